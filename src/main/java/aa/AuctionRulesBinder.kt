@@ -1,0 +1,84 @@
+package aa
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import app.selvovo.com.R
+import ui.binding.AuctionRulesDialogBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.tournament.c_2
+
+// Function reference to AuctionRulesDialogBinding.bind.
+class AuctionRulesBinder(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(
+    arity,
+	owner,
+	name,
+	signature,
+	flags
+), (View) -> AuctionRulesDialogBinding {
+
+    /**
+     * Looks up the required children in a fixed order. id always holds the one being looked up, so
+     * the exception names the first view that is missing.
+     */
+    override fun invoke(view: View): AuctionRulesDialogBinding {
+        var id = R.id.btnClose
+        val btnClose = c_2.e(R.id.btnClose, view) as ImageView?
+        if (btnClose != null) {
+            id = R.id.tvCurrentRateRange
+            val tvCurrentRateRange = c_2.e(R.id.tvCurrentRateRange, view) as TextView?
+            if (tvCurrentRateRange != null) {
+                id = R.id.tvDescription
+                val tvDescription = c_2.e(R.id.tvDescription, view) as TextView?
+                if (tvDescription != null) {
+                    id = R.id.tvInfoBalance
+                    val tvInfoBalance = c_2.e(R.id.tvInfoBalance, view) as TextView?
+                    if (tvInfoBalance != null) {
+                        id = R.id.tvRaiseStepSize
+                        val tvRaiseStepSize = c_2.e(R.id.tvRaiseStepSize, view) as TextView?
+                        if (tvRaiseStepSize != null) {
+                            id = R.id.tvTitle
+                            val tvTitle = c_2.e(R.id.tvTitle, view) as TextView?
+                            if (tvTitle != null) {
+                                // The root is cast to FrameLayout, so a layout with any other root
+                                // type throws ClassCastException.
+                                return AuctionRulesDialogBinding(
+                                    view as FrameLayout,
+                                    btnClose,
+                                    tvCurrentRateRange,
+                                    tvDescription,
+                                    tvInfoBalance,
+                                    tvRaiseStepSize,
+                                    tvTitle
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a child lookup returns null.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+        /**
+         * Single shared instance. The arity of 1 matches the one View parameter of bind.
+         */
+        val BINDER = AuctionRulesBinder(
+            1,
+            AuctionRulesDialogBinding::class.java,
+            "bind",
+            "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/AuctionRulesDialogBinding;",
+            0
+        )
+    }
+}

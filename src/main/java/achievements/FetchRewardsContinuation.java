@@ -1,0 +1,26 @@
+package achievements;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Holds the label and result of a suspended list call, so the call can resume.
+ */
+public final class FetchRewardsContinuation extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final ServiceStub service;
+    public FetchRewardsContinuation(ServiceStub owner, SuspendContinuation c) {
+        super(c);
+        this.service = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters list with this continuation so it picks up from the stored label instead of
+        // starting over.
+        return service.list(null, this);
+    }
+}

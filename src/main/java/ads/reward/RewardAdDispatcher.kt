@@ -1,0 +1,51 @@
+package ads.reward
+
+import addomain.AdDomain
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.mbridge.msdk.video.signal.communication.b_2
+import placement.AdPlacement
+import app.rewardedads.RewardedAdsController
+
+class RewardAdDispatcher(
+    private val controller: RewardedAdsController,
+    private val rewardResultStore: RewardResultStore
+) {
+
+    fun setRewardListener(
+        adDomain: AdDomain,
+        owner: Fragment,
+        handler: (Boolean?) -> Unit
+    ) {
+        // The same owner registering again replaces its earlier handler.
+        rewardResultStore.register(adDomain.name, owner, handler)
+    }
+
+    fun clearRewardListener(adDomain: AdDomain, owner: Fragment) {
+        rewardResultStore.unregister(owner, adDomain.name)
+    }
+
+    fun dispatch(
+        lifecycleOwner: LifecycleOwner,
+        adDomain: AdDomain,
+        extras: Map<String, Any>,
+        listener: (Boolean?) -> Unit,
+        checkConnection: Boolean = true,
+    ) {
+        val dispatchKey = adDomain.name
+        // Replaces any callback attached for this domain and drops a result held from an earlier
+        // request.
+        rewardResultStore.attachHandler(dispatchKey, listener)
+        b_2.E(
+            controller,
+            AdPlacement(adDomain.name, 2),
+            false,
+            extras,
+            false,
+            checkConnection,
+            null,
+            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) },
+            68
+        )
+    }
+}

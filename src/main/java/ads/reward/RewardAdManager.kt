@@ -1,0 +1,74 @@
+package ads.reward
+
+import addomain.AdDomain
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.selvovo.com.presentation.main.Hilt_MainActivity
+import com.mbridge.msdk.video.signal.communication.b_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import placement.AdPlacement
+import rewardedads.RewardedAdStatus
+import app.rewardedads.RewardedAdsController
+
+class RewardAdManager(
+    private val controller: RewardedAdsController,
+    private val rewardResultStore: RewardResultStore,
+    context: Hilt_MainActivity
+) {
+
+    val state: StateFlow<LoadingState> = controller.adState
+        .map { status ->
+            if (status == RewardedAdStatus.Pending) LoadingState.Loading else LoadingState.Ready
+        }
+        .stateIn(
+            context.lifecycleScope,
+            SharingStarted.Eagerly,
+            LoadingState.Loading
+        )
+
+    var rewardCallback: RewardCallback? = null
+
+    /**
+     * Registering again with the same owner replaces its earlier handler. A result held for this
+     * domain may be posted to it on the main thread.
+     */
+    fun setRewardByDomain(adDomain: AdDomain, owner: Fragment, handler: (Boolean?) -> Unit) {
+        rewardResultStore.register(adDomain.name, owner, handler)
+    }
+
+    fun removeRewardByDomain(adDomain: AdDomain, owner: Fragment) {
+        rewardResultStore.unregister(owner, adDomain.name)
+    }
+
+    fun showAd(
+        adDomain: AdDomain,
+        showShimmer: Boolean = false,
+        extras: Map<String, Any?> = emptyMap()
+    ) {
+        val dispatchKey = adDomain.name
+        rewardResultStore.attachHandler(dispatchKey) { reward ->
+            if (reward == true) {
+                rewardCallback?.onRewardEarned()
+            } else {
+                rewardCallback?.onRewardFailed()
+            }
+        }
+        val isStatsdConnected = !showShimmer
+        // Entries with null values are left out.
+        val enrichedConfig = extras.filterValues { it != null }.mapValues { it.value as Any }
+        b_2.E(
+            controller,
+            AdPlacement(adDomain.name, 2),
+            isStatsdConnected,
+            enrichedConfig,
+            false,
+            true,
+            null,
+            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) },
+            68
+        )
+    }
+}

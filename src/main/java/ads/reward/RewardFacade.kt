@@ -1,0 +1,89 @@
+package ads.reward
+
+import addomain.AdDomain
+import androidx.lifecycle.lifecycleScope
+import app.selvovo.com.presentation.main.Hilt_MainActivity
+import com.mbridge.msdk.video.signal.communication.b_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import placement.AdPlacement
+import rewardedads.RewardedAdStatus
+import app.rewardedads.RewardedAdsController
+
+internal class RewardFacade(
+    private val controller: RewardedAdsController,
+    private val rewardResultStore: RewardResultStore,
+    context: Hilt_MainActivity
+) {
+
+    private val listeners = mutableListOf<RewardListener>()
+
+    /**
+     * Pending maps to Loading and every other status to Ready. Collection starts at once in the
+     * activity's lifecycleScope and ends with it.
+     */
+    val state: StateFlow<RewardLoadState> = controller.adState
+        .map { status ->
+            if (status == RewardedAdStatus.Pending) RewardLoadState.Loading else RewardLoadState.Ready
+        }
+        .stateIn(
+            context.lifecycleScope,
+            SharingStarted.Eagerly,
+            RewardLoadState.Loading
+        )
+
+    fun addRewardListener(listener: RewardListener) {
+        listeners += listener
+        // The new listener is told at once whether an ad is pending.
+        listener.onChanged(controller.adState.value == RewardedAdStatus.Pending)
+    }
+
+    fun showAd(
+        adDomain: AdDomain,
+        extras: Map<String, Any>,
+        checkConnection: Boolean = false,
+        showComplete: () -> Unit = {},
+        callback: (Boolean?) -> Unit,
+    ) {
+        val dispatchKey = adDomain.name
+        // Attached before the request so its result has a receiver. A later showAd for the same
+        // domain replaces this callback.
+        rewardResultStore.attachHandler(dispatchKey, callback)
+        // Requests the rewarded ad; its result is handed to the store under the domain's key.
+        b_2.E(
+            controller,
+            AdPlacement(adDomain.name, 2),
+            false,
+            extras,
+            checkConnection,
+            true,
+            showComplete,
+            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) },
+            4
+        )
+    }
+
+    fun cancel() {
+        // Read before both slots are cleared, so it runs only once even if it triggers another
+        // cancel.
+        val callback = controller.onCancel
+        controller.onComplete = null
+        controller.onCancel = null
+        callback?.invoke()
+        RewardEventBus.emit(RewardEvent.Cancel)
+    }
+
+    fun addRewardListener(
+        adDomain: AdDomain,
+        owner: Any,
+        handler: (Boolean?) -> Unit
+    ) {
+        rewardResultStore.register(adDomain.name, owner, handler)
+    }
+
+    fun removeRewardListener(adDomain: AdDomain, owner: Any) {
+        rewardResultStore.unregister(owner, adDomain.name)
+    }
+}

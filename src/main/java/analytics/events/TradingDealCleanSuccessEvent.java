@@ -1,0 +1,14 @@
+package analytics.events;
+
+public final class TradingDealCleanSuccessEvent extends DealsBaseEvent {
+
+	/**
+	 * Name and variant 1 are forwarded unchanged to DealsBaseEvent.
+	 */
+	public static final TradingDealCleanSuccessEvent TRADING_DEAL_CLEAN_SUCCESS = new TradingDealCleanSuccessEvent("trading_deal_clean_success", 1);
+
+	public TradingDealCleanSuccessEvent(String name, int variant) {
+		super(name, variant);
+	}
+
+}

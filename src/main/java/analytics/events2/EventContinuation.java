@@ -1,0 +1,24 @@
+package analytics.events2;
+
+import coroutines.Continuation2;
+
+public final class EventContinuation extends Continuation2 {
+
+    public String name;
+    public long timestamp;
+    public int state;
+    public Object result;
+    public final ScreenChangeHandler owner;
+
+    public EventContinuation(ScreenChangeHandler screenChangeHandler, Continuation2 continuation) {
+        super(continuation);
+        this.owner = screenChangeHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return owner.handleScreenChange(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package analytics2;
+
+import achievements.ServiceStub;
+
+import coroutines.Continuation2;
+
+public final class FetchContinuation extends Continuation2 {
+    public int label;
+    public Object result;
+    public final ServiceStub this$0;
+
+    public FetchContinuation(ServiceStub notificationService, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = notificationService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so prizesList continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.prizesList(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package annotation;
+
+import core.AdornerLayerHost;
+
+/**
+ * Declares nothing beyond AdornerLayerHost. It serves only as a named type.
+ */
+public interface AnnotationContract extends AdornerLayerHost {
+
+}

@@ -1,0 +1,7 @@
+package annotation;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface AnnotationMarker {
+}

@@ -1,0 +1,27 @@
+package api;
+
+import achievements.ServiceStub;
+import coroutines.BaseContinuation;
+
+/**
+ * Saved state of one suspended statsV2 call, resumed through invokeSuspend.
+ */
+public final class StatsV2Continuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final ServiceStub stub;
+
+    public StatsV2Continuation(ServiceStub serviceStub, BaseContinuation $completion) {
+        super($completion);
+        this.stub = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags the resume so the suspending call continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        // The request is null because this call resumes a suspended call instead of starting one.
+        return this.stub.statsV2(null, this);
+    }
+}

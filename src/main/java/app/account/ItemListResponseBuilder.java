@@ -1,0 +1,13 @@
+package app.account;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * It has no setters. ItemListResponse creates it from its default instance.
+ */
+public final class ItemListResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ItemListResponseBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

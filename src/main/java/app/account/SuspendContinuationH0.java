@@ -1,0 +1,28 @@
+package app.account;
+
+import achievements.ServiceStub;
+import coroutines.Continuation2;
+
+/**
+ * Holds the state of a suspended listV2 call; resuming stores the result and re-enters listV2 with
+ * this object.
+ */
+public final class SuspendContinuationH0 extends Continuation2 {
+   public Object result;
+   public int state;
+   public final ServiceStub owner;
+
+   public SuspendContinuationH0(ServiceStub owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks the call as resumed for the suspending method
+      this.state |= Integer.MIN_VALUE;
+      ServiceStub stub = this.owner;
+      return stub.listV2(null, this);
+   }
+}

@@ -1,0 +1,28 @@
+package app.account;
+
+import achievements.ServiceStub;
+import coroutines.Continuation2;
+
+/**
+ * Holds the state of a suspended update call; resuming stores the result and re-enters update with
+ * this object.
+ */
+public final class SuspendContinuationX0 extends Continuation2 {
+   public Object result;
+   public int state;
+   public final ServiceStub owner;
+
+   public SuspendContinuationX0(ServiceStub owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks the call as resumed for the suspending method
+      this.state |= Integer.MIN_VALUE;
+      ServiceStub stub = this.owner;
+      return stub.update(null, this);
+   }
+}

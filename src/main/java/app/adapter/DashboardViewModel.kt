@@ -1,0 +1,220 @@
+package app.adapter
+
+import androidx.lifecycle.viewModelScope
+import app.challenge.DailyChallengesInteractor
+import app.coroutines.RewardsViewModel
+import app.selvovo.game.GlobalDomain
+import app.deals2.FeedsFlowProvider
+import app.domain.usecase.ExperienceRepositoryWrapper
+import app.domain.usecase.TaskDispatcher
+import app.event.StatePair
+import app.trading.CalculationViewModel
+import app.trading.CoinsService
+import app.tutorial.TutorialManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import localization.StringKeys
+import logging.LogHolder
+import ui.BaseViewModel
+
+class DashboardViewModel(
+    private val getTransactionsUseCase: TaskDispatcher,
+    private val isPremiumUseCase: TutorialManager,
+    private val calculationService: CalculationViewModel,
+    generalChallengesService: RewardsViewModel,
+    private val getDailyChallengesStatusUseCase: DailyChallengesInteractor,
+    private val observeUserEventUseCase: TutorialManager,
+    observeDailyChallengeFeedUseCase: FeedsFlowProvider,
+    getUserUseCase: TaskDispatcher,
+    coinsService: CoinsService,
+    observeUserLevelInfoUseCase: ExperienceRepositoryWrapper
+) : BaseViewModel() {
+
+    private val mutableState = MutableStateFlow(
+        DashboardState(
+            loading = false,
+            balanceLoading = false,
+            coins = 0,
+            balance = 0.0,
+            profit = 0.0,
+            invested = 0.0,
+            available = 0.0,
+            limits = 100,
+            transactions = emptyList(),
+            isPremium = false,
+            level = null,
+            levelProgress = 0.0f,
+            photoUrl = "",
+            customization = emptyList(),
+            challengesCount = 0,
+            exp = 0
+        )
+    )
+    val state = mutableState
+
+    /**
+     * Rendezvous channel: send suspends until a collector takes the message, and each message
+     * reaches only one collector.
+     */
+    private val eventChannel = Channel<DashboardMessage>()
+
+    /**
+     * Shown challenge count is indexOffset + currentIndex. Both are reset whenever the daily feed
+     * emits.
+     */
+    private var indexOffset = 0
+    private var currentIndex = 0
+
+    val events = eventChannel.receiveAsFlow()
+
+    init {
+        // 1. History (Transactions)
+        viewModelScope.launch {
+            mutableState.update { it.copy(loading = true) }
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    // Reads limits at call time, so the default of 100 in the initial state sets
+                    // how many transactions are requested.
+                    getTransactionsUseCase.sortAndLimit(GlobalDomain(), state.value.limits)
+                }
+            }.onSuccess { transactions ->
+                mutableState.update { it.copy(transactions = transactions, loading = false) }
+            }.onFailure {
+                mutableState.update { it.copy(loading = true) }
+                LogHolder.error(it)
+            }
+        }
+
+        // 2. Balance & Stats
+        viewModelScope.launch {
+            calculationService.runningState.collect { loading ->
+                mutableState.update { it.copy(balanceLoading = loading) }
+            }
+        }
+
+        viewModelScope.launch {
+            calculationService.stats.collect { stats ->
+                mutableState.update {
+                    it.copy(
+                        balance = stats.liveBalance,
+                        profit = stats.profit,
+                        invested = stats.invested,
+                        available = stats.availableBalance
+                    )
+                }
+            }
+        }
+
+        // 3. Premium Status
+        viewModelScope.launch {
+            isPremiumUseCase.premiumFlow().collect { isPremium ->
+                mutableState.update { it.copy(isPremium = isPremium) }
+            }
+        }
+
+        viewModelScope.launch {
+            observeUserEventUseCase.eventFlow().collect { event ->
+                if (event == StatePair.empty) {
+                    // Each empty event lowers the shown count by one. With offset 5, two events
+                    // show 4, then 3.
+                    setIndex(currentIndex - 1)
+                }
+            }
+        }
+
+        // 4. Coins
+        coinsService.spreadFlow
+            .onEach { coins -> mutableState.update { it.copy(coins = coins ?: 0) } }
+            .launchIn(viewModelScope)
+
+        // 5. Challenges
+        generalChallengesService.state
+            .onEach { resource ->
+                resource.onData {
+                    mutableState.update {
+                        // Adds to the existing count instead of replacing it, so repeated
+                        // emissions accumulate. A daily feed emission replaces the sum.
+                        it.copy(challengesCount = it.challengesCount + size)
+                    }
+                }.onFailure {
+                }
+            }
+            .launchIn(viewModelScope)
+
+        // 6. Daily Challenges
+        observeDailyChallengeFeedUseCase()
+            .onEach { count ->
+                currentIndex = 0
+                // Feed count becomes the new base and the index restarts at 0, so later decrements
+                // count down from this value.
+                indexOffset = count
+                mutableState.update { it.copy(challengesCount = count) }
+            }
+            .launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            // Runs once, at construction. A failure result is not handled here.
+            getDailyChallengesStatusUseCase()
+                .onData { data ->
+                    if (data.isEmpty()) {
+                        // Sent only when the status list is empty.
+                        showMessage(StringKeys.challenges, StringKeys.challengesNowAvailable)
+                    }
+                }
+        }
+
+        // 7. User Info & Photo
+        getUserUseCase.observeMarket()
+            .onEach { user ->
+                mutableState.update {
+                    // catch below ends this flow on the first upstream error, so user info stops
+                    // updating after that.
+                    it.copy(
+                        photoUrl = user.photoUrl,
+                        customization = user.customization
+                    )
+                }
+            }
+            .catch { }
+            .launchIn(viewModelScope)
+
+        observeUserLevelInfoUseCase()
+            .onEach { levelInfo ->
+                mutableState.update {
+                    // A null percent shows as 0 progress.
+                    it.copy(
+                        level = levelInfo.level.toInt(),
+                        levelProgress = levelInfo.percent?.toFloat() ?: 0f
+                    )
+                }
+            }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+
+    // The shown challenge count is the offset plus the current index
+    private fun setIndex(newIndex: Int) {
+        // Skips the update when the index is unchanged.
+        if (currentIndex != newIndex) {
+            currentIndex = newIndex
+            mutableState.update {
+                it.copy(
+                    challengesCount = indexOffset + newIndex
+                )
+            }
+        }
+    }
+
+    fun showMessage(title: StringKeys, text: StringKeys) {
+        // Launched so callers don't suspend while send waits for a collector.
+        viewModelScope.launch { eventChannel.send(DashboardMessage(title, text)) }
+    }
+}

@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.tournament.jobs.LobbyNavigator2;
+import app.tournament.jobs.LobbyTab;
+
+import com.yandex.div.internal.widget.tabs.TabView;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * One listener class for several tabs, selected by index.
+ */
+public final class ProfileTabClickListener implements View.OnClickListener {
+    public final int index;
+
+    public ProfileTabClickListener(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Indices 0 to 3 all go to the profile tab with a null argument. Only other values reach
+        // TabView.f with the clicked view.
+        switch (this.index) {
+            case 0:
+                AtomicLong nonceCounter = LobbyNavigator2.nonceCounter;
+                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                return;
+            case 1:
+                AtomicLong nonceCounter2 = LobbyNavigator2.nonceCounter;
+                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                return;
+            case 2:
+                AtomicLong nonceCounter3 = LobbyNavigator2.nonceCounter;
+                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                return;
+            case 3:
+                AtomicLong nonceCounter4 = LobbyNavigator2.nonceCounter;
+                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                return;
+            default:
+                TabView.f(view);
+        }
+    }
+}

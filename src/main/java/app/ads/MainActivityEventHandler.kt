@@ -1,0 +1,46 @@
+package app.ads
+
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.presentation.main.MainActivity
+import com.google.android.material.button.f_2
+import logging.LogHolder
+import app.splash.ToggleFlows
+
+/**
+ * kind selects both the branch and the expected argument type. An argument of another type throws
+ * ClassCastException at the cast.
+ */
+class MainActivityEventHandler(
+    private val activity: MainActivity,
+    private val kind: Int,
+) : (Any?) -> Any {
+    override fun invoke(o: Any?): Any {
+        when (kind) {
+            0 -> {
+                val s = o as String
+                LogHolder.tree.E("GDPR")
+                f_2.l()
+                activity.tradingViewModel.onEvent(ChartAction(false))
+                // Raises the same toggleA flag that startup sets when contents were already
+                // confirmed.
+                ToggleFlows.toggleA.value = true
+                return Unit
+            }
+            1 -> {
+                val longValue = o as Long
+                activity.tradingViewModel.onEvent(ReBoughtEvents(longValue))
+                return Unit
+            }
+            2 -> {
+                val domain = o as Domain
+                activity.tradingViewModel.onEvent(AppData(domain))
+                return Unit
+            }
+            else -> {
+                val doubleValue = o as Double
+                activity.tradingViewModel.onEvent(ChartAnnotation(doubleValue))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads
+
+import app.selvovo.com.presentation.main.MainActivity
+import com.google.android.material.button.f_2
+import logging.LogHolder
+import app.deeplink.LinkParams
+
+/**
+ * One class serves several callbacks. kind picks the branch, and any value other than 0 to 3 sends
+ * ChartStoreState.
+ */
+class MainActivityNavigationAction(
+    private val activity: MainActivity,
+    private val kind: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                activity.mainViewModel.onEvent(MainStartedEvent)
+                return Unit
+            }
+            1 -> {
+                LogHolder.tree.E("GDPR")
+                f_2.g()
+                activity.tradingViewModel.onEvent(ChartAction(true))
+                return Unit
+            }
+            2 -> {
+                activity.tradingViewModel.onEvent(BillingProductsHolder)
+                return Unit
+            }
+            3 -> {
+                val watcher: LinkParams = activity.navigationWatcher
+                val key = watcher.key
+                // Only kind 3 returns a value: key "a" and value "b" give "a/b". Every other kind
+                // returns Unit.
+                return "$key/${watcher.value}"
+            }
+            else -> {
+                activity.tradingViewModel.onEvent(ChartStoreState)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.ads;
+
+import j$.util.Objects;
+
+import app.deals.ProlongDealStateUpdater;
+
+import app.startup.DashboardAction;
+import app.startup.ActivatePostAd;
+
+import app.startup.ResetAction;
+
+import app.startup.DismissAction;
+
+import com.google.android.material.button.f_2;
+
+import kotlin.Unit;
+
+/**
+ * Flow collector for AdsViewModel; kind picks which stream's values it handles.
+ */
+public final class StateEmitter implements pv.j {
+    public final int kind;
+    public final AdsViewModel owner;
+
+    public StateEmitter(AdsViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object emit(Object obj, is.a_2 continuation) {
+        Unit unit = Unit.INSTANCE;
+        AdsViewModel viewModel = this.owner;
+        Object value;
+        switch (kind) {
+            case 0:
+                // Kind 0 expects a Boolean and passes it on with the fixed argument 5.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                viewModel.getUnlockRewardAdAt(new ProlongDealStateUpdater(booleanValue, 5));
+                return unit;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                boolean booleanValue2 = bool.booleanValue();
+                cx.a_2.a.getClass();
+                f_2.g(new Object[0]);
+                pv.s1_2 mutableStateFlow = viewModel.uiState;
+                // Retry loop: re-read the state and build a new copy until i accepts it.
+                do {
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.i(value, InitStatus.copy((InitStatus) value, false, bool, null, 11)));
+                // The idle effect is sent only when the flag is false and the user is premium.
+                if (!booleanValue2 && viewModel.launchDelegate.premium) {
+                    cx.a_2.a.getClass();
+                    f_2.g(new Object[0]);
+                    viewModel.sendEffect(AdsStateIdle.INSTANCE);
+                }
+                return unit;
+            default:
+                // Default kind expects a DashboardAction; any other subtype falls through with no
+                // change.
+                DashboardAction dashboardAction = (DashboardAction) obj;
+                pv.s1_2 uiState = viewModel.uiState;
+                cx.a_2.a.getClass();
+                Objects.toString(dashboardAction);
+                f_2.g(new Object[0]);
+                if (dashboardAction instanceof ActivatePostAd) {
+                    // This action is ignored while postActivateAd is already set.
+                    if (((InitStatus) uiState.getValue()).postActivateAd != null) {
+                        return unit;
+                    }
+                    // The destination is kept so resolveAdState can use it afterwards.
+                    viewModel.pendingAdId = new Integer(((ActivatePostAd) dashboardAction).destination);
+                    f_2.g();
+                    do {
+                        value = uiState.getValue();
+                    } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.TRUE, 7)));
+                    viewModel.resolveAdState();
+                } else if (dashboardAction instanceof ResetAction) {
+                    if (((InitStatus) uiState.getValue()).postActivateAd != null) {
+                        return unit;
+                    }
+                    f_2.g();
+                    do {
+                        value = uiState.getValue();
+                    } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.FALSE, 7)));
+                    viewModel.resolveAdState();
+                } else if (dashboardAction instanceof DismissAction) {
+                    // Dismiss is ignored while comebackBonus is set.
+                    if (((InitStatus) uiState.getValue()).comebackBonus) {
+                        return unit;
+                    }
+                    f_2.g();
+                    // The flag is cleared only when no post-activate ad is pending; the second
+                    // copy always runs.
+                    if (((InitStatus) uiState.getValue()).postActivateAd == null) {
+                        do {
+                            value = uiState.getValue();
+                        } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.FALSE, 7)));
+                    }
+                    do {
+                        value = uiState.getValue();
+                    } while (!uiState.i(value, InitStatus.copy((InitStatus) value, true, null, null, 13)));
+                    viewModel.resolveAdState();
+                }
+                return unit;
+        }
+    }
+}

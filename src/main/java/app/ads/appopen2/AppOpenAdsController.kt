@@ -1,0 +1,107 @@
+package app.ads.appopen2
+
+import app.ads.MainActivityNavigationAction
+import app.ads.appopen.AppOpenHandler
+import app.auth.FirebaseAuthHelper
+import app.functions.ServerHost
+import app.functions2.DispatchFunction2
+import certificates.CallbackWrapper
+import display.AdLoadHelper
+import interstitial.CallbackQueue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AppOpenAdsController(
+    private val adsGroupProvider: ServerHost,
+    private val logger: DispatchFunction2,
+) {
+    private var loadState: MainActivityNavigationAction? = null
+    private var loading: Boolean = false
+    private val callbackQueue = CallbackQueue()
+    private var enabled: Boolean = true
+    private val scope: CoroutineScope
+    private var loadJob: Job? = null
+    private var adConfig: AppOpenHandler? = null
+    private var maxRetries: Int = 5
+    private val attemptLimit: Int = 1
+    private var failedAttempts: Int = 0
+    private var loadAttempts: Int = 0
+    private var nextRetryTime: Long = 0L
+    private var loadStartTime: Long = 0L
+    private var retryPending: Boolean = false
+    private var limitReached: Boolean = false
+    private var extraAttemptAllowed: Boolean = false
+    private val readyState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    private var adsEnabled: Boolean = true
+    private var paused: Boolean = false
+
+    /**
+     * True only after a failure, and only when retries are disabled (negative) or used up:
+     * maxRetries 5 needs failedAttempts of 6 or more.
+     */
+    private fun canRetry() = failedAttempts > 0 && (maxRetries < 0 || failedAttempts - 1 >= maxRetries)
+
+    init {
+        val job = SupervisorJob()
+        // SupervisorJob keeps one failed child from cancelling the rest of the scope.
+        scope = CoroutineScope(job + Dispatchers.Main)
+        callbackQueue.failureListener = FirebaseAuthHelper(this, 29)
+    }
+
+    fun showAd(next: () -> Unit) {
+        val cache = AppOpenCache.cache
+        val skip = false
+        val stateText = "AppOpen: showAd noAd=${!AppOpenAdsController.isAdAvailable()} disabled=${!enabled} skip=$skip"
+        logger("AppOpenAdsController", stateText)
+        if (canRetry() && canRetry()) {
+            if (maxRetries < 0) {
+                logger("AppOpenAdsController", "AppOpen: showAd extra load attempt skipped because retries are disabled")
+            } else if (loadAttempts >= attemptLimit) {
+                val reachedText = "AppOpen: manual failed load attempts limit (" + attemptLimit + ") reached, extra attempt skipped"
+                if (!limitReached) {
+                    limitReached = true
+                    logger("AppOpenAdsController", reachedText)
+                }
+            } else {
+                // This grants one load beyond maxRetries and clears any scheduled retry.
+                extraAttemptAllowed = true
+                nextRetryTime = 0L
+                retryPending = false
+                logger("AppOpenAdsController", "AppOpen: showAd allowed one extra load attempt after max retries")
+            }
+        }
+
+        if (AppOpenAdsController.isAdAvailable() && enabled) {
+            val loadedAd = cache.ad
+            // If the ad is gone by the time it is read, continue without showing.
+            if (loadedAd == null) {
+                next()
+            } else {
+                logger("AppOpenAdsController", "AppOpen: showing")
+                val callback = CallbackAdapter(next)
+                // When no resumed activity exists, the task reports a show failure and then calls
+                // next.
+                AdLoadHelper.withResumedActivity(AppOpenTask(0, callbackQueue, callback), CallbackWrapper(callbackQueue, callback, loadedAd, 9))
+                // The cache is cleared right after hand-off, so the same ad is never shown twice.
+                cache.ad = null
+                cache.loadedAt = 0L
+            }
+        } else {
+            // With no ad or with showing disabled, the caller continues at once.
+            next()
+        }
+    }
+
+    companion object {
+        private var debug = false
+
+        // A cached ad counts as available for four hours after it was loaded.
+        fun isAdAvailable(): Boolean {
+            val cache = AppOpenCache.cache
+            return cache.ad != null && System.currentTimeMillis() - cache.loadedAt < 4L * 3600000L
+        }
+    }
+}

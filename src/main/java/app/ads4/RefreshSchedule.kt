@@ -1,0 +1,15 @@
+package app.ads4
+
+import app.clock.CloseAction
+
+/**
+ * intervalMillis is added to the load time to give lastFiredAt.
+ */
+class RefreshSchedule(
+    val intervalMillis: Long,
+    val wallClock: CloseAction,
+)
+{
+    /** Wall-clock time at which the next refresh is due. */
+    var lastFiredAt = 0L
+}

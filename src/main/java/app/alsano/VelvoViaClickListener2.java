@@ -1,0 +1,27 @@
+package app.alsano;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.velvovia.VelvoViaFragment;
+
+public final class VelvoViaClickListener2 implements View.OnClickListener {
+
+    public final int mode;
+    public final VelvoViaFragment fragment;
+
+    public VelvoViaClickListener2(VelvoViaFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+
+        // Mode 0 sends ErrorUtil.INSTANCE; every other mode sends StartAfterAd with afterAd false.
+        switch (this.mode) {
+            case 0 -> this.fragment.getViewModel().onAction(ErrorUtil.INSTANCE);
+            default ->
+                    this.fragment.getViewModel().onAction(new StartAfterAd(false));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.analytics
+
+import app.analytics3.AdFormat
+import app.analytics3.AnalyticsBridge
+import app.logging.AnalyticsDestination
+import app.logging.AnalyticsLogger
+import com.google.android.material.button.f_2
+
+object AnalyticsTracker {
+    var enabled = false
+    val CURRENCY_PATTERN = "^[A-Z]{3}$".toRegex()
+    /**
+     * The local log line is written before any check, so it appears even when tracking is
+     * disabled.
+     */
+    fun trackAdRevenue(adFormat: AdFormat, revenue: Double, screen: String?, placement: String, mediaSource: String) {
+        f_2.g(*arrayOf<Any>())
+        AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewAdRevenue", "$adFormat ${revenue} USD screen=$screen placement=$placement mediator=applovin mediaSource=$mediaSource")
+        // Revenue that is NaN, infinite, zero or negative is never forwarded.
+        if (!enabled || !revenue.isFinite() || revenue <= 0) return
+        val currency = "USD".uppercase()
+        if (!currency.matches(CURRENCY_PATTERN)) { f_2.H(); return }
+        // Bridge failures are caught here so that tracking never throws to the caller.
+        runCatching {
+            AnalyticsBridge.logAdRevenue(adFormat, revenue, currency,
+                if (screen.isNullOrBlank()) null else screen,
+                if (placement.isBlank()) null else placement,
+                if ("applovin".isBlank()) null else "applovin",
+                if (mediaSource.isBlank()) null else mediaSource)
+        }.onFailure { f_2.n(*arrayOf<Any>()) }
+    }
+    fun trackEvent(action: ActionName, params: Map<String, Any> = emptyMap()) {
+        f_2.g(*arrayOf<Any>())
+        AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewEvent", "${action.eventName} $params")
+        // The local log is still written when tracking is disabled; only the bridge call is
+        // skipped.
+        if (!enabled) return
+        runCatching { AnalyticsBridge.logEvent(action.eventName, params) }.onFailure { f_2.n(*arrayOf<Any>()) }
+    }
+    fun trackAction(action: ActionName) = trackEvent(action)
+    fun trackScreen(screen: RatingEvent) {
+        f_2.g(*arrayOf<Any>())
+        AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewScreen", screen.screenName)
+        if (!enabled) return
+        runCatching { AnalyticsBridge.logScreen(screen.screenName) }.onFailure { f_2.n(*arrayOf<Any>()) }
+    }
+}

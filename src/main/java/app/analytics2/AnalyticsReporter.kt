@@ -1,0 +1,251 @@
+package app.analytics2
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.appcompat.app.f0_2
+import androidx.core.content.edit
+import app.logging.AnalyticsDestination
+import app.logging.AnalyticsLogger
+import app.premium.AnalyticsSample
+import app.mappers.ExperimentalSubscribesSerializer
+import com.google.android.material.button.f_2
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.profile.Attribute
+import io.appmetrica.analytics.profile.UserProfile
+import kotlinx.serialization.json.Json
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+interface AnalyticsReporter {
+
+    companion object {
+
+        /**
+         * Remembers the last screen view so consecutive views with the same key are dropped.
+         */
+        var lastEvent: ScreenViewEvent? = null
+
+        val remoteConfig: FirebaseRemoteConfig by lazy {
+            FirebaseRemoteConfig.getInstance()
+        }
+
+        val sharedPreference: SharedPreferences by lazy {
+            Initializer.instance.context.getSharedPreferences("appmetrica_sample", Context.MODE_PRIVATE)
+        }
+
+        /**
+         * Set only after a remote fetch; a sample read from preferences is not kept here.
+         */
+        var cachedSettings: AnalyticsSample? = null
+
+        fun reportEvent(event: ScreenViewBase) {
+            // Only screen views are deduplicated; other events with equal keys always go through.
+            if (event is ScreenViewEvent && event.key == lastEvent?.key) {
+                return
+            }
+
+            // Recorded before sampling, so a screen view the sample skips still blocks an
+            // immediate repeat.
+            if (event is ScreenViewEvent) {
+                lastEvent = event
+            }
+
+            val isDefault = event.isDefault
+            val eventName = event.eventName
+            val key = event.key
+            val value = event.value
+            val param3 = event.param3
+
+            var isSkipEvent = false
+            // Default events bypass sampling and are always sent.
+            if (!isDefault) {
+                // Dates compare in UTC, so the sample window turns over at UTC midnight rather
+                // than local midnight.
+                val currentDate = ZonedDateTime.now(ZoneId.of("UTC")).toLocalDate()
+                var settings = cachedSettings
+                if (settings == null) {
+                    // A missing key or an unparsable date yields null, which forces the remote
+                    // fetch below.
+                    settings = runCatching {
+                        AnalyticsSample(
+                            id = checkNotNull(sharedPreference.getString("id", null)),
+                            startDate = LocalDate.parse(
+                                checkNotNull(sharedPreference.getString("start_date", null)),
+                                DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                            ),
+                            endDate = LocalDate.parse(
+                                checkNotNull(sharedPreference.getString("end_date", null)),
+                                DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                            ),
+                            isTest = sharedPreference.getBoolean("test", false),
+                            screens = sharedPreference.getBoolean("screens", false),
+                            uiClicks = sharedPreference.getStringSet("ui_clicks", null)?.toList()
+                                .orEmpty()
+                        )
+                    }.getOrNull()
+                }
+
+                // Stored sample is missing or expired: fetch a fresh one from remote config
+                if (settings == null || settings.endDate.isBefore(currentDate)) {
+                    // Cleared before fetching, so a failed decode leaves no stored sample behind.
+                    sharedPreference.edit {
+                        clear()
+                    }
+
+                    // ignoreUnknownKeys lets the remote JSON carry extra fields without failing
+                    // the decode.
+                    val json = Json { ignoreUnknownKeys = true }
+                    remoteConfig.getString("appmetrica_sample")
+                    f_2.g()
+                    val result = runCatching {
+                        json.decodeFromString(
+                            ExperimentalSubscribesSerializer.instance,
+                            remoteConfig.getString("appmetrica_sample")
+                        )
+                    }
+
+                    if (result.isFailure) {
+                        f_2.G()
+                    } else {
+                        val sample = result.getOrThrow()
+                        sample.toString()
+                        f_2.g()
+
+                        // A test sample caches a placeholder with MIN dates. It fails the window
+                        // check, so non-default events are skipped, and because its end date has
+                        // passed, the next call fetches again.
+                        cachedSettings = if (sample.isTest) {
+                            AnalyticsSample(
+                                "",
+                                LocalDate.MIN,
+                                LocalDate.MIN,
+                                false,
+                                false,
+                                emptyList()
+                            )
+                        } else {
+                            // Only non-test samples are stored. LocalDate.toString writes
+                            // yyyy-MM-dd, which matches the pattern read above.
+                            sample.apply {
+                                sharedPreference.edit {
+                                    putString("id", id)
+                                    putString(
+                                        "start_date",
+                                        startDate.toString()
+                                    )
+                                    putString("end_date", endDate.toString())
+                                    putBoolean("test", isTest)
+                                    putBoolean("screens", screens)
+                                    putStringSet(
+                                        "ui_clicks",
+                                        uiClicks.toSet()
+                                    )
+                                }
+                            }
+                        }
+
+                        settings = cachedSettings
+                    }
+                }
+
+                // Skipped by default, so a non-default event is not sent when no sample could be
+                // obtained.
+                isSkipEvent = true
+
+                if (settings != null) {
+                    val endDate = settings.endDate
+                    val startDate = settings.startDate
+                    val uiClick = if (event is ExtendedScreenEvent) event.uiClick else ""
+
+                    // The window includes both ends. Inside it, a screen view passes when screens
+                    // is on, and any event passes when its uiClick is listed. Events that are not
+                    // ExtendedScreenEvent use an empty uiClick.
+                    isSkipEvent = if ((startDate.isEqual(currentDate) || startDate.isBefore(currentDate))
+                        && (endDate.isEqual(currentDate) || endDate.isAfter(currentDate))
+                    ) !(event is ScreenViewEvent && settings.screens
+                            || uiClick in settings.uiClicks)
+                    else
+                        true
+                }
+            }
+
+            val logDestination =
+                if (event is ScreenViewEvent) AnalyticsDestination.AppMetrica else AnalyticsDestination.AppMetrica
+
+            val eventStr = if (event is ScreenViewEvent) {
+                "Screen"
+            } else {
+                "Event"
+            }
+
+            val logData = "isDefault: $isDefault $eventName: $key $value $param3 isSkipEvent: $isSkipEvent"
+
+            AnalyticsLogger.log(
+                logDestination,
+                eventStr,
+                logData
+            )
+
+            // Logged locally and to Crashlytics before the skip check, so skipped events still
+            // appear in both.
+            f_2.g()
+            Firebase.crashlytics.log("AnalyticsEvent: $eventName param1=$key param2=$value param3=$param3")
+
+            if (isSkipEvent) {
+                return
+            }
+
+            // Sent nested as {key: {value: param3}}.
+            val data = mapOf(Pair(key, mapOf(Pair(value, param3))))
+
+            AppMetrica.reportEvent(eventName, data)
+        }
+
+        fun reportProfileAttribute(attribute: f0_2) {
+            // Both casts throw if the attribute does not hold an EventValue and a String key.
+            val value = attribute.d as EventValue
+            value.toString()
+            f_2.g()
+
+            val key = attribute.c as String
+            val attributeName = "Attribute"
+            val attributeData = "key=$key value=$value"
+            AnalyticsLogger.log(
+                AnalyticsDestination.AppMetrica,
+                attributeName,
+                attributeData
+            )
+
+            val userProfile = UserProfile.newBuilder()
+                .apply {
+                    // A value outside these four types adds nothing, and an empty profile is still
+                    // reported.
+                    when (value) {
+                        is IncrementNumValue -> apply(
+                            Attribute.customCounter(key).withDelta(value.value.toDouble())
+                        )
+
+                        is SetNumValue -> apply(
+                            Attribute.customNumber(key).withValue(value.value.toDouble())
+                        )
+
+                        is StringValue -> apply(
+                            Attribute.customString(key).withValue(value.value)
+                        )
+
+                        is TrueBoolValue -> apply(
+                            Attribute.customBoolean(key).withValue(true)
+                        )
+                    }
+                }
+                .build()
+
+            AppMetrica.reportUserProfile(userProfile)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.analytics2;
+
+public final class SessionEvent2 extends androidx.appcompat.app.f0_2 {
+
+  /**
+   * Same type 2 and IncrementNumValue(1) shape as the reward request and impression events.
+   */
+  public static final SessionEvent2 INSTANCE = new SessionEvent2(2, "session", new IncrementNumValue(1));
+
+  public SessionEvent2(int type, Object key, Object value) {
+    super(type, key, value);
+  }
+
+}

@@ -1,0 +1,30 @@
+package app.analytics4;
+
+import kotlin.jvm.functions.Function0;
+import app.functions.TextHelpers;
+
+/**
+ * Logs only the batch size. kind 0 means a 413 response and any other kind means errors without an
+ * event_id. batch.events must be non-null.
+ */
+public final class IngestSplitMessage implements Function0 {
+    public final int kind;
+    public final QueryFilter batch;
+
+    public IngestSplitMessage(QueryFilter queryFilter, int kind) {
+        this.kind = kind;
+        this.batch = queryFilter;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        QueryFilter queryFilter = this.batch;
+        switch (i) {
+            case 0:
+                return TextHelpers.concatIntStrStr(queryFilter.events.size(), "Ingest returned 413 for ", " events; splitting in halves");
+            default:
+                return TextHelpers.concatIntStrStr(queryFilter.events.size(), "Ingest error without event_id for ", " events; isolating by halves");
+        }
+    }
+}

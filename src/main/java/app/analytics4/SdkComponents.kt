@@ -1,0 +1,28 @@
+package app.analytics4
+
+import analytics.auth.AuthClient
+import androidx.compose.foundation.lazy.layout.y0_2
+import app.dispatch.AppGateway
+import io.grpc.internal.o_2
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Groups the shared dependencies that SDK components read through SdkDependencies.
+ */
+internal class SdkComponents(
+    val env: AnalyticsEnvironment,
+    val sessions: SessionHolder,
+    val auth: AuthClient,
+    val coordinator: UploadScheduler,
+    val recorder: o_2,
+    val collectors: AppGateway,
+    val scheduler: AppGateway,
+    val flush: y0_2,
+) : SdkDependencies {
+    companion object {
+        /**
+         * One shared empty params object. JsonObject is read-only, so every event can reuse it.
+         */
+        val EMPTY_PARAMS = JsonObject(emptyMap())
+    }
+}

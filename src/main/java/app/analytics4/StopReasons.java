@@ -1,0 +1,9 @@
+package app.analytics4;
+
+/**
+ * Shared results for each stop reason, created once and reused.
+ */
+public abstract class StopReasons {
+    public static final DoneResult CANCELLED = new DoneResult(new Stopped(AccountRepository.CANCELLED));
+    public static final DoneResult BUDGET_EXHAUSTED = new DoneResult(new Stopped(AccountRepository.BUDGET_EXHAUSTED));
+}

@@ -1,0 +1,12 @@
+package app.assistant.activated
+
+import ui.StateViewModel
+
+/**
+ * Starts from a fresh TimerState. The constructor argument is not stored.
+ */
+class AssistantActivatedViewModel(deps: AssistantActivatedAction) : StateViewModel<InitialState, TimerState>(TimerState()) {
+
+    // Actions cause no state change
+    fun onAction(action: AssistantActivatedAction) = Unit
+}

@@ -1,0 +1,38 @@
+package app.auction;
+
+import android.view.View;
+
+import androidx.lifecycle.b1_2;
+
+import app.selvovo.com.presentation.auction.AuctionFragment;
+
+import async.CoroutineLauncher;
+
+/**
+ * One listener type serves several views; index picks the action.
+ */
+public final class AuctionClickListener implements View.OnClickListener {
+    public final int index;
+    public final AuctionFragment fragment;
+
+    public AuctionClickListener(AuctionFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index) {
+            // Indexes 0 and 1 both launch the sync on the view model's own scope.
+            case 0:
+            case 1:
+                LotDetailViewModel viewModel = this.fragment.getViewModel();
+                CoroutineLauncher.launch(b1_2.i(viewModel), null, null, new AuctionSyncContinuation(viewModel, null, 2), 3);
+                return;
+            // Any other index takes the Glide branch.
+            default:
+                com.bumptech.glide.d_2.c(this.fragment).q();
+                return;
+        }
+    }
+}

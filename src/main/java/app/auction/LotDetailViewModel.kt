@@ -1,0 +1,133 @@
+package app.auction
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.chart.BitmapPoolAdapter
+import app.deals2.FeedsFlowProvider
+import app.lazylayout.AuctionRepositoryHolder
+import app.trading.CalculationViewModel
+import auction.AuctionDetail
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ui.BaseViewModel
+
+/**
+ * Shows one lot; values from the live price and bet feeds are laid over whichever detail was last
+ * loaded.
+ */
+class LotDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    val calculationService: CalculationViewModel,
+    val getLotItemDetailUseCase: AuctionRepositoryHolder,
+    val getLotItemUseCase: AuctionRepositoryHolder,
+    val observeAuctionChangePriceUseCase: FeedsFlowProvider,
+    val observeAuctionBetUseCase: FeedsFlowProvider,
+    val getUserIdUseCase: BitmapPoolAdapter,
+) : BaseViewModel() {
+
+    val uiState = MutableStateFlow(AuctionState(false, true, 0L, null, false))
+    val priceValueFlow = MutableStateFlow(BalanceState(0.0))
+    /**
+     * CONFLATED keeps only the newest unread PriceEvent, so trySend never fails for lack of room
+     * and an older unread event is replaced.
+     */
+    val eventBus = Channel<PriceEvent>(Channel.CONFLATED)
+
+    companion object {
+        // Shared by every instance, and exposed to Java as a static field.
+        @JvmField
+        var lastRefreshTime: Long = 0
+    }
+
+    var lotId: String? = null
+    /**
+     * Both stay null until their feed emits; while null, the loaded value passes through
+     * unchanged.
+     */
+    var itemPriceOverride: Double? = null
+    var statsValueOverride: Double? = null
+    var loadJob: Job? = null
+
+    init {
+        val id = savedStateHandle.get<Int>("id")
+        viewModelScope.launch {
+            // If the detail is not loaded yet, this does nothing; the stored override is still
+            // applied once the load finishes.
+            observeAuctionChangePriceUseCase().collect { price ->
+                itemPriceOverride = price
+                applyPriceOverrides()
+            }
+        }
+        viewModelScope.launch {
+            observeAuctionBetUseCase().collect { value ->
+                statsValueOverride = value
+                applyPriceOverrides()
+            }
+        }
+        viewModelScope.launch {
+            calculationService.balance.collect { balance ->
+                priceValueFlow.value = BalanceState(balance)
+            }
+        }
+        viewModelScope.launch {
+            lotId = getUserIdUseCase()
+        }
+        // A missing or zero id loads through getLotItemUseCase instead of by id.
+        if (id == null || id == 0) {
+            viewModelScope.launch {
+                val detail = getLotItemUseCase()
+                uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+            }
+        } else {
+            viewModelScope.launch {
+                val detail = getLotItemDetailUseCase(id)
+                uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+            }
+        }
+        viewModelScope.launch {
+            lastRefreshTime = System.currentTimeMillis()
+        }
+    }
+
+    fun refreshLotDetail() {
+        com.google.android.material.button.f_2.g()
+        // The item id comes from the loaded detail, so this does nothing before the first load.
+        val currentData = uiState.value.detail ?: return
+        viewModelScope.launch {
+            val detail = getLotItemDetailUseCase(currentData.item.id)
+            uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+        }
+    }
+
+    fun onBetClicked() {
+        val lot = uiState.value.detail ?: return
+        val item = lot.item
+        val priceEvent = PriceEvent(item.id, item.currentPrice.toString())
+        eventBus.trySend(priceEvent)
+    }
+
+    fun applyPriceOverrides() {
+        val detail = uiState.value.detail
+        if (detail != null) {
+            val updatedDetail = detail.withPriceOverrides()
+            uiState.update { currentState ->
+                currentState.copy(
+                    detail = updatedDetail
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds a new AuctionDetail; only currentPrice and stats.value are replaced, and only when an
+     * override is set.
+     */
+    fun AuctionDetail.withPriceOverrides(): AuctionDetail {
+        val updatedItem = itemPriceOverride?.let { item.copy(currentPrice = it) } ?: item
+        val updatedStats = statsValueOverride?.let { stats.copy(value = it) } ?: stats
+        return AuctionDetail(updatedItem, updatedStats)
+    }
+}

@@ -1,0 +1,24 @@
+package app.auction.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * setValue writes the owner id of OwnedItemIds, not a list entry. addAllValues appends to the item
+ * ids already present.
+ */
+public final class ListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setValue(String value) {
+        copyOnWrite();
+        OwnedItemIds.setOwnerId((OwnedItemIds) this.instance, value);
+    }
+
+    public final void addAllValues(Iterable<String> values) {
+        copyOnWrite();
+        OwnedItemIds.addAllItemIds((OwnedItemIds) this.instance, values);
+    }
+
+    public ListBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auction.proto;
+
+import achievements.ServiceStub;
+import coroutines.Continuation2;
+
+public final class OffersContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final ServiceStub delegate;
+
+    public OffersContinuation(ServiceStub serviceStub, Continuation2 completion) {
+        super(completion);
+        this.delegate = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption for listLight, while the low bits of label keep its
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.listLight(null, this);
+    }
+}

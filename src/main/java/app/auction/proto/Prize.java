@@ -1,0 +1,129 @@
+package app.auction.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Prize extends GeneratedMessageLite<Prize, PrizeBuilder> implements MessageLiteOrBuilder {
+    public static final int ACTIVE_FROM_FIELD_NUMBER = 9;
+    public static final int ACTIVE_TO_FIELD_NUMBER = 10;
+    public static final int AMOUNT_FIELD_NUMBER = 5;
+    public static final int BOUGHT_FIELD_NUMBER = 6;
+    public static final int CATEGORY_FIELD_NUMBER = 3;
+    public static final int CODE_FIELD_NUMBER = 14;
+    public static final int COLOUR_FIELD_NUMBER = 11;
+    private static final Prize DEFAULT_INSTANCE = new Prize();
+    public static final int ICON_FIELD_NUMBER = 7;
+    public static final int ID_FIELD_NUMBER = 1;
+    public static final int IS_UNLIMITED_FIELD_NUMBER = 12;
+    public static final int MARKET_TYPE_FIELD_NUMBER = 13;
+    private static volatile Parser<Prize> PARSER = null;
+    public static final int POINTS_FIELD_NUMBER = 15;
+    public static final int PRICE_FIELD_NUMBER = 8;
+    public static final int RARITY_FIELD_NUMBER = 4;
+    public static final int TITLE_FIELD_NUMBER = 2;
+    private long activeFrom_;
+    private long activeTo_;
+    private int amount_;
+    private int bought_;
+    private ItemCategory category_;
+    private int id_;
+    private boolean isUnlimited_;
+    private String title_ = "";
+    private String rarity_ = "";
+    private String icon_ = "";
+    private String colour_ = "";
+    private String price_ = "";
+    private String marketType_ = "";
+    private String code_ = "";
+    private String points_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Prize.class, DEFAULT_INSTANCE);
+    }
+
+    public static Prize getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Prize getEmptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final int getAmount() {
+        return this.amount_;
+    }
+
+    public final int getBought() {
+        return this.bought_;
+    }
+
+    public final ItemCategory getCategory() {
+        ItemCategory itemCategory = this.category_;
+        return itemCategory == null ? ItemCategory.getSharedInstance() : itemCategory;
+    }
+
+    public final String getCode() {
+        return this.code_;
+    }
+
+    public final String getColour() {
+        return this.colour_;
+    }
+
+    public final String getIcon() {
+        return this.icon_;
+    }
+
+    public final int getId() {
+        return this.id_;
+    }
+
+    public final String getPoints() {
+        return this.points_;
+    }
+
+    public final String getPrice() {
+        return this.price_;
+    }
+
+    public final String getRarity() {
+        return this.rarity_;
+    }
+
+    public final String getTitle() {
+        return this.title_;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Prize();
+            case NEW_BUILDER:
+                return new PrizeBuilder(getDefaultInstance());
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0000\u0001\u000f\u000f\u0000\u0000\u0000\u0001\u0004\u0002Ȉ\u0003\t\u0004Ȉ\u0005\u0004\u0006\u0004\u0007Ȉ\bȈ\t\u0002\n\u0002\u000bȈ\f\u0007\rȈ\u000eȈ\u000fȈ", new Object[]{"id_", "title_", "category_", "rarity_", "amount_", "bought_", "icon_", "price_", "activeFrom_", "activeTo_", "colour_", "isUnlimited_", "marketType_", "code_", "points_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<Prize> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Prize.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

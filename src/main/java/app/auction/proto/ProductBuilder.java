@@ -1,0 +1,13 @@
+package app.auction.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for Product messages; it declares no setters of its own.
+ */
+public final class ProductBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ProductBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auction.proto;
+
+import achievements.ServiceStub;
+import coroutines.Continuation2;
+
+/**
+ * Resume frame for receiveV3; invokeSuspend re-enters receiveV3 with this frame as its
+ * continuation.
+ */
+public final class ReceiveV3Continuation extends Continuation2 {
+    public Object result;
+    public int flags;
+    public final ServiceStub delegate;
+
+    public ReceiveV3Continuation(ServiceStub serviceStub, Continuation2 continuation) {
+        super(continuation);
+        this.delegate = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the re-entered call can read it here.
+        this.result = result;
+        // Marks the call as resumed before re-entering the suspend function.
+        this.flags |= Integer.MIN_VALUE;
+        return this.delegate.receiveV3(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.auction.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds nothing beyond the base Builder; the message holds all state.
+ */
+public final class SearchBuilderBase extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SearchBuilderBase(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,49 @@
+package app.auction.sync
+
+import android.content.Context
+import analytics5.JsonCodec
+import analytics5.MessageCatalog
+import app.auth.flow.AuthRepository
+import app.rpc2.ListClient
+import app.state2.ItemState
+import billing2.Logger2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AchievementsRepository(
+    private val context: Context,
+    private val logger: Logger2,
+    private val authenticatorImpl: AuthRepository,
+    private val achievementsMemorySource: ItemState,
+    private val json: JsonCodec,
+    private val achievementsClient: ListClient
+) {
+    /**
+     * Built on first access, so the decoder is only created if something reads it.
+     */
+    private val diChoices by lazy {
+        MessageCatalog.decoderOf(
+            ChoicesDto.serializer()
+        )
+    }
+
+    // Loads only when the in-memory list is still empty.
+    suspend fun loadAchievementsIfEmpty() = run {
+        if (achievementsMemorySource.value.isEmpty()) {
+            // The fetch runs on the IO dispatcher so the caller's thread is not blocked.
+            withContext(Dispatchers.IO) { loadBonuses() }
+        }
+        // Returns the current list either way, so a failed or empty load still yields an empty
+        // list.
+        achievementsMemorySource.value
+    }
+
+    suspend fun loadAchievementsFor(username: String?) = run {
+        // A non-null username takes precedence; only when it is null is a token fetched and used
+        // in its place.
+        val token: String = username ?: authenticatorImpl.getFirebaseToken()
+        withContext(Dispatchers.IO) { fetchAchievements(token) }
+    }
+
+    companion object
+}

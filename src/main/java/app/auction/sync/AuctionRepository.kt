@@ -1,0 +1,52 @@
+package app.auction.sync
+
+import auction.LotItem
+import billing2.Logger2
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Provides the active auction lot, keeping the last one in memory together with the user token
+ * it was loaded for.
+ */
+internal class AuctionRepository(
+    private val auctionMemorySource: PairChannelState,
+    private val auctionClient: AuctionServiceClient,
+    private val auctionDao: TournamentWinnerDao,
+    private val authenticator: AuthRepository,
+    private val json: JsonCodec,
+    logger: Logger2,
+) {
+
+    /**
+     * Returns the active auction [LotItem].
+     *
+     * The lot cached in memory is returned when it was stored for the current token and its
+     * active period has not ended yet; otherwise it is loaded on the IO dispatcher.
+     */
+    suspend fun fetchSession(): LotItem {
+        // Read first because the memory entry is valid only for the token it was stored with.
+        val token = authenticator.getFirebaseToken()
+
+        // Memory hit
+        val cached = auctionMemorySource.pair
+        // A hit needs the same token and a lot whose activeTo is still in the future; a lot ending
+        // now counts as expired.
+        if (
+            cached != null &&
+            cached.first == token &&
+            cached.second.activeTo.after(Date())
+        ) {
+            return cached.second
+        }
+
+        // On a miss, the network call runs on the IO dispatcher.
+        return withContext(Dispatchers.IO) { fetchFromNetwork(token) }
+    }
+
+    // Loads the lot for the given token from the auction service.
+    private suspend fun fetchFromNetwork(token: String): LotItem =
+        auctionClient.fetchActiveLot(token)
+
+}

@@ -1,0 +1,24 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+import io.grpc.internal.o_2;
+
+public final class BContinuation extends BaseContinuation {
+
+    public int label;
+    public final o_2 owner;
+    public Object result;
+
+    public BContinuation(o_2 owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resume in the sign bit so B continues from label rather than starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.B(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame owned by a d_2.
+ */
+public final class ChartRangeContinuation extends ContinuationImpl {
+    /**
+     * symbol is the only local kept besides result.
+     */
+    public String symbol;
+    public Object result;
+    public final com.google.android.material.datepicker.d_2 owner;
+    public int resumeState;
+
+    public ChartRangeContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.e(null, this);
+    }
+}

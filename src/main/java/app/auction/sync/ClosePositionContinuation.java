@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import app.adapter2.GenericDelegate;
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame for GenericDelegate.pollWhileActive. Only result and resumeState survive a
+ * suspension.
+ */
+public final class ClosePositionContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeState;
+    public final GenericDelegate owner;
+
+    public ClosePositionContinuation(GenericDelegate owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.pollWhileActive(this);
+    }
+}

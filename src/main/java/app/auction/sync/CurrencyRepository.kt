@@ -1,0 +1,416 @@
+package app.auction.sync
+
+import app.selvovo.com.data.entity.JsonCurrencyPair
+import app.selvovo.com.data.entity.JsonSettings
+import app.selvovo.com.domain.models.CurrencyPair
+import s6.CandlestickDao
+import deals.DealsState
+import app.selvovo.game.CandlestickItem
+import app.selvovo.game.ChartType
+import app.selvovo.game.DealStatus
+import app.selvovo.game.Pagination
+import app.selvovo.game.Settings2
+import app.selvovo.game.TimeFrame
+import app.selvovo.game.TradeSettings
+import billing2.Logger2
+import mappers.toExternalCandle
+import mappers.toExternalDeal
+import app.state2.ScreenState
+import app.prefs.AppSettingsStore
+import app.auth.flow.RemoteConfigRepository
+import app.notification.BaseBuilder
+import app.rpc2.MetaClient
+import app.rpc2.RecordClient
+import app.rpc2.ScoreStub
+import app.rpc2.SecureStubHolder
+import app.data.InfoMessagesSource
+import storage.dataStore
+import trades.TradeItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import java.util.Date
+
+/**
+ * Caches countries, pairs and params in memory, then in local storage, then fetches them from the
+ * network; the local copies count only while their stored version matches the remote config.
+ */
+internal class CurrencyRepository(
+    private val tradeMemorySource: ScreenState,
+    private val localPreferences: AppSettingsStore,
+    private val client: ScoreStub,
+    private val candlestickClient: SecureStubHolder,
+    private val settingsClient: MetaClient,
+    private val tournamentOrderClient: RecordClient,
+    private val remoteSource: RemoteConfigRepository,
+    private val candlestickDao: CandlestickDao,
+    private val appStorage: InfoMessagesSource,
+    private val json: Json,
+    private val logger: Logger2,
+) {
+
+    /**
+     * These locks live in the companion, so every instance shares them, and concurrent loads of
+     * the same cache run one at a time instead of fetching twice.
+     */
+    companion object {
+        private val countriesMutex = Mutex()
+        private val pairsMutex = Mutex()
+        private val paramsMutex = Mutex()
+
+    }
+
+    suspend fun emitTrades(tradeItem: TradeItem) {
+        tradeMemorySource.events.emit(tradeItem)
+    }
+
+    suspend fun syncCandlesticks(
+        timeFrame: TimeFrame,
+        currencyPair: CurrencyPair,
+        limit: Int,
+        offset: Int?
+    ): List<CandlestickItem> {
+        val response = withContext(Dispatchers.IO) {
+            candlestickClient.getCandlesticks(timeFrame, currencyPair, limit, offset)
+        }
+        // Keeps the first candle for each date; the same deduplicated list is both stored and
+        // returned, so the cache and the caller agree.
+        val distinctItems = response.distinctBy { it.date }
+        // Stored rows for this time frame and pair are deleted before the new ones are inserted,
+        // whatever the offset.
+        candlestickDao.deleteCandlesticks(timeFrame.value, currencyPair.pair)
+        val entities = distinctItems.map {
+            toExternalCandle(
+                item = it,
+                currencyPair = currencyPair,
+                timeFrame = timeFrame
+            )
+        }
+        candlestickDao.insertCandlesticks(entities)
+        return distinctItems
+    }
+
+    fun getCachedCandlesticks(
+        timeFrame: TimeFrame,
+        currencyPair: CurrencyPair,
+        fromDate: Long,
+        toDate: Long
+    ): ArrayList<CandlestickItem> {
+        val rows = candlestickDao.selectCandlesticks(
+            timeFrame = timeFrame.value,
+            currencyPair = currencyPair.pair,
+            fromDate = fromDate,
+            toDate = toDate
+        )
+        val items = ArrayList<CandlestickItem>(rows.size)
+        rows.forEach { row ->
+            val item = CandlestickItem(
+                date = Date(row.date),
+                open = row.open,
+                high = row.high,
+                low = row.low,
+                close = row.close,
+                current = row.current,
+                currencyPair = currencyPair,
+                timeFrame = timeFrame,
+                changePercent = row.changePercent,
+                dailyHighest = row.dailyHighest,
+                dailyLowest = row.dailyLowest
+            )
+            items.add(item)
+        }
+        return items
+    }
+
+    suspend fun getCountries(): Map<String, Int> {
+        countriesMutex.withLock {
+            // An empty map means not loaded yet; an empty network result stays empty, so the next
+            // call fetches again.
+            if (tradeMemorySource.map.isEmpty()) {
+                val remoteVersion = remoteSource.config.value.versions["countries"]
+                val localVersion = localPreferences.getCachedVersionCode("countries")
+                logger.logDebugWithTag(
+                    "Countries cache",
+                    "Versions: L$localVersion R$remoteVersion"
+                )
+                // The stored copy is only valid while its version matches the remote one
+                if (remoteVersion != null &&
+                    remoteVersion == localPreferences.getCachedVersionCode("countries") &&
+                    remoteVersion != -1L
+                ) {
+                    // first() reads one snapshot of the stored data; an empty stored map falls
+                    // through to the network.
+                    val local = appStorage.context.dataStore.data.map { it.countriesMap }.first()
+                    if (local.isNotEmpty()) {
+                        logger.logDebugWithTag(
+                            "Countries cache",
+                            "Return local cache"
+                        )
+                        tradeMemorySource.map = local
+                        return local
+                    }
+                }
+                val result = withContext(Dispatchers.IO) {
+                    settingsClient.getCountries()
+                }
+                tradeMemorySource.map = result
+                logger.logDebugWithTag(
+                    "Countries cache",
+                    "Save cache"
+                )
+                appStorage.context.dataStore.updateData {
+                    it.toBuilder().putAllCountries(result).build()
+                }
+                // With no remote version, 0 is saved; a null remote version never matches, so that
+                // copy is reused only once the remote config reports 0.
+                localPreferences.setCacheVersion(remoteVersion ?: 0L, "countries")
+                return result
+            } else {
+                logger.logDebugWithTag(
+                    "Countries cache",
+                    "Return memory cache"
+                )
+                return tradeMemorySource.map
+            }
+        }
+    }
+
+    suspend fun getDeals(
+        builder: BaseBuilder,
+        status: DealStatus,
+        count: Int?,
+        pageToken: String?
+    ): Pagination {
+        // Completed deals sort on their completion time field, all others on creation time.
+        val field = if (status == DealStatus.COMPLETED) {
+            "-COMPLETED_AT"
+        } else {
+            "-CREATED_AT"
+        }
+        val result = withContext(Dispatchers.IO) {
+            client.items(builder, status, count, pageToken, field)
+        }
+        // Equal start and end tokens mean this page is the last one.
+        val hasMore = result.pagination.endToken != result.pagination.startToken
+
+        logger.logDebugWithTag("DealsService", "getDeals status $status hasMore $hasMore")
+        return Pagination(
+            data = result.itemsList.map {
+                // Each deal's pair must appear in getPairs(), or !! throws; after the first call
+                // getPairs() answers from memory under its lock.
+                val item = it.toExternalDeal(json, logger)
+                    .copy(
+                        currencyPair = getPairs().firstOrNull { pair -> pair.pair == it.pair }!!
+                    )
+                item
+            },
+            nextPageToken = result.pagination.endToken,
+            hasMore = hasMore
+        )
+
+    }
+
+    suspend fun getPairs(): List<CurrencyPair> {
+        pairsMutex.withLock {
+            // A non-empty list means loaded; an empty network result is fetched again next time.
+            if (tradeMemorySource.list.isNotEmpty()) {
+                logger.logDebugWithTag(
+                    "Pairs cache",
+                    "Return memory cache"
+                )
+                return tradeMemorySource.list
+            } else {
+                val remoteVersion = remoteSource.config.value.versions["pairs"]
+                logger.logDebugWithTag(
+                    "Pairs cache",
+                    "Versions: L${localPreferences.getCachedVersionCode("pairs")} R$remoteVersion"
+                )
+                if (remoteVersion != null &&
+                    remoteVersion == localPreferences.getCachedVersionCode("pairs") &&
+                    remoteVersion != -1L
+                ) {
+                    val cached = localPreferences.getCachedValue("pairs")
+                    if (cached != null) {
+                        // A stored value that fails to decode falls through to a network fetch
+                        // instead of failing the call.
+                        runCatching {
+                            json.decodeFromString<List<JsonCurrencyPair>>(cached)
+                        }.onSuccess { local ->
+                            logger.logDebugWithTag(
+                                "Pairs cache",
+                                "Return local cache"
+                            )
+                            val pairs = local.map { CurrencyPair(it.pair, it.name, it.precision) }
+                            tradeMemorySource.list = pairs
+                            return pairs
+                        }
+                    }
+                }
+                val result = withContext(Dispatchers.IO) {
+                    settingsClient.getPairs()
+                }
+                tradeMemorySource.list = result
+                // If encoding fails, neither the value nor the version is saved, but the fetched
+                // list is still kept in memory and returned.
+                runCatching {
+                    json.encodeToString(
+                        result.map {
+                            JsonCurrencyPair(it.pair, it.name, it.isActive, it.precision, it.isAvailable)
+                        }
+                    )
+                }.onSuccess { local ->
+                    logger.logDebugWithTag(
+                        "Pairs cache",
+                        "Save cache"
+                    )
+                    localPreferences.setCachedValue("pairs", local)
+                    // The version is written only after the value, so a matching version always
+                    // has a value saved with it.
+                    localPreferences.setCacheVersion(remoteVersion ?: 0L, "pairs")
+                }
+                return result
+            }
+        }
+    }
+
+    suspend fun fetchPairsBySet(set: Set<String>) = withContext(Dispatchers.IO) {
+        client.getPairs(set)
+    }
+
+    suspend fun getParams(): Settings2 {
+        paramsMutex.withLock {
+            val memory = tradeMemorySource.settings
+            if (memory == null) {
+                val remoteVersion = remoteSource.config.value.versions["params"]
+                val localVersionCode = localPreferences.getCachedVersionCode("params")
+                logger.logDebugWithTag(
+                    "Params cache",
+                    "Versions: L$localVersionCode R$remoteVersion"
+                )
+                // Check version
+                if (remoteVersion != null && remoteVersion == localVersionCode && remoteVersion != -1L) {
+                    val localVersion = localPreferences.getCachedValue("params")
+                    if (localVersion != null) {
+                        val local = runCatching {
+                            json.decodeFromString<JsonSettings>(localVersion)
+                        }.getOrNull()
+
+                        // A stored copy with no available pair is treated as unusable and
+                        // refetched.
+                        if (local != null && local.pairs.any { it.isAvailable }) {
+                            logger.logDebugWithTag(
+                                "Params cache",
+                                "Return local cache"
+                            )
+                            return local.toSettings().also {
+                                tradeMemorySource.settings = it
+                            }
+                        }
+                    }
+                }
+                // Also fills the memory cache, so later calls return it.
+                return cacheParams()
+            } else {
+                logger.logDebugWithTag(
+                    "Params cache",
+                    "Return memory cache"
+                )
+                return memory
+            }
+        }
+    }
+
+    fun observeTrades() = tradeMemorySource.state.asStateFlow()
+
+    fun getDomainSettings(domain: String): TradeSettings {
+        val timeFrame = localPreferences.getTimeChart(domain)
+        val chartType = localPreferences.getChartType(domain)
+        val pair = localPreferences.getCurrencyCode(domain)
+        // A stored 0 means no multiplier and becomes null; the key uses the upper-cased domain, so
+        // "spot" and "SPOT" share one value.
+        val multiplier = localPreferences.getPrefs()
+            .getInt("multiplier_${domain.uppercase()}", 0).takeIf { it != 0 }
+        return TradeSettings(
+            timeFrame = timeFrame,
+            chartType = chartType,
+            currencyPair = pair,
+            multiplier = multiplier
+        )
+    }
+
+    fun saveDomainSettings(domain: String, settings: TradeSettings) {
+        // Saving time chart, and chart type
+        localPreferences.setTimeChart(domain, settings.timeFrame)
+        localPreferences.setChartType(domain, settings.chartType)
+        localPreferences.setCurrencyCode(domain, settings.currencyPair)
+        // A null multiplier leaves any stored value in place; it is never cleared here.
+        settings.multiplier?.let { m ->
+            localPreferences.getPrefs().edit().putInt("multiplier_${domain.uppercase()}", m).apply()
+        }
+    }
+
+    suspend fun applyRemoteSettings(domain: String) {
+        // Remote values take precedence, unknown values fall back to the stored ones
+        val chartType = when (remoteSource.config.value.chartType) {
+            0L -> ChartType.LINE
+            1L -> ChartType.CANDLESTICK
+            else -> localPreferences.getChartType(domain)
+        }
+        val timeFrame = when (remoteSource.config.value.timeFrame) {
+            "1m" -> TimeFrame.INTERVAL_1MIN
+            "5m" -> TimeFrame.INTERVAL_5MIN
+            "15m" -> TimeFrame.INTERVAL_15MIN
+            "1h" -> TimeFrame.INTERVAL_1HOUR
+            "4h" -> TimeFrame.INTERVAL_4HOURS
+            "1d" -> TimeFrame.INTERVAL_1DAY
+            else -> localPreferences.getTimeChart(domain)
+        }
+        val remotePair = remoteSource.config.value.pair
+        // Can trigger a network fetch when params are not cached.
+        val settings = getParams()
+        // The remote pair is used only if params list it as available; otherwise the stored code
+        // is kept.
+        val settingsPair = settings.pairs.filter { it.isAvailable }.find { it.pair == remotePair }
+        val currencyCode = settingsPair?.pair ?: localPreferences.getCurrencyCode(domain)
+        localPreferences.setTimeChart(domain, timeFrame)
+        localPreferences.setChartType(domain, chartType)
+        localPreferences.setCurrencyCode(domain, currencyCode)
+    }
+
+    /**
+     * Always fetches, skipping the version check, and replaces the memory copy before trying to
+     * persist.
+     */
+    suspend fun cacheParams(): Settings2 {
+        val remoteVersion = remoteSource.config.value.versions["params"]
+        val settings = withContext(Dispatchers.IO) {
+            settingsClient.getParams()
+        }
+        tradeMemorySource.settings = settings
+        runCatching {
+            json.encodeToString(JsonSettings.fromSettings(settings))
+        }.onSuccess { local ->
+            logger.logDebugWithTag(
+                "Params cache",
+                "Save cache"
+            )
+            localPreferences.setCachedValue("params", local)
+            // Written only when encoding succeeds, together with the value.
+            localPreferences.setCacheVersion(remoteVersion ?: 0L, "params")
+        }
+        return settings
+    }
+    fun updateTradeState(update: (DealsState) -> DealsState) {
+        // StateFlow.update retries on contention, so the function may run more than once and must
+        // have no side effects.
+        tradeMemorySource.state.update(update)
+    }
+}

@@ -1,0 +1,24 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+
+public final class DContinuation extends BaseContinuation {
+
+    public int label;
+    public final LeaderboardRepository owner;
+    public Object result;
+
+    public DContinuation(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+        super(completion);
+        this.owner = leaderboardRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resume via the sign bit, so fetchRankedUsers continues from label instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchRankedUsers(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.auction.sync
+
+import analytics5.JsonCodec
+import androidx.compose.foundation.lazy.layout.y0_2
+import app.selvovo.com.data.sources.db.AppDataBase
+import app.selvovo.com.domain.models.DealItem
+import app.mappers.DealItemSerializer
+import storage.DealEntity
+
+class DealItemFetcher(
+    private val itemId: String,
+    private val dataSource: y0_2
+) {
+    /**
+     * Removes the stored row for itemId; execute afterwards returns null.
+     */
+    suspend fun delete() {
+        (dataSource.c as AppDataBase).dealDao().deleteById(itemId)
+    }
+
+    /**
+     * Returns null when no row matches itemId; only a found entity's data is decoded.
+     */
+    suspend fun execute(): DealItem? = mapItem(fetchEntity())
+
+    private suspend fun mapItem(entity: DealEntity?): DealItem? = entity?.let {
+        (dataSource.f as JsonCodec).decode(DealItemSerializer, it.data)
+    }
+
+    private suspend fun fetchEntity(): DealEntity? = (dataSource.c as AppDataBase).dealDao()
+        .getById(itemId)
+}

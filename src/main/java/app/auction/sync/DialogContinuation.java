@@ -1,0 +1,25 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame owned by a d_2. It saves nothing but result and resumeState.
+ */
+public final class DialogContinuation extends ContinuationImpl {
+    public Object result;
+    public final com.google.android.material.datepicker.d_2 owner;
+    public int resumeState;
+
+    public DialogContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // OR-ing MIN_VALUE again leaves the value unchanged.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.g(null, null, this);
+    }
+}

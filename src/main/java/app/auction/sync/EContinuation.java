@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+import kotlin.Pair;
+
+public final class EContinuation extends BaseContinuation {
+
+    public int label;
+    public Pair pair;
+    public final UserRepository owner;
+    public Object result;
+
+    public EContinuation(UserRepository repository, BaseContinuation completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume; resolveCachedPair then continues at label with pair as
+        // saved before suspending.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveCachedPair(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+
+public final class EContinuationD extends BaseContinuation {
+
+    public int label;
+    public final LeaderboardRepository owner;
+    public Object result;
+
+    public EContinuationD(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+        super(completion);
+        this.owner = leaderboardRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resume in the sign bit so fetchProfitUsers continues from label rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchProfitUsers(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+import io.grpc.internal.o_2;
+
+public final class EGrpcContinuation extends BaseContinuation {
+
+    public int label;
+    public final o_2 owner;
+    public Object result;
+
+    public EGrpcContinuation(o_2 owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resume so E continues at label instead of starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.E(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import app.flow.TransformingFlow;
+import continuations.BaseContinuation;
+import coroutines.Continuation2;
+
+public final class EmitContinuationG extends BaseContinuation {
+
+    public int label;
+    public Object result;
+    public final TransformingFlow owner;
+
+    public EmitContinuationG(TransformingFlow flow, Continuation2 completion) {
+        super(completion);
+        this.owner = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting Integer.MIN_VALUE in label marks this emit call as a resume; the step lives in
+        // the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import app.flow.TransformingFlow;
+import continuations.BaseContinuation;
+import coroutines.Continuation2;
+
+public final class EmitContinuationI extends BaseContinuation {
+
+    public int label;
+    public Object result;
+    public final TransformingFlow owner;
+
+    public EmitContinuationI(TransformingFlow flow, Continuation2 completion) {
+        super(completion);
+        this.owner = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit this object is being resumed; the step count sits in the
+        // remaining bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

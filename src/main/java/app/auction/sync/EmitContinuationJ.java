@@ -1,0 +1,31 @@
+package app.auction.sync;
+
+import app.selvovo.game.UserInfo2;
+import app.flow3.FlowCollector;
+import certificates.UiStateCollector;
+import continuations.BaseContinuation;
+import coroutines.Continuation2;
+
+public final class EmitContinuationJ extends BaseContinuation {
+
+    public FlowCollector stage;
+    public UserInfo2 picker;
+    public int index;
+    public int label;
+    public final UiStateCollector owner;
+    public Object result;
+
+    public EmitContinuationJ(UiStateCollector uiStateCollector, Continuation2 completion) {
+        super(completion);
+        this.owner = uiStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resume; UiStateCollector.emit continues at label, with stage, picker
+        // and index holding values across the suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+
+public final class FContinuation extends BaseContinuation {
+
+    public int label;
+    public final UserRepository owner;
+    public Object result;
+
+    public FContinuation(UserRepository repository, BaseContinuation completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells getDealTypes to resume this frame at label, not start a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getDealTypes(this);
+    }
+}

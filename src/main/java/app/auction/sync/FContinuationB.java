@@ -1,0 +1,25 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+
+public final class FContinuationB extends BaseContinuation {
+
+    public int label;
+    public final LeaderboardRepository owner;
+    public Object result;
+    public String key;
+
+    public FContinuationB(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+        super(completion);
+        this.owner = leaderboardRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resume in the sign bit; fetchUserDetails continues at label with key as stored
+        // before suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchUserDetails(null, this);
+    }
+}

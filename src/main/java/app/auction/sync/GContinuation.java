@@ -1,0 +1,24 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+
+public final class GContinuation extends BaseContinuation {
+
+    public int label;
+    public final LeaderboardRepository owner;
+    public Object result;
+
+    public GContinuation(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+        super(completion);
+        this.owner = leaderboardRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so fetchUserAssets continues at label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchUserAssets(this);
+    }
+}

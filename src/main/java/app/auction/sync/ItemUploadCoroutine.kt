@@ -1,0 +1,52 @@
+package app.auction.sync
+
+import valbeza.ValbeZa
+import s6.IeLevelBatchWriter
+import app.geo.LocalLevel
+import com.google.android.material.datepicker.d_2
+
+class ItemUploadCoroutine(
+    private val owner: d_2,
+    private val items: Array<LocalLevel>,
+) {
+
+    /**
+     * Fetches the token once and writes it as the user id of every row, so all inserted levels
+     * share it.
+     */
+    suspend fun uploadLevels() {
+        val userId = (owner.h as AuthRepository).getFirebaseToken()
+        val dao = owner.g as IeLevelBatchWriter
+        dao.insertLevels(
+            items.map { features ->
+                ValbeZa(
+                    features.id,
+                    userId,
+                    features.level,
+                    features.isNew
+                )
+            }
+        )
+    }
+
+
+    /**
+     * Same row mapping as uploadLevels, passed to updateLevels instead of insertLevels.
+     */
+    suspend fun updateLevels() {
+        val userId = (owner.h as AuthRepository).getFirebaseToken()
+        val dao = owner.g as IeLevelBatchWriter
+        dao.updateLevels(
+            items.map { features ->
+                ValbeZa(
+                    features.id,
+                    userId,
+                    features.level,
+                    features.isNew
+                )
+            }
+        )
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+import s6.ClosedDealDao;
+import io.grpc.internal.o_2;
+
+public final class KContinuation extends BaseContinuation {
+
+    public int label;
+    public final o_2 owner;
+    public Object result;
+    public ClosedDealDao session;
+
+    public KContinuation(o_2 owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the resume in the sign bit so K continues from label with session as stored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.K(this);
+    }
+}

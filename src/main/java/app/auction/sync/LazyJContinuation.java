@@ -1,0 +1,24 @@
+package app.auction.sync;
+
+import androidx.compose.foundation.lazy.layout.y0_2;
+import continuations.BaseContinuation;
+
+public final class LazyJContinuation extends BaseContinuation {
+
+    public int label;
+    public final y0_2 owner;
+    public Object result;
+
+    public LazyJContinuation(y0_2 owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the label with its sign bit so J picks up this saved frame rather than a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.J(0, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame for ShopRepository.findItem. email is kept while suspended.
+ */
+public final class LoginContinuation extends ContinuationImpl {
+    public Object result;
+    public String email;
+    public final ShopRepository owner;
+    public int resumeState;
+
+    public LoginContinuation(ShopRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        // findItem is static, so owner is passed as its first argument.
+        return ShopRepository.findItem(this.owner, null, this);
+    }
+}

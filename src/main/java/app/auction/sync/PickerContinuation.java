@@ -1,0 +1,29 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame owned by a d_2.
+ */
+public final class PickerContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeState;
+    public final com.google.android.material.datepicker.d_2 owner;
+    /**
+     * selection has the same type as owner, and title is kept beside it while suspended.
+     */
+    public com.google.android.material.datepicker.d_2 selection;
+    public String title;
+
+    public PickerContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.c(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import com.google.android.material.datepicker.d_2;
+import continuations.BaseContinuation;
+
+public final class PickerVContinuation extends BaseContinuation {
+
+    public int label;
+    public final d_2 owner;
+    public d_2 picker;
+    public Object result;
+
+    public PickerVContinuation(d_2 owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so v continues from label, with picker kept across
+        // suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.v(null, this);
+    }
+}

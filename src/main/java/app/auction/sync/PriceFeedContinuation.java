@@ -1,0 +1,31 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+import locks.MutexOwner;
+
+/**
+ * Saved frame for ShopRepository.loadThingLevels.
+ */
+public final class PriceFeedContinuation extends ContinuationImpl {
+    /**
+     * symbol is typed MutexOwner, not String. attempt starts at 0.
+     */
+    public MutexOwner symbol;
+    public Object result;
+    public int attempt;
+    public Long timestamp;
+    public int resumeState;
+    public final ShopRepository owner;
+
+    public PriceFeedContinuation(ShopRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.loadThingLevels(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+import locks.MutexOwner;
+
+/**
+ * Saved frame for loadThingPrices.
+ */
+public final class QuoteSyncContinuation extends ContinuationImpl {
+    /**
+     * rate is typed MutexOwner. symbol and currency are Strings, and timestamp may be null.
+     */
+    public MutexOwner rate;
+    public Object result;
+    public int index;
+    public Long timestamp;
+    public int resumeState;
+    public final ShopRepository owner;
+    public String symbol;
+    public String currency;
+
+    public QuoteSyncContinuation(ShopRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.loadThingPrices(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.auction.sync;
+
+import auth.AuthRepository;
+import continuations.BaseContinuation;
+
+public final class RegisterContinuation extends BaseContinuation {
+
+    public int label;
+    public final AuthRepository owner;
+    public Object result;
+
+    public RegisterContinuation(AuthRepository authRepository, BaseContinuation completion) {
+        super(completion);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in Integer.MIN_VALUE flags a resume, so register continues at label instead of
+        // starting the registration over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.register(null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame owned by a d_2. It keeps no locals besides result.
+ */
+public final class SettingsContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeState;
+    public final com.google.android.material.datepicker.d_2 owner;
+
+    public SettingsContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // For example, a state of 2 becomes 0x80000002.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.i(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import continuations.BaseContinuation;
+import coroutines.Continuation2;
+
+public final class StepCContinuation extends BaseContinuation {
+
+    public int label;
+    public final UserRepository owner;
+
+    public Object result;
+
+    public StepCContinuation(UserRepository repository, Continuation2 completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so hasPositiveCount continues at the stored
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.hasPositiveCount(null, this);
+    }
+}

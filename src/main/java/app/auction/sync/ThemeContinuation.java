@@ -1,0 +1,24 @@
+package app.auction.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame owned by a d_2. Only result survives a suspension.
+ */
+public final class ThemeContinuation extends ContinuationImpl {
+    public Object result;
+    public final com.google.android.material.datepicker.d_2 owner;
+    public int resumeState;
+
+    public ThemeContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.f(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auction.sync;
+
+import com.google.android.material.datepicker.d_2;
+import continuations.BaseContinuation;
+
+public final class UContinuation extends BaseContinuation {
+
+    public int label;
+    public final d_2 owner;
+    public d_2 picker;
+    public Object result;
+    public String key;
+
+    public UContinuation(d_2 owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume; u continues at label with picker and key as saved.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.u(null, 0L, this);
+    }
+}

@@ -1,0 +1,191 @@
+package app.auction.sync
+
+import android.content.Context
+import androidx.core.content.edit
+import app.auth.FirebaseAuthHelper
+import app.auth.flow.AuthRepository
+import app.cache.ConfiguredFlow
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.domain.models.tournament.TutorialType
+import app.selvovo.game.TradeType
+import app.selvovo.game.TutorialStatus
+import app.selvovo.game.UserInfo2
+import app.data.InfoMessagesSource
+import app.data.UserFlowRepository
+import app.data.store
+import app.event.ChangeAction
+import app.mappers.toSummary
+import app.messages2.Category
+import app.messages2.MessageCategoryStatus
+import app.prefs.AppSettingsStore
+import app.rpc2.BonusChannelClient
+import app.rpc2.ConfigRequests
+import app.rpc2.DataClient
+import app.rpc2.EventStub
+import app.rpc2.ReferralClient
+import app.rpc2.RecordServiceClient
+import app.rpc2.TicketClient
+import app.rpc2.TradeClient
+import app.rpc2.UserStatsStub
+import app.state2.CacheState
+import app.state2.ViewState
+import app.trading.FlowAdapter
+import billing2.Logger2
+import analytics5.JsonCodec
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class UserRepository(
+    private val coroutineScope: CoroutineScope,
+    private val logger: Logger2,
+    private val authenticator: AuthRepository,
+    context: Context,
+    private val userMemorySource: ViewState,
+    private val localPreferences: AppSettingsStore,
+    private val json : JsonCodec,
+    private val userClient: DataClient,
+    private val tradeClient: TradeClient,
+    private val userStatisticClient: UserStatsStub,
+    private val referralClient: ReferralClient,
+    private val notificationsClient: RecordServiceClient,
+    private val rewardClient: BonusChannelClient,
+    ticketClient: TicketClient,
+    private val userStorage: UserFlowRepository,
+    private val perksClient: EventStub,
+    private val firebaseAuthSource: FirebaseAuthHelper,
+    private val appStorage: InfoMessagesSource,
+    private val ieMemorySource: CacheState,
+    private val dordeVoPartClient: ConfigRequests
+) {
+    // Emits the action and reports whether anyone is collecting the events.
+    suspend fun hasPositiveCount(action: ChangeAction): Boolean {
+        userMemorySource.events.emit(action)
+        return userMemorySource.events.subscriptionCount.value > 0
+    }
+
+    suspend fun resetUserData() {
+        userStorage.context.store.updateData { userProfile ->
+            userProfile.toBuilder().build()
+        }
+
+        // Clearing the cached actions makes the next fetchAndObserve call reload them, since it
+        // refreshes whenever the list is empty.
+        userMemorySource.state.value = emptyList()
+    }
+
+    fun asReadOnlyFlow(): SharedFlow<ChangeAction> {
+        return userMemorySource.events.asSharedFlow()
+    }
+
+        fun setTutorialStatus(type: TutorialType, status: TutorialStatus) {
+        localPreferences.prefs.edit {
+            // Stored as the enum ordinal, so reordering TutorialStatus constants changes how saved
+            // values are read back.
+            putInt("tutorial_$type", status.ordinal)
+        }
+    }
+
+        fun setTutorialTimestamp(type: TutorialType, timestamp: Long) {
+        localPreferences.prefs.edit {
+            putLong("tutorial_timestamp_$type", timestamp)
+        }
+    }
+
+    fun setPremiumState(premium: Boolean) {
+        localPreferences.prefs.edit { putBoolean("premium_state", premium) }
+    }
+
+    fun createStorageWrapper(): FlowAdapter {
+        return FlowAdapter(createBackend())
+    }
+
+
+    suspend fun submitOrder(domain: Domain, number: Double, type: TradeType) {
+        withContext(Dispatchers.IO) {
+            tradeClient.submitOrder(domain, number, type)
+        }
+    }
+
+    fun createBackend() : ConfiguredFlow {
+        return ConfiguredFlow(userStorage.getUserFlow().toDataStream(),  this)
+    }
+
+    // Returns the cached profile when it belongs to the current user, otherwise loads and caches it.
+    suspend fun fetchUserData(): UserInfo2 {
+        val cached = userMemorySource.pair
+        val userId = authenticator.getUserId()
+        if (cached != null && cached.first == userId) {
+            return cached.second
+        }
+        return withContext(Dispatchers.IO) {
+            userClient.getUserProfileUI(userId).apply {
+                // The cache is written only after a successful load, so a failing call leaves the
+                // previous entry in place.
+                userMemorySource.pair = userId to this
+            }
+        }
+    }
+
+    fun fetchAndObserve(forceRefresh: Boolean) : MutableStateFlow<List<ChangeAction>> {
+        // The load runs in the background, so callers first see the current value, possibly empty,
+        // and later the update. Each qualifying call starts its own load.
+        if (forceRefresh || userMemorySource.state.value.isEmpty()) {
+            coroutineScope.launch {
+                userMemorySource.state.value = userClient.getActions()
+            }
+        }
+       return userMemorySource.state
+    }
+
+    suspend fun getDealTypes(): List<MessageCategoryStatus> = withContext(Dispatchers.IO) {
+        userClient.getNotificationSettings()
+    }.map { ns->
+        MessageCategoryStatus(Category.values().firstOrNull { it.toString() == ns.category }, ns.isEnabled)
+    }
+
+    suspend fun updateUserProfile(displayName: String, email: String, photoUrl: String, country: String): UserInfo2 {
+        val user = withContext(Dispatchers.IO) {
+            userClient.updateProfile(displayName, email, photoUrl, country)
+        }
+        val profile = com.bumptech.glide.e_2.o(user)
+        // The stored profile is replaced entirely by the one built from the server response.
+        userStorage.context.store.updateData { profile }
+        return user
+    }
+
+    /**
+     * The user id is read before the switch to the IO dispatcher.
+     */
+    suspend fun syncItems(items: List<DealItem>) = FirebaseAuthHelper.getCurrentUserId().let { userId ->
+        withContext(Dispatchers.IO) {
+            tradeClient.syncDeals(userId, items)
+        }
+    }
+
+    suspend fun applyReferralCode(code: String) = withContext(Dispatchers.IO) {
+        referralClient.applyReferralCode(code)
+    }
+
+    suspend fun updateFlag(enabled: Boolean) = withContext(Dispatchers.IO) {
+        userClient.updateFlag(enabled)
+    }
+
+        suspend fun loadLevelConfigs(): List<LevelConfig> {
+        val cached = ieMemorySource.list
+        // Only null means not loaded, so an empty result is cached too and never refetched.
+        if (cached != null) return cached
+
+        val result = dordeVoPartClient.fetchPartsLevelConfig().levelConfigsList
+            .map { it.toSummary() }
+
+        ieMemorySource.list = result
+        return result
+    }
+
+}

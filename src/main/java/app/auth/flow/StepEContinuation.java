@@ -1,0 +1,25 @@
+package app.auth.flow;
+
+import coroutines.Continuation2;
+
+/**
+ * Frame for the suspended getFirebaseToken call; result and label survive between resumptions.
+ */
+public final class StepEContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final AuthRepository flow;
+
+    public StepEContinuation(AuthRepository authRepository, Continuation2 completion) {
+        super(completion);
+        this.flow = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit as a resume flag; the step label stays in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.getFirebaseToken(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.flow;
+
+import app.auth.FirebaseAuthHelper;
+
+import coroutines.Continuation2;
+
+/**
+ * Frame for the suspended fetchFcmToken call on the helper; result and label persist across
+ * resumptions.
+ */
+public final class StepQContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final FirebaseAuthHelper repository;
+
+    public StepQContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+        super(completion);
+        this.repository = firebaseAuthHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit as a resume flag; the step label stays in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchFcmToken(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth.flow;
+
+import app.auth.FirebaseAuthHelper;
+
+import com.google.firebase.auth.FirebaseUser;
+
+import coroutines.Continuation2;
+
+/**
+ * Frame for getIdTokenSuspend; user is kept here so it survives suspension between steps.
+ */
+public final class StepRContinuation extends Continuation2 {
+    public FirebaseUser user;
+    public Object result;
+    public int label;
+    public final FirebaseAuthHelper repository;
+
+    public StepRContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+        super(completion);
+        this.repository = firebaseAuthHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit as a resume flag; the step label stays in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getIdTokenSuspend(this);
+    }
+}

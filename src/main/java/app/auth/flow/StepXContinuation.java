@@ -1,0 +1,28 @@
+package app.auth.flow;
+
+import app.auth.FirebaseAuthHelper;
+
+import coroutines.Continuation2;
+
+/**
+ * Frame for signInWithEmail; count persists across suspensions along with result and label.
+ */
+public final class StepXContinuation extends Continuation2 {
+    public int count;
+    public Object result;
+    public int label;
+    public final FirebaseAuthHelper repository;
+
+    public StepXContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+        super(completion);
+        this.repository = firebaseAuthHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit as a resume flag; the step label stays in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.signInWithEmail(null, null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.bet
+
+import androidx.lifecycle.SavedStateHandle
+
+import app.shop.NavDestination
+
+import ui.BaseViewModel
+
+class BetDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+    /**
+     * Both arguments are required; the !! throws if either key is absent.
+     */
+    val dialogId: Int = savedStateHandle.get<Int>("id")!!
+
+    val currentPrice: Double = savedStateHandle.get<Float>("current_price")!!.toDouble()
+
+    val events = NavDestination.create(-1, 6, null)
+}

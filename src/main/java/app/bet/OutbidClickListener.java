@@ -1,0 +1,51 @@
+package app.bet;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.selvovo.com.presentation.auction.dialogs.outbid.AuctionOutbidDialogFragment;
+
+import mv.g0_2;
+
+import presentation.TaskSuspendLambda;
+
+/**
+ * One listener class serves two buttons. actionType 0 launches a view-model task, and any other
+ * value sends a raised bid.
+ */
+public final class OutbidClickListener implements View.OnClickListener {
+
+    public final AuctionOutbidDialogFragment fragment;
+    public final int actionType;
+
+    public OutbidClickListener(AuctionOutbidDialogFragment auctionOutbidDialogFragment, int i) {
+        this.actionType = i;
+        this.fragment = auctionOutbidDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                BetDialogViewModel betDialogViewModel = (BetDialogViewModel) this.fragment.viewModel.getValue();
+                betDialogViewModel.getClass();
+                g0_2.D(ViewModelKt.getViewModelScope(betDialogViewModel), null, null, new TaskSuspendLambda(betDialogViewModel, null, 4), 3);
+                return;
+            default:
+                BetDialogViewModel betDialogViewModel2 = (BetDialogViewModel) this.fragment.viewModel.getValue();
+                int i = betDialogViewModel2.dialogId;
+                double d = betDialogViewModel2.currentPrice;
+                // bid step grows with the current price
+                int i2 = d <= 1000.0d ? 100 : d <= 5000.0d ? 200 : d <= 10000.0d ? 500 : d <= 100000.0d ? 1000 : d <= 500000.0d ? 20000 : d <= 1000000.0d ? 50000 : 100000;
+                com.google.android.material.button.f_2 appLogger = cx.a_2.a;
+                Object[] objArr = new Object[0];
+                appLogger.getClass();
+                com.google.android.material.button.f_2.g(objArr);
+                // Worked example: a price of 3000 gives a step of 200, so 3200 is sent. Above
+                // 1000000 the step stays at 100000. The dialog id travels as count.
+                betDialogViewModel2.events.send(new BidRequest(i, d + i2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.cache
+
+import app.auction.sync.AppEnvironment
+import app.flow3.MainFlowChannel
+
+/**
+ * Use cases built on the app repository: the mapped config flow,
+ * the first top apps and the memory flow.
+ */
+class TopAppsUseCase(
+    val appRepository: AppEnvironment,
+    variant: Int,
+) {
+
+    /**
+     * Config flow of the app repository, collected through [ConfiguredFlow].
+     */
+    fun observeFeaturedApps(): ConfiguredFlow =
+        ConfiguredFlow(7, MainFlowChannel(appRepository.connectivity.config), appRepository)
+
+    /**
+     * Reads the settings snapshot once; a list of 8 or fewer entries is returned as is, a longer
+     * one as a view over its first 8.
+     */
+    suspend fun loadTopApps(): List<Any?> {
+        val topApps = appRepository.sync.settings.value.topApps
+        return if (topApps.size > 8) topApps.subList(0, 8) else topApps // at most 8 entries
+    }
+
+    fun memoryFlow(): MainFlowChannel = MainFlowChannel(appRepository.localStorage.memory.value)
+}

@@ -1,0 +1,7 @@
+package app.challenge
+
+/**
+ * GoalDomain holding one pair string; equality compares pair only.
+ */
+data class OrderOpenedCurrencyPair(val pair: String) : GoalDomain {
+}

@@ -1,0 +1,16 @@
+package app.challenge2
+
+import app.challenge.AllRequest
+
+/**
+ * A data class, so equality, hashCode and copy cover every field, challengeDomain included.
+ */
+data class GeneralChallengeFeed(
+    val id: String,
+    val ownerId: String,
+    val amount: Double,
+    val challengeId: Int,
+    val currentLevel: Int,
+    val challengeDomain: AllRequest,
+    val challengeLevelAmount: Double
+)

@@ -1,0 +1,11 @@
+package app.challenge3;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ActivatedChallengeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ActivatedChallengeBuilder(GeneratedMessageLite lite) {
+        // Raw builder type, so no cast checks the message class here.
+        super(lite);
+    }
+}

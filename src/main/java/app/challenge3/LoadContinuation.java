@@ -1,0 +1,29 @@
+package app.challenge3;
+
+import app.coroutines.Continuation2;
+import app.shop.CoroutineGameStub;
+
+public final class LoadContinuation extends Continuation2 {
+    public Object result;
+
+    public final CoroutineGameStub repository;
+    public int label;
+
+    public LoadContinuation(CoroutineGameStub service, Continuation2 completion) {
+        super(completion);
+        this.repository = service;
+    }
+
+    /**
+     * Resumption entry point: stores the delivered result and flagged label, then re-enters
+     * loadStatus with this object as continuation.
+     */
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int i = this.label;
+        // Sign bit marks the continuation as being resumed.
+        i = i | Integer.MIN_VALUE;
+        this.label = i;
+        return this.repository.loadStatus(null, this);
+    }
+}

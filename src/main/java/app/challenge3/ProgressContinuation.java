@@ -1,0 +1,28 @@
+package app.challenge3;
+
+import app.coroutines.Continuation2;
+import app.shop.CoroutineGameStub;
+
+public final class ProgressContinuation extends Continuation2 {
+    public final CoroutineGameStub repository;
+    public Object result;
+    public int label;
+
+    public ProgressContinuation(CoroutineGameStub service, Continuation2 completion) {
+        super(completion);
+        this.repository = service;
+    }
+
+    /**
+     * Resumption entry point: keeps the delivered result and flagged label in fields, then
+     * re-enters serveProgressBar with this object as continuation.
+     */
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int i = this.label;
+        // Sign bit marks the continuation as being resumed.
+        i = i | Integer.MIN_VALUE;
+        this.label = i;
+        return this.repository.serveProgressBar(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.challenge3;
+
+import app.coroutines.Continuation2;
+import app.shop.CoroutineGameStub;
+
+public final class StatusContinuation extends Continuation2 {
+    public final CoroutineGameStub repository;
+    public Object result;
+    public int label;
+
+    public StatusContinuation(CoroutineGameStub service, Continuation2 completion) {
+        super(completion);
+        this.repository = service;
+    }
+
+    /**
+     * Resumption entry point: stores the delivered result and flagged label, then re-enters
+     * beginChallenge with this object as continuation.
+     */
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int i = this.label;
+        // Sign bit marks the continuation as being resumed.
+        i = i | Integer.MIN_VALUE;
+        this.label = i;
+        return this.repository.beginChallenge(null, this);
+    }
+}

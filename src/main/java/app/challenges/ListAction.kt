@@ -1,0 +1,11 @@
+package app.challenges
+
+import app.challenge.DailyChallengeItem
+
+/**
+ * Pairs an index with the daily challenge items list.
+ */
+class ListAction(
+    val index: Int,
+    val items: List<DailyChallengeItem>,
+) : ChartAction

@@ -1,0 +1,13 @@
+package app.channel
+
+import app.messaging.ChannelContainer
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Exposes the channel container; the scope is only a constructor parameter.
+ */
+class ChannelHolder(
+    val channelContainer: ChannelContainer,
+    coroutineScope: CoroutineScope,
+) {
+}

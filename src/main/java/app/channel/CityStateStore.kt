@@ -1,0 +1,207 @@
+package app.channel
+
+import app.selvovo.com.presentation.dordevo.models.CityData
+import app.selvovo.com.presentation.dordevo.models.Continent
+import app.dordevo.mapping.toContinent
+import app.dordevo.mapping.toContinentData
+import render.ReBoughtEvents
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.TradeType
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import app.city.City
+import app.city.CityStatus
+import app.city.ContinentData
+import app.city.FlagPair
+
+/**
+ * Keeps city data per continent, guards against overlapping loads, and runs detail fetches one at
+ * a time under a mutex.
+ */
+class CityStateStore(
+    private val scope: CoroutineScope,
+    private val deps: ReBoughtEvents
+) {
+
+    private val cities = MutableStateFlow<Map<Continent, ContinentData>>(
+        emptyMap()
+    )
+
+    private val loading = MutableStateFlow(
+        false
+    )
+
+    private val events =
+        MutableSharedFlow<Any>()
+
+    private val queue =
+        Mutex()
+
+    private var started = false
+
+    private val pendingCalls =
+        ArrayList<KeyedAmount>()
+
+    private val busy =
+        AtomicBoolean(false)
+
+    /**
+     * Only the first call starts a fetch. Later calls are ignored, even with a different
+     * countryCode.
+     */
+    private fun startSync(countryCode: String) {
+        if (started) return
+        started = true
+
+        scope.launch {
+            fetchAndEmit(countryCode)
+        }
+    }
+
+    fun updateCity(
+        city: City,
+        newCityData: CityData
+    ) {
+        val current = cities.value
+
+        // A city is matched only inside the continent whose status equals the first two characters
+        // of city.status.
+        val updated =
+            current.mapValues { (continent, data) ->
+                if (continent.status == city.status.take(2)) {
+                    val newCities =
+                        data.cities.mapValues { (c, oldData) ->
+                            if (c == city) {
+                                // Older or equal data never replaces what is already stored
+                                if (oldData.modifiedAt >= newCityData.modifiedAt) {
+                                    // This returns from updateCity itself, so none of the changes
+                                    // are written to cities.
+                                    return
+                                }
+
+                                newCityData
+                            } else oldData
+                        }
+
+                    // The flags are rebuilt from the new map: the first is true if any city is
+                    // TakeRent, the second if any needs renovation.
+                    data.copy(
+                        status = FlagPair(
+                            newCities.values.any { it.status == CityStatus.TakeRent },
+                            newCities.values.any { it.status == CityStatus.NeedRenovation }
+                        ),
+                        cities = newCities
+                    )
+                } else data
+            }
+
+        cities.value = updated
+    }
+
+    suspend fun syncCities() {
+        if (loading.value) return
+
+        loading.value = true
+
+        // On failure the stored cities are kept and the error is only logged.
+        runCatching {
+            deps.router
+                .fetchCityStatuses(null)
+                .associate {
+                    // If two statuses map to the same continent, associate keeps the last one.
+                    it.toContinent() to it.toContinentData()
+                }
+        }.also {
+            loading.value = false
+        }.onSuccess {
+            cities.value = it
+        }.onFailure { e ->
+            deps.errorHandler.logError(
+                null,
+                e
+            )
+        }
+    }
+
+    suspend fun countTakeRentCities(): Int {
+        var count = 0
+
+        // The count comes from the snapshot taken before the sync below, so the returned value
+        // reflects pre-refresh state.
+        cities.value.values.forEach {
+            count += it.cities.values.count {
+                it.status == CityStatus.TakeRent
+            }
+        }
+
+        val enCount =
+            deps.convertor
+                .convertAmount(count)
+                .toDouble()
+
+        syncCities()
+
+        deps.coordinator.B(
+            GlobalDomain(),
+            enCount,
+            TradeType.TAKE_ALL_RENT
+        )
+
+        return count
+    }
+
+    fun enqueueRent(
+        amount: Double,
+        key: String
+    ) {
+        scope.launch {
+        }
+
+        // While a call is running, later ones wait in the queue
+        if (busy.get()) {
+            pendingCalls.add(
+                KeyedAmount(
+                    key,
+                    amount
+                )
+            )
+            return
+        }
+
+        // busy is set before launching, so calls that arrive in the meantime are queued instead of
+        // starting.
+        busy.set(true)
+
+        scope.launch {
+            try {
+                startSync(key)
+            } finally {
+                // Runs even if startSync throws, so the flag never stays set.
+                busy.set(false)
+            }
+        }
+    }
+
+    suspend fun fetchAndEmit(
+        key: String
+    ) {
+        val details =
+            runCatching {
+                // key is the lock owner. Locking again with an owner that already holds the lock
+                // throws, and runCatching catches that.
+                queue.withLock(key) {
+                    deps.details.fetch(key, null)
+                }
+            }
+
+        // Failures emit nothing.
+        details.onSuccess {
+            events.emit(DetailsHolder(it))
+        }
+    }
+}

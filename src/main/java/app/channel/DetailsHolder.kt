@@ -1,0 +1,9 @@
+package app.channel
+
+import app.geo.CityDetails
+
+/**
+ * Wraps one CityDetails value as a read-only property.
+ */
+class DetailsHolder(val details: CityDetails) {
+}

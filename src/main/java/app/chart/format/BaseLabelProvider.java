@@ -1,0 +1,8 @@
+package app.chart.format;
+
+/**
+ * Common supertype with no state of its own.
+ */
+public abstract class BaseLabelProvider
+implements UpdatableLabelProvider {
+}

@@ -1,0 +1,8 @@
+package app.chart4
+
+import game.TimeFrame
+
+/**
+ * Not a data class, so equality is by identity.
+ */
+class ChartData(val data: List<*>, val timeFrame: TimeFrame)

@@ -1,0 +1,8 @@
+package app.chart4
+
+import app.indicators.ChartExtension
+
+/**
+ * Wraps a chart extension so it can be passed as a ChartCommand.
+ */
+class ChartItemWrapper(val item: ChartExtension) : ChartCommand

@@ -1,0 +1,8 @@
+package app.chart4
+
+import app.indicators.ChartExtension
+
+/**
+ * Not a data class, so two events with the same item are unequal.
+ */
+class ItemEvent(val item: ChartExtension) : ChartAction

@@ -1,0 +1,33 @@
+package app.chart5
+
+import chartoptions.ChartTypeModel
+import chartoptions.ExtensionContainer
+import chartoptions.TimeFrameModel
+import app.indicators.ChartAnnotation
+import app.indicators.ChartExtension
+
+class ItemTypeFilter(
+    private val kind: Int,
+) : Function3<Any?, MutableList<Any>, Int, Boolean> {
+
+    companion object {
+        val ALERT_MATCHER = ItemTypeFilter(0)
+        val TICKER_MATCHER = ItemTypeFilter(1)
+        val DEPTH_MATCHER = ItemTypeFilter(2)
+        val BADGE_MATCHER = ItemTypeFilter(3)
+        val TRADE_MATCHER = ItemTypeFilter(4)
+    }
+
+    /**
+     * Matching uses only the item's runtime type. The list and index are ignored, and any kind
+     * above 3 tests for TimeFrameModel.
+     */
+    override fun invoke(p1: Any?, p2: MutableList<Any>, idx: Int) =
+        when (kind) {
+            0 -> p1 is ChartTypeModel
+            1 -> p1 is ChartAnnotation
+            2 -> p1 is ChartExtension
+            3 -> p1 is ExtensionContainer
+            else -> p1 is TimeFrameModel
+        }
+}

@@ -1,0 +1,18 @@
+package app.chest
+
+import app.selvovo.com.presentation.marketplace.models.Chest
+import app.marketplace.set.ChestType
+
+/**
+ * currentPrizeIdx starts at -1 for none shown; prizes.size - 1 means all revealed.
+ */
+data class ChestState(
+    val loading: Boolean = false,
+    val chestType: ChestType,
+    val prizes: List<Chest.Prize>,
+    val currentPrizeIdx: Int, //last shown
+    val canBeSkipped: Boolean
+) {
+    override fun toString(): String =
+        "State(loading=$loading, chestType=$chestType, prizes=$prizes, currentPrizeIdx=$currentPrizeIdx, canBeSkipped=$canBeSkipped)"
+}

@@ -1,0 +1,13 @@
+package app.city
+
+/**
+ * Агрегирует данные о конкретном континенте в рамках игрового мира.
+ * @property status Текущий статус континента.
+ * @property cities Города континента по ключу.
+ * @property coinsPrice Цена в монетах.
+ */
+data class ContinentData(
+    val status: ContinentState,
+    val cities: Map<String, City>,
+    val coinsPrice: Double
+)

@@ -1,0 +1,210 @@
+package app.city2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.city.City
+import app.selvovo.com.domain.models.MoneyType
+import app.selvovo.com.domain.models.NotEnoughMoneyException
+import app.selvovo.com.presentation.dordevo.models.CityLevel
+import app.selvovo.com.presentation.dordevo.models.CityThing
+import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
+import app.geo.CityDetails
+import com.google.android.material.datepicker.d_2
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import ui.StateViewModel
+
+/**
+ * Constructing the state throws if neither a known "city_key" nor a "city" is saved. The viewer
+ * counts as owner when no "user_id" is given.
+ */
+class CityViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val deps: d_2
+) : StateViewModel<CityState>(
+    CityState(
+        savedStateHandle.get<String>("user_id") == null,
+        savedStateHandle.get<String>("user_name"),
+        false,
+        readCity(savedStateHandle)!!,
+        0.0,
+        0,
+        0,
+        0.0,
+        0,
+        false,
+        0.0,
+        0.0,
+        0L,
+        0,
+        0
+    )
+) {
+
+    val userId: String? = savedStateHandle.get<String>("user_id")
+    private var levels: List<CityLevel> = emptyList()
+    private var things: List<CityThing> = emptyList()
+
+    companion object {
+
+        // The city comes either as its key or as the city itself
+        fun readCity(savedStateHandle: SavedStateHandle): City? {
+            val key = savedStateHandle.get<String>("city_key")
+            return if (key != null) {
+                // An unknown key gives null, which the constructor's !! turns into an exception.
+                City.values().firstOrNull { it.key == key }
+            } else {
+                savedStateHandle.get<City>("city")
+            }
+        }
+    }
+
+    init {
+        val cityKey = publicState.value.city.key
+        viewModelScope.launch {
+            // Runs for the whole ViewModel lifetime. applyCityData still checks the key.
+            deps.k.get(cityKey).collect { applyCityData(it) }
+        }
+        // Balances, stats, updates and events are only watched when the viewer owns the city.
+        if (publicState.value.isOwner) {
+            deps.e.refresh()
+            deps.e.balance
+                .onEach { coins -> updateState { it.copy(dealsCount = coins.toDouble()) } }
+                .launchIn(viewModelScope)
+            viewModelScope.launch {
+                deps.h.stats.collect { stats -> updateState { it.copy(moneyBalance = stats.availableBalance) } }
+            }
+            deps.d.updates
+                .onEach { applyCityData(it) }
+                .launchIn(viewModelScope)
+            // Each event re-sends the inside-city state with enteredByDealer set to true.
+            deps.f.events
+                .onEach { emitCityState(true) }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    private fun applyCityData(f: CityDetails) {
+        // Updates can carry other regions, and those are ignored.
+        if (f.region.key == this.publicState.value.city.key) {
+            val levels = f.levels.map { _28 ->
+                CityLevel(_28.latitude, _28.longitude, _28.accuracy)
+            }
+            this.levels = levels
+            val things = f.things.map { _29 ->
+                with(_29) {
+                    CityThing(key, level, count, limit, f.maxLevel)
+                }
+            }
+            this.things = things
+            // The current level is the entry whose accuracy equals currentLevel. With no match,
+            // levelPrice becomes 0.0.
+            val currentLevel = f.levels.firstOrNull { _26 ->
+                _26.accuracy == f.currentLevel
+            }
+            updateState {
+                it.copy(
+                    isLoading = false,
+                    level = f.currentLevel,
+                    levelPrice = currentLevel?.latitude ?: 0.0
+                )
+            }
+            // Rent time left in ms. An end time already passed starts no countdown.
+            val l1 = (f.region.rentFinishedAt - System.currentTimeMillis())
+            if (l1 > 0) {
+                var secondsLeft = l1 / 1000
+                // The first tick fires at once, so the shown value starts one below the whole
+                // seconds. For example, 5500 ms shows 4, then 3, down to 0.
+                val ticker = ticker(delayMillis = 1000L, initialDelayMillis = 0L)
+                viewModelScope.launch {
+                    // counts the remaining rent time down once per second
+                    for (tick in ticker) {
+                        secondsLeft--
+                        updateState { it.copy(houseDiscountTimeLeft = secondsLeft) }
+                        if (secondsLeft <= 0L) break
+                    }
+                    // Stops the ticker channel once the countdown reaches zero.
+                    ticker.cancel()
+                }
+            }
+        }
+    }
+
+    fun purchase(currency: MoneyType) {
+        updateState { it.copy(isLoading = true) }
+        val price = when (currency) {
+            // Coins are priced by dealsPrice and money by levelPrice.
+            MoneyType.Coins -> publicState.value.dealsPrice.toDouble()
+            MoneyType.Money -> publicState.value.levelPrice
+        }
+        val city = publicState.value.city
+        viewModelScope.launch {
+            try {
+                // Throws before anything is spent. The catch then opens the marketplace section
+                // for the same currency.
+                checkBalance(price, currency)
+                when (currency) {
+                    MoneyType.Money -> deps.h.spend(price, city)
+                    MoneyType.Coins -> deps.e.spend(price, city)
+                }
+            } catch (e: NotEnoughMoneyException) {
+                sendEvent(
+                    OutsideCityAction.GoToRate(
+                        if (currency == MoneyType.Money) MarketplaceSection.Money else MarketplaceSection.Coins
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Compares against the current value of each balance flow, taken once.
+     */
+    private suspend fun checkBalance(amount: Double, type: MoneyType) {
+        val balance = when (type) {
+            MoneyType.Money -> deps.h.stats.first().availableBalance
+            MoneyType.Coins -> deps.e.balance.first().toDouble()
+        }
+        if (balance < amount) {
+            throw NotEnoughMoneyException(type)
+        }
+    }
+
+    /**
+     * Sends nothing unless the viewer is the owner and the house is purchased.
+     */
+    fun emitCityState(insideCityAction: Boolean) {
+        val modelState = publicState.value
+
+        // As Owner && Completed Purchase
+        if (!modelState.isOwner || !modelState.isHousePurchased) return
+        // Adds one while levels has at least level entries. With 3 levels, level 2 gives 3, and
+        // level 4 stays 4.
+        val level = modelState.level + if (levels.size >= modelState.level) 1 else 0
+        val currentLevel =
+            levels.getOrNull(modelState.level) ?: levels.lastOrNull()
+        sendEvent(
+            InsideCityAction(
+                city = modelState.city,
+                things = things,
+                rewardLevel = level,
+                nextLevelCost = currentLevel?.cost?.toInt() ?: 0,
+                enteredByDealer = insideCityAction
+            )
+        )
+    }
+
+    fun onAction(action: OutsideAction) = when (action) {
+        DealsHistoryAction -> sendEvent(OutsideCityAction.DealsHistory)
+        EnterCityAction -> emitCityState(insideCityAction = false)
+        SellCoinsAction -> sendEvent(OutsideCityAction.GoToRate(MarketplaceSection.Coins))
+        SellMoneyAction -> sendEvent(OutsideCityAction.GoToRate(MarketplaceSection.Money))
+        BuyMoneyAction -> purchase(MoneyType.Money)
+        BuyDealsAction -> purchase(MoneyType.Coins)
+        BackAction -> sendEvent(OutsideCityAction.Exit)
+        RulesAction -> sendEvent(OutsideCityAction.Rule(levels, publicState.value.level))
+    }
+}

@@ -1,0 +1,17 @@
+package app.clicks
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ui.binding.ListItemBinding
+
+/**
+ * Keeps the adapter and binding it is given, and adds no behaviour of its own.
+ */
+class ListItemHolder(
+    listener: MultiTypeAdapter,
+    binding: ListItemBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val adapter = listener
+    val binding = binding
+}

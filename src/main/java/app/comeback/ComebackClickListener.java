@@ -1,0 +1,34 @@
+package app.comeback;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.comeback_bonus.ComebackBonusFragment;
+
+/**
+ * One listener class serves two views; index picks the action sent.
+ */
+public final class ComebackClickListener implements View.OnClickListener {
+
+    public final ComebackBonusFragment fragment;
+    public final int index;
+
+    public ComebackClickListener(ComebackBonusFragment comebackBonusFragment, int index) {
+        this.index = index;
+        this.fragment = comebackBonusFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 sends third; every other index, not just 1, sends second.
+        switch (index) {
+            case 0:
+                ComebackViewModel viewModel = this.fragment.getViewModel();
+                viewModel.onAction(ComebackAction.third);
+                break;
+            default:
+                ComebackViewModel viewModel2 = this.fragment.getViewModel();
+                viewModel2.onAction(ComebackAction.second);
+                break;
+        }
+    }
+}

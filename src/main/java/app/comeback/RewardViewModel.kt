@@ -1,0 +1,114 @@
+package app.comeback
+
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsTracker
+import app.analytics2.ComebackRewardCollect
+import app.analytics2.FailedEvent
+import app.analytics2.SuccessEvent
+import app.dispatch.AppGateway
+import app.loading.AppComponents
+import app.rewardedads.RewardedAdsController
+import app.startup.ApplyComebackBonus
+import app.startup.DismissAction
+import ui.StateViewModel
+import com.google.android.material.button.f_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(State(null, null, false)) {
+    private var rewardJob: Job? = null
+
+    private var finished = false
+
+    companion object {}
+
+    init {
+        AppComponents.beginLoading()
+        viewModelScope.launch { initRewardedAds() }
+    }
+
+    fun dispatch(action: ReBoughtEvents) {
+        when (action) {
+            ReBoughtEvents.Collect -> {
+                // Ignore the tap while a payout or ad flow is already running.
+                if (publicState.value.isLoading) return
+                updateState { copy(isLoading = true) }
+                AnalyticsTracker.track(ComebackRewardCollect)
+                viewModelScope.launch {
+                    payout(false)
+                }
+            }
+
+            ReBoughtEvents.WatchAd -> {
+                if (publicState.value.isLoading) return
+                updateState { copy(isLoading = true) }
+                // Only one ad watchdog may run, so any earlier one is cancelled first.
+                rewardJob?.cancel()
+                rewardJob = viewModelScope.launch {
+                    // ShowAd goes out at once, and this watchdog reports AdTimeout after 20 s
+                    // whether or not the ad showed.
+                    delay(20000)
+                    f_2.g()
+                    sendEvent(RewardEvent.AdTimeout)
+                    delay(1000)
+                    // Wait at most two minutes for the ad to be finished
+                    withTimeoutOrNull(2 * 60000) {
+                        // Ends early once stopReward sets finished or the ad is no longer loaded.
+                        while (!finished && RewardedAdsController.isLoaded) {
+                            delay(1000)
+                        }
+                    }
+                    // No result came in time, so this pays out as a failed ad, still doubled.
+                    if (!finished) {
+                        stopReward(null)
+                    }
+                }
+                sendEvent(RewardEvent.ShowAd)
+            }
+
+            ReBoughtEvents.Idle -> {}
+            is ActionType -> {
+                stopReward(action.result)
+            }
+        }
+    }
+
+    fun stopReward(result: Boolean?) {
+        // finished makes a second result or a late timeout a no-op, so the reward is paid once.
+        if (finished) return
+        finished = true
+        rewardJob?.cancel()
+        rewardJob = null
+        if (result == null) {
+            AnalyticsTracker.track(FailedEvent)
+        } else {
+            AnalyticsTracker.track(SuccessEvent)
+        }
+        updateState { copy(isLoading = true) }
+        viewModelScope.launch {
+            payout(true)
+        }
+    }
+
+    private suspend fun payout(doubleReward: Boolean) {
+        val settings = deps.secondary
+
+        // Waits up to 5 s for the reward to be known; without it the screen closes with no payout.
+        val d = withTimeoutOrNull(5000) { publicState.first { it.reward != null }.reward }
+        if (d == null) {
+            f_2.g()
+            sendEvent(RewardEvent.Close)
+            return
+        }
+
+        // For example, d = 50.0 gives 100.0 after an ad.
+        val reward = (if (doubleReward) d * 2 else d)
+        settings.update(ApplyComebackBonus(reward))
+        settings.update(DismissAction)
+        f_2.g()
+        sendEvent(RewardEvent.Close)
+    }
+}

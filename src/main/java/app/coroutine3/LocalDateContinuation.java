@@ -1,0 +1,31 @@
+package app.coroutine3;
+
+import app.tutorial.OfferTimingProvider;
+
+import j$.time.LocalDate;
+
+import coroutines.internal.Continuation2;
+
+/**
+ * Frame for getOfferPeriods; date holds the LocalDate across a suspension point.
+ */
+public final class LocalDateContinuation extends Continuation2 {
+    public LocalDate date;
+    public Object result;
+    public int label;
+    public final OfferTimingProvider owner;
+
+    public LocalDateContinuation(OfferTimingProvider provider, Continuation2 continuation) {
+        super(continuation);
+        this.owner = provider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume so the same frame is reused.
+        this.label |= Integer.MIN_VALUE;
+        // Resuming always passes false as the first argument.
+        return this.owner.getOfferPeriods(false, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.coroutine3;
+
+import app.tutorial.OfferTimingProvider;
+
+import coroutines.internal.Continuation2;
+
+/**
+ * Frame that carries isSkipTimeExpired across a suspension; savedTime keeps its long value until
+ * the call resumes.
+ */
+public final class ProcessContinuation extends Continuation2 {
+    public long savedTime;
+    public Object result;
+    public int label;
+    public final OfferTimingProvider owner;
+
+    public ProcessContinuation(OfferTimingProvider provider, Continuation2 continuation) {
+        super(continuation);
+        this.owner = provider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so the callee reuses it rather than creating
+        // another.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isSkipTimeExpired(this);
+    }
+}

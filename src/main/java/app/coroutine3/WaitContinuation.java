@@ -1,0 +1,27 @@
+package app.coroutine3;
+
+import io.grpc.internal.o_2;
+
+import coroutines.internal.Continuation2;
+
+/**
+ * Frame that re-enters owner.A when resumed.
+ */
+public final class WaitContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final o_2 owner;
+
+    public WaitContinuation(o_2 source, Continuation2 continuation) {
+        super(continuation);
+        this.owner = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so this frame is reused.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.A(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.coroutines.flow;
+
+import app.coroutines.Continuation2;
+
+/**
+ * Saves the state of FlowSource.read across suspensions; label, index and callerFrame survive each
+ * resume.
+ */
+public final class CoroutineContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public int index;
+    public FlowSource callerFrame;
+    public final FlowSource owner;
+
+
+
+
+
+
+    public CoroutineContinuation(FlowSource owner, Continuation2 completion)
+    {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters read with this frame, always passing 0 as the first argument.
+        return owner.read(0, this);
+    }
+}

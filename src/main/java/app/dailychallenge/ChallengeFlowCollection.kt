@@ -1,0 +1,14 @@
+package app.dailychallenge
+
+import app.flow3.Flow2
+
+/**
+ * type selects state or action handling in ChallengesCollector.
+ */
+suspend fun dailyChallengeFlowCollection(
+    flow: Flow2<Any>,
+    fragment: MarketplaceFragment2,
+    type: Int
+) {
+    flow.collect(ChallengesCollector(fragment, type))
+}

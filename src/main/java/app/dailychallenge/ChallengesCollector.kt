@@ -1,0 +1,165 @@
+package app.dailychallenge
+
+import android.graphics.Rect
+import androidx.core.view.isVisible
+import app.selvovo.com.R
+import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
+import app.selvovo.com.presentation.settings.notification.permission.RequestSource
+import app.di.Directions
+import app.di.actionToChest
+import app.flow3.FlowCollector
+import app.navigation.navigateToAction
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
+import challenges.ChallengeCompanionHolder
+import com.bumptech.glide.d_2
+import com.google.android.material.button.f_2
+
+/**
+ * Type 0 reads values as ChallengeState and any other type reads them as ChallengeAction. A value
+ * of the wrong kind throws ClassCastException.
+ */
+class ChallengesCollector(
+    val fragment: MarketplaceFragment2,
+    val type: Int
+) : FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        when (type) {
+            0 -> {
+                val challengeState = value as ChallengeState
+                val binding = fragment.binding
+
+                binding!!.progressView.let {
+                    it.acquiredChests = challengeState.acquiredChests
+                    it.thresholds = challengeState.thresholds
+                }
+
+                binding.frProgress.isVisible = challengeState.loadingTake
+
+                // Progress is applied only after loading ends, so savedPosition holds the last
+                // loaded value.
+                if (!challengeState.loading) {
+                    val p1 = challengeState.progress
+                    val p2 = fragment.savedPosition
+                    when {
+                        // The first value with no saved position is set directly, without
+                        // animation.
+                        p2 == null -> binding.progressView.threshold = p1
+                        p2 != p1 -> {
+                            // Moving forward animates from the saved position, otherwise from zero
+                            val i = if (p1 >= p2) p2 else 0
+                            binding.progressView.animator.let {
+                                // 40 ms per step, capped at 4 s. From 3 to 10 takes 280 ms, and a
+                                // drop to 150 animates from 0 over 6000 ms capped to 4000 ms.
+                                it.duration = ((p1 - i) * 40).toLong().coerceIn(0L, 4000L)
+                                it.setIntValues(i, p1)
+                                it.start()
+                            }
+                        }
+                    }
+                    fragment.savedPosition = p1
+                }
+
+                if (challengeState.challenges.isNotEmpty()) {
+                    // Fades the list in after 500 ms on a fresh start only, not when restored.
+                    if (!MarketplaceFragment2.isRestored) {
+                        binding.rvList.let {
+                            it.alpha = 0F
+                            it.postDelayed({
+                                it.animate().alpha(1F).start()
+                            }, 500L)
+                        }
+                    }
+                }
+
+                // The list is submitted even when empty, which clears earlier items.
+                fragment.adapter!!.submitList(challengeState.challenges)
+            }
+
+            else -> {
+                when (val challengeEvent = value as ChallengeAction) {
+                    is MoneyHighlightAction -> {
+                        when (val parentFragment = fragment.parentFragment) {
+                            is HostChallengesFragment -> {
+                                // The balance highlight runs only under HostChallengesFragment and
+                                // when clipRect is set.
+                                fragment.clipRect?.also {
+                                    parentFragment.moneyAnimator.also { moneyAnimator ->
+                                        moneyAnimator.i("balance" to it)
+                                        moneyAnimator.n(challengeEvent.type, "balance")
+                                    }
+                                }
+                            }
+                        }
+                        if (challengeEvent.animate) {
+                            // The rect step needs paddingRect to be set.
+                            fragment.paddingRect?.also { rect0 ->
+                                val binding = fragment.binding
+
+                                Rect().also { rect1 ->
+                                    binding!!.progressView.getGlobalVisibleRect(rect1)
+                                    // The animation rect is moved from view-local to screen
+                                    // coordinates by the view's global top-left.
+                                    binding.progressView.getRectForAnimation().also { rect2 ->
+                                        rect2.offset(rect1.left, rect1.top)
+                                        // Debug log call
+                                        f_2.g(arrayOf<Any>())
+                                        when (fragment.parentFragment) {
+                                            is HostChallengesFragment -> {
+                                                // The host takes no further action on these rects
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    is UserIdAction -> {
+                        d_2.c(fragment).navigate(
+                            ChallengeCompanionHolder.Companion.goAction(challengeEvent.id),
+                            false
+                        )
+                    }
+
+                    is ChestOpenedAction -> {
+                        fragment.requireActivity().findNavController()
+                            .navigate(
+                                Directions.actionToChest(
+                                    challengeEvent.chest,
+                                    6
+                                ), false
+                            )
+
+                    }
+
+                    // MoneyAction values are matched by equality, not by type.
+                    MoneyAction.second ->
+                        fragment.notificationPermissionHelper.requestPermission(
+                            fragment,
+                            RequestSource.Challenges
+                        )
+
+                    MoneyAction.first -> {
+                        Directions.navigateToAction(
+                            R.id.navToSuggestReferrer,
+                            fragment.requireActivity().findNavController(),
+                            false
+                        )
+                    }
+
+                    is ItemOpenedAction -> {
+                        d_2.c(fragment).navigate(
+                            ChallengeCompanionHolder.Companion.buyAction(
+                                challengeEvent.item.toChallenge()
+                            ), false
+                        )
+                    }
+
+                }
+            }
+        }
+    }
+
+}

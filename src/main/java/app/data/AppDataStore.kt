@@ -1,0 +1,19 @@
+package app.data
+
+import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import app.rewards.AppUtils.createDataStore
+
+object AppDataStore {
+    /**
+     * Private, so from() is the only access; AppSerializer's CorruptionException triggers
+     * replacing app.pb.
+     */
+    private val Context.dataStore by createDataStore(
+        "app.pb",
+        AppSerializer,
+        ReplaceFileCorruptionHandler(CorruptionHandler(0))
+    )
+    
+    fun from(context: Context) = context.dataStore
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+import flow.MappingCollector;
+import kotlin.coroutines.Continuation;
+
+public final class CollectorEmitFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object result;
+    public int state;
+    public final MappingCollector this$0;
+
+    public CollectorEmitFour(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit this is a resumption, so it picks up from this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.data
+
+import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import app.rewards.AppUtils.createDataStore
+
+object ComebackBonusDataStore {
+    /**
+     * Private, so from() is the only access; parse failures replace comeback_bonus.pb through the
+     * handler.
+     */
+    private val Context.dataStore by createDataStore(
+        "comeback_bonus.pb",
+        ComebackBonusSerializer,
+        ReplaceFileCorruptionHandler(CorruptionHandler(3))
+    )
+    
+    fun from(context: Context) = context.dataStore
+}

@@ -1,0 +1,27 @@
+package app.data;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume state for a suspended emit call; result and label hold what the resumed call reads.
+ */
+public final class EmitFlowContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ItemStats itemStats;
+
+    public EmitFlowContinuation2(ItemStats itemStats, Continuation continuation) {
+        super(continuation);
+        this.itemStats = itemStats;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the low bits, then re-enters emit with this
+        // continuation.
+        this.label |= 0x80000000;
+        return this.itemStats.emit(null, this);
+    }
+}

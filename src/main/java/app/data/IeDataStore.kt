@@ -1,0 +1,18 @@
+package app.data
+
+import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import app.rewards.AppUtils.createDataStore
+
+object IeDataStore {
+    /**
+     * Private; from() is the only access, and parse failures replace ie.pb.
+     */
+    private val Context.dataStore by createDataStore(
+        "ie.pb",
+        IeSerializer,
+        ReplaceFileCorruptionHandler(CorruptionHandler(5))
+    )
+    
+    fun from(context: Context) = context.dataStore
+}

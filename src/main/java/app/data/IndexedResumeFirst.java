@@ -1,0 +1,27 @@
+package app.data;
+
+import continuations.Continuation2;
+import coroutines.Continuation;
+
+/**
+ * Resumption frame for MappingCollector.emit. The resumed value is kept in result, and emit is
+ * re-entered with a null element and this frame.
+ */
+public final class IndexedResumeFirst extends Continuation2 {
+    public final MappingCollector collector;
+  public Object result;
+  public int resultState;
+
+    public IndexedResumeFirst(MappingCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as a resumption
+        this.resultState |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

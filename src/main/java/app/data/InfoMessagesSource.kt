@@ -1,0 +1,13 @@
+package app.data
+
+import android.content.Context
+import kotlinx.coroutines.flow.first
+
+class InfoMessagesSource(private val context: Context) {
+    /**
+     * Reads a single snapshot: first() takes the current value and stops collecting.
+     */
+    suspend fun getInfoMessages(): Map<*, *> {
+        return AppDataStore.getDataStore2(context).data.first().getInfoMessagesMap()
+    }
+}

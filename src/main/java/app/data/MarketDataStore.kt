@@ -1,0 +1,18 @@
+package app.data
+
+import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import app.rewards.AppUtils.createDataStore
+
+object MarketDataStore {
+    /**
+     * Public extension, usable in this object's scope; from() returns the same store.
+     */
+    val Context.dataStore by createDataStore(
+        "market.pb",
+        MarketSerializer,
+        ReplaceFileCorruptionHandler(CorruptionHandler(6))
+    )
+    
+    fun from(context: Context) = context.dataStore
+}

@@ -1,0 +1,28 @@
+package app.data;
+
+import app.auction.sync.MappingCollector;
+import coroutines.Continuation;
+import coroutines.impl.Continuation2;
+
+/**
+ * Resume frame for MappingCollector.emit. emitter is fixed at construction, so every resume calls
+ * back into the same collector.
+ */
+public final class StateEmitContinuation extends Continuation2 {
+    public final MappingCollector emitter;
+    public Object result;
+    public int label;
+
+    public StateEmitContinuation(MappingCollector emitter, Continuation completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit tells emit that it is being resumed
+        this.label |= 0x80000000;
+        return this.emitter.emit(null, this);
+    }
+}

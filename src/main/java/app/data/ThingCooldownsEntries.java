@@ -1,0 +1,11 @@
+package app.data;
+
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
+/**
+ * Prototype for string-to-int64 map entries; ThingState uses it for thingCooldowns_.
+ */
+public abstract class ThingCooldownsEntries {
+    public static final MapEntryLite entry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0));
+}

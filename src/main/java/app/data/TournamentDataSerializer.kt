@@ -1,0 +1,25 @@
+package app.data
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
+import com.google.protobuf.InvalidProtocolBufferException
+import java.io.InputStream
+import java.io.OutputStream
+
+object TournamentDataSerializer : Serializer<TournamentData> {
+    override val defaultValue = TournamentData.getDefaultInstance()
+
+    override suspend fun readFrom(input: InputStream): TournamentData {
+        return try {
+            TournamentData.parseFrom(input)
+        } catch (e: InvalidProtocolBufferException) {
+            // A parse failure is rethrown as CorruptionException so DataStore hands it to the
+            // file's corruption handler instead of failing every read.
+            throw CorruptionException("Cannot read proto.", e)
+        }
+    }
+
+    override suspend fun writeTo(t: TournamentData, output: OutputStream) {
+        t.writeTo(output)
+    }
+}

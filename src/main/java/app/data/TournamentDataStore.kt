@@ -1,0 +1,18 @@
+package app.data
+
+import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import app.rewards.AppUtils.createDataStore
+
+object TournamentDataStore {
+    /**
+     * Public extension, usable within this object's scope; from() returns the same store.
+     */
+    val Context.dataStore by createDataStore(
+        "tournament.pb",
+        TournamentDataSerializer,
+        ReplaceFileCorruptionHandler(CorruptionHandler(7))
+    )
+    
+    fun from(context: Context) = context.dataStore
+}

@@ -1,0 +1,18 @@
+package app.data
+
+import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import app.rewards.AppUtils.createDataStore
+
+object UserDataStore {
+    /**
+     * Public extension, also usable in this object's scope; from() yields the same store.
+     */
+    val Context.dataStore by createDataStore(
+        "user.pb",
+        UserSerializer,
+        ReplaceFileCorruptionHandler(CorruptionHandler(8))
+    )
+    
+    fun from(context: Context) = context.dataStore
+}

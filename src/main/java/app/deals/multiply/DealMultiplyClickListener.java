@@ -1,0 +1,29 @@
+package app.deals.multiply;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.deals.close.multiply.DealMultiplySuccessDialog;
+
+public final class DealMultiplyClickListener implements View.OnClickListener {
+    public final int position;
+    public final DealMultiplySuccessDialog dialog;
+
+    public DealMultiplyClickListener(DealMultiplySuccessDialog dialog, int position) {
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override  // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every position, including unexpected ones, ends in the same call on the dialog; position
+        // only matters if the branches diverge.
+        switch (this.position) {
+            case 0:
+                com.bumptech.glide.d_2.c(this.dialog).q();
+                break;
+            default:
+                com.bumptech.glide.d_2.c(this.dialog).q();
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.deals4
+
+import android.view.View
+
+import analytics.events.CloseEvent
+
+import analytics.events.EditDialogEvent
+
+import app.analytics.ActionName
+
+import app.analytics.AnalyticsTracker
+
+import app.analytics2.AnalyticsReporter
+
+import app.analytics2.CloseOther
+
+import app.analytics2.EditAlternative
+
+import app.auth.FirebaseAuthHelper
+
+import app.game.proto.Analytics
+
+class OpenDealClickListener(
+        val callback: FirebaseAuthHelper,
+        val item: OpenDealModel,
+        val action: Int,
+) : View.OnClickListener {
+
+    /**
+     * Action 0 closes with no analytics. 1 logs to all three trackers, then closes. Any other
+     * value opens the edit dialog.
+     */
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                (callback.delegate as DealsOpenedListFragment).viewModel.closeDeal(item)
+            }
+            1 -> {
+                AnalyticsReporter.report(CloseOther)
+                AnalyticsTracker.track(ActionName.DealsOpenedClose)
+                Analytics.logEvent(CloseEvent.CLOSE)
+                (callback.delegate as DealsOpenedListFragment).viewModel.closeDeal(item)
+            }
+            else -> {
+                AnalyticsReporter.report(EditAlternative)
+                AnalyticsTracker.track(ActionName.DealsOpenedEdit)
+                Analytics.logEvent(EditDialogEvent.EDIT_DIALOG)
+                val viewModel = (callback.delegate as DealsOpenedListFragment).viewModel
+                // The cast throws unless the view model's state currently holds DealsState.
+                viewModel.events.send(DealItemState(item.dealItem, true, (viewModel.state.value as DealsState).isTournament))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.debug;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.dialogs.limit.deals.DealsLimitDialog;
+
+/**
+ * One class serves three buttons of the dialog. which is fixed at construction.
+ */
+public final class DealsLimitClickListener implements View.OnClickListener {
+    public final int which;
+    public final DealsLimitDialog dialog;
+
+    public DealsLimitClickListener(DealsLimitDialog dealsLimitDialog, int i) {
+        this.which = i;
+        this.dialog = dealsLimitDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 and 1 have their own cases. Any other value, negatives included, sends the premium
+        // action.
+        switch (this.which) {
+            case 0:
+                com.bumptech.glide.d_2.c(this.dialog).q();
+                break;
+            case 1:
+                ((DealsLimitViewModel) this.dialog.viewModel$delegate.getValue()).handleAction(DealsLimitUpgradeAction.INSTANCE);
+                break;
+            default:
+                ((DealsLimitViewModel) this.dialog.viewModel$delegate.getValue()).handleAction(DealsLimitPremiumAction.INSTANCE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DealsLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final DealsCompanion Companion = new DealsCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null means no match; a match always opens tab destination 6.
+      return BuilderHelper.matchesSegment(uri, "uri", "deals") ? (NavDirections)(new TabDestination(6)) : null;
+   }
+}

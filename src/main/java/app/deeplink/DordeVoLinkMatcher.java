@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DordeVoLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final DordeVoCompanion Companion = new DordeVoCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null when the link is not an invest empire link; otherwise opens tab destination 10.
+      return BuilderHelper.matchesSegment(uri, "uri", "invest_empire") ? (NavDirections)(new TabDestination(10)) : null;
+   }
+}

@@ -1,0 +1,6 @@
+package app.deeplink;
+
+/**
+ * Carries no state; instances differ only by reference.
+ */
+public final class EmptyLinkHolder {}

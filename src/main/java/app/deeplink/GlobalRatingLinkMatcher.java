@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class GlobalRatingLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final GlobalRatingCompanion Companion = new GlobalRatingCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null when the link is not a global rating link; otherwise opens tab destination 9.
+      return BuilderHelper.matchesSegment(uri, "uri", "global_rating") ? (NavDirections)(new TabDestination(9)) : null;
+   }
+}

@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LobbyLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final LobbyCompanion Companion = new LobbyCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null when the link is not a lobby link; otherwise opens tab destination 11.
+      return BuilderHelper.matchesSegment(uri, "uri", "lobby") ? (NavDirections)(new TabDestination(11)) : null;
+   }
+}

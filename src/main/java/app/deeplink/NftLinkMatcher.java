@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NftLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final NftCompanion Companion = new NftCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null when the link is not an nft link; otherwise opens tab destination 13.
+      return BuilderHelper.matchesSegment(uri, "uri", "nft") ? (NavDirections)(new TabDestination(13)) : null;
+   }
+}

@@ -1,0 +1,10 @@
+package app.deeplink
+
+import prefs.LocalPreferences
+
+/**
+ * Holds the preferences store where the notification permission helper writes its request flags.
+ */
+class PermissionDeps(
+    val localPreferences: LocalPreferences
+)

@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RegistrationLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final RegistrationCompanion Companion = new RegistrationCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null when the link is not a registration link; otherwise opens tab destination 18.
+      return BuilderHelper.matchesSegment(uri, "uri", "registration") ? (NavDirections)(new TabDestination(18)) : null;
+   }
+}

@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class VideoRewardLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final VideoRewardCompanion Companion = new VideoRewardCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null when the link is not a video reward link; otherwise opens tab destination 20.
+      return BuilderHelper.matchesSegment(uri, "uri", "video_reward") ? (NavDirections)(new TabDestination(20)) : null;
+   }
+}

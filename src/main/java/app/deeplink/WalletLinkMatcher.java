@@ -1,0 +1,19 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import helpers.BuilderHelper;
+import navigation.NavDirections;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class WalletLinkMatcher implements LinkMatcher {
+   @NotNull
+   public static final WalletCompanion Companion = new WalletCompanion();
+
+   @Override
+   public final NavDirections match(Uri uri) {
+      // Null when the link is not a wallet link; otherwise opens tab destination 21.
+      return BuilderHelper.matchesSegment(uri, "uri", "wallet") ? (NavDirections)(new TabDestination(21)) : null;
+   }
+}

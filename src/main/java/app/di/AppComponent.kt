@@ -1,0 +1,960 @@
+package app.di
+
+import activity.ActivityRetainedEntryPoint
+import android.content.Context
+import androidx.compose.foundation.lazy.layout.y0_2
+import app.selvovo.com.data.sources.db.AppDataBase
+import appstate.AppStateHolder
+import auth.AuthRepository
+import billing.BillingClientWrapper
+import cache.CacheCleaner
+import cache.CacheManager
+import checks.NullChecks
+import app.rpc2.AccountClient
+import client.AchievementsClient
+import client.AdsClient
+import client.AnalyticsClient
+import client.AssetClient
+import client.AuthClient
+import client.BalanceClient
+import client.ChallengeClient
+import client.ChatClient
+import client.ContinentClient
+import client.CurrencyClient
+import client.DealsClient
+import client.DeviceTokenClient
+import client.FriendsClient
+import app.rpc2.InventoryClient
+import client.LevelClient
+import client.MessageClient
+import client.NotificationClient
+import client.ObjectClient
+import client.OfferClient
+import client.OrderClient
+import client.PerksClient
+import client.PositionClient
+import client.ProductClient
+import client.ProfileClient
+import client.PurchaseClient
+import client.QuoteClient
+import app.rpc2.ReferralClient
+import app.rpc2.RewardClient
+import client.SettingsClient
+import app.rpc2.ShopClient
+import app.rpc2.StatsClient
+import client.SubscriptionClient
+import app.rpc2.TournamentClient
+import client.TradeClient
+import client.UserClient
+import client.WalletClient
+import com.google.android.material.datepicker.d_2
+import com.google.android.play.core.appupdate.f_2
+import com.mbridge.msdk.video.signal.communication.b_2
+import component.ServiceEntryPoint
+import component.ViewModelEntryPoint
+import converter.SerializationConverterFactory
+import coroutines.ApplicationScope
+import deals.DealsInteractor
+import app.adapter2.GenericDelegate
+import events.AppEvents
+import factory.IndexedFactory
+import app.deals2.FeedsFlowProvider
+import app.dispatch.AppGateway
+import generated.GeneratedComponent
+import app.flow2.NotificationRepositoryHolder
+import inject.CachingProvider
+import inject.Provider
+import interactor.GameInteractor
+import io.grpc.internal.o_2
+import loader.ProfileLoader
+import localization.Localization
+import logging.Logger
+import module.AppModule
+import module.ProvidersModule
+import notification.NotifierHelper
+import app.notifier.NotifierManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import preferences.AccountPreferences
+import preferences.AdsPreferences
+import preferences.LocalPreferences
+import referrer.InstallReferrerService
+import remote.Authenticator
+import remote.ConfigRepositoryImpl
+import remote.RemoteSettingsSource
+import app.auth.flow.ZendeskApi
+import repository.AccountRepository
+import app.auction.sync.AchievementsRepository
+import repository.AppRepository
+import app.auction.sync.CurrencyRepository
+import app.auction.sync.ShopRepository
+import repository.TradeRepository
+import app.auction.sync.UserRepository
+import rest.DefaultConverters
+import rest.RestClient
+import rest.RestPlatform
+import rest.ServiceInvocationHandler
+import serialization.JsonFormat
+import session.SessionCoordinator
+import storage.AnalyticsStorage
+import storage.AppStorage
+import storage.BillingStorage
+import storage.DealStorage
+import storage.DealsLocalStorage
+import storage.InvestEmpireStorage
+import storage.SupportStorage
+import storage.TournamentStorage
+import storage.UserStorage
+import store.AccountStore
+import store.AchievementsStore
+import store.AnalyticsStore
+import store.DealsStore
+import store.LeaderboardStore
+import app.state2.MapChannelState
+import store.MemorySource
+import store.MemoryStore
+import store.PagerStore
+import store.SessionStore
+import store.SettingsStore
+import store.TournamentStore
+import store.UserStore
+import app.state2.ViewState
+import support.SupportModule
+import app.auth.FirebaseAuthHelper
+import worker.WorkerEntryPoint
+import java.lang.reflect.Proxy
+import java.util.ArrayDeque
+import java.util.Collections
+
+/**
+ * Each new* method constructs a fresh outer object on every call, using plain constructors. Only
+ * what comes from the *Provider properties can be shared between results. Every "as" cast below is
+ * checked at runtime: a provider yielding the wrong type fails with ClassCastException, and a null
+ * yield fails on a non-null cast.
+ */
+class AppComponent(
+    dispatcherProvider: AppModule,
+    contextProvider: ProvidersModule,
+    ioDispatcherProvider: AppModule,
+    appUpdateManager: f_2,
+    sharedPrefsProvider: ProvidersModule,
+    bitmapPool: ProvidersModule,
+    appStateStore: AppModule,
+    support: SupportModule
+) : ChartAnnotation,
+    WorkerEntryPoint,
+    ActivityRetainedEntryPoint,
+    ViewModelEntryPoint,
+    ServiceEntryPoint,
+    GeneratedComponent {
+
+    val self: AppComponent = this
+
+    val appUpdateManager: f_2 = appUpdateManager
+
+    val appStateStore: AppModule = appStateStore
+    val contextProvider: ProvidersModule = contextProvider
+    val dispatcherProvider: AppModule = dispatcherProvider
+    val ioDispatcherProvider: AppModule = ioDispatcherProvider
+    val sharedPrefsProvider: ProvidersModule = sharedPrefsProvider
+
+    // Each provider is keyed by the binding id that the switching provider dispatches on.
+    val accountPreferencesProvider: Provider = b_2.w(this, 1)
+    /**
+     * The ids are passed explicitly, so reordering these declarations does not change which
+     * binding a provider serves. For example, 14 is declared after 19.
+     */
+    val viewStateProvider: Provider = b_2.w(this, 2)
+    val jsonProvider: Provider = b_2.w(this, 4)
+    val localizationProvider: Provider = b_2.w(this, 3)
+    val loggerProvider: Provider = b_2.w(this, 5)
+    val applicationScopeProvider: Provider = b_2.w(this, 6)
+    val settingsStoreProvider: Provider = b_2.w(this, 7)
+    val localPreferencesProvider: Provider = b_2.w(this, 8)
+    val cacheCleanerProvider: Provider = b_2.w(this, 9)
+    val appStorageProvider: Provider = b_2.w(this, 10)
+    val firebaseRemoteSourceProvider: Provider = b_2.w(this, 11)
+
+    // Cached provider that starts out holding the "not yet created" marker.
+    val switchingProvider0: Provider = run {
+        val delegate = AppData(this, 0)
+        val provider = CachingProvider()
+        provider.instance = CachingProvider.EMPTY
+        provider.delegate = delegate
+        provider
+    }
+    val sessionStoreProvider: Provider = b_2.w(this, 13)
+    val userStorageProvider: Provider = b_2.w(this, 16)
+    val userStoreProvider: Provider = b_2.w(this, 17)
+    val stringProvider: Provider = b_2.w(this, 18)
+    val authenticatorProvider: Provider = b_2.w(this, 15)
+    val cacheManagerProvider: Provider = b_2.w(this, 19)
+    val quoteClientProvider: Provider = b_2.w(this, 14)
+    val assetClientProvider: Provider = b_2.w(this, 20)
+    val positionClientProvider: Provider = b_2.w(this, 21)
+    val tradeClientProvider: Provider = b_2.w(this, 22)
+    val appDataBaseProvider: Provider = b_2.w(this, 23)
+    /**
+     * Built the same way as switchingProvider0, but for id 12. That id is never passed to b_2.w.
+     */
+    val switchingProvider12: Provider = run {
+        val delegate = AppData(this, 12)
+        val provider = CachingProvider()
+        provider.instance = CachingProvider.EMPTY
+        provider.delegate = delegate
+        provider
+    }
+    val switchingProvider27: Provider = b_2.w(this, 27)
+    val switchingProvider26: Provider = b_2.w(this, 26)
+    val switchingProvider28: Provider = b_2.w(this, 28)
+    val switchingProvider29: Provider = b_2.w(this, 29)
+    val switchingProvider30: Provider = b_2.w(this, 30)
+    val switchingProvider25: Provider = b_2.w(this, 25)
+    val switchingProvider32: Provider = b_2.w(this, 32)
+    val switchingProvider31: Provider = b_2.w(this, 31)
+    val adsPreferencesProvider: Provider = b_2.w(this, 34)
+    val switchingProvider33: Provider = b_2.w(this, 33)
+    val switchingProvider24: Provider = b_2.w(this, 24)
+    val switchingProvider35: Provider = b_2.w(this, 35)
+    val switchingProvider36: Provider = b_2.w(this, 36)
+    val switchingProvider37: Provider = b_2.w(this, 37)
+    val switchingProvider38: Provider = b_2.w(this, 38)
+    val switchingProvider39: Provider = b_2.w(this, 39)
+    val switchingProvider40: Provider = b_2.w(this, 40)
+    val switchingProvider42: Provider = b_2.w(this, 42)
+    val switchingProvider43: Provider = b_2.w(this, 43)
+    val switchingProvider41: Provider = b_2.w(this, 41)
+    val dealsLocalStorageProvider: Provider = b_2.w(this, 45)
+    val leaderboardApiProvider: Provider = b_2.w(this, 46)
+    val balanceClientProvider: Provider = b_2.w(this, 47)
+    val leaderboardStoreProvider: Provider = b_2.w(this, 48)
+    val memorySourceProvider: Provider = b_2.w(this, 49)
+    val analyticsClientProvider: Provider = b_2.w(this, 50)
+    val analyticsStoreProvider: Provider = b_2.w(this, 51)
+    val remoteSettingsSourceProvider: Provider = b_2.w(this, 52)
+    val switchingProvider53: Provider = b_2.w(this, 53)
+    val profileClientProvider: Provider = b_2.w(this, 54)
+    val settingsClientProvider: Provider = b_2.w(this, 55)
+    val walletClientProvider: Provider = b_2.w(this, 56)
+    val levelClientProvider: Provider = b_2.w(this, 57)
+    val notificationClientProvider: Provider = b_2.w(this, 58)
+    val referralClientProvider: Provider = b_2.w(this, 59)
+    val subscriptionClientProvider: Provider = b_2.w(this, 60)
+    val perksClientProvider: Provider = b_2.w(this, 61)
+    val switchingProvider44: Provider = b_2.w(this, 44)
+    val authClientProvider: Provider = b_2.w(this, 63)
+    val switchingProvider62: Provider = b_2.w(this, 62)
+    val tournamentClientProvider: Provider = b_2.w(this, 65)
+    val tournamentCacheProvider: Provider = b_2.w(this, 66)
+    val dealsClientProvider: Provider = b_2.w(this, 67)
+    val dealStorageProvider: Provider = b_2.w(this, 68)
+    val dealsStoreProvider: Provider = b_2.w(this, 69)
+    val tournamentStorageProvider: Provider = b_2.w(this, 70)
+    val switchingProvider71: Provider = b_2.w(this, 71)
+    val switchingProvider64: Provider = b_2.w(this, 64)
+    val switchingProvider73: Provider = b_2.w(this, 73)
+    val switchingProvider72: Provider = b_2.w(this, 72)
+    val switchingProvider74: Provider = b_2.w(this, 74)
+    val switchingProvider75: Provider = b_2.w(this, 75)
+    val appEventsProvider: Provider = b_2.w(this, 76)
+    val achievementsStoreProvider: Provider = b_2.w(this, 77)
+    val achievementsClientProvider: Provider = b_2.w(this, 78)
+    val currencyClientProvider: Provider = b_2.w(this, 79)
+    val installReferrerServiceProvider: Provider = b_2.w(this, 80)
+    val memoryStoreProvider: Provider = b_2.w(this, 81)
+    val deviceTokenClientProvider: Provider = b_2.w(this, 83)
+    val switchingProvider84: Provider = b_2.w(this, 84)
+    val billingApiProvider: Provider = b_2.w(this, 86)
+    val billingStorageProvider: Provider = b_2.w(this, 87)
+    val switchingProvider85: Provider = b_2.w(this, 85)
+    val switchingProvider88: Provider = b_2.w(this, 88)
+    val adsClientProvider: Provider = b_2.w(this, 89)
+    val switchingProvider90: Provider = b_2.w(this, 90)
+    val analyticsStorageProvider: Provider = b_2.w(this, 91)
+    val switchingProvider82: Provider = b_2.w(this, 82)
+    val accountStoreProvider: Provider = b_2.w(this, 92)
+    val accountClientProvider: Provider = b_2.w(this, 93)
+    val friendsClientProvider: Provider = b_2.w(this, 95)
+    val chatClientProvider: Provider = b_2.w(this, 96)
+    val messageClientProvider: Provider = b_2.w(this, 97)
+    val switchingProvider94: Provider = b_2.w(this, 94)
+    val switchingProvider98: Provider = b_2.w(this, 98)
+    val shopClientProvider: Provider = b_2.w(this, 99)
+    val inventoryClientProvider: Provider = b_2.w(this, 100)
+    val purchaseClientProvider: Provider = b_2.w(this, 101)
+    val offerClientProvider: Provider = b_2.w(this, 102)
+    val productClientProvider: Provider = b_2.w(this, 103)
+    val rewardClientProvider: Provider = b_2.w(this, 104)
+    val orderClientProvider: Provider = b_2.w(this, 105)
+    val billingClientProvider: Provider = b_2.w(this, 106)
+    val challengeClientProvider: Provider = b_2.w(this, 108)
+    val switchingProvider107: Provider = b_2.w(this, 107)
+    val switchingProvider109: Provider = b_2.w(this, 109)
+    val tournamentStoreProvider: Provider = b_2.w(this, 110)
+    val statsClientProvider: Provider = b_2.w(this, 111)
+    val continentClientProvider: Provider = b_2.w(this, 113)
+    val objectClientProvider: Provider = b_2.w(this, 114)
+    val userClientProvider: Provider = b_2.w(this, 115)
+    val dordeVoStorageProvider: Provider = b_2.w(this, 116)
+    val switchingProvider112: Provider = b_2.w(this, 112)
+    val pagerStoreProvider: Provider = b_2.w(this, 117)
+    val switchingProvider118: Provider = b_2.w(this, 118)
+    val supportStorageProvider: Provider = b_2.w(this, 119)
+
+    /**
+     * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
+     * newTournamentRepository passes 12.
+     */
+    fun newPagingSource(): y0_2 {
+        return (
+            y0_2(
+                applicationScopeProvider.get() as ApplicationScope,
+                dealsClientProvider.get() as DealsClient,
+                dealStorageProvider.get() as DealStorage,
+                loggerProvider.get() as Logger,
+                jsonProvider.get() as JsonFormat,
+                authenticatorProvider.get() as Authenticator,
+                firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl,
+                AppGateway(
+                    authenticatorProvider.get() as Authenticator,
+                    cacheManagerProvider.get() as CacheManager,
+                    13
+                ),
+                dealsStoreProvider.get() as DealsStore
+            )
+        )
+    }
+
+    /**
+     * The context argument is read from appUpdateManager, the same source every other method here
+     * uses.
+     */
+    fun newRemotePager(): y0_2 {
+        return (
+            y0_2(
+                loggerProvider.get() as Logger,
+                appUpdateManager.c,
+                pagerStoreProvider.get() as PagerStore,
+                jsonProvider.get() as JsonFormat,
+                notificationClientProvider.get() as NotificationClient
+            )
+        )
+    }
+
+    /**
+     * newAppRepository() is called twice, so NotifierHelper and NotificationRepositoryHolder each
+     * get their own AppGateway instead of one shared instance.
+     */
+    fun newNotificationFactory(): NotifierManager {
+        val c: Context = appUpdateManager.c
+        return (
+            NotifierManager(
+                c,
+                NotifierHelper(
+                    c,
+                    newAppRepository()
+                ),
+                localizationProvider.get() as Localization,
+                newSettingsStore(),
+                NotificationRepositoryHolder(
+                    newAppRepository(),
+                    3
+                )
+            )
+        )
+    }
+
+    /**
+     * The repository passed in is newly created here, not taken from a provider.
+     */
+    fun newDatabaseWrapper(): FeedsFlowProvider {
+        return (
+            FeedsFlowProvider(
+                newSessionAuthRepository(),
+                6
+            )
+        )
+    }
+
+    fun newProviderSource(): y0_2 {
+        return (
+            y0_2(
+                productClientProvider.get() as ProductClient,
+                dealStorageProvider.get() as DealStorage,
+                appEventsProvider.get() as AppEvents,
+                billingClientProvider.get() as BillingClientWrapper
+            )
+        )
+    }
+
+    fun newCurrencyRepository(): CurrencyRepository {
+        return (
+            CurrencyRepository(
+                loggerProvider.get() as Logger,
+                localPreferencesProvider.get() as LocalPreferences,
+                currencyClientProvider.get() as CurrencyClient,
+                authenticatorProvider.get() as Authenticator,
+                firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl
+            )
+        )
+    }
+
+    /**
+     * IndexedFactory(26) is created per call, so this gateway and newSettingsStore never share a
+     * factory instance.
+     */
+    fun newTradeRepository(): AppGateway {
+        return (
+            AppGateway(
+                firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl,
+                sessionStoreProvider.get() as SessionStore,
+                remoteSettingsSourceProvider.get() as RemoteSettingsSource,
+                appStorageProvider.get() as AppStorage,
+                IndexedFactory(26),
+                loggerProvider.get() as Logger
+            )
+        )
+    }
+
+    fun newTradeHandler(): ShopRepository {
+        return (
+            ShopRepository(
+                shopClientProvider.get() as ShopClient,
+                inventoryClientProvider.get() as InventoryClient,
+                purchaseClientProvider.get() as PurchaseClient,
+                offerClientProvider.get() as OfferClient,
+                productClientProvider.get() as ProductClient,
+                rewardClientProvider.get() as RewardClient,
+                orderClientProvider.get() as OrderClient,
+                billingClientProvider.get() as BillingClientWrapper,
+                appEventsProvider.get() as AppEvents,
+                memorySourceProvider.get() as MemorySource,
+                balanceClientProvider.get() as BalanceClient,
+                loggerProvider.get() as Logger,
+                firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl,
+                localPreferencesProvider.get() as LocalPreferences,
+                jsonProvider.get() as JsonFormat
+            )
+        )
+    }
+
+    /**
+     * Every repository is fully built before the coordinator exists, and its fields are then set
+     * one by one. A field not assigned here keeps whatever default SessionCoordinator gives it.
+     */
+    fun newSessionCoordinator(): SessionCoordinator {
+        val authRepository = newAuthRepository()
+        // Created for its side effects; the coordinator does not keep it.
+        val tradeRepository = newTradeRepositoryAlt()
+        val tournamentRepository = newTournamentRepository()
+        val userRepository = newUserRepository()
+        val appRepository = newSettingsStore()
+        val adsRepository = newCountryRepository()
+        val localDealsRepository = newAppAuthContextFlow()
+        val localTournamentRepository = newTournamentSync()
+        val logger = loggerProvider.get() as Logger
+        val analyticsRepository = newAppUpdateLoaderDeps()
+        val deviceTokenRepository = newDeviceTokenRepository()
+        val coordinator = SessionCoordinator()
+        coordinator.authRepository = authRepository
+        coordinator.tournamentRepository = tournamentRepository
+        coordinator.userRepository = userRepository
+        coordinator.appRepository = appRepository
+        coordinator.adsRepository = adsRepository
+        coordinator.localDealsRepository = localDealsRepository
+        coordinator.localTournamentRepository = localTournamentRepository
+        coordinator.logger = logger
+        coordinator.analyticsRepository = analyticsRepository
+        coordinator.deviceTokenRepository = deviceTokenRepository
+        return coordinator
+    }
+
+    fun newTournamentSyncSource(): o_2 {
+        return o_2(
+            appDataBaseProvider.get() as AppDataBase,
+            authenticatorProvider.get() as Authenticator,
+            tournamentStoreProvider.get() as TournamentStore
+        )
+    }
+
+    /**
+     * The gateway here is created with 12, unlike the 13 used by the deals paths.
+     */
+    fun newTournamentRepository(): o_2 {
+        val logger = loggerProvider.get() as Logger
+        val localPreferences = localPreferencesProvider.get() as LocalPreferences
+        val tournamentClient = tournamentClientProvider.get() as TournamentClient
+        val authenticator = authenticatorProvider.get() as Authenticator
+        val cacheManager = cacheManagerProvider.get() as CacheManager
+        val gateway = AppGateway(authenticator, cacheManager, 12)
+        val base = appDataBaseProvider.get() as AppDataBase
+        val tournamentDao = base.tournamentDao()
+        NullChecks.requireProvided(tournamentDao)
+        val firebaseAuthHelper = newFirebaseAuthHelper()
+        val tournamentCache = tournamentCacheProvider.get() as MapChannelState
+        return o_2(
+            logger,
+            localPreferences,
+            tournamentClient,
+            gateway,
+            tournamentDao,
+            firebaseAuthHelper,
+            tournamentCache
+        )
+    }
+
+    /**
+     * Each call builds a new TradeRepository. The session coordinator and newTradeInteractor
+     * therefore never hold the same instance.
+     */
+    fun newTradeRepositoryAlt(): TradeRepository {
+        val sessionStore = sessionStoreProvider.get() as SessionStore
+        val localPreferences = localPreferencesProvider.get() as LocalPreferences
+        val quoteClient = quoteClientProvider.get() as QuoteClient
+        val assetClient = assetClientProvider.get() as AssetClient
+        val positionClient = positionClientProvider.get() as PositionClient
+        val tradeClient = tradeClientProvider.get() as TradeClient
+        val firebaseRemoteSource = firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl
+        val base = appDataBaseProvider.get() as AppDataBase
+        val dealDao = base.dealDao()
+        NullChecks.requireProvided(dealDao)
+        val appStorage = appStorageProvider.get() as AppStorage
+        val json = jsonProvider.get() as JsonFormat
+        val logger = loggerProvider.get() as Logger
+        return TradeRepository(
+            sessionStore,
+            localPreferences,
+            quoteClient,
+            assetClient,
+            positionClient,
+            tradeClient,
+            firebaseRemoteSource,
+            dealDao,
+            appStorage,
+            json,
+            logger
+        )
+    }
+
+    fun newUserRepository(): UserRepository {
+        return UserRepository(
+            applicationScopeProvider.get() as ApplicationScope,
+            loggerProvider.get() as Logger,
+            authenticatorProvider.get() as Authenticator,
+            appUpdateManager.c,
+            userStoreProvider.get() as UserStore,
+            localPreferencesProvider.get() as LocalPreferences,
+            jsonProvider.get() as JsonFormat,
+            profileClientProvider.get() as ProfileClient,
+            settingsClientProvider.get() as SettingsClient,
+            walletClientProvider.get() as WalletClient,
+            levelClientProvider.get() as LevelClient,
+            notificationClientProvider.get() as NotificationClient,
+            referralClientProvider.get() as ReferralClient,
+            subscriptionClientProvider.get() as SubscriptionClient,
+            userStorageProvider.get() as UserStorage,
+            perksClientProvider.get() as PerksClient,
+            newFirebaseAuthHelper(),
+            appStorageProvider.get() as AppStorage,
+            memorySourceProvider.get() as MemorySource,
+            balanceClientProvider.get() as BalanceClient
+        )
+    }
+
+    fun newAppRepository(): AppGateway {
+        return (
+            AppGateway(
+                accountPreferencesProvider.get() as AccountPreferences,
+                viewStateProvider.get() as ViewState
+            )
+        )
+    }
+
+    /**
+     * Builds the REST client for the support API by hand on every call, then checks the API
+     * declaration and creates the proxy. Each call creates a new OkHttpClient with default
+     * settings; none is shared between calls.
+     */
+    fun newAppAuthContextLocal(): AppGateway {
+        val json = jsonProvider.get() as JsonFormat
+        val builder = OkHttpClient.Builder()
+        val type = "application/json".toMediaType()
+        val converterFactories = ArrayList<Any?>()
+        val callAdapterFactories = ArrayList<Any?>()
+        val url = "https://support.example/api/v2/".toHttpUrl()
+        val pathSegments = url.pathSegments
+        // A base URL that ends in a slash has an empty last path segment, so this rejects any base
+        // whose final segment is not empty. Without the trailing slash, relative endpoint paths
+        // would resolve against the parent and drop the last segment: "v2" would be replaced
+        // instead of extended.
+        if ("" != pathSegments[pathSegments.size - 1]) {
+            throw IllegalArgumentException("baseUrl must end in /: $url")
+        }
+        // The client is built from an unconfigured builder, so it has the OkHttpClient defaults.
+        val client = builder.build()
+        converterFactories.add(SerializationConverterFactory(type, GenericDelegate(json)))
+        // The same executor goes to the default call adapter factories and to the client itself.
+        val callbackExecutor = RestPlatform.callbackExecutor
+        val builtInFactories = RestPlatform.builtInFactories
+        // Custom call adapter factories come before the platform defaults. The custom list is
+        // empty here, so only the defaults end up in it.
+        val allCallAdapterFactories = ArrayList<Any?>(callAdapterFactories)
+        val defaultCallAdapterFactories = builtInFactories.defaultCallAdapterFactories(callbackExecutor)
+        allCallAdapterFactories.addAll(defaultCallAdapterFactories)
+        val defaultConverterFactories = builtInFactories.defaultConverterFactories()
+        // The capacity is exact: one DefaultConverters entry, plus the custom factories, plus the
+        // platform defaults. With one JSON factory and n defaults that is 1 + 1 + n. The list
+        // keeps this order: the DefaultConverters entry, then the JSON factory, then the platform
+        // defaults.
+        val allConverterFactories =
+            ArrayList<Any?>(converterFactories.size + 1 + defaultConverterFactories.size)
+        allConverterFactories.add(DefaultConverters(0))
+        allConverterFactories.addAll(converterFactories)
+        allConverterFactories.addAll(defaultConverterFactories)
+        // Both factory lists are wrapped read-only before they reach the client. The local
+        // ArrayLists are not touched after this point.
+        val restClient = RestClient(
+            client,
+            url,
+            Collections.unmodifiableList(allConverterFactories),
+            Collections.unmodifiableList(allCallAdapterFactories),
+            callbackExecutor
+        )
+        // Same checks the service proxy creation performs on the API declaration.
+        val serviceClass = ZendeskApi::class.java
+        // Proxy.newProxyInstance accepts only interfaces. Checking first gives a message naming
+        // the real cause instead of the proxy factory's own error.
+        if (!serviceClass.isInterface) {
+            throw IllegalArgumentException("API declarations must be interfaces.")
+        }
+        // Breadth-first walk over the declaration and every interface it extends, at any depth. A
+        // type parameter anywhere in that hierarchy rejects the whole declaration. An interface
+        // reached by two paths is checked twice, which only repeats a check that has no side
+        // effects.
+        val pending = ArrayDeque<Class<*>>(1)
+        pending.add(serviceClass)
+        while (!pending.isEmpty()) {
+            val candidate = pending.removeFirst()
+            if (candidate.typeParameters.size != 0) {
+                val message = StringBuilder("Type parameters are unsupported on ")
+                message.append(candidate.name)
+                // When the generic type is inherited rather than the root, the message also names
+                // the root, so the error points at the declaration that was requested.
+                if (candidate !== serviceClass) {
+                    message.append(" which is an interface of ")
+                    message.append(serviceClass.name)
+                }
+                throw IllegalArgumentException(message.toString())
+            }
+            Collections.addAll(pending, *candidate.interfaces)
+        }
+        val service = Proxy.newProxyInstance(
+            serviceClass.classLoader,
+            arrayOf<Class<*>>(serviceClass),
+            ServiceInvocationHandler(restClient)
+        ) as ZendeskApi
+        NullChecks.requireProvided(service)
+        return (
+            AppGateway(
+                service,
+                authenticatorProvider.get() as Authenticator
+            )
+        )
+    }
+
+    fun newAchievementsRepository(): AchievementsRepository {
+        return AchievementsRepository(
+            appUpdateManager.c,
+            loggerProvider.get() as Logger,
+            authenticatorProvider.get() as Authenticator,
+            achievementsStoreProvider.get() as AchievementsStore,
+            jsonProvider.get() as JsonFormat,
+            achievementsClientProvider.get() as AchievementsClient
+        )
+    }
+
+    fun newCoroutineGateway(): AppGateway {
+        return (
+            AppGateway(
+                adsClientProvider.get() as AdsClient,
+                adsPreferencesProvider.get() as AdsPreferences
+            )
+        )
+    }
+
+    /**
+     * d_2 is filled field by field after no-argument construction, and every field from a to h is
+     * set before return. newDordeVoRepository puts different values into the same field
+     * names, so field positions carry meaning only per method.
+     */
+    fun newCountryRepository(): d_2 {
+        val context: Context = appUpdateManager.c
+        val firebaseRemoteSource = firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl
+        val adsPreferences = adsPreferencesProvider.get() as AdsPreferences
+        val installReferrerService = installReferrerServiceProvider.get() as InstallReferrerService
+        val authenticator = authenticatorProvider.get() as Authenticator
+        val perksClient = perksClientProvider.get() as PerksClient
+        val logger = loggerProvider.get() as Logger
+        val memoryStore = memoryStoreProvider.get() as MemoryStore
+        val localPreferences = localPreferencesProvider.get() as LocalPreferences
+        val adsRepository = d_2()
+        adsRepository.a = context
+        adsRepository.b = firebaseRemoteSource
+        adsRepository.c = adsPreferences
+        adsRepository.d = installReferrerService
+        adsRepository.e = authenticator
+        adsRepository.f = perksClient
+        adsRepository.g = memoryStore
+        adsRepository.h = localPreferences
+        return adsRepository
+    }
+
+    fun newAppUpdateLoaderDeps(): o_2 {
+        return o_2(
+            appUpdateManager.c,
+            analyticsClientProvider.get() as AnalyticsClient,
+            analyticsStoreProvider.get() as AnalyticsStore
+        )
+    }
+
+    fun newSettingsStore(): AppRepository {
+        return AppRepository(
+            loggerProvider.get() as Logger,
+            applicationScopeProvider.get() as ApplicationScope,
+            appUpdateManager.c,
+            settingsStoreProvider.get() as SettingsStore,
+            localPreferencesProvider.get() as LocalPreferences,
+            cacheCleanerProvider.get() as CacheCleaner,
+            appStorageProvider.get() as AppStorage,
+            firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl,
+            IndexedFactory(26)
+        )
+    }
+
+    fun newAuthRepositoryDeps(): AccountRepository {
+        val accountStore = accountStoreProvider.get() as AccountStore
+        val accountClient = accountClientProvider.get() as AccountClient
+        val base = appDataBaseProvider.get() as AppDataBase
+        val accountDao = base.accountDao()
+        NullChecks.requireProvided(accountDao)
+        val authenticator = authenticatorProvider.get() as Authenticator
+        val json = jsonProvider.get() as JsonFormat
+        val logger = loggerProvider.get() as Logger
+        return AccountRepository(
+            accountStore,
+            accountClient,
+            accountDao,
+            authenticator,
+            json,
+            logger
+        )
+    }
+
+    /**
+     * Two AuthRepository constructors are used in this class. This one takes the helper and
+     * clients; newSessionAuthRepository uses the one with a session store and a string.
+     */
+    fun newAuthRepository(): AuthRepository {
+        return (
+            AuthRepository(
+                appUpdateManager.c,
+                localPreferencesProvider.get() as LocalPreferences,
+                newFirebaseAuthHelper(),
+                authenticatorProvider.get() as Authenticator,
+                authClientProvider.get() as AuthClient,
+                analyticsClientProvider.get() as AnalyticsClient,
+                userStoreProvider.get() as UserStore
+            )
+        )
+    }
+
+    fun newStatsFetcher(): o_2 {
+        return (
+            o_2(
+                firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl,
+                localPreferencesProvider.get() as LocalPreferences,
+                appEventsProvider.get() as AppEvents
+            )
+        )
+    }
+
+    fun newSupportGateway(): AppGateway {
+        return (
+            AppGateway(
+                supportStorageProvider.get() as SupportStorage,
+                jsonProvider.get() as JsonFormat
+            )
+        )
+    }
+
+    fun newLocalTournamentSource(): GenericDelegate {
+        return GenericDelegate(challengeClientProvider.get() as ChallengeClient)
+    }
+
+    fun newAnalyticsRepository(): GenericDelegate {
+        return GenericDelegate(analyticsStorageProvider.get() as AnalyticsStorage)
+    }
+
+    fun newProfileLoader(): ProfileLoader {
+        return ProfileLoader(
+            leaderboardApiProvider.get() as LeaderboardApi,
+            balanceClientProvider.get() as BalanceClient,
+            loggerProvider.get() as Logger,
+            leaderboardStoreProvider.get() as LeaderboardStore,
+            userStorageProvider.get() as UserStorage,
+            memorySourceProvider.get() as MemorySource
+        )
+    }
+
+    fun newDeviceTokenRepository(): GenericDelegate {
+        return GenericDelegate(deviceTokenClientProvider.get() as DeviceTokenClient)
+    }
+
+    /**
+     * Wraps its own fresh AppRepository, not the one held by the session coordinator.
+     */
+    fun newAppStateHolder(): AppStateHolder {
+        return AppStateHolder(newSettingsStore(), 5)
+    }
+
+    fun newSocialSource(): y0_2 {
+        return (
+            y0_2(
+                friendsClientProvider.get() as FriendsClient,
+                chatClientProvider.get() as ChatClient,
+                messageClientProvider.get() as MessageClient,
+                userStoreProvider.get() as UserStore,
+                loggerProvider.get() as Logger
+            )
+        )
+    }
+
+    /**
+     * The last argument comes from stringProvider and must be a non-null String, or the cast
+     * throws before the repository is built.
+     */
+    fun newSessionAuthRepository(): AuthRepository {
+        return AuthRepository(
+            loggerProvider.get() as Logger,
+            appUpdateManager.c,
+            authenticatorProvider.get() as Authenticator,
+            sessionStoreProvider.get() as SessionStore,
+            jsonProvider.get() as JsonFormat,
+            stringProvider.get() as String
+        )
+    }
+
+    /**
+     * A new helper per call. newTournamentRepository, newUserRepository and newAuthRepository each
+     * end up with a separate one.
+     */
+    fun newFirebaseAuthHelper(): FirebaseAuthHelper {
+        return FirebaseAuthHelper(
+            loggerProvider.get() as Logger
+        )
+    }
+
+    fun newBillingStore(): o_2 {
+        return (
+            o_2(
+                billingApiProvider.get() as BillingApi,
+                appDataBaseProvider.get() as AppDataBase,
+                billingStorageProvider.get() as BillingStorage,
+                loggerProvider.get() as Logger
+            )
+        )
+    }
+
+    /**
+     * Gets its own d_2 and ShopRepository on every call. Nothing is shared with newTradeInteractor
+     * beyond provider-supplied objects.
+     */
+    fun newShopInteractor(): GameInteractor {
+        return GameInteractor(newDordeVoRepository(), newTradeHandler())
+    }
+
+    /**
+     * This overload also takes a Logger and a fresh TradeRepository. Each call builds a second,
+     * independent d_2.
+     */
+    fun newTradeInteractor(): GameInteractor {
+        return GameInteractor(newDordeVoRepository(), newTradeRepositoryAlt(), loggerProvider.get() as Logger)
+    }
+
+    /**
+     * The two DAOs come from separate appDataBaseProvider.get() calls. They reuse one database
+     * instance only if that provider returns the same one each time.
+     */
+    fun newDordeVoRepository(): d_2 {
+        val continentClient = continentClientProvider.get() as ContinentClient
+        val objectClient = objectClientProvider.get() as ObjectClient
+        val userClient = userClientProvider.get() as UserClient
+        val memorySource = memorySourceProvider.get() as MemorySource
+        val base = appDataBaseProvider.get() as AppDataBase
+        val ieBreakingDao = base.ieBreakingDao()
+        NullChecks.requireProvided(ieBreakingDao)
+        val dordeVoStorage = dordeVoStorageProvider.get() as InvestEmpireStorage
+        val base1 = appDataBaseProvider.get() as AppDataBase
+        val ieLevelsDao = base1.ieLevelsDao()
+        NullChecks.requireProvided(ieLevelsDao)
+        val authenticator = authenticatorProvider.get() as Authenticator
+        val repository = d_2()
+        repository.a = continentClient
+        repository.b = objectClient
+        repository.c = userClient
+        repository.d = memorySource
+        repository.e = ieBreakingDao
+        repository.f = dordeVoStorage
+        repository.g = ieLevelsDao
+        repository.h = authenticator
+        return repository
+    }
+
+    fun newIeDataRepository(): AppGateway {
+        return (
+            AppGateway(
+                statsClientProvider.get() as StatsClient,
+                tournamentCacheProvider.get() as MapChannelState,
+                loggerProvider.get() as Logger
+            )
+        )
+    }
+
+    fun newAppAuthContextFlow(): y0_2 {
+        return (
+            y0_2(
+                appDataBaseProvider.get() as AppDataBase,
+                dealsLocalStorageProvider.get() as DealsLocalStorage,
+                authenticatorProvider.get() as Authenticator,
+                jsonProvider.get() as JsonFormat
+            )
+        )
+    }
+
+    fun newMarketRepository(): o_2 {
+        val base = appDataBaseProvider.get() as AppDataBase
+        val candlestickDao = base.candlestickDao()
+        NullChecks.requireProvided(candlestickDao)
+        val dealStorage = dealStorageProvider.get() as DealStorage
+        val authenticator = authenticatorProvider.get() as Authenticator
+        val cacheManager = cacheManagerProvider.get() as CacheManager
+        val gateway = AppGateway(authenticator, cacheManager, 13)
+        val json = jsonProvider.get() as JsonFormat
+        return o_2(candlestickDao, dealStorage, gateway, json)
+    }
+
+    fun newTournamentSync(): GenericDelegate {
+        return GenericDelegate(
+            tournamentStorageProvider.get() as TournamentStorage
+        )
+    }
+
+    /**
+     * The market repository and the paging source are built separately, so each holds its own
+     * AppGateway created with 13.
+     */
+    fun newDealsInteractor(): DealsInteractor {
+        return DealsInteractor(newMarketRepository(), newPagingSource(), loggerProvider.get() as Logger)
+    }
+}

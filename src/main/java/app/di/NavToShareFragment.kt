@@ -1,0 +1,29 @@
+package app.di
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import app.selvovo.com.R.id as ViewIds
+import com.mbridge.msdk.video.signal.communication.CommonHelpers
+
+class NavToShareFragment : NavDirections {
+    override val actionId: Int
+        get() = ViewIds.navToShareFragment
+
+    override val arguments: Bundle
+        get() = CommonHelpers.createStringBundle("type", "")
+
+    /**
+     * The direction carries no state, so every instance is equal and the constant hash of 0 stays
+     * consistent with equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other
+                || other is NavToShareFragment
+    }
+
+    override fun hashCode(): Int {
+        return 0
+    }
+
+    override fun toString(): String = "NavToShareFragment(type=)"
+}

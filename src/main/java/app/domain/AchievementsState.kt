@@ -1,0 +1,6 @@
+package app.domain
+
+/**
+ * With no list supplied, the state holds an empty achievements list.
+ */
+data class AchievementsState(val achievements: List<Achievement> = emptyList())

@@ -1,0 +1,117 @@
+package app.domain
+
+import androidx.lifecycle.viewModelScope
+
+import flows.catch
+import flows.hookTo
+import flows.onEach
+
+import kotlin.collections.l0_2
+
+import launcher.launch
+
+import wheel.MultiPurposeCountDownTimer
+
+import app.domain.usecase.LoadState
+
+import ui.StateViewModel
+
+class MarketViewModel(private val dependencies: ProfileUseCases) : StateViewModel<ProfileState>(
+    ProfileState(
+        UserState("", "", 0, false, false, null, null, false, 0.0, 0, null, -1.0f, 0L, l0_2.b, false),
+        BalanceState(0.0, 0.0, 0, 0, 0),
+        StatisticState(0.0f, 0, 0.0, 0.0, 0.0, 0.0, 0, 0, 0),
+        AchievementsState(),
+        RatingState(0, 0),
+        DordeVoState(0.0, 0, 0, 0, 0),
+        0L,
+    )
+) {
+    private var timer: MultiPurposeCountDownTimer? = null
+
+    private var refreshing = false
+
+    override fun onCleared() {
+        // The timer is not tied to viewModelScope, so it is cancelled here by hand.
+        timer?.cancel()
+    }
+
+    init {
+        with(dependencies) {
+            // Each load gets its own coroutine, so a slow one doesn't hold up the rest. All of
+            // them end when viewModelScope is cancelled.
+            viewModelScope.launch { testWithdrawal() }
+            viewModelScope.launch { retrieveSlider() }
+            viewModelScope.launch { save() }
+            viewModelScope.launch { history() }
+            viewModelScope.launch { refreshConfig() }
+            viewModelScope.launch { withdrawCrypto() }
+            viewModelScope.launch { loadCrypto() }
+            refresh()
+
+            // Each trade is merged into the current dordeVoState rather than replacing it.
+            observeDordeVoFeedUseCase.tradeUpdates().onEach { trade -> sendChanges { dordeVoState = dordeVoState.withTrade(trade) } } hookTo viewModelScope
+
+            viewModelScope.launch { loadApps() }
+
+            observeAppEventUseCase.observeFeaturedApps()
+                .onEach { featuredApps ->
+                    sendChanges { disclaimer = featuredApps?.activeAds.orEmpty().prepend(UiFeaturedApp.Advertisement) }
+                } hookTo viewModelScope
+
+            coinsService.observe().onEach { balance -> sendChanges { userState = userState.copy(balance = balance) } } hookTo viewModelScope
+            expService.observe().onEach { exp -> sendChanges { userState = userState.copy(experience = exp) } } hookTo viewModelScope
+            // The empty catch drops errors from this flow, leaving the last level and rating
+            // values in place.
+            observeUserLevelInfoUseCase().onEach { info ->
+                sendChanges {
+                    // This also overwrites the experience set by expService, so whichever flow
+                    // emits last sets the shown value.
+                    userState = userState.copy(experience = info.experiencePoints.total, level = info.levelPoints.userLevel.level)
+                    ratingState = ratingState.withLevelInfo(info.levelPoints)
+                    ratingState = ratingState.withExpInfo(info.experiencePoints)
+                }
+            }.catch { } hookTo viewModelScope
+        }
+    }
+
+    fun refresh() {
+        refreshing = false
+        viewModelScope.launch { dependencies.refresh() }
+    }
+
+    fun handleAction(action: ActionType) = when (action) {
+        ProfileAction.changeName -> sendEvent(InvestAction.repair)
+        ProfileAction.exit -> sendEvent(InvestAction.hireWorker)
+        ProfileAction.delete -> sendEvent(InvestAction.upgrade)
+        ProfileAction.decorations -> sendEvent(InvestAction.sellObject)
+        ProfileAction.notifications -> sendEvent(InvestAction.fireWorker)
+        is MarketCategoryFilter -> sendEvent(MarketCategorySelection(action.category))
+        ProfileAction.investment -> {
+            val id = store.state.value.userState.id
+            sendEvent(CategorySelectedEvent())
+        }
+        ProfileAction.help -> refresh()
+        ProfileAction.registration -> sendEvent(InvestAction.expandLand)
+        ProfileAction.profileSettings -> sendEvent(InvestAction.buyLand)
+        ProfileAction.certificates -> sendEvent(InvestAction.claimReward)
+        ProfileAction.logout -> sendEvent(InvestAction.showInfo)
+        ProfileAction.support -> sendEvent(InvestAction.refresh)
+        ProfileAction.defaultAction -> sendEvent(default())
+        ProfileAction.ranking -> sendEvent(InvestAction.closeShop)
+        ProfileAction.deals -> sendEvent(InvestAction.openShop)
+        ProfileAction.signIn -> sendEvent(InvestAction.collectRent)
+    }
+
+    // Picks the event by whether the loaded tournament is one the user takes part in
+    private fun default(): InvestAction {
+        val invest = dependencies.tournamentService.state.value
+        // Only a fully loaded tournament with participating set to true picks buyObject. A null
+        // tournament or null flag fails the == true test and falls to sellLand.
+        return if (invest.status == LoadState.COMPLETE && invest.tournament?.participating == true) {
+            InvestAction.buyObject
+        } else {
+            InvestAction.sellLand
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.domain
+
+import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.presentation.home.profile.ProfileFragment
+import app.di.Directions
+import extensions.findNavController
+import extensions.navigate
+import interstitial.Action
+
+/**
+ * Each run navigates through the fragment's host activity; requireActivity throws
+ * IllegalStateException if the fragment is not attached at that moment.
+ */
+class ProfileNavigationAction(private val fragment: ProfileFragment, private val actionType: Int) : Action {
+    override fun run() {
+        // 0 opens the experience rating, any other value the trade screen with all deals
+        when (actionType) {
+            0 -> fragment.requireActivity().findNavController().navigate(Directions.navToExpRating, false)
+            else -> fragment.requireActivity().findNavController().navigate(
+                    Directions.actionToTrade(DealsFilter.ALL), false)
+        }
+    }
+}

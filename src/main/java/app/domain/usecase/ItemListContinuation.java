@@ -1,0 +1,27 @@
+package app.domain.usecase;
+
+import java.util.ArrayList;
+
+/**
+ * Saved state for a suspended fetchActiveTournaments; items are kept across suspension.
+ */
+public final class ItemListContinuation extends ks.c_2 {
+
+    public final TournamentRepositoryWrapper source;
+    public ArrayList items;
+    public Object result;
+    public int label;
+
+    public ItemListContinuation(TournamentRepositoryWrapper source, ks.c_2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // ORing in the sign bit keeps the lower label bits.
+        this.label |= Integer.MIN_VALUE;
+        return source.fetchActiveTournaments(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.dordevo;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.dordevo.map.locked.LockedContinentDialogFragment;
+
+/**
+ * One listener class for two views; index 0 sends open, any other sends close.
+ */
+public final class LockedContinentClickListener implements View.OnClickListener {
+    public final LockedContinentDialogFragment lockedContinentDialogFragment;
+    public final int index2;
+
+    public LockedContinentClickListener(LockedContinentDialogFragment lockedContinentDialogFragment, int index) {
+        this.index2 = index;
+        this.lockedContinentDialogFragment = lockedContinentDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index2) {
+            case 0:
+                // The view model is fetched on each click, not held by the listener.
+                LockedContinentViewModel viewModel = (LockedContinentViewModel) this.lockedContinentDialogFragment.viewModel.getValue();
+                viewModel.onAction(LockedContinentAction.open);
+                break;
+            default:
+                LockedContinentViewModel viewModel2 = (LockedContinentViewModel) this.lockedContinentDialogFragment.viewModel.getValue();
+                viewModel2.onAction(LockedContinentAction.close);
+                break;
+        }
+    }
+}

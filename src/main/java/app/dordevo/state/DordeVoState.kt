@@ -1,0 +1,37 @@
+package app.dordevo.state
+
+import app.city.City
+import app.selvovo.com.presentation.dordevo.models.Continent
+
+/**
+ * continents and customization are star-projected, so readers must cast entries. equals and copy
+ * still come from the data class.
+ */
+data class DordeVoState(
+    val isOwner: Boolean,
+    val userName: String?,
+    val loading: Boolean,
+    val balance: Double,
+    val coins: Double,
+    val continents: Map<*, *>,
+    val selectedContinent: Continent?,
+    val focusedCity: City?,
+    val needNewContinent: Boolean,
+    val exp: Long,
+    val level: Int?,
+    val levelProgress: Float,
+    val photoUrl: String,
+    val customization: List<*>,
+    val completedChallengesCount: Int
+) {
+    /**
+     * Overrides the generated toString only to label it State. It prints photoUrl and both
+     * collections in full.
+     */
+    override fun toString() = "State(isOwner=$isOwner, userName=$userName, loading=$loading, " +
+            "balance=$balance, coins=$coins, continents=$continents, " +
+            "selectedContinent=$selectedContinent, focusedCity=$focusedCity, needNewContinent=$needNewContinent, exp=$exp, " +
+            "level=$level, levelProgress=$levelProgress, photoUrl=$photoUrl, " +
+            "customization=$customization, " +
+            "completedChallengesCount=$completedChallengesCount)"
+}

@@ -1,0 +1,12 @@
+package app.event;
+
+/**
+ * Immutable carrier of one boolean, sent as a DealsTabDirections value.
+ */
+public final class BooleanState extends DealsTabDirections {
+    public final boolean value;
+
+    public BooleanState(boolean value) {
+        this.value = value;
+    }
+}

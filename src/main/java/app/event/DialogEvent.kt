@@ -1,0 +1,3 @@
+package app.event
+
+class DialogEvent(text: String, button: String) : UiEvent()

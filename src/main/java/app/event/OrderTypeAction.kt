@@ -1,0 +1,8 @@
+package app.event
+
+import bonus.OrderType
+
+/**
+ * Carries only the OrderType, with no count or enabled flag, unlike CountTypeAction.
+ */
+class OrderTypeAction(val type: OrderType) : ChangeAction()

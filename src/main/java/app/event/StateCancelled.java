@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless cancel marker; use the shared INSTANCE for identity checks.
+ */
+public final class StateCancelled extends DealsTabDirections {
+    public static final StateCancelled INSTANCE = new StateCancelled();
+}

@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless done marker; compare with INSTANCE, it carries no data.
+ */
+public final class StateDone extends DealsTabDirections {
+    public static final StateDone INSTANCE = new StateDone();
+}

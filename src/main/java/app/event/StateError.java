@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless error marker; compare with INSTANCE, it has no fields.
+ */
+public final class StateError extends DealsTabDirections {
+    public static final StateError INSTANCE = new StateError();
+}

@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless marker; use the shared INSTANCE so identity checks match.
+ */
+public final class StateIdle extends DealsTabDirections {
+    public static final StateIdle INSTANCE = new StateIdle();
+}

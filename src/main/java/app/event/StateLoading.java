@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless loading marker; one shared INSTANCE, no data carried.
+ */
+public final class StateLoading extends DealsTabDirections {
+    public static final StateLoading INSTANCE = new StateLoading();
+}

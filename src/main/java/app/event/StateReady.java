@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless marker; callers compare against INSTANCE rather than by fields.
+ */
+public final class StateReady extends DealsTabDirections {
+    public static final StateReady INSTANCE = new StateReady();
+}

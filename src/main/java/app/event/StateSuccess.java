@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless success marker; compare by identity with INSTANCE.
+ */
+public final class StateSuccess extends DealsTabDirections {
+    public static final StateSuccess INSTANCE = new StateSuccess();
+}

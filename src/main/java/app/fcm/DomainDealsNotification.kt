@@ -1,0 +1,31 @@
+package app.fcm
+
+import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.game.DomainFactory
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.WeekTournamentDomain
+
+class DomainDealsNotification(val data: Map<String, Any>) : NotificationMode() {
+    /**
+     * A missing slug means GlobalDomain; a slug DomainFactory cannot resolve throws
+     * NullPointerException.
+     */
+    val domain: Domain = when (val domainSlug: String? = data["domain"] as? String) {
+        null -> GlobalDomain()
+        else -> DomainFactory.fromSlug(slug = domainSlug)!!
+    }
+
+    init {
+        // Exhaustive over Domain: a new subtype breaks compilation here.
+        val filter = when (domain) {
+            is GlobalDomain -> DealsFilter.ALL
+            is WeekTournamentDomain -> DealsFilter.ALL
+        }
+    }
+
+    override fun getPriority(): MessagePriority {
+        return MessagePriority.ONLY_NOTIFICATION
+    }
+
+}

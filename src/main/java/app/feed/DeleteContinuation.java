@@ -1,0 +1,24 @@
+package app.feed;
+
+import achievements.ServiceStub;
+import suspending.SuspendContinuation;
+
+public final class DeleteContinuation extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final ServiceStub owner;
+
+    public DeleteContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // This keeps the low bits of label and sets the sign bit, then re-enters deleteV2 with
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        this.result = obj;
+        return this.owner.deleteV2(null, this);
+    }
+}

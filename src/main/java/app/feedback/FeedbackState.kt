@@ -1,0 +1,15 @@
+package app.feedback
+
+data class FeedbackState(
+    val loading: Boolean,
+    val email: String,
+    val message: String,
+    val isSuccess: Boolean,
+    val isReady: Boolean
+) {
+    /**
+     * Replaces the data class default only to print the name State.
+     */
+    override fun toString(): String =
+        "State(loading=$loading, email=$email, message=$message, isSuccess=$isSuccess, isReady=$isReady)"
+}

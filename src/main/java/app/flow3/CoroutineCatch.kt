@@ -1,0 +1,16 @@
+package app.flow3
+
+// Runs the action; a failure other than the given cause gets that cause attached as suppressed.
+suspend fun NestedValueBuilder.catchAndInvoke(
+    action: suspend (NestedValueBuilder, Throwable?) -> Unit,
+    cause: Throwable?,
+) {
+    try {
+        action(this, cause)
+    } catch (e: Throwable) {
+        // Identity check: Throwable.addSuppressed throws IllegalArgumentException when given
+        // itself, so a rethrown cause is not attached.
+        if (cause != null && cause !== e) e.addSuppressed(cause)
+        throw e
+    }
+}

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Declares nothing of its own, so all behaviour comes from CallbackWrapper.
+ */
+public abstract class ImmediateStateBase extends CallbackWrapper {
+}

@@ -1,0 +1,52 @@
+package app.functions2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.selvovo.com.R
+import com.google.android.material.button.MaterialButton
+import ui.binding.TutorialStepBinding
+import analytics.events.TutorialEvent
+import localization.LocalizationManager
+import localization.StringKeys
+import tutorial.TooltipArrowDirection
+import tutorial.TutorialArrowDrawable
+
+/**
+ * Step 12 tooltip anchored to vList. Wide is forced on, so the overlay uses its wide tooltip
+ * layout.
+ */
+class ListStep12Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
+    override val isWide: Boolean = true
+    override val anchorId: Int get() = R.id.vList
+
+    override fun createPopupView(
+        context: Context,
+        localization: LocalizationManager,
+        arrow: TooltipArrowDirection
+    ): FrameLayout {
+        val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
+        with(binding.container) {
+            background = TutorialArrowDrawable(context.resources, arrow)
+            (binding.tvTitle as TextView).text =
+                localization.getStringByKey(StringKeys.ie_tutorial_step12_title)
+            binding.tvText.text =
+                localization.getStringByKey(StringKeys.ie_tutorial_step12_text)
+            (binding.btnCancel as MaterialButton).text =
+                localization.getStringByKey(StringKeys.trading_tutorial_cancel)
+            (binding.btnNext as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_next)
+            // The step counter is a fixed string, so it must be kept in line with the step's place
+            // in the sequence.
+            binding.tvStep.text = "12/14"
+            binding.tvHint.isVisible = false
+            // Listener code 0 handles next and code 1 handles cancel, both on the same step
+            // instance.
+            binding.btnNext.setOnClickListener(ListStep12ClickListener(this@ListStep12Popup, 0))
+            binding.btnCancel.setOnClickListener(ListStep12ClickListener(this@ListStep12Popup, 1))
+        }
+
+        return binding.root
+    }
+}

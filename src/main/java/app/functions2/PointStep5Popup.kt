@@ -1,0 +1,49 @@
+package app.functions2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.selvovo.com.R
+import com.google.android.material.button.MaterialButton
+import ui.binding.TutorialStepBinding
+import analytics.events.TutorialEvent
+import localization.LocalizationManager
+import localization.StringKeys
+import tutorial.TooltipArrowDirection
+import tutorial.TutorialArrowDrawable
+
+/**
+ * Step 5 tooltip anchored to vPoint, the same anchor as step 7. It keeps the default width.
+ */
+class PointStep5Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
+    override val anchorId: Int get() = R.id.vPoint
+
+    override fun createPopupView(
+        context: Context,
+        localization: LocalizationManager,
+        arrow: TooltipArrowDirection
+    ): FrameLayout {
+        val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
+        with(binding.container) {
+            background = TutorialArrowDrawable(context.resources, arrow)
+            (binding.tvTitle as TextView).text =
+                localization.getStringByKey(StringKeys.ie_tutorial_step5_title)
+            binding.tvText.text = localization.getStringByKey(StringKeys.ie_tutorial_step5_text)
+            (binding.btnCancel as MaterialButton).text =
+                localization.getStringByKey(StringKeys.trading_tutorial_cancel)
+            (binding.btnNext as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_next)
+            // The step counter is a fixed string, so it must be kept in line with the step's place
+            // in the sequence.
+            binding.tvStep.text = "5/14"
+            binding.tvHint.isVisible = false
+            // Listener code 0 handles next and code 1 handles cancel, both on the same step
+            // instance.
+            binding.btnNext.setOnClickListener(PointStep5ClickListener(this@PointStep5Popup, 0))
+            binding.btnCancel.setOnClickListener(PointStep5ClickListener(this@PointStep5Popup, 1))
+        }
+
+        return binding.root
+    }
+}

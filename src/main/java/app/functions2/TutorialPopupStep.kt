@@ -1,0 +1,27 @@
+package app.functions2
+
+import android.content.Context
+import android.widget.FrameLayout
+import analytics.events.TutorialEvent
+import localization.LocalizationManager
+import tutorial.TooltipArrowDirection
+
+/**
+ * Base for one tutorial tooltip step: the anchor view, its width mode and the popup view it
+ * builds.
+ */
+abstract class TutorialPopupStep(val listener: TutorialEvent) {
+    abstract val anchorId: Int
+
+    /**
+     * By default this is true only for CityLevelStep14Popup; subclasses may override it.
+     */
+    open val isWide: Boolean
+        get() = this is CityLevelStep14Popup
+
+    abstract fun createPopupView(
+        context: Context,
+        localization: LocalizationManager,
+        arrow: TooltipArrowDirection
+    ): FrameLayout
+}

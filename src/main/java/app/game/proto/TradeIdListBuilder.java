@@ -1,0 +1,30 @@
+package app.game.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Every method casts instance to OwnerSubscriptions, so wrapping another message type throws
+ * ClassCastException.
+ */
+public final class TradeIdListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void addAllTradeIds(Iterable iterable) {
+        // copyOnWrite must come before each mutation so already built messages stay unchanged.
+        this.copyOnWrite();
+        OwnerSubscriptions.addAllSubscriptions((OwnerSubscriptions)this.instance, iterable);
+    }
+
+    public final void addTradeId(String string) {
+        this.copyOnWrite();
+        OwnerSubscriptions.addSubscription((OwnerSubscriptions)this.instance, string);
+    }
+
+    public final void setTradeId(String string) {
+        this.copyOnWrite();
+        OwnerSubscriptions.setOwnerId((OwnerSubscriptions)this.instance, string);
+    }
+
+    public TradeIdListBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,13 @@
+package app.game.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Returned by WebSocketMessage for NEW_BUILDER; the oneof item starts unset (itemCase_ 0).
+ */
+public final class WebSocketMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public WebSocketMessageBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

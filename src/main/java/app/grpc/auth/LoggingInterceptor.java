@@ -1,0 +1,31 @@
+package app.grpc.auth;
+
+import com.google.android.material.button.f_2;
+import j$.util.Objects;
+import logging.LogHolder;
+import rpc.ForwardingCall;
+import rpc.MethodDescriptor;
+import rpc.RpcChannel;
+
+/**
+ * Wraps a delegate call and runs the logging calls before every outgoing message.
+ */
+public final class LoggingInterceptor extends ForwardingCall {
+    public final MethodDescriptor request;
+
+    public LoggingInterceptor(AppComponents appComponents, RpcChannel delegate, MethodDescriptor method) {
+        super(delegate);
+        this.request = method;
+    }
+
+
+    @Override
+    public final void sendMessage(Object sendIdentificationParamsRequest) {
+        LogHolder.logger.E("LoggingInterceptorOther");
+        String methodName = this.request.fullMethodName;
+        Objects.toString(sendIdentificationParamsRequest);
+        f_2.g();
+        // Forwarding comes last, so the message is passed on unchanged after logging.
+        super.sendMessage(sendIdentificationParamsRequest);
+    }
+}

@@ -1,0 +1,43 @@
+package app.grpc.auth
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Build
+import network.NetworkStateCallback
+
+class NetworkStateMonitor(val context: Context, coroutineScope: mv.e0_2) {
+
+    /**
+     * Lazy, so the callback is registered and connectivity first read only on first access.
+     */
+    val networkState: pv.s1_2 by lazy {
+        val systemService = context.getSystemService("connectivity")
+        val connectivityManager = systemService as ConnectivityManager
+        val networkCallback = NetworkStateCallback(this, 2)
+        try {
+            // registerDefaultNetworkCallback needs API 24; older versions register with a default
+            // request instead.
+            if (Build.VERSION.SDK_INT >= 24) {
+                connectivityManager.registerDefaultNetworkCallback(networkCallback)
+            } else {
+                connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
+            }
+        } catch (e: Throwable) {
+            com.google.android.material.button.f_2.k()
+        }
+        val activeNetwork = connectivityManager.activeNetwork
+        var connected = false
+        if (activeNetwork != null) {
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+            // Connected only if an active network has capabilities with one of these transports; a
+            // null network or null capabilities gives false.
+            if (networkCapabilities != null && (networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3))) {
+                connected = true
+            }
+        }
+        pv.q_2.c(connected)
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package app.hittest;
+
+import app.chart2.ExtendedSeries;
+import app.lifecycle.Resettable;
+
+/**
+ * Result holder filled by update and reset by clear.
+ */
+public interface HitTestable extends Resettable {
+	ExtendedSeries getRenderableSeries();
+
+	void update(HitTestInfo hitTestInfo);
+}

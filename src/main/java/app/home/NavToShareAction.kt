@@ -1,0 +1,29 @@
+package app.home
+
+import android.os.Bundle
+import app.selvovo.com.R
+import com.mbridge.msdk.video.signal.communication.b_2
+import nav.Directions
+
+public class NavToShareAction : Directions {
+    override val actionId: Int = R.id.navToShareFragment
+
+    /**
+     * A new Bundle is built on every read, and its "type" entry is always "app".
+     */
+    override val arguments: Bundle
+        get() = b_2.g("type", "app")
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // The class has no state, so all instances are equal.
+        return other is NavToShareAction
+    }
+
+    /**
+     * Every instance returns the same constant, which keeps hashCode consistent with equals.
+     */
+    override fun hashCode(): Int = "app".hashCode()
+
+    override fun toString(): String = "NavToShareFragment(type=app)"
+}

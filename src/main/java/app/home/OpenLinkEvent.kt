@@ -1,0 +1,6 @@
+package app.home
+
+/**
+ * Carries the link of the only promo banner.
+ */
+class OpenLinkEvent(val link: String) : HomeEvent()

@@ -1,0 +1,413 @@
+package app.interop
+
+import android.content.Context
+import app.ads.appopen.FlowSource
+import app.ads.appopen.TransactionContextKey
+import app.ads.appopen.TransactionElement
+import app.auction.sync.DataSyncJob
+import app.auth.flow.AuthRepository
+import app.chart5.SuspendBlock
+import app.functions2.DeferredTask
+import app.grpc.auth.ChannelHolder
+import app.grpc.auth.LoggingInterceptor2
+import app.grpc.auth.LoggingInterceptorDefault
+import channels.ChannelBuilder
+import channels.ManagedChannel
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import coroutines.CoroutineLauncher
+import descriptors.ClassDescriptor
+import descriptors.ClassifierDescriptor
+import descriptors.DeclarationDescriptor
+import descriptors.ModuleDescriptor
+import descriptors.PackageFragmentDescriptor
+import app.ledger.DispatchRunner
+import events.Completable
+import imagedecode.ImageHeaderParser
+import io.grpc.internal.FilteredDirections
+import java.io.IOException
+import java.io.InputStream
+import java.nio.ByteBuffer
+import java.util.concurrent.RejectedExecutionException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import lookup.LookupLocation
+import marshalling.ProtoMarshaller
+import modules.PackageView
+import names.ClassName
+import names.FqName
+import pool.ArrayPool
+import renderer.HardKeywords
+import rpc.MethodDescriptor
+import rpc.MethodType
+import streams.MarkableInputStream
+
+@Volatile
+var createMethod: MethodDescriptor? = null
+
+@Volatile
+var statsMethod: MethodDescriptor? = null
+
+const val zeroC = 0
+
+const val zeroD = 0
+
+const val zeroE = 0
+
+const val zeroF = 0
+
+private val lock = Any()
+
+fun sumOfPair(pair: Pair<*, *>): Double {
+    // This throws if either element is null or not a Number. For example, (1, 2.5) gives 3.5.
+    return (pair.first as Number).toDouble() + (pair.second as Number).toDouble()
+}
+
+fun buildChannel(
+    host: String, context: Context, authenticator: AuthRepository?
+): ChannelHolder {
+    val config = ChannelBuilder.defaultConfig
+    val target = FilteredDirections.resolveTarget(443, host)
+    val builder = ChannelBuilder(target)
+    builder.context = context
+    val interceptors =
+        builder.interceptors
+
+    if (authenticator != null) {
+        interceptors.intercept(LoggingInterceptorDefault(authenticator))
+    }
+    interceptors.intercept(LoggingInterceptor2())
+
+    builder.applyDefaults()
+    builder.initTransport()
+    builder.setFlag(true)
+
+    val managed = builder.build()
+    return ChannelHolder(managed as ManagedChannel)
+}
+
+suspend fun <R> runInTransaction(
+    source: FlowSource,
+    function: suspend () -> R,
+): R {
+    // When the source is open, loaded and ready, the function runs in the caller's context with no
+    // transaction dispatch.
+    if (source.isOpen() && source.isLoaded() && source.isReady()) {
+        return function.invoke()
+    }
+    // without a transaction context in the caller, the block runs directly
+    if (coroutineContext[TransactionContextKey.key] == null) {
+        return function.invoke()
+    }
+    val block = SuspendBlock(
+        function, null, 22
+    )
+    // use the inherited dispatcher
+    val transactionElement = coroutineContext[TransactionElement.Key] as TransactionElement?
+
+    val dispatcher = transactionElement?.dispatcher
+    if (dispatcher != null) {
+        return CoroutineLauncher.runWithContext(
+            block, dispatcher
+        )
+    }
+    // With no inherited dispatcher, the block goes to the source's internal transaction executor,
+    // and the coroutine stays suspended until the DeferredTask resumes it. If the executor rejects
+    // the task, the continuation is cancelled with an IllegalStateException that carries the
+    // rejection as its cause.
+    return suspendCancellableCoroutine { cont ->
+        try {
+            source.internalTransactionExecutor
+                .execute(
+                    DeferredTask(
+                        cont, source, block, 12
+                    )
+                )
+        } catch (e: RejectedExecutionException) {
+            cont.cancel(
+                IllegalStateException(
+                    "Unable to acquire a thread to perform the database transaction.", e
+                )
+            )
+        }
+    }
+}
+
+fun getCreateMethod(): MethodDescriptor {
+    val result = createMethod
+    // This is double-checked lazy init. The field is @Volatile so this unlocked read sees a fully
+    // built descriptor. The second check under the lock stops two racing threads from each
+    // building one.
+    if (result != null) return result
+
+    return synchronized(lock) {
+        var existing = createMethod
+    if (existing == null) {
+    val builder = MethodDescriptor.newBuilder<BonusAccrualRequest, AllResponse>()
+    builder.setType(MethodType.UNARY)
+    builder.setFullMethodName(
+        MethodDescriptor.generateFullMethodName(
+            "tr_experience.protocol.experience.Transactions", "Create"
+        )
+    )
+    builder.setIdempotent(true)
+
+    val requestMarshaller = ProtoMarshaller(BonusAccrualRequest.newDefaultInstance())
+    builder.setRequestMarshaller(requestMarshaller)
+    val defaultInstance = AllResponse.getDefaultInstance()
+    val responseMarshaller = ProtoMarshaller(defaultInstance)
+    builder.setResponseMarshaller(responseMarshaller)
+
+    val result = builder.build()
+    createMethod = result
+    result
+} else {
+    existing
+}
+    }
+}
+
+fun getStatsMethod(): MethodDescriptor {
+    val result = statsMethod
+    if (result != null) return result
+
+    // This shares one lock with getCreateMethod, so first-time builds of either descriptor are
+    // serialised.
+    return synchronized(lock) {
+        var existing = statsMethod
+    if (existing == null) {
+    val builder = MethodDescriptor.newBuilder<SearchRequest, ItemsPage>()
+    builder.setType(MethodType.UNARY)
+    builder.setFullMethodName(
+        MethodDescriptor.generateFullMethodName(
+            "tr_experience.protocol.experience.Transactions", "Stats"
+        )
+    )
+    builder.setIdempotent(true)
+
+    val requestMarshaller = ProtoMarshaller(SearchRequest.getDefaultInstanceAlias())
+    builder.setRequestMarshaller(requestMarshaller)
+    val defaultInstance = ItemsPage.getDefaultInstanceAlias()
+    val responseMarshaller = ProtoMarshaller(defaultInstance)
+    builder.setResponseMarshaller(responseMarshaller)
+
+    val result = builder.build()
+    statsMethod = result
+    result
+} else {
+    existing
+}
+    }
+}
+
+@Throws(IOException::class)
+fun findParsedIndex(
+    list: List<ImageHeaderParser>, stream: InputStream?, pool: ArrayPool
+): Int {
+    // A null stream gives -1 without asking any parser. -1 is also returned when no parser finds
+    // an orientation or the list is empty.
+    if (stream == null) {
+        return -1
+    }
+
+    var input: InputStream = stream
+    if (!input.markSupported()) {
+        // Reset only works on a marking stream, so a stream that can't mark is wrapped using
+        // buffers from the pool.
+        input = MarkableInputStream(input, pool)
+    }
+    // every parser may read up to 5 MB before the stream is reset
+    input.mark(5242880)
+    var result = -1
+    val type = list.size
+    var i = 0
+    while (i < type) {
+        try {
+            val parser = list[i].readOrientation(input, pool)
+            if (parser != -1) {
+                result = parser
+                break
+            }
+        } finally {
+            // The reset runs in finally, so it also happens after a match or a thrown IOException.
+            // Each parser therefore starts at the marked start, and the caller gets the stream
+            // back at that point.
+            input.reset()
+        }
+        i++
+    }
+    return result
+}
+
+@Throws(IOException::class)
+fun getImageType(
+    list: List<ImageHeaderParser>, stream: InputStream?, pool: ArrayPool
+): ImageType {
+    if (stream == null) {
+        return ImageType.UNKNOWN
+    }
+
+    var input: InputStream = stream
+    if (!input.markSupported()) {
+        input = MarkableInputStream(input, pool)
+    }
+    var result: ImageType = ImageType.UNKNOWN
+    // every parser may read up to 5 MB before the stream is reset
+    input.mark(5242880)
+    val type = list.size
+    var i = 0
+    while (i < type) {
+        try {
+            val found = list[i]
+                .readType(input)
+            if (found != ImageType.UNKNOWN) {
+                result = found
+                break
+            }
+        } finally {
+            input.reset()
+        }
+        i++
+    }
+    return result
+}
+
+@Throws(IOException::class)
+fun getImageTypeFromBuffer(
+    list: List<ImageHeaderParser>, buffer: ByteBuffer?
+): ImageType {
+    if (buffer == null) {
+        return ImageType.UNKNOWN
+    }
+
+    var result: ImageType = ImageType.UNKNOWN
+    val type = list.size
+    var i = 0
+    while (i < type) {
+        try {
+            val found = list[i]
+                .readTypeFromBuffer(buffer)
+            if (found != ImageType.UNKNOWN) {
+                result = found
+                break
+            }
+        } finally {
+            // Each parser reads from position 0, whatever the buffer's position was on entry. The
+            // buffer is always left at position 0.
+            buffer.position(0)
+        }
+        i++
+    }
+    return result
+}
+
+// keywords and names with characters other than letters, digits and '_' are wrapped in backticks
+fun escapeName(segment: ClassName): String {
+    val name = segment.asString()
+    var start = 0
+    if (!HardKeywords.keywords.contains(name)) {
+        var end = 0
+        var i = end
+        while (i < name.length) {
+            val item = name[i].isLetterOrDigit() || name[i] == '_'
+            if (!item) {
+                // The flag becomes 1 when the first character that is not a letter, digit or '_'
+                // is found.
+                start = 1
+                break
+            }
+            i++
+        }
+    } else {
+        start = 1
+    }
+    return if (start != 0) "`${segment.asString()}`" else segment.asString()
+}
+
+fun renderPathSegments(pathSegments: List<ClassName>): String {
+    val sb = StringBuilder()
+    val iterator = pathSegments.iterator()
+    while (iterator.hasNext()) {
+        val segment = iterator.next()
+        if (sb.length > 0) {
+            sb.append(".")
+        }
+        sb.append(escapeName(segment))
+    }
+    return sb.toString()
+}
+
+fun combineRendered(
+    lowerRendered: String,
+    lowerPrefix: String,
+    upperRendered: String,
+    upperPrefix: String,
+    foldedPrefix: String,
+): String? {
+    if (!lowerRendered.startsWith(lowerPrefix) || !upperRendered.startsWith(upperPrefix)) return null
+    val lowerSuffix = lowerRendered.substring(lowerPrefix.length)
+    val upperSuffix = upperRendered.substring(upperPrefix.length)
+    val combined = foldedPrefix + lowerSuffix
+    // For example, lower "kotlin.String" and upper "kotlin.String?" with both prefixes "kotlin."
+    // and folded prefix "" give suffixes "String" and "String?". These differ only by nullability,
+    // so the result is "String!". Equal suffixes return the plain combination, and any other
+    // difference returns null.
+    return if (lowerSuffix == upperSuffix) combined else if (isNullableVariant(lowerSuffix, upperSuffix)) "$combined!" else null
+}
+
+fun isNullableVariant(lower: String, upper: String): Boolean =
+    lower == upper.replace("?", "") || (upper.endsWith("?") && lower + "?" == upper) || "($lower)?" == upper
+
+fun findClassByFqName(module: ModuleDescriptor, fqName: FqName): ClassDescriptor? {
+    // The root name has no parent or short name, so the lookup stops here.
+    if (fqName.isRoot) {
+        return null
+    }
+
+    val classifier = (module.getPackage(fqName.parent()) as PackageView)
+        .getMemberScope().getContributedClassifier(
+            fqName.shortName(), LookupLocation.FROM_BUILTINS
+        ) as? ClassDescriptor
+
+    if (classifier != null) {
+        return classifier
+    }
+
+    // otherwise look the short name up among the classes nested in the parent class
+    return findClassByFqName(module, fqName.parent())?.getStaticScope()
+        ?.getContributedClassifier(fqName.shortName(), LookupLocation.FROM_BUILTINS) as? ClassDescriptor
+}
+
+fun findOuterContainer(descriptor: DeclarationDescriptor): ClassifierDescriptor? {
+    val container = descriptor.getContainingDeclaration()
+    if (container != null && descriptor !is PackageFragmentDescriptor) {
+        // This climbs container by container until the next one up is a package fragment. It
+        // returns that container only if it is a classifier. For a class nested in C, the result
+        // is C.
+        if (container.getContainingDeclaration() !is PackageFragmentDescriptor) {
+            return findOuterContainer(container)
+        }
+        if (container is ClassifierDescriptor) {
+            return container
+        }
+    }
+    return null
+}
+
+suspend fun transactionWithContext(source: FlowSource, job: DataSyncJob): Any? {
+    val producerScope =
+        DispatchRunner.dispatch(source, false) + TransactionContextKey.key
+
+    val block = SuspendBlock(
+        source, job, null, 21
+    )
+    val ret = CoroutineLauncher.runWithContext(
+        block, producerScope
+    )
+    val out = source.transactionState()
+    out.pluginCtx.release(out.ownership, out.currentPlugin)
+    return ret
+}
+
+fun completeWithNone(t: Completable) {
+    t.complete()
+}

@@ -1,0 +1,28 @@
+package app.interop;
+
+import achievements.ServiceStub;
+import continuation.ContinuationBase;
+
+public final class UserInfoContinuation extends ContinuationBase {
+
+    public Object result;
+
+    public int label;
+
+    public final ServiceStub this$0;
+
+    public UserInfoContinuation(ServiceStub serviceStub, ContinuationBase continuation) {
+        super(continuation);
+        this.this$0 = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the label so the suspend call knows it is resuming.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters userInfo with this object carrying result and label; no field keeps the first
+        // argument, so null is passed.
+        return this.this$0.userInfo(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.investing
+
+import app.selvovo.game.UserInfo2
+
+/**
+ * userInfo may be null. CalnoTixEvent arity 0 replaces customisztions wholesale.
+ */
+data class UserState(val userInfo: UserInfo2?, val customisztions: List<Any>)

@@ -1,0 +1,33 @@
+package app.json;
+
+import java.util.LinkedHashMap;
+
+import continuation.BaseContinuation;
+import continuation.Continuation2;
+
+import core.Serializer;
+
+public final class SuspendContinuation extends Continuation2 {
+    public Serializer serializer;
+    public androidx.appcompat.app.j owner;
+    public LinkedHashMap entries;
+    public int position;
+    public String key;
+    public final androidx.appcompat.app.j host;
+    public Object result;
+    public int state;
+
+    public SuspendContinuation(androidx.appcompat.app.j host, BaseContinuation completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, 1 << 31 being Integer.MIN_VALUE, marking this continuation
+        // as resumed.
+        this.state |= 1 << 31;
+        return androidx.appcompat.app.j.o(this.host, null, this);
+    }
+}

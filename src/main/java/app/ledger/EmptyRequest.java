@@ -1,0 +1,54 @@
+package app.ledger;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static final EmptyRequest DEFAULT_INSTANCE = new EmptyRequest();
+    private static volatile Parser<EmptyRequest> PARSER;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(EmptyRequest.class, DEFAULT_INSTANCE);
+    }
+
+    public static EmptyRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static EmptyRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EmptyRequest();
+            case NEW_BUILDER:
+                return new EmptyRequestBuilder(getDefaultInstance());
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<EmptyRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EmptyRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ledger;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Created by ItemListPage with its default instance and defines no setters.
+ */
+public final class ItemListPageBuilder extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+    public ItemListPageBuilder(GeneratedMessageLite src) {
+        super(src);
+    }
+}

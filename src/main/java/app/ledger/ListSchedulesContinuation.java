@@ -1,0 +1,25 @@
+package app.ledger;
+
+import app.shop.CoroutineGameStub;
+import coroutines.Continuation2;
+
+public final class ListSchedulesContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final CoroutineGameStub service;
+
+    public ListSchedulesContinuation(final CoroutineGameStub coroutineGameStub, Continuation2 frame) {
+        super(frame);
+        this.service = coroutineGameStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters listSchedules with this frame, so the call continues from the saved label and
+        // result rather than starting over.
+        return service.listSchedules(null, this);
+    }
+}

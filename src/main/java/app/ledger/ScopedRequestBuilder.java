@@ -1,0 +1,23 @@
+package app.ledger;
+
+import app.market.paging.Pagination;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScopedRequestBuilder extends GeneratedMessageLite.Builder<FilteredPageRequest, ScopedRequestBuilder> implements MessageLiteOrBuilder {
+    public ScopedRequestBuilder(GeneratedMessageLite instance) {
+        super((FilteredPageRequest) instance);
+    }
+
+    public final void setScope(TransactionScope value) {
+        // Copies first so messages already built from this builder stay unchanged.
+        copyOnWrite();
+        // The scope is stored in the request's filter field.
+        FilteredPageRequest.setFilter((FilteredPageRequest) this.instance, value);
+    }
+
+    public final void setPagination(Pagination value) {
+        copyOnWrite();
+        FilteredPageRequest.setPagination((FilteredPageRequest) this.instance, value);
+    }
+}

@@ -1,0 +1,212 @@
+package app.lobby;
+
+import androidx.lifecycle.ViewModelKt;
+
+import bonus.DailyBonus;
+import bonus.MarketRowStatus;
+import app.challenge2.ChallengeProgress;
+import app.coroutines.EmpireState;
+import event.TriggerEvent;
+import app.event.UiEvent;
+import app.functions2.SuspendTask;
+import level.UserLevelInfo;
+import app.marketplace.rewards.FlowEvent;
+import rewards.RewardState;
+
+import j$.util.Objects;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+// The variant selects which of the collector bodies below runs.
+public final class BuildingUpdateLambda extends SuspendLambda implements Function2 {
+    /**
+     * Set by create from the collected value; invokeSuspend casts it to the type that matches the
+     * variant.
+     */
+    public Object arg;
+    public final int variant;
+    public final LobbyViewModel owner;
+    /**
+     * resultSource becomes the variant: 0 to 5 handle collected values, and any other value runs
+     * the repository load.
+     */
+    public BuildingUpdateLambda(LobbyViewModel owner, Continuation completion, int resultSource) {
+        super(2, completion);
+        this.variant = resultSource;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object v, Continuation completion) {
+        switch (this.variant) {
+            case 0:
+                BuildingUpdateLambda created = new BuildingUpdateLambda(this.owner, completion, 0);
+                created.arg = v;
+                return created;
+            case 1:
+                BuildingUpdateLambda created2 = new BuildingUpdateLambda(this.owner, completion, 1);
+                created2.arg = v;
+                return created2;
+            case 2:
+                BuildingUpdateLambda created3 = new BuildingUpdateLambda(this.owner, completion, 2);
+                created3.arg = v;
+                return created3;
+            case 3:
+                BuildingUpdateLambda created4 = new BuildingUpdateLambda(this.owner, completion, 3);
+                created4.arg = v;
+                return created4;
+            case 4:
+                BuildingUpdateLambda created5 = new BuildingUpdateLambda(this.owner, completion, 4);
+                created5.arg = v;
+                return created5;
+            case 5:
+                BuildingUpdateLambda created6 = new BuildingUpdateLambda(this.owner, completion, 5);
+                created6.arg = v;
+                return created6;
+            default:
+                BuildingUpdateLambda created7 = new BuildingUpdateLambda(this.owner, completion, 6);
+                created7.arg = v;
+                return created7;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                return ((BuildingUpdateLambda) create(((List) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((BuildingUpdateLambda) create(((ChallengeProgress) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((BuildingUpdateLambda) create(((UiEvent) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            case 3:
+                return ((BuildingUpdateLambda) create(((RewardState) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                return ((BuildingUpdateLambda) create(((EmpireState) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            case 5:
+                return ((BuildingUpdateLambda) create(((UserLevelInfo) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((BuildingUpdateLambda) create(((CoroutineScope) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 finds the first day whose status is CURRENT_COMPLETE. found stays -1
+                // for an empty list or when no day matches.
+                List<DailyBonus> list = (List<DailyBonus>) arg;
+                Iterator<DailyBonus> itr = list.iterator();
+                int index = 0;
+                int found = -1;
+                while (itr.hasNext()) {
+                    DailyBonus day = itr.next();
+                    // The loop stops at the first match, so later matches don't move found. For
+                    // example, statuses [X, CURRENT_COMPLETE, CURRENT_COMPLETE] give found = 1.
+                    if (day.status == MarketRowStatus.CURRENT_COMPLETE) {
+                        found = index;
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+                com.google.android.material.button.f_2.g(new Object[0]);
+                boolean rentMoney = false;
+                // rentMoney is read only when a day was found. list.get(found) is in range because
+                // found came from iterating this same list.
+                if (found != -1) {
+                    rentMoney = ((DailyBonus) list.get(found)).status == MarketRowStatus.ADVIEW;
+                }
+
+                com.google.android.material.button.f_2.g();
+                CollectionsKt.X((Iterable) list, null, null, null, null, 63);
+
+                com.google.android.material.button.f_2.g();
+                // The follow-up work starts only when a day was found and rentMoney is still
+                // false.
+                if (found != -1 && !rentMoney) {
+                    com.google.android.material.button.f_2.g();
+                    ViewModelCompanion companion = LobbyViewModel.Companion;
+                    BuildersKt.D(ViewModelKt.getViewModelScope(this.owner), null, null, new TelegramAndTimeSyncLambda(this.owner, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // Variant 1: a completed challenge raises owner.offset by one before buildActions,
+                // so the rebuilt actions see the new offset.
+                ChallengeProgress challengeProgress = (ChallengeProgress) arg;
+                Objects.toString(challengeProgress);
+                com.google.android.material.button.f_2.g(new Object[0]);
+
+                if (challengeProgress.isComplete()) {
+                    LobbyViewModel.updateOffset(this.owner, this.owner.offset + 1);
+                    LobbyViewModel.buildActions(this.owner);
+                }
+
+                return Unit.INSTANCE;
+            case 2:
+                UiEvent uiEvent = (UiEvent) arg;
+                // Variant 2 starts work only for a TriggerEvent; every other UiEvent is ignored.
+                if (uiEvent instanceof TriggerEvent) {
+                    ViewModelCompanion companion = LobbyViewModel.Companion;
+                    BuildersKt.D(ViewModelKt.getViewModelScope(this.owner), null, null, new ViewModelSuspendLambda(this.owner, null, 7), 3);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                RewardState rewardState = (RewardState) arg;
+                // Variant 3 starts work only for a FlowEvent; every other RewardState is ignored.
+                if (rewardState instanceof FlowEvent) {
+                    ViewModelCompanion companion = LobbyViewModel.Companion;
+                    BuildersKt.D(ViewModelKt.getViewModelScope(this.owner), null, null, new SuspendTask(this.owner, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                EmpireState empireState = (EmpireState) arg;
+                // Variant 4 rewrites uiState only when count changed, but buildActions runs on
+                // every emission.
+                if (this.owner.extraOffset != empireState.count) {
+                    this.owner.extraOffset = empireState.count;
+                    MutableStateFlow stateFlow = this.owner.uiState;
+                    Object compressedBalance;
+                    // If another writer changes uiState between getValue and compareAndSet, the
+                    // loop reads again and recomputes, so no concurrent update is lost. The total
+                    // passed is offset + count, for example 2 + 3 = 5.
+                    do {
+                        compressedBalance = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(compressedBalance, Balance.compressBalance((Balance) compressedBalance, null, false, false, false, false, null, null, 0.0f, 0.0d, 0, owner.offset + empireState.count, 1023)));
+                }
+                LobbyViewModel.buildActions(this.owner);
+                return Unit.INSTANCE;
+            case 5:
+                // Variant 5 uses the same retry loop to write currentLevel and progress into
+                // uiState.
+                UserLevelInfo userLevelInfo = (UserLevelInfo) arg;
+                MutableStateFlow levelFlow = owner.uiState;
+                Object currentBalance;
+                do {
+                    currentBalance = levelFlow.getValue();
+                } while (!levelFlow.compareAndSet(currentBalance, Balance.compressBalance((Balance) currentBalance, null, false, false, false, false, null, new Integer(userLevelInfo.currentLevel), userLevelInfo.progress, 0.0d, 0, 0, 1855)));
+                return Unit.INSTANCE;
+            default:
+                // The scope is not used; only the load call below matters.
+                CoroutineScope scope = (CoroutineScope) arg;
+                try {
+                    owner.deps.repository.load();
+                } catch (Throwable e) {
+                    // Failures of the load are ignored.
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.lobby
+
+import android.view.View
+import analytics.events.MenuEvent
+import analytics.events.StartTradingEvent
+import analytics.events.WalletEvent
+import app.analytics.ActionName
+import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter
+import app.analytics2.StartTrading
+import app.analytics2.Wallet
+import app.selvovo.com.R
+import app.di.NavDirections
+import app.game.proto.Analytics
+import app.ui.extensions.findNavController
+import util.StringFormatter
+
+/**
+ * One listener type serves several lobby buttons, and clickId picks the action. Any value outside
+ * 0 to 3 falls through to the menu action.
+ */
+class LobbyClickListener(
+    private val fragment: LobbyFragment,
+    private val clickId: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (clickId) {
+            // Navigates through the activity's nav controller and sends no analytics.
+            0 -> {
+                val navController = fragment.requireActivity().findNavController()
+                StringFormatter.navigateById(NavDirections.Companion, R.id.navToExpRating, navController, false)
+            }
+
+            // Tracked actions report to all three analytics sinks before navigating. The order of
+            // the three calls differs between branches.
+            1 -> {
+                Analytics.logEvent(WalletEvent)
+                AnalyticsReporter.reportEvent(Wallet)
+                AnalyticsTracker.trackAction(ActionName.LobbyActionsWallet)
+                fragment.viewModel.goWallet()
+            }
+
+            2 -> {
+                AnalyticsReporter.reportEvent(StartTrading)
+                AnalyticsTracker.trackAction(ActionName.LobbyActionsStartTrading)
+                Analytics.logEvent(StartTradingEvent)
+                fragment.viewModel.goTrading()
+            }
+
+            3 -> {
+                // Only forwards to the view model, with no analytics for this click.
+                fragment.viewModel.adsBlockClick()
+            }
+
+            else -> {
+                AnalyticsReporter.reportEvent(app.analytics2.MenuEvent)
+                AnalyticsTracker.trackAction(ActionName.LobbyActionsMenu)
+                Analytics.logEvent(MenuEvent)
+                fragment.viewModel.goAll()
+            }
+        }
+    }
+}

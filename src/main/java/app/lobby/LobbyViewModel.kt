@@ -1,0 +1,289 @@
+package app.lobby
+
+import androidx.lifecycle.viewModelScope
+import app.selvovo.com.R
+import auction.LotItem
+import ui.BaseViewModel
+import app.premium.DemoPartner
+import elements.ElementId
+import items.AuctionAction
+import items.BankrollAction
+import items.BonusTimerAction
+import items.DemoPartnerAction
+import items.GiftsAction
+import app.clicks.LobbyAction
+import items.LuckyBallAction
+import items.NotificationAction
+import items.PremiumAction
+import items.QuestsAction
+import app.clicks.TopInvestorsAction
+import items.TournamentAction
+import java.time.Instant
+import java.time.ZoneOffset
+import jobs.CatchHandler
+import jobs.PairedJob
+import jobs.ServiceTask
+import jobs.ViewModelJob
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import services.ServiceJob
+import startup.Initializer
+import types.LobbyActionKind
+
+/**
+ * Lobby screen state. Promo, user and balance flows are exposed here, and init starts the
+ * background jobs and flow collectors that fill them.
+ */
+class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
+
+    /**
+     * These fields are static and shared by every LobbyViewModel instance. lastAmount and
+     * lastCount seed uiState, and defaultValue seeds promosFlow, at construction time.
+     */
+    companion object {
+        @JvmField
+        var ready = true
+        @JvmField
+        var lastTimerValue: Int? = null
+        @JvmField
+        var lastAmount = 0.00
+        @JvmField
+        var lastCount = 0
+        @JvmField
+        var defaultValue: Any = emptyList<Any?>()
+        @JvmField
+        var actionKinds: List<LobbyActionKind> = emptyList()
+
+        @JvmStatic
+        fun setOffset(viewModel: LobbyViewModel, offset: Int) {
+            // An unchanged offset is ignored. The stored UI offset is offset plus extraOffset,
+            // e.g. 10 + 4 gives 14. Changing extraOffset alone does not refresh uiState.
+            if (viewModel.offset != offset) {
+                viewModel.offset = offset
+                viewModel.uiState.update { it.copy(offset = offset + viewModel.extraOffset) }
+            }
+        }
+
+        // Builds the lobby action buttons for the configured action kinds.
+        @JvmStatic
+        fun updateActions(viewModel: LobbyViewModel) {
+            // Buttons come out in actionKinds order. Kinds whose branch yields null are left out.
+            val actions = ArrayList<LobbyAction>()
+            for (kind in actionKinds) {
+                val state = viewModel.uiState
+                // The branches key on the enum ordinal, so reordering LobbyActionKind entries
+                // changes which button each kind gets. An ordinal above 11 throws.
+                val action: LobbyAction? = when (kind.ordinal) {
+                    0 -> {
+                        val end = viewModel.timerEnd
+                        // timerEnd is compared with whole epoch seconds. Once the end has passed
+                        // the value goes negative, and a null end gives 0.
+                        val seconds = if (end != null) end - System.currentTimeMillis() / 1000 else 0L
+                        BonusTimerAction(seconds)
+                    }
+
+                    // Ordinals 1 and 8 both produce the gifts button.
+                    1, 8 -> GiftsAction(viewModel.hasBallTimer)
+                    2 -> TournamentAction(null)
+                    3 -> QuestsAction(state.value.offset)
+                    4 -> NotificationAction(viewModel.notified)
+                    // The premium button appears only while the come-back bonus is not ready.
+                    5 -> if (!state.value.comeBackBonusReady) {
+                        PremiumAction(
+                            R.id.btnActionPremium,
+                            ElementId.lobby_premium,
+                            R.drawable.ic_action_premium,
+                            R.color.lobby_action_premium,
+                            null,
+                            true
+                        )
+                    } else {
+                        null
+                    }
+
+                    6 -> {
+                        val auction = viewModel.auction
+                        val seconds = if (auction != null) {
+                            // The current time is truncated to whole seconds before finishDate's
+                            // milliseconds are subtracted. E.g. finish 10_500 ms at now 3_700 ms
+                            // gives (10_500 - 3_000) / 1000 = 7.
+                            val now = Instant.ofEpochMilli(System.currentTimeMillis())
+                                .atOffset(ZoneOffset.UTC).toEpochSecond()
+                            (auction.finishDate.time - now * 1000) / 1000
+                        } else {
+                            0L
+                        }
+                        AuctionAction(
+                            R.id.btnActionAuction,
+                            ElementId.lobby_auction,
+                            2131165743,
+                            R.color.lobby_action_auction,
+                            seconds,
+                            seconds > 0L,
+                            16
+                        )
+                    }
+
+                    7 -> {
+                        val url = viewModel.demoPartner?.url
+                        // The demo partner button is enabled only for a non-null, non-blank url.
+                        val enabled = url != null && !url.isBlank()
+                        DemoPartnerAction(
+                            R.id.btnActionDemoPartner,
+                            ElementId.demo_partner_btn,
+                            R.mipmap.ic_lobby_demo_partner,
+                            R.color.lobby_action_daily_bonus,
+                            null,
+                            enabled,
+                            48
+                        )
+                    }
+
+                    9 -> TopInvestorsAction
+                    10 -> BankrollAction
+                    11 -> {
+                        val end = viewModel.velvoViaEnd
+                        // Unlike timerEnd, velvoViaEnd is in epoch milliseconds. E.g. 5_900 ms
+                        // remaining shows 5.
+                        val seconds = if (end != null) (end - System.currentTimeMillis()) / 1000 else 0L
+                        LuckyBallAction(
+                            R.id.btnActionVelvoVia,
+                            ElementId.lobby_lucky_ball,
+                            2131165750,
+                            R.color.lobby_action_lucky_ball,
+                            seconds,
+                            true,
+                            16
+                        )
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                if (action != null) {
+                    actions.add(action)
+                }
+            }
+            // The list is applied by a job in viewModelScope. It lands after this method returns,
+            // not during it.
+            viewModel.viewModelScope.launch(block = PairedJob(viewModel, actions, null, 12))
+        }
+    }
+
+    var changeCallback: ReceiveChannel<*>? = null
+    var auction: LotItem? = null
+    var demoPartner: DemoPartner? = null
+    var timerEnd: Long? = null
+    var velvoViaEnd: Long? = null
+    var offset = 0
+    var notified = false
+    var hasBallTimer = false
+    var extraOffset = 0
+
+    @Suppress("UNCHECKED_CAST")
+    val promosFlow = MutableStateFlow(PromosState(defaultValue as List<Any?>))
+    val uiState = MutableStateFlow(
+        UserState(
+            name = "",
+            isNewUser = false,
+            isPremium = false,
+            comeBackBonusReady = false,
+            isAuthorized = false,
+            countries = emptyList(),
+            toplDate = null,
+            toplPrize = 0f,
+            toplAmount = lastAmount,
+            toplCount = lastCount,
+            offset = 0,
+        )
+    )
+    val balanceFlow = MutableStateFlow(
+        BalanceState(
+            balance = 0.00,
+            demoBalance = 0.00,
+            realBalance = 0.00,
+            isNegativeBalance = false,
+            toplProgress = 0f,
+            toplPrize = 70,
+            isIdle = true,
+            questCount = 0,
+            nextDealTimer = 0L,
+        )
+    )
+    /**
+     * events has no buffer, so a send suspends until a receiver takes it. effects buffers sends up
+     * to its capacity.
+     */
+    val events = Channel<LobbyEvent>()
+    val effects = Channel<LobbyEffect>(Channel.BUFFERED)
+
+    init {
+        // This runs synchronously, before any of the jobs below start.
+        Initializer.initialize()
+        val syncService = deps.syncService
+        // These two run in syncService.scope, not viewModelScope, so clearing this view model does
+        // not cancel them.
+        syncService.scope.launch(block = ServiceJob(syncService, null, 8))
+        syncService.scope.launch(block = ServiceTask(syncService, null, 29))
+        // Jobs start in this order but run concurrently. All viewModelScope jobs and collectors
+        // are cancelled when the view model is cleared.
+        viewModelScope.launch(block = LobbyJob(this, null, 0))
+        viewModelScope.launch(block = LobbyJob(this, null, 1))
+        viewModelScope.launch(block = LobbyJob(this, null, 2))
+        viewModelScope.launch(block = LobbyJob(this, null, 3))
+        viewModelScope.launch(block = LobbyJob(this, null, 4))
+        viewModelScope.launch(block = ViewModelJob(this, null, 12))
+        viewModelScope.launch(block = LobbyFlowJob(this, null, 2))
+        viewModelScope.launch(block = LobbyJob(this, null, 5))
+        viewModelScope.launch(block = LobbyJob(this, null, 12))
+        viewModelScope.launch(block = LobbyStartJob(this, null, 0))
+        viewModelScope.launch(block = LobbyFlowJob(this, null, 0))
+        viewModelScope.launch(mv.p0_2.a, block = PairedJob(this, null, 10))
+        deps.userRepository.dao.observeAll()
+            .onEach(LobbyCollector(this, null, 1))
+            .launchIn(viewModelScope)
+        viewModelScope.launch(block = LobbyFlowJob(this, null, 1))
+        viewModelScope.launch(block = LobbyFlowJob(this, null, 3))
+        pv.v_2(
+            deps.accountRepository.source.observe(false).onEach(LobbyCollector(this, null, 0)),
+            LobbyErrorHandler(this, null, 2)
+        ).launchIn(viewModelScope)
+        viewModelScope.launch(block = LobbyJob(this, null, 28))
+        deps.walletRepository.observe()
+            .onEach(LobbyCollector(this, null, 2))
+            .launchIn(viewModelScope)
+        deps.settingsRepository.state
+            .onEach(LobbyCollector(this, null, 3))
+            .launchIn(viewModelScope)
+        viewModelScope.launch(block = LobbyJob(this, null, 13))
+        viewModelScope.launch(block = LobbyJob(this, null, 9))
+        com.google.android.material.button.f_2.g()
+        viewModelScope.launch(block = LobbyRefreshJob(this, null, 0))
+        pv.b1_2(deps.tournamentRepository.state)
+            .onEach(LobbyCollector(this, null, 4))
+            .launchIn(viewModelScope)
+        pv.b1_2(deps.questRepository.state)
+            .onEach(StateCollector(this, null))
+            .launchIn(viewModelScope)
+        pv.v_2(
+            deps.dealsRepository.dao.observeDeals().onEach(LobbyCollector(this, null, 5)),
+            CatchHandler(3, 4, null)
+        ).launchIn(viewModelScope)
+        // Each launch gets its own fresh ObjectRef holder.
+        viewModelScope.launch(block = LobbyTimerJob(this, Ref.ObjectRef<Any?>(), null))
+        viewModelScope.launch(block = LobbyJob(this, null, 6))
+    }
+
+    /**
+     * Only changeCallback is cancelled here. viewModelScope work is cancelled by the framework.
+     */
+    override fun onCleared() {
+        changeCallback?.cancel()
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.lobby;
+
+/**
+ * A BuyResponse subtype with no fields; instances differ only by identity.
+ */
+public final class PlaceholderState extends BuyResponse {
+}

@@ -1,0 +1,36 @@
+package app.lobby
+
+import com.google.android.material.button.f_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Clears the global ready flag first, then emits the promo list once per isReady and only when
+ * promos may show.
+ */
+class ShowEventsLambda(
+    val viewModel: LobbyViewModel,
+    val isReady: Ref.BooleanRef,
+) : suspend (List<String?>) -> Unit {
+    override suspend fun invoke(flows: List<String?>) {
+        LobbyViewModel.ready = false
+        f_2.g(*emptyArray<Any?>())
+        val isReadyToShow = viewModel.deps.isReadyToShowPromoUseCase()
+        if (!isReadyToShow) {
+            return
+        }
+        f_2.g(*emptyArray<Any?>())
+        // An empty list returns before isReady is set, so a later non-empty list can still be
+        // emitted.
+        if (flows.isEmpty()) {
+            return
+        }
+        f_2.g()
+        // the promo list is emitted only once
+        if (isReady.element) {
+            return
+        }
+        isReady.element = true
+        f_2.g()
+        viewModel.events.i(PromoList(flows))
+    }
+}

@@ -1,0 +1,109 @@
+package app.lobby
+
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsReporter
+import app.analytics2.ProfileAttribute
+import app.clicks.SimpleLobbyAction
+import app.event.ChangeAction
+import app.event.CountTypeAction
+import app.event.StatePair
+import app.selvovo.game.AppBalance
+import app.selvovo.game.User
+import app.logging.LogHolder
+import app.notification.AnalyticsEvent
+import app.notification.AnalyticsEvents
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// Writes the values of one source flow, chosen by type, into the view model's state.
+class StateCollector(val viewModel: LobbyViewModel, val type: Int) : FlowCollector<Any> {
+
+    /**
+     * The type fixes what value must be; a value of another class throws ClassCastException at the
+     * cast.
+     */
+    override suspend fun emit(value: Any) {
+        when (type) {
+            0 -> viewModel.balanceFlow.update {
+                it.copy(isCreditPositive = value as Boolean)
+            }
+
+            1 -> processUpdate(value as User)
+
+            2 -> {
+                value as ChangeAction
+
+                if (value == StatePair.second) {
+                    // The promo list is read before launching, so the coroutine runs only the
+                    // items present at this emission.
+                    val actions = viewModel.promosFlow.value.items.filterNot { it is SimpleLobbyAction }
+                    // Launched in viewModelScope, so emit returns without waiting for the actions
+                    // to run.
+                    viewModel.viewModelScope.launch {
+                        actions.forEach { viewModel.execute(action = it, isExternal = true) }
+                    }
+                } else if (value == StatePair.first) {
+                    LogHolder.logger.g()
+                    viewModel.updateOffset(viewModel.offset - 1)
+                    // Runs after the offset change, so any read of offset here sees the
+                    // decremented value.
+                    viewModel.buildActions()
+                } else if (value is CountTypeAction && value.isEnabled) {
+                    viewModel.viewModelScope.launch {
+                        viewModel.syncTelegramAndTime()
+                    }
+                }
+            }
+
+            3 -> viewModel.balanceFlow.update {
+                // A balance update always clears isCreditPositive; only a later type 0 value sets
+                // it again.
+                it.copy(googlePlay = (value as AppBalance).availableBalance,
+                    reserved = value.liveBalance,
+                    usdPrice = value.invested,
+                    isCreditPositive = false,
+                    leverage = value.marginLevel)
+            }
+
+            4 -> viewModel.uiState.update {
+                it.copy(isLoading = value as Boolean)
+            }
+
+            5 -> viewModel.balanceFlow.update {
+                it.copy(apiTimestamp = value as Long)
+            }
+
+            else -> viewModel.balanceFlow.update {
+                // Any type outside 0 to 5, including negatives, lands here and must carry a
+                // Double.
+                it.copy(priceId = value as Double)
+            }
+        }
+    }
+
+    suspend fun processUpdate(user: User) {
+        // UI state is written before analytics, and every user update clears errorMessage.
+        viewModel.uiState.update { state ->
+            state.copy(photoUrl = user.info.photoUrl,
+                phoneNumber = !viewModel.deps.appHelpers.isAnonymousUser(),
+                isVerified = user.info.hasPremium(),
+                customizationData = user.customization,
+                errorMessage = false)
+        }
+
+        if (user.info.hasPremium()) {
+            AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium()))
+            AnalyticsReporter.invalidate(ProfileAttribute.IsUserVerified(false))
+        }
+
+        // Logged for every user, so premium users get the verified event twice.
+        AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium()),
+            AnalyticsEvent.Nickname(nickname = user.info.displayName))
+
+        // Only premium users trigger an actions rebuild.
+        if (user.info.hasPremium()) {
+            viewModel.buildActions()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.lobby
+
+/**
+ * A null level hides the level label and the progress bar.
+ */
+data class UserState(
+    val photoUrl: String, val userLoading: Boolean,
+    val canReg: Boolean,
+    val isPremium: Boolean,
+    val hasUnreadMessages: Boolean,
+    val customization: List<AvatarEffect>,
+    val level: Int?,
+    val progressLevel: Float,
+    val registrationBonus: Double,
+    val registrationBonusCoins: Int,
+    val challengesCount: Int
+)

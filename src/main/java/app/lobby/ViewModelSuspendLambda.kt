@@ -1,0 +1,230 @@
+package app.lobby
+
+import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
+import app.selvovo.game.GlobalDomain
+import analytics.events2.OnboardingPassedEvent
+import app.selvovo.game.Settings2
+import logging.LogHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Each instance runs exactly one block, chosen by variant; any value outside 0..28, negatives
+ * included, falls to updateCalculation.
+ */
+internal class ViewModelSuspendLambda(
+    private val viewModel: LobbyViewModel,
+    private val variant: Int
+) {
+    // Runs the block selected by [variant].
+    suspend operator fun invoke(): Any? =
+        when (variant) {
+            0 -> checkAppVersion()
+            1 -> updateLastVersion()
+            2 -> collectCalculationEvents()
+            3 -> observeUser()
+            4 -> observeUserEvents()
+            5 -> collectCalculationUpdates()
+            6 -> handleFirstLobbyOpening()
+            7 -> observeUnreadMessages()
+            8 -> getLotItem()
+            9 -> observeExperience()
+            10 -> getVelvoViaCooldown()
+            11 -> loadTradeParams()
+            12 -> loadSettings()
+            13 -> observeCoins()
+            14 -> sendVariantC()
+            15 -> sendVariantG()
+            16 -> sendActionB()
+            17 -> sendActionA()
+            18 -> openDemoPartner()
+            19 -> openMarketplace()
+            20 -> sendVariantA()
+            21 -> sendVariantJ()
+            22 -> sendVariantD()
+            23 -> sendVariantB()
+            24 -> sendEmptyState()
+            25 -> sendVariantI()
+            26 -> sendErrorState()
+            27 -> sendVariantL()
+            28 -> loadRewardType()
+            else -> updateCalculation()
+        }
+
+    private suspend fun checkAppVersion() {
+        // Any failure of the version check is ignored.
+        runCatching { viewModel.deps.checkAppVersionUseCase() }
+    }
+
+    private suspend fun updateLastVersion() {
+        viewModel.deps.updateLastVersionUseCase()
+    }
+
+    private suspend fun collectCalculationEvents() {
+        viewModel.deps.calculationService.sharedUpdates.collect(FilterSpec(viewModel, 0))
+    }
+
+    private suspend fun observeUser() {
+        // Loading is flagged before collection starts, so it is already on before the first user
+        // value arrives.
+        viewModel.uiState.update { it.copy(userLoading = true) }
+        viewModel.deps.getUserUseCase.observeMarket()
+            .map { viewModel.refillGroups(it) }
+            .collect(FilterSpec(viewModel, 1))
+    }
+
+    private suspend fun observeUserEvents() {
+        viewModel.deps.observeUserEventUseCase()
+            .collect(FilterSpec(viewModel, 2))
+    }
+
+    private suspend fun collectCalculationUpdates() {
+        viewModel.deps.calculationService.updates.collect(FilterSpec(viewModel, 3))
+    }
+
+    private suspend fun handleFirstLobbyOpening() {
+        val deps = viewModel.deps
+        if (deps.isFirstLobbyOpeningUseCase()) {
+            LogHolder.logger.g()
+            // The event is logged only when the check returns true, and before the flag is
+            // written.
+            deps.analytics.logEvent(OnboardingPassedEvent())
+            deps.setFirstLobbyOpeningUseCase(true)
+        }
+    }
+
+    private suspend fun observeUnreadMessages() {
+        viewModel.deps.hasUnreadMessagesUseCase()
+            .flowOn(Dispatchers.IO)
+            .map { it.isNotEmpty() }
+            .collect(FilterSpec(viewModel, 4))
+    }
+
+    private suspend fun getLotItem() =
+        viewModel.deps.getLotItemUseCase()
+
+    private suspend fun observeExperience() {
+        // refresh finishes before observation starts.
+        viewModel.deps.expService.refresh()
+        viewModel.deps.expService
+            .observe()
+            .collect(FilterSpec(viewModel, 5))
+    }
+
+    private suspend fun getVelvoViaCooldown(): Pair<*, *> {
+        return viewModel.deps.getVelvoViaCooldownUseCase()
+    }
+
+    private suspend fun loadTradeParams() =
+        viewModel.deps.getTradeParamsUseCase.loadConfig()
+
+    private suspend fun loadSettings() {
+        val settings =
+            runCatching {
+                // Any failure, including a result that is not a Settings2 (ClassCastException),
+                // ends the method with no state changed.
+                withContext(Dispatchers.IO) { loadTradeParams() } as Settings2
+            }.getOrNull()
+                ?: return
+
+        // These static values are written before buildActions runs, and only when settings loaded.
+        LobbyViewModel.lastTimerValue = settings.adViewedRewardAmount
+        LobbyViewModel.lastAmount = settings.registrationMoneyBonus
+        LobbyViewModel.lastCount = settings.registrationCoinsBonus
+        viewModel.uiState.update {
+            it.copy(
+                registrationBonus = settings.registrationMoneyBonus,
+                registrationBonusCoins = settings.registrationCoinsBonus
+            )
+        }
+
+        viewModel.balanceFlow.update {
+            it.copy(criticalMarginLevel = settings.lowMargin)
+        }
+
+        // Runs last, after both state flows hold the new bonuses and margin level.
+        LobbyViewModel.buildActions(viewModel)
+    }
+
+    private suspend fun observeCoins() {
+        viewModel.deps.coinsService.coins.collect(FilterSpec(viewModel, 6))
+    }
+
+    private suspend fun sendVariantC() {
+        viewModel.events.send(CategoryHolder.variantC)
+    }
+
+    private suspend fun sendVariantG() {
+        viewModel.events.send(CategoryHolder.variantG)
+    }
+
+    private suspend fun sendActionB() {
+        viewModel.events.send(SingletonActionB.instance)
+    }
+
+    private suspend fun sendActionA() {
+        viewModel.events.send(SingletonActionA.instance)
+    }
+
+    private suspend fun openDemoPartner() {
+        // Requires demoPartner to be set; if it is null, this throws NullPointerException before
+        // any event is sent.
+        viewModel.events.send(UrlSource(viewModel.demoPartner!!.url))
+    }
+
+    private suspend fun openMarketplace() {
+        viewModel.events.send(AllRequest(MarketplaceSection.Default))
+    }
+
+    private suspend fun sendVariantA() {
+        viewModel.events.send(CategoryHolder.variantA)
+    }
+
+    private suspend fun sendVariantJ() {
+        viewModel.events.send(CategoryHolder.variantJ)
+    }
+
+    private suspend fun sendVariantD() {
+        viewModel.events.send(CategoryHolder.variantD)
+    }
+
+    private suspend fun sendVariantB() {
+        viewModel.events.send(CategoryHolder.variantB)
+    }
+
+    private suspend fun sendEmptyState() {
+        viewModel.events.send(EmptyState.instance)
+    }
+
+    private suspend fun sendVariantI() {
+        viewModel.events.send(CategoryHolder.variantI)
+    }
+
+    private suspend fun sendErrorState() {
+        viewModel.events.send(ErrorState.instance)
+    }
+
+    private suspend fun sendVariantL() {
+        viewModel.events.send(CategoryHolder.variantL)
+    }
+
+    private suspend fun loadRewardType() {
+        runCatching {
+            viewModel.deps.getRewardTypeUseCase(false)
+        }
+    }
+
+    private suspend fun updateCalculation() {
+        val deps = viewModel.deps
+
+        // Errors from calculate are discarded, so the coin reload below always runs.
+        runCatching {
+            deps.calculationService.calculate(GlobalDomain())
+        }
+
+        deps.coinsService.reload()
+    }
+}

@@ -1,0 +1,28 @@
+package app.locale
+
+import app.auction.sync.AppEnvironment
+import app.dispatch.AppGateway
+import app.localization.Localization
+
+/** Resolves best language for UI (English when none is known) and triggers Localization.loadLocale(). */
+class LanguageResolver(
+    private val localization: Localization,
+    private val appRepository: AppEnvironment
+) {
+
+    constructor(
+        remoteConfigRepository: AppGateway,
+        appRepository: AppEnvironment,
+        localization: Localization
+    ) : this(localization, appRepository)
+
+    suspend fun resolveLanguage() {
+        // A non-blank stored value wins. Otherwise the device locale's language is used,
+        // lowercased (e.g. "EN" becomes "en"), and "en" if there is no locale.
+        val language = appRepository.loadInitialData().ifBlank {
+            appRepository.currentLocale()?.language?.lowercase() ?: "en"
+        }
+        localization.loadLocale(language)
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.locale2
+
+import app.selvovo.com.R
+import binding.TournamentTradingFragmentBinding
+import directions.TradingDirections
+import app.deeplink.CurrencyFormatter
+import kotlinx.coroutines.flow.FlowCollector
+import aa.ClickRouter
+import navhost.navController
+import navigation.navigate
+import app.selvovo.chart.TradingFragment
+
+internal class TournamentCollector(
+    private val host: TournamentTradingFragment,
+    private val branch: Int,
+) : FlowCollector<Any?> {
+    /**
+     * Branch 1 handles TournamentEvent values. Any other branch renders a State into the binding.
+     */
+    override suspend fun emit(value: Any?): Unit = when (branch) {
+        1 -> {
+            value as TournamentEvent
+            when (value) {
+                is TournamentEvent.DomainSelected -> {
+                    val domain = value.domain
+                    // The tag is per domain, so a second DomainSelected for the same domain adds
+                    // no second TradingFragment.
+                    val fragmentTag = "tournament_" + domain.name
+                    val childFragmentManager = host.childFragmentManager
+                    val searchBySemantics = childFragmentManager.findFragmentByTag(fragmentTag)
+                    if (searchBySemantics == null) {
+                        val fragmentTransaction2 = childFragmentManager.beginTransaction()
+                        val tradingFragment = TradingFragment.getInstance(
+                            domain = domain,
+                            direction = null,
+                        )
+                        fragmentTransaction2.add(
+                            R.id.tradingContainer,
+                            tradingFragment,
+                            fragmentTag
+                        )
+                        fragmentTransaction2.commit()
+                    }
+                }
+
+                TournamentEvent.OpenCloseTrade -> {
+                    navigate(
+                        navController = host.requireActivity().navController,
+                        navDirections = TradingDirections.actionToDeals(),
+                        popStartDestination = false,
+                    )
+                }
+
+            }
+        }
+
+        else -> {
+            value as State
+            // binding must be non-null here. A State emitted with no binding throws.
+            val view = host.binding!!
+            val these0 = view as TournamentTradingFragmentBinding
+            val dealsCount = value.dealsCount
+            val balanceLoading = value.balanceLoading
+            // The raw visibility values are 0 = VISIBLE, 4 = INVISIBLE and 8 = GONE. The spinner
+            // shows while dealsCount is null.
+            these0.pbDeals.visibility = if (dealsCount == null) 0 else 8
+            // tvDeals is INVISIBLE rather than GONE, so it keeps its space. Its text falls back to
+            // "0".
+            these0.tvDeals.visibility = if (dealsCount == null) 4 else 0
+            these0.tvDeals.text = (dealsCount ?: 0).toString()
+            // Both balance spinners follow balanceLoading, and the two expressions give the same
+            // result.
+            these0.pbAllBalance.visibility = if (balanceLoading) 0 else 8
+            these0.pbFreeBalance.visibility = if (!balanceLoading) 8 else 0
+            these0.tvAllBalance.text = CurrencyFormatter.formatCompactCurrency(
+                amount = value.balance,
+                symbol = "$",
+            )
+            these0.tvFreeBalance.text = CurrencyFormatter.formatCompactCurrency(
+                amount = value.availableBalance,
+                symbol = "$",
+            )
+            // The click listener is replaced on every State emission.
+            these0.btnDeals.setOnClickListener(ClickRouter(host, 26))
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.login
+
+import auth.AuthRepository
+import com.google.android.material.datepicker.d_2
+import app.auth.FirebaseAuthHelper
+import kotlinx.coroutines.withTimeout
+import models.UserInfo
+import app.auction.sync.AppEnvironment
+import app.auction.sync.CurrencyRepository
+import app.auction.sync.UserRepository
+
+class LoginWorkflow(
+        private val authRepository: AuthRepository,
+        private val userRepository: UserRepository,
+        private val appRepository: AppEnvironment,
+        private val adsRepository: d_2,
+        private val tradeRepository: CurrencyRepository
+) {
+
+    /**
+     * Stages run in fixed order. Each runs only when lastLabel names it, and its report call
+     * advances lastLabel, so one call cascades from the current label to "complete". If a stage
+     * throws, lastLabel stays on that stage, so a later call resumes there. An unmatched starting
+     * label skips every stage.
+     */
+    suspend fun runWorkflow(report: StepReporter): String {
+
+
+        // Stage: FirebaseLogin (Register the user in Firebase)
+        if (report.lastLabel == "firebase_login") {
+            // Each step is limited to 30 s. A longer step throws TimeoutCancellationException out
+            // of runWorkflow.
+            withTimeout(30000L) {
+                authRepository.registerOrLoginUser()
+            }
+            report.report("firebase_token", null)
+        }
+
+        // Stage: GetFirebaseToken (Get token from Firebase)
+        if (report.lastLabel == "firebase_token") {
+            val token = withTimeout(30000L) {
+                authRepository.fetchAuthToken()
+            }
+            report.report("backend_login", token)
+        }
+
+        // Stage: BackendLogin (Authenticate with backend using Firebase token)
+        if (report.lastLabel == "backend_login") {
+            val backendLoginData = withTimeout(30000L) {
+                // Payload is the token attached by the previous stage. A non-String payload throws
+                // ClassCastException.
+                authRepository.requestBackendSession(report.payload as String)
+            }
+            authRepository.settingsStore.setAuthToken(backendLoginData)
+            report.report("local_device", backendLoginData)
+        }
+
+        // Stage: CollectingDeviceData (Collect device data; a failure yields null)
+        if (report.lastLabel == "local_device") {
+            // runCatching turns any failure or timeout into a null id, so the workflow still
+            // continues.
+            val adId = runCatching {
+                withTimeout(30000L) {
+                    adsRepository.fetchAdvertisingIdentifier()
+                }
+            }.getOrNull()
+
+            report.report("backend_device", adId)
+        }
+
+        // Stage: SendingDeviceDataToBackend (Send install id to backend)
+        if (report.lastLabel == "backend_device") {
+            val adId = report.payload as? String
+            withTimeout(30000L) {
+
+                // A null or non-String payload is sent as "unknown".
+                authRepository.registerDevice( adId ?: "unknown")
+            }
+            report.report("backend_get_user", null)
+        }
+
+        // Stage: GettingUserData (Fetch user information from backend)
+        if (report.lastLabel == "backend_get_user") {
+            val uid = withTimeout(30000L) {
+
+                checkNotNull(FirebaseAuthHelper.getCurrentUserId())
+            }
+
+            val userData = withTimeout(30000L) {
+                userRepository.fetchUserData(uid)
+            }
+            report.report("backend_update_user", userData)
+        }
+
+        // Stage: SendingUserDataToBackend (Send user data to backend)
+        if (report.lastLabel == "backend_update_user") {
+            // Requires the UserInfo attached by the previous stage.
+            val userDataToSend = report.payload as UserInfo
+            withTimeout(30000L) {
+                authRepository.uploadUserData(userDataToSend)
+            }
+            report.report("backend_get_params", null)
+        }
+
+        // Stage: GettingUserSettingsFromBackend (Fetch user settings from backend)
+        if (report.lastLabel == "backend_get_params") {
+            withTimeout(30000L) {
+                tradeRepository.cacheParams()
+            }
+            report.report("local_set_defaults", null)
+        }
+
+        // Stage: SetLocalDefaults (Apply local defaults)
+        if (report.lastLabel == "local_set_defaults") {
+            withTimeout(30000L) {
+                tradeRepository.applyRemoteSettings("GLOBAL")
+            }
+            report.report("complete", null)
+        }
+        // Throws NullPointerException if no current user id exists.
+        return FirebaseAuthHelper.getCurrentUserId()!!
+    }
+
+    companion object
+}

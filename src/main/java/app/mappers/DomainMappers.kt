@@ -1,0 +1,597 @@
+package app.mappers
+
+import android.content.res.Resources
+import android.os.Build
+import achievements.Achievement
+import app.account.User
+import app.achievements.model.ActualAchievement
+import app.auction.proto.InventoryEntry
+import app.auction.proto.ItemList
+import app.auction.proto.LotDto
+import app.challenge.AdsViewed
+import app.challenge.AuctionBet
+import app.challenge.DailyChallenge
+import app.challenge.DailyChallengeItem
+import app.challenge.DailyChallengeUserInfo
+import app.challenge.EnhancementActivated
+import app.challenge.EventType
+import app.challenge.EverydayBonusTake
+import app.challenge.GeneralChallengeItem
+import app.challenge.Goal
+import app.challenge.GoalDomain
+import app.challenge.InvestBuy
+import app.challenge.InvestLevelUp
+import app.challenge.InvestPartBuy
+import app.challenge.InvestRepair
+import app.challenge.InvestTakeRent
+import app.challenge.OrderBidSingle
+import app.challenge.OrderCompleteProfit
+import app.challenge.OrderOpenedCurrencyPair
+import app.challenge.OrderProfit
+import app.challenge.RewardType
+import app.challenge.ShopChestOpened
+import app.challenge.TournamentOrderOpened
+import app.challenge.UserStatus
+import app.selvovo.com.domain.models.CurrencyPair
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.domain.models.MoneyType
+import app.selvovo.com.domain.models.market.MarketCategoryType
+import app.selvovo.com.domain.models.market.MarketItem
+import app.selvovo.game.Amount
+import app.selvovo.game.CandlestickItem
+import app.selvovo.game.CommissionType
+import app.selvovo.game.DealCommission
+import app.selvovo.game.DealStatus
+import app.selvovo.game.DealType
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.Premium
+import app.selvovo.game.TimeFrame
+import app.selvovo.game.UserProfile
+import app.geo.Dimensions
+import app.ledger.DealOrBuilder
+import app.messages.StateChange
+import app.messages.UpgradeLevel
+import app.numeric.value.DoubleValue
+import app.numeric.value.DoubleValue2
+import app.numeric.value.GenericValue
+import app.numeric.value.IntValue
+import app.numeric.value.ItemKind
+import app.numeric.value.SpecialOffer
+import app.numeric.value.ThingsItem
+import app.numeric.value.ThingsValue
+import app.rewards.BonusProgress
+import app.shop.PartOffer
+import app.shop.ProductInfo
+import app.shop.Rewards
+import app.shop.StoreProduct
+import auction.LightMarketItem
+import auction.Lot
+import auction.MarketCategory
+import auction.Rarity
+import bonus.BonusDayStatus
+import bonus.BonusRewardType
+import bonus.DailyBonus
+import entities.CandleEntity
+import entities.DealEntity
+import entities.DealItemMetadata
+import kotlinx.serialization.json.Json
+import logging.Logger
+import app.billing2.PlayMarketConsumable
+import products.ChestRewardType
+import products.DealRecord
+import progress.ProgressAmount
+import app.challenge3.ChallengeEntry
+import app.challenge3.ChallengeStatus
+import java.text.NumberFormat
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Currency
+import java.util.Date
+
+/**
+ * Matching is exact and case-sensitive. Any string not listed maps to UNKNOWN instead of throwing.
+ */
+fun String.toEventType(): EventType =
+    when (this) {
+        "SHOP:PRODUCT:BUY:TOTAL" -> EventType.SHOP_PRODUCT_BUY_TOTAL
+        "AUCTION:WIN:TOTAL" -> EventType.AUCTION_WIN_TOTAL
+        "REGISTRATION:SINCE" -> EventType.REGISTRATION_SINCE
+        "ORDER:COMPLETE:TP:TOTAL" -> EventType.ORDER_COMPLETE_TP_TOTAL
+        "TOURNAMENT:PARTICIPATION:TOTAL" -> EventType.TOURNAMENT_PARTICIPATION_TOTAL
+        "PREMIUM:DAY:TOTAL" -> EventType.PREMIUM_DAY_TOTAL
+        "INVEST_EMPIRE:OBJECT:REPAIR:TOTAL" -> EventType.INVEST_EMPIRE_OBJECT_REPAIR_TOTAL
+        "MARKET:ENHANCEMENT:BUY:TOTAL" -> EventType.MARKET_ENHANCEMENT_BUY_TOTAL
+        "AUCTION:BET:TOTAL" -> EventType.AUCTION_BET_TOTAL
+        "INVEST_EMPIRE:OBJECT:TAKE_RENT:TOTAL" -> EventType.INVEST_EMPIRE_OBJECT_TAKE_RENT_TOTAL
+        "TOURNAMENT:ORDER:OPENED:TOTAL" -> EventType.TOURNAMENT_ORDER_OPENED_TOTAL
+        "ORDER:COMPLETE:PROFIT:TOTAL" -> EventType.ORDER_COMPLETE_PROFIT_TOTAL
+        "INVEST_EMPIRE:OBJECT:BUY:TOTAL" -> EventType.INVEST_EMPIRE_OBJECT_BUY_TOTAL
+        "REFERRAL:INVITE:TOTAL" -> EventType.REFERRAL_INVITE_TOTAL
+        "EXPERIENCE:TOTAL" -> EventType.EXPERIENCE_TOTAL
+        "SHOP:CHEST:OPENED:TOTAL" -> EventType.SHOP_CHEST_OPENED_TOTAL
+        "ORDER:OPENED:TOTAL" -> EventType.ORDER_OPENED_TOTAL
+        "ORDER:PROFIT:TOTAL" -> EventType.ORDER_PROFIT_TOTAL
+        "TOURNAMENT:POSITION:TOTAL" -> EventType.TOURNAMENT_POSITION_TOTAL
+        "ORDER:COMPLETE:SL:TOTAL" -> EventType.ORDER_COMPLETE_SL_TOTAL
+        "ORDER:OPENED:TOTAL:CURRENCY:TOTAL" -> EventType.ORDER_OPENED_TOTAL_CURRENCY_TOTAL
+        else -> EventType.UNKNOWN
+    }
+
+// Reads hours, minutes and seconds from the string and returns the next moment
+// with that time of day, in epoch milliseconds.
+fun String.toNextDailyTimeMillis(): Long {
+    // The first three two-digit groups are taken as hours, minutes and seconds in that order.
+    // Fewer than three groups makes elementAt throw IndexOutOfBoundsException.
+    val parts = Regex("(\\d{2})").findAll(this)
+    // Instant.truncatedTo(DAYS) gives midnight UTC, so the parsed time of day is read as UTC, not
+    // as the device's local time.
+    val instant = Instant.now().truncatedTo(ChronoUnit.DAYS)
+        .plus(Duration.ofHours(parts.elementAt(0).value.toLong()))
+        .plus(Duration.ofMinutes(parts.elementAt(1).value.toLong()))
+        .plus(Duration.ofSeconds(parts.elementAt(2).value.toLong()))
+    // A time already past today moves to tomorrow. At 23:45 UTC, "23:30:00" gives tomorrow 23:30
+    // UTC, while "23:50:00" stays today. A time equal to the current millisecond is kept.
+    return (if (instant.toEpochMilli() < System.currentTimeMillis()) instant.plus(Duration.ofDays(1L)) else instant)
+        .toEpochMilli()
+}
+
+fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFrame: TimeFrame): CandleEntity =
+    CandleEntity(
+        time.time,
+        open,
+        high,
+        low,
+        close,
+        volume,
+        externalCurrencyPair.pair,
+        timeFrame.code,
+        firstIndicator,
+        secondIndicator,
+        thirdIndicator
+    )
+
+fun DealItem.toEntity(json: Json): DealEntity {
+    val dealId = id
+    val dealLocalId = localId
+    val cancelable = isCancelable
+    val openedAtMillis = openedAt.time
+    val completedAtMillis = completedAt.time
+    val dealOwnerId = ownerId
+    // fromSlug returning null throws NullPointerException here. Every domain that is not a
+    // GlobalDomain is stored as "WEEK-TOURNAMENT".
+    val domainName = if (Domain.fromSlug(domain)!! is GlobalDomain) "GLOBAL" else "WEEK-TOURNAMENT"
+    // A null status is stored as an empty string. The whole item is also kept as JSON in the last
+    // field.
+    val statusName = status?.firebaseName ?: ""
+    return DealEntity(
+        dealId,
+        dealLocalId,
+        cancelable,
+        openedAtMillis,
+        completedAtMillis,
+        dealOwnerId,
+        domainName,
+        statusName,
+        json.encodeToString(DealItemSerializer, this)
+    )
+}
+
+/**
+ * Rarity codes must match exactly, and anything else is NONE. An unparseable price gives 0.0.
+ * Points are parsed as a double and then truncated, so "7.8" gives 7.
+ */
+fun InventoryEntry.toMarketItem(): MarketItem =
+    MarketItem(
+        id = id,
+        title = title,
+        type = category.toCategory(),
+        rarity = when (rarity) {
+            "000200-COMMON" -> Rarity.COMMON
+            "000100-RARE" -> Rarity.RARE
+            else -> Rarity.NONE
+        },
+        amount = amount,
+        bought = bought,
+        icon = icon,
+        colourHex = colour,
+        price = price.toDoubleOrNull() ?: 0.0,
+        points = points.toDoubleOrNull()?.toInt() ?: 0,
+        consumableId = code
+    )
+
+/**
+ * A null accountId never matches, so isCurrent is false. Only status 1 counts as active.
+ */
+fun User.toUser(accountId: String?): UserProfile =
+    UserProfile(
+        isCurrent = this.id == accountId,
+        accountId = id,
+        isActive = status == 1,
+        displayName = displayName,
+        email = email,
+        photoUrl = photoUrl,
+        referralCode = referralCode,
+        country = country,
+        timeZone = timezone,
+        createdAt = Date(createdAt),
+        lastLoggedAt = LocalDateTime.ofInstant(
+            Instant.ofEpochSecond(lastLoggedIn / 1000)
+                .atOffset(ZoneOffset.UTC).toInstant(), ZoneId.systemDefault()
+        ),
+        phoneNumber = number,
+        premium = accessMeta.temporaryRolesOrBuilderList.find { it.role == "premium" }?.let {
+            // Only the first temporary role named "premium" is used, and premium is null when
+            // there is none. validTo is in milliseconds and is cut to whole seconds before
+            // conversion.
+            Premium(
+                Date.from(
+                    LocalDateTime.ofInstant(
+                        Instant.ofEpochSecond(it.validTo / 1000).atOffset(ZoneOffset.UTC).toInstant(),
+                        ZoneId.systemDefault()
+                    ).atZone(ZoneId.systemDefault()).toInstant()
+                )
+            )
+        },
+        isTelegramTester = isTelegramTester
+    )
+
+/**
+ * reward becomes null when unparseable, while experience falls back to 0. A value such as "12.9"
+ * is truncated to 12.
+ */
+fun ActualAchievement.toNotification(): Achievement = Achievement(
+    id = id,
+    title = title,
+    messageCode = messageCode,
+    reward = reward.toDoubleOrNull()?.toInt(),
+    experience = experience.toDoubleOrNull()?.toLong() ?: 0L,
+    icon = icon
+)
+
+fun BonusProgress.toDailyBonuses(): List<DailyBonus> {
+    val completedDays = completedDaysList
+    return bonusesList.map { bonus ->
+        val completion = completedDays.find { it.day == bonus.day }
+        // Reward type strings must match exactly, and unlisted values become UNKNOWN.
+        val rewardType = when (bonus.type) {
+            "points" -> BonusRewardType.POINTS
+            "box:2" -> BonusRewardType.BOX2
+            "box:3" -> BonusRewardType.BOX3
+            "box:4" -> BonusRewardType.BOX4
+            "coins" -> BonusRewardType.COINS
+            "money" -> BonusRewardType.MONEY
+            else -> BonusRewardType.UNKNOWN
+        }
+        // CURRENT_COMPLETE is given only when this is the current day and it has a completion.
+        // Every other day falls through to the checks below.
+        val dayStatus = if (bonus.day != currentDay || completion == null) {
+            when {
+                completedDays.any { it.day == bonus.day } -> BonusDayStatus.COMPLETE
+                bonus.day == currentDay -> BonusDayStatus.CURRENT
+                // With whole-number days this matches only the day right before currentDay. With
+                // currentDay 5, an uncompleted day 4 is ADVIEW, day 3 is MISSED and day 6 is
+                // COMING.
+                bonus.day >= currentDay - 1 && bonus.day < currentDay -> BonusDayStatus.ADVIEW
+                bonus.day < currentDay -> BonusDayStatus.MISSED
+                else -> BonusDayStatus.COMING
+            }
+        } else {
+            BonusDayStatus.CURRENT_COMPLETE
+        }
+        // completedAt is passed only for the current day once it is completed. Earlier completed
+        // days get null.
+        DailyBonus(
+            bonus.day,
+            bonus.amount,
+            rewardType,
+            dayStatus,
+            if (bonus.day == currentDay && completion != null) completion.completedAt else null
+        )
+    }
+}
+
+fun ItemList.toLightMarketItem(): List<LightMarketItem> =
+    itemsList.map {
+        LightMarketItem(
+            itemId = it.id,
+            isActivated = it.isActivated,
+            ownerId = it.ownerId
+        )
+    }
+
+/**
+ * Entries are appended by category, always in the order money, points, enhancements, then parts.
+ * Each part receives the full levels list.
+ */
+fun Rewards.toBalance(levels: List<ProgressAmount>): ArrayList<GenericValue> {
+    val balance = ArrayList<GenericValue>()
+    moneyList.forEach { balance.add(DoubleValue(it.amount.toDouble())) }
+    pointsList.forEach { balance.add(DoubleValue2(it.amount.toDouble())) }
+    enhancementsList.forEach { balance.add(IntValue(value = it.level)) }
+    grantedPartsList.forEach { balance.add(ThingsValue(item = it.toLevel(levels))) }
+    return balance
+}
+
+fun UpgradeLevel.toPartLevel(): ProgressAmount =
+    ProgressAmount(
+        levelInDimension = level,
+        progress = upgradeAmount
+    )
+
+/**
+ * activeFrom and activeTo are treated as epoch milliseconds. Unparseable prices become 0.0.
+ */
+fun LotDto.toLot(): Lot {
+    return Lot(
+        id = id,
+        itemId = itemId,
+        title = title,
+        category = category.toCategory(),
+        rarity = rarity,
+        amount = amount,
+        icon = icon,
+        initialPrice = initialPrice.toDoubleOrNull() ?: 0.0,
+        currentPrice = currentPrice.toDoubleOrNull() ?: 0.0,
+        activeFrom = Date(activeFrom),
+        activeTo = Date(activeTo),
+    )
+}
+
+fun app.auction.proto.ItemCategory.toCategory(): MarketCategory =
+    MarketCategory(
+        id = id,
+        title = title,
+        beamColour = beamColour,
+        iconBackgroundColour = iconBackgroundColour,
+        type = when (type) {
+            "JEWELRY" -> MarketCategoryType.JEWELRY
+            "TRANSPORT" -> MarketCategoryType.TRANSPORT
+            "PROPERTY" -> MarketCategoryType.PROPERTY
+            "CAR" -> MarketCategoryType.CAR
+            "FLAG" -> MarketCategoryType.FLAG
+            "FRAME" -> MarketCategoryType.FRAME
+            "WATCH" -> MarketCategoryType.WATCH
+            "PAINTING" -> MarketCategoryType.PAINTING
+            "AVATAR" -> MarketCategoryType.AVATAR
+            "EMOTICON" -> MarketCategoryType.EMOTICON
+            else -> MarketCategoryType.ERROR_TYPE
+        }
+    )
+
+fun ProductInfo.toDealRecord(priceInfo: PlayMarketConsumable?): DealRecord {
+    val (formattedPrice, oldFormattedPrice) = priceInfo?.let {
+        // The locale comes from the system Resources, not the app's configuration. On API 24 and
+        // above only the first listed locale is used.
+        val locale = if (Build.VERSION.SDK_INT >= 24) {
+            Resources.getSystem().configuration.locales.get(0)
+        } else {
+            Resources.getSystem().configuration.locale
+        }
+        val currencyFormat = NumberFormat.getCurrencyInstance(locale).apply {
+            maximumFractionDigits = 2
+            // Currency.getInstance throws IllegalArgumentException for a code that is not an ISO
+            // 4217 currency code.
+            currency = Currency.getInstance(priceInfo.currency)
+        }
+        val originCurrency = currencyFormat.currency?.symbol ?: ""
+        // The old price is shown as twice the current one
+        val formattedPrice =
+            currencyFormat.format(priceInfo.price * 2).replace(originCurrency, "$originCurrency ").trim()
+        // The first value is the store's own formatted price and the second is the doubled one.
+        // Without price info these are "" and null.
+        priceInfo.formattedPrice to formattedPrice
+    } ?: ("" to null)
+
+    return DealRecord(
+        id = id,
+        internalId = internalId,
+        title = title,
+        chestRewardType = ChestRewardType.entries.find { it.key == template } ?: ChestRewardType.Unknown,
+        premium = premium,
+        coins = coins.toDoubleOrNull()?.toLong() ?: 0,
+        money = money.toDoubleOrNull()?.toLong() ?: 0,
+        chestId = chest,
+        consumableId = playMarketId,
+        formattedPrice = formattedPrice,
+        oldFormattedPrice = oldFormattedPrice,
+    )
+}
+
+fun StoreProduct.toSpecialOffer(price: String): SpecialOffer =
+    SpecialOffer(
+        internalId,
+        playMarketId,
+        price,
+        premium,
+        coins.toDoubleOrNull()?.toInt() ?: 0,
+        money.toDoubleOrNull() ?: 0.0
+    )
+
+/**
+ * Prices are fixed at 0.0 and the kind is always Unknown for granted parts.
+ */
+fun StateChange.toLevel(levels: List<ProgressAmount>): ThingsItem =
+    ThingsItem(
+        id.toString(),
+        key,
+        amount,
+        0.0,
+        0.0,
+        Dimensions(currentState.value, currentState.count, currentState.max),
+        Dimensions(previousState.value, previousState.count, previousState.max),
+        ItemKind.Unknown,
+        levels
+    )
+
+fun PartOffer.toShopItem(): ThingsItem {
+    val kind = when (status) {
+        "available" -> ItemKind.Available
+        "bought" -> ItemKind.Bought
+        else -> ItemKind.Unknown
+    }
+    // The same Dimensions is used for both current and previous state, so a shop item shows no
+    // change between them.
+    val progress = Dimensions(partProgressInfo.value, partProgressInfo.count, partProgressInfo.max)
+    return ThingsItem(
+        id,
+        partInfo.key.uppercase(),
+        amount,
+        priceMoney.toDoubleOrNull() ?: 0.0,
+        priceCoins.toDoubleOrNull() ?: 0.0,
+        progress,
+        progress,
+        kind,
+        emptyList()
+    )
+}
+
+fun DealOrBuilder.toExternalDeal(json: Json, logger: Logger): DealItem {
+    var dealAmount = Amount(0.0)
+    var metadataDto: DealItemMetadata? = null
+    // If the metadata fails to parse, the exception is only logged and the deal is still built. It
+    // then gets amount 0, autoCloseAt 0 and the single fallback commission below.
+    try {
+        // The metadata arrives as an escaped JSON string with quoted nested objects
+        val data = metadata.replace("\\", "").replace("\"{", "{").replace("}\"", "}")
+        metadataDto = json.decodeFromString(DealItemMetadataSerializer, data)
+        metadataDto.amount?.let { dealAmount = it }
+    } catch (e: Exception) {
+        logger.logException(e)
+    }
+    val rate = if (openRate.length > 0) openRate.toDouble() else 0.0
+    // Commissions from the metadata take priority. Without them there is one MULTIPLIER commission
+    // taken from comissionAmount, or 0.0 if that is unparseable.
+    val commissions = metadataDto?.commissions ?: listOf(
+        DealCommission(CommissionType.MULTIPLIER, comissionAmount.toDoubleOrNull() ?: 0.0)
+    )
+    // The pair carries only its name, and every other CurrencyPair field is fixed here.
+    return DealItem(
+        id,
+        amount,
+        rate,
+        Date(completedAt),
+        Date(openedAt),
+        DealType.fromDealType(dealType),
+        domain,
+        multiplier,
+        ownerId,
+        CurrencyPair(pair, null, 0, 24, false),
+        slAmount,
+        tpAmount,
+        DealStatus.fromFirebaseName(status),
+        commissions,
+        dealAmount.value,
+        if (metadataDto != null) metadataDto.autoCloseAt.toLong() else 0L,
+        localId,
+        completeRate.toDoubleOrNull(),
+        profit.toDoubleOrNull(),
+        timestamp
+    )
+}
+
+fun ChallengeEntry.toDailyChallenge(): DailyChallengeItem {
+    val info = challenge
+    // The reward type is matched case-insensitively, because it is uppercased first.
+    val rewardType = when (info.rewardType.uppercase()) {
+        "MONEY" -> RewardType.MONEY
+        "COINS" -> RewardType.COINS
+        else -> RewardType.UNKNOWN
+    }
+    val dailyChallenge = DailyChallenge(
+        info.title,
+        info.description,
+        rewardType,
+        info.rewardAmount?.toDoubleOrNull()?.toInt() ?: 0,
+        info.experience?.toDoubleOrNull()?.toLong() ?: 0L,
+        info.level,
+        info.targetAmount?.toDoubleOrNull()?.toInt() ?: 0,
+        info.position,
+        info.deeplink
+    )
+
+    val targetAmount = goal.amount.toDoubleOrNull() ?: 0.0
+    // Unlisted domains throw IllegalArgumentException unless they start with "ORDER:OPENED:". The
+    // rest of the string becomes the pair, so "ORDER:OPENED:BTCUSDT" gives "BTCUSDT".
+    val goalDomain: GoalDomain = when (goal.domain) {
+        "INVEST_EMPIRE:OBJECT:PART:BUY:TOTAL" -> InvestPartBuy
+        "EVERYDAY_BONUS:TAKE:TOTAL" -> EverydayBonusTake
+        "MARKET:ENHANCEMENT:ACTIVATED:TOTAL" -> EnhancementActivated
+        "INVEST_EMPIRE:OBJECT:REPAIR:TOTAL" -> InvestRepair
+        "AUCTION:BET:TOTAL" -> AuctionBet
+        "INVEST_EMPIRE:OBJECT:TAKE_RENT:TOTAL" -> InvestTakeRent(1)
+        "ADS:VIEWED:TOTAL" -> AdsViewed
+        "TOURNAMENT:ORDER:OPENED:TOTAL" -> TournamentOrderOpened
+        "ORDER:COMPLETE:PROFIT:TOTAL" -> OrderCompleteProfit
+        "ORDER:BID:SINGLE" -> OrderBidSingle
+        "INVEST_EMPIRE:OBJECT:BUY:TOTAL" -> InvestBuy
+        "SHOP:CHEST:OPENED:TOTAL" -> ShopChestOpened
+        "ORDER:PROFIT:TOTAL" -> OrderProfit
+        "INVEST_EMPIRE:OBJECT:LEVEL_UP:TOTAL" -> InvestLevelUp
+        else -> {
+            if (!goal.domain.startsWith("ORDER:OPENED:")) {
+                throw IllegalArgumentException("domain " + goal.domain)
+            }
+            OrderOpenedCurrencyPair(goal.domain.replace("ORDER:OPENED:", ""))
+        }
+    }
+    val goalProgress = goal.progress.toDoubleOrNull() ?: 0.0
+    val challengeGoal = Goal(targetAmount, goalDomain, goalProgress)
+
+    val user = userInfo
+    // Both timestamps are epoch milliseconds, turned into wall-clock times in the device's zone.
+    val endsAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.endsAt), ZoneId.of("UTC"))
+        .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
+    val startedAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.startedAt), ZoneId.of("UTC"))
+        .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
+    // Unknown status codes map to UNKNOWN instead of failing.
+    val userStatus = when (user.status) {
+        "0001000-active" -> UserStatus.ACTIVE
+        "0009000-rewarded" -> UserStatus.REWARDED
+        "0005000-completed" -> UserStatus.COMPLETED
+        else -> UserStatus.UNKNOWN
+    }
+    val challengeUserInfo = DailyChallengeUserInfo(user.id, user.level, startedAt, userStatus, endsAt)
+    return DailyChallengeItem(dailyChallenge, challengeUserInfo, challengeGoal)
+}
+
+fun ChallengeStatus.toChallenge(): GeneralChallengeItem {
+    val eventType = challenge.domain.toEventType()
+    val targetAmount = userChallenge.level.amount.toDoubleOrNull() ?: 0.0
+    // Status codes here differ from the daily challenge ones: "0003000-reward-available" maps to
+    // REWARDED.
+    val userStatus = when (userChallenge.status) {
+        "0001000-active" -> UserStatus.ACTIVE
+        "0005000-completed" -> UserStatus.COMPLETED
+        "0003000-reward-available" -> UserStatus.REWARDED
+        else -> UserStatus.UNKNOWN
+    }
+    val currentAmount = userChallenge.amount.toDoubleOrNull() ?: 0.0
+    // An unrecognised reward type falls back to Money here, whereas the daily challenge mapping
+    // uses UNKNOWN.
+    val rewardType = when (userChallenge.level.rewardType.uppercase()) {
+        "MONEY" -> MoneyType.Money
+        "COINS" -> MoneyType.Coins
+        else -> MoneyType.Money
+    }
+    return GeneralChallengeItem(
+        userChallenge.id,
+        eventType,
+        challenge.title,
+        challenge.deeplink,
+        challenge.description,
+        challenge.icon,
+        targetAmount,
+        userStatus,
+        userChallenge.level.index,
+        currentAmount,
+        rewardType,
+        userChallenge.level.rewardAmount.toDoubleOrNull()?.toFloat() ?: 0.0f,
+        userChallenge.level.experience.toDoubleOrNull()?.toFloat() ?: 0.0f
+    )
+}

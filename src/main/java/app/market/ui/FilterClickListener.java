@@ -1,0 +1,48 @@
+package app.market.ui;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.customization.CustomizationFragment;
+
+/**
+ * The index picks which event to send. Indexes 1 and 2 both send DEFAULT, and any value outside 0
+ * to 5, including negatives, sends RARE.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+    public final int index;
+    public final CustomizationFragment fragment;
+
+    public FilterClickListener(CustomizationFragment customizationFragment, int i) {
+        this.index = i;
+        this.fragment = customizationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                fragment.getViewModel().sendEvent(MarketFilter.FEATURED);
+                return;
+            case 1:
+                fragment.getViewModel().sendEvent(MarketFilter.DEFAULT);
+                return;
+            case 2:
+                fragment.getViewModel().sendEvent(MarketFilter.DEFAULT);
+                return;
+            case 3:
+                // Indexes 3 to 5 send a FilterAction carrying a filter rather than a MarketFilter
+                // constant.
+                fragment.getViewModel().sendEvent(new FilterAction(CustomizationFilter.All));
+                return;
+            case 4:
+                fragment.getViewModel().sendEvent(new FilterAction(CustomizationFilter.Purchases));
+                return;
+            case 5:
+                fragment.getViewModel().sendEvent(new FilterAction(CustomizationFilter.Rare));
+                return;
+            default:
+                fragment.getViewModel().sendEvent(MarketFilter.RARE);
+                return;
+        }
+    }
+}

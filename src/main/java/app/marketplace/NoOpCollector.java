@@ -1,0 +1,22 @@
+package app.marketplace;
+
+import app.coroutines.Continuation2;
+import app.selvovo.game.AppBalance;
+import app.flow3.FlowCollector;
+
+import kotlin.Unit;
+
+/**
+ * Shared collector that consumes a flow and does nothing with it. A non-null value that is not an
+ * AppBalance throws ClassCastException.
+ */
+public final class NoOpCollector implements FlowCollector {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object value, Continuation2 continuation) {
+        // Emitted values are ignored.
+        AppBalance balance = (AppBalance) value;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.marketplace
+
+import com.google.android.material.button.f_2
+
+class TournamentActionHandler(
+    val viewModel: TournamentPreviewFragment,
+    val index: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(result: Any?) {
+        // A null result counts as success, and only an explicit false skips AdWatched. A
+        // non-Boolean result throws ClassCastException here.
+        val adResult = result as Boolean?
+        when (index) {
+            0 -> {
+                viewModel.adVisible = false
+                if (adResult != false) {
+                    viewModel.viewModel.handle(MarketAction.AdWatched)
+                }
+            }
+            else -> {
+                // Every index other than 0 lands in this branch.
+                viewModel.adVisible = false
+                f_2.t()
+                if (adResult != false) {
+                    viewModel.viewModel.handle(MarketAction.AdWatched)
+                }
+            }
+        }
+    }
+}

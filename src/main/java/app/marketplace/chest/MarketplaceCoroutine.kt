@@ -1,0 +1,77 @@
+package app.marketplace.chest
+
+import android.graphics.Typeface
+
+import androidx.compose.foundation.lazy.layout.y0_2
+
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.com.domain.models.MoneyType
+import app.selvovo.com.presentation.deals.close.dialog.DealClosedDialogFragment
+import app.selvovo.com.presentation.marketplace.models.MarketplaceMoney
+
+import app.analytics.ActionName
+import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter
+import app.analytics2.BoughtOfferEvent
+import app.game.proto.Analytics
+import app.mappers.DealItemSerializer
+
+import analytics.events.PairsOnlyEvent
+import app.flow3.ItemFlow
+import app.selvovo.deals.DealClosedBinder
+
+import kotlinx.coroutines.flow.Flow
+
+object MarketplaceCoroutine {
+
+    suspend fun purchaseMoney(
+        vm: MarketplaceViewModel,
+        money: MarketplaceMoney,
+        cash: Int
+    ) {
+        // Loading is set before the funds check so a second tap is ignored by purchase() while the
+        // withdrawal runs.
+        vm.updateState { it.copy(loading = true) }
+        // The funds check and the withdrawal share one runCatching, so a NotEnoughMoneyException
+        // skips the withdrawal and goes to the failure branch.
+        val result = runCatching {
+            vm.ensureFunds(money.quantity, MoneyType.Coins)
+            vm.deps.coinsWalletService
+                .withdraw(money.price, money.quantity, money.id)
+        }
+        if (result.isSuccess) {
+            Analytics.track(PairsOnlyEvent("cash" to cash.toString()))
+            AnalyticsReporter.report(BoughtOfferEvent(cash.toString()))
+            AnalyticsTracker.trackEvent(ActionName.ShopCashBought, mapOf("value" to cash.toString()))
+            vm.updateState { it.copy(loading = false) }
+            vm.updateState { it.copy(error = null) }
+            // With this flag set, the next purchase() call emits PurchaseCompleted instead of
+            // BuyClick.
+            vm.purchased = true
+        }
+        // On failure only loading is cleared; the error field is left unchanged.
+        result.exceptionOrNull()?.also {
+            vm.deps.errorHandler.logError("shop", it)
+            vm.updateState { it.copy(loading = false) }
+        }
+    }
+
+    suspend fun loadClosedDeals(deps: y0_2, types: List<String>, limit: Int, offset: Int): List<DealItem> {
+        val dao = deps.c.closedDealsDao()
+        val ownerId = deps.e.getUserId()
+        return dao.getClosedDeals(types, ownerId, limit, offset)
+            .map { deps.f.decodeFromString(DealItemSerializer, it.data) }
+    }
+
+    suspend fun bindClosedDeal(
+        actions: Flow<*>,
+        event: ItemFlow,
+        item: DealClosedDialogFragment,
+        buyColor: Int,
+        sellColor: Int,
+        moneyTypeface: Typeface
+    ) {
+        // Suspends until the actions flow completes.
+        actions.collect(DealClosedBinder(event, item, buyColor, sellColor, moneyTypeface))
+    }
+}

@@ -1,0 +1,15 @@
+package app.marketplace.set
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class PromosGroup(
+    val promos: List<PromoItemProduct?>
+) : MarketplaceEntry {
+    /**
+     * Null entries count, so a list holding only nulls is non-empty.
+     */
+    override fun isEmpty(): Boolean = promos.isEmpty()
+
+    override fun key(): String = "promos_group"
+}

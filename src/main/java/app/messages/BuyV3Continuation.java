@@ -1,0 +1,23 @@
+package app.messages;
+
+import achievements.ServiceStub;
+import coroutines.SuspendContinuation;
+
+public final class BuyV3Continuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final ServiceStub service;
+
+    public BuyV3Continuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+        super(continuation);
+        this.service = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, letting buyV3 continue from its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.buyV3(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.messages;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builds ContinentFilter, the filter type ItemContainerBuilder.setItem expects.
+ */
+public final class KeyedOwnerRecordBuilder extends GeneratedMessageLite.Builder<ContinentFilter, KeyedOwnerRecordBuilder>
+        implements MessageLiteOrBuilder {
+    /**
+     * The key given here is written to the ContinentFilter's continent field.
+     */
+    public final void setKey(String string) {
+        this.copyOnWrite();
+        ContinentFilter.setContinent((ContinentFilter)this.instance, string);
+    }
+
+    public final void setOwnerId(String string) {
+        this.copyOnWrite();
+        ContinentFilter.setOwnerId((ContinentFilter)this.instance, string);
+    }
+
+    public KeyedOwnerRecordBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

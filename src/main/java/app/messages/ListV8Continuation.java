@@ -1,0 +1,23 @@
+package app.messages;
+
+import achievements.ServiceStub;
+import coroutines.SuspendContinuation;
+
+public final class ListV8Continuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final ServiceStub service;
+
+    public ListV8Continuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+        super(continuation);
+        this.service = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so listV8 reads its saved label and result.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.listV8(null, this);
+    }
+}

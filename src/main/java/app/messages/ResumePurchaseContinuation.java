@@ -1,0 +1,27 @@
+package app.messages;
+
+import achievements.ServiceStub;
+import ks.Continuation2;
+
+/**
+ * Resumption frame passed back into ServiceStub.listV9.
+ */
+public final class ResumePurchaseContinuation extends Continuation2 {
+    public Object result;
+    public final ServiceStub service;
+    public int state;
+
+    public ResumePurchaseContinuation(final ServiceStub service, final Continuation2 continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Store the result, flag the resumption and re-enter the suspending call.
+        this.result = result;
+        // OR-ing in the sign bit keeps the low bits, so a repeated resume leaves state unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.service.listV9(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class StringValueBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+
+    /**
+     * Stores the string as the owner ID of an OwnerId; other instance types fail the cast.
+     */
+    public final void setValue(String str) {
+        copyOnWrite();
+        OwnerId.setOwnerId((OwnerId) this.instance, str);
+    }
+
+    public StringValueBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

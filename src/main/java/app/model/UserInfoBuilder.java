@@ -1,0 +1,13 @@
+package app.model;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * NEW_BUILDER in UserInfo2 creates this builder from its shared default instance.
+ */
+public final class UserInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public UserInfoBuilder(GeneratedMessageLite defaultInstance) {
+      super(defaultInstance);
+   }
+}

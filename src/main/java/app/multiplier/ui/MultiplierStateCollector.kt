@@ -1,0 +1,50 @@
+package app.multiplier.ui
+
+import app.selvovo.com.presentation.home.trading.multiplier.SelectMultiplierDialogFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+// Kind 0 renders the dialog state, any other kind handles one-off events.
+class MultiplierStateCollector(
+    private val fragment: SelectMultiplierDialogFragment,
+    private val kind: Int,
+) : FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        when (kind) {
+            0 -> {
+                // A kind-0 collector that receives anything other than a State throws
+                // ClassCastException here.
+                val state = value as State
+                fragment.listAdapter.items = state.list
+                fragment.listAdapter.listener = state.selected
+                // Redraws the whole list, because the items and the selected entry can change
+                // together.
+                fragment.listAdapter.notifyDataSetChanged()
+
+                // The loading flag picks the argument, 2 or 3, which is posted to the primary
+                // view's message queue rather than run inside emit.
+                if (state.loading) {
+
+                    fragment.binding.primaryView.let { loadingView ->
+                        loadingView.post(androidx.core.widget.b_2(loadingView, 2))
+                    }
+                } else {
+                    fragment.binding.primaryView.let { loadingView ->
+                        loadingView.post(androidx.core.widget.b_2(loadingView, 3))
+                    }
+                }
+            }
+            else -> {
+                // A non-AppData value throws here. Events other than Close fall through without
+                // effect.
+                val event = value as AppData
+                when (event) {
+                    AppData.Close -> {
+                        com.bumptech.glide.d_2.c(fragment).q()
+                    }
+                }
+            }
+        }
+    }
+
+}

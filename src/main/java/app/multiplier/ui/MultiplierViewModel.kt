@@ -1,0 +1,60 @@
+package app.multiplier.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.TradeInteractor
+import app.deals2.TradeSettingsStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MultiplierViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val emitTradeEventUseCase: TradeSettingsStore,
+    private val getTradeParamsUseCase: TradeInteractor,
+) : ViewModel() {
+
+    private val state = MutableStateFlow(
+        State(
+            loading = false,
+            selected = savedStateHandle["selected"],
+            list = emptyList()
+        )
+    )
+    val stateFlow = state
+    val events = rx.e_2.a(-1, 6, null)
+
+
+    init {
+        // Set before the launch, so the first state collectors see already shows loading.
+        state.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            // Any exception from loadConfig is captured here instead of escaping into
+            // viewModelScope.
+            val settings = runCatching {
+                // Only the load runs on IO. The state updates below run back in viewModelScope.
+                withContext(Dispatchers.IO) { getTradeParamsUseCase.loadConfig() }
+            }
+            settings.onSuccess { params ->
+                state.update {
+                    it.copy(
+                        loading = false,
+                        list = params.multipliers
+                    )
+                }
+            }
+            // Both outcomes clear loading. On failure the list keeps its previous contents, which
+            // are empty on the first load.
+            settings.onFailure {
+                com.google.android.material.button.f_2.k()
+                state.update { it.copy(loading = false) }
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,134 @@
+package app.nativeads
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import adsdk.AdsSdk
+import animation.MultiPurposeHolder
+import app.measure.AdLogger
+import com.applovin.mediation.MaxAd
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.Locale
+import kotlin.coroutines.coroutineContext
+
+class BannerLoader(val placement: String, val config: NativeAdsConfig, val priceFilter: NativeAdLoadScheduler,
+                   val awaitLoadAllowed: suspend () -> Unit, val logger: AdLogger,
+                   val analytics: MultiPurposeHolder?, val candidateRevenueOf: (Any?) -> Double) {
+    val adUnitId: String = "YOUR_AD_UNIT_ID"
+    val wallClock: () -> Long = WallClock
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val loader: androidx.appcompat.app.f_2 = androidx.appcompat.app.f_2({ }, ::NativeAdLoader)
+    var currentAd: LoadedAd? = null
+    var loadJob: Job? = null
+    var onViewReady: ((View, Boolean) -> Unit)? = null
+    var pendingResult: CompletableDeferred<LoadResult>? = null
+    var context: Context? = null
+    var isShowing: Boolean = false
+
+    init {
+        loader.e = ::handleLoaded
+        loader.f = { }
+        loader.g = { }
+        loader.h = { }
+    }
+
+    /**
+     * Loops until an ad loads, returning early once the coroutine is cancelled; each pass waits
+     * for SDK init and load permission first.
+     */
+    suspend fun runLoadLoop() {
+        var attempt = 1
+        loop@ while (true) {
+            if (!coroutineContext.isActive) return
+            val sdkReady = AdsSdk.initialized
+            if (!sdkReady.value) {
+                logger.log("$placement: waiting for the ads SDK")
+            }
+            // Suspends until the flag is true, so the log above fires only on a real wait.
+            sdkReady.first { it }
+            // Checked on every pass, so each retry after a cooldown or backoff must be allowed
+            // again.
+            awaitLoadAllowed()
+            when (val res = requestAd()) {
+                NoAnswer -> {
+                    val delaySec = if (attempt % 1 == 0) 180 else 5
+                    logger.log("$placement: error retry #$attempt in $delaySec s")
+                    delay(delaySec * 1000L)
+                    logger.log("$placement: cooldown over, a load has to be allowed again")
+                    attempt++
+                }
+                is Backoff -> {
+                    delay(res.delayMillis)
+                    logger.log("$placement: backoff over, a load has to be allowed again")
+                    // A backoff restarts the error-retry count.
+                    attempt = 1
+                }
+                is Loaded -> {
+                    logger.log("$placement: delivering the view to the slot")
+                    onViewReady?.invoke(res.view, true)
+                    // Cleared so the view reaches the slot only once.
+                    onViewReady = null
+                    loadJob = null
+                    break@loop
+                }
+            }
+        }
+    }
+
+    suspend fun requestAd(): LoadResult {
+        val request = CompletableDeferred<LoadResult>()
+        // Cleared in finally on every exit, including timeout and cancellation.
+        pendingResult = request
+        analytics?.logBannerRequest(placement)
+        logger.log("$placement: asking the SDK for an ad")
+        var adLoader = loader.i as NativeAdLoader?
+        if (adLoader == null) {
+            adLoader = loader.b()
+            loader.i = adLoader
+        }
+        adLoader.requestCount++
+        adLoader.maxLoader.loadAd()
+        try {
+            val res = withTimeoutOrNull(60000L) { request.await() }
+            // Null means the 60000 ms ran out with no answer; NoAnswer makes the loop retry.
+            if (res == null) {
+                logger.log("$placement: no SDK answer in 60000 ms, retrying")
+                loader.a()
+                analytics?.logLoadFailure(-10060, placement, "no SDK answer in 60000 ms")
+                return NoAnswer
+            }
+            return res
+        } finally {
+            pendingResult = null
+        }
+    }
+
+    fun releaseCurrentAd() {
+        // No-op when nothing is loaded.
+        val current = currentAd ?: return
+        val v = current.view
+        logger.log("$placement: releasing the current ad")
+        loader.c(current.ad)
+        val parent = v.parent
+        if (parent is ViewGroup) parent.removeView(v)
+        currentAd = null
+    }
+
+    companion object {
+        /**
+         * Locale.US keeps a dot separator on any device, e.g. 0.0123 gives "0.012300".
+         */
+        fun formatAmount(amount: Double): String = "%.6f".format(Locale.US, amount)
+    }
+
+    private fun handleLoaded(ad: MaxAd) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * Carries only the raw url; nothing here validates or normalizes it.
+ */
+class OpenUrlAction(val url: String) :
+    NavigationAction()

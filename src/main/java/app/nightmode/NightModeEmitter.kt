@@ -1,0 +1,31 @@
+package app.nightmode
+
+import app.selvovo.com.domain.models.DealCategory
+import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.presentation.onboarding.night.OnboardingNightModeFragment
+import binding.OnboardingNightModeFragmentBinding
+import kotlinx.coroutines.flow.FlowCollector
+import navigation.DealsDirections
+
+class NightModeEmitter(val fragment: OnboardingNightModeFragment, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val state = value as ActionType
+                // While isNightMode is null, the switch is left as it is.
+                state.isNightMode?.let { it: Boolean ->
+                    (fragment.binding!! as OnboardingNightModeFragmentBinding).switchTheme.isChecked = it
+                }
+            }
+            else -> {
+                // This is a cast check only. A value of any other type throws ClassCastException.
+                value as DefaultValue
+                val navController = com.bumptech.glide.d_2.c(fragment)
+                val filter = DealsFilter.ALL
+                val category = DealCategory.OPENED
+                // Navigation is repeated for every value collected.
+                navController.navigate(DealsDirections.toDeals(false, null, filter, category, 0))
+            }
+        }
+    }
+}

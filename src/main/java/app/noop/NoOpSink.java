@@ -1,0 +1,8 @@
+package app.noop;
+
+import marker.Marker;
+
+/**
+ * Marker implementation with no members; NoOpHolder keeps one shared instance.
+ */
+public final class NoOpSink implements Marker {}

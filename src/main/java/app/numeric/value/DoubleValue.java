@@ -1,0 +1,12 @@
+package app.numeric.value;
+
+/**
+ * Immutable wrapper, because value is fixed at construction.
+ */
+public final class DoubleValue implements BillingProductsHolder {
+   public final double value;
+
+   public DoubleValue(double value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,49 @@
+package app.payments;
+
+import androidx.fragment.app.Fragment;
+
+import app.selvovo.com.R;
+import app.selvovo.com.presentation.deals.created.DealCreatedDialogFragment;
+import app.selvovo.com.presentation.dordevo.realestate.inside.REInsideFragment;
+import app.selvovo.com.presentation.rating.exp.ExpRatingFragment;
+import directions.RatingDirections;
+import interstitial.Action;
+import navigation.NavController;
+import routing.NavigationHelper;
+
+/**
+ * One action class serves three screens; id decides which fragment type the cast expects, so id
+ * and fragment must agree.
+ */
+public final class FragmentNavigator implements Action {
+   public final int id;
+   public final Fragment fragment;
+
+   public FragmentNavigator(Fragment fragment, int id) {
+      this.id = id;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void run() {
+      // A mismatched pair throws ClassCastException here; any id other than 0 or 1 expects a
+      // DealCreatedDialogFragment.
+      switch (id) {
+          case 0: {
+              com.bumptech.glide.d_2.c((REInsideFragment) this.fragment).navigateUp();
+              return;
+          }
+          case 1: {
+              NavController navController = com.bumptech.glide.d_2.c(
+                      (ExpRatingFragment) this.fragment
+              );
+              NavigationHelper.navigate(RatingDirections.Companion, R.id.navToProfile, navController, false);
+              return;
+          }
+          default: {
+              com.bumptech.glide.d_2.c((DealCreatedDialogFragment) this.fragment).navigateUp();
+              return;
+          }
+      }
+   }
+}

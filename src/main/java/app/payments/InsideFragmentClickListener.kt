@@ -1,0 +1,61 @@
+package app.payments
+
+import android.view.View
+import app.analytics.ActionName
+import app.analytics.AnalyticsTracker
+import app.selvovo.com.domain.models.MoneyType
+import app.selvovo.com.presentation.dordevo.realestate.inside.REInsideFragment
+
+/** Forwards the button clicks of the inside screen to the view model; [mode] selects the button. */
+class InsideFragmentClickListener(
+    private val fragment: REInsideFragment,
+    private val mode: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val f = fragment
+        // mode maps to a button: 0 coins, 1 money, 2 ad with a null money type, 3 close, 4 buy, 5
+        // level up, 6 back, 7 history, 8 info, 9 empty event. Any other value, negatives included,
+        // sells. Only modes 0 to 3 and 5 send an analytics event.
+        when (mode) {
+            0 -> {
+                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentCoin)
+                f.viewModel.onAction(MoneyEvent(MoneyType.Coins))
+            }
+            1 -> {
+                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentCash)
+                f.viewModel.onAction(MoneyEvent(MoneyType.Money))
+            }
+            2 -> {
+                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentAd)
+                f.viewModel.onAction(MoneyEvent(null))
+            }
+            3 -> {
+                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentClose)
+                f.viewModel.onAction(SimpleEvent.CloseBuy)
+            }
+            4 -> {
+                f.viewModel.onAction(SimpleEvent.Buy)
+            }
+            5 -> {
+                AnalyticsTracker.event(ActionName.BoughtObjectLevelUp)
+                f.viewModel.onAction(SimpleEvent.LevelUp)
+            }
+            6 -> {
+                f.viewModel.onAction(SimpleEvent.Back)
+            }
+            7 -> {
+                f.viewModel.onAction(SimpleEvent.History)
+            }
+            8 -> {
+                f.viewModel.onAction(SimpleEvent.Info)
+            }
+            9 -> {
+                f.viewModel.onAction(EmptyEvent())
+            }
+            else -> {
+                f.viewModel.onAction(SimpleEvent.Sell)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.portfolio
+
+import app.selvovo.game.ReferralStats
+import app.deals.StateMapper
+import promo2.PromoCallback
+import app.requests.CompleteRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReferrerLoadCoroutine(
+    private val viewModel: ReferrerViewModel,
+    private val variant: Int,
+) {
+    /**
+     * Variant selects the job. 0 fetches stats, 1 loads them on IO and updates state, 2 refreshes
+     * the user, and any other value loads config.
+     */
+    suspend fun run(): Any? = when (variant) {
+        0 -> viewModel.deps.owner.runSuspend()
+        1 -> {
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    ReferrerLoadCoroutine(viewModel, 0).run()
+                } as ReferralStats
+            }.onSuccess {
+                viewModel.updateState(PromoCallback(it, 19))
+            }.onFailure {
+                // The error is logged first, then the failure state update is applied.
+                viewModel.deps.handler.logError(null, it)
+                viewModel.updateState(CompleteRequest(27))
+            }
+            Unit
+        }
+        2 -> {
+            runCatching {
+                viewModel.deps.store.userRepository.fetch()
+            }
+            Unit
+        }
+        else -> {
+            runCatching {
+                viewModel.deps.pending.loadConfig()
+            }.onSuccess {
+                viewModel.updateState(StateMapper(it, 4))
+            }
+            Unit
+        }
+    }
+}

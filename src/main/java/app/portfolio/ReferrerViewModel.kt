@@ -1,0 +1,37 @@
+package app.portfolio
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent
+import app.analytics2.AnalyticsReporter
+import app.analytics2.ReferralNewShareEvent
+import app.analytics4.ShopController
+import app.requests.CompleteRequest
+import ui.StateViewModel
+import kotlinx.coroutines.launch
+
+class ReferrerViewModel(
+    val deps: ShopController,
+) : StateViewModel(ReferrerState(false, 0.0, null)) {
+    init {
+        // Applied before the loaders launch, so it always lands before their updates.
+        updateState(CompleteRequest(26))
+        // The three loaders run concurrently and finish in no fixed order. They are cancelled when
+        // the view model is cleared.
+        viewModelScope.launch { ReferrerLoadCoroutine(this@ReferrerViewModel, 1).run() }
+        viewModelScope.launch { ReferrerLoadCoroutine(this@ReferrerViewModel, 2).run() }
+        viewModelScope.launch { ReferrerLoadCoroutine(this@ReferrerViewModel, 3).run() }
+    }
+
+    fun dispatch(action: ReferrerIntent) {
+        when (action) {
+            ReferrerAction.BACK -> sendEvent(ReferrerNavEvent.BACK)
+            ReferrerAction.SHARE -> {
+                // Both analytics calls fire before the navigation event is sent.
+                AnalyticsReporter.reportEvent(ReferralNewShareEvent)
+                AnalyticsTracker.trackScreen(RatingEvent.ReferralNewShare)
+                sendEvent(ReferrerNavEvent.SHARE)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import app.selvovo.game.TutorialStatus
+import events.ChangeCallback
+import events.EventSource
+import kotlin.collections.w_2
+
+class EnumPrefListener(val key: String, val callback: EventSource, val kind: Int) : SharedPreferences.OnSharedPreferenceChangeListener {
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences?, changedKey: String?) {
+
+        // Kind 0 reports a TutorialStatus, with LAUNCH when the lookup is null; other kinds report
+        // the raw Int.
+        when(kind) {
+            0 -> {
+                if (key == changedKey) {
+                    val default = TutorialStatus.LAUNCH
+                    val value = preferences!!.getInt(changedKey, -1)
+                    val c = w_2.D(value, TutorialStatus.values())
+                    (callback as ChangeCallback).onChanged(c ?: default)
+                }
+            }
+            else -> {
+                // -1 is reported when the key has been removed.
+                if(key == changedKey)
+                    (callback as ChangeCallback).onChanged(preferences!!.getInt(key, -1))
+            }
+        }
+    }
+}

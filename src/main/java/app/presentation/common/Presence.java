@@ -1,0 +1,9 @@
+package app.presentation.common;
+
+/**
+ * The two instances are compared by identity because equals is not overridden.
+ */
+public final class Presence implements PresenceOption {
+    public static final Presence ACTIVE = new Presence();
+    public static final Presence INACTIVE = new Presence();
+}

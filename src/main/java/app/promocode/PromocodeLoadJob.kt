@@ -1,0 +1,34 @@
+package app.promocode
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * isLoading is cleared on success and on failure; the stats fields change only on success.
+ */
+internal suspend fun ReferralViewModel.loadPromocode() {
+    // runCatching catches every Throwable, CancellationException included, so cancellation also
+    // lands in onFailure.
+    runCatching {
+        // Only the use-case call runs on IO; state updates run on the caller's dispatcher.
+        withContext(Dispatchers.IO) {
+            getReferralsStatsUseCase()
+        }
+    }.onSuccess { referralStats ->
+        state.update { current ->
+            current.copy(
+                isLoading = false,
+                referralStats = referralStats,
+                refName = referralStats.referrerName,
+                bonusIsActivated = referralStats.isActiveBonus,
+                rewardSize = referralStats.rewardSize,
+            )
+        }
+    }.onFailure {
+        com.google.android.material.button.f_2.k()
+        state.update { current ->
+            current.copy(isLoading = false)
+        }
+    }
+}

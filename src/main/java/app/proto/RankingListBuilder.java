@@ -1,0 +1,13 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no setters of its own and starts from the shared default instance.
+ */
+public final class RankingListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public RankingListBuilder(GeneratedMessageLite instance) {
+      super(instance);
+   }
+}

@@ -1,0 +1,13 @@
+package app.proto.market;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CoinInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * Has no setters, so what it builds equals the default instance.
+     */
+    public CoinInfoBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,23 @@
+package app.proto.market;
+
+import achievements.ServiceStub;
+
+public final class PairsContinuation extends ks.c_2 {
+
+    public final ServiceStub $entity;
+    public Object result;
+    public int label;
+
+    public PairsContinuation(ServiceStub serviceStub, ks.c_2 completion) {
+        super(completion);
+        this.$entity = serviceStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call so getPairs continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.$entity.getPairs(null, this);
+    }
+}

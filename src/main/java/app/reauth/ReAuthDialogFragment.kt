@@ -1,0 +1,167 @@
+package app.reauth
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent
+import app.analytics2.AccountRecoveryEvent
+import app.analytics2.AnalyticsReporter
+import app.selvovo.com.R
+import app.di.AppComponent
+import app.di.FragmentCImpl
+import app.net.url.UrlUtils
+import app.premium.AnalyticsSample
+import app.provider.Provider2
+import app.shop.ShopRpcKt
+import app.util.MiscUtils
+import com.google.android.material.button.MaterialButton
+import localization.LocalizationManager
+import localization.StringKeys
+import components.ComponentContextWrapper
+import components.ComponentManager
+import app.coroutines2.InAppMessageManager
+import ui.InAppMessageDialog
+import ui.binding.ReAuthDialogBinding
+import android.app.Dialog
+
+/**
+ * Builds its own component and context wrapper, so the injected fields are set in onAttach before
+ * onViewCreated reads localization.
+ */
+class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re_auth_dialog),
+  Provider2 {
+  private val lock: Any
+
+  @Volatile
+  private var componentManager: ComponentManager? = null
+
+  private var contextWrapper: ComponentContextWrapper? = null
+
+  private val bindingFactory: Function1<View, ReAuthDialogBinding>
+
+  private var injectionDone: Boolean = false
+
+  private var contextInjected: Boolean = false
+
+  init {
+    lock = Any()
+    bindingFactory = ReAuthBindingFactory.binder
+  }
+
+  public override fun bindingFactory(): Function1<View, ReAuthDialogBinding> =
+    bindingFactory
+
+  public override fun provide(): Any {
+    if (componentManager == null) {
+      synchronized(lock) {
+      if (componentManager == null) {
+        componentManager = ComponentManager(this)
+      }
+    }
+      }
+    return componentManager!!.component()
+  }
+
+  /**
+   * The first wrapper is kept for the fragment's lifetime and never replaced.
+   */
+  private fun ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = ComponentContextWrapper(super.getContext(), this)
+      // When this flag is true, getContext keeps returning the wrapper even after
+      // super.getContext() becomes null.
+      contextInjected = ShopRpcKt.isFragmentContextFixEnabled(super.getContext())
+    }
+  }
+
+  /**
+   * Runs at most once per instance, because both onAttach overloads call it.
+   */
+  private fun injectDependencies() {
+    if (injectionDone) {} else {
+      injectionDone = true
+      val appComponent: AppComponent = ((provide() as ComponentHolder) as FragmentCImpl).`_appComponent`
+      localization = appComponent.connectivityMonitor.get() as LocalizationManager
+      inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
+      return
+    }
+  }
+
+  public override fun getContext(): Context? {
+    if (super.getContext() == null && !contextInjected) {
+      return null
+    }
+    ensureContextWrapper()
+    return contextWrapper
+  }
+
+  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    return UrlUtils.createComponent(this,
+        super.getDefaultViewModelProviderFactory())
+  }
+
+  public override fun onAttach(p1: Context) {
+    super.onAttach(p1)
+    ensureContextWrapper()
+    injectDependencies()
+  }
+
+  public override fun onCreate(p1: Bundle?) {
+    super.onCreate(p1)
+    setStyle(2, R.style.WindowDialog)
+    // A non-null state means the dialog is being recreated, so analytics are reported only on
+    // first creation.
+    if (p1 == null) {
+      val h: AnalyticsSample = AnalyticsReporter.`cachedSettings`
+      AnalyticsReporter.reportEvent(AccountRecoveryEvent.INSTANCE)
+      val h2: Boolean = AnalyticsTracker.`enabled`
+      AnalyticsTracker.trackScreen(RatingEvent.AccountRecovery)
+    }
+  }
+
+  public override fun onGetLayoutInflater(p1: Bundle?): LayoutInflater {
+    val layoutInflater: LayoutInflater = super.onGetLayoutInflater(p1)
+    return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+  }
+
+  public override fun onStart() {
+    // DialogFragment shows its dialog in super.onStart, so the window is set up before it appears.
+    val dialog: Dialog? = getDialog()
+    if (dialog != null) {
+      // Color 0 has zero alpha, and -1 is MATCH_PARENT, so the window is transparent and fills
+      // both dimensions.
+      dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(0x0))
+      dialog.getWindow()?.setLayout(-1, -1)
+    }
+    super.onStart()
+  }
+
+  public override fun onViewCreated(p1: View, p2: Bundle?) {
+    super.onViewCreated(p1, p2)
+    // checkNotNull throws IllegalStateException if the base class has not created the binding by
+    // now.
+    val r4: ReAuthDialogBinding = checkNotNull(binding) as ReAuthDialogBinding
+    r4.tvTitle.setText(localization.getStringByKey(StringKeys.re_auth_required_title))
+    r4.tvDescription.setText(localization.getStringByKey(StringKeys.re_auth_required_desc))
+    val btnOk: MaterialButton = r4.btnOk
+    btnOk.setText(localization.getStringByKey(StringKeys.ok))
+    btnOk.setOnClickListener(ClickDismissListener(this, 0))
+    r4.btnClose.setOnClickListener(ClickDismissListener(this, 1))
+  }
+
+  public override fun onAttach(p1: Activity) {
+    super.onAttach(p1)
+    val wrapper: ComponentContextWrapper? = contextWrapper
+    // The wrapper is never reset, so attaching to a second activity would keep the first
+    // activity's context. This check fails in that case.
+    MiscUtils.checkArgument((wrapper == null || ComponentManager.findActivity(wrapper)
+      == p1), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+    ensureContextWrapper()
+    injectDependencies()
+  }
+}

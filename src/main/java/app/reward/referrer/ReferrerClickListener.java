@@ -1,0 +1,27 @@
+package app.reward.referrer;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.home.lobby.dialogs.referrer.RewardReferrerDialogFragment;
+
+public final class ReferrerClickListener implements View.OnClickListener {
+   public final int index;
+   public final RewardReferrerDialogFragment fragment;
+
+   public ReferrerClickListener(RewardReferrerDialogFragment fragment, int index) {
+      this.index = index;
+      this.fragment = fragment;
+   }
+
+   public final void onClick(View view) {
+      // Both branches make the same call, so the index value does not change the behavior.
+      switch (this.index) {
+         case 0:
+            com.bumptech.glide.d_2.c(this.fragment).q();
+            break;
+         default:
+            com.bumptech.glide.d_2.c(this.fragment).q();
+      }
+
+   }
+}

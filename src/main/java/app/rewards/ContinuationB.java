@@ -1,0 +1,26 @@
+package app.rewards;
+
+import coroutines.Continuation2;
+
+/**
+ * Continuation for resuming transferReferrer. The sign bit in label marks a resumed call rather
+ * than a new one.
+ */
+public final class ContinuationB extends Continuation2 {
+    public Object result;
+    public int label;
+    public final achievements.ServiceStub service;
+
+    public ContinuationB(achievements.ServiceStub serviceStub, Continuation2 continuation) {
+        this.service = serviceStub;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null on resume. The call's state comes from this continuation instead.
+        return this.service.transferReferrer(null, this);
+    }
+}

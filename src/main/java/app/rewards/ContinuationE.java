@@ -1,0 +1,23 @@
+package app.rewards;
+
+import coroutines.Continuation2;
+
+public final class ContinuationE extends Continuation2 {
+    public Object result;
+    public int label;
+    public final achievements.ServiceStub service;
+
+    public ContinuationE(achievements.ServiceStub serviceStub, Continuation2 continuation) {
+        this.service = serviceStub;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumption of countryList, while the lower bits keep its
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.countryList(null, this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.rewards;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyResponse extends GeneratedMessageLite<EmptyResponse, EmptyResponseBuilder> implements MessageLiteOrBuilder {
+
+    public EmptyResponse() {
+    }
+
+    public static EmptyResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static EmptyResponse getSharedDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object a, Object b) {
+
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EmptyResponse();
+            case NEW_BUILDER:
+                return new EmptyResponseBuilder(getDefaultInstance());
+            case BUILD_MESSAGE_INFO:
+                // The object array is null because this message declares no fields.
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // The volatile field is read again under the lock, so only one parser is ever
+                // stored.
+                Parser<EmptyResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EmptyResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                // Always reports initialized because there are no required fields; the set request
+                // is ignored.
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    /**
+     * Must stay above the static block that registers it, because static initializers run in
+     * textual order.
+     */
+    private static final EmptyResponse DEFAULT_INSTANCE = new EmptyResponse();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(EmptyResponse.class, DEFAULT_INSTANCE);
+    }
+
+    private static volatile Parser<EmptyResponse> PARSER;
+}

@@ -1,0 +1,13 @@
+package app.rewards;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder with no setters. It only wraps the instance passed in.
+ */
+public final class RequestBuilderC extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RequestBuilderC(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

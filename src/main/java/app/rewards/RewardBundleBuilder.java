@@ -1,0 +1,15 @@
+package app.rewards;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * RewardBundle builder; no field setters, only inherited Builder methods.
+ */
+public final class RewardBundleBuilder
+extends GeneratedMessageLite.Builder
+implements MessageLiteOrBuilder {
+    public RewardBundleBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

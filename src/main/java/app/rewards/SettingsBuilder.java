@@ -1,0 +1,30 @@
+package app.rewards;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Every setter casts the wrapped message to VisitRequest, so building over any other type throws
+ * ClassCastException.
+ */
+public final class SettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public SettingsBuilder(GeneratedMessageLite message) {
+      super(message);
+   }
+
+   public final void setPrimaryText(String value) {
+      // Copying first keeps the shared message unchanged.
+      this.copyOnWrite();
+      VisitRequest.setOwnerId((VisitRequest)this.instance, value);
+   }
+
+   public final void setSecondaryText(String value) {
+      this.copyOnWrite();
+      VisitRequest.setUrl((VisitRequest)this.instance, value);
+   }
+
+   public final void setTertiaryText(String value) {
+      this.copyOnWrite();
+      VisitRequest.setUserId((VisitRequest)this.instance, value);
+   }
+}

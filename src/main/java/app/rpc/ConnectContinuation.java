@@ -1,0 +1,29 @@
+package app.rpc;
+
+import io.grpc.internal.t1_2;
+
+import app.auction.sync.UserRepository;
+import ks.c_2;
+
+/**
+ * Saves the state of a suspended t1_2.z call on client between resumptions.
+ */
+public final class ConnectContinuation extends c_2 {
+    public final StartupTask client;
+    public UserRepository session;
+    public int label;
+    public Object result;
+
+    public ConnectContinuation(StartupTask client, c_2 continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so the callee continues from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return t1_2.z(client, null, this);
+    }
+}

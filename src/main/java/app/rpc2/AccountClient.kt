@@ -1,0 +1,69 @@
+package app.rpc2
+
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.grpc.tracing.traceAndRetryGRPC
+import app.shop.AbstractValueEncoder
+import app.shop.BuyResponse
+import app.shop.CharacterListLite
+import app.shop.CoroutineGameStub
+import app.shop.OwnerConfig
+import app.shop.OwnerRef
+import app.shop.OwnerRequest
+import app.shop.RegenerateResponse
+import io.grpc.CallOptions
+
+/**
+ * Each request carries the getFirebaseToken value as its owner id. The value is read once per
+ * method call, before the gRPC block runs.
+ */
+class AccountClient(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository,
+) {
+    /**
+     * Call credentials are attached to the stub, so every RPC from this client authenticates
+     * through the same authenticator.
+     */
+    private val stub =
+        CoroutineGameStub(
+            channelContainer.channel,
+            CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+            3,
+        )
+
+    suspend fun list(withReorder: Boolean): CharacterListLite {
+        val owner =
+            OwnerConfig
+                .newBuilder()
+                .setOwnerId(authenticator.getFirebaseToken())
+                .setWithReorder(withReorder)
+                .build()
+
+        // The method descriptor given for tracing must name the same RPC that the block invokes.
+        // Keep the two paired when adding calls.
+        return traceAndRetryGRPC(AbstractValueEncoder.getListMethod()) { stub.list(owner) }
+    }
+
+    suspend fun buy(id: String): BuyResponse {
+        val ref =
+            OwnerRef
+                .newBuilder()
+                .setOwnerId(authenticator.getFirebaseToken())
+                .setId(id)
+                .build()
+
+        return traceAndRetryGRPC(AbstractValueEncoder.getBuyMethod()) { stub.buy(ref) }
+    }
+
+    suspend fun regenerate(): RegenerateResponse {
+        val owner =
+            OwnerRequest
+                .newBuilder()
+                .setOwnerId(authenticator.getFirebaseToken())
+                .build()
+
+        return traceAndRetryGRPC(AbstractValueEncoder.getRegenerateMethod()) { stub.regenerate(owner) }
+    }
+}

@@ -1,0 +1,66 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.account.AuthStubs
+import app.account.OwnerIdEnvelope
+import app.account.PurchaseInfo
+import app.account.TokenRequest
+import app.auth.flow.AuthRepository
+import app.challenge3.runNamedRpc
+import app.challenge3.runRpc
+import app.functions.TextHelpers
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import io.grpc.CallOptions
+
+/**
+ * Every method except login sends the owner id from getFirebaseToken.
+ */
+class AccountServiceClient(channelContainer: ChannelHolder, private val authenticator: AuthRepository) {
+	private val stub: ServiceStub
+
+	init {
+		val channel = channelContainer.channel
+		val callOptions = CallOptions.DEFAULT
+		// Every call made through the stub carries the authenticator's credentials
+		val resolvedCallOptions = callOptions.withCallCredentials(AuthCallCredentials(authenticator))
+		stub = ServiceStub(channel, resolvedCallOptions, 3)
+	}
+
+	/**
+	 * The login request holds only the passed token, with no owner id. The role changes only the
+	 * name given to the call.
+	 */
+	suspend fun login(token: String, role: String): LoginResult? {
+		val request = TokenRequest.newBuilder().setToken(token).build()
+		val method = AuthStubs.getLoginMethod()
+		// The call is named after the full method name followed by the role
+		return runNamedRpc(TextHelpers.concatStr(method.fullMethodName, role)) {
+			stub.login(request)
+		}
+	}
+
+	suspend fun transferPremium(purchaseToken: String?) {
+		val request = PurchaseInfo.newBuilder()
+			.setOwnerId(authenticator.getFirebaseToken())
+			.setPurchaseToken(purchaseToken)
+			.build()
+
+		runRpc(AuthStubs.getTransferPremiumMethod()) {
+			stub.transferPremium(request)
+		}
+	}
+
+	/**
+	 * The response has the same envelope type as the request.
+	 */
+	suspend fun isUserLoggedIn(): OwnerIdEnvelope? {
+		val request = OwnerIdEnvelope.newBuilder()
+			.setOwnerId(authenticator.getFirebaseToken())
+			.build()
+
+		return runRpc(AuthStubs.getUserLoggedInMethod()) {
+			stub.isUserLoggedIn(request)
+		}
+	}
+}

@@ -1,0 +1,98 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auction.proto.Filter
+import app.auction.proto.LotFilter
+import app.auction.proto.LotListing
+import app.auction.proto.LotRef
+import app.auction.proto.LotRequest
+import app.auction.proto.QueryRequest
+import app.auction.proto.UiTextUtils
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.market.paging.Pagination
+import result.traceAndRetryGRPC
+
+class BetService(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    /**
+     * One stub per service; each call on it carries the authenticator's call credentials.
+     */
+    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+
+    suspend fun placeBetLight(betId: Int, amount: Double) {
+        // Price goes out as Double.toString text, for example 2.5 becomes "2.5". The token doubles
+        // as owner id, and the locale sets the language.
+        val request = LotListing.newBuilder()
+            .setLotId(betId)
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setLanguageCode(authenticator.getLocale())
+            .setPrice(amount.toString())
+            .build()
+
+        traceAndRetryGRPC(UiTextUtils.getBetLightMethod()) {
+            stub.betLight(request)
+        }
+    }
+
+    suspend fun getOneDayList(): BetResponse2 {
+        val request = QueryRequest.newBuilder()
+            .setFilter(
+                Filter.newBuilder()
+                    .setOwnerId(authenticator.getFirebaseToken())
+                    .setLanguageCode(authenticator.getLocale())
+            )
+            .setPagination(
+                Pagination.newBuilder()
+                    .setLimit(1)
+            )
+            .build()
+
+        return traceAndRetryGRPC(UiTextUtils.getOneDayListMethod()) {
+            stub.getOneDayList(request)
+        }
+    }
+
+    suspend fun getBetsList(id: Int, first: Int, after: String?): BetResponse {
+        val request = LotRequest.newBuilder()
+            .setFilter(
+                LotFilter.newBuilder()
+                    .setLotId(id)
+                    .setOwnerId(authenticator.getFirebaseToken())
+            )
+            .setPagination(
+                Pagination.newBuilder()
+                    .setLimit(first)
+                    .apply {
+                        // Generated protobuf setters throw on null, so a missing cursor leaves the
+                        // field unset instead of being passed through.
+                        if (after != null) {
+                            setAfter(after)
+                        }
+                    }
+            )
+            .build()
+
+        return traceAndRetryGRPC(UiTextUtils.getBetsListMethod()) {
+            stub.getBetsList(request)
+        }
+    }
+
+    /**
+     * The nullable result is returned exactly as the call yields it.
+     */
+    suspend fun receive(id: Int): MessageShort? {
+        val request = LotRef.newBuilder()
+            .setLotId(id)
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setLanguageCode(authenticator.getLocale())
+            .build()
+
+        return traceAndRetryGRPC(UiTextUtils.getReceiveMethod()) {
+            stub.receive(request)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.rpc2
+
+import app.auth.flow.AuthRepository
+import app.feed.UserContext
+import app.rpc.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import achievements.ServiceStub
+
+class ChannelRequests(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    
+    /**
+     * Every call on this stub carries credentials built from authenticator.
+     */
+    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    
+    suspend fun submitRequest(
+        token: String,
+        timezone: String,
+        countryCode: String
+    ) {
+        // Language, owner id and install id come from authenticator. The caller supplies only
+        // token, timezone and country code.
+        val builder = UserContext.newBuilder()
+            .setToken(token)
+            .setTimezone(timezone)
+            .setCountryCode(countryCode)
+            .setLanguage(authenticator.getLocale())
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setInstallId(authenticator.buildDeviceToken())
+        
+        // The response is not returned to the caller.
+        stub.registerDevice(builder.build())
+    }
+}

@@ -1,0 +1,44 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.grpc.auth.ChannelHolder
+import com.mbridge.msdk.video.signal.communication.b_2
+import credits.ChronosRequest
+import credits.ChronosResponse
+import io.grpc.CallOptions
+
+// Credits RPC client; the stub carries the authenticator's call credentials.
+class CreditsClient(
+    channelContainer: ChannelHolder,
+    val authenticator: AuthRepository,
+) {
+    val stub: ServiceStub
+
+    init {
+        val channel = channelContainer.channel
+        val options = CallOptions.DEFAULT
+        val callOptions = options
+        val authInterceptor = b_2.v(
+            options, "callOptions", callOptions, "callOptions", authenticator
+        )
+        val builder = CallOptions.b(callOptions)
+        builder.c = authInterceptor
+        val finalOptions = b_2.x(builder, channel, "channel", "callOptions")
+        stub = ServiceStub(channel, finalOptions, 7)
+    }
+
+    suspend fun getBalance(): Long {
+        val builder = ChronosRequest.newBuilder()
+        // The cast throws if getFirebaseToken returns null or a non-String.
+        val userId = authenticator.getFirebaseToken() as String
+        builder.setOwnerId(userId)
+        val query = builder.build()
+        // Called on the stub directly, not through traceAndRetryGRPC as in TournamentClient.
+        val rpcMethod = stub.getChronos(query)
+        // The cast throws ClassCastException if the call returns anything other than a
+        // ChronosResponse.
+        val response = rpcMethod as ChronosResponse
+        return response.getAmount()
+    }
+}

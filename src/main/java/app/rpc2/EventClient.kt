@@ -1,0 +1,77 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.challenge3.executeRpc
+import app.grpc.auth.ChannelHolder
+import app.proto.CategoryFilter
+import app.proto.DomainEntry
+import app.proto.FilterRequest
+import app.proto.FilterRequest2
+import app.proto.ProtocolHelpers
+import app.proto.RankingFilter
+import com.mbridge.msdk.video.signal.communication.b_2
+import io.grpc.CallOptions
+
+class EventClient(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    private val stub: ServiceStub
+
+    init {
+        val channel = channelContainer.channel
+        val callOptions = CallOptions.DEFAULT
+        // Default call options with the authenticator's call credentials attached
+        val credentials = b_2.v(callOptions, "callOptions", callOptions, "callOptions", authenticator)
+        val builder = CallOptions.b(callOptions)
+        builder.c = credentials
+        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 23)
+    }
+
+    suspend fun listEvents() = run {
+        val request = FilterRequest.newBuilder().apply {
+            this.filter = CategoryFilter.newBuilder().apply {
+                clearDomain()
+                addAllCategories(listOf(
+                    "ORDER_COMPLETE",
+                    "ACHIEVEMENT_BONUS_ACCURAL",
+                    "DAILY_BONUS",
+                    "TOURNAMENT_WIN",
+                    "DAILY_TASKS",
+                    "BOOSTERS",
+                    "SHOP_CHEST",
+                    "INVEST_EMPIRE_OBJECT_BONUS"
+                ))
+                setOwnerId(authenticator.getFirebaseToken())
+            }.build()
+        }.build()
+        executeRpc(ProtocolHelpers.getListMethod()) { stub.list(request) }
+    }
+
+    suspend fun listByName(
+        domain: String
+    ) = run {
+        val request = FilterRequest2.newBuilder().apply {
+            this.filter = RankingFilter.newBuilder().apply {
+                setDomain(domain)
+                addAllOwnerIds(listOf(authenticator.getFirebaseToken()))
+            }.build()
+        }.build()
+        executeRpc(ProtocolHelpers.getListMethod()) { stub.list(request) }
+    }
+
+    suspend fun grantPoints(
+        points: Long,
+        domain: String,
+        category: String
+    ) {
+        val request = DomainEntry.newBuilder().apply{
+            this.ownerId = authenticator.getFirebaseToken()
+            this.points = points.toString()
+            this.domain = domain
+            this.category = category
+        }.build()
+        executeRpc(ProtocolHelpers.getGrantPointsMethod()) { stub.grantPoints(request) }
+    }
+}

@@ -1,0 +1,70 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.grpc.auth.ChannelHolder
+import app.rewards.OwnerType
+import app.rewards.RewardRequest
+import app.rewards.SharedHelpers
+import com.mbridge.msdk.video.signal.communication.b_2
+import result.callMethod
+import tq.CallOptions
+
+/**
+ * A stub for handling event operations, such as marking ads as viewed and completing tutorials.
+ *
+ * @property stub The ServiceStub used for RPC calls.
+ * @property authenticator The authentication repository for obtaining tokens and locale information.
+ */
+class EventStub (channelContainer: ChannelHolder, private val authenticator: AuthRepository) {
+    /**
+     * Built once in init, so every call through this stub carries the same credential-bearing call
+     * options.
+     */
+    private val stub: ServiceStub
+
+    init {
+        val channel = channelContainer.channel
+        val base = CallOptions.DEFAULT
+        // Call options carrying the authenticator's credentials
+        val interceptor = b_2.v(base, "callOptions", base, "callOptions", authenticator)
+        val builder = CallOptions.b(base)
+        builder.c = interceptor
+
+        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 16)
+    }
+
+    /**
+     * Marks an ad as viewed based on the provided ad type and reward type.
+     *
+     * @param adType The type of ad that was viewed.
+     * @param rewardType The type of reward associated with the ad.
+     */
+    suspend fun markAdViewed(adType: String, rewardType: String) {
+        // adType goes into the domain field. The owner is the current Firebase token.
+        val request = RewardRequest.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setDomain(adType)
+            .setRewardType(rewardType)
+            .build()
+
+        // The value from callMethod is dropped, so callers of markAdViewed receive no response.
+        callMethod(SharedHelpers.getAdViewedMethod()) { stub.adViewed(request) }
+    }
+
+    /**
+     * Marks the tutorial as completed for the specified tutorial type.
+     *
+     * @param tutorialType The type of tutorial that was completed.
+     */
+    suspend fun completeTutorial(tutorialType: String) {
+        // The tutorial is recorded against the token read at call time.
+        val request = OwnerType.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setType(tutorialType)
+            .build()
+
+        // As with markAdViewed, the response is discarded and the function returns Unit.
+        callMethod(SharedHelpers.getTutorialCompletedMethod()) { stub.tutorialCompleted(request) }
+    }
+}

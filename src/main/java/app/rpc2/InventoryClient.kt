@@ -1,0 +1,49 @@
+package app.rpc2
+
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.shop.CoroutineGameStub
+import app.shop.OwnerIdEvent
+import app.shop.OwnerIdSignRequest
+import app.shop.PromoGrpc
+import io.grpc.CallOptions
+import result.tracedCall
+
+class InventoryClient(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    /**
+     * Every call through this stub carries AuthCallCredentials built from the same authenticator
+     * that supplies the owner id.
+     */
+    private val stub: CoroutineGameStub = CoroutineGameStub(
+        channelContainer.channel,
+        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        4
+    )
+
+    suspend fun buyItem(itemId: String, sign: String): SignResponse {
+        // The owner id is the current Firebase token, read again on each purchase rather than
+        // cached.
+        val request = OwnerIdSignRequest
+            .newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setId(itemId)
+            .setSign(sign)
+            .build()
+
+        return tracedCall(PromoGrpc.getBuyMethod()) { stub.promoBuy(request) }
+    }
+
+    suspend fun listItems(): ItemsSummary {
+        val request = OwnerIdEvent
+            .newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+
+        // The list request carries only the owner id.
+        return tracedCall(PromoGrpc.getListMethod()) { stub.promoList(request) }
+    }
+}

@@ -1,0 +1,58 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import io.grpc.CallOptions
+
+class ItemClient(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    // The last argument selects which service the shared stub class talks to.
+    private val stub: ServiceStub = ServiceStub(
+        channelContainer.channel,
+        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        19
+    )
+
+    /**
+     * Protobuf setters reject null, so the key is set only when an id is given. Otherwise the
+     * field is left unset.
+     */
+    suspend fun openItem(id: String?): app.messages.ItemResponse {
+        val requestBuilder = app.messages.OwnerKey2.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+        id?.let { requestBuilder.setKey(it) }
+        
+        return performRequest(app.messages.ItemMethods.getOpenMethod()) {
+            stub.open(requestBuilder.build())
+        }
+    }
+
+
+    /**
+     * A non-null type is sent in the owner id field in place of the token. Only a null type falls
+     * back to the caller's token.
+     */
+    suspend fun listItems(type: String?): app.messages.ItemListResponse {
+        val request = app.messages.OwnerOnlyRecord.newBuilder()
+            .setOwnerId(type ?: authenticator.getFirebaseToken())
+            .build()
+        return performRequest(app.messages.ItemMethods.getListMethod()) { stub.list(request) }
+    }
+
+    /**
+     * The buy reply is discarded, so a successful call returns nothing to the caller.
+     */
+    suspend fun buyItem(item: String) {
+        val request = app.messages.OwnerKey.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setKey(item)
+            .build()
+            
+        performRequest(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request) }
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auction.proto.AppUtils
+import app.auction.proto.ItemFilter2
+import app.auction.proto.ItemRequest
+import app.auction.proto.SearchRequest
+import app.auth.flow.AuthRepository
+import app.grpc.auth.ChannelHolder
+import app.market.paging.Pagination
+import com.mbridge.msdk.video.signal.communication.b_2
+import result.callMethod
+import tq.CallOptions
+
+/**
+ * A stub for handling item operations, including fetching and purchasing items.
+ *
+ * @property stub The ServiceStub used for RPC calls.
+ * @property authenticator The authentication repository for obtaining tokens and locale information.
+ */
+class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthRepository) {
+    /**
+     * Built once in init, so every call through this stub carries the same credential-bearing call
+     * options.
+     */
+    private val stub: ServiceStub
+
+    init {
+        val channel = channelContainer.channel
+        val base = CallOptions.DEFAULT
+        // Call options carrying the authenticator's credentials
+        val interceptor = b_2.v(base, "callOptions", base, "callOptions", authenticator)
+        val builder = CallOptions.b(base)
+        builder.c = interceptor
+
+        this.stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 26)
+    }
+    /**
+     * Fetches items based on the provided filters.
+     *
+     * @param ids A list of IDs to filter the items by.
+     * @param genres An optional title for the filter.
+     * @param tags An optional subtitle for the filter, used only when [filters] is empty.
+     * @param token An optional page token for pagination.
+     * @param filters A list of filters to apply; when empty, the page limit is set to 36.
+     * @return The result of the fetch operation.
+     */
+    suspend fun fetchAll(
+        ids: List<ServerSuggestionsConstraints>,
+        genres: String? = null,
+        tags: String? = null,
+        token: String? = null,
+        filters: List<ServerSuggestionsConstraints> = emptyList()
+    ): Result<SearchResponse?, Exception> {
+        val pagination = Pagination.newBuilder()
+        // A null token sets no cursor, so the search starts at the first page.
+        token?.let { pagination.setAfter(it) }
+        // The limit of 36 applies only to unfiltered searches. With filters present, the
+        // pagination carries no limit.
+        if (filters.isEmpty())  pagination.setLimit(36)
+        val fields2 = ItemFilter2.newBuilder()
+        // The owner is identified by the authenticator's Firebase token, read again on every call.
+        fields2.setCaption(authenticator.getFirebaseToken())
+        fields2.setFooter(authenticator.language)
+        if (ids.isNotEmpty()) fields2.addAllOptions(ids)
+        genres?.let { fields2.setTitle(it) }
+        // Filters and tags are exclusive: when filters is non-empty, tags is ignored and no
+        // subtitle is set.
+        if (filters.isNotEmpty()) fields2.addAllItems(filters)
+        else tags?.let { fields2.setSubtitle(it) }
+        val response = SearchRequest.newBuilder()
+            .setDetails(fields2)
+            .setPagination(pagination)
+            .build()
+        return callMethod(AppUtils.getAllMethod()) { stub.executeRequest(response) }
+    }
+
+    /**
+     * Purchases an item based on the provided item ID.
+     *
+     * @param id The ID of the item to purchase.
+     * @return The result of the purchase operation.
+     */
+    suspend fun buyItem(id: Int): Result<ItemResponse?, Exception> {
+        // The owner token and language are read from the authenticator at call time, not cached.
+        val request = ItemRequest.newBuilder().apply {
+            itemId = id
+            languageCode = authenticator.language
+            ownerId = authenticator.getFirebaseToken()
+            // Clearing here guarantees the purchase request never carries a number.
+            clearNumber()
+        }.build()
+
+        return callMethod(AppUtils.getBuyMethod()) { stub.executeRequest(request) }
+    }
+}

@@ -1,0 +1,35 @@
+package app.rpc2
+
+import app.auth.flow.AuthRepository
+import achievements.AchievementsGrpc
+import achievements.OwnerIdRequest
+import achievements.ServiceStub
+import app.grpc.auth.AuthCallCredentials
+import io.grpc.CallOptions
+import result.tracedCall
+
+class ListClient(
+    channelContainer: app.grpc.auth.ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    /**
+     * Calls through this stub carry AuthCallCredentials built from the same authenticator.
+     */
+    private val stub: ServiceStub = ServiceStub(
+        channelContainer.channel,
+        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        0
+    )
+
+    suspend fun listNames(): AchievementNamesList {
+        // The token is read before the request is built, so if this throws no RPC is made.
+        val firebaseToken = authenticator.getFirebaseToken()
+
+        val request = OwnerIdRequest
+            .newBuilder()
+            .setOwnerId(firebaseToken)
+            .build()
+
+        return tracedCall(AchievementsGrpc.getListMethod()) { stub.achievementsList(request) }
+    }
+}

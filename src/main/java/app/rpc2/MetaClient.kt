@@ -1,0 +1,41 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import io.grpc.CallOptions
+
+/**
+ * Both calls send only the caller's owner id and take no caller-supplied parameters.
+ */
+class MetaClient(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    // The last argument selects which service the shared stub class talks to.
+    private val stub: ServiceStub = ServiceStub(
+        channelContainer.channel,
+        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        17
+    )
+
+    /**
+     * The method descriptor handed to performRequest is paired with the stub call in the block.
+     * Keep the two in step when changing either.
+     */
+    suspend fun fetchInfo(): app.messages.MetaInfoResponse {
+        val request = app.rewards.OwnerIdentity.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+        return performRequest(app.rewards.ModuleLoader.getGetMethod()) { stub.get(request) }
+    }
+
+    suspend fun getCountryList(): app.rewards.UserInfoResponse {
+        val request = app.rewards.OwnerId.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+        return performRequest(app.rewards.ModuleLoader.getCountryListMethod()) { stub.countryList(request) }
+    }
+
+}

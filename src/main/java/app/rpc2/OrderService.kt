@@ -1,0 +1,43 @@
+package app.rpc2
+
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.shop.CodecFactory
+import app.shop.CoroutineGameStub
+import app.shop.OwnerIdRequest
+import app.shop.OwnerIdRequest2
+import result.traceAndRetryGRPC
+
+class OrderService(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    /**
+     * Credentials come from the authenticator and ride on every call made through this stub.
+     */
+    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+
+    suspend fun buy(id: String): OrderRecordList {
+        // The token is sent as the owner id, and id is passed unchanged.
+        val request = OwnerIdRequest2.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setId(id)
+            .build()
+
+        return traceAndRetryGRPC(CodecFactory.getBuyMethod()) {
+            stub.buy(request)
+        }
+    }
+
+    suspend fun list(): OrderRecordList {
+        // No paging or filter is set; the owner id is the only scope.
+        val request = OwnerIdRequest.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+
+        return traceAndRetryGRPC(CodecFactory.getListMethod()) {
+            stub.list(request)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.rpc2
+
+import analytics2.AdInfo2
+import analytics2.AdInfoLite
+import analytics2.AdReference
+import analytics2.FocusSearchUtils
+import app.analytics2.Prize
+import app.analytics2.RewardResult
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.grpc.tracing.traceAndRetryGRPC
+import achievements.ServiceStub
+import io.grpc.CallOptions
+
+/**
+ * Prize requests carry two identifiers: an ad id and the getFirebaseToken value as owner id.
+ */
+class PrizeClient(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository,
+) {
+
+    private val stub =
+        ServiceStub(
+            channelContainer.channel,
+            CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+            1,
+        )
+
+    /**
+     * Only the items list is returned. Other response fields are dropped.
+     */
+    suspend fun listPrizes(): List<Prize> {
+        val request = AdReference.newBuilder()
+            .setAdId(authenticator.buildDeviceToken())
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+
+        return traceAndRetryGRPC(FocusSearchUtils.getPrizesListMethod()) { stub.prizesList(request) }.itemsList
+    }
+
+    /**
+     * Unlike listPrizes and reward, this uses the caller's token as the ad id instead of
+     * buildDeviceToken.
+     */
+    suspend fun register(token: String) {
+        val request = AdInfo2
+            .newBuilder()
+            .setAdId(token)
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+
+        traceAndRetryGRPC(FocusSearchUtils.getRegisterMethod()) { stub.register(request) }
+    }
+
+    suspend fun reward(): RewardResult {
+        val request = AdInfoLite.newBuilder()
+            .setAdId(authenticator.buildDeviceToken())
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+
+        // Only the response's reward field is returned to the caller.
+        return traceAndRetryGRPC(FocusSearchUtils.getRewardMethod()) { stub.reward(request) }.reward
+    }
+}

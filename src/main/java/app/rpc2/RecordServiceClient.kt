@@ -1,0 +1,96 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.challenge3.runRpc
+import app.feed.FeedFilter
+import app.feed.OwnerCategory
+import app.feed.OwnerIdList
+import app.feed.OwnerRef
+import app.feed.OwnerRequest
+import app.feed.QueryRequest
+import app.feed.RecordServiceGrpc
+import app.feed.UserLocale
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.paging.PageQuery
+import io.grpc.CallOptions
+
+/**
+ * Each method reads the owner id from getFirebaseToken at call time and runs the stub call through
+ * runRpc, keyed by that method's gRPC descriptor.
+ */
+class RecordServiceClient(channelContainer: ChannelHolder, private val authenticator: AuthRepository) {
+	private val stub: ServiceStub
+
+	init {
+		val channel = channelContainer.channel
+		val callOptions = CallOptions.DEFAULT
+		// Every call made through the stub carries the authenticator's credentials
+		val resolvedCallOptions = callOptions.withCallCredentials(AuthCallCredentials(authenticator))
+		stub = ServiceStub(channel, resolvedCallOptions, 29)
+	}
+
+	suspend fun deleteRecord(id: String) {
+		val token = authenticator.getFirebaseToken()
+		val request = OwnerIdList.newBuilder().addIds(id).setOwnerId(token).build()
+		runRpc(RecordServiceGrpc.getDeleteMethod()) {
+			stub.deleteRecord(request)
+		}
+	}
+
+	suspend fun getRecord(): RecordEntity? {
+		val token = authenticator.getFirebaseToken()
+		val request = OwnerRequest.newBuilder().setId(token).build()
+		return runRpc(RecordServiceGrpc.getGetMethod()) {
+			stub.getRecord(request)
+		}
+	}
+
+	suspend fun listRecords(limit: Int, next: String?): PageResult<RecordEntity?>? {
+		val token = authenticator.getFirebaseToken()
+		// The filter is limited to the caller's own owner id and locale, with setShowAll applied.
+		val filter = FeedFilter.newBuilder().addOwnerIds(token).setLanguage(authenticator.getLocale()).setShowAll().build()
+		
+		// The after cursor is set only when next is non-null. With a null next, the request
+		// carries the limit alone.
+		val pagination = if (next != null) {
+			PageQuery.newBuilder().setLimit(limit).setAfter(next)
+		} else {
+			PageQuery.newBuilder().setLimit(limit)
+		}
+		
+		val queryRequest = QueryRequest.newBuilder().setFilter(filter).setPagination(pagination).build()
+		return runRpc(RecordServiceGrpc.getListMethod()) {
+			stub.listRecords(queryRequest)
+		}
+	}
+
+	suspend fun getRecordStatus(): DataResponseProto? {
+		val token = authenticator.getFirebaseToken()
+		val request = UserLocale.newBuilder().setOwnerId(token).setLanguage(authenticator.getLocale()).build()
+		return runRpc(RecordServiceGrpc.getStatusMethod()) {
+			stub.getRecordStatus(request)
+		}
+	}
+
+	suspend fun readRecord(id: String?) {
+		val token = authenticator.getFirebaseToken()
+		val builder = OwnerRef.newBuilder().setOwnerId(token)
+		// With a null id, the request carries only the owner id.
+		if (id != null) {
+			builder.setId(id)
+		}
+		runRpc(RecordServiceGrpc.getReadMethod()) { 
+			stub.readRecord(builder.build()) 
+		}
+	}
+
+	suspend fun toggleRecord(category: String): ClaimResult? {
+		val token = authenticator.getFirebaseToken()
+		val request = OwnerCategory.newBuilder().setCategory(category).setOwnerId(token).build()
+		return runRpc(RecordServiceGrpc.getToggleMethod()) {
+			stub.toggleRecord(request)
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.challenge3.executeRpc
+import app.grpc.auth.ChannelHolder
+import app.rewards.AppUtils
+import app.rewards.UserOwnerIds
+import com.mbridge.msdk.video.signal.communication.b_2
+import io.grpc.CallOptions
+
+class ReferrerClient(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    private val stub: ServiceStub
+
+    init {
+        val channel = channelContainer.channel
+        val callOptions = CallOptions.DEFAULT
+        // Default call options with the authenticator's call credentials attached
+        val credentials = b_2.v(callOptions, "callOptions", callOptions, "callOptions", authenticator)
+        val builder = CallOptions.b(callOptions)
+        builder.c = credentials
+        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 14)
+    }
+
+    suspend fun transferReferrer(
+        userId: String?
+    ) {
+        val request = UserOwnerIds.newBuilder().apply {
+            setOwnerId(
+                authenticator.getFirebaseToken()
+            )
+            setUserId(userId)
+        }.build()
+        executeRpc(AppUtils.getTransferReferrerMethod()) { stub.transferReferrer(request) }
+    }
+}

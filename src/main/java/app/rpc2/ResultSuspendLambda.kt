@@ -1,0 +1,18 @@
+package app.rpc2
+
+import app.model.PagingQuery
+
+class ResultSuspendLambda(
+    private val caseIndex: Int,
+    private val service: TournamentClient,
+    private val request: PagingQuery?
+) {
+    // caseIndex picks which experience call is made on the stub
+    suspend operator fun invoke(): List<MatchRecord> =
+        when (caseIndex) {
+            // Both branches force request non-null, so a null request throws NullPointerException
+            // when invoked.
+            0 -> service.stub.countryExperience(request!!).itemsList
+            else -> service.stub.experience(request!!).itemsList
+        }
+}

@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.rewards.UserOwnerBuilder;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the builder and key of a suspended transferReferrer call between suspension and
+ * resumption.
+ */
+public final class ResumeAStringContinuation extends Continuation2 {
+    public final ReferrerClient owner;
+    public UserOwnerBuilder builder;
+    public String key;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder; the key field keeps the value for the resumed call.
+        return owner.transferReferrer(null, this);
+    }
+
+    public ResumeAStringContinuation(ReferrerClient owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

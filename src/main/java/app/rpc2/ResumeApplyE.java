@@ -1,0 +1,33 @@
+package app.rpc2;
+
+import app.rewards.RewardRequestBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for EventStub.markAdViewed.
+ */
+public final class ResumeApplyE extends Continuation2 {
+
+    public final EventStub outer;
+
+    public ResumeApplyE(EventStub eventStub, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = eventStub;
+    }
+
+    public RewardRequestBuilder resultArg;
+    public String stringArg;
+    public String stringArg2;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        this.label |= 0x80000000;
+        // Both arguments are literal nulls, so any strings markAdViewed needs after resuming must
+        // come from the fields here.
+        return outer.markAdViewed(null, null, this);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.rpc2;
+
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for CreditsClient.getBalance.
+ */
+public final class ResumeAwaitD extends Continuation2 {
+
+    public final CreditsClient outer;
+
+    public ResumeAwaitD(CreditsClient creditsClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = creditsClient;
+    }
+
+    public app.credits.ExpenseEntry itemArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        // Sets the sign bit only. Label 2 becomes 0x80000002, and the lower bits are left
+        // unchanged.
+        this.label |= 0x80000000;
+        return outer.getBalance(this);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.messages.OwnerKeyBuilder2;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the builder and key of a suspended openItem call between suspension and resumption.
+ */
+public final class ResumeCMetaContinuation extends Continuation2 {
+    public final ItemClient owner;
+    public OwnerKeyBuilder2 builder;
+    public String key;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder; the key field keeps the value captured before
+        // suspension.
+        return owner.openItem(null, this);
+    }
+
+    public ResumeCMetaContinuation(ItemClient owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

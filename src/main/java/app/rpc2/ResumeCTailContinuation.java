@@ -1,0 +1,29 @@
+package app.rpc2;
+
+import analytics2.AdInfoLiteBuilder;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the ad info builder of a suspended reward call across its suspension.
+ */
+public final class ResumeCTailContinuation extends Continuation2 {
+    public final PrizeClient owner;
+    public AdInfoLiteBuilder builder;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters reward with this continuation so execution picks up at the saved label.
+        return owner.reward(this);
+    }
+
+    public ResumeCTailContinuation(PrizeClient owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

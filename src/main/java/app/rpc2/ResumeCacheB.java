@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.model.StringValueBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for TournamentClient.getPlayerRecord.
+ */
+public final class ResumeCacheB extends Continuation2 {
+
+    public final TournamentClient outer;
+
+    public ResumeCacheB(TournamentClient tournamentClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = tournamentClient;
+    }
+
+    public StringValueBuilder itemArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        // Set first, because getPlayerRecord is called directly next and this field is the only
+        // place the resumed value is stored.
+        this.result = param1;
+        this.label |= 0x80000000;
+        return outer.getPlayerRecord(this);
+    }
+
+}

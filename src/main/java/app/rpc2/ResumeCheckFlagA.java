@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.dispatch.AppGateway;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for AppGateway.listLightItems.
+ */
+public final class ResumeCheckFlagA extends Continuation2 {
+
+    public final AppGateway outer;
+
+    public ResumeCheckFlagA(AppGateway appGateway, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = appGateway;
+    }
+
+    public Boolean flagArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        this.label |= 0x80000000;
+        // Both arguments are literal nulls. After resuming, listLightItems sees caller data only
+        // through this object's fields.
+        return outer.listLightItems(null, null, this);
+    }
+
+}

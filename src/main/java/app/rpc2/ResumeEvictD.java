@@ -1,0 +1,30 @@
+package app.rpc2;
+
+import app.model.StringValueBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for TournamentClient.getPlayerStats.
+ */
+public final class ResumeEvictD extends Continuation2 {
+
+    public final TournamentClient outer;
+
+    public ResumeEvictD(TournamentClient tournamentClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = tournamentClient;
+    }
+
+    public StringValueBuilder itemArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        // Only the top bit changes. Label 1 becomes 0x80000001, and the low bits are kept.
+        this.result = param1;
+        this.label |= 0x80000000;
+        return outer.getPlayerStats(this);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.messages.SingleFieldBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for ConfigRequests.fetchPartsLevelConfig.
+ */
+public final class ResumeFlushB extends Continuation2 {
+
+    public final ConfigRequests outer;
+
+    public ResumeFlushB(ConfigRequests configRequests, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = configRequests;
+    }
+
+    public SingleFieldBuilder itemArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        // Set before fetchPartsLevelConfig is called directly, because the resumed value reaches
+        // it only through this field.
+        this.result = param1;
+        this.label |= 0x80000000;
+        return outer.fetchPartsLevelConfig(this);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.rpc2;
+
+import analytics2.AdReferenceBuilder;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the ad reference builder of a suspended listPrizes call across its suspension.
+ */
+public final class ResumeGContinuation extends Continuation2 {
+    public final PrizeClient owner;
+    public AdReferenceBuilder builder;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters listPrizes with this continuation so execution picks up at the saved label.
+        return owner.listPrizes(this);
+    }
+
+    public ResumeGContinuation(PrizeClient owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.rpc2;
+
+import app.shop.OwnerIdSignRequestBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for InventoryClient.buyItem.
+ */
+public final class ResumeIndexA extends Continuation2 {
+
+    public final InventoryClient outer;
+
+    public ResumeIndexA(InventoryClient inventoryClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = inventoryClient;
+    }
+
+    public String stringArg;
+    public OwnerIdSignRequestBuilder itemArg;
+    public String stringArg2;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        this.label |= 0x80000000;
+        // Both arguments are literal nulls, so the strings and builder that buyItem needs after
+        // resuming must come from the fields here.
+        return outer.buyItem(null, null, this);
+    }
+
+}

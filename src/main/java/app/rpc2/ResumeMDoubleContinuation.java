@@ -1,0 +1,30 @@
+package app.rpc2;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the key, value and amount of a suspended create call across its suspension.
+ */
+public final class ResumeMDoubleContinuation extends Continuation2 {
+    public final StatsService owner;
+    public String key;
+    public String value;
+    public double amount;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // 0.0 and both nulls are placeholders in parameter order; this object's fields hold the
+        // real values.
+        return owner.create(0.0, null, null, this);
+    }
+
+    public ResumeMDoubleContinuation(StatsService owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,32 @@
+package app.rpc2;
+
+import app.shop.SignedRefBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for PurchaseServiceClient.buy.
+ */
+public final class ResumeOpenA extends Continuation2 {
+
+    public final PurchaseServiceClient outer;
+
+    public ResumeOpenA(PurchaseServiceClient purchaseServiceClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = purchaseServiceClient;
+    }
+
+    public String pathArg;
+    public SignedRefBuilder streamArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        this.label |= 0x80000000;
+        // The argument is a literal null, so any value buy needs after resuming must come from the
+        // fields of this object.
+        return outer.buy(null, this);
+    }
+
+}

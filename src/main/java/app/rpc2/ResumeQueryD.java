@@ -1,0 +1,29 @@
+package app.rpc2;
+
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for RecordServiceClient.getRecordStatus.
+ */
+public final class ResumeQueryD extends Continuation2 {
+
+    public final RecordServiceClient outer;
+
+    public ResumeQueryD(RecordServiceClient recordServiceClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = recordServiceClient;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        // OR leaves the low bits intact. A label of 2 becomes 0x80000002, which is negative as an
+        // int.
+        this.label |= 0x80000000;
+        return outer.getRecordStatus(this);
+    }
+
+}

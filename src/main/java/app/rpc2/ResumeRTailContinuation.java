@@ -1,0 +1,26 @@
+package app.rpc2;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds only the label and result of a suspended getRecord call.
+ */
+public final class ResumeRTailContinuation extends Continuation2 {
+    public final RecordServiceClient owner;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getRecord with this continuation so execution picks up at the saved label.
+        return owner.getRecord(this);
+    }
+
+    public ResumeRTailContinuation(RecordServiceClient owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

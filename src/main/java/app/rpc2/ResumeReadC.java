@@ -1,0 +1,32 @@
+package app.rpc2;
+
+import app.messages.KeyedOwnerRecordBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for ShopClient.list.
+ */
+public final class ResumeReadC extends Continuation2 {
+
+    public final ShopClient outer;
+
+    public ResumeReadC(ShopClient shopClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = shopClient;
+    }
+
+    public KeyedOwnerRecordBuilder itemArg;
+    public String keyArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        // Stored before list is called, because the resumed value reaches list only through this
+        // field and not through its parameters.
+        this.result = param1;
+        this.label |= 0x80000000;
+        return outer.list(null, null, this);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.shop.OwnerIdentityBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for PurchaseServiceClient.listPurchases.
+ */
+public final class ResumeReadD extends Continuation2 {
+
+    public final PurchaseServiceClient outer;
+
+    public ResumeReadD(PurchaseServiceClient purchaseServiceClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = purchaseServiceClient;
+    }
+
+    public OwnerIdentityBuilder itemArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        // Adds bit 31 without clearing the others. Label 2 becomes 0x80000002, negative as an int,
+        // before listPurchases runs again.
+        this.label |= 0x80000000;
+        return outer.listPurchases(this);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.ledger.FilterBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for ScoreStub.getGlobalStats.
+ */
+public final class ResumeSubmitC extends Continuation2 {
+
+    public final ScoreStub outer;
+
+    public ResumeSubmitC(ScoreStub scoreStub, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = scoreStub;
+    }
+
+    public FilterBuilder itemArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        this.label |= 0x80000000;
+        // The null is a literal. After resuming, getGlobalStats can get caller input only from the
+        // fields of this object.
+        return outer.getGlobalStats(null, this);
+    }
+
+}

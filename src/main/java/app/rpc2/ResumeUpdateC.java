@@ -1,0 +1,31 @@
+package app.rpc2;
+
+import app.messages.ProfileRecordBuilder;
+import app.coroutines.Continuation2;
+
+/**
+ * Continuation state for ShopClient.takeRent.
+ */
+public final class ResumeUpdateC extends Continuation2 {
+
+    public final ShopClient outer;
+
+    public ResumeUpdateC(ShopClient shopClient, Continuation2 continuationC) {
+        super(continuationC);
+        this.outer = shopClient;
+    }
+
+    public ProfileRecordBuilder itemArg;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        this.result = param1;
+        this.label |= 0x80000000;
+        // The null is a literal. After resuming, takeRent sees caller input only through this
+        // object's fields.
+        return outer.takeRent(null, this);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.rpc2;
+
+import app.dispatch.AppGateway;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the key of a suspended takeReward call between suspension and resumption.
+ */
+public final class ResumeWContinuation extends Continuation2 {
+    public final AppGateway owner;
+    public String key;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder; the key field carries the value captured before
+        // suspension.
+        return owner.takeReward(null, this);
+    }
+
+    public ResumeWContinuation(AppGateway owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.rpc2;
+
+import app.messages.FlagsBuilder;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the flags builder, key and two booleans of a suspended buy call across its suspension.
+ */
+public final class ResumeXFlagsContinuation extends Continuation2 {
+    public final ShopClient owner;
+    public FlagsBuilder flags;
+    public String key;
+    public boolean first;
+    public boolean second;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // null, false and false are placeholders in parameter order; this object's fields carry
+        // the values actually captured.
+        return owner.buy(null, false, false, this);
+    }
+
+    public ResumeXFlagsContinuation(ShopClient owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.rpc2;
+
+import app.dispatch.AppGateway;
+
+import app.tournament.ParticipantBuilder;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the participant builder and key of a suspended transmitBalance call across its suspension.
+ */
+public final class ResumeXStringContinuation extends Continuation2 {
+    public final AppGateway owner;
+    public ParticipantBuilder builder;
+    public String key;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder; the key field keeps the value captured before
+        // suspension.
+        return owner.transmitBalance(null, this);
+    }
+
+    public ResumeXStringContinuation(AppGateway owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,53 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.grpc.auth.NetworkStateMonitor
+import io.grpc.CallOptions
+
+/**
+ * Every method reads the owner id from the authenticator when the call is made, not at
+ * construction. Each request therefore carries the token current at that moment.
+ */
+class RewardClient(
+    private val authenticator: AuthRepository,
+    connectivityService: NetworkStateMonitor,
+    channelContainer: ChannelHolder
+) {
+    // The last argument selects which service the shared stub class talks to.
+    private val stub: ServiceStub = ServiceStub(
+        channelContainer.channel,
+        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        11
+    )
+
+    suspend fun listRecords(): app.messages.RewardListResponse {
+        val request = app.interop.OwnerInfo.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+
+        return performRequest(app.interop.RewardMethods.getListMethod()) { stub.list(request) }
+    }
+
+    suspend fun getUserInfo(): app.messages.UserInfoResponse {
+        val request: app.interop.OwnerIdRequest = app.interop.OwnerIdRequest.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+        return performRequest(app.interop.RewardMethods.getUserInfoMethod()) {
+            stub.userInfo(request)
+        }
+    }
+
+    /**
+     * The request holds only the owner id, so which reward is taken is not chosen by the caller.
+     */
+    suspend fun takeReward(): app.interop.TakeRewardResponse {
+        val req = app.interop.OwnerRecord.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .build()
+        return performRequest(app.interop.RewardMethods.getTakeRewardMethod()) { stub.takeReward(req) }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.interop.SearchFilter
+import app.interop.SearchRequest
+import app.interop.SharedUtils
+import io.grpc.CallOptions
+import result.tracedCall
+
+class StatsClient(
+    channelContainer: app.grpc.auth.ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    /**
+     * Calls carry AuthCallCredentials from the authenticator that also supplies the owner id.
+     */
+    private val stub: ServiceStub = ServiceStub(
+        channelContainer.channel,
+        CallOptions.DEFAULT.withCallCredentials(
+            AuthCallCredentials(authenticator)
+        ),
+        12
+    )
+
+    suspend fun fetchStats(): SharedUtils.StatsResponse {
+        // The filter stays a builder; the protobuf setFilter overload builds it into the request.
+        val filter = SearchFilter.newBuilder().setOwnerId(authenticator.getFirebaseToken())
+
+        val request = SearchRequest
+            .newBuilder()
+            .setFilter(filter)
+            .build()
+
+        return tracedCall(SharedUtils.getStatsMethod()) { stub.stats(request) }
+    }
+}

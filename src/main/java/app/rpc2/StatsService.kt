@@ -1,0 +1,116 @@
+package app.rpc2
+
+import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import app.ledger.DispatchRunner
+import app.ledger.FilteredPageRequest
+import app.ledger.SearchRequest
+import app.ledger.TokenMessage
+import app.ledger.TransactionScope
+import app.ledger.TransferMessage
+import app.market.paging.Pagination
+import app.shop.CoroutineGameStub
+import java.util.ArrayList
+import result.traceAndRetryGRPC
+
+/**
+ * The type Stats service.
+ *
+ * @property authenticator The authenticator.
+ */
+class StatsService(
+    channelContainer: ChannelHolder,
+    private val authenticator: AuthRepository
+) {
+    /**
+     * Built once per service, so every call through this stub carries credentials supplied by the
+     * authenticator.
+     */
+    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+
+    /**
+     * Gets the statistics.
+     *
+     * @param userId The user ID.
+     * @return The statistics.
+     */
+    suspend fun getStats(userId: String): StatisticsResponse {
+        // Fetched on each call, so the request carries the token current at call time rather than
+        // one cached at construction.
+        val idToken = authenticator.getFirebaseToken()
+
+        // Left as a builder; setNested accepts it and builds the nested message when the outer
+        // request is built.
+        val tokenMessage = TokenMessage.newBuilder()
+            .setToken(idToken)
+            .setUserId(userId)
+
+        val request = SearchRequest.newBuilder()
+            .setNested(tokenMessage)
+            .build()
+
+        return traceAndRetryGRPC(DispatchRunner.getStatsMethod()) {
+            stub.getStats(request)
+        }
+    }
+
+    /**
+     * Gets the list.
+     *
+     * @param domain     The domain.
+     * @param pageSize   The page size.
+     * @param pathFilter The filter.
+     * @return The list.
+     */
+    suspend fun getList(domain: String, pageSize: Int, pathFilter: ArrayList<String>): SearchResponse {
+        val idToken = authenticator.getFirebaseToken()
+
+        // The token itself is the single owner id. An empty pathFilter adds no categories.
+        val scope = TransactionScope.newBuilder()
+            .addAllOwnerIds(listOf(idToken))
+            .addDomains(domain)
+            .addAllCategories(pathFilter)
+            .build()
+
+        // Only a limit is set and no cursor, so this always asks for the first pageSize items.
+        val pagination =
+            Pagination.newBuilder().setLimit(pageSize).build()
+
+        val request = FilteredPageRequest.newBuilder()
+            .setScope(scope)
+            .setPagination(pagination)
+            .build()
+
+        return traceAndRetryGRPC(DispatchRunner.getListMethod()) {
+            stub.getList(request)
+        }
+    }
+
+    /**
+     * Creates the transfer.
+     *
+     * @param ammount The ammount.
+     * @param payload The message.
+     * @param domain  The domain.
+     */
+    suspend fun create(ammount: Double, payload: String, domain: String) {
+        val idToken = authenticator.getFirebaseToken()
+
+        // Amount is sent as Double.toString text, for example 5.0 becomes "5.0" and 10000000.0
+        // becomes "1.0E7".
+        val request = TransferMessage.newBuilder()
+            .setAmount(ammount.toString())
+            .setUsdCurrency()
+            .setOwnerId(idToken)
+            .setDomain(domain)
+            .setMessage(payload)
+            .setBonusCategory()
+            .build()
+
+        // The response is dropped; the call matters only for its effect.
+        traceAndRetryGRPC(DispatchRunner.getCreateMethod()) {
+            stub.create(request)
+        }
+    }
+}

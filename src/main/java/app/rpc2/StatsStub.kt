@@ -1,0 +1,105 @@
+package app.rpc2
+
+import achievements.ServiceStub
+import api.Expense
+import api.ExpenseFilter
+import api.ExpenseQuery
+import api.NavControllers
+import api.OwnerIdFilter
+import api.QueryRequest
+import app.auth.flow.AuthRepository
+import app.grpc.auth.ChannelHolder
+import app.market.paging.Pagination
+import com.mbridge.msdk.video.signal.communication.b_2
+import result.callMethod
+import tq.CallOptions
+
+/**
+ * A stub for handling statistics-related operations, including fetching statistics, listing items, and creating records.
+ *
+ * @property stub The ServiceStub used for RPC calls.
+ * @property authenticator The authentication repository for obtaining tokens and locale information.
+ */
+class StatsStub (channelContainer: ChannelHolder, private val authenticator: AuthRepository) {
+    /**
+     * Built once in init, so every call through this stub carries the same credential-bearing call
+     * options.
+     */
+    private val stub: ServiceStub
+
+    init {
+        val channel = channelContainer.channel
+        val base = CallOptions.DEFAULT
+        // Call options carrying the authenticator's credentials
+        val interceptor = b_2.v(base, "callOptions", base, "callOptions", authenticator)
+        val builder = CallOptions.b(base)
+        builder.c = interceptor
+
+        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 8)
+    }
+
+    /**
+     * Fetches statistics for the owner.
+     *
+     * @return The result of the fetch operation.
+     */
+    suspend fun getStats(): Result<AppStatsResponse?, Exception> {
+        // Stats are limited to one owner id: the current Firebase token.
+        val filters = OwnerIdFilter.newBuilder()
+            .addOwnerIds(authenticator.getFirebaseToken())
+            .build()
+
+        val query = QueryRequest.newBuilder()
+            .setFilter(filters)
+            .build()
+
+        return callMethod(NavControllers.getStatsMethod()) { stub.getOwnerStats(query) }
+    }
+
+    /**
+     * Lists items based on the provided filters.
+     *
+     * @param limit The maximum number of items to return.
+     * @param categories The list of categories to filter by.
+     * @return The result of the fetch operation.
+     */
+    suspend fun listItems(limit: Int, categories: ArrayList<String>): Result<ExpensesResponse?, Exception> {
+            // Categories are added as given. An empty list adds none, so only the owner filter is
+            // set.
+            val filters = ExpenseFilter.newBuilder()
+                .addOwnerIds(authenticator.getFirebaseToken())
+                .addAllCategories(categories)
+
+            // No cursor is set, so listItems always requests the first page of up to limit items.
+            val pagination = Pagination.newBuilder()
+                .setLimit(limit)
+
+            val query = ExpenseQuery.newBuilder()
+                .setFilter(filters)
+                .setPagination(pagination)
+                .build()
+
+            return callMethod(NavControllers.getListMethod()) { stub.getExpenses(query) }
+    }
+
+    /**
+     * Creates a new expense record.
+     *
+     * @param amount The amount of the expense.
+     * @param category The category of the expense.
+     * @param type The type of the expense.
+     * @return The result of the create operation.
+     */
+    suspend fun createRecord(amount: Long, category: String, type: String): Result<ExpenseResponse?, Exception> {
+        // The amount is sent as its decimal string, for example 1250 becomes "1250". The type
+        // argument is stored in the message field.
+        val record = Expense.newBuilder()
+            .setOwnerId(authenticator.getFirebaseToken())
+            .setAmount(amount.toString())
+            .setCategory(category)
+            .setMessage(type)
+            .build()
+
+        return callMethod(NavControllers.getCreateMethod()) { stub.createExpense(record) }
+    }
+}

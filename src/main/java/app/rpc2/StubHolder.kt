@@ -1,0 +1,17 @@
+package app.rpc2
+
+import app.auth.flow.AuthRepository
+import app.rpc.AuthCallCredentials
+import app.grpc.auth.ChannelHolder
+import achievements.ServiceStub
+
+class StubHolder(
+    channelContainer: ChannelHolder,
+    authenticator: AuthRepository
+) {
+    
+    /**
+     * Exposes the authenticated stub for callers that build their own requests.
+     */
+    val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+}

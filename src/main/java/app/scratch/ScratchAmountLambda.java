@@ -1,0 +1,32 @@
+package app.scratch;
+
+import app.debug.DealsLimitState;
+import app.scratch.layout.ActiveLayout;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ScratchAmountLambda implements Function1 {
+    public final int kind;
+    public final int deltaX;
+    public final int deltaY;
+    public ScratchAmountLambda(int deltaX, int deltaY, int kind) {
+        this.kind = kind;
+        this.deltaX = deltaX;
+        this.deltaY = deltaY;
+    }
+    @Override
+    public final Object invoke(Object value) {
+        // The last copy argument flags which of the preceding arguments keep their current values.
+        switch (kind) {
+            case 0:
+                ScratchState state = (ScratchState) value;
+                // 203 is 0b11001011, so bits 0,1,3,6,7 keep those fields; only layout, cash and
+                // coins change. Int sums wrap on overflow.
+                return ScratchState.copy(state, false, null, ActiveLayout.Reward, 0, state.currentCashBalance + deltaX, state.currentCoinsBalance + deltaY, false, false, 203);
+            default:
+                // Mask 4 keeps only the third field; deltaX and deltaY replace the first two
+                // rather than add.
+                return DealsLimitState.copy((DealsLimitState) value, deltaX, deltaY, false, 4);
+        }
+    }
+}

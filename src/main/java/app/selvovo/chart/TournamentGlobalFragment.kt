@@ -1,0 +1,92 @@
+package app.selvovo.chart
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsReporter
+import app.selvovo.com.R
+import app.selvovo.com.databinding.TournamentGlobalFragmentBinding
+
+import ui.PortraitFragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import io.appmetrica.analytics.impl.gp
+
+import app.selvovo.game.GlobalDomain
+import app.adapter.ProfileTabClickListener
+import localization.StringKeys
+import tracking.AnalyticsTracker
+import app.analytics.RatingEvent
+
+/**
+ * Hilt needs this annotation for the viewModels delegate to supply an injected HomeViewModel.
+ */
+@AndroidEntryPoint
+class TournamentGlobalFragment :
+    PortraitFragment<TournamentGlobalFragmentBinding>(R.layout.tournament_global_fragment) {
+    companion object
+
+    private val viewModel by viewModels<HomeViewModel>()
+
+    override val bindingFactory: (View) -> TournamentGlobalFragmentBinding = TournamentLayoutBinder
+
+    override fun onResume() {
+        super.onResume()
+        // Reading the property makes the lazy viewModels delegate create the view model.
+        viewModel
+        AnalyticsReporter.logEvent(AnalyticsEvent.TradingMain)
+        AnalyticsTracker.trackScreen(RatingEvent.TradingMain)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The fragment manager restores child fragments after recreation, so the tag check stops a
+        // second TradingFragment from being added.
+        if (childFragmentManager.findFragmentByTag("global_trading") == null) {
+            childFragmentManager
+                .beginTransaction()
+                .d(
+                    R.id.tradingContainer,
+                    TradingFragment.newInstance(GlobalDomain(), arguments?.getString("direction")),
+                    "global_trading",
+                )
+                .g()
+        }
+
+        // The listener is bound to viewLifecycleOwner, so it is removed when this view is
+        // destroyed and registered again on the next onViewCreated.
+        parentFragmentManager.setFragmentResultListener("home_tab_trading_args", viewLifecycleOwner, gp(this, 9))
+
+        binding.header.run {
+            frameLayout.text = localization.getStringByKey(StringKeys.user_balance_free)
+            thirdText.text = localization.getStringByKey(StringKeys.lobby_deals)
+
+            topIcon.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 0))
+            secondaryIcon.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 1))
+            rootLayout.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 2))
+            extendedHeader.run {
+                iconView.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 3))
+                photoView.setOnClickListener(ProfileTabClickListener(2))
+            }
+
+            viewModel.uiState.collectFlow(viewLifecycleOwner) { state ->
+                levelText.text = state.level.toString()
+
+                thirdNumber.text = state.deals
+            }
+        }
+
+        viewModel.events.collectFlow(viewLifecycleOwner) { event ->
+            when (event) {
+                is HomeEvent.Navigate -> {
+                    findNavController().navigate(event.args)
+                }
+            }
+        }
+    }
+}

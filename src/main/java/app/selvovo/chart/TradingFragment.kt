@@ -1,0 +1,133 @@
+package app.selvovo.chart
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import app.ads.RewardedAdLoader
+import app.ads4.SlotFragmentHelper
+import app.selvovo.com.R
+import app.selvovo.chart.TradingFragmentBinding
+import app.selvovo.com.domain.models.Place
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.WeekTournamentDomain
+import app.game.proto.Analytics
+import app.screens.GlobalSection
+import app.screens.TradingWeekSection
+import ui.PortraitFragment
+import app.ui.dialogs.DialogType
+import analytics.events.ScreenViewEvent
+import chart2.ChartViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Trading screen for one domain. It drives both the trading view model and the chart view model
+ * from that domain.
+ */
+@AndroidEntryPoint
+class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.trading_fragment) {
+
+    private val tradingViewModel by viewModels<TradingViewModel>()
+    private val tournamentViewModel by viewModels<ChartViewModel>()
+
+    override val bindingFactory: (LayoutInflater) -> TradingFragmentBinding = TradingFragmentBinding::inflate
+
+    @Inject
+    lateinit var rewardedAdLoader: RewardedAdLoader
+
+    private var screenEvent: ScreenViewEvent = ScreenViewEvent.TradingMainEvent
+
+    private var backCallback: OnBackPressedCallback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The domain is readable right away because ChartState is created with it in
+        // TradingViewModel's constructor.
+        val domain = tradingViewModel.tradeStateFlow.value.domain
+        if (domain is GlobalDomain) {
+            screenEvent = ScreenViewEvent.TradingMainEvent
+            tournamentViewModel.domain = domain
+            // Place.Trade is used for GlobalDomain; every other domain loads with
+            // Place.Tournament.
+            tournamentViewModel.loadChart(domain, place = Place.Trade)
+        } else {
+            screenEvent = ScreenViewEvent.TournamentTradingMainEvent
+            tournamentViewModel.domain = domain
+            tournamentViewModel.loadChart(domain, place = Place.Tournament)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Dismissed here so the dialog doesn't outlive the view it belongs to.
+        binding.typeSelector.dialogInterface?.dismiss()
+        rewardedAdLoader.unobserve(DialogType.REWARD_AD, this)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Back handling is enabled only between onResume and onPause.
+        backCallback?.isEnabled = false
+        rewardedAdLoader.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        backCallback?.isEnabled = true
+        Analytics.sendEvent(screenEvent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A reward from the rewarded ad unlocks the TP/SL limits.
+        rewardedAdLoader.observe(DialogType.REWARD_AD, this) {
+            tradingViewModel.unblockLimits()
+        }
+
+        // The callback is bound to the view lifecycle and removed with it. It starts enabled only
+        // if already resumed; otherwise onResume enables it.
+        backCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, isResumed) {
+            requireActivity().finish()
+        }
+
+        val domain = tradingViewModel.tradeStateFlow.value.domain
+
+        // GlobalDomain shows only adsBlock and WeekTournamentDomain only the tournament block. Any
+        // other domain hides both.
+        if (domain is GlobalDomain) {
+            binding.tournamentAdsBlock.isVisible = false
+            SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, GlobalSection, null)
+        } else if (domain is WeekTournamentDomain) {
+            binding.adsBlock.isVisible = false
+            SlotFragmentHelper.addSlotFragment(this, R.id.tournamentNativeSlot, TradingWeekSection, null)
+        } else {
+            binding.tournamentAdsBlock.isVisible = false
+            binding.adsBlock.isVisible = false
+        }
+
+        binding.panel.setListener(DealTypeChangeHandler(this))
+        binding.typeSelector.setListener(DealTypeChangeHandler(this))
+
+        // These collectors run until the view is destroyed. Collecting the channel-based flows
+        // consumes their events.
+        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.appEventFlow.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.tradeStateFlow.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.settingsStateFlow.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { tournamentViewModel.uiStateFlow.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.tradeEventFlow.collect() }
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package app.selvovo.coins;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.home.trading.currency.SelectCurrencyPairDialogFragment;
+
+public final class GlideClickListener implements View.OnClickListener {
+    public final int variant;
+    public final SelectCurrencyPairDialogFragment fragment;
+    public GlideClickListener(SelectCurrencyPairDialogFragment fragment, int resultSource) {
+        super();
+        this.variant = resultSource;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both branches make the same call, so the variant never changes what a click does.
+        switch (this.variant) {
+            case 0:
+                com.bumptech.glide.d_2.c(this.fragment).q();
+                return;
+            default:
+                com.bumptech.glide.d_2.c(this.fragment).q();
+                return;
+        }
+
+    }
+}

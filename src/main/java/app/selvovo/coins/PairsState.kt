@@ -1,0 +1,16 @@
+package app.selvovo.coins
+
+data class PairsState(
+    val loading: Boolean,
+    val selected: String?,
+    val currencyPairs: Map<String, List<SelectCurrencyPairViewModel.CurrencyPairModel>>,
+    val userIsPremium: Boolean,
+    val isGlobal: Boolean) {
+
+    /**
+     * Lists every field, but prefixes State rather than PairsState.
+     */
+    override fun toString() =
+        "State(loading=$loading, selected=$selected, currencyPairs=$currencyPairs, " +
+            "userIsPremium=$userIsPremium, isGlobal=$isGlobal)"
+}

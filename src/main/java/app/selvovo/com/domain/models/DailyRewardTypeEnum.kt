@@ -1,0 +1,6 @@
+package app.selvovo.com.domain.models
+
+enum class DailyRewardTypeEnum {
+    MONEY,
+    TICKET
+}

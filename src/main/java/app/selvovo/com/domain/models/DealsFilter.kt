@@ -1,0 +1,7 @@
+package app.selvovo.com.domain.models
+
+enum class DealsFilter {
+    ALL,
+    TRADE,
+    WEEK
+}

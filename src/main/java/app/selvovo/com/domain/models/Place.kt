@@ -1,0 +1,10 @@
+package app.selvovo.com.domain.models
+
+enum class Place {
+    Battle,
+    Trade,
+    Tutorial,
+    CloseDeal,
+    DealDetails,
+    Copy,
+}

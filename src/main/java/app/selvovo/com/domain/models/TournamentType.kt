@@ -1,0 +1,3 @@
+package app.selvovo.com.domain.models
+
+enum class TournamentType { WEEK }

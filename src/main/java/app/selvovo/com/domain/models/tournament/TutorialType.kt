@@ -1,0 +1,6 @@
+package app.selvovo.com.domain.models.tournament
+
+enum class TutorialType {
+    Trading,
+    ProMode
+}

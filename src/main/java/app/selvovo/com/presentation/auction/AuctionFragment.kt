@@ -1,0 +1,254 @@
+package app.selvovo.com.presentation.auction
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.ads4.AdSlotFragment
+import app.game.proto.Analytics
+import app.selvovo.com.R
+import app.auction.AuctionClickListener
+import app.auction.AuctionCollectorCoroutine
+import auction.AuctionFragmentInjector
+import app.auction.LotDetailViewModel
+import ui.binding.MarketplaceBinding
+import collect.StateCollectTask
+import com.google.android.material.button.MaterialButton
+import component.ComponentContextWrapper
+import component.ComponentManager
+import contextfix.GetContextFix
+import app.selvovo.coroutines.SuspendTaskLambda
+import app.di.FragmentCImpl
+import analytics.events.AuctionBetsEvent
+import analytics.events.AuctionInfoEvent
+import analytics.events.ScreenNameEvent
+import app.net.url.UrlUtils
+import io.appmetrica.analytics.impl.gp
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import deals2.DealsTabSelectedListener
+import localization.StringKeys
+import app.ui.DealsPagerAdapter
+import app.provider.Provider2
+import app.analytics2.AnalyticsReporter
+import app.analytics2.AuctionFinish
+import app.screens.AuctionScreen
+import tabs.TabLayoutMediator
+import timer.AuctionWonCountDown
+import tracking.AnalyticsTracker
+import app.analytics.RatingEvent
+import ui.PortraitFragment
+import app.util.MiscUtils
+
+class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fragment),
+    Provider2 {
+
+    private val componentLock = Any()
+    @Volatile
+    private var componentManager: ComponentManager? = null
+    private var contextReady = false
+    private var componentContext: ComponentContextWrapper? = null
+    private var injected = false
+    override val bindingInflater: (View) -> MarketplaceBinding = MarketplaceBinding::bind
+    private val viewModel by viewModels<LotDetailViewModel>()
+    /**
+     * A value of -1 means no remaining time is held. onStop resets it to -1 after cancelling the
+     * timer.
+     */
+    private var remainingMillis = -1L
+    private var countDownTimer: AuctionWonCountDown? = null
+    private var tabIndex = 0
+    private var tabMode: ScreenNameEvent = AuctionInfoEvent
+
+    private var pagerAdapter: DealsPagerAdapter? = null
+    private var auctionStarted = false
+
+    /**
+     * Double-checked locking builds the ComponentManager at most once. The volatile field makes
+     * the finished instance visible to every thread.
+     */
+    override fun provide(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.provide()
+    }
+
+    private fun initComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            contextReady = GetContextFix.isDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Runs once per instance, and only the localization provider is fetched here.
+     */
+    private fun inject() {
+        if (!injected) {
+            injected = true
+            localization = (provide() as AuctionFragmentInjector as FragmentCImpl).appComponent.localizationProvider.get()
+        }
+    }
+
+    override fun getContext(): Context? {
+        return if (super.getContext() == null && !contextReady) {
+            null
+        } else {
+            initComponentContext()
+            componentContext
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return UrlUtils.createComponent(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentContext()
+        inject()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The tab argument is a string. A missing or non-numeric value gives 0. Any value other
+        // than 0 or 1 keeps tabMode at its default, AuctionInfoEvent.
+        tabIndex = arguments?.getString("tab")?.toIntOrNull() ?: 0
+        when (tabIndex) {
+            0 -> {
+                tabMode = AuctionInfoEvent
+            }
+
+            1 -> {
+                tabMode = AuctionBetsEvent
+            }
+
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The timer is cancelled in onStop. Here the reference is dropped so the destroyed
+        // fragment does not keep it.
+        countDownTimer = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter belongs to one view. onViewCreated builds a fresh one for the next view.
+        pagerAdapter = null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The lot detail is refreshed on every resume, not only on first creation.
+        viewModel.refreshLotDetail()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This reads the current state once, so the finish events are sent on every start while
+        // the auction is finished.
+        if (viewModel.uiState.value.finished) {
+            AnalyticsReporter.reportEvent(AuctionFinish.auction_finish)
+            AnalyticsTracker.trackScreen(RatingEvent.AuctionFinish)
+        }
+    }
+
+    override fun onStop() {
+        // The timer stops before super.onStop. The remaining time is discarded and not kept for
+        // the next start.
+        countDownTimer?.cancel()
+        remainingMillis = -1
+        super.onStop()
+    }
+
+    /**
+     * On the first attach componentContext is null and the activity check passes. Afterwards it
+     * fails only if the activity differs.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // A retained fragment must not be re-attached to a different activity.
+        val wrapper = componentContext
+        val sameActivity = wrapper == null || ComponentManager.findActivity(wrapper) === activity
+        MiscUtils.checkArgument(
+            sameActivity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained."
+        )
+        initComponentContext()
+        inject()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The logged screen is the tabMode chosen from the arguments in onCreate.
+        Analytics.logScreen(tabMode)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AuctionScreen.AUCTION, null)
+        binding!!.run {
+
+            logo.setOnClickListener(AuctionClickListener(this@AuctionFragment, 0))
+
+            statusText.text = localization.getStringByKey(StringKeys.auction_detail_title)
+            subtitleView.text = localization.getStringByKey(StringKeys.user_balance_free)
+        }
+
+        binding!!.finishedLayout.run {
+            val button = primaryView as MaterialButton
+            button.setOnClickListener(AuctionClickListener(this@AuctionFragment, 1))
+            (titleView as TextView).text = localization.getStringByKey(StringKeys.auction_finished)
+            (descriptionView as TextView).text = localization.getStringByKey(StringKeys.auction_finished_desc)
+            button.text = localization.getStringByKey(StringKeys.close)
+            button.setOnClickListener(AuctionClickListener(this@AuctionFragment, 2))
+        }
+
+        binding!!.run {
+
+            pagerAdapter = DealsPagerAdapter(this@AuctionFragment)
+            // Keeps up to two pages on each side alive, so switching tabs does not rebuild their
+            // fragments.
+            viewPager.offscreenPageLimit = 2
+            viewPager.adapter = pagerAdapter
+
+            TabLayoutMediator(tabLayout, viewPager, gp(this@AuctionFragment, 21)).attach()
+            tabLayout.addOnTabSelectedListener(DealsTabSelectedListener(this@AuctionFragment, 5))
+        }
+
+        // The non-null binding is captured once and handed to the collectors. This ties them to
+        // this view instance.
+        val binding = binding!!
+
+        val priceState = viewModel.priceState
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = AuctionCollectorCoroutine(this, priceState, null, binding)
+        )
+
+        val uiState = viewModel.uiState
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = StateCollectTask(this, uiState, null, this, binding, 20)
+        )
+
+        // receiveAsFlow hands each channel event to a single collector only once. Events sent
+        // while no view is collecting wait in the channel.
+        val events = viewModel.eventChannel.receiveAsFlow()
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = SuspendTaskLambda(this, events, null, this, 22)
+        )
+    }
+}

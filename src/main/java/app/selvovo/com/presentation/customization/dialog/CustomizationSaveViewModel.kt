@@ -1,0 +1,13 @@
+package app.selvovo.com.presentation.customization.dialog
+
+import usecases.CustomizationUseCase
+import viewmodels.BaseViewModel
+
+/**
+ * Holds only the customization use case passed to the constructor.
+ */
+class CustomizationSaveViewModel(
+  private val useCase: CustomizationUseCase,
+): BaseViewModel() {
+
+}

@@ -1,0 +1,81 @@
+package app.selvovo.com.presentation.customization.item
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.selvovo.com.R
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.CustomizationItemDialogBinding
+import ui.InAppMessageDialog
+import kotlinx.coroutines.launch
+import localization.LocKey
+import marketitem.MarketItemEvent
+import app.customization.item.MarketItemViewModel
+import marketitem.PurchaseAction
+
+/**
+ * Dialog for a single market item, with two purchase buttons driven by MarketItemViewModel.
+ */
+@AndroidEntryPoint
+class CustomizationItemDialogFragment : InAppMessageDialog<CustomizationItemDialogBinding>(R.layout.customization_item_dialog) {
+
+    private val viewModel: MarketItemViewModel by viewModels()
+
+    override val bindingInflater: (LayoutInflater) -> CustomizationItemDialogBinding =
+        CustomizationItemDialogBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style has to be set here, before the dialog is created, for it to apply.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.WindowDialog)
+    }
+
+    override fun onViewCreated(v: View, s: Bundle?) {
+        super.onViewCreated(v, s)
+        binding!!.run {
+            widgetItemPurchase.run {
+                alpha = 0.0f
+                // The purchase widget starts invisible and fades in after a 200 ms delay.
+                animate().alpha(1.0f).setStartDelay(200L)
+            }
+            btnBack.setOnClickListener {
+                dialogNavigation.showBack()
+            }
+            btnClose.setOnClickListener {
+                dismiss()
+            }
+            btnPositive.text = localization.getStringByKey(LocKey.Tm)
+            btnPositive.setOnClickListener {
+                // The two buttons differ only in the doubleConfirmation flag. Positive sends
+                // false, negative sends true.
+                viewModel.dispatch(PurchaseAction(doubleConfirmation = false))
+            }
+            btnNegative.text = localization.getStringByKey(LocKey.auction_market_buy_activate)
+            btnNegative.setOnClickListener {
+                viewModel.dispatch(PurchaseAction(doubleConfirmation = true))
+            }
+        }
+        val publicState = viewModel.publicState
+        viewLifecycleOwner.lifecycleScope.launch {
+            publicState.collect { state ->
+                binding?.widgetItemPurchase?.bind(state)
+            }
+        }
+        val eventFlow = viewModel.eventFlow
+        viewLifecycleOwner.lifecycleScope.launch {
+            eventFlow.collect { event ->
+                when (event) {
+                    MarketItemEvent.CloseDialog -> {
+                        // Closes the dialog through btnClose's handler, which means the same
+                        // dismiss as a tap on the close button.
+                        binding?.btnClose?.callOnClick()
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,185 @@
+package app.selvovo.com.presentation.deals.close.dialog
+
+import ads.AdPlacement
+import analytics.AnalyticsEvents
+import analytics.DealClosedEvent
+import analytics.TournamentDealClosedEvent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import app.selvovo.com.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DealsClosedDialogFragmentBinding
+import app.selvovo.deals.DealClosedDialogFragmentArgs
+import app.selvovo.deals.DealClosedViewModel
+import dealtracking.ClosedDealTracker
+import deals.ClosedDealType
+import app.interstitial.InterstitialAdsManager
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import localization.StringKeys
+import ads.reward.RewardAdDispatcher
+import ads.reward.RewardEvent
+import ads.reward.RewardEventBus
+import tracking.AnalyticsScreen
+import tracking.AnalyticsTracker
+import ui.InAppMessageDialog
+
+@AndroidEntryPoint
+class DealClosedDialogFragment : InAppMessageDialog(R.layout.deals_closed_dialog_fragment) {
+
+    private val viewModel: DealClosedViewModel by viewModels()
+    private val closedDealState by navArgs<DealClosedDialogFragmentArgs>()
+
+    @Inject
+    lateinit var rewardAdLoader: RewardAdDispatcher
+
+    @Inject
+    lateinit var interstitialAdLoader: InterstitialAdsManager
+
+    private var isViewSetUp = false
+    private var dealType: ClosedDealType = ClosedDealType.Simple
+
+    override val bindingInflater: (View) -> ViewBinding = DealsClosedDialogFragmentBinding::bind
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog)
+        // The dialog cannot be dismissed by back press or an outside touch, so it closes only
+        // through its own controls.
+        isCancelable = false
+
+        // Fixed once per fragment instance from the nav args and passed to ClosedDealTracker each
+        // time the view is created.
+        dealType = when {
+            closedDealState.isTournament -> ClosedDealType.Tournament
+            else -> ClosedDealType.Simple
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The key must match the one the listener was registered under, or the listener stays
+        // attached.
+        interstitialAdLoader.removeListener("DealClosedDialogFragment")
+        // Reloads the DIALOG placement whenever the view is torn down, so another ad request
+        // follows.
+        rewardAdLoader.reloadAd(AdPlacement.DIALOG, this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, which reapplies the full-screen size after the window exists.
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Detach the pending reward request and run its callback once it is cleared
+        val controller = rewardAdLoader.controller
+        // Read before the field is cleared two lines below. Because the callback runs only after
+        // clearing, a new pending action it sets is not wiped.
+        val pendingAction = controller.pendingAction
+        controller.listener = null
+        controller.pendingAction = null
+        pendingAction?.invoke()
+        // Emitted on every pause, even when no action was pending.
+        RewardEventBus.emit(RewardEvent.Cancel)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so returning to the dialog reports the event and screen again.
+        if (closedDealState.isTournament) {
+            AnalyticsEvents.reportEvent(TournamentDealClosedEvent)
+            AnalyticsTracker.trackScreen(AnalyticsScreen.TournamentDealClosed)
+        } else {
+            AnalyticsEvents.reportEvent(DealClosedEvent)
+            AnalyticsTracker.trackScreen(AnalyticsScreen.DealClosed)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rewardAdLoader.observe(AdPlacement.DIALOG, this) {
+        }
+
+        if (!isViewSetUp) {
+            isViewSetUp = true
+        }
+
+        // Called on each view creation, so a recreated view tracks the same deal type again.
+        ClosedDealTracker.track(dealType)
+        val context = requireContext()
+        // Throws if the binding is null. The cast holds only while bindingInflater binds
+        // DealsClosedDialogFragmentBinding.
+        with(viewBinding!! as DealsClosedDialogFragmentBinding) {
+            titleText.text = getLocalization().getString(StringKeys.deals_closed_title)
+            closeButton.text = getLocalization().getString(StringKeys.close)
+            hintText.text = getLocalization().getString(StringKeys.deals_closed_rollback_hint)
+
+            val positiveColor = context.getColor(R.color.positive)
+            val negativeColor = context.getColor(R.color.negative)
+            val rubikBold = Typeface.create(ResourcesCompat.getFont(context, R.font.rubik_bold), Typeface.NORMAL)
+            // Called before any flow collection below starts.
+            viewModel.markFailed()
+
+            val rollbackFlow = viewModel.rollbackFlow
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection stops below STARTED and begins again on return.
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Destructured by position as total, profit, hasRollBack.
+                    rollbackFlow.collect { (total, profit, hasRollBack) ->
+                        setupRollbackDeal(total, profit, hasRollBack, negativeColor, positiveColor, rubikBold)
+                    }
+                }
+            }
+
+            val closeFlow = viewModel.closeFlow
+            viewLifecycleOwner.lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    closeFlow.collect {
+                        closeButton.isEnabled = it
+                    }
+                }
+            }
+
+            val tournamentFlow = viewModel.tournamentFlow
+            viewLifecycleOwner.lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    tournamentFlow.collect {
+                    }
+                }
+            }
+
+            val variantFlow = viewModel.variantFlow
+            viewLifecycleOwner.lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    variantFlow.collect {
+                    }
+                }
+            }
+
+            val eventStream = rewardAdLoader.eventStream
+            viewLifecycleOwner.lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    eventStream.collect {
+                    }
+                }
+            }
+        }
+    }
+
+}

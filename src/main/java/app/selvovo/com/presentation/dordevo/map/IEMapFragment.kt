@@ -1,0 +1,396 @@
+package app.selvovo.com.presentation.dordevo.map
+
+import android.animation.ValueAnimator
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.runtime.y0_2
+import androidx.core.text.bold
+import androidx.core.text.buildSpannedString
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import analytics.AnalyticsManager
+import analytics.InvestContinent
+import app.analytics2.InvestPublicContinent
+import app.analytics2.InvestPublicWorldMap
+import app.analytics2.InvestWorldMap
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.MoneyType
+import app.selvovo.com.presentation.home.HomeTabsFragment
+import avatars.bindAvatarDefault
+import app.ads.binding.LockedList
+import databinding.MapFragmentBinding
+import app.dordevo.state.DordeVoState
+import app.dordevo.state.MapViewModel
+import events.InvestContinentEvent
+import analytics.events.InvestPublicContinentEvent
+import analytics.events.InvestPublicWorldMapEvent
+import analytics.events.InvestWorldMapEvent
+import fonts.FontLoader
+import app.interstitial.InterstitialAdsManager
+import app.ads4.SlotFragmentHelper
+import app.screens.IeMapScreen
+import app.screens.IePublicMapScreen
+import app.scratch.BaseBindingFragment
+import app.scratch.ScratchAnimatorListener
+import screens.ScreenTracker
+import screens.TrackEvent
+import localization.StringKeys
+import textstyle.colorize
+import tracking.AnalyticsBridge
+
+import javax.inject.Inject
+
+import kotlin.math.roundToInt
+
+class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
+
+    override val bindingFactory: (View) -> MapFragmentBinding = MapFragmentBinding::bind
+
+    @Inject
+    lateinit var interstitialAdLoader: InterstitialAdsManager
+
+    private val viewModel: MapViewModel by viewModels()
+
+    private var titleAlpha: Float = 1f
+    private var nameAlpha: Float = 0f
+
+    /**
+     * Five values over 2000 ms give four 500 ms segments. The value holds at 1, dips to 0.8,
+     * returns to 1, then holds again. It repeats until cancelled in onDestroyView.
+     */
+    private val pulseAnimator =
+        ValueAnimator.ofFloat(1f, 1f, 0.8f, 1f, 1f).apply {
+            duration = 2000
+            repeatMode = ValueAnimator.RESTART
+            repeatCount = ValueAnimator.INFINITE
+        }
+
+    private val moneyIconAnimator = y0_2(false, 1)
+    private val valueCounter = LockedList(5)
+
+    override fun onDestroyView() {
+        // The map listeners are cleared and its animators stopped before super.onDestroyView. This
+        // keeps the map from calling back into the view model after the view is gone.
+        with(binding.mapView) {
+            onSelectCityListener = null
+            onSelectContinentListener = null
+            continentAnimator.reset()
+            cancelAnimators()
+        }
+        super.onDestroyView()
+        // The key is the class simple name, so it must match the key used when this fragment's
+        // listener was added.
+        interstitialAdLoader.removeListener(IEMapFragment::class.java.simpleName)
+        pulseAnimator.cancel()
+        valueCounter.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only the owner's own map is reloaded on resume; a public map keeps the state it has.
+        if (viewModel.state.value.isOwner) {
+            viewModel.loadCurrentState()
+        }
+        // One of four screen events is sent, picked by whether a continent is open and whether the
+        // viewer is the owner.
+        if (viewModel.state.value.selectedContinent != null) {
+            if (viewModel.state.value.isOwner) {
+                AnalyticsBridge.logEvent(InvestContinentEvent)
+                AnalyticsManager.reportEvent(InvestContinent)
+                ScreenTracker.trackScreen(TrackEvent.InvestContinent)
+            } else {
+                AnalyticsBridge.logEvent(InvestPublicContinentEvent)
+                AnalyticsManager.reportEvent(InvestPublicContinent)
+                ScreenTracker.trackScreen(TrackEvent.InvestPublicContinent)
+            }
+        } else {
+            if (viewModel.state.value.isOwner) {
+                AnalyticsBridge.logEvent(InvestWorldMapEvent)
+                AnalyticsManager.reportEvent(InvestWorldMap)
+                ScreenTracker.trackScreen(TrackEvent.InvestWorldMap)
+            } else {
+                AnalyticsBridge.logEvent(InvestPublicWorldMapEvent)
+                AnalyticsManager.reportEvent(InvestPublicWorldMap)
+                ScreenTracker.trackScreen(TrackEvent.InvestPublicWorldMap)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putFloat(EXTRA_TITLE_ALPHA, titleAlpha)
+        outState.putFloat(EXTRA_NAME_ALPHA, nameAlpha)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dp10 = resources.getDimensionPixelOffset(R.dimen._10sdp).toFloat()
+        pulseAnimator
+            .apply {
+                addUpdateListener(
+                    ScratchAnimatorListener(
+                        arrayOf(
+                            binding.ivHand,
+                            binding.ivCityHand
+                        ),
+                        dp10,
+                        1
+                    )
+                )
+                start()
+            }
+
+        with(binding) {
+            playerCard.clProfile.setOnClickListener { onProfileClick() }
+
+            SlotFragmentHelper.addSlotFragment(
+                this@IEMapFragment,
+                R.id.nativeSlot,
+                if (viewModel.state.value.isOwner) IeMapScreen else IePublicMapScreen,
+                null
+            )
+
+            // The toolbar and the player card are exclusive. A "user_id" argument shows the
+            // toolbar, and its absence shows the card.
+            toolbar.isVisible = arguments?.getString("user_id") != null
+            arrayOf(tvToolbarTitle, btnBack).forEach {
+                it.setOnClickListener { onBackClick() }
+            }
+            playerCard.root.isVisible = arguments?.getString("user_id") == null
+            if (viewModel.state.value.isOwner)
+                tvToolbarTitle.text = localization.getString(StringKeys.back)
+            else {
+                // A null or blank user name falls back to the guest string. Line 212 applies the
+                // same rule.
+                val name = viewModel.state.value.userName.takeIf { !it.isNullOrBlank() } ?: localization.getString(StringKeys.user_guest)
+                tvToolbarTitle.typeface = FontLoader.loadTypeface(requireContext(), R.font.rubik_regular)
+                tvToolbarTitle.text = buildSpannedString {
+                    bold { append(localization.getString(StringKeys.ie_property)); }
+                    append(" $name")
+                }
+            }
+
+            arrayOf(ivTutorial, btnTutorial).forEach {
+                it.setOnClickListener {
+                    viewModel.showNextTutorial()
+                }
+            }
+
+            btnCity.setOnClickListener {
+                viewModel.sendClick("btnCity")
+                // With no focused city this passes null.
+                viewModel.openSelectedContinent(viewModel.state.value.focusedCity?.tag)
+            }
+            btnOpenLocation.text = localization.getString(StringKeys.ie_open_continent)
+            btnOpenLocation.setOnClickListener {
+                viewModel.sendClick("btnOpenLocation")
+                mapView.centerToContinentAnimated(null)
+            }
+            val title = localization.getString(StringKeys.ie_title)
+            tvTitle.text = colorize(requireContext().getColor(R.color.text_blue_2), title)
+            arrayOf(
+                ivMoney, tvBalance, playerCard.ivMoney, playerCard.tvBalance
+            ).forEach {
+                it.setOnClickListener { onBalanceClick() }
+            }
+            arrayOf(
+                ivCoins, tvCoins, playerCard.ivCoins, playerCard.tvCoins
+            ).forEach {
+                it.setOnClickListener { onCoinsClick() }
+            }
+            playerCard.ivPhoto.setOnClickListener { }
+            mapView.onSelectContinentListener = { continent ->
+                viewModel.sendClick("selectContinent_${continent.name}")
+                viewModel.changeContinent(continent)
+            }
+            mapView.onSelectCityListener = { city ->
+                viewModel.sendClick("selectCity_$city")
+                with(viewModel) {
+                    changeFocusedCity(city)
+                    // This runs after changeFocusedCity and reads the state that call leaves. The
+                    // tutorial advances only for an owner who has not passed it, once no city is
+                    // focused.
+                    if (state.value.focusedCity == null
+                        && !state.value.tutorialPassed
+                        && state.value.isOwner
+                    ) showNextTutorial()
+                }
+            }
+        }
+        // A null bundle keeps the defaults (title 1f, name 0f). When a bundle exists, both keys
+        // were written in onSaveInstanceState, so getFloat finds them.
+        titleAlpha = savedInstanceState?.getFloat(EXTRA_TITLE_ALPHA) ?: titleAlpha
+        binding.tvTitle.alpha = titleAlpha
+        binding.tvDescription.alpha = titleAlpha
+        nameAlpha = savedInstanceState?.getFloat(EXTRA_NAME_ALPHA) ?: nameAlpha
+        binding.tvCityName.alpha = nameAlpha
+
+        binding.tvDescription.text = if (viewModel.state.value.isOwner) localization.getString(StringKeys.ie_description)
+        else viewModel.state.value.userName.takeIf { !it.isNullOrBlank() } ?: localization.getString(StringKeys.user_guest)
+
+        moneyIconAnimator.k(MoneyType.Money, binding.playerCard.ivMoney)
+        moneyIconAnimator.k(MoneyType.Coins, binding.playerCard.ivCoins)
+
+        bindState(viewModel.state, ::bindState)
+        bindState(viewModel.dialogEvents, ::bindEvent)
+        // Tab arguments arrive only when hosted by HomeTabsFragment. The listener is tied to
+        // viewLifecycleOwner, so it ends with the view.
+        if (parentFragment is HomeTabsFragment) {
+            parentFragmentManager.setFragmentResultListener(
+                "home_tab_empire_args",
+                viewLifecycleOwner
+            ) { _, bundle -> viewModel.applyTabArgs(bundle) }
+        }
+    }
+
+    fun bindState(z: DordeVoState) {
+        with(binding) {
+            playerCard.tvLightningBadge.isVisible = z.lightnings > 0
+            playerCard.tvLightningBadge.text = z.lightnings.toString()
+            playerCard.ivPhoto.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.profile_photo_background))
+            bindAvatarDefault(z.customization, playerCard.ivPhoto, z.photoUrl)
+            playerCard.tvLevel.text = "Lvl ${z.level}"
+            // levelProgress is a fraction scaled to a percent, e.g. 0.456 becomes 46.
+            playerCard.pbUserProgress.progress = (z.levelProgress * 100).roundToInt()
+            // When level is null the text reads "Lvl null", but the label and bar are hidden.
+            playerCard.tvLevel.isVisible = z.level != null
+            playerCard.pbUserProgress.isVisible = z.level != null
+            // Balance and coins are widened to Long. Only balance passes "$", while coins and exp
+            // pass an empty string.
+            valueCounter.animateValue(playerCard.tvBalance, playerCard.ivMoney, z.balance.toLong(), "$")
+            valueCounter.animateValue(playerCard.tvCoins, playerCard.ivCoins, z.coins.toLong(), "")
+            valueCounter.animateValue(playerCard.tvExp, playerCard.ivExp, z.exp, "")
+
+            z.continents.forEach(mapView::setData)
+            z.selectedContinent?.let { continent ->
+                tvCityName.text = localization.getString(continent.nameKey)
+                tvCityName.setTextColor(requireContext().getColor(continent.color))
+            }
+
+            // This drives a crossfade. With no continent selected it is 1: ivTutorial shows and
+            // btnCity/btnTutorial shrink to 0. Selecting a continent reverses this.
+            val selectedAlpha = if (z.selectedContinent == null) 1f else 0f
+
+            btnCity.run {
+                animate()
+                    .alpha(1f - selectedAlpha)
+                    .scaleY(1f - selectedAlpha)
+                    .scaleX(1f - selectedAlpha)
+                // The button is enabled only when a continent is selected, matching the state in
+                // which it fades in.
+                isEnabled = z.selectedContinent != null
+            }
+
+
+            // The open-continent button needs both a pending continent and the world view.
+            btnOpenLocation.isVisible = z.needNewContinent && z.selectedContinent == null
+            ivHand.isVisible = z.selectedContinent == null
+
+            ivTutorial.run {
+                animate()
+                    .alpha(selectedAlpha)
+                    .scaleY(selectedAlpha)
+                    .scaleX(selectedAlpha)
+                isEnabled = z.selectedContinent == null
+                isVisible = z.isOwner
+            }
+
+            btnTutorial.run {
+                animate()
+                    .alpha(1f - selectedAlpha)
+                    .scaleY(1f - selectedAlpha)
+                    .scaleX(1f - selectedAlpha)
+                isEnabled = z.selectedContinent != null
+                isVisible = z.isOwner
+            }
+
+            ivCityHand.isVisible = z.focusedCity != null
+
+            // The spinner shows only while loading and the map has nothing to draw: no continents,
+            // or an empty city list for the selected continent. A missing entry gives null, and
+            // "== true" treats that as not empty.
+            pbLoading.isVisible = z.loading && (z.continents.isEmpty() || z.continents[z.selectedContinent]?.cities?.isEmpty() == true)
+
+            val focusedCity = z.focusedCity
+            // The hand is hidden at once and shown at the city after 1700 ms. Every state carrying
+            // a focused city queues another delayed placement.
+            if (focusedCity != null) {
+                val handOffset = requireContext().resources.getDimensionPixelOffset(R.dimen._6sdp)
+                ivCityHand.alpha = 0f
+                mapView.postDelayed(
+                    { mapView.showHandAtCity(ivCityHand, focusedCity, mapContainer, handOffset) },
+                    1700
+                )
+            }
+            if (focusedCity == null)
+                ivCityHand.alpha = 0f
+
+            arrayOf(
+                ivMoney,
+                tvBalance,
+                ivCoins,
+                tvCoins,
+                tvExp
+            ).forEach {
+                // Balance, coins and exp in the top bar show only to the owner.
+                it.isVisible = z.isOwner
+            }
+        }
+    }
+
+    private fun onBalanceClick() {
+        viewModel.sendClick("balance")
+        viewModel.notifyMoneyClick()
+    }
+
+    private fun onCoinsClick() {
+        viewModel.sendClick("coins")
+        viewModel.notifyCoinsClick()
+    }
+
+    private fun onBackClick() {
+        viewModel.sendClick("back")
+        findNavController().popBackStack()
+    }
+
+    private fun onProfileClick() {
+        viewModel.sendClick("profile")
+        viewModel.notifyProfileClick()
+    }
+
+    private fun bindEvent(event: DialogEvent) {
+        when (event) {
+            is DialogEvent.OpenHotDeal -> {
+                viewModel.openHotDeal(event.itemId)
+            }
+
+            is DialogEvent.OpenPackDeal -> {
+                viewModel.openPackDeal(event.req)
+            }
+
+            DialogEvent.OpenLoginDialog -> {
+                // The login dialog opens from the callback passed to show, not before it.
+                interstitialAdLoader.show {
+                    viewModel.openLoginDialog()
+                }
+            }
+
+            DialogEvent.OpenTutorialContinent -> {
+                viewModel.openTutorialContinent(titleString = null)
+            }
+
+            else -> Unit
+        }
+    }
+
+    companion object {
+
+        private const val EXTRA_TITLE_ALPHA = "title_alpha"
+        private const val EXTRA_NAME_ALPHA = "name_alpha"
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.selvovo.com.presentation.dordevo.rentlevels
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import app.selvovo.com.R
+import app.flow3.DialogEventFlow
+import app.ui.dialogs.MessageDialog
+import ui.InAppMessageDialog
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.ItemListDialogBinding
+import events.EventReporter
+import events.ReportedEvent
+import app.flow4.LevelsAdapter
+import app.flow4.RentLevelsViewModel
+import localization.StringKeys
+import screens.Screen
+import screentracking.ScreenTracker
+
+@AndroidEntryPoint
+class RentLevelsDialogFragment : InAppMessageDialog(R.layout.ie_re_rent_levels_dialog) {
+
+    override val bindingFactory = ItemListDialogBinding::bind
+
+    private val viewModel by viewModels<RentLevelsViewModel>()
+
+    private var adapter: LevelsAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set in onCreate, before the dialog is created, or it has no effect.
+        setStyle(STYLE_NORMAL, R.style.WindowDialog)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view; dropping the adapter lets the old view hierarchy be
+        // released. The state collector uses a safe call for this reason.
+        adapter = null
+    }
+
+    override fun onStart() {
+        // Stretch the dialog window over the whole screen
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The window size is set before calling through, so it is already in place when the base
+        // onStart runs.
+        super.onStart()
+        // onStart runs each time the dialog becomes visible again, so these screen and analytics
+        // reports can fire more than once per instance.
+        ScreenTracker.track(Screen.RENT_LEVELS)
+        AnalyticsTracker.logEvent(AnalyticsEvent.RENT_LEVELS_OPENED)
+        EventReporter.report(ReportedEvent.InvestLegendRents)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Starts empty with level 1 selected; items are replaced when the view model state
+        // arrives.
+        adapter = LevelsAdapter()
+            .apply {
+                items = listOf()
+                selectedLevel = 1
+            }
+        with(viewBinding!! as ItemListDialogBinding) {
+            rvItems.adapter = adapter
+            rvItems.layoutManager = LinearLayoutManager(context)
+            tvTitle.text = getLocalization().getString(StringKeys.ie_rent_rules_title)
+            tvText.text = getLocalization().getString(StringKeys.ie_rent_rules_text)
+            tvLevel.text = getLocalization().getString(StringKeys.ie_rent_rules_level)
+            tvRent.text = getLocalization().getString(StringKeys.ie_rent_rules_per_hour)
+            tvRating.text = getLocalization().getString(StringKeys.ie_rent_rules_rating)
+
+            btnClose.setOnClickListener { dismiss() }
+            viewModel.publicState
+                .onEachLaunch(viewLifecycleOwner.lifecycleScope) { state ->
+                    adapter?.items = state.items
+                }
+            viewModel.eventFlow
+                .onEachLaunch(viewLifecycleOwner.lifecycleScope) { event ->
+                    when (event) {
+                        is DialogEventFlow.Event.Msg -> {
+                            MessageDialog.showErrorDialog(
+                                requireContext(),
+                                event.message,
+                                event.cause
+                            )
+                        }
+                        is DialogEventFlow.Event.None -> {}
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.selvovo.com.presentation.features.blockads
+
+import adapter.DelegatingAdapter
+import android.graphics.Color
+import android.graphics.drawable.ShapeDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.b0
+import app.selvovo.com.R
+import blockads.BlockAdsBinder
+import blockads.PaywallViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.ChartItem
+import fonts.FontLoader
+import localization.StringKeys
+import styling.highlight
+import ui.PortraitFragment
+import ui.binding.BlockAdsFragmentBinding
+import ui.binding.TextItemPurchasesFeatureViewBinding
+
+@AndroidEntryPoint
+class BlockAdsFragment : PortraitFragment<BlockAdsFragmentBinding>(R.layout.block_ads_fragment) {
+    override val bindingFactory = BlockAdsBinder
+
+    private val viewModel: PaywallViewModel by viewModels()
+    private var adapter: DelegatingAdapter? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the adapter with the view, so the old rows are not kept after the view is
+        // destroyed.
+        adapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Loaded once per view creation. Every benefit row shares this one typeface.
+        val font = FontLoader.loadFont(requireContext(), R.font.rubik_medium)!!
+
+        adapter = DelegatingAdapter(
+            ChartItem(
+                { it is String },
+                { _, _, _ -> R.layout.block_ads_purchases_feature },
+                { feature, binding, _ ->
+                    binding.root.text = feature
+                    binding.root.typeface = font
+                },
+                { _, view -> TextItemPurchasesFeatureViewBinding.bind(view) }
+            )
+        )
+
+        // Closes through the back dispatcher, so it takes the same path as the system back button.
+        binding.close.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.title.text = localization.getStringByKey(StringKeys.block_ads_title)
+        val bannerTitle = localization.getStringByKey(StringKeys.block_ads_banner_title)
+        binding.bannerTitle.text = highlight(requireContext().getColor(R.color.yellow), bannerTitle)
+        binding.bannerAbove.text = localization.getStringByKey(StringKeys.block_ads_banner_above)
+        binding.bannerBelow.text = localization.getStringByKey(StringKeys.block_ads_banner_below)
+        binding.bannerTimeUnit.text = localization.getStringByKey(StringKeys.block_ads_banner_time_unit)
+        val benefits = localization.getStringByKey(StringKeys.block_ads_benefits)
+        // Each line of the localized text becomes one row. An empty string still gives one empty
+        // row.
+        adapter?.delegate = benefits.split("\n")
+
+        binding.featuresList.layoutManager = LinearLayoutManager(requireContext())
+        binding.featuresList.adapter = adapter
+        // Transparent spacer between the benefit rows
+        val divider = b0(requireContext())
+        divider.a = ShapeDrawable().apply {
+            paint.color = Color.TRANSPARENT
+            // The spacer's height sets the gap between rows. It is drawn transparent.
+            intrinsicHeight = resources.getDimensionPixelOffset(R.dimen._16sdp)
+            // Integer division, for example 1080 / 420 = 2 px.
+            intrinsicWidth = resources.displayMetrics.run { widthPixels / densityDpi }
+        }
+        binding.featuresList.addItemDecoration(divider)
+
+        binding.blockers.text = localization.getStringByKey(StringKeys.block_ads_blockers)
+
+        launch(viewModel.adState) { binding.dialogAdOverlay.isVisible = it }
+        launch(viewModel.dialogEvents) { event ->
+            if (event == null) {
+                // A null event closes the screen the same way the close button does.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package app.selvovo.com.presentation.home
+
+import app.analytics.ActionName
+import actions.ActionTracker
+import app.selvovo.coins.CurrencyPairTabsAdapter
+import app.interstitial.InterstitialAdsManager
+import analytics.reportEvent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.children
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.selvovo.com.R
+import com.airbnb.lottie.LottieCompositionFactory
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.HomeFragmentBinding
+import app.deeplink.LinkParams
+import analytics.events.InvestEvent
+import analytics.events.LobbyEvent
+import analytics.events.ProfileEvent
+import analytics.events.ShopEvent
+import analytics.events.TournamentEvent
+import analytics.events.TradingEvent
+import extensions.findNavController
+import extensions.navigate
+import app.tournament.jobs.EmpireNavItem
+import app.tournament.jobs.LobbyNavItem
+import app.tournament.jobs.LobbyNavigator2
+import home.LobbyTab
+import app.tournament.jobs.LobbyViewModel
+import app.tournament.jobs.NavItem
+import app.tournament.jobs.ProfileNavItem
+import app.tournament.jobs.ShopNavItem
+import app.tournament.jobs.TournamentNavItem
+import app.tournament.jobs.TradingNavItem
+import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import layout.BottomNavLayoutListener
+import localization.LocalizationManager
+import logging.LogHolder
+import navigation.NavMainDirections
+import systembars.LobbyUtil
+import app.analytics2.AnalyticsReporter
+import tracking.InvestScreen
+import app.analytics2.LobbyScreen
+import app.analytics2.ProfileScreen
+import app.analytics2.TournamentScreen
+import app.analytics2.TradingScreen
+import ui.PortraitFragment
+
+@AndroidEntryPoint
+class HomeFragment : PortraitFragment(R.layout.home_fragment) {
+
+    override val binder = HomeFragmentBinding::bind
+
+    /**
+     * This is looked up on every access. The cast throws if the container does not hold a
+     * NavHostFragment.
+     */
+    private val navHost: NavHostFragment
+        get() = childFragmentManager.findFragmentById(R.id.nav_host_home_container) as NavHostFragment
+    @Inject
+    lateinit var localization: LocalizationManager
+
+    private val viewModel: LobbyViewModel by viewModels()
+
+    @Inject
+    lateinit var interstitialAdLoader: InterstitialAdsManager
+
+    private var layoutListener: BottomNavLayoutListener? = null
+
+    /**
+     * This fires on every destination change, so the selection clears when the user leaves the
+     * tabs screen and returns when they come back.
+     */
+    private val navigationListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        updateBottomNavSelection()
+    }
+
+    @Inject
+    lateinit var linkParams: LinkParams
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LogHolder.logger.g()
+
+        // Back pops the inner nav stack first. The activity finishes only when that stack has
+        // nothing left to pop. The callback is tied to the view lifecycle, so it goes away with
+        // the view.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            if (!navHost.navController.popBackStack()) requireActivity().finish()
+        }
+
+        // Pre-load the onboarding animation into Lottie's cache under a fixed key
+        LottieCompositionFactory.fromRawRes(requireContext(), R.raw.onboarding_2, "onboarding_key_2")
+
+        val binding = binding<HomeFragmentBinding>()
+        binding.root.setBackgroundResource(R.color.background_main)
+        binding.bottomNavBorder.setBackgroundResource(R.drawable.navigation_view_border)
+
+        // Setup layout listener, replacing a previous one
+        if (layoutListener != null) {
+            // A listener from an earlier view would otherwise keep running against a stale
+            // binding.
+            binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+        layoutListener = BottomNavLayoutListener(binding)
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+
+        // Setup navigation
+        navHost.navController.addOnDestinationChangedListener(navigationListener)
+
+        // A tab request brings the tabs screen back to the front
+        viewLifecycleOwner.lifecycleScope.launch {
+            LobbyNavigator2.requestFlow.collect {
+                // With inclusive = false, homeTabsFragment stays and everything above it is
+                // popped. If it is already on top, nothing changes.
+                navHost.navController.popBackStack(R.id.homeTabsFragment, false)
+            }
+        }
+
+        // Keep bottom navigation in sync with current tab state
+        viewLifecycleOwner.lifecycleScope.launch {
+            LobbyNavigator2.currentTab.collect {
+                updateBottomNavSelection()
+            }
+        }
+
+        val bottomNav = binding<HomeFragmentBinding>().bottomNavBinding.bottomNav
+        lifecycleScope.launch {
+            for (child in bottomNav.children) {
+                // Children without a NavItem tag get no click listener.
+                val item = child.tag as? NavItem ?: continue
+                child.setOnClickListener { onNavItemSelected(item) }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // events is received as a channel, so each item reaches only one collector and is
+            // handled once.
+            viewModel.events.receiveAsFlow().collect { item ->
+                onNavItemSelected(item)
+            }
+        }
+
+        LobbyUtil.configureSystemBars(requireActivity())
+    }
+
+    /**
+     * Marks the bottom navigation item of the current tab as selected while the
+     * tabs screen is shown; otherwise no item is selected.
+     */
+    private fun updateBottomNavSelection() {
+        // Destination or tab callbacks can arrive after the view is gone, and reading the binding
+        // then would fail.
+        if (!hasBinding()) return
+        val navController = navHost.navController
+        val isHomeScreen = navController.currentDestination?.id == R.id.homeTabsFragment
+        val currentSection = LobbyNavigator2.currentTab.value
+        val binding = binding<HomeFragmentBinding>()
+        val navBar = binding.bottomNavBinding.bottomNav
+
+        for (child in navBar.children) {
+            // An item is selected only on homeTabsFragment and only when its section equals
+            // currentTab. For example, with currentTab TRADING, only the child whose NavItem
+            // section is TRADING is selected. All others, untagged children included, are cleared.
+            val isSelected = isHomeScreen && child.tag?.let {
+                it as? NavItem
+            }?.section?.let {
+                it == currentSection
+            } ?: false
+            child.isSelected = isSelected
+        }
+    }
+
+    /**
+     * Each branch reports analytics before it navigates. The lobby, trading, empire and profile
+     * tabs switch through LobbyNavigator2 and clear their tab in the view model. The tournament
+     * item goes through the view model instead.
+     */
+    fun onNavItemSelected(item: NavItem) {
+        when (item) {
+            is LobbyNavItem -> {
+                LobbyEvent.reportEvent()
+                AnalyticsReporter.reportScreen(LobbyScreen)
+                ActionTracker.reportAction(ActionName.MainNavMenuLobby)
+                LobbyNavigator2.navigateTo(LobbyTab.LOBBY, null)
+                viewModel.clearTab("lobby")
+            }
+
+            is TradingNavItem -> {
+                TradingEvent.reportEvent()
+                AnalyticsReporter.reportScreen(TradingScreen)
+                ActionTracker.reportAction(ActionName.MainNavMenuTrading)
+                LobbyNavigator2.navigateTo(LobbyTab.TRADING, null)
+                viewModel.clearTab("trading")
+            }
+
+            is TournamentNavItem -> {
+                TournamentEvent.reportEvent()
+                AnalyticsReporter.reportScreen(TournamentScreen)
+                ActionTracker.reportAction(ActionName.MainNavMenuTournament)
+                viewModel.navigateTournament("trading")
+            }
+
+            is EmpireNavItem -> {
+                InvestEvent.reportEvent()
+                AnalyticsReporter.reportScreen(InvestScreen)
+                ActionTracker.reportAction(ActionName.MainNavMenuInvest)
+                LobbyNavigator2.navigateTo(LobbyTab.EMPIRE, null)
+                viewModel.clearTab("empire")
+            }
+
+            is ShopNavItem -> {
+                ShopEvent.reportEvent()
+                ActionTracker.reportAction(ActionName.MainNavMenuShop)
+                // The marketplace opens on the activity's nav controller, outside the home tab
+                // pager, so no LobbyTab changes.
+                val activity = requireActivity()
+                activity.findNavController().navigate(
+                    NavMainDirections.actionToMarketplace(),
+                    singleTop = false,
+                )
+            }
+
+            is ProfileNavItem -> {
+                LogHolder.logger.g()
+                ProfileEvent.reportEvent()
+                AnalyticsReporter.reportScreen(ProfileScreen)
+                ActionTracker.reportAction(ActionName.MainNavMenuProfile)
+                LobbyNavigator2.navigateTo(LobbyTab.PROFILE, null)
+                viewModel.clearTab("profile")
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // This removes the listener registered under this class's simple name.
+        interstitialAdLoader.removeListener(HomeFragment::class.java.simpleName)
+
+        // Remove bottom navigation listener
+        if (layoutListener != null) {
+            binding<HomeFragmentBinding>().root.viewTreeObserver.removeOnGlobalLayoutListener(
+                layoutListener
+            )
+        }
+
+        // Remove navigation listener to prevent callbacks on destroyed view
+        val navController = navHost.navController
+        navController.removeOnDestinationChangedListener(navigationListener)
+
+        // super is called last so the binding and navHost are still available for the cleanup
+        // above.
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,76 @@
+package app.selvovo.com.presentation.home
+
+import app.selvovo.coins.CurrencyPairTabsAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import app.selvovo.com.R
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.ViewPagerBinding
+import app.deeplink.LinkParams
+import app.tournament.jobs.LobbyNavigator2
+import home.LobbyTab
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ui.PortraitFragment
+
+@AndroidEntryPoint
+class HomeTabsFragment : PortraitFragment(R.layout.home_tabs_fragment) {
+
+    override val binder = ViewPagerBinding::bind
+
+    @Inject lateinit var linkParams: LinkParams
+
+    // Reports a page change back to the navigator when it differs from the current tab
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // The page position maps to a LobbyTab by ordinal, and positions past the enum range
+            // are ignored. Skipping the current tab keeps a programmatic page change from being
+            // echoed back as a new navigation.
+            val tab = LobbyTab.values().getOrNull(position) ?: return
+            if (tab != LobbyNavigator2.currentTab.value) {
+                LobbyNavigator2.navigateTo(tab, null)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding<ViewPagerBinding>().run {
+            pagerSecondary.adapter = CurrencyPairTabsAdapter(this@HomeTabsFragment)
+            // Swiping is off, so pages change only through setCurrentItem.
+            pagerSecondary.isUserInputEnabled = false
+            pagerSecondary.registerOnPageChangeCallback(pageChangeCallback)
+            // This is deferred until after layout. The view may be destroyed before it runs, hence
+            // the check. It jumps without animation to the tab held in currentTab.
+            pagerSecondary.post {
+                if (hasBinding()) {
+                    binding<ViewPagerBinding>().pagerSecondary
+                        .setCurrentItem(LobbyNavigator2.currentTab.value.ordinal, false)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            LobbyNavigator2.requestFlow.collect { item ->
+                with(binding<ViewPagerBinding>().pagerSecondary) {
+                    // Setting the same page again is skipped.
+                    if (item.ordinal != currentItem) {
+                        currentItem = item.ordinal
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Unregister before super, while the binding is still available.
+     */
+    override fun onDestroyView() {
+        (binding<ViewPagerBinding>()).pagerSecondary
+            .unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,156 @@
+package app.selvovo.com.presentation.home.lobby.daily
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.y0_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.MoneyType
+import app.ads.binding.LockedList
+import ui.binding.DailyBonusesFragmentBinding
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent
+import app.clicks.MultiTypeAdapter
+import analytics.events.DailyBonusListEvent
+import cx.AppLogger
+import dagger.hilt.android.AndroidEntryPoint
+import app.analytics2.AnalyticsReporter
+import app.analytics2.DailyBonusList
+import ui.PortraitFragment
+import app.marketplace.CooldownTimer
+import localization.LocalizationManager
+import kotlinx.coroutines.launch
+import app.game.proto.Analytics
+import app.bonus.daily.DailyBonusAction
+import app.bonus.daily.DailyBonusesBindingFunction
+import app.bonus.daily.DailyBonusesViewModel
+import app.bonus.daily.GridSpacingItemDecoration
+import app.screens.DailyRewardScreen
+import app.ads4.SlotFragmentHelper
+
+@AndroidEntryPoint
+class DailyBonusesFragment : PortraitFragment(R.layout.daily_bonuses_fragment) {
+
+    /**
+     * rewardClaimed is reset to false in every onCreate.
+     */
+    companion object {
+        var rewardClaimed = false
+        var isFirstOpen = false
+    }
+
+    private var bonusAdapter: MultiTypeAdapter? = null
+    private var countDownTimer: CooldownTimer? = null
+    private var pendingRefresh = false
+
+    /**
+     * The lazy reads the shared flag once per fragment instance, on first access.
+     */
+    private val firstOpenLazy = lazy { isFirstOpen }
+
+    val viewModel by viewModels<DailyBonusesViewModel>()
+    private val moneyAnimator = y0_2(true, 1)
+    private val disposables = LockedList(5)
+
+    override val reducer = DailyBonusesBindingFunction
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        rewardClaimed = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The first onViewCreated captures the flag; later view recreations write that same
+        // snapshot back over any change made since.
+        isFirstOpen = firstOpenLazy.value
+        Analytics.log(DailyBonusListEvent)
+        AppLogger.g()
+
+        val viewBinding = binding!! as DailyBonusesFragmentBinding
+        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, DailyRewardScreen, null)
+
+        viewBinding.btnBack.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        viewBinding.textViewTitle.text = localization().getString(LocalizationManager.reward_daily)
+        viewBinding.descriptionText.text = localization().getString(LocalizationManager.daily_reward_subtitle)
+
+        viewBinding.dailyBonusRv.let {
+            // Five items per grid row.
+            it.layoutManager = GridLayoutManager(requireContext(), 5)
+            it.addItemDecoration(
+                GridSpacingItemDecoration(
+                    spacing = resources.getDimensionPixelOffset(R.dimen._1sdp)
+                )
+            )
+            // Item actions from the list go straight to viewModel.onAction.
+            bonusAdapter = MultiTypeAdapter(
+                localization(),
+                viewModel::onAction
+            )
+            it.adapter = bonusAdapter
+        }
+
+        moneyAnimator.k(MoneyType.Money, viewBinding.ivMoney)
+        moneyAnimator.k(MoneyType.Coins, viewBinding.ivCoins)
+
+        for (clickable in arrayOf<View>(viewBinding.ivMoney, viewBinding.tvBalance)) {
+            clickable.setOnClickListener {
+                moneyAnimator.j("balance" to it)
+                moneyAnimator.n(MoneyType.Money, "balance")
+            }
+        }
+
+        for (clickable in arrayOf<View>(viewBinding.ivCoins, viewBinding.tvCoins)) {
+            clickable.setOnClickListener {
+                moneyAnimator.j("balance" to it)
+                moneyAnimator.n(MoneyType.Coins, "balance")
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The refresh runs at most once per set flag: it is cleared before the timer is cancelled
+        // and CLAIM_NONE is sent.
+        if (pendingRefresh) {
+            pendingRefresh = false
+            countDownTimer?.cancel()
+            viewModel.onAction(DailyBonusAction.CLAIM_NONE)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reported on every start, so returning from the background counts again.
+        AnalyticsReporter.reportEvent(DailyBonusList)
+        AnalyticsTracker.trackScreen(RatingEvent.DailyBonusList)
+    }
+
+    override fun onDestroyView() {
+        (binding!! as DailyBonusesFragmentBinding).dailyBonusRv.animate().cancel()
+        super.onDestroyView()
+        disposables.clear()
+    }
+}

@@ -1,0 +1,210 @@
+package app.selvovo.com.presentation.home.profile
+
+import app.scratch.BaseBindingFragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isGone
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.selvovo.com.R
+import app.selvovo.com.presentation.home.HomeTabsFragment
+import ui.binding.ProfileFragmentBinding
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent
+import analytics.events.TrackedScreens
+import dagger.hilt.android.AndroidEntryPoint
+import app.domain.MarketViewModel
+import app.domain.ProfileAction
+import app.analytics2.Analytics2
+import app.analytics2.Analytics2Network
+import javax.inject.Inject
+import localization.StringKeys
+import kotlinx.coroutines.launch
+import app.game.proto.ScreenTracker
+import app.screens.AdPlacement
+import app.interstitial.InterstitialAdLoader
+import app.ads4.NativeAdSlot
+
+/**
+ * Profile screen that wires each control to a ProfileAction on the shared MarketViewModel and
+ * renders its state while the view is at least STARTED.
+ */
+@AndroidEntryPoint
+class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
+
+    @Inject
+    lateinit var interstitialAdLoader: InterstitialAdLoader
+
+    override val bindingInflater: (LayoutInflater) -> ProfileFragmentBinding =
+        ProfileFragmentBinding::inflate
+
+    /**
+     * Scoped to the parent fragment so the ViewModel is shared with it. This throws if the
+     * fragment has no parent.
+     */
+    private val viewModel by viewModels<MarketViewModel>(ownerProducer = { requireParentFragment() })
+
+    private var firstViewCreated = true
+
+    override fun onDestroyView() {
+        // The listener is keyed by the class simple name, so removal must use the same key it was
+        // registered with.
+        interstitialAdLoader.removeListener(ProfileFragment::class.java.simpleName)
+        // Stops the animation and drops its update listeners so they no longer touch views that
+        // are being destroyed.
+        binding.expBlock.shapeIcon.animator.run {
+            cancel()
+            removeAllUpdateListeners()
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so returning from another screen refreshes deals, ad data and the
+        // profile.
+        viewModel.fetchNewDeals()
+        viewModel.fetchAdData()
+        viewModel.refreshProfile()
+
+        ScreenTracker.track(TrackedScreens.profile)
+
+        Analytics2Network.reportEvent(Analytics2.ProfileStatistic)
+
+        AnalyticsTracker.trackScreen(RatingEvent.ProfileStatistic)
+
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Reload the profile when the view is recreated
+        if (!firstViewCreated) {
+            viewModel.handleAction(ProfileAction.help)
+        }
+
+        // Cleared after the check, so only later view recreations of this same instance dispatch
+        // the action.
+        firstViewCreated = false
+
+        NativeAdSlot.show(this, R.id.nativeSlot, AdPlacement.profile)
+
+
+        with(binding) {
+            // Shared across scroll callbacks: alpha moves 0.1 per callback, so about ten callbacks
+            // fade the logo and title fully in. An equal scrollY counts as the up direction.
+            var alpha = 0f
+            scrollView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+                val isScrollingUp = oldScrollY <= scrollY
+
+                if (isScrollingUp && alpha < 1f) {
+                    alpha += 0.1f
+                } else if (!isScrollingUp && alpha > 0f) {
+                    alpha -= 0.1f
+                }
+
+                logo.alpha = alpha
+                title.alpha = alpha
+            }
+
+            btnBack.setOnClickListener { viewModel.handleAction(ProfileAction.help) }
+            // Hidden when hosted inside HomeTabsFragment.
+            btnBack.isGone = parentFragment is HomeTabsFragment
+            btnPrivacyPolicy.setOnClickListener { viewModel.handleAction(ProfileAction.privacy) }
+            btnLogout.setOnClickListener { viewModel.handleAction(ProfileAction.logout) }
+            btnLogout.text = localization.get(StringKeys.logout)
+            btnDeleteAccount.setOnClickListener { viewModel.handleAction(ProfileAction.deleteAccount) }
+            btnDeleteAccount.text = localization.get(StringKeys.delete_account)
+            expBlock.premiumBlockLayout.setOnClickListener { viewModel.handleAction(ProfileAction.promo) }
+
+            // region Profile header
+            header.ivEditSettings.setOnClickListener { viewModel.handleAction(ProfileAction.settings) }
+            header.tvEditSignIn.text = localization.get(StringKeys.settings_signin)
+            header.tvEditSignIn.setOnClickListener { viewModel.handleAction(ProfileAction.siginIn) }
+            header.cameraAvatar.setOnClickListener { viewModel.handleAction(ProfileAction.equipItems) }
+
+            arrayOf(header.btnDec, header.llEmoji).forEach { view ->
+                view.setOnClickListener {
+                    viewModel.handleAction(ProfileAction.collectionEmoji)
+                }
+            }
+
+            arrayOf(header.btnFlag, header.ivFlag).forEach { view ->
+                view.setOnClickListener { viewModel.handleAction(ProfileAction.flags) }
+            }
+
+            arrayOf(header.btnColor, header.tvName).forEach { view ->
+                view.setOnClickListener { viewModel.handleAction(ProfileAction.frames) }
+            }
+
+            header.btnShare.setOnClickListener { viewModel.handleAction(ProfileAction.share) }
+
+            arrayOf(header.btnAvatar, header.ivPhoto).forEach { view ->
+                view.setOnClickListener { viewModel.handleAction(ProfileAction.avatars) }
+            }
+            // endregion
+
+            // region Rating
+            rating.tvTitle.text = localization.get(StringKeys.profile_rating_title)
+            rating.tvExp.text = localization.get(StringKeys.profile_rating_exp)
+            rating.btnTop.text = localization.get(StringKeys.profile_rating_top)
+            rating.btnTop.setOnClickListener { viewModel.handleAction(ProfileAction.ratingTop) }
+            rating.ivInfo.isGone = true
+            rating.container.setOnClickListener { viewModel.handleAction(ProfileAction.ratingDetail) }
+            // endregion
+
+            dordeVo.tvTitle.text = localization.get(StringKeys.invest_empire)
+            dordeVo.btnOpen.setOnClickListener { viewModel.handleAction(ProfileAction.dordeVo) }
+
+            // region Statistic
+            tournament.tvCount.text = localization.get(StringKeys.profile_statistic_count_tournament)
+            tournament.btnAction.text = getString(R.string.tournament_get_certificate)
+            tournament.btnAction.setOnClickListener { viewModel.handleAction(ProfileAction.tournamentCertificate) }
+            tournament.container.setOnClickListener { viewModel.handleAction(ProfileAction.tournament) }
+            // endregion
+
+            // region Deals
+            deals.tvTitle.text = localization.get(StringKeys.lobby_deals)
+            deals.btnAction.text = localization.get(StringKeys.lobby_deals)
+            deals.btnAction.setOnClickListener { viewModel.handleAction(ProfileAction.deals) }
+            deals.container.setOnClickListener { viewModel.handleAction(ProfileAction.deals) }
+            // endregion
+        }
+
+        binding.statistics.run {
+            totalDealsTitle.text = localization.get(StringKeys.profile_statistic_total_deals)
+            successDealsPercentTitle.text =
+                localization.get(StringKeys.profile_statistic_success_deals_percent)
+            maxWinRateTitle.text = localization.get(StringKeys.profile_statistic_max_rate)
+            maxWinTitle.text = localization.get(StringKeys.profile_statistic_max_win)
+            averageWinRateTitle.text = localization.get(StringKeys.profile_statistic_average_rate)
+            maxLossTitle.text = localization.get(StringKeys.profile_statistic_max_losing)
+        }
+
+        // Created once per view and passed on every emission, so it survives repeatOnLifecycle
+        // restarts but not view recreation.
+        val renderedValues = LinkedHashMap<Any, Any>()
+        val state = viewModel.publicState
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts when the view returns to STARTED. The
+            // scope is cancelled with the view lifecycle.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                state.collect { value -> renderState(value, renderedValues) }
+            }
+        }
+
+        val events = viewModel.eventFlow
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                events.collect { event -> onProfileEvent(event) }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.selvovo.com.presentation.home.tournament.dialogs
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.navArgs
+import app.selvovo.com.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.TournamentPrizeEnterDialogBinding
+import extensions.applyColorSpans
+import extensions.setTextIfChanged
+import formatting.concatIntStr
+import localization.StringKeys
+import app.tournament.prize.TournamentPrizeEnterDialogArgs
+import ui.InAppMessageDialog
+
+@AndroidEntryPoint
+class TournamentPrizeEnterDialog : InAppMessageDialog<TournamentPrizeEnterDialogBinding>(R.layout.tournament_prize_enter_dialog) {
+    private val viewModel: TournamentPrizeEnterDialogArgs by navArgs()
+    override val bindingInflater = TournamentPrizeEnterDialogBinding::bind
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.WindowDialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This one string is both inserted into the description and searched for by
+        // applyColorSpans, so both places must use this value for the highlight to match.
+        val strCoins = viewModel.coins.concatIntStr("+")
+        with(binding) {
+            val builder = SpannableStringBuilder(localization.getString(StringKeys.tournament_prize_enter_desc, strCoins))
+            builder.applyColorSpans(strCoins, requireContext().getColor(R.color.orange))
+
+            tvTitle.setTextIfChanged(localization.getString(StringKeys.tournament_prize_enter_title))
+            tvDesc.setTextIfChanged(builder)
+            btnTrade.setTextIfChanged(localization.getString(StringKeys.tournament_prize_enter_btn))
+            // The coin view shows the bare number, without the "+" prefix used in the description.
+            tvCoins.setTextIfChanged(viewModel.coins.toString())
+
+            btnTrade.setOnClickListener {
+                // Popping inclusively to the ticket settings dialog closes that dialog as well.
+                // Cancel only closes this one.
+                router.back(R.id.dialog_tournament_ticket_settings, inclusive = true)
+            }
+            btnCancel.setOnClickListener { router.back() }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.selvovo.com.presentation.home.tournament.finished
+
+import android.os.Bundle
+import android.view.View
+import app.selvovo.com.R
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.TournamentFinishedFragmentBinding
+import events.TournamentFinishEvent
+import localization.StringKeys
+import rating.AnalyticsTracker
+import app.analytics.RatingEvent
+import app.analytics2.AnalyticsReporter
+import reporting.TournamentFinishEvent as TournamentFinishAnalyticsEvent
+import tracking.analytics
+import ui.PortraitFragment
+
+@AndroidEntryPoint
+class TournamentFinishedFragment : PortraitFragment<TournamentFinishedFragmentBinding>(R.layout.tournament_finished_fragment) {
+    override val bindingInflater = TournamentFinishedFragmentBinding::bind
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The finish is reported to three separate analytics sinks. This runs every time the view
+        // is created, so a recreated view reports it again.
+        analytics(TournamentFinishEvent)
+        AnalyticsReporter.report(TournamentFinishAnalyticsEvent)
+        AnalyticsTracker.track(RatingEvent.TournamentFinish)
+
+        with(binding) {
+            tvTitle.text = localization.getString(StringKeys.tournament_finished_title)
+            tvDescription.text = localization.getString(StringKeys.tournament_finished_description)
+            btnContinue.text = localization.getString(StringKeys.tournament_finished_btn)
+            // Continue only pops this screen off the back stack.
+            btnContinue.setOnClickListener {
+                router.back()
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.selvovo.com.presentation.home.tournament.host
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.selvovo.com.R
+import app.tournament.jobs.CalnoTixEvent
+import app.tournament.jobs.LobbyNavigator
+import app.ui.extensions.navigate
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import tournament.TutorialStartViewModel
+import ui.PortraitFragment
+import ui.binding.HostTournamentBinding
+
+@AndroidEntryPoint
+class HostTournamentFragment : PortraitFragment<HostTournamentBinding>(
+    layoutId = R.layout.host_tournament_fragment
+) {
+
+    companion object {
+        private const val TYPE_TOURNAMENT = "tournament"
+    }
+
+    override val bindingFactory: (View) -> HostTournamentBinding = HostTournamentBinding::bind
+
+    private val viewModel by viewModels<TutorialStartViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Back pops only this screen. The callback is tied to the view lifecycle, so it is removed
+        // when the view is destroyed and not stacked again when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
+        // The binding exists only between view creation and destruction, so it is read only here.
+        with(_binding!!) {
+            button0.setOnClickListener { viewModel.onAction(0) }
+            button1.setOnClickListener { viewModel.onAction(1) }
+            button2.setOnClickListener { viewModel.onAction(2) }
+            button3.setOnClickListener { viewModel.onAction(3) }
+            button4.setOnClickListener { viewModel.onAction(4) }
+        }
+
+        val adState = viewModel.adState
+        // Both collectors run in the view's lifecycle scope and are cancelled with the view, so no
+        // update or navigation reaches a destroyed view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            adState.collect { updateAdState(it) }
+        }
+
+        val dialogEvents = viewModel.dialogEvents
+        viewLifecycleOwner.lifecycleScope.launch {
+            dialogEvents.collect { navigateToTournament(it) }
+        }
+    }
+
+    // Goes back to home when it is on the back stack, otherwise opens the screen for the event.
+    private fun navigateToTournament(event: CalnoTixEvent) {
+        val navController = findNavController()
+        // Pops back to home and keeps home. It returns false when home is not on the back stack,
+        // and only then is a new destination opened.
+        if (!navController.popBackStack(R.id.homeFragment, false)) {
+            navController.navigate(
+                if (event == CalnoTixEvent.TOURNAMENT) {
+                    HostTournamentFragmentDirections.actionWithFilterDefaults(filter = TYPE_TOURNAMENT)
+                } else {
+                    HostTournamentFragmentDirections.actionToLobby()
+                },
+                false
+            )
+        }
+        // Runs whether or not the back stack was popped to home.
+        LobbyNavigator.navigate(event, null)
+    }
+
+}

@@ -1,0 +1,465 @@
+package app.selvovo.com.presentation.main
+
+import adgroups.AppOpenAdsGroup
+import adgroups.InterstitialAdsGroup
+import analytics3.AnalyticsRepository
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.selvovo.com.R
+import app.selvovo.com.databinding.MainActivityBinding
+import app.ads.appopen2.AppOpenAdsController
+import appopen.appOpenCache
+import app.shop.CodecFactory
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import config.Constants
+import countdown.AdCountDownTimer
+import dagger.hilt.android.AndroidEntryPoint
+import app.deeplink.LinkParams
+import app.ui.dialogs.WaitAdDialogFragment
+import app.game.proto.Analytics
+import fullscreen.AdState
+import fullscreen.FullscreenAdController
+import app.dispatch.AppGateway
+import app.channel.ChannelHolder
+import app.coroutines2.InAppMessageManager
+import app.coroutines2.InAppMessageView
+import app.interstitial.InterstitialAdsManager
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.di.NavToUserLevelUpAction
+import app.ui.extensions.LoadingState
+import localization.LocalizationManager
+import logging.AppLogger
+import app.ads.AdsViewModel
+import mainscreen.BottomSheetAction
+import app.ads.DeepLinkViewModel
+import app.ads.IntentAction
+import app.ads.NewIntentAction
+import mainscreen.SavedStateAction
+import app.ads4.NativeLoadGate
+import api.NavControllers
+import ads.reward.RewardAdDispatcher
+import ads.reward.RewardAdManager
+import ads.reward.RewardFacade
+import ads.reward.RewardResultStore
+import app.rewardedads.RewardedAdsController
+import animation.MultiPurposeHolder
+import app.domain.usecase.TournamentViewModel
+import app.trading.DealsService
+import app.trading.TradingService
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(){
+    private var binding: MainActivityBinding? = null
+    private val mainViewModel: DeepLinkViewModel by viewModels()
+    private val tradingViewModel : AdsViewModel by viewModels()
+
+    private var isLoading = false
+    private var countDownTimer: AdCountDownTimer? = null
+
+    @Inject lateinit var appOpenManager: AppOpenAdsController
+    @Inject lateinit var interstitialAdLoader: InterstitialAdsManager
+    @Inject lateinit var rewardedController: RewardedAdsController
+    @Inject lateinit var maxNativeAds: NativeLoadGate
+    @Inject lateinit var dealsService: DealsService
+    @Inject lateinit var tradingService2: TradingService
+    @Inject lateinit var tournamentService: TournamentViewModel
+    @Inject lateinit var analytics: AnalyticsRepository
+    @Inject lateinit var grpcLifecycleManager: ChannelHolder
+    @Inject lateinit var inAppMessageController: InAppMessageManager
+    @Inject lateinit var sessionService: LinkParams
+    @Inject lateinit var rewardAdController: RewardAdManager
+    @Inject lateinit var rewardAdLoader: RewardAdDispatcher
+    @Inject lateinit var admobRewardedAdLoader2: RewardFacade
+    @Inject lateinit var rewardResultStore: RewardResultStore
+    @Inject lateinit var pendingLoader: NavToUserLevelUpAction
+    private var inAppMessageHelper: InAppMessageView? = null
+
+    @Inject
+    lateinit var eventLogger: LocalizationManager
+
+    private val fragmentNames = arrayOf(
+        "ComebackWheelFragment",
+        "VelvoViaFragment",
+        "RouletteFragment",
+        "ChestFragment",
+        "IEWheelFragment"
+    )
+
+    /**
+     * Sets isLoading only while the current destination's label is one of fragmentNames. The flag
+     * is also written by tradingState, the app-open loadState callback and maxNativeAds.onLoaded,
+     * so whichever writes last wins.
+     */
+    private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+        isLoading = destination.label?.toString() in fragmentNames
+    }
+
+
+    /**
+     * The callbacks cleared here capture this activity. They are nulled on every destroy, rotation
+     * included, and set again in onCreate.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        dealsService.showNoAds = true
+        val channels = grpcLifecycleManager
+        AppLogger.d("onDestroy")
+        for (pair in listOf(Pair(channels.channelContainer.channel, "ChannelContainer"))) {
+            pair.first.stop()
+        }
+        tradingService2.stop()
+
+        val t = tournamentService
+        // Any exception from cancelling or clearing these jobs is swallowed, so the rest of
+        // onDestroy still runs.
+        runCatching {
+            t.reactiveJob?.cancel()
+            t.retryJob?.cancel()
+            t.reloadJob?.cancel()
+            t.reloadJob = null
+            t.retryJob = null
+            t.reactiveJob = null
+        }
+
+        val rewarded = rewardedController
+        rewarded.onRewardGranted = null
+        rewarded.onRewardDismissed = null
+        rewarded.holder = null
+
+        val appOpen = appOpenManager
+        appOpen.loadState = null
+        appOpen.adsGroupProvider = null
+
+        val interstitial = interstitialAdLoader
+        interstitial.listeners.clear()
+        interstitial.controller.adsGroupProvider = null
+
+        maxNativeAds.onLoaded = null
+
+        countDownTimer?.cancel()
+        countDownTimer = null
+
+        // Ad state is only reset when the activity goes away for good, not on recreation.
+        if (isFinishing){
+            // Returns every ad controller to its starting state, with jobs cancelled, counters at
+            // zero and state IDLE, so the next launch begins fresh.
+            val interstitialLoader = interstitialAdLoader
+            AppLogger.d("isFinishing release all")
+
+
+            val controller = interstitialLoader.controller
+            controller.loadJob?.cancel()
+            controller.showJob?.cancel()
+            controller.loadJob = null
+            controller.showJob = null
+            controller.pendingRequests.clear()
+            controller.isLoading = false
+            controller.attempt = 0
+            controller.cancelTimeout()
+            controller.failedLoads = 0
+            controller.isShowing = false
+            // The class-level isAdShowing flags are reset too, because they are separate from the
+            // per-instance isShowing fields.
+            FullscreenAdController.isAdShowing = false
+            controller.state.value = AdState.IDLE
+            controller.tracker.isActive = false
+            controller.tracker.listener = null
+            controller.tracker.currentAd = null
+
+            val appOpenController = appOpenManager
+            appOpenController.loadJob?.cancel()
+            appOpenController.loadJob = null
+            appOpenController.isLoadingAd = false
+            appOpenController.retryCount = 0
+            appOpenController.loadTime = 0L
+            appOpenController.isShowingAd = false
+            appOpenController.isPaused = false
+            appOpenController.failedLoads = 0
+            appOpenController.isWaiting = false
+            appOpenController.isInitialized = false
+            AppOpenAdsController.isAdShowing = false
+
+            val cache = appOpenCache
+            cache.loadedAt = 0L
+            cache.ad = null
+            appOpenController.tracker.isActive = false
+            appOpenController.tracker.listener = null
+            appOpenController.tracker.currentAd = null
+
+            val rewardedAds = rewardedController
+            rewardedAds.loadJob?.cancel()
+            rewardedAds.showJob?.cancel()
+            rewardedAds.timeoutJob?.cancel()
+            rewardedAds.loadJob = null
+            rewardedAds.showJob = null
+            rewardedAds.timeoutJob = null
+            rewardedAds.isLoading = false
+            rewardedAds.cancelRetry()
+            rewardedAds.retryCount = 0
+            rewardedAds.isShowing = false
+            rewardedAds.pendingPlacement = null
+            rewardedAds.pendingReward = null
+            rewardedAds.currentAd = null
+            rewardedAds.rewardCallback = null
+            rewardedAds.loadedAds.clear()
+            RewardedAdsController.isAdShowing = false
+            rewardedAds.tracker.isActive = false
+            rewardedAds.tracker.listener = null
+            rewardedAds.tracker.currentAd = null
+
+            // Pending reward results survive a configuration change and are dropped only when the
+            // activity finishes.
+            rewardResultStore.rewards.clear()
+            rewardResultStore.failures.clear()
+            rewardResultStore.pending.clear()
+        }
+
+        binding = null
+        // Pairs with the assignment in onCreate, so no activity reference is left behind after
+        // destroy.
+        AppGateway.instance = null
+        LoadingState.callback = null
+    }
+
+    /**
+     * Called once the activity is no longer visible.
+     */
+    override fun onStop() {
+        super.onStop()
+        AppLogger.d("onStop")
+        Firebase.crashlytics.log("onStop")
+
+        // Pairs with the add in onStart, so the listener is registered once and only while the
+        // activity is visible.
+        val controller = NavControllers.get(this)
+        controller.removeOnDestinationChangedListener(destinationListener)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Firebase.crashlytics.log("onStart")
+        val controller = NavControllers.get(this)
+        controller.addOnDestinationChangedListener(destinationListener)
+        mainViewModel.dispatch(BottomSheetAction.OnStart)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainViewModel.dispatch(BottomSheetAction.OnResume)
+        val helper = inAppMessageHelper
+        if (helper != null) {
+            val root = helper.binding.root
+            // A message left half-slid by an interrupted animation is hidden again.
+            if (!helper.isAnimating && root.visibility == View.VISIBLE && root.translationY != 0.0f) {
+                AppLogger.d("reset in-app message translationY=${root.translationY}")
+                // The running animation is cancelled before translationY is reset, otherwise it
+                // would keep moving the view afterwards.
+                root.animate().cancel()
+                // Drops any scheduled hide, so it cannot run against the reset view later.
+                root.removeCallbacks(helper.hideRunnable)
+                helper.isAnimating = false
+                root.translationY = 0.0f
+                root.visibility = View.GONE
+            }
+        }
+
+
+        Firebase.crashlytics.log("onResume")
+    }
+
+    override fun onPause() {
+        mainViewModel.dispatch(BottomSheetAction.OnPause)
+
+        Firebase.crashlytics.log("onPause")
+        super.onPause()
+    }
+
+    companion object {
+        const val NO_REQUEST_CODE = 0
+    }
+
+    private fun showNoAdsDialog() {
+        // Several callbacks can land here: LoadingState, the onNoAds hooks and onRewardDismissed.
+        // The state check skips showing after finish or destroy, and the tag check keeps the
+        // dialog from stacking.
+        if (!isFinishing && !isDestroyed && supportFragmentManager.findFragmentByTag("NoAd") == null) {
+            WaitAdDialogFragment().show(supportFragmentManager, "NoAd")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Stored so the restored bundle passed through SavedStateAction in onCreate carries the
+        // launcher's started flag.
+        outState.putBoolean("runned", mainViewModel.deps.launcher.started.get())
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        AppLogger.d("onRestart")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge and the theme are applied before super.onCreate, so they are in place
+        // before any view is inflated.
+        enableEdgeToEdge()
+        setTheme(R.style.Theme_Selvovo)
+        super.onCreate(savedInstanceState)
+        AppGateway.instance = AppGateway(this)
+
+        binding = MainActivityBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+
+        Constants.isTestApp = true
+        val navController = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.findNavController()
+        // The dialog is shown only once navigation has a current destination.
+        LoadingState.callback = {
+            if (navController.currentDestination != null) {
+                showNoAdsDialog()
+            }
+        }
+
+        Analytics.logger = { message -> Firebase.crashlytics.log(message) }
+        // Evaluated on each check, so an in-app message is held back while any of the isLoading
+        // writers reports loading.
+        inAppMessageController.canShow = {
+            !isLoading
+        }
+
+        inAppMessageController.observeMessages(lifecycleScope)
+
+        inAppMessageHelper = InAppMessageView(
+            this,
+            binding!!.inAppMessageLayout,
+            inAppMessageController
+        )
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Excludes the whole window from autofill. The constant exists only from API 26.
+            window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
+        }
+
+        CodecFactory.register(this)
+
+        lifecycleScope.launch { tradingViewModel.activateAdMob() }
+
+        mainViewModel.dispatch(SavedStateAction(savedInstanceState))
+        mainViewModel.dispatch(BottomSheetAction.ActivityCreated)
+
+        lifecycleScope.launch {
+            // Each collector runs only while the activity is at least STARTED, and it restarts
+            // after every onStart.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                tradingViewModel.tradingState.collect { state ->
+                    isLoading = state.isLoading
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                tradingViewModel.dialogEvents.collect { event ->
+                    tradingViewModel.showDialog(event)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainViewModel.dialogEvents.collect { event ->
+                    mainViewModel.showDialog(event)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainViewModel.mainState.collect { state ->
+                    binding?.tvNoInternet?.visibility =
+                        if (state.networkAvailable) View.GONE else View.VISIBLE
+                }
+            }
+        }
+
+        // The launch intent is handled only on first creation. After recreation, dispatching it
+        // again would repeat the same action.
+        if (savedInstanceState == null) {
+            val intent = intent
+
+            intent?.let {
+                mainViewModel.dispatch(IntentAction(it))
+            }
+        }
+
+        // While the app-open ad is loading, isLoading stays true and in-app messages are
+        // suppressed.
+        appOpenManager.loadState = { loading ->
+            isLoading = loading
+        }
+
+        rewardAdController.mainMediator()
+        admobRewardedAdLoader2.mainMediator()
+        admobRewardedAdLoader2.onNoAds = ::showNoAdsDialog
+        rewardAdController.mainMediator()
+        rewardAdController.onNoAds = ::showNoAdsDialog
+        rewardAdLoader.mainMediator()
+        rewardAdLoader.onNoAds = ::showNoAdsDialog
+
+        rewardedController.onRewardGranted = { placementId ->
+            rewardResultStore.onRewardGranted(placementId)
+        }
+
+        // Dismissing a rewarded ad without a reward shows the no-ads dialog.
+        rewardedController.onRewardDismissed = ::showNoAdsDialog
+
+        // The first lambda asks the view model to recheck rewarded-ad availability, and the second
+        // forwards tracking events.
+        rewardedController.holder = MultiPurposeHolder(
+            analytics,
+            { mainViewModel.dispatch(BottomSheetAction.CheckRewardedAdAvailable) },
+            { event -> mainViewModel.emitTrackingEvent(event) }
+        )
+
+        lifecycleScope.launch { tradingViewModel.activateNativeAds() }
+
+        maxNativeAds.onLoaded = {
+            isLoading = false
+        }
+
+        // The provider lambda returns false once the activity is finishing. The same check is
+        // given to the interstitial group below.
+        appOpenManager.adsGroupProvider = AppOpenAdsGroup(analytics) { !isFinishing }
+
+        interstitialAdLoader.controller.adsGroupProvider = InterstitialAdsGroup(analytics) { !isFinishing }
+
+        AppLogger.d("onCreate $intent")
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        mainViewModel.dispatch(NewIntentAction(intent))
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        // The card is re-laid out and its background resource is applied again, so the drawable is
+        // loaded for the new configuration.
+        val card = binding!!.inAppMessageLayout.cardInAppMessage
+        card.requestLayout()
+        card.invalidate()
+        card.setBackgroundResource( R.drawable.bg_card_r6_with_stroke)
+    }
+}

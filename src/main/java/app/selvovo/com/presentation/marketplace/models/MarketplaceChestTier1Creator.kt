@@ -1,0 +1,17 @@
+package app.selvovo.com.presentation.marketplace.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class MarketplaceChestTier1Creator : Parcelable.Creator<MarketplaceItemType.Chest.Tier1> {
+
+    override fun createFromParcel(parcel: Parcel): MarketplaceItemType.Chest.Tier1 {
+        // Tier1 is a single object, so this int is discarded; reading it still advances the
+        // parcel.
+        parcel.readInt()
+        return MarketplaceItemType.Chest.Tier1
+    }
+
+    override fun newArray(size: Int) = arrayOfNulls<MarketplaceItemType.Chest.Tier1>(size)
+
+}

@@ -1,0 +1,135 @@
+package app.selvovo.com.presentation.marketplace.promo
+
+import android.app.Dialog
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.a_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.selvovo.com.R
+import ui.binding.PromoOfferDialogBinding
+import wheel.MultiPurposeCountDownTimer
+import dagger.hilt.android.AndroidEntryPoint
+import e.BackCallbackHandle
+import e.DispatcherDialog
+import ui.InAppMessageDialog
+import app.info.SwitchLambda
+import javax.inject.Inject
+import localization.LocalizationManager
+import localization.StringKeys
+import mv.CoroutineLauncher
+import promo2.PromoClickListener
+import promo2.PromoOfferAction
+import promo2.PromoOfferDialogBindFunction
+import promo2.PromoOfferLifecycleCollector
+import promo2.PromoViewModel
+import billing3.BillingService
+
+@AndroidEntryPoint
+class PromoOfferDialog : InAppMessageDialog(R.layout.promo_offer_dialog) {
+
+    private val viewModel by viewModels<PromoViewModel>()
+
+    @Inject
+    lateinit var tracker: BillingService
+
+    private val bindFunction: Function1<*, *> = PromoOfferDialogBindFunction.INSTANCE
+
+    private var countDownTimer: MultiPurposeCountDownTimer? = null
+
+    private var backCallback: BackCallbackHandle? = null
+
+    override fun bindingFactory(): Function1<*, *> = bindFunction
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect before the dialog is built, so it runs here rather than after
+        // onCreateDialog.
+        setStyle(STYLE_NORMAL, R.style.WindowDialog)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).also { dialog ->
+            val dispatcher = (dialog as DispatcherDialog).dispatcher
+            // No back callback is registered when the dialog has no dispatcher, and onDestroyView
+            // then has nothing to remove.
+            backCallback = if (dispatcher != null) {
+                a_2.b(dispatcher, this, SwitchLambda(this, 29), 2)
+            } else {
+                null
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = this.binding!! as PromoOfferDialogBinding
+
+        binding.closeRight.setOnClickListener(PromoClickListener(this, 0))
+        binding.closeButton.setOnClickListener(PromoClickListener(this, 1))
+        binding.greatOfferText.text = localization.getStringByKey(StringKeys.mp_great_offer)
+        // OR keeps the flags already set and only adds the strike-through.
+        binding.currentCost.paintFlags = binding.currentCost.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+
+        val publicState = viewModel.publicState
+        // Both collectors run in the view's lifecycle scope, so they stop when the view is
+        // destroyed and start again with a new view.
+        CoroutineLauncher.launch(
+            viewLifecycleOwner.lifecycleScope,
+            null,
+            null,
+            PromoOfferLifecycleCollector(this, publicState, null, this, 0),
+            3
+        )
+
+        val eventFlow = viewModel.eventFlow
+        CoroutineLauncher.launch(
+            viewLifecycleOwner.lifecycleScope,
+            null,
+            null,
+            PromoOfferLifecycleCollector(this, eventFlow, null, this, 1),
+            3
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.sendAction(PromoOfferAction.Resume)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.sendAction(PromoOfferAction.Start)
+    }
+
+    override fun onDestroyView() {
+        backCallback?.remove()
+        // Cancelled and nulled here so no timer carries over to a later view.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
+    companion object {
+
+        /**
+         * Milliseconds are truncated to whole seconds and hours do not wrap at 24: 3,725,400 ms
+         * gives 01:02:05 and 90,000,000 ms gives 25:00:00.
+         */
+        fun formatTime(ms: Long): String {
+            val totalSeconds: Long = ms / 1000
+            val hours = totalSeconds / 3600
+            val minutes = totalSeconds / 60 % 60
+            val seconds = totalSeconds % 60
+
+            return "%02d:%02d:%02d".format(
+                LocalizationManager.currentLocale(),
+                hours,
+                minutes,
+                seconds,
+            )
+        }
+    }
+}

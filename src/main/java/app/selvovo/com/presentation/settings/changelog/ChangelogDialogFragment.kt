@@ -1,0 +1,178 @@
+package app.selvovo.com.presentation.settings.changelog
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics2.AnalyticsReporter
+import analytics.ScreenEvent
+import app.selvovo.com.R
+import app.changelog.ChangelogBindingFunction
+import changelog.ChangelogClickListener
+import changelog.ChangelogInjector
+import app.changelog.ChangelogViewModel
+import checks.StateChecks
+import components.ComponentContextWrapper
+import components.ComponentManager
+import coroutines.CoroutineLauncher
+import ui.binding.ChangelogFragmentBinding
+import app.di.FragmentCImpl
+import events.EventTracker
+import events.MenuUpdateLogEvent
+import tutorial.ViewModelFactoryLambda
+import fixes.FragmentContextFix
+import app.functions.ViewCollectLambda
+import injection.ComponentHolder
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import localization.LocalizationManager
+import app.coroutines2.InAppMessageManager
+import owners.ViewModelOwnerLambda
+import app.alsano.FragmentProviderLambda
+import statistics.ChangelogScreenEvent
+import tracking.AnalyticsTracker
+import ui.InAppMessageDialog
+import viewmodels.ViewModelFactoryProvider
+
+/**
+ * Full-screen changelog dialog with next, prev and close buttons. Its component context and
+ * injection are set up on attach, before any view exists.
+ */
+class ChangelogDialogFragment : InAppMessageDialog(R.layout.changelog_fragment), ComponentHolder {
+  var componentContext: ComponentContextWrapper? = null
+
+  /**
+   * Volatile so the double-checked read in generatedComponent() sees a fully built manager that
+   * another thread created.
+   */
+  @Volatile
+  var componentManager: ComponentManager? = null
+  var disableGetContextFix = false
+  val componentManagerLock = Any()
+  var injected = false
+  val viewModel: ViewModelLazy<ChangelogViewModel>
+  val bindingInflater: Function1<*, *>
+
+  init {
+    val fragmentProvider = FragmentProviderLambda(this, 9)
+    val ownerLazy = LazyFactory.create(LazyMode.NONE, FragmentProviderLambda(fragmentProvider, 10))
+    val storeProducer = ViewModelOwnerLambda(ownerLazy, 4)
+    val extrasProducer = ViewModelOwnerLambda(ownerLazy, 5)
+    val factoryProducer = ViewModelFactoryLambda(6, this, ownerLazy)
+    viewModel = ViewModelLazy(ChangelogViewModel::class, storeProducer, factoryProducer, extrasProducer)
+    bindingInflater = ChangelogBindingFunction.INSTANCE
+  }
+
+  override fun generatedComponent(): Any {
+    // The unlocked check skips the lock once the manager exists. The second check under the lock
+    // means only one manager is ever created.
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = ComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!.generatedComponent()
+  }
+
+  override fun bindingInflater(): Function1<*, *> = bindingInflater
+
+  fun initializeComponentContext() {
+    if (componentContext == null) {
+      val context = super.getContext()
+      componentContext = ComponentContextWrapper(context, this)
+      disableGetContextFix = FragmentContextFix.isDisabled(super.getContext())
+    }
+  }
+
+  fun inject() {
+    // Both onAttach overloads call inject(), so this flag makes the second call do nothing.
+    if (!injected) {
+      injected = true
+      val appComponent = ((generatedComponent() as ChangelogInjector) as FragmentCImpl).appComponent
+      localizationManager = appComponent.localizationManagerProvider.get() as LocalizationManager
+      inAppMessageManager = appComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+    }
+  }
+
+  override fun getContext(): Context? {
+    // While detached, super.getContext() is null, so this returns null instead of the cached
+    // wrapper. When the fix flag is set, the cached wrapper is returned even then.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null
+    }
+    initializeComponentContext()
+    return componentContext
+  }
+
+  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+    ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory())
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    initializeComponentContext()
+    inject()
+  }
+
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val inflater = super.onGetLayoutInflater(savedInstanceState)
+    // Views inflated through this inflater see the component wrapper as their context, not the
+    // bare activity.
+    return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+  }
+
+  override fun onStart() {
+    super.onStart()
+    val currentDialog = dialog
+    // dialog is null when the fragment is not shown as a dialog, so the window setup is skipped
+    // then.
+    if (currentDialog != null) {
+      // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
+      // MATCH_PARENT makes the window fill the screen.
+      currentDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+      currentDialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+    }
+    // onStart runs each time the dialog becomes visible again, so these events can fire more than
+    // once per instance.
+    EventTracker.track(MenuUpdateLogEvent.INSTANCE)
+    AnalyticsReporter.report(ScreenEvent.MenuUpdateLog)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    AnalyticsTracker.log(ChangelogScreenEvent.INSTANCE)
+    super.onViewCreated(view, savedInstanceState)
+
+    val binding = viewBinding!! as ChangelogFragmentBinding
+    binding.next.setOnClickListener(ChangelogClickListener(this, 0))
+    binding.prev.setOnClickListener(ChangelogClickListener(this, 1))
+    binding.close.setOnClickListener(ChangelogClickListener(this, 2))
+
+    val recyclerView = binding.recyclerView
+    recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    val state = viewModel.value.state
+    // The collection runs in the view lifecycle scope, so it is cancelled when the view is
+    // destroyed and started again with a new view.
+    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, ViewCollectLambda(this, state, null, binding, this, 18), 3)
+  }
+
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val context = componentContext
+    // A fragment re-attached to a different activity would keep a wrapper bound to the old one, so
+    // this fails at once instead.
+    StateChecks.checkState(
+      context == null || ComponentManager.findActivity(context) === activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    )
+    initializeComponentContext()
+    inject()
+  }
+}

@@ -1,0 +1,183 @@
+package app.selvovo.com.presentation.settings.delete
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.analytics2.AnalyticsReporter
+import analytics.ScreenEvent
+import app.selvovo.com.R
+import checks.StateChecks
+import components.ComponentContextWrapper
+import components.ComponentManager
+import coroutines.CoroutineLauncher
+import ui.binding.DeleteAccountDialogBinding
+import app.di.FragmentCImpl
+import events.EventTracker
+import analytics.events.MenuAccountDeleteEvent
+import tutorial.ViewModelFactoryLambda
+import fixes.FragmentContextFix
+import injection.ComponentHolder
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import localization.LocalizationManager
+import localization.StringKeys
+import app.coroutines2.InAppMessageManager
+import app.notifications.DeleteAccountDialogBinder
+import notifications.DeleteAccountInjector
+import app.notifications.DeleteAccountObserverContinuation
+import app.notifications.DeleteClickListener
+import app.notifications.StartupViewModel
+import owners.ViewModelOwnerLambda
+import app.alsano.FragmentProviderLambda
+import statistics.DeleteAccountScreenEvent
+import tracking.AnalyticsTracker
+import ui.InAppMessageDialog
+import viewmodels.ViewModelFactoryProvider
+
+/**
+ * Confirmation dialog for account deletion. It cannot be dismissed except through its buttons, and
+ * it observes StartupViewModel state and events.
+ */
+class DeleteAccountDialogFragment : InAppMessageDialog(R.layout.delete_account_dialog), ComponentHolder {
+  var componentContext: ComponentContextWrapper? = null
+
+  /**
+   * Volatile so the double-checked read in generatedComponent() sees a fully built manager.
+   */
+  @Volatile
+  var componentManager: ComponentManager? = null
+  var disableGetContextFix = false
+  val componentManagerLock = Any()
+  var injected = false
+  val bindingInflater: Function1<*, *> = DeleteAccountDialogBinder.INSTANCE
+  val startupViewModel: ViewModelLazy<StartupViewModel>
+
+  init {
+    val fragmentProvider = FragmentProviderLambda(this, 26)
+    val ownerLazy = LazyFactory.create(LazyMode.NONE, FragmentProviderLambda(fragmentProvider, 27))
+    val storeProducer = ViewModelOwnerLambda(ownerLazy, 16)
+    val extrasProducer = ViewModelOwnerLambda(ownerLazy, 17)
+    val factoryProducer = ViewModelFactoryLambda(17, this, ownerLazy)
+    startupViewModel = ViewModelLazy(StartupViewModel::class, storeProducer, factoryProducer, extrasProducer)
+  }
+
+  override fun generatedComponent(): Any {
+    // The first check avoids locking on later calls. The second, under the lock, keeps the manager
+    // unique.
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = ComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!.generatedComponent()
+  }
+
+  override fun bindingInflater(): Function1<*, *> = bindingInflater
+
+  fun initializeComponentContext() {
+    if (componentContext == null) {
+      val context = super.getContext()
+      componentContext = ComponentContextWrapper(context, this)
+      disableGetContextFix = FragmentContextFix.isDisabled(super.getContext())
+    }
+  }
+
+  fun inject() {
+    // Guard so the injection done from both onAttach overloads happens once.
+    if (!injected) {
+      injected = true
+      val appComponent = ((generatedComponent() as DeleteAccountInjector) as FragmentCImpl).appComponent
+      localizationManager = appComponent.localizationManagerProvider.get() as LocalizationManager
+      inAppMessageManager = appComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+    }
+  }
+
+  override fun getContext(): Context? {
+    // When detached, returns null unless the fix flag is set, in which case the cached wrapper is
+    // returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null
+    }
+    initializeComponentContext()
+    return componentContext
+  }
+
+  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+    ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory())
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    initializeComponentContext()
+    inject()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The style must be set in onCreate, before the dialog is created, or it has no effect on this
+    // dialog.
+    setStyle(STYLE_NORMAL, R.style.WindowDialog)
+  }
+
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val inflater = super.onGetLayoutInflater(savedInstanceState)
+    // Views inflated here see the component wrapper as their context.
+    return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+  }
+
+  override fun onStart() {
+    // Fires on every start, including when the dialog returns to the foreground.
+    super.onStart()
+    EventTracker.track(MenuAccountDeleteEvent.INSTANCE)
+    AnalyticsReporter.report(ScreenEvent.MenuAccountDelete)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    AnalyticsTracker.log(DeleteAccountScreenEvent.INSTANCE)
+
+    // Throws if no binding exists at this point.
+    val binding = viewBinding!! as DeleteAccountDialogBinding
+    binding.title.text = localization().getString(StringKeys.delete_account_title)
+    val yesBtn = binding.yesBtn
+    yesBtn.text = localization().getString(StringKeys.yes)
+    val noBtn = binding.noBtn
+    noBtn.text = localization().getString(StringKeys.no)
+
+    // Cancel and no get their own listener instances, separate from yes.
+    binding.cancelBtn.setOnClickListener(DeleteClickListener(this, 0))
+    noBtn.setOnClickListener(DeleteClickListener(this, 1))
+    yesBtn.setOnClickListener(DeleteClickListener(this, 2))
+
+    // Back press and outside touches no longer dismiss the dialog, so the buttons are the only way
+    // to leave it.
+    isCancelable = false
+
+    // State and events are collected in separate coroutines tied to the view lifecycle. Both are
+    // cancelled when the view is destroyed.
+    val publicState = startupViewModel.value.publicState
+    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, DeleteAccountObserverContinuation(this, publicState, null, this, 0), 3)
+
+    val eventFlow = startupViewModel.value.eventFlow
+    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, DeleteAccountObserverContinuation(this, eventFlow, null, this, 1), 3)
+  }
+
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val context = componentContext
+    // A retained instance re-attached to another activity would keep a wrapper for the old one, so
+    // this stops it.
+    StateChecks.checkState(
+      context == null || ComponentManager.findActivity(context) === activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    )
+    initializeComponentContext()
+    inject()
+  }
+}

@@ -1,0 +1,44 @@
+package app.selvovo.com.presentation.settings.delete
+
+import account.DeleteAccountDeps
+import androidx.lifecycle.viewModelScope
+import base.StateViewModel
+import deleteaccount.DeleteAccountAction
+import deleteaccount.DeleteAccountEvent
+import deleteaccount.DeleteAccountState
+import deleteaccount.DeleteAccountUpdate
+import kotlinx.coroutines.launch
+
+class DeleteAccountViewModel(
+    private val deps: DeleteAccountDeps
+) : StateViewModel<DeleteAccountState, DeleteAccountAction>(
+    initialState = DeleteAccountState(false, true)
+) {
+
+    init {
+        viewModelScope.launch {
+            // Any plan value above 0 blocks deletion; 0 or below allows it.
+            val blocked = deps.getUser().curProPlan > 0
+            updateState(DeleteAccountUpdate.Loaded(blocked))
+        }
+    }
+
+    fun onAction(action: DeleteAccountAction) {
+        when (action) {
+            DeleteAccountAction.Cancel -> {
+                sendEvent(DeleteAccountEvent.Close)
+            }
+
+            DeleteAccountAction.Confirm -> {
+                // Loading is shown first; Close is sent only after deleteAccount returns, so
+                // nothing closes if it throws.
+                updateState(DeleteAccountUpdate.Loading)
+                viewModelScope.launch {
+                    deps.deleteAccount()
+                    sendEvent(DeleteAccountEvent.Close)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.selvovo.com.presentation.settings.promocode
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import android.widget.TextView.OnEditorActionListener
+import app.ads4.AdSlotFragment
+import app.game.proto.Analytics
+import analytics.ReferralOldStatisticEvent
+import androidx.fragment.app.viewModels
+import app.selvovo.com.R
+import base.BaseFragment
+import binding.PromocodeFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import events.PromocodeScreenEvent
+import localization.StringKeys
+import logging.EventLogger
+import app.promocode.PromocodeClickListener
+import app.promocode.ReferralViewModel
+import app.screens.PromocodeScreen
+
+/**
+ * Hilt entry point, required for the Hilt-provided view model obtained through viewModels().
+ */
+@AndroidEntryPoint
+class PromocodeFragment : BaseFragment<PromocodeFragmentBinding>(R.layout.promocode_fragment) {
+
+    override val bindingFactory: (View) -> PromocodeFragmentBinding = PromocodeFragmentBinding::bind
+
+    private val viewModel: ReferralViewModel by viewModels()
+
+    /**
+     * Runs on every start, so returning to this screen logs the event again.
+     */
+    override fun onStart() {
+        super.onStart()
+        Analytics.logEvent(ReferralOldStatisticEvent.instance)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Logged once per view creation, unlike the onStart event, which repeats on each start.
+        EventLogger.log(PromocodeScreenEvent)
+
+        AdSlotFragment.addSlotFragment(
+            fragmentManager = this,
+            containerId = R.id.nativeSlot,
+            screen = PromocodeScreen.PROMOCODE,
+            null
+        )
+
+        binding.run {
+
+            promocodeLabel.text = localization[StringKeys.promocode]
+
+            promocodeText.text = localization[StringKeys.promocode]
+
+            titleView.text =  localization[StringKeys.promocode_title]
+
+            etCode.hint = localization[StringKeys.promocode]
+
+            etCode.isActivated = true
+
+            moreBonusesView.text = localization[StringKeys.promocode_more_bonuses]
+
+            inviteButton.run {
+                text = localization[StringKeys.promocode_invite_friend]
+            }
+
+            errorView.text = localization[StringKeys.promocode_error]
+
+            yourReferralsView.text = localization[StringKeys.promocode_your_referrals]
+
+            yourBonusesView.text = localization[StringKeys.promocode_your_bonuses]
+
+            // The int tells the shared listener which view was tapped; see the constants below.
+            infoView.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, INFO_CLICK))
+            promocodeLabel.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, PROMOCODE_CLICK))
+            inviteButton.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, INVITE_CLICK))
+
+            acceptButton.run {
+                text = localization[StringKeys.promocode_accept]
+                setOnClickListener { submitCode() }
+            }
+
+
+            // Only the GO action submits and is consumed. Any other action returns false, so the
+            // default editor handling still runs.
+            etCode.setOnEditorActionListener(object: OnEditorActionListener {
+
+                override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                    if(actionId == EditorInfo.IME_ACTION_GO) {
+                        submitCode()
+                        return true
+                    }
+                    return false
+                }
+            })
+        }
+
+        viewModel.uiState.observeState(binding, this)
+        viewModel.eventFlow.observe(this, ::handleEvent)
+    }
+
+    /**
+     * Sends the text exactly as typed, without trimming. Empty input is forwarded too.
+     */
+    private fun PromocodeFragmentBinding.submitCode() {
+        viewModel.submitCode(etCode.text.toString())
+    }
+
+    companion object {
+
+        /**
+         * Click source ids for PromocodeClickListener. They must stay distinct from one another.
+         */
+        private const val INFO_CLICK = 0
+        private const val PROMOCODE_CLICK = 1
+        private const val INVITE_CLICK = 2
+    }
+}

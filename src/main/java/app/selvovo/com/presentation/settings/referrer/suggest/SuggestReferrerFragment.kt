@@ -1,0 +1,182 @@
+package app.selvovo.com.presentation.settings.referrer.suggest
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.selvovo.com.R
+import app.di.FragmentCImpl
+import app.provider.Provider2
+import app.shop.isFragmentContextFixEnabled
+import app.util.MiscUtils
+import app.wallet.SuggestClickListener
+import app.wallet.SuggestReferrerBinder
+import app.wallet.SuggestReferrerComponent
+import app.wallet.SuggestReferrerViewModel
+import checks.Preconditions
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import factories.createComponent
+import kotlinx.coroutines.launch
+import localization.StringKeys
+import lq.ComponentContextWrapper
+import lq.ComponentManager
+import ui.PortraitFragment
+import ui.binding.SuggestReferrerFragmentBinding
+
+class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>(
+  R.layout.suggest_referrer_fragment,
+), Provider2 {
+  override val bindingInflater = SuggestReferrerBinder
+  /**
+   * The `viewModels` delegate resolves through `defaultViewModelProviderFactory`, so the view
+   * model is built with the factory overridden below.
+   */
+  private val viewModel by viewModels<SuggestReferrerViewModel> ()
+  /**
+   * Created once, on the first attach or `getContext()` call, and kept for the fragment's life.
+   */
+  private var componentContext: ComponentContextWrapper? = null
+  @Volatile
+  private var componentManager: ComponentManager? = null
+  private var contextCreated = false
+  private val componentLock = Any()
+  private var injected = false
+
+  /**
+   * Both `inject()` and the view-model factory reach the component through this method.
+   */
+  override fun provide(): Any {
+    // Double-checked locking so the component manager is created only once.
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = ComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!.provide()
+  }
+  
+  /**
+   * Cloning the inflater inside the component wrapper gives views inflated for this fragment the
+   * component context rather than the bare host context.
+   */
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val viewInflater = super.onGetLayoutInflater(savedInstanceState)
+    return viewInflater.cloneInContext(
+      ComponentContextWrapper(viewInflater, this)
+    )
+  }
+
+  /**
+   * Returns null only while detached and the flag is off. Once the flag is on, the wrapper from
+   * the first attach is returned even with no host.
+   */
+  override fun getContext(): Context? {
+    if (super.getContext() == null && !contextCreated) {
+      return null
+    }
+    initComponentContext()
+    return componentContext
+  }
+
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = createComponent(this, super.defaultViewModelProviderFactory)
+
+  private fun initComponentContext() {
+    if (componentContext == null) {
+      componentContext = ComponentContextWrapper(super.getContext(), this)
+      contextCreated = isFragmentContextFixEnabled(super.getContext())
+    }
+  }
+
+  /**
+   * The flag is set before the lookup, so the second `onAttach` overload that runs during one
+   * attach does nothing.
+   */
+  private fun inject() {
+    if (!injected) {
+      injected = true
+      localizationManager = ((provide() as SuggestReferrerComponent) as FragmentCImpl)
+        .singletonComponent.localizationManagerProvider.get()
+    }
+  }
+
+  /**
+   * `super.onAttach(context)` calls the `Activity` overload first, so on the first attach the
+   * check there sees a null `componentContext` and passes.
+   */
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    initComponentContext()
+    inject()
+  }
+
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    // A retained fragment would be attached again with another activity.
+    Preconditions.checkArgument(
+      componentContext == null || ComponentManager.findActivity(componentContext!!) === activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    )
+    // This runs after the check, so the first attach defines the activity that later attaches must
+    // match.
+    initComponentContext()
+    inject()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.closeButton.setOnClickListener(SuggestClickListener(this, 0))
+    binding.actionButton.setOnClickListener(SuggestClickListener(this, 1))
+    binding.actionButton.text = localizationManager.getStringByKey(StringKeys.suggest_ref_action)
+    // Collecting in the view lifecycle scope stops the collection when the view is destroyed, so
+    // `binding` is never touched without a view.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.adState.collect { state ->
+        binding.inputField.error = null
+        binding.inputLayout.error = null
+        // Both buttons are disabled only while loading. Every other state enables them again.
+        binding.closeButton.isEnabled = state != AdStates.Loading
+        binding.actionButton.isEnabled = state != AdStates.Loading
+        when (state) {
+          is AdStates.Error -> {
+            // A network failure is shown on the action button. Any other failure is shown under
+            // the input field.
+            if (MiscUtils.isNetworkError(state.t)) {
+              binding.actionButton.setText(localizationManager.getStringByKey(StringKeys.offline_error))
+            } else {
+              binding.inputLayout.error =
+                localizationManager.getStringByKey(StringKeys.generic_error)
+            }
+          }
+          is AdStates.Loaded -> {
+            if (state.value.isOk) {
+              MaterialAlertDialogBuilder(requireContext()).setTitle(localizationManager.getStringByKey(StringKeys.default_dialog_title))
+                .setMessage(localizationManager.getStringByKey(StringKeys.suggest_ref_thanks))
+                .setNeutralButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .setOnDismissListener {
+                  // Closing the thanks dialog, by OK or otherwise, leaves this screen.
+                  activity?.onBackPressedDispatcher?.onBackPressed()
+                }
+                .show()
+            } else {
+              // The request finished, but the result was not accepted.
+              binding.inputLayout.error = localizationManager.getStringByKey(StringKeys.suggest_ref_error)
+            }
+          }
+          else -> {}
+        }
+      }
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.dialogEvents.collect {
+        activity?.showDialogSafe(it)
+      }
+    }
+  }
+}

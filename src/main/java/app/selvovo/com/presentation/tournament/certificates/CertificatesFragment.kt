@@ -1,0 +1,95 @@
+package app.selvovo.com.presentation.tournament.certificates
+
+import ads.CertificatesNativeAd
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.selvovo.com.R
+import certificates.CertificateDownloader
+import certificates.CertificatesAdapter
+import certificates.CertificatesViewModel
+import app.result.ResultContract
+import databinding.CertificatesFragmentBinding
+import injection.InjectedFragment
+import kotlinx.coroutines.launch
+import nativeads.NativeAdSlot
+import scroll.PaginationScrollListener
+import strings.LocalizationKey
+
+class CertificatesFragment : InjectedFragment<CertificatesFragmentBinding>(1) {
+
+    private var adapter: CertificatesAdapter? = null
+    private lateinit var resultLauncher: ActivityResultLauncher<Any?>
+    private var downloader: CertificateDownloader? = null
+    private var isRequestInProgress = false
+
+    private val viewModel: CertificatesViewModel by viewModels()
+
+    override val bindingInflater: (View) -> CertificatesFragmentBinding = CertificatesFragmentBinding::bind
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate because launchers must be registered before the fragment is
+        // started.
+        resultLauncher = registerForActivityResult(ResultContract(0)) { result ->
+            viewModel.onActivityResult(result)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unlike the adapter, this is kept across view recreation and cleared only when the
+        // fragment itself is destroyed.
+        downloader = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is dropped with the view and rebuilt in onViewCreated, so the fragment holds
+        // no adapter while it has no view.
+        adapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        NativeAdSlot.attach(this, R.id.nativeSlot, CertificatesNativeAd, null)
+        adapter = CertificatesAdapter(
+            localization,
+            { certificate -> viewModel.onCertificateClick(certificate) },
+            { certificate -> viewModel.onShareClick(certificate) },
+            { certificate -> viewModel.onDownloadClick(certificate) }
+        )
+        with(binding) {
+            rvCertificates.adapter = adapter
+            rvCertificates.layoutManager = LinearLayoutManager(context)
+            // Each newly created RecyclerView gets its own listener, which calls loadNextPage as
+            // the list scrolls.
+            rvCertificates.addOnScrollListener(PaginationScrollListener(10) { viewModel.loadNextPage() })
+            tvTitle.text = localization.getString(LocalizationKey.certificates_title)
+            tvEmptyTitle.text = localization.getString(LocalizationKey.certificates_empty_title)
+            btnOpenTournament.text = localization.getString(LocalizationKey.certificates_open_tournament)
+            // Tapping the title goes back one destination.
+            tvTitle.setOnClickListener { findNavController().popBackStack() }
+            btnInfo.setOnClickListener { viewModel.onInfoClick() }
+            btnOpenTournament.setOnClickListener { viewModel.onOpenTournamentClick() }
+        }
+        val eventFlow = viewModel.events
+        viewLifecycleOwner.lifecycleScope.launch {
+            eventFlow.collect { directions ->
+                findNavController().navigate(directions)
+            }
+        }
+        val stateFlow = viewModel.state
+        viewLifecycleOwner.lifecycleScope.launch {
+            // adapter is nullable because of onDestroyView. This collector runs in the view's
+            // scope and is cancelled with it.
+            stateFlow.collect { state ->
+                adapter?.submitList(state.certificates)
+            }
+        }
+    }
+}

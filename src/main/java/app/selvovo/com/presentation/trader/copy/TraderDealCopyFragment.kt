@@ -1,0 +1,313 @@
+package app.selvovo.com.presentation.trader.copy
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.widget.t0_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.selvovo.com.R
+import app.selvovo.com.databinding.TraderDealCopyFragmentBinding
+import app.selvovo.com.presentation.base.BaseFragment
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import app.selvovo.com.presentation.util.extensions.formatAmount
+import app.selvovo.com.presentation.util.extensions.highlight
+import app.selvovo.com.presentation.util.extensions.loadImage
+import app.selvovo.com.presentation.util.extensions.moneyFormat
+import app.selvovo.com.presentation.util.extensions.setTextIfChanged
+import app.selvovo.com.presentation.util.localization.Localization
+import dagger.hilt.android.AndroidEntryPoint
+import drawable.CardBackgroundDrawable
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import multipliers.MultiplierAdapter
+import strings.StringKey
+import trading.Direction
+
+/**
+ * This screen copies another trader's deal. It renders the deal view model's state and the chart
+ * view model's price data, and forwards every user input as a TraderCopyScreen.Action.
+ */
+@AndroidEntryPoint
+class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.layout.trader_deal_copy_fragment) {
+
+    private val bindingFactory = TraderDealCopyFragmentBinding::bind
+
+    override fun getBindingFactory() = bindingFactory
+
+    private val chartViewModel: ChartViewModel by viewModels()
+    private val dealViewModel: TraderDealCopyViewModel by viewModels()
+
+    var multiplierPopup: t0_2? = null
+    var multiplierAdapter: MultiplierAdapter? = null
+
+    /**
+     * This starts two collectors, one for deal state and one for chart state. Both write into the
+     * same binding captured at launch.
+     */
+    private fun initState() {
+        val binding = requireBinding()
+        // Collection pauses below STARTED and is cancelled with the view lifecycle, so the
+        // captured binding is not touched after the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            dealViewModel.deal.collect { state ->
+                binding.apply {
+                    flCreate.visibility = if (state.isVisible) View.VISIBLE else View.GONE
+                    val item = state.item
+
+                    // Direction-specific resources; currently unused
+                    val (actionText, backgroundColor, icon) = with(requireBinding()) {
+                        if (item.direction == Direction.BUY) {
+                            Triple(StringKey.trading_open_up, R.color.selector_button_green, R.drawable.ic_arrow_up_in_circle)
+                        } else {
+                            Triple(StringKey.trading_open_down, R.color.selector_button_red, R.drawable.ic_arrow_down_in_circle)
+                        }
+                    }
+
+                    // Loading and content visibility are complementary, so a spinner and an action
+                    // button are never shown together in either panel.
+                    val loadingVisibilityState = if (state.isLoading) View.VISIBLE else View.GONE
+                    val isContentVisible = !state.isLoading
+                    val selectedMultiplier = state.multiplier
+
+                    with(vCreatePanel) {
+                        tvTP.setTextIfChanged("${localization.get(StringKey.tp)}:  ${state.takeProfit}")
+                        tvSL.setTextIfChanged("${localization.get(StringKey.sl)}:  ${state.stopLoss}")
+
+                        // The first "$" is a literal character, so a profit of 25 gives "+$25".
+                        // The same substring is then highlighted inside the full sentence.
+                        val reward = "+$${state.profit}"
+                        val rewardText = SpannableStringBuilder(localization.get(StringKey.add_to_balance) + " " + reward)
+                        rewardText.highlight(reward)
+                        tvVideoReward.text = rewardText
+
+                        pbLoading.visibility = loadingVisibilityState
+                        btnDone.visibility = if (isContentVisible) View.VISIBLE else View.GONE
+
+                        // A zero amount means nothing was entered, so the volume uses the minimum
+                        // instead. For example, with multiplier 10, amount 0 and minValue 5, the
+                        // volume is 50.
+                        val selected = if (state.selectedDurationValue != 0L) {
+                            state.selectedDurationValue
+                        } else state.minValue
+
+                        tvVolume.setTextIfChanged(
+                            "${localization.get(StringKey.trading_volume)}: $${formatAmount(item.multiplier * selected)}"
+                        )
+                        tvCommission.setTextIfChanged(
+                            "${localization.get(StringKey.trading_commission)}: $${moneyFormat().format(state.commission)}"
+                        )
+
+                        btnMultiplier.text = "${selectedMultiplier?.value}"
+                        etAmount.hint = "${state.minValue}"
+                        // An empty field lets the hint show minValue. The amount watcher maps
+                        // empty text back to 0, so this value and the one sent back agree.
+                        etAmount.setTextIfChanged(if (state.selectedDurationValue == 0L) "" else "${state.selectedDurationValue}")
+
+                        ivPremiumMultiplier.visibility = if (selectedMultiplier?.premium == true) View.VISIBLE else View.GONE
+                    }
+
+                    // This panel shows the copied deal's own values from item, while vCreatePanel
+                    // shows the values being edited from state.
+                    with(vDefaultPanel) {
+                        pbLoading.visibility = loadingVisibilityState
+                        btnCreateDeal.visibility = if (isContentVisible) View.VISIBLE else View.GONE
+                        // Edit stays visible while loading but cannot be pressed.
+                        btnEdit.isEnabled = isContentVisible
+
+                        tvAmount.setTextIfChanged(
+                            localization.get(StringKey.trader_deal_copy_amount, formatAmount(item.amount))
+                        )
+                        tvMultiplier.setTextIfChanged(
+                            localization.get(StringKey.trader_deal_copy_multiplier, item.multiplier)
+                        )
+
+                        tvTP.setTextIfChanged("${localization.get(StringKey.tp)}:  ${item.takeProfit}")
+                        tvSL.setTextIfChanged("${localization.get(StringKey.sl)}:  ${item.stopLoss}")
+
+                        // Only a positive take profit or stop loss marks its label selected. Zero
+                        // counts as not set.
+                        tvTP.isSelected = item.takeProfit > 0L
+                        tvSL.isSelected = item.stopLoss > 0L
+                    }
+
+                    val multipliers = state.multipliers
+                    if (multipliers.isNotEmpty()) {
+                        multiplierAdapter?.let { adapter ->
+                            adapter.selected = multipliers.firstOrNull {
+                                selectedMultiplier != null && it.value == selectedMultiplier.value
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            chartViewModel.state.collect { state ->
+                binding.vCardInfo.apply {
+                    tvPrice.text = state.price?.let {
+                        // This shows grouped thousands, at least one integer digit and up to four
+                        // fraction digits. For example, 12345.678912 becomes "12,345.6789" with
+                        // English symbols. A null price clears the text.
+                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.getLocale())).format(it)
+                    }
+                    tvHigh.text = state.high?.let {
+                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.getLocale())).format(it)
+                    }
+                    tvLow.text = state.low?.let {
+                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.getLocale())).format(it)
+                    }
+
+                    val pair = state.currencyPair
+                    tvPair.text = localization.format("currency_${pair?.code}")
+                    tvCurrencyName.text = pair?.name
+                    ivCurrency.loadImage(pair?.icon)
+
+                    val change = state.change
+                    tvChange.text = if (change != null) {
+                        val value = change.toDouble()
+                        val colorRes = when {
+                            value > 0.0 -> R.color.positiveValue
+                            value < 0.0 -> R.color.negativeValue
+                            else -> R.color.zeroValue
+                        }
+                        // The colour is set only when a change exists. A null change clears the
+                        // text but keeps the previous colour.
+                        tvChange.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
+                        // The quoted '%' is a literal, so the value is not multiplied by 100. For
+                        // example, 1.5 gives "+1.50%", -0.25 gives "-0.25%" and 0 gives "0.00%".
+                        val formatted = DecimalFormat("###,##0.00'%'", DecimalFormatSymbols(Localization.getLocale())).format(value)
+                        // DecimalFormat adds only a minus sign, so the plus is prepended for
+                        // positive values only.
+                        if (value > 0.0) "+$formatted" else formatted
+                    } else null
+                }
+            }
+        }
+    }
+
+    /**
+     * Collectors launched here wait until the view lifecycle reaches STARTED, which is after this
+     * method returns. So Init is dispatched before any state or effect is collected.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // All listeners share this one reference, so every action goes to dealViewModel.
+        val onAction = dealViewModel::onAction
+        requireBinding().apply {
+            btnBack.setOnClickListener { onAction(TraderCopyScreen.Action.Back) }
+            btnInfo.setOnClickListener { onAction(TraderCopyScreen.Action.Info) }
+            tvToolbarTitle.text = localization.get(StringKey.trader_deal_copy_title)
+
+            vCardInfo.run {
+                btnVideoReward.visibility = View.GONE
+                tvLowLabel.text = localization.get(StringKey.trading_low)
+                tvHighLabel.text = localization.get(StringKey.trading_high)
+            }
+
+            vDefaultPanel.apply {
+                tvBase.setTextIfChanged(localization.get(StringKey.trader_deal_copy_base))
+                btnCreateDeal.setTextIfChanged(localization.get(StringKey.trader_deal_copy_create_deal))
+                btnEdit.setTextIfChanged(localization.get(StringKey.edit))
+
+                llPanelDefault.background = CardBackgroundDrawable.create(requireContext())
+
+                btnEdit.setOnClickListener { onAction(TraderCopyScreen.Action.Edit) }
+                btnCreateDeal.setOnClickListener { onAction(TraderCopyScreen.Action.CreateDeal) }
+                btnBase.setOnClickListener { onAction(TraderCopyScreen.Action.BaseInfo) }
+            }
+
+            vCreatePanel.run {
+                vgTrading.background = CardBackgroundDrawable.create(vgTrading.context)
+
+                btnDone.setTextIfChanged(localization.get(StringKey.trader_deal_copy_create_deal))
+
+                tvBase.setTextIfChanged(localization.get(StringKey.trader_deal_copy_base))
+                tvSLLabel.text = "SL"
+                tvTPLabel.text = "TP"
+
+                tvMultiplierLabel.text = localization.get(StringKey.trading_open_deal_multiplier)
+                tvAmountLabel.text = localization.get(StringKey.trading_open_deal_summa)
+
+                btnVideoReward.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.VideoReward)
+                }
+
+                btnDone.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.Done)
+                }
+
+                tvMultiplierLabel.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.MultiplierInfo)
+                }
+
+                btnMultiplier.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.SelectMultiplier)
+                }
+
+                tvSLLabel.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.StopLossInfo)
+                }
+
+                tvTPLabel.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.TakeProfitInfo)
+                }
+
+                tvCommission.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.CommissionClick)
+                }
+
+                llBase.setOnClickListener {
+                    onAction(TraderCopyScreen.Action.BaseInfo)
+                }
+
+                etAmount.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                    override fun afterTextChanged(s: Editable?) {
+                        // Empty, non-numeric or out-of-range Long text all become 0. For example,
+                        // "abc" and "99999999999999999999" both send AmountChanged(0).
+                        onAction(TraderCopyScreen.Action.AmountChanged(s.toString().toLongOrNull() ?: 0L))
+                    }
+                })
+
+                etTP.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                    override fun afterTextChanged(s: Editable?) {
+                        onAction(TraderCopyScreen.Action.TakeProfitChanged(s.toString().toLongOrNull() ?: 0L))
+                    }
+                })
+
+                etSL.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                    override fun afterTextChanged(s: Editable?) {
+                        onAction(TraderCopyScreen.Action.StopLossChanged(s.toString().toLongOrNull() ?: 0L))
+                    }
+                })
+
+                seekBar.setOnChangeAmountPercent { percent ->
+                    onAction(TraderCopyScreen.Action.PercentChanged(percent))
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            dealViewModel.effects.collect { event ->
+                handleEvent(event)
+            }
+        }
+        initState()
+
+        onAction(TraderCopyScreen.Action.Init)
+    }
+}

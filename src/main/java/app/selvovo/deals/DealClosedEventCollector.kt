@@ -1,0 +1,145 @@
+package app.selvovo.deals
+
+import android.content.Intent
+import android.net.Uri
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.presentation.deals.close.dialog.DealClosedDialogFragment
+import callbacks.RewardCallback
+import app.di.ActionPelvaLixSuccessAction
+import app.di.ActionGlobalRollbackSuccessAction
+import directions.DealsTabDirections
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.WeekTournamentDomain
+import helpers.navigateWithArgs
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import app.tournament.jobs.NavHelpers
+import placements.AdPlacement
+import ads.reward.RewardEvent
+import app.tournament.jobs.HomeDispatchTask
+import app.screens.ClosedDeals
+import app.screens.TournamentClosedDealsScreen
+import tracking.AnalyticsParams
+
+/**
+ * One collector for three streams, chosen by kind: 0 takes DealsEvent, 1 takes FilterErrorType and
+ * any other kind takes RewardEvent. A value of the wrong type fails the cast.
+ */
+class DealClosedEventCollector(
+    private val fragment: DealClosedDialogFragment,
+    val kind: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Any DealsEvent subtype not listed below throws NoWhenBranchMatchedException.
+                val event = value as DealsEvent
+                when (event) {
+                    is FilterChange -> {
+                        val adLoader = fragment.interstitialAdLoader
+                        val tag = DealClosedDialogFragment::class.java.getSimpleName()
+                        // The listener is registered under the fragment's simple class name, the
+                        // same tag passed to tryShowAd.
+                        adLoader.addListener(
+                            tag,
+                            HomeDispatchTask(1, event, fragment),
+                        )
+                        adLoader.tryShowAd(tag)
+                    }
+
+                    is ChangeTriggersRequest -> {
+                        val navController = com.bumptech.glide.d_2.c(fragment)
+                        NavHelpers.navigate(navController, DealsTabDirections.actionToTrading(), false)
+                    }
+
+                    is FlagChange -> {
+                        // When enabled, the activity controller goes to deals first. Then the
+                        // fragment's controller navigates to rollback success, carrying the
+                        // tournament flag.
+                        if (event.enabled) {
+                            val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
+                            val dealsDirection = DealsTabDirections.actionToDeals()
+                            NavHelpers.navigate(activityNavController, dealsDirection, false)
+                            val navController = com.bumptech.glide.d_2.c(fragment)
+                            val rollbackAction = ActionPelvaLixSuccessAction(
+                                fragment.closedDealState.isTournament,
+                            )
+                            NavHelpers.navigate(navController, rollbackAction, false)
+                        } else {
+                            val navController = com.bumptech.glide.d_2.c(fragment)
+                            val rollbackAction = ActionGlobalRollbackSuccessAction()
+                            NavHelpers.navigate(navController, rollbackAction, false)
+                        }
+                    }
+
+                    FilterEvent.Suggest -> {
+                        val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
+                        NavHelpers.navigate(activityNavController, DealsTabDirections.actionToLobby(), false)
+                    }
+
+                    FilterEvent.Other -> {
+                        val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
+                        DealsTabDirections.navigateWithArgs(
+                            R.id.navToSuggestReferrer,
+                            activityNavController,
+                            false,
+                        )
+                    }
+
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            1 -> {
+                val event = value as FilterErrorType
+                if (event == CountdownFormatter) {
+                    // An unrecognised slug falls back to GlobalDomain, so analytics always
+                    // receives a domain.
+                    val domain = Domain.fromSlug(fragment.closedDealState.domain) ?: GlobalDomain()
+                    val screen: AnalyticsParams = if (domain is WeekTournamentDomain) {
+                        TournamentClosedDealsScreen
+                    } else {
+                        ClosedDeals
+                    }
+                    val rewardAdLoader = fragment.rewardAdLoader
+                    val viewLifecycleOwner = fragment.viewLifecycleOwner
+                    rewardAdLoader.observe(
+                        viewLifecycleOwner,
+                        AdPlacement.DEAL_CLOSED,
+                        mapOf("domain" to domain) + screen.toAnalyticsMap(),
+                        RewardCallback(fragment, 10),
+                    )
+                } else {
+                    // Only OpenUrl is expected here besides CountdownFormatter. Any other type
+                    // throws.
+                    if (event !is OpenUrl) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    // Failures are swallowed, for example when no activity can handle the URL.
+                    runCatching {
+                        val intent = Intent("android.intent.action.VIEW")
+                        intent.setData(Uri.parse(event.url))
+                        fragment.startActivity(intent)
+                    }
+                }
+            }
+
+            else -> {
+                val ordinal = (value as RewardEvent).ordinal
+                when (ordinal) {
+                    // Enum positions 1 and 2 clear mayBeAdviceReferral, and the others are
+                    // ignored. Reordering RewardEvent changes this.
+                    1, 2 -> {
+                        fragment.viewModel._uiState.update { it.copy(mayBeAdviceReferral = false) }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

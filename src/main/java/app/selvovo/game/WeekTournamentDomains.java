@@ -1,0 +1,14 @@
+package app.selvovo.game;
+
+import app.notification.BaseBuilder;
+
+public final class WeekTournamentDomains extends BaseBuilder {
+    /**
+     * Shared instance built from the single tag WEEK-TOURNAMENT, hyphen included.
+     */
+    public static final WeekTournamentDomains INSTANCE = new WeekTournamentDomains(kotlin.collections.a0_2.c("WEEK-TOURNAMENT"));
+
+    public WeekTournamentDomains(Object obj) {
+        super(obj);
+    }
+}

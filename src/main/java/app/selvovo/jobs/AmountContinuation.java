@@ -1,0 +1,27 @@
+package app.selvovo.jobs;
+
+import app.core.RouterHolder;
+
+import ks.Continuation2;
+
+/**
+ * Keeps the amount across suspension while setAmount runs on the repository.
+ */
+public final class AmountContinuation extends Continuation2 {
+    public final RouterHolder repository;
+    public double amount;
+    public Object result;
+    public int resultState;
+    public AmountContinuation(RouterHolder repository, Continuation2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; the lower state bits are kept.
+        this.resultState |= Integer.MIN_VALUE;
+        // Re-enters setAmount with this object.
+        return this.repository.setAmount(null, 0.0, (Continuation2)this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.selvovo.jobs;
+
+import java.util.List;
+
+import app.core.RouterHolder;
+
+import ks.Continuation2;
+
+/**
+ * Keeps the items and both strings across suspension for loadFilteredList.
+ */
+public final class PairContinuation extends Continuation2 {
+    public final RouterHolder repository;
+    public List items;
+    public String second;
+    public Object result;
+    public String first;
+    public int resultState;
+    public PairContinuation(RouterHolder repository, Continuation2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; the lower state bits are kept.
+        this.resultState |= Integer.MIN_VALUE;
+        // Re-enters loadFilteredList with this object as the continuation.
+        return this.repository.loadFilteredList(null, null, (Continuation2)this);
+    }
+}

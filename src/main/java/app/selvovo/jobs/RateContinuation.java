@@ -1,0 +1,28 @@
+package app.selvovo.jobs;
+
+import app.core.RouterHolder;
+
+import ks.Continuation2;
+
+/**
+ * Keeps name and rate across suspension while setAmount runs.
+ */
+public final class RateContinuation extends Continuation2 {
+    public final RouterHolder repository;
+    public String name;
+    public double rate;
+    public Object result;
+    public int resultState;
+    public RateContinuation(RouterHolder repository, Continuation2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; the lower state bits are kept.
+        this.resultState |= Integer.MIN_VALUE;
+        // Re-enters setAmount with this object as the continuation.
+        return this.repository.setAmount(null, 0.0, (Continuation2)this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.selvovo.jobs;
+
+import mi.AuthRepository;
+
+import ks.Continuation2;
+
+/**
+ * Keeps the long amount across suspension while fetchAmount runs.
+ */
+public final class ScaledContinuation extends Continuation2 {
+    public final AuthRepository service;
+    public long amount;
+    public Object result;
+    public int resultState;
+    public ScaledContinuation(AuthRepository service, Continuation2 continuation) {
+        super(continuation);
+        this.service = service;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; the lower state bits are kept.
+        this.resultState |= Integer.MIN_VALUE;
+        // Re-enters fetchAmount with this object.
+        return this.service.fetchAmount(null, 0.0, (Continuation2)this);
+    }
+}

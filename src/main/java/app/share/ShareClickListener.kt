@@ -1,0 +1,28 @@
+package app.share
+
+import android.view.View
+import app.selvovo.com.presentation.settings.share.ShareFragment
+import app.selvovo.game.SharePackage
+
+/**
+ * One class serves every button; type picks the action, so each view must be given its own type
+ * value.
+ */
+internal class ShareClickListener(private val fragment: ShareFragment, private val type: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (type) {
+            // Types 0 and 1 make the same call.
+            0 -> com.bumptech.glide.d_2.c(fragment).q()
+            1 -> com.bumptech.glide.d_2.c(fragment).q()
+            2 -> fragment.viewModel.requestShare(SharePackage.Facebook)
+            3 -> fragment.viewModel.requestShare(SharePackage.WhatsApp)
+            4 -> fragment.viewModel.requestShare(SharePackage.Telegram)
+            5 -> fragment.viewModel.sendEvent(CategorySelectedEvent)
+            6 -> fragment.viewModel.sendEvent(SciListIterator)
+            // Any type outside 0..7, negative ones included, falls through to ReBoughtEvents.
+            7 -> fragment.viewModel.sendEvent(AppComponents)
+            else -> fragment.viewModel.sendEvent(ReBoughtEvents)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.shop;
+
+import ks.Continuation2;
+
+// Continuation state of CoroutineGameStub.buyPack
+public final class BuyPackContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    /**
+     * Stub whose buyPack call this resumes.
+     */
+    public final CoroutineGameStub stub;
+
+    public BuyPackContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+        super(continuation2);
+        this.stub = coroutineGameStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Result and flag must both be set before buyPack is re-entered with this continuation.
+        this.result = result;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.stub.buyPack(null, this);
+    }
+}

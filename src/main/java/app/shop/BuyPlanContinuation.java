@@ -1,0 +1,23 @@
+package app.shop;
+
+import app.coroutines.Continuation2;
+
+public final class BuyPlanContinuation extends Continuation2 {
+    public int label;
+    public final CoroutineGameStub outer;
+    public Object result;
+
+    public BuyPlanContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+        super(continuation2);
+        this.outer = coroutineGameStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keep the resumed value, set label's top bit without touching its lower bits, then
+        // re-enter buyPlan.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.buyPlan(null, this);
+    }
+}

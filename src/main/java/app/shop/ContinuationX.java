@@ -1,0 +1,26 @@
+package app.shop;
+
+import coroutines.Continuation2;
+
+/**
+ * Continuation for listOrders: resuming stores the value, then sets label's top bit before
+ * re-entering.
+ */
+public final class ContinuationX extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final CoroutineGameStub service;
+
+    public ContinuationX(CoroutineGameStub coroutineGameStub, Continuation2 continuation) {
+        super(continuation);
+        this.service = coroutineGameStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return service.listOrders(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.shop;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class OpaqueBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * Pass the built type's default instance; building starts from that message.
+     */
+    public OpaqueBuilder2(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,13 @@
+package app.shop;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for RewardsResponse; it defines no setters of its own.
+ */
+public final class RewardsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RewardsBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

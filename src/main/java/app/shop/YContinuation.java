@@ -1,0 +1,22 @@
+package app.shop;
+
+import ks.ContinuationBase;
+
+public final class YContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final CoroutineGameStub this$0;
+
+    public YContinuation(CoroutineGameStub coroutineGameStub, ContinuationBase continuation) {
+        super(continuation);
+        this.this$0 = coroutineGameStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set; the lower 31 bits of label keep their value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.listRecords(null, this);
+    }
+}

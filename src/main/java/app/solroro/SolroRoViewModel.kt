@@ -1,0 +1,73 @@
+package app.solroro
+
+import androidx.lifecycle.viewModelScope
+import app.cache.TopAppsUseCase
+import app.selvovo.com.domain.models.remote.TestersTelegram
+import app.data.getDataStore2
+import app.domain.usecase.TaskDispatcherComponent
+import app.flow.processing.TaskDispatcher
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import ui.StateViewModel
+
+internal class SolroRoViewModel(
+  private val deps: TaskDispatcher,
+) : StateViewModel<SolroRoState, SolroRoEffect>(state = LoadingFalseState()) {
+  private var telegram: TestersTelegram? = null
+
+  fun dispatch(action: SolroRoAction) {
+    when (action) {
+      ScreenStateKey.Initial -> {
+        viewModelScope.launch {
+          // Any failure of the store write is swallowed; the event below is still sent.
+          kotlin.runCatching {
+            val repository = (deps.second as TopAppsUseCase).repository
+            val currentTimeMillis = System.currentTimeMillis()
+            getDataStore2(repository.preferences.context).updateData { prefs ->
+              prefs.copy(lastDeal = currentTimeMillis)
+            }
+          }
+        }
+        // Sent at once, without waiting for the write above.
+        sendEvent(EmptyStateKey)
+      }
+      is SetTelegramAction -> {
+        telegram = action.telegram
+      }
+      ScreenStateKey.Error -> {
+        viewModelScope.launch {
+          kotlin.runCatching {
+            // Reads deps.first, while Initial and Loaded read deps.second.
+            val repository = (deps.first as TopAppsUseCase).repository
+            getDataStore2(repository.preferences.context).updateData { prefs ->
+              prefs.copy(lastShowLoyalEnable = 0L)
+            }
+          }
+        }
+        // Sent at once, without waiting for the reset above.
+        sendEvent(EmptyStateKey)
+      }
+      ScreenStateKey.Loaded -> {
+        viewModelScope.launch {
+          // A separate coroutine, so waiting for the user below does not wait on the store write.
+          viewModelScope.launch {
+            kotlin.runCatching {
+              val repository = (deps.second as TopAppsUseCase).repository
+              val currentTimeMillis = System.currentTimeMillis()
+              getDataStore2(repository.preferences.context).updateData { prefs ->
+                prefs.copy(lastDeal = currentTimeMillis)
+              }
+            }
+          }
+          val user = (deps.third as TaskDispatcherComponent).observeMarket().first()
+          // Copied to a local so the null check below smart-casts.
+          val telegram = telegram
+          // With no model or no link, nothing opens; the first user value emitted supplies the id.
+          if (telegram?.buttonLink != null) {
+            sendEvent(OpenUrlEffect(telegram.buttonLink.replace("%s", user.info.id)))
+          }
+        }
+      }
+    }.exhaustive
+  }
+}

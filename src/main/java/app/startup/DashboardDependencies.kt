@@ -1,0 +1,47 @@
+package app.startup
+
+import challenges.GeneralChallengesService
+import daily.DailyChallengesService
+import inapp.InAppMessageController
+import localization.LocalizationUseCase
+import services.ChronosService
+import services.ExpService
+import app.trading.TradingService
+import tournament.SetUserStatUseCase
+import tournament.TournamentService
+import usecases.ObserveFeedUseCase
+
+class DashboardDependencies(
+    val observeAuctionBetUseCase: ObserveFeedUseCase,
+    val observeDordeVoFeedUseCase: ObserveFeedUseCase,
+    val observeUserExpUseCase: ObserveFeedUseCase,
+    // Taken by the constructor but not kept
+    observeDailyChallengeFeedUseCase: ObserveFeedUseCase,
+    val setUserExpUseCase: SetUserStatUseCase,
+    val setUserLevelUseCase: SetUserStatUseCase,
+    val observeUserLevelFeedUseCase: ObserveFeedUseCase,
+    val inAppMessageController: InAppMessageController,
+    val tournamentService: TournamentService,
+    val generalChallengesService: GeneralChallengesService,
+    val tradingService: TradingService,
+    val dailyChallangesService: DailyChallengesService,
+    val localization: LocalizationUseCase,
+    val mainMediator: AdCollector,
+    val expService: ExpService,
+    val chronosService: ChronosService,
+) {
+    /**
+     * The log call comes first, so every restart attempt is recorded even when no new tournament
+     * starts.
+     */
+    fun restartTournament() {
+        tournamentService.logger("restart")
+        val tournament = tournamentService.state.value.tournament
+        // A new tournament starts only when none is held or the current one is no longer active.
+        if (tournament == null || !TournamentService.isTournamentActive(tournament)) {
+            tournamentService.startReactive()
+        }
+        // Runs on every call, whether or not a tournament was started.
+        tradingService.reconnect()
+    }
+}

@@ -1,0 +1,33 @@
+package app.state;
+
+import activity.BackPressedScope;
+
+/**
+ * Back-press callback whose enabled state is fixed at construction; tabIndex is kept per instance.
+ */
+public final class BackPressCallback extends BackPressedScope
+{
+    public final int tabIndex;
+
+    public BackPressCallback(boolean enabled, int tabIndex)
+    {
+        super(enabled);
+
+        this.tabIndex = tabIndex;
+    }
+
+    private final void clearSelection()
+    {
+
+    }
+
+    private final void resetTabs()
+    {
+    }
+
+    @Override
+    public final void handleOnBackPressed()
+    {
+        int tabIndex = this.tabIndex;
+    }
+}

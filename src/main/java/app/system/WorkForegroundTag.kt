@@ -1,0 +1,13 @@
+package app.system
+
+import work.WorkLogger
+
+abstract class WorkForegroundTag {
+    companion object {
+        /**
+         * Exposes tag to Java as a static field, without a getter.
+         */
+        @JvmField
+        val tag: String = WorkLogger.tagWithPrefix("WorkForegroundRunnable")
+    }
+}

@@ -1,0 +1,24 @@
+package app.tournament;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+@SuppressWarnings("CheckReturnValue")
+public final class ContainerBuilder
+        extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+
+    public ContainerBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+
+    /**
+     * The instance must be a ListOrdersRequest and value must build a TournamentRefs, or the casts
+     * throw.
+     */
+    public final void setTournamentRefs(
+            TournamentRefsBuilder value) {
+        copyOnWrite();
+        ListOrdersRequest.setFilter((ListOrdersRequest) instance, (TournamentRefs) value.build());
+    }
+}

@@ -1,0 +1,13 @@
+package app.tournament;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for ItemPage. It declares no setters of its own, only inherited ones.
+ */
+public final class ItemPageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ItemPageBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,31 @@
+package app.tournament;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+@SuppressWarnings("CheckReturnValue")
+public final class RecordBuilder
+        extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+
+    public RecordBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+    /**
+     * Stores the label as the TournamentOrderRequest tournament id.
+     */
+    public final void setLabel(
+            String value) {
+        copyOnWrite();
+        TournamentOrderRequest.setTournamentId((TournamentOrderRequest) instance, value);
+    }
+
+    /**
+     * Builds value at this call; the result must be a ChangeTriggersRequest, or the cast throws.
+     */
+    public final void setDetails(
+            DetailsBuilder value) {
+        copyOnWrite();
+        TournamentOrderRequest.setData((TournamentOrderRequest) instance, (ChangeTriggersRequest) value.build());
+    }
+}

@@ -1,0 +1,13 @@
+package app.tournament;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Created by RewardInfo's NEW_BUILDER case; adds no setters of its own.
+ */
+public final class RewardInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RewardInfoBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

@@ -1,0 +1,19 @@
+package app.tournament;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ValueBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * Stores the string as OwnerInfo's owner id. The instance must be an OwnerInfo, or the cast
+     * throws ClassCastException.
+     */
+    public final void setValue(String str) {
+        copyOnWrite();
+        OwnerInfo.setOwnerId((OwnerInfo) this.instance, str);
+    }
+
+    public ValueBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

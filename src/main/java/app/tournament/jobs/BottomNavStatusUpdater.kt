@@ -1,0 +1,44 @@
+package app.tournament.jobs
+
+import app.selvovo.com.presentation.dordevo.models.CityData
+import app.city.CityStatus
+import app.city.ContinentData
+import java.util.Objects
+import kotlinx.coroutines.flow.update
+
+/**
+ * Recolours the empire item in the bottom navigation from the status of every city.
+ */
+class BottomNavStatusUpdater(private val viewModel: LobbyViewModel) {
+
+    suspend fun update(map: Map<*, ContinentData>) {
+        var needsRemodeling = false
+        var canCollectRent = false
+        map.entries.forEach { entry ->
+            val cities: Map<*, CityData> = entry.value.cities
+            cities.entries.forEach { cityEntry ->
+                if (cityEntry.value.status === CityStatus.TakeRent) canCollectRent = true
+                // Renovation takes priority over rent: if both occur the item is red. An empty map
+                // gives the default item.
+                if (cityEntry.value.status === CityStatus.NeedRenovation) needsRemodeling = true
+            }
+        }
+        val empireNavItem: EmpireNavItem =
+            if (needsRemodeling) EmpireRedNavItem
+            else if (canCollectRent) EmpireGreenNavItem
+            else EmpireDefaultNavItem
+
+        Objects.toString(empireNavItem)
+        com.google.android.material.button.f_2.g(arrayOf<Any?>())
+
+        // Stored before the state update, so readers of this field see the new item first.
+        LobbyViewModel.lastEmpireNavItem = empireNavItem
+
+        // swap the empire entry of the bottom navigation for the new one
+        val stateFlow = viewModel.stateFlow
+        // Every EmpireNavItem entry is replaced. A list without one is copied unchanged.
+        val bottomNav = stateFlow.value.bottomNav.map { if (it is EmpireNavItem) empireNavItem else it }
+        stateFlow.update { it.copy(bottomNav = bottomNav) }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.tournament.jobs
+
+import androidx.fragment.app.Fragment
+import app.selvovo.com.domain.models.DealCategory
+import app.selvovo.com.presentation.deals.close.dialog.DealClosedDialogFragment
+import app.selvovo.com.presentation.home.HomeFragment
+import callbacks.ActionCallback
+import app.selvovo.deals.FilterChange
+import app.di.ActionToDeals
+import directions.MainDirections
+import directions.MainRouteFactory
+import navutil.NavigationExt
+
+/**
+ * Kind 0 expects a HomeFragment target and a BottomNavItem payload; any other kind expects a
+ * FilterChange target and a DealClosedDialogFragment payload.
+ */
+class HomeDispatchTask(val kind: Int, val target: Any?, val payload: Any?) : ActionCallback {
+    override fun onAction() {
+        when (kind) {
+            0 -> (target as HomeFragment).openBottomNavItem(payload as BottomNavItem)
+            else -> {
+                val dialog: Fragment = payload as DealClosedDialogFragment
+                val change = target as FilterChange
+                // A forced refresh navigates through the activity's controller and does not pop
+                // the dialog first.
+                if (change.forceRefresh) {
+                    val activity = dialog.requireActivity()
+                    NavigationExt.navigateSafe(
+                        NavigationExt.findNavController(activity),
+                        MainRouteFactory.actionDefault(MainDirections.Companion, 6),
+                        false
+                    )
+                } else {
+                    // leave the dialog first, then open the opened deals with the chosen filter
+                    com.bumptech.glide.d_2.c(dialog).popBackStack()
+                    val controller = com.bumptech.glide.d_2.c(dialog)
+                    val filter = change.filter
+                    // Only the opened category is shown here, with the filter the user picked.
+                    NavigationExt.navigateSafe(controller, ActionToDeals(DealCategory.OPENED, filter), false)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.tournament.jobs;
+
+/**
+ * navId is a view id, icon a drawable id; section may be null.
+ */
+public abstract class NavItem {
+    public final int icon;
+    public final int navId;
+    public final CalnoTixEvent section;
+
+    public NavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
+        this.navId = i;
+        this.section = calnoTixEvent;
+        this.icon = i2;
+    }
+}

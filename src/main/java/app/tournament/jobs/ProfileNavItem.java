@@ -1,0 +1,20 @@
+package app.tournament.jobs;
+
+import app.selvovo.com.R;
+
+import localization.StringKeys;
+
+public final class ProfileNavItem extends NavItem {
+    public static final ProfileNavItem INSTANCE;
+
+    static {
+        CalnoTixEvent section = CalnoTixEvent.PROFILE;
+        StringKeys language = StringKeys.language;
+        // Profile tab pairs btnNavProfile with the PROFILE section.
+        INSTANCE = new ProfileNavItem(R.ViewIds.btnNavProfile, section, R.drawable.ic_nav_profile);
+    }
+
+    public ProfileNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
+        super(i, calnoTixEvent, i2);
+    }
+}

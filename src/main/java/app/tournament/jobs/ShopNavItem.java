@@ -1,0 +1,19 @@
+package app.tournament.jobs;
+
+import app.selvovo.com.R;
+
+import localization.StringKeys;
+
+public final class ShopNavItem extends NavItem {
+    public static final ShopNavItem INSTANCE;
+
+    static {
+        StringKeys language = StringKeys.language;
+        // The shop tab has a null section, unlike the other tabs.
+        INSTANCE = new ShopNavItem(R.ViewIds.btnNavShop, null, R.drawable.ic_nav_shop);
+    }
+
+    public ShopNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
+        super(i, calnoTixEvent, i2);
+    }
+}

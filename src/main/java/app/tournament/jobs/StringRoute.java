@@ -1,0 +1,12 @@
+package app.tournament.jobs;
+
+/**
+ * Route that carries one string.
+ */
+public final class StringRoute extends Route {
+    public final String text;
+
+    public StringRoute(String str) {
+        this.text = str;
+    }
+}

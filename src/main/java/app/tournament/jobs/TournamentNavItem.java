@@ -1,0 +1,20 @@
+package app.tournament.jobs;
+
+import app.selvovo.com.R;
+
+import localization.StringKeys;
+
+public final class TournamentNavItem extends NavItem {
+    public static final TournamentNavItem INSTANCE;
+
+    static {
+        CalnoTixEvent section = CalnoTixEvent.TOURNAMENT;
+        StringKeys language = StringKeys.language;
+        // Tournament tab pairs btnNavTournament with the TOURNAMENT section.
+        INSTANCE = new TournamentNavItem(R.ViewIds.btnNavTournament, section, R.drawable.ic_nav_tournaments);
+    }
+
+    public TournamentNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
+        super(i, calnoTixEvent, i2);
+    }
+}

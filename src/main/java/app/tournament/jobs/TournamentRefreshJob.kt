@@ -1,0 +1,33 @@
+package app.tournament.jobs
+
+import event.AppEvent
+
+internal class TournamentRefreshJob(
+    private val host: LobbyViewModel,
+    private val branch: Int,
+) {
+    /**
+     * Branch 0 drops sync failures through runCatching. Branch 1 suspends for as long as the lobby
+     * state flow runs. Other branches send REFRESH.
+     */
+    suspend operator fun invoke() = when (branch) {
+        0 -> {
+            kotlin.runCatching {
+                host.syncUserUseCase.userRepository.syncUser(false)
+            }
+        }
+
+        1 -> {
+            host.userEventUseCase
+                .getLobbyStateUseCase
+                .observe()
+                .collect(ChangeTriggersRequest.LOBBY_STATE)
+        }
+
+        else -> {
+            // The 300 ms pause comes before REFRESH is sent.
+            kotlinx.coroutines.delay(300)
+            host.emitAppEventUseCase.appRepository.sendEvent(AppEvent.REFRESH)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.tournament.prize;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.home.tournament.dialogs.TournamentPrizeEnterDialog;
+
+public final class TournamentPrizeClickListener implements View.OnClickListener {
+    public final int variant;
+    public final TournamentPrizeEnterDialog dialog;
+
+    public TournamentPrizeClickListener(TournamentPrizeEnterDialog tournamentPrizeEnterDialog, int i) {
+        this.variant = i;
+        this.dialog = tournamentPrizeEnterDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each variant pops the back stack of the nav controller found from the dialog, so the
+        // variant value changes nothing.
+        switch (this.variant) {
+            case 0:
+                com.bumptech.glide.NavHelper.findNavController(this.dialog).popBackStack();
+                break;
+            default:
+                com.bumptech.glide.NavHelper.findNavController(this.dialog).popBackStack();
+                break;
+        }
+    }
+}

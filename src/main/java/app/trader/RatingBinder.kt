@@ -1,0 +1,71 @@
+package app.trader
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.FragmentContainerView
+import androidx.viewpager2.widget.ViewPager2
+
+import app.selvovo.com.R
+import app.selvovo.com.presentation.view.LoadingView
+
+import com.google.android.material.tabs.TabLayout
+
+import app.tournament.c_2
+import ui.binding.RatingFragmentBinding
+
+/**
+ * Looks up each required child in a fixed order and stops at the first missing one.
+ */
+object RatingBinder : (View) -> RatingFragmentBinding {
+
+    override fun invoke(view: View): RatingFragmentBinding {
+        // id always holds the view being looked up, so the exception names the first missing view.
+        var id = R.id.adsBlock
+        val adsBlock = c_2.e<FrameLayout>(id, view)
+        if (adsBlock != null) {
+            id = R.id.btnBack
+            val btnBack = c_2.e<ImageButton>(id, view)
+            if (btnBack != null) {
+                id = R.id.nativeSlot
+                // nativeSlot and pbLoading must exist, though the binding does not keep them.
+                val nativeSlot = c_2.e<FragmentContainerView>(id, view)
+                if (nativeSlot != null) {
+                    id = R.id.pager
+                    val pager = c_2.e<ViewPager2>(id, view)
+                    if (pager != null) {
+                        id = R.id.pbLoading
+                        val pbLoading = c_2.e<LoadingView>(id, view)
+                        if (pbLoading != null) {
+                            id = R.id.tabLayout
+                            val tabLayout = c_2.e<TabLayout>(id, view)
+                            if (tabLayout != null) {
+                                id = R.id.tvToolbarTitle
+                                val tvToolbarTitle = c_2.e<TextView>(id, view)
+                                if (tvToolbarTitle != null) {
+                                    // The root must be a LinearLayout, or the cast throws.
+                                    return RatingFragmentBinding(
+                                        (view as LinearLayout),
+                                        adsBlock,
+                                        btnBack,
+                                        pager,
+                                        tabLayout,
+                                        tvToolbarTitle
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(
+                view.resources.getResourceName(id)
+            )
+        )
+    }
+}

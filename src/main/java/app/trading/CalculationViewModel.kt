@@ -1,0 +1,330 @@
+package app.trading
+
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.domain.models.MoneyType
+import app.event.ChangeAction
+import app.event.DomainAction
+import app.event.DomainAmountAction
+import app.event.DoubleStateAlt
+import app.event.KeyAction
+import app.event.KeyPressAction
+import app.event.MoneyChangeAction
+import app.event.StateNone
+import feeds.AuthRepository
+import app.selvovo.game.AppBalance
+import app.selvovo.game.CandlestickItem
+import app.selvovo.game.DealStatus
+import app.selvovo.game.GlobalListDomains
+import app.selvovo.game.TimeFrame
+import app.selvovo.game.WeekTournamentDomain
+import app.selvovo.game.WeekTournamentDomains
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
+import billing2.Logger2
+import app.auction.sync.CurrencyRepository
+import app.auction.sync.UserRepository
+
+/**
+ * Tracks balance, profit, totals and percent for the selected domain from repository event
+ * streams; every figure comes from the in-memory deals list plus these events.
+ */
+class CalculationViewModel(
+    val logger: Logger2,
+    val coroutineScope: CoroutineScope,
+    val userRepository: UserRepository,
+    val tradeRepository: CurrencyRepository,
+    val feedsRepository: AuthRepository,
+    val ioDispatcher: CoroutineDispatcher
+) {
+    var button: com.google.android.material.button.f_2? = null
+    var domain: Domain? = null
+    val balance = MutableStateFlow(0.0)
+    val profit = MutableStateFlow(0.0)
+    val percent = MutableStateFlow(0.0f)
+    val totals = MutableStateFlow<Pair<Double, Double>>(Pair(0.0, .0))
+    val moneyChangeActions = MutableStateFlow<List<CacheEntry>>(listOf())
+    var interval: TimeFrame = TimeFrame.INTERVAL_1MIN
+    val loading = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = loading.asStateFlow()
+    val calculationScope = coroutineScope + Dispatchers.Main + SupervisorJob()
+    var deals = listOf<DealItem>()
+
+    val stats = MutableStateFlow(
+        AppBalance(
+            0.0,
+            .0,
+            .0,
+            0f,
+            0.0,
+            0,
+            .0
+        )
+    )
+
+    init {
+        coroutineScope.launch {
+            tradeRepository.collectDealEvents { handleDealEvent(it) }
+        }
+        coroutineScope.launch {
+            tradeRepository.collectPriceEvents { applyPriceUpdate(it) }
+        }
+        coroutineScope.launch {
+            userRepository.collectEvents { event ->
+                handleUserEvent(event)
+            }
+        }
+        coroutineScope.launch {
+            feedsRepository.collectEvents { reloadBalance() }
+        }
+        coroutineScope.launch {
+            userRepository.collectLogout {
+                resetState()
+            }
+        }
+        // Rebuilds stats whenever any of the five flows emits; the last two fields are the count
+        // and the sum of pending money entries.
+        combine(
+            balance,
+            profit,
+            totals,
+            percent,
+            moneyChangeActions
+        ) { currentBalance, currentProfit, currentTotals, currentPercent, entries ->
+            AppBalance(
+                currentBalance,
+                currentProfit,
+                currentTotals.first,
+                currentPercent,
+                currentTotals.second,
+                entries.size,
+                entries.sumOf { it.value }
+            )
+        }.onEach { stats.value = it }.launchIn(coroutineScope)
+    }
+
+    companion object
+
+    suspend fun refreshDeals(domain: Domain) {
+        withContext(ioDispatcher) {
+            val deals = getDeals(domain)
+            this@CalculationViewModel.deals = deals
+        }
+    }
+
+    private suspend fun getDeals(domain: Domain): List<DealItem> {
+        logger.logDebugWithTag("Calculation$", "getDeals $domain")
+        val isTournament = domain is WeekTournamentDomain
+        logger.logDebugWithTag(
+            "Calculation$",
+            "getDeals ${if (isTournament) WeekTournamentDomains.instance else GlobalListDomains.instance}"
+        )
+        val openDeals = tradeRepository.getDeals(
+            if (isTournament) WeekTournamentDomains.instance else GlobalListDomains.instance,
+            DealStatus.OPENED
+        ).items
+        val symbols = openDeals.mapTo(LinkedHashSet()) { it.currencyPair.pair }
+        // An empty list returns here, so no rate lookup is made.
+        if (openDeals.isEmpty()) return openDeals
+        val rates = tradeRepository.getRates(symbols)
+        return openDeals.map { item ->
+            val rate = rates.first { it.symbol == item.currencyPair.pair }
+            item.copy(
+                profit = DealCalculator.calculateProfitAmount(item, rate.price),
+            )
+        }
+    }
+
+    private suspend fun applyPriceUpdate(timeFrame: CandlestickItem) {
+        // Only candles of the chosen interval move profits; candles of other intervals are
+        // ignored.
+        if (timeFrame.timeFrame.value != interval.value) return
+        deals = deals.map {
+            if (timeFrame.currencyPair.pair == it.currencyPair.pair) {
+                it.copy(
+                    completedAt = Calendar.getInstance().timeInMillis,
+                    profit = DealCalculator.calculateProfitAmount(it, timeFrame.currentPrice),
+                )
+            } else it
+        }
+        updateProfit()
+        updatePercent()
+    }
+
+    private suspend fun handleUserEvent(event: ChangeAction) {
+        logger.logDebugWithTag("Calculation$" + domain?.name, "handleUserEvent userEvent $event")
+        when (event) {
+            is DomainAmountAction -> {
+                // With no domain selected nothing matches, so the reward is dropped.
+                if (event.domain.name == domain?.name) {
+                    logger.logDebugWithTag(
+                        "Calculation$" + domain?.name,
+                        "handleUserEvent Reward ${event.amount}"
+                    )
+                    balance.value += event.amount
+                }
+
+            }
+
+            is DomainAction -> if (event.domain.name == domain?.name) {
+                logger.logDebugWithTag("Calculation$" + domain?.name, "handleUserEvent ReloadBalance")
+                reloadBalance()
+            }
+            is DoubleStateAlt -> {
+                // Applies only while the domain named "GLOBAL" is selected.
+                if (domain?.name == "GLOBAL") {
+                    balance.value -= event.value
+                }
+            }
+
+            is StateNone -> resetState()
+            is MoneyChangeAction -> {
+                // Only Money entries are held; a KeyPressAction later credits one and a KeyAction
+                // drops them without crediting.
+                if (event.moneyType == MoneyType.Money) {
+                    val entry = CacheEntry(event.key, event.amount, Date())
+                    moneyChangeActions.value = moneyChangeActions.value + entry
+                }
+            }
+
+            is KeyAction -> {
+                moneyChangeActions.value = moneyChangeActions.value.filter { it.key != event.key }
+            }
+
+            is KeyPressAction -> {
+                val entries = moneyChangeActions.value
+                val entry = entries.firstOrNull { it.key == event.key }
+
+                // Only the first entry with this key is credited and removed; others with the same
+                // key stay pending.
+                entry?.let {
+                    balance.value += it.value
+                    moneyChangeActions.value = entries - it
+                }
+
+            }
+
+            else -> {}
+        }
+    }
+
+    suspend fun handleDealEvent(item: DealItem) {
+        // Events for any other domain are ignored.
+        if (item.domain != domain?.name) return
+        logger.logDebugWithTag("Calculation$" + domain?.name, "handleDealEvent " + domain?.name)
+        val recomposition = deals.toMutableList()
+        // Amount by which the balance changes because of this deal event
+        var balanceChange = 0.0
+
+        when (item.status) {
+            DealStatus.OPENED, DealStatus.OPENED_PROCESSED -> {
+                // A repeated event for a known deal only refreshes details, status and
+                // commissions, so the stake is never debited twice.
+                if (recomposition.firstOrNull { it.id == item.id } != null) {
+                    recomposition.clear()
+                    recomposition.addAll(deals.map {
+                        if (it.id == item.id) it.copy(
+                            details = item.details,
+                            status = item.status,
+                            comissions = item.comissions
+                        )
+                        else it
+                    })
+                } else {
+                    recomposition.add(item)
+                    // A new deal debits its stake minus profitPart, e.g. amount 100 and profitPart
+                    // 20 take 80 off the balance.
+                    balanceChange = -(item.amount - item.profitPart)
+                }
+            }
+
+            // Credits only if the deal was held, so a second COMPLETED for the same id adds
+            // nothing; e.g. 100 - 20 + 15 profit - 2 commission = 93.
+            DealStatus.COMPLETED -> if (recomposition.removeAll { it.id == item.id }) {
+                balanceChange = item.amount - item.profitPart + (item.profit ?: .0) - item.totalCommission
+            }
+
+            DealStatus.CANCELED -> {
+                recomposition.removeAll { it.id == item.id }
+                // The server balance replaces any local arithmetic for server-side cancels; a
+                // local cancel only drops the deal.
+                reloadBalance()
+            }
+
+            DealStatus.CANCELED_LOCAL -> {
+                recomposition.removeAll { it.id == item.id }
+            }
+
+            else -> {}
+        }
+
+        // Deals must be replaced before totals, percent and profit are recomputed from them.
+        deals = recomposition
+        balance.value += balanceChange
+
+        totals.value = calculateTotals()
+
+        updatePercent()
+        updateProfit()
+    }
+
+    fun reloadBalance() {
+        logger.logDebugWithTag("Calculation$", "Reload balance")
+        // Runs asynchronously, so the balance changes after this returns; without a domain nothing
+        // happens.
+        coroutineScope.launch {
+            domain?.let { balance.value = userRepository.getBalance(it) }
+        }
+    }
+
+    suspend fun resetState() {
+        deals = listOf()
+        balance.value = .0
+        totals.value = Pair(0.0, 0.0)
+        profit.value = .0
+        moneyChangeActions.value = listOf()
+    }
+
+    /**
+     * First is the sum of amount minus profitPart, second the sum of profitPart; deals (100, 20)
+     * and (50, 10) give (120, 30).
+     */
+    fun calculateTotals(): Pair<Double, Double> {
+        val pair = deals.fold(Pair(.0, .0)) { a, b ->
+            val total = a.first + b.amount - b.profitPart.toDouble()
+            val volume = a.second + b.profitPart.toDouble()
+            Pair(total, volume)
+        }
+        return pair
+    }
+
+    fun updatePercent() {
+        val total = balance.value + totals.value.second
+        val itemPercent = (total + profit.value) / Summary.total(totals.value)
+        // A zero divisor yields infinity or NaN, shown as 0; a ratio of 1.25 becomes 125f.
+        val percentCd = if (itemPercent.isInfinite() || itemPercent.isNaN()) 0f
+        else (itemPercent * 100.0).toFloat()
+        percent.value = percentCd
+    }
+
+    fun updateProfit() {
+        // A deal with no profit yet counts as 0, but its commission is still subtracted.
+        profit.value = deals.fold(.0) { a, b ->
+            val total = a + (b.profit ?: .0) - b.totalCommission.toDouble()
+            total
+        }
+    }
+}

@@ -1,0 +1,762 @@
+package app.trading
+
+import ads.AnalyticsUploader
+import androidx.compose.foundation.lazy.layout.y0_2
+import app.selvovo.com.domain.models.CurrencyPair
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.domain.models.Multiplier
+import app.selvovo.com.domain.utils.errors.DealsLimitException
+import app.data.DealDataStore
+import cache.DealsPreferences
+import cache.dealsDataStore
+import app.challenge.OrderOpenedCurrencyPair
+import challenge.ProfitAmountGoal
+import challenge.ProfitableDealGoal
+import challenge.TournamentDealGoal
+import app.dispatch.AppGateway
+import errors.ErrorHandler
+import feeds.AuthRepository
+import io.grpc.internal.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import app.selvovo.game.CommissionType
+import app.selvovo.game.DealCommission
+import app.selvovo.game.DealStatus
+import app.selvovo.game.DealType
+import model.DomainType
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.GlobalListDomains
+import app.selvovo.game.Pagination
+import app.selvovo.game.WeekAndGlobalDomains
+import app.selvovo.game.WeekTournamentDomains
+import progress.ChallengeProgress
+import render.LayoutHelper
+import app.auction.sync.AppEnvironment
+import repository.DealRepository
+import app.auction.sync.UserRepository
+import reward.RewardCalculator
+import app.selvovo.game.DealsScope
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+import kotlin.math.roundToLong
+
+class DealsService(
+    val localDealsRepository: y0_2,
+    val dailyChallengesRepository: AnalyticsUploader,
+    val analyticsRepository: o_2,
+    val remoteConfigRepository: AppGateway,
+    val tradeRepository: DealRepository,
+    val feedsRepository: AuthRepository,
+    val base64Provider: LayoutHelper,
+    val coroutineScope: CoroutineScope,
+    val appRepository: AppEnvironment,
+    val errorHandler: ErrorHandler,
+    val chronosService: GlobalStatsRequest,
+    val userRepository: UserRepository,
+    val logger: Logger2
+) {
+
+    var isSubscribed: Boolean = false
+
+    var loadingOpened = false
+
+    var loadingClosed = false
+
+    var dealsToGoLimit: Boolean? = null
+
+    var currencyPairs: List<CurrencyPair> = emptyList()
+
+    val dealsChannel = Channel<DealItem>()
+    val dealsFlow = dealsChannel.receiveAsFlow()
+
+    val mutex = Mutex()
+
+    var localDeals: ArrayList<DealItem?> = arrayListOf()
+
+    var pendingDeals: List<DealItem> = emptyList()
+
+    var dealsState: Pagination<DealItem> = Pagination(
+        items = emptyList(),
+        page = "",
+        hasMore = true
+    )
+
+    val completedDeals: ArrayList<String> = arrayListOf()
+
+    val openedDealIds: LinkedHashSet<String> = linkedSetOf()
+
+    var weekLimit: Int = DEALS_LIMIT
+    var weekLimitOverride: Int = DEALS_LIMIT
+
+    var globalLimit: Int = DEALS_LIMIT
+    var globalLimitOverride: Int = DEALS_LIMIT
+
+    suspend fun loadOpenedDeals() {
+        // The limit is never below 20. Example: the defaults 5 + 5 = 10 give 20.
+        val limit = max(weekLimitOverride + globalLimitOverride, 20)
+        logger.log("DealsService", "loadOpenedDeals limit $limit")
+
+        val allOpened = loadDeals(
+            scope = WeekAndGlobalDomains,
+            status = DealStatus.OPENED,
+            pageKey = null,
+            limit = limit
+        )
+
+        val opened = allOpened.items
+
+        logger.log("DealsService", "loadOpenedDeals ${opened.size}")
+
+        // A failure while storing opened deals is ignored.
+        runCatching {
+            localDealsRepository.T(opened)
+        }
+
+        pendingDeals = opened + localDeals.filterNotNull()
+        // Closed items are kept only if their id is also among the opened deals.
+        dealsState = dealsState.copy(
+                items = dealsState.items.filter { item ->
+                    opened.any { it.id == item.id }
+                },
+            )
+
+        tradeRepository.updateState { it.copy(opened = pendingDeals) }
+
+        val limits = getLimitsState().opened?.size
+        logger.log("DealsService", "loadOpenedDeals $limits")
+
+        loadingOpened = false
+    }
+
+    suspend fun processCloseDeal(dealItem: DealItem) {
+        logger.log("DealsService", "processingCloseDeal id ${dealItem.id} profit ${dealItem.profit} status ${dealItem.status}")
+
+        // Only COMPLETED ids are remembered, so close events with other statuses can be processed
+        // repeatedly.
+        if(dealItem.status == DealStatus.COMPLETED) {
+            if(completedDeals.contains(dealItem.id)) {
+                return
+            }
+
+            completedDeals.add(dealItem.id)
+        }
+
+        var updatedItem = dealItem.copy(currencyPair = currencyPairs.find { it.pair == dealItem.currencyPair.pair } ?: dealItem.currencyPair)
+
+        val openedDeal = pendingDeals.find { it.id == dealItem.id }
+        if (openedDeal != null) {
+
+            // A pending copy keeps its local fields and takes only completedAt, status and profit
+            // from the event.
+            updatedItem = openedDeal.copy(
+                completedAt = dealItem.completedAt,
+                status = dealItem.status,
+                profit = dealItem.profit,
+            )
+
+            val remaining = pendingDeals.filter { it.id != openedDeal.id }
+            pendingDeals = remaining
+
+            tradeRepository.updateState { it.copy(opened = remaining) }
+        }
+
+        // Count each completed deal only once per domain type
+        val storedDeal = localDealsRepository.F(dealItem.id)
+        // The stored deal is read before tryAwardDeal runs, which reads it again.
+        if (dealItem.status == DealStatus.COMPLETED && !(storedDeal != null && storedDeal.status == DealStatus.COMPLETED)) {
+            val counts = getLimitsState().closedCounts.toMutableMap()
+            if (Domain.parse(dealItem.domain) is GlobalDomain) {
+                // Only GlobalDomain counts as GLOBAL. Every other domain, including ones that fail
+                // to parse as global, counts as WEEK.
+                counts[DomainType.GLOBAL] = (getLimitsState().closedCounts[DomainType.GLOBAL] ?: 0) + 1
+            } else {
+                counts[DomainType.WEEK] = (getLimitsState().closedCounts[DomainType.WEEK] ?: 0) + 1
+            }
+            localDealsRepository.U(counts[DomainType.GLOBAL] ?: 0, counts[DomainType.WEEK] ?: 0)
+            tradeRepository.updateState { it.copy(closedCounts = counts) }
+        }
+
+        val shownDeal = dealsState.items.find { it.clientId == dealItem.clientId }
+        // Progress is added only if the closed list doesn't already show this clientId as
+        // COMPLETED. Zero or null profit adds nothing.
+        if (!(shownDeal != null && shownDeal.status == DealStatus.COMPLETED) && dealItem.status == DealStatus.COMPLETED) {
+            val profit = dealItem.profit ?: 0.0
+            if (profit > 0.0) {
+                dailyChallengesRepository.addProgress(ChallengeProgress(ProfitableDealGoal, 1L))
+                // roundToLong rounds half up. Example: 12.5 adds 13.
+                dailyChallengesRepository.addProgress(ChallengeProgress(ProfitAmountGoal, profit.roundToLong()))
+            }
+        }
+
+        val isNotified = tryAwardDeal(updatedItem)
+        updatedItem = updatedItem.copy(compensated = isNotified)
+
+        // Channel() is a rendezvous channel, so send suspends until a collector receives.
+        // Launching it keeps this method from waiting.
+        coroutineScope.launch {
+            dealsChannel.send(updatedItem)
+        }
+
+        pendingDeals = pendingDeals.filter { it.id != updatedItem.id }
+        // The updated item replaces any entry with both the same id and clientId and goes to the
+        // end. The list is not re-sorted here.
+        dealsState = dealsState.copy(
+            items = dealsState.items.filterNot {
+                it.id == updatedItem.id && it.clientId == updatedItem.clientId
+            } + listOf(updatedItem)
+        )
+
+        val size = dealsState.items.size
+        val processing = dealsState.items.count { it.status == DealStatus.PROCESSING }
+        logger.log("DealsService", "processingCloseDeal  $size $processing ")
+
+        logger.log("DealsService", "processingCloseDeal closed ${dealsState.items.map { it.status }}")
+
+        tradeRepository.updateState { it.copy(closed = dealsState) }
+    }
+
+    suspend fun processNewDealOpened(dealItem: DealItem) {
+
+        // Only OPENED deals are recorded, so deals with other statuses are processed again on each
+        // emission.
+        if (openedDealIds.contains(dealItem.id)) return
+
+        if (dealItem.status == DealStatus.OPENED) {
+            mutex.withLock {
+                openedDealIds.add(dealItem.id)
+            }
+        }
+
+        val pending: List<DealItem>
+        if (localDeals.find { it?.clientId == dealItem.clientId } == null) {
+            pending = pendingDeals
+        } else {
+            mutex.withLock {
+                // Matching entries are set to null, not removed. Readers use filterNotNull.
+                localDeals = ArrayList(localDeals.map { if (it?.clientId == dealItem.clientId) null else it })
+            }
+            pending = pendingDeals.filter { it.clientId != dealItem.clientId }
+        }
+
+        val updatedItem = dealItem.copy(currencyPair = currencyPairs.find { it.pair == dealItem.currencyPair.pair } ?: dealItem.currencyPair)
+
+        // An already pending deal takes the incoming data but keeps its previous profit. The other
+        // items get their cached currency pair refreshed.
+        val result: List<DealItem> = if (pending.find { it.id == dealItem.id } != null) {
+            pending.map { item ->
+                if (item.id == dealItem.id) {
+                    dealItem.copy(
+                        currencyPair = currencyPairs.find { it.pair == dealItem.currencyPair.pair } ?: item.currencyPair,
+                        commissions = dealItem.commissions,
+                        profit = item.profit
+                    )
+                } else {
+                    item.copy(currencyPair = currencyPairs.find { it.pair == item.currencyPair.pair } ?: item.currencyPair)
+                }
+            }
+        } else {
+            pending + updatedItem
+        }
+
+        coroutineScope.launch {
+            localDealsRepository.T(listOf(updatedItem))
+        }
+
+        // Challenge progress only for deals not seen as pending before
+        if (pendingDeals.none { it.id == updatedItem.id }) {
+            dailyChallengesRepository.addProgress(
+                ChallengeProgress(OrderOpenedCurrencyPair(updatedItem.currencyPair.pair), 1L)
+            )
+            // The domain is compared against the literal "GLOBAL".
+            if (updatedItem.domain != "GLOBAL") {
+                dailyChallengesRepository.addProgress(ChallengeProgress(TournamentDealGoal, 1L))
+            }
+        }
+
+        pendingDeals = result
+        tradeRepository.updateState { it.copy(opened = result) }
+    }
+
+    suspend fun syncDealsState(responseList: List<DealItem>, scope: DealsScope) {
+        val dataStore = localDealsRepository.d as DealDataStore
+        // A flag missing from the store counts as true, meaning more pages exist.
+        val (hasMoreGlobal, hasMoreWeek) = dataStore.context.dealsDataStore.data
+            .map { (it[DealsPreferences.HAS_MORE_GLOBAL] ?: true) to (it[DealsPreferences.HAS_MORE_WEEK] ?: true) }
+            .first()
+
+        val hasMore = when(scope) {
+            WeekAndGlobalDomains -> hasMoreGlobal && hasMoreWeek
+            GlobalListDomains -> hasMoreGlobal
+            WeekTournamentDomains -> hasMoreWeek
+        }
+
+        // last() throws on an empty responseList, and the caller's loadDeals result can be empty.
+        val lastItem = responseList.last()
+        // The page cursor is the last item's completedAt and id, serialized as {"value":
+        // ["<date>", "<id>"]} and passed to base64Provider.encode.
+        val key = listOf(
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US).format(lastItem.completedAt),
+            lastItem.id
+        )
+
+        val nextKey = base64Provider.encode("{\"value\": [${key.joinToString { "\"$it\"" }}]}")
+
+        // If getDealsLimits deferred a load because no page key existed yet, this reloads through
+        // loadLastDeal instead of replacing the list.
+        if (!loadingClosed) {
+            val items = responseList
+                .sortedByDescending { it.completedAt }
+            dealsState = Pagination(
+                items = items,
+                page = nextKey,
+                hasMore = hasMore
+            )
+
+            tradeRepository.updateState { it.copy(closed = dealsState) }
+        } else {
+            loadLastDeal(scope)
+        }
+    }
+
+    fun subscribe() {
+
+        // Repeat calls return here, so the observers are attached only once.
+        if (isSubscribed) return
+
+        isSubscribed = true
+
+        userRepository.observeUser()
+            .onEach { reload() }
+            .catch { logger.log("DealsService", "subscribe ${it.message}") }
+            .launchIn(coroutineScope)
+
+        // combine re-emits the latest opened deal on every trade state change. Repeats are stopped
+        // by openedDealIds only for OPENED deals.
+        combine(
+            feedsRepository.observeOpenedDeals(),
+            tradeRepository.store.state.asStateFlow()
+        ) { deal, _ -> deal }
+            .onEach { processNewDealOpened(it) }
+            .launchIn(coroutineScope)
+
+        coroutineScope.launch {
+            getDealsLimits()
+        }
+
+        feedsRepository.observeClosedDeals()
+            .flowOn(Dispatchers.IO)
+            .onEach { processCloseDeal(it) }
+            .launchIn(coroutineScope)
+
+        appRepository.store.state.asStateFlow()
+            .distinctUntilChanged()
+            .onEach { getDealsLimits() }
+            .launchIn(coroutineScope)
+
+        refreshDeals(forceRefresh = true)
+    }
+
+    // Every N-th losing deal within three days is compensated; N comes from remote config
+    suspend fun tryAwardDeal(dealItem: DealItem): Boolean {
+        val dataStore = localDealsRepository.d as DealDataStore
+
+        // A null profit counts as zero, so it is treated as a loss.
+        if(dealItem.status == DealStatus.COMPLETED && !((dealItem.profit ?: 0.0) > 0.0)) {
+            val completedAgoSec = (System.currentTimeMillis() - dealItem.completedAt.time) / 1000
+            // Only losses completed within the last three days qualify. Example: completed two
+            // days ago gives 259200 - 172800 = 86400 seconds left.
+            val remaining = TimeUnit.DAYS.toSeconds(3L) - completedAgoSec
+            if (remaining < 0L) {
+                return false
+            }
+
+            // A deal already stored as COMPLETED returns its earlier result, so repeated close
+            // events don't add another loss.
+            val storedDeal = localDealsRepository.F(dealItem.id)
+            if (storedDeal != null && storedDeal.status == DealStatus.COMPLETED) {
+                return storedDeal.compensated
+            }
+
+            // When O() is false, u() runs and the deal counts as compensated without touching the
+            // loss counters.
+            if (!localDealsRepository.O()) {
+                localDealsRepository.u()
+                return true
+            }
+
+            val lossCount = dataStore.context.dealsDataStore.data
+                .map { it[DealsPreferences.LOSING_DEALS_COUNT] ?: 0 }
+                .first()
+            val compensatedCount = dataStore.context.dealsDataStore.data
+                .map { it[DealsPreferences.COMPENSATED_DEALS_COUNT] ?: 0 }
+                .first()
+
+            val threshold = remoteConfigRepository.lossCompensationThreshold(false)
+            // A threshold of zero turns compensation off, and no counter changes.
+            if (threshold == 0L) {
+                return false
+            }
+
+            // Example: lossCount 4, compensatedCount 2, threshold 3 gives 4 + 1 - 2 = 3, so this
+            // loss is compensated. lossCount is read before this loss is added.
+            val shouldCompensate = lossCount + 1 - compensatedCount >= threshold
+
+            dataStore.context.dealsDataStore.updateData { prefs ->
+                prefs.toMutablePreferences().apply {
+                    // Every eligible loss is counted, whether or not it is compensated.
+                    this[DealsPreferences.LOSING_DEALS_COUNT] = (this[DealsPreferences.LOSING_DEALS_COUNT] ?: 0) + 1
+                }
+            }
+
+            if (shouldCompensate) {
+                remoteConfigRepository.lossCompensationThreshold(true)
+                dataStore.context.dealsDataStore.updateData { prefs ->
+                    prefs.toMutablePreferences().apply {
+                        // This stores the new loss total, so the gap between the two counters
+                        // drops to zero and another threshold losses are needed.
+                        this[DealsPreferences.COMPENSATED_DEALS_COUNT] = lossCount + 1
+                    }
+                }
+            }
+
+            return shouldCompensate
+        }
+        return false
+    }
+
+    suspend fun processDealById(dealId:String): Boolean {
+        localDealsRepository.F(dealId)?.let {
+
+            return tryAwardDeal(it)
+
+        }
+
+        return false
+    }
+
+    fun openDeal(
+        domain: Domain,
+        currencyPair: CurrencyPair,
+        dealType: DealType,
+        investment: Long,
+        multiplier: Multiplier,
+        closePrice: Int,
+        openPrice: Int,
+        rate: Double,
+        isRepeat: Boolean,
+        timeframe: String,
+        chart: String,
+    ): DealItem {
+        // Deals are counted per exact domain name.
+        val dealsOpened = pendingDeals.count { it.domain == domain.name }
+        val isWeekDeals = domain is GlobalDomain
+        // When dealsToGoLimit is true, the override limits apply. Null or false uses the base
+        // limits.
+        if(
+            isWeekDeals && dealsOpened >= if(dealsToGoLimit == true) weekLimitOverride else weekLimit
+            || !isWeekDeals && dealsOpened >= if(dealsToGoLimit == true) globalLimitOverride else globalLimit
+        ) {
+            // The exception gets the second colon-separated part of the domain name, or null if
+            // there is none.
+            throw DealsLimitException(domain.name.split(":").getOrNull(1))
+        }
+        refreshDeals()
+        val uuid = UUID.randomUUID().toString()
+        // uuid is passed twice, so both identifiers of a new deal are equal until the server
+        // responds.
+        val deal = DealItem(
+            uuid,
+            investment,
+            rate,
+            Date(),
+            Date(),
+            dealType,
+            domain.name,
+            multiplier.value,
+            "",
+            currencyPair,
+            openPrice,
+            closePrice,
+            DealStatus.OPENED_PROCESSED,
+            listOf(
+                DealCommission(
+                    CommissionType.MULTIPLIER,
+                    multiplier.factor
+                )
+            ),
+            0.0,
+            0L,
+            uuid,
+            0L,
+            0.0,
+            0.0,
+            false,
+            0L
+        )
+        // Profit starts from the rate at opening.
+        val updatedDeal = deal.copy(profit = RewardCalculator.calculateProfit(deal, rate))
+
+        // The server call is not awaited. The returned deal is local only.
+        coroutineScope.launch {
+            tradeRepository.openDeal(
+                updatedDeal, isWeekDeals, currencyPair, closePrice, openPrice, multiplier,
+                dealType, uuid, investment, domain, isRepeat, timeframe, chart
+            )
+        }
+
+        return updatedDeal
+    }
+
+    suspend fun observeDealsCount(type: DomainType): Flow<Int> =
+        localDealsRepository.G(type.value).distinctUntilChanged()
+
+    suspend fun getDealsLimits(): Map<DomainType, Int> {
+        // Once closedCounts is non-empty, it is returned as is and never refetched here.
+        if (!getLimitsState().closedCounts.isEmpty()) {
+            return getLimitsState().closedCounts
+        }
+
+        val counts = withContext(Dispatchers.IO) {
+            tradeRepository.countDeals(DealStatus.COMPLETED)
+        }
+        val global = counts[DomainType.GLOBAL] ?: 0
+        val week = counts[DomainType.WEEK] ?: 0
+
+        val dataStore = localDealsRepository.d as DealDataStore
+        val (storedGlobal, storedWeek) = dataStore.context.dealsDataStore.data
+            .map { (it[DealsPreferences.CLOSED_GLOBAL_COUNT] ?: 0) to (it[DealsPreferences.CLOSED_WEEK_COUNT] ?: 0) }
+            .first()
+
+        logger.log("DealsService", "getCountClosed ${storedGlobal < global}")
+
+        // A resync happens when the server has more global deals than stored, or a different week
+        // count.
+        if (storedGlobal < global || storedWeek != week) {
+            localDealsRepository.U(global, week)
+
+            if (week > 0) {
+                // An empty page means the closed list hasn't loaded yet, so the load is deferred
+                // to syncDealsState.
+                if (dealsState.page.isEmpty()) {
+                    loadingClosed = true
+                } else {
+                    loadLastDeal(WeekTournamentDomains)
+                }
+            } else {
+                val domains = WeekTournamentDomains.domains
+                withContext(Dispatchers.IO) {
+                    localDealsRepository.T(domains)
+                }
+            }
+
+            if (storedGlobal < global) {
+                loadLastDeal(GlobalListDomains)
+            }
+        }
+
+        tradeRepository.updateState { it.copy(closedCounts = counts) }
+        return getLimitsState().closedCounts
+    }
+
+    fun getLimitsState() = tradeRepository.stateHolder().state.value
+
+    suspend fun loadDeals(
+        scope: DealsScope,
+        status: DealStatus,
+        pageKey: String?,
+        limit: Int,
+    ): Pagination<DealItem> {
+        logger.log("DealsService", "loadDeals network")
+
+        refreshDeals()
+
+        val tradeResponse = tradeRepository.getDeals(
+            scope = scope,
+            status = status,
+            limit = limit,
+            pageKey = pageKey
+        )
+        val pairsIds = tradeResponse.items.mapTo(LinkedHashSet()) { it.currencyPair.pair }
+        // An empty response returns before any rate lookup.
+        if (tradeResponse.items.isEmpty()) {
+            return tradeResponse
+        }
+
+        val pairs = tradeRepository.getRates(pairsIds)
+
+        val trueOpenedList = tradeResponse.items.map { dealItem ->
+            val tradePair = pairs.first { it.pair == dealItem.currencyPair.pair }
+            val currencyPair = currencyPairs.first { it.pair == dealItem.currencyPair.pair }
+
+            // Opened deals get a live profit from current rates. Closed deals keep the server
+            // value.
+            val dealProfit = if (status == DealStatus.OPENED) {
+                RewardCalculator.calculateProfit(dealItem, tradePair.rate)
+            } else {
+                dealItem.profit
+            }
+
+            dealItem.copy(
+                currencyPair = currencyPair,
+                profit = dealProfit
+            )
+        }
+
+        return tradeResponse.copy(
+            items = trueOpenedList
+        )
+    }
+
+    suspend fun loadLastDeal(
+        scope: DealsScope,
+    ) {
+        logger.log("DealsService", "loadLastDeal")
+
+        // The flag is cleared before loading, so a failed load is not retried through
+        // syncDealsState.
+        loadingClosed = false
+
+        runCatching {
+            // Both domains are always fetched, then filtered by scope.
+            val closed = loadDeals(
+                scope = WeekAndGlobalDomains,
+                status = DealStatus.COMPLETED,
+                pageKey = null,
+                limit = 20
+            )
+
+            localDealsRepository.T(closed.items)
+
+            val scopeClosed = when(scope) {
+                WeekAndGlobalDomains -> {
+                    closed.items
+                }
+                GlobalListDomains -> {
+                    closed.items.filter { Domain.parse(it.domain) is GlobalDomain }
+                }
+                WeekTournamentDomains -> {
+                    closed.items.filter { Domain.parse(it.domain) !is GlobalDomain }
+                }
+            }
+
+            // distinctBy keeps the first occurrence, so existing items win over fetched ones. The
+            // list is sorted newest first.
+            dealsState = dealsState.copy(
+                page = closed.page,
+                items = (dealsState.items + scopeClosed)
+                    .distinctBy { it.id }
+                    .sortedByDescending { it.completedAt },
+            )
+
+            logger.log("DealsService", "loadLastDeal ${dealsState.items.size}")
+
+            tradeRepository.updateState { it.copy(closed = dealsState) }
+        }
+    }
+
+    fun loadMoreNetwork(
+        scope: DealsScope,
+        pageKey: String?,
+    ) {
+        logger.log("DealsService", "loadMoreNetworkClosed return ${getLimitsState().isLoadingClosed || !dealsState.hasMore}")
+
+        // No request is made while closed deals are loading or when no more pages exist.
+        if (!getLimitsState().isLoadingClosed && dealsState.hasMore) {
+            coroutineScope.launch {
+                val result = loadDeals(
+                    scope = scope,
+                    status = DealStatus.COMPLETED,
+                    pageKey = pageKey,
+                    limit = 20,
+                )
+
+                dealsState = dealsState.copy(
+                    items = dealsState.items + result.items,
+                    page = result.page
+                )
+                tradeRepository.updateState { it.copy(closed = dealsState) }
+            }
+        }
+    }
+
+    fun refreshDeals(forceRefresh: Boolean = false) {
+        coroutineScope.launch {
+            tradeRepository.refresh(forceRefresh)
+        }
+
+        // Pairs are fetched only while the list is empty. Until then, lookups fall back to each
+        // deal's own pair.
+        if(currencyPairs.isEmpty()) {
+            coroutineScope.launch {
+                currencyPairs = tradeRepository.getCurrencyPairs().toList()
+            }
+        }
+    }
+
+    fun reload() {
+
+        logger.log("DealsService", "reload")
+
+        // State is reset before the reloads, which then run concurrently.
+        pendingDeals = emptyList()
+        dealsState = Pagination(
+            items = emptyList(),
+            page = "",
+            hasMore = true
+        )
+        tradeRepository.updateState { it.copy(opened = emptyList()) }
+
+        refreshDeals()
+
+        coroutineScope.launch {
+            loadOpenedDeals()
+        }
+
+        coroutineScope.launch {
+            syncDealsState(
+                responseList = loadDeals(
+                    scope = WeekAndGlobalDomains,
+                    status = DealStatus.COMPLETED,
+                    pageKey = null,
+                    limit = 20
+                ).items,
+                scope = WeekAndGlobalDomains
+            )
+        }
+
+        loadMoreNetwork(
+            scope = WeekAndGlobalDomains,
+            pageKey = null,
+        )
+    }
+
+    companion object {
+        /**
+         * This is the default for all four deal limits.
+         */
+        const val DEALS_LIMIT = 5
+    }
+
+}

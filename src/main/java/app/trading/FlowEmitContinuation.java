@@ -1,0 +1,28 @@
+package app.trading;
+
+import app.flow.FlowCollector;
+
+import ks.c_2;
+
+/**
+ * Frame for a suspended collector.emit call; on resume it stores the value in result and calls
+ * emit again.
+ */
+public final class FlowEmitContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public FlowEmitContinuation(FlowCollector collector, is.a_2 completion) {
+        this.collector = collector;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as a resumption
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.trading;
+
+import collectors.MappingCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state for MappingCollector.emit. result holds the resumed value before emit is
+ * re-entered.
+ */
+public final class PriceUpdateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector this$0;
+
+    public PriceUpdateContinuation(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

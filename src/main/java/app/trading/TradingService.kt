@@ -1,0 +1,166 @@
+package app.trading
+
+import app.auction.sync.CurrencyRepository
+import app.selvovo.com.domain.models.CurrencyPair
+import app.selvovo.com.domain.models.Place
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.TimeFrame
+import app.prefs.AppSettingsStore
+import auth.AuthRepository
+import billing2.Logger2
+import feeds.FeedSubscription
+import java.util.Calendar
+import java.util.EnumMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TradingService(private val scope: CoroutineScope, private val logger: Logger2, private val feedsRepository: AuthRepository, private val authRepository: AuthRepository, private val tradeRepository: CurrencyRepository) {
+    /**
+     * Holds one subscription string per place, so a new subscription for a place replaces the old
+     * one.
+     */
+    private val subscriptionsByPlace =  EnumMap<Place, String>(Place::class.java)
+    private var subscriptions: List<String>? = null
+    private var feedJob: Job? = null
+
+    fun stop() {
+        logger.logDebugWithTag("TradingService2", "cancel")
+        feedJob?.cancel()
+        feedJob = null
+    }
+
+    fun reconnect() {
+        logger.logDebugWithTag("TradingService2", "reconnect")
+        stop()
+        startFeeds()
+    }
+
+    /**
+     * Sends the whole set each time, never just the change, so after a feed lifecycle event every
+     * subscription is requested again.
+     */
+    private suspend fun resubscribe() {
+        // Subscriptions per place plus the extra ones, without duplicates
+        val list = subscriptionsByPlace.toList().map { it.second }.toMutableSet().also { it.addAll(extraSubscriptions) }.toList()
+
+        logger.logDebugWithTag("TradingService2", "subscribe $list")
+        subscriptions = list
+
+        feedsRepository.subscribe(list.toMutableSet())
+    }
+
+    suspend fun prepareSettings() {
+        logger.logDebugWithTag("TradingService2", "prepareSettings")
+        if (authRepository.isLoggedIn() || (authRepository.settingsStore as AppSettingsStore).token().isNotEmpty()) {
+            val settings2 = withContext(Dispatchers.IO) { GlobalTask() }
+            val tradeSettings = withContext(Dispatchers.IO) { TradeStateTask() }
+
+            // If the saved currency name is not among the pairs, it is saved as null and no
+            // candles are fetched.
+            val selectedCurrency = settings2.pairs.firstOrNull { it.name == tradeSettings.currencyName }
+            val newSettings = tradeSettings.copy(currencyName = selectedCurrency?.name)
+
+            tradeRepository.saveDomainSettings(GlobalDomain().key(), newSettings)
+
+            if (selectedCurrency != null) {
+                fetchCandles(newSettings.timeFrame, selectedCurrency)
+            }
+        }
+    }
+
+    fun startFeeds() {
+        logger.logDebugWithTag("TradingService2", "startFeeds ${feedJob?.isActive == true}")
+        // Returns while the loop is still running, so repeated calls never start a second reader;
+        // reconnect calls stop first to force a restart.
+        if (feedJob?.isActive == true) return
+        feedJob?.cancel()
+        feedJob = scope.launch {
+            // Runs until the job is cancelled. A message can carry lifecycle, candle and tick
+            // parts together, and the lifecycle part is handled first.
+            while (true) {
+                val msg = LiveFeedTask()
+
+                val candle = msg[CurrencyFeedEvent::class]
+                val ticks = msg[PriceTickFeedEvent::class]
+                val lifecycle = msg[FeedLifecycleEvent::class]
+
+                if (lifecycle != null) {
+                    resubscribe()
+                }
+
+                candle?.let {
+                    val tradeState = TradeStateTask()
+
+                    ViewTransform().onValue(it.candles) {
+                        tradeRepository.updateTradeState(SuspendPredicate(it,tradeState.timeFrame.minutes))
+                    }
+
+                    ViewTransform().onValue(it.chart) {
+                        tradeRepository.saveChartUpdate(SubscribeList(it))
+                    }
+
+                }
+
+                ticks?.let {
+                    tradeRepository.setTicker(UpdateRateRequest(it))
+                }
+            }
+        }
+    }
+
+    suspend fun addSubscription(subscription: FeedSubscription) {
+        logger.logDebugWithTag("TradingService2", "sendNewSubscribe")
+
+        subscriptionsByPlace.put(subscription.place, subscription.toString())
+        resubscribe()
+    }
+
+    private var extraSubscriptions : List<String> = emptyList()
+
+    suspend fun fetchCandles(
+        timeFrame: TimeFrame,
+        currencyPair: CurrencyPair,
+        place: Place = Place.Trade,
+        calendar: Calendar = Calendar.getInstance()
+    ):  Any {
+        // cal is the same object as calendar, so the truncation below also changes the caller's
+        // calendar.
+        val cal = calendar
+
+        // Zeroing seconds and milliseconds puts both ends of the window on whole minutes. For
+        // example, 12:34:56.789 with a 15-minute frame gives from = 12:19:00 and now = 12:34:00,
+        // both in epoch seconds.
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
+        val then: Calendar = calendar.clone() as Calendar
+        then.add(Calendar.MINUTE, timeFrame.minutes * -1)
+
+        val from = then.timeInMillis / 1000
+        // now is narrowed to Int, while from stays Long.
+        val now = (calendar.timeInMillis / 1000).toInt()
+
+        logger.logDebugWithTag("TradingService2", "fetch MINUTE ${calendar.get(Calendar.MINUTE)}")
+        logger.logDebugWithTag("TradingService2", "fetch hour ${calendar.get(Calendar.HOUR_OF_DAY)}")
+        logger.logDebugWithTag("TradingService2", "fetch day ${calendar.get(Calendar.DAY_OF_MONTH)}")
+        logger.logDebugWithTag("TradingService2", "fetch to $now")
+
+        return withContext(Dispatchers.IO) {
+            val start = from
+
+            OrderItem(
+                currencyPair,
+                if (timeFrame.minutes == 60) {
+                    start + 60
+                } else {
+                    start
+                },
+                place,
+                now
+            )
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.tutorial
+
+import androidx.compose.foundation.lazy.layout.y0_2
+import app.auction.sync.UserRepository
+import app.selvovo.com.domain.models.tournament.TutorialType
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.ReferralStats
+import app.selvovo.game.TutorialStatus
+import app.selvovo.game.UserInfo2
+import app.event.DomainAmountAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+class TutorialManager(
+    private val userRepository: UserRepository,
+    private val marketRepository: y0_2
+) {
+    /**
+     * Grant perks, set completed timestamp, then credit reward to user.
+     * If the perk already exists the tutorial is still marked completed, but the error is rethrown.
+     */
+    suspend fun completeTutorial(type: TutorialType, reward: Int) {
+        try {
+            // An exhaustive when over TutorialType, so a new type will not compile until it is
+            // given a perk.
+            val perk = when (type) {
+                TutorialType.SELL -> "TRADING"
+                TutorialType.BUY -> "PROMODE"
+                TutorialType.INVEST_EMPIRE -> "INVEST_EMPIRE"
+            }
+            // The perk grant runs first. If it throws, the timestamp and status are written only
+            // in the ALREADY_EXISTS branch below.
+            userRepository.perksClient.grantPerk(perk)
+            userRepository.setTutorialTimestamp(type, Date().time)
+            userRepository.setTutorialStatus(type, TutorialStatus.COMPLETED)
+        } catch (e: Throwable) {
+            // Matched on the exception's string form, so any class name or message containing
+            // ALREADY_EXISTS qualifies. The error still propagates afterwards.
+            if (e.toString().contains("ALREADY_EXISTS")) {
+                userRepository.setTutorialTimestamp(type, Date().time)
+                userRepository.setTutorialStatus(type, TutorialStatus.COMPLETED)
+            }
+            throw e
+        }
+
+        // Reached only when the try block completes, so a rethrown error never credits the reward.
+        userRepository.emitEvent(
+            DomainAmountAction(
+                domain = GlobalDomain(),
+                amount = reward
+            )
+        )
+    }
+
+    /** Refresh referral stats, then add the referrer's id, display name and bonus state. */
+    suspend fun loadTutorialState(userID: String): ReferralStats {
+        // The return value is ignored; stats are read back from the repository next.
+        userRepository.referralClient.getReferralStats(id = userID)
+        val referralStats = withContext(Dispatchers.IO) {
+            userRepository.loadReferralStats()
+        }
+        val (referrerID, isActiveBonus) = withContext(Dispatchers.IO) {
+            userRepository.getReferrerInfo()
+        }
+        // Runs on the caller's dispatcher, not IO.
+        val referrerName =
+            userRepository.fetchUserData(referrerID).getDisplayName()
+
+        return referralStats.copy(
+            referrerID = referrerID,
+            referrerName = referrerName,
+            isActiveBonus = isActiveBonus
+        )
+    }
+
+    fun recordStatus(type: TutorialType, status: TutorialStatus) {
+        val time = Date().time
+        userRepository.apply {
+            setTutorialTimestamp(type, time)
+            setTutorialStatus(type, status)
+        }
+    }
+
+    suspend fun sanitizeName(userID: String): UserInfo2 {
+        val userName = userRepository.fetchUserData(userID)
+        val sanitizedName = userName.userName.replace(
+            Regex("""[\p{C}\p{So}\uFE00-\uFE0F\x{E0100}-\x{E01EF}]+"""),
+            ""
+        )
+        return userName.copy(userName = sanitizedName)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.dailybonus
+
+import app.customization.item.LambdaDispatcher
+import app.logging.LogHolder
+import com.google.android.material.button.f_2
+import java.util.concurrent.CancellationException
+import app.cache.TopAppsUseCase
+import app.interstitial.InterstitialConfig
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
+
+internal suspend fun ClaimRetryJob(viewModel: DailyBonusViewModel) {
+    val userAppsList = try {
+        val flow = (viewModel.deps.topAppsUseCase as TopAppsUseCase).observeFeaturedApps()
+        flow.first(InterstitialConfig(2, 6, null)) as Boolean
+    } catch (e2: Throwable) {
+        // Cancellation is rethrown so cancelling the job stops it. Any other failure counts as
+        // false.
+        if (e2 is CancellationException) throw e2
+        val holder = LogHolder
+        f_2.G()
+        false
+    }
+    if (userAppsList) {
+        delay(500L)
+        viewModel.onClaimResult()
+    } else {
+        // Dropping the pending result leaves onClaimResult nothing to resume.
+        viewModel.pendingResult = null
+        viewModel.updateState(LambdaDispatcher(22))
+    }
+}

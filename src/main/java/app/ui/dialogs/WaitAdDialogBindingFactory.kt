@@ -1,0 +1,93 @@
+package app.ui.dialogs
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.Guideline
+import app.selvovo.com.R
+import com.airbnb.lottie.LottieAnimationView
+import ui.binding.WaitAdDialogBinding
+
+/** Binds the wait-ad dialog layout, failing with the id of the first missing view. */
+class WaitAdDialogBindingFactory : (View) -> WaitAdDialogBinding {
+    /**
+     * Views are checked in a fixed order: brImage, btnClose, glEnd, glStart, lottie,
+     * tvDescription, tvTitle. The first one that is absent throws a NullPointerException naming
+     * its resource, so this order decides which id is reported.
+     */
+    override fun invoke(p1: View): WaitAdDialogBinding {
+        val id_btnClose = R.id.btnClose
+        var id_brImage = R.id.brImage
+        // The barrier and both guidelines are only checked for presence. They are not passed into
+        // the binding.
+        if (p1.findViewById<Barrier>(id_brImage) == null) {
+            val resourceName = p1.resources.getResourceName(id_brImage)
+            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        } else {
+            var id_btnClose2 = id_btnClose
+            val imageview = p1.findViewById<ImageView>(id_btnClose)
+            if (imageview == null) {
+                val resourceName = p1.resources.getResourceName(id_btnClose2)
+                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            } else {
+                var id_glEnd = R.id.glEnd
+                if (p1.findViewById<Guideline>(id_glEnd) == null) {
+                    val resourceName = p1.resources.getResourceName(id_glEnd)
+                    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                } else {
+                    var id_glStart = R.id.glStart
+                    if (p1.findViewById<Guideline>(id_glStart) == null) {
+                        val resourceName = p1.resources.getResourceName(id_glStart)
+                        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    } else {
+                        var id_lottie = R.id.lottie
+                        val lottieanimationview = p1.findViewById<LottieAnimationView>(id_lottie)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: ".concat(
+                                    p1.resources.getResourceName(
+                                        id_lottie
+                                    )
+                                )
+                            )
+                        var id_tvDescription = R.id.tvDescription
+                        val textview = p1.findViewById<TextView>(id_tvDescription)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: ".concat(
+                                    p1.resources.getResourceName(
+                                        id_tvDescription
+                                    )
+                                )
+                            )
+                        val id_tvTitle = R.id.tvTitle
+                        val textview2 = p1.findViewById<TextView>(id_tvTitle)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: ".concat(
+                                    p1.resources.getResourceName(
+                                        id_tvTitle
+                                    )
+                                )
+                            )
+
+                        // The cast assumes the root is a FrameLayout. Any other root throws
+                        // ClassCastException after all child checks pass. The argument order must
+                        // match the binding constructor: close, lottie, description, title.
+                        return WaitAdDialogBinding(
+                            p1 as FrameLayout,
+                            imageview,
+                            lottieanimationview,
+                            textview,
+                            textview2
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val BINDER: WaitAdDialogBindingFactory = WaitAdDialogBindingFactory()
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.rollback;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.deals.close.rollback.PelvaLixSuccessDialog;
+
+public final class GlideClearClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PelvaLixSuccessDialog dialog;
+
+    public GlideClearClickListener(PelvaLixSuccessDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both kinds make the same call on the dialog, so the kind passed to the constructor does
+        // not change behavior.
+        switch (kind) {
+            case 0:
+                com.bumptech.glide.d_2.c(dialog).q();
+                return;
+            default:
+                com.bumptech.glide.d_2.c(dialog).q();
+                return;
+        }
+    }
+}

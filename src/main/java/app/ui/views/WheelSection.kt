@@ -1,0 +1,10 @@
+package app.ui.views
+
+/**
+ * One slice on the wheel; reward is an optional label.
+ */
+data class WheelSection(
+    val id: String,
+    val type: InsertResult,
+    val reward: String?
+)

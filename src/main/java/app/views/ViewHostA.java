@@ -1,0 +1,9 @@
+package app.views;
+
+import widget.ViewBase;
+
+/**
+ * Adds nothing to ViewBase; it exists only as its own final type.
+ */
+public final class ViewHostA extends ViewBase {
+}

@@ -1,0 +1,40 @@
+package appupdate;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.update.UpdateAppDialogFragment;
+
+import app.flow3.f1_2;
+
+public final class UpdateDialogClickListener implements View.OnClickListener {
+    public final int index;
+    public final UpdateAppDialogFragment dialogFragment;
+
+    public UpdateDialogClickListener(UpdateAppDialogFragment dialogFragment, int index) {
+        this.index = index;
+        this.dialogFragment = dialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 always dismisses; any other index decides from the current state.
+        if (index == 0) {
+            dialogFragment.getViewModel().dismissUpdate();
+            return;
+        }
+
+        UpdateViewModel viewModel = dialogFragment.getViewModel();
+        f1_2 updateEvents = viewModel.updateEvents;
+        // With no update the dialog is dismissed and no event is sent; isUpdateRequested picks
+        // choiceThird over choiceSecond.
+        if (((UpdateState) viewModel.uiState.getValue()).hasUpdate) {
+            if (viewModel.isUpdateRequested) {
+                updateEvents.b(UpdateChoice.choiceThird);
+            } else {
+                updateEvents.b(UpdateChoice.choiceSecond);
+            }
+        } else {
+            viewModel.dismissUpdate();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package bonus
+
+/**
+ * Only timeCompleted is nullable; every other field always holds a value.
+ */
+data class DailyBonus(
+    val day: Int,
+    val amount: Long,
+    val type: OrderType,
+    val status: MarketRowStatus,
+    val timeCompleted: Long?
+)

@@ -1,0 +1,11 @@
+package certificates
+
+import screens.Certificate
+
+/**
+ * Holds a certificate and whether it is new; both are fixed at creation.
+ */
+class CertificateAction(
+    val certificate: Certificate,
+    val isNewCertificate: Boolean
+) : FilterSpec

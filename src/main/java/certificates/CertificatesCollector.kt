@@ -1,0 +1,17 @@
+package certificates
+
+import app.selvovo.com.presentation.tournament.certificates.CertificatesFragment
+import kotlinx.coroutines.flow.Flow
+
+class CertificatesCollector(
+  private val caseIndex: Int,
+  private val flow: Flow<Any?>,
+  private val fragment: CertificatesFragment
+) {
+    /**
+     * Suspends until the flow completes or the calling coroutine is cancelled.
+     */
+    suspend fun collect() {
+        flow.collect(CertificatesEventHandler(fragment, caseIndex))
+    }
+}

@@ -1,0 +1,7 @@
+package certificates;
+
+/**
+ * Marker interface with no members; implementers carry meaning by type alone.
+ */
+public interface UiEvent {
+}

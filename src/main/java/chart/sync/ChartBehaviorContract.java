@@ -1,0 +1,12 @@
+package chart.sync;
+
+import updates.RenderEvent;
+import updates.SuspendEndListener;
+import updates.UpdateSuspenderHolder;
+
+/**
+ * Combines the suspend-end, suspender-holder and render-event roles into the one type
+ * ChartBehavior implements.
+ */
+public interface ChartBehaviorContract extends SuspendEndListener, UpdateSuspenderHolder, RenderEvent {
+}

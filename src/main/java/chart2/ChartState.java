@@ -1,0 +1,7 @@
+package chart2;
+
+/**
+ * Base type for chart states; it declares no members.
+ */
+public abstract class ChartState {
+}

@@ -1,0 +1,180 @@
+package deals2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.selvovo.coins.CurrencyPairTabsAdapter
+import app.game.proto.Analytics
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.DealCategory
+import certificates.MultiCallback
+import checks.Checks
+import components.ComponentContextWrapper
+import components.ComponentManager
+import contextfix.isFragmentContextFixEnabled
+import ui.binding.TournamentBinding
+import app.provider.Provider2
+import analytics.events.TournamentDealsClosedAltEvent
+import analytics.events.TournamentDealsOpenedEvent
+import app.di.FragmentCImpl
+import localization.LocalizationApi
+import localization.StringKeys
+import app.analytics2.AnalyticsReporter
+import app.analytics2.TournamentDealsClosed
+import app.analytics2.TournamentDealsOpened
+import tabs.TabPagerMediator
+import tracking.AnalyticsTracker
+import app.analytics.RatingEvent
+import ui.PortraitFragment
+import viewmodels.ViewModelFactories
+
+class DealsFragment :
+    PortraitFragment(R.layout.deals_fragment),
+    Provider2 {
+
+    private var contextWrapper: ComponentContextWrapper? = null
+
+    @Volatile
+    private var componentManager: ComponentManager? = null
+
+    private var injectedContext = false
+
+    private val componentLock = Any()
+
+    private var injected = false
+
+    override fun provide(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    private fun injectContext() {
+        // The wrapper is built once and reused. injectedContext records whether it may still be
+        // returned after the base context is gone.
+        if (contextWrapper == null) {
+            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            injectedContext = isFragmentContextFixEnabled(super.getContext())
+        }
+    }
+
+    override fun getContext(): Context? {
+        // Before attach, or after detach without the context fix, no context is reported. With the
+        // fix, the old wrapper keeps being returned.
+        if (super.getContext() == null && !injectedContext) {
+            return null
+        }
+        injectContext()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return ViewModelFactories.createComponent(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    private fun inject() {
+        // Both onAttach overloads call this, so the flag makes sure localization is resolved only
+        // on the first run.
+        if (!injected) {
+            injected = true
+            localization =
+                (provide() as BillingProductsHolder as FragmentCImpl).appComponent.localization
+                    .get() as LocalizationApi
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectContext()
+        inject()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A "tab" argument of 1 opens closed deals; missing arguments or any other value fall back
+        // to OPENED.
+        category = if (arguments?.getInt("tab") == 1) DealCategory.CLOSED else DealCategory.OPENED
+    }
+
+    override fun onDestroyView() {
+        (binding!! as TournamentBinding).pager.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = CurrencyPairTabsAdapter(this, 1)
+        // Logs the starting tab once per view creation; later changes are logged by
+        // DealsTabSelectedListener in mode 0.
+        if (category == DealCategory.OPENED) {
+            Analytics.log(TournamentDealsOpenedEvent)
+            AnalyticsReporter.track(TournamentDealsOpened)
+            AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsOpened)
+        } else {
+            Analytics.log(TournamentDealsClosedAltEvent)
+            AnalyticsReporter.track(TournamentDealsClosed)
+            AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsClosed)
+        }
+        val binding = binding!! as TournamentBinding
+        binding.vgTournamentFooter.setVisibility(View.VISIBLE)
+        binding.footerTitle.setText(getLocalization().getStringByKey(StringKeys.tournament_deals_title))
+        binding.toolbar.setVisibility(View.GONE)
+        val mediator = TabPagerMediator(
+            binding.tabLayout, binding.pager, MultiCallback(
+                this,
+                24
+            )
+        )
+        // Pairs with attach below: the mediator is detached when the pager leaves the window.
+        binding.pager.addOnAttachStateChangeListener(
+            DealsAttachStateListener(
+                binding,
+                mediator,
+                0
+            )
+        )
+        // Keeps up to two pages on each side of the current one alive.
+        binding.pager.offscreenPageLimit = 2
+        binding.pager.adapter = adapter
+        mediator.attach()
+        binding.tabLayout.addOnTabSelectedListener(DealsTabSelectedListener(this, 0))
+        binding.pager.post(com.vungle.ads.internal.session.b_2(9, this, binding))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = contextWrapper
+        // A wrapper left from an earlier attach must belong to the same activity; a fragment
+        // reattached to a different activity fails here.
+        Checks.checkArgument(
+            contextWrapper == null || ComponentManager.getActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        injectContext()
+        inject()
+    }
+
+    /**
+     * Set in onCreate from the arguments and overwritten on each tab selection.
+     */
+    var category: DealCategory = DealCategory.OPENED
+
+    companion object
+
+    override fun bindingFactory(): Function1<View, TournamentBinding> {
+        return DealsFragmentBindingFunction.bindingFunction
+    }
+}

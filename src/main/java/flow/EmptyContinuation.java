@@ -1,0 +1,28 @@
+package flow;
+
+import continuations.Continuation2;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Continuation with an empty context that ignores every result.
+ */
+public final class EmptyContinuation implements Continuation2 {
+
+    /**
+     * This holds no state, so one shared instance serves every caller.
+     */
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+    public static final kotlin.coroutines.g_2 EMPTY_CONTEXT = kotlin.coroutines.g_2.b;
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EMPTY_CONTEXT;
+    }
+
+    /**
+     * Both values and failures are dropped here, so a thrown exception passed in is lost.
+     */
+    @Override
+    public final void resumeWith(Object obj) {
+    }
+}

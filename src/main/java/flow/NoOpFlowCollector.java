@@ -1,0 +1,20 @@
+package flow;
+
+import continuations.Continuation2;
+import app.flow3.FlowCollector;
+import kotlin.Unit;
+
+/**
+ * Collector that discards every value.
+ */
+public final class NoOpFlowCollector implements FlowCollector {
+    public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();
+
+    /**
+     * This returns Unit.a at once and never suspends, so the emitter goes on immediately.
+     */
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,13 @@
+package flowstate;
+
+import app.flow3.AdStateFlow;
+import app.flow3.FlowUtils;
+import app.flow3.MutableStateFlow;
+
+public abstract class FlowDefaults {
+   public static final MutableStateFlow initialFlow = FlowUtils.create(Boolean.FALSE);
+   /**
+    * Wraps initialFlow, which starts at false; both are shared static instances.
+    */
+   public static final AdStateFlow initialState = new AdStateFlow(initialFlow);
+}

@@ -1,0 +1,8 @@
+package interstitial
+
+import com.google.android.material.button.f_2
+
+/**
+ * expiresAt is compared with System.currentTimeMillis(); the poll loop drops entries past it.
+ */
+class TimedInterstitialAd(val expiresAt: Long, val interstitialAd: f_2)

@@ -1,0 +1,67 @@
+package language
+
+import android.view.View
+import app.analytics.ActionName
+import analytics.AnalyticsTracker
+import tracking.Counter
+import app.analytics2.PlainEvent
+import events.ParamsEvent
+import app.game.proto.Analytics
+import app.selvovo.com.presentation.settings.language.LanguageFragment
+
+/**
+ * action 0 posts back navigation. Any other value confirms the selected language.
+ */
+class LanguageClickListener(private val fragment: LanguageFragment, private val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                this.fragment.viewModel.events.post(CountdownFormatter.navigateBack)
+            }
+
+            else -> {
+                val selectedLanguage =
+                    this.fragment.viewModel.state.value.list.firstOrNull { it.isSelected }
+                // If no row is selected, nothing is reported and the language is not applied.
+                selectedLanguage?.language?.code?.let { langCode ->
+                    if (this.fragment.viewModel.state.value.fromSplash) {
+                        Counter.cachedSettings
+                        Counter.reportEvent(
+                            PlainEvent(
+                                "language_first_launch",
+                                langCode,
+                                true
+                            )
+                        )
+                        Analytics.logEvent(
+                            ParamsEvent(
+                                "language_first_launch",
+                                arrayOf("lang" to langCode),
+                                1
+                            )
+                        )
+                    } else {
+                        Counter.cachedSettings
+                        Counter.reportEvent(
+                            PlainEvent(
+                                "language_menu",
+                                langCode,
+                                false
+                            )
+                        )
+
+                        AnalyticsTracker.enabled
+                        AnalyticsTracker.trackEvent(
+                            ActionName.LanguageMenu,
+                            mapOf("value" to langCode)
+                        )
+                    }
+                    // Runs only after the event is reported, and only when a selected code exists.
+                    this.fragment.viewModel.applyLanguage()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package language
+
+/**
+ * fromSplash makes loadLanguage skip the remote languages call.
+ */
+data class State(
+    val fromSplash: Boolean,
+    val list: List<LanguageModel>,
+    val isEnabled: Boolean,
+    val loading: Boolean,
+)

@@ -1,0 +1,106 @@
+package language
+
+import androidx.appcompat.widget.y3_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.cache.TopAppsUseCase
+import app.tutorial.TutorialManager
+import app.work.store.ObserveDealsPriceUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.LogHolder
+import render.LayoutHelper
+import request.CompleteRequest
+import app.analytics2.EcpmEvent
+import tracking.EventTracker
+import ui.BaseViewModel
+
+class LanguageViewModel(
+    savedStateHandle: SavedStateHandle,
+    emitAppEventUseCase: TopAppsUseCase,
+    private val saveLocaleCodeUseCase: y3_2,
+    private val getLocaleCodeUseCase: TopAppsUseCase,
+    private val getDefaultLocaleCodeUseCase: CompleteRequest,
+    private val getRemoteAllLanguagesUseCase: ObserveDealsPriceUseCase,
+    private val getUserUseCase: TutorialManager,
+    getLanguageCountryUseCase: LayoutHelper,
+    observeAppEventsUseCase: TopAppsUseCase,
+    onboardingEnabledUseCase: ObserveDealsPriceUseCase
+) : BaseViewModel() {
+    /**
+     * Throws if the "fromSplash" argument is missing, so every navigation to this screen must
+     * supply it.
+     */
+    private val fromSplash: Boolean =
+        savedStateHandle.get<Boolean>("fromSplash")!!
+    private val localState: MutableStateFlow<LanguageState> =
+        MutableStateFlow(
+            LanguageState(
+                fromSplash = fromSplash,
+                list = listOf(),
+                isEnabled = false,
+                loading = false
+            )
+        )
+    internal val viewState: StateFlow<LanguageState> = localState
+    private var selectedLocale: String? = null
+    /**
+     * This is a rendezvous channel: a send suspends until a collector takes the event, and each
+     * event reaches only one collector.
+     */
+    private val _event: Channel<DialogEvent> = Channel()
+    internal val viewEvents: Flow<DialogEvent> = _event.receiveAsFlow()
+    private var preSelectedTracked = false
+
+    /**
+     * The three loads run in parallel, can finish in any order, and are cancelled when the view
+     * model is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            getLanguageCountryUseCase.invoke()
+        }
+        viewModelScope.launch {
+            observeAppEventsUseCase.invoke(false)
+        }
+        viewModelScope.launch {
+            getRemoteAllLanguagesUseCase.coLoadRemote()
+        }
+    }
+
+    fun updateSelection() {
+        LogHolder.logger.g()
+        localState.update { currentState: LanguageState -> currentState.copy(loading = false) }
+        // Only the first selected entry is used. If no entry is selected, nothing is saved and the
+        // screen does not navigate.
+        val selectedModel = viewState.value.list.find { model: LanguageModel -> model.selected }
+        if (selectedModel != null) {
+            val language = selectedModel.language
+            // the pre-selected language is reported once, only when opened from the splash screen
+            if (viewState.value.fromSplash && !preSelectedTracked) {
+                preSelectedTracked = true
+                EventTracker.track(
+                    EcpmEvent(
+                        true,
+                        "lang",
+                        "pre_selected",
+                        (language.code == this@LanguageViewModel.selectedLocale).toString()
+                    )
+                )
+            }
+            LogHolder.logger.g()
+            // Navigation waits for the save to finish and is skipped if the save throws.
+            viewModelScope.launch {
+                saveLocaleCodeUseCase.invoke(language)
+                getUserUseCase.navigateScreen()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package logs
+
+import functions.TriFunction
+
+class StringCheckFunction : TriFunction<Any?, List<*>, Int, Boolean> {
+    /**
+     * Only p1 is checked. It is true for a String and false for null.
+     */
+    override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean {
+        return if (p1 is String) true else false
+    }
+}

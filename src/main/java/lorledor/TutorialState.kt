@@ -1,0 +1,14 @@
+package lorledor
+
+import app.selvovo.com.domain.models.tournament.TutorialType
+
+data class TutorialState(
+    val reward: Int,
+    val canGetReward: Boolean,
+    val type: TutorialType,
+) {
+    /**
+     * Prints the class as "State", not "TutorialState", with all three fields.
+     */
+    override fun toString(): String = "State(reward=$reward, canGetReward=$canGetReward, type=$type)"
+}

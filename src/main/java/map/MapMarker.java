@@ -1,0 +1,6 @@
+package map;
+
+/**
+ * Carries no state, so instances differ only by identity.
+ */
+public final class MapMarker {}

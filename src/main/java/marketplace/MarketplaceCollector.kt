@@ -1,0 +1,151 @@
+package marketplace
+
+import adtypes.AdPlacement
+import ads.reward.RewardEvent
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
+import app.selvovo.com.presentation.marketplace.promo.PromoTrigger
+import app.selvovo.com.presentation.marketplace.promo.PromosContainer
+import app.marketplace.chest.NavActions
+import directions.MarketplaceFragmentDirections
+import app.selvovo.game.GlobalDomain
+import extensions.findNavController
+import extensions.navigate
+import app.marketplace.set.ChestsGroup
+import app.marketplace.set.CoinsGroup
+import app.marketplace.set.MoneyGroup
+import app.marketplace.set.PromosGroup
+import app.marketplace.set.ThingsGroup
+import kotlinx.coroutines.flow.FlowCollector
+import logging.LogHolder
+import app.screens.ShopScreen
+import app.selvovo.coins.SnappingSmoothScroller
+
+// index 0 collects the screen state, 1 the one-shot events, anything else the reward events
+class MarketplaceCollector(
+    private val fragment: MarketplaceFragment,
+    private val index: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * The index is fixed at construction and selects the branch. A value of another type than the
+     * branch casts to throws ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        when (index) {
+            0 -> {
+                val marketplaceState = value as MarketplaceState
+                LogHolder.logger.g()
+                val binding = fragment.binding!!
+                val adapter = fragment.listAdapter
+                if (adapter != null) {
+                    // The promo group is only listed when it has promos or a set group is present
+                    val list = marketplaceState.groups.filter { (key, entry) ->
+                        if (key == "promos_group") {
+                            // The promo group stays when it has at least one promo, or when a
+                            // "set_group" entry exists. Every other key is dropped only when its
+                            // entry is null.
+                            !(entry as? PromosGroup)?.items.isNullOrEmpty() ||
+                                marketplaceState.groups["set_group"] != null
+                        } else {
+                            entry != null
+                        }
+                    }.values.toList()
+                    // The list keeps the iteration order of the state's groups. No callback runs
+                    // after the diff is committed.
+                    adapter.differ.submitList(list, null)
+                }
+                binding.pbLoading.isVisible = marketplaceState.loading
+                // The overlay is hidden on every state, whatever its loading flag says.
+                binding.vLoading.isVisible = false
+                // Money is shown with "$", and coins with an empty symbol.
+                fragment.recyclerCleaner.showAmount(binding.tvBalance, binding.ivMoney, marketplaceState.money, "\$")
+                fragment.recyclerCleaner.showAmount(binding.tvCoins, binding.ivCoins, marketplaceState.coins, "")
+            }
+            1 -> {
+                when (val event = value as LoadState) {
+                    LoadState.IDLE -> fragment.requireActivity().findNavController().q()
+                    is MarketplaceItemRow -> {
+                        // The position comes from the current state's unfiltered group list, read
+                        // at the time of the event.
+                        val entries = fragment.viewModel.stateHolder.state.value.groups.values.toList()
+                        // First group that belongs to the chosen section
+                        val target = when (event.section.ordinal) {
+                            0 -> entries.firstOrNull()
+                            1 -> entries.firstOrNull { it is MoneyGroup }
+                            2 -> entries.firstOrNull { it is CoinsGroup }
+                            3 -> entries.firstOrNull { it is ChestsGroup }
+                            4 -> entries.firstOrNull { it is ThingsGroup }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        // indexOf gives -1 when no group of that type exists or target is null.
+                        // Clamping to 0 then scrolls to the top.
+                        val position = entries.indexOf(target).coerceAtLeast(0)
+                        val recyclerView = fragment.binding!!.rvList
+                        val scroller: RecyclerView.SmoothScroller = SnappingSmoothScroller(recyclerView.context, 2)
+                        scroller.targetPosition = position
+                        // Without a layout manager, no scroll happens.
+                        recyclerView.layoutManager?.startSmoothScroll(scroller)
+                    }
+                    is PurchaseItemRow -> {
+                        fragment.requireActivity().findNavController()
+                            .navigate(MarketplaceFragmentDirections.actionToConfirmPurchase(event.item), false)
+                    }
+                    is TypedKeyRow -> {
+                        fragment.flyingOverlayController.show(event.type, event.key)
+                    }
+                    LoadState.FAILED -> {
+                        fragment.admobLoader.showAd(
+                            AdPlacement.FIRST,
+                            mapOf("domain" to GlobalDomain()),
+                            null,
+                            RewardEventDispatcher(fragment, 2),
+                        )
+                    }
+                    LoadState.LOADED -> {
+                        val analytics = ShopScreen.SHOP.analyticsParams().toMutableMap()
+                        // When this flag is true, two extra analytics entries are added to the
+                        // shop parameters.
+                        if (fragment.adapterLazy.value) {
+                            analytics["analytics_screen_2"] = "not_enough_money_shop"
+                            analytics["analytics_group_2"] = "not_enough_money"
+                        }
+                        // With map plus, entries from analytics replace a "domain" entry with the
+                        // same key.
+                        fragment.admobLoader.showAd(
+                            AdPlacement.SECOND,
+                            mapOf("domain" to GlobalDomain()) + analytics,
+                            null,
+                            RewardEventDispatcher(fragment, 3),
+                        )
+                    }
+                    is ChestRow -> {
+                        fragment.requireActivity().findNavController()
+                            .navigate(NavActions.navToChest(event.chest), false)
+                    }
+                    LoadState.LOADING -> {
+                        LogHolder.logger.g()
+                        fragment.requireActivity().findNavController()
+                            .navigate(MarketplaceFragmentDirections.actionOpenAppRating(), false)
+                    }
+                    is PromoRow -> {
+                        val promosContainer = PromosContainer(listOf(event.promo.entity))
+                        fragment.requireActivity().findNavController().navigate(
+                            MarketplaceFragmentDirections.actionToPromoOffer(promosContainer, PromoTrigger.ShopScreen),
+                            false,
+                        )
+                    }
+                }
+            }
+            else -> {
+                val rewardEvent = value as RewardEvent
+                val ordinal = rewardEvent.ordinal
+                // Only reward events with ordinal 1 or 2 report a reward. All others are ignored.
+                if (ordinal == 1 || ordinal == 2) {
+                    fragment.viewModel.onAction(MarketplaceAction.RewardReceived)
+                }
+            }
+        }
+    }
+}

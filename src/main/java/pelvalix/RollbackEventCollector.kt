@@ -1,0 +1,74 @@
+package pelvalix
+
+import ads.RewardedAdState
+import app.selvovo.com.presentation.deals.closed.rollback.RollbackDealsDialogFragment
+import directions.OpenDealsDirections
+import entities.MainDomain
+import entities.TournamentDomain
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import navigation.findMainNavController
+import navigation.navigateSafe
+import placement.AdPlacement
+import analytics4.AnalyticsScreen
+import tradingscreens.TournamentTradingScreen
+import tradingscreens.TradingScreen
+
+/**
+ * Handles values for the rollback dialog: kind 0 takes effects, kind 1 takes requests,
+ * any other kind takes rewarded ad states.
+ */
+class RollbackEventCollector(
+    private val fragment: RollbackDealsDialogFragment,
+    private val kind: Int
+) : FlowCollector<Any?> {
+
+    /**
+     * The value is cast by kind; a value of the wrong type throws ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val effect = value as RollbackDealsEffect
+                if (effect == RollbackDealsEffect.Close) {
+                    com.bumptech.glide.d_2.c(fragment).q()
+                } else {
+                    // Any other effect fails in the same way as an exhaustive when.
+                    if (effect != RollbackDealsEffect.OpenDeals) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    com.bumptech.glide.d_2.c(fragment).q()
+                    // The flag passed to the deals screen is true for every domain other than
+                    // MainDomain.
+                    val isMainDomain = fragment.args.domain is MainDomain
+                    val navController = findMainNavController(fragment.requireActivity())
+                    navigateSafe(navController, OpenDealsDirections(!isMainDomain), false)
+                }
+            }
+            1 -> {
+                val request = value as RollbackDealsRequest
+                if (request != RollbackDealsRequest.ShowAd) {
+                    throw NoWhenBranchMatchedException()
+                }
+                // The screen parameters come after the domain entry, so a "domain" key among them
+                // wins.
+                val screen: AnalyticsScreen =
+                    if (fragment.args.domain is TournamentDomain) TournamentTradingScreen else TradingScreen
+                fragment.adsManager.showRewarded(
+                    fragment.viewLifecycleOwner,
+                    AdPlacement.RollbackDeal,
+                    mapOf("domain" to fragment.args.domain) + screen.params(),
+                    RollbackDealsCallback(fragment, 1)
+                )
+            }
+            else -> {
+                // Matching is by ordinal, so reordering RewardedAdState changes which states clear
+                // loading.
+                val ordinal = (value as RewardedAdState).ordinal
+                if (ordinal == 1 || ordinal == 2) {
+                    fragment.viewModel.state.update { it.copy(loading = false) }
+                }
+            }
+        }
+    }
+}

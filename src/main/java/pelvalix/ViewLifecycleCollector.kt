@@ -1,0 +1,20 @@
+package pelvalix
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.selvovo.com.presentation.deals.closed.rollback.RollbackDealsDialogFragment
+
+// Runs the collecting block each time the fragment's view lifecycle reaches STARTED.
+suspend fun ViewLifecycleCollector(
+    viewLifecycleOwner: RollbackDealsDialogFragment,
+    collector: pv.i_2<*>,
+    f: RollbackDealsDialogFragment,
+    i: Int,
+) {
+    // This returns only when the view lifecycle is destroyed; the block is cancelled below STARTED
+    // and rerun on each start.
+    viewLifecycleOwner.viewLifecycleOwner.repeatOnLifecycle(
+        Lifecycle.State.STARTED,
+        RollbackCollectSuspendLambda(collector, f, i)
+    )
+}

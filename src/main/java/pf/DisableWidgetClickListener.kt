@@ -1,0 +1,50 @@
+package pf
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.analytics.ActionName
+import app.analytics.AnalyticsTracker
+import analytics.events.UnsubscribeWidgetPushClosedEvent
+import analytics.events.UnsubscribeWidgetPushDisableEvent
+import app.analytics.events.UnsubscribeWidgetPushDontDisableEvent
+import app.game.proto.Analytics
+import app.analytics2.UnsubscribeWidgetPushClosedAnalytics
+import app.analytics2.UnsubscribeWidgetPushDisableAnalytics
+import app.analytics2.UnsubscribeWidgetPushDontDisableAnalytics
+import app.logging.EventLogger
+
+class DisableWidgetClickListener(
+    private val dialog: DisableWidgetDialog,
+    private val choice: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Choice 0 is "closed", 1 is "don't disable", and any other value is "disable". Each
+        // branch reports to the same three analytics sinks.
+        when (choice) {
+            0 -> {
+                Analytics.reportEvent(UnsubscribeWidgetPushClosedAnalytics)
+                AnalyticsTracker.trackAction(ActionName.UnsubscribeWidgetPushClosed)
+                EventLogger.log(UnsubscribeWidgetPushClosedEvent)
+                // The close branches pop the dialog directly. The disable branch leaves closing to
+                // the view model, which emits Exit once unsubscribing finishes.
+                dialog.findNavController().popBackStack()
+            }
+
+            1 -> {
+                Analytics.reportEvent(UnsubscribeWidgetPushDontDisableAnalytics)
+                AnalyticsTracker.trackAction(ActionName.UnsubscribeWidgetPushDontDisable)
+                EventLogger.log(UnsubscribeWidgetPushDontDisableEvent)
+                dialog.findNavController().popBackStack()
+            }
+
+            else -> {
+                EventLogger.log(UnsubscribeWidgetPushDisableEvent)
+                Analytics.reportEvent(UnsubscribeWidgetPushDisableAnalytics)
+                AnalyticsTracker.trackAction(ActionName.UnsubscribeWidgetPushDisable)
+                // The dialog stays open until the Exit event arrives through the collected flow.
+                dialog.viewModel.sendAction(DisableWidgetAction.UnsubscribeWidgetPush)
+            }
+        }
+    }
+}

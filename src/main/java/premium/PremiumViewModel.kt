@@ -1,0 +1,142 @@
+package premium
+
+import app.notification.BaseBuilder
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import c7.ErrorHandler
+import cx.AppLogger
+import app.domain.usecase.DataUseCase
+import app.domain.usecase.TransmitBalanceUseCase
+import app.flow.processing.WaitPremiumCompleteUseCase
+import app.deals2.TradeUseCase
+import ui.BaseViewModel
+import app.tutorial.PremiumUseCase
+import app.tutorial.UserUseCase
+import io.grpc.internal.o_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.messages.PremiumConfig
+import offer.model.PremiumPrice
+import ua.torbenia.billing.library.models.PurchaseStatus
+import billing3.BillingService
+import app.billing2.BillingPeriod
+
+/** Premium screen state and actions. */
+class PremiumViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val isPremiumUseCase: UserUseCase,
+    private val sendUserEventUseCase: UserUseCase,
+    private val getPreviousWeekTournamentUseCase: DataUseCase,
+    private val transmitBalanceUseCase: TransmitBalanceUseCase,
+    val errorHandler: ErrorHandler,
+    private val emitTradeEventUseCase: TradeUseCase,
+    private val waitPremiumCompliteUseCase: WaitPremiumCompleteUseCase,
+    private val getPremiumDiscountUseCase: DataUseCase,
+    private val getSubcriptionIdsUseCase: PremiumUseCase,
+    private val saveTradeSettingsUseCase: TradeUseCase,
+    getActivePremiumUseCase: PremiumUseCase,
+    private val transferPremiumUseCase: o_2,
+    private val billingService: BillingService,
+    private val getUserUseCase: DataUseCase
+) : BaseViewModel() {
+
+    companion object
+
+    /** One-shot screen events shown through a channel. */
+    val eventChannel = Channel<PremiumChannel>(Channel.CONFLATED)
+
+    /** One-shot UI actions shown through a channel. */
+    val actionChannel = Channel<PremiumAction>(Channel.CONFLATED)
+    /**
+     * Both plans start with a "--.--" placeholder price so the screen can render before billing
+     * answers, and the linked map keeps Monthly ahead of Annual.
+     */
+    private val _uiState =
+        MutableStateFlow(
+            PremiumState(
+                false,
+                BillingPeriod.Monthly,
+                linkedMapOf<BillingPeriod, PremiumPrice>(
+                    BillingPeriod.Monthly to PremiumPrice("--.--"),
+                    BillingPeriod.Annual to PremiumPrice("--.--")
+                ),
+                false,
+                PremiumConfig.discountEnabled,
+                false,
+                null
+            )
+        )
+
+    /** Screen state. */
+    val uiState = _uiState
+    private val _balanceState = MutableStateFlow(MergeState(null, -1L))
+    val balanceState = _balanceState
+    private var job: ReceiveChannel<*>? = null
+
+    init {
+        viewModelScope.launch {
+            val prices = billingService.loadPrices()
+            // Map plus lets the loaded entries win, so a period missing from the loaded prices
+            // keeps its placeholder and key order is unchanged.
+            _uiState.update { it.copy(prices = it.prices + prices) }
+        }
+        billingService.purchaseStatus
+            .onEach(::onPurchaseStatusChanged)
+            .launchIn(viewModelScope)
+        // Loading is cleared only after the balance call returns; if it throws, this update never
+        // runs.
+        viewModelScope.launch {
+            transmitBalanceUseCase()
+            _uiState.update { it.copy(loading = false) }
+        }
+        viewModelScope.launch {
+            sendUserEventUseCase(UserEventInfo.OpenPremiumSettingsClick)
+        }
+        viewModelScope.launch {
+            val premiumDiscount = getPremiumDiscountUseCase()
+            _uiState.update { it.copy(premiumDiscount = premiumDiscount) }
+        }
+    }
+
+    override fun onCleared() {
+        job?.cancel()
+    }
+
+    /** Handles purchase state changes from the store. */
+    private fun onPurchaseStatusChanged(status: PurchaseStatus) {
+        // Only a failed purchase clears loading here; any other status leaves the state as it is.
+        if (status is PurchaseStatus.Failed) {
+            _uiState.update { it.copy(loading = false) }
+        }
+    }
+
+    /** Starts the selected purchase flow. */
+    fun requestPurchase(activity: BaseBuilder) {
+        AppLogger.log(activity.getPurchaseToken2())
+        viewModelScope.launch {
+            // The selected period is read when the coroutine runs, not when the purchase was
+            // requested.
+            billingService.purchase(activity, _uiState.value.selected)
+        }
+    }
+
+    /** Sends a purchase event unless the screen is loading with a plan already selected. */
+    fun onPremiumRequired() {
+        // This returns only while loading with a plan selected; in every other state the event is
+        // sent.
+        if (_uiState.value.loading && _uiState.value.selected != null) {
+            return
+        }
+        eventChannel.trySend(PremiumChannel.PremiumRequired)
+    }
+
+    /** Selects monthly or annual plan for the purchase screen. */
+    fun setPeriod(period: BillingPeriod) {
+        _uiState.update { it.copy(selected = period) }
+    }
+}

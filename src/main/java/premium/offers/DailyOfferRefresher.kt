@@ -1,0 +1,45 @@
+package premium.offers
+
+import androidx.lifecycle.viewModelScope
+import app.premium.PremiumDiscount
+import app.storage.PreferencesStorage
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.time.ZoneId
+import java.util.Date
+
+class DailyOfferRefresher(private val viewModel: SpecialOfferViewModel) {
+
+    suspend fun refresh() {
+        runCatching { viewModel.getPremiumDiscountUseCase.runTask()!! as PremiumDiscount }
+            .onSuccess { discount ->
+                val deadlineDate: Date =
+                    Date.from(
+                        discount.endDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant(),
+                    )
+                viewModel.offersState.update {
+                    it.copy(
+                        deadline = deadlineDate,
+                        titleKey = discount.title,
+                        image = discount.imageDialog,
+                    )
+                }
+
+                val endDate =
+                    Date.from(
+                        discount.endDate.atStartOfDay().plusDays(1).atZone(ZoneId.systemDefault())
+                            .toInstant(),
+                    ).time - System.currentTimeMillis()
+                viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.Default) {
+                    OfferCountdown(viewModel, endDate / 1000).run()
+                }
+
+                // Special offers stay hidden until this moment.
+                (viewModel.setSkipTimeSpecialOffersUseCase.repository.d as PreferencesStorage).preferences.edit()
+                    .putLong(
+                        "skip_time_offers",
+                        (System.currentTimeMillis() + (discount.skipSpecialOffersHour * 3600000).toLong()),
+                    ).apply()
+            }
+    }
+}

@@ -1,0 +1,40 @@
+package premium.offers
+
+import androidx.lifecycle.b1_2
+import app.selvovo.com.presentation.settings.premium.special.PremiumSpecialOfferDialogFragment
+import kotlinx.coroutines.flow.FlowCollector
+import app.selvovo.coroutines.SuspendTaskLambda
+
+class OfferStateCollector(
+    private val fragment: PremiumSpecialOfferDialogFragment,
+    private val kind: Int
+) : FlowCollector<Any?> {
+
+    /**
+     * Kind 0 requires an OfferSelection. Any other kind accepts only
+     * PremiumOfferDefault.defaultOffer. Null, or any other value, throws
+     * NoWhenBranchMatchedException.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val newState = value as OfferSelection?
+                    ?: throw NoWhenBranchMatchedException()
+                val item = newState.item
+                val i = newState.userId
+                val fragment = this.fragment
+                // The work is scheduled against the view lifecycle owner rather than the fragment.
+                b1_2.g(fragment.viewLifecycleOwner).a(SuspendTaskLambda(i, fragment, item, null, 5))
+            }
+            else -> {
+                val event = value as PremiumOfferDefault?
+                if (event == PremiumOfferDefault.defaultOffer) {
+                    com.bumptech.glide.d_2.c(this.fragment).q()
+                    return
+                }
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+}

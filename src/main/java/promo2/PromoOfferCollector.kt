@@ -1,0 +1,193 @@
+package promo2
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.selvovo.com.presentation.marketplace.promo.PromoOfferDialog
+import app.di.Directions
+import app.di.ShowPremiumInfoAction
+import extensions.findNavController
+import extensions.navigate
+import ads.AnalyticsUploader
+import icons.iconResourceFor
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import localization.StringKeys
+import wheel.MultiPurposeCountDownTimer
+
+public class PromoOfferCollector(
+	private val dialog: PromoOfferDialog,
+	private val kind: Int
+): FlowCollector<Any?> {
+
+	override suspend fun emit(value: Any?) {
+		when (kind) {
+			// kind 0 expects PromoState values and any other kind expects PromoEvent; a value of
+			// the other type throws ClassCastException.
+			0 -> updateState(value as PromoState)
+			else -> handleEvent(value)
+		}
+	}
+
+	private fun updateState(state: PromoState) {
+		val binding = dialog.binding
+		val loading = state.loading
+		val promoData = state.promo
+		binding.icon.setImageResource(promoData.iconResourceFor())
+		val deal = promoData.deal
+		val endTime = promoData.endTime
+		val rewardType = deal.rewardType
+		// Clamped at zero so an offer past its end time shows zero rather than a negative time.
+		val endTimeLong = (endTime - System.currentTimeMillis()).coerceAtLeast(0)
+		binding.timeText.text = PromoOfferDialog.formatTime(endTimeLong)
+		// Reward ordinals n and n + 8 share one icon; level 1 or any level other than 0, 2 and 3
+		// takes the else icon; ordinals above 15 throw.
+		binding.typeIcon.setImageResource(
+			when (rewardType.ordinal) {
+				0 -> 0
+				1, 9 -> when (deal.level) {
+					0 -> 2131166446
+					2 -> 2131166448
+					3 -> 2131166449
+					else -> 2131166447
+				}
+				2, 10 -> when (deal.level) {
+					0 -> 2131166452
+					2 -> 2131166454
+					3 -> 2131166455
+					else -> 2131166453
+				}
+				3, 11 -> 2131166451
+				4, 12 -> when (deal.level) {
+					0 -> 2131166438
+					2 -> 2131166440
+					3 -> 2131166441
+					else -> 2131166439
+				}
+				5, 13 -> when (deal.level) {
+					0 -> 2131166442
+					2 -> 2131166444
+					3 -> 2131166445
+					else -> 2131166443
+				}
+				6, 14 -> 2131166450
+				7, 15 -> 2131166437
+				8 -> 2131166457
+				else -> throw NoWhenBranchMatchedException()
+			}
+		)
+		binding.btnBuy.text = promoData.buttonText
+		// The buy button and progress bar swap while loading; the button goes INVISIBLE so it
+		// keeps its space.
+		binding.btnBuy.visibility = if (loading) View.INVISIBLE else View.VISIBLE
+		binding.priceText.text = deal.description
+		binding.pbLoading.visibility = if (loading) View.VISIBLE else View.GONE
+
+		// Only the reward layout matching the reward type's layout is shown
+		val layoutType = rewardType.layoutType
+		// At most one reward layout is visible; a layoutType outside 1..4 hides all four and fills
+		// none.
+		binding.premiumReward.root.visibility = if (layoutType == 4) View.VISIBLE else View.GONE
+		binding.tripleReward.root.visibility = if (layoutType == 3) View.VISIBLE else View.GONE
+		binding.doubleReward.root.visibility = if (layoutType == 2) View.VISIBLE else View.GONE
+		binding.singleReward.root.visibility = if (layoutType == 1) View.VISIBLE else View.GONE
+		
+		when (layoutType) {
+			1 -> {
+				// The d casts throw if a reward text is not a String.
+				val first = AnalyticsUploader(dialog.localization, deal).eventDao
+				val binding = dialog.binding.singleReward
+				binding.ivFirst.setImageResource(first.c_4)
+				binding.tvFirst.text = first.d as String
+			}
+			
+			2 -> {
+				val rewards = AnalyticsUploader(dialog.localization, deal)
+				val first = rewards.eventDao
+				val second = rewards.statsDao
+				val binding = dialog.binding.doubleReward
+				binding.ivFirst.setImageResource(first.c_4)
+				binding.tvFirst.text = first.d as String
+				binding.ivSecond.setImageResource(second.c_4)
+				binding.tvSecond.text = second.d as String
+			}
+			
+			3 -> {
+				val rewards = AnalyticsUploader(dialog.localization, deal)
+				val first = rewards.eventDao
+				val second = rewards.statsDao
+				val third = rewards.sessionDao
+				val binding = dialog.binding.tripleReward
+				binding.ivFirst.setImageResource(first.c_4)
+				binding.tvFirst.text = first.d as String
+				binding.ivSecond.setImageResource(second.c_4)
+				binding.tvSecond.text = second.d as String
+				binding.ivThird.setImageResource(third.c_4)
+				binding.tvThird.text = third.d as String
+			}
+			
+			// The premium layout sets no icon for the first two rewards, only for the third.
+			4 -> {
+				val rewards = AnalyticsUploader(dialog.localization, deal)
+				val first = rewards.eventDao
+				val second = rewards.statsDao
+				val third = rewards.sessionDao
+				
+				val binding = dialog.binding.premiumReward
+				binding.tvFirst.text = first.d as String
+				binding.tvSecond.text = second.d as String
+				binding.ivThird.setImageResource(third.c_4)
+				binding.tvThird.text = third.d as String
+				binding.tvPremium.text = dialog.localization.getStringByKey(StringKeys.premium)
+				binding.tvPremiumDays.text = dialog.localization.getStringByKey(StringKeys.promo_offer_premium_day, deal.days)
+			}
+			
+		}
+
+		var millisUntilFinished = promoData.endTime - System.currentTimeMillis()
+		millisUntilFinished = millisUntilFinished.coerceAtLeast(0)
+		// The timer is created once per dialog and only while time remains, so later states with a
+		// new endTime do not restart it.
+		if (dialog.countDownTimer == null && millisUntilFinished > 0) {
+			dialog.countDownTimer = MultiPurposeCountDownTimer(5, millisUntilFinished, dialog)
+			dialog.countDownTimer?.start()
+		}
+	}
+	
+	private fun handleEvent(value: Any?) {
+		when (value as PromoEvent) {
+			BlockAdsState -> {
+				dialog.findNavController().navigateUp()
+			}
+
+			is AppComponent -> {
+				// Runs in the dialog's lifecycleScope, so the purchase is cancelled with the
+				// dialog.
+				dialog.lifecycleScope.launch {
+					PurchaseCoroutine(
+						dialog,
+						value.item,
+						value.text,
+						1
+					)()
+				}
+			}
+
+			is CategorySelectedEvent -> {
+				// Navigates with the activity's controller rather than the dialog's.
+				val activity = dialog.requireActivity()
+				val navController = activity.findNavController()
+				val directions: NavDirections =
+					Directions.actionToChest(value.category)
+				navController.navigate(directions, false)
+			}
+
+			CalnoTixEvent -> {
+				val activity = dialog.requireActivity()
+				activity.findNavController().navigate(ShowPremiumInfoAction(), false)
+			}
+		}
+
+	}
+}

@@ -1,0 +1,59 @@
+package rating
+
+import app.selvovo.com.domain.models.DealCategory
+import app.selvovo.com.domain.models.DealsFilter
+import com.bumptech.glide.d_2
+import extensions.navigate
+import kotlinx.coroutines.flow.FlowCollector
+import localization.StringKeys
+import navigation.MainNavGraphDirections
+import rating.RatingFragmentDirections
+import trader.TraderDirections
+
+// Turns one-off rating screen events into navigation.
+internal class RatingEventCollector(
+    private val fragment: RatingListFragment
+) : FlowCollector<RatingEvent> {
+
+    /**
+     * Each event leads to exactly one navigation from this fragment.
+     */
+    override suspend fun emit(value: RatingEvent) {
+        when (value) {
+            is RatingEvent.OpenTrader -> navigate(
+                d_2.c(fragment),
+                TraderDirections.actionGlobalTrader(
+                    ownerId = value.trader.ownerId,
+                    domain = value.domain
+                ),
+                false
+            )
+            is RatingEvent.OpenRatingInfo -> navigate(
+                d_2.c(fragment),
+                RatingFragmentDirections.actionToRatingInfo(),
+                false
+            )
+            // Title and description are read from localization when the event arrives, so they
+            // follow the current language.
+            RatingEvent.ShowPointsInfo -> navigate(
+                d_2.c(fragment),
+                RatingFragmentDirections.actionGlobalInfoDialog(
+                    fragment.localization.getStringByKey(StringKeys.profile_points_title),
+                    fragment.localization.getStringByKey(StringKeys.rating_global_dialog_info_desc)
+                ),
+                false
+            )
+            // Opens deals on the profile tab, filtered to all deals in the opened category.
+            RatingEvent.OpenDeals -> navigate(
+                d_2.c(fragment),
+                MainNavGraphDirections.actionGlobalDeals(
+                    tab = "profile",
+                    type = "profile",
+                    filter = DealsFilter.ALL,
+                    category = DealCategory.OPENED
+                ),
+                false
+            )
+        }
+    }
+}

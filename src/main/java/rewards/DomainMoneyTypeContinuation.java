@@ -1,0 +1,35 @@
+package rewards;
+
+import androidx.compose.foundation.lazy.layout.y0_2;
+
+import app.selvovo.com.domain.models.Domain;
+import app.selvovo.com.domain.models.MoneyType;
+
+import ks.c_2;
+
+/**
+ * Frame for a suspended owner.A call; domain, moneyType and amount hold values kept across the
+ * suspension.
+ */
+public final class DomainMoneyTypeContinuation extends c_2 {
+    public Domain domain;
+    public MoneyType moneyType;
+    public double amount;
+    public Object result;
+    public final y0_2 owner;
+    public int label;
+
+    public DomainMoneyTypeContinuation(y0_2 owner, c_2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as a resumption
+        label |= 0x80000000;
+        // Placeholder arguments: on resume only this frame carries the call.
+        return owner.A(null, 0.0, null, this);
+    }
+}

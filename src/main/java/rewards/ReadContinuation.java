@@ -1,0 +1,28 @@
+package rewards;
+
+import app.cache.TradeInteractor;
+
+import ks.c_2;
+
+/**
+ * Frame for a suspended nextRewardTime call; on resume it stores the value in result and calls it
+ * again.
+ */
+public final class ReadContinuation extends c_2 {
+    public Object result;
+    public final TradeInteractor owner;
+    public int label;
+
+    public ReadContinuation(TradeInteractor owner, c_2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as a resumption
+        label |= 0x80000000;
+        return owner.nextRewardTime(this);
+    }
+}

@@ -1,0 +1,422 @@
+package rewards
+
+import android.content.Context
+import androidx.core.widget.j
+import androidx.lifecycle.SavedStateHandle
+import api.CoinsApi
+import app.selvovo.com.domain.models.DomainError
+import app.selvovo.com.domain.models.market.MarketItem
+import ads.AdvertisingIdProvider
+import auth.AuthRepository
+import chestitems.ChestItemId
+import chestitems.ChestMarketItem
+import chests.ChestState
+import chests.ChestStatus
+import chests.RewardResult
+import chests.RewardType
+import constants.ClassLiteralValue
+import constants.ClassValue
+import constants.ConstantValue
+import constants.EnumValue
+import constants.NormalClassValue
+import datastore.AdsCache
+import datastore.EventChannel
+import descriptorimpl.AnnotationDescriptor
+import descriptors.ClassDescriptor
+import descriptors.SourceElement
+import errors.ErrorHandler
+import events.AuthCompletedEvent
+import events.AuthStartedEvent
+import events.ChestOpenedEvent
+import events.RewardFailedEvent
+import events.RewardTakenEvent
+import expusecases.ChargeUserExpUseCase
+import jvm.SpecialAnnotations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import leaderboard.LeaderboardRepository
+import logging.Logger
+import market.MarketItemsByIdsHelper
+import messages.InAppMessageController
+import models.BonusType
+import models.ErrorType
+import models.OperationId
+import names.ClassId
+import names.Name
+import nestedvisitors.NestedAnnotationVisitor
+import remote.RemoteRepository
+import repositories.AppRepository
+import app.auction.sync.UserRepository
+import rewardusecases.ChargeRewardUseCase
+import services.CalculationService
+import app.trading.CoinsService
+import services.ExpService
+import session.SessionManager
+import settings.GetVarioqubSettingsUseCase
+import signup.SignUpHandler
+import storage.TokenStorage
+import usecases.GetLuckyBallCooldownUseCase
+import usecases.ObserveInternetConnectionUseCase
+import userusecases.UserUseCase
+import validation.EmailValidator
+import visitors.AnnotationArgumentVisitor
+import visitors.AnnotationArrayVisitor
+import java.util.TimeZone
+
+/**
+ * Each constructor fills the same seven untyped slots with different objects, so a method works
+ * only on an instance built by the constructor whose types its casts expect. Any other call fails
+ * with ClassCastException.
+ */
+class RewardCoordinator : AnnotationArgumentVisitor, SignUpHandler {
+    val repository: Any
+    val store: Any
+    val service: Any
+    val provider: Any
+    val target: Any
+    val output: Any
+    val helper: Any
+
+    constructor(
+        savedStateHandle: SavedStateHandle,
+        takeDailyBonusUseCase: RewardCoordinator,
+        getDailyBonusesUseCase: UserUseCase,
+        observeInternetConnectionUseCase: ObserveInternetConnectionUseCase,
+        emitUserEventUseCase: UserUseCase,
+        errorHandler: ErrorHandler,
+        expService: ExpService
+    ) {
+        repository = savedStateHandle
+        store = takeDailyBonusUseCase
+        service = getDailyBonusesUseCase
+        provider = observeInternetConnectionUseCase
+        target = emitUserEventUseCase
+        output = errorHandler
+        helper = expService
+    }
+
+    constructor(
+        getVelvoViaCooldownUseCase: GetLuckyBallCooldownUseCase,
+        takeVelvoViaRewardUseCase: com.google.android.material.datepicker.d_2,
+        errorHandler: ErrorHandler,
+        calculationService: CalculationService,
+        coinsService: CoinsService,
+        inAppMessageController: InAppMessageController,
+        chargeRewardUseCase: ChargeRewardUseCase,
+        chargeUserExpUseCase: ChargeUserExpUseCase,
+        getVarioqubSettingsUseCase: GetVarioqubSettingsUseCase
+    ) {
+        repository = getVelvoViaCooldownUseCase
+        store = takeVelvoViaRewardUseCase
+        service = errorHandler
+        provider = calculationService
+        output = coinsService
+        target = chargeRewardUseCase
+        helper = chargeUserExpUseCase
+    }
+
+    constructor(
+        appRepository: AppRepository,
+        authRepository: AuthRepository,
+        userRepository: UserRepository,
+        adsRepository: com.google.android.material.datepicker.d_2,
+        tournamentRepository: io.grpc.internal.o_2,
+        analyticsRepository: io.grpc.internal.o_2,
+        deviceTokenRepository: RemoteRepository
+    ) {
+        store = appRepository
+        service = authRepository
+        repository = userRepository
+        provider = adsRepository
+        target = tournamentRepository
+        output = analyticsRepository
+        helper = deviceTokenRepository
+    }
+
+    constructor(
+        userRepository: UserRepository,
+        logger: Logger,
+        taskRepository: io.grpc.internal.o_2,
+        leaderboardRepository: LeaderboardRepository,
+        coinsRepository: RemoteRepository,
+        coinsService: CoinsService,
+        expService: ExpService,
+        marketItemsByIdsHelper: MarketItemsByIdsHelper
+    ) {
+        repository = userRepository
+        store = logger
+        service = taskRepository
+        provider = leaderboardRepository
+        target = coinsRepository
+        output = coinsService
+        helper = marketItemsByIdsHelper
+    }
+
+    /**
+     * Both repository and service hold the loader. store starts as an empty map that collects this
+     * annotation's arguments by name, and a null name is a valid key.
+     */
+    internal constructor(
+        loader: AuthRepository,
+        descriptor: ClassDescriptor,
+        annotationClassId: ClassId,
+        result: MutableList<AnnotationDescriptor>,
+        source: SourceElement
+    ) {
+        service = loader
+        provider = descriptor
+        target = annotationClassId
+        output = result
+        helper = source
+        repository = loader
+        store = HashMap<Name?, ConstantValue>()
+    }
+
+    override fun visitEnd() {
+        val loader = service as AuthRepository
+        val annotationClassId = target as ClassId
+        @Suppress("UNCHECKED_CAST")
+        val arguments = store as HashMap<Name?, ConstantValue>
+        var skip = false
+        // For the wrapper annotation, a "value" argument that is a class literal of a skipped
+        // class drops the whole annotation, even when the annotation class itself is not skipped.
+        if (annotationClassId == SpecialAnnotations.wrapperAnnotation) {
+            val value = arguments[Name.identifier("value")] as? ClassValue
+            if (value != null) {
+                val normalClass = value.value as? NormalClassValue
+                if (normalClass != null) {
+                    skip = loader.shouldSkip(normalClass.literal.classId)
+                }
+            }
+        }
+        // A skipped annotation adds nothing to the output list. Otherwise exactly one descriptor
+        // is added per visitEnd.
+        if (skip || loader.shouldSkip(annotationClassId)) {
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        (output as MutableList<AnnotationDescriptor>).add(
+            AnnotationDescriptor((provider as ClassDescriptor).defaultType(), arguments, helper as SourceElement)
+        )
+    }
+
+    /**
+     * The same operationId goes into the success event and the failure event, so listeners can
+     * match an outcome to its request. Failures are logged and reported, never rethrown.
+     */
+    suspend fun doubleUserReward(amount: Long) {
+        val userRepository = repository as UserRepository
+        val operationId = OperationId()
+        val result = runCatching {
+            userRepository.multiplyReward(operationId, amount, BonusType.DAILY_BONUS_X2)
+        }
+        if (result.isSuccess) {
+            userRepository.emitEvent(RewardTakenEvent(operationId, amount))
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            (store as Logger).error(RewardCoordinator::class.toString(), error)
+            val taskRepository = service as io.grpc.internal.o_2
+            (taskRepository.e as EventChannel).events.emit(
+                RewardFailedEvent(operationId, BonusType.DAILY_BONUS_X2, amount)
+            )
+        }
+    }
+
+    override fun visitAnnotation(classId: ClassId, name: Name?): AnnotationArgumentVisitor {
+        val list = ArrayList<AnnotationDescriptor>()
+        val loader = repository as AuthRepository
+        val source = SourceElement.NO_SOURCE
+        // The !! throws NullPointerException if the loader returns no visitor for this class id.
+        val visitor = loader.loadAnnotation(classId, source, list)!!
+        return NestedAnnotationVisitor(visitor, this, name, list)
+    }
+
+    /**
+     * Coins are added locally only after the server call succeeds. On failure the error is logged
+     * and the local balance is unchanged.
+     */
+    suspend fun doubleCoinsReward(amount: Long) {
+        val result = runCatching {
+            ((target as RemoteRepository).api as CoinsApi).multiplyReward(amount, "DAILY_BONUS", "DAILY_BONUS_X2")
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            (store as Logger).error(RewardCoordinator::class.toString(), error)
+        }
+        if (result.isSuccess) {
+            (output as CoinsService).addCoins(amount)
+        }
+    }
+
+    suspend fun doubleLeaderboardReward(amount: Long) {
+        val leaderboardRepository = provider as LeaderboardRepository
+        val result = runCatching {
+            withContext(Dispatchers.IO) { leaderboardRepository.doubleReward(amount) }
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            (store as Logger).error(RewardCoordinator::class.toString(), error)
+        }
+        // The leaderboard is refreshed only after doubling succeeds, and a failed refresh is
+        // ignored.
+        if (result.isFailure) {
+            return
+        }
+        runCatching { leaderboardRepository.refresh() }
+    }
+
+    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) {
+        putArgument(name, EnumValue(enumClassId, enumEntryName))
+    }
+
+    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
+        putArgument(name, ClassValue(value))
+    }
+
+    suspend fun openChest(
+        amount: Long,
+        type: RewardType,
+        doubleReward: Boolean,
+        chestId: Int,
+        isCurrent: Boolean
+    ): RewardResult {
+        val userRepository = repository as UserRepository
+        val dataStore = userRepository.dataStore
+        // An exception here propagates out of openChest before any reward is applied or any state
+        // changes.
+        var result = withContext(Dispatchers.IO) { userRepository.openChest(chestId) }
+        dataStore.chests.value = emptyList()
+        // The base reward is always applied first. With doubleReward the doubling call runs on top
+        // of it.
+        applyReward(type, amount)
+        if (doubleReward) {
+            // Dispatch goes by declaration order of RewardType, so reordering its entries changes
+            // which reward is paid. Ordinals above 2 do nothing.
+            when (type.ordinal) {
+                0 -> doubleUserReward(amount)
+                1 -> doubleCoinsReward(amount)
+                2 -> doubleLeaderboardReward(amount)
+            }
+        }
+        val itemIds = ArrayList<Int>()
+        for (chest in result.chests) {
+            if (chest is ChestItemId) {
+                itemIds.add(chest.id)
+            }
+        }
+        if (itemIds.isNotEmpty()) {
+            val items: List<MarketItem> = (helper as MarketItemsByIdsHelper).getByIds(itemIds)
+            // Replace each item id with the market item it refers to
+            result = result.copy(chests = result.chests.map { chest ->
+                if (chest is ChestItemId) {
+                    // Throws NoSuchElementException if the helper returned no item with this id.
+                    ChestMarketItem(items.first { it.id == chest.id })
+                } else {
+                    chest
+                }
+            })
+        }
+        // The chest list is published again only once the opened chest has its new status, while
+        // other chests keep theirs.
+        dataStore.chests.value = emptyList()
+        val status = if (isCurrent) ChestStatus.CURRENT_COMPLETE else ChestStatus.COMPLETE
+        val states = userRepository.chestStates(false).first().map { state ->
+            if (state.id == chestId) ChestState.withStatus(state, status) else state
+        }
+        dataStore.chests.value = states
+        // The event is emitted after the new states are published, so listeners see the updated
+        // list.
+        userRepository.emitEvent(ChestOpenedEvent(chestId, isCurrent, type))
+        return result
+    }
+
+    override fun visitArray(name: Name?): AnnotationArrayVisitor {
+        return androidx.compose.foundation.lazy.layout.y0_2(repository as AuthRepository, name, this)
+    }
+
+    suspend fun signUp(email: String, name: String, password: String, confirmPassword: String): Any {
+        val userRepository = repository as UserRepository
+        val adsRepository = provider as com.google.android.material.datepicker.d_2
+        val appRepository = store as AppRepository
+        val authRepository = service as AuthRepository
+        // The checks run in this order, so only the first failing rule is reported. For example, a
+        // blank name and a blank email give EMPTY_NAME.
+        if (name.isBlank()) {
+            throw DomainError(ErrorType.EMPTY_NAME)
+        }
+        // Control characters, symbols and variation selectors (emoji) are not allowed in names
+        if (Regex("[\\p{C}\\p{So}\uFE00-\uFE0F\\x{E0100}-\\x{E01EF}]+").containsMatchIn(name)) {
+            throw DomainError(ErrorType.CONTAINS_EMOJI)
+        }
+        if (email.isBlank()) {
+            throw DomainError(ErrorType.EMPTY_EMAIL)
+        }
+        if (password.isBlank()) {
+            throw DomainError(ErrorType.EMPTY_PASSWORD)
+        }
+        if (!EmailValidator.pattern.matcher(email).matches()) {
+            throw DomainError(ErrorType.INCORRECT_EMAIL)
+        }
+        // Length counts UTF-16 chars, so "abcde" (5) is rejected and "abcdef" (6) passes. Because
+        // this check comes first, a short password that also differs from confirmPassword reports
+        // WEAK_PASSWORD.
+        if (password.length < 6) {
+            throw DomainError(ErrorType.WEAK_PASSWORD)
+        }
+        if (password != confirmPassword) {
+            throw DomainError(ErrorType.CONFIRM_PASSWORD_NOT_EQUALS)
+        }
+        val token = authRepository.signUp(email, name, password)
+        // The session token is saved before any later step, so it stays stored even if a later
+        // call throws.
+        val sessionToken = authRepository.exchangeToken(token)
+        (authRepository.tokenStorage as TokenStorage).saveToken(sessionToken)
+        // A failing or null advertising id is replaced by "unknown" and does not stop sign-up.
+        val advertisingId = runCatching { (adsRepository.e as AdvertisingIdProvider).getId() }.getOrNull() ?: "unknown"
+        authRepository.updateAdvertisingId(advertisingId)
+        val appValue = j.g(appRepository.context) ?: ""
+        userRepository.saveProfile(email, name, "https://localhost", appValue)
+        appRepository.sendEvent(AuthStartedEvent)
+        io.grpc.internal.t1_2.z(this, userRepository)
+        (adsRepository.g as AdsCache).items.clear()
+        (target as io.grpc.internal.o_2).w()
+        userRepository.chestStates(true)
+        appRepository.sendEvent(AuthCompletedEvent)
+        // A failed device registration is only printed, and sign-up still returns normally.
+        try {
+            val analyticsValue = j.g((output as io.grpc.internal.o_2).c as Context) ?: ""
+            val userId = (authRepository.sessionManager as SessionManager).fetchId()
+            val timeZoneId = TimeZone.getDefault().id
+            (helper as RemoteRepository).registerDevice(userId, timeZoneId, analyticsValue)
+        } catch (e: Throwable) {
+            println(e.message)
+        }
+        return SessionManager.load()
+    }
+
+    /**
+     * Only the ordinal 2 refresh has its failure swallowed. Failures for the other types propagate
+     * to the caller.
+     */
+    suspend fun applyReward(type: RewardType, amount: Long) {
+        when (type.ordinal) {
+            0 -> (repository as UserRepository).emitEvent(RewardTakenEvent(OperationId(), amount))
+            1 -> (output as CoinsService).addCoins(amount)
+            2 -> runCatching { (provider as LeaderboardRepository).refresh() }
+        }
+    }
+
+    /**
+     * A repeated name overwrites the earlier value, so the last value visited wins.
+     */
+    fun putArgument(name: Name?, value: ConstantValue) {
+        @Suppress("UNCHECKED_CAST")
+        (store as HashMap<Name?, ConstantValue>)[name] = value
+    }
+
+    override fun visit(name: Name?, value: Any?) {
+        putArgument(name, AuthRepository.createConstant(repository as AuthRepository, name, value))
+    }
+}

@@ -1,0 +1,76 @@
+package s6
+
+import app.cache.sqlite.SqliteConnection
+import j6.CandlestickEntity
+import ys.BuiltIns
+
+/**
+ * Loads candlesticks for one time frame and currency pair, with date from fromDate to toDate
+ * inclusive, oldest first.
+ */
+class CandlestickSelectQuery(
+    val timeFrame: String,
+    val currencyPair: String,
+    val fromDate: Long,
+    val toDate: Long?,
+) : (Any?) -> Any? {
+
+    override fun invoke(driver: Any?) = (driver as SqliteConnection).prepare("SELECT * FROM candlesticks WHERE time_frame == ? AND currency_pair == ? AND date >= ? AND date <= ?  ORDER BY date ASC").run {
+        try {
+            bindText(1, timeFrame)
+            bindText(2, currencyPair)
+            bindLong(3, fromDate)
+            // toDate is nullable in the constructor but must be set here. A null throws before any
+            // row is read, and finally still closes the statement.
+            bindLong(4, toDate!!)
+            // Indexes are looked up by name once, so the loop does not depend on the column order
+            // of SELECT *.
+            val indexDate = BuiltIns.columnIndex(this, "date")
+            val indexOpen = BuiltIns.columnIndex(this, "open")
+            val indexHigh = BuiltIns.columnIndex(this, "high")
+            val indexLow = BuiltIns.columnIndex(this, "low")
+            val indexClose = BuiltIns.columnIndex(this, "close")
+            val indexCurrent = BuiltIns.columnIndex(this, "current")
+            val indexCurrencyPair = BuiltIns.columnIndex(this, "currency_pair")
+            val indexTimeFrame = BuiltIns.columnIndex(this, "time_frame")
+            val indexChangePercent = BuiltIns.columnIndex(this, "change_percent")
+            val indexDailyHighest = BuiltIns.columnIndex(this, "daily_highest")
+            val indexDailyLowest = BuiltIns.columnIndex(this, "daily_lowest")
+            val list = ArrayList<CandlestickEntity>()
+            while (step()) {
+                val date = getLong(indexDate)
+                val open = getDouble(indexOpen)
+                val high = getDouble(indexHigh)
+                val low = getDouble(indexLow)
+                val close = getDouble(indexClose)
+                val current = getDouble(indexCurrent)
+                // These shadow the constructor values inside the loop and come from the row.
+                val currencyPair = getText(indexCurrencyPair)
+                val timeFrame = getText(indexTimeFrame)
+                // Only change_percent, daily_highest and daily_lowest allow NULL, so only they are
+                // checked with isNull.
+                val changePercent = if (isNull(indexChangePercent)) null else getDouble(indexChangePercent)
+                val dailyHighest = if (isNull(indexDailyHighest)) null else getDouble(indexDailyHighest)
+                val dailyLowest = if (isNull(indexDailyLowest)) null else getDouble(indexDailyLowest)
+                val entity = CandlestickEntity(
+                    date = date,
+                    open = open,
+                    high = high,
+                    low = low,
+                    close = close,
+                    current = current,
+                    currencyPair = currencyPair,
+                    timeFrame = timeFrame,
+                    changePercent = changePercent,
+                    dailyHighest = dailyHighest,
+                    dailyLowest = dailyLowest
+                )
+                list.add(entity)
+            }
+            // No rows in range gives an empty list, never null.
+            list
+        } finally {
+            close()
+        }
+    }
+}

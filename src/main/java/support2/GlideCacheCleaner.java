@@ -1,0 +1,18 @@
+package support2;
+
+import android.content.Context;
+
+/**
+ * Keeps the Context it was given and hands it unchanged to Glide.
+ */
+public final class GlideCacheCleaner {
+    public final Context context;
+
+    public GlideCacheCleaner(Context context2) {
+        this.context = context2;
+    }
+
+    public final void clearCache() {
+        com.bumptech.glide.c_2.h(this.context);
+    }
+}

@@ -1,0 +1,29 @@
+package tournament;
+
+import app.functions.TextHelpers;
+
+/**
+ * Equality and hash depend on tab alone, and DealsTab(1) prints "Deals(tab=1)".
+ */
+public final class DealsTab implements ChartActionSell {
+    public final int tab;
+
+    public DealsTab(int i) {
+        this.tab = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof DealsTab && this.tab == ((DealsTab) obj).tab);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.tab;
+    }
+
+    @Override
+    public final String toString() {
+        return TextHelpers.concatIntStrStr(this.tab, "Deals(tab=", ")");
+    }
+}

@@ -1,0 +1,174 @@
+package tournament;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import app.selvovo.com.domain.models.DealCategory;
+import ads.AnalyticsUploader;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import app.fcm.NotificationMode;
+import app.fcm.TournamentMessage;
+import app.selvovo.game.Tournament;
+import intrinsics.CoroutineSingletons;
+import launcher.CoroutineLauncher;
+import logging.LogHolder;
+import app.challenge3.ResultKt;
+import app.domain.usecase.DefaultPolicy;
+import usecase.TournamentState;
+import usecase.TournamentSyncResult;
+
+import com.google.android.material.button.f_2;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One coroutine body per type: 0 handles TournamentState, 1 TournamentSyncResult and 2
+ * NotificationMode.
+ */
+public final class TournamentSyncLambda extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final int type;
+    public final TutorialStartViewModel this$0;
+
+    public TournamentSyncLambda(TutorialStartViewModel tVar, Continuation continuation, int i) {
+        super(2, continuation);
+        this.type = i;
+        this.this$0 = tVar;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.type) {
+            case 0:
+                TournamentSyncLambda tournamentSyncLambda = new TournamentSyncLambda(this.this$0, continuation, 0);
+                tournamentSyncLambda.L$0 = obj;
+                return tournamentSyncLambda;
+            case 1:
+                TournamentSyncLambda tournamentSyncLambda2 = new TournamentSyncLambda(this.this$0, continuation, 1);
+                tournamentSyncLambda2.L$0 = obj;
+                return tournamentSyncLambda2;
+            default:
+                TournamentSyncLambda tournamentSyncLambda3 = new TournamentSyncLambda(this.this$0, continuation, 2);
+                tournamentSyncLambda3.L$0 = obj;
+                return tournamentSyncLambda3;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                TournamentSyncLambda tournamentSyncLambda = (TournamentSyncLambda) create((TournamentState) obj, (Continuation) obj2);
+                return tournamentSyncLambda.invokeSuspend(Unit.INSTANCE);
+            case 1:
+                TournamentSyncLambda tournamentSyncLambda2 = (TournamentSyncLambda) create((TournamentSyncResult) obj, (Continuation) obj2);
+                return tournamentSyncLambda2.invokeSuspend(Unit.INSTANCE);
+            default:
+                TournamentSyncLambda tournamentSyncLambda3 = (TournamentSyncLambda) create((NotificationMode) obj, (Continuation) obj2);
+                return tournamentSyncLambda3.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = 1;
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        TutorialStartViewModel viewModel = this.this$0;
+        switch (this.type) {
+            case 0:
+                TournamentState state = (TournamentState) this.L$0;
+                // Rethrows any failure carried in the resume value before state is touched.
+                ResultKt.throwOnFailure(obj);
+                Tournament activeTournament = state.activeTournaments;
+                // Runs once, because setting domain below closes this gate and later emissions are
+                // ignored. If the tournament's own domain is null, the gate stays open.
+                if (viewModel.domain == null && activeTournament != null) {
+                    viewModel.updateState(new TournamentMapper(activeTournament, 0));
+                    viewModel.domain = activeTournament.domain;
+                    // Launched in viewModelScope, so it is cancelled when the view model is
+                    // cleared.
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ActionSideEffect(viewModel, null, 0), 3);
+                    AnalyticsUploader deps = viewModel.deps;
+                    String str = (String) ((SavedStateHandle) deps.database).get("tab");
+                    SavedStateHandle savedStateHandle = (SavedStateHandle) deps.database;
+                    DealCategory dealCategory = (DealCategory) savedStateHandle.get("category");
+                    f_2 logger = LogHolder.logger;
+                    DealCategory value = DealCategory.OPENED;
+                    // Debug dump of all saved navigation arguments
+                    Iterable keys = savedStateHandle.keys();
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
+                    // Each entry becomes "key/value", for example "tab/deals".
+                    for (String key : (Iterable<String>) keys) {
+                        list.add(key + "/" + savedStateHandle.get(key));
+                    }
+                    Objects.toString(dealCategory);
+                    list.toString();
+                    Object[] objArr = new Object[0];
+                    logger.getClass();
+                    f_2.g(objArr);
+                    // A null or unrecognised tab goes to Unknown. Each hash branch still checks
+                    // equals, so a string that merely shares a hash cannot pick the wrong tab.
+                    if (str != null) {
+                        int hashCode = str.hashCode();
+                        if (hashCode != -979972447) {
+                            if (hashCode != -938102371) {
+                                if (hashCode == 95457671 && str.equals("deals")) {
+                                    // The deals tab index is 1 only for a CLOSED category. A
+                                    // missing or other category gives 0.
+                                    if (dealCategory != DealCategory.CLOSED) {
+                                        i = 0;
+                                    }
+                                    viewModel.onAction(new DealsTab(i));
+                                } else {
+                                    viewModel.onAction(HostTournamentAction.Unknown);
+                                }
+                            } else if (str.equals("rating")) {
+                                viewModel.onAction(HostTournamentAction.Rating);
+                            } else {
+                                viewModel.onAction(HostTournamentAction.Unknown);
+                            }
+                        } else if (str.equals("prizes")) {
+                            viewModel.onAction(HostTournamentAction.Prizes);
+                        } else {
+                            viewModel.onAction(HostTournamentAction.Unknown);
+                        }
+                    } else {
+                        viewModel.onAction(HostTournamentAction.Unknown);
+                    }
+                }
+                return unit;
+            case 1:
+                TournamentSyncResult syncResult = (TournamentSyncResult) this.L$0;
+                ResultKt.throwOnFailure(obj);
+                // Only DefaultPolicy results raise the enter-prize event, and other results are
+                // dropped.
+                if (syncResult instanceof DefaultPolicy) {
+                    viewModel.sendEvent(EnterPrizeEvent.Fallback);
+                }
+                return unit;
+            default:
+                NotificationMode notificationMode = (NotificationMode) this.L$0;
+                ResultKt.throwOnFailure(obj);
+                f_2 logger2 = LogHolder.logger;
+                Objects.toString(notificationMode);
+                Object[] objArr2 = new Object[0];
+                logger2.getClass();
+                f_2.g(objArr2);
+                // Setting initialized before sending makes this fire for the first
+                // TournamentMessage only. Later notifications are just logged.
+                if ((notificationMode instanceof TournamentMessage) && !viewModel.initialized) {
+                    viewModel.initialized = true;
+                    viewModel.sendEvent(EnterPrizeEvent.Fallback);
+                }
+                return unit;
+        }
+    }
+}

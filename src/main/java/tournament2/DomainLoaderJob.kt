@@ -1,0 +1,52 @@
+package tournament2
+
+import timber.log.Timber
+
+// Runs one of the view model's initial loads for its domain; [switchingId] picks which one.
+internal class DomainLoaderJob(private val switchingId: Int, private val viewModel: TournamentTopViewModel) {
+    /**
+     * Each branch catches its own failure, so one load failing does not cancel the others.
+     */
+    suspend operator fun invoke() {
+        val domainId = viewModel.domain
+        val xs = viewModel.deps
+        when (switchingId) {
+            0 -> {
+                runCatching {
+                    // Only the first record is used. An empty result or a failure leaves the user
+                    // unchanged.
+                    xs.statsDao.fetchForDomain(domainId, true).firstOrNull()
+                }.getOrNull()?.let { person ->
+                    viewModel.updateState { copy(user = person) }
+                }
+            }
+
+            1 -> {
+                runCatching {
+                    xs.sessionDao.getDomainBalance(domainId)
+                }.onSuccess {
+                    Timber.d(it.toString())
+                    // A null balance leaves the state untouched; return exits invoke.
+                    val balance = it ?: return
+                    viewModel.updateState { copy(balance = balance) }
+                }.onFailure {
+                    xs.database.logError(null, it)
+                }
+            }
+
+            else -> {
+                runCatching {
+                    xs.statsDao.fetchForDomain(domainId, false)
+                }.onSuccess {
+                    Timber.d(it.toString())
+                    viewModel.updateState { copy(data = it) }
+                }.onFailure {
+                    // isLoading is cleared only on failure, not on success.
+                    viewModel.updateState { copy(isLoading = false) }
+                    xs.database.logError(null, it)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package tournament2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import ads.AnalyticsUploader
+import app.selvovo.com.domain.models.Domain
+import app.trading.CalculationViewModel
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import ui.StateViewModel
+
+internal class TournamentTopViewModel(internal val deps: AnalyticsUploader) :
+    StateViewModel<TournamentState>(TournamentState(true, null, null, 0.0, 0.0, 0.0, null, emptyList())) {
+
+    /**
+     * Throws when the "domain" argument is missing or its slug does not resolve.
+     */
+    internal val domain: Domain = Domain.fromSlug((deps.eventDao as SavedStateHandle).get<String>("domain")!!)!!
+
+    /**
+     * The three loads run concurrently with no fixed completion order. Each one updates its own
+     * field of the state.
+     */
+    init {
+        viewModelScope.launch {
+            DomainLoaderJob(1, this@TournamentTopViewModel)()
+        }
+
+        viewModelScope.launch {
+            DomainLoaderJob(2, this@TournamentTopViewModel)()
+        }
+
+        viewModelScope.launch {
+            DomainLoaderJob(0, this@TournamentTopViewModel)()
+        }
+
+        (deps.logger as CalculationViewModel).stats.asStateFlow()
+            .onEach { }
+            .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,55 @@
+package tutorial
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.selvovo.com.R
+import com.google.android.material.button.f_2
+import ui.binding.ActionBarBinding
+import localization.LocalizationManager
+import localization.StringKeys
+import navigation.NavOptionsBuilder
+
+class ChartParamsTutorialStep(
+    listener: f_2
+) : TutorialStepPage(listener) {
+
+    override fun getAnchorViewId() = R.id.vChartParams
+
+    /**
+     * The arrow is on top of the card, and 0.5 centres it horizontally, so the card points up at
+     * the chart parameters anchor.
+     */
+    override fun getArrowDirection(): NavOptionsBuilder = DefaultPaddingDp(0.5f)
+
+    override fun createContentView(
+        context: Context,
+        localization: LocalizationManager
+    ): FrameLayout {
+        val binding = ActionBarBinding.inflate(LayoutInflater.from(context))
+
+        binding.content.background = TutorialArrowDrawable(
+            context.resources,
+            getArrowDirection()
+        )
+        binding.tvTitle.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_s4v2_title)
+        // The body is split across two text views, each with its own string key.
+        binding.tvText1.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_s4v2_text_1)
+        binding.tvText2.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_s4v2_text_2)
+        binding.btnClose.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_cancel)
+        binding.btnNext.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_next)
+        // Fixed counter text. This is the fourth entry in the controller's list, and the two must
+        // be kept in agreement by hand.
+        binding.tvStep.text = "4/14"
+
+        binding.btnNext.setOnClickListener { listener.onNext() }
+        binding.btnClose.setOnClickListener { listener.onCancel() }
+
+        return binding.root
+    }
+}

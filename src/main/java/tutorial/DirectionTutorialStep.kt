@@ -1,0 +1,52 @@
+package tutorial
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.selvovo.com.R
+import com.google.android.material.button.f_2
+import ui.binding.StateViewBinding
+import localization.LocalizationManager
+import localization.StringKeys
+import navigation.NavOptionsBuilder
+
+class DirectionTutorialStep(
+    listener: f_2
+) : TutorialStepPage(listener) {
+
+    override fun getAnchorViewId() = R.id.vDirections
+
+    /**
+     * The arrow is on top of the card, and 0.5 centres it horizontally, so the card points up at
+     * the anchor.
+     */
+    override fun getArrowDirection(): NavOptionsBuilder = DefaultPaddingDp(0.5f)
+
+    override fun createContentView(
+        context: Context,
+        localization: LocalizationManager
+    ): FrameLayout {
+        val binding = StateViewBinding.inflateTutorial(LayoutInflater.from(context))
+
+        binding.container.background = TutorialArrowDrawable(
+            context.resources,
+            getArrowDirection()
+        )
+        binding.tertiaryText.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_s10v2_title)
+        binding.secondaryText.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_s10v2_text)
+        binding.firstAction.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_cancel)
+        binding.secondAction.text =
+            localization.getStringByKey(StringKeys.trading_tutorial_next)
+        // Fixed counter text. It matches this step's tenth place in the controller's list only
+        // because it was written by hand.
+        binding.primaryText.text = "10/14"
+
+        binding.secondAction.setOnClickListener { listener.onNext() }
+        binding.firstAction.setOnClickListener { listener.onCancel() }
+
+        return binding.rootView
+    }
+}

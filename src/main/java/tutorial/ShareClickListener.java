@@ -1,0 +1,22 @@
+package tutorial;
+
+import android.view.View;
+
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final TutorialStep7Factory step;
+
+    public ShareClickListener(TutorialStep7Factory page, int mode) {
+        this.mode = mode;
+        this.step = page;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        switch (this.mode) {
+            case 0 -> this.step.listener.onPrimaryClick();
+            default -> this.step.listener.onSecondaryClick();
+        }
+    }
+}

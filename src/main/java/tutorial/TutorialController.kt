@@ -1,0 +1,157 @@
+package tutorial
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsLogger
+import com.google.android.material.button.f_2
+import analytics.events.TutorialTradingAmountEvent
+import analytics.events.TutorialTradingBalanceEvent
+import analytics.events.TutorialTradingChartEvent
+import analytics.events.TutorialTradingCreateOrderEvent
+import analytics.events.TutorialTradingCurrencyPairEvent
+import analytics.events.TutorialTradingCurrencyPairInfoEvent
+import analytics.events.TutorialTradingDealDetailEvent
+import analytics.events.TutorialTradingDirectionEvent
+import analytics.events.TutorialTradingProModEvent
+import analytics.events.TutorialTradingSellOrBuyEvent
+import analytics.events.TutorialTradingSettingsChartEvent
+import analytics.events.TutorialTradingTpSlEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.analytics2.AnalyticsReporter
+import app.analytics2.TutorialTradingAmount
+import app.analytics2.TutorialTradingBalance
+import app.analytics2.TutorialTradingChart
+import app.analytics2.TutorialTradingCreateOrder
+import app.analytics2.TutorialTradingCurrencyPair
+import app.analytics2.TutorialTradingCurrencyPairInfo
+import app.analytics2.TutorialTradingDealDetail
+import app.analytics2.TutorialTradingDirection
+import app.analytics2.TutorialTradingProMod
+import app.analytics2.TutorialTradingSellOrBuy
+import app.analytics2.TutorialTradingSettingsChart
+import app.analytics2.TutorialTradingTpSl
+import tracking.AnalyticsTracker
+
+/**
+ * Walks the trading tutorial pages in order and reports each newly shown page to analytics.
+ */
+class TutorialController {
+
+    private val listener = f_2(this, 11)
+
+    /**
+     * advance() walks this list in order. The counters the pages display are fixed strings and do
+     * not follow changes to it.
+     */
+    private val steps = listOf(
+        BalanceTutorialStep(listener), // step 1
+        TutorialStep2Page(listener), // step 2
+        TutorialStep3Page(listener), // step 3
+        ChartParamsTutorialStep(listener), // step 4
+        TutorialStep5Factory(listener), // step 5
+        TutorialStep6Page(listener), // step 6
+        TutorialStep7Factory(listener), // step 7
+        TutorialStep8Factory(listener), // step 8
+        TpslTutorialStep(listener), // step 9
+        DirectionTutorialStep(listener), // step 10
+        TutorialStep11Page(listener), // step 11
+    )
+
+    var cachedListener: f_2? = null
+
+    /**
+     * Null means no tutorial is showing. The first step has to be set here from outside, because
+     * advance() never starts the tutorial.
+     */
+    val stepFlow = MutableStateFlow<TutorialStepPage?>(null)
+
+    /**
+     * The same flow as stepFlow, exposed read-only.
+     */
+    val currentFlow: StateFlow<Any?> = stepFlow
+
+    fun advance() {
+        // Advancing with no step showing is a no-op.
+        if (stepFlow.value == null) return
+
+        // indexOf compares with equals. A value that is not in the list gives -1, so the next
+        // index is 0 and the tutorial restarts at the first step.
+        val index = steps.indexOf(stepFlow.value) + 1
+        // Past the last step, getOrNull yields null, which ends the tutorial.
+        stepFlow.value = steps.getOrNull(index)
+        // Analytics fire only when a new step is shown, and ending the tutorial reports nothing.
+        stepFlow.value?.let { showTutorial(it) }
+    }
+
+    companion object {
+        // Reports to analytics that the given step is being shown
+        fun showTutorial(currentStep: TutorialStepPage) {
+            // Each step sends the same event to three sinks. This when is a statement, so a step
+            // type with no branch is shown silently, and with is-checks the first matching branch
+            // wins.
+            when(currentStep) {
+                is BalanceTutorialStep -> {
+                    AnalyticsTracker.logEvent(TutorialTradingBalanceEvent)
+                    AnalyticsReporter.report(TutorialTradingBalance)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingBalance)
+                }
+                is TutorialStep2Page -> {
+                    AnalyticsTracker.logEvent(TutorialTradingCurrencyPairEvent)
+                    AnalyticsReporter.report(TutorialTradingCurrencyPair)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCurrencyPair)
+                }
+                is TutorialStep3Page -> {
+                    AnalyticsTracker.logEvent(TutorialTradingChartEvent)
+                    AnalyticsReporter.report(TutorialTradingChart)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingChart)
+                }
+                is ChartParamsTutorialStep -> {
+                    AnalyticsTracker.logEvent(TutorialTradingSettingsChartEvent)
+                    AnalyticsReporter.report(TutorialTradingSettingsChart)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingSettingsChart)
+                }
+                is TutorialStep5Factory -> {
+                    AnalyticsTracker.logEvent(TutorialTradingProModEvent)
+                    AnalyticsReporter.report(TutorialTradingProMod)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingProMod)
+                }
+                is TutorialStep6Page -> {
+                    AnalyticsTracker.logEvent(TutorialTradingCurrencyPairInfoEvent)
+                    AnalyticsReporter.report(TutorialTradingCurrencyPairInfo)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCurrencyPairInfo)
+                }
+                is TutorialStep7Factory -> {
+                    AnalyticsTracker.logEvent(TutorialTradingSellOrBuyEvent)
+                    AnalyticsReporter.report(TutorialTradingSellOrBuy)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingSellOrBuy)
+                }
+                is TutorialStep8Factory -> {
+                    AnalyticsTracker.logEvent(TutorialTradingAmountEvent)
+                    AnalyticsReporter.report(TutorialTradingAmount)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingAmount)
+                }
+                is TpslTutorialStep -> {
+                    AnalyticsTracker.logEvent(TutorialTradingTpSlEvent)
+                    AnalyticsReporter.report(TutorialTradingTpSl)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingTpSl)
+                }
+                is DirectionTutorialStep -> {
+                    AnalyticsTracker.logEvent(TutorialTradingDirectionEvent)
+                    AnalyticsReporter.report(TutorialTradingDirection)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingDirection)
+                }
+                is TutorialStep13Page -> {
+                    AnalyticsTracker.logEvent(TutorialTradingDealDetailEvent)
+                    AnalyticsReporter.report(TutorialTradingDealDetail)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingDealDetail)
+                }
+                is TutorialStep11Page -> {
+                    AnalyticsTracker.logEvent(TutorialTradingCreateOrderEvent)
+                    AnalyticsReporter.report(TutorialTradingCreateOrder)
+                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCreateOrder)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package tutorial
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.selvovo.com.R
+import ui.binding.StateViewBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.f_2
+import localization.LocalizationManager
+import localization.StringKeys
+import tooltip.TutorialArrowDirection
+
+class TutorialStep3Page(listener: f_2) : TutorialStepPage(listener) {
+    override fun getAnchorViewId(): Int = R.id.vChart
+
+    override fun getArrowDirection(): TutorialArrowDirection = DefaultPaddingDp()
+
+    /**
+     * The click listener's second argument tells the buttons apart: 0 on the next button
+     * (secondAction), 1 on cancel (firstAction).
+     */
+    override fun createContentView(context: Context, localization: LocalizationManager): FrameLayout {
+        val binding = StateViewBinding.inflateTutorial(LayoutInflater.from(context))
+
+        (binding.container as ConstraintLayout).background =
+            TutorialArrowDrawable(context.resources, getArrowDirection())
+
+        (binding.tertiaryText as TextView).text = localization.getStringByKey(StringKeys.trading_tutorial_s3v2_title)
+        (binding.secondaryText as TextView).text = localization.getStringByKey(StringKeys.trading_tutorial_s3v2_text)
+        (binding.firstAction as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_cancel)
+        (binding.secondAction as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_next)
+        // The step number and the total of 14 are literals here and on every other page, so
+        // changing the step count means editing each page.
+        binding.primaryText.text = "3/14"
+        (binding.secondAction as MaterialButton).setOnClickListener(TutorialStep3ClickListener(this, 0))
+        (binding.firstAction as MaterialButton).setOnClickListener(TutorialStep3ClickListener(this, 1))
+
+        // The binding's root must be a FrameLayout, or this cast throws ClassCastException.
+        return binding.rootView as FrameLayout
+    }
+}

@@ -1,0 +1,17 @@
+package tutorial
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.google.android.material.button.f_2
+import localization.LocalizationManager
+import tooltip.TutorialArrowDirection
+
+/**
+ * Each step names the view its popup points at and the arrow direction, and builds its own
+ * content.
+ */
+abstract class TutorialStepPage(val listener: f_2) {
+    abstract fun getAnchorViewId(): Int
+    abstract fun getArrowDirection(): TutorialArrowDirection
+    abstract fun createContentView(context: Context, localization: LocalizationManager): FrameLayout
+}

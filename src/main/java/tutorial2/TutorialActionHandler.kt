@@ -1,0 +1,40 @@
+package tutorial2
+
+import app.selvovo.com.domain.models.DealCategory
+import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.presentation.home.trading.tutorial.complite.TutorialCompletedFragment
+import app.di.ActionToPromode
+import app.di.ActionToTrading
+import app.di.NavigationActions
+import app.selvovo.game.GlobalDomain
+import app.interstitial.InterstitialAdListener
+import app.ui.extensions.navigate
+
+/**
+ * Invoked through the interstitial ad loader once registered under the fragment's simple class
+ * name.
+ */
+class TutorialActionHandler(
+    private val fragment: TutorialCompletedFragment,
+    private val kind: Int,
+) : InterstitialAdListener {
+    /**
+     * Kind 0 opens trading on opened deals with filter ALL, 1 opens pro mode, anything else
+     * empire.
+     */
+    override fun onAction() {
+        when (kind) {
+            0 -> navigate(
+                com.bumptech.glide.d_2.c(fragment),
+                ActionToTrading(DealCategory.OPENED, DealsFilter.ALL),
+                false
+            )
+            1 -> navigate(
+                com.bumptech.glide.d_2.c(fragment),
+                ActionToPromode(GlobalDomain()),
+                false
+            )
+            else -> navigate(com.bumptech.glide.d_2.c(fragment), NavigationActions.actionToEmpire(), false)
+        }
+    }
+}

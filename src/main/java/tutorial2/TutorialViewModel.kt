@@ -1,0 +1,62 @@
+package tutorial2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.selvovo.com.domain.models.tournament.TutorialType
+import dependencies.TutorialDeps
+import kotlinx.coroutines.launch
+import ui.StateViewModel
+
+/**
+ * The "type" entry is required: the `!!` throws during construction if it is missing or null.
+ */
+class TutorialViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val deps: TutorialDeps,
+) : StateViewModel<TutorialState>(
+    TutorialState(
+        reward = 0,
+        showAd = false,
+        type = savedStateHandle.get<TutorialType?>("type")!!,
+    )
+) {
+    /**
+     * Any numeric type is accepted under "reward"; the `!!` throws if it is absent.
+     */
+    private val reward = savedStateHandle.get<Number>("reward")!!.toInt()
+
+    init {
+        updateState { copy(reward = this@TutorialViewModel.reward) }
+
+        // Zero or a negative reward skips crediting, the ad and the balance refresh.
+        if (reward > 0) {
+            // This launch and the balance refresh below run as separate coroutines.
+            viewModelScope.launch {
+                deps.addReward(reward)
+            }
+            updateState { copy(showAd = true) }
+            viewModelScope.launch {
+                deps.refreshBalance()
+            }
+        }
+    }
+
+    fun handleAction(action: ActionType) {
+        when (action) {
+            TutorialAction.SKIP -> navigateToTutorialTarget()
+            TutorialAction.FINISH -> navigateToTutorialTarget()
+        }
+    }
+
+    fun navigateToTutorialTarget() {
+        val event = when (publicState.value.type) {
+            TutorialType.STEP_ONE -> TutorialEvent.STEP_THREE
+            TutorialType.STEP_TWO -> TutorialEvent.STEP_TWO
+            TutorialType.STEP_THREE -> TutorialEvent.STEP_ONE
+        }
+
+        viewModelScope.launch {
+            sendEvent(event)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import app.selvovo.com.presentation.main.MainActivity
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import app.coroutines2.InAppMessageManager
+import insets.BuiltIns
+import logging.LogHolder
+import app.social.DispatchHolder
+import viewbinding.ViewBinding
+
+abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
+    abstract fun bindingFactory(): (View) -> ViewBinding
+    var binding: ViewBinding? = null
+    lateinit var inAppMessageController: InAppMessageManager
+
+    final override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
+        Firebase.crashlytics.log("Open dialog " + this::class.simpleName)
+        // Throws if no view is inflated, so the layout passed to the constructor must produce one.
+        val view = super.onCreateView(layoutInflater, viewGroup, savedInstanceState)!!
+        // The binding is valid only between onCreateView and onDestroyView.
+        binding = bindingFactory()(view)
+
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view is not kept alive.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Anonymous classes have no simple name, so they share the empty key. onStop clears the
+        // same key.
+        val dialogKey = this::class.simpleName ?: ""
+        "Pause dialog " + dialogKey
+        LogHolder.logger.g()
+        inAppMessageController.pendingKey = dialogKey
+
+        // The dialog is null when the fragment is not shown as a dialog, and insets handling is
+        // then skipped.
+        if (dialog != null) {
+            val insetsController = DispatchHolder(requireDialog().window!!, requireDialog().window!!.decorView)
+            // The cast throws if the host is not MainActivity.
+            val activity = requireActivity() as MainActivity
+            if (activity.isLoading) {
+                LogHolder.logger.E("SYSTEMNAVIGATIONDialog")
+                javaClass.toString()
+                LogHolder.logger.g()
+                // While the activity is loading, pending work is flushed before requesting 2.
+                // Otherwise the flags are applied to the target directly.
+                insetsController.flushPending()
+                insetsController.requestDelivery(2)
+            } else (insetsController.target as BuiltIns).applyFlags(2)
+        }
+    }
+
+    final override fun onStop() {
+        super.onStop()
+
+        // Must use the same key computed in onStart.
+        inAppMessageController.clearKey(this::class.simpleName ?: "")
+    }
+}

@@ -1,0 +1,84 @@
+package ui
+
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import logging.LogHolder
+import viewbinding.ViewBinding
+
+/**
+ * Forces portrait orientation and owns the view binding for subclasses.
+ */
+abstract class PortraitFragment(@LayoutRes layoutId: Int) : PerfTracedFragment(layoutId) {
+
+    abstract fun bindingFactory(): (View) -> ViewBinding
+    open fun onConfigChanged() { }
+
+    var binding: ViewBinding? = null
+    /**
+     * True only between onCreateView and onDestroyView.
+     */
+    fun hasBinding(): Boolean = binding != null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val timestamp: Long = System.currentTimeMillis()
+
+    }
+
+    final override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        val timestamp: Long = System.currentTimeMillis()
+        // Throws if the layout from the constructor inflates no view.
+        val view = super.onCreateView(layoutInflater, viewGroup, savedInstanceState)!!
+
+        System.currentTimeMillis()
+        toString()
+        LogHolder.logger.t()
+        binding = bindingFactory()(view)
+
+        return view
+    }
+    override fun onDestroyView() {
+        // Cleared before super, so hasBinding is already false during the rest of teardown.
+        binding = null
+        super.onDestroyView()
+
+        toString()
+        LogHolder.logger.t()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val timestamp: Long = System.currentTimeMillis()
+
+        toString()
+        LogHolder.logger.t()
+    }
+
+    /**
+     * Final, so subclasses react through onConfigChanged instead.
+     */
+    final override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val uiMode = newConfig.uiMode
+        onConfigChanged()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Orientation is only set when it is not already portrait, so an already-portrait activity
+        // is left untouched.
+        when(requireActivity().requestedOrientation) {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> { }
+            else -> {
+                LogHolder.logger.t()
+                requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import p5.a_2;
+
+public final class ContainerBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ChartAndBalanceBinding included;
+
+  /**
+   * The included binding is kept as given. getRoot returns only the outer LinearLayout, not the
+   * included root.
+   */
+  public ContainerBinding(@NonNull LinearLayout rootView,
+      @NonNull ChartAndBalanceBinding included) {
+    this.rootView = rootView;
+    this.included = included;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,434 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.selvovo.com.R;
+import app.selvovo.com.presentation.home.trading.views.DealDirectionSwitchView;
+import app.selvovo.com.presentation.home.trading.views.SeekBarView;
+import app.selvovo.com.presentation.view.LoadingView;
+import app.tournament.TournamentUtils;
+
+import bindings.RootBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the deal form's views, each looked up once in bind. All fields are final. getRoot returns
+ * the ScrollView root.
+ */
+public final class DealFormBinding implements RootBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final MaterialButton btnDone;
+
+  @NonNull
+  public final AppCompatButton btnMultiplier;
+
+  @NonNull
+  public final FrameLayout btnVideoReward;
+
+  @NonNull
+  public final EditText etAmount;
+
+  @NonNull
+  public final AppCompatEditText etSL;
+
+  @NonNull
+  public final AppCompatEditText etTP;
+
+  @NonNull
+  public final ImageView ivMultiplierChevronDown;
+
+  @NonNull
+  public final ImageView ivPremiumMultiplier;
+
+  @NonNull
+  public final LoadingView pbLoading;
+
+  @NonNull
+  public final SeekBarView seekBar;
+
+  @NonNull
+  public final DealDirectionSwitchView swDirection;
+
+  @NonNull
+  public final TextView tvAmountLabel;
+
+  @NonNull
+  public final TextView tvCommission;
+
+  @NonNull
+  public final TextView tvDealBuy;
+
+  @NonNull
+  public final TextView tvDealSell;
+
+  @NonNull
+  public final TextView tvMultiplierLabel;
+
+  @NonNull
+  public final TextView tvSLLabel;
+
+  @NonNull
+  public final TextView tvTPLabel;
+
+  @NonNull
+  public final TextView tvUnlock;
+
+  @NonNull
+  public final TextView tvUnlockLabel;
+
+  @NonNull
+  public final TextView tvVideoReward;
+
+  @NonNull
+  public final TextView tvVolume;
+
+  @NonNull
+  public final View vBGMultiplier;
+
+  @NonNull
+  public final View vBGSL;
+
+  @NonNull
+  public final View vBGTP;
+
+  @NonNull
+  public final View vCreateDeal;
+
+  @NonNull
+  public final View vDealParams;
+
+  @NonNull
+  public final View vDealTPSL;
+
+  @NonNull
+  public final View vDirections;
+
+  @NonNull
+  public final FrameLayout vUnlockTPSL;
+
+  @NonNull
+  public final ConstraintLayout vgTrading;
+
+  /**
+   * Arguments are assigned in the order the fields are declared. Many share a type (TextView,
+   * View, AppCompatEditText), so swapping two of them still compiles and silently wires the wrong
+   * view.
+   */
+  public DealFormBinding(@NonNull ScrollView rootView, @NonNull MaterialButton btnDone,
+      @NonNull AppCompatButton btnMultiplier, @NonNull FrameLayout btnVideoReward,
+      @NonNull EditText etAmount, @NonNull AppCompatEditText etSL, @NonNull AppCompatEditText etTP,
+      @NonNull ImageView ivMultiplierChevronDown, @NonNull ImageView ivPremiumMultiplier,
+      @NonNull LoadingView pbLoading, @NonNull SeekBarView seekBar,
+      @NonNull DealDirectionSwitchView swDirection, @NonNull TextView tvAmountLabel,
+      @NonNull TextView tvCommission, @NonNull TextView tvDealBuy, @NonNull TextView tvDealSell,
+      @NonNull TextView tvMultiplierLabel, @NonNull TextView tvSLLabel, @NonNull TextView tvTPLabel,
+      @NonNull TextView tvUnlock, @NonNull TextView tvUnlockLabel, @NonNull TextView tvVideoReward,
+      @NonNull TextView tvVolume, @NonNull View vBGMultiplier, @NonNull View vBGSL,
+      @NonNull View vBGTP, @NonNull View vCreateDeal, @NonNull View vDealParams,
+      @NonNull View vDealTPSL, @NonNull View vDirections, @NonNull FrameLayout vUnlockTPSL,
+      @NonNull ConstraintLayout vgTrading) {
+    this.rootView = rootView;
+    this.btnDone = btnDone;
+    this.btnMultiplier = btnMultiplier;
+    this.btnVideoReward = btnVideoReward;
+    this.etAmount = etAmount;
+    this.etSL = etSL;
+    this.etTP = etTP;
+    this.ivMultiplierChevronDown = ivMultiplierChevronDown;
+    this.ivPremiumMultiplier = ivPremiumMultiplier;
+    this.pbLoading = pbLoading;
+    this.seekBar = seekBar;
+    this.swDirection = swDirection;
+    this.tvAmountLabel = tvAmountLabel;
+    this.tvCommission = tvCommission;
+    this.tvDealBuy = tvDealBuy;
+    this.tvDealSell = tvDealSell;
+    this.tvMultiplierLabel = tvMultiplierLabel;
+    this.tvSLLabel = tvSLLabel;
+    this.tvTPLabel = tvTPLabel;
+    this.tvUnlock = tvUnlock;
+    this.tvUnlockLabel = tvUnlockLabel;
+    this.tvVideoReward = tvVideoReward;
+    this.tvVolume = tvVolume;
+    this.vBGMultiplier = vBGMultiplier;
+    this.vBGSL = vBGSL;
+    this.vBGTP = vBGTP;
+    this.vCreateDeal = vCreateDeal;
+    this.vDealParams = vDealParams;
+    this.vDealTPSL = vDealTPSL;
+    this.vDirections = vDirections;
+    this.vUnlockTPSL = vUnlockTPSL;
+    this.vgTrading = vgTrading;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every required child of rootView in a fixed order and stops at the first one that is
+   * absent, so only that first missing ID is reported. A view found under the right ID but of
+   * another class fails at its cast with a ClassCastException instead. rootView itself must be a
+   * ScrollView, and that is checked only after all lookups succeed.
+   */
+  @NonNull
+  public static DealFormBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a failed lookup can name it.
+    int id;
+    // Each missing view breaks out of this block to the shared error path below. Success returns
+    // from inside, so the code after the block runs only on failure.
+    missingId: {
+      id = R.ViewIds.btnDone;
+      MaterialButton btnDone = (MaterialButton) TournamentUtils.findChildViewById(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnMultiplier;
+      AppCompatButton btnMultiplier = (AppCompatButton) TournamentUtils.findChildViewById(id, rootView);
+      if (btnMultiplier == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnVideoReward;
+      FrameLayout btnVideoReward = (FrameLayout) TournamentUtils.findChildViewById(id, rootView);
+      if (btnVideoReward == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.etAmount;
+      EditText etAmount = (EditText) TournamentUtils.findChildViewById(id, rootView);
+      if (etAmount == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.etSL;
+      AppCompatEditText etSL = (AppCompatEditText) TournamentUtils.findChildViewById(id, rootView);
+      if (etSL == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.etTP;
+      AppCompatEditText etTP = (AppCompatEditText) TournamentUtils.findChildViewById(id, rootView);
+      if (etTP == null) {
+        break missingId;
+      }
+
+      // The three guidelines, ivCurrency and llCommission must exist in the layout even though no
+      // field keeps them. Removing any of them from the layout makes bind throw.
+      id = R.ViewIds.glCenter;
+      Guideline glCenter = (Guideline) TournamentUtils.findChildViewById(id, rootView);
+      if (glCenter == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.glEnd;
+      Guideline glEnd = (Guideline) TournamentUtils.findChildViewById(id, rootView);
+      if (glEnd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.glStart;
+      Guideline glStart = (Guideline) TournamentUtils.findChildViewById(id, rootView);
+      if (glStart == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivCurrency;
+      ImageView ivCurrency = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      if (ivCurrency == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivMultiplierChevronDown;
+      ImageView ivMultiplierChevronDown = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      if (ivMultiplierChevronDown == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivPremiumMultiplier;
+      ImageView ivPremiumMultiplier = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      if (ivPremiumMultiplier == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llCommission;
+      LinearLayout llCommission = (LinearLayout) TournamentUtils.findChildViewById(id, rootView);
+      if (llCommission == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pbLoading;
+      LoadingView pbLoading = (LoadingView) TournamentUtils.findChildViewById(id, rootView);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.seekBar;
+      SeekBarView seekBar = (SeekBarView) TournamentUtils.findChildViewById(id, rootView);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.swDirection;
+      DealDirectionSwitchView swDirection = (DealDirectionSwitchView) TournamentUtils.findChildViewById(id, rootView);
+      if (swDirection == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAmountLabel;
+      TextView tvAmountLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvAmountLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvCommission;
+      TextView tvCommission = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvCommission == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDealBuy;
+      TextView tvDealBuy = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvDealBuy == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDealSell;
+      TextView tvDealSell = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvDealSell == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvMultiplierLabel;
+      TextView tvMultiplierLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvMultiplierLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSLLabel;
+      TextView tvSLLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvSLLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTPLabel;
+      TextView tvTPLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvTPLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvUnlock;
+      TextView tvUnlock = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvUnlock == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvUnlockLabel;
+      TextView tvUnlockLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvUnlockLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvVideoReward;
+      TextView tvVideoReward = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvVideoReward == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvVolume;
+      TextView tvVolume = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      if (tvVolume == null) {
+        break missingId;
+      }
+
+      // These lookups have no cast, so these IDs may sit on any view class.
+      id = R.ViewIds.vBGMultiplier;
+      View vBGMultiplier = TournamentUtils.findChildViewById(id, rootView);
+      if (vBGMultiplier == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vBGSL;
+      View vBGSL = TournamentUtils.findChildViewById(id, rootView);
+      if (vBGSL == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vBGTP;
+      View vBGTP = TournamentUtils.findChildViewById(id, rootView);
+      if (vBGTP == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vCreateDeal;
+      View vCreateDeal = TournamentUtils.findChildViewById(id, rootView);
+      if (vCreateDeal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vDealParams;
+      View vDealParams = TournamentUtils.findChildViewById(id, rootView);
+      if (vDealParams == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vDealTPSL;
+      View vDealTPSL = TournamentUtils.findChildViewById(id, rootView);
+      if (vDealTPSL == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vDirections;
+      View vDirections = TournamentUtils.findChildViewById(id, rootView);
+      if (vDirections == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vUnlockTPSL;
+      FrameLayout vUnlockTPSL = (FrameLayout) TournamentUtils.findChildViewById(id, rootView);
+      if (vUnlockTPSL == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vgTrading;
+      ConstraintLayout vgTrading = (ConstraintLayout) TournamentUtils.findChildViewById(id, rootView);
+      if (vgTrading == null) {
+        break missingId;
+      }
+
+      // The root cast comes last. A root of another class throws ClassCastException here, after
+      // every child was found.
+      return new DealFormBinding((ScrollView) rootView, btnDone, btnMultiplier, btnVideoReward,
+          etAmount, etSL, etTP, ivMultiplierChevronDown, ivPremiumMultiplier, pbLoading, seekBar,
+          swDirection, tvAmountLabel, tvCommission, tvDealBuy, tvDealSell, tvMultiplierLabel,
+          tvSLLabel, tvTPLabel, tvUnlock, tvUnlockLabel, tvVideoReward, tvVolume, vBGMultiplier,
+          vBGSL, vBGTP, vCreateDeal, vDealParams, vDealTPSL, vDirections, vUnlockTPSL, vgTrading);
+    }
+    // id still holds the ID whose lookup failed. getResourceName turns it into package:type/entry
+    // form. An ID unknown to these resources throws Resources.NotFoundException instead of the
+    // message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers that handle a missing view must catch NullPointerException. The message ends with
+    // the resource name from the line above.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

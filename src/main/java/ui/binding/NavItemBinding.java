@@ -1,0 +1,139 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.selvovo.com.R;
+
+import com.google.android.material.button.MaterialButton;
+
+import p5.a_2;
+import app.tournament.c_2;
+
+/**
+ * Binding shared by several small layouts; kind picks the cast getRoot applies to rootView.
+ */
+public final class NavItemBinding implements a_2 {
+  @NonNull
+  public final ViewGroup rootView;
+
+  @NonNull
+  public final View primaryView;
+
+  @NonNull
+  public final View secondaryView;
+
+  /**
+   * kind must match rootView's type. 1 to 3 need a LinearLayout, 4 a ConstraintLayout, and 0 or
+   * any other value a FrameLayout.
+   */
+  public NavItemBinding(@NonNull ViewGroup rootView, @NonNull View primaryView,
+      @NonNull View secondaryView, int kind) {
+    this.kind = kind;
+    this.rootView = rootView;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+  }
+
+  // Which layout this binding was created for; decides the cast of the root view.
+  public final int kind;
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    switch (kind) {
+      case 0: return (FrameLayout) rootView;
+      case 1: return (LinearLayout) rootView;
+      case 2: return (LinearLayout) rootView;
+      case 3: return (LinearLayout) rootView;
+      case 4: return (ConstraintLayout) rootView;
+      default: return (FrameLayout) rootView;
+    }
+  }
+
+  /**
+   * Inflates the bottom navigation item against parent without attaching it.
+   */
+  @NonNull
+  public static NavItemBinding inflateNavItem(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    View root = inflater.inflate(R.layout.bottom_navigation_item, parent, false);
+    ImageView ivIcon = (ImageView) c_2.e(R.id.ivIcon, root);
+    if (ivIcon == null) {
+      String missingId = root.getResources().getResourceName(R.id.ivIcon);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    FrameLayout rootView = (FrameLayout) root;
+    // An ImageView second argument picks the more specific constructor below. So ivIcon lands in
+    // secondaryView and the FrameLayout root in primaryView.
+    return new NavItemBinding(rootView, ivIcon, rootView, 0);
+  }
+
+  @NonNull
+  public static NavItemBinding bindIconTitle(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) c_2.e(id, rootView);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) c_2.e(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Also picks the ImageView overload, so ivIcon goes to secondaryView and tvTitle to
+      // primaryView.
+      return new NavItemBinding((LinearLayout) rootView, ivIcon, tvTitle, 2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static NavItemBinding bindStartTrade(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnStartTrade;
+      MaterialButton btnStartTrade = (MaterialButton) c_2.e(id, rootView);
+      if (btnStartTrade == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyList;
+      TextView tvEmptyList = (TextView) c_2.e(id, rootView);
+      if (tvEmptyList == null) {
+        break missingId;
+      }
+
+      // MaterialButton is not an ImageView, so the first constructor runs. btnStartTrade goes to
+      // primaryView and tvEmptyList to secondaryView.
+      return new NavItemBinding((LinearLayout) rootView, btnStartTrade, tvEmptyList, 3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Same shape as the constructor above but with the slots swapped. Java chooses this one whenever
+   * the second argument's static type is an ImageView.
+   */
+  public NavItemBinding(@NonNull ViewGroup rootView, @NonNull ImageView secondaryView,
+      @NonNull View primaryView, int kind) {
+    this.kind = kind;
+    this.rootView = rootView;
+    this.secondaryView = secondaryView;
+    this.primaryView = primaryView;
+  }
+}

@@ -1,0 +1,26 @@
+package viewbinding.information;
+
+import android.view.View;
+
+import app.selvovo.com.presentation.dialogs.InformationDialogFragment;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final InformationDialogFragment fragment;
+    public DialogClickListener(InformationDialogFragment informationDialogFragment, int i) {
+        this.mode = i;
+        this.fragment = informationDialogFragment;
+    }
+    @Override
+    public final void onClick(View view) {
+        // Both branches make the same call, so every mode value gives identical click behaviour.
+        switch (this.mode) {
+            case 0:
+                com.bumptech.glide.d_2.c(this.fragment).q();
+                break;
+            default:
+                com.bumptech.glide.d_2.c(this.fragment).q();
+                break;
+        }
+    }
+}
