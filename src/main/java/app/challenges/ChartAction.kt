@@ -1,0 +1,6 @@
+package app.challenges
+
+/**
+ * Actions of the challenges chest screen.
+ */
+interface ChartAction

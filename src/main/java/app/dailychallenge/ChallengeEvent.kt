@@ -1,0 +1,6 @@
+package app.dailychallenge
+
+/**
+ * Events that DailyChallengesViewModel.dispatch takes from the daily challenges list.
+ */
+interface ChallengeEvent

@@ -1,0 +1,6 @@
+package tournament
+
+/**
+ * One-shot events of the host tournament screen, rendered by HostEventCollector outside mode 0.
+ */
+interface HostEvent
