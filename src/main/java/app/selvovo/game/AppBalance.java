@@ -1,8 +1,5 @@
 package app.selvovo.game;
 
-import io.grpc.internal.t1_2;
-
-import util.StringFormatter;
 
 public final class AppBalance {
     public final double availableBalance;
@@ -61,7 +58,7 @@ public final class AppBalance {
         final int liveBalanceHash = (int)(liveBalanceBits ^ liveBalanceBits >>> 32);
         final long profitBits = Double.doubleToLongBits(this.profit);
         final int profitHash = (int)(profitBits ^ profitBits >>> 32);
-        final int marginHash = StringFormatter.hashStep(this.marginLevel, ((balanceHash * 31 + liveBalanceHash) * 31 + profitHash) * 31, 31);
+        final int marginHash = ((((balanceHash * 31 + liveBalanceHash) * 31 + profitHash) * 31) + Float.floatToIntBits(this.marginLevel)) * 31;
         final long investedBits = Double.doubleToLongBits(this.invested);
         final int dealsHash = (marginHash + (int)(investedBits ^ investedBits >>> 32)) * 31 + this.activeDealsCount;
         final long availableBalanceBits = Double.doubleToLongBits(this.availableBalance);
@@ -75,7 +72,7 @@ public final class AppBalance {
         sb.append(this.balance);
         sb.append(", liveBalance=");
         sb.append(this.liveBalance);
-        t1_2.v(sb, ", profit=", this.profit, ", marginLevel=");
+        sb.append(", profit=").append(this.profit).append(", marginLevel=");
         sb.append(this.marginLevel);
         sb.append(", invested=");
         sb.append(this.invested);
