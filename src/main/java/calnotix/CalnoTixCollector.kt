@@ -10,7 +10,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.flow.FlowCollector
 import localization.Localization
-import localization.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import navigation.navigateSafe
 
 /**

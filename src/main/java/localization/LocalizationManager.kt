@@ -66,7 +66,7 @@ class LocalizationManager(
         try {
             // Falls back to the built-in default text of the key
             var result = strings[key]
-                ?: kotlin.runCatching { AnnotationBase.valueOf(key!!).defaultText }.getOrNull() ?: "-"
+                ?: kotlin.runCatching { StringKeys.valueOf(key!!).defaultText }.getOrNull() ?: "-"
 
             // Formats only when args are given, so "%d items" with 3 gives "3 items".
             if (args.isNotEmpty()) result = String.format(
@@ -80,7 +80,7 @@ class LocalizationManager(
         }
     }
 
-    fun getStringByKey(key: AnnotationBase, vararg args: Any?) = getString(key.toString(), *args)
+    fun getStringByKey(key: StringKeys, vararg args: Any?) = getString(key.toString(), *args)
 
     suspend fun loadLocale(language: String) {
         // Each file loads on its own, so a failure in one does not skip the other.

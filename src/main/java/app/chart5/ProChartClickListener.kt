@@ -23,7 +23,7 @@ import app.selvovo.game.GlobalDomain
 import app.selvovo.game.SharePackage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localization.LocaleKey
+import localization.StringKeys as LocaleKey
 import navigation.findNavController
 import navigation.navigate
 import stats.StatsTracker

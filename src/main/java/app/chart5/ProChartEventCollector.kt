@@ -40,7 +40,7 @@ import formatting.formatAmount
 import formatting.formatMoney
 import formatting.priceFormat
 import kotlinx.coroutines.flow.FlowCollector
-import localization.LocaleKey
+import localization.StringKeys as LocaleKey
 import localization.LocalizationManager
 import logging.Logger
 import messages.MessageAction

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import localization.StringKey
+import localization.StringKeys as StringKey
 import models.TournamentMode
 import multipliers.MultiplierUtils
 import pairs.CurrencyPairUtils

@@ -25,7 +25,7 @@ import app.selvovo.coins.SnappingSmoothScroller
 import analytics.events.ProfileDecorationEvent
 import extensions.setTextIfChanged
 import kotlinx.coroutines.launch
-import localization.LocKey
+import localization.StringKeys as LocKey
 import logging.EventLog
 import app.market.ui.CustomizationFragmentArgs
 import app.market.ui.MarketAction

@@ -33,7 +33,7 @@ import events.FirebaseEvent
 import firebase.ServiceAnalyticsFirebase
 import history.HistoryFragment
 import kotlinx.coroutines.flow.update
-import localization.LocaleKey
+import localization.StringKeys as LocaleKey
 import models.StatisticInfo
 import statistic.StatisticFragment
 import timber.log.Timber

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import app.selvovo.com.databinding.CustomizationSaveDialogBinding
 import dialogs.BindingDialogFragment
-import localization.LocalizationKey
+import localization.StringKeys as LocalizationKey
 
 class CustomizationSaveDialogFragment : BindingDialogFragment<CustomizationSaveDialogBinding>(R.layout.customization_save_dialog) {
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.CustomizationItemDialogBinding
 import ui.InAppMessageDialog
 import kotlinx.coroutines.launch
-import localization.LocKey
+import localization.StringKeys as LocKey
 import marketitem.MarketItemEvent
 import app.customization.item.MarketItemViewModel
 import marketitem.PurchaseAction

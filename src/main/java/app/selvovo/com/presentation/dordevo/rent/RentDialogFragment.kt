@@ -8,7 +8,7 @@ import base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RentDialogBinding
 import javax.inject.Inject
-import localization.StringKey
+import localization.StringKeys as StringKey
 import rentui.RentAction
 import rentui.RentEventCollector
 import rentui.RentStateCollector

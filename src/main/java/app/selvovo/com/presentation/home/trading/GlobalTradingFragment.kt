@@ -12,7 +12,7 @@ import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentGlobalTradingBinding
 import domain.GlobalDomain
-import localization.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import trading.GlobalTradingClickListener
 import trading.GlobalTradingEventsCollector
 import trading.GlobalTradingStateCollector

@@ -20,7 +20,7 @@ import base.BaseBindingDialogFragment
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
-import localization.StringKey
+import localization.StringKeys as StringKey
 import model.ItemInfo
 
 class BuyCompliteMarketItemDialogFragment : BaseBindingDialogFragment<BuyCompliteMarketItemDialogBinding>(

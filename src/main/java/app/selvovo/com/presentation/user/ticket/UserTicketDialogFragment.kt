@@ -9,7 +9,7 @@ import app.selvovo.com.R
 import databinding.UserTicketDialogBinding
 import fragment.BaseBindingFragment
 import fragment.TicketClickListener
-import localization.StringKey
+import localization.StringKeys as StringKey
 
 class UserTicketDialogFragment :
     BaseBindingFragment<UserTicketDialogBinding>(R.layout.user_ticket_dialog) {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import localization.StringKey
+import localization.StringKeys as StringKey
 import navigation.NavigationWatcher
 import routing.navigateSafe
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import lobby.LobbyImageTarget
 import lobby.SpanLookup
 import lobbyitems.LobbyAdapter
-import localization.StringKey
+import localization.StringKeys as StringKey
 import notifications.NotificationPermissionHelper
 import sinks.SinkRegistry
 import tracking.AnalyticsSink

@@ -30,7 +30,7 @@ import lobbyitems.PremiumItem
 import lobbyitems.PromoItem
 import lobbyitems.RewardsItem
 import lobbyitems.SpacerItem
-import localization.StringKey
+import localization.StringKeys as StringKey
 import logging.AppLog
 import model.LobbyActionType
 import operators.TransformedFlow

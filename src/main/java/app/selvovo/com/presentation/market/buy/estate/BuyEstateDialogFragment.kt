@@ -27,7 +27,7 @@ import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localization.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import logging.Logger
 import services.FirebaseAnalyticsService
 import tracking.EventTracker

@@ -9,7 +9,7 @@ import databinding.TraderDealCopyInfoDialogBinding
 
 import infodialog.ViewBindingFragment
 
-import localization.StringKey
+import localization.StringKeys as StringKey
 
 class TraderDealCopyInfoDialogFragment : ViewBindingFragment<TraderDealCopyInfoDialogBinding>(R.layout.trader_deal_copy_info_dialog) {
 

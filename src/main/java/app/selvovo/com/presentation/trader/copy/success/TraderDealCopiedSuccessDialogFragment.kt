@@ -12,7 +12,7 @@ import app.selvovo.com.presentation.trader.copy.success.TraderDealCopiedSuccessV
 
 import databinding.TraderDealCopiedSuccessDialogBinding
 
-import localization.StringKey
+import localization.StringKeys as StringKey
 
 import successdialog.BaseBindingFragment
 

@@ -69,7 +69,7 @@ import tutorial.StepState
 import chartdata.Timeframe
 import chartdata.ChartType
 
-import localization.StringKey
+import localization.StringKeys as StringKey
 
 import androidx.lifecycle.viewModelScope
 

@@ -16,7 +16,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
-import localization.StringKey
+import localization.StringKeys as StringKey
 import service.ServiceAnalyticsFirebase
 import timber.log.Timber
 import tracking.Event

@@ -28,7 +28,7 @@ import extensions.navigateTo
 import hb.h_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
-import localization.StringKey
+import localization.StringKeys as StringKey
 import notifications.NotificationPermissionHelper
 import ta.l_2
 

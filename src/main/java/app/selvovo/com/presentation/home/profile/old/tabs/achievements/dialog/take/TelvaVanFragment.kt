@@ -9,7 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.databinding.TelvaVanBinding
 import base.BaseBindingFragment
 import extensions.navigateTo
-import localization.StringKey
+import localization.StringKeys as StringKey
 
 class TelvaVanFragment : BaseBindingFragment<TelvaVanBinding>(R.layout.achievement_dialog) {
 
