@@ -16,7 +16,7 @@ data class ToHome(
 
     override fun a(): Int = R.id.toHome
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putBoolean("showRegReward", showRegReward)
 

@@ -16,7 +16,7 @@ class NavToChallenges(
     val category: DealCategory, val filter: DealsFilter
 ) : NavDirections {
 
-    override fun getActionId() = R.id.navToChallenges
+    override val actionId: Int get() = R.id.navToChallenges
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -30,7 +30,7 @@ class NavToChallenges(
         return filter == other.filter && category == other.category
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("tab", "challenges")
         result.putString("type", "market")

@@ -12,7 +12,7 @@ class NavToChestFragment(
     val keepInAppDisabled: Boolean,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.navToChestFragment
+    override val actionId: Int get() = R.id.navToChestFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -26,7 +26,7 @@ class NavToChestFragment(
         return chest == other.chest && keepInAppDisabled == other.keepInAppDisabled
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Chest::class.java)) {
             // No cast is needed because putParcelable accepts only a Parcelable, so Chest already

@@ -9,7 +9,7 @@ class NavToComebackWheelFragment(
     val isRef: Boolean,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.navToComebackWheelFragment
+    override val actionId: Int get() = R.id.navToComebackWheelFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -27,7 +27,7 @@ class NavToComebackWheelFragment(
     /**
      * Both values are stored unchanged under "ad_id" and "is_ref".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("ad_id", adId)
         result.putBoolean("is_ref", isRef)

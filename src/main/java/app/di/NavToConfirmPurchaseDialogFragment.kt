@@ -15,7 +15,7 @@ class NavToConfirmPurchaseDialogFragment(
     val item: MarketplaceItem,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.navToConfirmPurchaseDialogFragment
+    override val actionId: Int get() = R.id.navToConfirmPurchaseDialogFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -27,7 +27,7 @@ class NavToConfirmPurchaseDialogFragment(
         return item == other.item
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a MarketplaceItem implementing both is stored as
         // Parcelable; implementing neither throws UnsupportedOperationException on every

@@ -14,7 +14,7 @@ class NavToCustomizationFragment(
     val type: MarketCategoryType, val tab: Int,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.navToCustomizationFragment
+    override val actionId: Int get() = R.id.navToCustomizationFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -26,7 +26,7 @@ class NavToCustomizationFragment(
         return type == other.type && tab == other.tab
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // MarketCategoryType must be Parcelable or Serializable, otherwise every getArguments call
         // throws UnsupportedOperationException.

@@ -12,7 +12,7 @@ class NavToIEMapFragment(
     val userName: String?,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.navToIEMapFragment
+    override val actionId: Int get() = R.id.navToIEMapFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -24,7 +24,7 @@ class NavToIEMapFragment(
         return userId == other.userId && userName == other.userName
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("continent_key", null)
         bundle.putString("user_id", userId)

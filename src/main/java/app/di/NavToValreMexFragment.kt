@@ -14,7 +14,7 @@ class NavToValreMexFragment(
     val chest: Chest,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.navToValreMexFragment
+    override val actionId: Int get() = R.id.navToValreMexFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -26,7 +26,7 @@ class NavToValreMexFragment(
         return chest == other.chest
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a Chest implementing both is stored as Parcelable;
         // implementing neither throws UnsupportedOperationException on each getArguments call.

@@ -14,7 +14,7 @@ class ShowDetails(
     val dealItem: DealItem,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.showDetails
+    override val actionId: Int get() = R.id.showDetails
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -26,7 +26,7 @@ class ShowDetails(
         return dealItem == other.dealItem
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // This check runs on every getArguments call, so a DealItem that is neither Parcelable nor
         // Serializable fails here with UnsupportedOperationException, not at construction.

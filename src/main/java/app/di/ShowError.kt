@@ -11,7 +11,7 @@ class ShowError(
     val title: String,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.showError
+    override val actionId: Int get() = R.id.showError
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -23,7 +23,7 @@ class ShowError(
         return title == other.title
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("title", title)
         return result

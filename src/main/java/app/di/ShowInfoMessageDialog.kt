@@ -15,7 +15,7 @@ class ShowInfoMessageDialog(
     val info: InfoMessage,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.showInfoMessageDialog
+    override val actionId: Int get() = R.id.showInfoMessageDialog
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -27,7 +27,7 @@ class ShowInfoMessageDialog(
         return info == other.info
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so an InfoMessage implementing both is stored as Parcelable;
         // implementing neither throws UnsupportedOperationException on each call.

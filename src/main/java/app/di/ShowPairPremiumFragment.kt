@@ -16,7 +16,7 @@ class ShowPairPremiumFragment(
     val place: Place,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.showPairPremiumFragment
+    override val actionId: Int get() = R.id.showPairPremiumFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -31,7 +31,7 @@ class ShowPairPremiumFragment(
         return place == other.place
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CurrencyPair::class.java)) {
             result.putParcelable("pair", pair as Parcelable)

@@ -14,7 +14,7 @@ class ShowRollbackDealsDialog(
     val dealId: String,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.showRollbackDealsDialog
+    override val actionId: Int get() = R.id.showRollbackDealsDialog
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -37,7 +37,7 @@ class ShowRollbackDealsDialog(
         return domain == other.domain
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("deal_id", dealId)
         bundle.putLong("time_left", timeLeft)

@@ -15,7 +15,7 @@ data class NavToFaq(val section: SectionUI?, val articleId: Long) :
     h0_2 {
     override fun a(): Int = R.id.navToFaq
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on SectionUI's type, not on the value. If SectionUI implements neither
         // interface, every call throws, even with a null section.
