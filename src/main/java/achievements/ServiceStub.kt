@@ -25,7 +25,7 @@ import analytics2.RegisterRequest
 import androidx.appcompat.app.f0_2
 
 import auctions.ActivationStubs
-import auctions.AppUtils
+import app.rewards.AppUtils
 import app.auction.proto.ItemRequest
 import app.auction.proto.ItemSearchRequest
 import app.auction.proto.LotListing
@@ -77,7 +77,7 @@ import app.proto.ProtocolHelpers
 
 import notifier.ChestDirections
 import notifier.FeedMethods
-import notifier.GlobalStatsRequest
+import app.analytics4.GlobalStatsRequest
 import app.feed.OwnerIdList
 import notifier.QueryRequest
 import notifier.ReadRequest

@@ -1,17 +1,17 @@
 package api;
 
 import achievements.ServiceStub;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended create call, resumed through invokeSuspend.
  */
-public final class CreateContinuation extends BaseContinuation {
+public final class CreateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub stub;
 
-    public CreateContinuation(ServiceStub serviceStub, BaseContinuation $completion) {
+    public CreateContinuation(ServiceStub serviceStub, ContinuationImpl $completion) {
         super($completion);
         this.stub = serviceStub;
     }

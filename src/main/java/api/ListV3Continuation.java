@@ -1,17 +1,17 @@
 package api;
 
 import achievements.ServiceStub;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended listV3 call, resumed through invokeSuspend.
  */
-public final class ListV3Continuation extends BaseContinuation {
+public final class ListV3Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub stub;
 
-    public ListV3Continuation(ServiceStub serviceStub, BaseContinuation $completion) {
+    public ListV3Continuation(ServiceStub serviceStub, ContinuationImpl $completion) {
         super($completion);
         this.stub = serviceStub;
     }

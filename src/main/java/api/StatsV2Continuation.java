@@ -1,17 +1,17 @@
 package api;
 
 import achievements.ServiceStub;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended statsV2 call, resumed through invokeSuspend.
  */
-public final class StatsV2Continuation extends BaseContinuation {
+public final class StatsV2Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub stub;
 
-    public StatsV2Continuation(ServiceStub serviceStub, BaseContinuation $completion) {
+    public StatsV2Continuation(ServiceStub serviceStub, ContinuationImpl $completion) {
         super($completion);
         this.stub = serviceStub;
     }

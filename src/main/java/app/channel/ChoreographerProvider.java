@@ -3,8 +3,8 @@ package app.channel;
 import android.view.Choreographer;
 
 import app.challenge3.ResultKt;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow3.FlowCollector;
 import app.logging.LogHolder;
 import app.scope.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.channel;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 

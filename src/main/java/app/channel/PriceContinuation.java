@@ -1,6 +1,6 @@
 package app.channel;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PriceContinuation extends ContinuationImpl {
     public int counter;

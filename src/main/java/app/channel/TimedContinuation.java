@@ -1,6 +1,6 @@
 package app.channel;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetchAndEmit's locals between suspensions; the sign bit set on resume tells it to continue

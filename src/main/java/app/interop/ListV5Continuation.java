@@ -1,9 +1,9 @@
 package app.interop;
 
 import achievements.ServiceStub;
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListV5Continuation extends ContinuationBase {
+public final class ListV5Continuation extends ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class ListV5Continuation extends ContinuationBase {
 
     public final ServiceStub this$0;
 
-    public ListV5Continuation(ServiceStub serviceStub, ContinuationBase continuation) {
+    public ListV5Continuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = serviceStub;
     }

@@ -1,9 +1,9 @@
 package app.interop;
 
 import achievements.ServiceStub;
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StatsV3Continuation extends ContinuationBase {
+public final class StatsV3Continuation extends ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class StatsV3Continuation extends ContinuationBase {
 
     public final ServiceStub this$0;
 
-    public StatsV3Continuation(ServiceStub serviceStub, ContinuationBase continuation) {
+    public StatsV3Continuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = serviceStub;
     }

@@ -1,9 +1,9 @@
 package app.interop;
 
 import achievements.ServiceStub;
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TakeRewardContinuation extends ContinuationBase {
+public final class TakeRewardContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class TakeRewardContinuation extends ContinuationBase {
 
     public final ServiceStub this$0;
 
-    public TakeRewardContinuation(ServiceStub serviceStub, ContinuationBase continuation) {
+    public TakeRewardContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = serviceStub;
     }

@@ -1,9 +1,9 @@
 package app.interop;
 
 import achievements.ServiceStub;
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UserInfoContinuation extends ContinuationBase {
+public final class UserInfoContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class UserInfoContinuation extends ContinuationBase {
 
     public final ServiceStub this$0;
 
-    public UserInfoContinuation(ServiceStub serviceStub, ContinuationBase continuation) {
+    public UserInfoContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = serviceStub;
     }

@@ -1,6 +1,6 @@
 package app.json;
 
-import core.Failure;
+import support.Failure;
 import core.Result;
 import core.ResultCompanion;
 

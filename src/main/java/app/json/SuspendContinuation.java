@@ -2,12 +2,11 @@ package app.json;
 
 import java.util.LinkedHashMap;
 
-import continuation.BaseContinuation;
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.Serializer;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Serializer serializer;
     public androidx.appcompat.app.j owner;
     public LinkedHashMap entries;
@@ -17,7 +16,7 @@ public final class SuspendContinuation extends Continuation2 {
     public Object result;
     public int state;
 
-    public SuspendContinuation(androidx.appcompat.app.j host, BaseContinuation completion) {
+    public SuspendContinuation(androidx.appcompat.app.j host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

@@ -1,14 +1,14 @@
 package app.ledger;
 
 import app.shop.CoroutineGameStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchStatsContinuation extends Continuation2 {
+public final class FetchStatsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub service;
 
-    public FetchStatsContinuation(final CoroutineGameStub coroutineGameStub, Continuation2 frame) {
+    public FetchStatsContinuation(final CoroutineGameStub coroutineGameStub, ContinuationImpl frame) {
         super(frame);
         this.service = coroutineGameStub;
     }

@@ -1,14 +1,14 @@
 package app.ledger;
 
 import app.shop.CoroutineGameStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProlongAutoCloseContinuation extends Continuation2 {
+public final class ProlongAutoCloseContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub service;
 
-    public ProlongAutoCloseContinuation(final CoroutineGameStub coroutineGameStub, Continuation2 frame) {
+    public ProlongAutoCloseContinuation(final CoroutineGameStub coroutineGameStub, ContinuationImpl frame) {
         super(frame);
         this.service = coroutineGameStub;
     }

@@ -1,17 +1,17 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame passed back into ServiceStub.speedUpRepair.
  */
-public final class ProfitUsersContinuation extends Continuation2 {
+public final class ProfitUsersContinuation extends ContinuationImpl {
     public Object result;
     public final ServiceStub service;
     public int state;
 
-    public ProfitUsersContinuation(final ServiceStub service, final Continuation2 continuation) {
+    public ProfitUsersContinuation(final ServiceStub service, final ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

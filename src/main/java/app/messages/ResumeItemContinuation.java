@@ -1,17 +1,17 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame passed back into ServiceStub.finishRepair.
  */
-public final class ResumeItemContinuation extends Continuation2 {
+public final class ResumeItemContinuation extends ContinuationImpl {
     public Object result;
     public final ServiceStub service;
     public int state;
 
-    public ResumeItemContinuation(final ServiceStub service, final Continuation2 continuation) {
+    public ResumeItemContinuation(final ServiceStub service, final ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,17 +1,17 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame passed back into ServiceStub.repair.
  */
-public final class ResumeRentContinuation extends Continuation2 {
+public final class ResumeRentContinuation extends ContinuationImpl {
     public Object result;
     public final ServiceStub service;
     public int state;
 
-    public ResumeRentContinuation(final ServiceStub service, final Continuation2 continuation) {
+    public ResumeRentContinuation(final ServiceStub service, final ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,14 +1,14 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondStepContinuation extends c_2 {
+public final class SecondStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public SecondStepContinuation(ServiceStub serviceStub, c_2 continuation) {
+    public SecondStepContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }

@@ -7,7 +7,7 @@ import app.chart5.ChartAdapterDelegate
 import app.chart5.ItemTypeFilter
 import app.chart5.ParentInflater
 import app.functions.ApplyIndicatorsCoroutine
-import charts.ChartItem
+import app.chart5.ChartItem
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.v_2
 import com.android.billingclient.api.zzdc

@@ -2,15 +2,15 @@ package app.proto;
 
 import achievements.ServiceStub;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResetContinuation extends Continuation2 {
+public final class ResetContinuation extends ContinuationImpl {
 
     public Object result;
     public final ServiceStub repository;
     public int state;
 
-    public ResetContinuation(ServiceStub serviceStub, Continuation2 completion) {
+    public ResetContinuation(ServiceStub serviceStub, ContinuationImpl completion) {
         super(completion);
         this.repository = serviceStub;
     }

@@ -3,12 +3,12 @@ package app.rpc
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.core.widget.resolveCountryCode
-import app.account.AuthRepository
+import app.auth.flow.AuthRepository
 import app.adapter2.GenericDelegate
 import app.auction.sync.AppEnvironment
 import app.auction.sync.UserRepository
 import app.auth.FirebaseAuthHelper
-import app.selvovo.game.UserInfo2
+import app.model.UserInfo2
 import app.event.DispatcherKey
 import app.event.StateNone
 import app.event.StateSuccess

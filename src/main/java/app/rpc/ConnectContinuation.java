@@ -3,18 +3,18 @@ package app.rpc;
 import io.grpc.internal.t1_2;
 
 import app.auction.sync.UserRepository;
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended t1_2.z call on client between resumptions.
  */
-public final class ConnectContinuation extends c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public final StartupTask client;
     public UserRepository session;
     public int label;
     public Object result;
 
-    public ConnectContinuation(StartupTask client, c_2 continuation) {
+    public ConnectContinuation(StartupTask client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

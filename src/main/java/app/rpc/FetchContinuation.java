@@ -1,12 +1,12 @@
 package app.rpc;
 
 import app.coroutines3.AsyncPriceSource;
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of repository.fetch; key, name and title survive the suspension.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final AsyncPriceSource repository;
     public int label;
     public Object result;
@@ -14,7 +14,7 @@ public final class FetchContinuation extends c_2 {
     public String name;
     public String title;
 
-    public FetchContinuation(AsyncPriceSource repository, c_2 continuation) {
+    public FetchContinuation(AsyncPriceSource repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

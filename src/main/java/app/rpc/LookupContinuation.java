@@ -1,11 +1,11 @@
 package app.rpc;
 
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of repository.lookup; key, name and value survive the suspension.
  */
-public final class LookupContinuation extends c_2 {
+public final class LookupContinuation extends ContinuationImpl {
     public final ChartStoreState repository;
     public int label;
     public Object result;
@@ -13,7 +13,7 @@ public final class LookupContinuation extends c_2 {
     public String name;
     public String value;
 
-    public LookupContinuation(ChartStoreState repository, c_2 continuation) {
+    public LookupContinuation(ChartStoreState repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,17 +1,17 @@
 package app.rpc;
 
 import app.dispatch.AppGateway;
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of sendPendingNotifications on owner, resumed with the outcome.
  */
-public final class ReceiveContinuation extends c_2 {
+public final class ReceiveContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public int label;
     public Object result;
 
-    public ReceiveContinuation(AppGateway owner, c_2 continuation) {
+    public ReceiveContinuation(AppGateway owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

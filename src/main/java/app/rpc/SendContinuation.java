@@ -1,17 +1,17 @@
 package app.rpc;
 
 import app.chart.AppHelpers;
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of sendPasswordResetEmail2 on source, resumed with the outcome.
  */
-public final class SendContinuation extends c_2 {
+public final class SendContinuation extends ContinuationImpl {
     public final AppHelpers source;
     public int label;
     public Object result;
 
-    public SendContinuation(AppHelpers source, c_2 continuation) {
+    public SendContinuation(AppHelpers source, ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

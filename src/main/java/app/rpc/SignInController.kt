@@ -10,7 +10,7 @@ import androidx.compose.runtime.y1_2
 import androidx.datastore.preferences.core.Preferences
 import app.selvovo.com.domain.models.DomainError
 import app.selvovo.com.domain.models.tournament.TutorialType
-import auth.AuthRepository
+import app.auth.flow.AuthRepository
 import cache.MemoryCache
 import com.google.android.material.datepicker.d_2
 import device.DeviceIdProvider
@@ -31,7 +31,7 @@ import logging.AppLogger
 import messaging.PushTokenProvider
 import app.selvovo.game.ErrorCode
 import app.selvovo.game.TutorialStatus
-import model.UserInfo
+import app.selvovo.game.UserInfo
 import push.SyncService
 import sets.MutableItemSet
 import snapshots.SnapshotObserver

@@ -1,18 +1,18 @@
 package app.rpc;
 
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of store.updateStatus; key and enabled survive the suspension.
  */
-public final class StatusContinuation extends c_2 {
+public final class StatusContinuation extends ContinuationImpl {
     public final ChartStoreState store;
     public int label;
     public Object result;
     public String key;
     public boolean enabled;
 
-    public StatusContinuation(ChartStoreState store, c_2 continuation) {
+    public StatusContinuation(ChartStoreState store, ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

@@ -1,12 +1,12 @@
 package app.rpc;
 
-import app.selvovo.game.UserInfo2;
-import ks.c_2;
+import app.model.UserInfo2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of service.initialize; the other fields hold values saved across suspensions.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public final SyncService service;
     public int label;
     public Object value;
@@ -19,7 +19,7 @@ public final class SyncContinuation extends c_2 {
     public boolean flagA;
     public boolean flagB;
 
-    public SyncContinuation(SyncService service, c_2 continuation) {
+    public SyncContinuation(SyncService service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

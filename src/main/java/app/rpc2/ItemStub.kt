@@ -1,7 +1,7 @@
 package app.rpc2
 
 import achievements.ServiceStub
-import app.auction.proto.AppUtils
+import app.rewards.AppUtils
 import app.auction.proto.ItemFilter2
 import app.auction.proto.ItemRequest
 import app.auction.proto.SearchRequest

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.shop.VerifyRequestBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the builder and key of a suspended buy call across its suspension.
  */
-public final class ResumeAContinuation extends Continuation2 {
+public final class ResumeAContinuation extends ContinuationImpl {
     public final AccountClient owner;
     public VerifyRequestBuilder builder;
     public String key;
@@ -24,7 +24,7 @@ public final class ResumeAContinuation extends Continuation2 {
         return owner.buy(null, this);
     }
 
-    public ResumeAContinuation(AccountClient owner, Continuation2 completion) {
+    public ResumeAContinuation(AccountClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

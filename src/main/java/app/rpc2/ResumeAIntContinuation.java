@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended fetchList call.
  */
-public final class ResumeAIntContinuation extends Continuation2 {
+public final class ResumeAIntContinuation extends ContinuationImpl {
     public final BonusChannelClient owner;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResumeAIntContinuation extends Continuation2 {
         return owner.fetchList(this);
     }
 
-    public ResumeAIntContinuation(BonusChannelClient owner, Continuation2 completion) {
+    public ResumeAIntContinuation(BonusChannelClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

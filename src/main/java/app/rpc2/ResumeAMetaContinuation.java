@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.messages.OwnerKeyBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the builder and key of a suspended buyItem call between suspension and resumption.
  */
-public final class ResumeAMetaContinuation extends Continuation2 {
+public final class ResumeAMetaContinuation extends ContinuationImpl {
     public final ItemClient owner;
     public OwnerKeyBuilder builder;
     public String key;
@@ -23,7 +23,7 @@ public final class ResumeAMetaContinuation extends Continuation2 {
         return owner.buyItem(null, this);
     }
 
-    public ResumeAMetaContinuation(ItemClient owner, Continuation2 completion) {
+    public ResumeAMetaContinuation(ItemClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.interop.InteropEntry;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the interop entry of a suspended fetchStats call between suspension and resumption.
  */
-public final class ResumeAOrderContinuation extends Continuation2 {
+public final class ResumeAOrderContinuation extends ContinuationImpl {
     public final StatsClient owner;
     public InteropEntry entry;
     public Object result;
@@ -22,7 +22,7 @@ public final class ResumeAOrderContinuation extends Continuation2 {
         return owner.fetchStats(this);
     }
 
-    public ResumeAOrderContinuation(StatsClient owner, Continuation2 completion) {
+    public ResumeAOrderContinuation(StatsClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

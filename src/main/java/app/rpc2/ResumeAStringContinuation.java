@@ -2,13 +2,13 @@ package app.rpc2;
 
 import app.rewards.UserOwnerBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the builder and key of a suspended transferReferrer call between suspension and
  * resumption.
  */
-public final class ResumeAStringContinuation extends Continuation2 {
+public final class ResumeAStringContinuation extends ContinuationImpl {
     public final ReferrerClient owner;
     public UserOwnerBuilder builder;
     public String key;
@@ -24,7 +24,7 @@ public final class ResumeAStringContinuation extends Continuation2 {
         return owner.transferReferrer(null, this);
     }
 
-    public ResumeAStringContinuation(ReferrerClient owner, Continuation2 completion) {
+    public ResumeAStringContinuation(ReferrerClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

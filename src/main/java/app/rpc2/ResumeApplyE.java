@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.rewards.RewardRequestBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for EventStub.markAdViewed.
  */
-public final class ResumeApplyE extends Continuation2 {
+public final class ResumeApplyE extends ContinuationImpl {
 
     public final EventStub outer;
 
-    public ResumeApplyE(EventStub eventStub, Continuation2 continuationC) {
+    public ResumeApplyE(EventStub eventStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = eventStub;
     }

@@ -3,16 +3,16 @@ package app.rpc2;
 import app.auction.proto.DetailsBuilder;
 import app.market.paging.PaginationBuilder;
 import java.util.List;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ItemStub.fetchAll.
  */
-public final class ResumeAssembleB extends Continuation2 {
+public final class ResumeAssembleB extends ContinuationImpl {
 
     public final ItemStub outer;
 
-    public ResumeAssembleB(ItemStub itemStub, Continuation2 continuationC) {
+    public ResumeAssembleB(ItemStub itemStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = itemStub;
     }

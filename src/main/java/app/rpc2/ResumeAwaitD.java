@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for CreditsClient.getBalance.
  */
-public final class ResumeAwaitD extends Continuation2 {
+public final class ResumeAwaitD extends ContinuationImpl {
 
     public final CreditsClient outer;
 
-    public ResumeAwaitD(CreditsClient creditsClient, Continuation2 continuationC) {
+    public ResumeAwaitD(CreditsClient creditsClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = creditsClient;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.messages.SessionRecordBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended fetchItemsList call while it waits to resume.
  */
-public final class ResumeB1Continuation extends Continuation2 {
+public final class ResumeB1Continuation extends ContinuationImpl {
     public final ConfigRequests owner;
     public String key;
     public SessionRecordBuilder builder;
@@ -23,7 +23,7 @@ public final class ResumeB1Continuation extends Continuation2 {
         return owner.fetchItemsList(null, this);
     }
 
-    public ResumeB1Continuation(ConfigRequests owner, Continuation2 completion) {
+    public ResumeB1Continuation(ConfigRequests owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

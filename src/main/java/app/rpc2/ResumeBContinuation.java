@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.shop.OwnerIdEventBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended listItems call, including its request builder.
  */
-public final class ResumeBContinuation extends Continuation2 {
+public final class ResumeBContinuation extends ContinuationImpl {
     public final InventoryClient owner;
     public OwnerIdEventBuilder builder;
     public Object result;
@@ -22,7 +22,7 @@ public final class ResumeBContinuation extends Continuation2 {
         return owner.listItems(this);
     }
 
-    public ResumeBContinuation(InventoryClient owner, Continuation2 completion) {
+    public ResumeBContinuation(InventoryClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the bonusId of a suspended takeBonus call across its suspension.
  */
-public final class ResumeBIntContinuation extends Continuation2 {
+public final class ResumeBIntContinuation extends ContinuationImpl {
     public final BonusChannelClient owner;
     public int bonusId;
     public Object result;
@@ -20,7 +20,7 @@ public final class ResumeBIntContinuation extends Continuation2 {
         return owner.takeBonus(0, this);
     }
 
-    public ResumeBIntContinuation(BonusChannelClient owner, Continuation2 completion) {
+    public ResumeBIntContinuation(BonusChannelClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

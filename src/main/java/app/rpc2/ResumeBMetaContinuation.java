@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.messages.KeyRecordBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the key record builder of a suspended listItems call across its suspension.
  */
-public final class ResumeBMetaContinuation extends Continuation2 {
+public final class ResumeBMetaContinuation extends ContinuationImpl {
     public final ItemClient owner;
     public KeyRecordBuilder builder;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumeBMetaContinuation extends Continuation2 {
         return owner.listItems(null, this);
     }
 
-    public ResumeBMetaContinuation(ItemClient owner, Continuation2 completion) {
+    public ResumeBMetaContinuation(ItemClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

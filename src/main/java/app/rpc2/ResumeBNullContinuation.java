@@ -2,12 +2,12 @@ package app.rpc2;
 
 import analytics2.AdInfoBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the ad info builder of a suspended register call across its suspension.
  */
-public final class ResumeBNullContinuation extends Continuation2 {
+public final class ResumeBNullContinuation extends ContinuationImpl {
     public final PrizeClient owner;
     public AdInfoBuilder builder;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumeBNullContinuation extends Continuation2 {
         return owner.register(null, this);
     }
 
-    public ResumeBNullContinuation(PrizeClient owner, Continuation2 completion) {
+    public ResumeBNullContinuation(PrizeClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the client and key of a suspended listByName call across its suspension.
  */
-public final class ResumeBStringContinuation extends Continuation2 {
+public final class ResumeBStringContinuation extends ContinuationImpl {
     public final EventClient owner;
     public EventClient client;
     public String key;
@@ -21,7 +21,7 @@ public final class ResumeBStringContinuation extends Continuation2 {
         return owner.listByName(null, this);
     }
 
-    public ResumeBStringContinuation(EventClient owner, Continuation2 completion) {
+    public ResumeBStringContinuation(EventClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

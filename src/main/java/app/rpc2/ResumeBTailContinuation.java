@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.interop.OwnerIdRequestBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the owner id request builder of a suspended getUserInfo call across its suspension.
  */
-public final class ResumeBTailContinuation extends Continuation2 {
+public final class ResumeBTailContinuation extends ContinuationImpl {
     public final RewardClient owner;
     public OwnerIdRequestBuilder builder;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumeBTailContinuation extends Continuation2 {
         return owner.getUserInfo(this);
     }
 
-    public ResumeBTailContinuation(RewardClient owner, Continuation2 completion) {
+    public ResumeBTailContinuation(RewardClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.shop.OwnerConfigBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the builder and boolean flag of a suspended list call across its suspension.
  */
-public final class ResumeBooleanContinuation extends Continuation2 {
+public final class ResumeBooleanContinuation extends ContinuationImpl {
     public final AccountClient owner;
     public OwnerConfigBuilder builder;
     public boolean flag;
@@ -23,7 +23,7 @@ public final class ResumeBooleanContinuation extends Continuation2 {
         return owner.list(false, this);
     }
 
-    public ResumeBooleanContinuation(AccountClient owner, Continuation2 completion) {
+    public ResumeBooleanContinuation(AccountClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import java.util.List;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ScoreStub.submitBatch.
  */
-public final class ResumeBuildE extends Continuation2 {
+public final class ResumeBuildE extends ContinuationImpl {
 
     public final ScoreStub outer;
 
-    public ResumeBuildE(ScoreStub scoreStub, Continuation2 continuationC) {
+    public ResumeBuildE(ScoreStub scoreStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = scoreStub;
     }

@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended listNames call.
  */
-public final class ResumeCContinuation extends Continuation2 {
+public final class ResumeCContinuation extends ContinuationImpl {
     public final ListClient owner;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResumeCContinuation extends Continuation2 {
         return owner.listNames(this);
     }
 
-    public ResumeCContinuation(ListClient owner, Continuation2 completion) {
+    public ResumeCContinuation(ListClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.proto.DomainEntryBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended grantPoints call's builder, long number and two strings across the suspension.
  */
-public final class ResumeCLongContinuation extends Continuation2 {
+public final class ResumeCLongContinuation extends ContinuationImpl {
     public final EventClient owner;
     public DomainEntryBuilder builder;
     public long number;
@@ -26,7 +26,7 @@ public final class ResumeCLongContinuation extends Continuation2 {
         return owner.grantPoints(0L, null, null, this);
     }
 
-    public ResumeCLongContinuation(EventClient owner, Continuation2 completion) {
+    public ResumeCLongContinuation(EventClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

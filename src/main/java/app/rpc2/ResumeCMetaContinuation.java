@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.messages.OwnerKeyBuilder2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the builder and key of a suspended openItem call between suspension and resumption.
  */
-public final class ResumeCMetaContinuation extends Continuation2 {
+public final class ResumeCMetaContinuation extends ContinuationImpl {
     public final ItemClient owner;
     public OwnerKeyBuilder2 builder;
     public String key;
@@ -24,7 +24,7 @@ public final class ResumeCMetaContinuation extends Continuation2 {
         return owner.openItem(null, this);
     }
 
-    public ResumeCMetaContinuation(ItemClient owner, Continuation2 completion) {
+    public ResumeCMetaContinuation(ItemClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

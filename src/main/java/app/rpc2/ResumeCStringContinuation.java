@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the key of a suspended set call between suspension and resumption.
  */
-public final class ResumeCStringContinuation extends Continuation2 {
+public final class ResumeCStringContinuation extends ContinuationImpl {
     public final ReferralClient owner;
     public String key;
     public Object result;
@@ -21,7 +21,7 @@ public final class ResumeCStringContinuation extends Continuation2 {
         return owner.set(null, this);
     }
 
-    public ResumeCStringContinuation(ReferralClient owner, Continuation2 completion) {
+    public ResumeCStringContinuation(ReferralClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import analytics2.AdInfoLiteBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the ad info builder of a suspended reward call across its suspension.
  */
-public final class ResumeCTailContinuation extends Continuation2 {
+public final class ResumeCTailContinuation extends ContinuationImpl {
     public final PrizeClient owner;
     public AdInfoLiteBuilder builder;
     public Object result;
@@ -22,7 +22,7 @@ public final class ResumeCTailContinuation extends Continuation2 {
         return owner.reward(this);
     }
 
-    public ResumeCTailContinuation(PrizeClient owner, Continuation2 completion) {
+    public ResumeCTailContinuation(PrizeClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

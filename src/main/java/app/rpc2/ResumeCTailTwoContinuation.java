@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.interop.OwnerRecordBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the owner record builder of a suspended takeReward call across its suspension.
  */
-public final class ResumeCTailTwoContinuation extends Continuation2 {
+public final class ResumeCTailTwoContinuation extends ContinuationImpl {
     public final RewardClient owner;
     public OwnerRecordBuilder builder;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumeCTailTwoContinuation extends Continuation2 {
         return owner.takeReward(this);
     }
 
-    public ResumeCTailTwoContinuation(RewardClient owner, Continuation2 completion) {
+    public ResumeCTailTwoContinuation(RewardClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

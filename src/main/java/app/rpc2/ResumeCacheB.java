@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.model.StringValueBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TournamentClient.getPlayerRecord.
  */
-public final class ResumeCacheB extends Continuation2 {
+public final class ResumeCacheB extends ContinuationImpl {
 
     public final TournamentClient outer;
 
-    public ResumeCacheB(TournamentClient tournamentClient, Continuation2 continuationC) {
+    public ResumeCacheB(TournamentClient tournamentClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = tournamentClient;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.OwnerIdRequestBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for OrderService.list.
  */
-public final class ResumeCheckB extends Continuation2 {
+public final class ResumeCheckB extends ContinuationImpl {
 
     public final OrderService outer;
 
-    public ResumeCheckB(OrderService orderService, Continuation2 continuationC) {
+    public ResumeCheckB(OrderService orderService, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = orderService;
     }

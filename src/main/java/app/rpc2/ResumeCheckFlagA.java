@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.dispatch.AppGateway;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AppGateway.listLightItems.
  */
-public final class ResumeCheckFlagA extends Continuation2 {
+public final class ResumeCheckFlagA extends ContinuationImpl {
 
     public final AppGateway outer;
 
-    public ResumeCheckFlagA(AppGateway appGateway, Continuation2 continuationC) {
+    public ResumeCheckFlagA(AppGateway appGateway, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = appGateway;
     }

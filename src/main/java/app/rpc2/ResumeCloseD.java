@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.OwnerRefBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for PurchaseRequests.listItems.
  */
-public final class ResumeCloseD extends Continuation2 {
+public final class ResumeCloseD extends ContinuationImpl {
 
     public final PurchaseRequests outer;
 
-    public ResumeCloseD(PurchaseRequests purchaseRequests, Continuation2 continuationC) {
+    public ResumeCloseD(PurchaseRequests purchaseRequests, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = purchaseRequests;
     }

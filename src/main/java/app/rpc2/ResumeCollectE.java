@@ -4,16 +4,16 @@ import app.auction.proto.ItemFilterBuilder;
 import app.dispatch.AppGateway;
 import java.util.ArrayList;
 import java.util.List;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AppGateway.fetchUserList.
  */
-public final class ResumeCollectE extends Continuation2 {
+public final class ResumeCollectE extends ContinuationImpl {
 
     public final AppGateway outer;
 
-    public ResumeCollectE(AppGateway appGateway, Continuation2 continuationC) {
+    public ResumeCollectE(AppGateway appGateway, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = appGateway;
     }

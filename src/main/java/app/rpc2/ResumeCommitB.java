@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.SignedOwnerRefBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for PurchaseRequests.buyItem.
  */
-public final class ResumeCommitB extends Continuation2 {
+public final class ResumeCommitB extends ContinuationImpl {
 
     public final PurchaseRequests outer;
 
-    public ResumeCommitB(PurchaseRequests purchaseRequests, Continuation2 continuationC) {
+    public ResumeCommitB(PurchaseRequests purchaseRequests, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = purchaseRequests;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.dispatch.AppGateway;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AppGateway.fetchAvailableRewards.
  */
-public final class ResumeCountC extends Continuation2 {
+public final class ResumeCountC extends ContinuationImpl {
 
     public final AppGateway outer;
 
-    public ResumeCountC(AppGateway appGateway, Continuation2 continuationC) {
+    public ResumeCountC(AppGateway appGateway, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = appGateway;
     }

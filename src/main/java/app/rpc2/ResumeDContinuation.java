@@ -4,13 +4,13 @@ import app.dispatch.AppGateway;
 
 import app.tournament.TournamentEntry;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the tournament entry of a suspended fetchParticipants call between suspension and
  * resumption.
  */
-public final class ResumeDContinuation extends Continuation2 {
+public final class ResumeDContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public TournamentEntry entry;
     public Object result;
@@ -26,7 +26,7 @@ public final class ResumeDContinuation extends Continuation2 {
         return owner.fetchParticipants(null, this);
     }
 
-    public ResumeDContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeDContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended stats call.
  */
-public final class ResumeDIntContinuation extends Continuation2 {
+public final class ResumeDIntContinuation extends ContinuationImpl {
     public final ReferralClient owner;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResumeDIntContinuation extends Continuation2 {
         return owner.stats(this);
     }
 
-    public ResumeDIntContinuation(ReferralClient owner, Continuation2 completion) {
+    public ResumeDIntContinuation(ReferralClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.OwnedKeyMessageBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.upgradeLevel.
  */
-public final class ResumeDeleteC extends Continuation2 {
+public final class ResumeDeleteC extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeDeleteC(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeDeleteC(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

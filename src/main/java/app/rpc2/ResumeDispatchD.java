@@ -2,16 +2,16 @@ package app.rpc2;
 
 import api.ExpenseFilterBuilder;
 import java.util.ArrayList;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for StatsStub.listItems.
  */
-public final class ResumeDispatchD extends Continuation2 {
+public final class ResumeDispatchD extends ContinuationImpl {
 
     public final StatsStub outer;
 
-    public ResumeDispatchD(StatsStub statsStub, Continuation2 continuationC) {
+    public ResumeDispatchD(StatsStub statsStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = statsStub;
     }

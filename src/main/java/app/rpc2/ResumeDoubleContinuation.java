@@ -2,13 +2,13 @@ package app.rpc2;
 
 import app.auction.proto.LotListingBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the lot listing builder, amount and count of a suspended placeBetLight call across its
  * suspension.
  */
-public final class ResumeDoubleContinuation extends Continuation2 {
+public final class ResumeDoubleContinuation extends ContinuationImpl {
     public final BetService owner;
     public LotListingBuilder builder;
     public double amount;
@@ -26,7 +26,7 @@ public final class ResumeDoubleContinuation extends Continuation2 {
         return owner.placeBetLight(0, 0.0, this);
     }
 
-    public ResumeDoubleContinuation(BetService owner, Continuation2 completion) {
+    public ResumeDoubleContinuation(BetService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

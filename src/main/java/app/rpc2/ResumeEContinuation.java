@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended receive call.
  */
-public final class ResumeEContinuation extends Continuation2 {
+public final class ResumeEContinuation extends ContinuationImpl {
     public final ReferralClient owner;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResumeEContinuation extends Continuation2 {
         return owner.receive(this);
     }
 
-    public ResumeEContinuation(ReferralClient owner, Continuation2 completion) {
+    public ResumeEContinuation(ReferralClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import api.OwnerIdFilterBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for StatsStub.getStats.
  */
-public final class ResumeEmitA extends Continuation2 {
+public final class ResumeEmitA extends ContinuationImpl {
 
     public final StatsStub outer;
 
-    public ResumeEmitA(StatsStub statsStub, Continuation2 continuationC) {
+    public ResumeEmitA(StatsStub statsStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = statsStub;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.model.StringValueBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TournamentClient.getPlayerStats.
  */
-public final class ResumeEvictD extends Continuation2 {
+public final class ResumeEvictD extends ContinuationImpl {
 
     public final TournamentClient outer;
 
-    public ResumeEvictD(TournamentClient tournamentClient, Continuation2 continuationC) {
+    public ResumeEvictD(TournamentClient tournamentClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = tournamentClient;
     }

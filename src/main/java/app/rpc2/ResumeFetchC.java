@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for RecordServiceClient.listRecords.
  */
-public final class ResumeFetchC extends Continuation2 {
+public final class ResumeFetchC extends ContinuationImpl {
 
     public final RecordServiceClient outer;
 
-    public ResumeFetchC(RecordServiceClient recordServiceClient, Continuation2 continuationC) {
+    public ResumeFetchC(RecordServiceClient recordServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = recordServiceClient;
     }

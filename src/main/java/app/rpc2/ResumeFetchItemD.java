@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.account.OwnerIdEnvelopeBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AccountServiceClient.isUserLoggedIn.
  */
-public final class ResumeFetchItemD extends Continuation2 {
+public final class ResumeFetchItemD extends ContinuationImpl {
 
     public final AccountServiceClient outer;
 
-    public ResumeFetchItemD(AccountServiceClient accountServiceClient, Continuation2 continuationC) {
+    public ResumeFetchItemD(AccountServiceClient accountServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = accountServiceClient;
     }

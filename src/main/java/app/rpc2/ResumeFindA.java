@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.account.PurchaseInfoBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AccountServiceClient.transferPremium.
  */
-public final class ResumeFindA extends Continuation2 {
+public final class ResumeFindA extends ContinuationImpl {
 
     public final AccountServiceClient outer;
 
-    public ResumeFindA(AccountServiceClient accountServiceClient, Continuation2 continuationC) {
+    public ResumeFindA(AccountServiceClient accountServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = accountServiceClient;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.SingleFieldBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ConfigRequests.fetchPartsLevelConfig.
  */
-public final class ResumeFlushB extends Continuation2 {
+public final class ResumeFlushB extends ContinuationImpl {
 
     public final ConfigRequests outer;
 
-    public ResumeFlushB(ConfigRequests configRequests, Continuation2 continuationC) {
+    public ResumeFlushB(ConfigRequests configRequests, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = configRequests;
     }

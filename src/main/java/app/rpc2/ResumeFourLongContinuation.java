@@ -1,12 +1,12 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended createRecord call's four strings, four longs and one int across the
  * suspension.
  */
-public final class ResumeFourLongContinuation extends Continuation2 {
+public final class ResumeFourLongContinuation extends ContinuationImpl {
     public final RecordClient owner;
     public String second;
     public String first;
@@ -30,7 +30,7 @@ public final class ResumeFourLongContinuation extends Continuation2 {
         return owner.createRecord(null, null, null, null, 0L, 0, 0L, 0L, 0L, this);
     }
 
-    public ResumeFourLongContinuation(RecordClient owner, Continuation2 completion) {
+    public ResumeFourLongContinuation(RecordClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import analytics2.AdReferenceBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the ad reference builder of a suspended listPrizes call across its suspension.
  */
-public final class ResumeGContinuation extends Continuation2 {
+public final class ResumeGContinuation extends ContinuationImpl {
     public final PrizeClient owner;
     public AdReferenceBuilder builder;
     public Object result;
@@ -22,7 +22,7 @@ public final class ResumeGContinuation extends Continuation2 {
         return owner.listPrizes(this);
     }
 
-    public ResumeGContinuation(PrizeClient owner, Continuation2 completion) {
+    public ResumeGContinuation(PrizeClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.dispatch.AppGateway;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended fetchItemList call.
  */
-public final class ResumeGZeroContinuation extends Continuation2 {
+public final class ResumeGZeroContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public Object result;
     public int label;
@@ -22,7 +22,7 @@ public final class ResumeGZeroContinuation extends Continuation2 {
         return owner.fetchItemList(0L, this);
     }
 
-    public ResumeGZeroContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeGZeroContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ import app.messages.OwnerRecordBuilder;
 
 import com.google.firebase.perf.metrics.HttpMetric;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended fetchInfo call's HttpMetric, builder, long time and key across the suspension.
  */
-public final class ResumeHttpMetricContinuation extends Continuation2 {
+public final class ResumeHttpMetricContinuation extends ContinuationImpl {
     public final InfoClient owner;
     public HttpMetric metric;
     public OwnerRecordBuilder builder;
@@ -28,7 +28,7 @@ public final class ResumeHttpMetricContinuation extends Continuation2 {
         return owner.fetchInfo(null, this);
     }
 
-    public ResumeHttpMetricContinuation(InfoClient owner, Continuation2 completion) {
+    public ResumeHttpMetricContinuation(InfoClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

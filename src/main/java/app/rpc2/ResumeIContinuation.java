@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.proto.CategoryFilterBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the category filter builder of a suspended listEvents call across its suspension.
  */
-public final class ResumeIContinuation extends Continuation2 {
+public final class ResumeIContinuation extends ContinuationImpl {
     public final EventClient owner;
     public CategoryFilterBuilder builder;
     public Object result;
@@ -22,7 +22,7 @@ public final class ResumeIContinuation extends Continuation2 {
         return owner.listEvents(this);
     }
 
-    public ResumeIContinuation(EventClient owner, Continuation2 completion) {
+    public ResumeIContinuation(EventClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.OwnerIdSignRequestBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for InventoryClient.buyItem.
  */
-public final class ResumeIndexA extends Continuation2 {
+public final class ResumeIndexA extends ContinuationImpl {
 
     public final InventoryClient outer;
 
-    public ResumeIndexA(InventoryClient inventoryClient, Continuation2 continuationC) {
+    public ResumeIndexA(InventoryClient inventoryClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = inventoryClient;
     }

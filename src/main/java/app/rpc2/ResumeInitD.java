@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.TakeRentMultipleRequest;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.takeRentTotal.
  */
-public final class ResumeInitD extends Continuation2 {
+public final class ResumeInitD extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeInitD(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeInitD(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

@@ -4,12 +4,12 @@ import app.dispatch.AppGateway;
 
 import app.tournament.TournamentEntry;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the tournament entry of a suspended fetchParticipantsByIds call across its suspension.
  */
-public final class ResumeJContinuation extends Continuation2 {
+public final class ResumeJContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public TournamentEntry entry;
     public Object result;
@@ -25,7 +25,7 @@ public final class ResumeJContinuation extends Continuation2 {
         return owner.fetchParticipantsByIds(null, this);
     }
 
-    public ResumeJContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeJContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,13 +4,13 @@ import app.model.PagingWindow;
 
 import app.model.SearchRequestBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the search request builder and paging window of a suspended listTournaments call across
  * its suspension.
  */
-public final class ResumeJTailContinuation extends Continuation2 {
+public final class ResumeJTailContinuation extends ContinuationImpl {
     public final TournamentClient owner;
     public SearchRequestBuilder builder;
     public PagingWindow window;
@@ -27,7 +27,7 @@ public final class ResumeJTailContinuation extends Continuation2 {
         return owner.listTournaments(this);
     }
 
-    public ResumeJTailContinuation(TournamentClient owner, Continuation2 completion) {
+    public ResumeJTailContinuation(TournamentClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

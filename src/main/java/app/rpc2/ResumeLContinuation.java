@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.account.OwnerRequestBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the request builder of a suspended getReferralLink call across its suspension.
  */
-public final class ResumeLContinuation extends Continuation2 {
+public final class ResumeLContinuation extends ContinuationImpl {
     public final ReferralClient owner;
     public OwnerRequestBuilder builder;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumeLContinuation extends Continuation2 {
         return owner.getReferralLink(this);
     }
 
-    public ResumeLContinuation(ReferralClient owner, Continuation2 completion) {
+    public ResumeLContinuation(ReferralClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.rewards.OwnerIdBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the owner id builder of a suspended getCountryList call across its suspension.
  */
-public final class ResumeLStringContinuation extends Continuation2 {
+public final class ResumeLStringContinuation extends ContinuationImpl {
     public final MetaClient owner;
     public OwnerIdBuilder builder;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumeLStringContinuation extends Continuation2 {
         return owner.getCountryList(this);
     }
 
-    public ResumeLStringContinuation(MetaClient owner, Continuation2 completion) {
+    public ResumeLStringContinuation(MetaClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

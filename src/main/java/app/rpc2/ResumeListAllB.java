@@ -3,16 +3,16 @@ package app.rpc2;
 import app.auction.proto.ListBuilder;
 import app.dispatch.AppGateway;
 import java.util.List;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AppGateway.activateMultiple.
  */
-public final class ResumeListAllB extends Continuation2 {
+public final class ResumeListAllB extends ContinuationImpl {
 
     public final AppGateway outer;
 
-    public ResumeListAllB(AppGateway appGateway, Continuation2 continuationC) {
+    public ResumeListAllB(AppGateway appGateway, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = appGateway;
     }

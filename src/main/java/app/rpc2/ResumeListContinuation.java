@@ -2,12 +2,12 @@ package app.rpc2;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the list, count and key of a suspended getList call across its suspension.
  */
-public final class ResumeListContinuation extends Continuation2 {
+public final class ResumeListContinuation extends ContinuationImpl {
     public final StatsService owner;
     public ArrayList list;
     public int count;
@@ -25,7 +25,7 @@ public final class ResumeListContinuation extends Continuation2 {
         return owner.getList(null, 0, null, this);
     }
 
-    public ResumeListContinuation(StatsService owner, Continuation2 completion) {
+    public ResumeListContinuation(StatsService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

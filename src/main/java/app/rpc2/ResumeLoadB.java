@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.SubscriptionRecordBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.fetchDetail.
  */
-public final class ResumeLoadB extends Continuation2 {
+public final class ResumeLoadB extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeLoadB(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeLoadB(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

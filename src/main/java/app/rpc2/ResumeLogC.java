@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import api.ExpenseBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for StatsStub.createRecord.
  */
-public final class ResumeLogC extends Continuation2 {
+public final class ResumeLogC extends ContinuationImpl {
 
     public final StatsStub outer;
 
-    public ResumeLogC(StatsStub statsStub, Continuation2 continuationC) {
+    public ResumeLogC(StatsStub statsStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = statsStub;
     }

@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for RecordServiceClient.toggleRecord.
  */
-public final class ResumeLookupE extends Continuation2 {
+public final class ResumeLookupE extends ContinuationImpl {
 
     public final RecordServiceClient outer;
 
-    public ResumeLookupE(RecordServiceClient recordServiceClient, Continuation2 continuationC) {
+    public ResumeLookupE(RecordServiceClient recordServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = recordServiceClient;
     }

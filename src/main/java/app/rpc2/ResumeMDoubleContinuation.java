@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the key, value and amount of a suspended create call across its suspension.
  */
-public final class ResumeMDoubleContinuation extends Continuation2 {
+public final class ResumeMDoubleContinuation extends ContinuationImpl {
     public final StatsService owner;
     public String key;
     public String value;
@@ -23,7 +23,7 @@ public final class ResumeMDoubleContinuation extends Continuation2 {
         return owner.create(0.0, null, null, this);
     }
 
-    public ResumeMDoubleContinuation(StatsService owner, Continuation2 completion) {
+    public ResumeMDoubleContinuation(StatsService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

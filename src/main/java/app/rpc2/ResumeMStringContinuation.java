@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the key of a suspended getStats call between suspension and resumption.
  */
-public final class ResumeMStringContinuation extends Continuation2 {
+public final class ResumeMStringContinuation extends ContinuationImpl {
     public final StatsService owner;
     public String key;
     public Object result;
@@ -21,7 +21,7 @@ public final class ResumeMStringContinuation extends Continuation2 {
         return owner.getStats(null, this);
     }
 
-    public ResumeMStringContinuation(StatsService owner, Continuation2 completion) {
+    public ResumeMStringContinuation(StatsService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

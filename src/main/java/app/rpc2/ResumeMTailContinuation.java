@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended fetchInfo call.
  */
-public final class ResumeMTailContinuation extends Continuation2 {
+public final class ResumeMTailContinuation extends ContinuationImpl {
     public final MetaClient owner;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResumeMTailContinuation extends Continuation2 {
         return owner.fetchInfo(this);
     }
 
-    public ResumeMTailContinuation(MetaClient owner, Continuation2 completion) {
+    public ResumeMTailContinuation(MetaClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.feed.NotificationDetailsBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ChannelRequests.submitRequest.
  */
-public final class ResumeMeasureE extends Continuation2 {
+public final class ResumeMeasureE extends ContinuationImpl {
 
     public final ChannelRequests outer;
 
-    public ResumeMeasureE(ChannelRequests channelRequests, Continuation2 continuationC) {
+    public ResumeMeasureE(ChannelRequests channelRequests, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = channelRequests;
     }

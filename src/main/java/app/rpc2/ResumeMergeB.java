@@ -2,16 +2,16 @@ package app.rpc2;
 
 import app.model.PagingWindow;
 import app.model.SearchRequestBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TournamentClient.listTournamentRounds.
  */
-public final class ResumeMergeB extends Continuation2 {
+public final class ResumeMergeB extends ContinuationImpl {
 
     public final TournamentClient outer;
 
-    public ResumeMergeB(TournamentClient tournamentClient, Continuation2 continuationC) {
+    public ResumeMergeB(TournamentClient tournamentClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = tournamentClient;
     }

@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for UserStatsStub.getUserStatistics.
  */
-public final class ResumeNotifyC extends Continuation2 {
+public final class ResumeNotifyC extends ContinuationImpl {
 
     public final UserStatsStub outer;
 
-    public ResumeNotifyC(UserStatsStub userStatsStub, Continuation2 continuationC) {
+    public ResumeNotifyC(UserStatsStub userStatsStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = userStatsStub;
     }

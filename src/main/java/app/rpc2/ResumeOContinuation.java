@@ -4,13 +4,13 @@ import app.auction.proto.FilterBuilder;
 
 import app.auction.proto.QueryRequestBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the query request builder and filter builder of a suspended getOneDayList call across its
  * suspension.
  */
-public final class ResumeOContinuation extends Continuation2 {
+public final class ResumeOContinuation extends ContinuationImpl {
     public final BetService owner;
     public QueryRequestBuilder builder;
     public FilterBuilder filter;
@@ -27,7 +27,7 @@ public final class ResumeOContinuation extends Continuation2 {
         return owner.getOneDayList(this);
     }
 
-    public ResumeOContinuation(BetService owner, Continuation2 completion) {
+    public ResumeOContinuation(BetService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

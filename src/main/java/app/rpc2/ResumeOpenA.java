@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.SignedRefBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for PurchaseServiceClient.buy.
  */
-public final class ResumeOpenA extends Continuation2 {
+public final class ResumeOpenA extends ContinuationImpl {
 
     public final PurchaseServiceClient outer;
 
-    public ResumeOpenA(PurchaseServiceClient purchaseServiceClient, Continuation2 continuationC) {
+    public ResumeOpenA(PurchaseServiceClient purchaseServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = purchaseServiceClient;
     }

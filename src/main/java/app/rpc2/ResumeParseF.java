@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for RecordServiceClient.readRecord.
  */
-public final class ResumeParseF extends Continuation2 {
+public final class ResumeParseF extends ContinuationImpl {
 
     public final RecordServiceClient outer;
 
-    public ResumeParseF(RecordServiceClient recordServiceClient, Continuation2 continuationC) {
+    public ResumeParseF(RecordServiceClient recordServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = recordServiceClient;
     }

@@ -3,16 +3,16 @@ package app.rpc2;
 import app.auction.proto.LotFilterBuilder;
 import app.auction.proto.WrapperBuilder;
 import app.market.paging.PaginationBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for BetService.getBetsList.
  */
-public final class ResumeProcessD extends Continuation2 {
+public final class ResumeProcessD extends ContinuationImpl {
 
     public final BetService outer;
 
-    public ResumeProcessD(BetService betService, Continuation2 continuationC) {
+    public ResumeProcessD(BetService betService, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = betService;
     }

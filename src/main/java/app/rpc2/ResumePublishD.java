@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.OwnerIdReplyBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopStub.listItems.
  */
-public final class ResumePublishD extends Continuation2 {
+public final class ResumePublishD extends ContinuationImpl {
 
     public final ShopStub outer;
 
-    public ResumePublishD(ShopStub shopStub, Continuation2 continuationC) {
+    public ResumePublishD(ShopStub shopStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopStub;
     }

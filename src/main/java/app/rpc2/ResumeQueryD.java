@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for RecordServiceClient.getRecordStatus.
  */
-public final class ResumeQueryD extends Continuation2 {
+public final class ResumeQueryD extends ContinuationImpl {
 
     public final RecordServiceClient outer;
 
-    public ResumeQueryD(RecordServiceClient recordServiceClient, Continuation2 continuationC) {
+    public ResumeQueryD(RecordServiceClient recordServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = recordServiceClient;
     }

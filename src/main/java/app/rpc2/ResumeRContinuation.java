@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the key of a suspended deleteRecord call between suspension and resumption.
  */
-public final class ResumeRContinuation extends Continuation2 {
+public final class ResumeRContinuation extends ContinuationImpl {
     public final RecordServiceClient owner;
     public String key;
     public Object result;
@@ -21,7 +21,7 @@ public final class ResumeRContinuation extends Continuation2 {
         return owner.deleteRecord(null, this);
     }
 
-    public ResumeRContinuation(RecordServiceClient owner, Continuation2 completion) {
+    public ResumeRContinuation(RecordServiceClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,13 +4,13 @@ import app.dispatch.AppGateway;
 
 import app.tournament.ParticipantRefBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the participant builder and key of a suspended participateInEvent call across its
  * suspension.
  */
-public final class ResumeROContinuation extends Continuation2 {
+public final class ResumeROContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public ParticipantRefBuilder builder;
     public String key;
@@ -27,7 +27,7 @@ public final class ResumeROContinuation extends Continuation2 {
         return owner.participateInEvent(null, this);
     }
 
-    public ResumeROContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeROContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.rpc2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended getRecord call.
  */
-public final class ResumeRTailContinuation extends Continuation2 {
+public final class ResumeRTailContinuation extends ContinuationImpl {
     public final RecordServiceClient owner;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResumeRTailContinuation extends Continuation2 {
         return owner.getRecord(this);
     }
 
-    public ResumeRTailContinuation(RecordServiceClient owner, Continuation2 completion) {
+    public ResumeRTailContinuation(RecordServiceClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

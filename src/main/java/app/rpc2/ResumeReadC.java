@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.KeyedOwnerRecordBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.list.
  */
-public final class ResumeReadC extends Continuation2 {
+public final class ResumeReadC extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeReadC(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeReadC(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

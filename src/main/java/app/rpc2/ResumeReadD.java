@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.OwnerIdentityBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for PurchaseServiceClient.listPurchases.
  */
-public final class ResumeReadD extends Continuation2 {
+public final class ResumeReadD extends ContinuationImpl {
 
     public final PurchaseServiceClient outer;
 
-    public ResumeReadD(PurchaseServiceClient purchaseServiceClient, Continuation2 continuationC) {
+    public ResumeReadD(PurchaseServiceClient purchaseServiceClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = purchaseServiceClient;
     }

@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ScoreStub.submitScore.
  */
-public final class ResumeRecordE extends Continuation2 {
+public final class ResumeRecordE extends ContinuationImpl {
 
     public final ScoreStub outer;
 
-    public ResumeRecordE(ScoreStub scoreStub, Continuation2 continuationC) {
+    public ResumeRecordE(ScoreStub scoreStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = scoreStub;
     }

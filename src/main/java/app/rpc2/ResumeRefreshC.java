@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.ObjectOwnerKeyBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.finishRepair.
  */
-public final class ResumeRefreshC extends Continuation2 {
+public final class ResumeRefreshC extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeRefreshC(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeRefreshC(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

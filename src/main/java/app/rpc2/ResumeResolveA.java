@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.OwnerIdPayloadBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopStub.buyItem.
  */
-public final class ResumeResolveA extends Continuation2 {
+public final class ResumeResolveA extends ContinuationImpl {
 
     public final ShopStub outer;
 
-    public ResumeResolveA(ShopStub shopStub, Continuation2 continuationC) {
+    public ResumeResolveA(ShopStub shopStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopStub;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.OwnedItemBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.speedUpRepair.
  */
-public final class ResumeRetryB extends Continuation2 {
+public final class ResumeRetryB extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeRetryB(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeRetryB(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

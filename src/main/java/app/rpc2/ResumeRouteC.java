@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.model.ProfileBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TournamentClient.getUserTournament.
  */
-public final class ResumeRouteC extends Continuation2 {
+public final class ResumeRouteC extends ContinuationImpl {
 
     public final TournamentClient outer;
 
-    public ResumeRouteC(TournamentClient tournamentClient, Continuation2 continuationC) {
+    public ResumeRouteC(TournamentClient tournamentClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = tournamentClient;
     }

@@ -4,12 +4,12 @@ import app.dispatch.AppGateway;
 
 import app.tournament.OrganizerBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the organizer builder of a suspended receiveItem call across its suspension.
  */
-public final class ResumeSContinuation extends Continuation2 {
+public final class ResumeSContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public OrganizerBuilder builder;
     public Object result;
@@ -25,7 +25,7 @@ public final class ResumeSContinuation extends Continuation2 {
         return owner.receiveItem(null, this);
     }
 
-    public ResumeSContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeSContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.shop.OwnerIdRequestBuilder2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for OrderService.buy.
  */
-public final class ResumeSaveA extends Continuation2 {
+public final class ResumeSaveA extends ContinuationImpl {
 
     public final OrderService outer;
 
-    public ResumeSaveA(OrderService orderService, Continuation2 continuationC) {
+    public ResumeSaveA(OrderService orderService, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = orderService;
     }

@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for DataClient.updateData.
  */
-public final class ResumeSendE extends Continuation2 {
+public final class ResumeSendE extends ContinuationImpl {
 
     public final DataClient outer;
 
-    public ResumeSendE(DataClient dataClient, Continuation2 continuationC) {
+    public ResumeSendE(DataClient dataClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = dataClient;
     }

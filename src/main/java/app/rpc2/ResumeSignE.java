@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.PurchaseBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ConfigRequests.purchaseItem.
  */
-public final class ResumeSignE extends Continuation2 {
+public final class ResumeSignE extends ContinuationImpl {
 
     public final ConfigRequests outer;
 
-    public ResumeSignE(ConfigRequests configRequests, Continuation2 continuationC) {
+    public ResumeSignE(ConfigRequests configRequests, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = configRequests;
     }

@@ -1,14 +1,14 @@
 package app.rpc2;
 
-import auth.AuthRepository;
+import app.auth.flow.AuthRepository;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the five strings and auth repository of a suspended sendRequest call across its
  * suspension.
  */
-public final class ResumeSixStringContinuation extends Continuation2 {
+public final class ResumeSixStringContinuation extends ContinuationImpl {
     public final ChannelRequestSender owner;
     public String third;
     public String fourth;
@@ -29,7 +29,7 @@ public final class ResumeSixStringContinuation extends Continuation2 {
         return owner.sendRequest(null, null, null, null, null, null, this);
     }
 
-    public ResumeSixStringContinuation(ChannelRequestSender owner, Continuation2 completion) {
+    public ResumeSixStringContinuation(ChannelRequestSender owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.rpc2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for DataClient.receiveData.
  */
-public final class ResumeStoreD extends Continuation2 {
+public final class ResumeStoreD extends ContinuationImpl {
 
     public final DataClient outer;
 
-    public ResumeStoreD(DataClient dataClient, Continuation2 continuationC) {
+    public ResumeStoreD(DataClient dataClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = dataClient;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.ledger.FilterBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ScoreStub.getGlobalStats.
  */
-public final class ResumeSubmitC extends Continuation2 {
+public final class ResumeSubmitC extends ContinuationImpl {
 
     public final ScoreStub outer;
 
-    public ResumeSubmitC(ScoreStub scoreStub, Continuation2 continuationC) {
+    public ResumeSubmitC(ScoreStub scoreStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = scoreStub;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.auction.proto.ItemRequestBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ItemStub.buyItem.
  */
-public final class ResumeSwitchB extends Continuation2 {
+public final class ResumeSwitchB extends ContinuationImpl {
 
     public final ItemStub outer;
 
-    public ResumeSwitchB(ItemStub itemStub, Continuation2 continuationC) {
+    public ResumeSwitchB(ItemStub itemStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = itemStub;
     }

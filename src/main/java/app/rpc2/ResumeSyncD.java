@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.auction.proto.SummaryBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for BetService.receive.
  */
-public final class ResumeSyncD extends Continuation2 {
+public final class ResumeSyncD extends ContinuationImpl {
 
     public final BetService outer;
 
-    public ResumeSyncD(BetService betService, Continuation2 continuationC) {
+    public ResumeSyncD(BetService betService, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = betService;
     }

@@ -2,16 +2,16 @@ package app.rpc2;
 
 import app.model.TradeFilter;
 import app.model.TradeQueryBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TournamentClient.getTournament.
  */
-public final class ResumeTransformB extends Continuation2 {
+public final class ResumeTransformB extends ContinuationImpl {
 
     public final TournamentClient outer;
 
-    public ResumeTransformB(TournamentClient tournamentClient, Continuation2 continuationC) {
+    public ResumeTransformB(TournamentClient tournamentClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = tournamentClient;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.shop.OwnerRequestBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the request builder of a suspended regenerate call across its suspension.
  */
-public final class ResumeUContinuation extends Continuation2 {
+public final class ResumeUContinuation extends ContinuationImpl {
     public final AccountClient owner;
     public OwnerRequestBuilder builder;
     public Object result;
@@ -22,7 +22,7 @@ public final class ResumeUContinuation extends Continuation2 {
         return owner.regenerate(this);
     }
 
-    public ResumeUContinuation(AccountClient owner, Continuation2 completion) {
+    public ResumeUContinuation(AccountClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.ProfileRecordBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.takeRent.
  */
-public final class ResumeUpdateC extends Continuation2 {
+public final class ResumeUpdateC extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeUpdateC(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeUpdateC(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

@@ -2,16 +2,16 @@ package app.rpc2;
 
 import app.account.LinkBuilder;
 import com.google.firebase.perf.metrics.HttpMetric;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for DataClient.deleteData.
  */
-public final class ResumeUploadMetric extends Continuation2 {
+public final class ResumeUploadMetric extends ContinuationImpl {
 
     public final DataClient outer;
 
-    public ResumeUploadMetric(DataClient dataClient, Continuation2 continuationC) {
+    public ResumeUploadMetric(DataClient dataClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = dataClient;
     }

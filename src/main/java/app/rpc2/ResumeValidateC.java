@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.ObjectKeyBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.fetchUpgradePrice.
  */
-public final class ResumeValidateC extends Continuation2 {
+public final class ResumeValidateC extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeValidateC(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeValidateC(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.rewards.OwnerTypeBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for EventStub.completeTutorial.
  */
-public final class ResumeVerifyA extends Continuation2 {
+public final class ResumeVerifyA extends ContinuationImpl {
 
     public final EventStub outer;
 
-    public ResumeVerifyA(EventStub eventStub, Continuation2 continuationC) {
+    public ResumeVerifyA(EventStub eventStub, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = eventStub;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.dispatch.AppGateway;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the key of a suspended takeReward call between suspension and resumption.
  */
-public final class ResumeWContinuation extends Continuation2 {
+public final class ResumeWContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public String key;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumeWContinuation extends Continuation2 {
         return owner.takeReward(null, this);
     }
 
-    public ResumeWContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeWContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

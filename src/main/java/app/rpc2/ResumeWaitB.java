@@ -1,16 +1,16 @@
 package app.rpc2;
 
 import app.messages.SessionBuilder;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ShopClient.repair.
  */
-public final class ResumeWaitB extends Continuation2 {
+public final class ResumeWaitB extends ContinuationImpl {
 
     public final ShopClient outer;
 
-    public ResumeWaitB(ShopClient shopClient, Continuation2 continuationC) {
+    public ResumeWaitB(ShopClient shopClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = shopClient;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.interop.OwnerInfoBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the owner info builder of a suspended listRecords call across its suspension.
  */
-public final class ResumeXContinuation extends Continuation2 {
+public final class ResumeXContinuation extends ContinuationImpl {
     public final RewardClient owner;
     public OwnerInfoBuilder builder;
     public Object result;
@@ -22,7 +22,7 @@ public final class ResumeXContinuation extends Continuation2 {
         return owner.listRecords(this);
     }
 
-    public ResumeXContinuation(RewardClient owner, Continuation2 completion) {
+    public ResumeXContinuation(RewardClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.messages.FlagsBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the flags builder, key and two booleans of a suspended buy call across its suspension.
  */
-public final class ResumeXFlagsContinuation extends Continuation2 {
+public final class ResumeXFlagsContinuation extends ContinuationImpl {
     public final ShopClient owner;
     public FlagsBuilder flags;
     public String key;
@@ -26,7 +26,7 @@ public final class ResumeXFlagsContinuation extends Continuation2 {
         return owner.buy(null, false, false, this);
     }
 
-    public ResumeXFlagsContinuation(ShopClient owner, Continuation2 completion) {
+    public ResumeXFlagsContinuation(ShopClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

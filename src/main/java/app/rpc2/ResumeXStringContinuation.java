@@ -4,12 +4,12 @@ import app.dispatch.AppGateway;
 
 import app.tournament.ParticipantBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the participant builder and key of a suspended transmitBalance call across its suspension.
  */
-public final class ResumeXStringContinuation extends Continuation2 {
+public final class ResumeXStringContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public ParticipantBuilder builder;
     public String key;
@@ -26,7 +26,7 @@ public final class ResumeXStringContinuation extends Continuation2 {
         return owner.transmitBalance(null, this);
     }
 
-    public ResumeXStringContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeXStringContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.dispatch.AppGateway;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended generateCertificate call between suspension and resumption.
  */
-public final class ResumeYNameContinuation extends Continuation2 {
+public final class ResumeYNameContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public String value;
     public String name;
@@ -23,7 +23,7 @@ public final class ResumeYNameContinuation extends Continuation2 {
         return owner.generateCertificate(null, null, this);
     }
 
-    public ResumeYNameContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeYNameContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

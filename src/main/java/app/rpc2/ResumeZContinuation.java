@@ -2,12 +2,12 @@ package app.rpc2;
 
 import app.dispatch.AppGateway;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the label and result of a suspended fetchAttainments call.
  */
-public final class ResumeZContinuation extends Continuation2 {
+public final class ResumeZContinuation extends ContinuationImpl {
     public final AppGateway owner;
     public Object result;
     public int label;
@@ -22,7 +22,7 @@ public final class ResumeZContinuation extends Continuation2 {
         return owner.fetchAttainments(this);
     }
 
-    public ResumeZContinuation(AppGateway owner, Continuation2 completion) {
+    public ResumeZContinuation(AppGateway owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

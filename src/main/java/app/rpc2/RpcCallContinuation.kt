@@ -12,7 +12,7 @@ import app.feed.OwnerRefBuilder
 import app.ledger.Identifier
 import app.ledger.IdRequest
 import app.ledger.ListRequest
-import app.ledger.OrderQuery
+import app.model.OrderQuery
 import app.ledger.SearchRequest2
 import app.ledger.StopLossTakeProfit
 import app.ledger.TradeOrder

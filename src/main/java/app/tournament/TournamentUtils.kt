@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.z2
 import com.google.protobuf.ExtensionRegistryLite
 import e1.MethodDescriptorBuilder
-import app.flow.processing.TaskDispatcher
+import shared.TaskDispatcher
 import fs.LazyFactory
 import fs.LazyMode
 import ht.DeclarationContainer

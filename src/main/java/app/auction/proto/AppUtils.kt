@@ -22,7 +22,7 @@ import com.bumptech.glide.load.data.ArrayPoolRewinderFactory
 import com.bumptech.glide.load.data.DataRewinderFactory
 import com.google.android.play.core.appupdate.UriLoaderFactory
 import httprequest.HttpRequest
-import httpresponse.HttpResponse
+import app.analytics4.HttpResponse
 import mediatype.MediaType
 import mediatypecharset.parseCharset
 import mediatypeparser.parseContentType
@@ -58,7 +58,7 @@ import modelload.FileLoaderFactory
 import modelload.GlideUrlLoaderFactory
 import mediastore.ContentLoaderFactory
 import gifdecode.BitmapDrawableResource
-import app.flow.processing.TaskDispatcher
+import shared.TaskDispatcher
 import bundlecompat.SizeBundleHelper
 import errors.BuilderHelper
 import app.render2.ResourceDescriptorFactory

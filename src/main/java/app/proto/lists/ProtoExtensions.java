@@ -1,6 +1,6 @@
 package app.proto.lists;
 
-import descriptor.ExtensionContainer;
+import chartoptions.ExtensionContainer;
 import descriptor.ItemsDescriptor;
 import descriptor.OwnerDescriptor;
 import descriptor.ProgressDescriptor;

@@ -4,7 +4,7 @@ import descriptors.BaseDescriptor;
 import descriptors.ClaimDescriptor;
 import descriptors.CounterDescriptor;
 import descriptors.DescriptorRoot;
-import descriptors.ExtensionContainer;
+import chartoptions.ExtensionContainer;
 import descriptors.ItemsDescriptor;
 import descriptors.LevelDescriptor;
 import descriptors.OwnerDescriptor;
