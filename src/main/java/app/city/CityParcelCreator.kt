@@ -20,11 +20,11 @@ class CityParcelCreator(val targetId: Int) : Parcelable.Creator<Any> {
             // targetId 0 builds CityData. An unknown status name makes valueOf throw. Booleans are
             // stored as ints, where any nonzero value is true.
             0 -> CityData(
-                status = CityStatus.valueOf(parcel.readString()),
+                status = CityStatus.valueOf(parcel.readString()!!),
                 rentFinishedAt = parcel.readLong(),
                 repairEndsAt = parcel.readLong(),
                 repairPrice = parcel.readDouble(),
-                ownerPrice = parcel.readDouble(),
+                finishRepairPrice = parcel.readDouble(),
                 usedSpeedup = parcel.readInt() != 0,
                 rent = parcel.readDouble(),
                 isInit = parcel.readInt() != 0,
@@ -33,15 +33,15 @@ class CityParcelCreator(val targetId: Int) : Parcelable.Creator<Any> {
             )
             1 -> CityLevel(
                 level = parcel.readInt(),
-                price = parcel.readDouble(),
-                coef = parcel.readDouble()
+                cost = parcel.readDouble(),
+                bonus = parcel.readDouble()
             )
             else -> CityThing(
-                title = parcel.readString(),
-                caption = parcel.readInt(),
-                rate = parcel.readInt(),
-                max = parcel.readInt(),
-                limit = parcel.readInt()
+                key = parcel.readString()!!,
+                level = parcel.readInt(),
+                currentAmount = parcel.readInt(),
+                upgradeAmount = parcel.readInt(),
+                maxLevel = parcel.readInt()
             )
         }
     }
