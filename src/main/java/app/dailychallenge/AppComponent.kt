@@ -1,0 +1,6 @@
+package app.dailychallenge
+
+/**
+ * Marks the fixed money actions of the daily challenges screen (MoneyAction).
+ */
+interface AppComponent
