@@ -1,11 +1,11 @@
 package app.tournament.prize
 
 import android.os.Bundle
-import m4.h_2
+import androidx.navigation.NavArgs
 
 data class TournamentPrizeEnterDialogArgs(
     val coins: Int
-) : h_2 {
+) : NavArgs {
     companion object Companion {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TournamentPrizeEnterDialogArgs {

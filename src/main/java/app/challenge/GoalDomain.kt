@@ -1,0 +1,6 @@
+package app.challenge
+
+/**
+ * What a daily challenge's goal counts, as DomainMappers maps it from the goal's domain string.
+ */
+interface GoalDomain
