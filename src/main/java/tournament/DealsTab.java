@@ -1,6 +1,5 @@
 package tournament;
 
-import app.functions.TextHelpers;
 
 /**
  * Equality and hash depend on tab alone, and DealsTab(1) prints "Deals(tab=1)".
@@ -24,6 +23,6 @@ public final class DealsTab implements ChartActionSell {
 
     @Override
     public final String toString() {
-        return TextHelpers.concatIntStrStr(this.tab, "Deals(tab=", ")");
+        return "Deals(tab=" + this.tab + ")";
     }
 }
