@@ -9,7 +9,7 @@ import marketplace.ChestType
  * A chest's type and prizes. Fields go out as type, prize count, then prizes, and createFromParcel
  * must read them back in exactly that order.
  */
-internal class Chest(
+class Chest(
     val type: ChestType,
     val prizes: ArrayList<Prize>,
 ) : Parcelable {
@@ -64,7 +64,7 @@ internal class Chest(
 
             override fun describeContents(): Int = 0
 
-            companion object CREATOR : Creator<Money> {
+            companion object CREATOR : Parcelable.Creator<Money> {
                 override fun createFromParcel(parcel: Parcel): Money {
                     return Money(
                         amount = parcel.readInt()
@@ -85,7 +85,7 @@ internal class Chest(
 
             override fun describeContents(): Int = 0
 
-            companion object CREATOR : Creator<Coins> {
+            companion object CREATOR : Parcelable.Creator<Coins> {
                 override fun createFromParcel(parcel: Parcel): Coins {
                     return Coins(
                         amount = parcel.readInt()
@@ -138,7 +138,7 @@ internal class Chest(
 
             override fun describeContents(): Int = 0
 
-            companion object CREATOR : Creator<Thing> {
+            companion object CREATOR : Parcelable.Creator<Thing> {
                 override fun createFromParcel(parcel: Parcel): Thing {
                     // maxLevel is computed in the constructor, so a parcel whose level count is
                     // zero throws NoSuchElementException here.
@@ -208,7 +208,7 @@ internal class Chest(
 
                 override fun describeContents(): Int = 0
 
-                companion object CREATOR : Creator<Flag> {
+                companion object CREATOR : Parcelable.Creator<Flag> {
                     override fun createFromParcel(parcel: Parcel): Flag {
                         return Flag(
                             url = parcel.readString()!!
@@ -229,7 +229,7 @@ internal class Chest(
 
                 override fun describeContents(): Int = 0
 
-                companion object CREATOR : Creator<Emoticon> {
+                companion object CREATOR : Parcelable.Creator<Emoticon> {
                     override fun createFromParcel(parcel: Parcel): Emoticon {
                         return Emoticon(
                             url = parcel.readString()!!
@@ -250,7 +250,7 @@ internal class Chest(
 
                 override fun describeContents(): Int = 0
 
-                companion object CREATOR : Creator<Avatar> {
+                companion object CREATOR : Parcelable.Creator<Avatar> {
                     override fun createFromParcel(parcel: Parcel): Avatar {
                         return Avatar(
                             url = parcel.readString()!!
@@ -271,7 +271,7 @@ internal class Chest(
 
                 override fun describeContents(): Int = 0
 
-                companion object CREATOR : Creator<Frame> {
+                companion object CREATOR : Parcelable.Creator<Frame> {
                     override fun createFromParcel(parcel: Parcel): Frame {
                         return Frame(
                             color = parcel.readString()!!
@@ -292,7 +292,7 @@ internal class Chest(
 
                 override fun describeContents(): Int = 0
 
-                companion object CREATOR : Creator<NameColor> {
+                companion object CREATOR : Parcelable.Creator<NameColor> {
                     override fun createFromParcel(parcel: Parcel): NameColor {
                         return NameColor(
                             color = parcel.readString()!!

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Equality and hashCode cover all six fields, including cooldownTimer and openedCount.
  */
-internal data class MarketplaceChest(
+data class MarketplaceChest(
     val id: String,
     val type: MarketplaceItemType.Chest,
     val coins: Int,

@@ -6,10 +6,10 @@ import android.os.Parcelable
 class MarketplaceChestOfferCreator : Parcelable.Creator<MarketplaceItemType.Chest.Offer> {
 
     override fun createFromParcel(parcel: Parcel): MarketplaceItemType.Chest.Offer {
-        // Offer is a single object, so this int is discarded; reading it still advances the
+        // Offer parcels no fields, so this int is discarded and the preset comes back; reading it advances the
         // parcel.
         parcel.readInt()
-        return MarketplaceItemType.Chest.Offer
+        return MarketplaceItemType.Chest.Offer.ULTRA_BOX
     }
 
     override fun newArray(size: Int) = arrayOfNulls<MarketplaceItemType.Chest.Offer>(size)

@@ -6,10 +6,10 @@ import android.os.Parcelable
 class MarketplaceChestTier4Creator : Parcelable.Creator<MarketplaceItemType.Chest.Tier4> {
 
     override fun createFromParcel(parcel: Parcel): MarketplaceItemType.Chest.Tier4 {
-        // Tier4 is a single object, so this int is discarded; reading it still advances the
+        // Tier4 parcels no fields, so this int is discarded and the preset comes back; reading it advances the
         // parcel.
         parcel.readInt()
-        return MarketplaceItemType.Chest.Tier4
+        return MarketplaceItemType.Chest.Tier4.ULTRA_BOX_TIER4
     }
 
     override fun newArray(size: Int) = arrayOfNulls<MarketplaceItemType.Chest.Tier4>(size)

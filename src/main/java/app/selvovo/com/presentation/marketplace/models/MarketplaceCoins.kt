@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * price is held as a String and parcelled unchanged. Equality covers all six fields.
  */
-internal data class MarketplaceCoins(
+data class MarketplaceCoins(
     val id: String,
     val marketId: String,
     val amount: Int,

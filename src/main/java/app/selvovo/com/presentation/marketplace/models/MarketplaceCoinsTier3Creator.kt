@@ -6,10 +6,10 @@ import android.os.Parcelable
 class MarketplaceCoinsTier3Creator : Parcelable.Creator<MarketplaceItemType.Coins.Tier3> {
 
     override fun createFromParcel(parcel: Parcel): MarketplaceItemType.Coins.Tier3 {
-        // Tier3 is a single object, so this int is discarded; reading it still advances the
+        // Tier3 parcels no fields, so this int is discarded and the preset comes back; reading it advances the
         // parcel.
         parcel.readInt()
-        return MarketplaceItemType.Coins.Tier3
+        return MarketplaceItemType.Coins.Tier3.COINS_LVL3
     }
 
     override fun newArray(size: Int) = arrayOfNulls<MarketplaceItemType.Coins.Tier3>(size)

@@ -6,10 +6,10 @@ import android.os.Parcelable
 class MarketplaceMoneyTier2Creator : Parcelable.Creator<MarketplaceItemType.Money.Tier2> {
 
     override fun createFromParcel(parcel: Parcel): MarketplaceItemType.Money.Tier2 {
-        // Tier2 is a single object, so this int is discarded; reading it still advances the
+        // Tier2 parcels no fields, so this int is discarded and the preset comes back; reading it advances the
         // parcel.
         parcel.readInt()
-        return MarketplaceItemType.Money.Tier2
+        return MarketplaceItemType.Money.Tier2.MONEY_LVL2
     }
 
     override fun newArray(size: Int) = arrayOfNulls<MarketplaceItemType.Money.Tier2>(size)

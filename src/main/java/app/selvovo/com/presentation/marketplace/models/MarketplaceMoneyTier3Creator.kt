@@ -6,10 +6,10 @@ import android.os.Parcelable
 class MarketplaceMoneyTier3Creator : Parcelable.Creator<MarketplaceItemType.Money.Tier3> {
 
     override fun createFromParcel(parcel: Parcel): MarketplaceItemType.Money.Tier3 {
-        // Tier3 is a single object, so this int is discarded; reading it still advances the
+        // Tier3 parcels no fields, so this int is discarded and the preset comes back; reading it advances the
         // parcel.
         parcel.readInt()
-        return MarketplaceItemType.Money.Tier3
+        return MarketplaceItemType.Money.Tier3.MONEY_LVL3
     }
 
     override fun newArray(size: Int) = arrayOfNulls<MarketplaceItemType.Money.Tier3>(size)

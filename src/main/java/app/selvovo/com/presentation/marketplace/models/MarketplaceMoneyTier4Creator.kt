@@ -6,10 +6,10 @@ import android.os.Parcelable
 class MarketplaceMoneyTier4Creator : Parcelable.Creator<MarketplaceItemType.Money.Tier4> {
 
     override fun createFromParcel(parcel: Parcel): MarketplaceItemType.Money.Tier4 {
-        // Tier4 is a single object, so this int is discarded; reading it still advances the
+        // Tier4 parcels no fields, so this int is discarded and the preset comes back; reading it advances the
         // parcel.
         parcel.readInt()
-        return MarketplaceItemType.Money.Tier4
+        return MarketplaceItemType.Money.Tier4.MONEY_LVL4_TIER4
     }
 
     override fun newArray(size: Int) = arrayOfNulls<MarketplaceItemType.Money.Tier4>(size)

@@ -32,6 +32,6 @@ class MarketplaceSet(
 
     companion object {
         @JvmField
-        val CREATOR = com.google.android.material.internal.f_2(9)
+        val CREATOR = MarketplaceSetCreator()
     }
 }

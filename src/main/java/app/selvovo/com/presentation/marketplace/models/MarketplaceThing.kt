@@ -91,7 +91,7 @@ class MarketplaceThing(
 
     companion object {
         @JvmField
-        val CREATOR = com.google.android.material.internal.f_2(10)
+        val CREATOR = MarketplaceThingCreator()
 
         @JvmStatic
         fun copyAsPurchased(thing: MarketplaceThing): MarketplaceThing {

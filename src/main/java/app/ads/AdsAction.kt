@@ -1,0 +1,4 @@
+package app.ads
+
+/** An action handed to the ads view model. */
+interface AdsAction

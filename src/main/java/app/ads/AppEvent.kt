@@ -1,0 +1,4 @@
+package app.ads
+
+/** An app-wide event. */
+interface AppEvent

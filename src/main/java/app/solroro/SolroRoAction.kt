@@ -1,0 +1,4 @@
+package app.solroro
+
+/** An action handed to SolroRoViewModel.dispatch. */
+interface SolroRoAction
