@@ -1,7 +1,7 @@
 package app.chest
 
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.marketplace.set.ChestType
+import marketplace.ChestType
 
 /**
  * currentPrizeIdx starts at -1 for none shown; prizes.size - 1 means all revealed.

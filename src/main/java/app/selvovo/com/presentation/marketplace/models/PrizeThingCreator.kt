@@ -21,7 +21,7 @@ class PrizeThingCreator : Parcelable.Creator<Chest.Prize.Thing> {
         parcel.readInt(),
         // The level count precedes the levels themselves
         parcel.readInt().let { count ->
-            buildList(count) { repeat(count) { add(Chest.Prize.Thing.Level.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<Chest.Prize.Thing.Level>(count).apply { repeat(count) { add(Chest.Prize.Thing.Level.CREATOR.createFromParcel(parcel)) } }
         }
     )
 
