@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which no registry here serves: no ad
+// network is reached; loads report "no fill" through the listener the code registered.
+package com.applovin.mediation;
+
+/** Told of the revenue an ad earned. */
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
+}

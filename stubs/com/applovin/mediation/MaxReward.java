@@ -1,0 +1,7 @@
+// Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which no registry here serves: no ad
+// network is reached; loads report "no fill" through the listener the code registered.
+package com.applovin.mediation;
+
+/** The reward that a rewarded ad grants. */
+public interface MaxReward {
+}

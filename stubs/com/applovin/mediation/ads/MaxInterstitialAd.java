@@ -1,0 +1,15 @@
+// Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which no registry here serves: no ad
+// network is reached; loads report "no fill" through the listener the code registered.
+package com.applovin.mediation.ads;
+
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd extends FullscreenAd {
+    public MaxInterstitialAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public void setListener(MaxAdListener listener) {
+        setAdListener(listener);
+    }
+}
