@@ -11,7 +11,7 @@ for f in "$t"/aar-files/*.aar; do
   [ "$d/AndroidManifest.xml" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"
   unzip -qo "$f" 'classes.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*.version' -d "$t/classes"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*.version' -d "$t/classes"   || [ $? -eq 1 ]  # 1: a warning, such as an empty jar
   touch "$d/AndroidManifest.xml"
 done
 python3 build/aar_res.py "$t/aar"
