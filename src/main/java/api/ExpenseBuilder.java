@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class ExpenseBuilder extends GeneratedMessageLite.Builder<api.Expense, api.ExpenseBuilder> implements MessageLiteOrBuilder {
     public ExpenseBuilder(GeneratedMessageLite base) {
-        super(base);
+        super((api.Expense) base);
     }
 
     public final void setAmount(String str) {

@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ExpenseFilterBuilder extends GeneratedMessageLite.Builder<api.ExpenseFilter, api.ExpenseFilterBuilder> implements MessageLiteOrBuilder {
     public ExpenseFilterBuilder(GeneratedMessageLite base) {
-        super(base);
+        super((api.ExpenseFilter) base);
     }
 
     /**

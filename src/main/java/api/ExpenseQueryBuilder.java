@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ExpenseQueryBuilder extends GeneratedMessageLite.Builder<api.ExpenseQuery, api.ExpenseQueryBuilder> implements MessageLiteOrBuilder {
     public ExpenseQueryBuilder(GeneratedMessageLite base) {
-        super(base);
+        super((api.ExpenseQuery) base);
     }
 
     /**

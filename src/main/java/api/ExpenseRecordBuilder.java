@@ -8,6 +8,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class ExpenseRecordBuilder extends GeneratedMessageLite.Builder<api.ExpenseRecord, api.ExpenseRecordBuilder> implements MessageLiteOrBuilder {
     public ExpenseRecordBuilder(GeneratedMessageLite base) {
-        super(base);
+        super((api.ExpenseRecord) base);
     }
 }

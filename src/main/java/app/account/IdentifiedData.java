@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class IdentifiedData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, ReferralEntryBuilder> implements MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 3;
     public static final int ID_FIELD_NUMBER = 2;
     private static volatile Parser<IdentifiedData> PARSER = null;

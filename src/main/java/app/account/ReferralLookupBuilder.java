@@ -3,7 +3,7 @@ package app.account;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ReferralLookupBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ReferralLookupBuilder extends GeneratedMessageLite.Builder<OwnerIdMessage, ReferralLookupBuilder> implements MessageLiteOrBuilder {
     /**
      * Stores the value through OwnerIdMessage.setOwnerId after copying, so the shared default
      * instance stays unchanged.
@@ -14,6 +14,6 @@ public final class ReferralLookupBuilder extends GeneratedMessageLite.Builder im
     }
 
     public ReferralLookupBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((OwnerIdMessage) generatedMessageLite);
     }
 }

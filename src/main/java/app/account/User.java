@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class User extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class User extends GeneratedMessageLite<User, UserBuilder> implements MessageLiteOrBuilder {
    public static final int ACCESS_META_FIELD_NUMBER = 8;
    public static final int COUNTRY_FIELD_NUMBER = 9;
    public static final int CREATED_AT_FIELD_NUMBER = 11;

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Each setter copies a message already built before writing, so earlier build results stay
  * unchanged; User's setters throw on null.
  */
-public final class UserBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserBuilder extends GeneratedMessageLite.Builder<User, UserBuilder> implements MessageLiteOrBuilder {
    public final void setCountry(String value) {
       this.copyOnWrite();
       User.setCountry((User)this.instance, value);
@@ -42,6 +42,6 @@ public final class UserBuilder extends GeneratedMessageLite.Builder implements M
     * Only six User fields have setters here; the rest keep their defaults.
     */
    public UserBuilder(GeneratedMessageLite message) {
-      super(message);
+      super((User) message);
    }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Setter names here do not match the UserProfile2 methods they call, e.g. setNickname calls
  * setCountry and setCountry calls setPhotoUrl; go by the call.
  */
-public final class UserInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserInfoBuilder extends GeneratedMessageLite.Builder<UserProfile2, UserInfoBuilder> implements MessageLiteOrBuilder {
     public final void setNickname(String value) {
         // copyOnWrite before each write keeps messages already built from this builder unchanged.
         copyOnWrite();
@@ -60,6 +60,6 @@ public final class UserInfoBuilder extends GeneratedMessageLite.Builder implemen
     }
 
     public UserInfoBuilder(GeneratedMessageLite builderLite) {
-        super(builderLite);
+        super((UserProfile2) builderLite);
     }
 }

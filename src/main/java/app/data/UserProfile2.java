@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UserProfile2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserInfoBuilder> implements MessageLiteOrBuilder {
     public static final int COUNTRY_FIELD_NUMBER = 9;
     public static final int CREATED_AT_FIELD_NUMBER = 11;
     private static final UserProfile2 DEFAULT_INSTANCE = new UserProfile2();

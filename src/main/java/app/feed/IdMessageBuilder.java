@@ -14,6 +14,6 @@ public final class IdMessageBuilder extends GeneratedMessageLite.Builder<OwnerRe
     }
 
     public IdMessageBuilder(OwnerRequest defaultInstance) {
-        super(defaultInstance);
+        super((OwnerRequest) defaultInstance);
     }
 }

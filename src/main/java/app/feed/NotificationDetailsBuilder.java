@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Each setter calls copyOnWrite before writing, so messages already built keep their values.
  * this.instance must be a UserContext, or the cast throws ClassCastException.
  */
-public final class NotificationDetailsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class NotificationDetailsBuilder extends GeneratedMessageLite.Builder<UserContext, NotificationDetailsBuilder> implements MessageLiteOrBuilder {
 	public final void setId(String str) {
 		copyOnWrite();
 		UserContext.setCountryCode((UserContext) this.instance, str);
@@ -39,6 +39,6 @@ public final class NotificationDetailsBuilder extends GeneratedMessageLite.Build
 	}
 
 	public NotificationDetailsBuilder(GeneratedMessageLite lite) {
-		super(lite);
+		super((UserContext) lite);
 	}
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class FilteredPageRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class FilteredPageRequest extends GeneratedMessageLite<FilteredPageRequest, ScopedRequestBuilder> implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final FilteredPageRequest DEFAULT_INSTANCE = new FilteredPageRequest();

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 
 import app.market.paging.Pagination;
 
-public final class SearchRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SearchRequest extends GeneratedMessageLite<SearchRequest, WrapperMessageBuilder> implements MessageLiteOrBuilder {
   public static final int FILTER_FIELD_NUMBER = 1;
 
   private LevelConfigListBuilder filter_;

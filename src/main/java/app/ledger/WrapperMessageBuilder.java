@@ -3,7 +3,7 @@ package app.ledger;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder<SearchRequest, WrapperMessageBuilder> implements MessageLiteOrBuilder {
     /**
      * Builds nestedValue and stores the result as the filter. A null argument throws before
      * copyOnWrite.
@@ -14,6 +14,6 @@ public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder im
     }
 
     public WrapperMessageBuilder(GeneratedMessageLite prototype) {
-        super(prototype);
+        super((SearchRequest) prototype);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ContinentFilter extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ContinentFilter extends GeneratedMessageLite<ContinentFilter, KeyedOwnerRecordBuilder> implements MessageLiteOrBuilder {
     public static final int CONTINENT_FIELD_NUMBER = 2;
     private static final ContinentFilter DEFAULT_INSTANCE;
     public static final int OWNER_ID_FIELD_NUMBER = 1;

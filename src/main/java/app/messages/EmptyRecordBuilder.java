@@ -8,6 +8,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class EmptyRecordBuilder extends GeneratedMessageLite.Builder<EmptyRecord2, EmptyRecordBuilder> implements MessageLiteOrBuilder {
     public EmptyRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((EmptyRecord2) generatedMessageLite);
     }
 }

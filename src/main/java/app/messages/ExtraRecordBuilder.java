@@ -8,6 +8,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class ExtraRecordBuilder extends GeneratedMessageLite.Builder<ExtraRecord, ExtraRecordBuilder> implements MessageLiteOrBuilder {
     public ExtraRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ExtraRecord) generatedMessageLite);
     }
 }

@@ -15,6 +15,6 @@ public final class ItemContainerBuilder extends GeneratedMessageLite.Builder<Fil
     }
 
     public ItemContainerBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((FilterPagination) generatedMessageLite);
     }
 }

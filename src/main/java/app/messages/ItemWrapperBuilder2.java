@@ -8,6 +8,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class ItemWrapperBuilder2 extends GeneratedMessageLite.Builder<ItemWrapper2, ItemWrapperBuilder2> implements MessageLiteOrBuilder {
     public ItemWrapperBuilder2(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ItemWrapper2) generatedMessageLite);
     }
 }

@@ -15,6 +15,6 @@ public final class KeyRecordBuilder extends GeneratedMessageLite.Builder<OwnerOn
     }
 
     public KeyRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((OwnerOnlyRecord) generatedMessageLite);
     }
 }

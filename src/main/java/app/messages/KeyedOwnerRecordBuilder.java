@@ -22,6 +22,6 @@ public final class KeyedOwnerRecordBuilder extends GeneratedMessageLite.Builder<
     }
 
     public KeyedOwnerRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ContinentFilter) generatedMessageLite);
     }
 }

@@ -18,6 +18,6 @@ public final class OwnedKeyMessageBuilder extends GeneratedMessageLite.Builder<O
     }
 
     public OwnedKeyMessageBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((OwnedKeyMessage) generatedMessageLite);
     }
 }

@@ -13,6 +13,6 @@ public final class OwnerRecordBuilder extends GeneratedMessageLite.Builder<Owner
     }
 
     public OwnerRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((OwnerRecord2) generatedMessageLite);
     }
 }

@@ -8,6 +8,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class SimpleRecordBuilder extends GeneratedMessageLite.Builder<SimpleRecord, SimpleRecordBuilder> implements MessageLiteOrBuilder {
     public SimpleRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((SimpleRecord) generatedMessageLite);
     }
 }

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder with no setters. It only wraps the instance passed in.
  */
-public final class RequestBuilderB extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RequestBuilderB extends GeneratedMessageLite.Builder<RewardsContainer, RequestBuilderB> implements MessageLiteOrBuilder {
     public RequestBuilderB(GeneratedMessageLite instance) {
-        super(instance);
+        super((RewardsContainer) instance);
     }
 }

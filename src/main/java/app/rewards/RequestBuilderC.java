@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder with no setters. It only wraps the instance passed in.
  */
-public final class RequestBuilderC extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RequestBuilderC extends GeneratedMessageLite.Builder<DayCompletion, RequestBuilderC> implements MessageLiteOrBuilder {
     public RequestBuilderC(GeneratedMessageLite instance) {
-        super(instance);
+        super((DayCompletion) instance);
     }
 }

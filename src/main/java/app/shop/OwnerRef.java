@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class OwnerRef extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OwnerRef extends GeneratedMessageLite<OwnerRef, VerifyRequestBuilder> implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 2;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     private static volatile Parser<OwnerRef> PARSER;

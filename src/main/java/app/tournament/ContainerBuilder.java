@@ -5,11 +5,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 @SuppressWarnings("CheckReturnValue")
 public final class ContainerBuilder
-        extends GeneratedMessageLite.Builder
+        extends GeneratedMessageLite.Builder<ListOrdersRequest, ContainerBuilder>
         implements MessageLiteOrBuilder {
 
     public ContainerBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((ListOrdersRequest) lite);
     }
 
     /**

@@ -5,11 +5,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 @SuppressWarnings("CheckReturnValue")
 public final class DetailsBuilder
-        extends GeneratedMessageLite.Builder
+        extends GeneratedMessageLite.Builder<Order, DetailsBuilder>
         implements MessageLiteOrBuilder {
 
     public DetailsBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((Order) lite);
     }
     /**
      * Each setter fills the ChangeTriggersRequest field of the setter it calls, so map values by

@@ -8,10 +8,10 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 @SuppressWarnings("CheckReturnValue")
 public final class EmptyBuilder
-        extends GeneratedMessageLite.Builder
+        extends GeneratedMessageLite.Builder<EmptyRequest, EmptyBuilder>
         implements MessageLiteOrBuilder {
 
     public EmptyBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((EmptyRequest) lite);
     }
 }

@@ -5,11 +5,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 @SuppressWarnings("CheckReturnValue")
 public final class RecordBuilder
-        extends GeneratedMessageLite.Builder
+        extends GeneratedMessageLite.Builder<TournamentOrderRequest, RecordBuilder>
         implements MessageLiteOrBuilder {
 
     public RecordBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((TournamentOrderRequest) lite);
     }
     /**
      * Stores the label as the TournamentOrderRequest tournament id.

@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ItemFilter2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemFilter2 extends GeneratedMessageLite<ItemFilter2, DetailsBuilder> implements MessageLiteOrBuilder {
     public static final int CATEGORIES_FIELD_NUMBER = 2;
     public static final int CATEGORY_TYPES_FIELD_NUMBER = 3;
     public static final int CHEST_LEVELS_FIELD_NUMBER = 9;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class LotRef extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LotRef extends GeneratedMessageLite<LotRef, SummaryBuilder> implements MessageLiteOrBuilder {
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 3;
     public static final int LOT_ID_FIELD_NUMBER = 2;
     public static final int OWNER_ID_FIELD_NUMBER = 1;

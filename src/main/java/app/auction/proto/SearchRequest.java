@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import app.market.paging.Pagination;
 
-public final class SearchRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SearchRequest extends GeneratedMessageLite<SearchRequest, DetailsResponseBuilder> implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static volatile Parser<SearchRequest> PARSER;

@@ -5,7 +5,7 @@ import app.market.paging.PaginationBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WrapperBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class WrapperBuilder extends GeneratedMessageLite.Builder<LotRequest, WrapperBuilder> implements MessageLiteOrBuilder {
     /**
      * Stores the built LotFilter as the LotRequest filter, copying first so a shared default or
      * built instance stays unchanged.
@@ -21,6 +21,6 @@ public final class WrapperBuilder extends GeneratedMessageLite.Builder implement
     }
 
     public WrapperBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((LotRequest) generatedMessageLite);
     }
 }
