@@ -2,7 +2,7 @@ package app.selvovo.game
 
 import java.io.Serializable
 
-class DealComission(
+class DealCommission(
     val type: CommissionType,
     val amount: Double,
 ) : Serializable {
