@@ -1,6 +1,6 @@
 package practice
 
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 
 /**
  * TaskType variant that carries a ChartExtension as annotationType.

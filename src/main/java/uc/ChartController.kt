@@ -24,7 +24,7 @@ import annotation.TextAnnotation
 import annotation.VerticalAxisAnnotation
 import app.indicators.AdxIndicator
 import app.indicators.ChartAnnotation
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 import app.indicators.EmaIndicator
 import app.indicators.Indicator
 import app.indicators.IndicatorKind

@@ -1,6 +1,6 @@
 package app.chart4
 
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 
 /**
  * Wraps a chart extension so it can be passed as a ChartCommand.

@@ -1,6 +1,6 @@
 package app.chart4
 
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 
 /**
  * Not a data class, so two events with the same item are unequal.

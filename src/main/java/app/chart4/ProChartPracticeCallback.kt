@@ -1,7 +1,7 @@
 package app.chart4
 
 import app.selvovo.com.presentation.home.trading.chart.practice.ProChartPracticeFragment
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 import chartoptions.ExtensionContainer
 
 /**

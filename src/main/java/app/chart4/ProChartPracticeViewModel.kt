@@ -18,7 +18,7 @@ import analytics.PracticumTutorialStochastSuccessEvent
 import analytics.events.PracticumTutorialStochastTaskEvent
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.CurrencyPair
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 import app.indicators.IndicatorType
 import chart.createExtension
 import chartoptions.ChartMenu

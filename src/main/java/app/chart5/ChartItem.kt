@@ -1,6 +1,6 @@
 package app.chart5
 
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 
 /**
  * A list entry wrapping one chart extension.

@@ -2,7 +2,7 @@ package app.chart5
 
 import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 
 /**
  * Immutable snapshot of the chart's settings. The time frame, chart type and open rate are

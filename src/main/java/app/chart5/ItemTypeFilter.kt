@@ -4,7 +4,7 @@ import chartoptions.ChartTypeModel
 import chartoptions.ExtensionContainer
 import chartoptions.TimeFrameModel
 import app.indicators.ChartAnnotation
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 
 class ItemTypeFilter(
     private val kind: Int,

@@ -28,7 +28,7 @@ import analytics.events.KeyValueEvent
 
 import app.functions.CachedAdSlot
 
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 import app.indicators.IndicatorType
 
 import app.cache.TopAppsUseCase

@@ -22,7 +22,7 @@ import app.chart.ChartAxis
 import app.chart.ScaleAxis
 
 import app.indicators.ChartAnnotation
-import app.indicators.ChartExtension
+import app.selvovo.com.data.entity.chart.ChartExtension
 import kotlinx.coroutines.flow.update
 import app.chart4.ItemDetailEvent
 import app.chart5.ChartController

@@ -1,0 +1,9 @@
+package app.selvovo.game
+
+/**
+ * Which deals a list or the trading screen works on: the global game's or the week tournament's.
+ */
+enum class DealsScope {
+    GLOBAL,
+    WEEK,
+}
