@@ -1,7 +1,7 @@
 package chart2
 
 import app.selvovo.game.CandlestickItem
-import entities.TimeFrame
+import app.selvovo.game.TimeFrame
 
 /**
  * Emitted as a ChartState; min, max and last values may be null.

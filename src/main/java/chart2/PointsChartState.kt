@@ -1,7 +1,7 @@
 package chart2
 
 import app.selvovo.game.ChartType
-import entities.TimeFrame
+import app.selvovo.game.TimeFrame
 
 /**
  * Carries the chart points with their type and time frame; open, close and high may be null.

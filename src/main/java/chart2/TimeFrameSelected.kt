@@ -1,6 +1,6 @@
 package chart2
 
-import entities.TimeFrame
+import app.selvovo.game.TimeFrame
 
 /**
  * ChartState2 event that carries the newly chosen time frame.

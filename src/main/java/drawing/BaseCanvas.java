@@ -1,6 +1,6 @@
 package drawing;
 
-import vm.AnnotationBase;
+import app.chart2.AnnotationBase;
 
 /**
  * Subclasses implement only drawImageBounds and drawImageAt. These two methods forward to them,

@@ -3,7 +3,7 @@ package drawing;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
-import vm.ChartAnnotation;
+import app.indicators.ChartAnnotation;
 
 /**
  * RenderCache implements this and adds cached fill and stroke paints.

@@ -1,6 +1,6 @@
 package drawing;
 
-import vm.ChartAnnotation;
+import app.indicators.ChartAnnotation;
 
 /**
  * Base of FillPaint and StrokePaint, so either one can report a color.

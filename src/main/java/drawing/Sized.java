@@ -1,6 +1,6 @@
 package drawing;
 
-import vm.ChartAnnotation;
+import app.indicators.ChartAnnotation;
 
 /**
  * Tile and Texture both extend this, so canvas image calls take either.

@@ -3,7 +3,7 @@ package drawing;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.shop.NavDestination;
+import androidx.navigation.NavDestination;
 
 public final class SolidFill extends FillStyle
 {

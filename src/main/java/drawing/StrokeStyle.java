@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import java.util.Arrays;
 
-import app.shop.NavDestination;
+import androidx.navigation.NavDestination;
 
 public abstract class StrokeStyle extends com.bumptech.glide.c_2
 {

@@ -3,7 +3,7 @@ package render2;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
-import app.shop.NavDestination;
+import androidx.navigation.NavDestination;
 import drawing.ColorStroke;
 import drawing.FillPaint;
 import drawing.FillStyle;

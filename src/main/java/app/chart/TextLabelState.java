@@ -1,6 +1,6 @@
 package app.chart;
 
-import core.AnnotationBase;
+import app.chart2.AnnotationBase;
 
 import drawing.DrawingCanvas;
 import drawing.DrawingFactory;

@@ -1,6 +1,6 @@
 package app.chart4
 
-import game.TimeFrame
+import app.selvovo.game.TimeFrame
 
 /**
  * Not a data class, so equality is by identity.

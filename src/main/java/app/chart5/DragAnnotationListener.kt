@@ -3,7 +3,7 @@ package app.chart5
 import annotation.BaseAnnotation
 import annotation.SelectionListener
 
-import indicators.ChartAnnotation
+import app.indicators.ChartAnnotation
 
 import java.util.Date
 

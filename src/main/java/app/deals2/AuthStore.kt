@@ -1,6 +1,6 @@
 package app.deals2
 
-import repository.AuthRepository
+import app.auth.flow.AuthRepository
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package app.deals2;
 
-import domain.TaskDispatcher;
+import shared.TaskDispatcher;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

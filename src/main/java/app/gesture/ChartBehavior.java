@@ -1,6 +1,6 @@
 package app.gesture;
 
-import tm.ServiceProvider;
+import app.di.ServiceProvider;
 import am.ThemeAware;
 import bn.TouchHandler;
 import vm.RenderEvent;

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.shop.NavDestination;
+import androidx.navigation.NavDestination;
 import drawing.FillPaint;
 import drawing.SolidFill;
 import lifecycle.Resource;

@@ -64,7 +64,7 @@ import app.shop.CodecFactory;
 
 import ul.AxisRange;
 
-import um.Size;
+import androidx.annotation.Size;
 
 import vm.AdornerLayerHost;
 import vm.Resource;

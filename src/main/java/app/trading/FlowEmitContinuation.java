@@ -1,6 +1,6 @@
 package app.trading;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import ks.c_2;
 

@@ -14,10 +14,10 @@ import app.data.MarketDataStore
 import app.data.VersionedResults
 import remote.RemoteService
 import app.auction.sync.ShopRepository
-import selection.CloseEvent
+import analytics.events.CloseEvent
 import selection.DomainPickerViewModel
 import selection.SelectDomainEvent
-import services.ServiceProvider
+import app.di.ServiceProvider
 
 class MarketFeedSyncLambda private constructor(
     private val kind: Int,

@@ -1,7 +1,7 @@
 package app.trading;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import orders.Order;
+import app.tournament.Order;
 
 import java.util.List;
 

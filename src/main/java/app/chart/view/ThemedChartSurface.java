@@ -1,6 +1,6 @@
 package app.chart.view;
 
-import services.ServiceProvider;
+import app.di.ServiceProvider;
 import surface.AdornerLayerHost;
 import surface.AnnotationView;
 import surface.LifecycleHost;

@@ -1,7 +1,7 @@
 package app.deals.multiply
 
 import android.os.Bundle
-import m4.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the multiply success dialog; profit is required.

@@ -1,6 +1,6 @@
 package app.market.ui;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.channel.ItemChange;
 import app.channel.MarketChange;
 import app.selvovo.com.domain.models.market.MarketCategoryType;
@@ -9,9 +9,9 @@ import app.selvovo.game.Balance;
 
 import com.google.android.material.button.f_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import details.ItemDetails;
 

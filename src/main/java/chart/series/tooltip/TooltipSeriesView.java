@@ -7,9 +7,9 @@ import android.util.TypedValue;
 
 import app.chart.view.VisitableTextView;
 import app.hittest.HitTestBase;
-import app.shop.NavDestination;
+import androidx.navigation.NavDestination;
 import render.RenderPass;
-import services.AnnotationBase;
+import app.chart2.AnnotationBase;
 import services.ServiceBinder;
 import visit.RenderEvent;
 import visit.Resettable;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Statistic
-import repository.UserRepository
+import app.auction.sync.UserRepository
 import statistics.RatingRepository
 import statistics.StatisticsRepository
 import usecase.MarketItemsUseCase

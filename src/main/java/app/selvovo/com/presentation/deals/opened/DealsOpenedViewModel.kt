@@ -7,9 +7,9 @@ import app.selvovo.com.domain.models.Domain
 import base.BaseViewModel
 import base.ErrorHandler
 import com.bumptech.glide.c_2
-import deals.DealsService
+import app.trading.DealsService
 import domain.DomainType
-import domain.GlobalDomain
+import app.selvovo.game.GlobalDomain
 import domain.OrderStatus
 import domain.WeekDomain
 import kotlinx.coroutines.channels.Channel

@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import models.DealStatus
+import app.selvovo.game.DealStatus
 import models.Period
-import models.TournamentInfo
+import app.game.proto.TournamentInfo
 
-import tournament.DealRepository
+import app.data.DealRepository
 import tournament.TournamentRepository
 
 import updates.DealUpdatesRepository

@@ -5,7 +5,7 @@ import trading.SessionManager
 
 import Ma.T_2
 
-import chartmodels.ChartCommand
+import app.chart4.ChartCommand
 import chartmodels.ChartSection
 import chartmodels.ChartState
 

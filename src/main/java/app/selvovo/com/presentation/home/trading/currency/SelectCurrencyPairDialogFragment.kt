@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import logevents.TournamentTradingSelectCurrencyShownEvent
 import logevents.TradingSelectCurrencyShownEvent
-import logging.EventLogger
+import app.messages.EventLogger
 import app.screens.SelectGlobalCurrencyScreen
 import app.screens.SelectTournamentCurrencyScreen
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 @AndroidEntryPoint

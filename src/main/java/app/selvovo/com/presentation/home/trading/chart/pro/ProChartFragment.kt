@@ -23,11 +23,11 @@ import adapter.DelegatingAdapter
 import app.analytics2.AnalyticsReporter
 import analytics.ScreenEvents
 import callbacks.FragmentCallback
-import chartstyle.ChartStyle
+import app.chart5.ChartStyle
 import ui.binding.OrderTpslBinding
 import databinding.ProChartBinding
 import deals.DealChecks
-import delegate.ChartItem
+import app.chart5.ChartItem
 import delegates.ProChartDelegates
 import inflaters.BindingInflater
 import initializers.ItemInitializer
@@ -51,7 +51,7 @@ import screentracking.ScreenTracker
 import settings.ChartSettings
 import startup.FragmentStartTask
 import app.chart4.TabSelectionListener
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 import viewtasks.ViewLifecycleTask

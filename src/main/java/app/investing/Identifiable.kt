@@ -1,0 +1,6 @@
+package app.investing
+
+/**
+ * A chosen user, or none.
+ */
+interface Identifiable
