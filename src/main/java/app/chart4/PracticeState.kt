@@ -2,8 +2,8 @@ package app.chart4
 
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.game.ChartType
-import game.TimeFrame
-import app.indicators.ChartExtension
+import app.selvovo.game.TimeFrame
+import app.selvovo.com.data.entity.chart.ChartExtension
 import chartoptions.ChartMenu
 
 data class PracticeState(
