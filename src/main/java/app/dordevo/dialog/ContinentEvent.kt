@@ -1,0 +1,4 @@
+package app.dordevo.dialog
+
+/** A one-off event of the opened-continent dialog. */
+interface ContinentEvent
