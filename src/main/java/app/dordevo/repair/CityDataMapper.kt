@@ -8,8 +8,8 @@ class CityDataMapper(val cityData: CityData) : (RepairState) -> RepairState {
         // Only the two prices change; loading flags, timers and breaking keep their current
         // values.
         return state.copy(
-            defaultMoneyPrice = cityData.defaultMoneyPrice,
-            instantRenovationCoins = cityData.instantRenovationCoins
+            defaultMoneyPrice = cityData.repairPrice,
+            instantRenovationCoins = cityData.finishRepairPrice
         )
     }
 }
