@@ -1,6 +1,6 @@
 package analytics.events;
 
-public final class BoughtEvent extends ChestEvent {
+public final class BoughtEvent extends MarketplaceViewModel {
     /**
      * Shared instance; action bought and type 2 pass unchanged to ChestEvent.
      */

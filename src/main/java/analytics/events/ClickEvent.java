@@ -1,6 +1,6 @@
 package analytics.events;
 
-public final class ClickEvent extends ChestEvent {
+public final class ClickEvent extends MarketplaceViewModel {
     /**
      * Shared instance; action click and type 2 pass unchanged to ChestEvent.
      */

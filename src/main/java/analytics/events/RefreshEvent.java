@@ -1,6 +1,6 @@
 package analytics.events;
 
-public final class RefreshEvent extends ChestEvent {
+public final class RefreshEvent extends MarketplaceViewModel {
     /**
      * Shared instance; action refresh and type 1 pass unchanged to ChestEvent.
      */

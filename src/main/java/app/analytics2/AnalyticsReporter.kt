@@ -2,7 +2,6 @@ package app.analytics2
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.appcompat.app.f0_2
 import androidx.core.content.edit
 import app.logging.AnalyticsDestination
 import app.logging.AnalyticsLogger
@@ -206,13 +205,13 @@ interface AnalyticsReporter {
             AppMetrica.reportEvent(eventName, data)
         }
 
-        fun reportProfileAttribute(attribute: f0_2) {
+        fun reportProfileAttribute(attribute: UserAttribute) {
             // Both casts throw if the attribute does not hold an EventValue and a String key.
-            val value = attribute.d as EventValue
+            val value = attribute.value as EventValue
             value.toString()
             f_2.g()
 
-            val key = attribute.c as String
+            val key = attribute.key as String
             val attributeName = "Attribute"
             val attributeData = "key=$key value=$value"
             AnalyticsLogger.log(

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class AuctionFinish extends ScreenEvent {
+public final class AuctionFinish extends ScreenViewEvent {
     public static final AuctionFinish INSTANCE = new AuctionFinish(12, "auction_finish", null, false);
 
     public AuctionFinish(int flags, String name, String extra, boolean flag) {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class AuctionInfo extends ScreenEvent {
+public final class AuctionInfo extends ScreenViewEvent {
     public static final AuctionInfo INSTANCE = new AuctionInfo(12, "auction_info", null, true);
 
     public AuctionInfo(int flags, String name, String extra, boolean flag) {

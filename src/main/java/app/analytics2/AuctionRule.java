@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class AuctionRule extends ScreenEvent {
+public final class AuctionRule extends ScreenViewEvent {
     public static final AuctionRule INSTANCE = new AuctionRule(12, "auction_rule", null, false);
 
     public AuctionRule(int flags, String name, String extra, boolean flag) {

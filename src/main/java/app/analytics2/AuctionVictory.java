@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class AuctionVictory extends ScreenEvent {
+public final class AuctionVictory extends ScreenViewEvent {
     public static final AuctionVictory INSTANCE = new AuctionVictory(12, "auction_victory", null, false);
 
     public AuctionVictory(int flags, String name, String extra, boolean flag) {

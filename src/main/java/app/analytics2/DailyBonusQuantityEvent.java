@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class DailyBonusQuantityEvent extends androidx.appcompat.app.f0_2 {
+public final class DailyBonusQuantityEvent extends UserAttribute {
     /**
      * Passes 2, the string "daily_bonus_quantity" and an IncrementNumValue built with 1.
      */

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class DealsQuantityEvent extends androidx.appcompat.app.f0_2 {
+public final class DealsQuantityEvent extends UserAttribute {
     /**
      * Same shape as DailyBonusQuantityEvent: 2, the name, and IncrementNumValue(1).
      */

@@ -6,7 +6,7 @@ class EcpmEvent : ExtendedScreenEvent {
      * The key is always "ecpm_group", and the given value is reported under it.
      */
     constructor(value: String) : super(
-        true, "ecpm", "ecpm_group", value
+        true, "ecpm", "ecpm_group", value, null, null, 48
     )
 
     /**

@@ -1,14 +1,14 @@
 package app.analytics2;
 
 public abstract class ExtendedScreenEvent extends ScreenViewBase {
-    public final String eventName;
+    public final String uiClick;
 
     /**
-     * str is kept only in eventName; str2 to str5 and z go to ScreenViewBase, with z moved first.
+     * str is kept only in uiClick; str2 to str5 and z go to ScreenViewBase, with z moved first.
      */
     public ExtendedScreenEvent(String str, String str2, String str3, String str4, String str5, boolean z) {
         super(z, str2, str3, str4, str5);
-        this.eventName = str;
+        this.uiClick = str;
     }
 
     // Mask bits 1, 16 and 32 replace z, str4 and str5 with their defaults.

@@ -1,10 +1,9 @@
 package app.analytics2
 
-import app.notification.BaseBuilder
 
 /**
  * Reported as a counter delta, so each report adds to the stored total.
  */
-class IncrementNumValue(value: Int) : BaseBuilder<Int>(value) {
+class IncrementNumValue(val value: Int) : EventValue {
     override fun toString(): String = "NumValue::Increment($value)"
 }

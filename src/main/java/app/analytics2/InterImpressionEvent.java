@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class InterImpressionEvent extends androidx.appcompat.app.f0_2 {
+public final class InterImpressionEvent extends UserAttribute {
     /**
      * Passes 2, "inter_impression" and an IncrementNumValue built from 1.
      */

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class InterRequestEvent extends androidx.appcompat.app.f0_2 {
+public final class InterRequestEvent extends UserAttribute {
     /**
      * Same arguments as InterImpressionEvent except the name "inter_request".
      */

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class InvestContinentOpenPaid extends ScreenEvent {
+public final class InvestContinentOpenPaid extends ScreenViewEvent {
     public static final InvestContinentOpenPaid INSTANCE = new InvestContinentOpenPaid(12, "invest_continent_open_paid", null, false);
 
     public InvestContinentOpenPaid(int flags, String name, String extra, boolean flag) {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class InvestContinentOpenRoulette extends ScreenEvent {
+public final class InvestContinentOpenRoulette extends ScreenViewEvent {
     public static final InvestContinentOpenRoulette INSTANCE = new InvestContinentOpenRoulette(12, "invest_continent_open_roulette", null, false);
 
     public InvestContinentOpenRoulette(int flags, String name, String extra, boolean flag) {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class InvestDialogTutorial extends ScreenEvent {
+public final class InvestDialogTutorial extends ScreenViewEvent {
     public static final InvestDialogTutorial INSTANCE = new InvestDialogTutorial(12, "invest_dialog_tutorial", null, false);
 
     public InvestDialogTutorial(int flags, String name, String extra, boolean flag) {

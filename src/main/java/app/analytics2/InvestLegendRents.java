@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class InvestLegendRents extends ScreenEvent {
+public final class InvestLegendRents extends ScreenViewEvent {
     public static final InvestLegendRents INSTANCE = new InvestLegendRents(12, "invest_legend_rents", null, false);
 
     public InvestLegendRents(int flags, String name, String extra, boolean flag) {

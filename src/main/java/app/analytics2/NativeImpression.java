@@ -1,8 +1,7 @@
 package app.analytics2;
 
-import androidx.appcompat.app.f0_2;
 
-public final class NativeImpression extends f0_2 {
+public final class NativeImpression extends UserAttribute {
     /**
      * The IncrementNumValue is built once and shared through INSTANCE.
      */

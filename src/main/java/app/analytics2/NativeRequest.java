@@ -1,8 +1,7 @@
 package app.analytics2;
 
-import androidx.appcompat.app.f0_2;
 
-public final class NativeRequest extends f0_2 {
+public final class NativeRequest extends UserAttribute {
     /**
      * The IncrementNumValue is created once and shared by every use of INSTANCE.
      */

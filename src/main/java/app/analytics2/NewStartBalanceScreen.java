@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class NewStartBalanceScreen extends ScreenEvent {
+public final class NewStartBalanceScreen extends ScreenViewEvent {
     public static final NewStartBalanceScreen INSTANCE = new NewStartBalanceScreen(12, "new_start_balance_screen", null, true);
 
     public NewStartBalanceScreen(int flags, String name, String extra, boolean flag) {

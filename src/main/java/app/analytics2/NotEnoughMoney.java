@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class NotEnoughMoney extends ScreenEvent {
+public final class NotEnoughMoney extends ScreenViewEvent {
     public static final NotEnoughMoney INSTANCE = new NotEnoughMoney(12, "not_enough_money", null, false);
 
     public NotEnoughMoney(int flags, String name, String extra, boolean flag) {

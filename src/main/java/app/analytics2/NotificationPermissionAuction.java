@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class NotificationPermissionAuction extends ScreenEvent {
+public final class NotificationPermissionAuction extends ScreenViewEvent {
     public static final NotificationPermissionAuction INSTANCE = new NotificationPermissionAuction(12, "push_permission_auction", null, false);
 
     public NotificationPermissionAuction(int flags, String name, String extra, boolean flag) {

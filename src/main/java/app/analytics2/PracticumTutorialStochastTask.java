@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class PracticumTutorialStochastTask extends ScreenEvent {
+public final class PracticumTutorialStochastTask extends ScreenViewEvent {
     public static final PracticumTutorialStochastTask INSTANCE = new PracticumTutorialStochastTask(12, "practicum_tutorial_stochast_task", null, false);
 
     public PracticumTutorialStochastTask(int flags, String name, String extra, boolean flag) {

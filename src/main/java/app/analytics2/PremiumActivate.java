@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class PremiumActivate extends ScreenEvent {
+public final class PremiumActivate extends ScreenViewEvent {
     public static final PremiumActivate INSTANCE = new PremiumActivate(12, "premium_activate", null, false);
 
     public PremiumActivate(int flags, String name, String extra, boolean flag) {

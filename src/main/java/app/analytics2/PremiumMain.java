@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class PremiumMain extends ScreenEvent {
+public final class PremiumMain extends ScreenViewEvent {
     public static final PremiumMain INSTANCE = new PremiumMain(12, "premium_main", null, false);
 
     public PremiumMain(int flags, String name, String extra, boolean flag) {

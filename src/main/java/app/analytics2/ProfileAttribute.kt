@@ -1,9 +1,8 @@
 package app.analytics2
 
-import androidx.appcompat.app.f0_2
 
 // The int argument selects which attribute key the instance reports.
-class ProfileAttribute : f0_2 {
+class ProfileAttribute : UserAttribute {
 
     /**
      * Type 7 reports the value under "fbid"; any other type uses "ecpm_user_group".

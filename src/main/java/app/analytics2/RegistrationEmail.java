@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class RegistrationEmail extends ScreenEvent {
+public final class RegistrationEmail extends ScreenViewEvent {
     public static final RegistrationEmail INSTANCE = new RegistrationEmail(12, "registration_email", null, false);
 
     public RegistrationEmail(int flags, String name, String extra, boolean flag) {

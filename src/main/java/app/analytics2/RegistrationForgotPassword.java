@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class RegistrationForgotPassword extends ScreenEvent {
+public final class RegistrationForgotPassword extends ScreenViewEvent {
     public static final RegistrationForgotPassword INSTANCE = new RegistrationForgotPassword(12, "registration_forgot_password", null, false);
 
     public RegistrationForgotPassword(int flags, String name, String extra, boolean flag) {

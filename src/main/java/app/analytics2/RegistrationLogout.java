@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class RegistrationLogout extends ScreenEvent {
+public final class RegistrationLogout extends ScreenViewEvent {
     public static final RegistrationLogout INSTANCE = new RegistrationLogout(12, "registration_logout", null, false);
 
     public RegistrationLogout(int flags, String name, String extra, boolean flag) {

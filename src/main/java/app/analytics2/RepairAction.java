@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public abstract class RepairAction extends ClientHost {
+public abstract class RepairAction extends MapAction {
     /**
      * CashRepair and CoinsRepair instances pass kind 1; the last super argument is always 1.
      */

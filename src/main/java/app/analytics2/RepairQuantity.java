@@ -1,8 +1,7 @@
 package app.analytics2;
 
-import androidx.appcompat.app.f0_2;
 
-public final class RepairQuantity extends f0_2 {
+public final class RepairQuantity extends UserAttribute {
     /**
      * The IncrementNumValue is created once and reused by every use of INSTANCE.
      */

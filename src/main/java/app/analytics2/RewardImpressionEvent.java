@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class RewardImpressionEvent extends androidx.appcompat.app.f0_2 {
+public final class RewardImpressionEvent extends UserAttribute {
 
   /**
    * Same type 2 and IncrementNumValue(1) shape as the session and reward request events.

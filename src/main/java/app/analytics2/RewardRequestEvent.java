@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class RewardRequestEvent extends androidx.appcompat.app.f0_2 {
+public final class RewardRequestEvent extends UserAttribute {
 
   /**
    * Same type 2 and IncrementNumValue(1) shape as the impression and session events.

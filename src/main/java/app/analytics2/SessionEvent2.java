@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class SessionEvent2 extends androidx.appcompat.app.f0_2 {
+public final class SessionEvent2 extends UserAttribute {
 
   /**
    * Same type 2 and IncrementNumValue(1) shape as the reward request and impression events.

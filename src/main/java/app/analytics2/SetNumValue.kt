@@ -1,10 +1,9 @@
 package app.analytics2
 
-import app.notification.BaseBuilder
 
 /**
  * Reported as a custom number that replaces the stored value; the Long becomes a Double.
  */
-class SetNumValue(value: Long) : BaseBuilder<Long>(value) {
+class SetNumValue(val value: Long) : EventValue {
     override fun toString(): String = "NumValue::Set($value)"
 }

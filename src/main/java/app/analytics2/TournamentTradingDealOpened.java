@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class TournamentTradingDealOpened extends ScreenEvent {
+public final class TournamentTradingDealOpened extends ScreenViewEvent {
     public static final TournamentTradingDealOpened INSTANCE = new TournamentTradingDealOpened(12, "tournament_trading_deal_opened", null, false);
 
     public TournamentTradingDealOpened(int flags, String name, String extra, boolean flag) {

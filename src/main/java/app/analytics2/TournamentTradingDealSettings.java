@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class TournamentTradingDealSettings extends ScreenEvent {
+public final class TournamentTradingDealSettings extends ScreenViewEvent {
     public static final TournamentTradingDealSettings INSTANCE = new TournamentTradingDealSettings(12, "tournament_trading_deal_settings", null, false);
 
     public TournamentTradingDealSettings(int flags, String name, String extra, boolean flag) {

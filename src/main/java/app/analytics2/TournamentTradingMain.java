@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class TournamentTradingMain extends ScreenEvent {
+public final class TournamentTradingMain extends ScreenViewEvent {
     public static final TournamentTradingMain INSTANCE = new TournamentTradingMain(12, "tournament_trading_main", null, true);
 
     public TournamentTradingMain(int flags, String name, String extra, boolean flag) {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class TutorialInvestWorldMapOpened extends ScreenEvent {
+public final class TutorialInvestWorldMapOpened extends ScreenViewEvent {
     public static final TutorialInvestWorldMapOpened INSTANCE = new TutorialInvestWorldMapOpened(12, "tutorial_invest_world_map_opened", null, true);
 
     public TutorialInvestWorldMapOpened(int flags, String name, String extra, boolean flag) {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class TutorialInvestWorldStart extends ScreenEvent {
+public final class TutorialInvestWorldStart extends ScreenViewEvent {
     public static final TutorialInvestWorldStart INSTANCE = new TutorialInvestWorldStart(12, "tutorial_invest_world_start", null, true);
 
     public TutorialInvestWorldStart(int flags, String name, String extra, boolean flag) {

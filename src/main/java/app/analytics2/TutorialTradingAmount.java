@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class TutorialTradingAmount extends ScreenEvent {
+public final class TutorialTradingAmount extends ScreenViewEvent {
     public static final TutorialTradingAmount INSTANCE = new TutorialTradingAmount(12, "tutorial_trading_amount", null, false);
 
     public TutorialTradingAmount(int flags, String name, String extra, boolean flag) {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-public final class TutorialTradingBalance extends ScreenEvent {
+public final class TutorialTradingBalance extends ScreenViewEvent {
     public static final TutorialTradingBalance INSTANCE = new TutorialTradingBalance(12, "tutorial_trading_balance", null, true);
 
     public TutorialTradingBalance(int flags, String name, String extra, boolean flag) {
