@@ -7,7 +7,7 @@ import app.logging.AnalyticsDestination
 import app.logging.AnalyticsLogger
 import app.premium.AnalyticsSample
 import app.mappers.ExperimentalSubscribesSerializer
-import com.google.android.material.button.f_2
+import timber.log.Timber
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -100,20 +100,20 @@ interface AnalyticsReporter {
                     // the decode.
                     val json = Json { ignoreUnknownKeys = true }
                     remoteConfig.getString("appmetrica_sample")
-                    f_2.g()
+                    Timber.d(remoteConfig.getString("appmetrica_sample"))
                     val result = runCatching {
                         json.decodeFromString(
-                            ExperimentalSubscribesSerializer.instance,
+                            ExperimentalSubscribesSerializer,
                             remoteConfig.getString("appmetrica_sample")
                         )
                     }
 
                     if (result.isFailure) {
-                        f_2.G()
+                        Timber.e(result.exceptionOrNull())
                     } else {
                         val sample = result.getOrThrow()
                         sample.toString()
-                        f_2.g()
+                        Timber.d(sample.toString())
 
                         // A test sample caches a placeholder with MIN dates. It fails the window
                         // check, so non-default events are skipped, and because its end date has
@@ -192,7 +192,7 @@ interface AnalyticsReporter {
 
             // Logged locally and to Crashlytics before the skip check, so skipped events still
             // appear in both.
-            f_2.g()
+            Timber.d(logData)
             Firebase.crashlytics.log("AnalyticsEvent: $eventName param1=$key param2=$value param3=$param3")
 
             if (isSkipEvent) {
@@ -209,7 +209,7 @@ interface AnalyticsReporter {
             // Both casts throw if the attribute does not hold an EventValue and a String key.
             val value = attribute.value as EventValue
             value.toString()
-            f_2.g()
+            Timber.d(value.toString())
 
             val key = attribute.key as String
             val attributeName = "Attribute"

@@ -83,12 +83,12 @@ object ExperimentalSubscribesSerializer : KSerializer<AnalyticsSample> {
         // Both dates are required here: if either date element was absent, the !! throws a
         // NullPointerException.
         return AnalyticsSample(
-            appTime = appTime,
-            firstVisitAt = firstVisitAt!!,
-            signature = signature!!,
-            sid = sid,
-            isSystemShiftIdSorted = isSystemShiftIdSorted,
-            openRate = splitBitmaps
+            id = appTime,
+            startDate = firstVisitAt!!,
+            endDate = signature!!,
+            isTest = sid,
+            screens = isSystemShiftIdSorted,
+            uiClicks = splitBitmaps
         ).apply {
             compositeDecoder.endStructure(descriptor)
         }

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.trading.analytics.R
+import app.selvovo.com.R
 
 class AnalyticsTestFragment : Fragment() {
 

@@ -1,0 +1,8 @@
+package app.logging
+
+/** Where a logged analytics line was sent. */
+enum class AnalyticsDestination {
+    Ads,
+    Analytics,
+    AppMetrica,
+}

@@ -1,0 +1,37 @@
+package com.trading.analytics.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+import app.analytics2.AnalyticsReporter;
+import app.analytics2.AuctionRule;
+import app.analytics2.Initializer;
+import app.selvovo.com.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTestFragmentTest {
+    @Test
+    public void logsReportedEventsWhileEnabledAndClearsThem() {
+        new Initializer().create(RuntimeEnvironment.getApplication()); // as androidx.startup does at process start
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AnalyticsTestFragment fragment = new AnalyticsTestFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView log = fragment.requireView().findViewById(R.id.tv_raw_log);
+
+        fragment.requireView().findViewById(R.id.btn_enable_test).performClick();
+        AnalyticsReporter.Companion.reportEvent(AuctionRule.INSTANCE);
+        fragment.requireView().findViewById(R.id.btn_enable_test).performClick();
+        assertTrue(log.getText().toString(), log.getText().toString().contains("[AppMetrica] Screen: isDefault: false screen_view: auction_rule"));
+
+        fragment.requireView().findViewById(R.id.btn_disable_test).performClick();
+        AnalyticsReporter.Companion.reportEvent(AuctionRule.INSTANCE);
+        assertEquals("", log.getText().toString());
+    }
+}
