@@ -7,10 +7,11 @@ import kotlin.Pair;
  */
 public class ParamsEvent {
     public final String name;
-    public final Pair[] params;
+    public final Pair<String, Object>[] params;
 
-    public ParamsEvent(String name, Pair... params) {
+    @SafeVarargs
+    public ParamsEvent(String name, Pair<String, ?>... params) {
         this.name = name;
-        this.params = params;
+        this.params = (Pair<String, Object>[]) params;
     }
 }

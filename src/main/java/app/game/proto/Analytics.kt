@@ -1,0 +1,24 @@
+package app.game.proto
+
+import analytics.events.ParamsEvent
+import androidx.core.os.bundleOf
+import app.logging.AnalyticsDestination
+import app.logging.AnalyticsLogger
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
+/**
+ * Sends the analytics.events events to Firebase Analytics, each under its name with its
+ * parameters in order. logger gets a line for each (MainActivity sends them to Crashlytics).
+ */
+object Analytics {
+
+    var logger: (String) -> Unit = {}
+
+    fun logEvent(event: ParamsEvent) {
+        val line = event.name + event.params.joinToString(prefix = " ") { "${it.first}=${it.second}" }
+        logger(line)
+        AnalyticsLogger.log(AnalyticsDestination.Analytics, "Firebase", line)
+        Firebase.analytics.logEvent(event.name, bundleOf(*event.params))
+    }
+}
