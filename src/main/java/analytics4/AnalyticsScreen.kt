@@ -1,140 +1,131 @@
 package analytics4
 
-import app.screens.*
-
 sealed class AnalyticsScreen(val label: String? = null) {
 
-    // Each object passes the label of a screen from app.screens, or none. Labels repeat across
-    // objects (ClosedDeals and DealClosedListSection, OpenedDeals and DetailsSection, several Ie
-    // objects), so anything that must tell objects apart has to match on the object, not on its
-    // label.
-    object Auction : AnalyticsScreen(AuctionScreen.AUCTION)
+    // Each object passes the label of its screen (as app.screens names it), or none. Labels
+    // repeat across objects (ClosedDeals and DealClosedListSection, OpenedDeals and
+    // DetailsSection, several Ie objects), so anything that must tell objects apart has to match
+    // on the object, not on its label.
+    object Auction : AnalyticsScreen("Auction")
 
-    object BonusWheel : AnalyticsScreen(ComebackWheelScreen.COMEBACK_WHEEL)
+    object BonusWheel : AnalyticsScreen("ComebackWheel")
 
-    object Certificate : AnalyticsScreen(CertificatesScreen.CERTIFICATES)
+    object Certificate : AnalyticsScreen("Certificates")
 
-    object Challenges : AnalyticsScreen(DailyChallengesScreen.DAILY_CHALLENGES)
+    object Challenges : AnalyticsScreen("DailyChallenges")
 
-    object ClosedDeals : AnalyticsScreen(app.screens.DealClosedListSection.DEAL_CLOSED_LIST)
+    object ClosedDeals : AnalyticsScreen("Closed list")
 
-    object DailyBonus : AnalyticsScreen(DailyRewardScreen.DAILY_REWARD)
+    object DailyBonus : AnalyticsScreen("DailyReward")
 
-    // Inside this class the bare name IeWheel means the nested object, not the app.screens one.
+    // Inside this class the bare name IeWheel means the nested object.
     // This reads AnalyticsScreen.IeWheel.label, which first initialises that object, so such
     // references must not loop back to the object being built.
     object IeContinent : AnalyticsScreen(IeWheel.label)
 
-    // Qualified because the nested IeObjectInsideScreen object below would shadow the imported
-    // name.
-    object IeObjectInside : AnalyticsScreen(app.screens.IeObjectInsideScreen.IE_OBJECT_INSIDE)
+    object IeObjectInside : AnalyticsScreen("IEObjectInside")
 
     object IeObjectOutside : AnalyticsScreen(IeTutorial.label)
 
     object IeOpenNewScreen : AnalyticsScreen(IeWheel.label)
-    // Qualified because the bare name IeTutorial here would be this object itself.
-    object IeTutorial : AnalyticsScreen(app.screens.IeTutorial.label)
-    // IeObjectInside here is the nested object, so these three reuse its label,
-    // app.screens.IeObjectInsideScreen.IE_OBJECT_INSIDE.
+    object IeTutorial : AnalyticsScreen("IETutorial")
+    // IeObjectInside here is the nested object, so these three reuse its label.
     object IeRealEstateInside : AnalyticsScreen(IeObjectInside.label)
     object IeRealEstateOutside: AnalyticsScreen(IeObjectInside.label)
     object IeRealEstatePublicInside: AnalyticsScreen(IeObjectInside.label)
-    object IeWheel : AnalyticsScreen(app.screens.IeWheel.label)
-    // No nested object is named IeMap, so this resolves through the app.screens import.
+    object IeWheel : AnalyticsScreen("IEWheel")
     // IeWorldMapScreen shares this label.
-    object IeMapScreen : AnalyticsScreen(IeMap.label)
-    object IePublicMapScreen : AnalyticsScreen(IePublicMapString.label)
+    object IeMapScreen : AnalyticsScreen("IEMap")
+    object IePublicMapScreen : AnalyticsScreen("IEPublicMap")
 
-    object IeRepairScreen : AnalyticsScreen(app.screens.IeRepairScreen.IE_REPAIR)
+    object IeRepairScreen : AnalyticsScreen("IERepair")
 
-    object IeWorldMapScreen : AnalyticsScreen(IeMap.label)
+    object IeWorldMapScreen : AnalyticsScreen("IEMap")
 
-    object LobbyScreen : AnalyticsScreen(app.screens.LobbyScreen.LOBBY)
+    object LobbyScreen : AnalyticsScreen("Lobby")
 
-    object VelvoViaScreen : AnalyticsScreen(app.screens.VelvoViaScreen.LUCKY_BALL)
+    object VelvoViaScreen : AnalyticsScreen("VelvoVia")
 
-    object OpenedDeals : AnalyticsScreen(app.screens.DetailsSection.DETAILS)
+    object OpenedDeals : AnalyticsScreen("Details")
 
-    object ProModeScreen : AnalyticsScreen(app.screens.ProModeScreen.PRO_MODE)
+    object ProModeScreen : AnalyticsScreen("ProMode")
 
-    object RatingListScreen : AnalyticsScreen(app.screens.RatingListScreen.RATING_LIST)
+    object RatingListScreen : AnalyticsScreen("Rating List")
 
-    object ReferrerScreen : AnalyticsScreen(app.screens.ReferrerScreen.REFERRER)
+    object ReferrerScreen : AnalyticsScreen("Referrer")
 
-    object RouletteScreen : AnalyticsScreen(app.screens.RouletteScreen.ROULETTE)
+    object RouletteScreen : AnalyticsScreen("Roulette")
 
-    object ShopScreen : AnalyticsScreen(app.screens.ShopScreen.SHOP)
+    object ShopScreen : AnalyticsScreen("Shop")
 
-    object TournamentClosedDealsScreen : AnalyticsScreen(app.screens.TournamentClosedDealsScreen.TOURNAMENT_CLOSED_DEALS)
+    object TournamentClosedDealsScreen : AnalyticsScreen("TournamentClosedDeals")
 
-    object TournamentEnterScreen : AnalyticsScreen(app.screens.TournamentEnterScreen.TOURNAMENT_ENTER)
+    object TournamentEnterScreen : AnalyticsScreen("TournamentEnter")
 
-    object TournamentOpenedDeals : AnalyticsScreen(TournamentOpenedDealsScreen.TOURNAMENT_OPENED_DEALS)
+    object TournamentOpenedDeals : AnalyticsScreen("TournamentOpenedDeals")
 
-    object TournamentTradingScreen : AnalyticsScreen(app.screens.TournamentTradingScreen.TOURNAMENT_TRADING)
+    object TournamentTradingScreen : AnalyticsScreen("TournamentTrading")
 
-    object TradingScreen : AnalyticsScreen(app.screens.TradingScreen.TRADING)
+    object TradingScreen : AnalyticsScreen("Trading")
 
-    object UpgradesScreen : AnalyticsScreen(app.screens.UpgradesScreen.UPGRADES)
-    object DailyBonusScreen : AnalyticsScreen(app.screens.DailyBonusScreen.DAILY_BONUS)
+    object UpgradesScreen : AnalyticsScreen("Upgrades")
+    object DailyBonusScreen : AnalyticsScreen("DailyBonus")
 
-    object Lobby : AnalyticsScreen(app.screens.Lobby.label)
+    object Lobby : AnalyticsScreen("Lobby")
 
-    object VelvoVia : AnalyticsScreen(app.screens.VelvoVia.label)
+    object VelvoVia : AnalyticsScreen("VelvoVia")
 
-    object ProChart : AnalyticsScreen(app.screens.ProChart.label)
+    object ProChart : AnalyticsScreen("ProChart")
 
-    object NewTrader : AnalyticsScreen(app.screens.NewTrader.label)
+    object NewTrader : AnalyticsScreen("Trader")
 
-    object Trading : AnalyticsScreen(app.screens.Trading.label)
+    object Trading : AnalyticsScreen("Trading")
 
-    object TournamentTrading : AnalyticsScreen(app.screens.TournamentTrading.label)
+    object TournamentTrading : AnalyticsScreen("TournamentTrading")
 
-    object OpenedDealScreen : AnalyticsScreen(app.screens.OpenedDealScreen.OPENED_DEAL)
+    object OpenedDealScreen : AnalyticsScreen("OpenedDeal")
 
-    object DealClosedSection : AnalyticsScreen(app.screens.DealClosedSection.DEAL_CLOSED)
+    object DealClosedSection : AnalyticsScreen("Closed")
 
-    object DealClosedListSection : AnalyticsScreen(app.screens.DealClosedListSection.DEAL_CLOSED_LIST)
+    object DealClosedListSection : AnalyticsScreen("Closed list")
 
-    object DetailsSection : AnalyticsScreen(app.screens.DetailsSection.DETAILS)
+    object DetailsSection : AnalyticsScreen("Details")
 
-    object EnterSection : AnalyticsScreen(app.screens.EnterSection.ENTER)
+    object EnterSection : AnalyticsScreen("Enter")
 
-    object GlobalSection : AnalyticsScreen(app.screens.GlobalSection.GLOBAL)
+    object GlobalSection : AnalyticsScreen("Global")
 
-    object InfoSection : AnalyticsScreen(app.screens.InfoSection.INFO)
+    object InfoSection : AnalyticsScreen("Info")
 
-    object ProChartPractice : AnalyticsScreen(app.screens.ProChartPractice.label)
+    object ProChartPractice : AnalyticsScreen("ProChartPractice")
 
-    object OpenedListSection : AnalyticsScreen(app.screens.OpenedListSection.OPENED_LIST)
+    object OpenedListSection : AnalyticsScreen("Opened list")
 
-    object TournamentClosedListSection : AnalyticsScreen(
-        app.screens.TournamentClosedListSection.TOURNAMENT_CLOSED_LIST
-    )
+    object TournamentClosedListSection : AnalyticsScreen("Closed list")
 
     object TournamentOpenedListSection :
-        AnalyticsScreen(app.screens.TournamentOpenedListSection.TOURNAMENT_OPENED_LIST)
+        AnalyticsScreen("Opened list")
 
-    object TradingWeekSection : AnalyticsScreen(app.screens.TradingWeekSection.TRADING_WEEK)
+    object TradingWeekSection : AnalyticsScreen("Trading Week")
 
-    object TutorialSection : AnalyticsScreen(app.screens.TutorialSection.TUTORIAL)
+    object TutorialSection : AnalyticsScreen("Tutorial")
 
-    object WalletScreen : AnalyticsScreen(app.screens.WalletScreen.WALLET)
+    object WalletScreen : AnalyticsScreen("Wallet")
 
     object SelectGlobalCurrencyScreen :
-        AnalyticsScreen(app.screens.SelectGlobalCurrencyScreen.SELECT_GLOBAL_CURRENCY)
+        AnalyticsScreen("SelectCurrencyGlobal")
 
     object SelectTournamentCurrencyScreen :
-        AnalyticsScreen(app.screens.SelectTournamentCurrencyScreen.SELECT_TOURNAMENT_CURRENCY)
+        AnalyticsScreen("SelectCurrencyTournament")
 
-    object GlobalRatingScreen : AnalyticsScreen(app.screens.GlobalRatingScreen.GLOBAL_RATING)
-    object PromocodeScreen : AnalyticsScreen(app.screens.PromocodeScreen.PROMOCODE)
+    object GlobalRatingScreen : AnalyticsScreen("GlobalRating")
+    object PromocodeScreen : AnalyticsScreen("Promocode")
 
-    object ComebackReward: AnalyticsScreen(app.screens.ComebackReward.label)
+    object ComebackReward: AnalyticsScreen("ComebackReward")
 
-    object Profile : AnalyticsScreen(app.screens.Profile.label)
+    object Profile : AnalyticsScreen("Profile")
 
-    object Messages : AnalyticsScreen(app.screens.Messages.label)
+    object Messages : AnalyticsScreen("Messages")
 
     // From here on no label is passed, so label stays null. These objects still get a pair from
     // screenAndGroup.
