@@ -1,8 +1,6 @@
 package app.selvovo.com.domain.models
 
-/**
- * The two in-game currencies; the enum travels by name (valueOf).
- */
+/** The two in-game currencies: money (dollars) and coins. */
 enum class MoneyType {
     Money,
     Coins,
