@@ -7,13 +7,13 @@ import androidx.navigation.NavDirections
 data class BetDialogArgs(
     val dialogId: Int,
     val currentPrice: String) : NavDirections {
-    override fun getActionId() = app.selvovo.com.R.id.betDialog
+    override val actionId: Int get() = app.selvovo.com.R.id.betDialog
 
     /**
      * The keys "id" and "current_price" must match the argument names the betDialog destination
      * reads.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putInt("id", this@BetDialogArgs.dialogId)
         putString("current_price", this@BetDialogArgs.currentPrice)
     }

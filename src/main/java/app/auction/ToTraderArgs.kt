@@ -15,10 +15,10 @@ data class ToTraderArgs(
     val ownerId: String,
     val domain: GlobalDomain
 ) : NavDirections {
-    override fun getActionId() = app.selvovo.com.R.id.toTrader
+    override val actionId: Int get() = app.selvovo.com.R.id.toTrader
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("ownerId", this@ToTraderArgs.ownerId)
         // If Domain implements both Parcelable and Serializable, the Parcelable branch wins. The
         // check inspects Domain, while the cast applies to the runtime class of domain.
