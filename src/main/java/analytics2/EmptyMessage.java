@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessageBuilder> implements MessageLiteOrBuilder {
     private static final EmptyMessage DEFAULT_INSTANCE;
     private static volatile Parser<EmptyMessage> PARSER;
 

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 
 import app.shop.Rewards;
 
-public final class Reward extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Reward extends GeneratedMessageLite<Reward, RewardBuilder> implements MessageLiteOrBuilder {
     public static final int CHEST_REWARDS_FIELD_NUMBER = 4;
     public static final int COINS_FIELD_NUMBER = 2;
     private static final Reward DEFAULT_INSTANCE = new Reward();

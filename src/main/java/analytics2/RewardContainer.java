@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RewardContainer extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RewardContainer extends GeneratedMessageLite<RewardContainer, RewardContainerBuilder> implements MessageLiteOrBuilder {
     private static final RewardContainer DEFAULT_INSTANCE = new RewardContainer();
     private static volatile Parser<RewardContainer> PARSER;
     public static final int REWARD_FIELD_NUMBER = 1;

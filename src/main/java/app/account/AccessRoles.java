@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AccessRoles extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AccessRoles extends GeneratedMessageLite<AccessRoles, AccessMetaBuilder> implements MessageLiteOrBuilder {
    private static final AccessRoles DEFAULT_INSTANCE;
    public static final int ROLES_FIELD_NUMBER = 1;
    public static final int SCOPES_FIELD_NUMBER = 2;

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ItemListResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemListResponse extends GeneratedMessageLite<ItemListResponse, ItemListResponseBuilder> implements MessageLiteOrBuilder {
     private Internal.ProtobufList<User> items_ = emptyProtobufList();
     public static final int ITEMS_FIELD_NUMBER = 1;
 

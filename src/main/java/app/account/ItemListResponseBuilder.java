@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * It has no setters. ItemListResponse creates it from its default instance.
  */
-public final class ItemListResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ItemListResponseBuilder extends GeneratedMessageLite.Builder<ItemListResponse, ItemListResponseBuilder> implements MessageLiteOrBuilder {
     public ItemListResponseBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ItemListResponse) generatedMessageLite);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ChallengeHolder extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ChallengeHolder extends GeneratedMessageLite<ChallengeHolder, ChallengeHolderBuilder> implements MessageLiteOrBuilder {
     public static final int CHALLENGE_FIELD_NUMBER = 1;
     private static final ChallengeHolder DEFAULT_INSTANCE = new ChallengeHolder();
     private static volatile Parser<ChallengeHolder> PARSER;

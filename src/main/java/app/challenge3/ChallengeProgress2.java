@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ChallengeProgress2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ChallengeProgress2 extends GeneratedMessageLite<ChallengeProgress2, ChallengeProgressBuilder2> implements MessageLiteOrBuilder {
     public static final int CHALLENGE_ITEMS_FIELD_NUMBER = 2;
     public static final int PROGRESS_BAR_FIELD_NUMBER = 1;
     private static final ChallengeProgress2 DEFAULT_INSTANCE = new ChallengeProgress2();

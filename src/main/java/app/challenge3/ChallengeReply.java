@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ChallengeReply extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ChallengeReply extends GeneratedMessageLite<ChallengeReply, EmptyBuilder> implements MessageLiteOrBuilder {
     public static final int CHALLENGE_ITEM_FIELD_NUMBER = 2;
     private static final ChallengeReply DEFAULT_INSTANCE = new ChallengeReply();
     private static volatile Parser<ChallengeReply> PARSER;

@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.ArrayList;
 
-public final class ChartDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ChartDataBuilder extends GeneratedMessageLite.Builder<MarketItemsResponse, ChartDataBuilder> implements MessageLiteOrBuilder {
     /**
      * Uses MarketData's activated promo offer methods, the same ones as setChartAnnotationList and
      * clearFirst.
@@ -55,6 +55,6 @@ public final class ChartDataBuilder extends GeneratedMessageLite.Builder impleme
     }
 
     public ChartDataBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((MarketItemsResponse) lite);
     }
 }

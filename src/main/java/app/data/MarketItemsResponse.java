@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public final class MarketItemsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class MarketItemsResponse extends GeneratedMessageLite<MarketItemsResponse, ChartDataBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVATEDPROMOOFFERS_FIELD_NUMBER = 4;
     public static final int LOADMARKETITEMALL_FIELD_NUMBER = 3;
     public static final int MARKETITEMS_FIELD_NUMBER = 1;

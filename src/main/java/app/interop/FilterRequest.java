@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class FilterRequest extends GeneratedMessageLite
+public final class FilterRequest extends GeneratedMessageLite<FilterRequest, FilterRequestBuilder>
     implements MessageLiteOrBuilder {
   public static final int FILTER_FIELD_NUMBER = 1;
   private FilterCriteria filter_;

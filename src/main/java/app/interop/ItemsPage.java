@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ItemsPage extends GeneratedMessageLite
+public final class ItemsPage extends GeneratedMessageLite<ItemsPage, ItemsPageBuilder>
     implements MessageLiteOrBuilder {
   public static final int ITEMS_FIELD_NUMBER = 1;
   private Internal.ProtobufList<PageItem> items_;

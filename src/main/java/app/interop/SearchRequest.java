@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SearchRequest extends GeneratedMessageLite
+public final class SearchRequest extends GeneratedMessageLite<SearchRequest, SearchRequestBuilder>
     implements MessageLiteOrBuilder {
   public static final int FILTER_FIELD_NUMBER = 1;
   private SearchFilter filter_;

@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class ItemListPage
-        extends GeneratedMessageLite implements MessageLiteOrBuilder {
+        extends GeneratedMessageLite<ItemListPage, ItemListPageBuilder> implements MessageLiteOrBuilder {
     private static final ItemListPage DEFAULT_INSTANCE = new ItemListPage();
     public static final int ITEMS_FIELD_NUMBER = 1;
     private Internal.ProtobufList<EventLogger> items_;

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class OrderListResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OrderListResponse extends GeneratedMessageLite<OrderListResponse, OrderListResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final OrderListResponse DEFAULT_INSTANCE = new OrderListResponse();

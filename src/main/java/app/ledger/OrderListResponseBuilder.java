@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder that OrderListResponse creates from its default instance; it adds no setters.
  */
-public final class OrderListResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OrderListResponseBuilder extends GeneratedMessageLite.Builder<OrderListResponse, OrderListResponseBuilder> implements MessageLiteOrBuilder {
     public OrderListResponseBuilder(GeneratedMessageLite prototype) {
-        super(prototype);
+        super((OrderListResponse) prototype);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ContinentList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ContinentList extends GeneratedMessageLite<ContinentList, ExtraRecordBuilder> implements MessageLiteOrBuilder {
     public static final int CONTINENTS_FIELD_NUMBER = 1;
     private static final ContinentList DEFAULT_INSTANCE;
     private static volatile Parser<ContinentList> PARSER;

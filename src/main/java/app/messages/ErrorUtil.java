@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ErrorUtil extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ErrorUtil extends GeneratedMessageLite<ErrorUtil, EmptyBuilder3> implements MessageLiteOrBuilder {
     private static final ErrorUtil DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 4;
     public static final int KEY_FIELD_NUMBER = 1;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EventLogger extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EventLogger extends GeneratedMessageLite<EventLogger, ItemResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ITEM_FIELD_NUMBER = 1;
     private static volatile Parser<EventLogger> PARSER;
     private static final EventLogger DEFAULT_INSTANCE;

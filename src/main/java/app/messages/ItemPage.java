@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ItemPage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemPage extends GeneratedMessageLite<ItemPage, LiteBuilderOne> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final ItemPage DEFAULT_INSTANCE = new ItemPage();

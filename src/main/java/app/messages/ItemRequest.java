@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ItemRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemRequest extends GeneratedMessageLite<ItemRequest, EmptyBuilder> implements MessageLiteOrBuilder {
     private static final ItemRequest DEFAULT_INSTANCE;
     public static final int ITEM_FIELD_NUMBER = 1;
     private static volatile Parser<ItemRequest> PARSER;

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class LevelConfigList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LevelConfigList extends GeneratedMessageLite<LevelConfigList, LevelConfigListBuilder> implements MessageLiteOrBuilder {
     public static final int LEVEL_CONFIGS_FIELD_NUMBER = 1;
     private static final LevelConfigList DEFAULT_INSTANCE;
     private static volatile Parser<LevelConfigList> PARSER;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ObjectsSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ObjectsSummary extends GeneratedMessageLite<ObjectsSummary, SimpleRecordBuilder> implements MessageLiteOrBuilder {
     public static final int ALL_OBJECTS_FIELD_NUMBER = 3;
     public static final int BOUGHT_OBJECTS_FIELD_NUMBER = 2;
     public static final int BROKEN_OBJECTS_FIELD_NUMBER = 4;

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PartsUpdate extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PartsUpdate extends GeneratedMessageLite<PartsUpdate, EmptyRecordBuilder> implements MessageLiteOrBuilder {
     public static final int UPDATED_PARTS_FIELD_NUMBER = 1;
     private static final PartsUpdate DEFAULT_INSTANCE;
     private static volatile Parser<PartsUpdate> PARSER;

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AccountSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AccountSummary extends GeneratedMessageLite<AccountSummary, AccountSummaryBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVATED_MARKET_IDS_FIELD_NUMBER = 2;
     private static final AccountSummary DEFAULT_INSTANCE;
     public static final int LEADERBOARD_STATS_FIELD_NUMBER = 5;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for AccountSummary; it adds no setters of its own.
  */
-public final class AccountSummaryBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class AccountSummaryBuilder extends GeneratedMessageLite.Builder<AccountSummary, AccountSummaryBuilder> implements MessageLiteOrBuilder {
     public AccountSummaryBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((AccountSummary) generatedMessageLite);
     }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class AccountSummaryList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AccountSummaryList extends GeneratedMessageLite<AccountSummaryList, AccountSummaryListBuilder> implements MessageLiteOrBuilder {
     private static final AccountSummaryList DEFAULT_INSTANCE;
     public static final int ITEMS_FIELD_NUMBER = 1;
     private static volatile Parser<AccountSummaryList> PARSER;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for AccountSummaryList; it adds no setters of its own.
  */
-public final class AccountSummaryListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class AccountSummaryListBuilder extends GeneratedMessageLite.Builder<AccountSummaryList, AccountSummaryListBuilder> implements MessageLiteOrBuilder {
     public AccountSummaryListBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((AccountSummaryList) generatedMessageLite);
     }
 }

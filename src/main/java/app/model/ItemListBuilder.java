@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for ItemList; it adds no setters of its own.
  */
-public final class ItemListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ItemListBuilder extends GeneratedMessageLite.Builder<ItemList, ItemListBuilder> implements MessageLiteOrBuilder {
     public ItemListBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ItemList) generatedMessageLite);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class OrderQuery extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OrderQuery extends GeneratedMessageLite<OrderQuery, OrderQueryBuilder> implements MessageLiteOrBuilder {
    public static final int CURRENCY_FIELD_NUMBER = 2;
    public static final int DOMAIN_FIELD_NUMBER = 3;
    private static final OrderQuery DEFAULT_INSTANCE;

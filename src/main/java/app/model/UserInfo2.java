@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 
 import app.account.AccessRoles;
 
-public final class UserInfo2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserInfo2 extends GeneratedMessageLite<UserInfo2, UserInfoBuilder> implements MessageLiteOrBuilder {
    public static final int ACCESS_META_FIELD_NUMBER = 5;
    public static final int COUNTRY_FIELD_NUMBER = 4;
    public static final int DISPLAY_NAME_FIELD_NUMBER = 2;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * NEW_BUILDER in UserInfo2 creates this builder from its shared default instance.
  */
-public final class UserInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserInfoBuilder extends GeneratedMessageLite.Builder<UserInfo2, UserInfoBuilder> implements MessageLiteOrBuilder {
    public UserInfoBuilder(GeneratedMessageLite defaultInstance) {
-      super(defaultInstance);
+      super((UserInfo2) defaultInstance);
    }
 }

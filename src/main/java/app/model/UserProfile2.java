@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UserProfile2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserProfileBuilder> implements MessageLiteOrBuilder {
    public static final int ACTIVATED_MARKET_IDS_FIELD_NUMBER = 2;
    private static final UserProfile2 DEFAULT_INSTANCE;
    public static final int EXPERIENCE_INFO_FIELD_NUMBER = 3;

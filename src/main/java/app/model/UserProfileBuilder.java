@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * NEW_BUILDER in UserProfile2 creates this builder from its shared default instance.
  */
-public final class UserProfileBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserProfileBuilder extends GeneratedMessageLite.Builder<UserProfile2, UserProfileBuilder> implements MessageLiteOrBuilder {
    public UserProfileBuilder(GeneratedMessageLite defaultInstance) {
-      super(defaultInstance);
+      super((UserProfile2) defaultInstance);
    }
 }

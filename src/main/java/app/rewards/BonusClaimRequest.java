@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class BonusClaimRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class BonusClaimRequest extends GeneratedMessageLite<BonusClaimRequest, BonusClaimRequestBuilder> implements MessageLiteOrBuilder {
 	public static final int BONUS_DAY_FIELD_NUMBER = 2;
 	private static final BonusClaimRequest DEFAULT_INSTANCE = new BonusClaimRequest();
 	private static volatile Parser<BonusClaimRequest> PARSER;

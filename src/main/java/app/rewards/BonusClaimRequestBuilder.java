@@ -3,7 +3,7 @@ package app.rewards;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BonusClaimRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class BonusClaimRequestBuilder extends GeneratedMessageLite.Builder<BonusClaimRequest, BonusClaimRequestBuilder> implements MessageLiteOrBuilder {
 	/**
 	 * Any int is stored, including zero and negative values, with no range check.
 	 */
@@ -21,6 +21,6 @@ public final class BonusClaimRequestBuilder extends GeneratedMessageLite.Builder
 	}
 
 	public BonusClaimRequestBuilder(GeneratedMessageLite instance) {
-		super(instance);
+		super((BonusClaimRequest) instance);
 	}
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class BonusProgress extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class BonusProgress extends GeneratedMessageLite<BonusProgress, BonusProgressBuilder> implements MessageLiteOrBuilder {
   public static final int BONUSES_FIELD_NUMBER = 1;
   public static final int COMPLETED_BONUSES_FIELD_NUMBER = 2;
   private static final BonusProgress DEFAULT_INSTANCE = new BonusProgress();

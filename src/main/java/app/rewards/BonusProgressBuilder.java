@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for BonusProgress. It has no setters, so built messages keep their default fields.
  */
-public final class BonusProgressBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class BonusProgressBuilder extends GeneratedMessageLite.Builder<BonusProgress, BonusProgressBuilder> implements MessageLiteOrBuilder {
     public BonusProgressBuilder(GeneratedMessageLite instance) {
-        super(instance);
+        super((BonusProgress) instance);
     }
 }

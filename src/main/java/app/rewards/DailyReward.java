@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DailyReward extends GeneratedMessageLite
+public final class DailyReward extends GeneratedMessageLite<DailyReward, DailyRewardBuilder>
 implements MessageLiteOrBuilder {
     public static final int AMOUNT_FIELD_NUMBER = 3;
     private static final DailyReward DEFAULT_INSTANCE;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EmptyRequest extends GeneratedMessageLite<EmptyRequest, EmptyRequestBuilder> implements MessageLiteOrBuilder {
   private static final EmptyRequest DEFAULT_INSTANCE = new EmptyRequest();
   private static volatile Parser<EmptyRequest> PARSER;
 

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for EmptyRequest, which has no fields, so no setters.
  */
-public final class EmptyRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EmptyRequestBuilder extends GeneratedMessageLite.Builder<EmptyRequest, EmptyRequestBuilder> implements MessageLiteOrBuilder {
     public EmptyRequestBuilder(GeneratedMessageLite instance) {
-        super(instance);
+        super((EmptyRequest) instance);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class OwnerRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OwnerRequest extends GeneratedMessageLite<OwnerRequest, OwnerRequestBuilder> implements MessageLiteOrBuilder {
   private static final OwnerRequest DEFAULT_INSTANCE = new OwnerRequest();
   private static volatile Parser<OwnerRequest> PARSER;
   public static final int OWNER_ID_FIELD_NUMBER = 1;

@@ -3,7 +3,7 @@ package app.rewards;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OwnerRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OwnerRequestBuilder extends GeneratedMessageLite.Builder<OwnerRequest, OwnerRequestBuilder> implements MessageLiteOrBuilder {
 	public final void setOwnerId(String ownerId) {
 		// Copy first so the shared default instance given to the constructor is never mutated.
 		copyOnWrite();
@@ -11,6 +11,6 @@ public final class OwnerRequestBuilder extends GeneratedMessageLite.Builder impl
 	}
 
 	public OwnerRequestBuilder(GeneratedMessageLite instance) {
-		super(instance);
+		super((OwnerRequest) instance);
 	}
 }

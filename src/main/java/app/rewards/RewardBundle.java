@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RewardBundle extends GeneratedMessageLite
+public final class RewardBundle extends GeneratedMessageLite<RewardBundle, RewardBundleBuilder>
 implements MessageLiteOrBuilder {
     public static final int CHEST_REWARDS_FIELD_NUMBER = 4;
     public static final int COINS_FIELD_NUMBER = 2;

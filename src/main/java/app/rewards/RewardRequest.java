@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RewardRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RewardRequest extends GeneratedMessageLite<RewardRequest, RewardRequestBuilder> implements MessageLiteOrBuilder {
 	public static final int DOMAIN_FIELD_NUMBER = 2;
 	private static final RewardRequest DEFAULT_INSTANCE = new RewardRequest();
 	private static volatile Parser<RewardRequest> PARSER;

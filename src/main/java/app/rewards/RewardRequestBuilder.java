@@ -3,7 +3,7 @@ package app.rewards;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RewardRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RewardRequestBuilder extends GeneratedMessageLite.Builder<RewardRequest, RewardRequestBuilder> implements MessageLiteOrBuilder {
 	/**
 	 * Null values throw NullPointerException in RewardRequest's setters, while empty strings are
 	 * accepted.
@@ -25,6 +25,6 @@ public final class RewardRequestBuilder extends GeneratedMessageLite.Builder imp
 	}
 
 	public RewardRequestBuilder(GeneratedMessageLite instance) {
-		super(instance);
+		super((RewardRequest) instance);
 	}
 }

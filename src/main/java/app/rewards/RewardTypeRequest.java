@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RewardTypeRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RewardTypeRequest extends GeneratedMessageLite<RewardTypeRequest, RewardTypeRequestBuilder> implements MessageLiteOrBuilder {
   private static final RewardTypeRequest DEFAULT_INSTANCE = new RewardTypeRequest();
   private static volatile Parser<RewardTypeRequest> PARSER;
   public static final int REWARD_TYPE_FIELD_NUMBER = 1;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for RewardTypeRequest. It has no setters, so rewardType stays empty.
  */
-public final class RewardTypeRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RewardTypeRequestBuilder extends GeneratedMessageLite.Builder<RewardTypeRequest, RewardTypeRequestBuilder> implements MessageLiteOrBuilder {
 	public RewardTypeRequestBuilder(GeneratedMessageLite instance) {
-		super(instance);
+		super((RewardTypeRequest) instance);
 	}
 }

@@ -7,9 +7,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Every setter casts the wrapped message to VisitRequest, so building over any other type throws
  * ClassCastException.
  */
-public final class SettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SettingsBuilder extends GeneratedMessageLite.Builder<VisitRequest, SettingsBuilder> implements MessageLiteOrBuilder {
    public SettingsBuilder(GeneratedMessageLite message) {
-      super(message);
+      super((VisitRequest) message);
    }
 
    public final void setPrimaryText(String value) {

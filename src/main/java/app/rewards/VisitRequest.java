@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VisitRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VisitRequest extends GeneratedMessageLite<VisitRequest, SettingsBuilder> implements MessageLiteOrBuilder {
   private static final VisitRequest DEFAULT_INSTANCE = new VisitRequest();
   public static final int OWNER_ID_FIELD_NUMBER = 3;
   private static volatile Parser<VisitRequest> PARSER;

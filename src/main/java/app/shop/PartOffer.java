@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PartOffer extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PartOffer extends GeneratedMessageLite<PartOffer, PartOfferBuilder> implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int AMOUNT_FIELD_NUMBER = 2;
     public static final int PRICE_MONEY_FIELD_NUMBER = 3;

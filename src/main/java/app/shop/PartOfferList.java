@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class PartOfferList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PartOfferList extends GeneratedMessageLite<PartOfferList, PartOfferListBuilder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
 
     private static final PartOfferList DEFAULT_INSTANCE = new PartOfferList();

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RewardsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RewardsResponse extends GeneratedMessageLite<RewardsResponse, RewardsBuilder> implements MessageLiteOrBuilder {
     private static final RewardsResponse DEFAULT_INSTANCE;
     private static volatile Parser<RewardsResponse> PARSER;
     public static final int REWARDS_FIELD_NUMBER = 1;

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class Balance
-        extends GeneratedMessageLite
+        extends GeneratedMessageLite<Balance, BalanceBuilder>
         implements MessageLiteOrBuilder {
     public Balance() {
         moneyAmount_ = "";

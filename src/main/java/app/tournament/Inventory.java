@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class Inventory
-        extends GeneratedMessageLite
+        extends GeneratedMessageLite<Inventory, InventoryBuilder>
         implements MessageLiteOrBuilder {
     public Inventory() {
         items_ = emptyProtobufList();

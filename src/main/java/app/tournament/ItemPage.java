@@ -8,7 +8,7 @@ import app.market.paging.PageCursor;
 
 import java.util.List;
 
-public final class ItemPage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPageBuilder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final ItemPage DEFAULT_INSTANCE;

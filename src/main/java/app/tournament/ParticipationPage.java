@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ParticipationPage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ParticipationPage extends GeneratedMessageLite<ParticipationPage, ParticipationPageBuilder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static volatile Parser<ParticipationPage> PARSER;

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RewardInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RewardInfo extends GeneratedMessageLite<RewardInfo, RewardInfoBuilder> implements MessageLiteOrBuilder {
     public static final int INFO_FIELD_NUMBER = 1;
     private static volatile Parser<RewardInfo> PARSER = null;
     public static final int PRIZES_FIELD_NUMBER = 2;

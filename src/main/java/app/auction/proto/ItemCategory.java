@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ItemCategory extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemCategory extends GeneratedMessageLite<ItemCategory, ItemCategoryBuilder> implements MessageLiteOrBuilder {
     private static final ItemCategory DEFAULT_INSTANCE;
     public static final int BEAM_COLOUR_FIELD_NUMBER = 6;
     public static final int ICON_BACKGROUND_COLOUR_FIELD_NUMBER = 5;

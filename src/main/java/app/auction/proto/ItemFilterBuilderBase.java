@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder shell over GeneratedMessageLite.Builder; it adds no field setters.
  */
-public final class ItemFilterBuilderBase extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ItemFilterBuilderBase extends GeneratedMessageLite.Builder<ItemWithStats, ItemFilterBuilderBase> implements MessageLiteOrBuilder {
     public ItemFilterBuilderBase(GeneratedMessageLite instance) {
-        super(instance);
+        super((ItemWithStats) instance);
     }
 }

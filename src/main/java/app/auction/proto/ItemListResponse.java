@@ -8,7 +8,7 @@ import app.market.paging.PageCursor;
 
 import java.util.List;
 
-public final class ItemListResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemListResponse extends GeneratedMessageLite<ItemListResponse, SearchBuilderBase> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     private static final ItemListResponse DEFAULT_INSTANCE = new ItemListResponse();
     private static volatile Parser<ItemListResponse> PARSER = null;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ItemWithStats extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemWithStats extends GeneratedMessageLite<ItemWithStats, ItemFilterBuilderBase> implements MessageLiteOrBuilder {
     private static final ItemWithStats DEFAULT_INSTANCE = new ItemWithStats();
     public static final int ITEM_FIELD_NUMBER = 1;
     private static volatile Parser<ItemWithStats> PARSER = null;

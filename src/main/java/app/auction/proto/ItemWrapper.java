@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ItemWrapper extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemWrapper extends GeneratedMessageLite<ItemWrapper, ItemWrapperBuilder> implements MessageLiteOrBuilder {
     private static final ItemWrapper DEFAULT_INSTANCE = new ItemWrapper();
     public static final int ITEM_FIELD_NUMBER = 1;
     private static volatile Parser<ItemWrapper> PARSER = null;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for ItemWrapper messages; it declares no setters of its own.
  */
-public final class ItemWrapperBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ItemWrapperBuilder extends GeneratedMessageLite.Builder<ItemWrapper, ItemWrapperBuilder> implements MessageLiteOrBuilder {
     public ItemWrapperBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ItemWrapper) generatedMessageLite);
     }
 }

@@ -20,7 +20,7 @@ public final class LotRef extends GeneratedMessageLite<LotRef, SummaryBuilder> i
             case NEW_MUTABLE_INSTANCE:
                 return new LotRef();
             case NEW_BUILDER:
-                return new LotRefBuilder(DEFAULT_INSTANCE);
+                return new SummaryBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"ownerId_", "lotId_", "languageCode_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0208\u0002\u0004\u0003\u0208", objects);
@@ -76,7 +76,7 @@ public final class LotRef extends GeneratedMessageLite<LotRef, SummaryBuilder> i
         return DEFAULT_INSTANCE;
     }
 
-    public static LotRefBuilder newBuilder() {
-        return (LotRefBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SummaryBuilder newBuilder() {
+        return (SummaryBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class MarketOffer extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class MarketOffer extends GeneratedMessageLite<MarketOffer, MarketOfferBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVE_FROM_FIELD_NUMBER = 10;
     public static final int ACTIVE_TO_FIELD_NUMBER = 11;
     public static final int AMOUNT_FIELD_NUMBER = 6;

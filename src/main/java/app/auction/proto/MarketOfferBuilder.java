@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Created by MarketOffer for NEW_BUILDER, wrapping its shared default instance.
  */
-public final class MarketOfferBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MarketOfferBuilder extends GeneratedMessageLite.Builder<MarketOffer, MarketOfferBuilder> implements MessageLiteOrBuilder {
     public MarketOfferBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((MarketOffer) generatedMessageLite);
     }
 }

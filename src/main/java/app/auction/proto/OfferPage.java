@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class OfferPage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OfferPage extends GeneratedMessageLite<OfferPage, OfferPageBuilder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final OfferPage DEFAULT_INSTANCE = new OfferPage();

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Created by OfferPage for NEW_BUILDER, wrapping its shared default instance.
  */
-public final class OfferPageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OfferPageBuilder extends GeneratedMessageLite.Builder<OfferPage, OfferPageBuilder> implements MessageLiteOrBuilder {
     public OfferPageBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((OfferPage) generatedMessageLite);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Product extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Product extends GeneratedMessageLite<Product, ProductBuilder> implements MessageLiteOrBuilder {
     public static final int AMOUNT_FIELD_NUMBER = 5;
     public static final int BOUGHT_FIELD_NUMBER = 6;
     public static final int CATEGORY_FIELD_NUMBER = 3;

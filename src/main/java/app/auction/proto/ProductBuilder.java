@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for Product messages; it declares no setters of its own.
  */
-public final class ProductBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ProductBuilder extends GeneratedMessageLite.Builder<Product, ProductBuilder> implements MessageLiteOrBuilder {
     public ProductBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((Product) generatedMessageLite);
     }
 }

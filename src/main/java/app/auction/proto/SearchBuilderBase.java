@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds nothing beyond the base Builder; the message holds all state.
  */
-public final class SearchBuilderBase extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SearchBuilderBase extends GeneratedMessageLite.Builder<ItemListResponse, SearchBuilderBase> implements MessageLiteOrBuilder {
     public SearchBuilderBase(GeneratedMessageLite instance) {
-        super(instance);
+        super((ItemListResponse) instance);
     }
 }

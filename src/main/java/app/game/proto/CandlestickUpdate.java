@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CandlestickUpdate extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CandlestickUpdate extends GeneratedMessageLite<CandlestickUpdate, CandlestickUpdateBuilder> implements MessageLiteOrBuilder {
     public static final int CANDLESTICK_FIELD_NUMBER = 1;
     public static final int PAIR_FIELD_NUMBER = 2;
     private static volatile Parser<CandlestickUpdate> PARSER;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Returned by CandlestickUpdate for NEW_BUILDER, seeded with its shared default instance.
  */
-public final class CandlestickUpdateBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class CandlestickUpdateBuilder extends GeneratedMessageLite.Builder<CandlestickUpdate, CandlestickUpdateBuilder> implements MessageLiteOrBuilder {
     public CandlestickUpdateBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((CandlestickUpdate) generatedMessageLite);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class MarketTicker extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class MarketTicker extends GeneratedMessageLite<MarketTicker, MarketTickerBuilder> implements MessageLiteOrBuilder {
     public static final int CHANGE_PERCENT_FIELD_NUMBER = 3;
     public static final int DAILY_HIGHEST_FIELD_NUMBER = 4;
     public static final int DAILY_LOWEST_FIELD_NUMBER = 5;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class OrderEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OrderEvent extends GeneratedMessageLite<OrderEvent, OrderEventBuilder> implements MessageLiteOrBuilder {
     public static final int EVENT_FIELD_NUMBER = 2;
     public static final int ORDER_FIELD_NUMBER = 1;
     private static volatile Parser<OrderEvent> PARSER;

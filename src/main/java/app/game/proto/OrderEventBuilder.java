@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Returned by OrderEvent for NEW_BUILDER, seeded with its shared default instance.
  */
-public final class OrderEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OrderEventBuilder extends GeneratedMessageLite.Builder<OrderEvent, OrderEventBuilder> implements MessageLiteOrBuilder {
     public OrderEventBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((OrderEvent) generatedMessageLite);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TradeOrder extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TradeOrder extends GeneratedMessageLite<TradeOrder, TradeOrderBuilder> implements MessageLiteOrBuilder {
     public static final int AMOUNT_FIELD_NUMBER = 5;
     public static final int AUTO_CLOSE_AT_FIELD_NUMBER = 18;
     public static final int COMISSION_AMOUNT_FIELD_NUMBER = 17;

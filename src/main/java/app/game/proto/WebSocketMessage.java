@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class WebSocketMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class WebSocketMessage extends GeneratedMessageLite<WebSocketMessage, WebSocketMessageBuilder> implements MessageLiteOrBuilder {
     public static final int BET_FIELD_NUMBER = 5;
     public static final int CANDLESTICK_FIELD_NUMBER = 1;
     public static final int DAILY_CHALLENGE_FIELD_NUMBER = 10;

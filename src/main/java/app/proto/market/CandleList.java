@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CandleList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CandleList extends GeneratedMessageLite<CandleList, CandleListBuilder> implements MessageLiteOrBuilder {
 
     public static final int CANDLESTICKS_FIELD_NUMBER = 1;
     private static final CandleList DEFAULT_INSTANCE;
