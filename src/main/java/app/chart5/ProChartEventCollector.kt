@@ -40,15 +40,15 @@ import formatting.formatAmount
 import formatting.formatMoney
 import formatting.priceFormat
 import kotlinx.coroutines.flow.FlowCollector
-import localization.LocaleKey
+import localization.StringKeys as LocaleKey
 import localization.LocalizationManager
 import logging.Logger
 import messages.MessageAction
 import metrics.MetricsReporter
 import navigation.ActionDirections
 import params.CommonParams
-import selection.ItemClickListener
-import tracking.EventTracker
+import app.dailychallenge.ItemClickListener
+import app.startup.EventTracker
 import analytics.events.PromodeDealSettingsEvent
 import tracking.PromodeTutorialEvent
 import tracking.TerminalTutorialEvent

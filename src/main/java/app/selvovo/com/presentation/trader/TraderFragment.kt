@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.trader
 
 import analytics.ScreenAnalytics
-import analytics.ScreenEvent
+import analytics2.ScreenEvent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ import events.FirebaseEvent
 import firebase.ServiceAnalyticsFirebase
 import history.HistoryFragment
 import kotlinx.coroutines.flow.update
-import localization.LocaleKey
+import localization.StringKeys as LocaleKey
 import models.StatisticInfo
 import statistic.StatisticFragment
 import timber.log.Timber

@@ -27,10 +27,10 @@ import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localization.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import logging.Logger
 import services.FirebaseAnalyticsService
-import tracking.EventTracker
+import app.startup.EventTracker
 import tracking.TrackedEvent
 
 class BuyEstateDialogFragment : BaseDialogFragment<BuyEstateDialogBinding>(R.layout.buy_estate_dialog) {

@@ -16,11 +16,11 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
-import localization.StringKey
+import localization.StringKeys as StringKey
 import service.ServiceAnalyticsFirebase
 import timber.log.Timber
 import tracking.Event
-import tracking.EventTracker
+import app.startup.EventTracker
 
 class EstateAllLevelsCompleteDialogFragment :
     BaseDialogFragment<EstateAllLevelsCompleteDialogBinding>(R.layout.estate_all_levels_complete_dialog) {
