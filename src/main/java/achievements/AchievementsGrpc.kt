@@ -3,12 +3,11 @@ package achievements
 import com.google.protobuf.ExtensionRegistryLite
 import enums.EnumEntriesList
 import java.io.Serializable
-import protolite.MarketProtoRegistry
-import protolite.ProtoMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import app.core.RouterHolder
-import rpc.MethodDescriptor
-import rpc.MethodType
-import rpc.RpcChannel
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
+import io.grpc.Channel
 
 /**
  * kind selects behaviour; only a kind of 4 makes toString return serviceName.
@@ -17,7 +16,7 @@ abstract class AchievementsGrpc(@JvmField val kind: Int) {
 
     abstract val serviceName: String
 
-    abstract suspend fun handleCall(call: RpcChannel?, router: RouterHolder?): Any?
+    abstract suspend fun handleCall(call: Channel?, router: RouterHolder?): Any?
 
     override fun toString(): String {
         return when (kind) {
@@ -84,10 +83,10 @@ abstract class AchievementsGrpc(@JvmField val kind: Int) {
                     // The default instances are the prototypes the marshallers use to parse
                     // messages of these types.
                     val request = OwnerIdRequest.getDefaultInstance()
-                    val registry: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                    builder.setRequestMarshaller(ProtoMarshaller(request))
+                    val registry: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(request))
                     val response = RewardItemList.getDefaultInstance()
-                    builder.setResponseMarshaller(ProtoMarshaller(response))
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(response))
                     method = builder.build()
                     // Stored only after build(), so readers never see a partly configured
                     // descriptor.
@@ -117,10 +116,10 @@ abstract class AchievementsGrpc(@JvmField val kind: Int) {
                     )
                     builder.setSampledToLocalTracing(true)
                     val request = OwnerIdQuery.getDefaultInstance()
-                    val registry: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                    builder.setRequestMarshaller(ProtoMarshaller(request))
+                    val registry: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(request))
                     val response = RewardItemListAlt.getDefaultInstance()
-                    builder.setResponseMarshaller(ProtoMarshaller(response))
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(response))
                     method = builder.build()
                     cachedUserAchievementsMethod = method
                 }

@@ -114,8 +114,8 @@ import rewards.RewardStatsRequest
 import app.interop.SharedUtils
 import rewards.TakeRewardRequest
 
-import rpc.CallOptions
-import rpc.RpcChannel
+import io.grpc.CallOptions
+import io.grpc.Channel
 
 import statistics.ApiUtils
 import statistics.OwnerId
@@ -124,7 +124,7 @@ import statistics.PurchaseRecord2
 import app.model.TradeQuery
 
 // Every variant is initialized the same way; the variant number does not change the stub.
-class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) : f0_2(channel, callOptions) {
+class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0_2(channel, callOptions) {
 
     /**
      * Every call below has the same shape, and only the request type and the method descriptor
@@ -136,7 +136,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun categoryPoints(request: CategoryPointsRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ProtocolHelpers.getCategoryPointsMethod(),
             request,
             d as CallOptions,
@@ -150,7 +150,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun receive(request: IdMessage) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UserStubs.getReceiveMethod(),
             request,
             d as CallOptions,
@@ -159,7 +159,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun receiveV2(request: OwnerReferral) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ReferralStubs.getReceiveMethod(),
             request,
             d as CallOptions,
@@ -168,7 +168,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun receiveV3(request: LotRef) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UiTextUtils.getReceiveMethod(),
             request,
             d as CallOptions,
@@ -181,7 +181,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun activateMultiple(request: OwnedItemIds) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ActivationStubs.getActivateMultipleMethod(),
             request,
             d as CallOptions,
@@ -190,7 +190,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun referralLink(request: OwnerRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ReferralStubs.getReferralLinkMethod(),
             request,
             d as CallOptions,
@@ -199,7 +199,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun adViewed(request: RewardRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             SharedHelpers.getAdViewedMethod(),
             request,
             d as CallOptions,
@@ -213,7 +213,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun register(request: RegisterRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             FocusSearchUtils.getRegisterMethod(),
             request,
             d as CallOptions,
@@ -225,7 +225,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun fetchAll(request: SearchRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AppUtils.getAllMethod(),
             request,
             d as CallOptions,
@@ -238,7 +238,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun registerDevice(request: UserContext) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             FeedMethods.getRegisterMethod(),
             request,
             d as CallOptions,
@@ -247,7 +247,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun betLight(request: LotListing) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UiTextUtils.getBetLightMethod(),
             request,
             d as CallOptions,
@@ -261,7 +261,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun repair(request: Session) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getRepairMethod(),
             request,
             d as CallOptions,
@@ -270,7 +270,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun betsList(request: LotRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UiTextUtils.getBetsListMethod(),
             request,
             d as CallOptions,
@@ -283,7 +283,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun reward(request: AdInfoLite) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             FocusSearchUtils.getRewardMethod(),
             request,
             d as CallOptions,
@@ -296,7 +296,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun buy(request: OwnerKey) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ItemMethods.getBuyMethod(),
             request,
             d as CallOptions,
@@ -309,7 +309,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun set(request: ReferralCodeInfo) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ReferralStubs.getSetMethod(),
             request,
             d as CallOptions,
@@ -318,7 +318,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun buyV2(request: PurchaseRecord) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getBuyMethod(),
             request,
             d as CallOptions,
@@ -327,7 +327,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun speedUpRepair(request: OwnedItem) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getSpeedUpRepairMethod(),
             request,
             d as CallOptions,
@@ -336,7 +336,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun buyV3(request: Purchase2) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             PartStubs.getBuyMethod(),
             request,
             d as CallOptions,
@@ -349,7 +349,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun stats(request: OwnerIdMessage) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ReferralStubs.getStatsMethod(),
             request,
             d as CallOptions,
@@ -358,7 +358,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun buyV4(request: ItemRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AppUtils.getBuyMethod(),
             request,
             d as CallOptions,
@@ -367,7 +367,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun statsV2(request: FilterRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             NavControllers.getStatsMethod(),
             request,
             d as CallOptions,
@@ -376,7 +376,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun statsV3(request: RewardStatsRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             SharedUtils.getStatsMethod(),
             request,
             d as CallOptions,
@@ -385,7 +385,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun collect(request: AnalyticsEvent) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ClickHandler.getCollectMethod(),
             request,
             d as CallOptions,
@@ -394,7 +394,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun status(request: UserLocale) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RecordServiceGrpc.getStatusMethod(),
             request,
             d as CallOptions,
@@ -407,7 +407,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun countryExperience(request: PagingQuery) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ApiUtils.getCountryExperienceMethod(),
             request,
             d as CallOptions,
@@ -416,7 +416,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun takeBonus(request: BonusClaimRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AppUtils2.getTakeBonusMethod(),
             request,
             d as CallOptions,
@@ -425,7 +425,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun countryList(request: CountryListRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ModuleLoader.getCountryListMethod(),
             request,
             d as CallOptions,
@@ -438,7 +438,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun takeRent(request: OwnerKeyIdB) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getTakeRentMethod(),
             request,
             d as CallOptions,
@@ -447,7 +447,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun create(request: Expense) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             NavControllers.getCreateMethod(),
             request,
             d as CallOptions,
@@ -459,7 +459,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun takeRentMultiple(request: OwnerRecord) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getTakeRentMultipleMethod(),
             request,
             d as CallOptions,
@@ -471,7 +471,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun createRequest(request: BonusAccrualRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             SharedUtils.getCreateMethod(),
             request,
             d as CallOptions,
@@ -480,7 +480,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun takeReward(request: TakeRewardRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RewardMethods.getTakeRewardMethod(),
             request,
             d as CallOptions,
@@ -489,7 +489,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun currentRate(request: PairList) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             PairsServiceDescriptor.getCurrentRateMethod(),
             request,
             d as CallOptions,
@@ -498,7 +498,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun toggle(request: ChestDirections) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RecordServiceGrpc.getToggleMethod(),
             request,
             d as CallOptions,
@@ -511,7 +511,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun delete(request: Identifier) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UserStubs.getDeleteMethod(),
             request,
             d as CallOptions,
@@ -520,7 +520,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun tournament(request: TradeQuery) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ApiUtils.getTournamentMethod(),
             request,
             d as CallOptions,
@@ -533,7 +533,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun deleteV2(request: OwnerIdList) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RecordServiceGrpc.getDeleteMethod(),
             request,
             d as CallOptions,
@@ -542,7 +542,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun transferPremium(request: PurchaseInfo) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AuthStubs.getTransferPremiumMethod(),
             request,
             d as CallOptions,
@@ -551,7 +551,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun detail(request: OwnerKeyIdA) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getDetailMethod(),
             request,
             d as CallOptions,
@@ -560,7 +560,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun transferReferrer(request: UserOwnerIds) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ReferrerStubs.getTransferReferrerMethod(),
             request,
             d as CallOptions,
@@ -574,7 +574,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun experience(request: PagingQuery) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ApiUtils.getExperienceMethod(),
             request,
             d as CallOptions,
@@ -583,7 +583,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun tutorialCompleted(request: OwnerType) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             SharedHelpers.getTutorialCompletedMethod(),
             request,
             d as CallOptions,
@@ -592,7 +592,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun finishRepair(request: OwnedKeyRecord) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getFinishRepairMethod(),
             request,
             d as CallOptions,
@@ -601,7 +601,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun update(request: IdentifiedData) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UserStubs.getUpdateMethod(),
             request,
             d as CallOptions,
@@ -615,7 +615,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun get(request: OwnerIdentity) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ModuleLoader.getGetMethod(),
             request,
             d as CallOptions,
@@ -624,7 +624,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun upgradeLevel(request: OwnedKeyMessage) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getUpgradeLevelMethod(),
             request,
             d as CallOptions,
@@ -637,7 +637,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun getV2(request: GlobalStatsRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RecordServiceGrpc.getGetMethod(),
             request,
             d as CallOptions,
@@ -646,7 +646,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun upgradeLevelPrice(request: ObjectKey) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getUpgradeLevelPriceMethod(),
             request,
             d as CallOptions,
@@ -655,7 +655,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun getChronos(request: ChronosRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             NavOptionsBuilder.getGetChronosMethod(),
             request,
             d as CallOptions,
@@ -668,7 +668,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun userAchievements(request: BlockAdsState) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AchievementsGrpc.getUserAchievementsMethod(),
             request,
             d as CallOptions,
@@ -680,7 +680,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun getPairs(request: EmptyMessage) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             PairsServiceDescriptor.getGetPairsMethod(),
             request,
             d as CallOptions,
@@ -693,7 +693,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun userCountryExperience(request: OwnerId) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ApiUtils.getUserCountryExperienceMethod(),
             request,
             d as CallOptions,
@@ -702,7 +702,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun grantPoints(request: DomainEntry) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ProtocolHelpers.getGrantPointsMethod(),
             request,
             d as CallOptions,
@@ -715,7 +715,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun userExperience(request: OwnerId) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ApiUtils.getUserExperienceMethod(),
             request,
             d as CallOptions,
@@ -724,7 +724,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun info(request: OwnerRecord2) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ColorProtoUtils.getInfoMethod(),
             request,
             d as CallOptions,
@@ -733,7 +733,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun userInfo(request: OwnerIdRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RewardMethods.getUserInfoMethod(),
             request,
             d as CallOptions,
@@ -742,7 +742,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun installReferrer(request: VisitRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ReferrerStubs.getInstallReferrerMethod(),
             request,
             d as CallOptions,
@@ -751,7 +751,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun userLoggedIn(request: OwnerIdEnvelope) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AuthStubs.getUserLoggedInMethod(),
             request,
             d as CallOptions,
@@ -760,7 +760,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun levelPricesConfig(request: ObjectRef) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             PartStubs.getLevelPricesConfigMethod(),
             request,
             d as CallOptions,
@@ -769,7 +769,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun userStatistics(request: OwnerDomain) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             SerializerHelper.getUserStatisticsMethod(),
             request,
             d as CallOptions,
@@ -782,7 +782,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun list(request: AchievementsListRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AchievementsGrpc.getListMethod(),
             request,
             d as CallOptions,
@@ -791,7 +791,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun userTournament(request: PurchaseRecord2) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ApiUtils.getUserTournamentMethod(),
             request,
             d as CallOptions,
@@ -804,7 +804,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun listV2(request: ItemFilterRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UserStubs.getListMethod(),
             request,
             d as CallOptions,
@@ -813,7 +813,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV3(request: ExpenseQuery) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             NavControllers.getListMethod(),
             request,
             d as CallOptions,
@@ -822,7 +822,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV4(request: CandleRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             PairsServiceDescriptor.getListMethod(),
             request,
             d as CallOptions,
@@ -831,7 +831,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV5(request: ProjectListRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             EventInsertAdapter.getListMethod(),
             request,
             d as CallOptions,
@@ -840,7 +840,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV6(request: OwnerInfo) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RewardMethods.getListMethod(),
             request,
             d as CallOptions,
@@ -849,7 +849,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV7(request: BonusListRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AppUtils2.getListMethod(),
             request,
             d as CallOptions,
@@ -858,7 +858,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV8(request: OwnerOnlyRecord) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ItemMethods.getListMethod(),
             request,
             d as CallOptions,
@@ -867,7 +867,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV9(request: FilterPagination) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ResultFailure.getListMethod(),
             request,
             d as CallOptions,
@@ -876,7 +876,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV10(request: FilterRequest2) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ProtocolHelpers.getListMethod(),
             request,
             d as CallOptions,
@@ -889,7 +889,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun listV11(request: ItemSearchRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ActivationStubs.getListMethod(),
             request,
             d as CallOptions,
@@ -898,7 +898,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun listV12(request: QueryRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RecordServiceGrpc.getListMethod(),
             request,
             d as CallOptions,
@@ -912,7 +912,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun listLight(request: ItemSearchRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ActivationStubs.getListLightMethod(),
             request,
             d as CallOptions,
@@ -921,7 +921,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun login(request: TokenRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             AuthStubs.getLoginMethod(),
             request,
             d as CallOptions,
@@ -930,7 +930,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun oneDayList(request: OneDayListRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             UiTextUtils.getOneDayListMethod(),
             request,
             d as CallOptions,
@@ -939,7 +939,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun open(request: OwnerKey2) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             ItemMethods.getOpenMethod(),
             request,
             d as CallOptions,
@@ -948,7 +948,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun partsLevelConfig(request: CancelRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             PartStubs.getPartsLevelConfigMethod(),
             request,
             d as CallOptions,
@@ -960,7 +960,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
      */
     suspend fun prizesList(request: PrizesRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             FocusSearchUtils.getPrizesListMethod(),
             request,
             d as CallOptions,
@@ -969,7 +969,7 @@ class ServiceStub(channel: RpcChannel, callOptions: CallOptions, variant: Int) :
 
     suspend fun read(request: ReadRequest) =
         FocusSearchUtils.executeUnaryCall(
-            c as RpcChannel,
+            c as Channel,
             RecordServiceGrpc.getReadMethod(),
             request,
             d as CallOptions,

@@ -16,9 +16,9 @@ import requests.ActionRequest
 import requests.RequestE
 import requests.RequestF
 import requests.RequestG
-import rpc.MethodDescriptor
-import rpc.MethodType
-import rpcproto.ProtoMarshaller
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
+import io.grpc.protobuf.lite.ProtoLiteUtils
 
 /**
  * Written once by getCollectMethod while holding the ClickHandler class lock. It is volatile so
@@ -76,8 +76,8 @@ public abstract class ClickHandler {
                         builder.fullMethodName =
                             MethodDescriptor.generateFullMethodName("tr_analytics.protocol.analytics.Analytics", "Collect")
                         builder.idempotent = true
-                        builder.requestMarshaller = ProtoMarshaller(AnalyticsEvent.getInstance())
-                        builder.responseMarshaller = ProtoMarshaller(EmptyMessage.getEmptyInstance())
+                        builder.requestMarshaller = ProtoLiteUtils.marshaller(AnalyticsEvent.getInstance())
+                        builder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getEmptyInstance())
                         val methodDescriptor = builder.build()
 
                         collectMethod = methodDescriptor

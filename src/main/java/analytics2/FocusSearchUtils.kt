@@ -13,13 +13,13 @@ import flows.CallFlow
 import listeners.ChartFlowItem
 import listeners.MotionBindingHandler
 import listeners.SpringModel
-import rpc.CallOptions
+import io.grpc.CallOptions
 import rpc.CallOptions2
-import rpc.MethodDescriptor
-import rpc.MethodType
-import rpc.RpcChannel
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
+import io.grpc.Channel
 import rpccalls.RpcCallBlock
-import rpcproto.ProtoMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import rpcrequests.RequestWrapper
 import rpcstatus.SingleOrStatusBlock
 import storage.LockBasedStorageManager
@@ -189,8 +189,8 @@ public fun getPrizesListMethod(): MethodDescriptor {
                 builder.type = MethodType.UNARY
                 builder.fullMethodName = MethodDescriptor.generateFullMethodName("tr_analytics.protocol.analytics.AdsCampaign", "PrizesList")
                 builder.idempotent = true
-                builder.requestMarshaller = ProtoMarshaller(AdReference.getDefaultInstanceAlias())
-                builder.responseMarshaller = ProtoMarshaller(ItemList.getInstance())
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(AdReference.getDefaultInstanceAlias())
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(ItemList.getInstance())
                 val methodDescriptor = builder.build()
 
                 // The field is written only after build() returns, so no thread can observe a
@@ -216,8 +216,8 @@ public fun getRegisterMethod(): MethodDescriptor {
                 builder.type = MethodType.UNARY
                 builder.fullMethodName = MethodDescriptor.generateFullMethodName("tr_analytics.protocol.analytics.AdsCampaign", "Register")
                 builder.idempotent = true
-                builder.requestMarshaller = ProtoMarshaller(AdInfo2.getInstance())
-                builder.responseMarshaller = ProtoMarshaller(Empty.getInstance())
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(AdInfo2.getInstance())
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(Empty.getInstance())
                 val methodDescriptor = builder.build()
 
                 registerMethod = methodDescriptor
@@ -240,8 +240,8 @@ public fun getRewardMethod(): MethodDescriptor {
                 builder.type = MethodType.UNARY
                 builder.fullMethodName = MethodDescriptor.generateFullMethodName("tr_analytics.protocol.analytics.AdsCampaign", "Reward")
                 builder.idempotent = true
-                builder.requestMarshaller = ProtoMarshaller(AdInfoLite.getInstance())
-                builder.responseMarshaller = ProtoMarshaller(RewardContainer.getInstance())
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(AdInfoLite.getInstance())
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(RewardContainer.getInstance())
                 val methodDescriptor = builder.build()
 
                 rewardMethod = methodDescriptor
@@ -281,7 +281,7 @@ public fun isInDirectionBeam(direction: Int, source: Rect, dest: Rect): Boolean 
     }
 }
 
-public suspend fun RpcChannel.executeUnaryCall(
+public suspend fun Channel.executeUnaryCall(
     method: MethodDescriptor,
     request: Any?,
     options: CallOptions,

@@ -31,14 +31,14 @@ import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lookup.LookupLocation
-import marshalling.ProtoMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import modules.PackageView
 import names.ClassName
 import names.FqName
 import pool.ArrayPool
 import renderer.HardKeywords
-import rpc.MethodDescriptor
-import rpc.MethodType
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import streams.MarkableInputStream
 
 @Volatile
@@ -151,10 +151,10 @@ fun getCreateMethod(): MethodDescriptor {
     )
     builder.setIdempotent(true)
 
-    val requestMarshaller = ProtoMarshaller(BonusAccrualRequest.newDefaultInstance())
+    val requestMarshaller = ProtoLiteUtils.marshaller(BonusAccrualRequest.newDefaultInstance())
     builder.setRequestMarshaller(requestMarshaller)
     val defaultInstance = AllResponse.getDefaultInstance()
-    val responseMarshaller = ProtoMarshaller(defaultInstance)
+    val responseMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
     builder.setResponseMarshaller(responseMarshaller)
 
     val result = builder.build()
@@ -184,10 +184,10 @@ fun getStatsMethod(): MethodDescriptor {
     )
     builder.setIdempotent(true)
 
-    val requestMarshaller = ProtoMarshaller(SearchRequest.getDefaultInstanceAlias())
+    val requestMarshaller = ProtoLiteUtils.marshaller(SearchRequest.getDefaultInstanceAlias())
     builder.setRequestMarshaller(requestMarshaller)
     val defaultInstance = ItemsPage.getDefaultInstanceAlias()
-    val responseMarshaller = ProtoMarshaller(defaultInstance)
+    val responseMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
     builder.setResponseMarshaller(responseMarshaller)
 
     val result = builder.build()

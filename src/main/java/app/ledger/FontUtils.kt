@@ -22,9 +22,9 @@ import java.nio.channels.FileChannel
 import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
 import java.util.Collections
-import rpc.MethodDescriptor
-import rpc.MethodType
-import rpcproto.ProtoMarshaller
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import app.ledger.SearchFilterRequest
 import app.ledger.SecondaryListRequest
 import app.ledger.DealList
@@ -82,8 +82,8 @@ fun getRatingMethod(): MethodDescriptor {
             .setType(MethodType.UNARY)
             .setFullMethodName(MethodDescriptor.generateFullMethodName(PositionStats, "Rating"))
             .setIdempotent(true)
-            .setRequestMarshaller(ProtoMarshaller(SecondaryListRequest.getDefaultInstanceAlt()))
-            .setResponseMarshaller(ProtoMarshaller(ItemListPage.getDefaultInstanceAlt()))
+            .setRequestMarshaller(ProtoLiteUtils.marshaller(SecondaryListRequest.getDefaultInstanceAlt()))
+            .setResponseMarshaller(ProtoLiteUtils.marshaller(ItemListPage.getDefaultInstanceAlt()))
             .build()
             .also { ratingMethod = it }
     }
@@ -99,8 +99,8 @@ fun getPositionMethod(): MethodDescriptor {
             .setType(MethodType.UNARY)
             .setFullMethodName(MethodDescriptor.generateFullMethodName(PositionStats, "Position"))
             .setIdempotent(true)
-            .setRequestMarshaller(ProtoMarshaller(SearchFilterRequest.getDefaultInstanceCopy()))
-            .setResponseMarshaller(ProtoMarshaller(DealList.emptyInstance()))
+            .setRequestMarshaller(ProtoLiteUtils.marshaller(SearchFilterRequest.getDefaultInstanceCopy()))
+            .setResponseMarshaller(ProtoLiteUtils.marshaller(DealList.emptyInstance()))
             .build()
             .also { positionMethod = it }
     }

@@ -13,11 +13,11 @@ import app.system.TaskExecutor
 import chart.series.SeriesBase
 import kotlin.math.ceil
 import kotlin.math.floor
-import marshalling.ProtoMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import proto.ExtendableMessage
 import proto.ExtensionDescriptor
-import rpc.MethodDescriptor
-import rpc.MethodType
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import tracing.Tracer
 
 object ApiUtils {
@@ -75,8 +75,8 @@ object ApiUtils {
             builder.type = type
             builder.fullMethodName = calculateFullMethodName
             builder.idempotent = true
-            builder.requestMarshaller = ProtoMarshaller(Purchase2.getEmptyInstance())
-            builder.responseMarshaller = ProtoMarshaller(UpgradeProgress.getSharedDefaultInstance())
+            builder.requestMarshaller = ProtoLiteUtils.marshaller(Purchase2.getEmptyInstance())
+            builder.responseMarshaller = ProtoLiteUtils.marshaller(UpgradeProgress.getSharedDefaultInstance())
             val methodDescriptor = builder.build()
             buyMethod = methodDescriptor
             localBuyMethod = methodDescriptor
@@ -143,8 +143,8 @@ object ApiUtils {
                 "PartsLevelConfig"
             )
             builder.idempotent = true
-            builder.requestMarshaller = ProtoMarshaller(CancelRequest.getDefaultInstance())
-            builder.responseMarshaller = ProtoMarshaller(LevelConfigList.getSharedInstance())
+            builder.requestMarshaller = ProtoLiteUtils.marshaller(CancelRequest.getDefaultInstance())
+            builder.responseMarshaller = ProtoLiteUtils.marshaller(LevelConfigList.getSharedInstance())
             localPartsLevelConfigMethod = builder.build()
             partsLevelConfigMethod = localPartsLevelConfigMethod
             localPartsLevelConfigMethod

@@ -12,9 +12,9 @@ import descriptors.CounterDescriptor
 import descriptors.ItemsDescriptor
 import descriptors.LevelDescriptor
 import descriptors.ProgressDescriptor
-import marshalling.ProtoMarshaller
-import rpc.MethodDescriptor
-import rpc.MethodType
+import io.grpc.protobuf.lite.ProtoLiteUtils
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import tables.TypeTable
 
 object ColorProtoUtils {
@@ -114,8 +114,8 @@ object ColorProtoUtils {
                 "Info"
             )
             builder.idempotent = true
-            builder.requestMarshaller = ProtoMarshaller(OwnerRecord2.getDefaultInstance())
-            builder.responseMarshaller = ProtoMarshaller(ObjectsSummary.getDefaultInstance())
+            builder.requestMarshaller = ProtoLiteUtils.marshaller(OwnerRecord2.getDefaultInstance())
+            builder.responseMarshaller = ProtoLiteUtils.marshaller(ObjectsSummary.getDefaultInstance())
             val methodDescriptor = builder.build()
             userInfoMethod = methodDescriptor
             return methodDescriptor

@@ -19,7 +19,7 @@ import or.Headers
 import ou.DescriptorUtils
 import tq.MethodDescriptor
 import tq.MethodType
-import wq.ProtoMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import ys.BuiltInsLookup
 import yu.KotlinType
 import yu.KotlinTypeFactory
@@ -288,10 +288,10 @@ abstract class ApiUtils {
                         )
                         // Marked idempotent, so the call may be retried.
                         builder.idempotent = true
-                        builder.requestMarshaller = ProtoMarshaller(
+                        builder.requestMarshaller = ProtoLiteUtils.marshaller(
                             ErrorUtil.getEmptyInstance()
                         )
-                        builder.responseMarshaller = ProtoMarshaller(
+                        builder.responseMarshaller = ProtoLiteUtils.marshaller(
                             EmptyProto.getEmptyInstance()
                         )
                         getMethod = builder.build()
@@ -324,10 +324,10 @@ abstract class ApiUtils {
                             "UserTournament"
                         )
                         builder.idempotent = true
-                        builder.requestMarshaller = ProtoMarshaller(
+                        builder.requestMarshaller = ProtoLiteUtils.marshaller(
                             OrderQuery.getDefaultInstance()
                         )
-                        builder.responseMarshaller = ProtoMarshaller(
+                        builder.responseMarshaller = ProtoLiteUtils.marshaller(
                             EmptyProto.getEmptyInstance()
                         )
                         getMethod = builder.build()

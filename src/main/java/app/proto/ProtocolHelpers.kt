@@ -25,10 +25,10 @@ import lazyinit.LazyMode
 import localization.LocalizationManager
 import metadata.ItemList
 import protomarshal.MarketProtoRegistry
-import protomarshal.ProtoMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import requirements.TournamentRequestBuilder
-import rpc.MethodDescriptor
-import rpc.MethodType
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import rpcbuilder.MethodDescriptorBuilder
 import sizing.ChartSizing
 import java.util.concurrent.ExecutionException
@@ -104,11 +104,11 @@ fun getListMethod(): MethodDescriptor {
                 val request = FilterRequest2.getDefaultRequest()
                 MarketProtoRegistry.extensionRegistry
                 builder.requestMarshaller =
-                    ProtoMarshaller(
+                    ProtoLiteUtils.marshaller(
                         request
                     )
                 builder.responseMarshaller =
-                    ProtoMarshaller(
+                    ProtoLiteUtils.marshaller(
                         RankingList.getDefaultValue()
                     )
                 lockedRef = builder.build()
@@ -138,11 +138,11 @@ fun getGrantPointsMethod(): MethodDescriptor {
                 val request = DomainEntry.getEmptyInstance()
                 MarketProtoRegistry.extensionRegistry
                 builder.requestMarshaller =
-                    ProtoMarshaller(
+                    ProtoLiteUtils.marshaller(
                         request
                     )
                 builder.responseMarshaller =
-                    ProtoMarshaller(
+                    ProtoLiteUtils.marshaller(
                         EmptyMessage.getEmptyInstance()
                     )
                 lockedRef = builder.build()

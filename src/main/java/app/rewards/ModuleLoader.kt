@@ -19,6 +19,7 @@ import java.util.concurrent.Executors
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
@@ -101,7 +102,7 @@ abstract class ModuleLoader {
         }
         @OptIn(InternalSerializationApi::class)
         @JvmStatic
-        fun <T : Any> findSerializer(registry: AbstractPolymorphicSerializer<T>, encoder: Encoder, value: T): KSerializer<T> {
+        fun <T : Any> findSerializer(registry: AbstractPolymorphicSerializer<T>, encoder: Encoder, value: T): SerializationStrategy<T> {
             val findSerializer = registry.findPolymorphicSerializerOrNull(encoder, value)
             if (findSerializer == null) {
                 val subClass = value::class

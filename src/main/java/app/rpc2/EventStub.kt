@@ -8,7 +8,7 @@ import app.rewards.RewardRequest
 import app.rewards.SharedHelpers
 import com.mbridge.msdk.video.signal.communication.b_2
 import result.callMethod
-import tq.CallOptions
+import io.grpc.CallOptions
 
 /**
  * A stub for handling event operations, such as marking ads as viewed and completing tutorials.

@@ -10,7 +10,7 @@ import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
 import com.mbridge.msdk.video.signal.communication.b_2
 import result.callMethod
-import tq.CallOptions
+import io.grpc.CallOptions
 
 /**
  * A stub for handling item operations, including fetching and purchasing items.

@@ -12,7 +12,7 @@ import app.market.paging.Pagination
 import app.shop.CoroutineGameStub
 import app.challenge3.executeRpc
 import com.mbridge.msdk.video.signal.communication.b_2
-import tq.CallOptions
+import io.grpc.CallOptions
 
 class ScoreStub(
     channelContainer: ChannelHolder,

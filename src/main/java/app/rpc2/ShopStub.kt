@@ -8,7 +8,7 @@ import app.shop.OwnerIdPayload
 import app.shop.OwnerIdReply
 import app.challenge3.executeRpc
 import com.mbridge.msdk.video.signal.communication.b_2
-import tq.CallOptions
+import io.grpc.CallOptions
 
 class ShopStub(
     channelContainer: ChannelHolder,

@@ -12,7 +12,7 @@ import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
 import com.mbridge.msdk.video.signal.communication.b_2
 import result.callMethod
-import tq.CallOptions
+import io.grpc.CallOptions
 
 /**
  * A stub for handling statistics-related operations, including fetching statistics, listing items, and creating records.

@@ -7,7 +7,7 @@ import app.rewards.OwnerDomain
 import app.rewards.SerializerHelper
 import app.challenge3.executeRpc
 import com.mbridge.msdk.video.signal.communication.b_2
-import tq.CallOptions
+import io.grpc.CallOptions
 
 class UserStatsStub(
     channelContainer: ChannelHolder,

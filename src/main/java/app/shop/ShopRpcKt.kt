@@ -7,8 +7,8 @@ import com.bumptech.glide.d_2
 import contexts.ContextLookup
 import dispatch.ApplicationComponentImpl
 import fragment.FragmentContextFixFlagHolder
-import grpc.MethodDescriptor
-import grpc.MethodType
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import java.lang.reflect.Method
 import jvm.JvmClassName
 import jvmtypes.JvmType

@@ -16,8 +16,8 @@ import coroutines.delay
 import coroutines.delayToNanos
 import coroutines.foldCopies
 import descriptors.ClassDescriptor
-import grpc.MethodDescriptor
-import grpc.MethodType
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import io.ktor.utils.io.n_2
 import java.io.IOException
 import jvm.JvmClassName

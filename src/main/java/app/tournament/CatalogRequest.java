@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import app.market.paging.Pagination;
 
-public final class CatalogRequest extends GeneratedMessageLite<CatalogRequest, Balance> implements MessageLiteOrBuilder {
+public final class CatalogRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final CatalogRequest DEFAULT_INSTANCE;

@@ -25,7 +25,7 @@ import app.ui.lambda.LazyResolver
 import app.ui.lambda.Resolver
 import app.ui.lambda.Scope
 import wq.MarketProtoRegistry
-import wq.ProtoMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 
 object TournamentUtils {
     const val DEFAULT_FLAGS = 0
@@ -274,10 +274,10 @@ object TournamentUtils {
 
                 val defaultRequest = CatalogRequest.getDefaultRequest()
                 val defaultProtoRegistry: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultRequest)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultRequest)
 
                 val defaultPage = ItemPage.getDefaultPage()
-                builder.responseMarshaller = ProtoMarshaller(defaultPage)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(defaultPage)
 
                 result = builder.build()
                 // The field is assigned only after build() returns, so the unlocked read never
@@ -309,10 +309,10 @@ object TournamentUtils {
 
                 val defaultInstance = Participant.getSharedDefaultInstance()
                 val instance: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultInstance)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
 
                 val emptyRequest = EmptyRequest.getInstance()
-                builder.responseMarshaller = ProtoMarshaller(emptyRequest)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(emptyRequest)
 
                 result = builder.build()
                 _getTransmitBalanceMethod = result
@@ -342,10 +342,10 @@ object TournamentUtils {
 
                 val defaultRequest = TournamentRequest.getDefaultRequest()
                 val defaultProtoRegistry: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultRequest)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultRequest)
 
                 val emptyInstance = ParticipationPage.getEmptyInstance()
-                builder.responseMarshaller = ProtoMarshaller(emptyInstance)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(emptyInstance)
 
                 result = builder.build()
                 _getParticipantsListMethod = result
@@ -375,10 +375,10 @@ object TournamentUtils {
 
                 val defaultRef = ParticipantRef.getDefaultRef()
                 val defaultProtoRegistry: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultRef)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultRef)
 
                 val defaultMessage = EmptyMessage.getDefaultMessage()
-                builder.responseMarshaller = ProtoMarshaller(defaultMessage)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(defaultMessage)
 
                 result = builder.build()
                 _getParticipateMethod = result
@@ -408,10 +408,10 @@ object TournamentUtils {
 
                 val defaultRequest = ListOrdersRequest.getInstance()
                 val defaultProtoRegistry: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultRequest)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultRequest)
 
                 val pagedItemsResponse = PagedItemsResponse.getInstance()
-                builder.responseMarshaller = ProtoMarshaller(pagedItemsResponse)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(pagedItemsResponse)
 
                 result = builder.build()
                 _getAttainmentsListMethod = result
@@ -441,10 +441,10 @@ object TournamentUtils {
 
                 val defaultInstance = SplitRequest.newBuilder()
                 val instance: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultInstance)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
 
                 val defaultInstance2 = FrameSink.getDefaultInstance()
-                builder.responseMarshaller = ProtoMarshaller(defaultInstance2)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(defaultInstance2)
 
                 result = builder.build()
                 _getGenerateCertificateMethod = result
@@ -474,10 +474,10 @@ object TournamentUtils {
 
                 val defaultInstance = Organizer.getEmptyInstance()
                 val organizer: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultInstance)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
 
                 val emptyInstance = RewardInfo.getEmptyInstance()
-                builder.responseMarshaller = ProtoMarshaller(emptyInstance)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(emptyInstance)
 
                 result = builder.build()
                 _getReceiveMethod = result
@@ -507,10 +507,10 @@ object TournamentUtils {
 
                 val defaultInstance = TrimRequest.getDefaultInstance()
                 val instance: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultInstance)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
 
                 val defaultInstance2 = EnhancementsResponse.getDefaultInstance()
-                builder.responseMarshaller = ProtoMarshaller(defaultInstance2)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(defaultInstance2)
 
                 result = builder.build()
                 _getTakeRewardMethod = result
@@ -540,10 +540,10 @@ object TournamentUtils {
 
                 val defaultInstance = OwnerInfo.getSharedDefaultInstance()
                 val instance: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(defaultInstance)
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
 
                 val defaultInstance2 = Inventory.getSharedDefaultInstance()
-                builder.responseMarshaller = ProtoMarshaller(defaultInstance2)
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(defaultInstance2)
 
                 result = builder.build()
                 _getAvailableRewardListMethod = result

@@ -67,9 +67,9 @@ import app.bridge.TypedDelegate
 import app.ads.appopen.AppOpenHandler
 import app.work.store.ObserveDealsPriceUseCase
 import app.auth.FirebaseAuthHelper
-import grpc.MethodDescriptor
-import grpc.MethodType
-import protolite.ProtoMarshaller
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import modelsource.ModelSource
 import modeloptions.ModelOptions
 import modelwrapper.ModelWrapper
@@ -665,8 +665,8 @@ fun getAllMethod(): MethodDescriptor {
                 // gRPC joins the two parts with a slash, giving "market.Market/All".
                 builder.fullMethodName = MethodDescriptor.generateFullMethodName("market.Market", "All")
                 builder.sampledToLocalTracing = true
-                builder.requestMarshaller = ProtoMarshaller(SearchRequest.getDefaultInstance())
-                builder.responseMarshaller = ProtoMarshaller(ItemListResponse.getDefaultInstance())
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(SearchRequest.getDefaultInstance())
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(ItemListResponse.getDefaultInstance())
                 allMethod = builder.build()
                 getAllMethod = allMethod
             }
@@ -687,8 +687,8 @@ fun getBuyMethod(): MethodDescriptor {
                 builder.type = MethodType.UNARY
                 builder.fullMethodName = MethodDescriptor.generateFullMethodName("market.Market", "Buy")
                 builder.sampledToLocalTracing = true
-                builder.requestMarshaller = ProtoMarshaller(ItemRequest.getDefaultInstance())
-                builder.responseMarshaller = ProtoMarshaller(ItemWrapper.getDefaultInstance())
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(ItemRequest.getDefaultInstance())
+                builder.responseMarshaller = ProtoLiteUtils.marshaller(ItemWrapper.getDefaultInstance())
                 buyMethod = builder.build()
                 getBuyMethod = buyMethod
             }

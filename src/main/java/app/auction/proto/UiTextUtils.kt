@@ -18,9 +18,9 @@ import androidx.core.widget.m_2
 import compat.ParcelableReader
 import format.Header
 import http.Headers
-import marshal.ProtoMarshaller
-import rpc.MethodDescriptor
-import rpc.MethodType
+import io.grpc.protobuf.lite.ProtoLiteUtils
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import textlayout.TextMetricsParams
 import app.messages.ApiUtils
 
@@ -44,8 +44,8 @@ object UiTextUtils {
                 b.type = MethodType.UNARY
                 b.fullMethodName = MethodDescriptor.generateFullMethodName("market.Auction", "BetLight")
                 b.sampledToLocalTracing = true
-                b.requestMarshaller = ProtoMarshaller(LotListing.getSharedInstance())
-                b.responseMarshaller = ProtoMarshaller(EmptyMessage.getSharedInstance())
+                b.requestMarshaller = ProtoLiteUtils.marshaller(LotListing.getSharedInstance())
+                b.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getSharedInstance())
                 val m = b.build()
                 betLightMethod = m
                 m
@@ -59,8 +59,8 @@ object UiTextUtils {
                 b.type = MethodType.UNARY
                 b.fullMethodName = MethodDescriptor.generateFullMethodName("market.Auction", "Receive")
                 b.sampledToLocalTracing = true
-                b.requestMarshaller = ProtoMarshaller(LotRef.getSharedInstance())
-                b.responseMarshaller = ProtoMarshaller(ItemWithStats.getDefaultInstanceShared())
+                b.requestMarshaller = ProtoLiteUtils.marshaller(LotRef.getSharedInstance())
+                b.responseMarshaller = ProtoLiteUtils.marshaller(ItemWithStats.getDefaultInstanceShared())
                 val m = b.build()
                 receiveMethod = m
                 m
@@ -74,8 +74,8 @@ object UiTextUtils {
                 b.type = MethodType.UNARY
                 b.fullMethodName = MethodDescriptor.generateFullMethodName("market.Auction", "BetsList")
                 b.sampledToLocalTracing = true
-                b.requestMarshaller = ProtoMarshaller(LotRequest.getEmptyInstance())
-                b.responseMarshaller = ProtoMarshaller(OptionListResponse.getEmptyInstance())
+                b.requestMarshaller = ProtoLiteUtils.marshaller(LotRequest.getEmptyInstance())
+                b.responseMarshaller = ProtoLiteUtils.marshaller(OptionListResponse.getEmptyInstance())
                 val m = b.build()
                 betsListMethod = m
                 m
@@ -89,8 +89,8 @@ object UiTextUtils {
                 b.type = MethodType.UNARY
                 b.fullMethodName = MethodDescriptor.generateFullMethodName("market.Auction", "OneDayList")
                 b.sampledToLocalTracing = true
-                b.requestMarshaller = ProtoMarshaller(QueryRequest.defaultInstance())
-                b.responseMarshaller = ProtoMarshaller(ItemListResponse2.getEmptyInstance())
+                b.requestMarshaller = ProtoLiteUtils.marshaller(QueryRequest.defaultInstance())
+                b.responseMarshaller = ProtoLiteUtils.marshaller(ItemListResponse2.getEmptyInstance())
                 val m = b.build()
                 oneDayListMethod = m
                 m

@@ -1,9 +1,9 @@
 package app.grpc.auth
 
-import uq.b_2
+import io.grpc.ManagedChannel
 
 /**
  * JvmField exposes the channel to Java callers as a plain field, with no getter.
  */
 class ChannelHolder(@JvmField
-    val channel: b_2)
+    val channel: ManagedChannel)
