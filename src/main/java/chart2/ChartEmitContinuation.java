@@ -1,8 +1,8 @@
 package chart2;
 
 import certificates.UiStateCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationImpl;
+import coroutine.Continuation;
 
 /**
  * Holds the state needed to resume collector.emit after a suspension.

@@ -1,6 +1,6 @@
 package chart2
 
-import app.trading.MappedFlow
+import data.MappedFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch

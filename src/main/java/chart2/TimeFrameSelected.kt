@@ -1,6 +1,6 @@
 package chart2
 
-import app.selvovo.game.TimeFrame
+import entities.TimeFrame
 
 /**
  * ChartState2 event that carries the newly chosen time frame.

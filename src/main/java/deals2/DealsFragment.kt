@@ -26,7 +26,7 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.TournamentDealsClosed
 import app.analytics2.TournamentDealsOpened
 import tabs.TabPagerMediator
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 import viewmodels.ViewModelFactories

@@ -22,8 +22,8 @@ import app.analytics2.AuctionInfo
 import app.analytics2.TournamentDealsClosed
 import app.analytics2.TournamentDealsOpened
 import tabs.TabLayoutTab
-import app.chart4.TabSelectionListener
-import app.analytics.AnalyticsTracker
+import tabs.TabSelectionListener
+import tracking.AnalyticsTracker
 import app.analytics.RatingEvent
 
 /**

@@ -1,6 +1,6 @@
 package drawing;
 
-import app.chart2.AnnotationBase;
+import vm.AnnotationBase;
 
 /**
  * Subclasses implement only drawImageBounds and drawImageAt. These two methods forward to them,

@@ -3,7 +3,7 @@ package drawing;
 import android.graphics.Rect;
 
 import um.RegionRenderer;
-import app.chart2.AnnotationBase;
+import vm.AnnotationBase;
 
 /**
  * Forwards drawing to a delegate canvas and reports the size of the rect it was attached with.

@@ -1,7 +1,7 @@
 package drawing;
 
 import um.RegionRenderer;
-import app.indicators.ChartAnnotation;
+import vm.ChartAnnotation;
 
 /**
  * A canvas API is one in which an instance can be passed to a method

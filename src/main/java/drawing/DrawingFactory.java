@@ -3,7 +3,7 @@ package drawing;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
-import app.indicators.ChartAnnotation;
+import vm.ChartAnnotation;
 
 /**
  * RenderCache implements this and adds cached fill and stroke paints.

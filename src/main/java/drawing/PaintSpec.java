@@ -1,6 +1,6 @@
 package drawing;
 
-import app.indicators.ChartAnnotation;
+import vm.ChartAnnotation;
 
 /**
  * Base of FillPaint and StrokePaint, so either one can report a color.

@@ -7,8 +7,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.chart2.AnnotationBase;
-import app.indicators.ChartAnnotation;
+import vm.AnnotationBase;
+import vm.ChartAnnotation;
 
 /**
  * A {@link DrawingFactory} that caches the fill and stroke paints it creates,

@@ -1,6 +1,6 @@
 package drawing;
 
-import app.indicators.ChartAnnotation;
+import vm.ChartAnnotation;
 
 /**
  * Tile and Texture both extend this, so canvas image calls take either.

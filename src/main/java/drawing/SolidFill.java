@@ -3,7 +3,7 @@ package drawing;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import androidx.navigation.NavDestination;
+import app.shop.NavDestination;
 
 public final class SolidFill extends FillStyle
 {

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import java.util.Arrays;
 
-import androidx.navigation.NavDestination;
+import app.shop.NavDestination;
 
 public abstract class StrokeStyle extends com.bumptech.glide.c_2
 {

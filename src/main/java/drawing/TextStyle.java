@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The style with which text is rendered.

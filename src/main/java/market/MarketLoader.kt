@@ -1,7 +1,7 @@
 package market
 
 import androidx.compose.foundation.lazy.layout.y0_2
-import app.ads.appopen.CategorySelectedEvent
+import auction.CategorySelectedEvent
 import app.functions.CoroutineTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package render2;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
-import androidx.navigation.NavDestination;
+import app.shop.NavDestination;
 import drawing.ColorStroke;
 import drawing.FillPaint;
 import drawing.FillStyle;

@@ -3,7 +3,7 @@ package app.canvas;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import androidx.core.graphics.CanvasKt;
+import com.bumptech.glide.CanvasKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

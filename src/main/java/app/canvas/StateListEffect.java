@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import continuations.Continuation2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
+import lambdas.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.challenge3.ResultKt;
 
 /**
  * Coroutine body that never suspends. It only fires callbacks based on the list state.

@@ -3,7 +3,7 @@ package app.canvas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.core.graphics.CanvasKt;
+import com.bumptech.glide.CanvasKt;
 
 import java.util.List;
 

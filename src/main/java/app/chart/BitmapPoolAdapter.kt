@@ -8,9 +8,9 @@ import binary.readLongBigEndian
 import chart.series.tooltip.SeriesColorProvider
 import imagedecode.OptionUpdater
 import imagetransform.BitmapTransform
-import kotlin.uuid.SecureRandomHolder
-import kotlin.uuid.Uuid
-import app.auth.flow.AuthRepository
+import uuid.SecureRandomHolder
+import uuid.Uuid
+import repository.AuthRepository
 import holders.ObjectHolder
 import imagepool.BitmapPool
 import java.security.MessageDigest

@@ -3,7 +3,7 @@ package app.chart;
 import android.text.Layout;
 import android.view.Gravity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class LabelLayoutParams {
    

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.Rect;
 
-import app.chart2.AnnotationBase;
+import core.AnnotationBase;
 
 import drawing.CanvasWrapper;
 import drawing.DrawingCanvas;

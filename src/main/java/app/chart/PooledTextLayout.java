@@ -5,7 +5,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import core.Resettable;
-import shared.TaskDispatcher;
+import app.flow.processing.TaskDispatcher;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.chart.view.ChartSurfaceApi;
 

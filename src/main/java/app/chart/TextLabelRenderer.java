@@ -9,7 +9,7 @@ import android.text.TextPaint;
 
 import app.shop.CodecFactory;
 
-import app.chart2.AnnotationBase;
+import core.AnnotationBase;
 import core.ChartResource;
 
 import app.social.DispatchHolder;

@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.chart2.AnnotationBase;
+import core.AnnotationBase;
 
 import drawing.DrawingCanvas;
 import drawing.DrawingFactory;

@@ -2,7 +2,7 @@ package app.chart2;
 
 import properties.ChartElement;
 import properties.Cleanable;
-import androidx.lifecycle.Lifecycle;
+import properties.Lifecycle;
 import properties.RenderEvent;
 import rendering.RenderParticipant;
 

@@ -14,7 +14,7 @@ import logging.LogHolder
 import pro.ProIxveVioSurface
 import reporting.EventReporter
 import reporting.ReportedEvent
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics2.PracticumTutorialExit
 import tutorial.PracticeStep
 import tutorial.TaskType

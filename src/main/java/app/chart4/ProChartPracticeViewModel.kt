@@ -27,7 +27,7 @@ import chartoptions.ExtensionContainer
 import chartoptions.TimeFrameModel
 import ui.BaseViewModel
 import app.selvovo.game.ChartType
-import app.selvovo.game.TimeFrame
+import game.TimeFrame
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import app.messages.EventLogger
+import logging.EventLogger
 import logging.LoggedEvent
 import practice.AnnotationTaskType
 import practice.ExtensionTaskType
@@ -61,7 +61,7 @@ import reports.PracticumTutorialSarSuccess
 import reports.PracticumTutorialSarTask
 import reports.PracticumTutorialStochastSuccess
 import app.analytics2.PracticumTutorialStochastTask
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Drives a fixed tutorial of tasks. An extension task goes OpenMenu, Add, Done. A drawing task

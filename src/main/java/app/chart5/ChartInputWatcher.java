@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.Multiplier;
 import app.selvovo.com.presentation.home.trading.chart.pro.ProChartFragment;
 import builders.CoroutineLauncher;
 import app.flow3.AdStateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.flow3.MutableStateFlow;
 import kotlin.text.StringsKt;
 import app.selvovo.chart.RefreshTaskLambda;
 import app.tournament.DealMath;

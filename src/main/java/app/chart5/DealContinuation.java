@@ -1,8 +1,8 @@
 package app.chart5;
 
 import app.selvovo.com.domain.models.DealItem;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
 
 /**
  * Saves the state of a suspended handleDealUpdate call, including the deal. Resuming re-enters it

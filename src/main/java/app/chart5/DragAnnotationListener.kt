@@ -3,7 +3,7 @@ package app.chart5
 import annotation.BaseAnnotation
 import annotation.SelectionListener
 
-import app.indicators.ChartAnnotation
+import indicators.ChartAnnotation
 
 import java.util.Date
 

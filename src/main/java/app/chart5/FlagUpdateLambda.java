@@ -1,12 +1,12 @@
 package app.chart5;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import app.flow3.MutableStateFlow;
+import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import app.challenge3.ResultKt;
 
 /**
  * Suspend block that copies a Boolean into the view model. Kind 0 targets flagEnabled and

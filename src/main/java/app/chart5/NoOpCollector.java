@@ -1,7 +1,7 @@
 package app.chart5;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
+import coroutines.Continuation;
+import app.flow3.FlowCollector;
 import kotlin.Unit;
 import app.event.UiEvent;
 

@@ -1,7 +1,7 @@
 package app.chart5
 
 import app.analytics.ActionName
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.appcompat.app.a_2
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.home.trading.chart.pro.ProChartFragment
@@ -13,7 +13,7 @@ import app.indicators.ChartAnnotation
 import indicators.DrawTool
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.messages.EventLogger
+import logging.EventLogger
 import app.analytics2.AnalyticsReporter
 import reporting.SettingEvent
 import kotlin.math.min

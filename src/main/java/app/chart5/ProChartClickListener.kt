@@ -13,14 +13,14 @@ import app.selvovo.com.presentation.home.trading.chart.pro.ProChartFragment
 import chartoptions.ChartMenu
 import com.google.android.material.button.f_2
 import app.di.Directions
-import app.analytics4.ErrorMessage
-import app.analytics2.DividendsEvent
+import errors.ErrorMessage
+import events.DividendsEvent
 import app.analytics2.ShareEvent
 import events.TournamentUnblockTpSlEvent
 import analytics.events.UnblockTpSlEvent
 import app.selvovo.game.DealType
 import app.selvovo.game.GlobalDomain
-import app.share.SharePackage
+import app.selvovo.game.SharePackage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.StringKeys as LocaleKey
@@ -28,7 +28,7 @@ import navigation.findNavController
 import navigation.navigate
 import stats.StatsTracker
 import tracking.AnalyticsEvent
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Each instance serves one control: actionId picks the branch, and any id outside 0–28 falls to

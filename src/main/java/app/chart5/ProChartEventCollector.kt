@@ -47,8 +47,8 @@ import messages.MessageAction
 import metrics.MetricsReporter
 import navigation.ActionDirections
 import params.CommonParams
-import app.dailychallenge.ItemClickListener
-import app.startup.EventTracker
+import selection.ItemClickListener
+import tracking.EventTracker
 import analytics.events.PromodeDealSettingsEvent
 import tracking.PromodeTutorialEvent
 import tracking.TerminalTutorialEvent

@@ -1,6 +1,6 @@
 package app.chart5;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Saves the state of a suspended ensureBalance call, including amount. Resuming re-enters

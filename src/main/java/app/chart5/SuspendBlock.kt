@@ -7,7 +7,7 @@ import app.selvovo.com.presentation.onboarding.night.OnboardingNightModeFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import ui.binding.MarketplaceBinding
 import ui.binding.MarketplaceDialog
-import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.game.DealsFilter
 import app.selvovo.game.UserProfile
 import ui.ErrorReporter
 import `j$`.time.Instant
@@ -37,7 +37,7 @@ import auction.LotResponse
 import app.data.ContextHolderM
 import app.data.IeDataStore
 import app.data.PreferencesEdit
-import app.domain.StateReducer
+import app.data.StateReducer
 import app.selvovo.jobs.UseCase
 import app.payments.CityViewModel
 import app.login.AccountInteractor
@@ -45,7 +45,7 @@ import app.login.AuthPayload
 import app.auction.BidBlock
 import app.auction.LotDetailViewModel
 import app.auction.LotEvent
-import app.auction.proto.LotRequest
+import app.auction.LotRequest
 import app.deals3.DealsClosedListFragment
 import app.deals3.DealsViewModel
 import app.realestate.LevelUpViewModel

@@ -4,7 +4,7 @@ import adapters.FlowAdapters
 import app.selvovo.com.domain.models.tournament.TutorialType
 import collectors.SentinelCollector
 import com.google.android.material.button.f_2
-import app.trading.MappedFlow
+import flows.MappedFlow
 import handlers.FlowErrorHandler
 import items.IndicatorItem
 import kotlinx.coroutines.CoroutineScope

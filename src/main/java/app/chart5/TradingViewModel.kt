@@ -20,7 +20,7 @@ import app.cache.sync.ChartsInteractor
 
 import common.ViewModelTask
 
-import shared.TaskDispatcher
+import app.domain.usecase.TaskDispatcher
 
 import errors.ErrorHandler
 
@@ -59,14 +59,14 @@ import app.game.proto.Analytics
 import app.selvovo.game.ChartType
 import app.selvovo.game.DealType
 import app.selvovo.game.GlobalDomain
-import app.share.SharePackage
+import app.selvovo.game.SharePackage
 import app.selvovo.game.TimeFrame
 
 import app.deals2.FeedsFlowProvider
 import app.deals2.TradeSettingsStore
 
 import app.analytics.ActionName
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 import app.trading.CalculationViewModel
 import app.trading.DealsService

@@ -6,7 +6,7 @@ import annotation.ChartPlacement
 import annotation.HorizontalAxisAnnotation
 import app.selvovo.game.CandlestickItem
 import app.dispatch.AppGateway
-import androidx.navigation.NavDestination
+import app.shop.NavDestination
 import com.ixvevio.data.model.a_2
 
 /**

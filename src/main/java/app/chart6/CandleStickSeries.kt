@@ -12,7 +12,7 @@ import app.ixvevio.series.OhlcDateSeries
 import drawing.SolidFill
 import app.deeplink.CurrencyFormatter
 import app.dispatch.AppGateway
-import app.ads.appopen.CategorySelectedEvent
+import properties.CategorySelectedEvent
 import app.chart2.CandlestickRenderableSeries
 import app.chart2.RenderableSeries
 import java.util.Date

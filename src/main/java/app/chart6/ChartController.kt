@@ -6,7 +6,7 @@ import android.util.Log
 import app.savedstate.ChartInitializer
 import app.chart.AnimationRunMode
 import app.chart.AxisBase
-import app.ads.appopen.ChartUiState
+import axes.ChartUiState
 import app.chart.DateAxis
 import axes.LabelFormatter
 import builders.AxisBuilder
@@ -23,7 +23,7 @@ import app.chart.bollinger.IndicatorSeriesBase
 import app.chart.format.LabelCache
 import logging.LogHolder
 import app.chart2.RenderableSeries
-import app.collections.RenderableSeriesCollection
+import renderlist.RenderableSeriesCollection
 import updates.SurfaceLease
 
 /**

@@ -13,7 +13,7 @@ import app.deeplink.CurrencyFormatter
 import app.dispatch.AppGateway
 import app.hittest.HitTestSelector
 import app.hittest.HitTester
-import app.ads.appopen.CategorySelectedEvent
+import properties.CategorySelectedEvent
 import chart.series.RenderData
 import app.chart2.OhlcRenderableSeries
 import app.chart2.RenderableSeries

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealItem
 import app.cache.TradeInteractor
-import shared.TaskDispatcher
+import app.domain.usecase.TaskDispatcher
 import app.domain.usecase.TournamentService
 import app.deals2.TradeSettingsStore
 import app.trading.Chronos

@@ -8,7 +8,7 @@ import order.OrderState
 import overview.OverviewState
 import panel.PanelFlags
 import panel.PanelState
-import app.city2.ProgressState
+import progress.ProgressState
 import slider.SliderState
 import trading.TradingScreenState
 

@@ -1,6 +1,6 @@
 package app.deals2
 
-import app.auth.flow.AuthRepository
+import repository.AuthRepository
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package app.deals2
 
 import app.auction.sync.AccountRepository
-import app.data.DealRepository
+import app.auction.sync.DealRepository
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.ReferralStats
 import app.selvovo.game.TradeType

@@ -3,7 +3,7 @@ package app.deals2
 import app.ads3.FeedFlow
 import app.trading.FlowAdapter
 import datasource.FeedsDataSource
-import app.auth.flow.AuthRepository
+import repository.AuthRepository
 import javax.inject.Inject
 
 class FeedsFlowProvider @Inject constructor(

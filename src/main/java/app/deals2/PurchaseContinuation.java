@@ -1,6 +1,6 @@
 package app.deals2;
 
-import shared.TaskDispatcher;
+import domain.TaskDispatcher;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

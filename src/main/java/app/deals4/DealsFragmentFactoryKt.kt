@@ -1,6 +1,6 @@
 package app.deals4
 
-import app.rewards.AppUtils
+import app.auction.proto.AppUtils
 
 import app.selvovo.com.domain.models.DealsFilter
 

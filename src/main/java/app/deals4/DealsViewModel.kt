@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogHolder
-import shared.TaskDispatcher
+import app.flow.processing.TaskDispatcher
 import app.work.store.ObserveDealsPriceUseCase
 import app.deals2.TradeSettingsStore
 import app.domain.usecase.TournamentViewModel

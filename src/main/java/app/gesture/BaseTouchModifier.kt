@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import bm.DisplayInfo
 import bn.TouchArgs
 import app.chart.view.TouchSource
-import certificates.IndexedCallback
+import app.bridge.IndexedCallback
 import app.tooltip.DragHandler
 import app.tooltip.ModifierBinding
 import app.tooltip.RangeDragHandler

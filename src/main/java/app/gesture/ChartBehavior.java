@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.di.ServiceProvider;
+import tm.ServiceProvider;
 import am.ThemeAware;
 import bn.TouchHandler;
 import vm.RenderEvent;

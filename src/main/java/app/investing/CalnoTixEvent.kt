@@ -3,11 +3,11 @@ package app.investing
 import app.bonus.daily.DailyBonusesState
 import app.ui.views.ComebackState
 import deals.DealsState
-import app.coroutines.EmpireState
+import empire.EmpireState
 import app.reward.RewardItem2
 import shop.ShopState
 import app.social.SocialNetworksState
-import app.marketplace.TournamentState
+import tournament.TournamentState
 
 /**
  * A p1 of the wrong type for the arity throws ClassCastException. List element types are never

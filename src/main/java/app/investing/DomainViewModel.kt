@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.jobs.DordeVoSync
 import kotlinx.coroutines.launch
 import tasks.ExperienceWrapper
-import shared.TaskDispatcher
+import app.domain.usecase.TaskDispatcher
 import app.tutorial.TutorialManager
 import ui.ErrorHandler
 import ui.StateViewModel

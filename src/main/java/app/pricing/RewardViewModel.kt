@@ -3,7 +3,7 @@ package app.pricing
 import androidx.lifecycle.viewModelScope
 
 import app.cache.RatingPromptChecker
-import shared.TaskDispatcher
+import app.domain.usecase.TaskDispatcher
 import app.functions.SuspendTaskBody
 
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.render;
 
 import android.graphics.Bitmap;
 
-import androidx.navigation.NavDestination;
+import app.shop.NavDestination;
 import drawing.ColorStroke;
 import drawing.StrokePaint;
 import lifecycle.Resource;

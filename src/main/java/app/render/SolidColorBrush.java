@@ -1,6 +1,6 @@
 package app.render;
 
-import androidx.navigation.NavDestination;
+import app.shop.NavDestination;
 import drawing.FillPaint;
 import drawing.SolidFill;
 import lifecycle.Resource;

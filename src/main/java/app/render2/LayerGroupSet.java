@@ -2,7 +2,7 @@ package app.render2;
 
 import android.util.SparseArray;
 
-import app.chart2.AnnotationBase;
+import app.base.AnnotationBase;
 
 import drawing.DrawingCanvas;
 import drawing.DrawingFactory;

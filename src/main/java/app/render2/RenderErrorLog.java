@@ -2,7 +2,7 @@ package app.render2;
 
 import android.util.Log;
 
-import app.chart2.AnnotationBase;
+import app.base.AnnotationBase;
 import app.chart.AxisApi;
 import app.chart.AxisBase;
 import app.rendering.RenderMode;

@@ -1,6 +1,6 @@
 package app.render2;
 
-import app.chart2.AnnotationBase;
+import app.base.AnnotationBase;
 import app.chart.AppHelpers;
 import app.chart.view.ChartSurfaceApi;
 

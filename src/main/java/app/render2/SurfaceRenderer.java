@@ -41,7 +41,7 @@ import drawing.StrokePaint;
 import drawing.StrokeStyle;
 import drawing.Texture;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.chart2.RenderableSeries;
 
@@ -64,7 +64,7 @@ import app.shop.CodecFactory;
 
 import ul.AxisRange;
 
-import androidx.annotation.Size;
+import um.Size;
 
 import vm.AdornerLayerHost;
 import vm.Resource;

@@ -11,7 +11,7 @@ import app.event.KeyAction
 import app.event.KeyPressAction
 import app.event.MoneyChangeAction
 import app.event.StateNone
-import app.auth.flow.AuthRepository
+import feeds.AuthRepository
 import app.selvovo.game.AppBalance
 import app.selvovo.game.CandlestickItem
 import app.selvovo.game.DealStatus

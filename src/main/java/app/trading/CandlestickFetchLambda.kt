@@ -3,7 +3,7 @@ package app.trading
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Place
 import chart.CandleValidator
-import shared.TaskDispatcher
+import app.flow.processing.TaskDispatcher
 import app.selvovo.game.TimeFrame
 import java.util.Calendar
 

@@ -2,10 +2,10 @@ package app.trading
 
 import app.selvovo.game.DealStatus
 import app.selvovo.game.GlobalListDomains
-import app.game.proto.TournamentInfo
+import app.game.TournamentInfo
 import app.selvovo.game.WeekAndGlobalDomains
 import app.selvovo.game.WeekTournamentDomains
-import app.tournament.Order
+import app.notification.Order
 import app.tournament.TournamentService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

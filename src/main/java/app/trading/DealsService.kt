@@ -16,7 +16,7 @@ import challenge.ProfitableDealGoal
 import challenge.TournamentDealGoal
 import app.dispatch.AppGateway
 import errors.ErrorHandler
-import app.auth.flow.AuthRepository
+import feeds.AuthRepository
 import io.grpc.internal.o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import billing2.Logger2
+import logging.Logger2
 import app.selvovo.game.CommissionType
 import app.selvovo.game.DealCommission
 import app.selvovo.game.DealStatus
@@ -50,7 +50,7 @@ import app.selvovo.game.WeekTournamentDomains
 import progress.ChallengeProgress
 import render.LayoutHelper
 import app.auction.sync.AppEnvironment
-import app.data.DealRepository
+import repository.DealRepository
 import app.auction.sync.UserRepository
 import reward.RewardCalculator
 import app.selvovo.game.DealsScope

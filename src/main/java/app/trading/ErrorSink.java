@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import billing2.Logger2;
+import logs.Logger2;
 import quotes.QuoteHolder;
 import services.ServiceHolder;
 

@@ -3,7 +3,7 @@ package app.trading
 import actions.FeedStartAction
 import ads.EventCollector
 import ads.SubscribeAction
-import app.auth.flow.AuthRepository
+import auth.AuthRepository
 import app.selvovo.game.GlobalDomain
 import feedsapi.FeedsGrpcKt
 import feedsapi.SubscribeRequest
@@ -12,7 +12,7 @@ import app.interop.SharedUtils
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.stream.StreamFlow
+import streams.StreamFlow
 import trades.FeedsStreamAction
 
 class FeedConnectJob(private val service: TradingService) {

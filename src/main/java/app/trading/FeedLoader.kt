@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import billing2.Logger2
-import app.auth.flow.AuthRepository
+import repository.AuthRepository
 
 class FeedLoader(
     private val scope: CoroutineScope,

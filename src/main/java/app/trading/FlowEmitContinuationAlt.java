@@ -1,6 +1,6 @@
 package app.trading;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.flow.FlowCollector;
 
 import ks.c_2;
 

@@ -6,7 +6,7 @@ import deals.DealsState
 import app.dordevo.state.DordeVoState
 import app.locale2.State
 import marketplace.MarketplaceState
-import app.state2.ScreenState
+import app.screen.ScreenState
 
 /**
  * Each case casts the input to a different state type, so caseIndex must match the state the

@@ -14,10 +14,10 @@ import app.data.MarketDataStore
 import app.data.VersionedResults
 import remote.RemoteService
 import app.auction.sync.ShopRepository
-import analytics.events.CloseEvent
+import selection.CloseEvent
 import selection.DomainPickerViewModel
 import selection.SelectDomainEvent
-import app.di.ServiceProvider
+import services.ServiceProvider
 
 class MarketFeedSyncLambda private constructor(
     private val kind: Int,

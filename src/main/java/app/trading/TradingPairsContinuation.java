@@ -1,7 +1,7 @@
 package app.trading;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.tournament.Order;
+import orders.Order;
 
 import java.util.List;
 

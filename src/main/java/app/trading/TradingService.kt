@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.Place
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TimeFrame
 import app.prefs.AppSettingsStore
-import app.auth.flow.AuthRepository
+import auth.AuthRepository
 import billing2.Logger2
 import feeds.FeedSubscription
 import java.util.Calendar

@@ -6,7 +6,7 @@ import com.ixvevio.core.model.IntegerValues;
 
 import axis.AxisRange;
 import axis.ValueRange;
-import app.chart2.AnnotationBase;
+import base.AnnotationBase;
 import base.Disposable;
 import base.Resettable;
 import lock.UpdateLock;

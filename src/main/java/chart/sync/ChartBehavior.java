@@ -16,7 +16,7 @@ import app.util3.ChartUtils;
 
 import leases.LeaseHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.HashMap;

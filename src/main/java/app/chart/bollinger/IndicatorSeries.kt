@@ -17,7 +17,7 @@ import app.dispatch.AppGateway
 import jn.ChartBuilder
 import jn.SeriesBuilder
 import localization.LocalizationManager
-import drawing.StrokeStyle
+import lm.StrokeStyle
 import app.chart2.LineRenderableSeries
 import app.chart2.RenderableSeries
 import chart.series.ValueSeries

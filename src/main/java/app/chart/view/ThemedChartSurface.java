@@ -1,6 +1,6 @@
 package app.chart.view;
 
-import app.di.ServiceProvider;
+import services.ServiceProvider;
 import surface.AdornerLayerHost;
 import surface.AnnotationView;
 import surface.LifecycleHost;

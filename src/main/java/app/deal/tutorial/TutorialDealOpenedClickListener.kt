@@ -4,7 +4,7 @@ import android.view.View
 
 import api.NavControllers
 import app.selvovo.com.presentation.home.trading.tutorial.deal.TutorialDealOpenedDialog
-import app.city2.BlockAdsState
+import app.tournament.jobs.BlockAdsState
 import app.tournament.jobs.HomeRouteFactory
 import app.ui.extensions.navigate
 

@@ -2,7 +2,7 @@ package app.deals.closed;
 
 import android.view.View;
 
-import app.analytics2.ShareEvent;
+import analytics.events.ShareEvent;
 import app.analytics.ActionName;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsReporter;

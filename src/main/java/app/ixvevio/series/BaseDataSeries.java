@@ -13,7 +13,7 @@ import com.ixvevio.data.model.i_2;
 import com.ixvevio.data.model.k_2;
 import com.ixvevio.data.model.m_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

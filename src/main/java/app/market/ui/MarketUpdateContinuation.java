@@ -1,6 +1,6 @@
 package app.market.ui;
 
-import kotlin.ResultKt;
+import app.challenge3.ResultKt;
 import app.channel.ItemChange;
 import app.channel.MarketChange;
 import app.selvovo.com.domain.models.market.MarketCategoryType;
@@ -9,13 +9,13 @@ import app.selvovo.game.Balance;
 
 import com.google.android.material.button.f_2;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import details.ItemDetails;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -12,7 +12,7 @@ import auction.AuctionRarity
 import app.selvovo.game.Pagination
 import market.MarketLoader
 import ui.StateViewModel
-import app.auth.flow.AuthRepository
+import dependencies.AuthRepository
 import kotlin.random.Random
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -24,7 +24,7 @@ import app.selvovo.com.presentation.messages.MessagesFragment
 import app.selvovo.com.presentation.messages.message.MessageDialogFragment
 import app.selvovo.com.presentation.settings.notification.NotificationFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
-import analytics.events.AuctionEvent
+import auction.AuctionEvent
 import auction.AuctionPrice
 import auction.BetDirections
 import auction.OwnerProfileDirections
@@ -40,18 +40,18 @@ import callbacks.FragmentCallback
 import com.bumptech.glide.d_2
 import com.google.android.material.button.f_2
 import dailybonus.DailyBonusState
-import app.ui.dailybonus.DailyBonusViewModel
+import dailybonus.DailyBonusViewModel
 import dailybonus.StartTimer
 import databinding.AchievementDialogBinding
 import ui.binding.MarketplaceBinding
 import databinding.PagerBinding
 import databinding.RewardRegistrationDialogBinding
-import app.analytics2.DealClosed
+import deal.DealClosed
 import deal.DealViewModel
 import dealresult.DealResultEvent
 import dealresult.DealResultFragment
 import dealresult.NewDeal
-import app.analytics2.OpenDeal
+import dealresult.OpenDeal
 import dealresult.OpenOffer
 import dealresult.ShowResult
 import app.screens.OpenedDeals
@@ -103,7 +103,7 @@ import openeddeals.OpenedDealsEvent
 import openeddeals.OpenedDealsFragment
 import openeddeals.ProlongDeal
 import openeddeals.ShowOffer
-import ads.WatchAd
+import openeddeals.WatchAd
 import outbid.Dismiss
 import outbid.Outbid
 import outbid.OutbidBetDirections
@@ -113,11 +113,11 @@ import promocode.ShowInvited
 import rating.RatingViewModel
 import ratings.RatingsViewModel
 import app.config2.ReferralViewModel
-import app.analytics2.RegistrationReward
+import registration.RegistrationReward
 import registration.SignUpRequested
-import app.home.Screen
+import screens.Screen
 import screens.ScreenTracker
-import app.selvovo.com.presentation.settings.SettingsViewModel
+import settings.SettingsViewModel
 import superbonus.SuperBonusViewModel
 import tabs.TabMode
 

@@ -34,7 +34,7 @@ import app.trading.RewardUnlockContinuation
 import app.tutorial.TutorialManager
 import ui.BaseViewModel
 import app.domain.usecase.ExperienceRepositoryWrapper
-import shared.TaskDispatcher
+import app.domain.usecase.TaskDispatcher
 
 public final class HomeViewModel(
     savedStateHandle: SavedStateHandle,

@@ -23,7 +23,7 @@ import app.screens.TradingWeekSection
 import ui.PortraitFragment
 import app.ui.dialogs.DialogType
 import analytics.events.ScreenViewEvent
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import chart2.ChartViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -29,7 +29,7 @@ import databinding.ButtonState
 import ui.binding.ChartAndBalanceBinding
 import ui.binding.CoinsItemBinding
 import ui.binding.DealCreatedDialogBinding
-import ui.binding.MarketplaceBinding
+import databinding.MarketplaceBinding
 import ui.binding.MoneyItemBinding
 import ui.binding.PlayerCardBinding
 import databinding.RewardListenerHolder
@@ -43,7 +43,7 @@ import events.ChallengeRewardEvent
 import events.ClosedDealViewEvent
 import events.CurrencyChangeEvent
 import events.DailyChallengeRewardEvent
-import app.startup.EventTracker
+import events.EventTracker
 import events.TournamentCurrencyChangeEvent
 import generalchallenges.ChallengeClickedEvent
 import app.challenges2.ChallengesFragment

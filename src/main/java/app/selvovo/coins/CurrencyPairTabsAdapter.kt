@@ -19,7 +19,7 @@ import app.lobby.LobbyFragment
 import app.deals4.DealsOpenedListFragment
 import primary.PrimaryPageFragment
 import secondary.SecondaryPageFragment
-import app.selvovo.com.presentation.home.tournament.trading.TournamentFragment
+import tournaments.TournamentFragment
 
 // The type selects which pager this adapter backs.
 class CurrencyPairTabsAdapter(fragment: Fragment, val type: Int) : FragmentStateAdapter(fragment) {

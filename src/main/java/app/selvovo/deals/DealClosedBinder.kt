@@ -1,7 +1,7 @@
 package app.selvovo.deals
 
 import analytics.events.ScreenNameEvent
-import app.analytics2.TournamentTradingDealCleanOfferEvent
+import analytics.events.TournamentTradingDealCleanOfferEvent
 import analytics.events.TradingDealCleanOfferEvent
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder

@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.domain.models.Domain
-import shared.TaskDispatcher
+import app.domain.usecase.TaskDispatcher
 import app.domain.usecase.TournamentViewModel
 import analytics4.AnalyticsScreen
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.google.android.material.button.f_2
 import app.selvovo.game.WeekTournamentDomain
 import errors.ErrorHandler
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.premium.DemoPartner
-import app.analytics4.AuctionStore
+import services.AuctionStore
 import ui.BaseViewModel
 import app.cache.RatingPromptChecker
 import app.cache.TopAppsUseCase

@@ -2,7 +2,7 @@ package chart.series.tooltip;
 
 import app.chart2.ExtendedSeries;
 import app.hittest.HitTestInfo;
-import androidx.navigation.NavDestination;
+import app.shop.NavDestination;
 import app.tooltip.TooltipContainer;
 import render.RenderPass;
 import services.ServiceBinder;

@@ -1,7 +1,7 @@
 package chart.series.tooltip;
 
 import app.hittest.HitTestable;
-import app.chart2.AnnotationBase;
+import services.AnnotationBase;
 
 /**
  * Combines layout, rendering, hit testing and AnnotationBase for the tooltip series.

@@ -7,9 +7,9 @@ import android.util.TypedValue;
 
 import app.chart.view.VisitableTextView;
 import app.hittest.HitTestBase;
-import androidx.navigation.NavDestination;
+import app.shop.NavDestination;
 import render.RenderPass;
-import app.chart2.AnnotationBase;
+import services.AnnotationBase;
 import services.ServiceBinder;
 import visit.RenderEvent;
 import visit.Resettable;

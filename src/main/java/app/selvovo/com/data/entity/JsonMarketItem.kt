@@ -3,7 +3,7 @@ package app.selvovo.com.data.entity
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.domain.models.market.MarketItem
 import auction.Active
-import auction.CategorySelectedEvent
+import auction.Rarity
 import auction.MarketCategory
 import auction.User
 import java.util.Date
@@ -36,8 +36,8 @@ class JsonMarketItem(
         // MarketCategoryType constant.
         val marketCategory = MarketCategory(category.id, category.title, category.beamColor, category.bgColor, MarketCategoryType.valueOf(category.categoryType))
         // Throws IllegalArgumentException for any rarity string that is not a
-        // CategorySelectedEvent constant name.
-        val rarity1 = CategorySelectedEvent.valueOf(rarity)
+        // Rarity constant name.
+        val rarity1 = Rarity.valueOf(rarity)
         // A null active or user stays null and is not replaced by a default.
         val active1 = this.active?.let { Active(Date(it.activeFrom), Date(it.activeTo)) }
         val user1 = this.user?.let { User(it.ownerId, it.isActivated) }

@@ -18,7 +18,7 @@ import app.ui.HostDealsFragmentArgs
 import analytics.events.DealsClosedAltEvent
 import analytics.events.DealsOpenedEvent
 import app.game.proto.Analytics
-import app.analytics.AnalyticsTracker
+import rating.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DealsClosed

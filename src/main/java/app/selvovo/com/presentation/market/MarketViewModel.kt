@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import auction.LotItem
+import lot.LotItem
 
 class MarketViewModel(
     savedStateHandle: SavedStateHandle,

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.trader
 
 import analytics.ScreenAnalytics
-import analytics2.ScreenEvent
+import analytics.ScreenEvent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

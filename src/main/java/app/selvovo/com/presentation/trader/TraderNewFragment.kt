@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.trader
 
 import ads.TraderNativeAd
 import analytics4.AnalyticsScreen
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,12 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.TraderNewFragmentBinding
 import events.TrackedScreen
 import kotlinx.coroutines.launch
-import app.nativeads.NativeAdSlot
-import app.home.Screen
+import nativeads.NativeAdSlot
+import screentracking.Screen
 import screentracking.ScreenTracker
 import strings.LocalizationKey
 import trader.TraderViewModel
-import app.startup.EventTracker
+import tracking.EventTracker
 
 @AndroidEntryPoint
 class TraderNewFragment : BaseBindingFragment<TraderNewFragmentBinding>(R.layout.trader_new_fragment) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Statistic
-import app.auction.sync.UserRepository
+import repository.UserRepository
 import statistics.RatingRepository
 import statistics.StatisticsRepository
 import usecase.MarketItemsUseCase

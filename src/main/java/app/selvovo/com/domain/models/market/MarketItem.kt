@@ -1,7 +1,7 @@
 package app.selvovo.com.domain.models.market
 
 import auction.Active
-import auction.CategorySelectedEvent
+import auction.Rarity
 import auction.MarketCategory
 import auction.User
 import java.io.Serializable
@@ -11,7 +11,7 @@ data class MarketItem(
     val id: Int,
     val title: String,
     val category: MarketCategory,
-    val rarity: CategorySelectedEvent,
+    val rarity: Rarity,
     val amount: Int,
     val bought: Int,
     val icon: String,

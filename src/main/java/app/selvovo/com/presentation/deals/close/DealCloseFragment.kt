@@ -11,7 +11,7 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
 import app.ui.card.CardBackgroundFactory
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import chart2.ChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DealsCloseFragmentBinding
 import app.deal.DealCloseFragmentArgs
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.game.proto.Analytics
 import placement.Placement
-import app.analytics.AnalyticsTracker
+import rating.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DealOpenedInfo

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import limits.IsLimitsLockedUseCase
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.Localization
 import services.ChronosService
-import app.trading.DealsService
+import services.DealsService
 import tournament.TournamentService
 import tpsl.UpdateDealTpSlUseCase
 import trading.SetLimitsLockUseCase

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.deals.created
 
 import analytics.AnalyticsEvent
-import app.startup.EventTracker
+import analytics.EventTracker
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -36,7 +36,7 @@ import kinesis.ShowPopupTradingKinesis
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.log
-import app.deeplink.NotificationPermissionHelper
+import notification.NotificationPermissionHelper
 import screenevents.PromodeDealCreatedScreen
 import screenevents.TournamentDealCreatedScreen
 import screenevents.TradingDealCreatedScreen

@@ -7,9 +7,9 @@ import app.selvovo.com.domain.models.Domain
 import base.BaseViewModel
 import base.ErrorHandler
 import com.bumptech.glide.c_2
-import app.trading.DealsService
+import deals.DealsService
 import domain.DomainType
-import app.selvovo.game.GlobalDomain
+import domain.GlobalDomain
 import domain.OrderStatus
 import domain.WeekDomain
 import kotlinx.coroutines.channels.Channel

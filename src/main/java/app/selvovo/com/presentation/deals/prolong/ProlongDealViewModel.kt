@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.deals.prolong
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import ui.StateViewModel
+import base.StateViewModel
 import di.ProlongDealDependencies
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -11,12 +11,12 @@ import app.selvovo.com.R
 import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentGlobalTradingBinding
-import app.selvovo.game.GlobalDomain
+import domain.GlobalDomain
 import localization.StringKeys as LocalizationKey
 import trading.GlobalTradingClickListener
 import trading.GlobalTradingEventsCollector
 import trading.GlobalTradingStateCollector
-import app.selvovo.chart.TradingFragment
+import trading.TradingFragment
 
 /** Global Trading window. */
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import appevents.ObserveAppEventsUseCase
 import base.BaseViewModel
 import base.ErrorHandler
 import calculations.MultiplierMath
-import app.selvovo.game.GlobalDomain
+import domain.GlobalDomain
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import limits.IsLimitsLockedUseCase
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.Localization
 import multipliers.ObserveMultiplierUseCase
 import premium.IsPremiumUserUseCase
 import services.CalculationService
 import services.ChronosService
-import app.trading.DealsService
+import services.DealsService
 import tradeevents.ObserveTradeEventUseCase
 import trading.AppEventsCollector
 import trading.ChronosTickCollector
@@ -39,7 +39,7 @@ import trading.MultiplierSaver
 import trading.OpenTradeJob
 import trading.OrderState
 import trading.OrderStateCollector
-import app.presentation.settings.PriceState
+import trading.PriceState
 import trading.TradeEventsCollector
 import trading.TradeParamsLoader
 import trading.TradeState

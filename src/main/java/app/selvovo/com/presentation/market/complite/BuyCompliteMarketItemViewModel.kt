@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.data.MarketRepository
+import market.MarketRepository
 import profile.ProfileSource
 import status.MarketItemStatus
-import app.startup.EventTracker
+import tracking.EventTracker
 import wm.a_2
 
 class BuyCompliteMarketItemViewModel(

@@ -20,12 +20,12 @@ import app.selvovo.com.presentation.util.extensions.moneyFormat
 import app.selvovo.com.presentation.util.extensions.setTextIfChanged
 import app.selvovo.com.presentation.util.localization.Localization
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.card.CardBackgroundDrawable
+import drawable.CardBackgroundDrawable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import multipliers.MultiplierAdapter
 import strings.StringKey
-import app.theme.Direction
+import trading.Direction
 
 /**
  * This screen copies another trader's deal. It renders the deal view model's state and the chart

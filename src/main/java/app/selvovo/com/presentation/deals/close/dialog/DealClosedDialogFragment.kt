@@ -30,8 +30,8 @@ import localization.StringKeys
 import ads.reward.RewardAdDispatcher
 import ads.reward.RewardEvent
 import ads.reward.RewardEventBus
-import analytics4.AnalyticsScreen
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsScreen
+import tracking.AnalyticsTracker
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint

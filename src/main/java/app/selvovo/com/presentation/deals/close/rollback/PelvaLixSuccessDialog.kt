@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.deals.close.rollback
 
 import app.analytics2.AnalyticsReporter
-import app.analytics2.TournamentTradingDealCleanSuccessEvent
+import analytics.TournamentTradingDealCleanSuccessEvent
 import analytics.events.TradingDealCleanSuccessEvent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -20,7 +20,7 @@ import localization.StringKeys
 import app.game.proto.Analytics
 import app.ui.rollback.PelvaLixSuccessDialogArgs
 import app.ui.rollback.DealsRollbackSuccessDialogBinder
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.InAppMessageDialog
 import kotlin.random.Random

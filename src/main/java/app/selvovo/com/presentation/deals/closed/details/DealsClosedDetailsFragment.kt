@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.Domain
 import app.ui.card.CardBackgroundFactory
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import chart2.ChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.DealsClosedDetailsBinding
 import app.deals.closed.DealsClosedDetailsBinder
@@ -29,7 +29,7 @@ import analytics.events.TournamentDealsClosedInfoEvent
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.game.proto.Analytics
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 

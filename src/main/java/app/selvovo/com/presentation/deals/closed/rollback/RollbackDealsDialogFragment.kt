@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.deals.closed.rollback
 
 import adfeature.AdFeature
-import app.selvovo.com.utils.ads.RewardAdLoader
+import ads.RewardAdLoader
 import ads.TimerEvent
 import ads.TournamentTimer
 import android.os.Bundle
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import pelvalix.RollbackDealsDialogFragmentArgs
 import rollback.RollbackDealsEvents
 import pelvalix.RollbackDealsViewModel
-import app.selvovo.com.presentation.util.localization.Localization
+import strings.Localization
 import strings.StringKey
 
 @AndroidEntryPoint

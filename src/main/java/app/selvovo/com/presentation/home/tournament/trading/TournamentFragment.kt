@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import analytics.TrackerEvent
 
 import app.selvovo.com.R
@@ -26,7 +26,7 @@ import firebase.ServiceAnalyticsFirebase
 import logging.Logger
 import navigation.MainNavDirections
 import strings.StringKey
-import app.selvovo.chart.TradingFragment
+import trading.TradingFragment
 import ui.BaseFragment
 import ui.TournamentCountDownTimer
 import utils.formatAmount

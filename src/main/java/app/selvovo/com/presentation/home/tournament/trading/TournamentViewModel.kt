@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.selvovo.game.DealStatus
+import models.DealStatus
 import models.Period
-import app.game.proto.TournamentInfo
+import models.TournamentInfo
 
-import app.data.DealRepository
+import tournament.DealRepository
 import tournament.TournamentRepository
 
 import updates.DealUpdatesRepository

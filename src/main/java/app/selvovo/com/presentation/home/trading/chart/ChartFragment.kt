@@ -20,7 +20,7 @@ import chart2.ChartClickListener
 import chart2.ChartGestureHandler
 import chart2.ChartLifecycleCollector
 import chart2.ChartSettingChangeHandler
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import chart2.ChartViewModel
 import chart2.PopupDismissListener
 import chart2.SelectionClickListener
 import charting.ChartBuilderHolder
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import keys.DialogKeys
 import kotlinx.coroutines.launch
 import app.selvovo.game.ChartType
-import app.selvovo.game.TimeFrame
+import model.TimeFrame
 import app.gesture.AnnotationDrawModifier
 import app.gesture.PinchZoomBehavior
 import ads.reward.RewardFacade

@@ -5,7 +5,7 @@ import trading.SessionManager
 
 import Ma.T_2
 
-import app.chart4.ChartCommand
+import chartmodels.ChartCommand
 import chartmodels.ChartSection
 import chartmodels.ChartState
 

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import logevents.TournamentTradingSelectCurrencyShownEvent
 import logevents.TradingSelectCurrencyShownEvent
-import app.messages.EventLogger
+import logging.EventLogger
 import app.screens.SelectGlobalCurrencyScreen
 import app.screens.SelectTournamentCurrencyScreen
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics.RatingEvent
 
 @AndroidEntryPoint

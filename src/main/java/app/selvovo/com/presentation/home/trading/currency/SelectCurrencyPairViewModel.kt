@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.Localization
 import premium.IsPremiumUserUseCase
 import rates.RatesCurrencyPairsUseCase
 import trade.EmitTradeEventUseCase

@@ -21,7 +21,7 @@ import tutorial.OverlayGestureListener
 import tutorial.TutorialComponent
 import tutorial.TutorialController
 import app.di.ReceiverCImpl
-import androidx.navigation.NavOptionsBuilder
+import hx.NavOptionsBuilder
 import app.insets.GestureHandler
 
 /**

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import localization.StringKeys as LocalizationKey
 import logging.Logger
 import services.FirebaseAnalyticsService
-import app.startup.EventTracker
+import tracking.EventTracker
 import tracking.TrackedEvent
 
 class BuyEstateDialogFragment : BaseDialogFragment<BuyEstateDialogBinding>(R.layout.buy_estate_dialog) {

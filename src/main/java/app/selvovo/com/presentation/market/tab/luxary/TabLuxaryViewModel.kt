@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.market.MarketItem
 import base.BaseViewModel
 import base.ErrorHandler
-import app.marketplace.MarketEvent
+import event.MarketEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.marketplace.MarketEvent
+import market.MarketEvent
 import market.MarketItemStatus
 import repository.CategoriesRepository
 import repository.CategoryRepository
-import app.data.MarketRepository
+import repository.MarketRepository
 import repository.MarketStream
 import ui.MarketListItem
 import user.InfoSource

@@ -67,7 +67,7 @@ import tutorial.DrawingStepType
 import tutorial.StepState
 
 import chartdata.Timeframe
-import app.selvovo.game.ChartType
+import chartdata.ChartType
 
 import localization.StringKeys as StringKey
 
@@ -76,7 +76,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.CurrencyPair
 
 import charttools.DrawingTool
-import app.indicators.Indicator
+import charttools.Indicator
 
 class ProChartPracticeViewModel(
     private val deps: ChartDependencies

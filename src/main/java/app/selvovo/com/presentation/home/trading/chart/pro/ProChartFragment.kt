@@ -23,11 +23,11 @@ import adapter.DelegatingAdapter
 import app.analytics2.AnalyticsReporter
 import analytics.ScreenEvents
 import callbacks.FragmentCallback
-import app.chart5.ChartStyle
+import chartstyle.ChartStyle
 import ui.binding.OrderTpslBinding
 import databinding.ProChartBinding
 import deals.DealChecks
-import app.chart5.ChartItem
+import delegate.ChartItem
 import delegates.ProChartDelegates
 import inflaters.BindingInflater
 import initializers.ItemInitializer
@@ -51,7 +51,7 @@ import screentracking.ScreenTracker
 import settings.ChartSettings
 import startup.FragmentStartTask
 import app.chart4.TabSelectionListener
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 import viewtasks.ViewLifecycleTask

@@ -1,23 +1,23 @@
 package app.selvovo.com.presentation.home.trading.chart.pro
 
-import app.analytics2.ShareEvent
+import H5.ShareEvent
 
 import I5.Analytics
 import I5.SharePackageEvent
 
 import M1.CalculationService
-import app.trading.DealsService
+import M1.DealsService
 import M1.SessionManager
 import M1.SyncManager
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import Ma.Dispatchers
+import Ma.Job
 import Ma.launch
 
-import kotlinx.coroutines.channels.BufferOverflow
+import Oa.BufferOverflow
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import Pa.MutableSharedFlow
+import Pa.MutableStateFlow
 import Pa.asSharedFlow
 import Pa.asStateFlow
 import Pa.first
@@ -26,7 +26,7 @@ import Pa.onEach
 
 import Q0.IsLimitsLockedUseCase
 
-import app.startup.EventTracker
+import Rb.EventTracker
 
 import S1.ObserveAppEventsUseCase
 
@@ -34,8 +34,8 @@ import T1.ObserveCandlesticksUseCase
 
 import U1.GetRefLinkUseCase
 
-import app.ads.appopen.ChartUiState
-import app.deals.DealState
+import U3.ChartUiState
+import U3.DealState
 import U3.FetchChartDataTask
 import U3.LimitsLockHandler
 import U3.LoadChartByKeyTask
@@ -65,7 +65,7 @@ import Y0.ErrorHandler
 import Y1.ChartAnnotationsUseCase
 import Y1.ChartExtensionsUseCase
 
-import chartoptions.ChartMenu
+import Y3.ChartMenu
 import Y3.ChartTypeItem
 import Y3.IndicatorItem
 import Y3.TimeframeItem
@@ -92,16 +92,16 @@ import m2.SaveTradeSettingsUseCase
 import m2.SettingsUseCase
 import m2.TradeParamsUseCase
 
-import app.selvovo.game.ChartType
+import t1.ChartType
 import t1.DemoDomain
-import app.share.SharePackage
+import t1.SharePackage
 import t1.Timeframe
 import t1.TradeDirection
 
 import x1.ChartInterval
-import app.indicators.Indicator
+import x1.Indicator
 
-import app.selvovo.com.presentation.util.localization.Localization
+import y5.Localization
 
 import z5.Logger
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import ui.binding.TutorialCompleteFragmentBinding
-import app.selvovo.com.domain.models.tournament.TutorialType
+import complete.TutorialType
 import tutorial2.TutorialViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.PracticumTutorialPassWithRewardEvent
@@ -22,7 +22,7 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.TutorialInvestPassedWithRewards
 import app.analytics2.TutorialPracticumReward
 import app.analytics2.TutorialTradingPassWithReward
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.InAppMessageDialog
 

@@ -3,7 +3,7 @@ package app.selvovo.com.presentation.home.trading.tutorial.complite
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.tournament.TutorialType
-import ui.StateViewModel
+import base.StateViewModel
 import completeddeps.TutorialCompletedDeps
 import db.rewardStateUpdate
 import kotlinx.coroutines.launch

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import lorledor.StartTutorialEvent
 import lorledor.TutorialDialogArgs
-import app.selvovo.com.domain.models.tournament.TutorialType
+import lorledor.TutorialType
 import lorledor.TutorialViewModel
 import ui.InAppMessageDialog
 import ui.binding.StartTutorialDialogBinding

@@ -3,7 +3,7 @@ package app.selvovo.com.presentation.home.trading.tutorial.start
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.tournament.TutorialType
-import ui.StateViewModel
+import base.StateViewModel
 import kotlinx.coroutines.launch
 import progress.TutorialProgress
 import startdeps.StartTutorialDeps

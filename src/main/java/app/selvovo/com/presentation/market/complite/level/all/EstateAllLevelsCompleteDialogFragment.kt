@@ -20,7 +20,7 @@ import localization.StringKeys as StringKey
 import service.ServiceAnalyticsFirebase
 import timber.log.Timber
 import tracking.Event
-import app.startup.EventTracker
+import tracking.EventTracker
 
 class EstateAllLevelsCompleteDialogFragment :
     BaseDialogFragment<EstateAllLevelsCompleteDialogBinding>(R.layout.estate_all_levels_complete_dialog) {

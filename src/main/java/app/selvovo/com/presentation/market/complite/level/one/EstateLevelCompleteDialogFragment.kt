@@ -18,7 +18,7 @@ import com.google.firebase.ktx.Firebase
 import ga.LastEventStore
 import ha.FirebaseEvent
 import ia.AnalyticsEvents
-import app.analytics.AnalyticsTracker
+import ia.AnalyticsTracker
 import kotlinx.coroutines.flow.receiveAsFlow
 import n8.HistoryFragment
 import timber.log.Timber

@@ -1,4 +1,4 @@
-package app.selvovo.game
+package app.chart5
 
 /**
  * The pro chart's scale mode button: none, grouped, or a fixed factor.

@@ -1,0 +1,6 @@
+package app.deals
+
+/**
+ * A duration picked when prolonging a deal.
+ */
+interface DealAction

@@ -1,0 +1,6 @@
+package app.deals
+
+/**
+ * An amount picked when prolonging a deal.
+ */
+interface DealChoice
