@@ -9,7 +9,7 @@ import app.selvovo.game.WeekTournamentDomain
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import ui.BaseViewModel
+import app.selvovo.com.presentation.base.BaseViewModel
 
 class TraderViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 

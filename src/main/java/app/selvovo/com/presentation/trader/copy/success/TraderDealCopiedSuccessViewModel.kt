@@ -3,7 +3,7 @@ package app.selvovo.com.presentation.trader.copy.success
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-import base.BaseViewModel
+import app.selvovo.com.presentation.base.BaseViewModel
 
 class TraderDealCopiedSuccessViewModel : BaseViewModel() {
 
