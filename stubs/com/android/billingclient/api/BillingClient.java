@@ -88,6 +88,10 @@ public class BillingClient {
             return this;
         }
 
+        public Builder enableAutoServiceReconnection() {
+            return this;
+        }
+
         public Builder enablePendingPurchases(PendingPurchasesParams params) {
             return this;
         }

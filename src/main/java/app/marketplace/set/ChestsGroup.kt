@@ -1,10 +1,11 @@
 package app.marketplace.set
 
+import app.selvovo.com.presentation.marketplace.models.MarketplaceChest
 import kotlinx.serialization.Serializable
 
 @Serializable
 class ChestsGroup(
-    val chests: ArrayList<ChestItemProduct>,
+    val chests: ArrayList<MarketplaceChest>,
 ) : MarketplaceEntry {
     /**
      * Every instance returns the same fixed key, whatever its chests hold.

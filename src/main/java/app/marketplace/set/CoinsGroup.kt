@@ -1,10 +1,11 @@
 package app.marketplace.set
 
+import app.selvovo.com.presentation.marketplace.models.MarketplaceCoins
 import kotlinx.serialization.Serializable
 
 @Serializable
 class CoinsGroup(
-    val coins: ArrayList<CoinItemProduct>,
+    val coins: ArrayList<MarketplaceCoins>,
 ) : MarketplaceEntry {
     /**
      * Every instance returns the same fixed key, whatever its coins hold.

@@ -1,10 +1,11 @@
 package app.marketplace.set
 
+import app.selvovo.com.presentation.marketplace.models.MarketplaceMoney
 import kotlinx.serialization.Serializable
 
 @Serializable
 class MoneyGroup(
-    val money: ArrayList<MoneyItemProduct?>,
+    val money: ArrayList<MarketplaceMoney?>,
 ) : MarketplaceEntry {
     /**
      * Null entries count, so a list holding only nulls is non-empty.

@@ -1,10 +1,11 @@
 package app.marketplace.set
 
+import app.selvovo.com.presentation.marketplace.models.MarketplacePromo
 import kotlinx.serialization.Serializable
 
 @Serializable
 class PromosGroup(
-    val promos: List<PromoItemProduct?>
+    val promos: List<MarketplacePromo?>
 ) : MarketplaceEntry {
     /**
      * Null entries count, so a list holding only nulls is non-empty.

@@ -1,10 +1,11 @@
 package app.marketplace.set
 
+import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class ThingsGroup(
-    val things: List<ShopItemFields?>,
+    val things: List<MarketplaceThing?>,
     val refreshTimer: Long,
     val loading: Boolean,
     val regeneratePrice: Long,
