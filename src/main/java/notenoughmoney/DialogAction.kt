@@ -1,0 +1,4 @@
+package notenoughmoney
+
+/** An action handed to NotEnoughMoneyViewModel.onAction. */
+interface DialogAction

@@ -1,0 +1,4 @@
+package wheel
+
+/** A one-off event that the wheel view model sends to its screen. */
+interface WheelEvent
