@@ -10,7 +10,7 @@ import app.city.CityStatus
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.map.view.GMView
 import res.FontLoader
-import units.DpConverter
+import kotlin.math.roundToInt
 
 /**
  * A map pin: icon, optional status icon and, for cities, a dot with a localized name. city is null
@@ -121,10 +121,10 @@ class CityMarker(
 
             drawable.apply {
                 setBounds(
-                    DpConverter.toPx(bounds.left),
-                    DpConverter.toPx(bounds.top + ty),
-                    DpConverter.toPx(bounds.right),
-                    DpConverter.toPx(bounds.bottom + ty)
+                    (bounds.left).roundToInt(),
+                    (bounds.top + ty).roundToInt(),
+                    (bounds.right).roundToInt(),
+                    (bounds.bottom + ty).roundToInt()
                 )
                 alpha = this@CityMarker.alpha
 
@@ -141,10 +141,10 @@ class CityMarker(
 
             drawable.apply {
                 setBounds(
-                    DpConverter.toPx(bounds.left) + tx,
-                    DpConverter.toPx(bounds.top),
-                    DpConverter.toPx(bounds.right) + tx,
-                    DpConverter.toPx(bounds.bottom)
+                    (bounds.left).roundToInt() + tx,
+                    (bounds.top).roundToInt(),
+                    (bounds.right).roundToInt() + tx,
+                    (bounds.bottom).roundToInt()
                 )
                 alpha = this@CityMarker.alpha
             }

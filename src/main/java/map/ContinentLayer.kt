@@ -15,7 +15,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.map.view.GMView
 import app.selvovo.com.presentation.dordevo.models.Continent
 import colors.ColorChannels
-import units.DpConverter
+import kotlin.math.roundToInt
 
 /**
  * Draws one continent's icon and its markers. State is unavailable, with no cities, until
@@ -111,10 +111,10 @@ class ContinentLayer(
 
         icon?.apply {
             setBounds(
-                DpConverter.toPx(bounds.left),
-                DpConverter.toPx(bounds.top),
-                DpConverter.toPx(bounds.right),
-                DpConverter.toPx(bounds.bottom)
+                (bounds.left).roundToInt(),
+                (bounds.top).roundToInt(),
+                (bounds.right).roundToInt(),
+                (bounds.bottom).roundToInt()
             )
             alpha = this@ContinentLayer.alpha
             // Unavailable and FlagPair tint the icon with the continent color through SRC_ATOP, at
@@ -124,14 +124,14 @@ class ContinentLayer(
                 UnavailableStatus -> PorterDuffColorFilter(
                     ColorChannels.withAlpha(
                         continentColor,
-                        DpConverter.toPx(255 * colorFraction)
+                        (255 * colorFraction).roundToInt()
                     ),
                     PorterDuff.Mode.SRC_ATOP
                 )
                 is FlagPair -> PorterDuffColorFilter(
                     ColorChannels.withAlpha(
                         continentColor,
-                        DpConverter.toPx(255 * colorFraction)
+                        (255 * colorFraction).roundToInt()
                     ),
                     PorterDuff.Mode.SRC_ATOP
                 )

@@ -8,7 +8,7 @@ import app.analytics4.InitialValueProvider
 import app.marketplace.chest.DispatchAction
 import panels.CallbackAnimatorListener
 import format.StringFormatter
-import units.DpConverter
+import kotlin.math.roundToInt
 
 /**
  * Drives the zoom, pan and city point fade for the focused continent. All three animators report
@@ -86,7 +86,7 @@ class MapAnimator(
 
     /**
      * Continents other than the focused one fade from 255 to 0 as the zoom runs. At a zoom value
-     * of 0.4, that is 255 - 102 = 153 before DpConverter.toPx. With no focus, every continent
+     * of 0.4, that is 255 - 102 = 153 before rounding. With no focus, every continent
      * stays opaque.
      */
     fun updateAlpha(cv: ContinentLayer) {
@@ -94,19 +94,19 @@ class MapAnimator(
         val alpha = if (isActive) {
             255
         } else {
-            DpConverter.toPx(255 - 255 * zoomAnimator.getAnimatedFloat())
+            (255 - 255 * zoomAnimator.getAnimatedFloat()).roundToInt()
         }
         cv.alpha = alpha
 
         // Status markers fade with the zoom on every continent, focused or not.
         for (it in cv.markers) {
-            it.alpha = DpConverter.toPx(255 - 255 * zoomAnimator.getAnimatedFloat())
+            it.alpha = (255 - 255 * zoomAnimator.getAnimatedFloat()).roundToInt()
         }
         // City markers are visible only on the focused continent, where they fade in with
         // pointsAnimator.
         for (it in cv.cityMarkers) {
             val alpha = if (focused?.continent == cv.continent) {
-                DpConverter.toPx(255 * pointsAnimator.getAnimatedFloat())
+                (255 * pointsAnimator.getAnimatedFloat()).roundToInt()
             } else {
                 0
             }
