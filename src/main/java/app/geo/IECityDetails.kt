@@ -1,7 +1,5 @@
 package app.geo
 
-import com.google.android.material.internal.p_2
-
 /**
  * The generated equals still compares maxLevel and progress, which toString leaves out.
  */
@@ -11,7 +9,7 @@ data class IECityDetails(
     val maxLevel: Int,
     val levels: List<Any>,
     val things: List<Any>,
-    val progress: p_2
+    val progress: LevelProgress
 ) {
     // Lists are shown by size only.
     override fun toString(): String =
