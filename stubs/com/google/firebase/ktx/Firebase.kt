@@ -1,5 +1,5 @@
-// Stand-in for Firebase's Kotlin entry point (com.google.firebase.ktx.Firebase), which no registry
-// here serves: the receiver of the SDKs' extension properties.
+// Stand-in for Firebase's KTX entry point (com.google.firebase:firebase-common-ktx), which no
+// registry the build reads serves: the object that the service extensions (crashlytics, ...) hang on.
 package com.google.firebase.ktx
 
 object Firebase

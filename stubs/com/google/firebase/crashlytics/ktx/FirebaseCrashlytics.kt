@@ -1,5 +1,6 @@
-// Stand-in for Crashlytics' Kotlin extension (com.google.firebase.crashlytics.ktx), which no
-// registry here serves.
+// Stand-in for Crashlytics' KTX extension (com.google.firebase:firebase-crashlytics-ktx), which no
+// registry the build reads serves: Firebase.crashlytics gives the one FirebaseCrashlytics.
+@file:JvmName("FirebaseCrashlyticsKt")
 package com.google.firebase.crashlytics.ktx
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
