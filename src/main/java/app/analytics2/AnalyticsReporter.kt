@@ -42,6 +42,7 @@ interface AnalyticsReporter {
          */
         var cachedSettings: AnalyticsSample? = null
 
+        @JvmStatic
         fun reportEvent(event: ScreenViewBase) {
             // Only screen views are deduplicated; other events with equal keys always go through.
             if (event is ScreenViewEvent && event.key == lastEvent?.key) {
@@ -205,6 +206,14 @@ interface AnalyticsReporter {
             AppMetrica.reportEvent(eventName, data)
         }
 
+        // The screens and actions call both reports as report.
+        @JvmStatic
+        fun report(event: ScreenViewBase) = reportEvent(event)
+
+        @JvmStatic
+        fun report(attribute: UserAttribute) = reportProfileAttribute(attribute)
+
+        @JvmStatic
         fun reportProfileAttribute(attribute: UserAttribute) {
             // Both casts throw if the attribute does not hold an EventValue and a String key.
             val value = attribute.value as EventValue

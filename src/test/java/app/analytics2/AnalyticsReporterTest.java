@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.profile.UserProfile;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -57,5 +58,20 @@ public class AnalyticsReporterTest {
         Map<String, Object> params = sent.get(0).params;
         assertEquals("ecpm_group", sent.get(0).name);
         assertTrue(params.containsKey("g2"));
+    }
+
+    @Test
+    public void reportsProfileAttributesAsTheirKindOfUpdate() {
+        int before = AppMetrica.getReportedProfiles().size();
+
+        AnalyticsReporter.report(new ProfileAttribute(3));
+        AnalyticsReporter.report(new ProfileAttribute(11, true));
+        AnalyticsReporter.report(new ProfileAttribute("g1", 2));
+
+        List<UserProfile> sent = AppMetrica.getReportedProfiles().subList(before, AppMetrica.getReportedProfiles().size());
+        assertEquals(3, sent.size());
+        assertEquals("[counter(rent_quantity=3.0)]", sent.get(0).getUserProfileUpdates().toString());
+        assertEquals("[boolean(premium=true)]", sent.get(1).getUserProfileUpdates().toString());
+        assertEquals("[string(ecpm_user_group=g1)]", sent.get(2).getUserProfileUpdates().toString());
     }
 }
