@@ -1,10 +1,10 @@
 package auction
 
 /**
- * A market item's rarity, as DomainMappers maps it from the server's rarity key.
+ * A market item's rarity; the game server names each by its constant.
  */
 enum class Rarity {
+    NONE,
     COMMON,
     RARE,
-    NONE,
 }
