@@ -4,13 +4,13 @@ import android.os.Bundle
 
 import app.selvovo.com.R
 
-import m4.h0_2
+import androidx.navigation.NavDirections
 
 /**
  * Arguments are rebuilt from id and currentPrice on every access.
  */
-data class BetDialog(val id: Int, val currentPrice: String) : h0_2 {
-    override fun a(): Int = R.id.betDialog
+data class BetDialog(val id: Int, val currentPrice: String) : NavDirections {
+    override val actionId: Int get() = R.id.betDialog
 
     override val arguments: Bundle
         get() =

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.auction.dialogs.outbid
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import app.selvovo.com.presentation.base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 
 class AuctionOutbidViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
