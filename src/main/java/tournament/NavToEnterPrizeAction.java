@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.selvovo.com.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Carries no state, so all instances are equal and hash to 10.
