@@ -1,5 +1,7 @@
 package challenges
 
+import app.selvovo.com.domain.models.market.MarketItem
+
 /**
  * Состояние header'а host-экрана: баланс, монеты, счётчики заданий, уровень, аватар и опыт.
  */
@@ -11,7 +13,7 @@ data class HostChallengesState(
    val level: Int?,
    val levelProgress: Float,
    val photoUrl: String,
-   val customization: List<CustomizationDto>,
+   val customization: List<MarketItem>,
    val completedChallengesCount: Int,
    val exp: Long,
 ) {
