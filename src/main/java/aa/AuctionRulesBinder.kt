@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import ui.binding.AuctionRulesDialogBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.tournament.c_2
+import androidx.viewbinding.ViewBindings
 
 // Function reference to AuctionRulesDialogBinding.bind.
 class AuctionRulesBinder(
@@ -30,22 +30,22 @@ class AuctionRulesBinder(
      */
     override fun invoke(view: View): AuctionRulesDialogBinding {
         var id = R.id.btnClose
-        val btnClose = c_2.e(R.id.btnClose, view) as ImageView?
+        val btnClose = ViewBindings.findChildViewById(view, R.id.btnClose) as ImageView?
         if (btnClose != null) {
             id = R.id.tvCurrentRateRange
-            val tvCurrentRateRange = c_2.e(R.id.tvCurrentRateRange, view) as TextView?
+            val tvCurrentRateRange = ViewBindings.findChildViewById(view, R.id.tvCurrentRateRange) as TextView?
             if (tvCurrentRateRange != null) {
                 id = R.id.tvDescription
-                val tvDescription = c_2.e(R.id.tvDescription, view) as TextView?
+                val tvDescription = ViewBindings.findChildViewById(view, R.id.tvDescription) as TextView?
                 if (tvDescription != null) {
                     id = R.id.tvInfoBalance
-                    val tvInfoBalance = c_2.e(R.id.tvInfoBalance, view) as TextView?
+                    val tvInfoBalance = ViewBindings.findChildViewById(view, R.id.tvInfoBalance) as TextView?
                     if (tvInfoBalance != null) {
                         id = R.id.tvRaiseStepSize
-                        val tvRaiseStepSize = c_2.e(R.id.tvRaiseStepSize, view) as TextView?
+                        val tvRaiseStepSize = ViewBindings.findChildViewById(view, R.id.tvRaiseStepSize) as TextView?
                         if (tvRaiseStepSize != null) {
                             id = R.id.tvTitle
-                            val tvTitle = c_2.e(R.id.tvTitle, view) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                             if (tvTitle != null) {
                                 // The root is cast to FrameLayout, so a layout with any other root
                                 // type throws ClassCastException.

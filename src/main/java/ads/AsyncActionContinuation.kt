@@ -17,7 +17,7 @@ import app.selvovo.com.presentation.dordevo.models.CityData
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.marketplace.models.Chest
 import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.android.material.internal.p_2
 import kotlin.text.v_2
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class AsyncActionContinuation {
 				app.selvovo.game.GameType.ROULETTE
 			)
 		}.onSuccess {
-			f_2.g(arrayOf<Any>())
+			LogHolder.logger.g(arrayOf<Any>())
 			// With skipAnimation the state jumps straight to 4. Otherwise the spin event is framed
 			// by two 500 ms pauses before state 3.
 			if (viewModel.uiState.value.skipAnimation) {
@@ -176,7 +176,7 @@ class AsyncActionContinuation {
 				)
 			}
 		}.onFailure {
-			f_2.k()
+			LogHolder.logger.k()
 			viewModel.uiState.update { it.copy(isLoading = false) }
 		}
 	}
@@ -401,7 +401,7 @@ class AsyncActionContinuation {
 			app.analytics2.EventTracker.logTrigger(app.analytics2.FlagEvent(11, false))
 			viewModel.viewModelScope.launch(block = premium.AfterLinkBlock(viewModel, null, 3))
 		}.onFailure { e ->
-			f_2.k()
+			LogHolder.logger.k()
 			// Expected errors only clear the loading flag and get logged. Any other error is
 			// handed to LinkFailureBlock on the Default dispatcher.
 			if (app.rewards.Errors.isExpected(e)) {
@@ -422,7 +422,7 @@ class AsyncActionContinuation {
 			app.analytics2.EventTracker.logTrigger(app.analytics2.FlagEvent(11, false))
 			viewModel.viewModelScope.launch(block = premium.offers.AfterLinkBlock(viewModel, null, 1))
 		}.onFailure { e ->
-			f_2.k()
+			LogHolder.logger.k()
 			if (app.rewards.Errors.isExpected(e)) {
 				viewModel.uiState.update { it.copy(isLinking = false) }
 				viewModel.errorLogger.logError(null, e)

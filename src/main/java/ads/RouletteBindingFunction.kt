@@ -15,7 +15,7 @@ import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import ui.binding.RouletteFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewutils.ViewBindingUtils
+import views.ViewLookup as ViewBindingUtils
 
 /**
  * Exposed as a one-argument (View) -> RouletteFragmentBinding function so it can be handed over

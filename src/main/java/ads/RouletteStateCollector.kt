@@ -121,7 +121,7 @@ class RouletteStateCollector(val fragment: RouletteFragment, val branch: Int) : 
                     RewardAdManager.showWithExtras(fragment.rewardedAdController, placement, skipCooldown, extras)
                     return Unit
                 } else if (effect == AdEvent) {
-                    com.google.android.material.button.f_2.g()
+                    logging.LogHolder.logger.g()
                     // Shown through the child manager so the dialog's parent-scoped view model
                     // resolves to this fragment. The tag must match the lookup used for dismissal.
                     RouletteWinDialog().show(fragment.childFragmentManager, "Rewarded")

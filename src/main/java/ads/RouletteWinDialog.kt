@@ -52,7 +52,7 @@ class RouletteWinDialog : HiltInjectedDialog<RewardDialogBinding>(0) {
         binding.btnRespin.setOnClickListener(PushYourLuckClickListener(this, 0))
         binding.btnConfirm.setOnClickListener(PushYourLuckClickListener(this, 1))
         binding.btnClose.setOnClickListener(PushYourLuckClickListener(this, 2))
-        com.google.android.material.button.f_2.g()
+        logging.LogHolder.logger.g()
         val state = viewModel.state
         // Collection is tied to the view lifecycle and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

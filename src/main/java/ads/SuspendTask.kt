@@ -144,7 +144,7 @@ class SuspendTask(
             0 -> {
                 val balance = state as AppBalance
                 result.throwOnFailure()
-                com.google.android.material.button.f_2.g()
+                logging.LogHolder.logger.g()
                 (receiver as BalanceViewModel).updateState(AmountUpdate(balance, 0))
                 return Unit
             }

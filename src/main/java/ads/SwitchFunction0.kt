@@ -83,7 +83,7 @@ class SwitchFunction0(private val target: Any, private val type: Int) : Function
          11 -> {
             val interstitial = this.target as dy.d_2
             // The listener gets the -1 error before the pending callback runs.
-            val listener = interstitial.d as com.google.android.material.button.f_2?
+            val listener = interstitial.d as logging.Logger?
             listener?.v(yx.a_2(-1, "No resumed Activity available to show interstitial ad", ""))
             // The callback is cleared before it is invoked, so it reports false at most once.
             val callback = interstitial.g as bj.f_2?
@@ -104,7 +104,7 @@ class SwitchFunction0(private val target: Any, private val type: Int) : Function
          }
          16 -> {
             val rewarded = this.target as fy.c_2
-            val listener = rewarded.c as com.google.android.material.button.f_2?
+            val listener = rewarded.c as logging.Logger?
             listener?.v(yx.a_2(-1, "No resumed Activity available to show rewarded ad", ""))
             // As in code 11, the listener gets the error first, then the callback is cleared and
             // reports false once.

@@ -2,12 +2,12 @@ package animation;
 
 import app.analytics4.ShopController;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of ShopController.applyComebackBonus between resumptions.
  */
-public final class AnimationContinuation extends Continuation2 {
+public final class AnimationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ShopController animator;
     public double targetX;
     public double targetY;
@@ -15,7 +15,7 @@ public final class AnimationContinuation extends Continuation2 {
     public Object result;
     public int state;
 
-    public AnimationContinuation(ShopController animator, Continuation2 continuation2) {
+    public AnimationContinuation(ShopController animator, Continuation continuation2) {
         super(continuation2);
         this.animator = animator;
     }

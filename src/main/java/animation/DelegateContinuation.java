@@ -1,16 +1,16 @@
 package animation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of ShowComebackBonusUseCase.shouldShowBonus between resumptions.
  */
-public final class DelegateContinuation extends Continuation2 {
+public final class DelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ShowComebackBonusUseCase owner;
     public Object result;
     public int state;
 
-    public DelegateContinuation(ShowComebackBonusUseCase owner2, Continuation2 continuation2) {
+    public DelegateContinuation(ShowComebackBonusUseCase owner2, Continuation continuation2) {
         super(continuation2);
         this.owner = owner2;
     }

@@ -1,16 +1,16 @@
 package animation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of MultiPurposeHolder.computeComebackBonus between resumptions.
  */
-public final class StepContinuation extends Continuation2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiPurposeHolder owner;
     public Object result;
     public int state;
 
-    public StepContinuation(MultiPurposeHolder owner2, Continuation2 continuation2) {
+    public StepContinuation(MultiPurposeHolder owner2, Continuation continuation2) {
         super(continuation2);
         this.owner = owner2;
     }

@@ -163,10 +163,10 @@ public final class EdgeGripAdorner extends GripAdorner {
       if (ChartUtils.isPointInView(null, x, y, adorner)) {
         switch (gripKind) {
           case 0:
-            mCallback = new com.google.android.material.button.f_2(this, 17);
+            mCallback = new logging.Logger(this, 17);
             break;
           default:
-            mCallback = new com.google.android.material.button.f_2(this, 21);
+            mCallback = new logging.Logger(this, 21);
         }
 
         return mCallback;

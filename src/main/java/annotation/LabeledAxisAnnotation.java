@@ -2,7 +2,7 @@ package annotation;
 
 import android.content.Context;
 
-import com.google.android.material.button.f_2;
+import logging.LogHolder;
 
 import app.chart.AxisBase;
 import app.chart.AxisLabelCache;

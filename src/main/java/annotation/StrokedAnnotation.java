@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.material.button.f_2;
+import logging.LogHolder;
 
 import common.AnnotationView;
 import common.ValueProperty;

@@ -21,7 +21,7 @@ public final class VerticalAxisAnnotation extends LabeledAxisAnnotation {
 // Properties
 //----------------------------------------------------------------------
   public final IntProperty gravityProp =
-      new IntProperty(new com.google.android.material.button.f_2(this, 20), Gravity.FILL_VERTICAL);
+      new IntProperty(new logging.Logger(this, 20), Gravity.FILL_VERTICAL);
 
   public VerticalAxisAnnotation(@NonNull final Context context) {
     super(context);

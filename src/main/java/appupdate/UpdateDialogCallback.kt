@@ -25,7 +25,7 @@ internal class UpdateDialogCallback(
             else -> {
                 (p1 as Throwable)
                 LogHolder.instance
-                com.google.android.material.button.f_2.k()
+                logging.LogHolder.logger.k()
                 // If the in-app update fails, the callback falls back to opening the store page.
                 openUrl(
                     fragment,

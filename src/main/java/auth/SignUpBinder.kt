@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
-import app.tournament.c_2
+import androidx.viewbinding.ViewBindings
 import ui.binding.SignUpFragmentBinding
 
 class SignUpBinder : (View) -> SignUpFragmentBinding {
@@ -26,27 +26,27 @@ class SignUpBinder : (View) -> SignUpFragmentBinding {
         // Id of the view being looked up, reported if it is missing
         var id = R.id.btnAlredyAccount
         run {
-            val btnAlredyAccount = c_2.e(id, rootView) as TextView? ?: return@run
+            val btnAlredyAccount = ViewBindings.findChildViewById(rootView, id) as TextView? ?: return@run
             id = R.id.btnBack
-            val btnBack = c_2.e(id, rootView) as ImageButton? ?: return@run
+            val btnBack = ViewBindings.findChildViewById(rootView, id) as ImageButton? ?: return@run
             id = R.id.btnEmail
-            val btnEmail = c_2.e(id, rootView) as MaterialButton? ?: return@run
+            val btnEmail = ViewBindings.findChildViewById(rootView, id) as MaterialButton? ?: return@run
             id = R.id.btnGoogle
-            val btnGoogle = c_2.e(id, rootView) as MaterialButton? ?: return@run
+            val btnGoogle = ViewBindings.findChildViewById(rootView, id) as MaterialButton? ?: return@run
             id = R.id.ivHeader
             // The header and toolbar must be present, but neither is stored in the binding.
-            c_2.e(id, rootView) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(rootView, id) as ImageView? ?: return@run
             id = R.id.llButtons
-            val llButtons = c_2.e(id, rootView) as LinearLayout? ?: return@run
+            val llButtons = ViewBindings.findChildViewById(rootView, id) as LinearLayout? ?: return@run
             id = R.id.progressBar
-            val progressBar = c_2.e(id, rootView) as LoadingView? ?: return@run
+            val progressBar = ViewBindings.findChildViewById(rootView, id) as LoadingView? ?: return@run
             // Unlike the lookups, this cast is unchecked and throws ClassCastException instead of
             // the missing-view error.
             val root = rootView as ConstraintLayout
             id = R.id.toolbar
-            c_2.e(id, rootView) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(rootView, id) as LinearLayout? ?: return@run
             id = R.id.tvToolbarTitle
-            val tvToolbarTitle = c_2.e(id, rootView) as TextView? ?: return@run
+            val tvToolbarTitle = ViewBindings.findChildViewById(rootView, id) as TextView? ?: return@run
             return SignUpFragmentBinding(
                 root,
                 btnAlredyAccount,

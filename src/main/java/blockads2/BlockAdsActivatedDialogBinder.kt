@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import ui.binding.BlockAdsActivatedDialogBinding
 import com.google.android.material.button.MaterialButton
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the dialog binding from an inflated layout. Each required view is looked up, and a

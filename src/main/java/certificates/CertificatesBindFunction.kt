@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
-import app.selvovo.com.R.ViewIds
+import app.selvovo.com.R.id as ViewIds
 import com.google.android.material.button.MaterialButton
 import ui.binding.TournamentCertificatesFragmentBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the fragment binding from an inflated root. Every listed child must be present, or the

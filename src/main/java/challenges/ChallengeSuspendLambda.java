@@ -2,7 +2,6 @@ package challenges;
 
 import app.challenge3.ResultKt;
 
-import com.google.android.material.button.f_2;
 
 import continuation.Continuation;
 
@@ -83,7 +82,7 @@ public final class ChallengeSuspendLambda extends SuspendLambda implements Funct
                 // Reading Companion initializes LogHolder, and getClass throws if Companion is
                 // null, before f_2.k runs.
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(obj);
@@ -91,48 +90,48 @@ public final class ChallengeSuspendLambda extends SuspendLambda implements Funct
             case 4:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 7:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 9:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 10:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             // Bodies 11 and 12 call f_2.G instead of f_2.k. Keep them apart from 2 and 4 to 10.
             case 11:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.G();
+                LogHolder.logger.G();
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 LogHolder.Companion.getClass();
-                f_2.G();
+                LogHolder.logger.G();
                 return Unit.INSTANCE;
         }
     }

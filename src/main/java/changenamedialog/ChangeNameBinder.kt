@@ -9,7 +9,7 @@ import app.selvovo.com.databinding.ProfileChangeNameDialogBinding
 import app.selvovo.com.presentation.view.AppEditText
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Maps the dialog's root view to its binding. Every child view is required, so a missing ID fails

@@ -11,7 +11,7 @@ import app.render2.DefaultSurfaceRenderer
 import app.theme.Direction
 import app.util3.isPointInView
 import chart.sync.ChartBehavior
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.ixvevio.charting.visuals.IxveVioSurface
 import modifiers.ModifierSurfaceLayout
 import updates.SurfaceLease
@@ -52,12 +52,12 @@ class ChartGestureHandler : GestureBehavior() {
     }
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-        // A fling with no start event is ignored. Any error is passed to f_2.k() and the method
+        // A fling with no start event is ignored. Any error is passed to LogHolder.logger.k() and the method
         // reports false.
         if (e1 != null) try {
             return handleFling(e1, e2, velocityX, velocityY)
         } catch (t: Throwable) {
-            f_2.k()
+            LogHolder.logger.k()
         }
         return false
     }
@@ -65,7 +65,7 @@ class ChartGestureHandler : GestureBehavior() {
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float) = try {
         handleScroll(e1, e2, distanceX, distanceY)
     } catch (t: Throwable) {
-        f_2.k()
+        LogHolder.logger.k()
         false
     }
 

@@ -2,7 +2,7 @@ package chart2
 
 import app.chart.AxisCore
 import app.gesture.ZoomResetBehavior
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.ixvevio.data.model.a_2
 import java.util.Date
 
@@ -27,7 +27,7 @@ class DateRangeApplier(val defaultDateRange: a_2) : ZoomResetBehavior() {
                     }
             }
         } catch (t: Throwable) {
-            f_2.k()
+            LogHolder.logger.k()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 
 import ui.binding.CommissionInfoDialogFragmentBinding
 
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 typealias CommissionInfoDialogFragmentBinder = (View) -> CommissionInfoDialogFragmentBinding
 

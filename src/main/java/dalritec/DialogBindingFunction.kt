@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.view.LoadingView
 import ui.binding.DalriTecDialogBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the binding from a root view and fails fast when any required child view is absent.

@@ -8,7 +8,7 @@ import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.AppRatingDialogFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Function reference to the binding's static bind; invoke resolves every required child of the

@@ -11,7 +11,7 @@ import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import ui.binding.UserLevelUpFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Function reference to the level-up binding's bind; every looked-up child is required even when

@@ -1,6 +1,6 @@
 package flow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import suspending.CoroutineStackFrame;
 
@@ -8,18 +8,18 @@ import suspending.CoroutineStackFrame;
  * Continuation that resumes a delegate under its own context and reports
  * the delegate as caller frame when it is one.
  */
-public final class CallerFrameContinuation implements Continuation2, CoroutineStackFrame {
-   public final Continuation2 delegate;
+public final class CallerFrameContinuation implements Continuation, CoroutineStackFrame {
+   public final Continuation delegate;
    public final CoroutineContext context;
 
-   public CallerFrameContinuation(Continuation2 continuation, CoroutineContext coroutineContext) {
+   public CallerFrameContinuation(Continuation continuation, CoroutineContext coroutineContext) {
       this.delegate = continuation;
       this.context = coroutineContext;
    }
 
    @Override
    public final CoroutineStackFrame getCallerFrame() {
-      Continuation2 continuation = this.delegate;
+      Continuation continuation = this.delegate;
       if (continuation instanceof CoroutineStackFrame) {
          return (CoroutineStackFrame) continuation;
       }

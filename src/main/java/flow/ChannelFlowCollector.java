@@ -1,7 +1,7 @@
 package flow;
 
 import channels.BufferOverflow;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutinecore.CoroutineLauncher;
 import app.flow3.Flow2;
 import app.flow3.FlowCollector;
@@ -28,7 +28,7 @@ public final class ChannelFlowCollector extends ChannelFlow {
     }
 
     @Override
-    public final Object collectFlow(FlowCollector collector, Continuation2 continuation) {
+    public final Object collectFlow(FlowCollector collector, Continuation continuation) {
         // A suspended launch is passed up unchanged; otherwise collecting ends with Unit.a.
         Object result = CoroutineLauncher.collectIn(new ReBoughtEvents(this, collector, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -2,7 +2,7 @@ package flow;
 
 import channels.EventFlow;
 import channels.EventSink;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow3.FlowCollector;
 import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class EmitToBuilderCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       // send takes the continuation first. A suspended send is passed up so the emitter waits; any
       // other outcome returns Unit.a.
       Object send = builder.send(continuation, value);

@@ -1,12 +1,12 @@
 package flow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Continuation with an empty context that ignores every result.
  */
-public final class EmptyContinuation implements Continuation2 {
+public final class EmptyContinuation implements Continuation {
 
     /**
      * This holds no state, so one shared instance serves every caller.

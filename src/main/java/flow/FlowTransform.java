@@ -1,6 +1,6 @@
 package flow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses decide whether they combine with another annotation and supply the resulting
@@ -8,5 +8,5 @@ import continuations.Continuation2;
  */
 public abstract class FlowTransform {
     public abstract boolean canFuse(AnnotationBase other);
-    public abstract Continuation2[] getFusedFlows(AnnotationBase other);
+    public abstract Continuation[] getFusedFlows(AnnotationBase other);
 }

@@ -1,7 +1,7 @@
 package flow;
 
 import channels.BufferOverflow;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow3.Flow2;
 import app.flow3.FlowCollector;
 import intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class FusedChannelFlow extends ChannelFlow {
     }
 
     @Override
-    public final Object collectFlow(FlowCollector collector, Continuation2 continuation) {
+    public final Object collectFlow(FlowCollector collector, Continuation continuation) {
         Object result = flow.collect(collector, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -1,6 +1,6 @@
 package flow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow3.FlowCollector;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ public final class NoOpFlowCollector implements FlowCollector {
      * This returns Unit.a at once and never suspends, so the emitter goes on immediately.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package flow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
 
 /**
@@ -13,7 +13,7 @@ public final class SharedFlowCollectContinuation extends SuspendContinuation {
     public Object value;
     public final SharedFlowImpl owner;
 
-    public SharedFlowCollectContinuation(SharedFlowImpl sharedFlowImpl, Continuation2 continuation) {
+    public SharedFlowCollectContinuation(SharedFlowImpl sharedFlowImpl, Continuation continuation) {
         super(continuation);
         this.owner = sharedFlowImpl;
     }

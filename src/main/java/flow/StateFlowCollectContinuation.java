@@ -1,6 +1,6 @@
 package flow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
 
 /**
@@ -12,7 +12,7 @@ public final class StateFlowCollectContinuation extends SuspendContinuation {
     public Object result;
     public final StateFlowImpl owner;
 
-    public StateFlowCollectContinuation(StateFlowImpl stateFlowImpl, Continuation2 continuation) {
+    public StateFlowCollectContinuation(StateFlowImpl stateFlowImpl, Continuation continuation) {
         super(continuation);
         this.owner = stateFlowImpl;
     }

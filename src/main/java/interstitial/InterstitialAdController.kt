@@ -8,7 +8,7 @@ import app.analytics2.ProfileAttribute
 import app.analytics2.StringValue
 import app.ads.appopen.AppOpenHandler
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import analytics.events.ParamsActionEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

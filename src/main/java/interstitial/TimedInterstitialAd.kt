@@ -1,6 +1,6 @@
 package interstitial
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 /**
  * expiresAt is compared with System.currentTimeMillis(); the poll loop drops entries past it.

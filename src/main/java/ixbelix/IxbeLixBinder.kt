@@ -8,7 +8,7 @@ import app.selvovo.com.R
 import ui.binding.IxbeLixFragmentBinding
 import ui.binding.MultiLayoutBinding
 import kotlin.jvm.functions.Function1
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 object IxbeLixBinder : kotlin.jvm.internal.FunctionReferenceImpl(1, IxbeLixFragmentBinding::class.java, "bind", "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/IxbeLixFragmentBinding;", 0), Function1<View, IxbeLixFragmentBinding> {
     override fun invoke(`p0`: View): IxbeLixFragmentBinding {

@@ -10,7 +10,7 @@ import maintenance.DispatchingLambda
 import ui.binding.LabelRowBinding
 import app.clicks.ClickRouter
 import extensions.getInflater
-import viewfinder.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Items are typed Any but diffed as kind 0, so only LanguageModel items may be submitted.

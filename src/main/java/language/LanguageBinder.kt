@@ -12,7 +12,7 @@ import app.selvovo.com.R
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import ui.binding.LanguageFragmentBinding
-import viewfinder.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the fragment binding from the inflated root. Each required view that is missing throws

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics2.AnalyticsReporter
 import app.analytics2.ProfileAttribute
 import app.analytics2.StringValue
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import i18n.Localization
@@ -75,7 +75,7 @@ class LocalizationManager(
             return result
 
         } catch (e: Exception) {
-            f_2.l()
+            LogHolder.logger.l()
             return "X"
         }
     }
@@ -112,7 +112,7 @@ class LocalizationManager(
         with(finalLocale.split("_")) {
             // "en" splits into one part, so first() and last() are both "en".
             val localeObj = Locale(first(), last())
-            f_2.g()
+            LogHolder.logger.g()
             activeLocale = localeObj
             locale = localeObj
             Locale.setDefault(localeObj)
@@ -145,7 +145,7 @@ class LocalizationManager(
             // Leaves loadStrings from the inline lambda, so English is read only after a failure.
             return result
         }.onFailure {
-            f_2.l()
+            LogHolder.logger.l()
         }
         kotlin.runCatching {
             val filename = String.format(pattern, "en")
@@ -158,7 +158,7 @@ class LocalizationManager(
             result.putAll(it)
             return result
         }.onFailure {
-            f_2.l()
+            LogHolder.logger.l()
         }
         return result
     }

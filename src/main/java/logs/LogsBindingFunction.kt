@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
-import bindings.ViewLookup
+import views.ViewLookup
 import com.google.android.material.button.MaterialButton
 import databinding.LogsFragmentBinding
 

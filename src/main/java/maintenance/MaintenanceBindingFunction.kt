@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import app.tournament.ViewLookup
+import views.ViewLookup
 
 /**
  * Function reference to the binding's bind(View). It turns an inflated root view into a fully

@@ -11,7 +11,6 @@ import logging.LogHolder;
 import app.prefs.PreferencesHolder;
 import app.challenge3.ResultKt;
 
-import com.google.android.material.button.f_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,9 +52,9 @@ public final class ChestCooldownSuspendLambda extends SuspendLambda implements F
         // update.
         long cooldownEndAt = ((PreferencesHolder) repairSaver.adsRepository.preferencesHolder).getPrefs().getLong("free_chest_cooldown_end_at", 0L);
 
-        f_2 logger = LogHolder.logger;
+        logging.Logger logger = LogHolder.logger;
         Object[] args = new Object[0];
-        f_2.g(args);
+        LogHolder.logger.g(args);
 
         this.viewModel.mapGroups(new ChestUpdateFunction(this.chest, cooldownEndAt));
 

@@ -1,6 +1,6 @@
 package marketplace
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.marketplace.rewards.FlowEvent
@@ -19,9 +19,9 @@ class MarketplaceCoroutine(
                 // The delay suspends without blocking. Cancelling the scope within 300 ms skips
                 // the check.
                 delay(300)
-                f_2.g()
+                LogHolder.logger.g()
                 if (viewModel.dependencies.ratingPromptChecker.shouldShowRating()) {
-                    f_2.g()
+                    LogHolder.logger.g()
                     viewModel.sendEvent(MarketplaceEvent.OverlayViews)
                 }
             }

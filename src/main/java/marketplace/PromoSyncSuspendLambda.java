@@ -22,7 +22,6 @@ import app.trading.MapBoundMapper;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.material.button.f_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,10 +76,10 @@ public final class PromoSyncSuspendLambda extends SuspendLambda implements Funct
                 MapBoundMapper mapBoundMapper = new MapBoundMapper(updatedGroups, 5);
                 PropertyReference[] properties = MarketplaceViewModel.properties;
                 marketplaceViewModel.setState(mapBoundMapper);
-                f_2 logger = LogHolder.logger;
+                logging.Logger logger = LogHolder.logger;
                 String.valueOf(list.size());
                 Object[] args = new Object[0];
-                f_2.g(args);
+                LogHolder.logger.g(args);
                 // With an empty list, the groups are still updated but any running load job is
                 // left alone.
                 if (!((Collection) list).isEmpty()) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.selvovo.com.presentation.marketplace.models.MarketplacePromo
 import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.adapter2.GenericDelegate
 
 /**
@@ -22,7 +22,7 @@ class ThingClickListener(
             0 -> {
                 // The cast runs first, so a mismatched holder fails before the overlay opens.
                 val item = holder.item as MarketplaceThing
-                f_2.g()
+                LogHolder.logger.g()
                 val delegate = controller.delegate as MarketplaceFragment
                 // Things open the overlay with no payload. Promo taps open no overlay.
                 delegate.flyingOverlayController.open()

@@ -1,6 +1,6 @@
 package notenoughmoney
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TradeType
 import kotlinx.coroutines.Dispatchers
@@ -29,5 +29,5 @@ private suspend fun chargeRemuneration(
         viewModel.onAction(ToggleOption.dismiss)
     }
 }.onFailure {
-    f_2.k()
+    LogHolder.logger.k()
 }

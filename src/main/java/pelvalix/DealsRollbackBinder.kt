@@ -8,7 +8,7 @@ import app.selvovo.com.R.id
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import databinding.DealsRollbackDialogBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Every listed view is required, including ivImage; a missing one throws NullPointerException

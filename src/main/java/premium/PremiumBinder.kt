@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import ui.binding.PremiumFragmentBinding
 import app.selvovo.com.presentation.view.LoadingView
-import binding.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
-import binding.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.google.android.material.button.MaterialButton
 import databinding.RewardRegistrationDialogBinding
 

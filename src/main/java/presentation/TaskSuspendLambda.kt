@@ -7,7 +7,7 @@ import app.bet.BetDialogViewModel
 import bet.CloseDialogEvent
 import bytes.ByteBuffers
 import channel.SourceReadChannel
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import analytics.events.PairedActionEvent
 import io.ktor.utils.io.n_2
 import io.ktor.utils.io.z_2
@@ -64,7 +64,7 @@ class TaskSuspendLambda(private val target: Any, private val kind: Int) {
                 // link.
                 viewModel.pendingTarget?.let { viewModel.share(it) }
             }
-            .onFailure { f_2.k() }
+            .onFailure { LogHolder.logger.k() }
     }
 
     private suspend fun loadRent(viewModel: RentTimerViewModel) {
@@ -78,7 +78,7 @@ class TaskSuspendLambda(private val target: Any, private val kind: Int) {
                 viewModel.isTakeRent = info.status == RentStatus.TakeRent
                 // debug log of the loaded rent
                 rent.toString()
-                f_2.g()
+                LogHolder.logger.g()
                 val status = info.status
                 // Broken and any status other than Active or TakeRent return before the state
                 // update below.

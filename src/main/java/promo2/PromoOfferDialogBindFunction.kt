@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /** Function reference to PromoOfferDialogBinding.bind(View). */
 class PromoOfferDialogBindFunction(

@@ -8,7 +8,7 @@ import app.city.City
 import app.deals2.FeedsFlowProvider
 import animation.MultiPurposeHolder
 import app.shop.TimerChannels
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -55,7 +55,7 @@ class RentTimerViewModel(
     }
 
     fun startTimer(timeAmount: Long) {
-        f_2.g()
+        LogHolder.logger.g()
         // A non-positive amount leaves the shown timer unchanged.
         if (timeAmount <= 0L) return
         val time = Ref.LongRef()

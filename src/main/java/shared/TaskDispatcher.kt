@@ -44,7 +44,7 @@ import charts.ChartLayout
 import coins.CoinsRepository
 import colors.ColorResources
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.android.material.datepicker.d_2
 import content.ResourceLoader
 import core.InstanceProvider

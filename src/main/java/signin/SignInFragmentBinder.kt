@@ -11,7 +11,7 @@ import app.selvovo.com.presentation.view.AppEditText
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import ui.binding.SignInFragmentBinding
-import viewutils.ViewLookup
+import views.ViewLookup
 
 /**
  * Being a (View) -> binding function, this can be passed wherever such a factory is expected.

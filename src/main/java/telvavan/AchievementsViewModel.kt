@@ -3,7 +3,7 @@ package telvavan
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import ui.BaseViewModel
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import coroutine.LaunchBlock
 import error.ErrorHandler
 import kotlinx.coroutines.channels.Channel

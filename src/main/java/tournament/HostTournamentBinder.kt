@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R
 import ui.binding.HostTournamentFragmentBinding
-import ui.views.ViewLookup
+import views.ViewLookup
 
 /**
  * Binds the host layout by ID. Every listed view is required, so a missing one throws here rather

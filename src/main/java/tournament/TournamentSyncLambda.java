@@ -18,7 +18,6 @@ import app.domain.usecase.DefaultPolicy;
 import usecase.TournamentState;
 import usecase.TournamentSyncResult;
 
-import com.google.android.material.button.f_2;
 
 import j$.util.Objects;
 
@@ -100,7 +99,7 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
                     String str = (String) ((SavedStateHandle) deps.database).get("tab");
                     SavedStateHandle savedStateHandle = (SavedStateHandle) deps.database;
                     DealCategory dealCategory = (DealCategory) savedStateHandle.get("category");
-                    f_2 logger = LogHolder.logger;
+                    logging.Logger logger = LogHolder.logger;
                     DealCategory value = DealCategory.OPENED;
                     // Debug dump of all saved navigation arguments
                     Iterable keys = savedStateHandle.keys();
@@ -113,7 +112,7 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
                     list.toString();
                     Object[] objArr = new Object[0];
                     logger.getClass();
-                    f_2.g(objArr);
+                    LogHolder.logger.g(objArr);
                     // A null or unrecognised tab goes to Unknown. Each hash branch still checks
                     // equals, so a string that merely shares a hash cannot pick the wrong tab.
                     if (str != null) {
@@ -161,7 +160,7 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
                 Objects.toString(notificationMode);
                 Object[] objArr2 = new Object[0];
                 logger2.getClass();
-                f_2.g(objArr2);
+                LogHolder.logger.g(objArr2);
                 // Setting initialized before sending makes this fire for the first
                 // TournamentMessage only. Later notifications are just logged.
                 if ((notificationMode instanceof TournamentMessage) && !viewModel.initialized) {

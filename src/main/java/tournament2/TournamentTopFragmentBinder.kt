@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import ui.binding.TournamentTopFragmentBinding
 import ui.binding.TraderItemBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the tournament screen binding. A missing view fails here with its resource name instead

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.selvovo.com.R
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import ui.binding.StateViewBinding
 import localization.LocalizationManager
 import localization.StringKeys

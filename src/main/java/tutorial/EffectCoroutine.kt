@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.DomainError
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.models.SectionUI
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class EffectCoroutine private constructor(
                 }
                 trade.updateState(ads.ValueUpdate(value, 4))
             }
-            .onFailure { f_2.k() }
+            .onFailure { LogHolder.logger.k() }
         return Unit
     }
 
@@ -103,7 +103,7 @@ class EffectCoroutine private constructor(
                 }
             }
         }.onFailure {
-            f_2.k()
+            LogHolder.logger.k()
             state.update { it.copy(isLoading = false) }
         }
         return Unit
@@ -173,11 +173,11 @@ class EffectCoroutine private constructor(
             }
 
             7 -> {
-                f_2.g(emptyArray<Any?>())
+                LogHolder.logger.g(emptyArray<Any?>())
                 // There is a 400 ms gap between the two calls. pendingAction is set only after
                 // both.
                 delay(400L)
-                f_2.g(emptyArray<Any?>())
+                LogHolder.logger.g(emptyArray<Any?>())
                 app.ui.extensions.NavigationHolder.pendingAction =
                     app.ads.DestinationAction(captured as Int?, viewModel as MainActivity)
                 Unit
@@ -235,7 +235,7 @@ class EffectCoroutine private constructor(
             }
 
             11 -> {
-                f_2.g(emptyArray<Any?>())
+                LogHolder.logger.g(emptyArray<Any?>())
                 app.analytics2.Analytics.trackScreen(app.analytics2.ScreenEvents.DESTINATION_CHANGED)
                 val events = (captured as app.startup.LaunchViewModel).events
                 val destinationId = (viewModel as m4.Destination).destinationId()
@@ -269,7 +269,7 @@ class EffectCoroutine private constructor(
                     (configRepository.source.settings().state.value as app.selvovo.game.AppConfig).features.promotionsEnabled
                 val available = promotionChecker.isAvailable()
                 available.toString()
-                f_2.g(emptyArray<Any?>())
+                LogHolder.logger.g(emptyArray<Any?>())
                 val session = startup.authState.session
                 // The sign-in check comes first. This path leaves startHandled unset, so the next
                 // run decides again.
@@ -279,12 +279,12 @@ class EffectCoroutine private constructor(
                     (configRepository.source.settings().state.value as app.selvovo.game.AppConfig).features.promotionsEnabled &&
                     promotionChecker.isAvailable()
                 ) {
-                    f_2.g(emptyArray<Any?>())
+                    LogHolder.logger.g(emptyArray<Any?>())
                     events.send(app.startup.Navigate(app.ads.StartDestination.PROMOTION))
                     startup.promotionShown = true
                     startup.startHandled = true
                 } else {
-                    f_2.g(emptyArray<Any?>())
+                    LogHolder.logger.g(emptyArray<Any?>())
                     events.send(app.startup.Navigate(app.ads.StartDestination.HOME))
                     startup.startHandled = true
                     // The background task must finish before loadInitialData. DATA_LOADED is sent

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.selvovo.com.R
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import ui.binding.TutorialStepBinding
 import localization.LocalizationManager
 import localization.StringKeys

@@ -16,7 +16,7 @@ import ui.binding.OrderTpslBinding
 import ui.binding.PayloadHolderBinding
 import ui.binding.RatingBinding
 import ui.binding.TutorialFragmentBinding
-import viewutil.ViewBindingUtils
+import views.ViewLookup as ViewBindingUtils
 
 /**
  * Singleton function, so it can be passed wherever a (View) -> TutorialFragmentBinding is

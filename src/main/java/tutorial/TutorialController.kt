@@ -2,7 +2,7 @@ package tutorial
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsLogger
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import analytics.events.TutorialTradingAmountEvent
 import analytics.events.TutorialTradingBalanceEvent
 import analytics.events.TutorialTradingChartEvent

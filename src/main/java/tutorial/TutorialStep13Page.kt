@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import ui.binding.TutorialStepBinding
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import localization.LocalizationManager
 import localization.StringKeys
 import tooltip.TutorialArrowDirection

@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import localization.LocalizationManager
 import localization.StringKeys
 import tooltip.TutorialArrowDirection
-import viewutil.ViewBindingUtils
+import views.ViewLookup as ViewBindingUtils
 
 class TutorialStep6Page(listener: f_2) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.vCardInfo

@@ -2,7 +2,7 @@ package tutorial
 
 import android.content.Context
 import android.widget.FrameLayout
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import localization.LocalizationManager
 import tooltip.TutorialArrowDirection
 

@@ -8,7 +8,7 @@ import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.CancelTutorialDialogBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 class TutorialCancelDialogBindingFunction(
     i: Int, c: Class<*>, s: String, s1: String, i1: Int

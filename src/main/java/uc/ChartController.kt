@@ -11,7 +11,7 @@ import app.selvovo.com.domain.models.CurrencyPair
 import app.callbacks.CallbackAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvevio.charting.visuals.IxveVioSurface
-import cx.LogHolder
+import logging.LogHolder
 import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
 import annotation.AnnotationHost
@@ -103,7 +103,7 @@ class ChartController {
 
     fun attach(llCharts: LinearLayout, ixveVioBuilder: AppGateway) {
         LogHolder.instance.tag("ChartController")
-        com.google.android.material.button.f_2.t()
+        logging.LogHolder.logger.t()
         this.chartContainer = llCharts
         this.ixveVioBuilder = ixveVioBuilder
         modifierGroup.builder = ixveVioBuilder
@@ -183,7 +183,7 @@ class ChartController {
     fun setChartType(chartType: ChartType, timeFrame: TimeFrame) {
         LogHolder.instance.tag("ChartController")
         chartType.toString()
-        com.google.android.material.button.f_2.t()
+        logging.LogHolder.logger.t()
 
         val controller: PriceSeriesController = when (chartType) {
             ChartType.Line -> LineChartController(dataModel, ixveVioBuilder!!)
@@ -192,7 +192,7 @@ class ChartController {
         }.also {
             OhlcBarSeries::class.java.toString()
             CandleStickSeries::class.java.toString()
-            com.google.android.material.button.f_2.g()
+            logging.LogHolder.logger.g()
         }
 
         // The replacement controller is always built first and simply dropped when it has the same
@@ -235,7 +235,7 @@ class ChartController {
         }
         LogHolder.instance.tag("ChartController")
         data.size
-        com.google.android.material.button.f_2.t()
+        logging.LogHolder.logger.t()
         this.data = data
 
         val secondarySurface = chartContainer!!.getChildOrThrow(0) as LegendChartSurface
@@ -324,7 +324,7 @@ class ChartController {
     fun updateSeries(extensions: List<Indicator>, timeFrame: TimeFrame?, yAxis: Double?) {
         LogHolder.instance.tag("ChartController")
         extensions.size
-        com.google.android.material.button.f_2.t()
+        logging.LogHolder.logger.t()
         val surface = chartContainer!!.getChildOrThrow(0) as IxveVioSurface
 
         // Only Indicator kinds are overlaid on the price chart; Chart kinds each get their own
@@ -354,7 +354,7 @@ class ChartController {
 
         seriesController?.let { chart ->
             LogHolder.instance.tag("ChartControllerChart")
-            com.google.android.material.button.f_2.t()
+            logging.LogHolder.logger.t()
             // Overlays are registered with the price controller and seeded with its current data.
             chart.listeners = indicatorSeries
             indicatorSeries.forEach {
@@ -474,7 +474,7 @@ class ChartController {
             val mainSurface = chartContainer!!.getChildOrThrow(0) as LegendChartSurface
             mainSurface.setLegend(seriesController!!.getTooltip())
         } catch (e: NullPointerException) {
-            com.google.android.material.button.f_2.k()
+            logging.LogHolder.logger.k()
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
@@ -492,7 +492,7 @@ class ChartController {
                 secondarySurface.setLegend(it.getTooltipAt(point))
             }
         } catch (e: NullPointerException) {
-            com.google.android.material.button.f_2.k()
+            logging.LogHolder.logger.k()
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }

@@ -12,7 +12,7 @@ import app.coroutines2.InAppMessageManager
 import insets.BuiltIns
 import logging.LogHolder
 import app.social.DispatchHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
     abstract fun bindingFactory(): (View) -> ViewBinding

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import logging.LogHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Forces portrait orientation and owns the view binding for subclasses.

@@ -14,7 +14,6 @@ import adapter.AdapterViewHolder
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsReporter
 import app.auction.AuctionSyncContinuation
-import com.google.android.material.button.f_2
 import app.ui.dialogs.WaitAdDialogFragment
 import formatting.DurationFormatter
 import app.social.DispatchHolder
@@ -150,7 +149,7 @@ class MultiPurposeCountDownTimer private constructor(
                 // The system bars are hidden again on every tick for as long as isLoading is true.
                 if (activity.isLoading) {
                     LogHolder.logger.E("SYSTEMNAVIGATION")
-                    f_2.g()
+                    LogHolder.logger.g()
                     DispatchHolder(
                         activity.window,
                         activity.window.decorView

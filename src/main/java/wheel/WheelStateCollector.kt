@@ -2,7 +2,7 @@ package wheel
 
 import app.selvovo.com.databinding.IeWheelFragmentBinding
 import app.selvovo.com.presentation.dordevo.wheel.IEWheelFragment
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import offer.model.Section
 import extensions.getBindingColor
 import extensions.navigate
@@ -69,7 +69,7 @@ class WheelStateCollector(
             val turned = (360.0 + (360.0 - current % 360.0 + current)) - middle
             val target = (turned + 360.0).toFloat() + 63.0F
             wheel.previousWidth = target
-            f_2.g(*arrayOf<Any>())
+            LogHolder.logger.g(*arrayOf<Any>())
             return
           }
           return

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.selvovo.com.R
 import databinding.AchievementInfoDialogBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Binds the achievement info dialog. Each required child is looked up by ID, and a missing one

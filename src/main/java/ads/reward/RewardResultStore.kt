@@ -2,7 +2,6 @@ package ads.reward
 
 import android.os.Handler
 import android.os.Looper
-import com.google.android.material.button.f_2
 import logging.LogHolder
 
 class RewardResultStore {
@@ -60,7 +59,7 @@ class RewardResultStore {
         }
 
         LogHolder.instance.tag("RewardResultStore")
-        f_2.g()
+        LogHolder.logger.g()
         // Kept until an owner of the matching class registers for this key.
         pendingResults[dispatchKey] = PendingResult(
             reward = reward,

@@ -5,7 +5,7 @@ import app.achievements.model.CategoryAchievement
 import app.errors.ErrorHandler
 import app.events.ObserveAppEventsUseCase
 import app.items.AchievementListItem
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -93,11 +93,11 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
                 ChallengeProgress challengeProgress = (ChallengeProgress) this.input;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                com.google.android.material.button.f_2 logger = cx.a_2.a;
+                logging.Logger logger = cx.a_2.a;
                 Objects.toString(challengeProgress);
                 Object[] args = new Object[0];
                 logger.getClass();
-                com.google.android.material.button.f_2.g(args);
+                logging.LogHolder.logger.g(args);
                 // Only a completed challenge moves currentIndex forward, by exactly one, through
                 // setIndex.
                 if (challengeProgress.isComplete()) {

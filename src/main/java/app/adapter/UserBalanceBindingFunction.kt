@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Exposes UserBalanceFragmentBinding.bind as a one-argument function value, so it can be passed

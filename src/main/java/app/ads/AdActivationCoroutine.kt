@@ -4,7 +4,7 @@ import analytics.AnalyticsDestination
 import analytics.AnalyticsLogger
 import app.selvovo.com.presentation.main.MainActivity
 import app.ads.appopen2.AppOpenAdsController
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class AdActivationCoroutine(
                 // this runs again.
                 if (!loader.activated) {
                     loader.activated = true
-                    f_2.g(arrayOfNulls<Any>(0))
+                    LogHolder.logger.g(arrayOfNulls<Any>(0))
                     AnalyticsLogger.log(AnalyticsDestination.Ads, "Interstitial", "Activate")
                     val adsController = loader.controller
                     val scope = adsController.scope

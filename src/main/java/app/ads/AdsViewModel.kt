@@ -15,7 +15,7 @@ import analytics3.AnalyticsRepository
 import animation.ShowComebackBonusUseCase
 import billing2.Logger2
 import com.appsflyer.AppsFlyerLib
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import analytics.events2.QualifiedInstallEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -113,8 +113,8 @@ class AdsViewModel(
 
     // Resolve what ad should be shown
     fun resolveAdState() {
-        f_2.g()
-        f_2.g()
+        LogHolder.logger.g()
+        LogHolder.logger.g()
         val state = uiState.value
         // Nothing happens until every input is known: ads ready, consent confirmed, readiness
         // checked (non-null) and premium loaded as false. A premium user or a pending check leaves
@@ -125,10 +125,10 @@ class AdsViewModel(
             adJob?.cancel()
             adJob = null
             if (uiState.value.postActivateAd == false) {
-                f_2.g()
+                LogHolder.logger.g()
                 sendEvent(AdsStateIdle)
             } else {
-                f_2.g()
+                LogHolder.logger.g()
                 adJob = viewModelScope.launch {
                     // When an app-open ad is ready, idle is only sent after timeoutMillis (15000
                     // ms by default), giving the ad that long to appear; otherwise it is sent at
@@ -180,7 +180,7 @@ class AdsViewModel(
                             confirmAdsRevenueNotifyUseCase.confirm()
                         }
                     } catch (e: Throwable) {
-                        f_2.k()
+                        LogHolder.logger.k()
                     }
                 }
             }

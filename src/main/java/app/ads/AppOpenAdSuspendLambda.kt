@@ -99,7 +99,7 @@ class AppOpenAdSuspendLambda(
             withContext(Dispatchers.IO) { viewModel.fetchBets(cursor) }
         }
         result.onFailure {
-            com.google.android.material.button.f_2.k()
+            logging.LogHolder.logger.k()
             state.update { it.copy(isLoading = false) }
         }
         result.onSuccess { page ->

@@ -4,7 +4,7 @@ import adflow.AdCallbacks
 import app.ui.extensions.MarketViewsKt
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.presentation.main.MainActivity
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.launch
 import navgraph.ScreenGraph
 import app.ads.EarnedState
@@ -29,7 +29,7 @@ class ConsentResultHandler private constructor(
             0 -> {
                 val booleanValue = o as Boolean
                 val os = arrayOfNulls<Any>(0)
-                f_2.g(os)
+                LogHolder.logger.g(os)
                 // false asks for consent again on the lifecycle scope. true only sets onResult.
                 if (!booleanValue) {
                     activity.lifecycleScope.launch { activity.requestConsent(identifier) }
@@ -48,14 +48,14 @@ class ConsentResultHandler private constructor(
                     i = 0
                 }
                 val os = arrayOfNulls<Any>(0)
-                f_2.g(os)
+                LogHolder.logger.g(os)
                 // Tracking MainOpened, ad activation and the callback assignments happen only when
                 // the identifier is not the start destination.
                 if (i == 0) {
-                    f_2.g()
+                    LogHolder.logger.g()
                     AnalyticsTracker.track(TrackedEvent.MainOpened)
                     val os1 = arrayOfNulls<Any>(0)
-                    f_2.g(os1)
+                    LogHolder.logger.g(os1)
                     activity.lifecycleScope.launch { AdActivationCoroutine(activity, 0).run() }
                     AdCallbacks.onClosed = EarnedState(2)
                     MarketViewsKt.onResult = EarnedState(3)

@@ -2,7 +2,6 @@ package app.ads
 
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.presentation.main.MainActivity
-import com.google.android.material.button.f_2
 import logging.LogHolder
 import app.splash.ToggleFlows
 
@@ -19,7 +18,7 @@ class MainActivityEventHandler(
             0 -> {
                 val s = o as String
                 LogHolder.tree.E("GDPR")
-                f_2.l()
+                LogHolder.logger.l()
                 activity.tradingViewModel.onEvent(ChartAction(false))
                 // Raises the same toggleA flag that startup sets when contents were already
                 // confirmed.

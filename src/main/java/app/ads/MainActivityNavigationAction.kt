@@ -1,7 +1,6 @@
 package app.ads
 
 import app.selvovo.com.presentation.main.MainActivity
-import com.google.android.material.button.f_2
 import logging.LogHolder
 import app.deeplink.LinkParams
 
@@ -21,7 +20,7 @@ class MainActivityNavigationAction(
             }
             1 -> {
                 LogHolder.tree.E("GDPR")
-                f_2.g()
+                LogHolder.logger.g()
                 activity.tradingViewModel.onEvent(ChartAction(true))
                 return Unit
             }

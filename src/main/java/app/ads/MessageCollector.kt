@@ -20,7 +20,7 @@ import app.event.UiEvent
 import localization.StringKeys
 import app.startup.ConfigSyncTask
 import app.util.SignInStage
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ class MessageCollector(
                 val event = value as UiEvent
                 val deps = viewModel.deps
                 event.toString()
-                f_2.g()
+                LogHolder.logger.g()
                 when (event) {
                     is BooleanState -> viewModel.sendEvent(AdIdFetchContinuation(event.value))
                     is SyncEvent -> viewModel.sendEvent(
@@ -124,14 +124,14 @@ class MessageCollector(
 
                     else -> {
                         event.toString()
-                        f_2.H()
+                        LogHolder.logger.H()
                     }
                 }
             }
 
             1 -> {
                 val it = value as Boolean
-                f_2.g()
+                LogHolder.logger.g()
                 Firebase.crashlytics.log("hasConnection $it")
                 // Only networkState changes. The other state fields are copied as they are.
                 viewModel.updateState {

@@ -9,7 +9,7 @@ import app.selvovo.com.presentation.home.HomeFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.ui.extensions.emoticonCallback
 import app.ui.extensions.navigateSafe
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 // Destination listener shared by MainActivity (kind 0) and HomeFragment (any other kind)
 class NavigationListener(val owner: Any, val kind: Int) {
@@ -19,9 +19,9 @@ class NavigationListener(val owner: Any, val kind: Int) {
             0 -> {
                 // kind 0 requires the owner to be a MainActivity, or this cast throws.
                 val activity = owner as MainActivity
-                f_2.t()
-                f_2.t()
-                f_2.t()
+                LogHolder.logger.t()
+                LogHolder.logger.t()
+                LogHolder.logger.t()
                 // A deferred loader is replayed once Home is reached, then cleared so it runs only
                 // once.
                 if (destination.label == "HomeFragment" && activity.pendingLoader != null) {
@@ -30,7 +30,7 @@ class NavigationListener(val owner: Any, val kind: Int) {
                 }
                 // Only fragment destinations update the watcher key and callback.
                 if (destination.navigatorName == "fragment") {
-                    f_2.t()
+                    LogHolder.logger.t()
                     activity.navigationWatcher.key = destination.toString()
                     emoticonCallback.invoke(destination)
                 }

@@ -1,6 +1,6 @@
 package app.ads
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 suspend fun ClientHost.processAmount(amount: Double) {
     // Called first, so it runs even when applying the bonus fails.
@@ -9,6 +9,6 @@ suspend fun ClientHost.processAmount(amount: Double) {
         deps.applyComebackBonusUseCase.applyComebackBonus(amount)
     }
     result.exceptionOrNull()?.let {
-        f_2.k()
+        LogHolder.logger.k()
     }
 }

@@ -11,7 +11,7 @@ import app.startup.ResetAction;
 
 import app.startup.DismissAction;
 
-import com.google.android.material.button.f_2;
+import logging.LogHolder;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class StateEmitter implements pv.j {
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue2 = bool.booleanValue();
                 cx.a_2.a.getClass();
-                f_2.g(new Object[0]);
+                LogHolder.logger.g(new Object[0]);
                 pv.s1_2 mutableStateFlow = viewModel.uiState;
                 // Retry loop: re-read the state and build a new copy until i accepts it.
                 do {
@@ -51,7 +51,7 @@ public final class StateEmitter implements pv.j {
                 // The idle effect is sent only when the flag is false and the user is premium.
                 if (!booleanValue2 && viewModel.launchDelegate.premium) {
                     cx.a_2.a.getClass();
-                    f_2.g(new Object[0]);
+                    LogHolder.logger.g(new Object[0]);
                     viewModel.sendEffect(AdsStateIdle.INSTANCE);
                 }
                 return unit;
@@ -62,7 +62,7 @@ public final class StateEmitter implements pv.j {
                 pv.s1_2 uiState = viewModel.uiState;
                 cx.a_2.a.getClass();
                 Objects.toString(dashboardAction);
-                f_2.g(new Object[0]);
+                LogHolder.logger.g(new Object[0]);
                 if (dashboardAction instanceof ActivatePostAd) {
                     // This action is ignored while postActivateAd is already set.
                     if (((InitStatus) uiState.getValue()).postActivateAd != null) {
@@ -70,7 +70,7 @@ public final class StateEmitter implements pv.j {
                     }
                     // The destination is kept so resolveAdState can use it afterwards.
                     viewModel.pendingAdId = new Integer(((ActivatePostAd) dashboardAction).destination);
-                    f_2.g();
+                    LogHolder.logger.g();
                     do {
                         value = uiState.getValue();
                     } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.TRUE, 7)));
@@ -79,7 +79,7 @@ public final class StateEmitter implements pv.j {
                     if (((InitStatus) uiState.getValue()).postActivateAd != null) {
                         return unit;
                     }
-                    f_2.g();
+                    LogHolder.logger.g();
                     do {
                         value = uiState.getValue();
                     } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.FALSE, 7)));
@@ -89,7 +89,7 @@ public final class StateEmitter implements pv.j {
                     if (((InitStatus) uiState.getValue()).comebackBonus) {
                         return unit;
                     }
-                    f_2.g();
+                    LogHolder.logger.g();
                     // The flag is cleared only when no post-activate ad is pending; the second
                     // copy always runs.
                     if (((InitStatus) uiState.getValue()).postActivateAd == null) {

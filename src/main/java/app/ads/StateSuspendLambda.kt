@@ -112,7 +112,7 @@ class StateSuspendLambda(
             else -> {
                 // A failed load is only logged; a loaded message is forwarded as an event.
                 runCatching { presenter.delegates.infoMessages.load() }
-                    .onFailure { com.google.android.material.button.f_2.G() }
+                    .onFailure { logging.LogHolder.logger.G() }
                     .onSuccess { message: InfoMessage ->
                         presenter.sendEvent(InfoMessageEvent(message))
                     }

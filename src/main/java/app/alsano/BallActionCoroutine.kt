@@ -104,7 +104,7 @@ suspend fun ballAction(
                 // Task with id 0, the current epoch milliseconds and an empty last field.
                 useCase.repository.add(Task(0, domain.key, taskType, amount, Date().time, ""))
             }.onFailure {
-                com.google.android.material.button.f_2.k()
+                logging.LogHolder.logger.k()
             }
         }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import viewutil.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Function reference to VelvoViaRewardedDialogBinding.bind, usable wherever a (View) -> binding

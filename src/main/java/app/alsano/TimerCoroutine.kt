@@ -49,6 +49,6 @@ internal suspend fun timerCoroutine(owner: ChestViewModel) {
     }
     // Reached only when the fetch threw.
     if (result.exceptionOrNull() != null) {
-        com.google.android.material.button.f_2.k()
+        logging.LogHolder.logger.k()
     }
 }

@@ -17,7 +17,7 @@ import app.selvovo.com.presentation.view.FlyingStaffOverlayView
 import com.google.android.material.button.MaterialButton
 import ui.binding.VelvoViaFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Acts as a (View) -> VelvoViaFragmentBinding function. The superclass records

@@ -4,7 +4,7 @@ import app.analytics3.AdFormat
 import app.analytics3.AnalyticsBridge
 import app.logging.AnalyticsDestination
 import app.logging.AnalyticsLogger
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 object AnalyticsTracker {
     var enabled = false
@@ -14,12 +14,12 @@ object AnalyticsTracker {
      * disabled.
      */
     fun trackAdRevenue(adFormat: AdFormat, revenue: Double, screen: String?, placement: String, mediaSource: String) {
-        f_2.g(*arrayOf<Any>())
+        LogHolder.logger.g(*arrayOf<Any>())
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewAdRevenue", "$adFormat ${revenue} USD screen=$screen placement=$placement mediator=applovin mediaSource=$mediaSource")
         // Revenue that is NaN, infinite, zero or negative is never forwarded.
         if (!enabled || !revenue.isFinite() || revenue <= 0) return
         val currency = "USD".uppercase()
-        if (!currency.matches(CURRENCY_PATTERN)) { f_2.H(); return }
+        if (!currency.matches(CURRENCY_PATTERN)) { LogHolder.logger.H(); return }
         // Bridge failures are caught here so that tracking never throws to the caller.
         runCatching {
             AnalyticsBridge.logAdRevenue(adFormat, revenue, currency,
@@ -27,21 +27,21 @@ object AnalyticsTracker {
                 if (placement.isBlank()) null else placement,
                 if ("applovin".isBlank()) null else "applovin",
                 if (mediaSource.isBlank()) null else mediaSource)
-        }.onFailure { f_2.n(*arrayOf<Any>()) }
+        }.onFailure { LogHolder.logger.n(*arrayOf<Any>()) }
     }
     fun trackEvent(action: ActionName, params: Map<String, Any> = emptyMap()) {
-        f_2.g(*arrayOf<Any>())
+        LogHolder.logger.g(*arrayOf<Any>())
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewEvent", "${action.eventName} $params")
         // The local log is still written when tracking is disabled; only the bridge call is
         // skipped.
         if (!enabled) return
-        runCatching { AnalyticsBridge.logEvent(action.eventName, params) }.onFailure { f_2.n(*arrayOf<Any>()) }
+        runCatching { AnalyticsBridge.logEvent(action.eventName, params) }.onFailure { LogHolder.logger.n(*arrayOf<Any>()) }
     }
     fun trackAction(action: ActionName) = trackEvent(action)
     fun trackScreen(screen: RatingEvent) {
-        f_2.g(*arrayOf<Any>())
+        LogHolder.logger.g(*arrayOf<Any>())
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewScreen", screen.screenName)
         if (!enabled) return
-        runCatching { AnalyticsBridge.logScreen(screen.screenName) }.onFailure { f_2.n(*arrayOf<Any>()) }
+        runCatching { AnalyticsBridge.logScreen(screen.screenName) }.onFailure { LogHolder.logger.n(*arrayOf<Any>()) }
     }
 }

@@ -8,7 +8,7 @@ import app.logging.AnalyticsDestination
 import app.logging.AnalyticsLogger
 import app.premium.AnalyticsSample
 import app.mappers.ExperimentalSubscribesSerializer
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -101,7 +101,7 @@ interface AnalyticsReporter {
                     // the decode.
                     val json = Json { ignoreUnknownKeys = true }
                     remoteConfig.getString("appmetrica_sample")
-                    f_2.g()
+                    LogHolder.logger.g()
                     val result = runCatching {
                         json.decodeFromString(
                             ExperimentalSubscribesSerializer.instance,
@@ -110,11 +110,11 @@ interface AnalyticsReporter {
                     }
 
                     if (result.isFailure) {
-                        f_2.G()
+                        LogHolder.logger.G()
                     } else {
                         val sample = result.getOrThrow()
                         sample.toString()
-                        f_2.g()
+                        LogHolder.logger.g()
 
                         // A test sample caches a placeholder with MIN dates. It fails the window
                         // check, so non-default events are skipped, and because its end date has
@@ -193,7 +193,7 @@ interface AnalyticsReporter {
 
             // Logged locally and to Crashlytics before the skip check, so skipped events still
             // appear in both.
-            f_2.g()
+            LogHolder.logger.g()
             Firebase.crashlytics.log("AnalyticsEvent: $eventName param1=$key param2=$value param3=$param3")
 
             if (isSkipEvent) {
@@ -210,7 +210,7 @@ interface AnalyticsReporter {
             // Both casts throw if the attribute does not hold an EventValue and a String key.
             val value = attribute.d as EventValue
             value.toString()
-            f_2.g()
+            LogHolder.logger.g()
 
             val key = attribute.c as String
             val attributeName = "Attribute"

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 
 import ui.binding.MultiLayoutBinding
-import util.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds AuctionFragmentBinding from an inflated root by looking up each child ID. The first

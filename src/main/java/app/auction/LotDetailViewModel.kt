@@ -93,7 +93,7 @@ class LotDetailViewModel(
     }
 
     fun refreshLotDetail() {
-        com.google.android.material.button.f_2.g()
+        logging.LogHolder.logger.g()
         // The item id comes from the loaded detail, so this does nothing before the first load.
         val currentData = uiState.value.detail ?: return
         viewModelScope.launch {

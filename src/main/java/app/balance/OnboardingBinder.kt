@@ -2,7 +2,7 @@ package app.balance
 
 import android.view.View
 import android.widget.FrameLayout
-import app.selvovo.com.R.ViewIds
+import app.selvovo.com.R.id as ViewIds
 import app.tournament.TournamentUtils
 import ui.binding.MultiLayoutBinding
 import ui.binding.OnboardingFragmentBinding

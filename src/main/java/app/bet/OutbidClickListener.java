@@ -38,10 +38,10 @@ public final class OutbidClickListener implements View.OnClickListener {
                 double d = betDialogViewModel2.currentPrice;
                 // bid step grows with the current price
                 int i2 = d <= 1000.0d ? 100 : d <= 5000.0d ? 200 : d <= 10000.0d ? 500 : d <= 100000.0d ? 1000 : d <= 500000.0d ? 20000 : d <= 1000000.0d ? 50000 : 100000;
-                com.google.android.material.button.f_2 appLogger = cx.a_2.a;
+                logging.Logger appLogger = cx.a_2.a;
                 Object[] objArr = new Object[0];
                 appLogger.getClass();
-                com.google.android.material.button.f_2.g(objArr);
+                logging.LogHolder.logger.g(objArr);
                 // Worked example: a price of 3000 gives a step of 200, so 3200 is sent. Above
                 // 1000000 the step stays at 100000. The dialog id travels as count.
                 betDialogViewModel2.events.send(new BidRequest(i, d + i2));

@@ -18,7 +18,7 @@ import com.android.billingclient.api.ConsumeResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import constraints.CONSTRAINTS_TAG
 import constraints.ChangeCallback
 import app.sinks.ListenerOwner
@@ -194,10 +194,10 @@ class MultiSuspendLambda(
                 val first = pair.first as String
                 val second = pair.second as String
                 viewModel.emitAction(RewardTaskQuery(second))
-                f_2.g(arrayOf<Any>())
+                LogHolder.logger.g(arrayOf<Any>())
             }
             if (result.exceptionOrNull() != null) {
-                f_2.I(arrayOf<Any>())
+                LogHolder.logger.I(arrayOf<Any>())
             }
             Unit
         }

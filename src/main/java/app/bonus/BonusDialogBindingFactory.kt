@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import databinding.RecievedBonusDialogBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Each child view is looked up by ID. A missing one throws NullPointerException naming the

@@ -37,7 +37,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
@@ -230,14 +230,14 @@ class CallbackAdapter(val type: Int, val first: Any?, val second: Any?)
             try {
                 val accountTask = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data)
                 val account = accountTask.getResult(ApiException::class.java)!!
-                f_2.t(account.id)
+                LogHolder.logger.t(account.id)
                 val idToken = account.idToken!!
                 val credential = GoogleAuthProvider.getCredential(idToken, null)
                 // If onCredential is null, the credential is not passed on.
                 helper.onCredential?.invoke(SignInProvider.GOOGLE, credential)
             } catch (e: ApiException) {
                 onResultCode(-99)
-                f_2.n(*arrayOf<Any>())
+                LogHolder.logger.n(*arrayOf<Any>())
                 return
             }
         }
@@ -256,7 +256,7 @@ class CallbackAdapter(val type: Int, val first: Any?, val second: Any?)
             callback.invoke(task.isSuccessful && (task.result as com.google.android.play.core.appupdate.a_2).a == 2)
         } catch (e: Throwable) {
             callback.invoke(null)
-            f_2.k()
+            LogHolder.logger.k()
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.extensions.inflaterFor
 import ui.binding.LabelRowBinding
 import ui.binding.NavItemBinding
 
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 class ChangelogAdapter(
     private val items: List<String>,

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 
 import ui.binding.ChangelogFragmentBinding
 
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the changelog fragment binding from its root view, throwing if any required child is

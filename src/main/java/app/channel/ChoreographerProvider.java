@@ -6,7 +6,7 @@ import app.challenge3.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow3.FlowCollector;
-import app.logging.LogHolder;
+import logging.LogHolder;
 import app.scope.CoroutineScope;
 
 import kotlin.Unit;
@@ -29,10 +29,10 @@ public final class ChoreographerProvider extends SuspendLambda implements Functi
         switch (this.type) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                com.google.android.material.button.f_2 logger = LogHolder.logger;
+                logging.Logger logger = LogHolder.logger;
                 Object[] it = new Object[0];
                 logger.getClass();
-                com.google.android.material.button.f_2.t(it);
+                logging.LogHolder.logger.t(it);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -23,7 +23,7 @@ import app.dordevo.mapping.CityItem;
 import app.dordevo.mapping.CityWithData;
 import app.dordevo.mapping.DataMappers;
 import app.dordevo.mapping.TextState;
-import app.logging.LogHolder;
+import logging.LogHolder;
 import app.scope.CoroutineLauncher;
 
 import java.util.Iterator;
@@ -92,11 +92,11 @@ public final class CityDataUpdateAction extends SuspendLambda implements Functio
                     throw new NoWhenBranchMatchedException();
                 }
                 CityPayload item = updateCity.item;
-                com.google.android.material.button.f_2 logger = LogHolder.logger;
+                logging.Logger logger = LogHolder.logger;
                 updateCity.toString();
                 Object[] it5 = new Object[0];
                 logger.getClass();
-                com.google.android.material.button.f_2.g(it5);
+                logging.LogHolder.logger.g(it5);
                 CityStateStore cityStateStore3 = this.this$0;
                 CityStateStore cityStateStore4 = cityStateStore3;
                 // City and data both come from the same payload, so they are stored together.

@@ -1,7 +1,7 @@
 package app.channel
 
 import app.selvovo.com.services.TaskService
-import cx.LogHolder
+import logging.LogHolder
 import localization.StringKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import ui.binding.ProChartClosePracticeDialogBinding
 import app.selvovo.com.R
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Binds the close-practice dialog layout. Views are looked up in a fixed order, and the first

@@ -15,7 +15,7 @@ import ui.binding.PayloadHolderBinding
 import ui.binding.StateViewBinding
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Holds bind as a function value for callers that expect a (View) -> binding factory.

@@ -11,7 +11,7 @@ import analytics.UnblockTpSlAction
 import app.selvovo.com.domain.models.tournament.TutorialType
 import app.selvovo.com.presentation.home.trading.chart.pro.ProChartFragment
 import chartoptions.ChartMenu
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.di.Directions
 import errors.ErrorMessage
 import events.DividendsEvent
@@ -174,7 +174,7 @@ class ProChartClickListener(val fragment: ProChartFragment, val actionId: Int) :
                     // opening the deal.
                     val isNegative = (p.balance ?: 0.0) < state.resolvedAmount
                     if (isNegative) {
-                        f_2.g()
+                        LogHolder.logger.g()
                         viewModelScope.launch {
                             showLivePro()
                         }
@@ -295,7 +295,7 @@ class ProChartClickListener(val fragment: ProChartFragment, val actionId: Int) :
                             closeTimestamp = closeDealMutable.value.timestamp,
                             closeRate = closeDealState.value.rate
                     )
-                    f_2.g()
+                    LogHolder.logger.g()
                     viewModelScope.launch {
                         closeDeal(info)
                     }

@@ -81,7 +81,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                 if (event is CandleEvent) {
                     val item = event.item
                     Logger.tree.E("ChartController")
-                    com.google.android.material.button.f_2.t()
+                    logging.LogHolder.logger.t()
                     val data = chartController.data
                     // Candles that arrive before any data is loaded are dropped; data is first set
                     // through updateData.
@@ -128,7 +128,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                     }
                     val item = event.item
                     Logger.tree.E("ChartController")
-                    com.google.android.material.button.f_2.t()
+                    logging.LogHolder.logger.t()
                     val data = chartController.data
                     // With no data there is no last candle to replace, so the update is ignored.
                     if (data != null && data.isNotEmpty()) {
@@ -426,7 +426,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                 val event7 = value as ChartEvent
                 if (event7 == ChartNavigation.openDeposit) {
                     Logger.tree
-                    com.google.android.material.button.f_2.g(arrayOf<Any>())
+                    logging.LogHolder.logger.g(arrayOf<Any>())
                     val navController = com.bumptech.glide.d_2.c(fragment)
                     navController.navigate(RootDirections.openDeposit(MoneyType.Money, "pro_mode"))
                 } else if (event7 == ChartNavigation.back) {

@@ -155,7 +155,7 @@ class SuspendBlock(
                 val viewModel = captured as LotDetailViewModel
                 val remaining = (receiver as LotDetails).lot.endDate.time -
                     Instant.ofEpochMilli(System.currentTimeMillis()).atOffset(ZoneOffset.UTC).toEpochSecond() * 1000
-                com.google.android.material.button.f_2.g()
+                logging.LogHolder.logger.g()
                 if (remaining <= 0L) {
                     viewModel.events.send(LotEvent.FINISHED)
                 } else {
@@ -177,7 +177,7 @@ class SuspendBlock(
                     if (error is NoSuchElementException) {
                         viewModel.events.send(LotEvent.FINISHED)
                     } else {
-                        com.google.android.material.button.f_2.k()
+                        logging.LogHolder.logger.k()
                     }
                 }
                 Unit

@@ -3,7 +3,7 @@ package app.chart5
 import adapters.FlowAdapters
 import app.selvovo.com.domain.models.tournament.TutorialType
 import collectors.SentinelCollector
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import flows.MappedFlow
 import handlers.FlowErrorHandler
 import items.IndicatorItem
@@ -143,7 +143,7 @@ class TradingLaunchCoroutine(
                     // failure, isChartTypeLoading stays as it was and the order is not placed.
                     viewModel.pendingOrder?.let { viewModel.placeOrder(it) }
                 }.onFailure {
-                    f_2.k()
+                    LogHolder.logger.k()
                 }
             }
             6 -> {
@@ -226,7 +226,7 @@ class TradingLaunchCoroutine(
                     val multiplierValue = viewModel.mutableMultiplierState.value.multiplier!!.value
                     tradingPreferences.saveTradingSettings(modeId, timeFrame, chartKind, pairName, multiplierValue)
                 }.onFailure {
-                    f_2.k()
+                    LogHolder.logger.k()
                 }
             }
         }

@@ -87,7 +87,7 @@ class TradingViewModel(
     val getTradeSettingsUseCase: TradeSettingsStore,
     val getTradeParamsUseCase: TradeInteractor,
     val observeCandlesticksUseCase: FeedsFlowProvider,
-    val getAvailableSharePackagesUseCase: com.google.android.material.button.f_2,
+    val getAvailableSharePackagesUseCase: logging.Logger,
     val getChartExtensionsUseCase: ChartsInteractor,
     val saveChartExtensionsUseCase: ChartsInteractor,
     val getChartAnnotationsUseCase: ChartsInteractor,

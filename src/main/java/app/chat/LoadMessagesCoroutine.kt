@@ -1,6 +1,6 @@
 package app.chat
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import events.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -30,7 +30,7 @@ internal suspend fun MessagesViewModel.loadMessagesIfNeeded() {
             )
         }
     }.onFailure {
-        f_2.k()
+        LogHolder.logger.k()
         uiState.update { it.copy(loading = false) }
     }
 }
@@ -62,5 +62,5 @@ internal suspend fun MessagesViewModel.markAllRead() {
             val markedList = uiState.value.messages.map { it.copy(isRead = true) }
             uiState.update { it.copy(messages = markedList) }
         }
-        .onFailure { f_2.G() }
+        .onFailure { LogHolder.logger.G() }
 }

@@ -1,7 +1,6 @@
 package app.chat
 
 import app.selvovo.com.domain.models.message.Message
-import com.google.android.material.button.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -26,6 +25,6 @@ suspend fun markRead(viewModel: MessagesViewModel, message: Message) {
         }
     }.onFailure {
         LogHolder.instance.javaClass
-        f_2.k()
+        LogHolder.logger.k()
     }
 }

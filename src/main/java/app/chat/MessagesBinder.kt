@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import ui.binding.MessagesFragmentBinding
 import com.facebook.shimmer.ShimmerFrameLayout
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Binds the messages fragment layout. Every required child must exist before the binding is built.

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.ChestLayoutBinding
 import ui.binding.PrizeLevelBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Binder for the chest layout. It looks up every required child of the given root and throws if

@@ -87,7 +87,7 @@ class ChestTaskRunnable(
                     LogHolder.instance.tag("LoggingInterceptorOther")
                     (options.methodDescriptor as MethodDescriptor).fullMethodName
                     metadata.toString()
-                    com.google.android.material.button.f_2.g()
+                    logging.LogHolder.logger.g()
                 } catch (e: Exception) {
                     listener.fail(StatusException2.UNAUTHENTICATED.withCause(e))
                 }

@@ -18,31 +18,31 @@ object ComebackBonusBinder : Function1<View, ComebackBonusFragmentBinding> {
     override fun invoke(view: View): ComebackBonusFragmentBinding {
         // i holds the id looked up last, so the exception names the first view that was missing.
         var i: Int = R.id.btnCollectX2
-        val btnCollectX2 = sx.c_2.e(R.id.btnCollectX2, view) as MaterialButton?
+        val btnCollectX2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnCollectX2) as MaterialButton?
         return if (btnCollectX2 != null) {
             i = R.id.imgHeader
-            val imgHeader = sx.c_2.e(R.id.imgHeader, view) as ImageView?
+            val imgHeader = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgHeader) as ImageView?
             if (imgHeader != null) {
                 i = R.id.llBottom
-                val llBottom = sx.c_2.e(R.id.llBottom, view) as LinearLayout?
+                val llBottom = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.llBottom) as LinearLayout?
                 if (llBottom != null) {
                     i = R.id.llHeader
-                    val llHeader = sx.c_2.e(R.id.llHeader, view) as LinearLayout?
+                    val llHeader = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.llHeader) as LinearLayout?
                     if (llHeader != null) {
                         i = R.id.loading
-                        val loading = sx.c_2.e(R.id.loading, view) as LoadingView?
+                        val loading = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading) as LoadingView?
                         if (loading != null) {
                             i = R.id.tvBonus
-                            val tvBonus = sx.c_2.e(R.id.tvBonus, view) as TextView?
+                            val tvBonus = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvBonus) as TextView?
                             if (tvBonus != null) {
                                 i = R.id.tvCollect
-                                val tvCollect = sx.c_2.e(R.id.tvCollect, view) as TextView?
+                                val tvCollect = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCollect) as TextView?
                                 if (tvCollect != null) {
                                     i = R.id.tvDescription
-                                    val tvDescription = sx.c_2.e(R.id.tvDescription, view) as TextView?
+                                    val tvDescription = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDescription) as TextView?
                                     if (tvDescription != null) {
                                         i = R.id.tvTitle
-                                        val tvTitle = sx.c_2.e(R.id.tvTitle, view) as TextView?
+                                        val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                                         if (tvTitle != null) {
                                             // imgHeader, llBottom and llHeader must exist but are
                                             // not kept in the binding. The root must be a

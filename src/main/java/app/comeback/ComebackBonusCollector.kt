@@ -84,7 +84,7 @@ class ComebackBonusCollector(val fragment: ComebackBonusFragment, val mode: Int)
                     AppComponents.b -> {
                         fragment.requireActivity().findNavController().navigate(HomeRouteFactory.create(NavHelpers), false)
                         fragment.requireActivity().findNavController().g.h().toString()
-                        com.google.android.material.button.f_2.g(arrayOf<Any>())
+                        logging.LogHolder.logger.g(arrayOf<Any>())
                     }
                     AppComponents.c -> {
                         fragment.rewardedAdLoader.showAd(

@@ -11,7 +11,7 @@ import app.rewardedads.RewardedAdsController
 import app.startup.ApplyComebackBonus
 import app.startup.DismissAction
 import ui.StateViewModel
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -51,7 +51,7 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
                     // ShowAd goes out at once, and this watchdog reports AdTimeout after 20 s
                     // whether or not the ad showed.
                     delay(20000)
-                    f_2.g()
+                    LogHolder.logger.g()
                     sendEvent(RewardEvent.AdTimeout)
                     delay(1000)
                     // Wait at most two minutes for the ad to be finished
@@ -99,7 +99,7 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
         // Waits up to 5 s for the reward to be known; without it the screen closes with no payout.
         val d = withTimeoutOrNull(5000) { publicState.first { it.reward != null }.reward }
         if (d == null) {
-            f_2.g()
+            LogHolder.logger.g()
             sendEvent(RewardEvent.Close)
             return
         }
@@ -108,7 +108,7 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
         val reward = (if (doubleReward) d * 2 else d)
         settings.update(ApplyComebackBonus(reward))
         settings.update(DismissAction)
-        f_2.g()
+        LogHolder.logger.g()
         sendEvent(RewardEvent.Close)
     }
 }

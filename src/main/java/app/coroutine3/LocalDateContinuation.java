@@ -4,18 +4,18 @@ import app.tutorial.OfferTimingProvider;
 
 import j$.time.LocalDate;
 
-import coroutines.internal.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for getOfferPeriods; date holds the LocalDate across a suspension point.
  */
-public final class LocalDateContinuation extends Continuation2 {
+public final class LocalDateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LocalDate date;
     public Object result;
     public int label;
     public final OfferTimingProvider owner;
 
-    public LocalDateContinuation(OfferTimingProvider provider, Continuation2 continuation) {
+    public LocalDateContinuation(OfferTimingProvider provider, Continuation continuation) {
         super(continuation);
         this.owner = provider;
     }

@@ -2,19 +2,19 @@ package app.coroutine3;
 
 import app.tutorial.OfferTimingProvider;
 
-import coroutines.internal.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that carries isSkipTimeExpired across a suspension; savedTime keeps its long value until
  * the call resumes.
  */
-public final class ProcessContinuation extends Continuation2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long savedTime;
     public Object result;
     public int label;
     public final OfferTimingProvider owner;
 
-    public ProcessContinuation(OfferTimingProvider provider, Continuation2 continuation) {
+    public ProcessContinuation(OfferTimingProvider provider, Continuation continuation) {
         super(continuation);
         this.owner = provider;
     }

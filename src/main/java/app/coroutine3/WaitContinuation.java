@@ -2,17 +2,17 @@ package app.coroutine3;
 
 import io.grpc.internal.o_2;
 
-import coroutines.internal.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that re-enters owner.A when resumed.
  */
-public final class WaitContinuation extends Continuation2 {
+public final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final o_2 owner;
 
-    public WaitContinuation(o_2 source, Continuation2 continuation) {
+    public WaitContinuation(o_2 source, Continuation continuation) {
         super(continuation);
         this.owner = source;
     }

@@ -1,17 +1,17 @@
 package app.coroutine4;
 
 import app.challenge.DailyChallengesInteractor;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for getActiveItems; data and label survive between suspensions.
  */
-public final class CoroutineResumer extends Continuation2 {
+public final class CoroutineResumer extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public final DailyChallengesInteractor body;
     public int label;
 
-    public CoroutineResumer(DailyChallengesInteractor dailyChallengesInteractor, Continuation2 continuation2) {
+    public CoroutineResumer(DailyChallengesInteractor dailyChallengesInteractor, Continuation continuation2) {
         super(continuation2);
         this.body = dailyChallengesInteractor;
     }

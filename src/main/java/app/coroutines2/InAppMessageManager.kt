@@ -2,7 +2,7 @@ package app.coroutines2
 
 import app.ads.MainActivityNavigationAction
 import app.mappers.SwitchFunction1
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.mbridge.msdk.video.signal.communication.b_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -65,7 +65,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
                 // One message per scope per minute. If the last one was at 10 000 and now is 70
                 // 000, 10 000 + 60 000 >= 70 000, so it is dropped.
                 if (last + TimeUnit.MINUTES.toMillis(1) >= now) {
-                    f_2.g()
+                    LogHolder.logger.g()
                     return
                 }
 
@@ -78,7 +78,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
                 val now = System.currentTimeMillis()
                 val blockedUntil = suppressedUntil[key]
                 if (blockedUntil != null && blockedUntil >= now) {
-                    f_2.g()
+                    LogHolder.logger.g()
                     // It is held until blockedUntil; processQueue re-queues it once that time has
                     // passed.
                     deferred[this] = blockedUntil
@@ -130,7 +130,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
     }
 
     internal fun setActiveKey(key: String) {
-        f_2.g()
+        LogHolder.logger.g()
         activeKey = key
     }
 
@@ -139,11 +139,11 @@ class InAppMessageManager(val scope: CoroutineScope) {
      */
     internal fun clearKey(key: String) {
         if (key == activeKey) {
-            f_2.g()
+            LogHolder.logger.g()
             activeKey = null
         }
         if (key == pendingKey) {
-            f_2.g()
+            LogHolder.logger.g()
             pendingKey = null
         }
     }

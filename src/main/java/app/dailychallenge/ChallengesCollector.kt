@@ -13,7 +13,7 @@ import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import challenges.ChallengeCompanionHolder
 import com.bumptech.glide.d_2
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 /**
  * Type 0 reads values as ChallengeState and any other type reads them as ChallengeAction. A value
@@ -104,7 +104,7 @@ class ChallengesCollector(
                                     binding.progressView.getRectForAnimation().also { rect2 ->
                                         rect2.offset(rect1.left, rect1.top)
                                         // Debug log call
-                                        f_2.g(arrayOf<Any>())
+                                        LogHolder.logger.g(arrayOf<Any>())
                                         when (fragment.parentFragment) {
                                             is HostChallengesFragment -> {
                                                 // The host takes no further action on these rects

@@ -2,7 +2,7 @@ package app.dailychallenge
 
 import android.view.View
 import app.selvovo.com.R
-import app.views.ViewLookup
+import views.ViewLookup
 import ui.binding.ChartAndBalanceBinding
 import ui.binding.DailyChallengesFragmentBinding
 

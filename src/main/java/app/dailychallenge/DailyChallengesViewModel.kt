@@ -13,7 +13,7 @@ import app.flow.FeatureGate
 import app.marketplace.rewards.FlowHolder
 import app.marketplace.set.ChestTier
 import ui.StateViewModel
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,7 +58,7 @@ class DailyChallengesViewModel(private val deps: y0_2) :
 
                         // Counts one opened chest toward OpenChest challenges before the chest
                         // screen event goes out.
-                        f_2.g()
+                        LogHolder.logger.g()
                         (deps.d as DailyChallengesRepository).addToDomain(ChallengeKind.OpenChest, 1L)
                         sendEvent(ChestOpenedAction(chest))
                         // Holding this collector for 500 ms spaces out chest events that arrive

@@ -14,7 +14,6 @@ import app.selvovo.com.domain.models.MoneyType;
 import app.dailychallenge.ChallengeEvent;
 import app.marketplace.rewards.RewardCollectedEvent;
 import certificates.DispatchingFunction;
-import com.google.android.material.button.f_2;
 import continuation.Continuation2;
 import coroutines.SuspendLambda;
 import intrinsics.CoroutineSingletons;
@@ -111,10 +110,10 @@ public final class MoneyCollector extends SuspendLambda implements Function2 {
                         // true until REWARDED.
                         arrayList.add(new DailyChallenge(String.valueOf(dailyChallenge.id), dailyChallengeUserInfo2.id, dailyChallenge.title, dailyChallenge.description, pair, dailyChallenge.rewardType == RewardType.MONEY ? MoneyType.Money : MoneyType.Coins, dailyChallenge.rewardAmount, dailyChallenge.rewardProgress, ((Number) pair.getFirst()).intValue() >= ((Number) pair.getSecond()).intValue() && userStatus == UserStatus.COMPLETED, instant - System.currentTimeMillis() / 1000, userStatus != UserStatus.REWARDED, goal.domain, dailyChallenge.deeplink));
                     }
-                    f_2 logger = LogHolder.logger;
+                    logging.Logger logger = LogHolder.logger;
                     Object[] objArr = new Object[0];
                     logger.getClass();
-                    f_2.g(objArr);
+                    LogHolder.logger.g(objArr);
                     // Dispatched once after the whole list is built, so the owner gets one update
                     // per emission.
                     this.owner.dispatch(new DispatchingFunction(status, dailyChallengeState, arrayList, 2));

@@ -77,7 +77,7 @@ import promo2.PromoCallback
 import range.coerceIn
 import app.rewards.SharedHelpers
 import tournament3.ExpRatingViewHolder
-import viewlookup.ViewFinder
+import views.ViewLookup as ViewFinder
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -775,7 +775,7 @@ class MultiViewTypeAdapter private constructor(
         val group = (getItem(position) as CustomizationModel).title.first().toString().uppercase()
         Logger.tree.debug("GroupItemDecorationisNew")
         val title = (getItem(position) as CustomizationModel).title
-        com.google.android.material.button.f_2.g()
+        logging.LogHolder.logger.g()
         return group
     }
 

@@ -9,7 +9,7 @@ import java.io.OutputStream
 object ChallengesSerializer : Serializer<GeneralInfo> {
 
     override val defaultValue: GeneralInfo
-        get() = GeneralInfo.getDefaultInstance()
+        get() = GeneralInfo.getDefault()
 
     /**
      * Empty input yields the default instance; malformed bytes become CorruptionException,

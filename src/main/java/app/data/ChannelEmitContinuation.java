@@ -2,13 +2,13 @@ package app.data;
 
 import app.auction.sync.MappingCollector;
 import coroutines.Continuation;
-import coroutines.impl.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds result and label across suspensions of MappingCollector.emit; resuming passes null as the
  * value and relies on these fields.
  */
-public final class ChannelEmitContinuation extends Continuation2 {
+public final class ChannelEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector emitter;
     public Object result;
     public int label;

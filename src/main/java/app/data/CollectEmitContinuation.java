@@ -1,9 +1,9 @@
 package app.data;
 
 import coroutines.Continuation;
-import coroutines.impl.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class CollectEmitContinuation extends Continuation2 {
+public final class CollectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ItemStats emitter;
     public Object result;
     public int label;

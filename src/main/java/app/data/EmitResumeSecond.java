@@ -1,14 +1,14 @@
 package app.data;
 
 import app.auction.sync.SyncCollector;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.Continuation;
 
 /**
  * Resumption frame for SyncCollector.emit. It stores the delivered value in result and re-enters
  * emit with a null element and this frame.
  */
-public final class EmitResumeSecond extends Continuation2 {
+public final class EmitResumeSecond extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SyncCollector collector;
   public Object result;
   public int resultState;

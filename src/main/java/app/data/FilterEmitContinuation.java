@@ -1,13 +1,13 @@
 package app.data;
 
 import coroutines.Continuation;
-import coroutines.impl.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for ItemStats.emit; emitter never changes after construction, so resumes always
  * return to the same instance.
  */
-public final class FilterEmitContinuation extends Continuation2 {
+public final class FilterEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ItemStats emitter;
     public Object result;
     public int label;

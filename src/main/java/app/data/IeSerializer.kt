@@ -9,7 +9,7 @@ import java.io.OutputStream
 object IeSerializer : Serializer<ThingState> {
     
     override val defaultValue: ThingState
-        get() = ThingState.getDefaultInstance()
+        get() = ThingState.getDefault()
     
     /**
      * Malformed bytes become CorruptionException so ie.pb is replaced; other IOExceptions

@@ -1,13 +1,13 @@
 package app.data;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.Continuation;
 
 /**
  * Resumption frame for MappingCollector.emit. The resumed value is kept in result, and emit is
  * re-entered with a null element and this frame.
  */
-public final class IndexedResumeSecond extends Continuation2 {
+public final class IndexedResumeSecond extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
   public Object result;
   public int resultState;

@@ -2,13 +2,13 @@ package app.data;
 
 import app.auction.sync.MappingCollector;
 import coroutines.Continuation;
-import coroutines.impl.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Per-call state for MappingCollector.emit: label tracks progress, result holds the value
  * delivered on resume.
  */
-public final class MergeEmitContinuation extends Continuation2 {
+public final class MergeEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector emitter;
     public Object result;
     public int label;

@@ -9,7 +9,7 @@ import java.io.OutputStream
 object QuotaSerializer : Serializer<Metadata> {
     
     override val defaultValue: Metadata
-        get() = Metadata.getDefaultInstance()
+        get() = Metadata.sharedDefault()
     
     /**
      * Empty input yields the default instance; malformed bytes become CorruptionException,
@@ -17,7 +17,7 @@ object QuotaSerializer : Serializer<Metadata> {
      */
     override suspend fun readFrom(input: InputStream): Metadata {
         try {
-            return Metadata.parseFrom(input)
+            return Metadata.parseFromStream(input)
         } catch (exception: InvalidProtocolBufferException) {
             throw CorruptionException("Cannot read proto.", exception)
         }

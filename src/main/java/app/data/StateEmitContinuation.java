@@ -2,13 +2,13 @@ package app.data;
 
 import app.auction.sync.MappingCollector;
 import coroutines.Continuation;
-import coroutines.impl.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for MappingCollector.emit. emitter is fixed at construction, so every resume calls
  * back into the same collector.
  */
-public final class StateEmitContinuation extends Continuation2 {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector emitter;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.data
 
 import android.content.Context
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import app.rewards.AppUtils.createDataStore
+import androidx.datastore.dataStore as createDataStore
 
 object TournamentDataStore {
     /**

@@ -9,7 +9,7 @@ import java.io.OutputStream
 object UserSerializer : Serializer<AccountSession> {
     
     override val defaultValue: AccountSession
-        get() = AccountSession.getDefaultInstance()
+        get() = AccountSession.getDefault()
     
     /**
      * An empty file parses to the default instance; malformed bytes become CorruptionException so

@@ -2,9 +2,9 @@ package app.data;
 
 import app.auction.sync.MappingCollector;
 import coroutines.Continuation;
-import coroutines.impl.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ZipEmitContinuation extends Continuation2 {
+public final class ZipEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector emitter;
     public Object result;
     public int label;

@@ -73,7 +73,7 @@ class CloseDealClickListener(
                         // one. Old 0/0 with new tp 50 gives true, while old sl 20 gives false.
                         val slEnabled = dealItem.slAmount <= 0 && dealItem.tpAmount <= 0 && (update.tpAmount > 0 || update.slAmount > 0)
 
-                        com.google.android.material.button.f_2.g()
+                        logging.LogHolder.logger.g()
 
                         viewModelScope.launch { closeDealCoroutine(viewModel, update, slEnabled) }
                     }

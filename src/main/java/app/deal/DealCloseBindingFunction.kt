@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R
 import app.selvovo.com.databinding.DealsCloseFragmentBinding
 import ui.binding.OrderTpslBinding
-import bindings.ViewFinder
+import views.ViewLookup as ViewFinder
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -13,7 +13,7 @@ import app.ui.dialogs.AdPlacement
 import app.di.Directions
 import app.di.actionToLobby
 import app.selvovo.com.R
-import app.logging.LogHolder
+import logging.LogHolder
 import androidx.navigation.ActionOnlyNavDirections
 
 /**

@@ -24,7 +24,7 @@ import app.ui.extensions.loadImageSkipCache
 import app.ui.extensions.setPriceChange
 import app.ui.extensions.setTextIfChanged
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.android.material.imageview.ShapeableImageView
 
 import language.ItemDiffCallback
@@ -65,7 +65,7 @@ class OpenDealsAdapter(
         holder: OpenDealViewHolder,
     ) {
         Objects.toString(item.dealItem)
-        f_2.t(arrayOf<Any?>())
+        LogHolder.logger.t(arrayOf<Any?>())
 
         val deal: DealItem = item.dealItem
         val type = deal.dealType

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.DealsLimitDialogBinding
-import viewutil.ViewLookup
+import views.ViewLookup
 
 /**
  * Builds the deals limit dialog binding. Children are checked in a fixed order, and the first

@@ -14,7 +14,7 @@ public abstract class BaseApplication extends Application implements nq.b_2 {
     public boolean injected = false;
 
     public final lq.f_2 componentManager = new lq.f_2(
-            new com.google.android.material.button.f_2(this, 27)
+            new logging.Logger(this, 27)
     );
 
     @Override

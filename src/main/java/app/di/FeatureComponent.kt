@@ -628,7 +628,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val textProvider = moduleComponent.localization.get() as TextProvider
         val inAppMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
         val deviceInfo = moduleComponent.deviceInfo()
-        val deviceInfoWrapper = com.google.android.material.button.f_2(deviceInfo)
+        val deviceInfoWrapper = logging.Logger(deviceInfo)
         val appSettingsUseCase = moduleComponent.appSettingsUseCase()
         // Resolved, but not kept.
         moduleComponent.authRepository()
@@ -692,7 +692,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val appLanguageUseCase = AppUseCase(moduleComponent.appEnvironment(), 15)
         val appThemeUseCase = AppUseCase(moduleComponent.appEnvironment(), 3)
         val gatewayRepository = moduleComponent.gatewayRepository()
-        val gatewayWrapper = com.google.android.material.button.f_2(gatewayRepository)
+        val gatewayWrapper = logging.Logger(gatewayRepository)
         val servicesPortfolioService = moduleComponent.portfolioService.get() as PortfolioService
         val servicesDealsService = moduleComponent.dealsService.get() as DealsService
         val analyticsTracker = moduleComponent.analyticsTracker.get() as AnalyticsTracker

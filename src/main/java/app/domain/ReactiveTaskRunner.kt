@@ -3,7 +3,7 @@ package app.domain
 import analytics.Analytics
 import analytics.RatingEvent
 import auction.LotItem
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.lobby.CoroutineBlock
 import handlers.FlowErrorHandler
 import `j$`.time.Instant
@@ -109,7 +109,7 @@ class ReactiveTaskRunner(
                 timer.start()
             }
             .onFailure {
-                f_2.k()
+                LogHolder.logger.k()
             }
     }
 

@@ -4,14 +4,14 @@ package app.dto
  * The doubling property pairs with the key "isDoubling", and price is nullable.
  */
 class BetDto(
-    @xk.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @xk.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     val amount: Int,
-    @xk.b_2("marketId")
+    @com.google.gson.annotations.SerializedName("marketId")
     val marketId: String,
-    @xk.b_2("isDoubling")
+    @com.google.gson.annotations.SerializedName("isDoubling")
     val doubling: Boolean,
-    @xk.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     val price: String?
 )

@@ -4,14 +4,14 @@ package app.dto
  * The blocked property is annotated with the key "isBlocked"; all other names match their keys.
  */
 class ChestDto(
-    @xk.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @xk.b_2("coinsPrice")
+    @com.google.gson.annotations.SerializedName("coinsPrice")
     val coinsPrice: Int,
-    @xk.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     val amount: Int,
-    @xk.b_2("takenAmount")
+    @com.google.gson.annotations.SerializedName("takenAmount")
     val takenAmount: Int,
-    @xk.b_2("isBlocked")
+    @com.google.gson.annotations.SerializedName("isBlocked")
     val blocked: Boolean
 )

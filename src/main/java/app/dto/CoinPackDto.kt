@@ -4,10 +4,10 @@ package app.dto
  * amount is a Double here, unlike the Int amounts of the other DTOs.
  */
 class CoinPackDto(
-    @xk.b_2("priceCoins")
+    @com.google.gson.annotations.SerializedName("priceCoins")
     val priceCoins: Int,
-    @xk.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @xk.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     val amount: Double
 )

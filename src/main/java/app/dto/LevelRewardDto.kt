@@ -4,8 +4,8 @@ package app.dto
  * Both fields are non-null Ints keyed exactly by their property names.
  */
 class LevelRewardDto(
-    @xk.b_2("level")
+    @com.google.gson.annotations.SerializedName("level")
     val level: Int,
-    @xk.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     val amount: Int
 )

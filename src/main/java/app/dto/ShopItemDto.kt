@@ -4,16 +4,16 @@ package app.dto
  * Holds both id and playMarketId; price may be null, but coins and money may not.
  */
 class ShopItemDto(
-    @xk.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @xk.b_2("playMarketId")
+    @com.google.gson.annotations.SerializedName("playMarketId")
     val playMarketId: String,
-    @xk.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     val price: String?,
-    @xk.b_2("chestsAmount")
+    @com.google.gson.annotations.SerializedName("chestsAmount")
     val chestsAmount: Int,
-    @xk.b_2("coins")
+    @com.google.gson.annotations.SerializedName("coins")
     val coins: Int,
-    @xk.b_2("money")
+    @com.google.gson.annotations.SerializedName("money")
     val money: Double
 )

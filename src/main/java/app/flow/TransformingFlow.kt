@@ -26,7 +26,7 @@ import auction.AuctionBet
 import app.promo.ChestRewardType
 import app.promo.DealRecord
 import app.work.WorkItem
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -59,7 +59,7 @@ class TransformingFlow(
                 // auction bets list
                 val list = value as List<AuctionBet>
                 val logger = LogHolder.logger
-                f_2.g()
+                LogHolder.logger.g()
                 val filtered = list.filter { it.event && !it.createdAt }
                 downstream.emit(filtered)
             }

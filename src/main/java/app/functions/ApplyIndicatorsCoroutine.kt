@@ -584,7 +584,7 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
     }
 
     override fun onAdClicked(clickedAd: MaxAd) {
-        val listener = (first as InterstitialSession).listener as com.google.android.material.button.f_2?
+        val listener = (first as InterstitialSession).listener as logging.Logger?
         if (listener != null) {
             val controller = listener.c_4 as HotInterstitialAdsController
             controller.logger.invoke("HotInterstitialAdsController", "Interstitial: clicked")
@@ -596,7 +596,7 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
 
     override fun onAdDisplayFailed(failedAd: MaxAd, error: MaxError) {
         val session = first as InterstitialSession
-        val listener = session.listener as com.google.android.material.button.f_2?
+        val listener = session.listener as logging.Logger?
         listener?.v(AdErrorMapper.toAdFailure(error))
         // The show callback is cleared before it is invoked, so the result is delivered at most
         // once. A display failure reports false, and the session is released afterwards.
@@ -608,12 +608,12 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
 
     override fun onAdDisplayed(displayedAd: MaxAd) {
         val session = first as InterstitialSession
-        val listener = session.listener as com.google.android.material.button.f_2?
+        val listener = session.listener as logging.Logger?
         if (listener != null) {
             val controller = listener.c_4 as HotInterstitialAdsController
             controller.logger.invoke("HotInterstitialAdsController", "Interstitial: shown")
         }
-        val impressionListener = session.listener as com.google.android.material.button.f_2?
+        val impressionListener = session.listener as logging.Logger?
         if (impressionListener != null) {
             var group: Pair<*, *>? = session.adsGroup
             val controller = impressionListener.c_4 as HotInterstitialAdsController
@@ -641,7 +641,7 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
 
     override fun onAdHidden(hiddenAd: MaxAd) {
         val session = first as InterstitialSession
-        val listener = session.listener as com.google.android.material.button.f_2?
+        val listener = session.listener as logging.Logger?
         if (listener != null) {
             // isShowing is reset only when a listener is attached.
             HotInterstitialAdsController.isShowing = false
@@ -747,7 +747,7 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
         val loadCallback = session.loadCallback as MultiRoleHolder?
         session.loadCallback = null
         if (loadCallback != null) {
-            val ad = com.google.android.material.button.f_2(second as MaxInterstitialAd)
+            val ad = logging.Logger(second as MaxInterstitialAd)
             val controller = loadCallback.second as HotInterstitialAdsController
             val analytics = controller.analytics
             val loadedAds = controller.loadedAds
@@ -1140,7 +1140,7 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
     }
 
     override fun provide(): Any {
-        val context = ((first as com.google.android.material.button.f_2).c_4 as com.google.android.play.core.appupdate.f_2).c
+        val context = ((first as logging.Logger).c_4 as com.google.android.play.core.appupdate.f_2).c
         val dependency = (second as InstanceProvider).provide()
         return com.google.android.play.core.appupdate.j(context, dependency as com.google.android.play.core.appupdate.k_2)
     }

@@ -367,7 +367,7 @@ class CoroutineTask private constructor(private val kind: Int) {
                     if (error is StatusException && error.status == tq.p2_2.j) {
                         state.update { it.copy(loading = true) }
                         viewModel.viewModelScope.launch(block = SessionTask(viewModel, null, 3))
-                        com.google.android.material.button.f_2.a()
+                        logging.LogHolder.logger.a()
                     }
                     val errorPresenter = viewModel.errorPresenter
                     state.update { it.copy(loading = false) }

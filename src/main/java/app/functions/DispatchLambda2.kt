@@ -376,7 +376,7 @@ class DispatchLambda2(
                 // the canvas and the saved size even if drawing throws.
                 grResult.canvas().save()
                 try {
-                    ((grResult.parent as com.google.android.material.button.f_2).c_4 as RenderContext)
+                    ((grResult.parent as logging.Logger).c_4 as RenderContext)
                         .canvas().clipPath(spotLightGroup)
                     s.drawContent(scope)
                 } finally {

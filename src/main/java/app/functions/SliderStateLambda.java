@@ -1,7 +1,6 @@
 package app.functions;
 
-import app.logging.LogHolder;
-import com.google.android.material.button.f_2;
+import logging.LogHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -105,7 +104,7 @@ public final class SliderStateLambda extends SuspendLambda implements Function3 
     @Override
     public final Object invokeSuspend(Object object) {
         // Kinds 0-2, 5-9, 12, 19, 20, 23 and 24 only rethrow a failure. Kind 14 and the default
-        // call f_2.G(), and kind 27 calls f_2.t. All other kinds call f_2.k().
+        // call LogHolder.logger.G(), and kind 27 calls f_2.t. All other kinds call LogHolder.logger.k().
         switch (kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -125,13 +124,13 @@ public final class SliderStateLambda extends SuspendLambda implements Function3 
                 // If LogHolder.instance is null, a NullPointerException is thrown here, before f_2
                 // is reached. Keep the check ahead of the call.
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -157,13 +156,13 @@ public final class SliderStateLambda extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -173,37 +172,37 @@ public final class SliderStateLambda extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.G();
+                LogHolder.logger.G();
                 return Unit.INSTANCE;
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 18:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 19:
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -217,13 +216,13 @@ public final class SliderStateLambda extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 22:
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 23:
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -237,13 +236,13 @@ public final class SliderStateLambda extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 26:
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
             case 27:
                 CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -252,20 +251,20 @@ public final class SliderStateLambda extends SuspendLambda implements Function3 
                 // to f_2.t.
                 Object[] args = new Object[0];
                 LogHolder.instance.getClass();
-                f_2.t(args);
+                LogHolder.logger.t(args);
                 return Unit.INSTANCE;
             case 28:
                 CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 LogHolder.instance.getClass();
-                f_2.k();
+                LogHolder.logger.k();
                 return Unit.INSTANCE;
         }
         // Reached for kind 29 and for any value outside 0..28. It behaves like kind 14.
         CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         LogHolder.instance.getClass();
-        f_2.G();
+        LogHolder.logger.G();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.analytics.AnalyticsLogger
 import app.config.AppDefaults
 import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView
-import app.logging.LogHolder
+import logging.LogHolder
 import app.reflection.KClassRef
 import app.rewards.SerializerHelper
 import app.savedstate.SaveScope
@@ -470,7 +470,7 @@ class DispatchFunction2(@JvmField val selector: Int) : Function2<Any?, Any?, Any
                 // Branches 24, 25 and 26 are the same; each sends tag and msg to the Ads
                 // destination and returns Unit.
                 LogHolder.logger.tag(tag)
-                com.google.android.material.button.f_2.g()
+                logging.LogHolder.logger.g()
                 AnalyticsLogger.log(AnalyticsDestination.Ads, tag, msg)
                 Unit
             }
@@ -479,7 +479,7 @@ class DispatchFunction2(@JvmField val selector: Int) : Function2<Any?, Any?, Any
                 val tag = first as String
                 val msg = second as String
                 LogHolder.logger.tag(tag)
-                com.google.android.material.button.f_2.g()
+                logging.LogHolder.logger.g()
                 AnalyticsLogger.log(AnalyticsDestination.Ads, tag, msg)
                 Unit
             }
@@ -488,7 +488,7 @@ class DispatchFunction2(@JvmField val selector: Int) : Function2<Any?, Any?, Any
                 val tag = first as String
                 val msg = second as String
                 LogHolder.logger.tag(tag)
-                com.google.android.material.button.f_2.g()
+                logging.LogHolder.logger.g()
                 AnalyticsLogger.log(AnalyticsDestination.Ads, tag, msg)
                 Unit
             }

@@ -54,7 +54,7 @@ class ListItemBinder(private val holder: AdapterViewHolder, private val kind: In
             else -> {
                 val timeFrameName = (holder.item as TimeFrameModel).timeFrame.value
                 // debug log call, made without arguments
-                com.google.android.material.button.f_2.t(*arrayOf<Any>())
+                logging.LogHolder.logger.t(*arrayOf<Any>())
                 (holder.binding as FrameTextBinding).messageText.apply {
                     text = (holder.item as TimeFrameModel).timeFrame.value
                     isSelected = (holder.item as TimeFrameModel).isSelected

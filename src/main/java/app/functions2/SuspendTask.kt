@@ -14,7 +14,7 @@ import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.domain.models.tournament.TutorialType
 import balances.UserBalance
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.trading.FlowAdapter
 import dealslist.DealsRequest
 import dealslist.DealsViewModel
@@ -101,7 +101,7 @@ class SuspendTask(
                     limits.first().first { it.kind == 0 }
                 }.onSuccess { limit ->
                     Objects.toString(limit)
-                    f_2.g(*arrayOf<Any>())
+                    LogHolder.logger.g(*arrayOf<Any>())
                     lobbyViewModel.hasRemaining = limit.used < limit.limit
                     lobbyViewModel.refresh()
                 }

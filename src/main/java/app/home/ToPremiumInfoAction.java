@@ -2,7 +2,7 @@ package app.home;
 
 import android.os.Bundle;
 
-import app.selvovo.com.R.ViewIds;
+import app.selvovo.com.R;
 
 import m4.NavDirections;
 
@@ -14,7 +14,7 @@ public final class ToPremiumInfoAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return ViewIds.toPremiumInfo;
+        return R.id.toPremiumInfo;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.InfoMessageDialogBinding
-import util.ViewBindingUtils
+import views.ViewLookup as ViewBindingUtils
 
 class InfoMessageDialogBinder(
     arity: Int,

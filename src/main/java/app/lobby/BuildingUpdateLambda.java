@@ -121,7 +121,7 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
                         index++;
                     }
                 }
-                com.google.android.material.button.f_2.g(new Object[0]);
+                logging.LogHolder.logger.g(new Object[0]);
                 boolean rentMoney = false;
                 // rentMoney is read only when a day was found. list.get(found) is in range because
                 // found came from iterating this same list.
@@ -129,14 +129,14 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
                     rentMoney = ((DailyBonus) list.get(found)).status == MarketRowStatus.ADVIEW;
                 }
 
-                com.google.android.material.button.f_2.g();
+                logging.LogHolder.logger.g();
                 CollectionsKt.X((Iterable) list, null, null, null, null, 63);
 
-                com.google.android.material.button.f_2.g();
+                logging.LogHolder.logger.g();
                 // The follow-up work starts only when a day was found and rentMoney is still
                 // false.
                 if (found != -1 && !rentMoney) {
-                    com.google.android.material.button.f_2.g();
+                    logging.LogHolder.logger.g();
                     ViewModelCompanion companion = LobbyViewModel.Companion;
                     BuildersKt.D(ViewModelKt.getViewModelScope(this.owner), null, null, new TelegramAndTimeSyncLambda(this.owner, null, 1), 3);
                 }
@@ -146,7 +146,7 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
                 // so the rebuilt actions see the new offset.
                 ChallengeProgress challengeProgress = (ChallengeProgress) arg;
                 Objects.toString(challengeProgress);
-                com.google.android.material.button.f_2.g(new Object[0]);
+                logging.LogHolder.logger.g(new Object[0]);
 
                 if (challengeProgress.isComplete()) {
                     LobbyViewModel.updateOffset(this.owner, this.owner.offset + 1);

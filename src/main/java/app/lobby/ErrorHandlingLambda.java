@@ -4,7 +4,6 @@ import app.flow3.MutableStateFlow;
 import app.challenge3.ResultKt;
 import app.ui.extensions.LoadingState;
 
-import com.google.android.material.button.f_2;
 
 import continuations.SuspendLambda;
 
@@ -77,12 +76,12 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 LeaseHelper.handleError(this.owner.deps.errorHandler, this.error);
-                f_2 logger = LogHolder.logger;
+                logging.Logger logger = LogHolder.logger;
                 Object[] args = new Object[0];
                 // getClass is called only so that a null LogHolder.logger throws
                 // NullPointerException before g runs.
                 logger.getClass();
-                f_2.g(args);
+                LogHolder.logger.g(args);
                 LoadingState.drainQueue();
                 return Unit.INSTANCE;
             default:

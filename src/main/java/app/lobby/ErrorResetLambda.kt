@@ -1,7 +1,7 @@
 package app.lobby
 
 import app.ui.extensions.LoadingState
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +12,7 @@ class ErrorResetLambda(
         flowCollector: FlowCollector<Any?>,
         throwable: Throwable,
     ) {
-        f_2.g(*emptyArray<Any?>())
+        LogHolder.logger.g(*emptyArray<Any?>())
         val isReady = isReady.element
         // The queue is drained only while the promo list has not been emitted; the throwable is
         // never rethrown.

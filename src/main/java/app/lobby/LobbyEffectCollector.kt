@@ -269,7 +269,7 @@ internal class LobbyEffectCollector(
                     // action type names, built for logging
                     LogHolder.logger.tag("LobbyActions")
                     items.map { it::class.simpleName }.toString()
-                    com.google.android.material.button.f_2.g()
+                    logging.LogHolder.logger.g()
 
                     val adapter = fragment.actionsAdapter
                     // When there is no adapter, this update is dropped.

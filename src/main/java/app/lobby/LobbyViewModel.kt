@@ -262,7 +262,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
             .launchIn(viewModelScope)
         viewModelScope.launch(block = LobbyJob(this, null, 13))
         viewModelScope.launch(block = LobbyJob(this, null, 9))
-        com.google.android.material.button.f_2.g()
+        logging.LogHolder.logger.g()
         viewModelScope.launch(block = LobbyRefreshJob(this, null, 0))
         pv.b1_2(deps.tournamentRepository.state)
             .onEach(LobbyCollector(this, null, 4))

@@ -1,6 +1,6 @@
 package app.lobby
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,24 +13,24 @@ class ShowEventsLambda(
 ) : suspend (List<String?>) -> Unit {
     override suspend fun invoke(flows: List<String?>) {
         LobbyViewModel.ready = false
-        f_2.g(*emptyArray<Any?>())
+        LogHolder.logger.g(*emptyArray<Any?>())
         val isReadyToShow = viewModel.deps.isReadyToShowPromoUseCase()
         if (!isReadyToShow) {
             return
         }
-        f_2.g(*emptyArray<Any?>())
+        LogHolder.logger.g(*emptyArray<Any?>())
         // An empty list returns before isReady is set, so a later non-empty list can still be
         // emitted.
         if (flows.isEmpty()) {
             return
         }
-        f_2.g()
+        LogHolder.logger.g()
         // the promo list is emitted only once
         if (isReady.element) {
             return
         }
         isReady.element = true
-        f_2.g()
+        LogHolder.logger.g()
         viewModel.events.i(PromoList(flows))
     }
 }

@@ -9,7 +9,7 @@ import app.event.CountTypeAction
 import app.event.StatePair
 import app.selvovo.game.AppBalance
 import app.selvovo.game.User
-import app.logging.LogHolder
+import logging.LogHolder
 import app.notification.AnalyticsEvent
 import app.notification.AnalyticsEvents
 import kotlinx.coroutines.flow.FlowCollector

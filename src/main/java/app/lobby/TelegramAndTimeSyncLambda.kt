@@ -1,6 +1,6 @@
 package app.lobby
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class TelegramAndTimeSyncLambda(
                     }
                 }.onFailure {
                     // Fetch failures and null items both end here without emitting anything.
-                    f_2.k()
+                    LogHolder.logger.k()
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.marketplace
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 class TournamentActionHandler(
     val viewModel: TournamentPreviewFragment,
@@ -21,7 +21,7 @@ class TournamentActionHandler(
             else -> {
                 // Every index other than 0 lands in this branch.
                 viewModel.adVisible = false
-                f_2.t()
+                LogHolder.logger.t()
                 if (adResult != false) {
                     viewModel.viewModel.handle(MarketAction.AdWatched)
                 }

@@ -9,7 +9,7 @@ import app.selvovo.com.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.TopPlayersBinding
 import ui.binding.TournamentPreviewFragmentBinding
-import viewutils.ViewLookup
+import views.ViewLookup
 
 class TournamentPreviewBinder(
     arity: Int,

@@ -1,20 +1,20 @@
 package app.model;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps label and result between suspensions of owner.userCountryExperience, which every resume
  * re-enters with this object.
  */
-public final class FourthContinuation extends Continuation2 {
+public final class FourthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   
   public Object result;
   
   public final ServiceStub owner;
   
-  public FourthContinuation(ServiceStub owner, Continuation2 $completion) {
+  public FourthContinuation(ServiceStub owner, Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

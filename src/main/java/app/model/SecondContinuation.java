@@ -1,18 +1,18 @@
 package app.model;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps label and result between suspensions of owner.experience, which every resume re-enters
  * with this object.
  */
-public final class SecondContinuation extends Continuation2 {
+public final class SecondContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public final ServiceStub owner;
   
-  public SecondContinuation(ServiceStub owner, Continuation2 $completion) {
+  public SecondContinuation(ServiceStub owner, Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

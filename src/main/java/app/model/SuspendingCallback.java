@@ -1,17 +1,17 @@
 package app.model;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended userTournament call on the owner stub.
  */
-public final class SuspendingCallback extends Continuation2 {
+public final class SuspendingCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub owner;
 
-    public SuspendingCallback(ServiceStub serviceStub, Continuation2 continuation2) {
+    public SuspendingCallback(ServiceStub serviceStub, Continuation continuation2) {
         super(continuation2);
         this.owner = serviceStub;
     }

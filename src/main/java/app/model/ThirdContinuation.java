@@ -1,18 +1,18 @@
 package app.model;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps label and result between suspensions of owner.tournament, which every resume re-enters
  * with this object.
  */
-public final class ThirdContinuation extends Continuation2 {
+public final class ThirdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public final ServiceStub owner;
   
-  public ThirdContinuation(ServiceStub owner, Continuation2 $completion) {
+  public ThirdContinuation(ServiceStub owner, Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -50,10 +50,10 @@ class FaqStateCollector(
             }
             else -> {
                 val event = value as IndexedBase
-                com.google.android.material.button.f_2.l(arrayOf<Any>())
+                logging.LogHolder.logger.l(arrayOf<Any>())
                 when (event) {
                     is PositionedItem -> {
-                        com.google.android.material.button.f_2.g()
+                        logging.LogHolder.logger.g()
                         // The position is an adapter position, so items.size refers to the
                         // feedback row when that row is shown.
                         fragment.binding!!.rvFaq.smoothScrollToPosition(event.position)

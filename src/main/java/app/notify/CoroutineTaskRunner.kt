@@ -45,7 +45,7 @@ import cache.CachedSpecialOffer
 import calls.performCall
 import chart2.ChartViewModel
 import collectors.CollectorTask
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.android.material.datepicker.d_2
 import com.google.firebase.messaging.RemoteMessage
 import dao.UserItemQuery
@@ -214,13 +214,13 @@ class CoroutineTaskRunner private constructor(
             .onSuccess { timer ->
                 val enabled = viewModel.statusUseCase.repository.isEnabled()
                 viewModel.state.update { it.copy(isEnabled = enabled) }
-                f_2.g()
+                LogHolder.logger.g()
                 // Example: a 90 s timer started at 1,000,000 ms ends at 1,090,000 ms.
                 val endMillis = timer.durationSeconds.toLong() * 1000 + viewModel.startDate.time
                 Date(endMillis)
                 // Integer division truncates, so 900 ms left gives 0 seconds.
                 val remainingSeconds = (endMillis - System.currentTimeMillis()) / 1000
-                f_2.g()
+                LogHolder.logger.g()
                 // Resetting does not return; the running-state check below still runs.
                 if (!enabled) {
                     viewModel.resetTimer()
@@ -232,7 +232,7 @@ class CoroutineTaskRunner private constructor(
                     // Clamped so the countdown always gets at least one second, even when
                     // truncation gave 0 or less.
                     val seconds = maxOf(remainingSeconds, 1L)
-                    f_2.g()
+                    LogHolder.logger.g()
                     viewModel.viewModelScope.launch(
                         Dispatchers.Default,
                         block = TimerCountdownTask(viewModel, seconds, null)
@@ -255,7 +255,7 @@ class CoroutineTaskRunner private constructor(
                 // is 30 minutes away.
                 if (service.repository.widgetSettings().enabled) {
                     Logs.tree.E("WidgetService")
-                    f_2.t()
+                    LogHolder.logger.t()
                     // first() throws on an empty result, which runCatching turns into a failed
                     // attempt with backoff.
                     val rates = service.tradeRepository.getRates(setOf("BTC/USD"))
@@ -279,7 +279,7 @@ class CoroutineTaskRunner private constructor(
                 delay(TimeUnit.MINUTES.toMillis(minutes))
                 Logs.tree.E("WidgetService")
                 error.message
-                f_2.n()
+                LogHolder.logger.n()
             } else {
                 // Any successful pass restarts the backoff at one minute.
                 service.retryCount = 0
@@ -463,10 +463,10 @@ class CoroutineTaskRunner private constructor(
                     }
                     FcmEventType.EVENT_OR_NOTIFICATION -> {
                         val handled = service.emitFcmEventUseCase.eventBus.emit(event!!) as Boolean
-                        f_2.t()
+                        LogHolder.logger.t()
                         // The notification is shown only when emit returns false.
                         if (!handled) {
-                            f_2.t()
+                            LogHolder.logger.t()
                             FCMService.showNotification(service, title, body, message.data)
                         }
                     }
@@ -618,7 +618,7 @@ class CoroutineTaskRunner private constructor(
                     )
                     Logs.tree.E("TradingService2")
                     candles.size
-                    f_2.g()
+                    LogHolder.logger.g()
                     val last = candles.lastOrNull()
                     // Candles are applied only if the last one belongs to the pair selected now,
                     // so results for a pair switched away from are dropped.
@@ -638,7 +638,7 @@ class CoroutineTaskRunner private constructor(
                         viewModel.updateChart()
                     }
                 }.onFailure {
-                    f_2.k()
+                    LogHolder.logger.k()
                 }
                 Unit
             }

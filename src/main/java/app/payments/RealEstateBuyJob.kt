@@ -4,7 +4,7 @@ import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.dordevo.models.CityThing
 import app.selvovo.com.presentation.marketplace.models.Chest
 import app.geo.LevelCounter
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -46,7 +46,7 @@ class RealEstateBuyJob(
             }
         result.onSuccess { purchase ->
             // Debug trace of the purchase result.
-            f_2.g()
+            LogHolder.logger.g()
             val updatedThing =
                 CityThing(cityThing.key, purchase.level, purchase.stage, purchase.progress, cityThing.position)
             cityViewModel.sendEvent(
@@ -79,7 +79,7 @@ class RealEstateBuyJob(
             }
         }.onFailure { e ->
             // Debug trace of the failure.
-            f_2.g()
+            LogHolder.logger.g()
             val handler = cityViewModel.deps.errorHandler
             handler.logError("ie_object_inside", e)
             cityViewModel.updateState { it.copy(loading = false) }

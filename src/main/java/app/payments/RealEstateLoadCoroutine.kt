@@ -1,6 +1,6 @@
 package app.payments
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 class RealEstateLoadCoroutine(private val viewModel: CityViewModel,) {
     suspend fun refreshLevel() {
@@ -13,7 +13,7 @@ class RealEstateLoadCoroutine(private val viewModel: CityViewModel,) {
                 viewModel.emitLevelDuration(synced.levelAfter)
             }
         }.onFailure {
-            f_2.k()
+            LogHolder.logger.k()
         }
     }
     suspend fun loadItems() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.ReferrerFragmentBinding

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
-import app.selvovo.com.R.ViewIds
+import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.view.LoadingView
 import app.tournament.TournamentUtils
 import com.google.android.material.button.MaterialButton

@@ -26,7 +26,7 @@ internal suspend fun ReferralViewModel.loadPromocode() {
             )
         }
     }.onFailure {
-        com.google.android.material.button.f_2.k()
+        logging.LogHolder.logger.k()
         state.update { current ->
             current.copy(isLoading = false)
         }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.selvovo.com.R
-import bindings.ViewLookup
+import views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import ui.binding.LevelUpBinding

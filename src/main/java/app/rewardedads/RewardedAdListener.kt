@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import errormap.AdErrors
 import eventlog.EventLogger
 import app.analytics2.AnalyticsEvent

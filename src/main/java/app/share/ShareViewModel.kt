@@ -2,7 +2,7 @@ package app.share
 
 import app.tutorial.TutorialManager
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

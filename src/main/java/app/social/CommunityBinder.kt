@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import ui.binding.CommunityFragmentBinding
 import ui.binding.NavItemBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Usable directly as a function from the root view to its binding, for example wherever a (View)

@@ -3,7 +3,7 @@ package app.solroro
 import android.view.View
 import app.selvovo.com.R
 import ui.binding.SolroRoFragmentBinding
-import ui.views.ViewLookup
+import views.ViewLookup
 
 internal class SolroRoBinder : kotlin.jvm.internal.FunctionReferenceImpl(
   /* arity = */ 1,

@@ -2,7 +2,7 @@ package app.startup
 
 import app.analytics2.AnalyticsReporter
 import app.analytics2.Started
-import app.logging.LogHolder
+import logging.LogHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 

@@ -12,7 +12,7 @@ import app.ads4.NativeLoadGate
 import app.cache.TopAppsUseCase
 import app.domain.usecase.TaskDispatcher
 import app.events.AnalyticsParams
-import app.logging.LogHolder
+import logging.LogHolder
 import app.notification.AnalyticsEvent
 import app.notification.AnalyticsEvents
 import app.notification.StartupEvent
@@ -34,7 +34,7 @@ class AppStartup(
     val expService: FeedLoader,
     val isFirstOpenUseCase: TopAppsUseCase,
     val completeFirstOpenUseCase: TopAppsUseCase,
-    val observeAnalyticsEventUseCase: com.google.android.material.button.f_2,
+    val observeAnalyticsEventUseCase: logging.Logger,
     val dealsService: DealsService,
     val chronosService: ServerClock,
     val analytics: AnalyticsRepository,

@@ -5,7 +5,7 @@ import androidx.lifecycle.y0_2
 import animation.MultiPurposeHolder
 import app.ads.EffectCoroutine
 import app.core.RouterHolder
-import app.logging.LogHolder
+import logging.LogHolder
 import app.trading.CalculationViewModel
 import kotlinx.coroutines.coroutineScope
 
@@ -34,7 +34,7 @@ class BalanceUpdater(
         }
 
         // Callback bound to the saved state handle.
-        globalCalculationService.stateListener = com.google.android.material.button.f_2(savedStateHandle, 29)
+        globalCalculationService.stateListener = logging.Logger(savedStateHandle, 29)
 
         // coroutineScope returns only after this task and all its children finish.
         coroutineScope(SuspendTask(this, null, 17))

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics3.AnalyticsBridge
 import app.selvovo.game.User
 import app.util.ContextHelper
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import io.appmetrica.analytics.AppMetrica
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,12 +23,12 @@ class UserIdCollector(
         val user = value.info
         user.id
         user.displayName
-        f_2.g()
+        LogHolder.logger.g()
         // Runs only when the id changes to a non-empty value; an empty id never replaces the
         // recorded one.
         if (lastId.element != user.id && user.id.isNotEmpty()) {
             user.id
-            f_2.g()
+            LogHolder.logger.g()
             val appMetricaId = user.id
             AppMetrica.setUserProfileID(appMetricaId)
             // Статистика фильтрации отправляется до того, как id переключится.
@@ -52,14 +52,14 @@ class UserIdCollector(
                 // A failure from the analytics bridge is caught, so it cannot end the user
                 // collection.
                 runCatching { AnalyticsBridge.setCustomerId(customerId) }.onFailure {
-                    f_2.n()
+                    LogHolder.logger.n()
                 }
             }
             session.maxNativeAds.setUserId(user.id)
             // Recorded only after every update above, so a repeat emission with the same id skips
             // all of them.
             lastId.element = user.id
-            f_2.g()
+            LogHolder.logger.g()
             ContextHelper.update(session.context)
             AppStartup.updateGaid(session)
         }

@@ -10,7 +10,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import ui.binding.TournamentWonFragmentBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the tournament-won binding from an inflated root; BINDER is the one shared, stateless

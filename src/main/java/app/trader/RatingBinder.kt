@@ -14,7 +14,7 @@ import app.selvovo.com.presentation.view.LoadingView
 
 import com.google.android.material.tabs.TabLayout
 
-import app.tournament.c_2
+import androidx.viewbinding.ViewBindings
 import ui.binding.RatingFragmentBinding
 
 /**
@@ -25,26 +25,26 @@ object RatingBinder : (View) -> RatingFragmentBinding {
     override fun invoke(view: View): RatingFragmentBinding {
         // id always holds the view being looked up, so the exception names the first missing view.
         var id = R.id.adsBlock
-        val adsBlock = c_2.e<FrameLayout>(id, view)
+        val adsBlock = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (adsBlock != null) {
             id = R.id.btnBack
-            val btnBack = c_2.e<ImageButton>(id, view)
+            val btnBack = ViewBindings.findChildViewById<ImageButton>(view, id)
             if (btnBack != null) {
                 id = R.id.nativeSlot
                 // nativeSlot and pbLoading must exist, though the binding does not keep them.
-                val nativeSlot = c_2.e<FragmentContainerView>(id, view)
+                val nativeSlot = ViewBindings.findChildViewById<FragmentContainerView>(view, id)
                 if (nativeSlot != null) {
                     id = R.id.pager
-                    val pager = c_2.e<ViewPager2>(id, view)
+                    val pager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                     if (pager != null) {
                         id = R.id.pbLoading
-                        val pbLoading = c_2.e<LoadingView>(id, view)
+                        val pbLoading = ViewBindings.findChildViewById<LoadingView>(view, id)
                         if (pbLoading != null) {
                             id = R.id.tabLayout
-                            val tabLayout = c_2.e<TabLayout>(id, view)
+                            val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id)
                             if (tabLayout != null) {
                                 id = R.id.tvToolbarTitle
-                                val tvToolbarTitle = c_2.e<TextView>(id, view)
+                                val tvToolbarTitle = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (tvToolbarTitle != null) {
                                     // The root must be a LinearLayout, or the cast throws.
                                     return RatingFragmentBinding(

@@ -50,7 +50,7 @@ class CalculationViewModel(
     val feedsRepository: AuthRepository,
     val ioDispatcher: CoroutineDispatcher
 ) {
-    var button: com.google.android.material.button.f_2? = null
+    var button: logging.Logger? = null
     var domain: Domain? = null
     val balance = MutableStateFlow(0.0)
     val profit = MutableStateFlow(0.0)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.AuctionInfoFragmentBinding
-import viewutil.ViewLookup
+import views.ViewLookup
 
 /**
  * Builds the binding for the auction info layout. Required children are looked up in a fixed

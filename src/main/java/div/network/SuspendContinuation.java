@@ -1,13 +1,13 @@
 package div.network;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import http.HttpRequest2;
 
 /**
  * Carries NetworkClient.execute state (label, request and result) across suspension points.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final NetworkClient owner;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends Continuation2 {
     public int label;
     public HttpRequest2 request;
 
-    public SuspendContinuation(NetworkClient networkClient, Continuation2 continuation2) {
+    public SuspendContinuation(NetworkClient networkClient, Continuation continuation2) {
         super(continuation2);
         owner = networkClient;
     }

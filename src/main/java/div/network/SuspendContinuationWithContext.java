@@ -2,7 +2,7 @@ package div.network;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import http.HttpRequest2;
 
@@ -12,7 +12,7 @@ import results.ResultHolder;
  * Carries NetworkClient.executeWithContext state, including the coroutine context and a pending
  * result, across suspension points.
  */
-public final class SuspendContinuationWithContext extends Continuation2 {
+public final class SuspendContinuationWithContext extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final NetworkClient owner;
@@ -22,7 +22,7 @@ public final class SuspendContinuationWithContext extends Continuation2 {
     public CoroutineContext context;
     public ResultHolder pending;
 
-    public SuspendContinuationWithContext(NetworkClient networkClient, Continuation2 continuation2) {
+    public SuspendContinuationWithContext(NetworkClient networkClient, Continuation continuation2) {
         super(continuation2);
         owner = networkClient;
     }

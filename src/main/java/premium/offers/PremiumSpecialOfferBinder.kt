@@ -9,7 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import ui.binding.PremiumSpecialOfferDialogBinding
-import viewutil.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Builds the dialog binding from an inflated root. Every id below must exist in the layout, or

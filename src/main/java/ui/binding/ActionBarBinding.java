@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class shared by several bar layouts. Only the root view is kept, whatever else a constructor
  * receives.
  */
-public final class ActionBarBinding implements a_2 {
+public final class ActionBarBinding implements ViewBinding {
 
     // Which of the shared layouts this binding was built for; selects the root type in getRoot().
     public final int variant;

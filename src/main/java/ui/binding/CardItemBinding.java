@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no bind() of its own, so callers construct it directly with views they have already looked
  * up. The root must be a ConstraintLayout for every variant.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

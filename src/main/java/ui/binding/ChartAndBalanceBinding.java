@@ -17,8 +17,8 @@ import app.selvovo.com.presentation.view.LoadingView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import views.ViewLookup;
 
 /** Binding shared by several layouts; {@code layoutId} tells which layout the views come from. */
 public final class ChartAndBalanceBinding implements ViewBinding {
@@ -131,44 +131,44 @@ public final class ChartAndBalanceBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress, so the exception names the first
         // missing view. Any new lookup must set i before it runs.
         int i = R.id.btnDeals;
-        LinearLayout dealsButton = (LinearLayout) ViewFinder.findChildViewById(R.id.btnDeals, view);
+        LinearLayout dealsButton = (LinearLayout) ViewLookup.findChildViewById(R.id.btnDeals, view);
         if (dealsButton != null) {
             i = R.id.extendedHeader;
-            View headerView = ViewFinder.findChildViewById(R.id.extendedHeader, view);
+            View headerView = ViewLookup.findChildViewById(R.id.extendedHeader, view);
             if (headerView != null) {
                 // The header binding is built before the remaining checks run. If a later view is
                 // missing, it is dropped and the method throws.
                 PlayerCardBinding extendedHeader = PlayerCardBinding.bindProfile(headerView);
                 i = R.id.ivDeals;
-                if ((ImageView) ViewFinder.findChildViewById(R.id.ivDeals, view) != null) {
+                if ((ImageView) ViewLookup.findChildViewById(R.id.ivDeals, view) != null) {
                     i = R.id.ivFreeBalance;
-                    if ((ImageView) ViewFinder.findChildViewById(R.id.ivFreeBalance, view) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(R.id.ivFreeBalance, view) != null) {
                         i = R.id.ivTutorial;
-                        ImageView tutorialIcon = (ImageView) ViewFinder.findChildViewById(R.id.ivTutorial, view);
+                        ImageView tutorialIcon = (ImageView) ViewLookup.findChildViewById(R.id.ivTutorial, view);
                         if (tutorialIcon != null) {
                             i = R.id.pbDeals;
-                            LoadingView dealsProgress = (LoadingView) ViewFinder.findChildViewById(R.id.pbDeals, view);
+                            LoadingView dealsProgress = (LoadingView) ViewLookup.findChildViewById(R.id.pbDeals, view);
                             if (dealsProgress != null) {
                                 i = R.id.pbFreeBalance;
-                                LoadingView freeBalanceProgress = (LoadingView) ViewFinder.findChildViewById(R.id.pbFreeBalance, view);
+                                LoadingView freeBalanceProgress = (LoadingView) ViewLookup.findChildViewById(R.id.pbFreeBalance, view);
                                 if (freeBalanceProgress != null) {
                                     i = R.id.tvDeals;
-                                    TextView dealsText = (TextView) ViewFinder.findChildViewById(R.id.tvDeals, view);
+                                    TextView dealsText = (TextView) ViewLookup.findChildViewById(R.id.tvDeals, view);
                                     if (dealsText != null) {
                                         i = R.id.tvDealsLabel;
-                                        TextView dealsLabel = (TextView) ViewFinder.findChildViewById(R.id.tvDealsLabel, view);
+                                        TextView dealsLabel = (TextView) ViewLookup.findChildViewById(R.id.tvDealsLabel, view);
                                         if (dealsLabel != null) {
                                             i = R.id.tvFreeBalance;
-                                            TextView freeBalanceText = (TextView) ViewFinder.findChildViewById(R.id.tvFreeBalance, view);
+                                            TextView freeBalanceText = (TextView) ViewLookup.findChildViewById(R.id.tvFreeBalance, view);
                                             if (freeBalanceText != null) {
                                                 i = R.id.tvFreeBalanceLabel;
-                                                TextView freeBalanceLabel = (TextView) ViewFinder.findChildViewById(R.id.tvFreeBalanceLabel, view);
+                                                TextView freeBalanceLabel = (TextView) ViewLookup.findChildViewById(R.id.tvFreeBalanceLabel, view);
                                                 if (freeBalanceLabel != null) {
                                                     i = R.id.vBalance;
-                                                    View balanceView = ViewFinder.findChildViewById(R.id.vBalance, view);
+                                                    View balanceView = ViewLookup.findChildViewById(R.id.vBalance, view);
                                                     if (balanceView != null) {
                                                         i = R.id.vgCard;
-                                                        if ((CardView) ViewFinder.findChildViewById(R.id.vgCard, view) != null) {
+                                                        if ((CardView) ViewLookup.findChildViewById(R.id.vgCard, view) != null) {
                                                             // Mapping: dealsButton becomes rootLayout,
                                                             // tutorialIcon becomes topIcon, and the two
                                                             // LoadingViews become secondaryIcon and thirdIcon.
@@ -199,37 +199,37 @@ public final class ChartAndBalanceBinding implements ViewBinding {
      */
     public static ChartAndBalanceBinding bindChart(View view) {
         int i = R.id.imageTypeChart;
-        ImageView typeChartImage = (ImageView) ViewFinder.findChildViewById(R.id.imageTypeChart, view);
+        ImageView typeChartImage = (ImageView) ViewLookup.findChildViewById(R.id.imageTypeChart, view);
         if (typeChartImage != null) {
             i = R.id.ivChartTypeChevronDown;
-            ImageView chartTypeChevron = (ImageView) ViewFinder.findChildViewById(R.id.ivChartTypeChevronDown, view);
+            ImageView chartTypeChevron = (ImageView) ViewLookup.findChildViewById(R.id.ivChartTypeChevronDown, view);
             if (chartTypeChevron != null) {
                 i = R.id.ivTimeFrameChevronDown;
-                ImageView timeFrameChevron = (ImageView) ViewFinder.findChildViewById(R.id.ivTimeFrameChevronDown, view);
+                ImageView timeFrameChevron = (ImageView) ViewLookup.findChildViewById(R.id.ivTimeFrameChevronDown, view);
                 if (timeFrameChevron != null) {
                     i = R.id.linCurrency;
-                    LinearLayout currencyLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.linCurrency, view);
+                    LinearLayout currencyLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.linCurrency, view);
                     if (currencyLayout != null) {
                         i = R.id.linProChart;
-                        FrameLayout proChartLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.linProChart, view);
+                        FrameLayout proChartLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.linProChart, view);
                         if (proChartLayout != null) {
                             i = R.id.linTimeChart;
-                            LinearLayout timeChartLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.linTimeChart, view);
+                            LinearLayout timeChartLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.linTimeChart, view);
                             if (timeChartLayout != null) {
                                 i = R.id.linTypeChart;
-                                FrameLayout typeChartLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.linTypeChart, view);
+                                FrameLayout typeChartLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.linTypeChart, view);
                                 if (typeChartLayout != null) {
                                     i = R.id.textCurrency;
-                                    TextView currencyText = (TextView) ViewFinder.findChildViewById(R.id.textCurrency, view);
+                                    TextView currencyText = (TextView) ViewLookup.findChildViewById(R.id.textCurrency, view);
                                     if (currencyText != null) {
                                         i = R.id.textTimeChart;
-                                        TextView timeChartText = (TextView) ViewFinder.findChildViewById(R.id.textTimeChart, view);
+                                        TextView timeChartText = (TextView) ViewLookup.findChildViewById(R.id.textTimeChart, view);
                                         if (timeChartText != null) {
                                             i = R.id.tvProModeAd;
-                                            TextView proModeAdText = (TextView) ViewFinder.findChildViewById(R.id.tvProModeAd, view);
+                                            TextView proModeAdText = (TextView) ViewLookup.findChildViewById(R.id.tvProModeAd, view);
                                             if (proModeAdText != null) {
                                                 i = R.id.vChartParams;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.vChartParams, view) != null) {
+                                                if ((LinearLayout) ViewLookup.findChildViewById(R.id.vChartParams, view) != null) {
                                                     // Mapping: currencyLayout becomes rootCard,
                                                     // proChartLayout becomes frameLayout,
                                                     // timeChartLayout becomes extendedHeader and

@@ -127,49 +127,49 @@ public final class ChartBinding implements RootBinding {
     // id tracks the view being looked up so a failed lookup can name it.
     int id;
     missingId: {
-      id = R.ViewIds.btnCursor;
+      id = R.id.btnCursor;
       ImageButton btnCursor = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnCursor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDrawing;
+      id = R.id.btnDrawing;
       ImageButton btnDrawing = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnDrawing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExit;
+      id = R.id.btnExit;
       ImageButton btnExit = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExtensions;
+      id = R.id.btnExtensions;
       ImageButton btnExtensions = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnExtensions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSettings;
+      id = R.id.btnSettings;
       ImageButton btnSettings = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
+      id = R.id.btnShare;
       ImageButton btnShare = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTrading;
+      id = R.id.btnTrading;
       ImageButton btnTrading = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnTrading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeframe;
+      id = R.id.tvTimeframe;
       TextView tvTimeframe = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvTimeframe == null) {
         break missingId;
@@ -191,49 +191,49 @@ public final class ChartBinding implements RootBinding {
     // id tracks the view being looked up so a failed lookup can name it.
     int id;
     missingId: {
-      id = R.ViewIds.tvCopyLink;
+      id = R.id.tvCopyLink;
       TextView tvCopyLink = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvCopyLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView tvEmail = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacebook;
+      id = R.id.tvFacebook;
       TextView tvFacebook = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareTitle;
+      id = R.id.tvShareTitle;
       TextView tvShareTitle = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvShareTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSms;
+      id = R.id.tvSms;
       TextView tvSms = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTelegram;
+      id = R.id.tvTelegram;
       TextView tvTelegram = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvTelegram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhatsApp;
+      id = R.id.tvWhatsApp;
       TextView tvWhatsApp = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvWhatsApp == null) {
         break missingId;

@@ -12,13 +12,13 @@ import app.selvovo.com.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the deal-created dialog layout. Every field is final and is set only by the
  * constructor, so a binding never changes after it is built.
  */
-public final class DealCreatedDialogBinding implements a_2 {
+public final class DealCreatedDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -115,13 +115,13 @@ public final class DealCreatedDialogBinding implements a_2 {
     // it therefore names the view that was missing.
     missingId: {
       id = R.id.btnCloseDealCreated;
-      ImageView btnCloseDealCreated = (ImageView) sx.c_2.e(id, rootView);
+      ImageView btnCloseDealCreated = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCloseDealCreated == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      MaterialButton btnOk = (MaterialButton) sx.c_2.e(id, rootView);
+      MaterialButton btnOk = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -129,85 +129,85 @@ public final class DealCreatedDialogBinding implements a_2 {
       // ivHeader is required here but is not kept in the binding. Removing it from the layout
       // still makes bind() fail.
       id = R.id.ivHeader;
-      ImageView ivHeader = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivHeader = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) sx.c_2.e(id, rootView);
+      TextView tvAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAmountLabel;
-      TextView tvAmountLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvAmountLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) sx.c_2.e(id, rootView);
+      TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvMultiplier;
-      TextView tvMultiplier = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMultiplier = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMultiplier == null) {
         break missingId;
       }
 
       id = R.id.tvMultiplierLabel;
-      TextView tvMultiplierLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMultiplierLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMultiplierLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOpenedDate;
-      TextView tvOpenedDate = (TextView) sx.c_2.e(id, rootView);
+      TextView tvOpenedDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOpenedDate == null) {
         break missingId;
       }
 
       id = R.id.tvOpenedDateLabel;
-      TextView tvOpenedDateLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvOpenedDateLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOpenedDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOpenedRate;
-      TextView tvOpenedRate = (TextView) sx.c_2.e(id, rootView);
+      TextView tvOpenedRate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOpenedRate == null) {
         break missingId;
       }
 
       id = R.id.tvOpenedRateLabel;
-      TextView tvOpenedRateLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvOpenedRateLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOpenedRateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) sx.c_2.e(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVolume;
-      TextView tvVolume = (TextView) sx.c_2.e(id, rootView);
+      TextView tvVolume = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
       id = R.id.tvVolumeLabel;
-      TextView tvVolumeLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvVolumeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeLabel == null) {
         break missingId;
       }
 
       id = R.id.vDialog;
-      ConstraintLayout vDialog = (ConstraintLayout) sx.c_2.e(id, rootView);
+      ConstraintLayout vDialog = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vDialog == null) {
         break missingId;
       }

@@ -196,37 +196,37 @@ public final class DealFormBinding implements RootBinding {
     // Each missing view breaks out of this block to the shared error path below. Success returns
     // from inside, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       MaterialButton btnDone = (MaterialButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMultiplier;
+      id = R.id.btnMultiplier;
       AppCompatButton btnMultiplier = (AppCompatButton) TournamentUtils.findChildViewById(id, rootView);
       if (btnMultiplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVideoReward;
+      id = R.id.btnVideoReward;
       FrameLayout btnVideoReward = (FrameLayout) TournamentUtils.findChildViewById(id, rootView);
       if (btnVideoReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       EditText etAmount = (EditText) TournamentUtils.findChildViewById(id, rootView);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSL;
+      id = R.id.etSL;
       AppCompatEditText etSL = (AppCompatEditText) TournamentUtils.findChildViewById(id, rootView);
       if (etSL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTP;
+      id = R.id.etTP;
       AppCompatEditText etTP = (AppCompatEditText) TournamentUtils.findChildViewById(id, rootView);
       if (etTP == null) {
         break missingId;
@@ -234,182 +234,182 @@ public final class DealFormBinding implements RootBinding {
 
       // The three guidelines, ivCurrency and llCommission must exist in the layout even though no
       // field keeps them. Removing any of them from the layout makes bind throw.
-      id = R.ViewIds.glCenter;
+      id = R.id.glCenter;
       Guideline glCenter = (Guideline) TournamentUtils.findChildViewById(id, rootView);
       if (glCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glEnd;
+      id = R.id.glEnd;
       Guideline glEnd = (Guideline) TournamentUtils.findChildViewById(id, rootView);
       if (glEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glStart;
+      id = R.id.glStart;
       Guideline glStart = (Guideline) TournamentUtils.findChildViewById(id, rootView);
       if (glStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCurrency;
+      id = R.id.ivCurrency;
       ImageView ivCurrency = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMultiplierChevronDown;
+      id = R.id.ivMultiplierChevronDown;
       ImageView ivMultiplierChevronDown = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivMultiplierChevronDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPremiumMultiplier;
+      id = R.id.ivPremiumMultiplier;
       ImageView ivPremiumMultiplier = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivPremiumMultiplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommission;
+      id = R.id.llCommission;
       LinearLayout llCommission = (LinearLayout) TournamentUtils.findChildViewById(id, rootView);
       if (llCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       LoadingView pbLoading = (LoadingView) TournamentUtils.findChildViewById(id, rootView);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBarView seekBar = (SeekBarView) TournamentUtils.findChildViewById(id, rootView);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swDirection;
+      id = R.id.swDirection;
       DealDirectionSwitchView swDirection = (DealDirectionSwitchView) TournamentUtils.findChildViewById(id, rootView);
       if (swDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountLabel;
+      id = R.id.tvAmountLabel;
       TextView tvAmountLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommission;
+      id = R.id.tvCommission;
       TextView tvCommission = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealBuy;
+      id = R.id.tvDealBuy;
       TextView tvDealBuy = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvDealBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealSell;
+      id = R.id.tvDealSell;
       TextView tvDealSell = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvDealSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMultiplierLabel;
+      id = R.id.tvMultiplierLabel;
       TextView tvMultiplierLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvMultiplierLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSLLabel;
+      id = R.id.tvSLLabel;
       TextView tvSLLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvSLLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTPLabel;
+      id = R.id.tvTPLabel;
       TextView tvTPLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvTPLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlock;
+      id = R.id.tvUnlock;
       TextView tvUnlock = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlockLabel;
+      id = R.id.tvUnlockLabel;
       TextView tvUnlockLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvUnlockLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoReward;
+      id = R.id.tvVideoReward;
       TextView tvVideoReward = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvVideoReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolume;
+      id = R.id.tvVolume;
       TextView tvVolume = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvVolume == null) {
         break missingId;
       }
 
       // These lookups have no cast, so these IDs may sit on any view class.
-      id = R.ViewIds.vBGMultiplier;
+      id = R.id.vBGMultiplier;
       View vBGMultiplier = TournamentUtils.findChildViewById(id, rootView);
       if (vBGMultiplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBGSL;
+      id = R.id.vBGSL;
       View vBGSL = TournamentUtils.findChildViewById(id, rootView);
       if (vBGSL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBGTP;
+      id = R.id.vBGTP;
       View vBGTP = TournamentUtils.findChildViewById(id, rootView);
       if (vBGTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCreateDeal;
+      id = R.id.vCreateDeal;
       View vCreateDeal = TournamentUtils.findChildViewById(id, rootView);
       if (vCreateDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDealParams;
+      id = R.id.vDealParams;
       View vDealParams = TournamentUtils.findChildViewById(id, rootView);
       if (vDealParams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDealTPSL;
+      id = R.id.vDealTPSL;
       View vDealTPSL = TournamentUtils.findChildViewById(id, rootView);
       if (vDealTPSL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDirections;
+      id = R.id.vDirections;
       View vDirections = TournamentUtils.findChildViewById(id, rootView);
       if (vDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vUnlockTPSL;
+      id = R.id.vUnlockTPSL;
       FrameLayout vUnlockTPSL = (FrameLayout) TournamentUtils.findChildViewById(id, rootView);
       if (vUnlockTPSL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgTrading;
+      id = R.id.vgTrading;
       ConstraintLayout vgTrading = (ConstraintLayout) TournamentUtils.findChildViewById(id, rootView);
       if (vgTrading == null) {
         break missingId;

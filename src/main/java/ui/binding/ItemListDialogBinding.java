@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selvovo.com.R;
 
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item list dialog layout, whose root is a FrameLayout. Every field is
  * final and set once by the constructor.
  */
-public final class ItemListDialogBinding implements a_2 {
+public final class ItemListDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -86,74 +86,74 @@ public final class ItemListDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) c_2.e(id, view);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, id);
       if (btnClose == null) {
         break missingId;
       }
 
       // ivIcon and llHeader must be present for binding to succeed, although no field holds them.
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.e(id, view);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayout llHeader = (LinearLayout) c_2.e(id, view);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.rvItems;
-      RecyclerView rvItems = (RecyclerView) c_2.e(id, view);
+      RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.space;
-      View space = c_2.e(id, view);
+      View space = ViewBindings.findChildViewById(view, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      TextView tvLevel = (TextView) c_2.e(id, view);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvRating;
-      TextView tvRating = (TextView) c_2.e(id, view);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tvRent;
-      TextView tvRent = (TextView) c_2.e(id, view);
+      TextView tvRent = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRent == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) c_2.e(id, view);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.e(id, view);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vList;
-      View vList = c_2.e(id, view);
+      View vList = ViewBindings.findChildViewById(view, id);
       if (vList == null) {
         break missingId;
       }
 
       id = R.id.vTopBackground;
-      View vTopBackground = c_2.e(id, view);
+      View vTopBackground = ViewBindings.findChildViewById(view, id);
       if (vTopBackground == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import app.selvovo.com.presentation.view.LoadingView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Composite binding that holds its own views plus a nested MultiLayoutBinding. It has no bind(),
  * so the caller builds the nested binding first and passes it in.
  */
-public final class MarketplaceBinding implements a_2 {
+public final class MarketplaceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.view.LoadingView;
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the marketplace_group_item layout as found by inflate, plus the LinearLayout
  * root.
  */
-public final class MarketplaceGroupItemBinding implements a_2 {
+public final class MarketplaceGroupItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -98,19 +98,19 @@ public final class MarketplaceGroupItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.groupPrice;
-      Group groupPrice = (Group) c_2.e(id, rootView);
+      Group groupPrice = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPrice == null) {
         break missingId;
       }
 
       id = R.id.groupRefreshList;
-      Group groupRefreshList = (Group) c_2.e(id, rootView);
+      Group groupRefreshList = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRefreshList == null) {
         break missingId;
       }
 
       id = R.id.groupTimer;
-      Group groupTimer = (Group) c_2.e(id, rootView);
+      Group groupTimer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTimer == null) {
         break missingId;
       }
@@ -118,67 +118,67 @@ public final class MarketplaceGroupItemBinding implements a_2 {
       // ivIcon, ivPrice and ivTimer are not stored, but the layout must still contain them. A null
       // here ends inflate with the exception below.
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.e(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivPrice;
-      ImageView ivPrice = (ImageView) c_2.e(id, rootView);
+      ImageView ivPrice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrice == null) {
         break missingId;
       }
 
       id = R.id.ivTimer;
-      ImageView ivTimer = (ImageView) c_2.e(id, rootView);
+      ImageView ivTimer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      LoadingView loadingView = (LoadingView) c_2.e(id, rootView);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rvItems;
-      RecyclerView itemsList = (RecyclerView) c_2.e(id, rootView);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = R.id.tvAD;
-      TextView adLabel = (TextView) c_2.e(id, rootView);
+      TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView priceText = (TextView) c_2.e(id, rootView);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tvRefreshList;
-      TextView refreshListText = (TextView) c_2.e(id, rootView);
+      TextView refreshListText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refreshListText == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView timerText = (TextView) c_2.e(id, rootView);
+      TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) c_2.e(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vRefreshList;
-      FrameLayout refreshListContainer = (FrameLayout) c_2.e(id, rootView);
+      FrameLayout refreshListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshListContainer == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import app.selvovo.com.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by several small layouts. The variant records which factory built the
  * instance and selects the root cast in getRoot(). The generic field names hold different views
  * per factory.
  */
-public final class MultiLayoutBinding implements a_2 {
+public final class MultiLayoutBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootGroup;
 
@@ -128,19 +128,19 @@ public final class MultiLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivTutorial;
-      ImageView ivTutorial = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivTutorial = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.rvIndicators;
-      RecyclerView rvIndicators = (RecyclerView) sx.c_2.e(id, rootView);
+      RecyclerView rvIndicators = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvIndicators == null) {
         break missingId;
       }
 
       id = R.id.tvIndicatorsTitle;
-      TextView tvIndicatorsTitle = (TextView) sx.c_2.e(id, rootView);
+      TextView tvIndicatorsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorsTitle == null) {
         break missingId;
       }
@@ -162,19 +162,19 @@ public final class MultiLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rvChartTypes;
-      RecyclerView rvChartTypes = (RecyclerView) sx.c_2.e(id, rootView);
+      RecyclerView rvChartTypes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvChartTypes == null) {
         break missingId;
       }
 
       id = R.id.rvTimeframes;
-      RecyclerView rvTimeframes = (RecyclerView) sx.c_2.e(id, rootView);
+      RecyclerView rvTimeframes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvTimeframes == null) {
         break missingId;
       }
 
       id = R.id.tvChartType;
-      TextView tvChartType = (TextView) sx.c_2.e(id, rootView);
+      TextView tvChartType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChartType == null) {
         break missingId;
       }
@@ -195,19 +195,19 @@ public final class MultiLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) sx.c_2.e(id, rootView);
+      TextView tvDuration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvOldPrice;
-      TextView tvOldPrice = (TextView) sx.c_2.e(id, rootView);
+      TextView tvOldPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) sx.c_2.e(id, rootView);
+      TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
@@ -228,37 +228,37 @@ public final class MultiLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnClaim;
-      MaterialButton btnClaim = (MaterialButton) sx.c_2.e(id, rootView);
+      MaterialButton btnClaim = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClaim == null) {
         break missingId;
       }
 
       id = R.id.ivCat;
-      ImageView ivCat = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivCat = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCat == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      ImageView ivHeader = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivHeader = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivMoney;
-      ImageView ivMoney = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivMoney = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMoney = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) sx.c_2.e(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

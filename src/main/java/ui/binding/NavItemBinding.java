@@ -15,13 +15,13 @@ import app.selvovo.com.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by several small layouts; kind picks the cast getRoot applies to rootView.
  */
-public final class NavItemBinding implements a_2 {
+public final class NavItemBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootView;
 
@@ -66,7 +66,7 @@ public final class NavItemBinding implements a_2 {
   public static NavItemBinding inflateNavItem(@NonNull LayoutInflater inflater,
       ViewGroup parent) {
     View root = inflater.inflate(R.layout.bottom_navigation_item, parent, false);
-    ImageView ivIcon = (ImageView) c_2.e(R.id.ivIcon, root);
+    ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivIcon);
     if (ivIcon == null) {
       String missingId = root.getResources().getResourceName(R.id.ivIcon);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -82,13 +82,13 @@ public final class NavItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.e(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.e(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class NavItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnStartTrade;
-      MaterialButton btnStartTrade = (MaterialButton) c_2.e(id, rootView);
+      MaterialButton btnStartTrade = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartTrade == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyList;
-      TextView tvEmptyList = (TextView) c_2.e(id, rootView);
+      TextView tvEmptyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyList == null) {
         break missingId;
       }

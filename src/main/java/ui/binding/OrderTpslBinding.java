@@ -211,7 +211,7 @@ public final class OrderTpslBinding implements LayoutBinding {
     missingId: {
       // The barrier is never kept in the binding, but the layout must still contain it or bind()
       // throws.
-      id = R.ViewIds.brOpen;
+      id = R.id.brOpen;
       // Each cast assumes the id maps to that widget type. A view with the right id but another
       // class throws ClassCastException, not the missing-view error.
       Barrier brOpen = (Barrier) ViewLookup.findChildView(id, rootView);
@@ -219,101 +219,101 @@ public final class OrderTpslBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnCloseDeal;
+      id = R.id.btnCloseDeal;
       MaterialButton closeDealButton = (MaterialButton) ViewLookup.findChildView(id, rootView);
       if (closeDealButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSetTPSL;
+      id = R.id.btnSetTPSL;
       MaterialButton setTpslButton = (MaterialButton) ViewLookup.findChildView(id, rootView);
       if (setTpslButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowTPSL;
+      id = R.id.btnShowTPSL;
       LinearLayout showTpslLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (showTpslLayout == null) {
         break missingId;
       }
 
       // Required by bind() though no field keeps it.
-      id = R.ViewIds.cCardCurrency;
+      id = R.id.cCardCurrency;
       ConstraintLayout cCardCurrency = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (cCardCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cTPSL;
+      id = R.id.cTPSL;
       ConstraintLayout tpslLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (tpslLayout == null) {
         break missingId;
       }
 
       // Stored in the field named divider.
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewLookup.findChildView(id, rootView);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSL;
+      id = R.id.etSL;
       AppCompatEditText slEditText = (AppCompatEditText) ViewLookup.findChildView(id, rootView);
       if (slEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTP;
+      id = R.id.etTP;
       AppCompatEditText tpEditText = (AppCompatEditText) ViewLookup.findChildView(id, rootView);
       if (tpEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fClose;
+      id = R.id.fClose;
       FrameLayout closeLayout = (FrameLayout) ViewLookup.findChildView(id, rootView);
       if (closeLayout == null) {
         break missingId;
       }
 
       // Required like brOpen, though the binding keeps no reference to it.
-      id = R.ViewIds.glCenter;
+      id = R.id.glCenter;
       Guideline glCenter = (Guideline) ViewLookup.findChildView(id, rootView);
       if (glCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCurrency;
+      id = R.id.ivCurrency;
       ShapeableImageView currencyImage = (ShapeableImageView) ViewLookup.findChildView(id, rootView);
       if (currencyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDirection;
+      id = R.id.ivDirection;
       ImageView directionImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (directionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEditTPSL;
+      id = R.id.ivEditTPSL;
       ImageView editTpslImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (editTpslImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommission;
+      id = R.id.llCommission;
       LinearLayout commissionLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (commissionLayout == null) {
         break missingId;
       }
 
       // Required by bind() though no field keeps it.
-      id = R.ViewIds.llTPSL;
+      id = R.id.llTPSL;
       LinearLayout llTPSL = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (llTPSL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       LoadingView loadingView = (LoadingView) ViewLookup.findChildView(id, rootView);
       if (loadingView == null) {
         break missingId;
@@ -321,128 +321,128 @@ public final class OrderTpslBinding implements LayoutBinding {
 
       // A second LoadingView with its own id. Keep it apart from pbLoading above, because both
       // have the same type.
-      id = R.ViewIds.pbLoadingTPSL;
+      id = R.id.pbLoadingTPSL;
       LoadingView tpslLoadingView = (LoadingView) ViewLookup.findChildView(id, rootView);
       if (tpslLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView amountText = (TextView) ViewLookup.findChildView(id, rootView);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountLabel;
+      id = R.id.tvAmountLabel;
       TextView amountLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (amountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommission;
+      id = R.id.tvCommission;
       TextView commissionText = (TextView) ViewLookup.findChildView(id, rootView);
       if (commissionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommissionLabel;
+      id = R.id.tvCommissionLabel;
       TextView commissionLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (commissionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrency;
+      id = R.id.tvCurrency;
       TextView currencyText = (TextView) ViewLookup.findChildView(id, rootView);
       if (currencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrencyPair;
+      id = R.id.tvCurrencyPair;
       TextView currencyPairText = (TextView) ViewLookup.findChildView(id, rootView);
       if (currencyPairText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView dateText = (TextView) ViewLookup.findChildView(id, rootView);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateLabel;
+      id = R.id.tvDateLabel;
       TextView dateLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenLabel;
+      id = R.id.tvOpenLabel;
       TextView openLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (openLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenRate;
+      id = R.id.tvOpenRate;
       TextView openRateText = (TextView) ViewLookup.findChildView(id, rootView);
       if (openRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfit;
+      id = R.id.tvProfit;
       TextView profitText = (TextView) ViewLookup.findChildView(id, rootView);
       if (profitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSL;
+      id = R.id.tvSL;
       TextView slText = (TextView) ViewLookup.findChildView(id, rootView);
       if (slText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSLLabel;
+      id = R.id.tvSLLabel;
       TextView slLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (slLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTP;
+      id = R.id.tvTP;
       TextView tpText = (TextView) ViewLookup.findChildView(id, rootView);
       if (tpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTPLabel;
+      id = R.id.tvTPLabel;
       TextView tpLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (tpLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlock;
+      id = R.id.tvUnlock;
       TextView unlockText = (TextView) ViewLookup.findChildView(id, rootView);
       if (unlockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlockLabel;
+      id = R.id.tvUnlockLabel;
       TextView unlockLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (unlockLabel == null) {
         break missingId;
       }
 
       // Stored as slBackground. The next lookup, vBGTP, becomes tpBackground.
-      id = R.ViewIds.vBGSL;
+      id = R.id.vBGSL;
       View bSL = ViewLookup.findChildView(id, rootView);
       if (bSL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBGTP;
+      id = R.id.vBGTP;
       View bTP = ViewLookup.findChildView(id, rootView);
       if (bTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vUnlockTPSL;
+      id = R.id.vUnlockTPSL;
       FrameLayout vUnlockTPSL = (FrameLayout) ViewLookup.findChildView(id, rootView);
       if (vUnlockTPSL == null) {
         break missingId;

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a root and one arbitrary payload, which callers must cast to its real type.
  */
-public final class PayloadHolderBinding implements a_2 {
+public final class PayloadHolderBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootView;
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.view.LoadingView;
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,7 +22,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * One class shared by several card layouts. Each constructor sets variant and fills the same
  * fields by position, so what a field holds depends on the variant, not only on its name.
  */
-public final class PlayerCardBinding implements a_2 {
+public final class PlayerCardBinding implements ViewBinding {
   // Which of the shared layouts this binding was built for; selects the root in getRoot().
   public final int variant;
 
@@ -221,91 +221,91 @@ public final class PlayerCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnLightning;
-      ImageView btnLightning = (ImageView) c_2.e(id, rootView);
+      ImageView btnLightning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLightning == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = c_2.e(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = c_2.e(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = c_2.e(id, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.ivCoins;
-      ImageView ivCoins = (ImageView) c_2.e(id, rootView);
+      ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoins == null) {
         break missingId;
       }
 
       id = R.id.ivExp;
-      ImageView ivExp = (ImageView) c_2.e(id, rootView);
+      ImageView ivExp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExp == null) {
         break missingId;
       }
 
       id = R.id.ivLevel;
-      ImageView ivLevel = (ImageView) c_2.e(id, rootView);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.ivMoney;
-      ImageView ivMoney = (ImageView) c_2.e(id, rootView);
+      ImageView ivMoney = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      ShapeableImageView ivPhoto = (ShapeableImageView) c_2.e(id, rootView);
+      ShapeableImageView ivPhoto = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.pbUserProgress;
-      LinearProgressIndicator pbUserProgress = (LinearProgressIndicator) c_2.e(id, rootView);
+      LinearProgressIndicator pbUserProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pbUserProgress == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) c_2.e(id, rootView);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvCoins;
-      TextView tvCoins = (TextView) c_2.e(id, rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tvExp;
-      TextView tvExp = (TextView) c_2.e(id, rootView);
+      TextView tvExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      TextView tvLevel = (TextView) c_2.e(id, rootView);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvLightningBadge;
-      TextView tvLightningBadge = (TextView) c_2.e(id, rootView);
+      TextView tvLightningBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLightningBadge == null) {
         break missingId;
       }
@@ -331,91 +331,91 @@ public final class PlayerCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cardForeground;
-      View cardForeground = c_2.e(id, rootView);
+      View cardForeground = ViewBindings.findChildViewById(rootView, id);
       if (cardForeground == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      ConstraintLayout cardView = (ConstraintLayout) c_2.e(id, rootView);
+      ConstraintLayout cardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivExp;
-      ImageView ivExp = (ImageView) c_2.e(id, rootView);
+      ImageView ivExp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExp == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      ShapeableImageView ivFlag = (ShapeableImageView) c_2.e(id, rootView);
+      ShapeableImageView ivFlag = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivIcon1;
-      ImageView ivIcon1 = (ImageView) c_2.e(id, rootView);
+      ImageView ivIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon2;
-      ImageView ivIcon2 = (ImageView) c_2.e(id, rootView);
+      ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon3;
-      ImageView ivIcon3 = (ImageView) c_2.e(id, rootView);
+      ImageView ivIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon3 == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      ShapeableImageView ivPhoto = (ShapeableImageView) c_2.e(id, rootView);
+      ShapeableImageView ivPhoto = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.llCardRating;
-      LinearLayout llCardRating = (LinearLayout) c_2.e(id, rootView);
+      LinearLayout llCardRating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardRating == null) {
         break missingId;
       }
 
       id = R.id.llEmoji;
-      LinearLayout llEmoji = (LinearLayout) c_2.e(id, rootView);
+      LinearLayout llEmoji = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmoji == null) {
         break missingId;
       }
 
       id = R.id.tvExp;
-      TextView tvExp = (TextView) c_2.e(id, rootView);
+      TextView tvExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) c_2.e(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPosition;
-      TextView tvPosition = (TextView) c_2.e(id, rootView);
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.vCardRating;
-      View vCardRating = c_2.e(id, rootView);
+      View vCardRating = ViewBindings.findChildViewById(rootView, id);
       if (vCardRating == null) {
         break missingId;
       }
 
       id = R.id.vgGetPro;
-      LinearLayout vgGetPro = (LinearLayout) c_2.e(id, rootView);
+      LinearLayout vgGetPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vgGetPro == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the prize-level layout. All three child views are required, and the root must be a
  * FrameLayout.
  */
-public final class PrizeLevelBinding implements a_2 {
+public final class PrizeLevelBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -53,19 +53,19 @@ public final class PrizeLevelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivPrize;
-      ImageView ivPrize = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivPrize = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) sx.c_2.e(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vLevel;
-      LevelProgressBarView vLevel = (LevelProgressBarView) sx.c_2.e(id, rootView);
+      LevelProgressBarView vLevel = (LevelProgressBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vLevel == null) {
         break missingId;
       }

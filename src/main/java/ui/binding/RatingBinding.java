@@ -92,19 +92,19 @@ public final class RatingBinding implements LayoutBinding {
     // Any failed check jumps past the return to the throw. Lookup order decides which missing id
     // is reported first.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageButton backButton = (ImageButton) ViewLookup.findChildView(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCloseGreen;
+      id = R.id.btnCloseGreen;
       MaterialButton closeButton = (MaterialButton) ViewLookup.findChildView(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRollback;
+      id = R.id.btnRollback;
       MaterialButton rollbackButton = (MaterialButton) ViewLookup.findChildView(id, rootView);
       if (rollbackButton == null) {
         break missingId;
@@ -112,31 +112,31 @@ public final class RatingBinding implements LayoutBinding {
 
       // Both guidelines and ivIcon must exist or bind() throws, though the binding stores none of
       // them.
-      id = R.ViewIds.glEnd;
+      id = R.id.glEnd;
       Guideline glEnd = (Guideline) ViewLookup.findChildView(id, rootView);
       if (glEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glStart;
+      id = R.id.glStart;
       Guideline glStart = (Guideline) ViewLookup.findChildView(id, rootView);
       if (glStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ViewLookup.findChildView(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ratingImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (ratingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRating;
+      id = R.id.llRating;
       LinearLayout ratingLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (ratingLayout == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class RatingBinding implements LayoutBinding {
 
       // Uses the same id name as in other layouts. Lookup is scoped to this root, so only this
       // layout's view is found.
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       LoadingView loadingView = (LoadingView) ViewLookup.findChildView(id, rootView);
       if (loadingView == null) {
         break missingId;
@@ -154,25 +154,25 @@ public final class RatingBinding implements LayoutBinding {
       // reported before a non-ConstraintLayout root could raise ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView hintText = (TextView) ViewLookup.findChildView(id, rootView);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView bodyText = (TextView) ViewLookup.findChildView(id, rootView);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = (TextView) ViewLookup.findChildView(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValuePoint;
+      id = R.id.tvValuePoint;
       TextView pointValueText = (TextView) ViewLookup.findChildView(id, rootView);
       if (pointValueText == null) {
         break missingId;

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import app.selvovo.com.R;
 
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a rent level list row with a LinearLayout root and three text views.
  */
-public final class RentLevelItemBinding implements a_2 {
+public final class RentLevelItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,19 +55,19 @@ public final class RentLevelItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvLevel;
-      TextView tvLevel = (TextView) c_2.e(id, root);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvRating;
-      TextView tvRating = (TextView) c_2.e(id, root);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tvRent;
-      TextView tvRent = (TextView) c_2.e(id, root);
+      TextView tvRent = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRent == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ShimmerFrameLayout root paired with a second shimmer layout.
  */
-public final class ShimmerPairBinding implements a_2 {
+public final class ShimmerPairBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

@@ -19,15 +19,15 @@ import app.selvovo.com.presentation.view.ProgressView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by several layouts. The field names are slots, not roles: each factory
  * puts its own views in them. kind records which layout filled them, so getRoot can pick and cast
  * the right root.
  */
-public final class StateViewBinding implements a_2 {
+public final class StateViewBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootView;
 
@@ -99,37 +99,37 @@ public final class StateViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnClose;
-      MaterialButton btnClose = (MaterialButton) c_2.e(id, root);
+      MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) c_2.e(id, root);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) c_2.e(id, root);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tvStep;
-      TextView tvStep = (TextView) c_2.e(id, root);
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvStep == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) c_2.e(id, root);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.e(id, root);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -152,37 +152,37 @@ public final class StateViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) c_2.e(id, rootView);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) c_2.e(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) c_2.e(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvOldPrice;
-      TextView tvOldPrice = (TextView) c_2.e(id, rootView);
+      TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) c_2.e(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPurchased;
-      TextView tvPurchased = (TextView) c_2.e(id, rootView);
+      TextView tvPurchased = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchased == null) {
         break missingId;
       }
@@ -205,55 +205,55 @@ public final class StateViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) c_2.e(id, rootView);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.e(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSubTitle;
-      ImageView ivSubTitle = (ImageView) c_2.e(id, rootView);
+      ImageView ivSubTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubTitle == null) {
         break missingId;
       }
 
       id = R.id.llSubTitle;
-      LinearLayout llSubTitle = (LinearLayout) c_2.e(id, rootView);
+      LinearLayout llSubTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAds;
-      TextView tvAds = (TextView) c_2.e(id, rootView);
+      TextView tvAds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
       id = R.id.tvBadge;
-      TextView tvBadge = (TextView) c_2.e(id, rootView);
+      TextView tvBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) c_2.e(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) c_2.e(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.e(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -270,37 +270,37 @@ public final class StateViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivTutorial;
-      ImageView ivTutorial = (ImageView) c_2.e(id, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.rvDrawingAdd;
-      RecyclerView rvDrawingAdd = (RecyclerView) c_2.e(id, rootView);
+      RecyclerView rvDrawingAdd = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDrawingAdd == null) {
         break missingId;
       }
 
       id = R.id.rvDrawingRemove;
-      RecyclerView rvDrawingRemove = (RecyclerView) c_2.e(id, rootView);
+      RecyclerView rvDrawingRemove = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDrawingRemove == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutDrawing;
-      TabLayout tabLayoutDrawing = (TabLayout) c_2.e(id, rootView);
+      TabLayout tabLayoutDrawing = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDrawing == null) {
         break missingId;
       }
 
       id = R.id.tvDrawingTitle;
-      TextView tvDrawingTitle = (TextView) c_2.e(id, rootView);
+      TextView tvDrawingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawingTitle == null) {
         break missingId;
       }
 
       id = R.id.vfDrawing;
-      ViewFlipper vfDrawing = (ViewFlipper) c_2.e(id, rootView);
+      ViewFlipper vfDrawing = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (vfDrawing == null) {
         break missingId;
       }

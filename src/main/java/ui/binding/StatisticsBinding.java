@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.selvovo.com.R;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the statistics layout: six value and label TextView pairs under a ConstraintLayout
  * root.
  */
-public final class StatisticsBinding implements a_2 {
+public final class StatisticsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class StatisticsBinding implements a_2 {
       // glCenter and the six icon views are required but never stored. Removing any of them from
       // the layout makes bind() throw even though no field refers to it.
       id = R.id.glCenter;
-      Guideline glCenter = (Guideline) sx.c_2.e(id, rootView);
+      Guideline glCenter = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glCenter == null) {
         break missingId;
       }
 
       id = R.id.ivAvgBet;
-      ImageView ivAvgBet = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivAvgBet = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAvgBet == null) {
         break missingId;
       }
 
       id = R.id.ivMaxBet;
-      ImageView ivMaxBet = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivMaxBet = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMaxBet == null) {
         break missingId;
       }
 
       id = R.id.ivMaxLoss;
-      ImageView ivMaxLoss = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivMaxLoss = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMaxLoss == null) {
         break missingId;
       }
 
       id = R.id.ivMaxPrize;
-      ImageView ivMaxPrize = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivMaxPrize = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMaxPrize == null) {
         break missingId;
       }
 
       id = R.id.ivSuccessDeals;
-      ImageView ivSuccessDeals = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivSuccessDeals = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessDeals == null) {
         break missingId;
       }
 
       id = R.id.ivTotalDeals;
-      ImageView ivTotalDeals = (ImageView) sx.c_2.e(id, rootView);
+      ImageView ivTotalDeals = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTotalDeals == null) {
         break missingId;
       }
@@ -140,73 +140,73 @@ public final class StatisticsBinding implements a_2 {
       // From here the value and label views are looked up in field order, each value before its
       // label.
       id = R.id.tvAvgBet;
-      TextView tvAvgBet = (TextView) sx.c_2.e(id, rootView);
+      TextView tvAvgBet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAvgBet == null) {
         break missingId;
       }
 
       id = R.id.tvAvgBetLabel;
-      TextView tvAvgBetLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvAvgBetLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAvgBetLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMaxBet;
-      TextView tvMaxBet = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMaxBet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBet == null) {
         break missingId;
       }
 
       id = R.id.tvMaxBetLabel;
-      TextView tvMaxBetLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMaxBetLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBetLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMaxLoss;
-      TextView tvMaxLoss = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMaxLoss = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLoss == null) {
         break missingId;
       }
 
       id = R.id.tvMaxLossLabel;
-      TextView tvMaxLossLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMaxLossLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLossLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMaxPrize;
-      TextView tvMaxPrize = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMaxPrize = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxPrize == null) {
         break missingId;
       }
 
       id = R.id.tvMaxPrizeLabel;
-      TextView tvMaxPrizeLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvMaxPrizeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxPrizeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessDeals;
-      TextView tvSuccessDeals = (TextView) sx.c_2.e(id, rootView);
+      TextView tvSuccessDeals = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessDeals == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessDealsLabel;
-      TextView tvSuccessDealsLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvSuccessDealsLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessDealsLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalDeals;
-      TextView tvTotalDeals = (TextView) sx.c_2.e(id, rootView);
+      TextView tvTotalDeals = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDeals == null) {
         break missingId;
       }
 
       id = R.id.tvTotalDealsLabel;
-      TextView tvTotalDealsLabel = (TextView) sx.c_2.e(id, rootView);
+      TextView tvTotalDealsLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDealsLabel == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout holding a single TextView. It has no factory, so callers supply both
  * views.
  */
-public final class TextLabelBinding implements a_2 {
+public final class TextLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.selvovo.com.R;
 
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by several layouts. kind records which one, and getRoot casts rootView to the
  * type that kind expects.
  */
-public final class TopPlayersBinding implements a_2 {
+public final class TopPlayersBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootView;
 
@@ -76,55 +76,55 @@ public final class TopPlayersBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.glTop;
-      Guideline glTop = (Guideline) c_2.e(id, rootView);
+      Guideline glTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
       id = R.id.llNumber;
-      LinearLayout llNumber = (LinearLayout) c_2.e(id, rootView);
+      LinearLayout llNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCoins;
-      TextView tvCoins = (TextView) c_2.e(id, rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tvExp;
-      View tvExp = c_2.e(id, rootView);
+      View tvExp = ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) c_2.e(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvNumber1;
-      TextView tvNumber1 = (TextView) c_2.e(id, rootView);
+      TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      TextView tvTop = (TextView) c_2.e(id, rootView);
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tvTopOther;
-      TextView tvTopOther = (TextView) c_2.e(id, rootView);
+      TextView tvTopOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopOther == null) {
         break missingId;
       }
 
       id = R.id.tvUpdates;
-      TextView tvUpdates = (TextView) c_2.e(id, rootView);
+      TextView tvUpdates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdates == null) {
         break missingId;
       }

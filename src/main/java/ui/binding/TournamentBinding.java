@@ -13,13 +13,13 @@ import app.selvovo.com.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import p5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the tournament screen: toolbar with back button and title, tab layout, pager and
  * footer, under a LinearLayout root.
  */
-public final class TournamentBinding implements a_2 {
+public final class TournamentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,7 +74,7 @@ public final class TournamentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) sx.c_2.e(id, rootView);
+      ImageButton btnBack = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class TournamentBinding implements a_2 {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) sx.c_2.e(id, rootView);
+      ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) sx.c_2.e(id, rootView);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class TournamentBinding implements a_2 {
       id = R.id.toolbar;
       // toolbar is a separate LinearLayout looked up by id. It is distinct from the root even
       // though both share a type.
-      LinearLayout toolbar = (LinearLayout) sx.c_2.e(id, rootView);
+      LinearLayout toolbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvFooterTitle;
-      TextView tvFooterTitle = (TextView) sx.c_2.e(id, rootView);
+      TextView tvFooterTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFooterTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = (TextView) sx.c_2.e(id, rootView);
+      TextView tvToolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.vgTournamentFooter;
-      FrameLayout vgTournamentFooter = (FrameLayout) sx.c_2.e(id, rootView);
+      FrameLayout vgTournamentFooter = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vgTournamentFooter == null) {
         break missingId;
       }

@@ -160,92 +160,92 @@ public final class TraderItemBinding implements RootBinding {
     // id tracks the view being looked up so a failed lookup can name it.
     int id;
     missingId: {
-      id = R.ViewIds.ivFlag;
+      id = R.id.ivFlag;
       ShapeableImageView ivFlag = (ShapeableImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon1;
+      id = R.id.ivIcon1;
       ImageView ivIcon1 = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon2;
+      id = R.id.ivIcon2;
       ImageView ivIcon2 = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon3;
+      id = R.id.ivIcon3;
       ImageView ivIcon3 = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconMoney;
+      id = R.id.ivIconMoney;
       ImageView ivIconMoney = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivIconMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       ShapeableImageView ivPhoto = (ShapeableImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPositionMedal;
+      id = R.id.ivPositionMedal;
       ImageView ivPositionMedal = (ImageView) TournamentUtils.findChildViewById(id, rootView);
       if (ivPositionMedal == null) {
         break missingId;
       }
 
       // Required in the layout although no field keeps it.
-      id = R.ViewIds.llRatingPoint;
+      id = R.id.llRatingPoint;
       LinearLayout llRatingPoint = (LinearLayout) TournamentUtils.findChildViewById(id, rootView);
       if (llRatingPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeals;
+      id = R.id.tvDeals;
       TextView tvDeals = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvDeals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIconMoney;
+      id = R.id.tvIconMoney;
       TextView tvIconMoney = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvIconMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercent;
+      id = R.id.tvPercent;
       TextView tvPercent = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatingPoint;
+      id = R.id.tvRatingPoint;
       TextView tvRatingPoint = (TextView) TournamentUtils.findChildViewById(id, rootView);
       if (tvRatingPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgGetPro;
+      id = R.id.vgGetPro;
       LinearLayout vgGetPro = (LinearLayout) TournamentUtils.findChildViewById(id, rootView);
       if (vgGetPro == null) {
         break missingId;

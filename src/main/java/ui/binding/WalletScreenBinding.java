@@ -15,15 +15,15 @@ import androidx.fragment.app.FragmentContainerView;
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.view.ExpImageView;
 import app.selvovo.com.presentation.view.LoadingView;
-import p5.a_2;
-import app.tournament.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of the wallet screen layout, found by bind on an already inflated root.
  */
-public final class WalletScreenBinding implements a_2 {
+public final class WalletScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -155,13 +155,13 @@ public final class WalletScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.adsBlock;
-      FrameLayout adsBlock = (FrameLayout) c_2.e(id, rootView);
+      FrameLayout adsBlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBlock == null) {
         break missingId;
       }
 
       id = R.id.bgBlueTop;
-      View bgBlueTop = c_2.e(id, rootView);
+      View bgBlueTop = ViewBindings.findChildViewById(rootView, id);
       if (bgBlueTop == null) {
         break missingId;
       }
@@ -169,172 +169,172 @@ public final class WalletScreenBinding implements a_2 {
       // brBuy, brBuyTop, ivAddress, ivRent, nativeSlot and toolbar are not kept in the binding.
       // Each is still required, so removing one from the layout makes bind throw.
       id = R.id.brBuy;
-      Barrier brBuy = (Barrier) c_2.e(id, rootView);
+      Barrier brBuy = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (brBuy == null) {
         break missingId;
       }
 
       id = R.id.brBuyTop;
-      Barrier brBuyTop = (Barrier) c_2.e(id, rootView);
+      Barrier brBuyTop = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (brBuyTop == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageButton backButton = (ImageButton) c_2.e(id, rootView);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnMoney;
-      MaterialButton moneyButton = (MaterialButton) c_2.e(id, rootView);
+      MaterialButton moneyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (moneyButton == null) {
         break missingId;
       }
 
       id = R.id.btnPoints;
-      MaterialButton pointsButton = (MaterialButton) c_2.e(id, rootView);
+      MaterialButton pointsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pointsButton == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      ConstraintLayout cardView = (ConstraintLayout) c_2.e(id, rootView);
+      ConstraintLayout cardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = c_2.e(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivAddress;
-      ImageView ivAddress = (ImageView) c_2.e(id, rootView);
+      ImageView ivAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
       id = R.id.ivCoins;
-      ImageView coinsIcon = (ImageView) c_2.e(id, rootView);
+      ImageView coinsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsIcon == null) {
         break missingId;
       }
 
       // This ID must resolve to an ExpImageView, not a plain ImageView, or the cast fails.
       id = R.id.ivExp;
-      ExpImageView expView = (ExpImageView) c_2.e(id, rootView);
+      ExpImageView expView = (ExpImageView) ViewBindings.findChildViewById(rootView, id);
       if (expView == null) {
         break missingId;
       }
 
       id = R.id.ivMoney;
-      ImageView moneyIcon = (ImageView) c_2.e(id, rootView);
+      ImageView moneyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moneyIcon == null) {
         break missingId;
       }
 
       // ID ivRatingBonus must resolve to a FrameLayout. It is stored as ratingBonusBlock.
       id = R.id.ivRatingBonus;
-      FrameLayout ratingBonusBlock = (FrameLayout) c_2.e(id, rootView);
+      FrameLayout ratingBonusBlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingBonusBlock == null) {
         break missingId;
       }
 
       id = R.id.ivRealEstate;
-      ImageView realEstateIcon = (ImageView) c_2.e(id, rootView);
+      ImageView realEstateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (realEstateIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRent;
-      ImageView ivRent = (ImageView) c_2.e(id, rootView);
+      ImageView ivRent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRent == null) {
         break missingId;
       }
 
       id = R.id.ivRules;
-      ImageView rulesIcon = (ImageView) c_2.e(id, rootView);
+      ImageView rulesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rulesIcon == null) {
         break missingId;
       }
 
       id = R.id.llBalance;
-      LinearLayout balanceRow = (LinearLayout) c_2.e(id, rootView);
+      LinearLayout balanceRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceRow == null) {
         break missingId;
       }
 
       // This ID must resolve to a FragmentContainerView.
       id = R.id.nativeSlot;
-      FragmentContainerView nativeSlot = (FragmentContainerView) c_2.e(id, rootView);
+      FragmentContainerView nativeSlot = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (nativeSlot == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      LoadingView loadingView = (LoadingView) c_2.e(id, rootView);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.spaceBuy;
-      View spaceBuy = c_2.e(id, rootView);
+      View spaceBuy = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuy == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) c_2.e(id, rootView);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView addressText = (TextView) c_2.e(id, rootView);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView balanceText = (TextView) c_2.e(id, rootView);
+      TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = R.id.tvCoins;
-      TextView coinsText = (TextView) c_2.e(id, rootView);
+      TextView coinsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsText == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = (TextView) c_2.e(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvRatingBonus;
-      TextView ratingBonusText = (TextView) c_2.e(id, rootView);
+      TextView ratingBonusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBonusText == null) {
         break missingId;
       }
 
       id = R.id.tvRent;
-      TextView rentText = (TextView) c_2.e(id, rootView);
+      TextView rentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rentText == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView toolbarTitleText = (TextView) c_2.e(id, rootView);
+      TextView toolbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
       id = R.id.vDescription;
-      View descriptionView = c_2.e(id, rootView);
+      View descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ class d0_2(@JvmField val b: Int) : Function0<Any?> {
         }
         10 -> {
             LogHolder.logger.log("GDPR")
-            com.google.android.material.button.f_2.g()
+            logging.LogHolder.logger.g()
             // Set last, so the flag stays false if either call above throws.
             ToggleFlows.gdprCompleted.value = true
             Unit

@@ -31,7 +31,7 @@ import codes.PromoCode
 import collectors.ForwardingCollector
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import com.google.android.material.datepicker.d_2
 import dao.PlaceDao
 import app.debug.TransactionMode
@@ -133,7 +133,7 @@ class DataSyncJob {
             val symbol = (state.value as TradeState).pair!!.symbol
             repository.load(key, interval, range, symbol)
         }.onFailure {
-            f_2.k()
+            LogHolder.logger.k()
         }
     }
 
@@ -289,7 +289,7 @@ class DataSyncJob {
                 }
             } catch (e: Exception) {
                 LogTree.root.tag("WidgetService")
-                f_2.l(e.message)
+                LogHolder.logger.l(e.message)
             }
             viewModel.dispatch(WidgetStopped)
         }

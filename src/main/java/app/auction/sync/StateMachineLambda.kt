@@ -103,7 +103,7 @@ class StateMachineLambda(private val kind: Int, private val first: Any?, private
         }
         2 -> {
             val state = input as EmpireState
-            com.google.android.material.button.f_2.g()
+            logging.LogHolder.logger.g()
             val vm = this.second as ChallengesViewModel
             vm.setState(DispatchingFunction(4, state, vm))
             Unit
@@ -199,9 +199,9 @@ class StateMachineLambda(private val kind: Int, private val first: Any?, private
                 ) ?: ""
 
                 "Private DNS mode: $mode"
-                com.google.android.material.button.f_2.g()
+                logging.LogHolder.logger.g()
                 "Private DNS hostname: $hostname"
-                com.google.android.material.button.f_2.g()
+                logging.LogHolder.logger.g()
 
                 Pair(mode, hostname)
             }.onSuccess { (mode, hostname) ->

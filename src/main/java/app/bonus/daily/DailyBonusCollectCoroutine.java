@@ -6,7 +6,7 @@ import app.selvovo.game.AppBalance;
 
 import app.investing.ResultMapper;
 
-import app.logging.LogHolder;
+import logging.LogHolder;
 
 import com.google.android.material.button.AppLogger;
 

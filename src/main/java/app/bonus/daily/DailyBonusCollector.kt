@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
 import app.di.Directions
 import app.di.NavToValreMexFragment
-import app.logging.LogHolder
+import logging.LogHolder
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector

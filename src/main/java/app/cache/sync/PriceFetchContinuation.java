@@ -2,13 +2,13 @@ package app.cache.sync;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for fetchActiveCharts; the saved fields keep its locals across suspension
  * points.
  */
-public final class PriceFetchContinuation extends Continuation2 {
+public final class PriceFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedString;
     public ArrayList savedList;
     public long savedLong;
@@ -16,7 +16,7 @@ public final class PriceFetchContinuation extends Continuation2 {
     public int label;
     public final ChartsInteractor interactor;
 
-    public PriceFetchContinuation(ChartsInteractor chartsInteractor, Continuation2 continuation2) {
+    public PriceFetchContinuation(ChartsInteractor chartsInteractor, Continuation continuation2) {
         super(continuation2);
         this.interactor = chartsInteractor;
     }

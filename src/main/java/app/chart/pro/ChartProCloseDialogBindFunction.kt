@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import app.chart.pro.ChartProCloseDialogFragmentBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Binds the close dialog's views. Lookups run in the order btnNo, btnYes, tvTitle, so only the

@@ -3,7 +3,7 @@ package app.checkemail.binding
 import android.view.View
 import app.selvovo.com.R
 import ui.binding.CheckEmailDialogBinding
-import ui.views.ViewLookup
+import views.ViewLookup
 
 internal class CheckEmailDialogBinder : kotlin.jvm.internal.FunctionReferenceImpl(
   /* arity = */ 1,

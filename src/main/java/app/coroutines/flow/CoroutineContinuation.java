@@ -1,12 +1,12 @@
 package app.coroutines.flow;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of FlowSource.read across suspensions; label, index and callerFrame survive each
  * resume.
  */
-public final class CoroutineContinuation extends Continuation2 {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class CoroutineContinuation extends Continuation2 {
 
 
 
-    public CoroutineContinuation(FlowSource owner, Continuation2 completion)
+    public CoroutineContinuation(FlowSource owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;

@@ -1,18 +1,18 @@
 package app.coroutines.state;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of SuspendCaller.suspendCall between suspensions: label is the resume point and
  * result is the value delivered.
  */
-public final class SuspendCallContinuation extends Continuation2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaller owner;
 
 
-    public SuspendCallContinuation(SuspendCaller owner, Continuation2 completion) {
+    public SuspendCallContinuation(SuspendCaller owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

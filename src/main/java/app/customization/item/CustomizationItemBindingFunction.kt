@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.BeamAnimateImageView
 import app.selvovo.com.presentation.view.LoadingView
-import app.views.ViewLookup
+import views.ViewLookup
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton

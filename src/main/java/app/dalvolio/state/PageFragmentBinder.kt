@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import ui.binding.PageFragmentBinding
 import app.selvovo.com.presentation.view.LoadingView
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Binds an inflated page layout to a [PageFragmentBinding].

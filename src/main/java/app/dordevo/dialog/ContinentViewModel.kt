@@ -3,7 +3,7 @@ package app.dordevo.dialog
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.dordevo.models.Continent
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.launch
 import app.adapter2.GenericDelegate
 import ui.StateViewModel
@@ -52,7 +52,7 @@ class ContinentViewModel(
     fun requestSecondChance() {
         // Logging call without arguments; the continent's string form is still evaluated
         publicState.state.value.continent.toString()
-        f_2.g()
+        LogHolder.logger.g()
         viewModelScope.launch {
             // Emits the continent item, then sends NavigateToContinentEvent.
             ContinentEffectCollector(1, this@ContinentViewModel).collect()

@@ -3,7 +3,7 @@ package app.dordevo.repair
 import app.city2.ReStateMapper
 import app.deals.StateMapper
 import app.dordevo.mapping.DataMappers
-import com.google.android.material.button.f_2
+import logging.LogHolder
 
 class RepairEffectLambda(
     private val kind: Int,
@@ -49,7 +49,7 @@ class RepairEffectLambda(
                 }
                 // A failed settings load leaves the state unchanged.
                 if (result.isFailure) {
-                    f_2.k()
+                    LogHolder.logger.k()
                 }
             }
         }

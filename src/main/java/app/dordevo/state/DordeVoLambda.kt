@@ -17,7 +17,7 @@ import app.dordevo.mapping.TextState
 import app.marketplace.StateTransform
 import app.time.NavigationAction
 import app.trading.MapBoundMapper
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -86,7 +86,7 @@ class DordeVoLambda(
                 val balance = m.balance
                 val os = arrayOf<Any?>()
                 logger.javaClass
-                f_2.g(*os)
+                LogHolder.logger.g(*os)
                 owner.emit(AmountUpdate(m, 5))
                 return Unit
             }
@@ -113,7 +113,7 @@ class DordeVoLambda(
                 m.toString()
                 val os = arrayOf<Any?>()
                 logger.javaClass
-                f_2.g(*os)
+                LogHolder.logger.g(*os)
                 // Only a completed challenge advances levelIndex by one. Incomplete progress is
                 // logged and leaves the level unchanged.
                 if (m.isComplete()) {

@@ -13,7 +13,7 @@ import app.time.NavigationAction
 import app.city.ContinentData
 import app.city.FlagNone
 import app.util.LogHolder
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.delay
 
 suspend fun MapViewModel.loadContinents(continentName: String) {
@@ -57,7 +57,7 @@ suspend fun MapViewModel.loadContinents(continentName: String) {
         map.size
         val os = arrayOf<Any?>()
         logger.javaClass
-        f_2.g(*os)
+        LogHolder.logger.g(*os)
         emit(AdIdSyncContinuation(22, map, this))
         if (stateHolder.state.value.isOwner) {
             MapViewModel.updateNeedNewContinent(this)

@@ -11,7 +11,7 @@ import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.tournament.TutorialType
 import app.selvovo.com.presentation.home.HomeTabsFragment
 import app.selvovo.com.presentation.dordevo.map.IEMapFragment
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import databinding.IEMapBinding
 import directions.ActionToCity
 import directions.ActionToCityDetails
@@ -61,7 +61,7 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                 val continent = effect.continent
                 // debug log of the selected continent
                 Objects.toString(continent)
-                f_2.g()
+                LogHolder.logger.g()
                 // isOwner is read when the effect is handled, not when it was emitted, to choose
                 // the owner or public event.
                 if (fragment.viewModel.state.value.isOwner) {

@@ -2,7 +2,7 @@ package app.dordevo.state
 
 import app.selvovo.com.presentation.dordevo.map.IEMapFragment
 import app.selvovo.com.presentation.dordevo.models.Continent
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.city.City
 import java.util.Objects
 
@@ -21,7 +21,7 @@ class MapSelectionListener(
                 val continent = item as Continent
                 // debug log of the selected continent
                 Objects.toString(continent)
-                f_2.g(emptyArray<Any>())
+                LogHolder.logger.g(emptyArray<Any>())
                 // Only the view model's state changes here; the fragment just forwards the
                 // selection as an intent.
                 fragment.viewModel.onAction(ContinentIntent(continent))
@@ -30,7 +30,7 @@ class MapSelectionListener(
                 val city = item as City
                 // debug log of the selected city
                 Objects.toString(city)
-                f_2.g(emptyArray<Any>())
+                LogHolder.logger.g(emptyArray<Any>())
                 fragment.viewModel.onAction(CityIntent(city))
             }
         }

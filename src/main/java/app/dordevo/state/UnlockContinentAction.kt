@@ -1,7 +1,7 @@
 package app.dordevo.state
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.city.ContinentData
 import app.dordevo.mapping.AuthEvent
 import app.dordevo.mapping.ContinentItem
@@ -41,7 +41,7 @@ class UnlockContinentAction(
                 viewModel.updateNeedNewContinent()
                 // debug log of the unlocked continent
                 e.continent.toString()
-                f_2.g(emptyArray<Any>())
+                LogHolder.logger.g(emptyArray<Any>())
             }
             else -> {
                 // Any failure is swallowed and leftIndex keeps its previous value.
@@ -55,7 +55,7 @@ class UnlockContinentAction(
                             viewModel.updateState(StateIndexUpdater(completed, viewModel, 1))
                         }
                     }
-                    .onFailure { f_2.k() }
+                    .onFailure { LogHolder.logger.k() }
             }
         }
     }

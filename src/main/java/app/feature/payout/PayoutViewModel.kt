@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics4.ShopController
 import app.selvovo.com.domain.models.Domain
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.functions2.SuspendTask
 import ui.StateViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ class PayoutViewModel(
                             val moneyType = publicState.state.value.moneyType!!
                             sendEvent(event = BlockAdsState(amount, moneyType))
                         }.onFailure {
-                            f_2.k()
+                            LogHolder.logger.k()
                         }
                     }
                     // Reached after both success and failure, because runCatching keeps a failed

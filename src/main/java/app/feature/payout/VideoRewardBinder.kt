@@ -20,35 +20,35 @@ class VideoRewardBinder : (View) -> VideoRewardDialogBinding {
         // view in the exception message.
         var id: Int
         id = R.id.btnClose
-        val btnCloseImageView: ImageView? = sx.c_2.e(id, root) as ImageView?
+        val btnCloseImageView: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as ImageView?
         if (btnCloseImageView != null) {
             id = R.id.btnConfirm
-            val btnConfirmMaterialButton: MaterialButton? = sx.c_2.e(id, root) as MaterialButton?
+            val btnConfirmMaterialButton: MaterialButton? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as MaterialButton?
             if (btnConfirmMaterialButton != null) {
                 id = R.id.ivImage
                 // ivImage must be present but is not kept in the binding
-                val ivImageImageView: ImageView? = sx.c_2.e(id, root) as ImageView?
+                val ivImageImageView: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as ImageView?
                 if (ivImageImageView != null) {
                     id = R.id.llCoins
-                    val llCoinsLinearLayout: LinearLayout? = sx.c_2.e(id, root) as LinearLayout?
+                    val llCoinsLinearLayout: LinearLayout? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as LinearLayout?
                     if (llCoinsLinearLayout != null) {
                         id = R.id.pbLoading
-                        val pbLoadingLoadingView: LoadingView? = sx.c_2.e(id, root) as LoadingView?
+                        val pbLoadingLoadingView: LoadingView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as LoadingView?
                         if (pbLoadingLoadingView != null) {
                             id = R.id.progressBar
-                            val progressBarLoadingView: LoadingView? = sx.c_2.e(id, root) as LoadingView?
+                            val progressBarLoadingView: LoadingView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as LoadingView?
                             if (progressBarLoadingView != null) {
                                 id = R.id.tvCoins
-                                val tvCoinsTextView: TextView? = sx.c_2.e(id, root) as TextView?
+                                val tvCoinsTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView?
                                 if (tvCoinsTextView != null) {
                                     id = R.id.tvDescription
-                                    val tvDescriptionTextView: TextView? = sx.c_2.e(id, root) as TextView?
+                                    val tvDescriptionTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView?
                                     if (tvDescriptionTextView != null) {
                                         id = R.id.tvMoney
-                                        val tvMoneyTextView: TextView? = sx.c_2.e(id, root) as TextView?
+                                        val tvMoneyTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView?
                                         if (tvMoneyTextView != null) {
                                             id = R.id.tvTitle
-                                            val tvTitleTextView: TextView? = sx.c_2.e(id, root) as TextView?
+                                            val tvTitleTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView?
                                             if (tvTitleTextView != null) {
                                                 // root is cast without a check; a root that is not a
                                                 // ConstraintLayout throws ClassCastException here

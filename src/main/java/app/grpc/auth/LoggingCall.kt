@@ -15,7 +15,7 @@ class LoggingCall(
         cx.a_2.a.E("LoggingInterceptorOther")
         method.b
         Objects.toString(message)
-        com.google.android.material.button.f_2.g()
+        logging.LogHolder.logger.g()
         // The message is passed on unchanged after the calls above.
         super.v(message)
     }

@@ -1,6 +1,5 @@
 package app.grpc.auth;
 
-import com.google.android.material.button.f_2;
 import j$.util.Objects;
 import logging.LogHolder;
 import rpc.ForwardingCall;
@@ -24,7 +23,7 @@ public final class LoggingInterceptor extends ForwardingCall {
         LogHolder.logger.E("LoggingInterceptorOther");
         String methodName = this.request.fullMethodName;
         Objects.toString(sendIdentificationParamsRequest);
-        f_2.g();
+        LogHolder.logger.g();
         // Forwarding comes last, so the message is passed on unchanged after logging.
         super.sendMessage(sendIdentificationParamsRequest);
     }

@@ -24,7 +24,7 @@ class NetworkStateMonitor(val context: Context, coroutineScope: mv.e0_2) {
                 connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
             }
         } catch (e: Throwable) {
-            com.google.android.material.button.f_2.k()
+            logging.LogHolder.logger.k()
         }
         val activeNetwork = connectivityManager.activeNetwork
         var connected = false

@@ -1,6 +1,6 @@
 package app.idle.task
 
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import io.grpc.StatusException
 import kotlinx.coroutines.TimeoutCancellationException
 import mv.CoroutineLauncher
@@ -26,14 +26,14 @@ suspend fun <T> retryCall(
         try {
             return TimeoutRunner.withTimeout(timeout) { block() }
         } catch (e: StatusException) {
-            f_2.k()
+            LogHolder.logger.k()
             val code = e.status.code
             // Other status codes are rethrown at once, with no wait or retry.
             if (code != StatusCode.UNAVAILABLE && code != StatusCode.INTERNAL) {
                 throw e
             }
         } catch (e: TimeoutCancellationException) {
-            f_2.k()
+            LogHolder.logger.k()
         }
         CoroutineLauncher.delay(currentDelay)
         // Example: initialDelay 100, factor 2.0, maxDelay 500 gives waits 100, 200, 400, 500.

@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.market.MarketCategoryType;
 import app.selvovo.com.domain.models.market.MarketItem;
 import app.selvovo.game.Balance;
 
-import com.google.android.material.button.f_2;
+import logging.LogHolder;
 
 import continuation.Continuation;
 
@@ -103,7 +103,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                 MarketCategoryType categoryType = viewModel.categoryType;
                 Objects.toString(itemsByCategory.get(categoryType));
                 Object[] logArgs = new Object[0];
-                f_2.g(logArgs);
+                LogHolder.logger.g(logArgs);
                 // When the current category is absent, selectedIds falls back to l0_2.b instead of
                 // an id list.
                 List items = (List) itemsByCategory.get(categoryType);
@@ -131,7 +131,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                 viewModel.selectedIds = selectedIds;
                 Objects.toString(selectedIds);
                 Object[] logArgs2 = new Object[0];
-                f_2.g(logArgs2);
+                LogHolder.logger.g(logArgs2);
                 viewModel.updateItems();
                 return Unit.INSTANCE;
             }

@@ -170,7 +170,7 @@ class BatchSuspendLambda private constructor(
             viewModel.settingsStore.remove(StoreKeys.userKey)
             viewModel.events.send(AccountEvent.Completed)
         }.onFailure { error ->
-            com.google.android.material.button.f_2.k()
+            logging.LogHolder.logger.k()
             Firebase.crashlytics.recordException(error)
             // Retry after a short pause
             delay(1000L)
@@ -243,7 +243,7 @@ class BatchSuspendLambda private constructor(
             viewModel.pay(viewModel.state.value.item.price, MoneyType.Money)
             viewModel.dependencies.marketRepository.buyItem(viewModel.state.value.item.id)
         }.onSuccess {
-            com.google.android.material.button.f_2.t()
+            logging.LogHolder.logger.t()
             viewModel.dependencies.eventBus.post(UpgradePurchased(viewModel.state.value.item))
             viewModel.dependencies.balanceRepository.spend(MoneySpent(viewModel.state.value.item.price))
             viewModel.sendEvent(UpgradeEvent.Purchased)
@@ -358,7 +358,7 @@ class BatchSuspendLambda private constructor(
             }
             viewModel.eventQueue.dispatch(SyncEvent.Completed)
         }.onFailure {
-            com.google.android.material.button.f_2.k()
+            logging.LogHolder.logger.k()
             // Only loading is cleared; no error is reported to the handler.
             viewModel.mutableState.update { it.copy(isLoading = false) }
         }

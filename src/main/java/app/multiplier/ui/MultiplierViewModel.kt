@@ -49,7 +49,7 @@ class MultiplierViewModel(
             // Both outcomes clear loading. On failure the list keeps its previous contents, which
             // are empty on the first load.
             settings.onFailure {
-                com.google.android.material.button.f_2.k()
+                logging.LogHolder.logger.k()
                 state.update { it.copy(loading = false) }
             }
         }

@@ -15,7 +15,7 @@ public suspend fun MessageDetailViewModel.deleteMessage() {
       events.trySend(ChartAnnotation)
     }
     if (result.exceptionOrNull() != null) {
-      com.google.android.material.button.f_2.k()
+      logging.LogHolder.logger.k()
       // atomically clear the deleting flag
       while (true) {
         // Retries because another writer may replace the state between this read and

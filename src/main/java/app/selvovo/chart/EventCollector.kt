@@ -38,7 +38,7 @@ import bonus.BonusReceived
 import bonuses.BonusStatus
 import callbacks.FragmentCallback
 import com.bumptech.glide.d_2
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import dailybonus.DailyBonusState
 import dailybonus.DailyBonusViewModel
 import dailybonus.StartTimer
@@ -181,7 +181,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 // ignored too, so DealClosed is sent at most once for this view model.
                 if (item.id == vm.dealItem.id && !vm.isClosing) {
                     if (item.status == DealStatus.COMPLETED) {
-                        f_2.g()
+                        LogHolder.logger.g()
                         // Only completedAmount comes from the incoming item. Every other field
                         // keeps the value stored in vm.dealItem.
                         vm.events.send(DealClosed(
@@ -192,7 +192,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                         vm.isClosing = true
                     }
                     if (item.status == DealStatus.OPENED) {
-                        f_2.g()
+                        LogHolder.logger.g()
                         // For an opened deal, the stored item is replaced before the UI state is
                         // rebuilt from it.
                         vm.dealItem = item
@@ -212,7 +212,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 if (action is DayCompleted) {
                     val day = (vm.stateUi.value as DailyBonusState).list.find { it.day == action.count }
                     day.toString()
-                    f_2.g()
+                    LogHolder.logger.g()
                     // Only the entry whose day equals action.count changes. If no day matches, the
                     // list stays as it was. CURRENT and CURRENT_COMPLETE both become
                     // CURRENT_COMPLETE, and any other status becomes COMPLETE.
@@ -226,7 +226,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                     }
                     val day2 = updated.find { it.day == action.count }
                     day2.toString()
-                    f_2.g()
+                    LogHolder.logger.g()
                     vm.updateState { copy(list = updated) }
                     if (action.isEnabled) {
                         val now = ZonedDateTime.now().toEpochSecond()
@@ -353,7 +353,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 val fragment = target as DealResultFragment
                 // Loading and Idle never navigate.
                 if (route == DealResultEvent.Loading) {
-                    f_2.g()
+                    LogHolder.logger.g()
                 } else if (route != DealResultEvent.Idle) {
                     if (route is OpenDeal) {
                         fragment.requireActivity().mainNavController()
@@ -397,7 +397,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 value as BetsEvent
                 // The event's content is not read. Any BetsEvent triggers a reload, but only after
                 // a request has been made.
-                f_2.g()
+                LogHolder.logger.g()
                 val vm = target as BetsViewModel
                 if (vm.hasRequested) {
                     vm.reload(false)

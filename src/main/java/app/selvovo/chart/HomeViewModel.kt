@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.tournament.TutorialType
 import ads.StateUpdateCoroutine
 import app.challenge.DailyChallengesInteractor
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.functions.CachedAdSlot
 import app.functions.SliderStateLambda
 import app.deals2.FeedsFlowProvider
@@ -129,7 +129,7 @@ public final class HomeViewModel(
             }
 
             if (result.isFailure) {
-                f_2.k()
+                LogHolder.logger.k()
             }
         }
 
@@ -144,7 +144,7 @@ public final class HomeViewModel(
         observeDailyChallengeFeedUseCase.feedsRepository.feedFlow().onEach { challenge: ChallengeProgress ->
             // debug log of the received challenge
             challenge.toString()
-            f_2.g(arrayOf<Any>())
+            LogHolder.logger.g(arrayOf<Any>())
 
             if (challenge.isComplete()) {
                 // Each completed challenge adds one on top of the fetched count.

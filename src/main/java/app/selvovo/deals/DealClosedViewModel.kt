@@ -8,7 +8,7 @@ import app.domain.usecase.TaskDispatcher
 import app.domain.usecase.TournamentViewModel
 import analytics4.AnalyticsScreen
 import analytics.AnalyticsTracker
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import app.selvovo.game.WeekTournamentDomain
 import errors.ErrorHandler
 import events.AppEvents
@@ -103,7 +103,7 @@ class DealClosedViewModel(
     }
 
     init {
-        f_2.g()
+        LogHolder.logger.g()
         // A loss sends the clean-offer event, a profit loads deals, and exactly zero does neither.
         if (profit < 0.0) {
             viewModelScope.launch {
@@ -164,12 +164,12 @@ class DealClosedViewModel(
     }
 
     fun markFailed() {
-        f_2.g()
+        LogHolder.logger.g()
         // Only losing deals can be marked failed. Zero or positive profit leaves the state
         // unchanged.
         if (profit >= 0.0) return
         _uiState.update { it.copy(finishedPartnerInactive = true) }
-        f_2.g()
+        LogHolder.logger.g()
         viewModelScope.launch {
             cancelDealUseCase(dealId)
         }
@@ -189,7 +189,7 @@ class DealClosedViewModel(
         }
         // Set before launching so a second tap cannot start another close.
         isCompleting = true
-        f_2.g()
+        LogHolder.logger.g()
         viewModelScope.launch {
             closeDealAndShowPartnerInfoUseCase(dealId)
         }

@@ -2,17 +2,17 @@ package app.selvovo.jobs;
 
 import app.core.RouterHolder;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the amount across suspension while setAmount runs on the repository.
  */
-public final class AmountContinuation extends Continuation2 {
+public final class AmountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
     public double amount;
     public Object result;
     public int resultState;
-    public AmountContinuation(RouterHolder repository, Continuation2 continuation) {
+    public AmountContinuation(RouterHolder repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -22,6 +22,6 @@ public final class AmountContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters setAmount with this object.
-        return this.repository.setAmount(null, 0.0, (Continuation2)this);
+        return this.repository.setAmount(null, 0.0, (Continuation)this);
     }
 }

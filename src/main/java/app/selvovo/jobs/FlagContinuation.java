@@ -3,19 +3,19 @@ package app.selvovo.jobs;
 import app.geo.BreakingStatus;
 import app.core.RouterHolder;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the account, name and flag across suspension for rollBreakingStatus.
  */
-public final class FlagContinuation extends Continuation2 {
+public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
     public BreakingStatus account;
     public String name;
     public boolean flag;
     public Object result;
     public int resultState;
-    public FlagContinuation(RouterHolder repository, Continuation2 continuation) {
+    public FlagContinuation(RouterHolder repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -25,6 +25,6 @@ public final class FlagContinuation extends Continuation2 {
         // Sets only the sign bit; the other state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters rollBreakingStatus with this object as the continuation.
-        return this.repository.rollBreakingStatus(null, false, (Continuation2)this);
+        return this.repository.rollBreakingStatus(null, false, (Continuation)this);
     }
 }

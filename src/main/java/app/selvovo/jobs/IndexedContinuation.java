@@ -2,12 +2,12 @@ package app.selvovo.jobs;
 
 import animation.MultiPurposeHolder;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps index, count, rate and value across suspension for convertAmount.
  */
-public final class IndexedContinuation extends Continuation2 {
+public final class IndexedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiPurposeHolder owner;
     public int index;
     public int count;
@@ -15,7 +15,7 @@ public final class IndexedContinuation extends Continuation2 {
     public Object result;
     public Object value;
     public int resultState;
-    public IndexedContinuation(MultiPurposeHolder owner, Continuation2 continuation) {
+    public IndexedContinuation(MultiPurposeHolder owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +25,6 @@ public final class IndexedContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters convertAmount with this object.
-        return this.owner.convertAmount(0, (Continuation2)this);
+        return this.owner.convertAmount(0, (Continuation)this);
     }
 }

@@ -2,18 +2,18 @@ package app.selvovo.jobs;
 
 import java.util.ArrayList;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps both lists across suspension while syncItemLevels runs.
  */
-public final class ListLoadContinuation extends Continuation2 {
+public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DordeVoSync owner;
     public ArrayList first;
     public ArrayList second;
     public Object result;
     public int resultState;
-    public ListLoadContinuation(DordeVoSync owner, Continuation2 continuation) {
+    public ListLoadContinuation(DordeVoSync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class ListLoadContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters syncItemLevels with this object.
-        return this.owner.syncItemLevels(null, (Continuation2)this);
+        return this.owner.syncItemLevels(null, (Continuation)this);
     }
 }

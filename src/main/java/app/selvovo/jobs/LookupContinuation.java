@@ -3,19 +3,19 @@ package app.selvovo.jobs;
 import app.selvovo.game.ButtonState;
 import app.core.RouterHolder;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps index, code and currency across suspension for fetchCityStatuses.
  */
-public final class LookupContinuation extends Continuation2 {
+public final class LookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
     public int index;
     public String code;
     public ButtonState currency;
     public Object result;
     public int resultState;
-    public LookupContinuation(RouterHolder repository, Continuation2 continuation) {
+    public LookupContinuation(RouterHolder repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -25,6 +25,6 @@ public final class LookupContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters fetchCityStatuses with this object as the continuation.
-        return this.repository.fetchCityStatuses(null, (Continuation2)this);
+        return this.repository.fetchCityStatuses(null, (Continuation)this);
     }
 }

@@ -4,18 +4,18 @@ import app.selvovo.com.domain.models.MoneyType;
 
 import animation.MultiPurposeHolder;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps applyBalanceChange locals such as moneyType and amount across suspension.
  */
-public final class MoneyConvertContinuation extends Continuation2 {
+public final class MoneyConvertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiPurposeHolder converter;
     public MoneyType moneyType;
     public double amount;
     public Object result;
     public int resultState;
-    public MoneyConvertContinuation(MultiPurposeHolder converter, Continuation2 continuation) {
+    public MoneyConvertContinuation(MultiPurposeHolder converter, Continuation continuation) {
         super(continuation);
         this.converter = converter;
     }
@@ -25,6 +25,6 @@ public final class MoneyConvertContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are left unchanged.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters with this object as the continuation.
-        return this.converter.applyBalanceChange(0.0, null, null, (Continuation2)this);
+        return this.converter.applyBalanceChange(0.0, null, null, (Continuation)this);
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 
 import mi.AuthRepository;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps fetchRates locals across suspension; resultState carries control bits for resumption.
  */
-public final class MoneyFetchContinuation extends Continuation2 {
+public final class MoneyFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository service;
     public List amounts;
     public String currency;
@@ -20,7 +20,7 @@ public final class MoneyFetchContinuation extends Continuation2 {
     public List rates;
     public Object result;
     public int resultState;
-    public MoneyFetchContinuation(AuthRepository service, Continuation2 continuation) {
+    public MoneyFetchContinuation(AuthRepository service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }
@@ -31,6 +31,6 @@ public final class MoneyFetchContinuation extends Continuation2 {
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters fetchRates with this object as the continuation; the other arguments are null
         // or zero.
-        return this.service.fetchRates(null, null, 0.0, null, (Continuation2)this);
+        return this.service.fetchRates(null, null, 0.0, null, (Continuation)this);
     }
 }

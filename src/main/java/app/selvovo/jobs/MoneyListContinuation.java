@@ -7,12 +7,12 @@ import java.util.List;
 import app.geo.LevelCounter;
 import mi.AuthRepository;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps fetchRate locals such as account, amounts, index and rate across suspension.
  */
-public final class MoneyListContinuation extends Continuation2 {
+public final class MoneyListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository service;
     public LevelCounter account;
     public List amounts;
@@ -21,7 +21,7 @@ public final class MoneyListContinuation extends Continuation2 {
     public double rate;
     public Object result;
     public int resultState;
-    public MoneyListContinuation(AuthRepository service, Continuation2 continuation) {
+    public MoneyListContinuation(AuthRepository service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }
@@ -31,6 +31,6 @@ public final class MoneyListContinuation extends Continuation2 {
         // OR keeps the lower state bits and only adds the sign bit.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters fetchRate with this object as the continuation.
-        return this.service.fetchRate(null, 0, 0.0, null, (Continuation2)this);
+        return this.service.fetchRate(null, 0, 0.0, null, (Continuation)this);
     }
 }

@@ -4,19 +4,19 @@ import java.util.List;
 
 import app.core.RouterHolder;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the items and both strings across suspension for loadFilteredList.
  */
-public final class PairContinuation extends Continuation2 {
+public final class PairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
     public List items;
     public String second;
     public Object result;
     public String first;
     public int resultState;
-    public PairContinuation(RouterHolder repository, Continuation2 continuation) {
+    public PairContinuation(RouterHolder repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -26,6 +26,6 @@ public final class PairContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters loadFilteredList with this object as the continuation.
-        return this.repository.loadFilteredList(null, null, (Continuation2)this);
+        return this.repository.loadFilteredList(null, null, (Continuation)this);
     }
 }

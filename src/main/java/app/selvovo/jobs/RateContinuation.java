@@ -2,18 +2,18 @@ package app.selvovo.jobs;
 
 import app.core.RouterHolder;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps name and rate across suspension while setAmount runs.
  */
-public final class RateContinuation extends Continuation2 {
+public final class RateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
     public String name;
     public double rate;
     public Object result;
     public int resultState;
-    public RateContinuation(RouterHolder repository, Continuation2 continuation) {
+    public RateContinuation(RouterHolder repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -23,6 +23,6 @@ public final class RateContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters setAmount with this object as the continuation.
-        return this.repository.setAmount(null, 0.0, (Continuation2)this);
+        return this.repository.setAmount(null, 0.0, (Continuation)this);
     }
 }

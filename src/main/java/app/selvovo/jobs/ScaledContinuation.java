@@ -2,17 +2,17 @@ package app.selvovo.jobs;
 
 import mi.AuthRepository;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the long amount across suspension while fetchAmount runs.
  */
-public final class ScaledContinuation extends Continuation2 {
+public final class ScaledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository service;
     public long amount;
     public Object result;
     public int resultState;
-    public ScaledContinuation(AuthRepository service, Continuation2 continuation) {
+    public ScaledContinuation(AuthRepository service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }
@@ -22,6 +22,6 @@ public final class ScaledContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters fetchAmount with this object.
-        return this.service.fetchAmount(null, 0.0, (Continuation2)this);
+        return this.service.fetchAmount(null, 0.0, (Continuation)this);
     }
 }

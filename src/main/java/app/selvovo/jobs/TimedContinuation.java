@@ -1,17 +1,17 @@
 package app.selvovo.jobs;
 
-import ks.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps value and amount across suspension for fetchAndStore.
  */
-public final class TimedContinuation extends Continuation2 {
+public final class TimedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DordeVoSync owner;
     public Object value;
     public long amount;
     public Object result;
     public int resultState;
-    public TimedContinuation(DordeVoSync owner, Continuation2 continuation) {
+    public TimedContinuation(DordeVoSync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class TimedContinuation extends Continuation2 {
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters fetchAndStore with this object.
-        return this.owner.fetchAndStore(null, 0L, (Continuation2)this);
+        return this.owner.fetchAndStore(null, 0L, (Continuation)this);
     }
 }

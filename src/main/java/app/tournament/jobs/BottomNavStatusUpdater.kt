@@ -29,7 +29,7 @@ class BottomNavStatusUpdater(private val viewModel: LobbyViewModel) {
             else EmpireDefaultNavItem
 
         Objects.toString(empireNavItem)
-        com.google.android.material.button.f_2.g(arrayOf<Any?>())
+        logging.LogHolder.logger.g(arrayOf<Any?>())
 
         // Stored before the state update, so readers of this field see the new item first.
         LobbyViewModel.lastEmpireNavItem = empireNavItem

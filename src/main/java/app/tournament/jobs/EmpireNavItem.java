@@ -9,7 +9,7 @@ import localization.StringKeys;
  */
 public abstract class EmpireNavItem extends NavItem {
     public EmpireNavItem(int i) {
-        super(R.ViewIds.btnNavDordeVo, CalnoTixEvent.EMPIRE, i);
+        super(R.id.btnNavDordeVo, CalnoTixEvent.EMPIRE, i);
         StringKeys language = StringKeys.language;
     }
 }

@@ -36,7 +36,7 @@ class HomeEventCollector(val fragment: HomeFragment, val mode: Int) : FlowCollec
             else -> {
                 val event = value as HomeEvent?
                 Objects.toString(event)
-                com.google.android.material.button.f_2.g(arrayOf<Any?>())
+                logging.LogHolder.logger.g(arrayOf<Any?>())
                 when {
                     event is TabCategoryEvent -> {
                         val activity = fragment.requireActivity()

@@ -11,7 +11,7 @@ public final class LobbyNavItem extends NavItem {
         CalnoTixEvent section = CalnoTixEvent.LOBBY;
         StringKeys language = StringKeys.language;
         // Lobby tab pairs btnNavLobby with the LOBBY section.
-        INSTANCE = new LobbyNavItem(R.ViewIds.btnNavLobby, section, R.drawable.ic_nav_lobby);
+        INSTANCE = new LobbyNavItem(R.id.btnNavLobby, section, R.drawable.ic_nav_lobby);
     }
 
     public LobbyNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

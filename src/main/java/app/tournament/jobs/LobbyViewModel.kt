@@ -26,7 +26,7 @@ import app.sync.LobbyStartJob
 import app.trading.CalculationViewModel
 import app.trading.MappedFlow
 import app.tutorial.TutorialManager
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -90,9 +90,9 @@ class LobbyViewModel(
         val initialTab = savedStateHandle.get<String>("tab")
 
         // Debug logging of the start tab and the saved state entries
-        f_2.g()
+        LogHolder.logger.g()
         savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any>(key) }.toString()
-        f_2.g()
+        LogHolder.logger.g()
         if (initialTab != "lobby") {
             StartTabHandler.onStartOutsideLobby()
         }
@@ -184,7 +184,7 @@ class LobbyViewModel(
      * every other case, including loading or failure, it opens the tournament list instead.
      */
     fun navigateTournament(tab: String) {
-        f_2.g()
+        LogHolder.logger.g()
         val tournamentState = tournamentService.state.value
         if (tournamentState.status == LoadState.COMPLETE) {
             val tournament = tournamentState.tournament
@@ -199,7 +199,7 @@ class LobbyViewModel(
     }
 
     fun clearTab(tab: String) {
-        f_2.g()
+        LogHolder.logger.g()
         // Removing "tab" means a later init from this saved state sends no start-route event.
         savedStateHandle.set<String>("tab", null)
     }

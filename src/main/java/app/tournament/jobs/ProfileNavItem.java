@@ -11,7 +11,7 @@ public final class ProfileNavItem extends NavItem {
         CalnoTixEvent section = CalnoTixEvent.PROFILE;
         StringKeys language = StringKeys.language;
         // Profile tab pairs btnNavProfile with the PROFILE section.
-        INSTANCE = new ProfileNavItem(R.ViewIds.btnNavProfile, section, R.drawable.ic_nav_profile);
+        INSTANCE = new ProfileNavItem(R.id.btnNavProfile, section, R.drawable.ic_nav_profile);
     }
 
     public ProfileNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

@@ -10,7 +10,7 @@ public final class ShopNavItem extends NavItem {
     static {
         StringKeys language = StringKeys.language;
         // The shop tab has a null section, unlike the other tabs.
-        INSTANCE = new ShopNavItem(R.ViewIds.btnNavShop, null, R.drawable.ic_nav_shop);
+        INSTANCE = new ShopNavItem(R.id.btnNavShop, null, R.drawable.ic_nav_shop);
     }
 
     public ShopNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

@@ -17,7 +17,7 @@ public final class ShowRegistrationTakeReward implements m4.h0_2 {
 
     @Override
     public final int a() {
-        return R.ViewIds.showRegistrationTakeReward;
+        return R.id.showRegistrationTakeReward;
     }
 
     /**

@@ -11,7 +11,7 @@ public final class TournamentNavItem extends NavItem {
         CalnoTixEvent section = CalnoTixEvent.TOURNAMENT;
         StringKeys language = StringKeys.language;
         // Tournament tab pairs btnNavTournament with the TOURNAMENT section.
-        INSTANCE = new TournamentNavItem(R.ViewIds.btnNavTournament, section, R.drawable.ic_nav_tournaments);
+        INSTANCE = new TournamentNavItem(R.id.btnNavTournament, section, R.drawable.ic_nav_tournaments);
     }
 
     public TournamentNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

@@ -11,7 +11,7 @@ public final class TradingNavItem extends NavItem {
         CalnoTixEvent section = CalnoTixEvent.TRADING;
         StringKeys language = StringKeys.language;
         // Trading tab pairs btnNavTrade with the TRADING section.
-        INSTANCE = new TradingNavItem(R.ViewIds.btnNavTrade, section, R.drawable.ic_nav_trading);
+        INSTANCE = new TradingNavItem(R.id.btnNavTrade, section, R.drawable.ic_nav_trading);
     }
 
     public TradingNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

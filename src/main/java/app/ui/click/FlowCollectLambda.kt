@@ -533,10 +533,10 @@ class FlowCollectLambda : ks.i_2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     // A non-null fs.q_2.a(loaded) triggers
-                    // com.google.android.material.button.f_2.k(). The checks below still run
+                    // logging.LogHolder.logger.k(). The checks below still run
                     // afterwards.
                     if (fs.q_2.a(loaded) != null) {
-                        com.google.android.material.button.f_2.k()
+                        logging.LogHolder.logger.k()
                     }
                     // A loaded value of type fs.p_2 ends the body without running the condition.
                     if (loaded is fs.p_2) {

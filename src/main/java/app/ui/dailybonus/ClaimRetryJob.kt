@@ -1,8 +1,7 @@
 package app.ui.dailybonus
 
 import app.customization.item.LambdaDispatcher
-import app.logging.LogHolder
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import java.util.concurrent.CancellationException
 import app.cache.TopAppsUseCase
 import app.interstitial.InterstitialConfig
@@ -18,7 +17,7 @@ internal suspend fun ClaimRetryJob(viewModel: DailyBonusViewModel) {
         // false.
         if (e2 is CancellationException) throw e2
         val holder = LogHolder
-        f_2.G()
+        LogHolder.logger.G()
         false
     }
     if (userAppsList) {

@@ -12,8 +12,7 @@ import promo2.PromoCallback
 import app.errors.LeaseHelper
 import app.handler.ErrorHandler
 import certificates.ActionCoroutine
-import com.google.android.material.button.f_2
-import app.logging.LogHolder
+import logging.LogHolder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -127,7 +126,7 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
         } catch (th: Throwable) {
             if (th is CancellationException) throw th
             val holder = LogHolder
-            f_2.G()
+            LogHolder.logger.G()
             null
         } ?: true
     }
@@ -140,7 +139,7 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
         } catch (th: Throwable) {
             if (th is CancellationException) throw th
             val holder = LogHolder
-            f_2.G()
+            LogHolder.logger.G()
             null
         }
         // Only COMPLETE and CURRENT_COMPLETE count as claimed. A failed or timed-out lookup gives

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.DemoPartnerDialogBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Every listed child must exist, or a NullPointerException naming the missing resource is thrown.

@@ -2,7 +2,7 @@ package app.ui.dialogs
 
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
-import com.google.android.material.button.f_2
+import logging.LogHolder
 import kotlinx.coroutines.flow.FlowCollector
 import ads.reward.RewardEvent
 
@@ -20,7 +20,7 @@ class RewardAdCollector(
             0 -> {
                 val iterator = value as RewardEvent
                 val format0 = iterator.toString()
-                f_2.g(*arrayOfNulls<Any>(0))
+                LogHolder.logger.g(*arrayOfNulls<Any>(0))
                 // Behaviour follows the declaration order of RewardEvent, so reordering that enum
                 // changes which events dismiss the dialog.
                 when (iterator.ordinal) {

@@ -4,7 +4,6 @@ import certificates.SwitchCallback;
 
 import app.mappers.SwitchFunction1;
 
-import com.google.android.material.button.f_2;
 
 import logging.LogHolder;
 
@@ -34,10 +33,10 @@ public abstract class LoadingState {
      */
     public static final void beginLoading() {
         busy = true;
-        f_2 logger = LogHolder.logger;
+        logging.Logger logger = LogHolder.logger;
         Object[] args = new Object[0];
         logger.getClass();
-        f_2.l(args);
+        LogHolder.logger.l(args);
         listener.invoke(Boolean.valueOf(busy));
     }
 
@@ -60,10 +59,10 @@ public abstract class LoadingState {
             } else {
                 // Cleared only once the queue is empty, and the listener is told afterwards.
                 busy = false;
-                f_2 logger = LogHolder.logger;
+                logging.Logger logger = LogHolder.logger;
                 Object[] args = new Object[0];
                 logger.getClass();
-                f_2.l(args);
+                LogHolder.logger.l(args);
                 listener.invoke(Boolean.valueOf(busy));
                 return;
             }

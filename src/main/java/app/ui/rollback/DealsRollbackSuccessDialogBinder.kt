@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import databinding.DealsRollbackSuccessDialogBinding
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 /**
  * Binds the dialog's root view to its binding. Every listed child must exist, or a

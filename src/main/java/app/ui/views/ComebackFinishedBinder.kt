@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import app.selvovo.com.R
-import binding.ViewLookup
+import views.ViewLookup
 import com.google.android.material.button.MaterialButton
 import ui.binding.ComebackFinishedDialogBinding
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selvovo.com.R
-import binding.ViewLookup
+import views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import ui.binding.ComebackRewardedDialogBinding

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
-import app.selvovo.com.R.ViewIds
+import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.comeback.WheelView
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.tournament.c_2
+import androidx.viewbinding.ViewBindings
 import ui.binding.ComebackWheelBinding
 
 /**
@@ -25,38 +25,38 @@ object ComebackWheelBinder : FunctionReferenceImpl(1, ComebackWheelBinding::clas
         var id = ViewIds.adsBlock
         // Each lookup runs only when every earlier one found its view, so the first id in this
         // order that c_2.e returns null for is the one reported.
-        val adsBlock = c_2.e(ViewIds.adsBlock, p0) as FrameLayout?
+        val adsBlock = ViewBindings.findChildViewById(p0, ViewIds.adsBlock) as FrameLayout?
         if (adsBlock != null) {
             id = ViewIds.btnConfirm
-            val btnConfirm = c_2.e(ViewIds.btnConfirm, p0) as MaterialButton?
+            val btnConfirm = ViewBindings.findChildViewById(p0, ViewIds.btnConfirm) as MaterialButton?
             if (btnConfirm != null) {
                 id = ViewIds.container
-                val container = c_2.e(ViewIds.container, p0) as ConstraintLayout?
+                val container = ViewBindings.findChildViewById(p0, ViewIds.container) as ConstraintLayout?
                 if (container != null) {
                     id = ViewIds.ivCat
-                    val ivCat = c_2.e(ViewIds.ivCat, p0) as ImageView?
+                    val ivCat = ViewBindings.findChildViewById(p0, ViewIds.ivCat) as ImageView?
                     if (ivCat != null) {
                         id = ViewIds.nativeSlot
-                        val nativeSlot = c_2.e(ViewIds.nativeSlot, p0) as FragmentContainerView?
+                        val nativeSlot = ViewBindings.findChildViewById(p0, ViewIds.nativeSlot) as FragmentContainerView?
                         if (nativeSlot != null) {
                             id = ViewIds.nestedScrollView
-                            val nestedScrollView = c_2.e(ViewIds.nestedScrollView, p0) as NestedScrollView?
+                            val nestedScrollView = ViewBindings.findChildViewById(p0, ViewIds.nestedScrollView) as NestedScrollView?
                             if (nestedScrollView != null) {
                                 id = ViewIds.pbLoading
-                                val pbLoading = c_2.e(ViewIds.pbLoading, p0) as LoadingView?
+                                val pbLoading = ViewBindings.findChildViewById(p0, ViewIds.pbLoading) as LoadingView?
                                 if (pbLoading != null) {
                                     id = ViewIds.progressBar
-                                    val progressBar = c_2.e(ViewIds.progressBar, p0) as LoadingView?
+                                    val progressBar = ViewBindings.findChildViewById(p0, ViewIds.progressBar) as LoadingView?
                                     if (progressBar != null) {
                                         id = ViewIds.tvTitle
-                                        val tvTitle = c_2.e(ViewIds.tvTitle, p0) as TextView?
+                                        val tvTitle = ViewBindings.findChildViewById(p0, ViewIds.tvTitle) as TextView?
                                         if (tvTitle != null) {
                                             id = ViewIds.vBackground
                                             // Not cast, so this view may be any View type.
-                                            val vBackground = c_2.e(ViewIds.vBackground, p0)
+                                            val vBackground = ViewBindings.findChildViewById(p0, ViewIds.vBackground)
                                             if (vBackground != null) {
                                                 id = ViewIds.vWheel
-                                                val vWheel = c_2.e(ViewIds.vWheel, p0) as WheelView?
+                                                val vWheel = ViewBindings.findChildViewById(p0, ViewIds.vWheel) as WheelView?
                                                 if (vWheel != null) {
                                                     // The root must itself be a FrameLayout or this cast
                                                     // throws ClassCastException. Only some of the

@@ -1,7 +1,7 @@
 package app.ui.views
 
 import android.view.View
-import app.selvovo.com.R.ViewIds
+import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.comeback.ComebackRewardedDialog
 import app.selvovo.com.presentation.comeback.ComebackWheelFragment
 import app.deeplink.CurrencyFormatter

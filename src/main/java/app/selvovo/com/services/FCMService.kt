@@ -10,9 +10,8 @@ import android.os.Build
 import android.os.Bundle
 import app.selvovo.com.R
 import app.selvovo.com.services.widget.WidgetService
-import com.google.android.material.button.f_2
 import com.google.firebase.messaging.RemoteMessage
-import cx.LogHolder
+import logging.LogHolder
 import app.deals2.DealCompletionHandler
 import app.locale.FcmRepositoryHolder
 import io.grpc.internal.o_2
@@ -120,13 +119,13 @@ class FCMService : GeneratedFcmService() {
         val title = remoteMessage.notification?.title
         val body = remoteMessage.notification?.body
         LogHolder.logger.t()
-        f_2.t()
+        LogHolder.logger.t()
         remoteMessage.rawData
-        f_2.t()
+        LogHolder.logger.t()
         Objects.toString(remoteMessage.notification)
-        f_2.t()
+        LogHolder.logger.t()
         Objects.toString(remoteMessage.data)
-        f_2.t()
+        LogHolder.logger.t()
         if (remoteMessage.data.isNotEmpty()) {
             // Blocks until the message is saved, so it is stored before the notification appears.
             runBlocking {

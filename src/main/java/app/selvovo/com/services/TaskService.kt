@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.cache.TopAppsUseCase
-import cx.LogHolder
+import logging.LogHolder
 import app.coroutine.TaskCompletionChecker
 import app.coroutine.TaskHandler
 import app.di.ReceiverCImpl

@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.google.android.material.button.f_2
-import cx.LogHolder
+import logging.LogHolder
 import java.time.LocalDateTime
 import app.notifier.NotifierDependency
 
@@ -30,7 +29,7 @@ class NotifierWorker(
         } catch (e: Exception) {
             LogHolder.logger.E("NotifierWorker")
             e.message
-            f_2.n()
+            LogHolder.logger.n()
             // Returns failure, not retry, so WorkManager does not rerun this attempt. The error
             // value may be null.
             Result.failure(workDataOf("error" to e.message))

@@ -15,7 +15,7 @@ import databinding.LobbyAdsBannerBinding
 import databinding.LootboxLegendFragmentBinding
 import javax.inject.Inject
 import strings.StringKey
-import util.ViewLookup
+import views.ViewLookup
 
 class LegendLootboxFragment :
     BaseBindingFragment<LootboxLegendFragmentBinding>(R.layout.lootbox_legend_fragment) {

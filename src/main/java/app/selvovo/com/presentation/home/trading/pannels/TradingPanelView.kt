@@ -28,7 +28,7 @@ import localization.getCurrentLocale
 import lq.ComponentManager
 import app.selvovo.chart.ChartState
 import app.provider.Provider2
-import app.tournament.ViewBindingUtils
+import views.ViewLookup as ViewBindingUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 

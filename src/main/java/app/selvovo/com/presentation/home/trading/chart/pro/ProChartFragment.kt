@@ -139,7 +139,7 @@ class ProChartFragment : PortraitFragment(R.layout.chart_pro_fragment) {
         val chart: ChartController
         chart = this.chartController
         Logger.instance.tag("ChartController")
-        com.google.android.material.button.f_2.t()
+        logging.LogHolder.logger.t()
         chart.chartsContainer = null
         chart.chartView = null
         rewardedAdLoader.release(RewardedPlacement.PRO_CHART, this)
@@ -158,7 +158,7 @@ class ProChartFragment : PortraitFragment(R.layout.chart_pro_fragment) {
         if (vm.subscriptions.isNotEmpty()) {
             DealChecks.isActive(vm.subscriptions)
         }
-        com.google.android.material.button.f_2.g()
+        logging.LogHolder.logger.g()
         // Resubscription happens only when there are subscriptions and they are not active. With
         // an empty list there is nothing to resume.
         if (vm.subscriptions.isNotEmpty() && !DealChecks.isActive(vm.subscriptions)) {

@@ -1,0 +1,7 @@
+package app.event
+
+/**
+ * Parent of the small value changes (keys, amounts, domains, money and order types) that the screens
+ * hand to their collectors.
+ */
+abstract class ChangeAction

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Parent of the one-shot events (errors, dialogs, domains, money types) that a screen shows.
+ */
+abstract class UiEvent

@@ -1,0 +1,14 @@
+package app.selvovo.com.presentation.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ProgressBar
+
+/**
+ * The screens' loading indicator: an indeterminate spinner that they show while data loads and hide
+ * once it is in.
+ */
+class LoadingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : ProgressBar(context, attrs)
