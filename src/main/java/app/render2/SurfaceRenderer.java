@@ -41,7 +41,7 @@ import drawing.StrokePaint;
 import drawing.StrokeStyle;
 import drawing.Texture;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.chart2.RenderableSeries;
 

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class LotRef extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LotRef extends GeneratedMessageLite<LotRef, SummaryBuilder> implements MessageLiteOrBuilder {
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 3;
     public static final int LOT_ID_FIELD_NUMBER = 2;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
@@ -20,7 +20,7 @@ public final class LotRef extends GeneratedMessageLite implements MessageLiteOrB
             case NEW_MUTABLE_INSTANCE:
                 return new LotRef();
             case NEW_BUILDER:
-                return new LotRefBuilder(DEFAULT_INSTANCE);
+                return new SummaryBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"ownerId_", "lotId_", "languageCode_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0208\u0002\u0004\u0003\u0208", objects);
@@ -76,7 +76,7 @@ public final class LotRef extends GeneratedMessageLite implements MessageLiteOrB
         return DEFAULT_INSTANCE;
     }
 
-    public static LotRefBuilder newBuilder() {
-        return (LotRefBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SummaryBuilder newBuilder() {
+        return (SummaryBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 }
