@@ -39,7 +39,7 @@ import analytics.events.LobbyChallengesClick
 import analytics.events.NoInternetRetryClick
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.datepicker.x_2
 import com.google.android.material.textfield.w_2
 import com.yandex.div.core.view2.errors.ErrorView
@@ -88,9 +88,9 @@ class ClickRouter(
         // throws ClassCastException. Any routeType not listed treats target as a
         // MarketplaceFragment.
         when (routeType) {
-            0 -> d_2.c(target as AcutionRulesDialogFragment).q()
+            0 -> NavHostFragment.findNavController(target as AcutionRulesDialogFragment).popBackStack()
             1 -> (target as DismissibleDialog).dismiss()
-            2 -> d_2.c(target as BetSuccessDialogFragment).q()
+            2 -> NavHostFragment.findNavController(target as BetSuccessDialogFragment).popBackStack()
             3 -> {
                 val recyclerView = target as RecyclerView
                 AnalyticsLogger.log(LobbyChallengesClick)
@@ -205,9 +205,9 @@ class ClickRouter(
                 // Only initialises the view model; the action has no effect.
                 (target as IxbeLixFragment).viewModel
             }
-            18 -> d_2.c(target as TournamentFinishedFragment)
+            18 -> NavHostFragment.findNavController(target as TournamentFinishedFragment)
                 .navigate(TournamentFinishedDirections.actionToTournament(), false)
-            19 -> d_2.c(target as ErrorDialogFragment).q()
+            19 -> NavHostFragment.findNavController(target as ErrorDialogFragment).popBackStack()
             20 -> {
                 val viewModel = (target as AssistantResultDialogFragment).viewModel
                 viewModel.sendEvent(AssistantResultEvent)
@@ -227,7 +227,7 @@ class ClickRouter(
             }
             25 -> {
                 val fragment = target as ValreMexFragment
-                val navController = d_2.c(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val chest = fragment.args.chest
                 navController.navigate(NavToChestAction(chest), false)
             }

@@ -47,7 +47,7 @@ class LevelUpEventCollector(
             else -> {
                 when (value as ActionType) {
                     ActionType.Close -> {
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        com.bumptech.glide.NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -3,8 +3,8 @@ package flow;
 import channels.EventFlow;
 import channels.EventSink;
 import kotlin.coroutines.Continuation;
-import app.flow3.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

@@ -3,8 +3,8 @@ package flow;
 import channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
 import app.flow3.Flow2;
-import app.flow3.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,7 +1,7 @@
 package flow;
 
 import kotlin.coroutines.Continuation;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package flowstate;
 
 import app.flow3.AdStateFlow;
 import app.flow3.FlowUtils;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class FlowDefaults {
    public static final MutableStateFlow initialFlow = FlowUtils.create(Boolean.FALSE);

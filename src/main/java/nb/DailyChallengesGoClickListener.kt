@@ -5,7 +5,7 @@ import app.selvovo.com.presentation.home.dailychallenges.daily.go.DailyChallenge
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
 import analytics.events.GoEvent
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.AnalyticsReporter
 import app.analytics2.CompleteNowEvent
 import app.ui.extensions.findNavController
@@ -22,7 +22,7 @@ class DailyChallengesGoClickListener(val dialog: DailyChallengesGoDialog, val mo
 
     override fun onClick(v: View?) {
         when (mode) {
-            0 -> d_2.c(dialog).q()
+            0 -> NavHostFragment.findNavController(dialog).popBackStack()
 
             1 -> {
                 AnalyticsReporter.reportEvent(
@@ -45,7 +45,7 @@ class DailyChallengesGoClickListener(val dialog: DailyChallengesGoDialog, val mo
                 }
             }
 
-            else -> d_2.c(dialog).navigate(
+            else -> NavHostFragment.findNavController(dialog).navigate(
                 DailyChallengesGoDialogDirections.dailyChallengesReplace(dialog.args.item.id),
                 false
             )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.selvovo.com.presentation.models.DailyChallengeUI
 import java.io.Serializable
-import m4.NavArgs
+import androidx.navigation.NavArgs
 
 data class DailyChallengesGoDialogArgs(
     val item: DailyChallengeUI,

@@ -2,7 +2,7 @@ package app.bridge;
 
 import java.util.List;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resuming calls loadChestRewards again with placeholder arguments false and null; the saved state

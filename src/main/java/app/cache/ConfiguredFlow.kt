@@ -15,7 +15,7 @@ import app.flow.TransformingFlow
 import app.flow3.AdStateFlow
 import app.flow3.ChangeTriggersRequest
 import app.flow3.Flow2
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.GlobalStatsResponse
 import app.flow3.MainFlowChannel
 import app.flow3.RequestHost

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.flow.FeatureGate;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;

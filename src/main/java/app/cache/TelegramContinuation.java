@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.y0_2;
 
 import app.selvovo.com.domain.models.remote.TestersTelegram;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TelegramContinuation extends ContinuationImpl {
     public boolean Z$0;

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.util.multiplex.MultiplexHandler;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewModelContinuation extends ContinuationImpl {
     public Object result;

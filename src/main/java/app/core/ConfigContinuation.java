@@ -4,7 +4,7 @@ import ads.AnalyticsUploader;
 
 import app.reward.ComebackReward;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AnalyticsUploader.loadChests; config can hold a ComebackReward across

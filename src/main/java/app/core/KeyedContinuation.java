@@ -1,6 +1,6 @@
 package app.core;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries key and flag across suspension of RouterHolder.redeemAdsCampaign; resuming passes null

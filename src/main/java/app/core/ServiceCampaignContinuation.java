@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.dispatch.AppGateway;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AppGateway.resolveCampaign; resuming passes null as the first argument, so

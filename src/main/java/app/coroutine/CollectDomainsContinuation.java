@@ -4,7 +4,7 @@ import app.selvovo.com.domain.models.Domain;
 
 import app.selvovo.game.RewardTask;
 
-import ks.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Keeps checkTasks loop state (iterator, index, count, total, collected) across suspension, so
  * iteration resumes at the same element.
  */
-public final class CollectDomainsContinuation extends c_2 {
+public final class CollectDomainsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Collection collected;
     public int count;
     public int index;
@@ -26,7 +26,7 @@ public final class CollectDomainsContinuation extends c_2 {
     public int label;
     public Object result;
 
-    public CollectDomainsContinuation(TaskCompletionChecker taskCompletionChecker, c_2 continuation) {
+    public CollectDomainsContinuation(TaskCompletionChecker taskCompletionChecker, Continuation continuation) {
         super(continuation);
         this.owner = taskCompletionChecker;
     }

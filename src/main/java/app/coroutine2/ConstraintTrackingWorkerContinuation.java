@@ -6,7 +6,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
  * Saved state for a suspended ConstraintTrackingWorker.a call; result holds the value it resumes
  * with.
  */
-public final class ConstraintTrackingWorkerContinuation extends ks.c_2 {
+public final class ConstraintTrackingWorkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +15,7 @@ public final class ConstraintTrackingWorkerContinuation extends ks.c_2 {
     public int label;
 
     public ConstraintTrackingWorkerContinuation(ConstraintTrackingWorker worker,
-                                                ks.c_2 completion) {
+                                                kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -8,7 +8,7 @@ import u5.w_2;
  * Saved state for a suspended ConstraintTrackingWorker.b call; state and data survive across
  * suspension.
  */
-public final class ConstraintTrackingWorkerStateContinuation extends ks.c_2 {
+public final class ConstraintTrackingWorkerStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object data;
 
@@ -19,7 +19,7 @@ public final class ConstraintTrackingWorkerStateContinuation extends ks.c_2 {
     public w_2 state;
 
     public ConstraintTrackingWorkerStateContinuation(ConstraintTrackingWorker worker,
-                                                     ks.c_2 completion) {
+                                                     kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -3,7 +3,7 @@ package app.coroutine2;
 /**
  * Saved state for a suspended ChartStoreState.collect call.
  */
-public final class FlowCollectContinuation extends ks.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 

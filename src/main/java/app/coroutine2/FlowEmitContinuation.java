@@ -5,7 +5,7 @@ import app.flow.TransformingFlow;
 /**
  * Saved state for a suspended emit on the TransformingFlow collector.
  */
-public final class FlowEmitContinuation extends ks.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingFlow collector;
     public Object result;
     public int label;

@@ -1,13 +1,13 @@
 package app.coroutines2;
 
-public final class FetchContinuation extends ks.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final InAppMessageManager $entity;
     public long savedLong;
     public Object result;
     public int label;
 
-    public FetchContinuation(InAppMessageManager inAppMessageManager, ks.c_2 completion) {
+    public FetchContinuation(InAppMessageManager inAppMessageManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.$entity = inAppMessageManager;
     }

@@ -7,7 +7,7 @@ import bonus.TakeBonuses;
 /**
  * Keeps refreshQuote's locals, including attempt and both flags, across suspension points.
  */
-public final class QuoteRefreshContinuation extends ks.c_2 {
+public final class QuoteRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long originalSourceId;
     public OrderType orderType;
     public TakeBonuses takeBonuses;
@@ -19,7 +19,7 @@ public final class QuoteRefreshContinuation extends ks.c_2 {
     public int flags;
     public final AsyncPriceSource this$0;
 
-    public QuoteRefreshContinuation(AsyncPriceSource asyncPriceSource, ks.c_2 completion) {
+    public QuoteRefreshContinuation(AsyncPriceSource asyncPriceSource, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = asyncPriceSource;
     }

@@ -3,13 +3,13 @@ package app.coroutines3;
 /**
  * Keeps retry's state across suspension, and result holds the resumed value.
  */
-public final class RetryContinuation extends ks.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long value;
     public Object result;
     public int flags;
     public final AsyncPriceSource this$0;
 
-    public RetryContinuation(AsyncPriceSource asyncPriceSource, ks.c_2 completion) {
+    public RetryContinuation(AsyncPriceSource asyncPriceSource, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = asyncPriceSource;
     }

@@ -6,7 +6,7 @@ import app.selvovo.game.GlobalDomain;
  * Keeps loadSource's locals across a suspension point, and result receives the value it resumed
  * with.
  */
-public final class SourceLoadContinuation extends ks.c_2 {
+public final class SourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long amount;
     public GlobalDomain source;
     public Object data;
@@ -14,7 +14,7 @@ public final class SourceLoadContinuation extends ks.c_2 {
     public int flags;
     public final AsyncPriceSource this$0;
 
-    public SourceLoadContinuation(AsyncPriceSource asyncPriceSource, ks.c_2 completion) {
+    public SourceLoadContinuation(AsyncPriceSource asyncPriceSource, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = asyncPriceSource;
     }

@@ -3,12 +3,12 @@ package app.coroutines3;
 /**
  * Keeps emitValue's state across suspension, and result holds the resumed value.
  */
-public final class ValueEmitContinuation extends ks.c_2 {
+public final class ValueEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final AsyncPriceSource this$0;
 
-    public ValueEmitContinuation(AsyncPriceSource asyncPriceSource, ks.c_2 completion) {
+    public ValueEmitContinuation(AsyncPriceSource asyncPriceSource, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = asyncPriceSource;
     }

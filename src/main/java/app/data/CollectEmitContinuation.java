@@ -1,6 +1,6 @@
 package app.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
 
 public final class CollectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

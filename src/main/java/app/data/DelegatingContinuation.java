@@ -1,6 +1,6 @@
 package app.data;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;

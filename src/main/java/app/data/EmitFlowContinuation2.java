@@ -1,7 +1,7 @@
 package app.data;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended emit call; result and label hold what the resumed call reads.

@@ -1,7 +1,7 @@
 package app.data;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitFlowFourthContinuation extends ContinuationImpl {
     public Object result;

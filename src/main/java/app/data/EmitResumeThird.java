@@ -2,7 +2,7 @@ package app.data;
 
 import app.auction.sync.SyncCollector;
 import kotlin.coroutines.Continuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for SyncCollector.emit. It stores the delivered value in result and re-enters

@@ -1,9 +1,9 @@
 package app.data;
 
 import app.flow3.Flow2;
-import app.flow3.FlowCollector;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.data;
 
 import kotlin.coroutines.Continuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for MappingCollector.emit. The resumed value is kept in result, and emit is

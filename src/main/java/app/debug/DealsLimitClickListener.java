@@ -22,7 +22,7 @@ public final class DealsLimitClickListener implements View.OnClickListener {
         // action.
         switch (this.which) {
             case 0:
-                com.bumptech.glide.d_2.c(this.dialog).q();
+                com.bumptech.glide.NavHostFragment.findNavController(this.dialog).popBackStack();
                 break;
             case 1:
                 ((DealsLimitViewModel) this.dialog.viewModel$delegate.getValue()).handleAction(DealsLimitUpgradeAction.INSTANCE);

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import app.selvovo.com.presentation.dialogs.limit.deals.DealsLimitDialog
 import app.di.Directions
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import localization.StringKeys

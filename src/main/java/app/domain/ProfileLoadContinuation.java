@@ -4,12 +4,12 @@ import app.selvovo.game.User;
 
 import is.a_2;
 
-import ks.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps updateDaysWithUs state, including the loaded User and stage, across suspension.
  */
-public final class ProfileLoadContinuation extends c_2 {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ProfileStateCollector loader;
     public Object result;

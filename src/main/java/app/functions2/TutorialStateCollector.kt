@@ -296,7 +296,7 @@ internal class TutorialStateCollector(
                         // Clears the current tutorial step held by the controller.
                         fragment.tutorialController.stateFlow
                             .value = null
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        com.bumptech.glide.NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

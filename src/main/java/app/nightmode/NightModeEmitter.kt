@@ -20,7 +20,7 @@ class NightModeEmitter(val fragment: OnboardingNightModeFragment, val kind: Int)
             else -> {
                 // This is a cast check only. A value of any other type throws ClassCastException.
                 value as DefaultValue
-                val navController = com.bumptech.glide.d_2.c(fragment)
+                val navController = com.bumptech.glide.NavHostFragment.findNavController(fragment)
                 val filter = DealsFilter.ALL
                 val category = DealCategory.OPENED
                 // Navigation is repeated for every value collected.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.home.tournament.won.TournamentWonFragment
 import app.flow3.Flow2
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class StartedCollectJob<T>(
     private val fragment: TournamentWonFragment,

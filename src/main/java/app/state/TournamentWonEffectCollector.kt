@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.tournament.won.TournamentWonFragment
 import app.di.NavDirections
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.ui.extensions.navigate
 import analytics.events.TournamentCertificateEvent
 import localization.StringKeys
@@ -21,24 +21,24 @@ class TournamentWonEffectCollector(
     override suspend fun emit(value: TournamentWonEffect) {
         when (value) {
             StateAction.first -> {
-                com.bumptech.glide.d_2.c(fragment).navigateUp()
+                com.bumptech.glide.NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             is OpenChestEffect -> {
                 // The reward content is set before leaving for the chest screen.
                 fragment.rewardContent = TournamentCertificateEvent.instance
-                com.bumptech.glide.d_2.c(fragment)
+                com.bumptech.glide.NavHostFragment.findNavController(fragment)
                     .navigate(NavDirections.actionToChest(value.chest), false)
             }
 
             StateAction.second -> {
-                val navController = com.bumptech.glide.d_2.c(fragment)
+                val navController = com.bumptech.glide.NavHostFragment.findNavController(fragment)
                 // Navigates by action id rather than through generated directions.
                 NavDirections.navigateToAction(R.id.navToCertificates, navController, false)
             }
 
             StateAction.third -> {
-                com.bumptech.glide.d_2.c(fragment)
+                com.bumptech.glide.NavHostFragment.findNavController(fragment)
                     .navigate(NavDirections.actionOpenAppRating(), false)
             }
         }

@@ -2,7 +2,7 @@ package app.state2;
 
 import app.flow3.EventFlow2;
 import app.flow3.FlowUtils;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Status starts as FcmState(false, null) before any update is emitted.

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 
 import app.flow3.EventFlow2;
 import app.flow3.FlowUtils;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Screen holder whose state flow starts from a fresh DealsState instance.

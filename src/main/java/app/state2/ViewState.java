@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 
 import app.flow3.EventFlow2;
 import app.flow3.FlowUtils;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Fields that are not set below keep Java defaults: pair and label are null, count and index are

@@ -1,18 +1,18 @@
 package app.sync;
 
-import ks.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of repository.sendTicket; id and name survive the suspension.
  */
-public final class SendTicketContinuation extends c_2 {
+public final class SendTicketContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SupportTicketSender repository;
     public int label;
     public Object result;
     public String id;
     public String name;
 
-    public SendTicketContinuation(SupportTicketSender repository, c_2 continuation) {
+    public SendTicketContinuation(SupportTicketSender repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

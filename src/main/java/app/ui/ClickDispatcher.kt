@@ -18,7 +18,7 @@ import app.selvovo.com.presentation.rating.exp.ExpRatingFragment
 import app.selvovo.com.presentation.rating.exp.host.ExpRatingHostFragment
 import app.selvovo.game.WeekTournamentDomain
 import app.ui.dialogs.WaitAdDialogFragment
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.yandex.div.internal.widget.SelectView
 import com.yandex.div.internal.widget.SwitchView
 import com.yandex.div.internal.widget.menu.OverflowMenuWrapper
@@ -33,8 +33,8 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> d_2.c(target as HostDealsFragment).q()
-            1 -> d_2.c(target as AchievementInfoDialogFragment).q()
+            0 -> NavHostFragment.findNavController(target as HostDealsFragment).popBackStack()
+            1 -> NavHostFragment.findNavController(target as AchievementInfoDialogFragment).popBackStack()
             2 -> SelectView.e(target as SelectView, view)
             3 -> SwitchView.a(target as SwitchView, view)
             4 -> {
@@ -52,13 +52,13 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 // this click.
                 fragment.viewModel.claimStartBalance()
             }
-            6 -> d_2.c(target as InvitedDialogFragment).q()
+            6 -> NavHostFragment.findNavController(target as InvitedDialogFragment).popBackStack()
             7 -> (target as OnboardingNightModeFragment).viewModel.onNextClick()
             8 -> OverflowMenuWrapper.a(target as OverflowMenuWrapper, view)
             9 -> (target as ExpRatingFragment).viewModel.handleAction(ActionType)
-            10 -> d_2.c(target as BetErrorDialogFragment).q()
-            11 -> d_2.c(target as ExpRatingHostFragment).q()
-            12 -> d_2.c(target as RentLevelsDialogFragment).q()
+            10 -> NavHostFragment.findNavController(target as BetErrorDialogFragment).popBackStack()
+            11 -> NavHostFragment.findNavController(target as ExpRatingHostFragment).popBackStack()
+            12 -> NavHostFragment.findNavController(target as RentLevelsDialogFragment).popBackStack()
             else -> {
                 val viewModel = (target as RatingListFragment).viewModel
                 // The weekly tournament opens only while the state is a WeekTournamentDomain;

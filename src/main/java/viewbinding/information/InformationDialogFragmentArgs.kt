@@ -1,7 +1,7 @@
 package viewbinding.information
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class InformationDialogFragmentArgs(
     val title: String?,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selvovo.com.presentation.auth.forgot.dialog.CheckEmailDialogFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for the check-email dialog fragment.
@@ -23,10 +23,10 @@ public final class CheckEmailClickListener implements View.OnClickListener {
         // Both branches make the same call, so action does not change the outcome.
         switch (action) {
             case 0:
-                d_2.c(fragment).q();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             default:
-                d_2.c(fragment).q();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
         }
     }

@@ -3,13 +3,13 @@ package app.domain.usecase;
 /**
  * Saved state for a suspended submit call on the reader.
  */
-public final class ConfigReadContinuation extends ks.c_2 {
+public final class ConfigReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TournamentSubmitter reader;
     public Object result;
     public int label;
 
-    public ConfigReadContinuation(TournamentSubmitter reader, ks.c_2 completion) {
+    public ConfigReadContinuation(TournamentSubmitter reader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.reader = reader;
     }

@@ -10,7 +10,7 @@ import app.flow.processing.BalanceRepository;
  * Saved state for a suspended getDomainBalance; domain, value, amount and settings are kept across
  * suspension.
  */
-public final class DomainAmountContinuation extends ks.c_2 {
+public final class DomainAmountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BalanceRepository repository;
     public Domain domain;
     public double value;
@@ -19,7 +19,7 @@ public final class DomainAmountContinuation extends ks.c_2 {
     public Double amount;
     public Tournament settings;
 
-    public DomainAmountContinuation(BalanceRepository repository, ks.c_2 completion) {
+    public DomainAmountContinuation(BalanceRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /**
  * Saved state for a suspended fetchActiveTournaments; items are kept across suspension.
  */
-public final class ItemListContinuation extends ks.c_2 {
+public final class ItemListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TournamentRepositoryWrapper source;
     public ArrayList items;
     public Object result;
     public int label;
 
-    public ItemListContinuation(TournamentRepositoryWrapper source, ks.c_2 completion) {
+    public ItemListContinuation(TournamentRepositoryWrapper source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

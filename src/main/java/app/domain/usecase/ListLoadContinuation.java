@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Saved state for a suspended buildItems; settings and items are kept across suspension.
  */
-public final class ListLoadContinuation extends ks.c_2 {
+public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final BalanceRepository repository;
     public TournamentReward settings;
@@ -17,7 +17,7 @@ public final class ListLoadContinuation extends ks.c_2 {
     public Object result;
     public int label;
 
-    public ListLoadContinuation(BalanceRepository repository, ks.c_2 completion) {
+    public ListLoadContinuation(BalanceRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

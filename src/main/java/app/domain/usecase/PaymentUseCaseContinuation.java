@@ -6,7 +6,7 @@ import app.selvovo.game.Tournament;
 /**
  * Saved state for a suspended evaluateTournament; method and settings are kept across suspension.
  */
-public final class PaymentUseCaseContinuation extends ks.c_2 {
+public final class PaymentUseCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TaskDispatcher useCase;
     public Object result;
@@ -14,7 +14,7 @@ public final class PaymentUseCaseContinuation extends ks.c_2 {
     public IdWithFlag method;
     public Tournament settings;
 
-    public PaymentUseCaseContinuation(TaskDispatcher useCase, ks.c_2 completion) {
+    public PaymentUseCaseContinuation(TaskDispatcher useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.useCase = useCase;
     }

@@ -5,7 +5,7 @@ import app.selvovo.game.Tournament;
 /**
  * Saved state for a suspended loadTournamentIfActive; first and second are kept across suspension.
  */
-public final class SettingsSyncContinuation extends ks.c_2 {
+public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TournamentViewModel sync;
     public Object result;
@@ -13,7 +13,7 @@ public final class SettingsSyncContinuation extends ks.c_2 {
     public Tournament first;
     public Tournament second;
 
-    public SettingsSyncContinuation(TournamentViewModel sync, ks.c_2 completion) {
+    public SettingsSyncContinuation(TournamentViewModel sync, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.sync = sync;
     }

@@ -3,13 +3,13 @@ package app.domain.usecase;
 /**
  * Saved state for a suspended hasTournaments call on the source.
  */
-public final class SourceLoadContinuation extends ks.c_2 {
+public final class SourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TournamentRepositoryWrapper source;
     public Object result;
     public int label;
 
-    public SourceLoadContinuation(TournamentRepositoryWrapper source, ks.c_2 completion) {
+    public SourceLoadContinuation(TournamentRepositoryWrapper source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -3,14 +3,14 @@ package app.domain.usecase;
 /**
  * Saved state for a suspended findFirstExperience call on the holder.
  */
-public final class UseCaseBindContinuation extends ks.c_2 {
+public final class UseCaseBindContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ExperienceRepositoryWrapper holder;
     public Object result;
     public int label;
 
     public UseCaseBindContinuation(ExperienceRepositoryWrapper holder,
-                                   ks.c_2 completion) {
+                                   kotlin.coroutines.Continuation completion) {
         super(completion);
         this.holder = holder;
     }

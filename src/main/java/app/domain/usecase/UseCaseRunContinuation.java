@@ -3,13 +3,13 @@ package app.domain.usecase;
 /**
  * Saved state for a suspended runTask call on the dispatcher.
  */
-public final class UseCaseRunContinuation extends ks.c_2 {
+public final class UseCaseRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TaskDispatcher useCase;
     public Object result;
     public int label;
 
-    public UseCaseRunContinuation(TaskDispatcher useCase, ks.c_2 completion) {
+    public UseCaseRunContinuation(TaskDispatcher useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.useCase = useCase;
     }

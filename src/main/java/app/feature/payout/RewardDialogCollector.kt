@@ -65,7 +65,7 @@ class RewardDialogCollector(
                         fragment.rewardAdManager.show(DialogSource.VideoReward)
                     }
 
-                    is ReceivedBonus -> com.bumptech.glide.d_2.c(fragment).safeNavigate(
+                    is ReceivedBonus -> com.bumptech.glide.NavHostFragment.findNavController(fragment).safeNavigate(
                         VideoRewardDialogFragmentDirections.openRecievedBonusDialog(
                             event.bonus,
                             event.moneyType,

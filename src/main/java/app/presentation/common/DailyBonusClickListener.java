@@ -22,7 +22,7 @@ public final class DailyBonusClickListener implements View.OnClickListener {
         // also end up there.
         switch (type) {
             case 0:
-                com.bumptech.glide.d_2.c(this.fragment).navigateUp();
+                com.bumptech.glide.NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
                 ((MissedBonusViewModel) this.fragment.viewModel.getValue()).handleAction(ToggleOption.OFF);

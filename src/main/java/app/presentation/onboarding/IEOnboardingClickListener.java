@@ -8,9 +8,9 @@ import app.di.NavToIEMapFragment;
 
 import app.ui.extensions.MarketViewsKt;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 public final class IEOnboardingClickListener implements View.OnClickListener {
 
@@ -25,10 +25,10 @@ public final class IEOnboardingClickListener implements View.OnClickListener {
         // passing null arguments.
         switch (type) {
             case 0:
-                d_2.c(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default:
-                NavigationController navController = d_2.c(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 MarketViewsKt.navigateSafely(navController, new NavToIEMapFragment(null, null), false);
                 return;
         }

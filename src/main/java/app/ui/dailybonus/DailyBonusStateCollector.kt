@@ -9,7 +9,7 @@ import app.selvovo.com.presentation.home.lobby.daily.dialogs.recieved.DailyBonus
 import ui.binding.DailyBonusesRecievedDialogBinding
 import app.selvovo.game.GlobalDomain
 import app.ui.extensions.setTextIfChanged
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialogs.AdPlacement
 import app.screens.DailyBonusScreen
 import ads.reward.RewardEvent
@@ -54,7 +54,7 @@ class DailyBonusStateCollector(private val dialog: DailyBonusesRecievedDialog, p
                 val bonusState = value as BonusState
                 if (bonusState == ReadyBonusState.idle) {
                     // false keeps dailyRewardFragment itself on the back stack.
-                    com.bumptech.glide.d_2.c(dialog).popBackStack(R.id.dailyRewardFragment, false)
+                    com.bumptech.glide.NavHostFragment.findNavController(dialog).popBackStack(R.id.dailyRewardFragment, false)
                 } else if (bonusState == ReadyBonusState.ready) {
                     val map = DailyBonusScreen.DAILY_BONUS.toAnalyticsMap().toMutableMap()
                     // On first open, two extra analytics keys mark the not-enough-money source.

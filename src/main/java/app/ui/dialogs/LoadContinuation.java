@@ -1,7 +1,7 @@
 package app.ui.dialogs;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of a suspended dismissAfterDelay call. Resuming re-enters that method with this

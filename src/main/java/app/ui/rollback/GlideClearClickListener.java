@@ -19,10 +19,10 @@ public final class GlideClearClickListener implements View.OnClickListener {
         // not change behavior.
         switch (kind) {
             case 0:
-                com.bumptech.glide.d_2.c(dialog).q();
+                com.bumptech.glide.NavHostFragment.findNavController(dialog).popBackStack();
                 return;
             default:
-                com.bumptech.glide.d_2.c(dialog).q();
+                com.bumptech.glide.NavHostFragment.findNavController(dialog).popBackStack();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.comeback.ComebackRewardedDialog
 import app.di.OpenBalance
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import hx.f_2
 
 class ComebackClickListener(val dialog: ComebackRewardedDialog,val id:Int) : View.OnClickListener {
@@ -17,12 +17,12 @@ class ComebackClickListener(val dialog: ComebackRewardedDialog,val id:Int) : Vie
         when(id){
             // The dialog is dismissed before the back stack is popped.
             0-> dialog.dismiss().also {
-                d_2.c(dialog).popBackStack(
+                NavHostFragment.findNavController(dialog).popBackStack(
                     R.id.comebackWheelFragment,
                     true
                 )
             }
-            1->  d_2.c(dialog).navigate(
+            1->  NavHostFragment.findNavController(dialog).navigate(
                         R.id.openBalance,
                         OpenBalance(
                             DealCategory.OPENED,

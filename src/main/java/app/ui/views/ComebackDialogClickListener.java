@@ -21,10 +21,10 @@ public final class ComebackDialogClickListener implements View.OnClickListener {
         // Both branches make the same call, so every action value behaves alike.
         switch (this.action) {
             case 0:
-                com.bumptech.glide.d_2.c(this.dialog).q();
+                com.bumptech.glide.NavHostFragment.findNavController(this.dialog).popBackStack();
                 return;
             default:
-                com.bumptech.glide.d_2.c(this.dialog).q();
+                com.bumptech.glide.NavHostFragment.findNavController(this.dialog).popBackStack();
                 return;
         }
     }
