@@ -40,7 +40,7 @@ import logging.Logger
 import market.MarketItemsByIdsHelper
 import messages.InAppMessageController
 import models.BonusType
-import models.ErrorType
+import app.selvovo.game.ErrorCode as ErrorType
 import models.OperationId
 import names.ClassId
 import names.Name
