@@ -47,7 +47,7 @@ class LevelUpEventCollector(
             else -> {
                 when (value as ActionType) {
                     ActionType.Close -> {
-                        com.bumptech.glide.NavHostFragment.findNavController(fragment).popBackStack()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class BalanceInfoClickListener implements View.OnClickListener {
         // balance. Any other index, negative included, explains profit.
         switch (this.index) {
             case 0:
-                MarketViewsKt.navigateToDestination(com.bumptech.glide.NavHostFragment.findNavController(this.fragment), R.id.openChallengesFragment, null, 6);
+                MarketViewsKt.navigateToDestination(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), R.id.openChallengesFragment, null, 6);
                 return;
             case 1:
                 this.fragment.getViewModel().showMessage(StringKeys.user_balance_info_invested_title, StringKeys.user_balance_info_invested_text);

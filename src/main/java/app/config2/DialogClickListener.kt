@@ -64,7 +64,7 @@ class DialogClickListener(
 
             else -> {
                 val infoDialog = dialog as InfoMessageDialogFragment
-                com.bumptech.glide.NavHostFragment.findNavController(infoDialog).popBackStack()
+                androidx.navigation.fragment.NavHostFragment.findNavController(infoDialog).popBackStack()
                 val item: InfoMessage = data as InfoMessage
                 val link = item.link
                 // Links the router can parse navigate inside the app and return early. All other

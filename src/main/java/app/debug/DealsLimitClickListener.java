@@ -22,7 +22,7 @@ public final class DealsLimitClickListener implements View.OnClickListener {
         // action.
         switch (this.which) {
             case 0:
-                com.bumptech.glide.NavHostFragment.findNavController(this.dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 break;
             case 1:
                 ((DealsLimitViewModel) this.dialog.viewModel$delegate.getValue()).handleAction(DealsLimitUpgradeAction.INSTANCE);

@@ -296,7 +296,7 @@ internal class TutorialStateCollector(
                         // Clears the current tutorial step held by the controller.
                         fragment.tutorialController.stateFlow
                             .value = null
-                        com.bumptech.glide.NavHostFragment.findNavController(fragment).popBackStack()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -20,7 +20,7 @@ class NightModeEmitter(val fragment: OnboardingNightModeFragment, val kind: Int)
             else -> {
                 // This is a cast check only. A value of any other type throws ClassCastException.
                 value as DefaultValue
-                val navController = com.bumptech.glide.NavHostFragment.findNavController(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val filter = DealsFilter.ALL
                 val category = DealCategory.OPENED
                 // Navigation is repeated for every value collected.

@@ -21,24 +21,24 @@ class TournamentWonEffectCollector(
     override suspend fun emit(value: TournamentWonEffect) {
         when (value) {
             StateAction.first -> {
-                com.bumptech.glide.NavHostFragment.findNavController(fragment).navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             is OpenChestEffect -> {
                 // The reward content is set before leaving for the chest screen.
                 fragment.rewardContent = TournamentCertificateEvent.instance
-                com.bumptech.glide.NavHostFragment.findNavController(fragment)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     .navigate(NavDirections.actionToChest(value.chest), false)
             }
 
             StateAction.second -> {
-                val navController = com.bumptech.glide.NavHostFragment.findNavController(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 // Navigates by action id rather than through generated directions.
                 NavDirections.navigateToAction(R.id.navToCertificates, navController, false)
             }
 
             StateAction.third -> {
-                com.bumptech.glide.NavHostFragment.findNavController(fragment)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     .navigate(NavDirections.actionOpenAppRating(), false)
             }
         }

@@ -16,10 +16,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // Both branches make the same call, so every mode value gives identical click behaviour.
         switch (this.mode) {
             case 0:
-                com.bumptech.glide.NavHostFragment.findNavController(this.fragment).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             default:
-                com.bumptech.glide.NavHostFragment.findNavController(this.fragment).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
         }
     }

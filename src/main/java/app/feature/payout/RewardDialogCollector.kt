@@ -65,7 +65,7 @@ class RewardDialogCollector(
                         fragment.rewardAdManager.show(DialogSource.VideoReward)
                     }
 
-                    is ReceivedBonus -> com.bumptech.glide.NavHostFragment.findNavController(fragment).safeNavigate(
+                    is ReceivedBonus -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).safeNavigate(
                         VideoRewardDialogFragmentDirections.openRecievedBonusDialog(
                             event.bonus,
                             event.moneyType,

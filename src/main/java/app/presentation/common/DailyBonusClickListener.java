@@ -22,7 +22,7 @@ public final class DailyBonusClickListener implements View.OnClickListener {
         // also end up there.
         switch (type) {
             case 0:
-                com.bumptech.glide.NavHostFragment.findNavController(this.fragment).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
                 ((MissedBonusViewModel) this.fragment.viewModel.getValue()).handleAction(ToggleOption.OFF);

@@ -34,8 +34,8 @@ class StateCollector(
                 // Throws ClassCastException for a value that is not a RewardEvent.
                 val event = value as RewardEvent
                 when (event) {
-                    Presence.ACTIVE -> com.bumptech.glide.NavHostFragment.findNavController(fragment).popBackStack()
-                    is DayReward -> com.bumptech.glide.NavHostFragment.findNavController(fragment)
+                    Presence.ACTIVE -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+                    is DayReward -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         .navigate(ToReceivedAction(event.value, event.type, event.day), false)
                     Presence.INACTIVE -> {
                         // Copied into a new mutable map, so adding the first-open keys leaves the
@@ -54,7 +54,7 @@ class StateCollector(
                             BooleanResultHandler(fragment, 1)
                         )
                     }
-                    is ChestReward -> com.bumptech.glide.NavHostFragment.findNavController(fragment)
+                    is ChestReward -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         .navigate(NavToChestFragment(event.chest), false)
                     else -> throw NoWhenBranchMatchedException()
                 }

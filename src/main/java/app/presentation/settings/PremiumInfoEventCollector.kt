@@ -23,9 +23,9 @@ class PremiumInfoEventCollector(
                 // A null value or any other event falls through and does nothing.
                 val event = value as PremiumInfoEvent?
                 if (event == PremiumInfoEvent.Close) {
-                    com.bumptech.glide.NavHostFragment.findNavController(fragment).popBackStack()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (event == PremiumInfoEvent.OpenFaq) {
-                    val navController2 = com.bumptech.glide.NavHostFragment.findNavController(fragment)
+                    val navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     // A default ToFaq carries no section and articleId -1.
                     navController2.navigate(ToFaq(), false)
                 }

@@ -54,7 +54,7 @@ class DailyBonusStateCollector(private val dialog: DailyBonusesRecievedDialog, p
                 val bonusState = value as BonusState
                 if (bonusState == ReadyBonusState.idle) {
                     // false keeps dailyRewardFragment itself on the back stack.
-                    com.bumptech.glide.NavHostFragment.findNavController(dialog).popBackStack(R.id.dailyRewardFragment, false)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(dialog).popBackStack(R.id.dailyRewardFragment, false)
                 } else if (bonusState == ReadyBonusState.ready) {
                     val map = DailyBonusScreen.DAILY_BONUS.toAnalyticsMap().toMutableMap()
                     // On first open, two extra analytics keys mark the not-enough-money source.

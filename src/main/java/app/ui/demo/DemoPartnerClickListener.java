@@ -24,10 +24,10 @@ public final class DemoPartnerClickListener implements View.OnClickListener {
                 DemoPartnerDialogFragment dialog = this.fragment;
                 // Throws ClassCastException if the view model value is not a ChartAction.
                 MarketViewsKt.openUrl(dialog, ((ChartAction) dialog.viewModel.getValue()).url);
-                com.bumptech.glide.NavHostFragment.findNavController(dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(dialog).popBackStack();
                 return;
             default:
-                com.bumptech.glide.NavHostFragment.findNavController(this.fragment).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class GlideClearClickListener implements View.OnClickListener {
         // not change behavior.
         switch (kind) {
             case 0:
-                com.bumptech.glide.NavHostFragment.findNavController(dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(dialog).popBackStack();
                 return;
             default:
-                com.bumptech.glide.NavHostFragment.findNavController(dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(dialog).popBackStack();
                 return;
         }
     }

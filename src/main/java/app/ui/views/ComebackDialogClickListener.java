@@ -21,10 +21,10 @@ public final class ComebackDialogClickListener implements View.OnClickListener {
         // Both branches make the same call, so every action value behaves alike.
         switch (this.action) {
             case 0:
-                com.bumptech.glide.NavHostFragment.findNavController(this.dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 return;
             default:
-                com.bumptech.glide.NavHostFragment.findNavController(this.dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 return;
         }
     }

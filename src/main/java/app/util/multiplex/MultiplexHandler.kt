@@ -227,7 +227,7 @@ class MultiplexHandler : WebMessageListenerBoundaryInterface, ResultCallback, Fl
                             .listener as MultiplexHandler?
                         if (listener != null) {
                             val owner = listener.delegate as IETutorialFragment
-                            val navController = com.bumptech.glide.NavHostFragment.findNavController(owner)
+                            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(owner)
                             val tutorialId = owner.viewModel.stateStore.state.value.tutorialId
                             val type = TutorialType.DordeVo
                             NavigationUtils.navigate(navController, ActionTutorialCompleted(tutorialId, type), false)
