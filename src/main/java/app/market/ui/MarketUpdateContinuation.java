@@ -15,7 +15,7 @@ import coroutines.SuspendLambda;
 
 import details.ItemDetails;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
