@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public interface LinkMatcher {
 	/**

@@ -18,7 +18,7 @@ class TournamentDeepLinkParser : LinkMatcher {
             null -> "trading"
             else -> "trading"
         }
-        return MarketNavAction(destination)
+        return MarketNavAction(destination, 2)
     }
 
     companion object
