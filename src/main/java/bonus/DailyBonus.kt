@@ -6,7 +6,7 @@ package bonus
 data class DailyBonus(
     val day: Int,
     val amount: Long,
-    val type: OrderType,
-    val status: MarketRowStatus,
+    val type: BonusRewardType,
+    val status: BonusDayStatus,
     val timeCompleted: Long?
 )

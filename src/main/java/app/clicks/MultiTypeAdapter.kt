@@ -25,7 +25,7 @@ import ui.binding.DealsClosedListItemBinding
 import ui.binding.MultiLayoutBinding
 import ui.binding.TutorialStepBinding
 import bonus.DailyBonus
-import bonus.MarketRowStatus
+import bonus.BonusDayStatus as MarketRowStatus
 import app.selvovo.coins.ClickHandler
 import currency.formatCompactCurrency
 import app.bonus.daily.DailyBonusViewHolder

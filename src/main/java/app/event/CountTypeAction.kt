@@ -1,6 +1,6 @@
 package app.event
 
-import bonus.OrderType
+import bonus.BonusRewardType as OrderType
 
 /**
  * Any Int count is accepted here, including zero or negative values.

@@ -1,6 +1,6 @@
 package app.event
 
-import bonus.OrderType
+import bonus.BonusRewardType as OrderType
 
 /**
  * Carries only the OrderType, with no count or enabled flag, unlike CountTypeAction.

@@ -3,8 +3,8 @@ package app.bonus.daily
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
 import bonus.DailyBonus
-import bonus.DailyBonusStatus
-import bonus.OrderType
+import bonus.BonusDayStatus as DailyBonusStatus
+import bonus.BonusRewardType as OrderType
 import java.time.ZonedDateTime
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.catch

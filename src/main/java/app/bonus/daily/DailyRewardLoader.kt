@@ -1,7 +1,7 @@
 package app.bonus.daily
 
 import androidx.lifecycle.viewModelScope
-import bonus.OrderType
+import bonus.BonusRewardType as OrderType
 import app.logging.AppLogger
 import app.marketplace.rewards.RewardClaimed
 import app.marketplace.rewards.RewardEvent

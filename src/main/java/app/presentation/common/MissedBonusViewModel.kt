@@ -9,7 +9,7 @@ import ui.StateViewModel
 
 import kotlinx.coroutines.launch
 
-import bonus.OrderType
+import bonus.BonusRewardType as OrderType
 
 import app.customization.item.LambdaDispatcher
 

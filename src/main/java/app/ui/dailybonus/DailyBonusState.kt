@@ -1,6 +1,6 @@
 package app.ui.dailybonus
 
-import bonus.OrderType
+import bonus.BonusRewardType as OrderType
 
 /**
  * Rendered by DailyBonusStateCollector kind 0, where value is the bonus amount shown.

@@ -19,8 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import ui.StateViewModel
-import bonus.MarketRowStatus
-import bonus.OrderType
+import bonus.BonusDayStatus as MarketRowStatus
+import bonus.BonusRewardType as OrderType
 
 class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusState>(initialState(deps)) {
     val day: Int
