@@ -1,5 +1,6 @@
 package okhttp
 
+import io.ktor.client.engine.HttpClientEngine
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 public abstract class OkHttpEngine : HttpClientEngine {
 
-    val dispatcher: CoroutineDispatcher by lazy { Dispatchers.IO }
+    override val dispatcher: CoroutineDispatcher by lazy { Dispatchers.IO }
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others; close() completes this job.

@@ -6,7 +6,7 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -54,11 +54,11 @@ public final class AppSettings extends GeneratedMessageLite implements MessageLi
     }
 
     public final Map<String, ShowCounter> getInfoMessagesMap() {
-        return DesugarCollections.unmodifiableMap(this.infoMessages_);
+        return Collections.unmodifiableMap(this.infoMessages_);
     }
 
     public final Map<String, String> getCountriesMap() {
-        return DesugarCollections.unmodifiableMap(this.countries_);
+        return Collections.unmodifiableMap(this.countries_);
     }
 
     public final int getNightMode() {

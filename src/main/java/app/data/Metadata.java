@@ -6,7 +6,7 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -96,10 +96,10 @@ public final class Metadata extends GeneratedMessageLite implements MessageLiteO
     }
 
     public final Map getAnnotations() {
-        return DesugarCollections.unmodifiableMap(this.annotations_);
+        return Collections.unmodifiableMap(this.annotations_);
     }
 
     public final Map getExtensions() {
-        return DesugarCollections.unmodifiableMap(this.extensions_);
+        return Collections.unmodifiableMap(this.extensions_);
     }
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.InputStream;
 import java.util.LinkedHashSet;
@@ -77,11 +77,11 @@ public final class ThingState extends GeneratedMessageLite implements MessageLit
     }
 
     public final Map getThingAdCooldownsMap() {
-        return DesugarCollections.unmodifiableMap(this.thingAdCooldowns_);
+        return Collections.unmodifiableMap(this.thingAdCooldowns_);
     }
 
     public final Map getThingCooldownsMap() {
-        return DesugarCollections.unmodifiableMap(this.thingCooldowns_);
+        return Collections.unmodifiableMap(this.thingCooldowns_);
     }
 
     @Override

@@ -1,30 +1,28 @@
 package app.grpc.auth
 
+import io.grpc.ClientCall
+import io.grpc.ForwardingClientCall
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
 import java.util.Objects
-import tq.f0_2
-import tq.j0_2
-import tq.s1_2
-import tq.v1_2
+import timber.log.Timber
 
-class LoggingCall(
+class LoggingCall<ReqT, RespT>(
     val interceptor: LoggingInterceptor2,
-    delegate: j0_2,
-    val method: v1_2
-) : f0_2(delegate) {
-    override fun v(message: Any?) {
-        cx.a_2.a.E("LoggingInterceptorOther")
-        method.b
-        Objects.toString(message)
-        com.google.android.material.button.f_2.g()
+    delegate: ClientCall<ReqT, RespT>,
+    val method: MethodDescriptor<ReqT, RespT>
+) : ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(delegate) {
+    override fun sendMessage(message: ReqT) {
+        Timber.tag("LoggingInterceptorOther").d("%s %s", method.fullMethodName, Objects.toString(message))
         // The message is passed on unchanged after the calls above.
-        super.v(message)
+        super.sendMessage(message)
     }
 
     /**
      * The response listener is wrapped in a LoggingListener for the same method.
      */
-    override fun y(responseListener: j0_2, headers: s1_2) {
-        super.y(
+    override fun start(responseListener: ClientCall.Listener<RespT>, headers: Metadata) {
+        super.start(
             LoggingListener(
                 interceptor,
                 responseListener,

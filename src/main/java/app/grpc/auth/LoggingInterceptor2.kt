@@ -1,17 +1,18 @@
 package app.grpc.auth
 
-import tq.f_2
-import tq.i_2
-import tq.j0_2
-import tq.v1_2
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.ClientInterceptor
+import io.grpc.MethodDescriptor
 
-class LoggingInterceptor2 : i_2 {
-    override fun a(
-        method: v1_2,
-        callOptions: f_2,
-        next: j0_2
-    ): j0_2 {
-        val clientCall: j0_2 = next.m(method, callOptions)
+class LoggingInterceptor2 : ClientInterceptor {
+    override fun <ReqT, RespT> interceptCall(
+        method: MethodDescriptor<ReqT, RespT>,
+        callOptions: CallOptions,
+        next: Channel
+    ): ClientCall<ReqT, RespT> {
+        val clientCall: ClientCall<ReqT, RespT> = next.newCall(method, callOptions)
         // Each call is wrapped in a LoggingCall bound to that call's method.
         return LoggingCall(this, clientCall, method)
     }

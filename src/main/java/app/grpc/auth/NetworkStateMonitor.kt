@@ -4,14 +4,18 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import network.NetworkStateCallback
+import timber.log.Timber
 
-class NetworkStateMonitor(val context: Context, coroutineScope: mv.e0_2) {
+class NetworkStateMonitor(val context: Context, coroutineScope: CoroutineScope) {
 
     /**
      * Lazy, so the callback is registered and connectivity first read only on first access.
      */
-    val networkState: pv.s1_2 by lazy {
+    val networkState: StateFlow<Boolean> by lazy {
         val systemService = context.getSystemService("connectivity")
         val connectivityManager = systemService as ConnectivityManager
         val networkCallback = NetworkStateCallback(this, 2)
@@ -24,7 +28,7 @@ class NetworkStateMonitor(val context: Context, coroutineScope: mv.e0_2) {
                 connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
             }
         } catch (e: Throwable) {
-            com.google.android.material.button.f_2.k()
+            Timber.e(e)
         }
         val activeNetwork = connectivityManager.activeNetwork
         var connected = false
@@ -36,7 +40,7 @@ class NetworkStateMonitor(val context: Context, coroutineScope: mv.e0_2) {
                 connected = true
             }
         }
-        pv.q_2.c(connected)
+        MutableStateFlow(connected)
     }
 
     companion object

@@ -2,11 +2,10 @@ package app.proto.lists;
 
 import com.google.android.material.textfield.n_2;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
@@ -201,10 +200,10 @@ public final class PackedIndexMessage extends ExtensionFactory {
             } finally {
                 // Runs even on failure, so a partly parsed message never holds mutable lists.
                 if ((mutableBits & 1) == 1) {
-                    this.items = DesugarCollections.unmodifiableList(this.items);
+                    this.items = Collections.unmodifiableList(this.items);
                 }
                 if ((mutableBits & 2) == 2) {
-                    this.values = DesugarCollections.unmodifiableList(this.values);
+                    this.values = Collections.unmodifiableList(this.values);
                 }
                 try {
                     // Flush errors are ignored; the unknown fields are still taken from the
