@@ -22,7 +22,9 @@ import analytics2.FocusSearchUtils
 import analytics2.PrizesRequest
 import analytics2.RegisterRequest
 
-import androidx.appcompat.app.f0_2
+import io.grpc.Metadata
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
 
 import auctions.ActivationStubs
 import app.rewards.AppUtils
@@ -68,7 +70,6 @@ import api.ExpenseQuery
 import expenses.FilterRequest
 import api.NavControllers
 
-import io.grpc.internal.t1_2
 
 import leaderboard.CategoryPointsRequest
 import app.proto.DomainEntry
@@ -124,23 +125,27 @@ import statistics.PurchaseRecord2
 import app.model.TradeQuery
 
 // Every variant is initialized the same way; the variant number does not change the stub.
-class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0_2(channel, callOptions) {
+class ServiceStub(channel: Channel, callOptions: CallOptions, private val variant: Int) :
+    AbstractCoroutineStub<ServiceStub>(channel, callOptions) {
+
+    override fun build(channel: Channel, callOptions: CallOptions) = ServiceStub(channel, callOptions, variant)
+
 
     /**
      * Every call below has the same shape, and only the request type and the method descriptor
      * getter differ. The descriptor decides which remote method is hit, so it must match the
-     * request type it is paired with. The return type is inferred from executeUnaryCall, so
-     * changing that helper's signature changes the public return type of every method here.
+     * request type it is paired with. The return type is inferred from ClientCalls.unaryRpc and
+     * the descriptor, so changing a descriptor changes the public return type of its method here.
      * Failures from the call are not caught or retried here and reach the caller, who must call
      * from a coroutine.
      */
     suspend fun categoryPoints(request: CategoryPointsRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ProtocolHelpers.getCategoryPointsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -149,30 +154,30 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * receiveV3, each with its own request type.
      */
     suspend fun receive(request: IdMessage) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UserStubs.getReceiveMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun receiveV2(request: OwnerReferral) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ReferralStubs.getReceiveMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun receiveV3(request: LotRef) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UiTextUtils.getReceiveMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -180,30 +185,30 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * visible in the response.
      */
     suspend fun activateMultiple(request: OwnedItemIds) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ActivationStubs.getActivateMultipleMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun referralLink(request: OwnerRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ReferralStubs.getReferralLinkMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun adViewed(request: RewardRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             SharedHelpers.getAdViewedMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -212,24 +217,24 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * callers.
      */
     suspend fun register(request: RegisterRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             FocusSearchUtils.getRegisterMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
      * The Kotlin name differs from the getter here: fetchAll maps to AppUtils.getAllMethod.
      */
     suspend fun fetchAll(request: SearchRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AppUtils.getAllMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -237,21 +242,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * registerDevice are different remote methods.
      */
     suspend fun registerDevice(request: UserContext) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             FeedMethods.getRegisterMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun betLight(request: LotListing) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UiTextUtils.getBetLightMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -260,21 +265,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * that holder affects all of them.
      */
     suspend fun repair(request: Session) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getRepairMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun betsList(request: LotRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UiTextUtils.getBetsListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -282,12 +287,12 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * adViewed, which uses SharedHelpers.
      */
     suspend fun reward(request: AdInfoLite) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             FocusSearchUtils.getRewardMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -295,12 +300,12 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * PartStubs and AppUtils), each with its own request type. They are not interchangeable.
      */
     suspend fun buy(request: OwnerKey) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ItemMethods.getBuyMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -308,39 +313,39 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * it. It targets ReferralStubs' set method.
      */
     suspend fun set(request: ReferralCodeInfo) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ReferralStubs.getSetMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun buyV2(request: PurchaseRecord) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getBuyMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun speedUpRepair(request: OwnedItem) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getSpeedUpRepairMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun buyV3(request: Purchase2) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             PartStubs.getBuyMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -348,57 +353,57 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * different request type.
      */
     suspend fun stats(request: OwnerIdMessage) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ReferralStubs.getStatsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun buyV4(request: ItemRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AppUtils.getBuyMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun statsV2(request: FilterRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             NavControllers.getStatsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun statsV3(request: RewardStatsRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             SharedUtils.getStatsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun collect(request: AnalyticsEvent) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ClickHandler.getCollectMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun status(request: UserLocale) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RecordServiceGrpc.getStatusMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -406,30 +411,30 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * apart, so the compiler cannot catch a mix-up.
      */
     suspend fun countryExperience(request: PagingQuery) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ApiUtils.getCountryExperienceMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun takeBonus(request: BonusClaimRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AppUtils2.getTakeBonusMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun countryList(request: CountryListRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ModuleLoader.getCountryListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -437,72 +442,72 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * separate remote methods, not one method with a count.
      */
     suspend fun takeRent(request: OwnerKeyIdB) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getTakeRentMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun create(request: Expense) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             NavControllers.getCreateMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
      * The whole OwnerRecord goes out in one unary call. No loop or splitting happens on this side.
      */
     suspend fun takeRentMultiple(request: OwnerRecord) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getTakeRentMultipleMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
      * createRequest uses SharedUtils' create descriptor. create uses the one on NavControllers.
      */
     suspend fun createRequest(request: BonusAccrualRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             SharedUtils.getCreateMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun takeReward(request: TakeRewardRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RewardMethods.getTakeRewardMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun currentRate(request: PairList) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             PairsServiceDescriptor.getCurrentRateMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun toggle(request: ChestDirections) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RecordServiceGrpc.getToggleMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -510,21 +515,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * an OwnerIdList. They are different services.
      */
     suspend fun delete(request: Identifier) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UserStubs.getDeleteMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun tournament(request: TradeQuery) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ApiUtils.getTournamentMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -532,39 +537,39 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * check here.
      */
     suspend fun deleteV2(request: OwnerIdList) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RecordServiceGrpc.getDeleteMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun transferPremium(request: PurchaseInfo) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AuthStubs.getTransferPremiumMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun detail(request: OwnerKeyIdA) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getDetailMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun transferReferrer(request: UserOwnerIds) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ReferrerStubs.getTransferReferrerMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -573,39 +578,39 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * method.
      */
     suspend fun experience(request: PagingQuery) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ApiUtils.getExperienceMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun tutorialCompleted(request: OwnerType) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             SharedHelpers.getTutorialCompletedMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun finishRepair(request: OwnedKeyRecord) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getFinishRepairMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun update(request: IdentifiedData) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UserStubs.getUpdateMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -614,21 +619,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * getV2.
      */
     suspend fun get(request: OwnerIdentity) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ModuleLoader.getGetMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun upgradeLevel(request: OwnedKeyMessage) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getUpgradeLevelMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -636,30 +641,30 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * uses ModuleLoader.
      */
     suspend fun getV2(request: GlobalStatsRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RecordServiceGrpc.getGetMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun upgradeLevelPrice(request: ObjectKey) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getUpgradeLevelPriceMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun getChronos(request: ChronosRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             NavOptionsBuilder.getGetChronosMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -667,24 +672,24 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * package, not from the imported packages.
      */
     suspend fun userAchievements(request: BlockAdsState) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AchievementsGrpc.getUserAchievementsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
      * The request is an EmptyMessage, so callers still have to pass an instance of it.
      */
     suspend fun getPairs(request: EmptyMessage) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             PairsServiceDescriptor.getGetPairsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -692,21 +697,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * type-checks and calls the wrong method.
      */
     suspend fun userCountryExperience(request: OwnerId) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ApiUtils.getUserCountryExperienceMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun grantPoints(request: DomainEntry) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ProtocolHelpers.getGrantPointsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -714,66 +719,66 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * only thing that tells them apart, so keep each name paired with its own getter.
      */
     suspend fun userExperience(request: OwnerId) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ApiUtils.getUserExperienceMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun info(request: OwnerRecord2) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ColorProtoUtils.getInfoMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun userInfo(request: OwnerIdRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RewardMethods.getUserInfoMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun installReferrer(request: VisitRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ReferrerStubs.getInstallReferrerMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun userLoggedIn(request: OwnerIdEnvelope) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AuthStubs.getUserLoggedInMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun levelPricesConfig(request: ObjectRef) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             PartStubs.getLevelPricesConfigMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun userStatistics(request: OwnerDomain) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             SerializerHelper.getUserStatisticsMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -781,21 +786,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * separate from the many listV methods, which each go to a different holder.
      */
     suspend fun list(request: AchievementsListRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AchievementsGrpc.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun userTournament(request: PurchaseRecord2) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ApiUtils.getUserTournamentMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -803,84 +808,84 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * numbering follows no shared ordering or paging scheme.
      */
     suspend fun listV2(request: ItemFilterRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UserStubs.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV3(request: ExpenseQuery) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             NavControllers.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV4(request: CandleRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             PairsServiceDescriptor.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV5(request: ProjectListRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             EventInsertAdapter.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV6(request: OwnerInfo) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RewardMethods.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV7(request: BonusListRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AppUtils2.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV8(request: OwnerOnlyRecord) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ItemMethods.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV9(request: FilterPagination) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ResultFailure.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV10(request: FilterRequest2) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ProtocolHelpers.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -888,21 +893,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * selects the full listing.
      */
     suspend fun listV11(request: ItemSearchRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ActivationStubs.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun listV12(request: QueryRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RecordServiceGrpc.getListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
@@ -911,68 +916,68 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0
      * answers.
      */
     suspend fun listLight(request: ItemSearchRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ActivationStubs.getListLightMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun login(request: TokenRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             AuthStubs.getLoginMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun oneDayList(request: OneDayListRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             UiTextUtils.getOneDayListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun open(request: OwnerKey2) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             ItemMethods.getOpenMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun partsLevelConfig(request: CancelRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             PartStubs.getPartsLevelConfigMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     /**
      * The descriptor getter and the call helper both live on FocusSearchUtils.
      */
     suspend fun prizesList(request: PrizesRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             FocusSearchUtils.getPrizesListMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 
     suspend fun read(request: ReadRequest) =
-        FocusSearchUtils.executeUnaryCall(
-            c as Channel,
+        ClientCalls.unaryRpc(
+            channel,
             RecordServiceGrpc.getReadMethod(),
             request,
-            d as CallOptions,
-            t1_2.r(d as CallOptions, "getCallOptions(...)")
+            callOptions,
+            Metadata()
         )
 }

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
 import app.shop.AbstractValueEncoder
@@ -29,7 +29,7 @@ class AccountClient(
     private val stub =
         CoroutineGameStub(
             channelContainer.channel,
-            CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+            CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
             3,
         )
 

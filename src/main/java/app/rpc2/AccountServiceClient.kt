@@ -9,7 +9,7 @@ import app.auth.flow.AuthRepository
 import app.challenge3.runNamedRpc
 import app.challenge3.runRpc
 import app.functions.TextHelpers
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import io.grpc.CallOptions
 
@@ -23,7 +23,7 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 		val channel = channelContainer.channel
 		val callOptions = CallOptions.DEFAULT
 		// Every call made through the stub carries the authenticator's credentials
-		val resolvedCallOptions = callOptions.withCallCredentials(AuthCallCredentials(authenticator))
+		val resolvedCallOptions = callOptions.withCallCredentials(AuthExecutorInterceptor(authenticator))
 		stub = ServiceStub(channel, resolvedCallOptions, 3)
 	}
 

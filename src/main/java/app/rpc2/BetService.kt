@@ -9,7 +9,7 @@ import app.auction.proto.LotRequest
 import app.auction.proto.QueryRequest
 import app.auction.proto.UiTextUtils
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
 import result.traceAndRetryGRPC
@@ -21,7 +21,7 @@ class BetService(
     /**
      * One stub per service; each call on it carries the authenticator's call credentials.
      */
-    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun placeBetLight(betId: Int, amount: Double) {
         // Price goes out as Double.toString text, for example 2.5 becomes "2.5". The token doubles

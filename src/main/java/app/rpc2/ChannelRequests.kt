@@ -2,7 +2,7 @@ package app.rpc2
 
 import app.auth.flow.AuthRepository
 import app.feed.UserContext
-import app.rpc.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import achievements.ServiceStub
 
@@ -14,7 +14,7 @@ class ChannelRequests(
     /**
      * Every call on this stub carries credentials built from authenticator.
      */
-    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
     
     suspend fun submitRequest(
         token: String,

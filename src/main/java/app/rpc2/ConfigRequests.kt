@@ -7,7 +7,7 @@ import app.messages.ItemList
 import app.messages.ObjectRef
 import app.parts.PartsServiceGrpc
 import app.messages.Purchase2
-import app.rpc.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import achievements.ServiceStub
 
@@ -16,7 +16,7 @@ class ConfigRequests(
     private val authenticator: AuthRepository
 ) {
     
-    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
     
     suspend fun purchaseItem(key: String, buyWith: String): Any? {
         // The owner id comes from authenticator. Key and buyWith are passed through unchanged.

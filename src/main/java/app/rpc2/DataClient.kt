@@ -9,7 +9,7 @@ import app.account.UserStubs
 import app.auth.flow.AuthRepository
 import app.challenge3.executeCall
 import app.challenge3.recordFailure
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -21,7 +21,7 @@ internal class DataClient(
     private val authenticator: AuthRepository
 ) {
     private val stub =
-        CoroutineServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+        CoroutineServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun deleteData() {
         // The id is the caller's Firebase token, so only the current user's data is deleted.

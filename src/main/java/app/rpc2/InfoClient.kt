@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.messages.ColorProtoUtils
 import app.messages.ObjectsSummary
 import app.messages.OwnerRecord2
@@ -17,7 +17,7 @@ class InfoClient(channelContainer: app.grpc.auth.ChannelHolder, private val auth
     private val stub: ServiceStub = ServiceStub(
         channelContainer.channel,
         CallOptions.DEFAULT.withCallCredentials(
-            AuthCallCredentials(authenticator)
+            AuthExecutorInterceptor(authenticator)
         ),
         22
     )

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import app.shop.OwnerIdEvent
@@ -15,12 +15,12 @@ class InventoryClient(
     private val authenticator: AuthRepository
 ) {
     /**
-     * Every call through this stub carries AuthCallCredentials built from the same authenticator
+     * Every call through this stub carries AuthExecutorInterceptor credentials built from the same authenticator
      * that supplies the owner id.
      */
     private val stub: CoroutineGameStub = CoroutineGameStub(
         channelContainer.channel,
-        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
         4
     )
 

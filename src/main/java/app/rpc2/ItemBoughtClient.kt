@@ -2,7 +2,7 @@ package app.rpc2
 
 import app.auth.flow.AuthRepository
 import app.challenge3.executeCall
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import app.shop.PurchaseInfo
@@ -16,7 +16,7 @@ internal class ItemBoughtClient(
      * Every call on this stub carries credentials from the authenticator.
      */
     private val stub =
-        CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+        CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun reportItemBought(
         productId: String,

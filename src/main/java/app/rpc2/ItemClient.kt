@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import io.grpc.CallOptions
 
@@ -13,7 +13,7 @@ class ItemClient(
     // The last argument selects which service the shared stub class talks to.
     private val stub: ServiceStub = ServiceStub(
         channelContainer.channel,
-        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
         19
     )
 

@@ -4,7 +4,7 @@ import app.auth.flow.AuthRepository
 import achievements.AchievementsGrpc
 import achievements.OwnerIdRequest
 import achievements.ServiceStub
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 import result.tracedCall
 
@@ -13,11 +13,11 @@ class ListClient(
     private val authenticator: AuthRepository
 ) {
     /**
-     * Calls through this stub carry AuthCallCredentials built from the same authenticator.
+     * Calls through this stub carry AuthExecutorInterceptor credentials built from the same authenticator.
      */
     private val stub: ServiceStub = ServiceStub(
         channelContainer.channel,
-        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
         0
     )
 

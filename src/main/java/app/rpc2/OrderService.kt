@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CodecFactory
 import app.shop.CoroutineGameStub
@@ -16,7 +16,7 @@ class OrderService(
     /**
      * Credentials come from the authenticator and ride on every call made through this stub.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun buy(id: String): OrderRecordList {
         // The token is sent as the owner id, and id is passed unchanged.

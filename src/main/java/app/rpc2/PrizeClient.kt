@@ -7,7 +7,7 @@ import analytics2.FocusSearchUtils
 import app.analytics2.Prize
 import app.analytics2.RewardResult
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
 import achievements.ServiceStub
@@ -24,7 +24,7 @@ class PrizeClient(
     private val stub =
         ServiceStub(
             channelContainer.channel,
-            CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+            CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
             1,
         )
 

@@ -6,7 +6,7 @@ import app.shop.CoroutineGameStub
 import app.game.GameServiceGrpc
 import app.shop.OwnerRef2
 import app.shop.SignedOwnerRef
-import app.rpc.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 
 class PurchaseRequests(
@@ -17,7 +17,7 @@ class PurchaseRequests(
     /**
      * Every call on this stub carries credentials built from authenticator.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
     
     suspend fun buyItem(sign: String): Any? {
         // The owner id comes from authenticator. Only the sign comes from the caller.

@@ -2,7 +2,7 @@ package app.rpc2
 
 import app.auth.flow.AuthRepository
 import app.challenge3.runRpc
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import app.shop.NavDestination
@@ -21,7 +21,7 @@ class PurchaseServiceClient(channelContainer: ChannelHolder, private val authent
 		val channel = channelContainer.channel
 		val callOptions = CallOptions.DEFAULT
 		// Every call made through the stub carries the authenticator's credentials
-		val resolvedCallOptions = callOptions.withCallCredentials(AuthCallCredentials(authenticator))
+		val resolvedCallOptions = callOptions.withCallCredentials(AuthExecutorInterceptor(authenticator))
 		stub = CoroutineGameStub(channel, resolvedCallOptions, 1)
 	}
 

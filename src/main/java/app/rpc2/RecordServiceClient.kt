@@ -11,7 +11,7 @@ import app.feed.OwnerRequest
 import app.feed.QueryRequest
 import app.feed.RecordServiceGrpc
 import app.feed.UserLocale
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.paging.PageQuery
 import io.grpc.CallOptions
@@ -27,7 +27,7 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 		val channel = channelContainer.channel
 		val callOptions = CallOptions.DEFAULT
 		// Every call made through the stub carries the authenticator's credentials
-		val resolvedCallOptions = callOptions.withCallCredentials(AuthCallCredentials(authenticator))
+		val resolvedCallOptions = callOptions.withCallCredentials(AuthExecutorInterceptor(authenticator))
 		stub = ServiceStub(channel, resolvedCallOptions, 29)
 	}
 

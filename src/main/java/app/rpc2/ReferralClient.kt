@@ -9,7 +9,7 @@ import app.account.ReferralReceiveStatus
 import app.account.ReferralStats
 import app.account.ReferralStubs
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
 import achievements.ServiceStub
@@ -30,7 +30,7 @@ class ReferralClient(
     private val stub =
         ServiceStub(
             channelContainer.channel,
-            CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+            CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
             4,
         )
 

@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.auth.NetworkStateMonitor
 import io.grpc.CallOptions
@@ -19,7 +19,7 @@ class RewardClient(
     // The last argument selects which service the shared stub class talks to.
     private val stub: ServiceStub = ServiceStub(
         channelContainer.channel,
-        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
         11
     )
 

@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import io.grpc.CallOptions
 
@@ -14,7 +14,7 @@ class SecureStubHolder(channelContainer: ChannelHolder, authenticator: AuthRepos
 		val channel = channelContainer.channel
 		val callOptions = CallOptions.DEFAULT
 		// Every call made through the stub carries the authenticator's credentials
-		val resolvedCallOptions = callOptions.withCallCredentials(AuthCallCredentials(authenticator))
+		val resolvedCallOptions = callOptions.withCallCredentials(AuthExecutorInterceptor(authenticator))
 		stub = ServiceStub(channel, resolvedCallOptions, 9)
 	}
 }

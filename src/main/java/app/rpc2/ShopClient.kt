@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.messages.ContinentFilter
 import app.messages.FilterPagination
@@ -20,12 +20,12 @@ import io.grpc.CallOptions
 class ShopClient(channelContainer: ChannelHolder, val authenticator: AuthRepository) {
 
     /**
-     * Every call made through this stub carries AuthCallCredentials built from the same
+     * Every call made through this stub carries AuthExecutorInterceptor credentials built from the same
      * authenticator, in addition to any ownerId set in the request.
      */
     val stub = ServiceStub(
         channelContainer.channel,
-        CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator))
+        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator))
     )
 
     suspend fun buy(key: String?, useCoins: Boolean, flag: Boolean) {

@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.interop.SearchFilter
 import app.interop.SearchRequest
 import app.interop.SharedUtils
@@ -14,12 +14,12 @@ class StatsClient(
     private val authenticator: AuthRepository
 ) {
     /**
-     * Calls carry AuthCallCredentials from the authenticator that also supplies the owner id.
+     * Calls carry AuthExecutorInterceptor credentials from the authenticator that also supplies the owner id.
      */
     private val stub: ServiceStub = ServiceStub(
         channelContainer.channel,
         CallOptions.DEFAULT.withCallCredentials(
-            AuthCallCredentials(authenticator)
+            AuthExecutorInterceptor(authenticator)
         ),
         12
     )

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.ledger.DispatchRunner
 import app.ledger.FilteredPageRequest
@@ -27,7 +27,7 @@ class StatsService(
      * Built once per service, so every call through this stub carries credentials supplied by the
      * authenticator.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     /**
      * Gets the statistics.

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.rpc.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import achievements.ServiceStub
 
@@ -13,5 +13,5 @@ class StubHolder(
     /**
      * Exposes the authenticated stub for callers that build their own requests.
      */
-    val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthCallCredentials(authenticator))
+    val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
 }

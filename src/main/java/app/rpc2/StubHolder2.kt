@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import io.grpc.CallOptions
@@ -14,7 +14,7 @@ class StubHolder2(channelContainer: ChannelHolder, authenticator: AuthRepository
     val stub =
         CoroutineGameStub(
             channelContainer.channel,
-            CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+            CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
             13,
         )
 }

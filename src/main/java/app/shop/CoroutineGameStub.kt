@@ -1,6 +1,5 @@
 package app.shop
 
-import androidx.appcompat.app.f0_2
 import app.challenge3.ItemIdentity
 import app.challenge3.OwnedItem
 import app.challenge3.OwnerFreeStatus
@@ -40,10 +39,14 @@ import app.tournament.TrimRequest
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
+import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
 
 // Every variant builds the stub the same way; the variant value is not used.
-class CoroutineGameStub(channel: Channel, callOptions: CallOptions, variant: Int) : f0_2(channel, callOptions) {
+class CoroutineGameStub(channel: Channel, callOptions: CallOptions, private val variant: Int) :
+    AbstractCoroutineStub<CoroutineGameStub>(channel, callOptions) {
+    override fun build(channel: Channel, callOptions: CallOptions) = CoroutineGameStub(channel, callOptions, variant)
+
     /**
      * Each call sends one request and suspends until the single reply arrives. A non-OK status is
      * thrown as StatusException, and cancelling the calling coroutine cancels the RPC. A new empty

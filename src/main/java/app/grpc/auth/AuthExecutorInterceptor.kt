@@ -1,18 +1,16 @@
 package app.grpc.auth
 
 import app.chest.ChestTaskRunnable
-import app.social.DispatchHolder
 import app.auth.flow.AuthRepository
+import io.grpc.CallCredentials
 import java.util.concurrent.Executor
-import tq.e_2
-import tq.j0_2
 
-class AuthExecutorInterceptor(val authenticator: AuthRepository) : e_2() {
+class AuthExecutorInterceptor(val authenticator: AuthRepository) : CallCredentials() {
 
-    override fun a(
-        requestInfo: DispatchHolder,
+    override fun applyRequestMetadata(
+        requestInfo: CallCredentials.RequestInfo,
         appExecutor: Executor,
-        applier: j0_2
+        applier: CallCredentials.MetadataApplier
     ) {
         // The work is handed to the executor, so this method may return before credentials are
         // applied.

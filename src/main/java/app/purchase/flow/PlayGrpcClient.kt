@@ -1,7 +1,7 @@
 package app.purchase.flow
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import io.grpc.CallOptions
@@ -14,12 +14,12 @@ class PlayGrpcClient(
     private val authenticator: AuthRepository
 ) {
     /**
-     * Calls on this stub carry AuthCallCredentials built from the authenticator.
+     * Calls on this stub carry AuthExecutorInterceptor credentials built from the authenticator.
      */
     private val stub = CoroutineGameStub(
         channel = channelContainer.channel,
         callOptions = CallOptions.DEFAULT
-    ).withCallCredentials(AuthCallCredentials(authenticator))
+    ).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     /**
      * useHp is sent as isFree; no language code is included.

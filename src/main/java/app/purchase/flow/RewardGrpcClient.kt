@@ -1,7 +1,7 @@
 package app.purchase.flow
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import io.grpc.CallOptions
@@ -15,12 +15,12 @@ class RewardGrpcClient(
     private val authenticator: AuthRepository
 ) {
     /**
-     * Every call on this stub carries AuthCallCredentials built from the authenticator.
+     * Every call on this stub carries AuthExecutorInterceptor credentials built from the authenticator.
      */
     private val stub = CoroutineGameStub(
         channel = channelContainer.channel,
         callOptions = CallOptions.DEFAULT
-    ).withCallCredentials(AuthCallCredentials(authenticator))
+    ).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun takeDailyReward(): SafePlayResult<GameResult> {
         val params = OwnerLanguage.newBuilder()
