@@ -2,19 +2,20 @@ package app.grpc.auth
 
 import app.auth.flow.AuthRepository
 import java.util.concurrent.locks.ReentrantLock
-import tq.f_2
-import tq.i_2
-import tq.j0_2
-import tq.v1_2
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.ClientInterceptor
+import io.grpc.MethodDescriptor
 
-abstract class AuthInterceptor(val authenticator: AuthRepository) : i_2 {
-    final override fun a(
-        method: v1_2,
-        callOptions: f_2,
-        next: j0_2
-    ): j0_2 {
+abstract class AuthInterceptor(val authenticator: AuthRepository) : ClientInterceptor {
+    final override fun <ReqT, RespT> interceptCall(
+        method: MethodDescriptor<ReqT, RespT>,
+        callOptions: CallOptions,
+        next: Channel
+    ): ClientCall<ReqT, RespT> {
         // Each new call starts with retrying false, so it may be retried once.
-        val clientCall: j0_2 = next.m(method, callOptions)
+        val clientCall: ClientCall<ReqT, RespT> = next.newCall(method, callOptions)
         return AuthRetryCall(
             this,
             clientCall,

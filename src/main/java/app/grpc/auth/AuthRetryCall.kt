@@ -1,25 +1,26 @@
 package app.grpc.auth
 
-import tq.f0_2
-import tq.f_2
-import tq.j0_2
-import tq.s1_2
-import tq.v1_2
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.ForwardingClientCall
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
 
 /**
  * Every start installs an AuthRetryListener; retrying is true only for calls created by that
  * listener, which never retry again.
  */
-class AuthRetryCall(
+class AuthRetryCall<ReqT, RespT>(
     val interceptor: AuthInterceptor,
-    delegate: j0_2,
-    val method: v1_2,
-    val callOptions: f_2,
-    val channel: j0_2,
+    delegate: ClientCall<ReqT, RespT>,
+    val method: MethodDescriptor<ReqT, RespT>,
+    val callOptions: CallOptions,
+    val channel: Channel,
     val retrying: Boolean
-) : f0_2(delegate) {
-    override fun y(responseListener: j0_2, headers: s1_2) {
-        super.y(
+) : ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(delegate) {
+    override fun start(responseListener: ClientCall.Listener<RespT>, headers: Metadata) {
+        super.start(
             AuthRetryListener(
                 listener = responseListener,
                 call = this,

@@ -2,35 +2,34 @@ package app.grpc.auth
 
 import app.functions.SuspendTaskBody
 import kotlin.concurrent.withLock
-import tq.h0_2
-import tq.j0_2
-import tq.n1_2
-import tq.o2_2
-import tq.p2_2
-import tq.s1_2
+import io.grpc.ClientCall
+import io.grpc.ForwardingClientCallListener
+import io.grpc.Metadata
+import io.grpc.Status
+import kotlinx.coroutines.runBlocking
 
 /**
  * Wraps the response listener so an UNAUTHENTICATED close can refresh credentials and replay the
  * call once.
  */
-class AuthRetryListener(
-    val listener: j0_2,
-    val call: AuthRetryCall,
+class AuthRetryListener<ReqT, RespT>(
+    val listener: ClientCall.Listener<RespT>,
+    val call: AuthRetryCall<ReqT, RespT>,
     val interceptor: AuthInterceptor,
-    val headers: s1_2
-) : h0_2(listener) {
-    override fun n(status: p2_2, trailers: s1_2) {
+    val headers: Metadata
+) : ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(listener) {
+    override fun onClose(status: Status, trailers: Metadata) {
         val authenticator = interceptor.authenticator
         // Only UNAUTHENTICATED is handled here; every other status goes to the wrapped listener
         // unchanged.
-        if (status.a != o2_2.UNAUTHENTICATED) {
-            super.n(status, trailers)
+        if (status.code != Status.Code.UNAUTHENTICATED) {
+            super.onClose(status, trailers)
             return
         }
         // A call that is already a retry closes normally, so each original call is retried at most
         // once.
         if (call.retrying) {
-            super.n(status, trailers)
+            super.onClose(status, trailers)
             return
         }
         // The token is read before taking the lock so the check inside can tell whether another
@@ -42,20 +41,20 @@ class AuthRetryListener(
                 // If this step throws, the original UNAUTHENTICATED status is delivered and no
                 // retry is made.
                 try {
-                    mv.g0_2.I(SuspendTaskBody(interceptor, null, 27))
+                    runBlocking(block = SuspendTaskBody(interceptor, null, 27))
                 } catch (e: Exception) {
-                    super.n(status, trailers)
+                    super.onClose(status, trailers)
                     return
                 }
             }
             // The retry is a new call on the same channel with the same method and options, marked
             // retrying.
-            val newCall: j0_2 =
-                call.channel.m(call.method, call.callOptions)
+            val newCall: ClientCall<ReqT, RespT> =
+                call.channel.newCall(call.method, call.callOptions)
             val method = call.method
             val callOptions = call.callOptions
             val channel = call.channel
-            val retryCall: AuthRetryCall =
+            val retryCall: AuthRetryCall<ReqT, RespT> =
                 AuthRetryCall(interceptor, newCall, method, callOptions, channel, true)
             // A non-empty extended credential takes precedence over the user token.
             val credentialMetadata =
@@ -66,9 +65,9 @@ class AuthRetryListener(
                 }
             val key = credentialMetadata.first
             val value = credentialMetadata.second
-            headers.e(n1_2(key, s1_2.d), value)
+            headers.put(Metadata.Key.of(key, Metadata.ASCII_STRING_MARSHALLER), value)
             // The retry starts while the shared lock is still held.
-            retryCall.y(listener, headers)
+            retryCall.start(listener, headers)
         }
     }
 }
