@@ -4,7 +4,7 @@ import app.selvovo.com.presentation.dordevo.models.CityData
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.dordevo.mapping.toContinent
 import app.dordevo.mapping.toContinentData
-import render.ReBoughtEvents
+import app.dailychallenge.ReBoughtEvents
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TradeType
 import java.util.concurrent.atomic.AtomicBoolean

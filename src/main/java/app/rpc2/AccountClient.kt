@@ -5,7 +5,7 @@ import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
 import app.shop.AbstractValueEncoder
-import app.shop.BuyResponse
+import app.lobby.BuyResponse
 import app.shop.CharacterListLite
 import app.shop.CoroutineGameStub
 import app.shop.OwnerConfig
