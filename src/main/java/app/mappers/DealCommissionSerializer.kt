@@ -22,7 +22,7 @@ object DealCommissionSerializer : KSerializer<DealCommission> {
         // The enum constant's name is written, and deserialize reverses it with valueOf, so
         // renaming a CommissionType constant breaks values written earlier.
         compositeEncoder.encodeStringElement(descriptor, 0, value.type.name)
-        compositeEncoder.encodeDoubleElement(descriptor, 1, value.value)
+        compositeEncoder.encodeDoubleElement(descriptor, 1, value.amount)
         compositeEncoder.endStructure(descriptor)
     }
 
@@ -45,7 +45,7 @@ object DealCommissionSerializer : KSerializer<DealCommission> {
         // A payload without a type element fails here with a NullPointerException.
         return DealCommission(
             type = type!!,
-            value = value
+            amount = value
         ).apply {
             compositeDecoder.endStructure(descriptor)
         }

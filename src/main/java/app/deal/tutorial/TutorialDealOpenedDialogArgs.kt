@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.DealItem
 
 import java.io.Serializable
 
-data class TutorialDealOpenedDialogArgs(val dealItem: DealItem) : m4.h_2 {
+data class TutorialDealOpenedDialogArgs(val dealItem: DealItem) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TutorialDealOpenedDialogArgs {

@@ -1,8 +1,8 @@
 package app.selvovo.game
 
 /**
- * A deal's state: [value] is its name on the game server and in the local store; [firebaseName] is
- * the same name in the pushed deal documents.
+ * A deal's state: [value] (also [status]) is its name on the game server and in the local store;
+ * [firebaseName] is the same name in the pushed deal documents.
  */
 enum class DealStatus(val value: String) {
     OPENED("OPENED"),
@@ -14,6 +14,8 @@ enum class DealStatus(val value: String) {
     CANCELED_LOCAL("CANCELED_LOCAL");
 
     val firebaseName: String get() = value
+
+    val status: String get() = value
 
     companion object {
         fun fromDealStatus(dealStatus: String): DealStatus = OrderStatusFinder.fromDealStatus(dealStatus)
