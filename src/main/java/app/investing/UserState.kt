@@ -1,6 +1,6 @@
 package app.investing
 
-import app.selvovo.game.UserInfo2
+import app.model.UserInfo2
 
 /**
  * userInfo may be null. CalnoTixEvent arity 0 replaces customisztions wholesale.
