@@ -47,7 +47,7 @@ class LevelUpEventCollector(
             else -> {
                 when (value as ActionType) {
                     ActionType.Close -> {
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
