@@ -1,11 +1,11 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.auth.AuthCallCredentials
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
 import app.shop.AbstractValueEncoder
-import app.shop.BuyResponse
+import app.lobby.BuyResponse
 import app.shop.CharacterListLite
 import app.shop.CoroutineGameStub
 import app.shop.OwnerConfig
@@ -29,7 +29,7 @@ class AccountClient(
     private val stub =
         CoroutineGameStub(
             channelContainer.channel,
-            CallOptions.DEFAULT.withCallCredentials(AuthCallCredentials(authenticator)),
+            CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
             3,
         )
 
