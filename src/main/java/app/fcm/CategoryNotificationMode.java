@@ -3,7 +3,7 @@ package app.fcm;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.b0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Category mode with mutable public fields. The string fields may be null until they are assigned.
@@ -26,7 +26,7 @@ public final class CategoryNotificationMode extends NotificationMode {
      * "2.0", and null fields pass through as null.
      */
     public final List toPairs() {
-        return b0.j(new Pair[]{new Pair<>("category_type", this.categoryType), new Pair<>("bet", String.valueOf(this.bet)), new Pair<>("title", this.title), new Pair<>("icon_url", this.iconUrl), new Pair<>("beam_color", this.beamColor), new Pair<>("icon_background_color", this.iconBackgroundColor)});
+        return CollectionsKt.listOf(new Pair[]{new Pair<>("category_type", this.categoryType), new Pair<>("bet", String.valueOf(this.bet)), new Pair<>("title", this.title), new Pair<>("icon_url", this.iconUrl), new Pair<>("beam_color", this.beamColor), new Pair<>("icon_background_color", this.iconBackgroundColor)});
     }
 
 }

@@ -17,10 +17,11 @@ class DealsFilterNotification(val data: Map<String, Any>) : NotificationMode() {
     }
 
     init {
-        // Lists every Domain subtype; adding one stops this compiling.
+        // Domain is open, so any other subtype also maps to ALL.
         val filter = when (domain) {
             is GlobalDomain -> DealsFilter.ALL
             is WeekTournamentDomain -> DealsFilter.ALL
+            else -> DealsFilter.ALL
         }
     }
 

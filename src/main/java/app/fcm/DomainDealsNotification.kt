@@ -17,10 +17,11 @@ class DomainDealsNotification(val data: Map<String, Any>) : NotificationMode() {
     }
 
     init {
-        // Exhaustive over Domain: a new subtype breaks compilation here.
+        // Domain is open, so any other subtype also maps to ALL.
         val filter = when (domain) {
             is GlobalDomain -> DealsFilter.ALL
             is WeekTournamentDomain -> DealsFilter.ALL
+            else -> DealsFilter.ALL
         }
     }
 

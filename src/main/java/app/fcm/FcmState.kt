@@ -1,8 +1,8 @@
 package app.fcm
 
-import reflection.KClassRef
+import kotlin.reflect.KClass
 
 /**
  * Data class: equality and copies cover both block and skipClass.
  */
-data class FcmState(val block: Boolean, val skipClass: KClassRef?)
+data class FcmState(val block: Boolean, val skipClass: KClass<*>?)

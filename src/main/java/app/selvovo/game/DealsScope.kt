@@ -3,7 +3,7 @@ package app.selvovo.game
 /**
  * Which deals a list or the trading screen works on: the global game's or the week tournament's.
  */
-enum class DealsScope {
-    GLOBAL,
-    WEEK,
+enum class DealsScope(val slug: String) {
+    GLOBAL("GLOBAL"),
+    WEEK("WEEK-TOURNAMENT"),
 }
