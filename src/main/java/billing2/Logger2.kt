@@ -2,7 +2,7 @@ package billing2
 
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import logging.LogHolder
 
 class Logger2 {
