@@ -3,8 +3,10 @@ package app.state2;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.flow3.EventFlow2;
-import app.flow3.FlowUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Both maps keep insertion order; the list starts null until assigned.
@@ -13,5 +15,5 @@ public final class CacheState {
     public final LinkedHashMap byId = new LinkedHashMap();
     public final LinkedHashMap byKey = new LinkedHashMap();
     public List list;
-    public final EventFlow2 changes = FlowUtils.createEventFlow(0, 0, 7);
+    public final MutableSharedFlow changes = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

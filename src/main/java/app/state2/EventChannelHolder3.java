@@ -1,11 +1,13 @@
 package app.state2;
 
-import app.flow3.EventFlow2;
-import app.flow3.FlowUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each instance creates its own event flow, so emissions are never shared.
  */
 public final class EventChannelHolder3 {
-    public final EventFlow2 events = FlowUtils.createEventFlow(0, 0, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

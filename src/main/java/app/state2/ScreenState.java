@@ -11,23 +11,25 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import app.flow3.EventFlow2;
-import app.flow3.FlowUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Screen holder whose state flow starts from a fresh DealsState instance.
  */
 public final class ScreenState {
-    public final EventFlow2 events = FlowUtils.createEventFlow(0, 0, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public List list;
     public Map map;
     /**
      * Stays null until set, and so do config and session.
      */
     public Long timestamp;
-    public final EventFlow2 signals = FlowUtils.createEventFlow(0, 0, 7);
-    public final MutableStateFlow state = FlowUtils.createStateFlow(new DealsState());
+    public final MutableSharedFlow signals = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new DealsState());
     public final ArrayList queue = new ArrayList();
     public ButtonState config;
     public EventBus session;

@@ -1,11 +1,13 @@
 package app.state2;
 
-import app.flow3.EventFlow2;
-import app.flow3.FlowUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each instance creates its own update flow; holders do not share emissions.
  */
 public final class UpdateChannelHolder {
-    public final EventFlow2 updates = FlowUtils.createEventFlow(0, 0, 7);
+    public final MutableSharedFlow updates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

@@ -3,8 +3,10 @@ package app.state2;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import app.flow3.EventFlow2;
-import app.flow3.FlowUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * zero.
  */
 public final class ViewState {
-    public final EventFlow2 events;
+    public final MutableSharedFlow events;
     public Object payload;
     public final MutableStateFlow flag;
     public Pair pair;
@@ -21,15 +23,15 @@ public final class ViewState {
     public int index;
     public final MutableStateFlow state;
     {
-        FlowUtils.createEventFlow(0, 0, 7);
-        FlowUtils.createEventFlow(0, 0, 7);
-        FlowUtils.createStateFlow(Boolean.FALSE);
-        this.events = FlowUtils.createEventFlow(0, 0, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // The state flow and payload start with the same shared empty list instance.
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.state = FlowUtils.createStateFlow(emptyList);
+        this.state = StateFlowKt.MutableStateFlow(emptyList);
         this.payload = emptyList;
         // Flag starts null rather than false.
-        this.flag = FlowUtils.createStateFlow(null);
+        this.flag = StateFlowKt.MutableStateFlow(null);
     }
 }
