@@ -52,10 +52,10 @@ class RouletteStateCollector(val fragment: RouletteFragment, val branch: Int) : 
             else -> {
                 val effect = value as AllResponse
                 if (effect == ErrorUtil) {
-                    com.bumptech.glide.d_2.c(fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     return Unit
                 } else if (effect is SectionSelected) {
-                    com.bumptech.glide.d_2.c(fragment).navigateSafely(AppDirections.actionToMarketplace(effect.section), false)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateSafely(AppDirections.actionToMarketplace(effect.section), false)
                     return Unit
                 } else if (effect is IntPair) {
                     val roulette = fragment.binding.vRoulette

@@ -77,7 +77,7 @@ internal class UpdateStateCollector(
             else -> {
                 when (value as AppComponents) {
                     AppComponents.Dismiss ->
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
         }

@@ -72,7 +72,7 @@ class BlockAdsRenderer(private val fragment: BlockAdsFragment, private val kind:
     private suspend fun handleEvent(value: SciListIterator) {
         when (value) {
             SciListIterator.Back -> {
-                com.bumptech.glide.d_2.c(fragment).q()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

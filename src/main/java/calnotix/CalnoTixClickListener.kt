@@ -3,7 +3,7 @@ package calnotix
 import android.view.View
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.presentation.auction.dialogs.won.CalnoTixDialogFragment
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One listener class serves several buttons, and caseIndex picks the action.
@@ -16,7 +16,7 @@ class CalnoTixClickListener(val fragment: CalnoTixDialogFragment, val caseIndex:
                 fragment.viewModel.sendCalnoTix()
             }
             1 -> {
-                d_2.c(fragment).q()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 run {

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.selvovo.com.databinding.CalnoTixDialogBinding
 import app.selvovo.com.presentation.auction.dialogs.won.CalnoTixDialogFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -44,8 +44,8 @@ class CalnoTixCollector(val fragment: CalnoTixDialogFragment, val caseIndex: Int
                 var value = value as CalnoTixEvent
                 when (value) {
                     is CalnoTixEvent.Category -> {
-                        d_2.c(fragment).q()
-                        val navController = d_2.c(fragment)
+                        NavHostFragment.findNavController(fragment).popBackStack()
+                        val navController = NavHostFragment.findNavController(fragment)
                         navController.navigateSafe(
                             CalnoTixDialogFragmentDirections.actionToMarket(value.category),
                             false
@@ -53,7 +53,7 @@ class CalnoTixCollector(val fragment: CalnoTixDialogFragment, val caseIndex: Int
                     }
 
                     CalnoTixEvent.Close -> {
-                        d_2.c(fragment).q()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
 
                     is CalnoTixEvent.Share -> {

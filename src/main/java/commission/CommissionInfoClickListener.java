@@ -18,10 +18,10 @@ public final class CommissionInfoClickListener implements View.OnClickListener {
         // Both branches make the same call, so type does not change behaviour.
         switch (type) {
             case 0:
-                com.bumptech.glide.d_2.c(fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             default:
-                com.bumptech.glide.d_2.c(fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 return;
         }
     }

@@ -41,7 +41,7 @@ class StateCollector(
                         )
                     }
                     CalnoTixEvent.Blocked -> {
-                        com.bumptech.glide.d_2.c(dialog).q()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(dialog).popBackStack()
                     }
                 }
 

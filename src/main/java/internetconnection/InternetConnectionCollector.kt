@@ -67,7 +67,7 @@ class InternetConnectionCollector(
                         }
                         receiver.dotsAnimator?.start()
                     }
-                    ChartActionSell -> kotlin.run { com.bumptech.glide.d_2.c(receiver).q() }
+                    ChartActionSell -> kotlin.run { androidx.navigation.fragment.NavHostFragment.findNavController(receiver).popBackStack() }
                     else -> throw kotlin.NoWhenBranchMatchedException()
                 }
             }

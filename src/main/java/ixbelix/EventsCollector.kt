@@ -9,7 +9,7 @@ class EventsCollector(
     override suspend fun emit(value: IxbeLixEvent) {
         when (value) {
             // Close is the only event handled here; other events are ignored.
-            IxbeLixEvent.Close -> com.bumptech.glide.d_2.c(fragment).q()
+            IxbeLixEvent.Close -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

@@ -21,17 +21,17 @@ class LanguageStateCollector(private val fragment: LanguageFragment, private val
                 // Events are matched by equality against the three known values. Anything else
                 // throws NoWhenBranchMatchedException.
                 when {
-                    state == CountdownFormatter.navigateBack -> com.bumptech.glide.d_2.c(fragment).navigateUp()
+                    state == CountdownFormatter.navigateBack -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                     // The flag is true here and false in the next branch. Otherwise the two are
                     // the same navigation to the board.
                     state == CountdownFormatter.boardWithFlag -> navigate(
-                        com.bumptech.glide.d_2.c(fragment),
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                         Bounds.toBoard(true),
                         false
                     )
 
                     state == CountdownFormatter.boardWithoutFlag -> navigate(
-                        com.bumptech.glide.d_2.c(fragment),
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                         Bounds.toBoard(false),
                         false
                     )

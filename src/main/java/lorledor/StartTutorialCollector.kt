@@ -32,13 +32,13 @@ class StartTutorialCollector(
                 // Start runs only the call that also precedes navigation; event types other than
                 // Start and OpenTutorialEffect throw.
                 if (event == TutorialEvent.Start) {
-                    com.bumptech.glide.d_2.c(dialog)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(dialog)
                         .q()
                 } else {
                     when (event) {
                         is OpenTutorialEffect -> {
                             val type = event.type
-                            com.bumptech.glide.d_2.c(dialog)
+                            androidx.navigation.fragment.NavHostFragment.findNavController(dialog)
                                 .q()
                             // Ordinals of the tutorial type: 0 trading, 1 pro chart, 2 IE tutorial.
                             when (type.ordinal) {

@@ -4,7 +4,7 @@ import app.game.proto.Analytics
 import androidx.core.view.isVisible
 import app.selvovo.com.R
 import app.selvovo.com.presentation.maintenance.MaintenanceDialogFragment
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import databinding.DialogMaintenanceBinding
 import events.DialogsBlockedSupportEvent
 import events.DialogsPlanedSupportEvent
@@ -87,7 +87,7 @@ class MaintenanceStateCollector(private val fragment: MaintenanceDialogFragment,
 
   private suspend fun collect1(type: ActionType) {
     when (type) {
-      CloseScreen -> d_2.c(fragment).q()
+      CloseScreen -> NavHostFragment.findNavController(fragment).popBackStack()
       // SkipScreen finishes the whole host activity, not just this dialog.
       SkipScreen -> fragment.requireActivity().finish()
     }

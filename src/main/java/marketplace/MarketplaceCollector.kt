@@ -65,7 +65,7 @@ class MarketplaceCollector(
             }
             1 -> {
                 when (val event = value as LoadState) {
-                    LoadState.IDLE -> fragment.requireActivity().findNavController().q()
+                    LoadState.IDLE -> fragment.requireActivity().findNavController().popBackStack()
                     is MarketplaceItemRow -> {
                         // The position comes from the current state's unfiltered group list, read
                         // at the time of the event.

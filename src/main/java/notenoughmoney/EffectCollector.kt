@@ -4,7 +4,7 @@ import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.dialogs.notenoughmoney.NotEnoughMoneyDialogFragment
 import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.di.ActionToDailyRewardAction
 import app.di.NavToChallenges
 import app.di.NavToMarketplaceFragment
@@ -28,7 +28,7 @@ class EffectCollector<T>(private val fragment: NotEnoughMoneyDialogFragment, pri
                 // non-effect items.
                 val value = value as DialogEffect
                 if (value == SortOption.dismiss) {
-                    d_2.c(fragment).q()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (value == SortOption.openChallenges) {
                     // Set before navigating, so it is already true when the destination is
                     // created.

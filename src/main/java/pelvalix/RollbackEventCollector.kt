@@ -31,13 +31,13 @@ class RollbackEventCollector(
             0 -> {
                 val effect = value as RollbackDealsEffect
                 if (effect == RollbackDealsEffect.Close) {
-                    com.bumptech.glide.d_2.c(fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else {
                     // Any other effect fails in the same way as an exhaustive when.
                     if (effect != RollbackDealsEffect.OpenDeals) {
                         throw NoWhenBranchMatchedException()
                     }
-                    com.bumptech.glide.d_2.c(fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     // The flag passed to the deals screen is true for every domain other than
                     // MainDomain.
                     val isMainDomain = fragment.args.domain is MainDomain

@@ -194,12 +194,12 @@ class PremiumStateCollector(
       }
 
       2 -> when (value as PremiumNavigation) {
-        PremiumNavigation.Back -> com.bumptech.glide.d_2.c(fragment).popBackStack()
+        PremiumNavigation.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
 
-        PremiumNavigation.OpenInfo -> com.bumptech.glide.d_2.c(fragment)
+        PremiumNavigation.OpenInfo -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           .navigate(PremiumDirections.actionToInfo(), false)
 
-        PremiumNavigation.OpenDetails -> com.bumptech.glide.d_2.c(fragment)
+        PremiumNavigation.OpenDetails -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           .navigate(PremiumDirections.actionToDetails(), false)
       }
 

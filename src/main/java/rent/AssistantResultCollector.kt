@@ -57,7 +57,7 @@ class AssistantResultCollector(
             val state: ChartStoreState = value as ChartStoreState
             // Only the ChartStoreState object is handled; any other value throws.
             if (state == ChartStoreState) {
-                com.bumptech.glide.d_2.c(fragment).q()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 return
             } else {
                 throw NoWhenBranchMatchedException()

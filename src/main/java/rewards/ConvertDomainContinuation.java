@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.Domain;
 
 import app.selvovo.game.TradeType;
 
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended owner.B call; the domain, amount, type and item fields hold values kept

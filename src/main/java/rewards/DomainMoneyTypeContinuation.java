@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.y0_2;
 import app.selvovo.com.domain.models.Domain;
 import app.selvovo.com.domain.models.MoneyType;
 
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended owner.A call; domain, moneyType and amount hold values kept across the

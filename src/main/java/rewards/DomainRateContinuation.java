@@ -4,7 +4,7 @@ import app.selvovo.com.domain.models.Domain;
 
 import app.flow.processing.TaskDispatcher;
 
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended owner.accrueBonus call; domain and rate hold values kept across the

@@ -2,7 +2,7 @@ package rewards;
 
 import app.cache.TradeInteractor;
 
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended nextRewardTime call; on resume it stores the value in result and calls it

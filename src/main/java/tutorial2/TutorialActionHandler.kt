@@ -25,16 +25,16 @@ class TutorialActionHandler(
     override fun onAction() {
         when (kind) {
             0 -> navigate(
-                com.bumptech.glide.d_2.c(fragment),
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                 ActionToTrading(DealCategory.OPENED, DealsFilter.ALL),
                 false
             )
             1 -> navigate(
-                com.bumptech.glide.d_2.c(fragment),
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                 ActionToPromode(GlobalDomain()),
                 false
             )
-            else -> navigate(com.bumptech.glide.d_2.c(fragment), NavigationActions.actionToEmpire(), false)
+            else -> navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), NavigationActions.actionToEmpire(), false)
         }
     }
 }

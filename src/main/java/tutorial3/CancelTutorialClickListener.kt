@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.presentation.home.trading.tutorial.cancel.CancelTutorialDialog
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import coroutines.CoroutineLauncher
 import app.functions.SuspendTaskBody
 
@@ -17,11 +17,11 @@ class CancelTutorialClickListener(private val dialog: CancelTutorialDialog, priv
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                d_2.c(dialog).q()
+                NavHostFragment.findNavController(dialog).popBackStack()
             }
 
             1 -> {
-                d_2.c(dialog).q()
+                NavHostFragment.findNavController(dialog).popBackStack()
             }
 
             else -> {

@@ -74,7 +74,7 @@ class WheelStateCollector(
           }
           return
         } else if (event is CalnoTixEvent) {
-          val navController = com.bumptech.glide.d_2.c(host)
+          val navController = androidx.navigation.fragment.NavHostFragment.findNavController(host)
           val continent = event.continent
           val isOpened = event.isOpened
           navController.navigate(NavToOpenedContinentDialog(continent, isOpened), false)
@@ -82,7 +82,7 @@ class WheelStateCollector(
         } else if (event != CategorySelectedEvent) {
           throw kotlin.NoWhenBranchMatchedException()
         }
-        com.bumptech.glide.d_2.c(host).popBackStack()
+        androidx.navigation.fragment.NavHostFragment.findNavController(host).popBackStack()
       }
     }
   }

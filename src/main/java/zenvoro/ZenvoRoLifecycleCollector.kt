@@ -30,14 +30,14 @@ class ZenvoRoLifecycleCollector(
                         // Any item that is not a ReBoughtEvents throws ClassCastException here.
                         when (it as ReBoughtEvents) {
                             ActionType.Close -> {
-                                com.bumptech.glide.d_2.c(collectFragment).popBackStack()
+                                androidx.navigation.fragment.NavHostFragment.findNavController(collectFragment).popBackStack()
                             }
 
                             ActionType.Open -> {
                                 // The pop comes before the navigate, so the wheel action starts
                                 // from the entry below this dialog.
-                                com.bumptech.glide.d_2.c(collectFragment).popBackStack()
-                                com.bumptech.glide.d_2.c(collectFragment).navigate(
+                                androidx.navigation.fragment.NavHostFragment.findNavController(collectFragment).popBackStack()
+                                androidx.navigation.fragment.NavHostFragment.findNavController(collectFragment).navigate(
                                     NavToIEWheelAction(false, false),
                                     false
                                 )

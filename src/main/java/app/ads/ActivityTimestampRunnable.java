@@ -21,14 +21,14 @@ public final class ActivityTimestampRunnable extends ks.i_2 implements Function2
     public final int kind;
     public final DeepLinkViewModel viewModel;
 
-    public ActivityTimestampRunnable(DeepLinkViewModel viewModel, is.a_2 completion, int kind) {
+    public ActivityTimestampRunnable(DeepLinkViewModel viewModel, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final is.a_2 create(Object obj, is.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each copy must keep the same kind, or it would run a different body.
         switch (kind) {
             case 0:
@@ -46,12 +46,12 @@ public final class ActivityTimestampRunnable extends ks.i_2 implements Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                return ((ActivityTimestampRunnable) create((mv.e0_2) obj, (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityTimestampRunnable) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActivityTimestampRunnable) create((mv.e0_2) obj, (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityTimestampRunnable) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 // Kind 2 boxes the number into a Long before create.
-                return ((ActivityTimestampRunnable) create(Long.valueOf(((Number) obj).longValue()), (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityTimestampRunnable) create(Long.valueOf(((Number) obj).longValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -61,14 +61,14 @@ public final class ActivityTimestampRunnable extends ks.i_2 implements Function2
         DeepLinkViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                js.a_2 coroutineSingletons = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Starts collecting the user flow in the view model's scope and returns at once.
-                pv.q_2.s(new ConfiguredFlow(17, new pv.v_2(viewModel.deps.userRepository.observeUser(), new SliderStateLambda(3, 14, null)), new UserIdSyncRunnable(viewModel, null, 2)), androidx.lifecycle.b1_2.i(viewModel));
+                pv.q_2.s(new ConfiguredFlow(17, new pv.v_2(viewModel.deps.userRepository.observeUser(), new SliderStateLambda(3, 14, null)), new UserIdSyncRunnable(viewModel, null, 2)), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
                 return Unit.INSTANCE;
             case 1:
-                js.a_2 coroutineSingletons2 = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppGateway gateway = viewModel.deps.activityTracker.gateway;
                 // Wall-clock time in milliseconds since the epoch, stored under
                 // last_user_activity_at.
@@ -80,8 +80,8 @@ public final class ActivityTimestampRunnable extends ks.i_2 implements Function2
                 editor.apply();
                 return Unit.INSTANCE;
             default:
-                js.a_2 coroutineSingletons3 = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Sends a fresh EmptyEvent each time; the instances are not equal to each other.
                 viewModel.sendEffect(new EmptyEvent());
                 return Unit.INSTANCE;

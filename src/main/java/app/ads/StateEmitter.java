@@ -28,7 +28,7 @@ public final class StateEmitter implements pv.j {
     }
 
     @Override
-    public final Object emit(Object obj, is.a_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         AdsViewModel viewModel = this.owner;
         Object value;

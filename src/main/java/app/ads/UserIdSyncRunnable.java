@@ -25,14 +25,14 @@ public final class UserIdSyncRunnable extends ks.i_2 implements Function2 {
     public Object value;
     public final DeepLinkViewModel viewModel;
 
-    public UserIdSyncRunnable(DeepLinkViewModel viewModel, is.a_2 completion, int kind) {
+    public UserIdSyncRunnable(DeepLinkViewModel viewModel, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final is.a_2 create(Object obj, is.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every kind stores its argument in value, which invokeSuspend reads back.
         switch (kind) {
             case 0:
@@ -57,11 +57,11 @@ public final class UserIdSyncRunnable extends ks.i_2 implements Function2 {
                 UserSettings userSettings = (UserSettings) obj;
                 // Kind 0 expects UserSettings, kind 1 a coroutine scope, and any other kind a
                 // User.
-                return ((UserIdSyncRunnable) create(userSettings, (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UserIdSyncRunnable) create(userSettings, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((UserIdSyncRunnable) create((mv.e0_2) obj, (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UserIdSyncRunnable) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UserIdSyncRunnable) create((User) obj, (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UserIdSyncRunnable) create((User) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -72,22 +72,22 @@ public final class UserIdSyncRunnable extends ks.i_2 implements Function2 {
         switch (i) {
             case 0:
                 UserSettings userSettings = (UserSettings) this.value;
-                js.a_2 coroutineSingletons = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Folds the user settings into the view model state.
                 viewModel.updateState(new LambdaCallback(userSettings, 23));
                 return Unit.INSTANCE;
             case 1:
-                mv.e0_2 coroutineScope = (mv.e0_2) this.value;
-                js.a_2 coroutineSingletons2 = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Launches the tournament request in the given scope and returns the resulting
                 // job.
                 return mv.g0_2.D(coroutineScope, null, null, new TournamentRequestBuilder(viewModel, null, 13), 3);
             default:
                 User user = (User) this.value;
-                js.a_2 coroutineSingletons3 = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 UserInfo2 userInfo2 = user.info;
                 // An empty id is skipped, so neither the AppsFlyer effect nor the Crashlytics
                 // fields are set.

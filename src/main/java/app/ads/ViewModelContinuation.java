@@ -3,13 +3,13 @@ package app.ads;
 /**
  * Saved state for a suspended handleState call on the collector.
  */
-public final class ViewModelContinuation extends ks.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MessageCollector viewModel;
     public Object result;
     public int label;
 
-    public ViewModelContinuation(MessageCollector viewModel, is.a_2 completion) {
+    public ViewModelContinuation(MessageCollector viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -78,7 +78,7 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                 }
                 1 -> when (val it = it as MarketplaceState) {
                     SourceLoader -> {
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     }
 
                     is StartParams -> {
@@ -167,7 +167,7 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                     }
 
                     is Error -> {
-                        val navController = com.bumptech.glide.d_2.c(fragment)
+                        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         val directions = Directions.actionToChest(it.id, 6)
                         // launchSingleTop prevents stacking a second chest screen if it is already
                         // on top.

@@ -21,7 +21,7 @@ class OnboardingCollector(private val fragment: OnboardingFragment, private val 
                     throw NoWhenBranchMatchedException()
                 }
                 val createDealsFlow = DealsFactory.createDealsFlow()
-                val navController = com.bumptech.glide.d_2.c(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 navigate(navController, createDealsFlow, false)
             }
             else -> {

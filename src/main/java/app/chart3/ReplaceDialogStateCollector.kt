@@ -9,7 +9,7 @@ import app.marketplace.CooldownTimer
 import app.ui.dialogs.AdPlacement
 import ads.reward.RewardEvent
 import app.ui.extensions.setTextIfChanged
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
 import ui.binding.DailyChallengesReplaceDialogBinding
@@ -29,7 +29,7 @@ class ReplaceDialogStateCollector(
                 val choice = value as ReplaceChoice
                 when (choice) {
                     ReplaceChoice.CONFIRM -> {
-                        d_2.c(dialog).q()
+                        NavHostFragment.findNavController(dialog).popBackStack()
                     }
                     ReplaceChoice.CANCEL -> {
                         // Copies the params into a new mutable map, so the shared screen params

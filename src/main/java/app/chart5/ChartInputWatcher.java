@@ -80,7 +80,7 @@ public final class ChartInputWatcher implements TextWatcher {
                     while (!scaleState.compareAndSet(next = scaleState.getValue(), ChartScaleState.copy((ChartScaleState) next, false, null, null, null, 0L, 0L, 0L, null, null, null, computed != null ? computed.doubleValue() : 0.0, 0L, null, false, 30719))) {}
                     // The refresh starts only after both updates. Observers may see the first
                     // update on its own before the second one lands.
-                    CoroutineLauncher.launch(androidx.lifecycle.b1_2.i(viewModel), null, null, new RefreshTaskLambda(v2, viewModel, null, 5), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshTaskLambda(v2, viewModel, null, 5), 3);
                     return;
                 }
             case 1:

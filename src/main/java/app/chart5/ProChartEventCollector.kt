@@ -427,12 +427,12 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                 if (event7 == ChartNavigation.openDeposit) {
                     Logger.tree
                     logging.LogHolder.logger.g(arrayOf<Any>())
-                    val navController = com.bumptech.glide.d_2.c(fragment)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     navController.navigate(RootDirections.openDeposit(MoneyType.Money, "pro_mode"))
                 } else if (event7 == ChartNavigation.back) {
-                    com.bumptech.glide.d_2.c(fragment).navigateUp()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 } else if (event7 == ChartNavigation.confirmClose) {
-                    val navController = com.bumptech.glide.d_2.c(fragment)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     navigateSafely(navController, ActionDirections(R.id.navToCloseProChartDialogFragment), false)
                 } else if (event7 is DealSelectedEvent) {
                     Analytics.logEvent(AnalyticsEvent.TerminalSettingsProOtherActionsOpenDealOpened)
@@ -442,7 +442,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                     dealSettings.etAmount.text.clear()
                     dealSettings.etSL.text?.clear()
                     dealSettings.etTP.text?.clear()
-                    val navController = com.bumptech.glide.d_2.c(fragment)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     navigateSafely(navController, DealDetailsDirection(event7.dealItem), false)
                 } else if (event7 == ChartNavigation.openStore) {
                     // The store, domain, tutorial and web pages are reached through the activity's
@@ -450,7 +450,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                     val navController = activityNavController(fragment.requireActivity())
                     navigateSafely(navController, RootDirections.openStore(), false)
                 } else if (event7 == ChartNavigation.commissionInfo) {
-                    val navController = com.bumptech.glide.d_2.c(fragment)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     navigateSafely(navController, ActionDirections(R.id.navToCommissionInfoDialogFragment), false)
                 } else if (event7 is OpenDomainEvent) {
                     val navController = activityNavController(fragment.requireActivity())
@@ -471,7 +471,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                     if (event7 !is DealClosedEvent) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val navController = com.bumptech.glide.d_2.c(fragment)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     val dealItem = event7.dealItem
                     val id = dealItem.id
                     // A missing current value is passed as profit 0.

@@ -170,7 +170,7 @@ class ChestStateCollector(val fragment: ChestFragment, val kind: Int) : FlowColl
                             if (action != ChestMode.ONE) {
                                 throw kotlin.NoWhenBranchMatchedException()
                             }
-                            com.bumptech.glide.d_2.c(fragment).q()
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                         }
                     }
 

@@ -81,15 +81,15 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
             // A value that is not a ReOutsideAction throws here. Actions with no branch do
             // nothing.
             when (val action = value as ReOutsideAction) {
-                OutsideOption.Back -> com.bumptech.glide.d_2.c(fragment).q()
+                OutsideOption.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 OutsideOption.OpenBoughtDialog -> {
                     Analytics.log(InvestObjectOutsideOwnEvent)
-                    Directions.navigateWithAction(R.id.navToREBoughtDialog, com.bumptech.glide.d_2.c(fragment), false)
+                    Directions.navigateWithAction(R.id.navToREBoughtDialog, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), false)
                 }
 
                 is RentRulesAction -> {
                     // Passes the levels and the current level as arguments to the rules dialog.
-                    com.bumptech.glide.d_2.c(fragment).navigateToDestination(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateToDestination(
                         R.id.navToRERentRulesDialog, bundleOf(
                             "levels" to action.levels, "current_level" to action.currentLevel
                         )
@@ -112,7 +112,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                 is InsideCityAction -> {
                     val city = action.city
 
-                    com.bumptech.glide.d_2.c(fragment).navigateToDestination(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateToDestination(
                         R.id.navToREInsideFragment,
                         bundleOf(
                             "city_key" to city.key,
@@ -125,7 +125,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                     )
                 }
 
-                is SectionAction -> com.bumptech.glide.d_2.c(fragment)
+                is SectionAction -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     .navigate(Directions.actionToMarketplace(action.section), false)
 
                 // Navigates with the activity's controller, unlike the other branches.
@@ -133,7 +133,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                     fragment.requireActivity().findNavController()
                         .navigate(Directions.actionOpenAppRating(), false)
 
-                OutsideOption.OpenThings -> com.bumptech.glide.d_2.c(fragment).navigate(
+                OutsideOption.OpenThings -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                 Directions.actionToMarketplace(
                         MarketplaceSection.Things
                     ), false

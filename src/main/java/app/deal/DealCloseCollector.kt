@@ -81,7 +81,7 @@ internal class DealCloseCollector(
 
                     // A null profit is sent as 0. Profit is narrowed to Float for the arguments
                     // bundle, so precision beyond Float is lost.
-                    com.bumptech.glide.d_2.c(fragment).navigate(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                         DealClosedAction(
                             id = dealItem.id,
                             domain = dealItem.domain,
@@ -92,7 +92,7 @@ internal class DealCloseCollector(
                         false
                     )
                 } else if (signal == ChangeTriggersRequest.openCommissionInfo) {
-                    com.bumptech.glide.d_2.c(fragment).navigate(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                         ActionOnlyNavDirections(R.id.navToCommissionInfoDialogFragment),
                         false
                     )

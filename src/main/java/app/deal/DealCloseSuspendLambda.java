@@ -14,14 +14,14 @@ public final class DealCloseSuspendLambda extends ks.i_2 implements Function2 {
     public boolean Z$0;
     public final DealCloseViewModel viewModel;
 
-    public DealCloseSuspendLambda(DealCloseViewModel dealCloseViewModel, is.a_2 continuation, int i) {
+    public DealCloseSuspendLambda(DealCloseViewModel dealCloseViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.viewModel = dealCloseViewModel;
     }
 
     @Override
-    public final is.a_2 create(Object obj, is.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 DealCloseSuspendLambda dealCloseSuspendLambda = new DealCloseSuspendLambda(this.viewModel, continuation, 0);
@@ -40,9 +40,9 @@ public final class DealCloseSuspendLambda extends ks.i_2 implements Function2 {
             case 0:
                 // Every invocation goes through create, so each call gets its own instance with
                 // its own Z$0.
-                return ((DealCloseSuspendLambda) create(((Boolean) obj).booleanValue(), (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((DealCloseSuspendLambda) create(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DealCloseSuspendLambda) create(((Boolean) obj).booleanValue(), (is.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((DealCloseSuspendLambda) create(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -54,8 +54,8 @@ public final class DealCloseSuspendLambda extends ks.i_2 implements Function2 {
         switch (this.mode) {
             case 0:
                 boolean canClick = this.Z$0;
-                js.a_2 suspended = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 state = this.viewModel.mutableState;
                 // Retries with a freshly read state until state.i accepts the pair.
                 do {
@@ -67,8 +67,8 @@ public final class DealCloseSuspendLambda extends ks.i_2 implements Function2 {
                 break;
             default:
                 boolean canInput = this.Z$0;
-                js.a_2 suspended2 = js.a_2.COROUTINE_SUSPENDED;
-                tx.a_2.i(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 state = this.viewModel.mutableState;
                 do {
                     value = state.getValue();

@@ -7,13 +7,13 @@ import app.selvovo.chart.EventCollector;
 /**
  * Keeps onDealUpdated's state across suspension, and deal and result survive each resume.
  */
-public final class DealItemFetchContinuation extends ks.c_2 {
+public final class DealItemFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DealItem deal;
     public Object result;
     public int flags;
     public final EventCollector repository;
 
-    public DealItemFetchContinuation(EventCollector eventCollector, is.a_2 continuation) {
+    public DealItemFetchContinuation(EventCollector eventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = eventCollector;
     }

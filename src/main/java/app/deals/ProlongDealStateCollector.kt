@@ -35,9 +35,9 @@ class ProlongDealStateCollector(
             else -> {
                 // Only the two AmountChoice events are handled, and any other value throws.
                 when (value as DealEvent) {
-                    AmountChoice.smallOption -> com.bumptech.glide.d_2.c(fragment).q()
+                    AmountChoice.smallOption -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     AmountChoice.largeOption -> {
-                        val navController = com.bumptech.glide.d_2.c(fragment)
+                        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         navigateSafely(navController, Directions.openPremium(), false)
                     }
                     else -> throw NoWhenBranchMatchedException()

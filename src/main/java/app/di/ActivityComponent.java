@@ -20,19 +20,19 @@ public final class ActivityComponent implements app.ads.MarketplaceState, kq.a_2
 
 	public final Hilt_MainActivity activity;
 
-	public final oq.c_2 gameServiceProvider;
+	public final dagger.internal.Provider gameServiceProvider;
 
-	public final oq.c_2 dataStoreProvider;
+	public final dagger.internal.Provider dataStoreProvider;
 
-	public final oq.c_2 syncProvider;
+	public final dagger.internal.Provider syncProvider;
 
-	public final oq.c_2 timerProvider;
+	public final dagger.internal.Provider timerProvider;
 
-	public final oq.c_2 rateProvider;
+	public final dagger.internal.Provider rateProvider;
 
-	public final oq.c_2 notifierProvider;
+	public final dagger.internal.Provider notifierProvider;
 
-	public final oq.c_2 analyticsProvider;
+	public final dagger.internal.Provider analyticsProvider;
 
 	public ActivityComponent(AppComponent appComponent, ServiceComponent serviceComponent, Hilt_MainActivity activity) {
 		this.appComponent = appComponent;
@@ -43,13 +43,13 @@ public final class ActivityComponent implements app.ads.MarketplaceState, kq.a_2
 
 		// Provider ids 0 to 6 must each match a case in ServiceProvider.get. An id without a case
 		// throws AssertionError when it is first requested. The fields follow the id order.
-		this.gameServiceProvider = oq.a_2.a(new ServiceProvider(appComponent, this, 0));
-		this.dataStoreProvider = oq.a_2.a(new ServiceProvider(appComponent, this, 1));
-		this.syncProvider = oq.a_2.a(new ServiceProvider(appComponent, this, 2));
-		this.timerProvider = oq.a_2.a(new ServiceProvider(appComponent, this, 3));
-		this.rateProvider = oq.a_2.a(new ServiceProvider(appComponent, this, 4));
-		this.notifierProvider = oq.a_2.a(new ServiceProvider(appComponent, this, 5));
-		this.analyticsProvider = oq.a_2.a(new ServiceProvider(appComponent, this, 6));
+		this.gameServiceProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appComponent, this, 0));
+		this.dataStoreProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appComponent, this, 1));
+		this.syncProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appComponent, this, 2));
+		this.timerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appComponent, this, 3));
+		this.rateProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appComponent, this, 4));
+		this.notifierProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appComponent, this, 5));
+		this.analyticsProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appComponent, this, 6));
 	}
 
 	/**

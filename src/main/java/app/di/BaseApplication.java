@@ -35,8 +35,8 @@ public abstract class BaseApplication extends Application implements nq.b_2 {
             App app = (App) this;
             AppComponent appComponent = (AppComponent) generatedComponent;
 
-            oq.c_2 notifierProvider = appComponent.adsPrefsHolder;
-            oq.c_2 syncRateProvider = appComponent.tradeHolder;
+            dagger.internal.Provider notifierProvider = appComponent.adsPrefsHolder;
+            dagger.internal.Provider syncRateProvider = appComponent.tradeHolder;
 
             v5.s_2.a("app.selvovo.com.services.notifier.NotifierWorker", notifierProvider);
             v5.s_2.a("app.selvovo.com.services.sync.SyncRateWorker", syncRateProvider);

@@ -12,25 +12,25 @@ public final class ServiceComponent implements lq.a_2, lq.e_2, nq.a_2 {
 
     public final AppComponent appComponent;
 
-    public final oq.c_2 rateService;
+    public final dagger.internal.Provider rateService;
 
-    public final oq.c_2 syncService;
+    public final dagger.internal.Provider syncService;
 
-    public final oq.c_2 notifierService;
+    public final dagger.internal.Provider notifierService;
 
-    public final oq.c_2 dataService;
+    public final dagger.internal.Provider dataService;
 
-    public final oq.c_2 timerService;
+    public final dagger.internal.Provider timerService;
 
     public ServiceComponent(AppComponent appComponent, AppHelpers appHelpers) {
         this.appComponent = appComponent;
 
         // Each factory gets this component while the constructor is still running, so only the
         // fields assigned above are set at that point.
-        this.rateService = oq.a_2.a(new DependencyFactory(appComponent, this, 0));
-        this.syncService = oq.a_2.a(new DependencyFactory(appComponent, this, 1));
-        this.notifierService = oq.a_2.a(new DependencyFactory(appComponent, this, 2));
-        this.dataService = oq.a_2.a(new DependencyFactory(appComponent, this, 3));
-        this.timerService = oq.a_2.a(new DependencyFactory(appComponent, this, 4));
+        this.rateService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 0));
+        this.syncService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 1));
+        this.notifierService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 2));
+        this.dataService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 3));
+        this.timerService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 4));
     }
 }

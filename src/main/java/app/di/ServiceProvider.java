@@ -17,7 +17,7 @@ import ads.reward.RewardResultStore;
  * One class serves seven bindings. The providerId given at construction picks which object get()
  * builds, and only ids 0 to 6 are valid.
  */
-public final class ServiceProvider implements oq.c_2 {
+public final class ServiceProvider implements dagger.internal.Provider {
 
     public final AppComponent appComponent;
 
@@ -44,7 +44,7 @@ public final class ServiceProvider implements oq.c_2 {
             // Cases 0, 2 and 3 fetch the rewarded-ads controller and the result store from the app
             // component on each call. Only cases 0 and 3 also take the activity.
             case 0:
-                oq.c_2 controller = appComponent.countrySource;
+                dagger.internal.Provider controller = appComponent.countrySource;
                 return new RewardAdManager((RewardedAdsController) controller.get(),
                         (RewardResultStore) appComponent.deviceTokenSource.get(), activity);
             case 1:

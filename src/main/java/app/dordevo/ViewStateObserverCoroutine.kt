@@ -49,15 +49,15 @@ class LockedContinentCollector(
             else -> {
                 val effect = value as LockedContinentEffect
                 if (effect == LockedContinentDismiss) {
-                    com.bumptech.glide.d_2.c(fragment).popBackStack()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else {
                     if (effect !is ContinentSelectedAction) {
                         throw NoWhenBranchMatchedException()
                     }
                     // Pops this dialog first, then navigates from the same controller to the
                     // opened-continent dialog.
-                    com.bumptech.glide.d_2.c(fragment).popBackStack()
-                    val navController = com.bumptech.glide.d_2.c(fragment)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     navController.navigate(NavToOpenedContinentDialog(effect.continent, false), false)
                 }
             }

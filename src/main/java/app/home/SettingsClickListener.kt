@@ -32,7 +32,7 @@ internal class SettingsClickListener(
     override fun onClick(view: View?) {
         when (action) {
             // Actions 0 and 2 make the identical call, so the two controls behave the same.
-            0 -> com.bumptech.glide.d_2.c(fragment).q()
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             1 -> {
                 val clipboard =
                     fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -43,7 +43,7 @@ internal class SettingsClickListener(
                 val copied = fragment.stringFormatter.getString(StringKeys.share_copied)
                 Toast.makeText(fragment.requireContext(), copied, Toast.LENGTH_SHORT).show()
             }
-            2 -> com.bumptech.glide.d_2.c(fragment).q()
+            2 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             3 -> {
                 val clipboard =
                     fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -60,7 +60,7 @@ internal class LobbyEffectCollector(
                 // Checks run in order and the first match wins, by equality against ErrorUtil
                 // values or by type. A value matching none is dropped.
                 if (i == ErrorUtil.rewardRegistration) {
-                    com.bumptech.glide.d_2.c(f)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(f)
                         .navigate(ActionOnlyDirections(R.id.openRewardRegistrationDialog), false)
                 } else if (i == ErrorUtil.invited) {
                     f.requireActivity().findNavController()
@@ -81,7 +81,7 @@ internal class LobbyEffectCollector(
                     NavControllers.forActivity(f.requireActivity())
                         .navigate(Directions.actionShowPremium(), false)
                 } else if (i == ErrorUtil.tutorial) {
-                    com.bumptech.glide.d_2.c(f)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(f)
                         .navigate(Directions.actionToTutorial("Lobby", TutorialType.Trading), false)
                 } else if (i == ErrorUtil.settings) {
                     f.interstitialAdLoader.reloadAd()
@@ -94,7 +94,7 @@ internal class LobbyEffectCollector(
                     // no-op
                 } else if (i == ErrorUtil.challenges) {
                     f.interstitialAdLoader.reloadAd()
-                    com.bumptech.glide.d_2.c(f).navigateToDestination(R.id.openChallengesFragment)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(f).navigateToDestination(R.id.openChallengesFragment)
                 } else if (i is ErrorState) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity()
@@ -154,7 +154,7 @@ internal class LobbyEffectCollector(
                         .navigate(NavToIEMapFragment(null, null), false)
                 } else if (i == ErrorUtil.userBalance) {
                     f.interstitialAdLoader.reloadAd()
-                    com.bumptech.glide.d_2.c(f).navigateToDestination(R.id.openUserBalanceFragment)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(f).navigateToDestination(R.id.openUserBalanceFragment)
                 } else if (i is OpenAuction) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()

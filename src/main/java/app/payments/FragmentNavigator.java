@@ -30,18 +30,18 @@ public final class FragmentNavigator implements Action {
       // DealCreatedDialogFragment.
       switch (id) {
           case 0: {
-              com.bumptech.glide.d_2.c((REInsideFragment) this.fragment).navigateUp();
+              androidx.navigation.fragment.NavHostFragment.findNavController((REInsideFragment) this.fragment).navigateUp();
               return;
           }
           case 1: {
-              NavController navController = com.bumptech.glide.d_2.c(
+              NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(
                       (ExpRatingFragment) this.fragment
               );
               NavigationHelper.navigate(RatingDirections.Companion, R.id.navToProfile, navController, false);
               return;
           }
           default: {
-              com.bumptech.glide.d_2.c((DealCreatedDialogFragment) this.fragment).navigateUp();
+              androidx.navigation.fragment.NavHostFragment.findNavController((DealCreatedDialogFragment) this.fragment).navigateUp();
               return;
           }
       }

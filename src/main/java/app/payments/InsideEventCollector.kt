@@ -10,7 +10,7 @@ import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView
 import bundles.BundleUtils
 import callbacks.ChangeCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import ui.binding.RealEstateInsideBinding
 import directions.CityActionDirections
 import directions.MainGraphDirections
@@ -52,10 +52,10 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                             onComplete = AnnotationBase(rINSIDEFRA, 1))
                     }
                     ViewAction.third -> {
-                        d_2.c(rINSIDEFRA).navigate(ActionOnlyDirections(R.id.navToZenvoRoDialog), false)
+                        NavHostFragment.findNavController(rINSIDEFRA).navigate(ActionOnlyDirections(R.id.navToZenvoRoDialog), false)
                     }
                     is DealsTabDirections -> {
-                        val check = d_2.c(rINSIDEFRA)
+                        val check = NavHostFragment.findNavController(rINSIDEFRA)
                         check.navigate(
                             MainGraphDirections.navToDeals(event.target), false)
                     }
@@ -80,13 +80,13 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                         )
                     }
                     is CityLevelsList -> {
-                        val check222 = d_2.c(rINSIDEFRA)
+                        val check222 = NavHostFragment.findNavController(rINSIDEFRA)
                         check222.navigateWithBundle(
                             R.id.navToRERentRulesDialog,
                             BundleUtils.bundleOf(Pair("levels", event.levels), Pair("current_level", event.currentLevel)))
                     }
                     is NavToLevelUp -> {
-                        val navController = d_2.c(rINSIDEFRA)
+                        val navController = NavHostFragment.findNavController(rINSIDEFRA)
                         navController.navigate(
                             CityActionDirections(event.cityKey, event.level, event.price), false)
                     }

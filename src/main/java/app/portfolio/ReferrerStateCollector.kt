@@ -57,9 +57,9 @@ class ReferrerStateCollector(
     private fun handleEvent(event: ReferrerEvent) {
         when (event) {
             // BACK pops the back stack. SHARE navigates to the share screen.
-            ReferrerNavEvent.BACK -> com.bumptech.glide.d_2.c(fragment).popBackStack()
+            ReferrerNavEvent.BACK -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             ReferrerNavEvent.SHARE -> {
-                val navController = com.bumptech.glide.d_2.c(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 navigate(navController, NavToShareFragment(), false)
             }
         }

@@ -37,7 +37,7 @@ class RewardStateCollector(
             }
             else -> {
                 when (value as RewardMode) {
-                    RewardMode.ACTIVE -> com.bumptech.glide.d_2.c(fragment).q()
+                    RewardMode.ACTIVE -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     RewardMode.INACTIVE -> {
                         // RewardViewModel sends INACTIVE when a rating prompt is due, so the
                         // rating screen opens.

@@ -20,10 +20,10 @@ public final class PromocodeClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.id) {
       case 0:
-         com.bumptech.glide.d_2.c(this.fragment).navigateUp();
+         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
          return;
       case 1:
-         com.bumptech.glide.d_2.c(this.fragment).navigateUp();
+         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
          return;
       default:
          ((ReferralViewModel) this.fragment.viewModel.getValue()).eventListener.send(PromocodeAction.Click);

@@ -17,7 +17,7 @@ class LevelUpCollector(val dialog: RELevelUpDialog, val mode: Int) : FlowCollect
                 val event = value as ReBoughtEvents
                 // Only the ReBoughtEvents object is accepted; any other value in this mode throws.
                 if (event != ReBoughtEvents) throw NoWhenBranchMatchedException()
-                com.bumptech.glide.d_2.c(dialog).q()
+                androidx.navigation.fragment.NavHostFragment.findNavController(dialog).popBackStack()
             }
             else -> {
                 val state = value as RealEstateState

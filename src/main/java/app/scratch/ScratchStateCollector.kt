@@ -16,7 +16,7 @@ import app.di.ScratchDirections
 import app.flow3.Flow2Collector
 import app.shop.TextStyler
 import app.ui.extensions.navigate
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.AnalyticsReporter
 import app.analytics2.ScratchGame1
 import app.analytics2.ScratchGame2
@@ -102,16 +102,16 @@ internal class ScratchStateCollector(
                     is DealsTabDirections -> {
                         // The current screen is popped first, so back does not return to it from
                         // the connection screen.
-                        d_2.c(f).popBackStack()
+                        NavHostFragment.findNavController(f).popBackStack()
                         StringFormatter.navigateWithDirections(
                             ScratchDirections.Companion,
                             R.id.navToInternetConnectionFragment,
-                            d_2.c(f),
+                            NavHostFragment.findNavController(f),
                             false,
                         )
                     }
                     is GlobalStatsResponse -> {
-                        d_2.c(f).navigate(DealsFactory.createDealsFlow(Bounds.Companion), false)
+                        NavHostFragment.findNavController(f).navigate(DealsFactory.createDealsFlow(Bounds.Companion), false)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.shop
 import android.content.Context
 import checks.StateChecks
 import collect.ImmutableFlagSet
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import contexts.ContextLookup
 import dispatch.ApplicationComponentImpl
 import fragment.FragmentContextFixFlagHolder
@@ -46,9 +46,9 @@ const val reservedC: Int = 0
 private val methodLock = Any()
 
 fun isFragmentContextFixEnabled(context: Context): Boolean {
-    (d_2.d(
-        FragmentContextFixFlagHolder::class.java,
-        ContextLookup.getApplication(context.applicationContext)
+    (EntryPoints.get(
+        ContextLookup.getApplication(context.applicationContext),
+        FragmentContextFixFlagHolder::class.java
     ) as ApplicationComponentImpl).javaClass
     val flags = ImmutableFlagSet.EMPTY
     // At most one binding of the flag is allowed. With none bound, the fix is enabled.

@@ -2,7 +2,7 @@ package app.trading;
 
 import app.flow.FlowCollector;
 
-import ks.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended collector.emit call; on resume it stores the value in result and calls
@@ -13,7 +13,7 @@ public final class FlowEmitContinuationAlt extends c_2 {
     public int label;
     public final FlowCollector collector;
 
-    public FlowEmitContinuationAlt(FlowCollector collector, is.a_2 completion) {
+    public FlowEmitContinuationAlt(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         this.collector = collector;
         super(completion);
     }

@@ -49,7 +49,7 @@ class SuggestReferrerEventCollector(
 
                 when (event) {
                     ChartActionSell.CLOSE -> {
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                         return Unit
                     }
 

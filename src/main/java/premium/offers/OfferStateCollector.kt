@@ -29,7 +29,7 @@ class OfferStateCollector(
             else -> {
                 val event = value as PremiumOfferDefault?
                 if (event == PremiumOfferDefault.defaultOffer) {
-                    com.bumptech.glide.d_2.c(this.fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack()
                     return
                 }
                 throw NoWhenBranchMatchedException()

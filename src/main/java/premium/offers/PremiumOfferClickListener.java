@@ -33,10 +33,10 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
         // billing, and any other index launches work for the selected subscription.
         switch (this.index) {
             case 0:
-                com.bumptech.glide.d_2.c(this.fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             case 1:
-                com.bumptech.glide.d_2.c(this.fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             case 2:
                 this.fragment.getViewModel().selectPeriod(BillingPeriod.Monthly);

@@ -29,7 +29,7 @@ class AssistantStateCollector(
             }
             else -> {
                 when (value as AssistantEvent) {
-                    AssistantEvent.Dismiss -> com.bumptech.glide.d_2.c(fragment).q()
+                    AssistantEvent.Dismiss -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.home.trading.chart.pro.close.CloseProChartDialogFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ProChartCloseClickListener implements View.OnClickListener {
    public final int index;
@@ -21,10 +21,10 @@ public final class ProChartCloseClickListener implements View.OnClickListener {
       // call.
       switch (this.index) {
          case 0:
-            d_2.c(this.fragment).r(R.id.proChartFragment, true);
+            NavHostFragment.findNavController(this.fragment).popBackStack(R.id.proChartFragment, true);
             break;
          default:
-            d_2.c(this.fragment).q();
+            NavHostFragment.findNavController(this.fragment).popBackStack();
       }
 
    }

@@ -18,13 +18,13 @@ class TutorialDealOpenedClickListener(
     override fun onClick(view: View) {
         when (this.arg) {
             0 -> {
-                com.bumptech.glide.d_2.c(this.nonRevealedDealDialog)
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.nonRevealedDealDialog)
                     .q()
             }
 
             else -> {
                 val nonRevealedDealDialog = this.nonRevealedDealDialog
-                com.bumptech.glide.d_2.c(nonRevealedDealDialog)
+                androidx.navigation.fragment.NavHostFragment.findNavController(nonRevealedDealDialog)
                     .q()
 
                 // requireActivity throws IllegalStateException if the dialog is no longer

@@ -17,7 +17,7 @@ class DealsClosedDetailsCollector(
         if (index == 0) {
             // A null value also fails the cast, since the target type is non-null.
             when (value as NavigationEvent) {
-                NavigationEvent.Back -> com.bumptech.glide.d_2.c(fragment).q()
+                NavigationEvent.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
         } else {
             when (val event = value as Event) {

@@ -19,10 +19,10 @@ public final class DealMultiplyClickListener implements View.OnClickListener {
         // only matters if the branches diverge.
         switch (this.position) {
             case 0:
-                com.bumptech.glide.d_2.c(this.dialog).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 break;
             default:
-                com.bumptech.glide.d_2.c(this.dialog).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 break;
         }
     }

@@ -195,12 +195,12 @@ class RenovationStateCollector(
             else -> {
                 val event: SciListIterator = value as SciListIterator
                 if (event == AppComponents.Close) {
-                    com.bumptech.glide.d_2.c(fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (event == AppComponents.OpenBoughtDialog) {
                     // The same call as Close runs first, and then navigation to the bought dialog
                     // goes through that controller.
-                    com.bumptech.glide.d_2.c(fragment).q()
-                    val navController = com.bumptech.glide.d_2.c(fragment)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     StringFormatter.navigate(
                         NavDirections.Companion,
                         R.id.navToREBoughtDialog,
@@ -223,7 +223,7 @@ class RenovationStateCollector(
                         fragment.notificationPermissionHelper
                     helper.requestPermission(fragment, RequestSource.DordeVo)
                 } else if (event == AppComponents.CloseAndRequestNotificationPermission) {
-                    com.bumptech.glide.d_2.c(fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     val helper: NotificationPermissionHelper =
                         fragment.notificationPermissionHelper
                     helper.requestPermission(fragment, RequestSource.DordeVo)

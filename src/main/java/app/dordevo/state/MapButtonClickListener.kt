@@ -32,7 +32,7 @@ class MapButtonClickListener(
                 // destination. Elsewhere the activity's controller opens the challenges tab with
                 // market type, all filters and opened deals.
                 if (parent is HomeTabsFragment) {
-                    com.bumptech.glide.d_2.c(fragment).navigateToDestination(R.id.openChallengesFragment)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateToDestination(R.id.openChallengesFragment)
                 } else {
                     val activity = fragment.requireActivity()
                     val navController = findNavController(activity)

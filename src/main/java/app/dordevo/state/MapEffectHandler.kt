@@ -53,7 +53,7 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                 if (fragment.parentFragment is HomeTabsFragment) {
                     HomeNavigator.openTab(HomeTab.LOBBY, null)
                 } else {
-                    com.bumptech.glide.d_2.c(fragment).popBackStack()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
 

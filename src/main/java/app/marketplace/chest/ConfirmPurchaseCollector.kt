@@ -192,11 +192,11 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                 // is ignored.
                 val navigation = value as ChartStoreState
                 if (navigation == ChartAction) {
-                    com.bumptech.glide.d_2.c(fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (navigation is ChestState) {
 
                     navigate(
-                        com.bumptech.glide.d_2.c(fragment),
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                         NavActions.navToChest(CountdownFormatter
                             , navigation.chest
                         ), false)

@@ -40,7 +40,7 @@ class MultiplierStateCollector(
                 val event = value as AppData
                 when (event) {
                     AppData.Close -> {
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -183,7 +183,7 @@ object UrlUtils {
         }
 
     fun createViewModelFactory(fragment: Fragment, delegateFactory: l1_2): InjectingViewModelFactory {
-        val factories = (com.bumptech.glide.d_2.d(ViewModelFactoryEntryPoint::class.java, fragment) as FragmentCImpl)
+        val factories = (dagger.hilt.EntryPoints.get(fragment, ViewModelFactoryEntryPoint::class.java) as FragmentCImpl)
             .component.viewModelFactories()
         // Throws NullPointerException here if delegateFactory is null.
         return InjectingViewModelFactory(

@@ -2,13 +2,13 @@ package app.proto.market;
 
 import achievements.ServiceStub;
 
-public final class CurrentRateContinuation extends ks.c_2 {
+public final class CurrentRateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ServiceStub $entity;
     public Object result;
     public int label;
 
-    public CurrentRateContinuation(ServiceStub serviceStub, ks.c_2 completion) {
+    public CurrentRateContinuation(ServiceStub serviceStub, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.$entity = serviceStub;
     }

@@ -2,13 +2,13 @@ package app.proto.market;
 
 import achievements.ServiceStub;
 
-public final class PairsContinuation extends ks.c_2 {
+public final class PairsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ServiceStub $entity;
     public Object result;
     public int label;
 
-    public PairsContinuation(ServiceStub serviceStub, ks.c_2 completion) {
+    public PairsContinuation(ServiceStub serviceStub, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.$entity = serviceStub;
     }

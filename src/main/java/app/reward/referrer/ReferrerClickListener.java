@@ -17,10 +17,10 @@ public final class ReferrerClickListener implements View.OnClickListener {
       // Both branches make the same call, so the index value does not change the behavior.
       switch (this.index) {
          case 0:
-            com.bumptech.glide.d_2.c(this.fragment).q();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
             break;
          default:
-            com.bumptech.glide.d_2.c(this.fragment).q();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
       }
 
    }

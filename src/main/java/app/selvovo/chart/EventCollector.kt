@@ -37,7 +37,7 @@ import bets.OpenProfile
 import bonus.BonusReceived
 import bonuses.BonusStatus
 import callbacks.FragmentCallback
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import logging.LogHolder
 import dailybonus.DailyBonusState
 import dailybonus.DailyBonusViewModel
@@ -138,7 +138,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                     HomeEvent.OpenTutorial -> fragment.requireActivity().mainNavController()
                         .navigateSafe(MainGraphDirections.openTutorial("Trading", TutorialType.Trading), false)
                     HomeEvent.OpenLobby -> TabSwitcher.navigate(LobbyTab.LOBBY, null)
-                    HomeEvent.OpenBalance -> d_2.c(fragment).navigateSafeById(R.id.openUserBalanceFragment)
+                    HomeEvent.OpenBalance -> NavHostFragment.findNavController(fragment).navigateSafeById(R.id.openUserBalanceFragment)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -148,7 +148,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                     throw NoWhenBranchMatchedException()
                 }
                 val fragment = target as NotificationFragment
-                d_2.c(fragment).navigateSafe(ActionOnlyNavDirections(R.id.navToDisableWidgetDialog), false)
+                NavHostFragment.findNavController(fragment).navigateSafe(ActionOnlyNavDirections(R.id.navToDisableWidgetDialog), false)
             }
             2 -> {
                 val event = value as MarketItemEvent?
@@ -257,7 +257,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 val nav = value as? OpenMessage
                     ?: throw NoWhenBranchMatchedException()
                 val fragment = target as MessagesFragment
-                d_2.c(fragment).navigateSafe(OpenMessageDirections(nav.message), false)
+                NavHostFragment.findNavController(fragment).navigateSafe(OpenMessageDirections(nav.message), false)
             }
             9 -> {
                 val message = value as MessageDeleted?
@@ -280,7 +280,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 if (value != CloseMessage) {
                     throw NoWhenBranchMatchedException()
                 }
-                d_2.c(target as MessageDialogFragment).popBackStack()
+                NavHostFragment.findNavController(target as MessageDialogFragment).popBackStack()
             }
             12 -> {
                 val item = value as AchievementInfo
@@ -296,13 +296,13 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 if (action == AchievementAction.OpenRating) {
                     // The dialog is popped first. The rating screen is then pushed from the entry
                     // below it.
-                    d_2.c(fragment).popBackStack()
-                    d_2.c(fragment).navigateSafe(MainGraphDirections.openAppRating(), false)
+                    NavHostFragment.findNavController(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).navigateSafe(MainGraphDirections.openAppRating(), false)
                 } else {
                     if (action != AchievementAction.Close) {
                         throw NoWhenBranchMatchedException()
                     }
-                    d_2.c(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             14 -> {
@@ -323,11 +323,11 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 val action = value as AuctionEvent
                 val fragment = target as AuctionFragment
                 if (action == AuctionEvent.Close) {
-                    d_2.c(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (action is PlaceBet) {
-                    d_2.c(fragment).navigateSafe(BetDirections(action.lotId, action.currentPrice), false)
+                    NavHostFragment.findNavController(fragment).navigateSafe(BetDirections(action.lotId, action.currentPrice), false)
                 } else if (action == AuctionEvent.OpenRules) {
-                    d_2.c(fragment).navigateSafe(ActionOnlyNavDirections(R.id.openAuctionRules), false)
+                    NavHostFragment.findNavController(fragment).navigateSafe(ActionOnlyNavDirections(R.id.openAuctionRules), false)
                 } else {
                     if (action != AuctionEvent.Finished) {
                         throw NoWhenBranchMatchedException()
@@ -385,12 +385,12 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 val type = value as BetsNavigation
                 val fragment = target as BetsFragment
                 if (type is OpenOwner) {
-                    d_2.c(fragment).navigateSafe(OwnerProfileDirections(type.ownerId, GlobalDomain()), false)
+                    NavHostFragment.findNavController(fragment).navigateSafe(OwnerProfileDirections(type.ownerId, GlobalDomain()), false)
                 } else {
                     if (type != OpenProfile) {
                         throw NoWhenBranchMatchedException()
                     }
-                    d_2.c(fragment).navigateSafe(ActionOnlyNavDirections(R.id.navToProfile), false)
+                    NavHostFragment.findNavController(fragment).navigateSafe(ActionOnlyNavDirections(R.id.navToProfile), false)
                 }
             }
             21 -> {
@@ -420,7 +420,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 fragment.requireActivity().navHostController()
                     .navigateSafe(ActionOnlyNavDirections(R.id.action_signUpFragment), false)
                 // Sign-up is navigated first, and this dialog is popped afterwards.
-                d_2.c(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             24 -> {
                 val registrationBonus = value as RegistrationReward
@@ -463,7 +463,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 // The back queue is read from the top down. The first entry is skipped, so the
                 // search starts below the top entry. NavGraph entries are passed over, so only a
                 // real destination is compared.
-                val previous = d_2.c(fragment).backQueue
+                val previous = NavHostFragment.findNavController(fragment).backQueue
                     .reversed().iterator().let { iterator ->
                         if (iterator.hasNext()) {
                             iterator.next()
@@ -480,9 +480,9 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                     // Only these three previous screens lead straight to a new bet on the same
                     // lot. Every other screen goes through to_auction.
                     if (destinationId == R.id.auctionFragment || destinationId == R.id.auctionBetError || destinationId == R.id.betSuccess) {
-                        d_2.c(fragment).navigateSafe(OutbidBetDirections(event.lotId, event.price.toString()), false)
+                        NavHostFragment.findNavController(fragment).navigateSafe(OutbidBetDirections(event.lotId, event.price.toString()), false)
                     } else {
-                        d_2.c(fragment).navigateSafe(ActionOnlyNavDirections(R.id.to_auction), false)
+                        NavHostFragment.findNavController(fragment).navigateSafe(ActionOnlyNavDirections(R.id.to_auction), false)
                     }
                 } else {
                     if (event !is Dismiss) {
@@ -492,9 +492,9 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                     // and keeps it (inclusive is false), so those result screens are removed as
                     // well.
                     if (destinationId == R.id.auctionBetError || destinationId == R.id.betSuccess) {
-                        d_2.c(fragment).popBackStack(R.id.auctionFragment, false)
+                        NavHostFragment.findNavController(fragment).popBackStack(R.id.auctionFragment, false)
                     } else {
-                        d_2.c(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
@@ -540,9 +540,9 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 // When a referrer is suggested, the dialog stays on the back stack under the new
                 // screen. Otherwise it is simply dismissed.
                 if (action.suggestReferrer) {
-                    d_2.c(fragment).navigateSafe(ActionOnlyNavDirections(R.id.navToSuggestReferrer), false)
+                    NavHostFragment.findNavController(fragment).navigateSafe(ActionOnlyNavDirections(R.id.navToSuggestReferrer), false)
                 } else {
-                    d_2.c(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
         }

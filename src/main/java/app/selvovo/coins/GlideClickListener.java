@@ -18,10 +18,10 @@ public final class GlideClickListener implements View.OnClickListener {
         // Both branches make the same call, so the variant never changes what a click does.
         switch (this.variant) {
             case 0:
-                com.bumptech.glide.d_2.c(this.fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             default:
-                com.bumptech.glide.d_2.c(this.fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
         }
 

@@ -50,7 +50,7 @@ class DealClosedEventCollector(
                     }
 
                     is ChangeTriggersRequest -> {
-                        val navController = com.bumptech.glide.d_2.c(fragment)
+                        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         NavHelpers.navigate(navController, DealsTabDirections.actionToTrading(), false)
                     }
 
@@ -62,13 +62,13 @@ class DealClosedEventCollector(
                             val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
                             val dealsDirection = DealsTabDirections.actionToDeals()
                             NavHelpers.navigate(activityNavController, dealsDirection, false)
-                            val navController = com.bumptech.glide.d_2.c(fragment)
+                            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                             val rollbackAction = ActionPelvaLixSuccessAction(
                                 fragment.closedDealState.isTournament,
                             )
                             NavHelpers.navigate(navController, rollbackAction, false)
                         } else {
-                            val navController = com.bumptech.glide.d_2.c(fragment)
+                            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                             val rollbackAction = ActionGlobalRollbackSuccessAction()
                             NavHelpers.navigate(navController, rollbackAction, false)
                         }

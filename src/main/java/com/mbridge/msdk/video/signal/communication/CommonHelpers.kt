@@ -301,7 +301,7 @@ object CommonHelpers {
     }
 
     @JvmStatic
-    fun wrapWithIndex(model: g6.m_2, id: Int): oq.c_2<*> {
+    fun wrapWithIndex(model: g6.m_2, id: Int): dagger.internal.Provider<*> {
         return oq.a_2.a(h_2(model, id))
     }
 
