@@ -1,6 +1,5 @@
 package appupdate;
 
-import com.mbridge.msdk.video.signal.communication.b_2;
 
 /**
  * Immutable state of the update dialog; equality compares all four flags.
@@ -54,7 +53,6 @@ public final class UpdateState {
 
     @Override
     public final String toString() {
-        return b_2.u("State(isLoading=", isLoading, ", hasUpdate=", hasUpdate,
-                ", isLocked=").append(isLocked).append(", hasError=").append(hasError).append(")").toString();
+        return new StringBuilder("State(isLoading=").append(isLoading).append(", hasUpdate=").append(hasUpdate).append(", isLocked=").append(isLocked).append(", hasError=").append(hasError).append(")").toString();
     }
 }

@@ -43,7 +43,7 @@ public final class LoadingState {
 
 	@Override
 	public final String toString() {
-		return com.mbridge.msdk.video.signal.communication.b_2.p(com.mbridge.msdk.video.signal.communication.b_2.u("State(loading=",
-				this.loading, ", openSrart=", this.openStart, ", money=").append(this.money), ", coins=", this.coins, ")");
+		return new StringBuilder("State(loading=").append(
+				this.loading).append(", openSrart=").append(this.openStart).append(", money=").append(this.money).append(", coins=").append(this.coins).append(")").toString();
 	}
 }

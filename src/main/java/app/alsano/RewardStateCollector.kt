@@ -133,7 +133,7 @@ class RewardStateCollector(
                 // Stored per tutorial type. It reads 0 when the type was never stored, so the
                 // delay counts from 0.
                 val lastShown = storage.preferences().getLong("tutorial_timestamp_" + type, 0L)
-                val now = com.mbridge.msdk.video.signal.communication.b_2.f()
+                val now = System.currentTimeMillis()
                 // Only PENDING can change, and only strictly after the delay. For example,
                 // lastShown 1000 and delay 500 give LAUNCH at 1501 but stay PENDING at 1500.
                 val result = if (status == TutorialStatus.PENDING && now > lastShown + filter.delay) TutorialStatus.LAUNCH else status

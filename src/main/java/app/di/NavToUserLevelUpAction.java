@@ -63,6 +63,6 @@ public final class NavToUserLevelUpAction implements androidx.navigation.NavDire
         sb.append(this.level);
         sb.append(", money=");
         sb.append(this.money);
-        return com.mbridge.msdk.video.signal.communication.b_2.p(sb, ", coins=", this.coins, ")");
+        return sb.append(", coins=").append(this.coins).append(")").toString();
     }
 }

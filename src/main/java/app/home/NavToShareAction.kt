@@ -2,8 +2,8 @@ package app.home
 
 import android.os.Bundle
 import app.selvovo.com.R
-import com.mbridge.msdk.video.signal.communication.b_2
-import nav.Directions
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections as Directions
 
 public class NavToShareAction : Directions {
     override val actionId: Int = R.id.navToShareFragment
@@ -12,7 +12,7 @@ public class NavToShareAction : Directions {
      * A new Bundle is built on every read, and its "type" entry is always "app".
      */
     override val arguments: Bundle
-        get() = b_2.g("type", "app")
+        get() = bundleOf("type" to "app")
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

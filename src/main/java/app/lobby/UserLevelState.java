@@ -1,6 +1,5 @@
 package app.lobby;
 
-import com.mbridge.msdk.video.signal.communication.b_2;
 
 import text.BuilderHelper;
 
@@ -45,6 +44,6 @@ public final class UserLevelState implements DealsTabDirections {
     public final String toString() {
         StringBuilder builder = BuilderHelper.newBuilder(this.level, "ShowUserLevelDialog(level=", ", moneyReward=");
         builder.append(this.moneyReward);
-        return b_2.p(builder, ", coinsReward=", this.coinsReward, ")");
+        return builder.append(", coinsReward=").append(this.coinsReward).append(")").toString();
     }
 }

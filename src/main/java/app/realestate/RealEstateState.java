@@ -51,6 +51,6 @@ public final class RealEstateState {
         sb.append(", level=");
         sb.append(this.level);
         sb.append(", rent=");
-        return com.mbridge.msdk.video.signal.communication.b_2.l(this.rent, ")", sb);
+        return sb.append(this.rent).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.resample;
 
-import com.mbridge.msdk.video.signal.communication.b_2;
 import com.ixvevio.data.model.ISciList;
 import com.ixvevio.data.model.ISciListByte;
 import com.ixvevio.data.model.ISciListDate;
@@ -107,7 +106,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                default:
                   // Reached for ordinals 5, 6 and above 7. Exception is checked, yet resample
                   // declares nothing; the catch at the end rethrows it unchanged.
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -152,7 +151,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.N1(toSeries, xList.q(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -197,7 +196,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.B1(toSeries, xList.q(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -240,7 +239,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.H1(toSeries, xList.q(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -283,7 +282,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.T1(toSeries, xList.q(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -328,7 +327,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.N1(toSeries, xList.q(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -371,7 +370,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.Z1(toSeries, xList.q(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -433,7 +432,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   break;
                }
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -480,7 +479,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.J(toSeries, xList.q(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -536,7 +535,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   break;
                }
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -593,7 +592,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   break;
                }
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -650,7 +649,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   break;
                }
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -695,7 +694,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.J(toSeries, xList.q(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -738,7 +737,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.V(toSeries, xList.q(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -794,7 +793,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   break;
                }
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -840,7 +839,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.x2(toSeries, xList.r(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -883,7 +882,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.l2(toSeries, xList.r(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -926,7 +925,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.r2(toSeries, xList.r(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -969,7 +968,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.D2(toSeries, xList.r(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -1013,7 +1012,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.x2(toSeries, xList.r(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -1056,7 +1055,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.J2(toSeries, xList.r(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -1112,7 +1111,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   break;
                }
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -1180,7 +1179,7 @@ public final class PointResamplerDispatcher extends ResampleBase
                   NativePointResamplerFactory.t0(toSeries, xList.r(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
                   break;
                default:
-                  throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+                  throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
                }
             }
             else
@@ -1246,7 +1245,7 @@ public final class PointResamplerDispatcher extends ResampleBase
             NativePointResamplerFactory.h3(toSeries, xList.r(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
             break;
          default:
-            throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+            throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
          }
       }
       else
@@ -1305,7 +1304,7 @@ public final class PointResamplerDispatcher extends ResampleBase
             break;
          }
          default:
-            throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+            throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
          }
       }
       else
@@ -1351,7 +1350,7 @@ public final class PointResamplerDispatcher extends ResampleBase
             NativePointResamplerFactory.b3(toSeries, xList.r(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
             break;
          default:
-            throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+            throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
          }
       }
       else
@@ -1396,7 +1395,7 @@ public final class PointResamplerDispatcher extends ResampleBase
             NativePointResamplerFactory.f(toSeries, xList.r(), yList.r(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
             break;
          default:
-            throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+            throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
          }
       }
       else
@@ -1442,7 +1441,7 @@ public final class PointResamplerDispatcher extends ResampleBase
             NativePointResamplerFactory.h3(toSeries, xList.r(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
             break;
          default:
-            throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+            throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
          }
       }
       else
@@ -1487,7 +1486,7 @@ public final class PointResamplerDispatcher extends ResampleBase
             NativePointResamplerFactory.l(toSeries, xList.r(), yList.q(), startIndex, endIndex, xMinDiff, xMaxDiff, pixelWidth, isSorted);
             break;
          default:
-            throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+            throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
          }
       }
       else
@@ -1547,7 +1546,7 @@ public final class PointResamplerDispatcher extends ResampleBase
             break;
          }
          default:
-            throw new Exception(b_2.m("Resampling Mode ", rangeMode, " has not been handled"));
+            throw new Exception("Resampling Mode " + rangeMode + " has not been handled");
          }
       }
       else

@@ -1,6 +1,5 @@
 package app.resample;
 
-import com.mbridge.msdk.video.signal.communication.b_2;
 import com.ixvevio.data.model.ISciList;
 import com.ixvevio.data.model.ISciListByte;
 import com.ixvevio.data.model.ISciListDate;
@@ -111,7 +110,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         // substituted mode, never Auto. The exception is a checked Exception that
                         // reaches callers even though resample declares none. A catch for
                         // RuntimeException alone will not stop it.
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 // This return is what ends each outer case. The inner switch only breaks, so
                 // without it control falls into the next outer case. That case casts the same
@@ -154,7 +153,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.n0(resized, y.r(), x.r(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -194,7 +193,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.z0(resized, x.r(), y.r(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -233,7 +232,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.t0(resized, x.r(), y.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -270,7 +269,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.F0(resized, x.r(), y.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -308,7 +307,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.b0(resized, y.q(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -346,7 +345,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.J(resized, x.q(), y.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -384,7 +383,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.x(resized, y.r(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -421,7 +420,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.D(resized, y.r(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -458,7 +457,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.P(resized, y.r(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -496,7 +495,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.J(resized, x.q(), y.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -534,7 +533,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.V(resized, x.q(), y.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -572,7 +571,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.v1(resized, y.q(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -609,7 +608,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.d1(resized, y.q(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -646,7 +645,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.R0(resized, y.r(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -683,7 +682,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.X0(resized, y.r(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -720,7 +719,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.j1(resized, y.r(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -757,7 +756,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.d1(resized, y.q(), x.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }
@@ -798,7 +797,7 @@ public final class ResamplerDispatch extends ResampleBase {
                         NativePointResamplerFactory.p1(resized, x.q(), y.q(), left, right, xMin, xMax, size, sorted);
                         break;
                     default:
-                        throw sneakyThrow(new Exception(b_2.m("Resampling Mode ", range, " has not been handled")));
+                        throw sneakyThrow(new Exception("Resampling Mode " + range + " has not been handled"));
                 }
                 return;
             }

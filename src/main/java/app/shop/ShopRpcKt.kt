@@ -3,7 +3,7 @@ package app.shop
 import android.content.Context
 import checks.StateChecks
 import collect.ImmutableFlagSet
-import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.EntryPoints
 import contexts.ContextLookup
 import dispatch.ApplicationComponentImpl
 import fragment.FragmentContextFixFlagHolder

@@ -1,6 +1,5 @@
 package app.selvovo.game;
 
-import com.mbridge.msdk.video.signal.communication.b_2;
 
 import text.BuilderHelper;
 
@@ -43,6 +42,6 @@ public final class InfoMessageSetting {
     @Override
     public String toString() {
         final StringBuilder sb = BuilderHelper.newBuilder(this.nextShowed, "InfoMessageSetting(nextShowed=", ", countDisplayed=");
-        return b_2.l(this.countDisplayed, ")", sb);
+        return sb.append(this.countDisplayed).append(")").toString();
     }
 }
