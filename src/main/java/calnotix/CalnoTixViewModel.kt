@@ -1,6 +1,7 @@
 package calnotix
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 
 import java.net.URLDecoder
 
@@ -42,7 +43,7 @@ class CalnoTixViewModel (
             stateFlow = app.flow3.AdStateFlow(app.flow3.FlowUtils.stateFlowOf(state))
         // Runs only after state is built, so trade experience is granted once per view model,
         // inside its scope.
-        coroutines.CoroutineLauncher.launch(androidx.lifecycle.b1_2.i(this), null, null, {
+        coroutines.CoroutineLauncher.launch(viewModelScope, null, null, {
             sendCalnoTixExpUseCase.grantTradeExp()
         }, 3)
 

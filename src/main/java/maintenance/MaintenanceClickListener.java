@@ -2,7 +2,7 @@ package maintenance;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.selvovo.com.presentation.maintenance.MaintenanceDialogFragment;
 
@@ -24,19 +24,19 @@ public final class MaintenanceClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Any kind, 0 or otherwise, launches the same MaintenanceWatchLambda on the scope from
-        // b1_2.i(viewModel).
+        // ViewModelKt.getViewModelScope(viewModel).
         switch (this.kind) {
             case 0:
                 MaintenanceViewModel viewModel = (MaintenanceViewModel) this.fragment.viewModel$delegate.getValue();
                 // getClass() throws NullPointerException if the delegate yields null, so nothing
                 // is launched for a missing view model.
                 viewModel.getClass();
-                CoroutineLauncher.launch(b1_2.i(viewModel), null, null, new MaintenanceWatchLambda(viewModel, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MaintenanceWatchLambda(viewModel, null, 2), 3);
                 return;
             default:
                 MaintenanceViewModel viewModel2 = (MaintenanceViewModel) this.fragment.viewModel$delegate.getValue();
                 viewModel2.getClass();
-                CoroutineLauncher.launch(b1_2.i(viewModel2), null, null, new MaintenanceWatchLambda(viewModel2, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new MaintenanceWatchLambda(viewModel2, null, 2), 3);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package tutorial;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.challenge3.ResultKt;
 import app.selvovo.game.TutorialStatus;
@@ -78,7 +78,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
                 // Only StateLoading starts the follow-up coroutine in the view model's scope;
                 // other events are ignored.
                 if (event instanceof StateLoading) {
-                    CoroutineLauncher.launch(b1_2.i(this.viewModel), null, null, new CallbackWrapper(this.viewModel, null, 2), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new CallbackWrapper(this.viewModel, null, 2), 3);
                 }
                 return Unit.INSTANCE;
             }

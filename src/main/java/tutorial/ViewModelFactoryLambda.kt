@@ -122,7 +122,7 @@ class ViewModelFactoryLambda(
             val container = factory.containingDeclarationProvider.invoke(module)
             // The generated class gets exactly one supertype: the Any type of this module's
             // built-ins.
-            val supertypes = kotlin.collections.a0_2.c(module.builtIns().anyType())
+            val supertypes = listOf(module.builtIns().anyType())
             val storage = storeLazy as ValueStorage
             // The declaration is an abstract interface named CLASS_NAME. It sits in the container
             // that the factory's provider yields for this module.

@@ -41,7 +41,7 @@ public final class StateEmitter implements pv.j {
             case 1:
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue2 = bool.booleanValue();
-                cx.a_2.a.getClass();
+                timber.log.Timber.Forest.getClass();
                 LogHolder.logger.g(new Object[0]);
                 pv.s1_2 mutableStateFlow = viewModel.uiState;
                 // Retry loop: re-read the state and build a new copy until i accepts it.
@@ -50,7 +50,7 @@ public final class StateEmitter implements pv.j {
                 } while (!mutableStateFlow.i(value, InitStatus.copy((InitStatus) value, false, bool, null, 11)));
                 // The idle effect is sent only when the flag is false and the user is premium.
                 if (!booleanValue2 && viewModel.launchDelegate.premium) {
-                    cx.a_2.a.getClass();
+                    timber.log.Timber.Forest.getClass();
                     LogHolder.logger.g(new Object[0]);
                     viewModel.sendEffect(AdsStateIdle.INSTANCE);
                 }
@@ -60,7 +60,7 @@ public final class StateEmitter implements pv.j {
                 // change.
                 DashboardAction dashboardAction = (DashboardAction) obj;
                 pv.s1_2 uiState = viewModel.uiState;
-                cx.a_2.a.getClass();
+                timber.log.Timber.Forest.getClass();
                 Objects.toString(dashboardAction);
                 LogHolder.logger.g(new Object[0]);
                 if (dashboardAction instanceof ActivatePostAd) {

@@ -30,6 +30,6 @@ public final class VersionNotNewer extends SerializerHelper {
 
     @Override
     public final String toString() {
-        return io.grpc.internal.t1_2.n(this.version, "NotNewer(version=", ")");
+        return "NotNewer(version=" + this.version + ")";
     }
 }

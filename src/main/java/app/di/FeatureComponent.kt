@@ -104,7 +104,7 @@ import user.UserUseCase
  * provider's get() returns can be shared, and that is the provider's decision. Each `as` cast
  * throws ClassCastException if a provider returns a different type.
  */
-class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: ServiceComponent, val lifecycleOwner: androidx.lifecycle.y0_2) :
+class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: ServiceComponent, val lifecycleOwner: androidx.lifecycle.SavedStateHandle) :
     ComponentMarker, ProviderHolder {
 
     // Each provider is told its index; the index selects what it builds.
@@ -1406,7 +1406,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     companion object {
         @JvmStatic
-        fun getOwner(component: FeatureComponent): androidx.lifecycle.y0_2 {
+        fun getOwner(component: FeatureComponent): androidx.lifecycle.SavedStateHandle {
             return component.lifecycleOwner
         }
     }

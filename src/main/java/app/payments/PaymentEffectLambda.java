@@ -2,7 +2,7 @@ package app.payments;
 
 import ads.AmountUpdate;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import builders.CoroutineLauncher;
 import app.channel.DetailsHolder;
@@ -92,7 +92,7 @@ public final class PaymentEffectLambda extends SuspendLambda implements Function
 				AuthEvent event = (AuthEvent) value;
 				// Only a LoadingState starts a load; every other auth event is ignored.
 				if (event instanceof LoadingState) {
-					CoroutineLauncher.launch(b1_2.i(owner),
+					CoroutineLauncher.launch(ViewModelKt.getViewModelScope(owner),
 							null, null, new ThingLoadCoroutine(owner, null, 2), 3);
 				}
 			}

@@ -1,7 +1,7 @@
 package app.startup
 
 import ads.SuspendTask
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.SavedStateHandle
 import animation.MultiPurposeHolder
 import app.ads.EffectCoroutine
 import app.core.RouterHolder
@@ -25,7 +25,7 @@ class BalanceUpdater(
      * Restore the last calculation state from the saved state handle.
      */
     suspend fun restoreCalculationState(
-        savedStateHandle: y0_2
+        savedStateHandle: SavedStateHandle
     ) {
         // Without a saved "calculation_state" entry the restore step is skipped; the listener and
         // final task still run.

@@ -17,7 +17,7 @@ class CalculationStatePublisher(private val viewModel: CalculationViewModel) {
         status["deals"] = viewModel.deals
         // With no button, nothing is published.
         viewModel.button?.let {
-            (it.c_4 as androidx.lifecycle.y0_2).c("calculation_state", status)
+            (it.c_4 as androidx.lifecycle.SavedStateHandle).set("calculation_state", status)
         }
     }
 

@@ -14,7 +14,7 @@ class RetryOnErrorLambda(
         cause: Throwable,
         attempt: Long,
     ): Boolean {
-        owner.logger.logErrorWithTag("TradingService2", io.grpc.internal.t1_2.n(attempt, "retryWhen ", " (startFeeds)"), cause)
+        owner.logger.logErrorWithTag("TradingService2", "retryWhen $attempt (startFeeds)", cause)
         // The wait and resubscribe also happen when this returns false.
         delay(2_000)
         owner.resubscribeAll()

@@ -140,8 +140,8 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
                 // are ignored, so a replaced subchannel cannot change the balancer's state.
                 if (children.get(tq.d0_2(address.a, tq.b_2.b)) === subchannel) {
                     val state = stateInfo.a
-                    val idle = tq.t_2.IDLE
-                    val transientFailure = tq.t_2.TRANSIENT_FAILURE
+                    val idle = io.grpc.ConnectivityState.IDLE
+                    val transientFailure = io.grpc.ConnectivityState.TRANSIENT_FAILURE
                     if (state == transientFailure || state == idle) {
                         loadBalancer.c.t()
                     }
@@ -152,7 +152,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
                     // Once a child is in TRANSIENT_FAILURE, CONNECTING and IDLE updates are not
                     // stored, so it keeps reporting failure until a different state arrives. Every
                     // stored update is followed by loadBalancer.g().
-                    if (child.a.a != transientFailure || state != tq.t_2.CONNECTING && state != idle) {
+                    if (child.a.a != transientFailure || state != io.grpc.ConnectivityState.CONNECTING && state != idle) {
                         child.a = stateInfo
                         loadBalancer.g()
                     }

@@ -118,7 +118,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                             selectedItems.add(element);
                         }
                     }
-                    ArrayList ids = new ArrayList<>(kotlin.collections.c0_2.q(selectedItems, 10));
+                    ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                     selectedIds = ids;
                     for (MarketItem item : (ArrayList<MarketItem>) selectedItems) {
                         int id = item.id;
@@ -170,7 +170,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                                 }
                             }
                         }
-                        Collection added = (Collection) kotlin.collections.a0_2.c(item);
+                        Collection added = (Collection) kotlin.collections.CollectionsKt.listOf(item);
                         List current = (List) itemsByFilter.get(purchasesFilter);
                         ArrayList merged = CollectionsKt.g0(current != null ? (Iterable) current : l0_2.b, added);
                         // The merged list is re-sorted by id, highest first, and stored as a new
@@ -181,7 +181,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                     // When there is no All list, none is created; only an existing one is rebuilt.
                     if (allItems != null) {
                         Iterable iterable = (Iterable) allItems;
-                        ArrayList updated = new ArrayList<>(kotlin.collections.c0_2.q(iterable, 10));
+                        ArrayList updated = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (MarketItem entry : (Iterable<MarketItem>) iterable) {
                             Map currentById = viewModel.itemsById;
                             int entryId = entry.id;

@@ -290,9 +290,9 @@ object CommonHelpers {
 
     @JvmStatic
     fun createSubscriber(
-        ms: tq.f_2,
+        ms: io.grpc.CallOptions,
         connectionId: String?,
-        subscriberOptions: tq.f_2,
+        subscriberOptions: io.grpc.CallOptions,
         origin: String?,
         storedSubscribers: c_2
     ): e_2 {
@@ -311,8 +311,8 @@ object CommonHelpers {
         newReferenceDateExtra: uq.b_2,
         model: String,
         id: String,
-    ): tq.f_2 {
-        return tq.f_2(other)
+    ): io.grpc.CallOptions {
+        return io.grpc.CallOptions(other)
     }
 
     @JvmStatic
