@@ -43,12 +43,12 @@ class SwitchFunction0(private val target: Any, private val type: Int) : Function
             val continuation = synchronized(recomposer.b) {
                val awaiter = recomposer.A()
                if ((recomposer.t.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
-                  throw mv.g0_2.a("Recomposer shutdown; frame clock awaiter will never resume", recomposer.d)
+                  throw kotlinx.coroutines.CancellationException("Recomposer shutdown; frame clock awaiter will never resume", recomposer.d)
                }
                awaiter
             }
             if (continuation != null) {
-               (continuation as mv.m_2<Unit>).resumeWith(Result.success(Unit))
+               (continuation as kotlinx.coroutines.CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             }
             Unit
          }

@@ -43,7 +43,7 @@ public final class StateEmitter implements pv.j {
                 boolean booleanValue2 = bool.booleanValue();
                 timber.log.Timber.Forest.getClass();
                 LogHolder.logger.g(new Object[0]);
-                pv.s1_2 mutableStateFlow = viewModel.uiState;
+                kotlinx.coroutines.flow.StateFlow mutableStateFlow = viewModel.uiState;
                 // Retry loop: re-read the state and build a new copy until i accepts it.
                 do {
                     value = mutableStateFlow.getValue();
@@ -59,7 +59,7 @@ public final class StateEmitter implements pv.j {
                 // Default kind expects a DashboardAction; any other subtype falls through with no
                 // change.
                 DashboardAction dashboardAction = (DashboardAction) obj;
-                pv.s1_2 uiState = viewModel.uiState;
+                kotlinx.coroutines.flow.StateFlow uiState = viewModel.uiState;
                 timber.log.Timber.Forest.getClass();
                 Objects.toString(dashboardAction);
                 LogHolder.logger.g(new Object[0]);

@@ -83,7 +83,7 @@ public final class UserIdSyncRunnable extends ks.i_2 implements Function2 {
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Launches the tournament request in the given scope and returns the resulting
                 // job.
-                return mv.g0_2.D(coroutineScope, null, null, new TournamentRequestBuilder(viewModel, null, 13), 3);
+                return kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new TournamentRequestBuilder(viewModel, null, 13), 3, null);
             default:
                 User user = (User) this.value;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -18,7 +18,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import mv.g0_2;
 
 /**
  * One class serves three flows chosen by kind: 0 for balances, 1 for details holders, and 2 for
@@ -86,7 +85,7 @@ public final class OutsideCollector extends SuspendLambda implements Function2 {
             // After LoadingState hands CityObserver to the viewModelScope call, there is no early
             // return, so the FlagState check still runs.
             if (event instanceof LoadingState) {
-               g0_2.D(ViewModelKt.getViewModelScope(viewModel), null, null, new CityObserver(viewModel, null, 1), 3);
+               kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CityObserver(viewModel, null, 1), 3, null);
             }
 
             // Event types other than FlagState cause no state change and still complete with Unit.

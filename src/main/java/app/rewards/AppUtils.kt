@@ -281,7 +281,7 @@ public abstract class AppUtils {
             serializer: Serializer<Any>,
             corruptionHandler: ReplaceFileCorruptionHandler<Any>?,
         ): u3.b_2 {
-            val scope: rv.d_2 = mv.g0_2.b(tv.d_2.c.plus(mv.g0_2.e()))
+            val scope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob())
             return u3.b_2(fileName, p6.c_2(serializer), corruptionHandler, u3.a_2.g, scope)
         }
 

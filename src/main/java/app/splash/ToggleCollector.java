@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import mv.g0_2;
 
 import presentation.TaskSuspendLambda;
 
@@ -75,7 +74,7 @@ public final class ToggleCollector extends SuspendLambda implements Function2 {
                 // A false value does nothing. A true value launches a task, clears
                 // permissionRequested and then sends ReBoughtEvents, in that order.
                 if (z) {
-                    g0_2.D(ViewModelKt.getViewModelScope(splashViewModel), null, null, new TaskSuspendLambda(splashViewModel, null, 6), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(splashViewModel), null, null, new TaskSuspendLambda(splashViewModel, null, 6), 3, null);
                     splashViewModel.permissionRequested = false;
                     splashViewModel.sendEvent(ReBoughtEvents.instance);
                 }

@@ -64,7 +64,7 @@ public final class FlagCollector extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before any state is touched.
                 ResultKt.throwOnFailure(obj);
-                pv.s1_2 syncState = serverClock.syncState;
+                kotlinx.coroutines.flow.StateFlow syncState = serverClock.syncState;
                 Boolean state = z;
                 // Publish the new flag value to the state flow
                 syncState.k(null, state);
