@@ -1,7 +1,7 @@
 package marketplace
 
 import android.view.ViewGroup
-import io.grpc.internal.t1_2
+import android.view.LayoutInflater
 
 /**
  * One shared instance per kind, 0 to 10. Reuse these instead of constructing new ones.
@@ -32,5 +32,5 @@ val parentInflater10 = LayoutInflaterFunction(10)
 class LayoutInflaterFunction(private val kind: Int) : (ViewGroup) -> Any {
     // The return type is Any, so callers must cast the result.
     override fun invoke(parent: ViewGroup): Any =
-        t1_2.j(parent, "parent", "LayoutInflater.from(parent.context)")
+        LayoutInflater.from(parent.context)
 }

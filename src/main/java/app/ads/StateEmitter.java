@@ -43,11 +43,11 @@ public final class StateEmitter implements pv.j {
                 boolean booleanValue2 = bool.booleanValue();
                 timber.log.Timber.Forest.getClass();
                 LogHolder.logger.g(new Object[0]);
-                kotlinx.coroutines.flow.StateFlow mutableStateFlow = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
                 // Retry loop: re-read the state and build a new copy until i accepts it.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(value, InitStatus.copy((InitStatus) value, false, bool, null, 11)));
+                } while (!mutableStateFlow.compareAndSet(value, InitStatus.copy((InitStatus) value, false, bool, null, 11)));
                 // The idle effect is sent only when the flag is false and the user is premium.
                 if (!booleanValue2 && viewModel.launchDelegate.premium) {
                     timber.log.Timber.Forest.getClass();
@@ -59,7 +59,7 @@ public final class StateEmitter implements pv.j {
                 // Default kind expects a DashboardAction; any other subtype falls through with no
                 // change.
                 DashboardAction dashboardAction = (DashboardAction) obj;
-                kotlinx.coroutines.flow.StateFlow uiState = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 timber.log.Timber.Forest.getClass();
                 Objects.toString(dashboardAction);
                 LogHolder.logger.g(new Object[0]);
@@ -73,7 +73,7 @@ public final class StateEmitter implements pv.j {
                     LogHolder.logger.g();
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.TRUE, 7)));
+                    } while (!uiState.compareAndSet(value, InitStatus.copy((InitStatus) value, false, null, Boolean.TRUE, 7)));
                     viewModel.resolveAdState();
                 } else if (dashboardAction instanceof ResetAction) {
                     if (((InitStatus) uiState.getValue()).postActivateAd != null) {
@@ -82,7 +82,7 @@ public final class StateEmitter implements pv.j {
                     LogHolder.logger.g();
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.FALSE, 7)));
+                    } while (!uiState.compareAndSet(value, InitStatus.copy((InitStatus) value, false, null, Boolean.FALSE, 7)));
                     viewModel.resolveAdState();
                 } else if (dashboardAction instanceof DismissAction) {
                     // Dismiss is ignored while comebackBonus is set.
@@ -95,11 +95,11 @@ public final class StateEmitter implements pv.j {
                     if (((InitStatus) uiState.getValue()).postActivateAd == null) {
                         do {
                             value = uiState.getValue();
-                        } while (!uiState.i(value, InitStatus.copy((InitStatus) value, false, null, Boolean.FALSE, 7)));
+                        } while (!uiState.compareAndSet(value, InitStatus.copy((InitStatus) value, false, null, Boolean.FALSE, 7)));
                     }
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.i(value, InitStatus.copy((InitStatus) value, true, null, null, 13)));
+                    } while (!uiState.compareAndSet(value, InitStatus.copy((InitStatus) value, true, null, null, 13)));
                     viewModel.resolveAdState();
                 }
                 return unit;

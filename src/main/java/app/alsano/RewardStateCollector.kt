@@ -272,7 +272,7 @@ class RewardStateCollector(
                 // The flag is shared across emissions, so a second value throws before anything is
                 // forwarded.
                 if (received.element) {
-                    val status = tq.p2_2.n.g("Expected one request for " + call.q + " but received two")
+                    val status = io.grpc.Status.INTERNAL.withDescription("Expected one request for " + call.q + " but received two")
                     throw StatusException(status, null)
                 }
                 // The flag is set before forwarding, so a value arriving during that emit also

@@ -1,6 +1,5 @@
 package app.analytics4;
 
-import io.grpc.internal.t1_2;
 import kotlin.jvm.functions.Function0;
 
 public final class FlushTimerMessage implements Function0 {
@@ -16,6 +15,6 @@ public final class FlushTimerMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return t1_2.n(this.delayMillis, "Flush timer armed in ", "ms");
+        return "Flush timer armed in " + this.delayMillis + "ms";
     }
 }

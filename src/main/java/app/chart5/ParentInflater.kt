@@ -2,7 +2,7 @@ package app.chart5
 
 import android.view.ViewGroup
 
-import io.grpc.internal.t1_2
+import android.view.LayoutInflater
 
 import kotlin.jvm.internal.Lambda
 
@@ -17,11 +17,11 @@ class ParentInflater(arity: Int, val index: Int) : Lambda<Any?>(arity), Function
      */
     override fun invoke(parent: ViewGroup): Any? {
         return when (index) {
-            0 -> t1_2.j(parent, "parent", "LayoutInflater.from(parent.context)")
-            1 -> t1_2.j(parent, "parent", "LayoutInflater.from(parent.context)")
-            2 -> t1_2.j(parent, "parent", "LayoutInflater.from(parent.context)")
-            3 -> t1_2.j(parent, "parent", "LayoutInflater.from(parent.context)")
-            else -> t1_2.j(parent, "parent", "LayoutInflater.from(parent.context)")
+            0 -> LayoutInflater.from(parent.context)
+            1 -> LayoutInflater.from(parent.context)
+            2 -> LayoutInflater.from(parent.context)
+            3 -> LayoutInflater.from(parent.context)
+            else -> LayoutInflater.from(parent.context)
         }
     }
 

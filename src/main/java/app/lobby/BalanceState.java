@@ -1,6 +1,5 @@
 package app.lobby;
 
-import io.grpc.internal.t1_2;
 
 import util.StringFormatter;
 
@@ -141,7 +140,7 @@ public final class BalanceState {
         sb.append(this.freeBalance);
         sb.append(", currentBalance=");
         sb.append(this.currentBalance);
-        t1_2.v(sb, ", investedBalance=", this.investedBalance, ", loading=");
+        sb.append(", investedBalance=").append(this.investedBalance).append(", loading=");
         sb.append(this.loading);
         sb.append(", marginLevel=");
         sb.append(this.marginLevel);

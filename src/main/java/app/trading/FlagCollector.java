@@ -64,10 +64,10 @@ public final class FlagCollector extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before any state is touched.
                 ResultKt.throwOnFailure(obj);
-                kotlinx.coroutines.flow.StateFlow syncState = serverClock.syncState;
+                kotlinx.coroutines.flow.MutableStateFlow syncState = serverClock.syncState;
                 Boolean state = z;
                 // Publish the new flag value to the state flow
-                syncState.k(null, state);
+                syncState.setValue(state);
                 return Unit.INSTANCE;
             }
             default: {

@@ -21,13 +21,13 @@ class ViewModelLazyProvider(
                 if (kind % 2 == 0) {
                     return fragment.viewModelStore
                 }
-                // Owners without a default factory fall back to i4.a_2.b.
-                return (fragment as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: i4.a_2.b
+                // Owners without a default factory fall back to CreationExtras.Empty.
+                return (fragment as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
 
             else -> {
                 // Reached only for kinds below 0 or above 28.
-                return (fragment as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: i4.a_2.b
+                return (fragment as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
         }
     }
