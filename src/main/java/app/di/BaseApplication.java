@@ -9,7 +9,7 @@ import app.rewardedads.RewardedAdsController;
 /**
  * Application base that injects dependencies once in onCreate, before Application.onCreate runs.
  */
-public abstract class BaseApplication extends Application implements nq.b_2 {
+public abstract class BaseApplication extends app.selvovo.com.AppController implements nq.b_2 {
 
     public boolean injected = false;
 
