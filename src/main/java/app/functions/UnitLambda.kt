@@ -2,7 +2,7 @@ package app.functions
 
 import kotlin.jvm.internal.Lambda
 
-class UnitLambda(arity: Int, val kind: Int) : Lambda(arity), Function0<Any?> {
+class UnitLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function0<Any?> {
 
     companion object {
         val ZERO_UNIT = UnitLambda(0, 0)
