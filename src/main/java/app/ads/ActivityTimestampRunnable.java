@@ -16,7 +16,7 @@ import app.prefs.PrefsProvider;
 /**
  * One suspend lambda class; kind picks which of three bodies runs.
  */
-public final class ActivityTimestampRunnable extends ks.i_2 implements Function2 {
+public final class ActivityTimestampRunnable extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int kind;
     public final DeepLinkViewModel viewModel;

@@ -19,7 +19,7 @@ import app.text.BuilderHelper;
 /**
  * One suspend lambda class; kind picks the body, and value carries its argument.
  */
-public final class UserIdSyncRunnable extends ks.i_2 implements Function2 {
+public final class UserIdSyncRunnable extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int kind;
     public Object value;

@@ -9,7 +9,7 @@ import app.flow3.s1_2;
  * Mode 0 copies the received Boolean into the canClick position of the deal state, and mode 1
  * copies it into canInput.
  */
-public final class DealCloseSuspendLambda extends ks.i_2 implements Function2 {
+public final class DealCloseSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int mode;
     public boolean Z$0;
     public final DealCloseViewModel viewModel;
