@@ -13,7 +13,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.c0_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -49,7 +48,7 @@ public final class ChestLoader implements Function0 {
       // An empty list sends no chest event.
       if (!chestGroups.isEmpty()) {
          viewModel.nothingShown = false;
-         ArrayList chests = new ArrayList<>(c0_2.q(chestGroups, 10));
+         ArrayList chests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chestGroups, 10));
          // Each group becomes one Chest with its mapped rewards, but only the chest picked by
          // CollectionsKt.S is sent.
          for (List group : (List<List>) chestGroups) {

@@ -256,7 +256,7 @@ class LayoutHelper(
             // Takes the first kind whose package matches and whose prefix test passes for the
             // class name.
             NamedKind.values().firstOrNull {
-                it.packageName == packageFqName && kotlin.text.r_2.v(className, it.classPrefix, false)
+                it.packageName == packageFqName && className.startsWith(it.classPrefix, false)
             }?.let { entry ->
                 val suffix = className.substring(entry.classPrefix.length)
                 // the rest of the class name must be a non-empty run of decimal digits

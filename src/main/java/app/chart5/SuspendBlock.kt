@@ -104,7 +104,7 @@ class SuspendBlock(
                 val useCase = viewModel.dependencies.markSeenUseCase as UseCase
                 IeDataStore.dataStore((useCase.source.f as ContextHolderM).context)
                     .updateData(PreferencesEdit(item.id, null, 2))
-                viewModel.seenIds = kotlin.collections.f1_2.g(viewModel.seenIds, item.id)
+                viewModel.seenIds = viewModel.seenIds + item.id
                 Unit
             }
             4 -> {

@@ -6,7 +6,6 @@ import com.ixvevio.core.model.IntegerValues;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.l0_2;
 
 import app.chart2.RenderableSeries;
 import app.chart2.SeriesCore;
@@ -23,7 +22,7 @@ public final class ColorByRangeRenderable extends SeriesPaletteProvider implemen
     public final int defaultColor;
     public final int highlightColor;
     public final IntegerValues colors;
-    public List ranges = l0_2.b;
+    public List ranges = CollectionsKt.emptyList();
 
     public ColorByRangeRenderable(int defaultColor, int highlightColor) {
         super(a_2.class, 0);

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.selvovo.game.ChartType
 import app.game.TimeFrame
-import kotlin.collections.w_2
 
 class AppSettingsStore(val context: Context) {
 
@@ -33,7 +32,7 @@ class AppSettingsStore(val context: Context) {
         var def = TimeFrame.INTERVAL_1MIN
         val value = prefs.getInt(key, -1)
         // -1 marks an absent key; a null result falls back to the one-minute interval.
-        return w_2.D(value, TimeFrame.values()) ?: def
+        return TimeFrame.values().getOrNull(value) ?: def
     }
 
     fun getChartType(domain: String): ChartType {
@@ -41,7 +40,7 @@ class AppSettingsStore(val context: Context) {
         val key = "key_type_chart_" + domain.uppercase()
         val default = ChartType.CANDLESTICK
         val value = prefs.getInt(key, -1)
-        return w_2.D(value, ChartType.values()) ?: default
+        return ChartType.values().getOrNull(value) ?: default
     }
 
     fun setAuthToken(token: String) {

@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import kotlin.collections.p0_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends p0_2 {
+public final class IntProgressionIterator extends IntIterator {
 
     public final int step;
     public final int last;
@@ -13,7 +13,7 @@ public final class IntProgressionIterator extends p0_2 {
     public int next;
 
     public IntProgressionIterator(int start, int last, int step) {
-        super(0);
+        super();
         this.step = step;
         this.last = last;
 

@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import kotlin.collections.q0_2;
+import kotlin.collections.LongIterator;
 
-public final class LongProgressionIterator extends q0_2 {
+public final class LongProgressionIterator extends LongIterator {
 
     public final long step;
     public final long last;
@@ -13,7 +13,7 @@ public final class LongProgressionIterator extends q0_2 {
     public long next;
 
     public LongProgressionIterator(long start, long last, long step) {
-        super(0);
+        super();
         this.step = step;
         this.last = last;
 

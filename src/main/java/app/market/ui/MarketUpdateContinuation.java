@@ -27,8 +27,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.l0_2;
-import kotlin.collections.u0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import state.StateUpdate;
@@ -104,7 +103,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                 Objects.toString(itemsByCategory.get(categoryType));
                 Object[] logArgs = new Object[0];
                 LogHolder.logger.g(logArgs);
-                // When the current category is absent, selectedIds falls back to l0_2.b instead of
+                // When the current category is absent, selectedIds falls back to an empty list instead of
                 // an id list.
                 List items = (List) itemsByCategory.get(categoryType);
                 Object selectedIds;
@@ -125,7 +124,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                         ids.add(new Integer(id));
                     }
                 } else {
-                    selectedIds = l0_2.b;
+                    selectedIds = CollectionsKt.emptyList();
                 }
                 // This is reassigned before updateItems so the refresh sees the new selection.
                 viewModel.selectedIds = selectedIds;
@@ -147,7 +146,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                     Integer key = new Integer(id);
                     // itemsById is reassigned before the All list is rebuilt, because that rebuild
                     // reads it to pick up the changed item.
-                    viewModel.itemsById = u0_2.l(itemsById, new Pair<>(key, item));
+                    viewModel.itemsById = MapsKt.plus(itemsById, new Pair<>(key, item));
                     CustomizationFilter purchasesFilter = CustomizationFilter.Purchases;
                     List purchases = (List) itemsByFilter.get(purchasesFilter);
                     // add the item to the purchases list unless it is already there
@@ -172,7 +171,7 @@ public final class MarketUpdateContinuation extends SuspendLambda implements Fun
                         }
                         Collection added = (Collection) kotlin.collections.CollectionsKt.listOf(item);
                         List current = (List) itemsByFilter.get(purchasesFilter);
-                        ArrayList merged = CollectionsKt.g0(current != null ? (Iterable) current : l0_2.b, added);
+                        ArrayList merged = CollectionsKt.g0(current != null ? (Iterable) current : CollectionsKt.emptyList(), added);
                         // The merged list is re-sorted by id, highest first, and stored as a new
                         // list.
                         itemsByFilter.put(purchasesFilter, CollectionsKt.p0(new PurchaseDateComparator(), merged));

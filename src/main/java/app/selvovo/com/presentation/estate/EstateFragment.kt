@@ -48,8 +48,8 @@ class EstateFragment : BaseFragment<EstateFragmentBinding>(R.layout.estate_fragm
         val event = AnalyticsEvent.Estate.Opened
         if (event != ServiceAnalyticsFirebase.lastEvent) {
             ServiceAnalyticsFirebase.lastEvent = event
-            wm.a_2.a.k("ServiceAnalyticsFirebase")
-            wm.a_2.a.a(event.toString())
+            timber.log.Timber.tag("ServiceAnalyticsFirebase")
+            timber.log.Timber.d(event.toString())
             Firebase.analytics.logEvent(event.name, bundleOf(*event.params))
         }
     }
@@ -161,10 +161,10 @@ class EstateFragment : BaseFragment<EstateFragmentBinding>(R.layout.estate_fragm
                         // Clamped to the last index, so with 5 levels, selected 2 gives 3, and
                         // selected 4 stays 4.
                         val position: Int = if (it.selected >= it.levels.size - 1) it.selected else it.selected + 1
-                        wm.a_2.a.a("position:  $position ${layoutManager.X0()}")
+                        timber.log.Timber.d("position:  $position ${layoutManager.X0()}")
                         // Skipped while the list has no laid-out children yet.
                         if (binding.rvList.childCount > 0) {
-                            wm.a_2.a.a("change position:  $position")
+                            timber.log.Timber.d("change position:  $position")
                             binding.rvList.e0(position)
                         }
                     }
