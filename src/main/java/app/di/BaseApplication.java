@@ -35,8 +35,8 @@ public abstract class BaseApplication extends app.selvovo.com.AppController impl
             App app = (App) this;
             AppComponent appComponent = (AppComponent) generatedComponent;
 
-            oq.c_2 notifierProvider = appComponent.adsPrefsHolder;
-            oq.c_2 syncRateProvider = appComponent.tradeHolder;
+            dagger.internal.Provider notifierProvider = appComponent.adsPrefsHolder;
+            dagger.internal.Provider syncRateProvider = appComponent.tradeHolder;
 
             v5.s_2.a("app.selvovo.com.services.notifier.NotifierWorker", notifierProvider);
             v5.s_2.a("app.selvovo.com.services.sync.SyncRateWorker", syncRateProvider);
