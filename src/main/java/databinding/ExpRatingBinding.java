@@ -1,0 +1,49 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.selvovo.com.R;
+
+/**
+ * Views of exp_rating.xml that the code reads.
+ */
+public final class ExpRatingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ExpRatingBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpRatingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExpRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.exp_rating, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Looks up every view of exp_rating.xml; a missing one fails with the name of its id. */
+  @NonNull
+  public static ExpRatingBinding bind(@NonNull View rootView) {
+    return new ExpRatingBinding((LinearLayout) rootView);
+  }
+}

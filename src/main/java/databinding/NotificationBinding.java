@@ -1,0 +1,94 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.selvovo.com.R;
+
+/**
+ * Views of notification.xml that the code reads.
+ */
+public final class NotificationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final View empty;
+
+  @NonNull
+  public final View items;
+
+  @NonNull
+  public final View enabled;
+
+  private NotificationBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar loading, @NonNull View empty, @NonNull View items, @NonNull View enabled) {
+    this.rootView = rootView;
+    this.loading = loading;
+    this.empty = empty;
+    this.items = items;
+    this.enabled = enabled;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Looks up every view of notification.xml; a missing one fails with the name of its id. */
+  @NonNull
+  public static NotificationBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.empty;
+      View empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
+      id = R.id.items;
+      View items = ViewBindings.findChildViewById(rootView, id);
+      if (items == null) {
+        break missingId;
+      }
+
+      id = R.id.enabled;
+      View enabled = ViewBindings.findChildViewById(rootView, id);
+      if (enabled == null) {
+        break missingId;
+      }
+
+      return new NotificationBinding((LinearLayout) rootView, loading, empty, items, enabled);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
+}

@@ -1,0 +1,49 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.selvovo.com.R;
+
+/**
+ * Views of confirm_ad_dialog.xml that the code reads.
+ */
+public final class ConfirmAdDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ConfirmAdDialogBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConfirmAdDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConfirmAdDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.confirm_ad_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Looks up every view of confirm_ad_dialog.xml; a missing one fails with the name of its id. */
+  @NonNull
+  public static ConfirmAdDialogBinding bind(@NonNull View rootView) {
+    return new ConfirmAdDialogBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,49 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.selvovo.com.R;
+
+/**
+ * Views of demo_partner_dialog.xml that the code reads.
+ */
+public final class DemoPartnerDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DemoPartnerDialogBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DemoPartnerDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DemoPartnerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.demo_partner_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Looks up every view of demo_partner_dialog.xml; a missing one fails with the name of its id. */
+  @NonNull
+  public static DemoPartnerDialogBinding bind(@NonNull View rootView) {
+    return new DemoPartnerDialogBinding((LinearLayout) rootView);
+  }
+}

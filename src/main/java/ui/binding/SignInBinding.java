@@ -1,0 +1,74 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.selvovo.com.R;
+
+/**
+ * Views of sign_in.xml that the code reads.
+ */
+public final class SignInBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final EditText etPassword;
+
+  private SignInBinding(@NonNull LinearLayout rootView, @NonNull EditText etEmail, @NonNull EditText etPassword) {
+    this.rootView = rootView;
+    this.etEmail = etEmail;
+    this.etPassword = etPassword;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SignInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.sign_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Looks up every view of sign_in.xml; a missing one fails with the name of its id. */
+  @NonNull
+  public static SignInBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.etEmail;
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.etPassword;
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      return new SignInBinding((LinearLayout) rootView, etEmail, etPassword);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
+}
