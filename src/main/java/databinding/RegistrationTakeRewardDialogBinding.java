@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class RegistrationTakeRewardDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private RegistrationTakeRewardDialogBinding(@NonNull LinearLayout rootView) {
+  private RegistrationTakeRewardDialogBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class RegistrationTakeRewardDialogBinding implements ViewBinding {
   /** Looks up every view of registration_take_reward_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static RegistrationTakeRewardDialogBinding bind(@NonNull View rootView) {
-    return new RegistrationTakeRewardDialogBinding((LinearLayout) rootView);
+    return new RegistrationTakeRewardDialogBinding((FrameLayout) rootView);
   }
 }

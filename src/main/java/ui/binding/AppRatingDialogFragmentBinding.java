@@ -3,27 +3,54 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of app_rating_dialog_fragment.xml that the code reads.
+ * Views of app_rating_dialog_fragment.xml.
  */
 public final class AppRatingDialogFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private AppRatingDialogFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView btnSkip;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final MaterialButton btnRate;
+
+  public AppRatingDialogFragmentBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull ImageView ivImage, @NonNull TextView btnSkip, @NonNull TextView tvDescription, @NonNull TextView tvTitle, @NonNull MaterialButton btnRate) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.ivImage = ivImage;
+    this.btnSkip = btnSkip;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+    this.btnRate = btnRate;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +71,46 @@ public final class AppRatingDialogFragmentBinding implements ViewBinding {
   /** Looks up every view of app_rating_dialog_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static AppRatingDialogFragmentBinding bind(@NonNull View rootView) {
-    return new AppRatingDialogFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSkip;
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRate;
+      MaterialButton btnRate = ViewBindings.findChildViewById(rootView, id);
+      if (btnRate == null) {
+        break missingId;
+      }
+
+      return new AppRatingDialogFragmentBinding((FrameLayout) rootView, btnClose, ivImage, btnSkip, tvDescription, tvTitle, btnRate);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -3,32 +3,54 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of assistant_activated_dialog.xml that the code reads.
+ * Views of assistant_activated_dialog.xml.
  */
 public final class AssistantActivatedDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final MaterialButton btnOk;
+
+  @NonNull
+  public final TextView tvAboveText;
+
+  @NonNull
+  public final TextView tvBelowText;
 
   @NonNull
   public final TextView tvTimer;
 
-  private AssistantActivatedDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTimer) {
+  @NonNull
+  public final TextView tvTitle;
+
+  public AssistantActivatedDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnOk, @NonNull TextView tvAboveText, @NonNull TextView tvBelowText, @NonNull TextView tvTimer, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnOk = btnOk;
+    this.tvAboveText = tvAboveText;
+    this.tvBelowText = tvBelowText;
     this.tvTimer = tvTimer;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -51,13 +73,43 @@ public final class AssistantActivatedDialogBinding implements ViewBinding {
   public static AssistantActivatedDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOk;
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAboveText;
+      TextView tvAboveText = ViewBindings.findChildViewById(rootView, id);
+      if (tvAboveText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBelowText;
+      TextView tvBelowText = ViewBindings.findChildViewById(rootView, id);
+      if (tvBelowText == null) {
+        break missingId;
+      }
+
       id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      return new AssistantActivatedDialogBinding((LinearLayout) rootView, tvTimer);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new AssistantActivatedDialogBinding((FrameLayout) rootView, btnClose, btnOk, tvAboveText, tvBelowText, tvTimer, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,7 +3,9 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -11,19 +13,43 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of auction_rules_dialog.xml that the code reads.
+ * Views of auction_rules_dialog.xml.
  */
 public final class AuctionRulesDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private AuctionRulesDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final TextView tvCurrentRateRange;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvInfoBalance;
+
+  @NonNull
+  public final TextView tvRaiseStepSize;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public AuctionRulesDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvCurrentRateRange, @NonNull TextView tvDescription, @NonNull TextView tvInfoBalance, @NonNull TextView tvRaiseStepSize, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.tvCurrentRateRange = tvCurrentRateRange;
+    this.tvDescription = tvDescription;
+    this.tvInfoBalance = tvInfoBalance;
+    this.tvRaiseStepSize = tvRaiseStepSize;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +70,46 @@ public final class AuctionRulesDialogBinding implements ViewBinding {
   /** Looks up every view of auction_rules_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static AuctionRulesDialogBinding bind(@NonNull View rootView) {
-    return new AuctionRulesDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentRateRange;
+      TextView tvCurrentRateRange = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentRateRange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInfoBalance;
+      TextView tvInfoBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRaiseStepSize;
+      TextView tvRaiseStepSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvRaiseStepSize == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new AuctionRulesDialogBinding((FrameLayout) rootView, btnClose, tvCurrentRateRange, tvDescription, tvInfoBalance, tvRaiseStepSize, tvTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -3,53 +3,65 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of changelog_fragment.xml that the code reads.
+ * Views of changelog_fragment.xml. The views after the constructor's are looked up from the root.
  */
 public final class ChangelogFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final MaterialButton btnClose;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public final TextView title;
 
-  @NonNull
   public final TextView close;
 
-  @NonNull
   public final RecyclerView list;
 
-  @NonNull
   public final View next;
 
-  @NonNull
   public final View prev;
 
-  @NonNull
   public final RecyclerView recyclerView;
 
-  private ChangelogFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView close, @NonNull RecyclerView list, @NonNull View next, @NonNull View prev, @NonNull RecyclerView recyclerView) {
+  public ChangelogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull MaterialButton btnClose, @NonNull RecyclerView rvList, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.title = title;
-    this.close = close;
-    this.list = list;
-    this.next = next;
-    this.prev = prev;
-    this.recyclerView = recyclerView;
+    this.btnBack = btnBack;
+    this.btnClose = btnClose;
+    this.rvList = rvList;
+    this.tvTitle = tvTitle;
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.close = ViewBindings.findChildViewById(rootView, R.id.close);
+    this.list = ViewBindings.findChildViewById(rootView, R.id.list);
+    this.next = ViewBindings.findChildViewById(rootView, R.id.next);
+    this.prev = ViewBindings.findChildViewById(rootView, R.id.prev);
+    this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,43 +84,31 @@ public final class ChangelogFragmentBinding implements ViewBinding {
   public static ChangelogFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.close;
-      TextView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      id = R.id.btnClose;
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
-      id = R.id.next;
-      View next = ViewBindings.findChildViewById(rootView, id);
-      if (next == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.prev;
-      View prev = ViewBindings.findChildViewById(rootView, id);
-      if (prev == null) {
-        break missingId;
-      }
-
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new ChangelogFragmentBinding((LinearLayout) rootView, title, close, list, next, prev, recyclerView);
+      return new ChangelogFragmentBinding((ConstraintLayout) rootView, btnBack, btnClose, rvList, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

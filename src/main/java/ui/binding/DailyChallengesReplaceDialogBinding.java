@@ -3,8 +3,9 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,43 +15,59 @@ import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of daily_challenges_replace_dialog.xml that the code reads.
+ * Views of daily_challenges_replace_dialog.xml.
  */
 public final class DailyChallengesReplaceDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView btnClose;
 
   @NonNull
   public final MaterialButton btnCoins;
 
   @NonNull
-  public final MaterialButton btnWatchVideo;
+  public final LinearLayout btnWatchVideo;
 
   @NonNull
-  public final TextView llTimer;
+  public final FrameLayout frProgress;
+
+  @NonNull
+  public final LinearLayout llTimer;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTimer;
 
   @NonNull
   public final TextView tvTimerDescirtion;
 
   @NonNull
-  public final ProgressBar frProgress;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvTimer;
+  public final TextView tvWatchVideo;
 
-  private DailyChallengesReplaceDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCoins, @NonNull MaterialButton btnWatchVideo, @NonNull TextView llTimer, @NonNull TextView tvTimerDescirtion, @NonNull ProgressBar frProgress, @NonNull TextView tvTimer) {
+  public DailyChallengesReplaceDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnCoins, @NonNull LinearLayout btnWatchVideo, @NonNull FrameLayout frProgress, @NonNull LinearLayout llTimer, @NonNull TextView tvDescription, @NonNull TextView tvTimer, @NonNull TextView tvTimerDescirtion, @NonNull TextView tvTitle, @NonNull TextView tvWatchVideo) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
     this.btnCoins = btnCoins;
     this.btnWatchVideo = btnWatchVideo;
-    this.llTimer = llTimer;
-    this.tvTimerDescirtion = tvTimerDescirtion;
     this.frProgress = frProgress;
+    this.llTimer = llTimer;
+    this.tvDescription = tvDescription;
     this.tvTimer = tvTimer;
+    this.tvTimerDescirtion = tvTimerDescirtion;
+    this.tvTitle = tvTitle;
+    this.tvWatchVideo = tvWatchVideo;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -73,6 +90,12 @@ public final class DailyChallengesReplaceDialogBinding implements ViewBinding {
   public static DailyChallengesReplaceDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
       id = R.id.btnCoins;
       MaterialButton btnCoins = ViewBindings.findChildViewById(rootView, id);
       if (btnCoins == null) {
@@ -80,26 +103,26 @@ public final class DailyChallengesReplaceDialogBinding implements ViewBinding {
       }
 
       id = R.id.btnWatchVideo;
-      MaterialButton btnWatchVideo = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchVideo == null) {
         break missingId;
       }
 
+      id = R.id.frProgress;
+      FrameLayout frProgress = ViewBindings.findChildViewById(rootView, id);
+      if (frProgress == null) {
+        break missingId;
+      }
+
       id = R.id.llTimer;
-      TextView llTimer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTimer = ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
-      id = R.id.tvTimerDescirtion;
-      TextView tvTimerDescirtion = ViewBindings.findChildViewById(rootView, id);
-      if (tvTimerDescirtion == null) {
-        break missingId;
-      }
-
-      id = R.id.frProgress;
-      ProgressBar frProgress = ViewBindings.findChildViewById(rootView, id);
-      if (frProgress == null) {
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
@@ -109,7 +132,25 @@ public final class DailyChallengesReplaceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DailyChallengesReplaceDialogBinding((LinearLayout) rootView, btnCoins, btnWatchVideo, llTimer, tvTimerDescirtion, frProgress, tvTimer);
+      id = R.id.tvTimerDescirtion;
+      TextView tvTimerDescirtion = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimerDescirtion == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWatchVideo;
+      TextView tvWatchVideo = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatchVideo == null) {
+        break missingId;
+      }
+
+      return new DailyChallengesReplaceDialogBinding((FrameLayout) rootView, btnClose, btnCoins, btnWatchVideo, frProgress, llTimer, tvDescription, tvTimer, tvTimerDescirtion, tvTitle, tvWatchVideo);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

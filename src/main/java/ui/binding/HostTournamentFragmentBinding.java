@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -10,40 +11,43 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of host_tournament_fragment.xml that the code reads.
+ * Views of host_tournament_fragment.xml.
  */
 public final class HostTournamentFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton btnTrading;
+  public final LinearLayout bottomNav;
 
   @NonNull
-  public final MaterialButton btnDeals;
+  public final FrameLayout btnBack;
 
   @NonNull
-  public final MaterialButton btnTop;
+  public final FrameLayout btnDeals;
 
   @NonNull
-  public final MaterialButton btnInfo;
+  public final FrameLayout btnInfo;
 
   @NonNull
-  public final View bottomNav;
+  public final FrameLayout btnTop;
+
+  @NonNull
+  public final FrameLayout btnTrading;
 
   @NonNull
   public final ImageView ivGoldCup;
 
-  private HostTournamentFragmentBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnTrading, @NonNull MaterialButton btnDeals, @NonNull MaterialButton btnTop, @NonNull MaterialButton btnInfo, @NonNull View bottomNav, @NonNull ImageView ivGoldCup) {
+  public HostTournamentFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bottomNav, @NonNull FrameLayout btnBack, @NonNull FrameLayout btnDeals, @NonNull FrameLayout btnInfo, @NonNull FrameLayout btnTop, @NonNull FrameLayout btnTrading, @NonNull ImageView ivGoldCup) {
     this.rootView = rootView;
-    this.btnTrading = btnTrading;
-    this.btnDeals = btnDeals;
-    this.btnTop = btnTop;
-    this.btnInfo = btnInfo;
     this.bottomNav = bottomNav;
+    this.btnBack = btnBack;
+    this.btnDeals = btnDeals;
+    this.btnInfo = btnInfo;
+    this.btnTop = btnTop;
+    this.btnTrading = btnTrading;
     this.ivGoldCup = ivGoldCup;
   }
 
@@ -72,33 +76,39 @@ public final class HostTournamentFragmentBinding implements ViewBinding {
   public static HostTournamentFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.btnTrading;
-      MaterialButton btnTrading = ViewBindings.findChildViewById(rootView, id);
-      if (btnTrading == null) {
+      id = R.id.bottomNav;
+      LinearLayout bottomNav = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNav == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      FrameLayout btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDeals;
-      MaterialButton btnDeals = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnDeals = ViewBindings.findChildViewById(rootView, id);
       if (btnDeals == null) {
         break missingId;
       }
 
-      id = R.id.btnTop;
-      MaterialButton btnTop = ViewBindings.findChildViewById(rootView, id);
-      if (btnTop == null) {
-        break missingId;
-      }
-
       id = R.id.btnInfo;
-      MaterialButton btnInfo = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
-      id = R.id.bottomNav;
-      View bottomNav = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNav == null) {
+      id = R.id.btnTop;
+      FrameLayout btnTop = ViewBindings.findChildViewById(rootView, id);
+      if (btnTop == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTrading;
+      FrameLayout btnTrading = ViewBindings.findChildViewById(rootView, id);
+      if (btnTrading == null) {
         break missingId;
       }
 
@@ -108,7 +118,7 @@ public final class HostTournamentFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HostTournamentFragmentBinding((LinearLayout) rootView, btnTrading, btnDeals, btnTop, btnInfo, bottomNav, ivGoldCup);
+      return new HostTournamentFragmentBinding((LinearLayout) rootView, bottomNav, btnBack, btnDeals, btnInfo, btnTop, btnTrading, ivGoldCup);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

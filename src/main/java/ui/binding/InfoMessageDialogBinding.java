@@ -3,8 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,51 +14,67 @@ import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of info_message_dialog.xml that the code reads.
+ * Views of info_message_dialog.xml. The views after the constructor's are looked up from the root.
  */
 public final class InfoMessageDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
+  public final MaterialButton view1;
+
+  @NonNull
+  public final MaterialButton view2;
+
+  @NonNull
+  public final ImageView view3;
+
+  @NonNull
+  public final View view4;
+
+  @NonNull
+  public final TextView view5;
+
+  @NonNull
+  public final TextView view6;
+
   public final TextView title;
 
-  @NonNull
   public final TextView text;
 
-  @NonNull
   public final MaterialButton btnOpen;
 
-  @NonNull
   public final View space;
 
-  @NonNull
   public final ImageView ivImage;
 
-  @NonNull
   public final View close;
 
-  @NonNull
   public final MaterialButton closeButton;
 
-  @NonNull
   public final TextView messageText;
 
-  private InfoMessageDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView text, @NonNull MaterialButton btnOpen, @NonNull View space, @NonNull ImageView ivImage, @NonNull View close, @NonNull MaterialButton closeButton, @NonNull TextView messageText) {
+  public InfoMessageDialogBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton view1, @NonNull MaterialButton view2, @NonNull ImageView view3, @NonNull View view4, @NonNull TextView view5, @NonNull TextView view6) {
     this.rootView = rootView;
-    this.title = title;
-    this.text = text;
-    this.btnOpen = btnOpen;
-    this.space = space;
-    this.ivImage = ivImage;
-    this.close = close;
-    this.closeButton = closeButton;
-    this.messageText = messageText;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.view4 = view4;
+    this.view5 = view5;
+    this.view6 = view6;
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.text = ViewBindings.findChildViewById(rootView, R.id.text);
+    this.btnOpen = ViewBindings.findChildViewById(rootView, R.id.btnOpen);
+    this.space = ViewBindings.findChildViewById(rootView, R.id.space);
+    this.ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
+    this.close = ViewBindings.findChildViewById(rootView, R.id.close);
+    this.closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
+    this.messageText = ViewBindings.findChildViewById(rootView, R.id.messageText);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -81,55 +97,43 @@ public final class InfoMessageDialogBinding implements ViewBinding {
   public static InfoMessageDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.btnClose;
+      MaterialButton view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
         break missingId;
       }
 
       id = R.id.btnOpen;
-      MaterialButton btnOpen = ViewBindings.findChildViewById(rootView, id);
-      if (btnOpen == null) {
-        break missingId;
-      }
-
-      id = R.id.space;
-      View space = ViewBindings.findChildViewById(rootView, id);
-      if (space == null) {
+      MaterialButton view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivImage == null) {
+      ImageView view3 = ViewBindings.findChildViewById(rootView, id);
+      if (view3 == null) {
         break missingId;
       }
 
-      id = R.id.close;
-      View close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      id = R.id.space;
+      View view4 = ViewBindings.findChildViewById(rootView, id);
+      if (view4 == null) {
         break missingId;
       }
 
-      id = R.id.closeButton;
-      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      id = R.id.tvDescription;
+      TextView view5 = ViewBindings.findChildViewById(rootView, id);
+      if (view5 == null) {
         break missingId;
       }
 
-      id = R.id.messageText;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      id = R.id.tvTitle;
+      TextView view6 = ViewBindings.findChildViewById(rootView, id);
+      if (view6 == null) {
         break missingId;
       }
 
-      return new InfoMessageDialogBinding((LinearLayout) rootView, title, text, btnOpen, space, ivImage, close, closeButton, messageText);
+      return new InfoMessageDialogBinding((FrameLayout) rootView, view1, view2, view3, view4, view5, view6);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

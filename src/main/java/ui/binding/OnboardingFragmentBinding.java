@@ -3,31 +3,53 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of onboarding_fragment.xml that the code reads.
+ * Views of onboarding_fragment.xml. The views after the constructor's are looked up from the root.
  */
 public final class OnboardingFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final MaterialButton btnOpen;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public final View multiLayout;
 
-  private OnboardingFragmentBinding(@NonNull LinearLayout rootView, @NonNull View multiLayout) {
+  public OnboardingFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnOpen, @NonNull TextView tvDescription, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.multiLayout = multiLayout;
+    this.btnClose = btnClose;
+    this.btnOpen = btnOpen;
+    this.tvDescription = tvDescription;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+    this.multiLayout = ViewBindings.findChildViewById(rootView, R.id.multiLayout);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,13 +72,37 @@ public final class OnboardingFragmentBinding implements ViewBinding {
   public static OnboardingFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.multiLayout;
-      View multiLayout = ViewBindings.findChildViewById(rootView, id);
-      if (multiLayout == null) {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
-      return new OnboardingFragmentBinding((LinearLayout) rootView, multiLayout);
+      id = R.id.btnOpen;
+      MaterialButton btnOpen = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpen == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new OnboardingFragmentBinding((ConstraintLayout) rootView, btnClose, btnOpen, tvDescription, tvSubTitle, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

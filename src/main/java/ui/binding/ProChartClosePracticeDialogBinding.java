@@ -3,27 +3,46 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of pro_chart_close_practice_dialog.xml that the code reads.
+ * Views of pro_chart_close_practice_dialog.xml.
  */
 public final class ProChartClosePracticeDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private ProChartClosePracticeDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageButton view;
+
+  @NonNull
+  public final MaterialButton view2;
+
+  @NonNull
+  public final MaterialButton view3;
+
+  @NonNull
+  public final TextView view4;
+
+  public ProChartClosePracticeDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageButton view, @NonNull MaterialButton view2, @NonNull MaterialButton view3, @NonNull TextView view4) {
     this.rootView = rootView;
+    this.view = view;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.view4 = view4;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +63,34 @@ public final class ProChartClosePracticeDialogBinding implements ViewBinding {
   /** Looks up every view of pro_chart_close_practice_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static ProChartClosePracticeDialogBinding bind(@NonNull View rootView) {
-    return new ProChartClosePracticeDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.btnClose;
+      ImageButton view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNo;
+      MaterialButton view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnYes;
+      MaterialButton view3 = ViewBindings.findChildViewById(rootView, id);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView view4 = ViewBindings.findChildViewById(rootView, id);
+      if (view4 == null) {
+        break missingId;
+      }
+
+      return new ProChartClosePracticeDialogBinding((FrameLayout) rootView, view, view2, view3, view4);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -3,8 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,31 +13,40 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of promo_item.xml that the code reads.
+ * Views of promo_item.xml. The views after the constructor's are looked up from the root.
  */
 public final class PromoItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final TextView textView;
+
   public final ImageView ivIcon;
 
-  @NonNull
   public final ImageView ivBadge;
 
-  @NonNull
   public final TextView tvTimer;
 
-  private PromoItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull ImageView ivBadge, @NonNull TextView tvTimer) {
+  public PromoItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.ivBadge = ivBadge;
-    this.tvTimer = tvTimer;
+    this.imageView = imageView;
+    this.imageView2 = imageView2;
+    this.textView = textView;
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+    this.ivBadge = ViewBindings.findChildViewById(rootView, R.id.ivBadge);
+    this.tvTimer = ViewBindings.findChildViewById(rootView, R.id.tvTimer);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,25 +69,25 @@ public final class PromoItemBinding implements ViewBinding {
   public static PromoItemBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.ivIcon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
+      id = R.id.ivReward;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.ivBadge;
-      ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
-      if (ivBadge == null) {
+      id = R.id.ivEmoji;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id.tvTimer;
-      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
-      if (tvTimer == null) {
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
 
-      return new PromoItemBinding((LinearLayout) rootView, ivIcon, ivBadge, tvTimer);
+      return new PromoItemBinding((FrameLayout) rootView, imageView, imageView2, textView);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,20 +3,25 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of registration_take_reward_dialog.xml that the code reads.
+ * Views of registration_take_reward_dialog.xml.
  */
 public final class RegistrationTakeRewardDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView btnClose;
 
   @NonNull
   public final TextView tvReward;
@@ -24,15 +29,24 @@ public final class RegistrationTakeRewardDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvRewardCoins;
 
-  private RegistrationTakeRewardDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvReward, @NonNull TextView tvRewardCoins) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final MaterialButton btnConfirm;
+
+  public RegistrationTakeRewardDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvReward, @NonNull TextView tvRewardCoins, @NonNull TextView tvTitle, @NonNull MaterialButton btnConfirm) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
     this.tvReward = tvReward;
     this.tvRewardCoins = tvRewardCoins;
+    this.tvTitle = tvTitle;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -55,6 +69,12 @@ public final class RegistrationTakeRewardDialogBinding implements ViewBinding {
   public static RegistrationTakeRewardDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
       id = R.id.tvReward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
@@ -67,7 +87,19 @@ public final class RegistrationTakeRewardDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RegistrationTakeRewardDialogBinding((LinearLayout) rootView, tvReward, tvRewardCoins);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      return new RegistrationTakeRewardDialogBinding((FrameLayout) rootView, btnClose, tvReward, tvRewardCoins, tvTitle, btnConfirm);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

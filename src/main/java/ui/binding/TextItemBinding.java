@@ -3,7 +3,6 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,23 +11,22 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of text_item.xml that the code reads.
+ * Views of text_item.xml. The views after the constructor's are looked up from the root.
  */
 public final class TextItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
-  @NonNull
   public final TextView textView;
 
-  private TextItemBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+  public TextItemBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.textView = ViewBindings.findChildViewById(rootView, R.id.textView);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -49,16 +47,6 @@ public final class TextItemBinding implements ViewBinding {
   /** Looks up every view of text_item.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TextItemBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
-        break missingId;
-      }
-
-      return new TextItemBinding((LinearLayout) rootView, textView);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return new TextItemBinding((TextView) rootView);
   }
 }

@@ -3,31 +3,59 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of tournament_certificates_fragment.xml that the code reads.
+ * Views of tournament_certificates_fragment.xml.
  */
 public final class TournamentCertificatesFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout adsBlock;
+
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final MaterialButton btnOpen;
+
+  @NonNull
   public final LinearLayout llEmpty;
+
+  @NonNull
+  public final RecyclerView rvList;
 
   @NonNull
   public final TextView tvText;
 
-  private TournamentCertificatesFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llEmpty, @NonNull TextView tvText) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvToolbarTitle;
+
+  public TournamentCertificatesFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull ImageButton btnBack, @NonNull MaterialButton btnOpen, @NonNull LinearLayout llEmpty, @NonNull RecyclerView rvList, @NonNull TextView tvText, @NonNull TextView tvTitle, @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
+    this.adsBlock = adsBlock;
+    this.btnBack = btnBack;
+    this.btnOpen = btnOpen;
     this.llEmpty = llEmpty;
+    this.rvList = rvList;
     this.tvText = tvText;
+    this.tvTitle = tvTitle;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @Override
@@ -55,9 +83,33 @@ public final class TournamentCertificatesFragmentBinding implements ViewBinding 
   public static TournamentCertificatesFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.adsBlock;
+      FrameLayout adsBlock = ViewBindings.findChildViewById(rootView, id);
+      if (adsBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOpen;
+      MaterialButton btnOpen = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpen == null) {
+        break missingId;
+      }
+
       id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
@@ -67,7 +119,19 @@ public final class TournamentCertificatesFragmentBinding implements ViewBinding 
         break missingId;
       }
 
-      return new TournamentCertificatesFragmentBinding((LinearLayout) rootView, llEmpty, tvText);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToolbarTitle;
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new TournamentCertificatesFragmentBinding((LinearLayout) rootView, adsBlock, btnBack, btnOpen, llEmpty, rvList, tvText, tvTitle, tvToolbarTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
