@@ -3,27 +3,55 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of deals_rollback_dialog.xml that the code reads.
+ * Views of deals_rollback_dialog.xml.
  */
 public final class DealsRollbackDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private DealsRollbackDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final MaterialButton btnConfirm;
+
+  @NonNull
+  public final LoadingView pbLoading;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvReward;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DealsRollbackDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnConfirm, @NonNull LoadingView pbLoading, @NonNull TextView tvDescription, @NonNull TextView tvReward, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnConfirm = btnConfirm;
+    this.pbLoading = pbLoading;
+    this.tvDescription = tvDescription;
+    this.tvReward = tvReward;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +72,46 @@ public final class DealsRollbackDialogBinding implements ViewBinding {
   /** Looks up every view of deals_rollback_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static DealsRollbackDialogBinding bind(@NonNull View rootView) {
-    return new DealsRollbackDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.pbLoading;
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReward;
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DealsRollbackDialogBinding((FrameLayout) rootView, btnClose, btnConfirm, pbLoading, tvDescription, tvReward, tvTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -3,27 +3,27 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of empty_customization_item.xml that the code reads.
+ * Views of empty_customization_item.xml.
  */
 public final class EmptyCustomizationItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private EmptyCustomizationItemBinding(@NonNull LinearLayout rootView) {
+  public EmptyCustomizationItemBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class EmptyCustomizationItemBinding implements ViewBinding {
   /** Looks up every view of empty_customization_item.xml; a missing one fails with the name of its id. */
   @NonNull
   public static EmptyCustomizationItemBinding bind(@NonNull View rootView) {
-    return new EmptyCustomizationItemBinding((LinearLayout) rootView);
+    return new EmptyCustomizationItemBinding((ConstraintLayout) rootView);
   }
 }

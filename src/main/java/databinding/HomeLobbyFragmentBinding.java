@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class HomeLobbyFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
-  private HomeLobbyFragmentBinding(@NonNull LinearLayout rootView) {
+  private HomeLobbyFragmentBinding(@NonNull NestedScrollView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class HomeLobbyFragmentBinding implements ViewBinding {
   /** Looks up every view of home_lobby_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static HomeLobbyFragmentBinding bind(@NonNull View rootView) {
-    return new HomeLobbyFragmentBinding((LinearLayout) rootView);
+    return new HomeLobbyFragmentBinding((NestedScrollView) rootView);
   }
 }

@@ -3,7 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -11,14 +13,30 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of messages_item.xml that the code reads.
+ * Views of messages_item.xml.
  */
 public final class MessagesItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MessagesItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ImageView ivRead;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvText;
+
+  public MessagesItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull ImageView ivRead, @NonNull TextView tvDate, @NonNull TextView tvText) {
     this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.ivRead = ivRead;
+    this.tvDate = tvDate;
+    this.tvText = tvText;
   }
 
   @Override
@@ -44,6 +62,34 @@ public final class MessagesItemBinding implements ViewBinding {
   /** Looks up every view of messages_item.xml; a missing one fails with the name of its id. */
   @NonNull
   public static MessagesItemBinding bind(@NonNull View rootView) {
-    return new MessagesItemBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRead;
+      ImageView ivRead = ViewBindings.findChildViewById(rootView, id);
+      if (ivRead == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new MessagesItemBinding((LinearLayout) rootView, ivIcon, ivRead, tvDate, tvText);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class SignUpFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private SignUpFragmentBinding(@NonNull LinearLayout rootView) {
+  private SignUpFragmentBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class SignUpFragmentBinding implements ViewBinding {
   /** Looks up every view of sign_up_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static SignUpFragmentBinding bind(@NonNull View rootView) {
-    return new SignUpFragmentBinding((LinearLayout) rootView);
+    return new SignUpFragmentBinding((ConstraintLayout) rootView);
   }
 }

@@ -4,81 +4,89 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 
 /**
- * Views of tournament_certificate_item.xml that the code reads.
+ * Views of tournament_certificate_item.xml.
  */
 public final class TournamentCertificateItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivShare;
+  public final View glCenter;
 
   @NonNull
-  public final ImageView ivDownload;
+  public final View glStart;
+
+  @NonNull
+  public final View ivDownload;
 
   @NonNull
   public final ImageView ivPreview;
 
   @NonNull
-  public final TextView tvDate;
-
-  @NonNull
-  public final TextView tvParticipants;
-
-  @NonNull
-  public final TextView tvBalance;
-
-  @NonNull
-  public final TextView tvPlace;
-
-  @NonNull
-  public final ProgressBar progressBar;
+  public final ImageView ivShare;
 
   @NonNull
   public final ImageView ivSuccess;
 
   @NonNull
-  public final TextView tvDateLabel;
+  public final LoadingView progressBar;
 
   @NonNull
-  public final TextView tvParticipantsLabel;
+  public final TextView tvBalance;
 
   @NonNull
   public final TextView tvBalanceLabel;
 
   @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDateLabel;
+
+  @NonNull
+  public final TextView tvParticipants;
+
+  @NonNull
+  public final TextView tvParticipantsLabel;
+
+  @NonNull
+  public final TextView tvPlace;
+
+  @NonNull
   public final TextView tvPlaceLabel;
 
-  private TournamentCertificateItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivShare, @NonNull ImageView ivDownload, @NonNull ImageView ivPreview, @NonNull TextView tvDate, @NonNull TextView tvParticipants, @NonNull TextView tvBalance, @NonNull TextView tvPlace, @NonNull ProgressBar progressBar, @NonNull ImageView ivSuccess, @NonNull TextView tvDateLabel, @NonNull TextView tvParticipantsLabel, @NonNull TextView tvBalanceLabel, @NonNull TextView tvPlaceLabel) {
+  public TournamentCertificateItemBinding(@NonNull ConstraintLayout rootView, @NonNull View glCenter, @NonNull View glStart, @NonNull View ivDownload, @NonNull ImageView ivPreview, @NonNull ImageView ivShare, @NonNull ImageView ivSuccess, @NonNull LoadingView progressBar, @NonNull TextView tvBalance, @NonNull TextView tvBalanceLabel, @NonNull TextView tvDate, @NonNull TextView tvDateLabel, @NonNull TextView tvParticipants, @NonNull TextView tvParticipantsLabel, @NonNull TextView tvPlace, @NonNull TextView tvPlaceLabel) {
     this.rootView = rootView;
-    this.ivShare = ivShare;
+    this.glCenter = glCenter;
+    this.glStart = glStart;
     this.ivDownload = ivDownload;
     this.ivPreview = ivPreview;
-    this.tvDate = tvDate;
-    this.tvParticipants = tvParticipants;
-    this.tvBalance = tvBalance;
-    this.tvPlace = tvPlace;
-    this.progressBar = progressBar;
+    this.ivShare = ivShare;
     this.ivSuccess = ivSuccess;
-    this.tvDateLabel = tvDateLabel;
-    this.tvParticipantsLabel = tvParticipantsLabel;
+    this.progressBar = progressBar;
+    this.tvBalance = tvBalance;
     this.tvBalanceLabel = tvBalanceLabel;
+    this.tvDate = tvDate;
+    this.tvDateLabel = tvDateLabel;
+    this.tvParticipants = tvParticipants;
+    this.tvParticipantsLabel = tvParticipantsLabel;
+    this.tvPlace = tvPlace;
     this.tvPlaceLabel = tvPlaceLabel;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -101,14 +109,20 @@ public final class TournamentCertificateItemBinding implements ViewBinding {
   public static TournamentCertificateItemBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.ivShare;
-      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
-      if (ivShare == null) {
+      id = R.id.glCenter;
+      View glCenter = ViewBindings.findChildViewById(rootView, id);
+      if (glCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.glStart;
+      View glStart = ViewBindings.findChildViewById(rootView, id);
+      if (glStart == null) {
         break missingId;
       }
 
       id = R.id.ivDownload;
-      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
+      View ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
@@ -119,33 +133,9 @@ public final class TournamentCertificateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDate;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDate == null) {
-        break missingId;
-      }
-
-      id = R.id.tvParticipants;
-      TextView tvParticipants = ViewBindings.findChildViewById(rootView, id);
-      if (tvParticipants == null) {
-        break missingId;
-      }
-
-      id = R.id.tvBalance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvPlace;
-      TextView tvPlace = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlace == null) {
-        break missingId;
-      }
-
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
         break missingId;
       }
 
@@ -155,15 +145,15 @@ public final class TournamentCertificateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDateLabel;
-      TextView tvDateLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvDateLabel == null) {
+      id = R.id.progressBar;
+      LoadingView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.tvParticipantsLabel;
-      TextView tvParticipantsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvParticipantsLabel == null) {
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
         break missingId;
       }
 
@@ -173,13 +163,43 @@ public final class TournamentCertificateItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDateLabel;
+      TextView tvDateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvParticipants;
+      TextView tvParticipants = ViewBindings.findChildViewById(rootView, id);
+      if (tvParticipants == null) {
+        break missingId;
+      }
+
+      id = R.id.tvParticipantsLabel;
+      TextView tvParticipantsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvParticipantsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPlace;
+      TextView tvPlace = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlace == null) {
+        break missingId;
+      }
+
       id = R.id.tvPlaceLabel;
       TextView tvPlaceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceLabel == null) {
         break missingId;
       }
 
-      return new TournamentCertificateItemBinding((LinearLayout) rootView, ivShare, ivDownload, ivPreview, tvDate, tvParticipants, tvBalance, tvPlace, progressBar, ivSuccess, tvDateLabel, tvParticipantsLabel, tvBalanceLabel, tvPlaceLabel);
+      return new TournamentCertificateItemBinding((ConstraintLayout) rootView, glCenter, glStart, ivDownload, ivPreview, ivShare, ivSuccess, progressBar, tvBalance, tvBalanceLabel, tvDate, tvDateLabel, tvParticipants, tvParticipantsLabel, tvPlace, tvPlaceLabel);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,50 +3,54 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of comeback_bonus_fragment.xml that the code reads.
+ * Views of comeback_bonus_fragment.xml.
  */
 public final class ComebackBonusFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView tvBonus;
-
-  @NonNull
-  public final TextView tvDescription;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton btnCollectX2;
 
   @NonNull
+  public final LoadingView loading;
+
+  @NonNull
+  public final TextView tvBonus;
+
+  @NonNull
   public final TextView tvCollect;
 
   @NonNull
-  public final ProgressBar loading;
+  public final TextView tvDescription;
 
-  private ComebackBonusFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBonus, @NonNull TextView tvDescription, @NonNull MaterialButton btnCollectX2, @NonNull TextView tvCollect, @NonNull ProgressBar loading) {
+  @NonNull
+  public final TextView tvTitle;
+
+  public ComebackBonusFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnCollectX2, @NonNull LoadingView loading, @NonNull TextView tvBonus, @NonNull TextView tvCollect, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvBonus = tvBonus;
-    this.tvDescription = tvDescription;
     this.btnCollectX2 = btnCollectX2;
-    this.tvCollect = tvCollect;
     this.loading = loading;
+    this.tvBonus = tvBonus;
+    this.tvCollect = tvCollect;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,21 +73,21 @@ public final class ComebackBonusFragmentBinding implements ViewBinding {
   public static ComebackBonusFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.tvBonus;
-      TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
-      if (tvBonus == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
-        break missingId;
-      }
-
       id = R.id.btnCollectX2;
       MaterialButton btnCollectX2 = ViewBindings.findChildViewById(rootView, id);
       if (btnCollectX2 == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      LoadingView loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBonus;
+      TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
+      if (tvBonus == null) {
         break missingId;
       }
 
@@ -93,13 +97,19 @@ public final class ComebackBonusFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loading;
-      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
-      return new ComebackBonusFragmentBinding((LinearLayout) rootView, tvBonus, tvDescription, btnCollectX2, tvCollect, loading);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ComebackBonusFragmentBinding((ConstraintLayout) rootView, btnCollectX2, loading, tvBonus, tvCollect, tvDescription, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

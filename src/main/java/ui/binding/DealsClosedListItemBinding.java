@@ -8,57 +8,77 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of deals_closed_list_item.xml that the code reads.
+ * Views of deals_closed_list_item.xml. The views after the constructor's are looked up from the root.
  */
 public final class DealsClosedListItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton btnRollback;
+  public final ImageView checkIcon;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
+  public final ImageView subTitleIcon;
+
+  @NonNull
+  public final LinearLayout subTitleLayout;
+
+  @NonNull
+  public final TextView adView;
+
+  @NonNull
+  public final TextView badge;
+
+  @NonNull
   public final TextView name;
+
+  @NonNull
+  public final TextView subTitle;
 
   @NonNull
   public final TextView title;
 
-  @NonNull
+  public final MaterialButton btnRollback;
+
   public final TextView llSubTitle;
 
-  @NonNull
   public final TextView tvAds;
 
-  @NonNull
   public final TextView tvSubTitle;
 
-  @NonNull
   public final TextView ivSubTitle;
 
-  private DealsClosedListItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnRollback, @NonNull ImageView icon, @NonNull TextView name, @NonNull TextView title, @NonNull TextView llSubTitle, @NonNull TextView tvAds, @NonNull TextView tvSubTitle, @NonNull TextView ivSubTitle) {
+  public DealsClosedListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkIcon, @NonNull ImageView icon, @NonNull ImageView subTitleIcon, @NonNull LinearLayout subTitleLayout, @NonNull TextView adView, @NonNull TextView badge, @NonNull TextView name, @NonNull TextView subTitle, @NonNull TextView title) {
     this.rootView = rootView;
-    this.btnRollback = btnRollback;
+    this.checkIcon = checkIcon;
     this.icon = icon;
+    this.subTitleIcon = subTitleIcon;
+    this.subTitleLayout = subTitleLayout;
+    this.adView = adView;
+    this.badge = badge;
     this.name = name;
+    this.subTitle = subTitle;
     this.title = title;
-    this.llSubTitle = llSubTitle;
-    this.tvAds = tvAds;
-    this.tvSubTitle = tvSubTitle;
-    this.ivSubTitle = ivSubTitle;
+    this.btnRollback = ViewBindings.findChildViewById(rootView, R.id.btnRollback);
+    this.llSubTitle = ViewBindings.findChildViewById(rootView, R.id.llSubTitle);
+    this.tvAds = ViewBindings.findChildViewById(rootView, R.id.tvAds);
+    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
+    this.ivSubTitle = ViewBindings.findChildViewById(rootView, R.id.ivSubTitle);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,55 +101,61 @@ public final class DealsClosedListItemBinding implements ViewBinding {
   public static DealsClosedListItemBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.btnRollback;
-      MaterialButton btnRollback = ViewBindings.findChildViewById(rootView, id);
-      if (btnRollback == null) {
+      id = R.id.ivCheck;
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
+      if (checkIcon == null) {
         break missingId;
       }
 
-      id = R.id.icon;
+      id = R.id.ivIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.name;
+      id = R.id.ivSubTitle;
+      ImageView subTitleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (subTitleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.llSubTitle;
+      LinearLayout subTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAds;
+      TextView adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBadge;
+      TextView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.id.tvSubTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.llSubTitle;
-      TextView llSubTitle = ViewBindings.findChildViewById(rootView, id);
-      if (llSubTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvAds;
-      TextView tvAds = ViewBindings.findChildViewById(rootView, id);
-      if (tvAds == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.ivSubTitle;
-      TextView ivSubTitle = ViewBindings.findChildViewById(rootView, id);
-      if (ivSubTitle == null) {
-        break missingId;
-      }
-
-      return new DealsClosedListItemBinding((LinearLayout) rootView, btnRollback, icon, name, title, llSubTitle, tvAds, tvSubTitle, ivSubTitle);
+      return new DealsClosedListItemBinding((ConstraintLayout) rootView, checkIcon, icon, subTitleIcon, subTitleLayout, adView, badge, name, subTitle, title);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

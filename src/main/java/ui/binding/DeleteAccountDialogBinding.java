@@ -3,7 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,58 +12,58 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of delete_account_dialog.xml that the code reads.
+ * Views of delete_account_dialog.xml. The views after the constructor's are looked up from the root.
  */
 public final class DeleteAccountDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final MaterialButton btnYes;
+  public final ImageView btnClose;
 
   @NonNull
   public final MaterialButton btnNo;
 
   @NonNull
+  public final MaterialButton btnYes;
+
+  @NonNull
+  public final LoadingView loadingView;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public final ProgressBar pbLoading;
 
-  @NonNull
-  public final MaterialButton btnClose;
-
-  @NonNull
   public final TextView title;
 
-  @NonNull
   public final MaterialButton yesBtn;
 
-  @NonNull
   public final MaterialButton noBtn;
 
-  @NonNull
   public final MaterialButton cancelBtn;
 
-  private DeleteAccountDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull MaterialButton btnYes, @NonNull MaterialButton btnNo, @NonNull ProgressBar pbLoading, @NonNull MaterialButton btnClose, @NonNull TextView title, @NonNull MaterialButton yesBtn, @NonNull MaterialButton noBtn, @NonNull MaterialButton cancelBtn) {
+  public DeleteAccountDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnNo, @NonNull MaterialButton btnYes, @NonNull LoadingView loadingView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.btnYes = btnYes;
-    this.btnNo = btnNo;
-    this.pbLoading = pbLoading;
     this.btnClose = btnClose;
-    this.title = title;
-    this.yesBtn = yesBtn;
-    this.noBtn = noBtn;
-    this.cancelBtn = cancelBtn;
+    this.btnNo = btnNo;
+    this.btnYes = btnYes;
+    this.loadingView = loadingView;
+    this.tvTitle = tvTitle;
+    this.pbLoading = ViewBindings.findChildViewById(rootView, R.id.pbLoading);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.yesBtn = ViewBindings.findChildViewById(rootView, R.id.yesBtn);
+    this.noBtn = ViewBindings.findChildViewById(rootView, R.id.noBtn);
+    this.cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -85,15 +86,9 @@ public final class DeleteAccountDialogBinding implements ViewBinding {
   public static DeleteAccountDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.btnYes;
-      MaterialButton btnYes = ViewBindings.findChildViewById(rootView, id);
-      if (btnYes == null) {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
@@ -103,43 +98,25 @@ public final class DeleteAccountDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnYes;
+      MaterialButton btnYes = ViewBindings.findChildViewById(rootView, id);
+      if (btnYes == null) {
+        break missingId;
+      }
+
       id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoading == null) {
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
-      id = R.id.btnClose;
-      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
-      if (btnClose == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.yesBtn;
-      MaterialButton yesBtn = ViewBindings.findChildViewById(rootView, id);
-      if (yesBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.noBtn;
-      MaterialButton noBtn = ViewBindings.findChildViewById(rootView, id);
-      if (noBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.cancelBtn;
-      MaterialButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
-      if (cancelBtn == null) {
-        break missingId;
-      }
-
-      return new DeleteAccountDialogBinding((LinearLayout) rootView, tvTitle, btnYes, btnNo, pbLoading, btnClose, title, yesBtn, noBtn, cancelBtn);
+      return new DeleteAccountDialogBinding((FrameLayout) rootView, btnClose, btnNo, btnYes, loadingView, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,27 +3,47 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 
 /**
- * Views of faq_fragment.xml that the code reads.
+ * Views of faq_fragment.xml.
  */
 public final class FaqFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private FaqFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageButton resBtnBack;
+
+  @NonNull
+  public final LoadingView resPbLoading;
+
+  @NonNull
+  public final RecyclerView resRvFaq;
+
+  @NonNull
+  public final TextView resTvToolbarTitle;
+
+  public FaqFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton resBtnBack, @NonNull LoadingView resPbLoading, @NonNull RecyclerView resRvFaq, @NonNull TextView resTvToolbarTitle) {
     this.rootView = rootView;
+    this.resBtnBack = resBtnBack;
+    this.resPbLoading = resPbLoading;
+    this.resRvFaq = resRvFaq;
+    this.resTvToolbarTitle = resTvToolbarTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +64,34 @@ public final class FaqFragmentBinding implements ViewBinding {
   /** Looks up every view of faq_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static FaqFragmentBinding bind(@NonNull View rootView) {
-    return new FaqFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.btnBack;
+      ImageButton resBtnBack = ViewBindings.findChildViewById(rootView, id);
+      if (resBtnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.pbLoading;
+      LoadingView resPbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (resPbLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFaq;
+      RecyclerView resRvFaq = ViewBindings.findChildViewById(rootView, id);
+      if (resRvFaq == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToolbarTitle;
+      TextView resTvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (resTvToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new FaqFragmentBinding((ConstraintLayout) rootView, resBtnBack, resPbLoading, resRvFaq, resTvToolbarTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

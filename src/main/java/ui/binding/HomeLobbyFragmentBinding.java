@@ -3,8 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.widget.NestedScrollView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import app.selvovo.com.R;
  */
 public final class HomeLobbyFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final ProgressBar pbBalance;
@@ -50,7 +50,7 @@ public final class HomeLobbyFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvLevel;
 
-  private HomeLobbyFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar pbBalance, @NonNull TextView tvYourBalance, @NonNull ProgressBar pbInvestedBalance, @NonNull ProgressBar pbCoins, @NonNull TextView tvCoins, @NonNull TextView tvExp, @NonNull ImageView ivPhoto, @NonNull ProgressBar pbUserProgress, @NonNull TextView tvLightningBadge, @NonNull TextView tvLevel) {
+  private HomeLobbyFragmentBinding(@NonNull NestedScrollView rootView, @NonNull ProgressBar pbBalance, @NonNull TextView tvYourBalance, @NonNull ProgressBar pbInvestedBalance, @NonNull ProgressBar pbCoins, @NonNull TextView tvCoins, @NonNull TextView tvExp, @NonNull ImageView ivPhoto, @NonNull ProgressBar pbUserProgress, @NonNull TextView tvLightningBadge, @NonNull TextView tvLevel) {
     this.rootView = rootView;
     this.pbBalance = pbBalance;
     this.tvYourBalance = tvYourBalance;
@@ -66,7 +66,7 @@ public final class HomeLobbyFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -149,7 +149,7 @@ public final class HomeLobbyFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeLobbyFragmentBinding((LinearLayout) rootView, pbBalance, tvYourBalance, pbInvestedBalance, pbCoins, tvCoins, tvExp, ivPhoto, pbUserProgress, tvLightningBadge, tvLevel);
+      return new HomeLobbyFragmentBinding((NestedScrollView) rootView, pbBalance, tvYourBalance, pbInvestedBalance, pbCoins, tvCoins, tvExp, ivPhoto, pbUserProgress, tvLightningBadge, tvLevel);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,59 +3,67 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of messages_detail_dialog.xml that the code reads.
+ * Views of messages_detail_dialog.xml.
  */
 public final class MessagesDetailDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final ImageView btnClose;
 
   @NonNull
-  public final TextView tvDescription;
-
-  @NonNull
-  public final TextView tvDate;
-
-  @NonNull
-  public final ImageView ivIcon;
-
-  @NonNull
-  public final ProgressBar pbLoading;
+  public final MaterialButton btnConfirm;
 
   @NonNull
   public final MaterialButton btnDelete;
 
   @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final LoadingView pbLoading;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
   public final TextView tvReward;
 
-  private MessagesDetailDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull TextView tvDate, @NonNull ImageView ivIcon, @NonNull ProgressBar pbLoading, @NonNull MaterialButton btnDelete, @NonNull TextView tvReward) {
+  @NonNull
+  public final TextView tvTitle;
+
+  public MessagesDetailDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnConfirm, @NonNull MaterialButton btnDelete, @NonNull ImageView ivIcon, @NonNull LoadingView pbLoading, @NonNull TextView tvDate, @NonNull TextView tvDescription, @NonNull TextView tvReward, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvDescription = tvDescription;
-    this.tvDate = tvDate;
+    this.btnClose = btnClose;
+    this.btnConfirm = btnConfirm;
+    this.btnDelete = btnDelete;
     this.ivIcon = ivIcon;
     this.pbLoading = pbLoading;
-    this.btnDelete = btnDelete;
+    this.tvDate = tvDate;
+    this.tvDescription = tvDescription;
     this.tvReward = tvReward;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -78,21 +86,21 @@ public final class MessagesDetailDialogBinding implements ViewBinding {
   public static MessagesDetailDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
+      id = R.id.btnConfirm;
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.tvDate;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDate == null) {
+      id = R.id.btnDelete;
+      MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
         break missingId;
       }
 
@@ -103,14 +111,20 @@ public final class MessagesDetailDialogBinding implements ViewBinding {
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id.btnDelete;
-      MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
-      if (btnDelete == null) {
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
@@ -120,7 +134,13 @@ public final class MessagesDetailDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MessagesDetailDialogBinding((LinearLayout) rootView, tvTitle, tvDescription, tvDate, ivIcon, pbLoading, btnDelete, tvReward);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new MessagesDetailDialogBinding((FrameLayout) rootView, btnClose, btnConfirm, btnDelete, ivIcon, pbLoading, tvDate, tvDescription, tvReward, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

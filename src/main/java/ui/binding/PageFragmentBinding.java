@@ -3,41 +3,46 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 
 /**
- * Views of page_fragment.xml that the code reads.
+ * Views of page_fragment.xml.
  */
 public final class PageFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvToolbarTitle;
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final LoadingView pbLoading;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final ProgressBar pbLoading;
+  public final TextView tvToolbarTitle;
 
-  private PageFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvToolbarTitle, @NonNull TextView tvContent, @NonNull ProgressBar pbLoading) {
+  public PageFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnBack, @NonNull LoadingView pbLoading, @NonNull TextView tvContent, @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
-    this.tvToolbarTitle = tvToolbarTitle;
-    this.tvContent = tvContent;
+    this.btnBack = btnBack;
     this.pbLoading = pbLoading;
+    this.tvContent = tvContent;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,9 +65,15 @@ public final class PageFragmentBinding implements ViewBinding {
   public static PageFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvToolbarTitle == null) {
+      id = R.id.btnBack;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.pbLoading;
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
@@ -72,13 +83,13 @@ public final class PageFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoading == null) {
+      id = R.id.tvToolbarTitle;
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      return new PageFragmentBinding((LinearLayout) rootView, tvToolbarTitle, tvContent, pbLoading);
+      return new PageFragmentBinding((ConstraintLayout) rootView, btnBack, pbLoading, tvContent, tvToolbarTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

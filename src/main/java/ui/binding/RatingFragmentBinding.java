@@ -3,22 +3,47 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import app.selvovo.com.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Views of rating_fragment.xml that the code reads.
+ * Views of rating_fragment.xml.
  */
 public final class RatingFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private RatingFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout adsBlock;
+
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvToolbarTitle;
+
+  public RatingFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull ImageButton btnBack, @NonNull ViewPager2 pager, @NonNull TabLayout tabLayout, @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
+    this.adsBlock = adsBlock;
+    this.btnBack = btnBack;
+    this.pager = pager;
+    this.tabLayout = tabLayout;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @Override
@@ -44,6 +69,40 @@ public final class RatingFragmentBinding implements ViewBinding {
   /** Looks up every view of rating_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static RatingFragmentBinding bind(@NonNull View rootView) {
-    return new RatingFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.adsBlock;
+      FrameLayout adsBlock = ViewBindings.findChildViewById(rootView, id);
+      if (adsBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToolbarTitle;
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new RatingFragmentBinding((LinearLayout) rootView, adsBlock, btnBack, pager, tabLayout, tvToolbarTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

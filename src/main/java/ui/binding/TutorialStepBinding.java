@@ -3,135 +3,120 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.home.lobby.daily.MagicBorderView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of tutorial_step.xml that the code reads.
+ * Views of tutorial_step.xml. The views after the constructor's are looked up from the root.
  */
 public final class TutorialStepBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView adView;
+
+  @NonNull
+  public final ConstraintLayout card;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final TextView value;
-
-  @NonNull
-  public final CardView card;
+  public final ImageView statusIcon;
 
   @NonNull
   public final TextView title;
 
   @NonNull
-  public final View adView;
+  public final TextView value;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final MagicBorderView pulse;
 
-  @NonNull
   public final View arrowView;
 
-  @NonNull
   public final TextView titleText;
 
-  @NonNull
   public final TextView bodyText;
 
-  @NonNull
   public final MaterialButton cancelButton;
 
-  @NonNull
   public final MaterialButton nextButton;
 
-  @NonNull
   public final TextView stepCounter;
 
-  @NonNull
   public final View hintView;
 
-  @NonNull
   public final View container;
 
-  @NonNull
   public final TextView tvTitle;
 
-  @NonNull
   public final TextView tvText;
 
-  @NonNull
   public final MaterialButton btnCancel;
 
-  @NonNull
   public final MaterialButton btnNext;
 
-  @NonNull
   public final TextView tvStep;
 
-  @NonNull
   public final TextView tvHint;
 
-  @NonNull
   public final View vBackground;
 
-  @NonNull
   public final TextView tvCounter;
 
-  @NonNull
   public final View backgroundView;
 
-  @NonNull
   public final View contentLayout;
 
-  @NonNull
   public final TextView stepText;
 
-  @NonNull
   public final TextView hintText;
 
-  private TutorialStepBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView value, @NonNull CardView card, @NonNull TextView title, @NonNull View adView, @NonNull ImageView statusIcon, @NonNull View arrowView, @NonNull TextView titleText, @NonNull TextView bodyText, @NonNull MaterialButton cancelButton, @NonNull MaterialButton nextButton, @NonNull TextView stepCounter, @NonNull View hintView, @NonNull View container, @NonNull TextView tvTitle, @NonNull TextView tvText, @NonNull MaterialButton btnCancel, @NonNull MaterialButton btnNext, @NonNull TextView tvStep, @NonNull TextView tvHint, @NonNull View vBackground, @NonNull TextView tvCounter, @NonNull View backgroundView, @NonNull View contentLayout, @NonNull TextView stepText, @NonNull TextView hintText) {
+  public TutorialStepBinding(@NonNull FrameLayout rootView, @NonNull TextView adView, @NonNull ConstraintLayout card, @NonNull ImageView icon, @NonNull ImageView statusIcon, @NonNull TextView title, @NonNull TextView value, @NonNull MagicBorderView pulse) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.value = value;
-    this.card = card;
-    this.title = title;
     this.adView = adView;
+    this.card = card;
+    this.icon = icon;
     this.statusIcon = statusIcon;
-    this.arrowView = arrowView;
-    this.titleText = titleText;
-    this.bodyText = bodyText;
-    this.cancelButton = cancelButton;
-    this.nextButton = nextButton;
-    this.stepCounter = stepCounter;
-    this.hintView = hintView;
-    this.container = container;
-    this.tvTitle = tvTitle;
-    this.tvText = tvText;
-    this.btnCancel = btnCancel;
-    this.btnNext = btnNext;
-    this.tvStep = tvStep;
-    this.tvHint = tvHint;
-    this.vBackground = vBackground;
-    this.tvCounter = tvCounter;
-    this.backgroundView = backgroundView;
-    this.contentLayout = contentLayout;
-    this.stepText = stepText;
-    this.hintText = hintText;
+    this.title = title;
+    this.value = value;
+    this.pulse = pulse;
+    this.arrowView = ViewBindings.findChildViewById(rootView, R.id.arrowView);
+    this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+    this.bodyText = ViewBindings.findChildViewById(rootView, R.id.bodyText);
+    this.cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancelButton);
+    this.nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
+    this.stepCounter = ViewBindings.findChildViewById(rootView, R.id.stepCounter);
+    this.hintView = ViewBindings.findChildViewById(rootView, R.id.hintView);
+    this.container = ViewBindings.findChildViewById(rootView, R.id.container);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+    this.tvText = ViewBindings.findChildViewById(rootView, R.id.tvText);
+    this.btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
+    this.btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
+    this.tvStep = ViewBindings.findChildViewById(rootView, R.id.tvStep);
+    this.tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
+    this.vBackground = ViewBindings.findChildViewById(rootView, R.id.vBackground);
+    this.tvCounter = ViewBindings.findChildViewById(rootView, R.id.tvCounter);
+    this.backgroundView = ViewBindings.findChildViewById(rootView, R.id.backgroundView);
+    this.contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
+    this.stepText = ViewBindings.findChildViewById(rootView, R.id.stepText);
+    this.hintText = ViewBindings.findChildViewById(rootView, R.id.hintText);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -154,163 +139,49 @@ public final class TutorialStepBinding implements ViewBinding {
   public static TutorialStepBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.icon;
+      id = R.id.tvAds;
+      TextView adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      id = R.id.clCard;
+      ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.value;
-      TextView value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
-        break missingId;
-      }
-
-      id = R.id.card;
-      CardView card = ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.adView;
-      View adView = ViewBindings.findChildViewById(rootView, id);
-      if (adView == null) {
-        break missingId;
-      }
-
-      id = R.id.statusIcon;
+      id = R.id.ivStatus;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.id.arrowView;
-      View arrowView = ViewBindings.findChildViewById(rootView, id);
-      if (arrowView == null) {
-        break missingId;
-      }
-
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.bodyText;
-      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
-      if (bodyText == null) {
-        break missingId;
-      }
-
-      id = R.id.cancelButton;
-      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
-
-      id = R.id.nextButton;
-      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
-        break missingId;
-      }
-
-      id = R.id.stepCounter;
-      TextView stepCounter = ViewBindings.findChildViewById(rootView, id);
-      if (stepCounter == null) {
-        break missingId;
-      }
-
-      id = R.id.hintView;
-      View hintView = ViewBindings.findChildViewById(rootView, id);
-      if (hintView == null) {
-        break missingId;
-      }
-
-      id = R.id.container;
-      View container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
-      id = R.id.tvText;
-      TextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
+      id = R.id.tvValue;
+      TextView value = ViewBindings.findChildViewById(rootView, id);
+      if (value == null) {
         break missingId;
       }
 
-      id = R.id.btnCancel;
-      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
-      if (btnCancel == null) {
+      id = R.id.vPulse;
+      MagicBorderView pulse = ViewBindings.findChildViewById(rootView, id);
+      if (pulse == null) {
         break missingId;
       }
 
-      id = R.id.btnNext;
-      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
-        break missingId;
-      }
-
-      id = R.id.tvStep;
-      TextView tvStep = ViewBindings.findChildViewById(rootView, id);
-      if (tvStep == null) {
-        break missingId;
-      }
-
-      id = R.id.tvHint;
-      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
-      if (tvHint == null) {
-        break missingId;
-      }
-
-      id = R.id.vBackground;
-      View vBackground = ViewBindings.findChildViewById(rootView, id);
-      if (vBackground == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCounter;
-      TextView tvCounter = ViewBindings.findChildViewById(rootView, id);
-      if (tvCounter == null) {
-        break missingId;
-      }
-
-      id = R.id.backgroundView;
-      View backgroundView = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundView == null) {
-        break missingId;
-      }
-
-      id = R.id.contentLayout;
-      View contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.stepText;
-      TextView stepText = ViewBindings.findChildViewById(rootView, id);
-      if (stepText == null) {
-        break missingId;
-      }
-
-      id = R.id.hintText;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
-        break missingId;
-      }
-
-      return new TutorialStepBinding((LinearLayout) rootView, icon, value, card, title, adView, statusIcon, arrowView, titleText, bodyText, cancelButton, nextButton, stepCounter, hintView, container, tvTitle, tvText, btnCancel, btnNext, tvStep, tvHint, vBackground, tvCounter, backgroundView, contentLayout, stepText, hintText);
+      return new TutorialStepBinding((FrameLayout) rootView, adView, card, icon, statusIcon, title, value, pulse);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

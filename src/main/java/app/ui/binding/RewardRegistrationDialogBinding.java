@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class RewardRegistrationDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private RewardRegistrationDialogBinding(@NonNull LinearLayout rootView) {
+  private RewardRegistrationDialogBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class RewardRegistrationDialogBinding implements ViewBinding {
   /** Looks up every view of reward_registration_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static RewardRegistrationDialogBinding bind(@NonNull View rootView) {
-    return new RewardRegistrationDialogBinding((LinearLayout) rootView);
+    return new RewardRegistrationDialogBinding((ConstraintLayout) rootView);
   }
 }

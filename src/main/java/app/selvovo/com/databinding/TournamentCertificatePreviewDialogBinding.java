@@ -3,27 +3,53 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 
 /**
- * Views of tournament_certificate_preview_dialog.xml that the code reads.
+ * Views of tournament_certificate_preview_dialog.xml.
  */
 public final class TournamentCertificatePreviewDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private TournamentCertificatePreviewDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ImageView ivDownload;
+
+  @NonNull
+  public final ImageView ivPreview;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final ImageView ivSuccess;
+
+  @NonNull
+  public final LoadingView progressBar;
+
+  public TournamentCertificatePreviewDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull ImageView ivDownload, @NonNull ImageView ivPreview, @NonNull ImageView ivShare, @NonNull ImageView ivSuccess, @NonNull LoadingView progressBar) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.ivDownload = ivDownload;
+    this.ivPreview = ivPreview;
+    this.ivShare = ivShare;
+    this.ivSuccess = ivSuccess;
+    this.progressBar = progressBar;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +70,46 @@ public final class TournamentCertificatePreviewDialogBinding implements ViewBind
   /** Looks up every view of tournament_certificate_preview_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TournamentCertificatePreviewDialogBinding bind(@NonNull View rootView) {
-    return new TournamentCertificatePreviewDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDownload;
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
+      if (ivDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPreview;
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
+      if (ivPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSuccess;
+      ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (ivSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      LoadingView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new TournamentCertificatePreviewDialogBinding((FrameLayout) rootView, btnClose, ivDownload, ivPreview, ivShare, ivSuccess, progressBar);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }
