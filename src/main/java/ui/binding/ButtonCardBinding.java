@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a card. There is no bind(), so callers use the constructor directly.
  */
-public final class ButtonCardBinding implements LayoutBinding {
+public final class ButtonCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.selvovo.com.R;
 import app.tournament.TournamentUtils;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * ConstraintLayout for all others. Fields are typed View or TextView because each button's class
  * differs per layout.
  */
-public final class ChartBinding implements RootBinding {
+public final class ChartBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class was bound.
   public final int layoutVariant;
 

@@ -20,7 +20,7 @@ import app.selvovo.com.presentation.home.trading.views.SeekBarView;
 import app.selvovo.com.presentation.view.LoadingView;
 import app.tournament.TournamentUtils;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the deal form's views, each looked up once in bind. All fields are final. getRoot returns
  * the ScrollView root.
  */
-public final class DealFormBinding implements RootBinding {
+public final class DealFormBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

@@ -12,13 +12,13 @@ import app.selvovo.com.presentation.view.LoadingView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an input form's views: a FrameLayout root, an AppEditText field, an action button and a
  * LoadingView. There is no bind(), so callers must supply every view.
  */
-public final class EditTextBinding implements LayoutBinding {
+public final class EditTextBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a FrameLayout root with one TextView. It is built only through the constructor.
  */
-public final class FrameTextBinding implements LayoutBinding {
+public final class FrameTextBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

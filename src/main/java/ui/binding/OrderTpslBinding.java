@@ -18,7 +18,7 @@ import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewLookup;
 
 /**
@@ -26,7 +26,7 @@ import views.ViewLookup;
  * an instance only when every required child was found. The constructor stores whatever it is
  * given.
  */
-public final class OrderTpslBinding implements LayoutBinding {
+public final class OrderTpslBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

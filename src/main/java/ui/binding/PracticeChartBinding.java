@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import app.selvovo.com.presentation.home.trading.chart.practice.views.OverlayView;
 import app.selvovo.com.presentation.view.LoadingView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Composes nested bindings instead of plain views. The header, body, side, upper, footer and panel
  * fields each wrap a sub-layout's own binding. Only the constructor builds it.
  */
-public final class PracticeChartBinding implements LayoutBinding {
+public final class PracticeChartBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

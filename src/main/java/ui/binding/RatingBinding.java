@@ -15,14 +15,14 @@ import app.selvovo.com.presentation.view.LoadingView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewLookup;
 
 /**
  * Typed references to a screen's views. bind() builds an instance only after every required child
  * view was found.
  */
-public final class RatingBinding implements LayoutBinding {
+public final class RatingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

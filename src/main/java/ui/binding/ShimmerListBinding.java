@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selvovo.com.presentation.view.LoadingView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-public final class ShimmerListBinding implements RootBinding {
+public final class ShimmerListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and child are both TextViews. Only the constructor builds this, so the caller must pass
  * them in order.
  */
-public final class TextPairBinding implements LayoutBinding {
+public final class TextPairBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

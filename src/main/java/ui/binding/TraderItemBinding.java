@@ -14,7 +14,7 @@ import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView;
 import app.selvovo.com.presentation.view.LoadingView;
 import app.tournament.TournamentUtils;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * callers must check layoutVariant before casting it. ivPhoto keeps AppCompatImageView because
  * both variants pass a subclass of it.
  */
-public final class TraderItemBinding implements RootBinding {
+public final class TraderItemBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class was bound.
   public final int layoutVariant;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are ViewPager2. There is no bind(), so the caller supplies both references.
  */
-public final class ViewPagerBinding implements LayoutBinding {
+public final class ViewPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 rootView;
 

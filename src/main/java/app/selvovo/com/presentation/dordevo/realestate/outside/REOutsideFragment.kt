@@ -31,7 +31,7 @@ import app.city2.IeReOutsideBindFunction
 import rpc.isFragmentContextFixEnabled
 import ui.binding.WalletScreenBinding
 import ui.PortraitFragment
-import viewbindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class REOutsideFragment :
     PortraitFragment<WalletScreenBinding>(R.layout.ie_re_outside_fragment),
