@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of internet_connection.xml that the code reads.
@@ -25,10 +26,26 @@ public final class InternetConnectionBinding implements ViewBinding {
   @NonNull
   public final TextView dots;
 
-  private InternetConnectionBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressView, @NonNull TextView dots) {
+  @NonNull
+  public final TextView errorDescText;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final TextView securityText;
+
+  @NonNull
+  public final TextView downloadText;
+
+  private InternetConnectionBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressView, @NonNull TextView dots, @NonNull TextView errorDescText, @NonNull MaterialButton actionButton, @NonNull TextView securityText, @NonNull TextView downloadText) {
     this.rootView = rootView;
     this.progressView = progressView;
     this.dots = dots;
+    this.errorDescText = errorDescText;
+    this.actionButton = actionButton;
+    this.securityText = securityText;
+    this.downloadText = downloadText;
   }
 
   @Override
@@ -68,7 +85,31 @@ public final class InternetConnectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InternetConnectionBinding((LinearLayout) rootView, progressView, dots);
+      id = R.id.errorDescText;
+      TextView errorDescText = ViewBindings.findChildViewById(rootView, id);
+      if (errorDescText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.securityText;
+      TextView securityText = ViewBindings.findChildViewById(rootView, id);
+      if (securityText == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadText;
+      TextView downloadText = ViewBindings.findChildViewById(rootView, id);
+      if (downloadText == null) {
+        break missingId;
+      }
+
+      return new InternetConnectionBinding((LinearLayout) rootView, progressView, dots, errorDescText, actionButton, securityText, downloadText);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -21,9 +22,13 @@ public final class SplashFragmentBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBarContainer;
 
-  private SplashFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBarContainer) {
+  @NonNull
+  public final ImageView ivSplash;
+
+  private SplashFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBarContainer, @NonNull ImageView ivSplash) {
     this.rootView = rootView;
     this.progressBarContainer = progressBarContainer;
+    this.ivSplash = ivSplash;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class SplashFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SplashFragmentBinding((LinearLayout) rootView, progressBarContainer);
+      id = R.id.ivSplash;
+      ImageView ivSplash = ViewBindings.findChildViewById(rootView, id);
+      if (ivSplash == null) {
+        break missingId;
+      }
+
+      return new SplashFragmentBinding((LinearLayout) rootView, progressBarContainer, ivSplash);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -47,7 +47,10 @@ public final class ChestItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvAd;
 
-  private ChestItemBinding(@NonNull LinearLayout rootView, @NonNull TextView groupTimer, @NonNull MaterialButton timerButton, @NonNull TextView timerText, @NonNull ImageView ivImage, @NonNull View overlay, @NonNull TextView tvCount, @NonNull MaterialButton btnBuy, @NonNull TextView tvTitle, @NonNull TextView tvAd) {
+  @NonNull
+  public final TextView freeLabel;
+
+  private ChestItemBinding(@NonNull LinearLayout rootView, @NonNull TextView groupTimer, @NonNull MaterialButton timerButton, @NonNull TextView timerText, @NonNull ImageView ivImage, @NonNull View overlay, @NonNull TextView tvCount, @NonNull MaterialButton btnBuy, @NonNull TextView tvTitle, @NonNull TextView tvAd, @NonNull TextView freeLabel) {
     this.rootView = rootView;
     this.groupTimer = groupTimer;
     this.timerButton = timerButton;
@@ -58,6 +61,7 @@ public final class ChestItemBinding implements ViewBinding {
     this.btnBuy = btnBuy;
     this.tvTitle = tvTitle;
     this.tvAd = tvAd;
+    this.freeLabel = freeLabel;
   }
 
   @Override
@@ -139,7 +143,13 @@ public final class ChestItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChestItemBinding((LinearLayout) rootView, groupTimer, timerButton, timerText, ivImage, overlay, tvCount, btnBuy, tvTitle, tvAd);
+      id = R.id.freeLabel;
+      TextView freeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (freeLabel == null) {
+        break missingId;
+      }
+
+      return new ChestItemBinding((LinearLayout) rootView, groupTimer, timerButton, timerText, ivImage, overlay, tvCount, btnBuy, tvTitle, tvAd, freeLabel);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -41,7 +41,10 @@ public final class CoinsItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivImage;
 
-  private CoinsItemBinding(@NonNull LinearLayout rootView, @NonNull View animationView, @NonNull TextView tvLabel, @NonNull TextView tvAmount, @NonNull MaterialButton btnBuy, @NonNull View groupBonus, @NonNull TextView tvBonus, @NonNull ImageView ivImage) {
+  @NonNull
+  public final TextView bonusLabel;
+
+  private CoinsItemBinding(@NonNull LinearLayout rootView, @NonNull View animationView, @NonNull TextView tvLabel, @NonNull TextView tvAmount, @NonNull MaterialButton btnBuy, @NonNull View groupBonus, @NonNull TextView tvBonus, @NonNull ImageView ivImage, @NonNull TextView bonusLabel) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.tvLabel = tvLabel;
@@ -50,6 +53,7 @@ public final class CoinsItemBinding implements ViewBinding {
     this.groupBonus = groupBonus;
     this.tvBonus = tvBonus;
     this.ivImage = ivImage;
+    this.bonusLabel = bonusLabel;
   }
 
   @Override
@@ -119,7 +123,13 @@ public final class CoinsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CoinsItemBinding((LinearLayout) rootView, animationView, tvLabel, tvAmount, btnBuy, groupBonus, tvBonus, ivImage);
+      id = R.id.bonusLabel;
+      TextView bonusLabel = ViewBindings.findChildViewById(rootView, id);
+      if (bonusLabel == null) {
+        break missingId;
+      }
+
+      return new CoinsItemBinding((LinearLayout) rootView, animationView, tvLabel, tvAmount, btnBuy, groupBonus, tvBonus, ivImage, bonusLabel);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,12 +3,16 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of customization_item_dialog.xml that the code reads.
@@ -20,9 +24,45 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
   @NonNull
   public final View lottieAnimationView;
 
-  private CustomizationItemDialogBinding(@NonNull LinearLayout rootView, @NonNull View lottieAnimationView) {
+  @NonNull
+  public final MaterialButton btnActivate;
+
+  @NonNull
+  public final MaterialButton btnBuy;
+
+  @NonNull
+  public final MaterialButton btnContinue;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final View cActive;
+
+  @NonNull
+  public final ImageView ivFrame;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  private CustomizationItemDialogBinding(@NonNull LinearLayout rootView, @NonNull View lottieAnimationView, @NonNull MaterialButton btnActivate, @NonNull MaterialButton btnBuy, @NonNull MaterialButton btnContinue, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull View cActive, @NonNull ImageView ivFrame, @NonNull ImageView ivImage, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.lottieAnimationView = lottieAnimationView;
+    this.btnActivate = btnActivate;
+    this.btnBuy = btnBuy;
+    this.btnContinue = btnContinue;
+    this.tvTitle = tvTitle;
+    this.tvDescription = tvDescription;
+    this.cActive = cActive;
+    this.ivFrame = ivFrame;
+    this.ivImage = ivImage;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -56,7 +96,61 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CustomizationItemDialogBinding((LinearLayout) rootView, lottieAnimationView);
+      id = R.id.btnActivate;
+      MaterialButton btnActivate = ViewBindings.findChildViewById(rootView, id);
+      if (btnActivate == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBuy;
+      MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContinue;
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.cActive;
+      View cActive = ViewBindings.findChildViewById(rootView, id);
+      if (cActive == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFrame;
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new CustomizationItemDialogBinding((LinearLayout) rootView, lottieAnimationView, btnActivate, btnBuy, btnContinue, tvTitle, tvDescription, cActive, ivFrame, ivImage, progressBar);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

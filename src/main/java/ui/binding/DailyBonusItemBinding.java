@@ -21,9 +21,13 @@ public final class DailyBonusItemBinding implements ViewBinding {
   @NonNull
   public final TextView llTimer;
 
-  private DailyBonusItemBinding(@NonNull LinearLayout rootView, @NonNull TextView llTimer) {
+  @NonNull
+  public final TextView tvTimer;
+
+  private DailyBonusItemBinding(@NonNull LinearLayout rootView, @NonNull TextView llTimer, @NonNull TextView tvTimer) {
     this.rootView = rootView;
     this.llTimer = llTimer;
+    this.tvTimer = tvTimer;
   }
 
   @Override
@@ -57,7 +61,13 @@ public final class DailyBonusItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DailyBonusItemBinding((LinearLayout) rootView, llTimer);
+      id = R.id.tvTimer;
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimer == null) {
+        break missingId;
+      }
+
+      return new DailyBonusItemBinding((LinearLayout) rootView, llTimer, tvTimer);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

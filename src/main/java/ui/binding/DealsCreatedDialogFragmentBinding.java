@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,32 @@ public final class DealsCreatedDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DealsCreatedDialogFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView volumeLabel;
+
+  @NonNull
+  public final TextView volume;
+
+  @NonNull
+  public final TextView openedDate;
+
+  @NonNull
+  public final TextView openedRate;
+
+  @NonNull
+  public final TextView multiplier;
+
+  @NonNull
+  public final TextView amount;
+
+  private DealsCreatedDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView volumeLabel, @NonNull TextView volume, @NonNull TextView openedDate, @NonNull TextView openedRate, @NonNull TextView multiplier, @NonNull TextView amount) {
     this.rootView = rootView;
+    this.volumeLabel = volumeLabel;
+    this.volume = volume;
+    this.openedDate = openedDate;
+    this.openedRate = openedRate;
+    this.multiplier = multiplier;
+    this.amount = amount;
   }
 
   @Override
@@ -44,6 +69,46 @@ public final class DealsCreatedDialogFragmentBinding implements ViewBinding {
   /** Looks up every view of deals_created_dialog_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static DealsCreatedDialogFragmentBinding bind(@NonNull View rootView) {
-    return new DealsCreatedDialogFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.volumeLabel;
+      TextView volumeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (volumeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.volume;
+      TextView volume = ViewBindings.findChildViewById(rootView, id);
+      if (volume == null) {
+        break missingId;
+      }
+
+      id = R.id.openedDate;
+      TextView openedDate = ViewBindings.findChildViewById(rootView, id);
+      if (openedDate == null) {
+        break missingId;
+      }
+
+      id = R.id.openedRate;
+      TextView openedRate = ViewBindings.findChildViewById(rootView, id);
+      if (openedRate == null) {
+        break missingId;
+      }
+
+      id = R.id.multiplier;
+      TextView multiplier = ViewBindings.findChildViewById(rootView, id);
+      if (multiplier == null) {
+        break missingId;
+      }
+
+      id = R.id.amount;
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
+      if (amount == null) {
+        break missingId;
+      }
+
+      return new DealsCreatedDialogFragmentBinding((LinearLayout) rootView, volumeLabel, volume, openedDate, openedRate, multiplier, amount);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

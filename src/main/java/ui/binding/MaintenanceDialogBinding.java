@@ -25,10 +25,14 @@ public final class MaintenanceDialogBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
-  private MaintenanceDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmButton, @NonNull TextView messageText) {
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  private MaintenanceDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmButton, @NonNull TextView messageText, @NonNull MaterialButton secondaryButton) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.messageText = messageText;
+    this.secondaryButton = secondaryButton;
   }
 
   @Override
@@ -68,7 +72,13 @@ public final class MaintenanceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MaintenanceDialogBinding((LinearLayout) rootView, confirmButton, messageText);
+      id = R.id.secondaryButton;
+      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      return new MaintenanceDialogBinding((LinearLayout) rootView, confirmButton, messageText, secondaryButton);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

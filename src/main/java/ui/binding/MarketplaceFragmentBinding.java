@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of marketplace_fragment.xml that the code reads.
@@ -21,9 +22,13 @@ public final class MarketplaceFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private MarketplaceFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final MaterialButton btnBack;
+
+  private MarketplaceFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull MaterialButton btnBack) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.btnBack = btnBack;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class MarketplaceFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MarketplaceFragmentBinding((LinearLayout) rootView, recyclerView);
+      id = R.id.btnBack;
+      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      return new MarketplaceFragmentBinding((LinearLayout) rootView, recyclerView, btnBack);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -47,7 +47,31 @@ public final class RenovationBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRenovationProcess;
 
-  private RenovationBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRealEstate, @NonNull TextView tvMoneyBoost, @NonNull TextView tvTimer, @NonNull TextView tvText, @NonNull MaterialButton btnCoins, @NonNull MaterialButton btnMoney, @NonNull MaterialButton btnAd, @NonNull ImageView ivRenovationRequired, @NonNull ImageView ivRenovationProcess) {
+  @NonNull
+  public final MaterialButton btn1x;
+
+  @NonNull
+  public final MaterialButton btn2x;
+
+  @NonNull
+  public final MaterialButton btn3x;
+
+  @NonNull
+  public final MaterialButton btnAll;
+
+  @NonNull
+  public final TextView tvInjures3x;
+
+  @NonNull
+  public final TextView tvInjures1x;
+
+  @NonNull
+  public final TextView tvCost3x;
+
+  @NonNull
+  public final TextView tvCost1x;
+
+  private RenovationBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRealEstate, @NonNull TextView tvMoneyBoost, @NonNull TextView tvTimer, @NonNull TextView tvText, @NonNull MaterialButton btnCoins, @NonNull MaterialButton btnMoney, @NonNull MaterialButton btnAd, @NonNull ImageView ivRenovationRequired, @NonNull ImageView ivRenovationProcess, @NonNull MaterialButton btn1x, @NonNull MaterialButton btn2x, @NonNull MaterialButton btn3x, @NonNull MaterialButton btnAll, @NonNull TextView tvInjures3x, @NonNull TextView tvInjures1x, @NonNull TextView tvCost3x, @NonNull TextView tvCost1x) {
     this.rootView = rootView;
     this.ivRealEstate = ivRealEstate;
     this.tvMoneyBoost = tvMoneyBoost;
@@ -58,6 +82,14 @@ public final class RenovationBinding implements ViewBinding {
     this.btnAd = btnAd;
     this.ivRenovationRequired = ivRenovationRequired;
     this.ivRenovationProcess = ivRenovationProcess;
+    this.btn1x = btn1x;
+    this.btn2x = btn2x;
+    this.btn3x = btn3x;
+    this.btnAll = btnAll;
+    this.tvInjures3x = tvInjures3x;
+    this.tvInjures1x = tvInjures1x;
+    this.tvCost3x = tvCost3x;
+    this.tvCost1x = tvCost1x;
   }
 
   @Override
@@ -139,7 +171,55 @@ public final class RenovationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RenovationBinding((LinearLayout) rootView, ivRealEstate, tvMoneyBoost, tvTimer, tvText, btnCoins, btnMoney, btnAd, ivRenovationRequired, ivRenovationProcess);
+      id = R.id.btn1x;
+      MaterialButton btn1x = ViewBindings.findChildViewById(rootView, id);
+      if (btn1x == null) {
+        break missingId;
+      }
+
+      id = R.id.btn2x;
+      MaterialButton btn2x = ViewBindings.findChildViewById(rootView, id);
+      if (btn2x == null) {
+        break missingId;
+      }
+
+      id = R.id.btn3x;
+      MaterialButton btn3x = ViewBindings.findChildViewById(rootView, id);
+      if (btn3x == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAll;
+      MaterialButton btnAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInjures3x;
+      TextView tvInjures3x = ViewBindings.findChildViewById(rootView, id);
+      if (tvInjures3x == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInjures1x;
+      TextView tvInjures1x = ViewBindings.findChildViewById(rootView, id);
+      if (tvInjures1x == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCost3x;
+      TextView tvCost3x = ViewBindings.findChildViewById(rootView, id);
+      if (tvCost3x == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCost1x;
+      TextView tvCost1x = ViewBindings.findChildViewById(rootView, id);
+      if (tvCost1x == null) {
+        break missingId;
+      }
+
+      return new RenovationBinding((LinearLayout) rootView, ivRealEstate, tvMoneyBoost, tvTimer, tvText, btnCoins, btnMoney, btnAd, ivRenovationRequired, ivRenovationProcess, btn1x, btn2x, btn3x, btnAll, tvInjures3x, tvInjures1x, tvCost3x, tvCost1x);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of scratch_fragment.xml that the code reads.
@@ -26,11 +27,15 @@ public final class ScratchFragmentBinding implements ViewBinding {
   @NonNull
   public final View content;
 
-  private ScratchFragmentBinding(@NonNull LinearLayout rootView, @NonNull View layoutWon, @NonNull View layoutAction, @NonNull View content) {
+  @NonNull
+  public final MaterialButton btnSecond;
+
+  private ScratchFragmentBinding(@NonNull LinearLayout rootView, @NonNull View layoutWon, @NonNull View layoutAction, @NonNull View content, @NonNull MaterialButton btnSecond) {
     this.rootView = rootView;
     this.layoutWon = layoutWon;
     this.layoutAction = layoutAction;
     this.content = content;
+    this.btnSecond = btnSecond;
   }
 
   @Override
@@ -76,7 +81,13 @@ public final class ScratchFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScratchFragmentBinding((LinearLayout) rootView, layoutWon, layoutAction, content);
+      id = R.id.btnSecond;
+      MaterialButton btnSecond = ViewBindings.findChildViewById(rootView, id);
+      if (btnSecond == null) {
+        break missingId;
+      }
+
+      return new ScratchFragmentBinding((LinearLayout) rootView, layoutWon, layoutAction, content, btnSecond);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of tournament_preview_fragment.xml that the code reads.
@@ -23,10 +25,42 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llShimmer;
 
-  private TournamentPreviewFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llPrizes, @NonNull LinearLayout llShimmer) {
+  @NonNull
+  public final TextView timeMinutes;
+
+  @NonNull
+  public final TextView timeSeconds;
+
+  @NonNull
+  public final MaterialButton btnEnter;
+
+  @NonNull
+  public final View clickArea;
+
+  @NonNull
+  public final TextView place1;
+
+  @NonNull
+  public final TextView place2;
+
+  @NonNull
+  public final TextView place3;
+
+  @NonNull
+  public final TextView tvAd;
+
+  private TournamentPreviewFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llPrizes, @NonNull LinearLayout llShimmer, @NonNull TextView timeMinutes, @NonNull TextView timeSeconds, @NonNull MaterialButton btnEnter, @NonNull View clickArea, @NonNull TextView place1, @NonNull TextView place2, @NonNull TextView place3, @NonNull TextView tvAd) {
     this.rootView = rootView;
     this.llPrizes = llPrizes;
     this.llShimmer = llShimmer;
+    this.timeMinutes = timeMinutes;
+    this.timeSeconds = timeSeconds;
+    this.btnEnter = btnEnter;
+    this.clickArea = clickArea;
+    this.place1 = place1;
+    this.place2 = place2;
+    this.place3 = place3;
+    this.tvAd = tvAd;
   }
 
   @Override
@@ -66,7 +100,55 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TournamentPreviewFragmentBinding((LinearLayout) rootView, llPrizes, llShimmer);
+      id = R.id.timeMinutes;
+      TextView timeMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (timeMinutes == null) {
+        break missingId;
+      }
+
+      id = R.id.timeSeconds;
+      TextView timeSeconds = ViewBindings.findChildViewById(rootView, id);
+      if (timeSeconds == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEnter;
+      MaterialButton btnEnter = ViewBindings.findChildViewById(rootView, id);
+      if (btnEnter == null) {
+        break missingId;
+      }
+
+      id = R.id.clickArea;
+      View clickArea = ViewBindings.findChildViewById(rootView, id);
+      if (clickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.place1;
+      TextView place1 = ViewBindings.findChildViewById(rootView, id);
+      if (place1 == null) {
+        break missingId;
+      }
+
+      id = R.id.place2;
+      TextView place2 = ViewBindings.findChildViewById(rootView, id);
+      if (place2 == null) {
+        break missingId;
+      }
+
+      id = R.id.place3;
+      TextView place3 = ViewBindings.findChildViewById(rootView, id);
+      if (place3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAd;
+      TextView tvAd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      return new TournamentPreviewFragmentBinding((LinearLayout) rootView, llPrizes, llShimmer, timeMinutes, timeSeconds, btnEnter, clickArea, place1, place2, place3, tvAd);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
