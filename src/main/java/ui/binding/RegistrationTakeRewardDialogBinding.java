@@ -1,0 +1,106 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Views of registration_take_reward_dialog.xml.
+ */
+public final class RegistrationTakeRewardDialogBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final TextView tvReward;
+
+  @NonNull
+  public final TextView tvRewardCoins;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final MaterialButton btnConfirm;
+
+  public RegistrationTakeRewardDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvReward, @NonNull TextView tvRewardCoins, @NonNull TextView tvTitle, @NonNull MaterialButton btnConfirm) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.tvReward = tvReward;
+    this.tvRewardCoins = tvRewardCoins;
+    this.tvTitle = tvTitle;
+    this.btnConfirm = btnConfirm;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RegistrationTakeRewardDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RegistrationTakeRewardDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.registration_take_reward_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Looks up every view of registration_take_reward_dialog.xml; a missing one fails with the name of its id. */
+  @NonNull
+  public static RegistrationTakeRewardDialogBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReward;
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRewardCoins;
+      TextView tvRewardCoins = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      return new RegistrationTakeRewardDialogBinding((FrameLayout) rootView, btnClose, tvReward, tvRewardCoins, tvTitle, btnConfirm);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
+}
