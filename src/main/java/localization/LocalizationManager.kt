@@ -82,7 +82,7 @@ class LocalizationManager(
 
     fun getStringByKey(key: StringKeys, vararg args: Any?) = getString(key.toString(), *args)
 
-    suspend fun loadLocale(language: String) {
+    override suspend fun loadLocale(language: String) {
         // Each file loads on its own, so a failure in one does not skip the other.
         kotlin.runCatching { loadStrings("strings-%s.json", language) }.onSuccess {
             strings.putAll(it)
@@ -120,6 +120,7 @@ class LocalizationManager(
             Firebase.crashlytics.setCustomKey("locale", language)
             AnalyticsReporter.report(
                 ProfileAttribute(
+                    id = 2,
                     key = "select_language",
                     value = StringValue(language)
                 )
