@@ -29,7 +29,7 @@ abstract class PerfTracedFragment : Fragment {
         // Throws IllegalArgumentException and aborts onAttach when the tracker reports no support.
         require(screenTrace!!.hasFlag) { "Trying to record screen trace when it's not supported!" }
         LogHolder.logger.g(tag)
-        screenTrace!!.dialog!!.recorder.start(activity)
+        screenTrace!!.dialog!!.add(activity)
         // The trace name is "_st_" plus the simple class name. A fragment named Home gives
         // "_st_Home".
         screenTrace!!.performanceTrace = FirebasePerformance.startTrace("_st_" + tag)
@@ -53,7 +53,7 @@ abstract class PerfTracedFragment : Fragment {
                  * Only the first entry of the returned array is read. A null array or entry leaves
                  * every count at zero.
                  */
-                val samplesSparseArray: Array<SparseIntArray?>? = stats.recorder.getFrameCounts(context)
+                val samplesSparseArray: Array<SparseIntArray?>? = stats.remove(context)
                 sparseArray = samplesSparseArray?.get(0L.toInt())
 
                 if (sparseArray != null) {
@@ -77,13 +77,13 @@ abstract class PerfTracedFragment : Fragment {
                 if (totalDelay != 0 || greaterThan16ms != 0 || greaterThan700ms != 0) {
                     // Only counters above zero are attached as metrics.
                     if (totalDelay > 0) {
-                        record.performanceTrace!!.putMetric(Constants.CounterNames.FRAMES_TOTAL.toString(), totalDelay)
+                        record.performanceTrace!!.putMetric(Constants.CounterNames.FRAMES_TOTAL.toString(), totalDelay.toLong())
                     }
                     if (greaterThan16ms > 0) {
-                        record.performanceTrace!!.putMetric(Constants.CounterNames.FRAMES_SLOW.toString(), greaterThan16ms)
+                        record.performanceTrace!!.putMetric(Constants.CounterNames.FRAMES_SLOW.toString(), greaterThan16ms.toLong())
                     }
                     if (greaterThan700ms > 0) {
-                        record.performanceTrace!!.putMetric(Constants.CounterNames.FRAMES_FROZEN.toString(), greaterThan700ms)
+                        record.performanceTrace!!.putMetric(Constants.CounterNames.FRAMES_FROZEN.toString(), greaterThan700ms.toLong())
                     }
                     "_st_" + record.tag
                     LogHolder.logger.g()
