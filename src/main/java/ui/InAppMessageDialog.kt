@@ -9,9 +9,9 @@ import app.selvovo.com.presentation.main.MainActivity
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import app.coroutines2.InAppMessageManager
-import insets.BuiltIns
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import logging.LogHolder
-import app.social.DispatchHolder
 import androidx.viewbinding.ViewBinding
 
 abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
@@ -48,18 +48,18 @@ abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFra
         // The dialog is null when the fragment is not shown as a dialog, and insets handling is
         // then skipped.
         if (dialog != null) {
-            val insetsController = DispatchHolder(requireDialog().window!!, requireDialog().window!!.decorView)
+            val insetsController = WindowCompat.getInsetsController(requireDialog().window!!, requireDialog().window!!.decorView)
             // The cast throws if the host is not MainActivity.
             val activity = requireActivity() as MainActivity
             if (activity.isLoading) {
                 LogHolder.logger.E("SYSTEMNAVIGATIONDialog")
                 javaClass.toString()
                 LogHolder.logger.g()
-                // While the activity is loading, pending work is flushed before requesting 2.
-                // Otherwise the flags are applied to the target directly.
-                insetsController.flushPending()
-                insetsController.requestDelivery(2)
-            } else (insetsController.target as BuiltIns).applyFlags(2)
+                // While the activity is loading, the system bars are hidden and come back briefly
+                // on a swipe. Otherwise the navigation bar is shown.
+                insetsController.hide(WindowInsetsCompat.Type.systemBars())
+                insetsController.systemBarsBehavior = 2
+            } else insetsController.show(WindowInsetsCompat.Type.navigationBars())
         }
     }
 
