@@ -15,7 +15,7 @@ import logging.LogHolder
 import androidx.viewbinding.ViewBinding
 
 abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
-    abstract fun bindingFactory(): (View) -> ViewBinding
+    abstract val bindingFactory: (View) -> ViewBinding
     var binding: ViewBinding? = null
     lateinit var inAppMessageController: InAppMessageManager
 
@@ -24,7 +24,7 @@ abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFra
         // Throws if no view is inflated, so the layout passed to the constructor must produce one.
         val view = super.onCreateView(layoutInflater, viewGroup, savedInstanceState)!!
         // The binding is valid only between onCreateView and onDestroyView.
-        binding = bindingFactory()(view)
+        binding = bindingFactory(view)
 
         return view
     }

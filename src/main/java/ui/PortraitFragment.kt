@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class PortraitFragment(@LayoutRes layoutId: Int) : PerfTracedFragment(layoutId) {
 
-    abstract fun bindingFactory(): (View) -> ViewBinding
+    abstract val bindingFactory: (View) -> ViewBinding
     open fun onConfigChanged() { }
 
     var binding: ViewBinding? = null
@@ -39,7 +39,7 @@ abstract class PortraitFragment(@LayoutRes layoutId: Int) : PerfTracedFragment(l
         System.currentTimeMillis()
         toString()
         LogHolder.logger.t()
-        binding = bindingFactory()(view)
+        binding = bindingFactory(view)
 
         return view
     }
