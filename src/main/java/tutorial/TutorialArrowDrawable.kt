@@ -8,13 +8,13 @@ import android.graphics.Path
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import app.selvovo.com.R
-import navigation.NavOptionsBuilder
+import ui.Padding
 
 /**
  * Card background with a bubble arrow. DefaultPaddingDp puts the arrow on top and PaddingDp on the
  * bottom, and the padding fraction sets its horizontal position.
  */
-class TutorialArrowDrawable(resources: Resources, private val direction: NavOptionsBuilder) : Drawable() {
+class TutorialArrowDrawable(resources: Resources, private val direction: Padding) : Drawable() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val radius = resources.getDimensionPixelOffset(R.dimen._8sdp).toFloat()

@@ -11,7 +11,7 @@ import ui.binding.TutorialStepBinding
 import analytics.events.TutorialEvent
 import localization.LocalizationManager
 import localization.StringKeys
-import tutorial.TooltipArrowDirection
+import tutorial.PaddingDp
 import tutorial.TutorialArrowDrawable
 
 /**
@@ -24,7 +24,7 @@ class CityLevelStep14Popup(listener: TutorialEvent) : TutorialPopupStep(listener
     override fun createPopupView(
         context: Context,
         localization: LocalizationManager,
-        arrow: TooltipArrowDirection
+        arrow: PaddingDp
     ): FrameLayout {
         val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
         with(binding.container) {

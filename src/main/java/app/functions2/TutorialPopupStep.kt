@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import analytics.events.TutorialEvent
 import localization.LocalizationManager
-import tutorial.TooltipArrowDirection
+import tutorial.PaddingDp
 
 /**
  * Base for one tutorial tooltip step: the anchor view, its width mode and the popup view it
@@ -22,6 +22,6 @@ abstract class TutorialPopupStep(val listener: TutorialEvent) {
     abstract fun createPopupView(
         context: Context,
         localization: LocalizationManager,
-        arrow: TooltipArrowDirection
+        arrow: PaddingDp
     ): FrameLayout
 }
