@@ -2,7 +2,7 @@ package app.locale
 
 import app.auction.sync.AppEnvironment
 import app.dispatch.AppGateway
-import app.localization.Localization
+import i18n.Localization
 
 /** Resolves best language for UI (English when none is known) and triggers Localization.loadLocale(). */
 class LanguageResolver(
