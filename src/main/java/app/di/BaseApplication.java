@@ -9,7 +9,7 @@ import app.rewardedads.RewardedAdsController;
 /**
  * Application base that injects dependencies once in onCreate, before Application.onCreate runs.
  */
-public abstract class BaseApplication extends Application implements nq.b_2 {
+public abstract class BaseApplication extends app.selvovo.com.AppController implements nq.b_2 {
 
     public boolean injected = false;
 
@@ -35,8 +35,8 @@ public abstract class BaseApplication extends Application implements nq.b_2 {
             App app = (App) this;
             AppComponent appComponent = (AppComponent) generatedComponent;
 
-            oq.c_2 notifierProvider = appComponent.adsPrefsHolder;
-            oq.c_2 syncRateProvider = appComponent.tradeHolder;
+            dagger.internal.Provider notifierProvider = appComponent.adsPrefsHolder;
+            dagger.internal.Provider syncRateProvider = appComponent.tradeHolder;
 
             v5.s_2.a("app.selvovo.com.services.notifier.NotifierWorker", notifierProvider);
             v5.s_2.a("app.selvovo.com.services.sync.SyncRateWorker", syncRateProvider);
