@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import app.selvovo.game.ChartType
-import app.game.TimeFrame
+import app.selvovo.game.TimeFrame
 
 class AppSettingsStore(val context: Context) {
 
