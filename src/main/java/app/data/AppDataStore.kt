@@ -12,7 +12,7 @@ object AppDataStore {
     private val Context.dataStore by createDataStore(
         "app.pb",
         AppSerializer,
-        ReplaceFileCorruptionHandler(CorruptionHandler(0))
+        ReplaceFileCorruptionHandler { CorruptionHandler(0)(it) as AppSettings }
     )
     
     fun from(context: Context) = context.dataStore

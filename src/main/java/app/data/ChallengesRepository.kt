@@ -13,6 +13,6 @@ class ChallengesRepository(val context: Context) {
     private val Context.dataStore by createDataStore(
         "challenges.pb",
         ChallengesSerializer,
-        ReplaceFileCorruptionHandler(CorruptionHandler(1))
+        ReplaceFileCorruptionHandler { CorruptionHandler(1)(it) as GeneralInfo }
     )
 }

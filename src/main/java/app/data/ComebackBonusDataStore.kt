@@ -12,7 +12,7 @@ object ComebackBonusDataStore {
     private val Context.dataStore by createDataStore(
         "comeback_bonus.pb",
         ComebackBonusSerializer,
-        ReplaceFileCorruptionHandler(CorruptionHandler(3))
+        ReplaceFileCorruptionHandler { CorruptionHandler(3)(it) as ComebackBalance }
     )
     
     fun from(context: Context) = context.dataStore

@@ -11,7 +11,7 @@ object DealDataStore {
     private val Context.dataStore by createDataStore(
         "deal.pb",
         DealSerializer,
-        ReplaceFileCorruptionHandler(CorruptionHandler(4))
+        ReplaceFileCorruptionHandler { CorruptionHandler(4)(it) as TradeStats }
     )
     
     fun from(context: Context) = context.dataStore

@@ -11,7 +11,7 @@ object IeDataStore {
     private val Context.dataStore by createDataStore(
         "ie.pb",
         IeSerializer,
-        ReplaceFileCorruptionHandler(CorruptionHandler(5))
+        ReplaceFileCorruptionHandler { CorruptionHandler(5)(it) as ThingState }
     )
     
     fun from(context: Context) = context.dataStore

@@ -11,7 +11,7 @@ object MarketDataStore {
     val Context.dataStore by createDataStore(
         "market.pb",
         MarketSerializer,
-        ReplaceFileCorruptionHandler(CorruptionHandler(6))
+        ReplaceFileCorruptionHandler { CorruptionHandler(6)(it) as MarketItemsResponse }
     )
     
     fun from(context: Context) = context.dataStore

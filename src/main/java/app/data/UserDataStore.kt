@@ -11,7 +11,7 @@ object UserDataStore {
     val Context.dataStore by createDataStore(
         "user.pb",
         UserSerializer,
-        ReplaceFileCorruptionHandler(CorruptionHandler(8))
+        ReplaceFileCorruptionHandler { CorruptionHandler(8)(it) as AccountSession }
     )
     
     fun from(context: Context) = context.dataStore
