@@ -3,6 +3,7 @@ package d3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,16 @@ public final class LootboxFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LootboxFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout flDialog;
+
+  @NonNull
+  public final View lobbyAdsBanner;
+
+  private LootboxFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flDialog, @NonNull View lobbyAdsBanner) {
     this.rootView = rootView;
+    this.flDialog = flDialog;
+    this.lobbyAdsBanner = lobbyAdsBanner;
   }
 
   @Override
@@ -44,6 +53,22 @@ public final class LootboxFragmentBinding implements ViewBinding {
   /** Looks up every view of lootbox_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static LootboxFragmentBinding bind(@NonNull View rootView) {
-    return new LootboxFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.flDialog;
+      FrameLayout flDialog = ViewBindings.findChildViewById(rootView, id);
+      if (flDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.lobbyAdsBanner;
+      View lobbyAdsBanner = ViewBindings.findChildViewById(rootView, id);
+      if (lobbyAdsBanner == null) {
+        break missingId;
+      }
+
+      return new LootboxFragmentBinding((LinearLayout) rootView, flDialog, lobbyAdsBanner);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -17,8 +17,16 @@ public final class MarketFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MarketFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View rayAnimation;
+
+  @NonNull
+  public final View lobbyAdsBanner;
+
+  private MarketFragmentBinding(@NonNull LinearLayout rootView, @NonNull View rayAnimation, @NonNull View lobbyAdsBanner) {
     this.rootView = rootView;
+    this.rayAnimation = rayAnimation;
+    this.lobbyAdsBanner = lobbyAdsBanner;
   }
 
   @Override
@@ -44,6 +52,22 @@ public final class MarketFragmentBinding implements ViewBinding {
   /** Looks up every view of market_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static MarketFragmentBinding bind(@NonNull View rootView) {
-    return new MarketFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.rayAnimation;
+      View rayAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (rayAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.lobbyAdsBanner;
+      View lobbyAdsBanner = ViewBindings.findChildViewById(rootView, id);
+      if (lobbyAdsBanner == null) {
+        break missingId;
+      }
+
+      return new MarketFragmentBinding((LinearLayout) rootView, rayAnimation, lobbyAdsBanner);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

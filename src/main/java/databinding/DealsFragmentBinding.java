@@ -4,11 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views of deals_fragment.xml that the code reads.
@@ -17,8 +22,28 @@ public final class DealsFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DealsFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvToolbarTitle;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final MaterialButton btnBack;
+
+  private DealsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull TextView tvToolbarTitle, @NonNull ViewPager2 pager, @NonNull MaterialButton btnBack) {
     this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.tvToolbarTitle = tvToolbarTitle;
+    this.pager = pager;
+    this.btnBack = btnBack;
   }
 
   @Override
@@ -44,6 +69,40 @@ public final class DealsFragmentBinding implements ViewBinding {
   /** Looks up every view of deals_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static DealsFragmentBinding bind(@NonNull View rootView) {
-    return new DealsFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToolbarTitle;
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      return new DealsFragmentBinding((LinearLayout) rootView, tabLayout, toolbar, tvToolbarTitle, pager, btnBack);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

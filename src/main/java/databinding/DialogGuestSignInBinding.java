@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,24 @@ public final class DialogGuestSignInBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogGuestSignInBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView bYes;
+
+  @NonNull
+  public final TextView bNo;
+
+  @NonNull
+  public final View bClose;
+
+  private DialogGuestSignInBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView bYes, @NonNull TextView bNo, @NonNull View bClose) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.bYes = bYes;
+    this.bNo = bNo;
+    this.bClose = bClose;
   }
 
   @Override
@@ -44,6 +61,34 @@ public final class DialogGuestSignInBinding implements ViewBinding {
   /** Looks up every view of dialog_guest_sign_in.xml; a missing one fails with the name of its id. */
   @NonNull
   public static DialogGuestSignInBinding bind(@NonNull View rootView) {
-    return new DialogGuestSignInBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.bYes;
+      TextView bYes = ViewBindings.findChildViewById(rootView, id);
+      if (bYes == null) {
+        break missingId;
+      }
+
+      id = R.id.bNo;
+      TextView bNo = ViewBindings.findChildViewById(rootView, id);
+      if (bNo == null) {
+        break missingId;
+      }
+
+      id = R.id.bClose;
+      View bClose = ViewBindings.findChildViewById(rootView, id);
+      if (bClose == null) {
+        break missingId;
+      }
+
+      return new DialogGuestSignInBinding((LinearLayout) rootView, tvTitle, bYes, bNo, bClose);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

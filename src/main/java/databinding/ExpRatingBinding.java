@@ -17,8 +17,16 @@ public final class ExpRatingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ExpRatingBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View ratingLayout;
+
+  @NonNull
+  public final View shimmer;
+
+  private ExpRatingBinding(@NonNull LinearLayout rootView, @NonNull View ratingLayout, @NonNull View shimmer) {
     this.rootView = rootView;
+    this.ratingLayout = ratingLayout;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -44,6 +52,22 @@ public final class ExpRatingBinding implements ViewBinding {
   /** Looks up every view of exp_rating.xml; a missing one fails with the name of its id. */
   @NonNull
   public static ExpRatingBinding bind(@NonNull View rootView) {
-    return new ExpRatingBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.ratingLayout;
+      View ratingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ratingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      return new ExpRatingBinding((LinearLayout) rootView, ratingLayout, shimmer);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
@@ -17,8 +19,24 @@ public final class IeTutorialFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private IeTutorialFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View content;
+
+  @NonNull
+  public final RecyclerView cityList;
+
+  @NonNull
+  public final View menuCard;
+
+  @NonNull
+  public final CardView card;
+
+  private IeTutorialFragmentBinding(@NonNull LinearLayout rootView, @NonNull View content, @NonNull RecyclerView cityList, @NonNull View menuCard, @NonNull CardView card) {
     this.rootView = rootView;
+    this.content = content;
+    this.cityList = cityList;
+    this.menuCard = menuCard;
+    this.card = card;
   }
 
   @Override
@@ -44,6 +62,34 @@ public final class IeTutorialFragmentBinding implements ViewBinding {
   /** Looks up every view of ie_tutorial_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static IeTutorialFragmentBinding bind(@NonNull View rootView) {
-    return new IeTutorialFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.content;
+      View content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.cityList;
+      RecyclerView cityList = ViewBindings.findChildViewById(rootView, id);
+      if (cityList == null) {
+        break missingId;
+      }
+
+      id = R.id.menuCard;
+      View menuCard = ViewBindings.findChildViewById(rootView, id);
+      if (menuCard == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      return new IeTutorialFragmentBinding((LinearLayout) rootView, content, cityList, menuCard, card);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

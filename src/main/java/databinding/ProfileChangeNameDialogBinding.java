@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,12 @@ public final class ProfileChangeNameDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ProfileChangeNameDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final EditText etName;
+
+  private ProfileChangeNameDialogBinding(@NonNull LinearLayout rootView, @NonNull EditText etName) {
     this.rootView = rootView;
+    this.etName = etName;
   }
 
   @Override
@@ -44,6 +49,16 @@ public final class ProfileChangeNameDialogBinding implements ViewBinding {
   /** Looks up every view of profile_change_name_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static ProfileChangeNameDialogBinding bind(@NonNull View rootView) {
-    return new ProfileChangeNameDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.etName;
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
+        break missingId;
+      }
+
+      return new ProfileChangeNameDialogBinding((LinearLayout) rootView, etName);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import app.selvovo.com.R;
 
 /**
@@ -17,8 +18,12 @@ public final class RatingHostBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private RatingHostBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ViewPager2 pager;
+
+  private RatingHostBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
+    this.pager = pager;
   }
 
   @Override
@@ -44,6 +49,16 @@ public final class RatingHostBinding implements ViewBinding {
   /** Looks up every view of rating_host.xml; a missing one fails with the name of its id. */
   @NonNull
   public static RatingHostBinding bind(@NonNull View rootView) {
-    return new RatingHostBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      return new RatingHostBinding((LinearLayout) rootView, pager);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -4,11 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of settings_notification_fragment.xml that the code reads.
@@ -17,8 +20,24 @@ public final class SettingsNotificationFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private SettingsNotificationFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final MaterialButton btnOpenSettings;
+
+  @NonNull
+  public final MaterialButton wnSettingsButton;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  private SettingsNotificationFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull MaterialButton btnOpenSettings, @NonNull MaterialButton wnSettingsButton, @NonNull RecyclerView rvContent) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.btnOpenSettings = btnOpenSettings;
+    this.wnSettingsButton = wnSettingsButton;
+    this.rvContent = rvContent;
   }
 
   @Override
@@ -44,6 +63,34 @@ public final class SettingsNotificationFragmentBinding implements ViewBinding {
   /** Looks up every view of settings_notification_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static SettingsNotificationFragmentBinding bind(@NonNull View rootView) {
-    return new SettingsNotificationFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOpenSettings;
+      MaterialButton btnOpenSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpenSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.wnSettingsButton;
+      MaterialButton wnSettingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (wnSettingsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rvContent;
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
+        break missingId;
+      }
+
+      return new SettingsNotificationFragmentBinding((LinearLayout) rootView, tvTitle, btnOpenSettings, wnSettingsButton, rvContent);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

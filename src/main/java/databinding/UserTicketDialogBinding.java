@@ -17,8 +17,12 @@ public final class UserTicketDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private UserTicketDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View grGetPremium;
+
+  private UserTicketDialogBinding(@NonNull LinearLayout rootView, @NonNull View grGetPremium) {
     this.rootView = rootView;
+    this.grGetPremium = grGetPremium;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class UserTicketDialogBinding implements ViewBinding {
   /** Looks up every view of user_ticket_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static UserTicketDialogBinding bind(@NonNull View rootView) {
-    return new UserTicketDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.grGetPremium;
+      View grGetPremium = ViewBindings.findChildViewById(rootView, id);
+      if (grGetPremium == null) {
+        break missingId;
+      }
+
+      return new UserTicketDialogBinding((LinearLayout) rootView, grGetPremium);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

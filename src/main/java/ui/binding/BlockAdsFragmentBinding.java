@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
@@ -33,13 +34,49 @@ public final class BlockAdsFragmentBinding implements ViewBinding {
   @NonNull
   public final View blocker30days;
 
-  private BlockAdsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTime, @NonNull View blocker24h, @NonNull View blocker3days, @NonNull View blocker7days, @NonNull View blocker30days) {
+  @NonNull
+  public final View close;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView bannerTitle;
+
+  @NonNull
+  public final TextView bannerAbove;
+
+  @NonNull
+  public final TextView bannerBelow;
+
+  @NonNull
+  public final TextView bannerTimeUnit;
+
+  @NonNull
+  public final RecyclerView featuresList;
+
+  @NonNull
+  public final TextView blockers;
+
+  @NonNull
+  public final View dialogAdOverlay;
+
+  private BlockAdsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTime, @NonNull View blocker24h, @NonNull View blocker3days, @NonNull View blocker7days, @NonNull View blocker30days, @NonNull View close, @NonNull TextView title, @NonNull TextView bannerTitle, @NonNull TextView bannerAbove, @NonNull TextView bannerBelow, @NonNull TextView bannerTimeUnit, @NonNull RecyclerView featuresList, @NonNull TextView blockers, @NonNull View dialogAdOverlay) {
     this.rootView = rootView;
     this.tvTime = tvTime;
     this.blocker24h = blocker24h;
     this.blocker3days = blocker3days;
     this.blocker7days = blocker7days;
     this.blocker30days = blocker30days;
+    this.close = close;
+    this.title = title;
+    this.bannerTitle = bannerTitle;
+    this.bannerAbove = bannerAbove;
+    this.bannerBelow = bannerBelow;
+    this.bannerTimeUnit = bannerTimeUnit;
+    this.featuresList = featuresList;
+    this.blockers = blockers;
+    this.dialogAdOverlay = dialogAdOverlay;
   }
 
   @Override
@@ -97,7 +134,61 @@ public final class BlockAdsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BlockAdsFragmentBinding((LinearLayout) rootView, tvTime, blocker24h, blocker3days, blocker7days, blocker30days);
+      id = R.id.close;
+      View close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerTitle;
+      TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bannerTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerAbove;
+      TextView bannerAbove = ViewBindings.findChildViewById(rootView, id);
+      if (bannerAbove == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerBelow;
+      TextView bannerBelow = ViewBindings.findChildViewById(rootView, id);
+      if (bannerBelow == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerTimeUnit;
+      TextView bannerTimeUnit = ViewBindings.findChildViewById(rootView, id);
+      if (bannerTimeUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.featuresList;
+      RecyclerView featuresList = ViewBindings.findChildViewById(rootView, id);
+      if (featuresList == null) {
+        break missingId;
+      }
+
+      id = R.id.blockers;
+      TextView blockers = ViewBindings.findChildViewById(rootView, id);
+      if (blockers == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogAdOverlay;
+      View dialogAdOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (dialogAdOverlay == null) {
+        break missingId;
+      }
+
+      return new BlockAdsFragmentBinding((LinearLayout) rootView, tvTime, blocker24h, blocker3days, blocker7days, blocker30days, close, title, bannerTitle, bannerAbove, bannerBelow, bannerTimeUnit, featuresList, blockers, dialogAdOverlay);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

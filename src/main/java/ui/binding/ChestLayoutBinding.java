@@ -80,7 +80,46 @@ public final class ChestLayoutBinding implements ViewBinding {
   @NonNull
   public final View prize23;
 
-  private ChestLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivChest, @NonNull View chestContainer, @NonNull ImageView ivGlow, @NonNull ImageView ivGlowAlt, @NonNull View lottieChest, @NonNull TextView tvCounter, @NonNull MaterialButton btnSkip, @NonNull TextView tvChestHint, @NonNull ImageView ivHand, @NonNull ImageView ivCounter, @NonNull ImageView ivLight, @NonNull MaterialButton btnOk, @NonNull ImageView ivChestPrize, @NonNull TextView tvYourPrizes, @NonNull View prize11, @NonNull View prize12, @NonNull View prize13, @NonNull View prize21, @NonNull View prize22, @NonNull View prize23) {
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final ImageView ivEmotion;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView tvOpenStart;
+
+  @NonNull
+  public final MaterialButton btnDone;
+
+  @NonNull
+  public final TextView tvOpenPrizes;
+
+  @NonNull
+  public final MaterialButton btnClose;
+
+  @NonNull
+  public final View chestGlowHalo;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView ivCount;
+
+  @NonNull
+  public final TextView tvThingName;
+
+  @NonNull
+  public final TextView tvThingCount;
+
+  @NonNull
+  public final View lpbThing;
+
+  private ChestLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivChest, @NonNull View chestContainer, @NonNull ImageView ivGlow, @NonNull ImageView ivGlowAlt, @NonNull View lottieChest, @NonNull TextView tvCounter, @NonNull MaterialButton btnSkip, @NonNull TextView tvChestHint, @NonNull ImageView ivHand, @NonNull ImageView ivCounter, @NonNull ImageView ivLight, @NonNull MaterialButton btnOk, @NonNull ImageView ivChestPrize, @NonNull TextView tvYourPrizes, @NonNull View prize11, @NonNull View prize12, @NonNull View prize13, @NonNull View prize21, @NonNull View prize22, @NonNull View prize23, @NonNull ImageView ivPhoto, @NonNull ImageView ivEmotion, @NonNull TextView titleView, @NonNull TextView tvOpenStart, @NonNull MaterialButton btnDone, @NonNull TextView tvOpenPrizes, @NonNull MaterialButton btnClose, @NonNull View chestGlowHalo, @NonNull TextView tvCount, @NonNull TextView ivCount, @NonNull TextView tvThingName, @NonNull TextView tvThingCount, @NonNull View lpbThing) {
     this.rootView = rootView;
     this.ivChest = ivChest;
     this.chestContainer = chestContainer;
@@ -102,6 +141,19 @@ public final class ChestLayoutBinding implements ViewBinding {
     this.prize21 = prize21;
     this.prize22 = prize22;
     this.prize23 = prize23;
+    this.ivPhoto = ivPhoto;
+    this.ivEmotion = ivEmotion;
+    this.titleView = titleView;
+    this.tvOpenStart = tvOpenStart;
+    this.btnDone = btnDone;
+    this.tvOpenPrizes = tvOpenPrizes;
+    this.btnClose = btnClose;
+    this.chestGlowHalo = chestGlowHalo;
+    this.tvCount = tvCount;
+    this.ivCount = ivCount;
+    this.tvThingName = tvThingName;
+    this.tvThingCount = tvThingCount;
+    this.lpbThing = lpbThing;
   }
 
   @Override
@@ -249,7 +301,85 @@ public final class ChestLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChestLayoutBinding((LinearLayout) rootView, ivChest, chestContainer, ivGlow, ivGlowAlt, lottieChest, tvCounter, btnSkip, tvChestHint, ivHand, ivCounter, ivLight, btnOk, ivChestPrize, tvYourPrizes, prize11, prize12, prize13, prize21, prize22, prize23);
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEmotion;
+      ImageView ivEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmotion == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOpenStart;
+      TextView tvOpenStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenStart == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDone;
+      MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOpenPrizes;
+      TextView tvOpenPrizes = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenPrizes == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.chestGlowHalo;
+      View chestGlowHalo = ViewBindings.findChildViewById(rootView, id);
+      if (chestGlowHalo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCount;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCount;
+      TextView ivCount = ViewBindings.findChildViewById(rootView, id);
+      if (ivCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThingName;
+      TextView tvThingName = ViewBindings.findChildViewById(rootView, id);
+      if (tvThingName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThingCount;
+      TextView tvThingCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvThingCount == null) {
+        break missingId;
+      }
+
+      id = R.id.lpbThing;
+      View lpbThing = ViewBindings.findChildViewById(rootView, id);
+      if (lpbThing == null) {
+        break missingId;
+      }
+
+      return new ChestLayoutBinding((LinearLayout) rootView, ivChest, chestContainer, ivGlow, ivGlowAlt, lottieChest, tvCounter, btnSkip, tvChestHint, ivHand, ivCounter, ivLight, btnOk, ivChestPrize, tvYourPrizes, prize11, prize12, prize13, prize21, prize22, prize23, ivPhoto, ivEmotion, titleView, tvOpenStart, btnDone, tvOpenPrizes, btnClose, chestGlowHalo, tvCount, ivCount, tvThingName, tvThingCount, lpbThing);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -51,7 +51,13 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private CustomizationItemDialogBinding(@NonNull LinearLayout rootView, @NonNull View lottieAnimationView, @NonNull MaterialButton btnActivate, @NonNull MaterialButton btnBuy, @NonNull MaterialButton btnContinue, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull View cActive, @NonNull ImageView ivFrame, @NonNull ImageView ivImage, @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final View widgetItemPurchase;
+
+  @NonNull
+  public final MaterialButton btnClose;
+
+  private CustomizationItemDialogBinding(@NonNull LinearLayout rootView, @NonNull View lottieAnimationView, @NonNull MaterialButton btnActivate, @NonNull MaterialButton btnBuy, @NonNull MaterialButton btnContinue, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull View cActive, @NonNull ImageView ivFrame, @NonNull ImageView ivImage, @NonNull ProgressBar progressBar, @NonNull View widgetItemPurchase, @NonNull MaterialButton btnClose) {
     this.rootView = rootView;
     this.lottieAnimationView = lottieAnimationView;
     this.btnActivate = btnActivate;
@@ -63,6 +69,8 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
     this.ivFrame = ivFrame;
     this.ivImage = ivImage;
     this.progressBar = progressBar;
+    this.widgetItemPurchase = widgetItemPurchase;
+    this.btnClose = btnClose;
   }
 
   @Override
@@ -150,7 +158,19 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CustomizationItemDialogBinding((LinearLayout) rootView, lottieAnimationView, btnActivate, btnBuy, btnContinue, tvTitle, tvDescription, cActive, ivFrame, ivImage, progressBar);
+      id = R.id.widgetItemPurchase;
+      View widgetItemPurchase = ViewBindings.findChildViewById(rootView, id);
+      if (widgetItemPurchase == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      return new CustomizationItemDialogBinding((LinearLayout) rootView, lottieAnimationView, btnActivate, btnBuy, btnContinue, tvTitle, tvDescription, cActive, ivFrame, ivImage, progressBar, widgetItemPurchase, btnClose);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of daily_challenges.xml that the code reads.
@@ -20,9 +22,17 @@ public final class DailyChallengesBinding implements ViewBinding {
   @NonNull
   public final View header;
 
-  private DailyChallengesBinding(@NonNull LinearLayout rootView, @NonNull View header) {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final MaterialButton footerButton;
+
+  private DailyChallengesBinding(@NonNull LinearLayout rootView, @NonNull View header, @NonNull RecyclerView recycler, @NonNull MaterialButton footerButton) {
     this.rootView = rootView;
     this.header = header;
+    this.recycler = recycler;
+    this.footerButton = footerButton;
   }
 
   @Override
@@ -56,7 +66,19 @@ public final class DailyChallengesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DailyChallengesBinding((LinearLayout) rootView, header);
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.footerButton;
+      MaterialButton footerButton = ViewBindings.findChildViewById(rootView, id);
+      if (footerButton == null) {
+        break missingId;
+      }
+
+      return new DailyChallengesBinding((LinearLayout) rootView, header, recycler, footerButton);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -24,10 +24,14 @@ public final class MessagesFragmentBinding implements ViewBinding {
   @NonNull
   public final View messages;
 
-  private MessagesFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar loading, @NonNull View messages) {
+  @NonNull
+  public final View adView;
+
+  private MessagesFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar loading, @NonNull View messages, @NonNull View adView) {
     this.rootView = rootView;
     this.loading = loading;
     this.messages = messages;
+    this.adView = adView;
   }
 
   @Override
@@ -67,7 +71,13 @@ public final class MessagesFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MessagesFragmentBinding((LinearLayout) rootView, loading, messages);
+      id = R.id.adView;
+      View adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      return new MessagesFragmentBinding((LinearLayout) rootView, loading, messages, adView);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

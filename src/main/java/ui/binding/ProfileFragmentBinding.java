@@ -52,7 +52,10 @@ public final class ProfileFragmentBinding implements ViewBinding {
   @NonNull
   public final View toolbarShadow;
 
-  private ProfileFragmentBinding(@NonNull LinearLayout rootView, @NonNull View vHasUnreadMessages, @NonNull MaterialButton btnLogout, @NonNull TextView btnDeleteAccount, @NonNull View profileHeader, @NonNull View balance, @NonNull View profit, @NonNull View statistics, @NonNull View statisticsValues, @NonNull View rating, @NonNull View dordeVo, @NonNull View toolbarShadow) {
+  @NonNull
+  public final View expBlock;
+
+  private ProfileFragmentBinding(@NonNull LinearLayout rootView, @NonNull View vHasUnreadMessages, @NonNull MaterialButton btnLogout, @NonNull TextView btnDeleteAccount, @NonNull View profileHeader, @NonNull View balance, @NonNull View profit, @NonNull View statistics, @NonNull View statisticsValues, @NonNull View rating, @NonNull View dordeVo, @NonNull View toolbarShadow, @NonNull View expBlock) {
     this.rootView = rootView;
     this.vHasUnreadMessages = vHasUnreadMessages;
     this.btnLogout = btnLogout;
@@ -65,6 +68,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.rating = rating;
     this.dordeVo = dordeVo;
     this.toolbarShadow = toolbarShadow;
+    this.expBlock = expBlock;
   }
 
   @Override
@@ -158,7 +162,13 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileFragmentBinding((LinearLayout) rootView, vHasUnreadMessages, btnLogout, btnDeleteAccount, profileHeader, balance, profit, statistics, statisticsValues, rating, dordeVo, toolbarShadow);
+      id = R.id.expBlock;
+      View expBlock = ViewBindings.findChildViewById(rootView, id);
+      if (expBlock == null) {
+        break missingId;
+      }
+
+      return new ProfileFragmentBinding((LinearLayout) rootView, vHasUnreadMessages, btnLogout, btnDeleteAccount, profileHeader, balance, profit, statistics, statisticsValues, rating, dordeVo, toolbarShadow, expBlock);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

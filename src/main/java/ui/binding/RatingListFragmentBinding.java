@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
@@ -17,8 +18,16 @@ public final class RatingListFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private RatingListFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View timerView;
+
+  @NonNull
+  public final RecyclerView rvRating;
+
+  private RatingListFragmentBinding(@NonNull LinearLayout rootView, @NonNull View timerView, @NonNull RecyclerView rvRating) {
     this.rootView = rootView;
+    this.timerView = timerView;
+    this.rvRating = rvRating;
   }
 
   @Override
@@ -44,6 +53,22 @@ public final class RatingListFragmentBinding implements ViewBinding {
   /** Looks up every view of rating_list_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static RatingListFragmentBinding bind(@NonNull View rootView) {
-    return new RatingListFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.timerView;
+      View timerView = ViewBindings.findChildViewById(rootView, id);
+      if (timerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rvRating;
+      RecyclerView rvRating = ViewBindings.findChildViewById(rootView, id);
+      if (rvRating == null) {
+        break missingId;
+      }
+
+      return new RatingListFragmentBinding((LinearLayout) rootView, timerView, rvRating);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

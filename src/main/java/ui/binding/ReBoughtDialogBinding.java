@@ -17,8 +17,12 @@ public final class ReBoughtDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ReBoughtDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View bannerTop;
+
+  private ReBoughtDialogBinding(@NonNull LinearLayout rootView, @NonNull View bannerTop) {
     this.rootView = rootView;
+    this.bannerTop = bannerTop;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class ReBoughtDialogBinding implements ViewBinding {
   /** Looks up every view of re_bought_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static ReBoughtDialogBinding bind(@NonNull View rootView) {
-    return new ReBoughtDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.bannerTop;
+      View bannerTop = ViewBindings.findChildViewById(rootView, id);
+      if (bannerTop == null) {
+        break missingId;
+      }
+
+      return new ReBoughtDialogBinding((LinearLayout) rootView, bannerTop);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

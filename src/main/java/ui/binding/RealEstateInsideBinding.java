@@ -53,7 +53,10 @@ public final class RealEstateInsideBinding implements ViewBinding {
   @NonNull
   public final View popupLayout;
 
-  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull View thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout) {
+  @NonNull
+  public final View popup;
+
+  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull View thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull View popup) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.tvTitle = tvTitle;
@@ -66,6 +69,7 @@ public final class RealEstateInsideBinding implements ViewBinding {
     this.tvCoins = tvCoins;
     this.ivCoins = ivCoins;
     this.popupLayout = popupLayout;
+    this.popup = popup;
   }
 
   @Override
@@ -159,7 +163,13 @@ public final class RealEstateInsideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RealEstateInsideBinding((LinearLayout) rootView, ivBackground, tvTitle, tvAddress, thingsOverlayView, scrollView, dialog, tvBalance, ivMoney, tvCoins, ivCoins, popupLayout);
+      id = R.id.popup;
+      View popup = ViewBindings.findChildViewById(rootView, id);
+      if (popup == null) {
+        break missingId;
+      }
+
+      return new RealEstateInsideBinding((LinearLayout) rootView, ivBackground, tvTitle, tvAddress, thingsOverlayView, scrollView, dialog, tvBalance, ivMoney, tvCoins, ivCoins, popupLayout, popup);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

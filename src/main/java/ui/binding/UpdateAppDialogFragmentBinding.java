@@ -32,12 +32,16 @@ public final class UpdateAppDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnClose;
 
-  private UpdateAppDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar pbLoading, @NonNull MaterialButton btnDone, @NonNull TextView tvText, @NonNull MaterialButton btnClose) {
+  @NonNull
+  public final MaterialButton updateButton;
+
+  private UpdateAppDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar pbLoading, @NonNull MaterialButton btnDone, @NonNull TextView tvText, @NonNull MaterialButton btnClose, @NonNull MaterialButton updateButton) {
     this.rootView = rootView;
     this.pbLoading = pbLoading;
     this.btnDone = btnDone;
     this.tvText = tvText;
     this.btnClose = btnClose;
+    this.updateButton = updateButton;
   }
 
   @Override
@@ -89,7 +93,13 @@ public final class UpdateAppDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UpdateAppDialogFragmentBinding((LinearLayout) rootView, pbLoading, btnDone, tvText, btnClose);
+      id = R.id.updateButton;
+      MaterialButton updateButton = ViewBindings.findChildViewById(rootView, id);
+      if (updateButton == null) {
+        break missingId;
+      }
+
+      return new UpdateAppDialogFragmentBinding((LinearLayout) rootView, pbLoading, btnDone, tvText, btnClose, updateButton);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

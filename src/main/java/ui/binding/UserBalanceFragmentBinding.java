@@ -52,7 +52,10 @@ public final class UserBalanceFragmentBinding implements ViewBinding {
   @NonNull
   public final ProgressBar pbUserProgress;
 
-  private UserBalanceFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLightningBadge, @NonNull TextView tvBalance, @NonNull TextView tvProfit, @NonNull TextView tvInvested, @NonNull TextView tvAvailable, @NonNull TextView tvListSize, @NonNull ProgressBar pbLoading, @NonNull TextView tvCoins, @NonNull TextView tvOwnCapital, @NonNull TextView tvLevel, @NonNull ProgressBar pbUserProgress) {
+  @NonNull
+  public final View aspectRatioTransactions;
+
+  private UserBalanceFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLightningBadge, @NonNull TextView tvBalance, @NonNull TextView tvProfit, @NonNull TextView tvInvested, @NonNull TextView tvAvailable, @NonNull TextView tvListSize, @NonNull ProgressBar pbLoading, @NonNull TextView tvCoins, @NonNull TextView tvOwnCapital, @NonNull TextView tvLevel, @NonNull ProgressBar pbUserProgress, @NonNull View aspectRatioTransactions) {
     this.rootView = rootView;
     this.tvLightningBadge = tvLightningBadge;
     this.tvBalance = tvBalance;
@@ -65,6 +68,7 @@ public final class UserBalanceFragmentBinding implements ViewBinding {
     this.tvOwnCapital = tvOwnCapital;
     this.tvLevel = tvLevel;
     this.pbUserProgress = pbUserProgress;
+    this.aspectRatioTransactions = aspectRatioTransactions;
   }
 
   @Override
@@ -158,7 +162,13 @@ public final class UserBalanceFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UserBalanceFragmentBinding((LinearLayout) rootView, tvLightningBadge, tvBalance, tvProfit, tvInvested, tvAvailable, tvListSize, pbLoading, tvCoins, tvOwnCapital, tvLevel, pbUserProgress);
+      id = R.id.aspectRatioTransactions;
+      View aspectRatioTransactions = ViewBindings.findChildViewById(rootView, id);
+      if (aspectRatioTransactions == null) {
+        break missingId;
+      }
+
+      return new UserBalanceFragmentBinding((LinearLayout) rootView, tvLightningBadge, tvBalance, tvProfit, tvInvested, tvAvailable, tvListSize, pbLoading, tvCoins, tvOwnCapital, tvLevel, pbUserProgress, aspectRatioTransactions);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -17,8 +17,24 @@ public final class TradingFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TradingFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View typeSelector;
+
+  @NonNull
+  public final View tournamentAdsBlock;
+
+  @NonNull
+  public final View adsBlock;
+
+  @NonNull
+  public final View panel;
+
+  private TradingFragmentBinding(@NonNull LinearLayout rootView, @NonNull View typeSelector, @NonNull View tournamentAdsBlock, @NonNull View adsBlock, @NonNull View panel) {
     this.rootView = rootView;
+    this.typeSelector = typeSelector;
+    this.tournamentAdsBlock = tournamentAdsBlock;
+    this.adsBlock = adsBlock;
+    this.panel = panel;
   }
 
   @Override
@@ -44,6 +60,34 @@ public final class TradingFragmentBinding implements ViewBinding {
   /** Looks up every view of trading_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TradingFragmentBinding bind(@NonNull View rootView) {
-    return new TradingFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.typeSelector;
+      View typeSelector = ViewBindings.findChildViewById(rootView, id);
+      if (typeSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.tournamentAdsBlock;
+      View tournamentAdsBlock = ViewBindings.findChildViewById(rootView, id);
+      if (tournamentAdsBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.adsBlock;
+      View adsBlock = ViewBindings.findChildViewById(rootView, id);
+      if (adsBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.panel;
+      View panel = ViewBindings.findChildViewById(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+
+      return new TradingFragmentBinding((LinearLayout) rootView, typeSelector, tournamentAdsBlock, adsBlock, panel);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -17,8 +17,12 @@ public final class BattleFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private BattleFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View adsBanner;
+
+  private BattleFragmentBinding(@NonNull LinearLayout rootView, @NonNull View adsBanner) {
     this.rootView = rootView;
+    this.adsBanner = adsBanner;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class BattleFragmentBinding implements ViewBinding {
   /** Looks up every view of battle_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static BattleFragmentBinding bind(@NonNull View rootView) {
-    return new BattleFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.adsBanner;
+      View adsBanner = ViewBindings.findChildViewById(rootView, id);
+      if (adsBanner == null) {
+        break missingId;
+      }
+
+      return new BattleFragmentBinding((LinearLayout) rootView, adsBanner);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -17,8 +17,12 @@ public final class BattleInfoDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private BattleInfoDialogFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View getColorCompat;
+
+  private BattleInfoDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull View getColorCompat) {
     this.rootView = rootView;
+    this.getColorCompat = getColorCompat;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class BattleInfoDialogFragmentBinding implements ViewBinding {
   /** Looks up every view of battle_info_dialog_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static BattleInfoDialogFragmentBinding bind(@NonNull View rootView) {
-    return new BattleInfoDialogFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.getColorCompat;
+      View getColorCompat = ViewBindings.findChildViewById(rootView, id);
+      if (getColorCompat == null) {
+        break missingId;
+      }
+
+      return new BattleInfoDialogFragmentBinding((LinearLayout) rootView, getColorCompat);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -3,6 +3,7 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,12 @@ public final class BuyMarketItemDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private BuyMarketItemDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivImage;
+
+  private BuyMarketItemDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage) {
     this.rootView = rootView;
+    this.ivImage = ivImage;
   }
 
   @Override
@@ -44,6 +49,16 @@ public final class BuyMarketItemDialogBinding implements ViewBinding {
   /** Looks up every view of buy_market_item_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static BuyMarketItemDialogBinding bind(@NonNull View rootView) {
-    return new BuyMarketItemDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      return new BuyMarketItemDialogBinding((LinearLayout) rootView, ivImage);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

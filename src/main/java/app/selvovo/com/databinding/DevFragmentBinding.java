@@ -17,8 +17,12 @@ public final class DevFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DevFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View rayAnimation;
+
+  private DevFragmentBinding(@NonNull LinearLayout rootView, @NonNull View rayAnimation) {
     this.rootView = rootView;
+    this.rayAnimation = rayAnimation;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class DevFragmentBinding implements ViewBinding {
   /** Looks up every view of dev_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static DevFragmentBinding bind(@NonNull View rootView) {
-    return new DevFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.rayAnimation;
+      View rayAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (rayAnimation == null) {
+        break missingId;
+      }
+
+      return new DevFragmentBinding((LinearLayout) rootView, rayAnimation);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

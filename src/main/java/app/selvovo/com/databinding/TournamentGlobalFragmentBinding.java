@@ -17,8 +17,12 @@ public final class TournamentGlobalFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TournamentGlobalFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View header;
+
+  private TournamentGlobalFragmentBinding(@NonNull LinearLayout rootView, @NonNull View header) {
     this.rootView = rootView;
+    this.header = header;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class TournamentGlobalFragmentBinding implements ViewBinding {
   /** Looks up every view of tournament_global_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TournamentGlobalFragmentBinding bind(@NonNull View rootView) {
-    return new TournamentGlobalFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      return new TournamentGlobalFragmentBinding((LinearLayout) rootView, header);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

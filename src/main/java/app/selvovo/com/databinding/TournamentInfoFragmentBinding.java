@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
@@ -17,8 +18,16 @@ public final class TournamentInfoFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TournamentInfoFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView shimmerList;
+
+  @NonNull
+  public final View infoAdsBanner;
+
+  private TournamentInfoFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView shimmerList, @NonNull View infoAdsBanner) {
     this.rootView = rootView;
+    this.shimmerList = shimmerList;
+    this.infoAdsBanner = infoAdsBanner;
   }
 
   @Override
@@ -44,6 +53,22 @@ public final class TournamentInfoFragmentBinding implements ViewBinding {
   /** Looks up every view of tournament_info_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TournamentInfoFragmentBinding bind(@NonNull View rootView) {
-    return new TournamentInfoFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.shimmerList;
+      RecyclerView shimmerList = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerList == null) {
+        break missingId;
+      }
+
+      id = R.id.infoAdsBanner;
+      View infoAdsBanner = ViewBindings.findChildViewById(rootView, id);
+      if (infoAdsBanner == null) {
+        break missingId;
+      }
+
+      return new TournamentInfoFragmentBinding((LinearLayout) rootView, shimmerList, infoAdsBanner);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -17,8 +17,12 @@ public final class TraderDealCopyFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TraderDealCopyFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View vCardInfo;
+
+  private TraderDealCopyFragmentBinding(@NonNull LinearLayout rootView, @NonNull View vCardInfo) {
     this.rootView = rootView;
+    this.vCardInfo = vCardInfo;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class TraderDealCopyFragmentBinding implements ViewBinding {
   /** Looks up every view of trader_deal_copy_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TraderDealCopyFragmentBinding bind(@NonNull View rootView) {
-    return new TraderDealCopyFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.vCardInfo;
+      View vCardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (vCardInfo == null) {
+        break missingId;
+      }
+
+      return new TraderDealCopyFragmentBinding((LinearLayout) rootView, vCardInfo);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -17,8 +17,12 @@ public final class TraderFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TraderFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View shimmer;
+
+  private TraderFragmentBinding(@NonNull LinearLayout rootView, @NonNull View shimmer) {
     this.rootView = rootView;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -44,6 +48,16 @@ public final class TraderFragmentBinding implements ViewBinding {
   /** Looks up every view of trader_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TraderFragmentBinding bind(@NonNull View rootView) {
-    return new TraderFragmentBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.shimmer;
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      return new TraderFragmentBinding((LinearLayout) rootView, shimmer);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }
