@@ -3,7 +3,7 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class PanelBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private PanelBinding(@NonNull LinearLayout rootView) {
+  private PanelBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class PanelBinding implements ViewBinding {
   /** Looks up every view of panel.xml; a missing one fails with the name of its id. */
   @NonNull
   public static PanelBinding bind(@NonNull View rootView) {
-    return new PanelBinding((LinearLayout) rootView);
+    return new PanelBinding((FrameLayout) rootView);
   }
 }

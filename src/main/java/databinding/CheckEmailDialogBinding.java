@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class CheckEmailDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private CheckEmailDialogBinding(@NonNull LinearLayout rootView) {
+  private CheckEmailDialogBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class CheckEmailDialogBinding implements ViewBinding {
   /** Looks up every view of check_email_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static CheckEmailDialogBinding bind(@NonNull View rootView) {
-    return new CheckEmailDialogBinding((LinearLayout) rootView);
+    return new CheckEmailDialogBinding((FrameLayout) rootView);
   }
 }

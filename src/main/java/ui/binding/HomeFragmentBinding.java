@@ -9,24 +9,31 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.databinding.BottomNavLayoutBinding;
 
 /**
- * Views of home_fragment.xml that the code reads.
+ * Views of home_fragment.xml. The views after the constructor's are looked up from the root.
  */
 public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View bottomNavBorder;
+  public final BottomNavLayoutBinding bottomNav;
 
   @NonNull
+  public final View divider;
+
+  public final View bottomNavBorder;
+
   public final View bottomNavBinding;
 
-  private HomeFragmentBinding(@NonNull LinearLayout rootView, @NonNull View bottomNavBorder, @NonNull View bottomNavBinding) {
+  public HomeFragmentBinding(@NonNull LinearLayout rootView, @NonNull BottomNavLayoutBinding bottomNav, @NonNull View divider) {
     this.rootView = rootView;
-    this.bottomNavBorder = bottomNavBorder;
-    this.bottomNavBinding = bottomNavBinding;
+    this.bottomNav = bottomNav;
+    this.divider = divider;
+    this.bottomNavBorder = ViewBindings.findChildViewById(rootView, R.id.bottomNavBorder);
+    this.bottomNavBinding = ViewBindings.findChildViewById(rootView, R.id.bottomNavBinding);
   }
 
   @Override
@@ -54,19 +61,20 @@ public final class HomeFragmentBinding implements ViewBinding {
   public static HomeFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.bottomNavBorder;
-      View bottomNavBorder = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavBorder == null) {
+      id = R.id.bottomNavLayout;
+      View bottomNavView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavView == null) {
+        break missingId;
+      }
+      BottomNavLayoutBinding bottomNav = BottomNavLayoutBinding.bind(bottomNavView);
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
-      id = R.id.bottomNavBinding;
-      View bottomNavBinding = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavBinding == null) {
-        break missingId;
-      }
-
-      return new HomeFragmentBinding((LinearLayout) rootView, bottomNavBorder, bottomNavBinding);
+      return new HomeFragmentBinding((LinearLayout) rootView, bottomNav, divider);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,7 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,31 +14,35 @@ import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of re_auth_dialog.xml that the code reads.
+ * Views of re_auth_dialog.xml.
  */
 public final class ReAuthDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final TextView tvDescription;
+  public final ImageView btnClose;
 
   @NonNull
   public final MaterialButton btnOk;
 
   @NonNull
-  public final MaterialButton btnClose;
+  public final TextView tvDescription;
 
-  private ReAuthDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDescription, @NonNull MaterialButton btnOk, @NonNull MaterialButton btnClose) {
+  @NonNull
+  public final TextView tvTitle;
+
+  public ReAuthDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnOk, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvDescription = tvDescription;
-    this.btnOk = btnOk;
     this.btnClose = btnClose;
+    this.btnOk = btnOk;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,9 +65,9 @@ public final class ReAuthDialogBinding implements ViewBinding {
   public static ReAuthDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
@@ -72,13 +77,19 @@ public final class ReAuthDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnClose;
-      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
-      if (btnClose == null) {
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
-      return new ReAuthDialogBinding((LinearLayout) rootView, tvDescription, btnOk, btnClose);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ReAuthDialogBinding((FrameLayout) rootView, btnClose, btnOk, tvDescription, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

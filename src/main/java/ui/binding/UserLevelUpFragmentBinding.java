@@ -3,22 +3,32 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of user_level_up_fragment.xml that the code reads.
+ * Views of user_level_up_fragment.xml.
  */
 public final class UserLevelUpFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnGet;
+
+  @NonNull
+  public final LoadingView loadingView;
+
+  @NonNull
+  public final TextView tvCoins;
 
   @NonNull
   public final TextView tvLevel;
@@ -27,26 +37,29 @@ public final class UserLevelUpFragmentBinding implements ViewBinding {
   public final TextView tvMoney;
 
   @NonNull
-  public final TextView tvCoins;
+  public final TextView tvRewards;
 
   @NonNull
-  public final MaterialButton btnGet;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final ProgressBar loadingView;
+  public final View vCard;
 
-  private UserLevelUpFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLevel, @NonNull TextView tvMoney, @NonNull TextView tvCoins, @NonNull MaterialButton btnGet, @NonNull ProgressBar loadingView) {
+  public UserLevelUpFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnGet, @NonNull LoadingView loadingView, @NonNull TextView tvCoins, @NonNull TextView tvLevel, @NonNull TextView tvMoney, @NonNull TextView tvRewards, @NonNull AppCompatTextView tvTitle, @NonNull View vCard) {
     this.rootView = rootView;
-    this.tvLevel = tvLevel;
-    this.tvMoney = tvMoney;
-    this.tvCoins = tvCoins;
     this.btnGet = btnGet;
     this.loadingView = loadingView;
+    this.tvCoins = tvCoins;
+    this.tvLevel = tvLevel;
+    this.tvMoney = tvMoney;
+    this.tvRewards = tvRewards;
+    this.tvTitle = tvTitle;
+    this.vCard = vCard;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,6 +82,24 @@ public final class UserLevelUpFragmentBinding implements ViewBinding {
   public static UserLevelUpFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.btnGet;
+      MaterialButton btnGet = ViewBindings.findChildViewById(rootView, id);
+      if (btnGet == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCoins;
+      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoins == null) {
+        break missingId;
+      }
+
       id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
@@ -81,25 +112,25 @@ public final class UserLevelUpFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCoins;
-      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoins == null) {
+      id = R.id.tvRewards;
+      TextView tvRewards = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewards == null) {
         break missingId;
       }
 
-      id = R.id.btnGet;
-      MaterialButton btnGet = ViewBindings.findChildViewById(rootView, id);
-      if (btnGet == null) {
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.loadingView;
-      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      id = R.id.vCard;
+      View vCard = ViewBindings.findChildViewById(rootView, id);
+      if (vCard == null) {
         break missingId;
       }
 
-      return new UserLevelUpFragmentBinding((LinearLayout) rootView, tvLevel, tvMoney, tvCoins, btnGet, loadingView);
+      return new UserLevelUpFragmentBinding((ConstraintLayout) rootView, btnGet, loadingView, tvCoins, tvLevel, tvMoney, tvRewards, tvTitle, vCard);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
