@@ -41,7 +41,7 @@ import app.bridge.AdapterConfig
 import app.carousel.FlingConfig
 import app.flow3.StateCell
 import app.flow3.stateCellOf
-import app.auction.proto.awaitResult
+import kotlinx.coroutines.tasks.await as awaitResult
 import app.auction.proto.createHandler
 import app.selvovo.jobs.UpdateLocalCityLevelUseCase
 import uh.Adapter

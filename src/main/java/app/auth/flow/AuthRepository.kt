@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.util.Base64
 import app.auth.FirebaseAuthHelper
 import app.data.UserFlowRepository
-import app.interop.SharedUtils
 import app.prefs.AppSettingsStore
 import app.state2.ViewState
 import app.work.store.ObserveDealsPriceUseCase
@@ -40,13 +39,13 @@ class AuthRepository(
     }
 
     fun getLocale(): String {
-        val string = localPreferences.getPrefs().getString("key_locale", "")
+        val string = localPreferences.prefs.getString("key_locale", "")
         // A missing or null value becomes an empty string, and "es-rmx" is rewritten to "es-mx".
         return (string ?: "").replace("es-rmx", "es-mx")
     }
 
     fun getPremToken(): String {
-        val string = localPreferences.getPrefs().getString("key_prem_token", "")
+        val string = localPreferences.prefs.getString("key_prem_token", "")
         // A missing key returns the empty default, but a stored null throws here.
         return string!!
     }
@@ -54,7 +53,7 @@ class AuthRepository(
     /**
      * A null id becomes an empty string instead of propagating.
      */
-    suspend fun getFirebaseToken(): String = FirebaseAuthHelper.getId() ?: ""
+    suspend fun getFirebaseToken(): String = FirebaseAuthHelper.currentUserId() ?: ""
 
     /**
      * The Firebase token must come first because the backend exchange takes it as input.
@@ -64,7 +63,7 @@ class AuthRepository(
         val idTokenSuspend = firebaseAuthSource.getIdTokenSuspend()
         val id = idTokenSuspend
         logger.logDebug("Refresh: got firebase token")
-        val buildChannel = SharedUtils.buildChannel(host, context, this)
+        val buildChannel = app.interop.buildChannel(host, context, this)
         val withContext = withContext(Dispatchers.IO) { buildChannel.fetchAuthToken(id) }
         logger.logDebug("Refresh: got backend token")
         // A null backend token throws here, and the previously stored auth token is left

@@ -1,0 +1,82 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which no registry the
+// build reads serves. No server: the app starts signed out, and only the code's own sign-in calls
+// sign a user in, kept in memory for the process. Id tokens are made here and verified by no one.
+package com.google.firebase.auth
+
+import android.net.Uri
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+
+/** A sign-in credential of one provider ("password", "google.com", ...). */
+open class AuthCredential(val provider: String, val email: String? = null)
+
+/** What a provider tells of the user. */
+open class UserInfo(
+    val providerId: String,
+    val uid: String,
+    val displayName: String?,
+    val email: String?,
+    val photoUrl: Uri?,
+)
+
+class GetTokenResult(val token: String?)
+
+class AdditionalUserInfo(val providerId: String, val username: String?, val isNewUser: Boolean)
+
+class AuthResult(val user: FirebaseUser?, val additionalUserInfo: AdditionalUserInfo?)
+
+class FirebaseUser(uid: String, email: String?) :
+    UserInfo("firebase", uid, null, email, null) {
+    val providerData: MutableList<UserInfo> = mutableListOf()
+    private var token: String? = null
+
+    /** A forced call, or the first, issues a fresh token; otherwise the cached one is returned. */
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
+        if (forceRefresh || token == null) token = "$uid.${System.currentTimeMillis()}"
+        return Tasks.forResult(GetTokenResult(token))
+    }
+
+    /** Adds the credential's provider to this account; a provider already linked fails. */
+    fun linkWithCredential(credential: AuthCredential): Task<AuthResult> {
+        if (providerData.any { it.providerId == credential.provider }) {
+            return Tasks.forException(IllegalStateException("provider already linked: ${credential.provider}"))
+        }
+        providerData.add(UserInfo(credential.provider, uid, null, credential.email ?: email, null))
+        return Tasks.forResult(AuthResult(this, AdditionalUserInfo(credential.provider, null, false)))
+    }
+}
+
+class FirebaseAuth private constructor() {
+    private val accounts = HashMap<String, FirebaseUser>()
+
+    var currentUser: FirebaseUser? = null
+        private set
+
+    fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        if (email.isBlank() || password.isEmpty()) {
+            return Tasks.forException(IllegalArgumentException("email and password must not be empty"))
+        }
+        return signIn(AuthCredential("password", email))
+    }
+
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = signIn(credential)
+
+    private fun signIn(credential: AuthCredential): Task<AuthResult> {
+        val key = credential.provider + ":" + (credential.email ?: "")
+        val isNew = key !in accounts
+        val user = accounts.getOrPut(key) {
+            val uid = UUID.nameUUIDFromBytes(key.toByteArray()).toString()
+            FirebaseUser(uid, credential.email).also { it.linkWithCredential(credential) }
+        }
+        currentUser = user
+        return Tasks.forResult(AuthResult(user, AdditionalUserInfo(credential.provider, null, isNew)))
+    }
+
+    companion object {
+        private val shared by lazy { FirebaseAuth() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = shared
+    }
+}
