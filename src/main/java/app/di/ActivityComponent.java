@@ -6,8 +6,12 @@ import app.selvovo.com.presentation.main.Hilt_MainActivity;
  * Activity-level component. It holds the app and service components, the activity, and seven
  * providers built on ServiceProvider.
  */
-public final class ActivityComponent implements app.ads.MarketplaceState, kq.a_2, lq.g_2,
-		lq.k_2, nq.a_2 {
+public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+		app.selvovo.com.presentation.main.MainActivity_GeneratedInjector,
+		dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+		dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+		dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+		dagger.hilt.internal.GeneratedComponent {
 
 	/**
 	 * Always refers to this same instance.
@@ -56,146 +60,219 @@ public final class ActivityComponent implements app.ads.MarketplaceState, kq.a_2
 	 * Builds a gateway from a fixed set of 125 string keys, each mapped to TRUE, plus a task
 	 * dispatcher bound to the app and service components.
 	 */
-	public final app.dispatch.AppGateway a() {
+	@Override
+	public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// The 125 here and in the builder below equals the number of keys added. Change both
 		// together when entries are added or removed.
-		v5.s_2.b(125, "expectedSize");
-		a3.d_2 builder = new a3.d_2(125);
+		com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder =
+				com.google.common.collect.ImmutableMap.builderWithExpectedSize(125);
 
 		// Every class-name key maps to TRUE.
 		Boolean included = true;
-		builder.k("t9.i", included);
-		builder.k("r9.c", included);
-		builder.k("fe.y", included);
-		builder.k("ef.g", included);
-		builder.k("gb.j", included);
-		builder.k("ib.i", included);
-		builder.k("x9.s", included);
-		builder.k("w9.q", included);
-		builder.k("z9.j", included);
-		builder.k("v9.s", included);
-		builder.k("ca.q", included);
-		builder.k("jb.n", included);
-		builder.k("ag.y0", included);
-		builder.k("ec.m", included);
-		builder.k("ff.h", included);
-		builder.k("oc.e0", included);
-		builder.k("je.u", included);
-		builder.k("ke.k", included);
-		builder.k("ma.r", included);
-		builder.k("la.l0", included);
-		builder.k("ad.e", included);
-		builder.k("gf.n", included);
-		builder.k("le.x", included);
-		builder.k("pa.q", included);
-		builder.k("oa.g0", included);
-		builder.k("sb.r", included);
-		builder.k("tb.v", included);
-		builder.k("rb.e0", included);
-		builder.k("nb.l", included);
-		builder.k("ob.s", included);
-		builder.k("mb.c0", included);
-		builder.k("ra.b0", included);
-		builder.k("sa.a0", included);
-		builder.k("ya.m", included);
-		builder.k("wa.r", included);
-		builder.k("va.o", included);
-		builder.k("db.p", included);
-		builder.k("za.s", included);
-		builder.k("hf.m", included);
-		builder.k("pf.k", included);
-		builder.k("ye.h", included);
-		builder.k("xe.s", included);
-		builder.k("jf.f0", included);
-		builder.k("kf.k", included);
-		builder.k("ea.j", included);
-		builder.k("pb.v", included);
-		builder.k("nc.o", included);
-		builder.k("hb.k", included);
-		builder.k("lb.k0", included);
-		builder.k("qb.x", included);
-		builder.k("we.i", included);
-		builder.k("ic.x", included);
-		builder.k("ld.g0", included);
-		builder.k("ae.q", included);
-		builder.k("ce.v", included);
-		builder.k("kd.e", included);
-		builder.k("cb.m", included);
-		builder.k("vb.h", included);
-		builder.k("lf.t", included);
-		builder.k("bc.w0", included);
-		builder.k("md.n", included);
-		builder.k("mf.j", included);
-		builder.k("ee.t0", included);
-		builder.k("fe.l1", included);
-		builder.k("ie.m", included);
-		builder.k("me.h1", included);
-		builder.k("se.h", included);
-		builder.k("re.m", included);
-		builder.k("eb.n", included);
-		builder.k("of.l", included);
-		builder.k("nf.p", included);
-		builder.k("ve.j", included);
-		builder.k("ue.j", included);
-		builder.k("nd.l", included);
-		builder.k("od.r", included);
-		builder.k("qf.l", included);
-		builder.k("sf.m", included);
-		builder.k("tf.n", included);
-		builder.k("rf.y", included);
-		builder.k("rc.e0", included);
-		builder.k("uc.h1", included);
-		builder.k("dc.a0", included);
-		builder.k("ab.q", included);
-		builder.k("oe.u", included);
-		builder.k("uf.h", included);
-		builder.k("td.n", included);
-		builder.k("ud.h0", included);
-		builder.k("vd.l", included);
-		builder.k("wd.y", included);
-		builder.k("xd.t", included);
-		builder.k("ze.q", included);
-		builder.k("zb.j", included);
-		builder.k("vf.m", included);
-		builder.k("ja.k", included);
-		builder.k("zd.k", included);
-		builder.k("yd.c", included);
-		builder.k("wb.f", included);
-		builder.k("xb.g", included);
-		builder.k("xa.g", included);
-		builder.k("ac.w0", included);
-		builder.k("af.z", included);
-		builder.k("bd.i0", included);
-		builder.k("cd.j", included);
-		builder.k("df.r", included);
-		builder.k("xf.q", included);
-		builder.k("ha.k", included);
-		builder.k("ka.m", included);
-		builder.k("ia.m", included);
-		builder.k("zf.q", included);
-		builder.k("id.p", included);
-		builder.k("wf.m", included);
-		builder.k("pd.q", included);
-		builder.k("fb.o", included);
-		builder.k("jc.t", included);
-		builder.k("kc.l", included);
-		builder.k("lc.p", included);
-		builder.k("mc.o", included);
-		builder.k("bg.t", included);
-		builder.k("nc.y0", included);
-		builder.k("gd.n", included);
-		builder.k("ed.v0", included);
-		builder.k("cg.m", included);
-		builder.k("dg.q", included);
-		builder.k("eg.k", included);
-		builder.k("yb.s", included);
+		builder.put("t9.i", included);
+		builder.put("r9.c", included);
+		builder.put("fe.y", included);
+		builder.put("ef.g", included);
+		builder.put("gb.j", included);
+		builder.put("ib.i", included);
+		builder.put("x9.s", included);
+		builder.put("w9.q", included);
+		builder.put("z9.j", included);
+		builder.put("v9.s", included);
+		builder.put("ca.q", included);
+		builder.put("jb.n", included);
+		builder.put("ag.y0", included);
+		builder.put("ec.m", included);
+		builder.put("ff.h", included);
+		builder.put("oc.e0", included);
+		builder.put("je.u", included);
+		builder.put("ke.k", included);
+		builder.put("ma.r", included);
+		builder.put("la.l0", included);
+		builder.put("ad.e", included);
+		builder.put("gf.n", included);
+		builder.put("le.x", included);
+		builder.put("pa.q", included);
+		builder.put("oa.g0", included);
+		builder.put("sb.r", included);
+		builder.put("tb.v", included);
+		builder.put("rb.e0", included);
+		builder.put("nb.l", included);
+		builder.put("ob.s", included);
+		builder.put("mb.c0", included);
+		builder.put("ra.b0", included);
+		builder.put("sa.a0", included);
+		builder.put("ya.m", included);
+		builder.put("wa.r", included);
+		builder.put("va.o", included);
+		builder.put("db.p", included);
+		builder.put("za.s", included);
+		builder.put("hf.m", included);
+		builder.put("pf.k", included);
+		builder.put("ye.h", included);
+		builder.put("xe.s", included);
+		builder.put("jf.f0", included);
+		builder.put("kf.k", included);
+		builder.put("ea.j", included);
+		builder.put("pb.v", included);
+		builder.put("nc.o", included);
+		builder.put("hb.k", included);
+		builder.put("lb.k0", included);
+		builder.put("qb.x", included);
+		builder.put("we.i", included);
+		builder.put("ic.x", included);
+		builder.put("ld.g0", included);
+		builder.put("ae.q", included);
+		builder.put("ce.v", included);
+		builder.put("kd.e", included);
+		builder.put("cb.m", included);
+		builder.put("vb.h", included);
+		builder.put("lf.t", included);
+		builder.put("bc.w0", included);
+		builder.put("md.n", included);
+		builder.put("mf.j", included);
+		builder.put("ee.t0", included);
+		builder.put("fe.l1", included);
+		builder.put("ie.m", included);
+		builder.put("me.h1", included);
+		builder.put("se.h", included);
+		builder.put("re.m", included);
+		builder.put("eb.n", included);
+		builder.put("of.l", included);
+		builder.put("nf.p", included);
+		builder.put("ve.j", included);
+		builder.put("ue.j", included);
+		builder.put("nd.l", included);
+		builder.put("od.r", included);
+		builder.put("qf.l", included);
+		builder.put("sf.m", included);
+		builder.put("tf.n", included);
+		builder.put("rf.y", included);
+		builder.put("rc.e0", included);
+		builder.put("uc.h1", included);
+		builder.put("dc.a0", included);
+		builder.put("ab.q", included);
+		builder.put("oe.u", included);
+		builder.put("uf.h", included);
+		builder.put("td.n", included);
+		builder.put("ud.h0", included);
+		builder.put("vd.l", included);
+		builder.put("wd.y", included);
+		builder.put("xd.t", included);
+		builder.put("ze.q", included);
+		builder.put("zb.j", included);
+		builder.put("vf.m", included);
+		builder.put("ja.k", included);
+		builder.put("zd.k", included);
+		builder.put("yd.c", included);
+		builder.put("wb.f", included);
+		builder.put("xb.g", included);
+		builder.put("xa.g", included);
+		builder.put("ac.w0", included);
+		builder.put("af.z", included);
+		builder.put("bd.i0", included);
+		builder.put("cd.j", included);
+		builder.put("df.r", included);
+		builder.put("xf.q", included);
+		builder.put("ha.k", included);
+		builder.put("ka.m", included);
+		builder.put("ia.m", included);
+		builder.put("zf.q", included);
+		builder.put("id.p", included);
+		builder.put("wf.m", included);
+		builder.put("pd.q", included);
+		builder.put("fb.o", included);
+		builder.put("jc.t", included);
+		builder.put("kc.l", included);
+		builder.put("lc.p", included);
+		builder.put("mc.o", included);
+		builder.put("bg.t", included);
+		builder.put("nc.y0", included);
+		builder.put("gd.n", included);
+		builder.put("ed.v0", included);
+		builder.put("cg.m", included);
+		builder.put("dg.q", included);
+		builder.put("eg.k", included);
+		builder.put("yb.s", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
-		nk.n_2 keyMap = builder.a();
-		oq.b_2 keys = new oq.b_2(keyMap);
+		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
+		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);
 		final ServiceComponent service = this.serviceComponent;
 		final AppComponent app = this.appComponent;
 		// Creates a new dispatcher and gateway on every call; this component stores neither.
-		final app.domain.usecase.TaskDispatcher dispatcher = new app.domain.usecase.TaskDispatcher(6, app, service);
-		return new app.dispatch.AppGateway(5, keys, dispatcher);
+		final ServiceComponent.ViewModelCBuilder dispatcher = new ServiceComponent.ViewModelCBuilder(app, service);
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, dispatcher);
+	}
+
+	@Override
+	public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+		return new FragmentCImpl.Builder(appComponent, serviceComponent, this);
+	}
+
+	@Override
+	public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+		return new ViewCBuilder(this);
+	}
+
+	/**
+	 * Fills MainActivity's @Inject fields: the app-wide ad controllers and services from the app
+	 * component, the activity-bound ones from this component's providers (ids as in ServiceProvider).
+	 */
+	@Override
+	public void injectMainActivity(app.selvovo.com.presentation.main.MainActivity activity) {
+		activity.appOpenManager = (app.ads.appopen2.AppOpenAdsController) appComponent.objectSource.get();
+		activity.interstitialAdLoader = (app.interstitial.InterstitialAdsManager) dataStoreProvider.get();
+		activity.rewardedController = (app.rewardedads.RewardedAdsController) appComponent.countrySource.get();
+		activity.maxNativeAds = (app.ads4.NativeLoadGate) appComponent.currencySource.get();
+		activity.dealsService = (app.trading.DealsService) appComponent.dealsService.get();
+		activity.tradingService2 = (app.trading.TradingService) appComponent.tradingService.get();
+		activity.tournamentService = (app.domain.usecase.TournamentViewModel) appComponent.tournamentService.get();
+		activity.analytics = (analytics3.AnalyticsRepository) appComponent.analyticsRepository.get();
+		activity.grpcLifecycleManager = (app.channel.ChannelHolder) appComponent.channelHolder.get();
+		activity.inAppMessageController = (app.coroutines2.InAppMessageManager) appComponent.analyticsSource.get();
+		activity.sessionService = (app.deeplink.LinkParams) rateProvider.get();
+		activity.rewardAdController = (ads.reward.RewardAdManager) gameServiceProvider.get();
+		activity.rewardAdLoader = (ads.reward.RewardAdDispatcher) syncProvider.get();
+		activity.admobRewardedAdLoader2 = (ads.reward.RewardFacade) timerProvider.get();
+		activity.rewardResultStore = (ads.reward.RewardResultStore) appComponent.deviceTokenSource.get();
+		activity.pendingLoader = (NavToUserLevelUpAction) appComponent.pendingLoader.get();
+		activity.eventLogger = (localization.LocalizationManager) appComponent.eventLogger.get();
+	}
+
+	/**
+	 * Builds the view component that Hilt's ViewComponentManager asks this component for. No view of
+	 * the app is injected, so the view component holds only its parents.
+	 */
+	public static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+
+		private final ActivityComponent activityComponent;
+
+		private android.view.View view;
+
+		public ViewCBuilder(ActivityComponent activityComponent) {
+			this.activityComponent = activityComponent;
+		}
+
+		@Override
+		public ViewCBuilder view(android.view.View view) {
+			this.view = dagger.internal.Preconditions.checkNotNull(view);
+			return this;
+		}
+
+		@Override
+		public ViewCImpl build() {
+			dagger.internal.Preconditions.checkBuilderRequirement(view, android.view.View.class);
+			return new ViewCImpl(activityComponent);
+		}
+	}
+
+	public static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent,
+			dagger.hilt.internal.GeneratedComponent {
+
+		public final ActivityComponent activityComponent;
+
+		public ViewCImpl(ActivityComponent activityComponent) {
+			this.activityComponent = activityComponent;
+		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import activity.ActivityRetainedEntryPoint
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.data.sources.db.AppDataBase
@@ -48,10 +48,10 @@ import client.TradeClient
 import client.UserClient
 import client.WalletClient
 import com.google.android.material.datepicker.d_2
-import com.google.android.play.core.appupdate.f_2
-import com.mbridge.msdk.video.signal.communication.b_2
-import component.ServiceEntryPoint
-import component.ViewModelEntryPoint
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+import dagger.hilt.components.SingletonComponent
 import converter.SerializationConverterFactory
 import coroutines.ApplicationScope
 import deals.DealsInteractor
@@ -60,15 +60,17 @@ import events.AppEvents
 import factory.IndexedFactory
 import app.deals2.FeedsFlowProvider
 import app.dispatch.AppGateway
-import generated.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import app.flow2.NotificationRepositoryHolder
-import inject.CachingProvider
-import inject.Provider
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import interactor.GameInteractor
 import io.grpc.internal.o_2
 import loader.ProfileLoader
 import localization.Localization
-import logging.Logger
+import billing2.Logger2 as Logger
 import module.AppModule
 import module.ProvidersModule
 import notification.NotifierHelper
@@ -78,10 +80,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import preferences.AccountPreferences
 import preferences.AdsPreferences
-import preferences.LocalPreferences
+import app.prefs.AppSettingsStore as LocalPreferences
 import referrer.InstallReferrerService
-import remote.Authenticator
-import remote.ConfigRepositoryImpl
+import app.auth.flow.AuthRepository as Authenticator
+import app.auth.flow.RemoteConfigRepository as ConfigRepositoryImpl
 import remote.RemoteSettingsSource
 import app.auth.flow.ZendeskApi
 import repository.AccountRepository
@@ -98,14 +100,14 @@ import rest.ServiceInvocationHandler
 import serialization.JsonFormat
 import session.SessionCoordinator
 import storage.AnalyticsStorage
-import storage.AppStorage
+import app.data.InfoMessagesSource as AppStorage
 import storage.BillingStorage
 import storage.DealStorage
 import storage.DealsLocalStorage
 import storage.InvestEmpireStorage
 import storage.SupportStorage
 import storage.TournamentStorage
-import storage.UserStorage
+import app.data.UserFlowRepository as UserStorage
 import store.AccountStore
 import store.AchievementsStore
 import store.AnalyticsStore
@@ -122,7 +124,7 @@ import store.UserStore
 import app.state2.ViewState
 import support.SupportModule
 import app.auth.FirebaseAuthHelper
-import worker.WorkerEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import java.lang.reflect.Proxy
 import java.util.ArrayDeque
 import java.util.Collections
@@ -137,21 +139,21 @@ class AppComponent(
     dispatcherProvider: AppModule,
     contextProvider: ProvidersModule,
     ioDispatcherProvider: AppModule,
-    appUpdateManager: f_2,
+    appUpdateManager: ApplicationContextModule,
     sharedPrefsProvider: ProvidersModule,
     bitmapPool: ProvidersModule,
     appStateStore: AppModule,
     support: SupportModule
-) : ChartAnnotation,
-    WorkerEntryPoint,
-    ActivityRetainedEntryPoint,
-    ViewModelEntryPoint,
-    ServiceEntryPoint,
+) : ApplicationEntryPoint,
+    FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentBuilderEntryPoint,
+    SingletonComponent,
+    ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 
     val self: AppComponent = this
 
-    val appUpdateManager: f_2 = appUpdateManager
+    val appUpdateManager: ApplicationContextModule = appUpdateManager
 
     val appStateStore: AppModule = appStateStore
     val contextProvider: ProvidersModule = contextProvider
@@ -160,147 +162,141 @@ class AppComponent(
     val sharedPrefsProvider: ProvidersModule = sharedPrefsProvider
 
     // Each provider is keyed by the binding id that the switching provider dispatches on.
-    val accountPreferencesProvider: Provider = b_2.w(this, 1)
+    val accountPreferencesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 1))
     /**
      * The ids are passed explicitly, so reordering these declarations does not change which
      * binding a provider serves. For example, 14 is declared after 19.
      */
-    val viewStateProvider: Provider = b_2.w(this, 2)
-    val jsonProvider: Provider = b_2.w(this, 4)
-    val localizationProvider: Provider = b_2.w(this, 3)
-    val loggerProvider: Provider = b_2.w(this, 5)
-    val applicationScopeProvider: Provider = b_2.w(this, 6)
-    val settingsStoreProvider: Provider = b_2.w(this, 7)
-    val localPreferencesProvider: Provider = b_2.w(this, 8)
-    val cacheCleanerProvider: Provider = b_2.w(this, 9)
-    val appStorageProvider: Provider = b_2.w(this, 10)
-    val firebaseRemoteSourceProvider: Provider = b_2.w(this, 11)
+    val viewStateProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 2))
+    val jsonProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 4))
+    val localizationProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    val loggerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    val applicationScopeProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    val settingsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 7))
+    val localPreferencesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 8))
+    val cacheCleanerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 9))
+    val appStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 10))
+    val firebaseRemoteSourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 11))
 
     // Cached provider that starts out holding the "not yet created" marker.
-    val switchingProvider0: Provider = run {
-        val delegate = AppData(this, 0)
-        val provider = CachingProvider()
-        provider.instance = CachingProvider.EMPTY
-        provider.delegate = delegate
-        provider
+    val switchingProvider0: Provider<*> = run {
+        val delegate = SwitchingProvider(this, 0)
+        DoubleCheck.provider(delegate)
     }
-    val sessionStoreProvider: Provider = b_2.w(this, 13)
-    val userStorageProvider: Provider = b_2.w(this, 16)
-    val userStoreProvider: Provider = b_2.w(this, 17)
-    val stringProvider: Provider = b_2.w(this, 18)
-    val authenticatorProvider: Provider = b_2.w(this, 15)
-    val cacheManagerProvider: Provider = b_2.w(this, 19)
-    val quoteClientProvider: Provider = b_2.w(this, 14)
-    val assetClientProvider: Provider = b_2.w(this, 20)
-    val positionClientProvider: Provider = b_2.w(this, 21)
-    val tradeClientProvider: Provider = b_2.w(this, 22)
-    val appDataBaseProvider: Provider = b_2.w(this, 23)
+    val sessionStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    val userStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    val userStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 17))
+    val stringProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 18))
+    val authenticatorProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 15))
+    val cacheManagerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 19))
+    val quoteClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 14))
+    val assetClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 20))
+    val positionClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 21))
+    val tradeClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 22))
+    val appDataBaseProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 23))
     /**
      * Built the same way as switchingProvider0, but for id 12. That id is never passed to b_2.w.
      */
-    val switchingProvider12: Provider = run {
-        val delegate = AppData(this, 12)
-        val provider = CachingProvider()
-        provider.instance = CachingProvider.EMPTY
-        provider.delegate = delegate
-        provider
+    val switchingProvider12: Provider<*> = run {
+        val delegate = SwitchingProvider(this, 12)
+        DoubleCheck.provider(delegate)
     }
-    val switchingProvider27: Provider = b_2.w(this, 27)
-    val switchingProvider26: Provider = b_2.w(this, 26)
-    val switchingProvider28: Provider = b_2.w(this, 28)
-    val switchingProvider29: Provider = b_2.w(this, 29)
-    val switchingProvider30: Provider = b_2.w(this, 30)
-    val switchingProvider25: Provider = b_2.w(this, 25)
-    val switchingProvider32: Provider = b_2.w(this, 32)
-    val switchingProvider31: Provider = b_2.w(this, 31)
-    val adsPreferencesProvider: Provider = b_2.w(this, 34)
-    val switchingProvider33: Provider = b_2.w(this, 33)
-    val switchingProvider24: Provider = b_2.w(this, 24)
-    val switchingProvider35: Provider = b_2.w(this, 35)
-    val switchingProvider36: Provider = b_2.w(this, 36)
-    val switchingProvider37: Provider = b_2.w(this, 37)
-    val switchingProvider38: Provider = b_2.w(this, 38)
-    val switchingProvider39: Provider = b_2.w(this, 39)
-    val switchingProvider40: Provider = b_2.w(this, 40)
-    val switchingProvider42: Provider = b_2.w(this, 42)
-    val switchingProvider43: Provider = b_2.w(this, 43)
-    val switchingProvider41: Provider = b_2.w(this, 41)
-    val dealsLocalStorageProvider: Provider = b_2.w(this, 45)
-    val leaderboardApiProvider: Provider = b_2.w(this, 46)
-    val balanceClientProvider: Provider = b_2.w(this, 47)
-    val leaderboardStoreProvider: Provider = b_2.w(this, 48)
-    val memorySourceProvider: Provider = b_2.w(this, 49)
-    val analyticsClientProvider: Provider = b_2.w(this, 50)
-    val analyticsStoreProvider: Provider = b_2.w(this, 51)
-    val remoteSettingsSourceProvider: Provider = b_2.w(this, 52)
-    val switchingProvider53: Provider = b_2.w(this, 53)
-    val profileClientProvider: Provider = b_2.w(this, 54)
-    val settingsClientProvider: Provider = b_2.w(this, 55)
-    val walletClientProvider: Provider = b_2.w(this, 56)
-    val levelClientProvider: Provider = b_2.w(this, 57)
-    val notificationClientProvider: Provider = b_2.w(this, 58)
-    val referralClientProvider: Provider = b_2.w(this, 59)
-    val subscriptionClientProvider: Provider = b_2.w(this, 60)
-    val perksClientProvider: Provider = b_2.w(this, 61)
-    val switchingProvider44: Provider = b_2.w(this, 44)
-    val authClientProvider: Provider = b_2.w(this, 63)
-    val switchingProvider62: Provider = b_2.w(this, 62)
-    val tournamentClientProvider: Provider = b_2.w(this, 65)
-    val tournamentCacheProvider: Provider = b_2.w(this, 66)
-    val dealsClientProvider: Provider = b_2.w(this, 67)
-    val dealStorageProvider: Provider = b_2.w(this, 68)
-    val dealsStoreProvider: Provider = b_2.w(this, 69)
-    val tournamentStorageProvider: Provider = b_2.w(this, 70)
-    val switchingProvider71: Provider = b_2.w(this, 71)
-    val switchingProvider64: Provider = b_2.w(this, 64)
-    val switchingProvider73: Provider = b_2.w(this, 73)
-    val switchingProvider72: Provider = b_2.w(this, 72)
-    val switchingProvider74: Provider = b_2.w(this, 74)
-    val switchingProvider75: Provider = b_2.w(this, 75)
-    val appEventsProvider: Provider = b_2.w(this, 76)
-    val achievementsStoreProvider: Provider = b_2.w(this, 77)
-    val achievementsClientProvider: Provider = b_2.w(this, 78)
-    val currencyClientProvider: Provider = b_2.w(this, 79)
-    val installReferrerServiceProvider: Provider = b_2.w(this, 80)
-    val memoryStoreProvider: Provider = b_2.w(this, 81)
-    val deviceTokenClientProvider: Provider = b_2.w(this, 83)
-    val switchingProvider84: Provider = b_2.w(this, 84)
-    val billingApiProvider: Provider = b_2.w(this, 86)
-    val billingStorageProvider: Provider = b_2.w(this, 87)
-    val switchingProvider85: Provider = b_2.w(this, 85)
-    val switchingProvider88: Provider = b_2.w(this, 88)
-    val adsClientProvider: Provider = b_2.w(this, 89)
-    val switchingProvider90: Provider = b_2.w(this, 90)
-    val analyticsStorageProvider: Provider = b_2.w(this, 91)
-    val switchingProvider82: Provider = b_2.w(this, 82)
-    val accountStoreProvider: Provider = b_2.w(this, 92)
-    val accountClientProvider: Provider = b_2.w(this, 93)
-    val friendsClientProvider: Provider = b_2.w(this, 95)
-    val chatClientProvider: Provider = b_2.w(this, 96)
-    val messageClientProvider: Provider = b_2.w(this, 97)
-    val switchingProvider94: Provider = b_2.w(this, 94)
-    val switchingProvider98: Provider = b_2.w(this, 98)
-    val shopClientProvider: Provider = b_2.w(this, 99)
-    val inventoryClientProvider: Provider = b_2.w(this, 100)
-    val purchaseClientProvider: Provider = b_2.w(this, 101)
-    val offerClientProvider: Provider = b_2.w(this, 102)
-    val productClientProvider: Provider = b_2.w(this, 103)
-    val rewardClientProvider: Provider = b_2.w(this, 104)
-    val orderClientProvider: Provider = b_2.w(this, 105)
-    val billingClientProvider: Provider = b_2.w(this, 106)
-    val challengeClientProvider: Provider = b_2.w(this, 108)
-    val switchingProvider107: Provider = b_2.w(this, 107)
-    val switchingProvider109: Provider = b_2.w(this, 109)
-    val tournamentStoreProvider: Provider = b_2.w(this, 110)
-    val statsClientProvider: Provider = b_2.w(this, 111)
-    val continentClientProvider: Provider = b_2.w(this, 113)
-    val objectClientProvider: Provider = b_2.w(this, 114)
-    val userClientProvider: Provider = b_2.w(this, 115)
-    val dordeVoStorageProvider: Provider = b_2.w(this, 116)
-    val switchingProvider112: Provider = b_2.w(this, 112)
-    val pagerStoreProvider: Provider = b_2.w(this, 117)
-    val switchingProvider118: Provider = b_2.w(this, 118)
-    val supportStorageProvider: Provider = b_2.w(this, 119)
+    val switchingProvider27: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 27))
+    val switchingProvider26: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 26))
+    val switchingProvider28: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 28))
+    val switchingProvider29: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 29))
+    val switchingProvider30: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 30))
+    val switchingProvider25: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 25))
+    val switchingProvider32: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 32))
+    val switchingProvider31: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 31))
+    val adsPreferencesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 34))
+    val switchingProvider33: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 33))
+    val switchingProvider24: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    val switchingProvider35: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    val switchingProvider36: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 36))
+    val switchingProvider37: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 37))
+    val switchingProvider38: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 38))
+    val switchingProvider39: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 39))
+    val switchingProvider40: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 40))
+    val switchingProvider42: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 42))
+    val switchingProvider43: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 43))
+    val switchingProvider41: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 41))
+    val dealsLocalStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 45))
+    val leaderboardApiProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 46))
+    val balanceClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 47))
+    val leaderboardStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 48))
+    val memorySourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 49))
+    val analyticsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 50))
+    val analyticsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 51))
+    val remoteSettingsSourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 52))
+    val switchingProvider53: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 53))
+    val profileClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 54))
+    val settingsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 55))
+    val walletClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 56))
+    val levelClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 57))
+    val notificationClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 58))
+    val referralClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 59))
+    val subscriptionClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 60))
+    val perksClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 61))
+    val switchingProvider44: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 44))
+    val authClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 63))
+    val switchingProvider62: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 62))
+    val tournamentClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 65))
+    val tournamentCacheProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 66))
+    val dealsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 67))
+    val dealStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 68))
+    val dealsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 69))
+    val tournamentStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 70))
+    val switchingProvider71: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 71))
+    val switchingProvider64: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 64))
+    val switchingProvider73: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 73))
+    val switchingProvider72: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 72))
+    val switchingProvider74: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 74))
+    val switchingProvider75: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 75))
+    val appEventsProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 76))
+    val achievementsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 77))
+    val achievementsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 78))
+    val currencyClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 79))
+    val installReferrerServiceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 80))
+    val memoryStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 81))
+    val deviceTokenClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 83))
+    val switchingProvider84: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 84))
+    val billingApiProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 86))
+    val billingStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 87))
+    val switchingProvider85: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 85))
+    val switchingProvider88: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 88))
+    val adsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 89))
+    val switchingProvider90: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 90))
+    val analyticsStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 91))
+    val switchingProvider82: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 82))
+    val accountStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 92))
+    val accountClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 93))
+    val friendsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 95))
+    val chatClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 96))
+    val messageClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 97))
+    val switchingProvider94: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 94))
+    val switchingProvider98: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 98))
+    val shopClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 99))
+    val inventoryClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 100))
+    val purchaseClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 101))
+    val offerClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 102))
+    val productClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 103))
+    val rewardClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 104))
+    val orderClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 105))
+    val billingClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 106))
+    val challengeClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 108))
+    val switchingProvider107: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 107))
+    val switchingProvider109: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 109))
+    val tournamentStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 110))
+    val statsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 111))
+    val continentClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 113))
+    val objectClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 114))
+    val userClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 115))
+    val dordeVoStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 116))
+    val switchingProvider112: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 112))
+    val pagerStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 117))
+    val switchingProvider118: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 118))
+    val supportStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 119))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -334,7 +330,7 @@ class AppComponent(
         return (
             y0_2(
                 loggerProvider.get() as Logger,
-                appUpdateManager.c,
+                ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
                 pagerStoreProvider.get() as PagerStore,
                 jsonProvider.get() as JsonFormat,
                 notificationClientProvider.get() as NotificationClient
@@ -347,7 +343,7 @@ class AppComponent(
      * get their own AppGateway instead of one shared instance.
      */
     fun newNotificationFactory(): NotifierManager {
-        val c: Context = appUpdateManager.c
+        val c: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager)
         return (
             NotifierManager(
                 c,
@@ -542,7 +538,7 @@ class AppComponent(
             applicationScopeProvider.get() as ApplicationScope,
             loggerProvider.get() as Logger,
             authenticatorProvider.get() as Authenticator,
-            appUpdateManager.c,
+            ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
             userStoreProvider.get() as UserStore,
             localPreferencesProvider.get() as LocalPreferences,
             jsonProvider.get() as JsonFormat,
@@ -665,7 +661,7 @@ class AppComponent(
 
     fun newAchievementsRepository(): AchievementsRepository {
         return AchievementsRepository(
-            appUpdateManager.c,
+            ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
             loggerProvider.get() as Logger,
             authenticatorProvider.get() as Authenticator,
             achievementsStoreProvider.get() as AchievementsStore,
@@ -689,7 +685,7 @@ class AppComponent(
      * names, so field positions carry meaning only per method.
      */
     fun newCountryRepository(): d_2 {
-        val context: Context = appUpdateManager.c
+        val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager)
         val firebaseRemoteSource = firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl
         val adsPreferences = adsPreferencesProvider.get() as AdsPreferences
         val installReferrerService = installReferrerServiceProvider.get() as InstallReferrerService
@@ -712,7 +708,7 @@ class AppComponent(
 
     fun newAppUpdateLoaderDeps(): o_2 {
         return o_2(
-            appUpdateManager.c,
+            ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
             analyticsClientProvider.get() as AnalyticsClient,
             analyticsStoreProvider.get() as AnalyticsStore
         )
@@ -722,7 +718,7 @@ class AppComponent(
         return AppRepository(
             loggerProvider.get() as Logger,
             applicationScopeProvider.get() as ApplicationScope,
-            appUpdateManager.c,
+            ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
             settingsStoreProvider.get() as SettingsStore,
             localPreferencesProvider.get() as LocalPreferences,
             cacheCleanerProvider.get() as CacheCleaner,
@@ -758,7 +754,7 @@ class AppComponent(
     fun newAuthRepository(): AuthRepository {
         return (
             AuthRepository(
-                appUpdateManager.c,
+                ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
                 localPreferencesProvider.get() as LocalPreferences,
                 newFirebaseAuthHelper(),
                 authenticatorProvider.get() as Authenticator,
@@ -837,7 +833,7 @@ class AppComponent(
     fun newSessionAuthRepository(): AuthRepository {
         return AuthRepository(
             loggerProvider.get() as Logger,
-            appUpdateManager.c,
+            ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
             authenticatorProvider.get() as Authenticator,
             sessionStoreProvider.get() as SessionStore,
             jsonProvider.get() as JsonFormat,
@@ -956,5 +952,22 @@ class AppComponent(
      */
     fun newDealsInteractor(): DealsInteractor {
         return DealsInteractor(newMarketRepository(), newPagingSource(), loggerProvider.get() as Logger)
+    }
+
+    // Hilt's fragments ask for this set; empty leaves the fragment context fix on.
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ServiceComponent.RetainedCBuilder(this)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ReceiverCImpl.Builder(this)
+
+    /**
+     * Builds the app-wide binding with the given id, as the provider properties above name them.
+     * An id without a case throws AssertionError when it is first requested.
+     */
+    class SwitchingProvider(val component: AppComponent, val id: Int) : Provider<Any> {
+        override fun get(): Any = when (id) {
+            else -> throw AssertionError(id)
+        }
     }
 }

@@ -9,17 +9,20 @@ import app.rewardedads.RewardedAdsController;
 /**
  * Application base that injects dependencies once in onCreate, before Application.onCreate runs.
  */
-public abstract class BaseApplication extends app.selvovo.com.AppController implements nq.b_2 {
+public abstract class BaseApplication extends app.selvovo.com.AppController implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
-    public final lq.f_2 componentManager = new lq.f_2(
-            new logging.Logger(this, 27)
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            () -> new AppComponent(new module.AppModule(), new module.ProvidersModule(), new module.AppModule(),
+                    new dagger.hilt.android.internal.modules.ApplicationContextModule(this), new module.ProvidersModule(),
+                    new module.ProvidersModule(), new module.AppModule(), new support.SupportModule())
     );
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -29,7 +32,7 @@ public abstract class BaseApplication extends app.selvovo.com.AppController impl
             this.injected = true;
             // The same object from componentManager is used both as ApplicationEntryPoint and as
             // AppComponent.
-            ApplicationEntryPoint generatedComponent = (ApplicationEntryPoint) this.componentManager.a();
+            ApplicationEntryPoint generatedComponent = (ApplicationEntryPoint) this.componentManager.generatedComponent();
             // The running application must be App; any other subclass throws ClassCastException
             // here.
             App app = (App) this;
@@ -38,20 +41,13 @@ public abstract class BaseApplication extends app.selvovo.com.AppController impl
             dagger.internal.Provider notifierProvider = appComponent.adsPrefsHolder;
             dagger.internal.Provider syncRateProvider = appComponent.tradeHolder;
 
-            v5.s_2.a("app.selvovo.com.services.notifier.NotifierWorker", notifierProvider);
-            v5.s_2.a("app.selvovo.com.services.sync.SyncRateWorker", syncRateProvider);
-
             // Worker class names mapped to their providers.
-            nk.n_2 workerProviders = nk.n_2.a(
-                    2,
-                    new Object[]{
+            java.util.Map workerProviders = com.google.common.collect.ImmutableMap.of(
                             "app.selvovo.com.services.notifier.NotifierWorker", notifierProvider,
                             "app.selvovo.com.services.sync.SyncRateWorker", syncRateProvider
-                    },
-                    null
             );
 
-            app.workerFactory = new d4.a_2(workerProviders);
+            app.workerFactory = new androidx.hilt.work.HiltWorkerFactory(workerProviders);
 
             app.maxNativeAdsCoordinator = (app.ads4.NativeLoadGate) appComponent.currencySource.get();
             app.rewardedAdsController = (RewardedAdsController) appComponent.countrySource.get();

@@ -6,7 +6,8 @@ package app.di;
  * is added to this list.
  */
 public final class FragmentCImpl
-        implements achievement.info.ChartAction,
+        implements dagger.hilt.android.components.FragmentComponent,
+        achievement.info.ChartAction,
         telvavan.ChartAction,
         app.ui.dialogs.BillingProductsHolder,
         app.ui.dialogs.SciListIterator,
@@ -161,8 +162,8 @@ public final class FragmentCImpl
         app.adapter.AppComponents,
         eg.BillingProductsHolder,
         app.ads4.AdsScreenInjector,
-        kq.b_2,
-        nq.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
     // Reference to the app-wide component, passed in at construction.
     public final AppComponent appComponent;
@@ -174,5 +175,42 @@ public final class FragmentCImpl
                          ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * Builds this component for a Hilt fragment of MainActivity.
+     */
+    public static final class Builder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+
+        private final AppComponent appComponent;
+
+        private final ServiceComponent serviceComponent;
+
+        private final ActivityComponent activityComponent;
+
+        private androidx.fragment.app.Fragment fragment;
+
+        public Builder(AppComponent appComponent, ServiceComponent serviceComponent, ActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.serviceComponent = serviceComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+            return new FragmentCImpl(appComponent, serviceComponent, activityComponent);
+        }
     }
 }

@@ -66,3 +66,10 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
         viewModelHolder?.clear()
     }
 }
+
+/**
+ * What Hilt_MainActivity casts its activity component to, to fill MainActivity's @Inject fields.
+ */
+interface MainActivity_GeneratedInjector {
+    fun injectMainActivity(activity: MainActivity)
+}
