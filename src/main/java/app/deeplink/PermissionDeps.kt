@@ -1,6 +1,6 @@
 package app.deeplink
 
-import prefs.LocalPreferences
+import app.prefs.AppSettingsStore as LocalPreferences
 
 /**
  * Holds the preferences store where the notification permission helper writes its request flags.

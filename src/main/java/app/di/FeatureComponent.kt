@@ -18,7 +18,6 @@ import common.ConfigUseCase
 import common.InventoryUseCase
 import common.RewardsUseCase
 import common.SettingsUseCase
-import component.ComponentMarker
 import config.BuildConfigProvider
 import coordination.Coordinator
 import customization.CustomizationStore
@@ -105,7 +104,7 @@ import user.UserUseCase
  * throws ClassCastException if a provider returns a different type.
  */
 class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: ServiceComponent, val lifecycleOwner: androidx.lifecycle.SavedStateHandle) :
-    ComponentMarker, ProviderHolder {
+    dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent, ProviderHolder {
 
     // Each provider is told its index; the index selects what it builds.
     val provider0: SwitchingProvider<Any> = SwitchingProvider(moduleComponent, parentComponent, this, 0)
