@@ -6,57 +6,57 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.data.sources.db.AppDataBase
 import appstate.AppStateHolder
 import auth.AuthRepository
-import billing.BillingClientWrapper
-import cache.CacheCleaner
+import app.rewards2.ShopCache as BillingClientWrapper
+import app.grpc.auth.NetworkStateMonitor as CacheCleaner
 import cache.CacheManager
 import checks.NullChecks
 import app.rpc2.AccountClient
-import client.AchievementsClient
+import app.rpc2.ListClient as AchievementsClient
 import client.AdsClient
 import client.AnalyticsClient
-import client.AssetClient
+import app.rpc2.SecureStubHolder as AssetClient
 import client.AuthClient
-import client.BalanceClient
+import app.rpc2.ConfigRequests as BalanceClient
 import client.ChallengeClient
 import client.ChatClient
 import client.ContinentClient
-import client.CurrencyClient
+import app.rpc2.TournamentClient as CurrencyClient
 import client.DealsClient
 import client.DeviceTokenClient
 import client.FriendsClient
 import app.rpc2.InventoryClient
-import client.LevelClient
+import app.rpc2.ReferralClient as LevelClient
 import client.MessageClient
-import client.NotificationClient
+import app.rpc2.RecordServiceClient as NotificationClient
 import client.ObjectClient
-import client.OfferClient
-import client.OrderClient
-import client.PerksClient
-import client.PositionClient
-import client.ProductClient
-import client.ProfileClient
-import client.PurchaseClient
-import client.QuoteClient
+import app.rpc2.OrderService as OfferClient
+import app.rpc2.ItemBoughtClient as OrderClient
+import app.rpc2.EventStub as PerksClient
+import app.rpc2.MetaClient as PositionClient
+import app.rpc2.InventoryClient as ProductClient
+import app.rpc2.DataClient as ProfileClient
+import app.rpc2.AccountClient as PurchaseClient
+import app.rpc2.ScoreStub as QuoteClient
 import app.rpc2.ReferralClient
 import app.rpc2.RewardClient
-import client.SettingsClient
+import app.rpc2.TradeClient as SettingsClient
 import app.rpc2.ShopClient
 import app.rpc2.StatsClient
 import client.SubscriptionClient
 import app.rpc2.TournamentClient
-import client.TradeClient
+import app.rpc2.RecordClient as TradeClient
 import client.UserClient
-import client.WalletClient
+import app.rpc2.UserStatsStub as WalletClient
 import com.google.android.material.datepicker.d_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
 import converter.SerializationConverterFactory
-import coroutines.ApplicationScope
+import kotlinx.coroutines.CoroutineScope as ApplicationScope
 import deals.DealsInteractor
 import app.adapter2.GenericDelegate
-import events.AppEvents
+import billing3.BillingService as AppEvents
 import factory.IndexedFactory
 import app.deals2.FeedsFlowProvider
 import app.dispatch.AppGateway
@@ -88,16 +88,16 @@ import remote.RemoteSettingsSource
 import app.auth.flow.ZendeskApi
 import repository.AccountRepository
 import app.auction.sync.AchievementsRepository
-import repository.AppRepository
-import app.auction.sync.CurrencyRepository
+import app.auction.sync.AppEnvironment as AppRepository
+import app.auction.sync.LeaderboardRepository as CurrencyRepository
 import app.auction.sync.ShopRepository
-import repository.TradeRepository
+import app.auction.sync.CurrencyRepository as TradeRepository
 import app.auction.sync.UserRepository
 import rest.DefaultConverters
 import rest.RestClient
 import rest.RestPlatform
 import rest.ServiceInvocationHandler
-import serialization.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import session.SessionCoordinator
 import storage.AnalyticsStorage
 import app.data.InfoMessagesSource as AppStorage
@@ -109,18 +109,18 @@ import storage.SupportStorage
 import storage.TournamentStorage
 import app.data.UserFlowRepository as UserStorage
 import store.AccountStore
-import store.AchievementsStore
+import app.state2.ItemState as AchievementsStore
 import store.AnalyticsStore
 import store.DealsStore
 import store.LeaderboardStore
 import app.state2.MapChannelState
-import store.MemorySource
+import app.state2.CacheState as MemorySource
 import store.MemoryStore
 import store.PagerStore
-import store.SessionStore
-import store.SettingsStore
+import app.state2.ScreenState as SessionStore
+import app.state2.UpdateChannelHolder as SettingsStore
 import store.TournamentStore
-import store.UserStore
+import app.state2.ViewState as UserStore
 import app.state2.ViewState
 import support.SupportModule
 import app.auth.FirebaseAuthHelper
