@@ -1,6 +1,6 @@
 package app.di
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.data.sources.db.AppDataBase
@@ -146,7 +146,7 @@ class AppComponent(
     support: SupportModule
 ) : ApplicationEntryPoint,
     FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     SingletonComponent,
     ServiceComponentBuilderEntryPoint,
     GeneratedComponent {

@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
  */
 public final class ServiceComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
     public final ServiceComponent selfRef = this;
