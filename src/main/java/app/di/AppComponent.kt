@@ -86,7 +86,7 @@ import app.auth.flow.AuthRepository as Authenticator
 import app.auth.flow.RemoteConfigRepository as ConfigRepositoryImpl
 import remote.RemoteSettingsSource
 import app.auth.flow.ZendeskApi
-import repository.AccountRepository
+import app.auction.sync.AuctionRepository as AccountRepository
 import app.auction.sync.AchievementsRepository
 import app.auction.sync.AppEnvironment as AppRepository
 import app.auction.sync.LeaderboardRepository as CurrencyRepository
@@ -108,7 +108,7 @@ import storage.InvestEmpireStorage
 import storage.SupportStorage
 import storage.TournamentStorage
 import app.data.UserFlowRepository as UserStorage
-import store.AccountStore
+import app.state2.PairChannelState as AccountStore
 import app.state2.ItemState as AchievementsStore
 import store.AnalyticsStore
 import store.DealsStore
@@ -732,7 +732,7 @@ class AppComponent(
         val accountStore = accountStoreProvider.get() as AccountStore
         val accountClient = accountClientProvider.get() as AccountClient
         val base = appDataBaseProvider.get() as AppDataBase
-        val accountDao = base.accountDao()
+        val accountDao = base.taskDao()
         NullChecks.requireProvided(accountDao)
         val authenticator = authenticatorProvider.get() as Authenticator
         val json = jsonProvider.get() as JsonFormat
@@ -888,11 +888,11 @@ class AppComponent(
         val userClient = userClientProvider.get() as UserClient
         val memorySource = memorySourceProvider.get() as MemorySource
         val base = appDataBaseProvider.get() as AppDataBase
-        val ieBreakingDao = base.ieBreakingDao()
+        val ieBreakingDao = base.userDao()
         NullChecks.requireProvided(ieBreakingDao)
         val dordeVoStorage = dordeVoStorageProvider.get() as InvestEmpireStorage
         val base1 = appDataBaseProvider.get() as AppDataBase
-        val ieLevelsDao = base1.ieLevelsDao()
+        val ieLevelsDao = base1.bonusDao()
         NullChecks.requireProvided(ieLevelsDao)
         val authenticator = authenticatorProvider.get() as Authenticator
         val repository = d_2()
