@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth
 
 import app.flow.CanSuggestRefUseCase
-import al.ReflectionUtils
+import com.google.gson.internal.reflect.ReflectionHelper as ReflectionUtils
 import android.os.Looper
 import android.util.Log
 import android.view.View
@@ -10,7 +12,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.confirm.VideoRewardDialogFragment
-import analytics.events.AnalyticsEvent
+import analytics.events.ParamsEvent as AnalyticsEvent
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
@@ -18,11 +20,11 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import app.selvovo.game.UserInfo2
-import fs.Triple
+import app.selvovo.game.UserInfo as UserInfo2
 import app.startup.AppStartup2
-import app.insets.InsetsListener
-import app.insets.ViewInsets
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as ViewInsets
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 import java.io.Serializable
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -33,38 +35,42 @@ import java.util.Date
 import java.util.Objects
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.Pair
-import app.game.proto.logEvent
-import l2.DensityProvider
-import billing2.Logger
-import app.analytics4.ShopController
-import app.bridge.AdapterConfig
+import app.game.proto.Analytics.logEvent
+import androidx.compose.ui.unit.Density as DensityProvider
+import billing2.Logger2 as Logger
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec as ShopController
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache as AdapterConfig
+import java.io.InputStream
 import app.carousel.FlingConfig
-import app.flow3.StateCell
-import app.flow3.stateCellOf
+import kotlinx.coroutines.flow.MutableStateFlow as StateCell
+import kotlinx.coroutines.flow.MutableStateFlow as stateCellOf
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await as awaitResult
-import app.auction.proto.createHandler
-import app.selvovo.jobs.UpdateLocalCityLevelUseCase
-import uh.Adapter
-import uh.Consumer2
-import uh.Handler2
-import v4.InstallDiagnostics
-import vh.ConfigAdapter
+import androidx.core.os.HandlerCompat.createAsync as createHandler
+import app.selvovo.jobs.DordeVoSync as UpdateLocalCityLevelUseCase
+import com.bumptech.glide.load.model.ModelLoader as Adapter
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as Consumer2
+import com.bumptech.glide.load.model.ModelLoaderFactory as Handler2
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as InstallDiagnostics
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as ConfigAdapter
 import vm.AnnotationDragListener
 import vm.AnnotationListener
 import app.ads.appopen.AppOpenHandler
-import app.ads.appopen.EditTextHelper
-import x.FlingConstants
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
+import android.view.ViewConfiguration
 import xu.Lockable
-import app.animation2.AnimVector
-import app.animation2.FloatSpec
-import app.animation2.FloatSpring
-import app.animation2.VectorSpec
+import androidx.compose.animation.core.AnimationVector as AnimVector
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
+import androidx.compose.animation.core.FloatSpringSpec as FloatSpring
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec as VectorSpec
 import app.feature.payout.PayoutViewModel
 import app.feature.payout.RewardConfirmed
-import yk.InstanceAllocator
-import yk.ObjectFactory
-import yx.AdError
-import z3.TextViewHelper
+import com.google.gson.internal.UnsafeAllocator as InstanceAllocator
+import com.google.gson.internal.ObjectConstructor as ObjectFactory
+import com.applovin.mediation.MaxError as AdError
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
 import ads.reward.ResultCallback
 import app.ads.appopen2.AppOpenAdsController
 import app.ads.appopen2.AppOpenTimer
@@ -73,20 +79,20 @@ import app.ads.appopen2.AppOpenTimer
 class FirebaseAuthHelper(
     val delegate: Any,
     val type: Int,
-) : InsetsListener, InstallDiagnostics, Handler2, AnnotationListener, Lockable, VectorSpec, ResultCallback, ObjectFactory {
-    constructor(canSuggestRefUseCase: CanSuggestRefUseCase) : this(canSuggestRefUseCase, run { 26 })
-    constructor(launchDelegate: AppStartup2) : this(launchDelegate, run { 27 })
-    constructor(updateLocalCityLevelUseCase: UpdateLocalCityLevelUseCase) : this(updateLocalCityLevelUseCase, run { 4 })
-    constructor(maxAd: MaxAppOpenAd) : this(maxAd, run { 28 })
-    constructor(logger: Logger) : this(logger, run { 3 })
+) : InsetsListener, InstallDiagnostics, Handler2<GlideUrl, InputStream>, AnnotationListener, Lockable, VectorSpec<AnimVector>, Animations, ResultCallback, ObjectFactory<Any?> {
+    constructor(canSuggestRefUseCase: CanSuggestRefUseCase) : this(canSuggestRefUseCase, 26)
+    constructor(launchDelegate: AppStartup2) : this(launchDelegate, 27)
+    constructor(updateLocalCityLevelUseCase: UpdateLocalCityLevelUseCase) : this(updateLocalCityLevelUseCase, 4)
+    constructor(maxAd: MaxAppOpenAd) : this(maxAd, 28)
+    constructor(logger: Logger) : this(logger, 3)
 
     constructor(densityProvider: DensityProvider) : this(
         FlingConfig(0).also {
-            it.friction = FlingConstants.friction
+            it.friction = ViewConfiguration.getScrollFriction()
             // Fling deceleration constant: gravity in inches per second squared, times 160 pixels
             // per inch, scaled by screen density and 0.84. At density 2.0 this is 2 × 386.0878 ×
             // 160 × 0.84 ≈ 103,780.
-            it.physicalCoefficient = densityProvider.density() * 386.0878F * 160.0F * 0.84F
+            it.physicalCoefficient = densityProvider.density * 386.0878F * 160.0F * 0.84F
         },
         12,
     )
@@ -97,7 +103,7 @@ class FirebaseAuthHelper(
      */
     constructor(marker: Byte, type: Int) : this(
         when (type) {
-            5 -> AdapterConfig(26)
+            5 -> AdapterConfig<GlideUrl, GlideUrl>(26)
             10 -> DecimalFormat()
             else -> createHandler(Looper.getMainLooper())
         },
@@ -107,20 +113,20 @@ class FirebaseAuthHelper(
     constructor(lock: ReentrantLock) : this(lock, 15)
     constructor(view: TextView) : this(TextViewHelper(view), 24)
     constructor(text: EditText) : this(EditTextHelper(text), 23)
-    constructor(size: Int) : this(stateCellOf(IntArray(size)), 9)
+    constructor(size: Int) : this(stateCellOf<Any>(IntArray(size)), 9)
 
     /**
      * A non-null vector gets one spring per component; a null vector gets a single spring.
      */
     constructor(f: Float, vector: AnimVector?) : this(
-        ShopController(if (vector != null) FirebaseAuthHelper(vector, f) else FirebaseAuthHelper(f)),
+        ShopController<AnimVector>(if (vector != null) FirebaseAuthHelper(vector, f) else FirebaseAuthHelper(f)),
         19,
     )
 
     // One spring per vector component.
-    constructor(vector: AnimVector, f: Float) : this(Array(vector.size()) { FloatSpring(f, vector.get(it)) }, 16)
+    constructor(vector: AnimVector, f: Float) : this(Array(vector.size) { FloatSpring(1F, f, vector.get(it)) }, 16)
 
-    constructor(f: Float) : this(FloatSpring(f, 0.01F), 17)
+    constructor(f: Float) : this(FloatSpring(1F, f, 0.01F), 17)
 
     companion object {
         @JvmStatic
@@ -150,10 +156,10 @@ class FirebaseAuthHelper(
                 "",
                 Date(),
                 "UTC",
-                LocalDateTime.now(),
-                0,
-                false,
-                null,
+                lastTimeOnline = LocalDateTime.now(),
+                number = 0,
+                isTelegramTester = false,
+                premium = null,
             )
         }
 
@@ -165,7 +171,7 @@ class FirebaseAuthHelper(
      * Type 16 indexes the spring array, so an out-of-range i throws. Type 17 returns its single
      * spring whatever i is.
      */
-    fun getItem(i: Int): FloatSpec {
+    override fun get(i: Int): FloatSpec {
         return when (type) {
             16 -> {
                 (delegate as Array<FloatSpring>)[i]
@@ -194,11 +200,10 @@ class FirebaseAuthHelper(
             logEvent(
                 AnalyticsEvent(
                     "ad_app_open_failed",
-                    arrayOf(
+                    *arrayOf(
                         "code" to code.toString(),
                         "message" to message,
                     ),
-                    0,
                 ),
             )
         }
@@ -212,14 +217,14 @@ class FirebaseAuthHelper(
         lastShow.time = 0L
     }
 
-    override fun onEvent() {
+    override fun teardown() {
         // Only checks the delegate's type.
-        delegate as ShopController
+        delegate as ShopController<*>
     }
 
-    override fun measure(a: AnimVector, b: AnimVector, c: AnimVector): Long {
-        val ctrl = delegate as ShopController
-        return ctrl.measure(a, b, c)
+    override fun getDurationNanos(a: AnimVector, b: AnimVector, c: AnimVector): Long {
+        val ctrl = delegate as ShopController<AnimVector>
+        return ctrl.getDurationNanos(a, b, c)
     }
 
     override fun onRefresh() {
@@ -227,18 +232,18 @@ class FirebaseAuthHelper(
         byRefresh.onRefresh()
     }
 
-    override fun apply(a: AnimVector, b: AnimVector, c: AnimVector): AnimVector {
-        val ctrl = delegate as ShopController
-        return ctrl.apply(a, b, c)
+    override fun getEndVelocity(a: AnimVector, b: AnimVector, c: AnimVector): AnimVector {
+        val ctrl = delegate as ShopController<AnimVector>
+        return ctrl.getEndVelocity(a, b, c)
     }
 
-    override fun createAdapter(w: Consumer2): Adapter {
-        return ConfigAdapter(delegate as AdapterConfig)
+    override fun build(w: Consumer2): Adapter<GlideUrl, InputStream> {
+        return ConfigAdapter(delegate as AdapterConfig<GlideUrl, GlideUrl>)
     }
 
-    override fun applyAt(a1: Long, a: AnimVector, b: AnimVector, c: AnimVector): AnimVector {
-        val ctrl = delegate as ShopController
-        return ctrl.applyAt(a1, a, b, c)
+    override fun getValueFromNanos(a1: Long, a: AnimVector, b: AnimVector, c: AnimVector): AnimVector {
+        val ctrl = delegate as ShopController<AnimVector>
+        return ctrl.getValueFromNanos(a1, a, b, c)
     }
 
     /**
@@ -255,16 +260,16 @@ class FirebaseAuthHelper(
         lock.unlock()
     }
 
-    override fun applyTimed(t: Long, a: AnimVector, b: AnimVector, c: AnimVector): AnimVector {
-        val ctrl = delegate as ShopController
-        return ctrl.applyTimed(t, a, b, c)
+    override fun getVelocityFromNanos(t: Long, a: AnimVector, b: AnimVector, c: AnimVector): AnimVector {
+        val ctrl = delegate as ShopController<AnimVector>
+        return ctrl.getVelocityFromNanos(t, a, b, c)
     }
 
     /**
      * collect on a state flow never completes normally, hence the Nothing return type.
      */
     suspend fun collectInto(collector: AppOpenHandler): Nothing {
-        val tablesFlow = delegate as StateCell
+        val tablesFlow = delegate as StateCell<*>
         tablesFlow.collect(collector)
     }
 
@@ -337,11 +342,11 @@ class FirebaseAuthHelper(
         }
     }
 
-    override fun onProfileCompressed() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         return when (type) {
             21 -> {
                 val clazz = delegate as Class<*>
@@ -364,14 +369,14 @@ class FirebaseAuthHelper(
                     constructor.newInstance()
                 } catch (e: InstantiationException) {
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionUtils.describeConstructor(constructor) + "' with no args",
+                        "Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args",
                         e,
                     )
                 } catch (e: InvocationTargetException) {
                     // The cause is passed on so the constructor's own exception is reported, not
                     // the reflection wrapper.
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionUtils.describeConstructor(constructor) + "' with no args",
+                        "Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args",
                         e.cause,
                     )
                 } catch (e: IllegalAccessException) {
@@ -384,7 +389,7 @@ class FirebaseAuthHelper(
         }
     }
 
-    override fun onInstallResult(code: Int, obj: Any?) {
+    override fun onResultReceived(code: Int, obj: Any?) {
         // Unknown codes get an empty name but are still logged and passed to the receiver.
         val resName = when (code) {
 
@@ -454,7 +459,7 @@ class FirebaseAuthHelper(
         // An empty set changes nothing and skips the compare-and-set entirely.
         if (tableIds.isNotEmpty()) {
 
-            val tablesFlow = delegate as StateCell
+            val tablesFlow = delegate as StateCell<Any>
             // Optimistic update: a fresh array is built on each try and the stored one is never
             // mutated. If another writer replaced the value since the read, compareAndSet fails
             // and the loop retries. Indices outside 0 until size are ignored. Example: [0, 5, 2]
@@ -471,12 +476,12 @@ class FirebaseAuthHelper(
     }
 
     override fun onApplyWindowInsets(v: View, insets: ViewInsets): ViewInsets {
-        val impl = insets.impl
+        val impl = insets
         val coordinatorLayout = delegate as CoordinatorLayout
         // Unchanged insets skip all work, including the layout request.
         if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
             coordinatorLayout.mLastInsets = insets
-            val drawStatusBar = insets.systemWindowInsetTop() > 0
+            val drawStatusBar = insets.systemWindowInsetTop > 0
             coordinatorLayout.mDrawStatusBarBackground = drawStatusBar
             // The view draws if there is a status bar background or a view background; otherwise
             // drawing is skipped.

@@ -15,7 +15,7 @@ open class AuthCredential(val provider: String, val email: String? = null)
 open class UserInfo(
     val providerId: String,
     val uid: String,
-    val displayName: String?,
+    open val displayName: String?,
     val email: String?,
     val photoUrl: Uri?,
 )
@@ -29,6 +29,14 @@ class AuthResult(val user: FirebaseUser?, val additionalUserInfo: AdditionalUser
 class FirebaseUser(uid: String, email: String?) :
     UserInfo("firebase", uid, null, email, null) {
     val providerData: MutableList<UserInfo> = mutableListOf()
+    override var displayName: String? = null
+        private set
+
+    /** Sets the fields that the request names. */
+    fun updateProfile(request: UserProfileChangeRequest): Task<Void> {
+        request.displayName?.let { displayName = it }
+        return Tasks.forResult(null)
+    }
     private var token: String? = null
 
     /** A forced call, or the first, issues a fresh token; otherwise the cached one is returned. */
@@ -50,8 +58,12 @@ class FirebaseUser(uid: String, email: String?) :
 class FirebaseAuth private constructor() {
     private val accounts = HashMap<String, FirebaseUser>()
 
+    @get:JvmName("currentUser")
     var currentUser: FirebaseUser? = null
         private set
+
+    /** Java's form of [currentUser], which the Kotlin callers of the real (Java) class also use. */
+    fun getCurrentUser(): FirebaseUser? = currentUser
 
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         if (email.isBlank() || password.isEmpty()) {
@@ -78,5 +90,22 @@ class FirebaseAuth private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebaseAuth = shared
+    }
+}
+
+/** Makes the credential of an email and password account. */
+object EmailAuthProvider {
+    @JvmStatic
+    fun getCredential(email: String, password: String): AuthCredential = AuthCredential("password", email)
+}
+
+/** A change of the user's profile: only the fields set on the builder change. */
+class UserProfileChangeRequest private constructor(val displayName: String?) {
+    class Builder {
+        private var displayName: String? = null
+
+        fun setDisplayName(displayName: String?): Builder = apply { this.displayName = displayName }
+
+        fun build(): UserProfileChangeRequest = UserProfileChangeRequest(displayName)
     }
 }
