@@ -2,38 +2,40 @@ package ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
-import app.flow3.AdStateFlow
-import app.flow3.DialogEventFlow
-import app.flow3.FlowUtils
-import app.shop.NavDestination
-import tutorial.EffectCoroutine
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
-abstract class StateViewModel(initialState: Any?) : ViewModel() {
-    private val state = FlowUtils.stateFlow(initialState)
-    val publicState: AdStateFlow = AdStateFlow(state)
+abstract class StateViewModel<S>(initialState: S) : ViewModel() {
+    private val state = MutableStateFlow(initialState)
+    val publicState: StateFlow<S> = state.asStateFlow()
 
-    private val channel = NavDestination.createChannel(0, 7, null)
-    val eventFlow: DialogEventFlow = DialogEventFlow(channel)
+    private val channel = Channel<Any?>()
+    val eventFlow: Flow<Any?> = channel.receiveAsFlow()
 
     protected open fun onStateUpdated(
         @Suppress("UNUSED_PARAMETER")
-        state: Any?,
+        state: S,
     ) { }
 
     /**
      * Retries when another writer changed the state between the read and the set. The reducer may
      * therefore run more than once and should have no side effects.
      */
-    protected fun updateState(reducer: (Any?) -> Any?) {
+    @Suppress("UNCHECKED_CAST")
+    protected fun updateState(reducer: (S) -> Any?) {
         do {
             val value = state.value
-        } while (!state.compareAndSet(value, reducer(value)))
+        } while (!state.compareAndSet(value, reducer(value) as S))
         // Reads the current public value, which may already include a later concurrent update.
-        onStateUpdated(publicState.flow.value)
+        onStateUpdated(publicState.value)
     }
 
     protected fun sendEvent(event: Any?) {
-        CoroutineLauncher.launch(viewModelScope, EffectCoroutine(this, event, null))
+        viewModelScope.launch { channel.send(event) }
     }
 }
