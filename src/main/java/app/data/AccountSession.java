@@ -93,6 +93,6 @@ public final class AccountSession extends GeneratedMessageLite implements Messag
 
     public final UserProfile2 getUserInfo() {
         UserProfile2 userProfile2 = this.userInfo_;
-        return userProfile2 == null ? UserProfile2.defaultInstanceCopy() : userProfile2;
+        return userProfile2 == null ? UserProfile2.defaultInstance() : userProfile2;
     }
 }

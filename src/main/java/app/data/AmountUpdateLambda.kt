@@ -9,11 +9,11 @@ class AmountUpdateLambda(
      * toBuilder().
      */
     override suspend fun invoke(comebacReward: ComebackBalance): ComebackBalance {
-        val comebackBuilder = comebacReward.toBuilder()
+        val comebackBuilder = comebacReward.toBuilder() as BalanceBuilder2
         val balanceBuilder = Balance.newBuilder()
-        balanceBuilder.balance = amount
-        balanceBuilder.lastUpdate = timestamp
+        balanceBuilder.setBalance(amount)
+        balanceBuilder.setLastUpdate(timestamp)
         comebackBuilder.setBalance(balanceBuilder)
-        return comebackBuilder.build()
+        return comebackBuilder.build() as ComebackBalance
     }
 }

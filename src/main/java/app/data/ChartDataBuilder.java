@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 public final class ChartDataBuilder extends GeneratedMessageLite.Builder<MarketItemsResponse, ChartDataBuilder> implements MessageLiteOrBuilder {
     /**
-     * Uses MarketData's activated promo offer methods, the same ones as setChartAnnotationList and
+     * Uses MarketItemsResponse's activated promo offer methods, the same ones as setChartAnnotationList and
      * clearFirst.
      */
     public final void addChartAnnotation(Announcement announcement) {
         copyOnWrite();
-        MarketData.addActivatedPromoOffers((MarketData) instance, announcement);
+        MarketItemsResponse.addActivatedPromoOffers((MarketItemsResponse) instance, announcement);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ChartDataBuilder extends GeneratedMessageLite.Builder<MarketI
      */
     public final void setChartAnnotationList(ArrayList list) {
         copyOnWrite();
-        MarketData.addAllActivatedPromoOffers((MarketData) instance, list);
+        MarketItemsResponse.addAllActivatedPromoOffers((MarketItemsResponse) instance, list);
     }
 
     /**
@@ -28,22 +28,22 @@ public final class ChartDataBuilder extends GeneratedMessageLite.Builder<MarketI
      */
     public final void addAllChartAnnotation(ArrayList list) {
         copyOnWrite();
-        MarketData.addAllUserItems((MarketData) instance, list);
+        MarketItemsResponse.addAllUserItems((MarketItemsResponse) instance, list);
     }
 
     public final void clearFirst() {
         copyOnWrite();
-        MarketData.clearActivatedPromoOffers((MarketData) instance);
+        MarketItemsResponse.clearActivatedPromoOffers((MarketItemsResponse) instance);
     }
 
     public final void clearPoints() {
         copyOnWrite();
-        MarketData.clearLoadMarketItemAll((MarketData) instance);
+        MarketItemsResponse.clearLoadMarketItemAll((MarketItemsResponse) instance);
     }
 
     public final void clearLabels() {
         copyOnWrite();
-        MarketData.clearUserItems((MarketData) instance);
+        MarketItemsResponse.clearUserItems((MarketItemsResponse) instance);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ChartDataBuilder extends GeneratedMessageLite.Builder<MarketI
      */
     public final void setVersionedResults(VersionedResults versionedResults) {
         copyOnWrite();
-        MarketData.setLoadMarketItemAll((MarketData) this.instance, versionedResults);
+        MarketItemsResponse.setLoadMarketItemAll((MarketItemsResponse) this.instance, versionedResults);
     }
 
     public ChartDataBuilder(GeneratedMessageLite lite) {

@@ -12,25 +12,25 @@ public final class CollectionStateBuilder extends GeneratedMessageLite.Builder i
 
     public final void setItems(LinkedHashSet linkedHashSet) {
         copyOnWrite();
-        ThingState.setItems((ThingState) this.instance, linkedHashSet);
+        ThingState.addAllOpenedThings((ThingState) this.instance, linkedHashSet);
     }
 
     public final void clearItems() {
         copyOnWrite();
-        ThingState.clearItems((ThingState) this.instance);
+        ThingState.clearOpenedThings((ThingState) this.instance);
     }
 
     public final void putFirstEntry(long j, String key) {
         // A null key throws at getClass before copyOnWrite, leaving the builder untouched.
         key.getClass();
         copyOnWrite();
-        ThingState.getFirstMap((ThingState) this.instance).put(key, Long.valueOf(j));
+        ThingState.getMutableThingCooldowns((ThingState) this.instance).put(key, Long.valueOf(j));
     }
 
     public final void putSecondEntry(long j, String key) {
         // Same null-key check as putFirstEntry, but the entry goes into the second map.
         key.getClass();
         copyOnWrite();
-        ThingState.getSecondMap((ThingState) this.instance).put(key, Long.valueOf(j));
+        ThingState.getMutableThingAdCooldowns((ThingState) this.instance).put(key, Long.valueOf(j));
     }
 }

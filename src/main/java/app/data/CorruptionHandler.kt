@@ -28,12 +28,12 @@ class CorruptionHandler(private val handlerIndex: Int) : (Any?) -> Any? {
                     "CorruptionException in ChallengesData.",
                     input as CorruptionException
                 )
-                GeneralInfo.getDefaultInstance()
+                GeneralInfo.getDefault()
             }
 
             2 -> {
                 Log.w("ChartData", "CorruptionException in ChartData.", input as CorruptionException)
-                Metadata.getDefaultInstance()
+                Metadata.sharedDefault()
             }
 
             3 -> {
@@ -56,7 +56,7 @@ class CorruptionHandler(private val handlerIndex: Int) : (Any?) -> Any? {
                     "CorruptionException in DordeVoData.",
                     input as CorruptionException
                 )
-                ThingState.getDefaultInstance()
+                ThingState.getDefault()
             }
 
             6 -> {
@@ -74,12 +74,12 @@ class CorruptionHandler(private val handlerIndex: Int) : (Any?) -> Any? {
                     "CorruptionException in TournamentData.",
                     input as CorruptionException
                 )
-                TournamentData.getDefaultInstance()
+                ParticipationInfo.getDefaultInstance()
             }
 
             8 -> {
                 Log.w("UserData", "CorruptionException in UserData.", input as CorruptionException)
-                AccountSession.getDefaultInstance()
+                AccountSession.getDefault()
             }
 
             9 -> {

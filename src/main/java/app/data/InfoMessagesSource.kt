@@ -8,6 +8,6 @@ class InfoMessagesSource(private val context: Context) {
      * Reads a single snapshot: first() takes the current value and stops collecting.
      */
     suspend fun getInfoMessages(): Map<*, *> {
-        return AppDataStore.getDataStore2(context).data.first().getInfoMessagesMap()
+        return AppDataStore.from(context).data.first().getInfoMessagesMap()
     }
 }

@@ -84,7 +84,7 @@ public final class MarketItemsResponse extends GeneratedMessageLite<MarketItemsR
         marketItemsResponse.loadMarketItemAll_ = versionedResults;
     }
 
-    public final Internal.ProtobufList getActivatedPromoOffersList() {
+    public final Internal.ProtobufList<Announcement> getActivatedPromoOffersList() {
         return this.activatedPromoOffers_;
     }
 

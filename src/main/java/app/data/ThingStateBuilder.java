@@ -19,7 +19,7 @@ public final class ThingStateBuilder extends GeneratedMessageLite.Builder implem
 
     public final void clearStartTime() {
         copyOnWrite();
-        AppSettings.resetLastVersionCodeApp((AppSettings) this.instance);
+        AppSettings.setLastVersionCodeApp((AppSettings) this.instance);
     }
 
     public final void setEndTime(long value) {
@@ -54,14 +54,14 @@ public final class ThingStateBuilder extends GeneratedMessageLite.Builder implem
 
     public final void clearEntries() {
         copyOnWrite();
-        // Clears the map reached through mutableCountries, the same one putAllEntries fills;
+        // Clears the map reached through getMutableCountriesMap, the same one putAllEntries fills;
         // putEntry writes a different map.
-        AppSettings.mutableCountries((AppSettings) this.instance).clear();
+        AppSettings.getMutableCountriesMap((AppSettings) this.instance).clear();
     }
 
     public final void putAllEntries(Map map) {
         copyOnWrite();
-        AppSettings.mutableCountries((AppSettings) this.instance).putAll(map);
+        AppSettings.getMutableCountriesMap((AppSettings) this.instance).putAll(map);
     }
 
     public final void putEntry(String key, ShowCounter value) {
@@ -70,7 +70,7 @@ public final class ThingStateBuilder extends GeneratedMessageLite.Builder implem
         key.getClass();
         value.getClass();
         copyOnWrite();
-        AppSettings.mutableInfoMessages((AppSettings) this.instance).put(key, value);
+        AppSettings.getMutableInfoMessagesMap((AppSettings) this.instance).put(key, value);
     }
 
     public final void setCooldown(long value) {
@@ -85,7 +85,7 @@ public final class ThingStateBuilder extends GeneratedMessageLite.Builder implem
 
     public final void setEnabled(boolean value) {
         copyOnWrite();
-        AppSettings.setLobbyOpened((AppSettings) this.instance, value);
+        AppSettings.setIsLobbyOpened((AppSettings) this.instance, value);
     }
 
     public final void setResetTime(long value) {

@@ -14,16 +14,16 @@ public final class TimedRecordBuilder extends GeneratedMessageLite.Builder imple
      */
     public final void setTimestamp(long timestamp) {
         copyOnWrite();
-        AccountSession.setTimestamp((AccountSession) this.instance, timestamp);
+        AccountSession.setTimerFreeChangeChallenges((AccountSession) this.instance, timestamp);
     }
 
     public final void clearState() {
         copyOnWrite();
-        AccountSession.clearState((AccountSession) this.instance);
+        AccountSession.clearTimerOrderOpenedChallenge((AccountSession) this.instance);
     }
 
     public final void setPayload(UserProfile2 userProfile2) {
         copyOnWrite();
-        AccountSession.setPayload((AccountSession) this.instance, userProfile2);
+        AccountSession.setUserInfo((AccountSession) this.instance, userProfile2);
     }
 }

@@ -6,12 +6,12 @@ import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
 
-object TournamentDataSerializer : Serializer<TournamentData> {
-    override val defaultValue = TournamentData.getDefaultInstance()
+object TournamentDataSerializer : Serializer<ParticipationInfo> {
+    override val defaultValue = ParticipationInfo.getDefaultInstance()
 
-    override suspend fun readFrom(input: InputStream): TournamentData {
+    override suspend fun readFrom(input: InputStream): ParticipationInfo {
         return try {
-            TournamentData.parseFrom(input)
+            ParticipationInfo.parseFrom(input)
         } catch (e: InvalidProtocolBufferException) {
             // A parse failure is rethrown as CorruptionException so DataStore hands it to the
             // file's corruption handler instead of failing every read.
@@ -19,7 +19,7 @@ object TournamentDataSerializer : Serializer<TournamentData> {
         }
     }
 
-    override suspend fun writeTo(t: TournamentData, output: OutputStream) {
+    override suspend fun writeTo(t: ParticipationInfo, output: OutputStream) {
         t.writeTo(output)
     }
 }

@@ -11,7 +11,7 @@ object TournamentDataStore {
     val Context.dataStore by createDataStore(
         "tournament.pb",
         TournamentDataSerializer,
-        ReplaceFileCorruptionHandler { CorruptionHandler(7)(it) as TournamentData }
+        ReplaceFileCorruptionHandler { CorruptionHandler(7)(it) as ParticipationInfo }
     )
     
     fun from(context: Context) = context.dataStore

@@ -10,7 +10,7 @@ class UpdateFieldLambda(
      * A put overwrites any existing value for id; entries for other ids are kept.
      */
     override suspend fun invoke(userSettings: ThingState): ThingState {
-        val thingStateBuilder = userSettings.toBuilder()
+        val thingStateBuilder = userSettings.toBuilder() as CollectionStateBuilder
         
         // action 0 writes to the first map, any other value to the second
         when (action) {
@@ -18,6 +18,6 @@ class UpdateFieldLambda(
             else -> thingStateBuilder.putSecondEntry(id, value)
         }
         
-        return thingStateBuilder.build()
+        return thingStateBuilder.build() as ThingState
     }
 }

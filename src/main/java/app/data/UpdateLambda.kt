@@ -61,7 +61,7 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
             }
 
             else -> {
-                val builder = (data as TournamentData).toBuilder() as ParticipationInfoBuilder
+                val builder = (data as ParticipationInfo).toBuilder() as ParticipationInfoBuilder
                 builder.setLastParticipate(itemId)
                 builder.build()
             }

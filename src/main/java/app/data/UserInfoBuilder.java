@@ -36,7 +36,7 @@ public final class UserInfoBuilder extends GeneratedMessageLite.Builder<UserProf
 
     public final void setVerified(boolean value) {
         copyOnWrite();
-        UserProfile2.setTelegramTester((UserProfile2) this.instance, value);
+        UserProfile2.setIsTelegramTester((UserProfile2) this.instance, value);
     }
 
     public final void setAge(int value) {
