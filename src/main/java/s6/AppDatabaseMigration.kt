@@ -1,7 +1,7 @@
 package s6
 
-import app.base.contract.DatabaseWrapper
-import app.events.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
 /**
  * One instance per schema step. variant picks the SQL, and any variant above 6 alters
@@ -13,7 +13,7 @@ class AppDatabaseMigration(
     val variant: Int,
 ) : Migration(fromVersion, toVersion) {
 
-    override fun migrate(database: DatabaseWrapper) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         when(variant) {
             // Has no IF NOT EXISTS, so this step must run only once.
             0 -> database.execSQL("CREATE TABLE `message_read` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))")

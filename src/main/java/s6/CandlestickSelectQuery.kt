@@ -1,8 +1,8 @@
 package s6
 
-import app.cache.sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection
 import j6.CandlestickEntity
-import ys.BuiltIns
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Loads candlesticks for one time frame and currency pair, with date from fromDate to toDate
@@ -15,7 +15,7 @@ class CandlestickSelectQuery(
     val toDate: Long?,
 ) : (Any?) -> Any? {
 
-    override fun invoke(driver: Any?) = (driver as SqliteConnection).prepare("SELECT * FROM candlesticks WHERE time_frame == ? AND currency_pair == ? AND date >= ? AND date <= ?  ORDER BY date ASC").run {
+    override fun invoke(driver: Any?) = (driver as SQLiteConnection).prepare("SELECT * FROM candlesticks WHERE time_frame == ? AND currency_pair == ? AND date >= ? AND date <= ?  ORDER BY date ASC").run {
         try {
             bindText(1, timeFrame)
             bindText(2, currencyPair)
@@ -25,17 +25,17 @@ class CandlestickSelectQuery(
             bindLong(4, toDate!!)
             // Indexes are looked up by name once, so the loop does not depend on the column order
             // of SELECT *.
-            val indexDate = BuiltIns.columnIndex(this, "date")
-            val indexOpen = BuiltIns.columnIndex(this, "open")
-            val indexHigh = BuiltIns.columnIndex(this, "high")
-            val indexLow = BuiltIns.columnIndex(this, "low")
-            val indexClose = BuiltIns.columnIndex(this, "close")
-            val indexCurrent = BuiltIns.columnIndex(this, "current")
-            val indexCurrencyPair = BuiltIns.columnIndex(this, "currency_pair")
-            val indexTimeFrame = BuiltIns.columnIndex(this, "time_frame")
-            val indexChangePercent = BuiltIns.columnIndex(this, "change_percent")
-            val indexDailyHighest = BuiltIns.columnIndex(this, "daily_highest")
-            val indexDailyLowest = BuiltIns.columnIndex(this, "daily_lowest")
+            val indexDate = getColumnIndexOrThrow(this, "date")
+            val indexOpen = getColumnIndexOrThrow(this, "open")
+            val indexHigh = getColumnIndexOrThrow(this, "high")
+            val indexLow = getColumnIndexOrThrow(this, "low")
+            val indexClose = getColumnIndexOrThrow(this, "close")
+            val indexCurrent = getColumnIndexOrThrow(this, "current")
+            val indexCurrencyPair = getColumnIndexOrThrow(this, "currency_pair")
+            val indexTimeFrame = getColumnIndexOrThrow(this, "time_frame")
+            val indexChangePercent = getColumnIndexOrThrow(this, "change_percent")
+            val indexDailyHighest = getColumnIndexOrThrow(this, "daily_highest")
+            val indexDailyLowest = getColumnIndexOrThrow(this, "daily_lowest")
             val list = ArrayList<CandlestickEntity>()
             while (step()) {
                 val date = getLong(indexDate)

@@ -2,13 +2,13 @@ package s6
 
 import app.work.store.DeleteAdapter
 import app.work.store.EventInsertAdapter
-import app.ads.appopen.FlowSource
+import androidx.room.RoomDatabase
 
 /**
  * Created by DaoFactory for type 3; also carries a delete adapter.
  */
 class ClosedDealDao constructor(
-    val db: FlowSource,
+    val db: RoomDatabase,
 ) {
 
     val insertAdapter = EventInsertAdapter(this, 18)

@@ -1,8 +1,8 @@
 package s6
 
-import app.cache.sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection
 import j6.DealEntity
-import ys.BuiltIns
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * sql comes from the caller. It must have domainsCount domain placeholders first, then status,
@@ -17,7 +17,7 @@ class ClosedDealsSelectQuery(
     val offset: Int,
 ) : (Any?) -> Any? {
 
-    override fun invoke(driver: Any?): Any = (driver as SqliteConnection).prepare(sql).run {
+    override fun invoke(driver: Any?): Any = (driver as SQLiteConnection).prepare(sql).run {
         try {
             var index = 1
             // Domains bind at 1 to n, and the fixed values start at domainsCount + 1, so
@@ -27,15 +27,15 @@ class ClosedDealsSelectQuery(
             bindText(domainsCount + 1, status)
             bindLong(domainsCount + 2, limit.toLong())
             bindLong(domainsCount + 3, offset.toLong())
-            val indexId = BuiltIns.columnIndex(this, "id")
-            val indexLocalId = BuiltIns.columnIndex(this, "local_id")
-            val indexCanBeCanceled = BuiltIns.columnIndex(this, "can_be_canceled")
-            val indexOpenedAt = BuiltIns.columnIndex(this, "opened_at")
-            val indexCompletedAt = BuiltIns.columnIndex(this, "completed_at")
-            val indexOwnerId = BuiltIns.columnIndex(this, "owner_id")
-            val indexDomainType = BuiltIns.columnIndex(this, "domain_type")
-            val indexStatus = BuiltIns.columnIndex(this, "status")
-            val indexJson = BuiltIns.columnIndex(this, "json")
+            val indexId = getColumnIndexOrThrow(this, "id")
+            val indexLocalId = getColumnIndexOrThrow(this, "local_id")
+            val indexCanBeCanceled = getColumnIndexOrThrow(this, "can_be_canceled")
+            val indexOpenedAt = getColumnIndexOrThrow(this, "opened_at")
+            val indexCompletedAt = getColumnIndexOrThrow(this, "completed_at")
+            val indexOwnerId = getColumnIndexOrThrow(this, "owner_id")
+            val indexDomainType = getColumnIndexOrThrow(this, "domain_type")
+            val indexStatus = getColumnIndexOrThrow(this, "status")
+            val indexJson = getColumnIndexOrThrow(this, "json")
             val list = ArrayList<DealEntity>()
             while (step()) {
                 val id = getText(indexId)

@@ -1,13 +1,13 @@
 package s6
 
 import app.work.store.EventInsertAdapter
-import app.ads.appopen.FlowSource
+import androidx.room.RoomDatabase
 
 /**
  * DaoFactory falls back to this for any unmatched type.
  */
 class DealCancelDao constructor(
-    val db: FlowSource,
+    val db: RoomDatabase,
 ) {
 
     val adapter = EventInsertAdapter(17)

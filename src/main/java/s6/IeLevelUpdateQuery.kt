@@ -1,6 +1,6 @@
 package s6
 
-import app.cache.sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection
 
 class IeLevelUpdateQuery(
     val level: Int,
@@ -10,7 +10,7 @@ class IeLevelUpdateQuery(
 ) : (Any?) -> Any? {
 
     override fun invoke(driver: Any?): Any? {
-        val query = (driver as SqliteConnection).prepare("UPDATE ie_levels SET level = ?, is_new = ? WHERE id = ? AND user_id = ?")
+        val query = (driver as SQLiteConnection).prepare("UPDATE ie_levels SET level = ?, is_new = ? WHERE id = ? AND user_id = ?")
         try {
             query.bindLong(1, level.toLong())
             // is_new is stored as 1 or 0.

@@ -1,8 +1,8 @@
 package s6
 
-import app.cache.sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection
 import valbeza.ValbeZa
-import ys.BuiltIns
+import androidx.room.util.getColumnIndexOrThrow
 
 // Mode 0 deletes the candlesticks of a time frame and currency pair; any other mode loads one ie level by id and user id.
 class LevelAndCandleQuery(
@@ -15,7 +15,7 @@ class LevelAndCandleQuery(
         0 -> {
             // Bind order follows the placeholders: firstFilter is the time frame, secondFilter the
             // currency pair.
-            val query = (driver as SqliteConnection).prepare("DELETE FROM candlesticks WHERE time_frame == ? AND currency_pair == ?")
+            val query = (driver as SQLiteConnection).prepare("DELETE FROM candlesticks WHERE time_frame == ? AND currency_pair == ?")
             try {
                 query.bindText(1, firstFilter)
                 query.bindText(2, secondFilter)
@@ -30,14 +30,14 @@ class LevelAndCandleQuery(
         else -> {
             // Here firstFilter is the level id and secondFilter the user id. LIMIT 1 reads at most
             // one row.
-            val query = (driver as SqliteConnection).prepare("SELECT * FROM ie_levels WHERE id = ? AND user_id = ? LIMIT 1")
+            val query = (driver as SQLiteConnection).prepare("SELECT * FROM ie_levels WHERE id = ? AND user_id = ? LIMIT 1")
             try {
                 query.bindText(1, firstFilter)
                 query.bindText(2, secondFilter)
-                val indexId = BuiltIns.columnIndex(query, "id")
-                val indexUserId = BuiltIns.columnIndex(query, "user_id")
-                val indexLevel = BuiltIns.columnIndex(query, "level")
-                val indexNew = BuiltIns.columnIndex(query, "is_new")
+                val indexId = getColumnIndexOrThrow(query, "id")
+                val indexUserId = getColumnIndexOrThrow(query, "user_id")
+                val indexLevel = getColumnIndexOrThrow(query, "level")
+                val indexNew = getColumnIndexOrThrow(query, "is_new")
                 var result: ValbeZa? = null
                 // No matching row leaves result null.
                 if (query.step()) {

@@ -1,13 +1,13 @@
 package s6
 
 import app.work.store.EventInsertAdapter
-import app.ads.appopen.FlowSource
+import androidx.room.RoomDatabase
 
 /**
  * Created by DaoFactory for type 1; holds one insert adapter.
  */
 class MessageReadDao constructor(
-    val db: FlowSource
+    val db: RoomDatabase
 ) {
 
     val adapter = EventInsertAdapter(14)

@@ -1,7 +1,7 @@
 package app.analytics5
 
 import androidx.room.RoomDatabase
-import app.work.store.ChangeTriggersRequest
+import app.work.store.DeleteAdapter
 import app.work.store.EventInsertAdapter
 
 /**
@@ -15,5 +15,5 @@ class AnalyticsStore(
      */
     val database: RoomDatabase = __db
     val cache: EventInsertAdapter = EventInsertAdapter(10)
-    val buffer: ChangeTriggersRequest = ChangeTriggersRequest(3)
+    val buffer: DeleteAdapter = DeleteAdapter(3)
 }

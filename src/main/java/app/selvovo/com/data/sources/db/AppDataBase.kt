@@ -10,13 +10,13 @@ import s6.MarketItemDao
 import s6.MessageReadDao
 import dao.OrderDao
 import s6.TournamentWinnerDao
-import app.ads.appopen.FlowSource
+import androidx.room.RoomDatabase
 
 /**
  * Each accessor returns the DAO type declared here, not the type its name suggests. The
  * implementation hands back one shared instance per type.
  */
-abstract class AppDataBase : FlowSource() {
+abstract class AppDataBase : RoomDatabase() {
     abstract fun bonusDao(): IeLevelDao
     abstract fun chartDao(): ClosedDealDao
     abstract fun profileDao(): MessageReadDao

@@ -1,54 +1,45 @@
 package app.selvovo.com.data.sources.db
 
 import app.analytics5.AnalyticsStore
-import analytics.AnalyticsStore_Impl
 import s6.CandlestickDao
-import dao.CandlestickDao_Impl
 import s6.ClosedDealDao
-import dao.ClosedDealDao_Impl
 import s6.DealCancelDao
-import dao.DealCancelDao_Impl
 import s6.IeBreakingDao
-import dao.IeBreakingDao_Impl
 import s6.IeLevelDao
-import dao.IeLevelDao_Impl
 import s6.MarketItemDao
-import dao.MarketItemDao_Impl
 import s6.MessageReadDao
-import dao.MessageReadDao_Impl
 import dao.OrderDao
-import dao.OrderDao_Impl
 import s6.TournamentWinnerDao
-import dao.TournamentWinnerDao_Impl
 import dao.TradeEventDao
-import dao.TradeEventDao_Impl
-import database.OpenDelegate
-import database.TableInfo
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import delegate.FrameSink
 import kotlin.reflect.KClass
-import app.util.MiscUtils
 
 class AppDataBase_Impl : AppDataBase() {
     /**
      * Each DAO is built on first access and then reused. Kotlin's lazy is synchronized by default,
      * so concurrent first calls still build only one instance.
      */
-    val candlestickDaoLazy: Lazy<CandlestickDao> = lazy { CandlestickDao_Impl(this) }
-    val closedDealDaoLazy: Lazy<ClosedDealDao> = lazy { ClosedDealDao_Impl(this) }
+    val candlestickDaoLazy: Lazy<CandlestickDao> = lazy { CandlestickDao(this) }
+    val closedDealDaoLazy: Lazy<ClosedDealDao> = lazy { ClosedDealDao(this) }
 
     init {
         // The holder for the TradeEventDao is created but never kept.
-        lazy { TradeEventDao_Impl(this) }
+        lazy { TradeEventDao() }
     }
 
-    val ieBreakingDaoLazy: Lazy<IeBreakingDao> = lazy { IeBreakingDao_Impl(this) }
-    val orderDaoLazy: Lazy<OrderDao> = lazy { OrderDao_Impl(this) }
-    val marketItemDaoLazy: Lazy<MarketItemDao> = lazy { MarketItemDao_Impl(this) }
-    val ieLevelDaoLazy: Lazy<IeLevelDao> = lazy { IeLevelDao_Impl(this) }
-    val tournamentWinnerDaoLazy: Lazy<TournamentWinnerDao> = lazy { TournamentWinnerDao_Impl(this) }
-    val dealCancelDaoLazy: Lazy<DealCancelDao> = lazy { DealCancelDao_Impl(this) }
-    val messageReadDaoLazy: Lazy<MessageReadDao> = lazy { MessageReadDao_Impl(this) }
-    val analyticsStoreLazy: Lazy<AnalyticsStore> = lazy { AnalyticsStore_Impl(this) }
+    val ieBreakingDaoLazy: Lazy<IeBreakingDao> = lazy { IeBreakingDao(this) }
+    val orderDaoLazy: Lazy<OrderDao> = lazy { OrderDao() }
+    val marketItemDaoLazy: Lazy<MarketItemDao> = lazy { MarketItemDao(this) }
+    val ieLevelDaoLazy: Lazy<IeLevelDao> = lazy { IeLevelDao(this) }
+    val tournamentWinnerDaoLazy: Lazy<TournamentWinnerDao> = lazy { TournamentWinnerDao(this) }
+    val dealCancelDaoLazy: Lazy<DealCancelDao> = lazy { DealCancelDao(this) }
+    val messageReadDaoLazy: Lazy<MessageReadDao> = lazy { MessageReadDao(this) }
+    val analyticsStoreLazy: Lazy<AnalyticsStore> = lazy { AnalyticsStore(this) }
 
     override fun tradeDao(): MarketItemDao {
         return marketItemDaoLazy.value
@@ -113,23 +104,23 @@ class AppDataBase_Impl : AppDataBase() {
         assertNotMainThread()
         assertNotSuspendingTransaction()
         // Blocks the calling thread until every table has been emptied.
-        MiscUtils.runBlocking { clearTables(tableNames) }
+        performClear(false, *tableNames)
     }
 
     /**
      * No auto-migrations are supplied. The given specs are ignored, and each call returns a new
      * empty list.
      */
-    override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): List<Any> = mutableListOf<Any>()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf<Migration>()
 
     /**
      * There are no views and no extra table mappings, so only the eleven tables named here are
      * tracked.
      */
-    override fun createInvalidationTracker(): TableInfo {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val viewsMap = LinkedHashMap<String, String>()
         val extrasMap = LinkedHashMap<String, Set<String>>()
-        return TableInfo(
+        return InvalidationTracker(
             this,
             viewsMap,
             extrasMap,
@@ -150,13 +141,16 @@ class AppDataBase_Impl : AppDataBase() {
     /**
      * Each call creates a new FrameSink bound to this database.
      */
-    override fun createOpenDelegate(): OpenDelegate = FrameSink(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = FrameSink(this)
+
+    /** Lets the open delegate start table tracking on each newly opened connection. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * No auto-migration spec classes are required, which matches the empty list from
      * createAutoMigrations.
      */
-    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> = mutableSetOf<KClass<*>>()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf<KClass<out AutoMigrationSpec>>()
 
     /**
      * Every DAO maps to an empty list, so none needs type converters. LinkedHashMap keeps this

@@ -1,0 +1,55 @@
+package app.work.store
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+import j6.CandlestickEntity
+import j6.DealEntity
+
+/**
+ * The DAOs' insert adapters in one class: [kind] names the table. Kind 12 writes candlesticks and
+ * kind 18 closed deals, each replacing the row with the same key.
+ */
+class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
+
+    /** The owning DAO is not needed to bind a row. */
+    constructor(@Suppress("UNUSED_PARAMETER") owner: Any?, kind: Int) : this(kind)
+
+    override fun createQuery(): String = when (kind) {
+        12 -> "INSERT OR REPLACE INTO `candlesticks` (`date`,`open`,`high`,`low`,`close`,`current`,`currency_pair`,`time_frame`,`change_percent`,`daily_highest`,`daily_lowest`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+        18 -> "INSERT OR REPLACE INTO `closed_deals` (`id`,`local_id`,`can_be_canceled`,`opened_at`,`completed_at`,`owner_id`,`domain_type`,`status`,`json`) VALUES (?,?,?,?,?,?,?,?,?)"
+        else -> throw IllegalStateException("No insert adapter of kind $kind")
+    }
+
+    override fun bind(statement: SQLiteStatement, entity: Any) {
+        when (kind) {
+            12 -> with(entity as CandlestickEntity) {
+                statement.bindLong(1, date)
+                statement.bindDouble(2, open)
+                statement.bindDouble(3, high)
+                statement.bindDouble(4, low)
+                statement.bindDouble(5, close)
+                statement.bindDouble(6, current)
+                statement.bindText(7, currencyPair)
+                statement.bindText(8, timeFrame)
+                bindNullable(statement, 9, changePercent)
+                bindNullable(statement, 10, dailyHighest)
+                bindNullable(statement, 11, dailyLowest)
+            }
+            else -> with(entity as DealEntity) {
+                statement.bindText(1, id)
+                statement.bindText(2, localId)
+                statement.bindLong(3, if (canBeCanceled) 1L else 0L)
+                statement.bindLong(4, openedAt)
+                statement.bindLong(5, completedAt)
+                statement.bindText(6, ownerId)
+                statement.bindText(7, domainType)
+                statement.bindText(8, status)
+                statement.bindText(9, json)
+            }
+        }
+    }
+
+    private fun bindNullable(statement: SQLiteStatement, index: Int, value: Double?) {
+        if (value == null) statement.bindNull(index) else statement.bindDouble(index, value)
+    }
+}
