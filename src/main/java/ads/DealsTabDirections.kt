@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * An effect of the roulette screen (ReSpinAction).
+ */
+interface DealsTabDirections

@@ -1,0 +1,6 @@
+package app.ads
+
+/**
+ * An effect that the ads view model sends to its screen (InitAdsEvent).
+ */
+interface DealsTabDirections

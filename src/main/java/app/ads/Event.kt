@@ -1,0 +1,6 @@
+package app.ads
+
+/**
+ * A navigation event of the main screen (ArgumentsEvent, NavigationEventKey).
+ */
+interface Event

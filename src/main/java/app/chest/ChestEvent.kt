@@ -1,0 +1,6 @@
+package app.chest
+
+/**
+ * A mode of the chest screen (ChestMode.ONE, ChestMode.TWO).
+ */
+interface ChestEvent

@@ -1,0 +1,6 @@
+package app.marketplace
+
+/**
+ * An action of the tournament preview screen (MarketAction.ONE to FOUR).
+ */
+interface Action

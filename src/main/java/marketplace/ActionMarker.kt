@@ -1,0 +1,6 @@
+package marketplace
+
+/**
+ * An action of the marketplace screen (ActionTag, SingletonActionTag, MarketplaceItemWrapper).
+ */
+interface ActionMarker

@@ -1,0 +1,6 @@
+package premium
+
+/**
+ * An action of the premium screen (PremiumSubAction).
+ */
+abstract class PremiumActionBase

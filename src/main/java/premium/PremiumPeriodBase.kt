@@ -1,0 +1,6 @@
+package premium
+
+/**
+ * A premium subscription period the user picks (PremiumPeriodAction.MONTHLY, ANNUAL, RECOVER).
+ */
+abstract class PremiumPeriodBase

@@ -1,0 +1,6 @@
+package promo2
+
+/**
+ * A navigation effect of the promo offer dialog (NavToPremium).
+ */
+interface CountdownFormatter

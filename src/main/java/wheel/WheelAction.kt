@@ -1,0 +1,6 @@
+package wheel
+
+/**
+ * A spin the bonus wheel is asked for (WheelSpinEvent.spinSingle, spinDouble, spinTriple).
+ */
+interface WheelAction
