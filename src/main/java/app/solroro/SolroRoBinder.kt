@@ -5,13 +5,7 @@ import app.selvovo.com.R
 import ui.binding.SolroRoFragmentBinding
 import views.ViewLookup
 
-internal class SolroRoBinder : kotlin.jvm.internal.FunctionReferenceImpl(
-  /* arity = */ 1,
-  /* owner = */ SolroRoFragmentBinding::class.java,
-  /* name = */ "bind",
-  /* signature = */ "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/SolroRoFragmentBinding;",
-  /* flags = */ 0,
-), kotlin.jvm.functions.Function1<android.view.View, SolroRoFragmentBinding> {
+internal class SolroRoBinder : kotlin.jvm.functions.Function1<android.view.View, SolroRoFragmentBinding> {
   companion object {
     val instance = SolroRoBinder()
   }
