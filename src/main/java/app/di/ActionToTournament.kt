@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
-import com.mbridge.msdk.video.signal.communication.CommonHelpers
+import androidx.core.os.bundleOf
 import java.io.Serializable
 
 /**
@@ -17,7 +17,7 @@ class ActionToTournament : NavDirections {
         get() = ViewIds.action_to_tournament
 
     override val arguments: Bundle
-        get() = CommonHelpers.createStringBundle("tab", "tournament").apply {
+        get() = bundleOf("tab" to "tournament").apply {
             // A filter or category type that is neither Parcelable nor Serializable is left out
             // silently rather than throwing.
             if (Parcelable::class.java.isAssignableFrom(DealsFilter::class.java)) {

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class AppDirections {
     @NotNull
-    public static final Directions Companion = new Directions();
+    public static final Directions Companion = Directions.INSTANCE;
 }

@@ -3,14 +3,14 @@ package app.di
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.selvovo.com.R.id as ViewIds
-import com.mbridge.msdk.video.signal.communication.CommonHelpers
+import androidx.core.os.bundleOf
 
 class NavToShareFragment : NavDirections {
     override val actionId: Int
         get() = ViewIds.navToShareFragment
 
     override val arguments: Bundle
-        get() = CommonHelpers.createStringBundle("type", "")
+        get() = bundleOf("type" to "")
 
     /**
      * The direction carries no state, so every instance is equal and the constant hash of 0 stays

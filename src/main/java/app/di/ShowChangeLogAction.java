@@ -47,6 +47,6 @@ public final class ShowChangeLogAction implements androidx.navigation.NavDirecti
 
     @Override
     public final String toString() {
-        return app.functions.TextHelpers.concatIntStrStr(this.limit, "ShowChangeLog(limit=", ")");
+        return "ShowChangeLog(limit=" + this.limit + ")";
     }
 }

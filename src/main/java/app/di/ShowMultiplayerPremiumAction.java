@@ -47,6 +47,6 @@ public final class ShowMultiplayerPremiumAction implements androidx.navigation.N
 
     @Override
     public final String toString() {
-        return app.functions.TextHelpers.concatIntStrStr(this.multiplier, "ShowMultiplayerPremiumFragment(multiplier=", ")");
+        return "ShowMultiplayerPremiumFragment(multiplier=" + this.multiplier + ")";
     }
 }
