@@ -4,13 +4,13 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.data.sources.db.AppDataBase
-import appstate.AppStateHolder
+import app.cache.TopAppsUseCase as AppStateHolder
 import auth.AuthRepository
 import app.rewards2.ShopCache as BillingClientWrapper
 import app.grpc.auth.NetworkStateMonitor as CacheCleaner
-import cache.CacheManager
-import checks.NullChecks
-import app.rpc2.AccountClient
+import app.grpc.auth.ChannelHolder as CacheManager
+import dagger.internal.Preconditions as NullChecks
+import app.auction.sync.AuctionServiceClient as AccountClient
 import app.rpc2.ListClient as AchievementsClient
 import client.AdsClient
 import client.AnalyticsClient
@@ -24,7 +24,7 @@ import app.rpc2.TournamentClient as CurrencyClient
 import client.DealsClient
 import client.DeviceTokenClient
 import client.FriendsClient
-import app.rpc2.InventoryClient
+import app.rpc2.ShopStub as InventoryClient
 import app.rpc2.ReferralClient as LevelClient
 import client.MessageClient
 import app.rpc2.RecordServiceClient as NotificationClient
@@ -37,12 +37,12 @@ import app.rpc2.InventoryClient as ProductClient
 import app.rpc2.DataClient as ProfileClient
 import app.rpc2.AccountClient as PurchaseClient
 import app.rpc2.ScoreStub as QuoteClient
-import app.rpc2.ReferralClient
-import app.rpc2.RewardClient
+import app.rpc2.BonusChannelClient as ReferralClient
+import app.rpc2.PurchaseRequests as RewardClient
 import app.rpc2.TradeClient as SettingsClient
-import app.rpc2.ShopClient
+import app.rpc2.PurchaseServiceClient as ShopClient
 import app.rpc2.StatsClient
-import client.SubscriptionClient
+import app.rpc2.TicketClient as SubscriptionClient
 import app.rpc2.TournamentClient
 import app.rpc2.RecordClient as TradeClient
 import client.UserClient
@@ -52,12 +52,11 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
-import converter.SerializationConverterFactory
 import kotlinx.coroutines.CoroutineScope as ApplicationScope
 import deals.DealsInteractor
 import app.adapter2.GenericDelegate
 import billing3.BillingService as AppEvents
-import factory.IndexedFactory
+import app.work.store.ObserveDealsPriceUseCase as IndexedFactory
 import app.deals2.FeedsFlowProvider
 import app.dispatch.AppGateway
 import dagger.hilt.internal.GeneratedComponent
@@ -69,17 +68,18 @@ import dagger.internal.Provider
 import interactor.GameInteractor
 import io.grpc.internal.o_2
 import loader.ProfileLoader
-import localization.Localization
+import localization.LocalizationManager as Localization
 import billing2.Logger2 as Logger
 import module.AppModule
 import module.ProvidersModule
-import notification.NotifierHelper
+import app.notifier.NotificationGuard as NotifierHelper
 import app.notifier.NotifierManager
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import preferences.AccountPreferences
-import preferences.AdsPreferences
+import app.prefs.PreferencesHolder as AdsPreferences
 import app.prefs.AppSettingsStore as LocalPreferences
 import referrer.InstallReferrerService
 import app.auth.flow.AuthRepository as Authenticator
@@ -93,10 +93,6 @@ import app.auction.sync.LeaderboardRepository as CurrencyRepository
 import app.auction.sync.ShopRepository
 import app.auction.sync.CurrencyRepository as TradeRepository
 import app.auction.sync.UserRepository
-import rest.DefaultConverters
-import rest.RestClient
-import rest.RestPlatform
-import rest.ServiceInvocationHandler
 import kotlinx.serialization.json.Json as JsonFormat
 import session.SessionCoordinator
 import storage.AnalyticsStorage
@@ -125,9 +121,18 @@ import app.state2.ViewState
 import support.SupportModule
 import app.auth.FirebaseAuthHelper
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
-import java.lang.reflect.Proxy
-import java.util.ArrayDeque
-import java.util.Collections
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.room.Room
+import analytics3.AnalyticsRepository
+import app.adsgroups.AdsGroupProvider
+import app.ads4.NativeLoadGate
+import app.ads4.PreferencesHolder as AdsPreferencesHolder
+import app.interop.buildChannel
+import app.notifier.NotifierDependency
+import app.selvovo.com.R
+import app.selvovo.com.services.notifier.NotifierWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Each new* method constructs a fresh outer object on every call, using plain constructors. Only
@@ -178,8 +183,9 @@ class AppComponent(
     val appStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 10))
     val firebaseRemoteSourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 11))
 
-    // Cached provider that starts out holding the "not yet created" marker.
-    val switchingProvider0: Provider<*> = run {
+    // NotifierWorker's factory for HiltWorkerFactory: a cached provider that starts out holding the
+    // "not yet created" marker.
+    val adsPrefsHolder: Provider<*> = run {
         val delegate = SwitchingProvider(this, 0)
         DoubleCheck.provider(delegate)
     }
@@ -195,9 +201,9 @@ class AppComponent(
     val tradeClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 22))
     val appDataBaseProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 23))
     /**
-     * Built the same way as switchingProvider0, but for id 12. That id is never passed to b_2.w.
+     * SyncRateWorker's factory, built the same way as adsPrefsHolder, but for id 12.
      */
-    val switchingProvider12: Provider<*> = run {
+    val tradeHolder: Provider<*> = run {
         val delegate = SwitchingProvider(this, 12)
         DoubleCheck.provider(delegate)
     }
@@ -211,10 +217,10 @@ class AppComponent(
     val switchingProvider31: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 31))
     val adsPreferencesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 34))
     val switchingProvider33: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 33))
-    val switchingProvider24: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 24))
-    val switchingProvider35: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 35))
-    val switchingProvider36: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 36))
-    val switchingProvider37: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 37))
+    val currencySource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    val countrySource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    val interstitialAdsController: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 36))
+    val objectSource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 37))
     val switchingProvider38: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 38))
     val switchingProvider39: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 39))
     val switchingProvider40: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 40))
@@ -486,7 +492,7 @@ class AppComponent(
         val gateway = AppGateway(authenticator, cacheManager, 12)
         val base = appDataBaseProvider.get() as AppDataBase
         val tournamentDao = base.tournamentDao()
-        NullChecks.requireProvided(tournamentDao)
+        NullChecks.checkNotNullFromProvides(tournamentDao)
         val firebaseAuthHelper = newFirebaseAuthHelper()
         val tournamentCache = tournamentCacheProvider.get() as MapChannelState
         return o_2(
@@ -514,7 +520,7 @@ class AppComponent(
         val firebaseRemoteSource = firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl
         val base = appDataBaseProvider.get() as AppDataBase
         val dealDao = base.dealDao()
-        NullChecks.requireProvided(dealDao)
+        NullChecks.checkNotNullFromProvides(dealDao)
         val appStorage = appStorageProvider.get() as AppStorage
         val json = jsonProvider.get() as JsonFormat
         val logger = loggerProvider.get() as Logger
@@ -568,89 +574,18 @@ class AppComponent(
     }
 
     /**
-     * Builds the REST client for the support API by hand on every call, then checks the API
-     * declaration and creates the proxy. Each call creates a new OkHttpClient with default
-     * settings; none is shared between calls.
+     * Builds the REST client for the support API on every call, then creates the API's proxy. Each
+     * call creates a new OkHttpClient with default settings; none is shared between calls.
      */
     fun newAppAuthContextLocal(): AppGateway {
         val json = jsonProvider.get() as JsonFormat
-        val builder = OkHttpClient.Builder()
-        val type = "application/json".toMediaType()
-        val converterFactories = ArrayList<Any?>()
-        val callAdapterFactories = ArrayList<Any?>()
-        val url = "https://support.example/api/v2/".toHttpUrl()
-        val pathSegments = url.pathSegments
-        // A base URL that ends in a slash has an empty last path segment, so this rejects any base
-        // whose final segment is not empty. Without the trailing slash, relative endpoint paths
-        // would resolve against the parent and drop the last segment: "v2" would be replaced
-        // instead of extended.
-        if ("" != pathSegments[pathSegments.size - 1]) {
-            throw IllegalArgumentException("baseUrl must end in /: $url")
-        }
-        // The client is built from an unconfigured builder, so it has the OkHttpClient defaults.
-        val client = builder.build()
-        converterFactories.add(SerializationConverterFactory(type, GenericDelegate(json)))
-        // The same executor goes to the default call adapter factories and to the client itself.
-        val callbackExecutor = RestPlatform.callbackExecutor
-        val builtInFactories = RestPlatform.builtInFactories
-        // Custom call adapter factories come before the platform defaults. The custom list is
-        // empty here, so only the defaults end up in it.
-        val allCallAdapterFactories = ArrayList<Any?>(callAdapterFactories)
-        val defaultCallAdapterFactories = builtInFactories.defaultCallAdapterFactories(callbackExecutor)
-        allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-        val defaultConverterFactories = builtInFactories.defaultConverterFactories()
-        // The capacity is exact: one DefaultConverters entry, plus the custom factories, plus the
-        // platform defaults. With one JSON factory and n defaults that is 1 + 1 + n. The list
-        // keeps this order: the DefaultConverters entry, then the JSON factory, then the platform
-        // defaults.
-        val allConverterFactories =
-            ArrayList<Any?>(converterFactories.size + 1 + defaultConverterFactories.size)
-        allConverterFactories.add(DefaultConverters(0))
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(defaultConverterFactories)
-        // Both factory lists are wrapped read-only before they reach the client. The local
-        // ArrayLists are not touched after this point.
-        val restClient = RestClient(
-            client,
-            url,
-            Collections.unmodifiableList(allConverterFactories),
-            Collections.unmodifiableList(allCallAdapterFactories),
-            callbackExecutor
-        )
-        // Same checks the service proxy creation performs on the API declaration.
-        val serviceClass = ZendeskApi::class.java
-        // Proxy.newProxyInstance accepts only interfaces. Checking first gives a message naming
-        // the real cause instead of the proxy factory's own error.
-        if (!serviceClass.isInterface) {
-            throw IllegalArgumentException("API declarations must be interfaces.")
-        }
-        // Breadth-first walk over the declaration and every interface it extends, at any depth. A
-        // type parameter anywhere in that hierarchy rejects the whole declaration. An interface
-        // reached by two paths is checked twice, which only repeats a check that has no side
-        // effects.
-        val pending = ArrayDeque<Class<*>>(1)
-        pending.add(serviceClass)
-        while (!pending.isEmpty()) {
-            val candidate = pending.removeFirst()
-            if (candidate.typeParameters.size != 0) {
-                val message = StringBuilder("Type parameters are unsupported on ")
-                message.append(candidate.name)
-                // When the generic type is inherited rather than the root, the message also names
-                // the root, so the error points at the declaration that was requested.
-                if (candidate !== serviceClass) {
-                    message.append(" which is an interface of ")
-                    message.append(serviceClass.name)
-                }
-                throw IllegalArgumentException(message.toString())
-            }
-            Collections.addAll(pending, *candidate.interfaces)
-        }
-        val service = Proxy.newProxyInstance(
-            serviceClass.classLoader,
-            arrayOf<Class<*>>(serviceClass),
-            ServiceInvocationHandler(restClient)
-        ) as ZendeskApi
-        NullChecks.requireProvided(service)
+        val service = Retrofit.Builder()
+            .baseUrl("https://support.example/api/v2/")
+            .client(OkHttpClient.Builder().build())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(ZendeskApi::class.java)
+        NullChecks.checkNotNullFromProvides(service)
         return (
             AppGateway(
                 service,
@@ -733,7 +668,7 @@ class AppComponent(
         val accountClient = accountClientProvider.get() as AccountClient
         val base = appDataBaseProvider.get() as AppDataBase
         val accountDao = base.taskDao()
-        NullChecks.requireProvided(accountDao)
+        NullChecks.checkNotNullFromProvides(accountDao)
         val authenticator = authenticatorProvider.get() as Authenticator
         val json = jsonProvider.get() as JsonFormat
         val logger = loggerProvider.get() as Logger
@@ -889,11 +824,11 @@ class AppComponent(
         val memorySource = memorySourceProvider.get() as MemorySource
         val base = appDataBaseProvider.get() as AppDataBase
         val ieBreakingDao = base.userDao()
-        NullChecks.requireProvided(ieBreakingDao)
+        NullChecks.checkNotNullFromProvides(ieBreakingDao)
         val dordeVoStorage = dordeVoStorageProvider.get() as InvestEmpireStorage
         val base1 = appDataBaseProvider.get() as AppDataBase
         val ieLevelsDao = base1.bonusDao()
-        NullChecks.requireProvided(ieLevelsDao)
+        NullChecks.checkNotNullFromProvides(ieLevelsDao)
         val authenticator = authenticatorProvider.get() as Authenticator
         val repository = d_2()
         repository.a = continentClient
@@ -931,7 +866,7 @@ class AppComponent(
     fun newMarketRepository(): o_2 {
         val base = appDataBaseProvider.get() as AppDataBase
         val candlestickDao = base.candlestickDao()
-        NullChecks.requireProvided(candlestickDao)
+        NullChecks.checkNotNullFromProvides(candlestickDao)
         val dealStorage = dealStorageProvider.get() as DealStorage
         val authenticator = authenticatorProvider.get() as Authenticator
         val cacheManager = cacheManagerProvider.get() as CacheManager
@@ -966,7 +901,80 @@ class AppComponent(
      * An id without a case throws AssertionError when it is first requested.
      */
     class SwitchingProvider(val component: AppComponent, val id: Int) : Provider<Any> {
+        private val context: Context
+            get() = ApplicationContextModule_ProvideContextFactory.provideContext(component.appUpdateManager)
+        private val channel get() = component.cacheManagerProvider.get() as CacheManager
+        private val authenticator get() = component.authenticatorProvider.get() as Authenticator
+        private val logger get() = component.loggerProvider.get() as Logger
+        private val json get() = component.jsonProvider.get() as JsonFormat
+
         override fun get(): Any = when (id) {
+            0 -> WorkerAssistedFactory<NotifierWorker> { appContext, params ->
+                NotifierWorker(NotifierDependency(component.newNotificationFactory()), appContext, params)
+            }
+            3 -> Localization(context, json)
+            4 -> JsonFormat { ignoreUnknownKeys = true }
+            5 -> Logger()
+            6 -> ApplicationScope(SupervisorJob() + Dispatchers.Default)
+            7 -> SettingsStore()
+            8 -> LocalPreferences(context)
+            9 -> CacheCleaner(context, component.applicationScopeProvider.get() as ApplicationScope)
+            10 -> AppStorage(context)
+            11 -> ConfigRepositoryImpl(logger, json, IndexedFactory(26))
+            13 -> SessionStore()
+            14 -> QuoteClient(channel, authenticator)
+            15 -> Authenticator(
+                context,
+                component.localPreferencesProvider.get() as LocalPreferences,
+                component.newFirebaseAuthHelper(),
+                component.userStorageProvider.get() as UserStorage,
+                logger,
+                IndexedFactory(26),
+                component.userStoreProvider.get() as UserStore,
+                component.stringProvider.get() as String
+            )
+            16 -> UserStorage(context)
+            17 -> UserStore()
+            // The game server's host: the stand-in's address in this build's settings.
+            18 -> context.getString(R.string.game_server_host)
+            19 -> buildChannel(component.stringProvider.get() as String, context, authenticator)
+            20 -> AssetClient(channel, authenticator)
+            21 -> PositionClient(channel, authenticator)
+            22 -> TradeClient(channel, authenticator)
+            23 -> Room.databaseBuilder(context, AppDataBase::class.java, "app_database").build()
+            24 -> NativeLoadGate(
+                component.switchingProvider25.get() as AnalyticsRepository,
+                component.switchingProvider31.get() as AdsGroupProvider,
+                component.switchingProvider33.get() as AdsPreferencesHolder
+            )
+            33 -> AdsPreferencesHolder(component.adsPreferencesProvider.get() as AdsPreferences)
+            34 -> AdsPreferences(context)
+            47 -> BalanceClient(channel, authenticator)
+            49 -> MemorySource()
+            54 -> ProfileClient(channel, authenticator)
+            55 -> SettingsClient(channel, authenticator)
+            56 -> WalletClient(channel, authenticator)
+            57 -> LevelClient(channel, authenticator)
+            58 -> NotificationClient(channel, authenticator)
+            59 -> ReferralClient(channel, authenticator)
+            60 -> SubscriptionClient(channel, authenticator)
+            61 -> PerksClient(channel, authenticator)
+            65 -> TournamentClient(channel, authenticator)
+            66 -> MapChannelState()
+            77 -> AchievementsStore()
+            78 -> AchievementsClient(channel, authenticator)
+            79 -> CurrencyClient(channel, authenticator)
+            92 -> AccountStore()
+            93 -> AccountClient(channel, authenticator)
+            99 -> ShopClient(channel, authenticator)
+            100 -> InventoryClient(channel, authenticator)
+            101 -> PurchaseClient(channel, authenticator)
+            102 -> OfferClient(channel, authenticator)
+            103 -> ProductClient(channel, authenticator)
+            104 -> RewardClient(channel, authenticator)
+            105 -> OrderClient(channel, authenticator)
+            106 -> BillingClientWrapper(context)
+            111 -> StatsClient(channel, authenticator)
             else -> throw AssertionError(id)
         }
     }
