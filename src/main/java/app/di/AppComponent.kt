@@ -15,7 +15,7 @@ import app.rpc2.ListClient as AchievementsClient
 import client.AdsClient
 import client.AnalyticsClient
 import app.rpc2.SecureStubHolder as AssetClient
-import client.AuthClient
+import app.rpc2.AccountServiceClient as AuthClient
 import app.rpc2.ConfigRequests as BalanceClient
 import client.ChallengeClient
 import client.ChatClient
@@ -28,7 +28,7 @@ import app.rpc2.ShopStub as InventoryClient
 import app.rpc2.ReferralClient as LevelClient
 import client.MessageClient
 import app.rpc2.RecordServiceClient as NotificationClient
-import client.ObjectClient
+import app.rpc2.ShopClient as ObjectClient
 import app.rpc2.OrderService as OfferClient
 import app.rpc2.ItemBoughtClient as OrderClient
 import app.rpc2.EventStub as PerksClient
@@ -98,9 +98,9 @@ import session.SessionCoordinator
 import storage.AnalyticsStorage
 import app.data.InfoMessagesSource as AppStorage
 import storage.BillingStorage
-import storage.DealStorage
-import storage.DealsLocalStorage
-import storage.InvestEmpireStorage
+import app.data.MarketRepository as DealStorage
+import app.data.DealRepository as DealsLocalStorage
+import app.data.IeRepository as InvestEmpireStorage
 import storage.SupportStorage
 import storage.TournamentStorage
 import app.data.UserFlowRepository as UserStorage
@@ -949,6 +949,7 @@ class AppComponent(
             )
             33 -> AdsPreferencesHolder(component.adsPreferencesProvider.get() as AdsPreferences)
             34 -> AdsPreferences(context)
+            45 -> DealsLocalStorage(context)
             47 -> BalanceClient(channel, authenticator)
             49 -> MemorySource()
             54 -> ProfileClient(channel, authenticator)
@@ -959,8 +960,10 @@ class AppComponent(
             59 -> ReferralClient(channel, authenticator)
             60 -> SubscriptionClient(channel, authenticator)
             61 -> PerksClient(channel, authenticator)
+            63 -> AuthClient(channel, authenticator)
             65 -> TournamentClient(channel, authenticator)
             66 -> MapChannelState()
+            68 -> DealStorage(context)
             77 -> AchievementsStore()
             78 -> AchievementsClient(channel, authenticator)
             79 -> CurrencyClient(channel, authenticator)
@@ -975,6 +978,8 @@ class AppComponent(
             105 -> OrderClient(channel, authenticator)
             106 -> BillingClientWrapper(context)
             111 -> StatsClient(channel, authenticator)
+            114 -> ObjectClient(channel, authenticator)
+            116 -> InvestEmpireStorage(context)
             else -> throw AssertionError(id)
         }
     }
