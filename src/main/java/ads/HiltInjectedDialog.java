@@ -324,7 +324,7 @@ public abstract class HiltInjectedDialog extends InAppMessageDialog implements P
                 if (!injected) {
                     injected = true;
                     FragmentCImpl fragmentCImpl = (FragmentCImpl) ((FilterSpec) provide());
-                    ((RouletteWinDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.connectivityMonitor.get();
+                    ((RouletteWinDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.localizationProvider.get();
                     ((RouletteWinDialog) this).inAppMessageController = (InAppMessageManager) fragmentCImpl.appComponent.analyticsSource.get();
                     // The instance is requested but not stored.
                     RewardAdManager rewardAdManager = (RewardAdManager) fragmentCImpl.activityComponent.rewardAdManager.get();
@@ -335,7 +335,7 @@ public abstract class HiltInjectedDialog extends InAppMessageDialog implements P
                 if (!injected) {
                     injected = true;
                     FragmentCImpl fragmentCImpl = (FragmentCImpl) ((CertificateShareDialogInjector) provide());
-                    ((CertificateShareDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.connectivityMonitor.get();
+                    ((CertificateShareDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.localizationProvider.get();
                     ((CertificateShareDialog) this).inAppMessageController = (InAppMessageManager) fragmentCImpl.appComponent.analyticsSource.get();
                     ((CertificateShareDialog) this).admobRewardedAdLoader2 = (RewardFacade) fragmentCImpl.activityComponent.rewardFacade.get();
                 }
@@ -345,7 +345,7 @@ public abstract class HiltInjectedDialog extends InAppMessageDialog implements P
                 if (!injected) {
                     injected = true;
                     FragmentCImpl fragmentCImpl = (FragmentCImpl) ((CertificatePreviewDialogInjector) provide());
-                    ((CertificatePreviewDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.connectivityMonitor.get();
+                    ((CertificatePreviewDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.localizationProvider.get();
                     ((CertificatePreviewDialog) this).inAppMessageController = (InAppMessageManager) fragmentCImpl.appComponent.analyticsSource.get();
                 }
                 break;
@@ -354,7 +354,7 @@ public abstract class HiltInjectedDialog extends InAppMessageDialog implements P
                 if (!injected) {
                     injected = true;
                     FragmentCImpl fragmentCImpl = (FragmentCImpl) ((ComebackRewardedDialogInjector) provide());
-                    ((ComebackRewardedDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.connectivityMonitor.get();
+                    ((ComebackRewardedDialog) this).localization = (LocalizationManager) fragmentCImpl.appComponent.localizationProvider.get();
                     ((ComebackRewardedDialog) this).inAppMessageController = (InAppMessageManager) fragmentCImpl.appComponent.analyticsSource.get();
                     ((ComebackRewardedDialog) this).admobRewardedAdLoader = (RewardFacade) fragmentCImpl.activityComponent.rewardFacade.get();
                 }
@@ -364,7 +364,7 @@ public abstract class HiltInjectedDialog extends InAppMessageDialog implements P
                 if (!injected) {
                     injected = true;
                     FragmentCImpl fragmentCImpl = (FragmentCImpl) ((ConfirmPurchaseDialogInjector) provide());
-                    ((ConfirmPurchaseDialogFragment) this).localization = (LocalizationManager) fragmentCImpl.appComponent.connectivityMonitor.get();
+                    ((ConfirmPurchaseDialogFragment) this).localization = (LocalizationManager) fragmentCImpl.appComponent.localizationProvider.get();
                     ((ConfirmPurchaseDialogFragment) this).inAppMessageController = (InAppMessageManager) fragmentCImpl.appComponent.analyticsSource.get();
                     ((ConfirmPurchaseDialogFragment) this).dialogCallback = (BillingService) fragmentCImpl.appComponent.tradeDeliveryClient.get();
                 }
@@ -374,7 +374,7 @@ public abstract class HiltInjectedDialog extends InAppMessageDialog implements P
                 if (!injected) {
                     injected = true;
                     FragmentCImpl fragmentCImpl = (FragmentCImpl) ((ConfirmAdDialogInjector) provide());
-                    ((ConfirmAdDialogFragment) this).localization = (LocalizationManager) fragmentCImpl.appComponent.connectivityMonitor.get();
+                    ((ConfirmAdDialogFragment) this).localization = (LocalizationManager) fragmentCImpl.appComponent.localizationProvider.get();
                     ((ConfirmAdDialogFragment) this).inAppMessageController = (InAppMessageManager) fragmentCImpl.appComponent.analyticsSource.get();
                 }
                 break;

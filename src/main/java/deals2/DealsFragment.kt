@@ -86,7 +86,7 @@ class DealsFragment :
         if (!injected) {
             injected = true
             localization =
-                (provide() as BillingProductsHolder as FragmentCImpl).appComponent.localization
+                (provide() as BillingProductsHolder as FragmentCImpl).appComponent.localizationProvider
                     .get() as LocalizationApi
         }
     }

@@ -104,7 +104,7 @@ class VelvoViaRewardedDialog : InAppMessageDialog(R.layout.lucky_ball_rewarded_d
             val hiltComponentCImpl = a() as InsertResult?
             val transactionRepositoryImpl = hiltComponentCImpl as FragmentCImpl
             val appComponent = transactionRepositoryImpl.appComponent
-            localization = appComponent.connectivityMonitor.get() as LocalizationManager
+            localization = appComponent.localizationProvider.get() as LocalizationManager
             inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
             admobRewardedAdLoader2 = transactionRepositoryImpl.activityComponent.sessionStore.get() as RewardFacade
         }

@@ -236,7 +236,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		activity.admobRewardedAdLoader2 = (ads.reward.RewardFacade) timerProvider.get();
 		activity.rewardResultStore = (ads.reward.RewardResultStore) appComponent.deviceTokenSource.get();
 		activity.pendingLoader = (NavToUserLevelUpAction) appComponent.pendingLoader.get();
-		activity.eventLogger = (localization.LocalizationManager) appComponent.eventLogger.get();
+		activity.eventLogger = (localization.LocalizationManager) appComponent.localizationProvider.get();
 	}
 
 	/**

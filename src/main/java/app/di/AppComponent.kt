@@ -212,7 +212,7 @@ class AppComponent(
     val switchingProvider28: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 28))
     val switchingProvider29: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 29))
     val switchingProvider30: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 30))
-    val switchingProvider25: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 25))
+    val analyticsRepository: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 25))
     val switchingProvider32: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 32))
     val switchingProvider31: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 31))
     val adsPreferencesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 34))
@@ -943,7 +943,7 @@ class AppComponent(
             22 -> TradeClient(channel, authenticator)
             23 -> Room.databaseBuilder(context, AppDataBase::class.java, "app_database").build()
             24 -> NativeLoadGate(
-                component.switchingProvider25.get() as AnalyticsRepository,
+                component.analyticsRepository.get() as AnalyticsRepository,
                 component.switchingProvider31.get() as AdsGroupProvider,
                 component.switchingProvider33.get() as AdsPreferencesHolder
             )

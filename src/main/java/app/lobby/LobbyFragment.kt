@@ -122,7 +122,7 @@ class LobbyFragment : PortraitFragment(R.layout.home_lobby_fragment), GeneratedC
             injected = true
             val component = generatedComponent() as FragmentCImpl
             val appComponent = component.appComponent
-            localization = appComponent.connectivityMonitor.get() as LocalizationManager
+            localization = appComponent.localizationProvider.get() as LocalizationManager
             val activityComponent = component.activityComponent
             statsHelper = activityComponent.gameServiceProvider.get() as RewardAdManager
             notificationPermissionHelper = appComponent.giftClient.get() as NotificationPermissionHelper

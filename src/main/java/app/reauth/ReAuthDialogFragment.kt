@@ -86,7 +86,7 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     if (injectionDone) {} else {
       injectionDone = true
       val appComponent: AppComponent = ((provide() as ComponentHolder) as FragmentCImpl).`_appComponent`
-      localization = appComponent.connectivityMonitor.get() as LocalizationManager
+      localization = appComponent.localizationProvider.get() as LocalizationManager
       inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
       return
     }

@@ -86,7 +86,7 @@ class AuctionInfoFragment : PortraitFragment(R.layout.auction_info_fragment), Pr
             val fragmentCImpl = provide() as GeneratedComponent
             val fragmentCImpl2 = fragmentCImpl as FragmentCImpl
             val appComponent = fragmentCImpl2.appComponent
-            val localizationManager = appComponent.localizationManager.get()
+            val localizationManager = appComponent.localizationProvider.get()
             localization = localizationManager
         }
     }

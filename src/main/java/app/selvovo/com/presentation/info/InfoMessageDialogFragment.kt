@@ -70,7 +70,7 @@ class InfoMessageDialogFragment :
         if (!injected) {
             injected = true
             val appComponent = ((generatedComponent() as InfoDialogEntryPoint) as FragmentCImpl).appComponent
-            localization = appComponent.localizationManagerProvider.get()
+            localization = appComponent.localizationProvider.get()
             inAppMessageController = appComponent.inAppMessageControllerProvider.get()
         }
     }

@@ -98,7 +98,7 @@ class ChangelogDialogFragment : InAppMessageDialog(R.layout.changelog_fragment),
     if (!injected) {
       injected = true
       val appComponent = ((generatedComponent() as ChangelogInjector) as FragmentCImpl).appComponent
-      localizationManager = appComponent.localizationManagerProvider.get() as LocalizationManager
+      localizationManager = appComponent.localizationProvider.get() as LocalizationManager
       inAppMessageManager = appComponent.inAppMessageManagerProvider.get() as InAppMessageManager
     }
   }

@@ -98,7 +98,7 @@ class CommunityFragment : PortraitFragment(R.layout.community_fragment), Compone
     // Runs once even though both onAttach overloads call it.
     if (!injected) {
       injected = true
-      localizationManager = ((generatedComponent() as CommunityInjector) as FragmentCImpl).appComponent.localizationManagerProvider.get() as LocalizationManager
+      localizationManager = ((generatedComponent() as CommunityInjector) as FragmentCImpl).appComponent.localizationProvider.get() as LocalizationManager
     }
   }
 

@@ -94,7 +94,7 @@ class DeleteAccountDialogFragment : InAppMessageDialog(R.layout.delete_account_d
     if (!injected) {
       injected = true
       val appComponent = ((generatedComponent() as DeleteAccountInjector) as FragmentCImpl).appComponent
-      localizationManager = appComponent.localizationManagerProvider.get() as LocalizationManager
+      localizationManager = appComponent.localizationProvider.get() as LocalizationManager
       inAppMessageManager = appComponent.inAppMessageManagerProvider.get() as InAppMessageManager
     }
   }

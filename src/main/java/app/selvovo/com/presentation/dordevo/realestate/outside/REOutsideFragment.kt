@@ -139,7 +139,7 @@ class REOutsideFragment :
         val componentCImpl =
             provide() as ComponentProvider
         val appComponent = (componentCImpl as FragmentCImpl).appComponent
-        this.localization = appComponent.connectivityMonitor.get() as LocalizationManager
+        this.localization = appComponent.localizationProvider.get() as LocalizationManager
         val holder = appComponent.promoClient.get() as Holder
     }
 
