@@ -7,7 +7,7 @@ import app.account.PurchaseInfo
 import app.account.TokenRequest
 import app.auth.flow.AuthRepository
 import app.challenge3.runNamedRpc
-import app.challenge3.runRpc
+import app.grpc.tracing.traceAndRetryGRPC as runRpc
 import app.functions.TextHelpers
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder

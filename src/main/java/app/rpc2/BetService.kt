@@ -12,7 +12,7 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
-import result.traceAndRetryGRPC
+import app.grpc.tracing.traceAndRetryGRPC
 
 class BetService(
     channelContainer: ChannelHolder,

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.call.executeRpc
+import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.messages.CancelRequest
 import app.messages.ItemList
 import app.messages.ObjectRef

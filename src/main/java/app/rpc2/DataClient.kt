@@ -7,7 +7,7 @@ import app.account.IdentifiedData
 import app.account.User
 import app.account.UserStubs
 import app.auth.flow.AuthRepository
-import app.challenge3.executeCall
+import app.grpc.tracing.traceAndRetryGRPC as executeCall
 import app.challenge3.recordFailure
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder

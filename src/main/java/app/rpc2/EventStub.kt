@@ -7,7 +7,7 @@ import app.rewards.OwnerType
 import app.rewards.RewardRequest
 import app.rewards.SharedHelpers
 import com.mbridge.msdk.video.signal.communication.b_2
-import result.callMethod
+import app.grpc.tracing.traceAndRetryGRPC as callMethod
 import io.grpc.CallOptions
 
 /**

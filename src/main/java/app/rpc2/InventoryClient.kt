@@ -8,7 +8,7 @@ import app.shop.OwnerIdEvent
 import app.shop.OwnerIdSignRequest
 import app.shop.PromoGrpc
 import io.grpc.CallOptions
-import result.tracedCall
+import app.grpc.tracing.traceAndRetryGRPC as tracedCall
 
 class InventoryClient(
     channelContainer: ChannelHolder,

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.challenge3.executeCall
+import app.grpc.tracing.traceAndRetryGRPC as executeCall
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub

@@ -1,5 +1,6 @@
 package app.rpc2
 
+import app.grpc.tracing.traceAndRetryGRPC as performRequest
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor

@@ -9,7 +9,7 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
 import com.mbridge.msdk.video.signal.communication.b_2
-import result.callMethod
+import app.grpc.tracing.traceAndRetryGRPC as callMethod
 import io.grpc.CallOptions
 
 /**

@@ -6,7 +6,7 @@ import achievements.OwnerIdRequest
 import achievements.ServiceStub
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
-import result.tracedCall
+import app.grpc.tracing.traceAndRetryGRPC as tracedCall
 
 class ListClient(
     channelContainer: app.grpc.auth.ChannelHolder,

@@ -7,7 +7,7 @@ import app.shop.CodecFactory
 import app.shop.CoroutineGameStub
 import app.shop.OwnerIdRequest
 import app.shop.OwnerIdRequest2
-import result.traceAndRetryGRPC
+import app.grpc.tracing.traceAndRetryGRPC
 
 class OrderService(
     channelContainer: ChannelHolder,

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.call.executeRpc
+import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.shop.CoroutineGameStub
 import app.game.GameServiceGrpc
 import app.shop.OwnerRef2

@@ -2,7 +2,7 @@ package app.rpc2
 
 import app.auth.flow.AuthRepository
 import app.shop.CoroutineGameStub
-import app.challenge3.executeRpc
+import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.grpc.auth.ChannelHolder
 import app.ledger.TypefaceCreator
 import app.tournament.Order

@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.challenge3.runRpc
+import app.grpc.tracing.traceAndRetryGRPC as runRpc
 import app.feed.FeedFilter
 import app.feed.OwnerCategory
 import app.feed.OwnerIdList

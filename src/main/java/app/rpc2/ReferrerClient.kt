@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.challenge3.executeRpc
+import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.grpc.auth.ChannelHolder
 import app.rewards.AppUtils
 import app.rewards.UserOwnerIds

@@ -10,7 +10,7 @@ import app.ledger.TradeOrder
 import app.ledger.TypefaceCreator
 import app.market.paging.Pagination
 import app.shop.CoroutineGameStub
-import app.challenge3.executeRpc
+import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import com.mbridge.msdk.video.signal.communication.b_2
 import io.grpc.CallOptions
 

@@ -6,7 +6,7 @@ import app.shop.CoroutineGameStub
 import app.shop.GeometryUtil
 import app.shop.OwnerIdPayload
 import app.shop.OwnerIdReply
-import app.challenge3.executeRpc
+import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import com.mbridge.msdk.video.signal.communication.b_2
 import io.grpc.CallOptions
 

@@ -7,7 +7,7 @@ import app.interop.SearchFilter
 import app.interop.SearchRequest
 import app.interop.SharedUtils
 import io.grpc.CallOptions
-import result.tracedCall
+import app.grpc.tracing.traceAndRetryGRPC as tracedCall
 
 class StatsClient(
     channelContainer: app.grpc.auth.ChannelHolder,

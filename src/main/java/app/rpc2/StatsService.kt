@@ -12,7 +12,7 @@ import app.ledger.TransferMessage
 import app.market.paging.Pagination
 import app.shop.CoroutineGameStub
 import java.util.ArrayList
-import result.traceAndRetryGRPC
+import app.grpc.tracing.traceAndRetryGRPC
 
 /**
  * The type Stats service.

@@ -5,7 +5,7 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.rewards.OwnerDomain
 import app.rewards.SerializerHelper
-import app.challenge3.executeRpc
+import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import com.mbridge.msdk.video.signal.communication.b_2
 import io.grpc.CallOptions
 

@@ -2,10 +2,24 @@
 // registry here serves: traces are started and kept in memory, nothing is sent.
 package com.google.firebase.perf
 
+import com.google.firebase.perf.metrics.HttpMetric
 import com.google.firebase.perf.metrics.Trace
 
 class FirebasePerformance private constructor() {
+    /** The HTTP methods a network metric names. */
+    object HttpMethod {
+        const val POST = "POST"
+    }
+
+    /** A network request's metric (kept in memory, like the traces). */
+    fun newHttpMetric(url: String, httpMethod: String): HttpMetric = HttpMetric(url, httpMethod)
+
     companion object {
+        private val shared by lazy { FirebasePerformance() }
+
+        @JvmStatic
+        fun getInstance(): FirebasePerformance = shared
+
         /** Every trace started, in order, for a test to read. */
         @JvmStatic
         val startedTraces: MutableList<Trace> = mutableListOf()

@@ -7,7 +7,7 @@ import app.shop.CoroutineGameStub
 import io.grpc.CallOptions
 import app.challenge3.OwnerFreeStatus
 import result.getPlayMethod
-import result.traceAndRetryGRPC
+import app.grpc.tracing.traceAndRetryGRPC
 
 class PlayGrpcClient(
     channelContainer: ChannelHolder,

@@ -13,7 +13,7 @@ import result.getReplaceMethod
 import result.getStatusMethod
 import result.getTakeChestMethod
 import result.getTakeRewardMethod
-import result.traceAndRetryGRPC
+import app.grpc.tracing.traceAndRetryGRPC
 
 class ProgressGrpcClient(
     channelContainer: ChannelHolder,

@@ -8,7 +8,7 @@ import io.grpc.CallOptions
 import app.challenge3.ItemIdentity
 import app.challenge3.OwnerLanguage
 import app.challenge3.TraceUtils
-import result.traceAndRetryGRPC
+import app.grpc.tracing.traceAndRetryGRPC
 
 class RewardGrpcClient(
     channelContainer: ChannelHolder,
