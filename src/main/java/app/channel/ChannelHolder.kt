@@ -1,6 +1,6 @@
 package app.channel
 
-import app.messaging.ChannelContainer
+import app.grpc.auth.ChannelHolder as ChannelContainer
 import kotlinx.coroutines.CoroutineScope
 
 /**

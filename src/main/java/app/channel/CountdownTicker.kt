@@ -1,7 +1,7 @@
 package app.channel
 
 import app.data.TradeStats
-import app.data.TradeStatsBuilder
+import app.data.SettingsBuilder as TradeStatsBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,5 +29,5 @@ fun applyTradeStats(
     val builder = statsModel.toBuilder() as TradeStatsBuilder
     builder.setRank(rank)
     builder.setScore(score)
-    return builder.build()
+    return builder.build() as TradeStats
 }
