@@ -13,7 +13,7 @@ import app.selvovo.com.presentation.view.LoadingView
 import databinding.TournamentCertificateItemBinding
 import extensions.inflaterFor
 import localization.LocalizationManager
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import app.deeplink.CurrencyFormatter
 
 class CertificatesAdapter(

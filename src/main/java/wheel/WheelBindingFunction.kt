@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R
 import app.selvovo.com.databinding.IeWheelFragmentBinding
 import app.selvovo.com.presentation.dordevo.wheel.CompassView
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 import com.google.android.material.button.MaterialButton
 

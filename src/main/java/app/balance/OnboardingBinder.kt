@@ -3,7 +3,7 @@ package app.balance
 import android.view.View
 import android.widget.FrameLayout
 import app.selvovo.com.R.id as ViewIds
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import ui.binding.MultiLayoutBinding
 import ui.binding.OnboardingFragmentBinding
 

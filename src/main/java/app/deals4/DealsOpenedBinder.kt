@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
-import app.tournament.TournamentUtils.findChildViewById
+import views.ViewLookup.findChildViewById
 import com.google.android.material.button.MaterialButton
 import ui.binding.FeedbackFragmentBinding
 

@@ -23,7 +23,7 @@ import app.savedstate.SavedStateHolder
 import app.savedstate.SavedStateRegistry
 import app.serialization.TypeArgumentLookup
 import app.tournament.DealMath
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import kotlin.coroutines.ContinuationInterceptor

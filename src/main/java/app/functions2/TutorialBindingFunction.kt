@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 /**
  * Callable form of IeTutorialFragmentBinding.bind, so code that expects a (View) ->

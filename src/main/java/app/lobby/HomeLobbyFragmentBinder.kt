@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.ExpImageView
 import app.selvovo.com.presentation.view.LoadingView
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 import binding.TournamentTradingFragmentBinding
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 /**
  * Builds the tournament trading binding from an inflated root view. Every id below must exist

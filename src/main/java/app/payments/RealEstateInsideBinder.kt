@@ -25,7 +25,7 @@ import ui.binding.TraderItemBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 object RealEstateInsideBinder {
     /**

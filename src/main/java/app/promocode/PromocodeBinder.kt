@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.view.LoadingView
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.google.android.material.button.MaterialButton
 import ui.binding.PromocodeFragmentBinding
 

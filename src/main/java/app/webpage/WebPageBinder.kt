@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import app.selvovo.com.R
 import ui.binding.WebPageFragmentBinding
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 /**
  * Binds the web page layout. Each view must exist, or a NullPointerException naming its resource

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.selvovo.com.R;
-import app.tournament.TournamentUtils;
+import views.ViewLookup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -128,49 +128,49 @@ public final class ChartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCursor;
-      ImageButton btnCursor = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
+      ImageButton btnCursor = (ImageButton) ViewLookup.findChildViewById(id, rootView);
       if (btnCursor == null) {
         break missingId;
       }
 
       id = R.id.btnDrawing;
-      ImageButton btnDrawing = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
+      ImageButton btnDrawing = (ImageButton) ViewLookup.findChildViewById(id, rootView);
       if (btnDrawing == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      ImageButton btnExit = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
+      ImageButton btnExit = (ImageButton) ViewLookup.findChildViewById(id, rootView);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnExtensions;
-      ImageButton btnExtensions = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
+      ImageButton btnExtensions = (ImageButton) ViewLookup.findChildViewById(id, rootView);
       if (btnExtensions == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      ImageButton btnSettings = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
+      ImageButton btnSettings = (ImageButton) ViewLookup.findChildViewById(id, rootView);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      ImageButton btnShare = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
+      ImageButton btnShare = (ImageButton) ViewLookup.findChildViewById(id, rootView);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btnTrading;
-      ImageButton btnTrading = (ImageButton) TournamentUtils.findChildViewById(id, rootView);
+      ImageButton btnTrading = (ImageButton) ViewLookup.findChildViewById(id, rootView);
       if (btnTrading == null) {
         break missingId;
       }
 
       id = R.id.tvTimeframe;
-      TextView tvTimeframe = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvTimeframe = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvTimeframe == null) {
         break missingId;
       }
@@ -192,49 +192,49 @@ public final class ChartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCopyLink;
-      TextView tvCopyLink = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvCopyLink = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvCopyLink == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvEmail = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvFacebook;
-      TextView tvFacebook = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvFacebook = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvFacebook == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvShareTitle;
-      TextView tvShareTitle = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvShareTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvShareTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSms;
-      TextView tvSms = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvSms = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvSms == null) {
         break missingId;
       }
 
       id = R.id.tvTelegram;
-      TextView tvTelegram = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvTelegram = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvTelegram == null) {
         break missingId;
       }
 
       id = R.id.tvWhatsApp;
-      TextView tvWhatsApp = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvWhatsApp = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvWhatsApp == null) {
         break missingId;
       }

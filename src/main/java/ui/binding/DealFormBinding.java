@@ -18,7 +18,7 @@ import app.selvovo.com.R;
 import app.selvovo.com.presentation.home.trading.views.DealDirectionSwitchView;
 import app.selvovo.com.presentation.home.trading.views.SeekBarView;
 import app.selvovo.com.presentation.view.LoadingView;
-import app.tournament.TournamentUtils;
+import views.ViewLookup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -197,37 +197,37 @@ public final class DealFormBinding implements ViewBinding {
     // from inside, so the code after the block runs only on failure.
     missingId: {
       id = R.id.btnDone;
-      MaterialButton btnDone = (MaterialButton) TournamentUtils.findChildViewById(id, rootView);
+      MaterialButton btnDone = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btnMultiplier;
-      AppCompatButton btnMultiplier = (AppCompatButton) TournamentUtils.findChildViewById(id, rootView);
+      AppCompatButton btnMultiplier = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
       if (btnMultiplier == null) {
         break missingId;
       }
 
       id = R.id.btnVideoReward;
-      FrameLayout btnVideoReward = (FrameLayout) TournamentUtils.findChildViewById(id, rootView);
+      FrameLayout btnVideoReward = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (btnVideoReward == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      EditText etAmount = (EditText) TournamentUtils.findChildViewById(id, rootView);
+      EditText etAmount = (EditText) ViewLookup.findChildViewById(id, rootView);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etSL;
-      AppCompatEditText etSL = (AppCompatEditText) TournamentUtils.findChildViewById(id, rootView);
+      AppCompatEditText etSL = (AppCompatEditText) ViewLookup.findChildViewById(id, rootView);
       if (etSL == null) {
         break missingId;
       }
 
       id = R.id.etTP;
-      AppCompatEditText etTP = (AppCompatEditText) TournamentUtils.findChildViewById(id, rootView);
+      AppCompatEditText etTP = (AppCompatEditText) ViewLookup.findChildViewById(id, rootView);
       if (etTP == null) {
         break missingId;
       }
@@ -235,182 +235,182 @@ public final class DealFormBinding implements ViewBinding {
       // The three guidelines, ivCurrency and llCommission must exist in the layout even though no
       // field keeps them. Removing any of them from the layout makes bind throw.
       id = R.id.glCenter;
-      Guideline glCenter = (Guideline) TournamentUtils.findChildViewById(id, rootView);
+      Guideline glCenter = (Guideline) ViewLookup.findChildViewById(id, rootView);
       if (glCenter == null) {
         break missingId;
       }
 
       id = R.id.glEnd;
-      Guideline glEnd = (Guideline) TournamentUtils.findChildViewById(id, rootView);
+      Guideline glEnd = (Guideline) ViewLookup.findChildViewById(id, rootView);
       if (glEnd == null) {
         break missingId;
       }
 
       id = R.id.glStart;
-      Guideline glStart = (Guideline) TournamentUtils.findChildViewById(id, rootView);
+      Guideline glStart = (Guideline) ViewLookup.findChildViewById(id, rootView);
       if (glStart == null) {
         break missingId;
       }
 
       id = R.id.ivCurrency;
-      ImageView ivCurrency = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivCurrency = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivCurrency == null) {
         break missingId;
       }
 
       id = R.id.ivMultiplierChevronDown;
-      ImageView ivMultiplierChevronDown = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivMultiplierChevronDown = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivMultiplierChevronDown == null) {
         break missingId;
       }
 
       id = R.id.ivPremiumMultiplier;
-      ImageView ivPremiumMultiplier = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivPremiumMultiplier = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivPremiumMultiplier == null) {
         break missingId;
       }
 
       id = R.id.llCommission;
-      LinearLayout llCommission = (LinearLayout) TournamentUtils.findChildViewById(id, rootView);
+      LinearLayout llCommission = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (llCommission == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      LoadingView pbLoading = (LoadingView) TournamentUtils.findChildViewById(id, rootView);
+      LoadingView pbLoading = (LoadingView) ViewLookup.findChildViewById(id, rootView);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBarView seekBar = (SeekBarView) TournamentUtils.findChildViewById(id, rootView);
+      SeekBarView seekBar = (SeekBarView) ViewLookup.findChildViewById(id, rootView);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.swDirection;
-      DealDirectionSwitchView swDirection = (DealDirectionSwitchView) TournamentUtils.findChildViewById(id, rootView);
+      DealDirectionSwitchView swDirection = (DealDirectionSwitchView) ViewLookup.findChildViewById(id, rootView);
       if (swDirection == null) {
         break missingId;
       }
 
       id = R.id.tvAmountLabel;
-      TextView tvAmountLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvAmountLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCommission;
-      TextView tvCommission = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvCommission = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvCommission == null) {
         break missingId;
       }
 
       id = R.id.tvDealBuy;
-      TextView tvDealBuy = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvDealBuy = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvDealBuy == null) {
         break missingId;
       }
 
       id = R.id.tvDealSell;
-      TextView tvDealSell = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvDealSell = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvDealSell == null) {
         break missingId;
       }
 
       id = R.id.tvMultiplierLabel;
-      TextView tvMultiplierLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvMultiplierLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvMultiplierLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSLLabel;
-      TextView tvSLLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvSLLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvSLLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTPLabel;
-      TextView tvTPLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvTPLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvTPLabel == null) {
         break missingId;
       }
 
       id = R.id.tvUnlock;
-      TextView tvUnlock = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvUnlock = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvUnlock == null) {
         break missingId;
       }
 
       id = R.id.tvUnlockLabel;
-      TextView tvUnlockLabel = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvUnlockLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvUnlockLabel == null) {
         break missingId;
       }
 
       id = R.id.tvVideoReward;
-      TextView tvVideoReward = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvVideoReward = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvVideoReward == null) {
         break missingId;
       }
 
       id = R.id.tvVolume;
-      TextView tvVolume = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvVolume = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvVolume == null) {
         break missingId;
       }
 
       // These lookups have no cast, so these IDs may sit on any view class.
       id = R.id.vBGMultiplier;
-      View vBGMultiplier = TournamentUtils.findChildViewById(id, rootView);
+      View vBGMultiplier = ViewLookup.findChildViewById(id, rootView);
       if (vBGMultiplier == null) {
         break missingId;
       }
 
       id = R.id.vBGSL;
-      View vBGSL = TournamentUtils.findChildViewById(id, rootView);
+      View vBGSL = ViewLookup.findChildViewById(id, rootView);
       if (vBGSL == null) {
         break missingId;
       }
 
       id = R.id.vBGTP;
-      View vBGTP = TournamentUtils.findChildViewById(id, rootView);
+      View vBGTP = ViewLookup.findChildViewById(id, rootView);
       if (vBGTP == null) {
         break missingId;
       }
 
       id = R.id.vCreateDeal;
-      View vCreateDeal = TournamentUtils.findChildViewById(id, rootView);
+      View vCreateDeal = ViewLookup.findChildViewById(id, rootView);
       if (vCreateDeal == null) {
         break missingId;
       }
 
       id = R.id.vDealParams;
-      View vDealParams = TournamentUtils.findChildViewById(id, rootView);
+      View vDealParams = ViewLookup.findChildViewById(id, rootView);
       if (vDealParams == null) {
         break missingId;
       }
 
       id = R.id.vDealTPSL;
-      View vDealTPSL = TournamentUtils.findChildViewById(id, rootView);
+      View vDealTPSL = ViewLookup.findChildViewById(id, rootView);
       if (vDealTPSL == null) {
         break missingId;
       }
 
       id = R.id.vDirections;
-      View vDirections = TournamentUtils.findChildViewById(id, rootView);
+      View vDirections = ViewLookup.findChildViewById(id, rootView);
       if (vDirections == null) {
         break missingId;
       }
 
       id = R.id.vUnlockTPSL;
-      FrameLayout vUnlockTPSL = (FrameLayout) TournamentUtils.findChildViewById(id, rootView);
+      FrameLayout vUnlockTPSL = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (vUnlockTPSL == null) {
         break missingId;
       }
 
       id = R.id.vgTrading;
-      ConstraintLayout vgTrading = (ConstraintLayout) TournamentUtils.findChildViewById(id, rootView);
+      ConstraintLayout vgTrading = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (vgTrading == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView;
 import app.selvovo.com.presentation.view.LoadingView;
-import app.tournament.TournamentUtils;
+import views.ViewLookup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -161,92 +161,92 @@ public final class TraderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivFlag;
-      ShapeableImageView ivFlag = (ShapeableImageView) TournamentUtils.findChildViewById(id, rootView);
+      ShapeableImageView ivFlag = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivIcon1;
-      ImageView ivIcon1 = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivIcon1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivIcon1 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon2;
-      ImageView ivIcon2 = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivIcon2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivIcon2 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon3;
-      ImageView ivIcon3 = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivIcon3 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivIcon3 == null) {
         break missingId;
       }
 
       id = R.id.ivIconMoney;
-      ImageView ivIconMoney = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivIconMoney = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivIconMoney == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      ShapeableImageView ivPhoto = (ShapeableImageView) TournamentUtils.findChildViewById(id, rootView);
+      ShapeableImageView ivPhoto = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivPositionMedal;
-      ImageView ivPositionMedal = (ImageView) TournamentUtils.findChildViewById(id, rootView);
+      ImageView ivPositionMedal = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (ivPositionMedal == null) {
         break missingId;
       }
 
       // Required in the layout although no field keeps it.
       id = R.id.llRatingPoint;
-      LinearLayout llRatingPoint = (LinearLayout) TournamentUtils.findChildViewById(id, rootView);
+      LinearLayout llRatingPoint = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (llRatingPoint == null) {
         break missingId;
       }
 
       id = R.id.tvDeals;
-      TextView tvDeals = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvDeals = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvDeals == null) {
         break missingId;
       }
 
       id = R.id.tvIconMoney;
-      TextView tvIconMoney = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvIconMoney = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvIconMoney == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPercent;
-      TextView tvPercent = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvPercent = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tvPosition;
-      TextView tvPosition = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvPosition = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tvRatingPoint;
-      TextView tvRatingPoint = (TextView) TournamentUtils.findChildViewById(id, rootView);
+      TextView tvRatingPoint = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (tvRatingPoint == null) {
         break missingId;
       }
 
       id = R.id.vgGetPro;
-      LinearLayout vgGetPro = (LinearLayout) TournamentUtils.findChildViewById(id, rootView);
+      LinearLayout vgGetPro = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (vgGetPro == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import app.selvovo.com.R
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 import com.google.android.material.button.MaterialButton
 
@@ -24,7 +24,7 @@ object TutorialDealOpenedBinder : (View) -> TutorialDealOpenedDialogBinding {
     override fun invoke(rootView: View): TutorialDealOpenedDialogBinding {
         val id = R.id.btnClose
         val btnClose = TournamentUtils.findChildViewById<ImageButton>(R.id.btnClose, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id
                 )
@@ -32,7 +32,7 @@ object TutorialDealOpenedBinder : (View) -> TutorialDealOpenedDialogBinding {
         )
         val id2 = R.id.btnShowDeal
         val btnShowDeal = TournamentUtils.findChildViewById<MaterialButton>(R.id.btnShowDeal, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id2
                 )
@@ -41,7 +41,7 @@ object TutorialDealOpenedBinder : (View) -> TutorialDealOpenedDialogBinding {
         // glEnd and glStart only have to be present. Neither guideline is passed to the binding.
         val id3 = R.id.glEnd
         TournamentUtils.findChildViewById<Guideline>(R.id.glEnd, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id3
                 )
@@ -49,7 +49,7 @@ object TutorialDealOpenedBinder : (View) -> TutorialDealOpenedDialogBinding {
         )
         val id4 = R.id.glStart
         TournamentUtils.findChildViewById<Guideline>(R.id.glStart, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id4
                 )
@@ -58,7 +58,7 @@ object TutorialDealOpenedBinder : (View) -> TutorialDealOpenedDialogBinding {
         // ivImage is kept in the binding, unlike the image in the tournament-finished layout.
         val id5 = R.id.ivImage
         val ivImage = TournamentUtils.findChildViewById<ImageView>(R.id.ivImage, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id5
                 )
@@ -66,7 +66,7 @@ object TutorialDealOpenedBinder : (View) -> TutorialDealOpenedDialogBinding {
         )
         val id6 = R.id.tvText
         val tvText = TournamentUtils.findChildViewById<TextView>(R.id.tvText, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id6
                 )
@@ -82,7 +82,7 @@ object TutorialDealOpenedBinder : (View) -> TutorialDealOpenedDialogBinding {
             ivImage,
             tvText,
             TournamentUtils.findChildViewById<TextView>(R.id.tvTitle, rootView) ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     rootView.resources.getResourceName(
                         id7
                     )

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.databinding.IeReBoughtDialogBinding
 import app.selvovo.com.presentation.view.LoadingView
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView
 import app.selvovo.com.presentation.view.LoadingView
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import ui.binding.MarketplaceConfirmPurchaseDialogBinding

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.selvovo.com.R
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 import com.google.android.material.button.MaterialButton
 
@@ -21,7 +21,7 @@ object TournamentFinishedBinder : (View) -> TournamentFinishedFragmentBinding {
     override fun invoke(rootView: View): TournamentFinishedFragmentBinding {
         val id = R.id.btnConfirm
         val btnConfirm = TournamentUtils.findChildViewById<MaterialButton>(R.id.btnConfirm, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id
                 )
@@ -30,7 +30,7 @@ object TournamentFinishedBinder : (View) -> TournamentFinishedFragmentBinding {
         // ivImage must exist in the layout, but the binding does not keep it.
         val id2 = R.id.ivImage
         TournamentUtils.findChildViewById<ImageView>(R.id.ivImage, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id2
                 )
@@ -38,7 +38,7 @@ object TournamentFinishedBinder : (View) -> TournamentFinishedFragmentBinding {
         )
         val id3 = R.id.tvDescription
         val tvDescription = TournamentUtils.findChildViewById<TextView>(R.id.tvDescription, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id3
                 )
@@ -51,7 +51,7 @@ object TournamentFinishedBinder : (View) -> TournamentFinishedFragmentBinding {
             btnConfirm,
             tvDescription,
             TournamentUtils.findChildViewById<TextView>(R.id.tvTitle, rootView) ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     rootView.resources.getResourceName(
                         id4
                     )

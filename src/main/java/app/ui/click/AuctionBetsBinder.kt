@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import ui.binding.ShimmerListBinding

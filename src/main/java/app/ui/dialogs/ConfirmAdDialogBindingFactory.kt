@@ -35,7 +35,7 @@ class ConfirmAdDialogBindingFactory : (View) -> ConfirmAdDialogBinding {
                 var id_btnConfirm = R.id.btnConfirm
                 val materialbutton = p1.findViewById<MaterialButton>(id_btnConfirm)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: " + (
                             p1.resources.getResourceName(
                                 id_btnConfirm
                             )
@@ -54,7 +54,7 @@ class ConfirmAdDialogBindingFactory : (View) -> ConfirmAdDialogBinding {
                         var id_ivImageHello = R.id.ivImageHello
                         val imageview2 = p1.findViewById<ImageView>(id_ivImageHello)
                             ?: throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     p1.resources.getResourceName(
                                         id_ivImageHello
                                     )
@@ -63,7 +63,7 @@ class ConfirmAdDialogBindingFactory : (View) -> ConfirmAdDialogBinding {
                         var id_ivImageMoney = R.id.ivImageMoney
                         val imageview3 = p1.findViewById<ImageView>(id_ivImageMoney)
                             ?: throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     p1.resources.getResourceName(
                                         id_ivImageMoney
                                     )
@@ -72,7 +72,7 @@ class ConfirmAdDialogBindingFactory : (View) -> ConfirmAdDialogBinding {
                         var id_tvDescription = R.id.tvDescription
                         val textview = p1.findViewById<TextView>(id_tvDescription)
                             ?: throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     p1.resources.getResourceName(
                                         id_tvDescription
                                     )
@@ -81,7 +81,7 @@ class ConfirmAdDialogBindingFactory : (View) -> ConfirmAdDialogBinding {
                         val id_tvTitle = R.id.tvTitle
                         val textview2 = p1.findViewById<TextView>(id_tvTitle)
                             ?: throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     p1.resources.getResourceName(
                                         id_tvTitle
                                     )

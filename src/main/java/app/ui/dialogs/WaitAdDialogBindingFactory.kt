@@ -45,7 +45,7 @@ class WaitAdDialogBindingFactory : (View) -> WaitAdDialogBinding {
                         var id_lottie = R.id.lottie
                         val lottieanimationview = p1.findViewById<LottieAnimationView>(id_lottie)
                             ?: throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     p1.resources.getResourceName(
                                         id_lottie
                                     )
@@ -54,7 +54,7 @@ class WaitAdDialogBindingFactory : (View) -> WaitAdDialogBinding {
                         var id_tvDescription = R.id.tvDescription
                         val textview = p1.findViewById<TextView>(id_tvDescription)
                             ?: throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     p1.resources.getResourceName(
                                         id_tvDescription
                                     )
@@ -63,7 +63,7 @@ class WaitAdDialogBindingFactory : (View) -> WaitAdDialogBinding {
                         val id_tvTitle = R.id.tvTitle
                         val textview2 = p1.findViewById<TextView>(id_tvTitle)
                             ?: throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     p1.resources.getResourceName(
                                         id_tvTitle
                                     )

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import app.selvovo.com.R
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 import ui.binding.ErrorDialogBinding
 
@@ -19,7 +19,7 @@ object ErrorDialogBinder : (View) -> ErrorDialogBinding {
         val id = R.id.btnClose
         // The btnClose id is typed as an ImageView and stored as the binding's close view.
         val ivClose = TournamentUtils.findChildViewById<ImageView>(R.id.btnClose, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id
                 )
@@ -28,7 +28,7 @@ object ErrorDialogBinder : (View) -> ErrorDialogBinding {
         val id2 = R.id.tvDescription
         // tvDescription must exist but is not kept in the binding.
         TournamentUtils.findChildViewById<TextView>(R.id.tvDescription, rootView) ?: return throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 rootView.resources.getResourceName(
                     id2
                 )
@@ -39,7 +39,7 @@ object ErrorDialogBinder : (View) -> ErrorDialogBinding {
             rootView as FrameLayout,
             ivClose,
             TournamentUtils.findChildViewById<TextView>(R.id.tvTitle, rootView) ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     rootView.resources.getResourceName(
                         id3
                     )
