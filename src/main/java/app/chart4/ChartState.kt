@@ -1,7 +1,7 @@
 package app.chart4
 
 import app.selvovo.game.ChartType
-import game.TimeFrame
+import app.selvovo.game.TimeFrame
 
 /**
  * Snapshot of chart settings; timeFrame and chartType may be null, and openRate defaults to null.

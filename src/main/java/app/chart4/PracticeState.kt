@@ -2,7 +2,7 @@ package app.chart4
 
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.game.ChartType
-import game.TimeFrame
+import app.selvovo.game.TimeFrame
 import app.selvovo.com.data.entity.chart.ChartExtension
 import chartoptions.ChartMenu
 

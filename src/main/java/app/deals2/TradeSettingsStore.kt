@@ -3,7 +3,7 @@ package app.deals2
 import app.auction.sync.CurrencyRepository
 import app.selvovo.game.ChartType
 import app.selvovo.game.GlobalDomain
-import app.game.TimeFrame
+import app.selvovo.game.TimeFrame
 import app.selvovo.game.TradeSettings
 import app.event.TradeAction
 import app.event.TradeSettingsChanged
