@@ -2,13 +2,10 @@ package deals2
 
 import android.view.View
 import ui.binding.TournamentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class DealsFragmentBindingFunction(
     i: Int, c: Class<*>, s: String, s1: String, i1: Int
-) : FunctionReferenceImpl(
-    i, c, s, s1, i1
-), Function1<View, TournamentBinding> {
+) : Function1<View, TournamentBinding> {
     override fun invoke(view: View): TournamentBinding {
         return TournamentBinding.bind(view)
     }

@@ -17,10 +17,10 @@ class NavToTutorialCompleted(
     private val type: TutorialType
         get() = TutorialType.ProMode
 
-    override fun getActionId(): Int = R.id.navToTutorialCompleted
+    override val actionId: Int = R.id.navToTutorialCompleted
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The "reward" and "type" keys must match the argument names the destination reads.
         result.putInt("reward", this.reward)

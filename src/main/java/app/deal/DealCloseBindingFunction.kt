@@ -10,13 +10,12 @@ import app.selvovo.com.R
 import app.selvovo.com.databinding.DealsCloseFragmentBinding
 import ui.binding.OrderTpslBinding
 import views.ViewLookup as ViewFinder
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference that binds DealsCloseFragmentBinding from an already inflated root view.
  */
 class DealCloseBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> DealsCloseFragmentBinding {
+    (View) -> DealsCloseFragmentBinding {
     companion object {
         val BIND_FUNCTION = DealCloseBindingFunction(1, DealsCloseFragmentBinding::class.java, "bind", "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/DealsCloseFragmentBinding;", 0)
     }

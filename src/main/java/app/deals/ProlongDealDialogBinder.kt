@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.AuthFailure
 import views.ViewLookup
 
@@ -16,7 +15,7 @@ import views.ViewLookup
  * is what reflection reports for this reference.
  */
 class ProlongDealDialogBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> AuthFailure {
+    (View) -> AuthFailure {
     companion object {
         /**
          * One shared instance. Arity 1 matches invoke taking a single View.

@@ -11,7 +11,6 @@ import app.selvovo.com.R
 import app.tournament.TournamentUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.DealsOpenedListFragmentBinding
 import ui.binding.NavItemBinding
 import ui.binding.ShimmerPairBinding
@@ -20,13 +19,7 @@ import ui.binding.ShimmerPairBinding
  * Exposes the view-binding factory as a plain (View) -> binding function of arity 1, so it can be
  * passed wherever a binding factory is expected.
  */
-class DealsOpenedBinder : FunctionReferenceImpl(
-    1,
-    DealsOpenedListFragmentBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/DealsOpenedListFragmentBinding;",
-    0
-), Function1<View, DealsOpenedListFragmentBinding> {
+class DealsOpenedBinder : Function1<View, DealsOpenedListFragmentBinding> {
 
     /**
      * Looks up every required child in a fixed order. The first missing one ends the lookup and

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R
 import views.ViewLookup as ViewFinder
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.ReferrerFragmentBinding
 
 /**
@@ -24,7 +23,7 @@ class ReferrerBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, ReferrerFragmentBinding> {
+) : Function1<View, ReferrerFragmentBinding> {
     companion object {
         /**
          * One shared instance. Arity 1 and the JVM signature describe a bind call that takes one

@@ -8,13 +8,12 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.home.trading.pannels.TradingOpenDealPanelView
 import app.selvovo.com.presentation.home.trading.pannels.TradingPanelView
 import app.selvovo.chart.TradingFragmentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function-reference object standing for TradingFragmentBinding.bind, usable wherever a (View) ->
  * TradingFragmentBinding is expected.
  */
-class TradingBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> TradingFragmentBinding {
+class TradingBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : (View) -> TradingFragmentBinding {
     companion object {
         /**
          * Arity 1: the only argument is the fragment's root view.

@@ -2,7 +2,6 @@ package app.selvovo.coins
 
 import android.view.View
 import app.selvovo.com.databinding.TradingSelectCurrencyPairTabFragmentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Wraps TradingSelectCurrencyPairTabFragmentBinding.bind as a (View) -> binding function. The name
@@ -14,8 +13,7 @@ internal class CurrencyPairTabBindingFactory(
 	name: String,
 	signature: String,
 	flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-	(View) -> TradingSelectCurrencyPairTabFragmentBinding {
+) : (View) -> TradingSelectCurrencyPairTabFragmentBinding {
 	override fun invoke(p1: View): TradingSelectCurrencyPairTabFragmentBinding {
 		return TradingSelectCurrencyPairTabFragmentBinding.bind(p1)
 	}

@@ -2,7 +2,6 @@ package app.selvovo.coins
 
 import android.view.View
 import app.selvovo.com.databinding.TradingSelectCurrencyPairFragmentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Wraps TradingSelectCurrencyPairFragmentBinding.bind as a (View) -> binding function. The name
@@ -14,8 +13,7 @@ internal class SelectCurrencyPairBindingFactory(
 	name: String,
 	signature: String,
 	flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-	(View) -> TradingSelectCurrencyPairFragmentBinding {
+) : (View) -> TradingSelectCurrencyPairFragmentBinding {
 	override fun invoke(p1: View): TradingSelectCurrencyPairFragmentBinding {
 		return TradingSelectCurrencyPairFragmentBinding.bind(p1)
 	}
