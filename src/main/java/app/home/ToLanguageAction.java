@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.selvovo.com.R;
 
-import m4.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with no state: every instance is equal, hashCode is a fixed constant, and the

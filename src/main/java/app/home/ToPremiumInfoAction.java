@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.selvovo.com.R;
 
-import m4.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Stateless navigation action. All instances compare equal and share one hash, and each

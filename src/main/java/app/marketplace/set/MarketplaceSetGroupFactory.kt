@@ -1,0 +1,6 @@
+package app.marketplace.set
+
+/**
+ * The companion object that MarketplaceSetGroup holds; it has no members.
+ */
+class MarketplaceSetGroupFactory

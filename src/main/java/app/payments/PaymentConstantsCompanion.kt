@@ -1,0 +1,6 @@
+package app.payments
+
+/**
+ * The companion object that PaymentConstants holds; it has no members.
+ */
+class PaymentConstantsCompanion

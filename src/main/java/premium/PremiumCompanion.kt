@@ -1,0 +1,6 @@
+package premium
+
+/**
+ * The companion object that PremiumHolder holds; it has no members.
+ */
+class PremiumCompanion
