@@ -6,8 +6,8 @@ import ui.StateViewModel
  * Four fixed options, shortest duration first. Each '${'$'}' template inserts a literal dollar
  * sign, so the first price reads "$5.99".
  */
-class PaywallViewModel : StateViewModel<PaywallState, PaywallAction>(
-    initState = PaywallState(
+class PaywallViewModel : StateViewModel<PaywallState>(
+    initialState = PaywallState(
         blockers = listOf(
             BlockAdsOption(
                 "${'$'}5.99",
