@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.MoneyType
  */
 data class GeneralChallengeItem (
     val id: String,
-    val domain: AllRequest,
+    val domain: GoalDomain,
     val title: String,
     val deeplink: String,
     val description: String,

@@ -1,6 +1,6 @@
 package app.challenge2
 
-import app.challenge.AllRequest
+import app.challenge.GoalDomain
 
 /**
  * A data class, so equality, hashCode and copy cover every field, challengeDomain included.
@@ -11,6 +11,6 @@ data class GeneralChallengeFeed(
     val amount: Double,
     val challengeId: Int,
     val currentLevel: Int,
-    val challengeDomain: AllRequest,
+    val challengeDomain: GoalDomain,
     val challengeLevelAmount: Double
 )

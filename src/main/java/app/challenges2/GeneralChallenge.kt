@@ -1,11 +1,11 @@
 package app.challenges2
 
-import app.challenge.AllRequest
+import app.challenge.GoalDomain
 import app.selvovo.com.domain.models.MoneyType
 
 data class GeneralChallenge(
     val id: String,
-    val domain: AllRequest,
+    val domain: GoalDomain,
     val iconUrl: String,
     val title: String,
     val description: String,
