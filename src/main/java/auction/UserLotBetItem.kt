@@ -1,6 +1,6 @@
 package auction
 
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date

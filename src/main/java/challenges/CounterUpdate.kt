@@ -10,8 +10,8 @@ class CounterUpdate(
         return when (kind) {
             // Kind 0 adds challengeCount and any other kind adds coinCount, so offset 3 with
             // coinCount 2 gives 5.
-            0 -> state.copy(challengeCountTotal = offset + viewModel.challengeCount)
-            else -> state.copy(challengeCountTotal = offset + viewModel.coinCount)
+            0 -> state.copy(completedChallengesCount = offset + viewModel.challengeCount)
+            else -> state.copy(completedChallengesCount = offset + viewModel.coinCount)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.bet
 
 import androidx.lifecycle.SavedStateHandle
 
-import app.shop.NavDestination
+import kotlinx.coroutines.channels.Channel
 
 import ui.BaseViewModel
 
@@ -14,5 +14,5 @@ class BetDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     val currentPrice: Double = savedStateHandle.get<Float>("current_price")!!.toDouble()
 
-    val events = NavDestination.create(-1, 6, null)
+    val events = Channel<Any>(Channel.BUFFERED)
 }
