@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import app.selvovo.com.databinding.AuctionOutbidDialogBinding
 
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 import com.google.android.material.button.MaterialButton
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.selvovo.com.R
 import ui.binding.ExpRatingHostFragmentBinding
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 import com.google.android.material.tabs.TabLayout
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.selvovo.com.R
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 
 import com.google.android.material.button.MaterialButton
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.selvovo.com.R
-import app.tournament.TournamentUtils
+import views.ViewLookup as TournamentUtils
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.tournament.prize.TournamentPrizeEnterDialogBinding
