@@ -5,9 +5,9 @@ import app.selvovo.com.domain.models.Domain
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import ratings.GlobalDomain
-import ratings.RatingType
-import ratings.WeekDomain
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.DealsScope as RatingType
+import app.selvovo.game.WeekTournamentDomain as WeekDomain
 
 class HostRatingViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val ratingTypeState = MutableStateFlow(
