@@ -366,7 +366,7 @@ public abstract class HiltInjectedDialog extends InAppMessageDialog implements P
                     FragmentCImpl fragmentCImpl = (FragmentCImpl) ((ConfirmPurchaseDialogInjector) provide());
                     ((ConfirmPurchaseDialogFragment) this).localization = (LocalizationManager) fragmentCImpl.appComponent.localizationProvider.get();
                     ((ConfirmPurchaseDialogFragment) this).inAppMessageController = (InAppMessageManager) fragmentCImpl.appComponent.analyticsSource.get();
-                    ((ConfirmPurchaseDialogFragment) this).dialogCallback = (BillingService) fragmentCImpl.appComponent.tradeDeliveryClient.get();
+                    ((ConfirmPurchaseDialogFragment) this).dialogCallback = (BillingService) fragmentCImpl.appComponent.appEventsProvider.get();
                 }
                 break;
             }
