@@ -166,7 +166,8 @@ class AppComponent(
     val ioDispatcherProvider: AppModule = ioDispatcherProvider
     val sharedPrefsProvider: ProvidersModule = sharedPrefsProvider
 
-    // Each provider is keyed by the binding id that the switching provider dispatches on.
+    // Each provider is keyed by the binding id that the switching provider dispatches on. Those that
+    // the Java injectors (BaseApplication, MainActivity's, the dialogs') read are fields.
     val accountPreferencesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 1))
     /**
      * The ids are passed explicitly, so reordering these declarations does not change which
@@ -174,7 +175,7 @@ class AppComponent(
      */
     val viewStateProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 2))
     val jsonProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 4))
-    val localizationProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    @JvmField val localizationProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 3))
     val loggerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 5))
     val applicationScopeProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 6))
     val settingsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 7))
@@ -185,7 +186,7 @@ class AppComponent(
 
     // NotifierWorker's factory for HiltWorkerFactory: a cached provider that starts out holding the
     // "not yet created" marker.
-    val adsPrefsHolder: Provider<*> = run {
+    @JvmField val adsPrefsHolder: Provider<*> = run {
         val delegate = SwitchingProvider(this, 0)
         DoubleCheck.provider(delegate)
     }
@@ -203,7 +204,7 @@ class AppComponent(
     /**
      * SyncRateWorker's factory, built the same way as adsPrefsHolder, but for id 12.
      */
-    val tradeHolder: Provider<*> = run {
+    @JvmField val tradeHolder: Provider<*> = run {
         val delegate = SwitchingProvider(this, 12)
         DoubleCheck.provider(delegate)
     }
@@ -212,15 +213,15 @@ class AppComponent(
     val switchingProvider28: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 28))
     val switchingProvider29: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 29))
     val switchingProvider30: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 30))
-    val analyticsRepository: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 25))
+    @JvmField val analyticsRepository: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 25))
     val switchingProvider32: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 32))
     val switchingProvider31: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 31))
     val adsPreferencesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 34))
     val switchingProvider33: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 33))
-    val currencySource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 24))
-    val countrySource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 35))
-    val interstitialAdsController: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 36))
-    val objectSource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 37))
+    @JvmField val currencySource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    @JvmField val countrySource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    @JvmField val interstitialAdsController: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 36))
+    @JvmField val objectSource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 37))
     val switchingProvider38: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 38))
     val switchingProvider39: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 39))
     val switchingProvider40: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 40))
@@ -259,7 +260,7 @@ class AppComponent(
     val switchingProvider72: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 72))
     val switchingProvider74: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 74))
     val switchingProvider75: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 75))
-    val appEventsProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 76))
+    @JvmField val appEventsProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 76))
     val achievementsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 77))
     val achievementsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 78))
     val currencyClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 79))
