@@ -78,7 +78,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import preferences.AccountPreferences
+import app.prefs.PrefsProvider as AccountPreferences
 import app.prefs.PreferencesHolder as AdsPreferences
 import app.prefs.AppSettingsStore as LocalPreferences
 import referrer.InstallReferrerService
@@ -913,6 +913,7 @@ class AppComponent(
             0 -> WorkerAssistedFactory<NotifierWorker> { appContext, params ->
                 NotifierWorker(NotifierDependency(component.newNotificationFactory()), appContext, params)
             }
+            1 -> AccountPreferences(context)
             3 -> Localization(context, json)
             4 -> JsonFormat { ignoreUnknownKeys = true }
             5 -> Logger()
