@@ -12,7 +12,7 @@ import app.grpc.auth.ChannelHolder as CacheManager
 import dagger.internal.Preconditions as NullChecks
 import app.auction.sync.AuctionServiceClient as AccountClient
 import app.rpc2.ListClient as AchievementsClient
-import client.AdsClient
+import app.rpc2.PrizeClient as AdsClient
 import client.AnalyticsClient
 import app.rpc2.SecureStubHolder as AssetClient
 import app.rpc2.AccountServiceClient as AuthClient
@@ -22,7 +22,7 @@ import client.ChatClient
 import client.ContinentClient
 import app.rpc2.TournamentClient as CurrencyClient
 import client.DealsClient
-import client.DeviceTokenClient
+import app.rpc2.ChannelRequests as DeviceTokenClient
 import client.FriendsClient
 import app.rpc2.ShopStub as InventoryClient
 import app.rpc2.ReferralClient as LevelClient
@@ -969,6 +969,8 @@ class AppComponent(
             77 -> AchievementsStore()
             78 -> AchievementsClient(channel, authenticator)
             79 -> CurrencyClient(channel, authenticator)
+            83 -> DeviceTokenClient(channel, authenticator)
+            89 -> AdsClient(channel, authenticator)
             92 -> AccountStore()
             93 -> AccountClient(channel, authenticator)
             99 -> ShopClient(channel, authenticator)
