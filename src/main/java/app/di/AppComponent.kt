@@ -890,6 +890,14 @@ class AppComponent(
         return DealsInteractor(newMarketRepository(), newPagingSource(), loggerProvider.get() as Logger)
     }
 
+    // The view-model component (FeatureComponent) asks for these repositories by their class names.
+    fun appEnvironment(): AppRepository = newSettingsStore()
+    fun userRepository(): UserRepository = newUserRepository()
+    fun achievementsRepository(): AchievementsRepository = newAchievementsRepository()
+    fun shopRepository(): ShopRepository = newTradeHandler()
+    fun leaderboardRepository(): CurrencyRepository = newCurrencyRepository()
+    fun auctionRepository(): AccountRepository = newAuthRepositoryDeps()
+
     // Hilt's fragments ask for this set; empty leaves the fragment context fix on.
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
