@@ -1,19 +1,17 @@
 package app.data
 
 import android.content.Context
-import app.trading.FlowAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class UserFlowRepository(val context: Context) {
 
     /**
-     * A getter, so every read builds fresh FlowAdapter and IndexedFlow wrappers.
+     * A getter, so every read builds fresh mapped flows: the stored session's user info, or null
+     * while that is still the empty default message.
      */
-    val userFlow: FlowAdapter
-        get() = FlowAdapter(
-            IndexedFlow(
-                UserDataStore.from(context).data,
-                11
-            ),
-            17
-        )
+    val userFlow: Flow<UserProfile2?>
+        get() = UserDataStore.from(context).data
+            .map { it.userInfo }
+            .map { if (UserProfile2.getDefaultInstance() == it) null else it }
 }
