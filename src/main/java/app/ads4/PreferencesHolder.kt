@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.prefs.AppPrefsHolder
+import app.prefs.PreferencesHolder as AppPrefsHolder
 
 class PreferencesHolder(
     val preferences: AppPrefsHolder,
