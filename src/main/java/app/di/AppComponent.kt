@@ -65,7 +65,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import app.flow2.NotificationRepositoryHolder
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import interactor.GameInteractor
+import app.core.RouterHolder as GameInteractor
 import io.grpc.internal.o_2
 import loader.ProfileLoader
 import localization.LocalizationManager as Localization
