@@ -11,6 +11,9 @@ class RouletteReward : Serializable {
     val type: MoneyType
     val multipliers: List<Int>
 
+    /** The wheel and its view model read the reward's money type under this name. */
+    val moneyType: MoneyType get() = type
+
     constructor(sectionCount: Int, type: MoneyType, multipliers: List<Int>) {
         this.sectionCount = sectionCount
         this.type = type

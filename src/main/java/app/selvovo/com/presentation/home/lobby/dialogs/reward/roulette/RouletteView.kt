@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette
 
-import a3.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import ads.RouletteReward
 import android.content.Context
 import android.graphics.Canvas
