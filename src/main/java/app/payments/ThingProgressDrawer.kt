@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.Size
 import app.selvovo.com.R
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.math.roundToInt
 
 /**
@@ -34,7 +34,7 @@ class ThingProgressDrawer(
     val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#FFFFFF")
         style = Paint.Style.FILL
-        typeface = FontLoader.loadFont(context, R.font.rubik_medium)
+        typeface = ResourcesCompat.getFont(context, R.font.rubik_medium)
         textAlign = Paint.Align.CENTER
     }
 
