@@ -26,7 +26,6 @@ class SuggestReferrerBinder(
     signature: String,
     flags: Int,
 ) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags),
     (View) -> SuggestReferrerFragmentBinding {
     override fun invoke(p0: View): SuggestReferrerFragmentBinding {
         val rootView = p0
