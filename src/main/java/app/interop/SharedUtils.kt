@@ -11,41 +11,39 @@ import app.functions2.DeferredTask
 import app.grpc.auth.ChannelHolder
 import app.grpc.auth.LoggingInterceptor2
 import app.grpc.auth.LoggingInterceptorDefault
-import channels.ChannelBuilder
-import channels.ManagedChannel
+import io.grpc.okhttp.OkHttpChannelBuilder
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import coroutines.CoroutineLauncher
-import descriptors.ClassDescriptor
-import descriptors.ClassifierDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.ModuleDescriptor
-import descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import app.ledger.DispatchRunner
 import events.Completable
-import imagedecode.ImageHeaderParser
-import io.grpc.internal.FilteredDirections
+import com.bumptech.glide.load.ImageHeaderParser
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import lookup.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupLocation
 import io.grpc.protobuf.lite.ProtoLiteUtils
-import modules.PackageView
-import names.ClassName
-import names.FqName
-import pool.ArrayPool
-import renderer.HardKeywords
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor as PackageView
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassName
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 import io.grpc.MethodDescriptor
 import io.grpc.MethodDescriptor.MethodType
-import streams.MarkableInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as MarkableInputStream
 
 @Volatile
-var createMethod: MethodDescriptor? = null
+var createMethod: MethodDescriptor<BonusAccrualRequest, AllResponse>? = null
 
 @Volatile
-var statsMethod: MethodDescriptor? = null
+var statsMethod: MethodDescriptor<SearchRequest, ItemsPage>? = null
 
 const val zeroC = 0
 
@@ -65,24 +63,20 @@ fun sumOfPair(pair: Pair<*, *>): Double {
 fun buildChannel(
     host: String, context: Context, authenticator: AuthRepository?
 ): ChannelHolder {
-    val config = ChannelBuilder.defaultConfig
-    val target = FilteredDirections.resolveTarget(443, host)
-    val builder = ChannelBuilder(target)
-    builder.context = context
+    val builder = OkHttpChannelBuilder.forAddress(host, 443)
     val interceptors =
-        builder.interceptors
+        builder
 
     if (authenticator != null) {
         interceptors.intercept(LoggingInterceptorDefault(authenticator))
     }
     interceptors.intercept(LoggingInterceptor2())
 
-    builder.applyDefaults()
-    builder.initTransport()
-    builder.setFlag(true)
+    // The game server is the stand-in on this machine (stubs/gameserver), which speaks plaintext.
+    builder.usePlaintext()
 
     val managed = builder.build()
-    return ChannelHolder(managed as ManagedChannel)
+    return ChannelHolder(managed)
 }
 
 suspend fun <R> runInTransaction(
@@ -132,7 +126,7 @@ suspend fun <R> runInTransaction(
     }
 }
 
-fun getCreateMethod(): MethodDescriptor {
+fun getCreateMethod(): MethodDescriptor<BonusAccrualRequest, AllResponse> {
     val result = createMethod
     // This is double-checked lazy init. The field is @Volatile so this unlocked read sees a fully
     // built descriptor. The second check under the lock stops two racing threads from each
@@ -166,7 +160,7 @@ fun getCreateMethod(): MethodDescriptor {
     }
 }
 
-fun getStatsMethod(): MethodDescriptor {
+fun getStatsMethod(): MethodDescriptor<SearchRequest, ItemsPage> {
     val result = statsMethod
     if (result != null) return result
 
@@ -222,7 +216,7 @@ fun findParsedIndex(
     var i = 0
     while (i < type) {
         try {
-            val parser = list[i].readOrientation(input, pool)
+            val parser = list[i].getOrientation(input, pool)
             if (parser != -1) {
                 result = parser
                 break
@@ -258,7 +252,7 @@ fun getImageType(
     while (i < type) {
         try {
             val found = list[i]
-                .readType(input)
+                .getType(input)
             if (found != ImageType.UNKNOWN) {
                 result = found
                 break
@@ -285,7 +279,7 @@ fun getImageTypeFromBuffer(
     while (i < type) {
         try {
             val found = list[i]
-                .readTypeFromBuffer(buffer)
+                .getType(buffer)
             if (found != ImageType.UNKNOWN) {
                 result = found
                 break
@@ -304,7 +298,7 @@ fun getImageTypeFromBuffer(
 fun escapeName(segment: ClassName): String {
     val name = segment.asString()
     var start = 0
-    if (!HardKeywords.keywords.contains(name)) {
+    if (!KeywordStringsGenerated.KEYWORDS.contains(name)) {
         var end = 0
         var i = end
         while (i < name.length) {
