@@ -5,8 +5,9 @@ import app.account.AuthStubs
 import app.account.OwnerIdEnvelope
 import app.account.PurchaseInfo
 import app.account.TokenRequest
+import app.account.TokenResponse as LoginResult
 import app.auth.flow.AuthRepository
-import app.challenge3.runNamedRpc
+import app.grpc.tracing.traceAndRetryGRPC as runNamedRpc
 import app.grpc.tracing.traceAndRetryGRPC as runRpc
 import app.functions.TextHelpers
 import app.grpc.auth.AuthExecutorInterceptor
@@ -32,7 +33,7 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 	 * name given to the call.
 	 */
 	suspend fun login(token: String, role: String): LoginResult? {
-		val request = TokenRequest.newBuilder().setToken(token).build()
+		val request = TokenRequest.newBuilder().apply { setToken(token) }.build() as TokenRequest
 		val method = AuthStubs.getLoginMethod()
 		// The call is named after the full method name followed by the role
 		return runNamedRpc(TextHelpers.concatStr(method.fullMethodName, role)) {
@@ -42,9 +43,9 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 
 	suspend fun transferPremium(purchaseToken: String?) {
 		val request = PurchaseInfo.newBuilder()
-			.setOwnerId(authenticator.getFirebaseToken())
-			.setPurchaseToken(purchaseToken)
-			.build()
+			.apply { setOwnerId(authenticator.getFirebaseToken()) }
+			.apply { setPurchaseToken(purchaseToken) }
+			.build() as PurchaseInfo
 
 		runRpc(AuthStubs.getTransferPremiumMethod()) {
 			stub.transferPremium(request)
@@ -56,11 +57,11 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 	 */
 	suspend fun isUserLoggedIn(): OwnerIdEnvelope? {
 		val request = OwnerIdEnvelope.newBuilder()
-			.setOwnerId(authenticator.getFirebaseToken())
+			.apply { setOwnerId(authenticator.getFirebaseToken()) }
 			.build()
 
 		return runRpc(AuthStubs.getUserLoggedInMethod()) {
-			stub.isUserLoggedIn(request)
+			stub.userLoggedIn(request)
 		}
 	}
 }

@@ -12,8 +12,12 @@ import result.applyErrorToMetric
  * method runs around it, and its success (with the time taken) or failure is logged. A call closed
  * as UNAUTHENTICATED is replayed once by the channel's AuthRetryListener, below this wrapper.
  */
-suspend fun <T> traceAndRetryGRPC(method: MethodDescriptor<*, *>, block: suspend () -> T): T {
-    val methodName = method.fullMethodName.substringAfterLast('.').lowercase()
+suspend fun <T> traceAndRetryGRPC(method: MethodDescriptor<*, *>, block: suspend () -> T): T =
+    traceAndRetryGRPC(method.fullMethodName, block)
+
+/** The same, for a call named by its full method name (AccountServiceClient adds its login role). */
+suspend fun <T> traceAndRetryGRPC(fullMethodName: String, block: suspend () -> T): T {
+    val methodName = fullMethodName.substringAfterLast('.').lowercase()
     val metric = Firebase.performance.newHttpMetric("https://app.example/$methodName", HttpMethod.POST)
     metric.start()
     try {
