@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class AuthRepository(
     private val context: Context,
-    private val localPreferences: AppSettingsStore,
+    val localPreferences: AppSettingsStore,
     private val firebaseAuthSource: FirebaseAuthHelper,
     userStorage: UserFlowRepository,
     private val logger: Logger2,

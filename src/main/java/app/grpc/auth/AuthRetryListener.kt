@@ -1,6 +1,5 @@
 package app.grpc.auth
 
-import app.functions.SuspendTaskBody
 import kotlin.concurrent.withLock
 import io.grpc.ClientCall
 import io.grpc.ForwardingClientCallListener
@@ -34,14 +33,14 @@ class AuthRetryListener<ReqT, RespT>(
         }
         // The token is read before taking the lock so the check inside can tell whether another
         // call refreshed it meanwhile.
-        val hash = authenticator.localPreferences.userToken()
+        val hash = authenticator.localPreferences.getAuthToken()
         AuthInterceptor.authLock.withLock {
             // Refresh only if no other call changed the credentials while this one waited for the lock
-            if (hash == authenticator.localPreferences.userToken()) {
+            if (hash == authenticator.localPreferences.getAuthToken()) {
                 // If this step throws, the original UNAUTHENTICATED status is delivered and no
                 // retry is made.
                 try {
-                    runBlocking(block = SuspendTaskBody(interceptor, null, 27))
+                    runBlocking { authenticator.refreshTokens() }
                 } catch (e: Exception) {
                     super.onClose(status, trailers)
                     return
@@ -58,10 +57,10 @@ class AuthRetryListener<ReqT, RespT>(
                 AuthRetryCall(interceptor, newCall, method, callOptions, channel, true)
             // A non-empty extended credential takes precedence over the user token.
             val credentialMetadata =
-                if (authenticator.premToken.length > 0) {
-                    "x-extended-credentials" to authenticator.premToken
+                if (authenticator.getPremToken().length > 0) {
+                    "x-extended-credentials" to authenticator.getPremToken()
                 } else {
-                    "x-user-credentials" to authenticator.localPreferences.userToken()
+                    "x-user-credentials" to authenticator.localPreferences.getAuthToken()
                 }
             val key = credentialMetadata.first
             val value = credentialMetadata.second
