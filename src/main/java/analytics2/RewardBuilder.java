@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder that NEW_BUILDER returns for Reward; it adds no setters of its own.
  */
-public final class RewardBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RewardBuilder extends GeneratedMessageLite.Builder<Reward, RewardBuilder> implements MessageLiteOrBuilder {
     public RewardBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((Reward) generatedMessageLite);
     }
 }

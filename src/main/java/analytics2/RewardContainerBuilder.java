@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder that NEW_BUILDER returns for RewardContainer; it adds no setters of its own.
  */
-public final class RewardContainerBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RewardContainerBuilder extends GeneratedMessageLite.Builder<RewardContainer, RewardContainerBuilder> implements MessageLiteOrBuilder {
     public RewardContainerBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((RewardContainer) generatedMessageLite);
     }
 }

@@ -7,9 +7,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * RewardBundle builder; no field setters, only inherited Builder methods.
  */
 public final class RewardBundleBuilder
-extends GeneratedMessageLite.Builder
+extends GeneratedMessageLite.Builder<RewardBundle, RewardBundleBuilder>
 implements MessageLiteOrBuilder {
     public RewardBundleBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((RewardBundle) defaultInstance);
     }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Rewards extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Rewards extends GeneratedMessageLite<Rewards, ReceiptBuilder> implements MessageLiteOrBuilder {
     public static final int ENHANCEMENTS_FIELD_NUMBER = 1;
     public static final int GRANTED_PARTS_FIELD_NUMBER = 3;
     public static final int MONEY_FIELD_NUMBER = 2;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for RewardsResponse; it defines no setters of its own.
  */
-public final class RewardsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RewardsBuilder extends GeneratedMessageLite.Builder<RewardsResponse, RewardsBuilder> implements MessageLiteOrBuilder {
     public RewardsBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((RewardsResponse) generatedMessageLite);
     }
 }

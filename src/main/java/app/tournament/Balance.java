@@ -1,5 +1,6 @@
 package app.tournament;
 
+import app.shop.Enhancement;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;

@@ -8,9 +8,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 @SuppressWarnings("CheckReturnValue")
 public final class BalanceBuilder
-        extends GeneratedMessageLite.Builder
+        extends GeneratedMessageLite.Builder<Balance, BalanceBuilder>
         implements MessageLiteOrBuilder {
     public BalanceBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((Balance) lite);
     }
 }
