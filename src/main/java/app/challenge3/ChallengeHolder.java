@@ -48,7 +48,7 @@ public final class ChallengeHolder extends GeneratedMessageLite<ChallengeHolder,
 
     public final ChallengeEntry getChallenge() {
         ChallengeEntry challengeEntry = this.challenge_;
-        return challengeEntry == null ? ChallengeEntry.getDefaultChallengeEntry() : challengeEntry;
+        return challengeEntry == null ? ChallengeEntry.getDefaultInstance() : challengeEntry;
     }
 
     static {

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Declares no setters; ChallengeHolder passes its DEFAULT_INSTANCE in as the starting message.
  */
-public final class ChallengeHolderBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ChallengeHolderBuilder extends GeneratedMessageLite.Builder<ChallengeHolder, ChallengeHolderBuilder> implements MessageLiteOrBuilder {
     public ChallengeHolderBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ChallengeHolder) generatedMessageLite);
     }
 }

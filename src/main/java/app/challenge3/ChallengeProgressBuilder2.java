@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Declares no setters; ChallengeProgress2 passes its DEFAULT_INSTANCE in as the starting message.
  */
-public final class ChallengeProgressBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ChallengeProgressBuilder2 extends GeneratedMessageLite.Builder<ChallengeProgress2, ChallengeProgressBuilder2> implements MessageLiteOrBuilder {
     public ChallengeProgressBuilder2(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ChallengeProgress2) generatedMessageLite);
     }
 }

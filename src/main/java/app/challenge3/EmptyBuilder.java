@@ -7,9 +7,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Takes a default instance and adds no setters of its own.
  */
 public final class EmptyBuilder extends
-        GeneratedMessageLite.Builder implements
+        GeneratedMessageLite.Builder<ChallengeReply, EmptyBuilder> implements
         MessageLiteOrBuilder {
     public EmptyBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((ChallengeReply) defaultInstance);
     }
 }
