@@ -16,13 +16,7 @@ class AuctionRulesBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(
-    arity,
-	owner,
-	name,
-	signature,
-	flags
-), (View) -> AuctionRulesDialogBinding {
+) : (View) -> AuctionRulesDialogBinding {
 
     /**
      * Looks up the required children in a fixed order. id always holds the one being looked up, so

@@ -20,8 +20,7 @@ class RatingDialogBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, AppRatingDialogFragmentBinding> {
+) : Function1<View, AppRatingDialogFragmentBinding> {
     override fun invoke(view: View): AppRatingDialogFragmentBinding {
         // id is reassigned before each lookup so the failure path reports the resource name of the
         // view that was not found.

@@ -3,6 +3,6 @@ package app.event;
 /**
  * Stateless done marker; compare with INSTANCE, it carries no data.
  */
-public final class StateDone extends DealsTabDirections {
+public final class StateDone extends ChangeAction {
     public static final StateDone INSTANCE = new StateDone();
 }

@@ -3,6 +3,6 @@ package app.event;
 /**
  * Stateless marker; use the shared INSTANCE so identity checks match.
  */
-public final class StateIdle extends DealsTabDirections {
+public final class StateIdle extends ChangeAction {
     public static final StateIdle INSTANCE = new StateIdle();
 }

@@ -17,7 +17,7 @@ class InfoMessageDialogBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, InfoMessageDialogBinding> {
+) : Function1<View, InfoMessageDialogBinding> {
 
     // Binds the dialog's child views, failing with the id of the first missing one.
     override fun invoke(p0: View): InfoMessageDialogBinding {

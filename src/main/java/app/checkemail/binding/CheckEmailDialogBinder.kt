@@ -5,13 +5,7 @@ import app.selvovo.com.R
 import ui.binding.CheckEmailDialogBinding
 import views.ViewLookup
 
-internal class CheckEmailDialogBinder : kotlin.jvm.internal.FunctionReferenceImpl(
-  /* arity = */ 1,
-  /* owner = */ CheckEmailDialogBinding::class.java,
-  /* name = */ "bind",
-  /* signature = */ "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/CheckEmailDialogBinding;",
-  /* flags = */ 0,
-), kotlin.jvm.functions.Function1<android.view.View, CheckEmailDialogBinding> {
+internal class CheckEmailDialogBinder : kotlin.jvm.functions.Function1<android.view.View, CheckEmailDialogBinding> {
   companion object {
     val instance = CheckEmailDialogBinder()
   }

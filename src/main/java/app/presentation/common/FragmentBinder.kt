@@ -13,7 +13,7 @@ class FragmentBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> DailyBonusesMissedFragmentBinding {
+) : (View) -> DailyBonusesMissedFragmentBinding {
 
     /**
      * Binds to the given view on every call and caches nothing.
