@@ -55,7 +55,7 @@ class ProChartClosePracticeDialog : InAppMessageDialog(R.layout.pro_chart_close_
         return componentManager!!.generatedComponent()
     }
 
-    override fun bindingFactory(): (View) -> ProChartClosePracticeDialogBinding =
+    override val bindingFactory: (View) -> ProChartClosePracticeDialogBinding =
         PracticeDialogBinder
 
     /**

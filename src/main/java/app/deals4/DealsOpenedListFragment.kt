@@ -77,7 +77,7 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 		return componentManager!!.generatedComponent()
 	}
 
-	override fun bindingFactory(): (View) -> DealsOpenedListFragmentBinding = bindingInflater
+	override val bindingFactory: (View) -> DealsOpenedListFragmentBinding = bindingInflater
 
 	/**
 	 * Once the base context is gone, this returns null unless the getContext fix is disabled.

@@ -53,7 +53,7 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     bindingFactory = ReAuthBindingFactory.binder
   }
 
-  public override fun bindingFactory(): Function1<View, ReAuthDialogBinding> =
+  public override val bindingFactory: Function1<View, ReAuthDialogBinding> =
     bindingFactory
 
   public override fun provide(): Any {

@@ -73,7 +73,7 @@ class MaintenanceDialogFragment : InAppMessageDialog(R.layout.maintenance_dialog
         return componentManager!!.generatedComponent()
     }
 
-    override fun bindingFactory(): Function1<View, ViewBinding> {
+    override val bindingFactory: Function1<View, ViewBinding> get() {
         return stateLabels
     }
 

@@ -55,7 +55,7 @@ class ErrorDialogFragment : InAppMessageDialog(R.layout.error_dialog), Generated
         return componentManager!!.generatedComponent()
     }
 
-    override fun bindingFactory(): Function1<View, ViewBinding> {
+    override val bindingFactory: Function1<View, ViewBinding> get() {
         return errorHandler
     }
 

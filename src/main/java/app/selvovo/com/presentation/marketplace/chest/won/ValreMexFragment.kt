@@ -72,7 +72,7 @@ class ValreMexFragment : PortraitFragment(R.layout.chest_won_fragment), Provider
         return componentManager!!.generatedComponent()
     }
 
-    override fun bindingFactory() = binder
+    override val bindingFactory = binder
 
     fun initializeComponentContext() {
         if (componentContext == null) {

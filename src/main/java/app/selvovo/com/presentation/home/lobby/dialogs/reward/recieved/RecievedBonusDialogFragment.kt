@@ -44,7 +44,7 @@ class RecievedBonusDialogFragment: InAppMessageDialog<RecievedBonusDialogBinding
      */
     private val bonusViewModelViewModel: BonusViewModel by viewModels(ownerProducer = this::requireActivity)
 
-    override fun bindingFactory() = RecievedBonusDialogBinding::bind
+    override val bindingFactory = RecievedBonusDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

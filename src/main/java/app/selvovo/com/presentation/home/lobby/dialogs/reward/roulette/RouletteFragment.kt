@@ -43,7 +43,7 @@ class RouletteFragment: PortraitFragment<RouletteFragmentBinding>(R.layout.roule
      */
     private val notEnoughMoneyFlag by lazy { arguments?.getBoolean("not_enough_money") == true }
 
-    override fun bindingFactory() = RouletteFragmentBinding::bind
+    override val bindingFactory = RouletteFragmentBinding::bind
 
     override fun onDestroyView() {
         // Detached while the binding is still reachable, before super tears the view down.
