@@ -62,7 +62,7 @@ public final class PromoSyncSuspendLambda extends SuspendLambda implements Funct
                 List list = (List) this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Map currentGroups = ((MarketplaceState) marketplaceViewModel.publicState.flow.getValue()).groups;
+                Map currentGroups = ((MarketplaceState) marketplaceViewModel.publicState.getValue()).groups;
                 Iterable iterable = (Iterable) list;
                 // Sized to the list, or to 10 if the iterable is not a Collection.
                 ArrayList promos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

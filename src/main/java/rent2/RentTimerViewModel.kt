@@ -43,7 +43,7 @@ class RentTimerViewModel(
         val timeLeft = rentFinishedAt - System.currentTimeMillis()
 
         // Refreshes only when there is no rent and the period has ended.
-        if (publicState.state.value.rent == 0 && timeLeft <= 0) {
+        if (publicState.value.rent == 0 && timeLeft <= 0) {
             viewModelScope.launch(block = RentRefreshTask(this, null, 2))
         }
 

@@ -5,7 +5,7 @@ import events.ScreenEvent
 suspend fun fetchTutorialExp(viewModel: TutorialViewModel) {
     // Any failure, including reading state, is caught and dropped without logging.
     runCatching {
-        val currentType = viewModel.publicState.state.value.type
+        val currentType = viewModel.publicState.value.type
         viewModel.deps.second.getTutorialExp(currentType)
     }
 }
@@ -15,7 +15,7 @@ suspend fun completeTutorialReward(viewModel: TutorialViewModel) {
     deps.run {
         // Success sends event 6; failure logs the error first, then sends event 7.
         runCatching {
-            val currentType = viewModel.publicState.state.value.type
+            val currentType = viewModel.publicState.value.type
             first.completeTutorial(currentType, viewModel.reward)
         }.onSuccess {
             viewModel.sendEvent(ScreenEvent(6))

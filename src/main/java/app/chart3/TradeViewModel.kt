@@ -35,7 +35,7 @@ internal class TradeViewModel(
         when (action) {
             is DailyChallengeAction.KEEP -> {
                 // Confirmation is sent only when not loading; a KEEP during loading is dropped.
-                if (!(publicState.stateFlow.value as ChallengeState).loading)
+                if (!(publicState.value as ChallengeState).loading)
                     sendEvent(ReplaceChoice.CONFIRM)
             }
 

@@ -15,7 +15,7 @@ class CityObserver(private val mode: Int,
             return;
         }
         // Any non-zero mode fetches once, using the city id from the current state snapshot.
-        val continentId = this.owner.publicState.stateFlow.value.city.id;
+        val continentId = this.owner.publicState.value.city.id;
         (dp.f as CityStateStore).fetchAndEmit(continentId);
     }
 }

@@ -100,7 +100,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
 
                     // Buy only logs analytics here. It reads the current state snapshot, which
                     // must be a CityState.
-                    val stateInfo = fragment.viewModel.publicState.state.value as CityState
+                    val stateInfo = fragment.viewModel.publicState.value as CityState
                     if (stateInfo.isAlreadyBought) {
                         if (stateInfo.isOwner) Analytics.log(InvestObjectOutsideOwnEvent)
                         else Analytics.log(InvestPublicObjectOutsideOwnEvent)

@@ -4,7 +4,7 @@ import logging.LogHolder
 
 class RealEstateLoadCoroutine(private val viewModel: CityViewModel,) {
     suspend fun refreshLevel() {
-        val userId = viewModel.publicState.state.value.city.id
+        val userId = viewModel.publicState.value.city.id
         runCatching {
             val sync = viewModel.deps.dordeVoSync
             sync.refreshInsightsIfStale(userId)
@@ -29,7 +29,7 @@ class RealEstateLoadCoroutine(private val viewModel: CityViewModel,) {
     suspend fun loadBalance() {
         runCatching {
             val repository = viewModel.deps.dordeVoRepository
-            val userId = viewModel.publicState.state.value.city.id
+            val userId = viewModel.publicState.value.city.id
             repository.fetchPropertyIncome(userId)
         }.onSuccess { income ->
             viewModel.updateState { it.copy(balance = income) }

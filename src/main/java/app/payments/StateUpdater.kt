@@ -26,7 +26,7 @@ class StateUpdater(
             profitPerHour = cityLevel.cost.toDouble(),
             ratingBonus = cityLevel.bonus.toInt(),
             level = stats.a,
-            lvlUpPrice = if (ratingValue > 0.0) ratingValue else viewModel.publicState.state.value.lvlUpPrice
+            lvlUpPrice = if (ratingValue > 0.0) ratingValue else viewModel.publicState.value.lvlUpPrice
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 class ThingLoadCoroutine(
 ) {
     suspend fun fetchCityQueue(viewModel: CityViewModel) {
-        val cityId = viewModel.publicState.state.value.city.key
+        val cityId = viewModel.publicState.value.city.key
         viewModel.deps.cityRepository.fetchAndEmit(cityId)
     }
 

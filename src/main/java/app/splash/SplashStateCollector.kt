@@ -45,7 +45,7 @@ class SplashStateCollector(private val fragment: SplashFragment, private val kin
                     percentText.text = "${percent.roundToInt()}%"
                     // Follows the view model's isLoading, not the emitted value.
                     progressBarContainer.visibility =
-                        if (!fragment.viewModel.publicState.state.value.isLoading) View.GONE else View.VISIBLE
+                        if (!fragment.viewModel.publicState.value.isLoading) View.GONE else View.VISIBLE
                 }
             }
 

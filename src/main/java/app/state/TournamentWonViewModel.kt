@@ -19,7 +19,7 @@ class TournamentWonViewModel(
         // Read as Number so any stored numeric type converts to Int.
         position = savedStateHandle.get<Number>("position")!!.toInt()
         updateState { state ->
-            state.copy(loading = false)
+            ViewState.copy(state, false, false, 2)
         }
     }
 }

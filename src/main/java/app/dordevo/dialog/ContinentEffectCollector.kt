@@ -17,9 +17,9 @@ internal class ContinentEffectCollector(
         // value, emits TextState(null).
         when (variant) {
             1 -> {
-                val continent = viewModel.publicState.state.value.continent
+                val continent = viewModel.publicState.value.continent
                 buffer.emit(ContinentItem(continent))
-                viewModel.sendEvent(NavigateToContinentEvent(viewModel.publicState.state.value.continent))
+                viewModel.sendEvent(NavigateToContinentEvent(viewModel.publicState.value.continent))
             }
             2 -> {
                 buffer.emit(IdleState.Instance)

@@ -30,7 +30,7 @@ class ContinentViewModel(
             ContinentActions.DetailsClick -> {
                 sendEvent(
                     ZenvoRoDetailsEvent(
-                        continent = publicState.state.value.continent
+                        continent = publicState.value.continent
                     )
                 )
             }
@@ -51,7 +51,7 @@ class ContinentViewModel(
 
     fun requestSecondChance() {
         // Logging call without arguments; the continent's string form is still evaluated
-        publicState.state.value.continent.toString()
+        publicState.value.continent.toString()
         LogHolder.logger.g()
         viewModelScope.launch {
             // Emits the continent item, then sends NavigateToContinentEvent.

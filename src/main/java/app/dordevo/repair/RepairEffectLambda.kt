@@ -16,11 +16,11 @@ class RepairEffectLambda(
     suspend fun invoke() {
         when (kind) {
             0 -> {
-                val cityId = (viewModel.publicState.state.value as RepairState).city.id
+                val cityId = (viewModel.publicState.value as RepairState).city.id
                 viewModel.fetchCityData(cityId, false)
             }
             1 -> {
-                val cityId = (viewModel.publicState.state.value as RepairState).city.id
+                val cityId = (viewModel.publicState.value as RepairState).city.id
                 viewModel.fetchCityData(cityId, true)
                 // Sent only after fetchCityData has returned.
                 viewModel.sendEvent(AppComponents.FINISHED)
@@ -32,7 +32,7 @@ class RepairEffectLambda(
                 // The state cast is inside runCatching, so a failed cast is logged like a failed
                 // load.
                 val result = runCatching {
-                    val cityId = (viewModel.publicState.state.value as RepairState).city.id
+                    val cityId = (viewModel.publicState.value as RepairState).city.id
                     deps.getCityDetailsUseCase.loadFilteredList(cityId, null)
                 }
                 result.onSuccess { details ->

@@ -16,7 +16,7 @@ class TimerFinishLambda(
             // city and restarts loading.
             if (remaining.element < 1L) {
                 viewModel.timerJob!!.cancel(null)
-                val state = viewModel.publicState.state.value as RepairState
+                val state = viewModel.publicState.value as RepairState
                 viewModel.deps.eventBus.buffer.emit(CityItem(state.city))
                 viewModel.startLoading()
                 break

@@ -35,16 +35,16 @@ class PayoutViewModel(
                 (deps.appScope as CoroutineScope).launch {
                     withContext(Dispatchers.IO) {
                         runCatching {
-                            val amount = publicState.state.value.amount
+                            val amount = publicState.value.amount
                             // If no money type has been chosen, this throws inside runCatching and
                             // takes the failure branch.
-                            val moneyType = publicState.state.value.moneyType!!
+                            val moneyType = publicState.value.moneyType!!
                             (deps.owner as y0_2).A(domain, amount.toDouble(), moneyType)
                         }.onSuccess {
                             // State is read again after the call, so the event carries the values
                             // current at success time.
-                            val amount = publicState.state.value.amount
-                            val moneyType = publicState.state.value.moneyType!!
+                            val amount = publicState.value.amount
+                            val moneyType = publicState.value.moneyType!!
                             sendEvent(event = BlockAdsState(amount, moneyType))
                         }.onFailure {
                             LogHolder.logger.k()

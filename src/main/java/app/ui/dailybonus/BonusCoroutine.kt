@@ -20,7 +20,7 @@ internal suspend fun BonusCoroutine(viewModel: DailyBonusViewModel, resumeCase: 
                 (deps.feedLoader as FeedLoader).requestRefresh(delayMillis)
             }
             if (viewModel.pendingClaim) {
-                (deps.tutorialManager as TutorialManager).userRepository.loadTutorialState(OrderTypeAction((viewModel.publicState.state.value as DailyBonusState).type))
+                (deps.tutorialManager as TutorialManager).userRepository.loadTutorialState(OrderTypeAction((viewModel.publicState.value as DailyBonusState).type))
             }
             // The collected event is sent whether or not a claim was pending.
             viewModel.sendEvent(ReadyBonusState.collected)

@@ -45,7 +45,7 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
     fun onAction(action: DailyBonusEvent) {
         when (action) {
             BonusAction.doubleUp -> {
-                val bonus = (publicState.state.value as DailyBonusState).isTakeCompleted
+                val bonus = (publicState.value as DailyBonusState).isTakeCompleted
                 // Without a completed take, doubling up closes the bonus without sharing.
                 if (!bonus) {
                     closeBonus(false)
