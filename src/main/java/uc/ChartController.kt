@@ -219,7 +219,7 @@ class ChartController {
 
     fun updateData(data: List<*>, timeFrame: TimeFrame?, yAxis: Double?) {
         timeFrame?.let {
-            val time = com.mbridge.msdk.video.signal.communication.b_2.f()
+            val time = System.currentTimeMillis()
             val frameLength = it.durationMillis()
             // The visible window runs from 32 frames before time to 2 frames after it. With 60,000
             // ms frames that is time − 1,920,000 ms to time + 120,000 ms, a 34-minute span.

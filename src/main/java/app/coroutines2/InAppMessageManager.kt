@@ -3,7 +3,6 @@ package app.coroutines2
 import app.ads.MainActivityNavigationAction
 import app.mappers.SwitchFunction1
 import logging.LogHolder
-import com.mbridge.msdk.video.signal.communication.b_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -105,7 +104,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
                 if (next.scope in blockedScopes) {
                     queue -= next
                 } else {
-                    lastShownTime = b_2.f()
+                    lastShownTime = System.currentTimeMillis()
                     queue -= next
                     currentMessage = next
                     messageFlow.emit(next)
@@ -114,7 +113,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
             }
         } else if (current != null) {
             if (lastShownTime + current.ttl < now) {
-                lastShownTime = b_2.f()
+                lastShownTime = System.currentTimeMillis()
                 currentMessage = null
             }
         }
