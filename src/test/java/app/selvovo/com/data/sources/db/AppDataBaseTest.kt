@@ -35,4 +35,15 @@ class AppDataBaseTest {
         assertEquals(emptyList<CandlestickEntity>(), dao.selectCandlesticks("M1", "EURUSD", 0, 1000))
         assertEquals(listOf(candle(100, 1.15, "GBPUSD")), dao.selectCandlesticks("M1", "GBPUSD", 0, 1000))
     }
+
+    @Test
+    fun clearingTheDatabaseEmptiesEveryTrackedTable() {
+        db.dealDao().insertCandlesticks(listOf(candle(100, 1.1)))
+        // Clearing refuses the main thread, which runs the test.
+        var failure: Throwable? = null
+        Thread { failure = runCatching { db.clearAllTables() }.exceptionOrNull() }.apply { start(); join() }
+
+        assertEquals(null, failure)
+        assertEquals(emptyList<CandlestickEntity>(), db.dealDao().selectCandlesticks("M1", "EURUSD", 0, 1000))
+    }
 }
