@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.DomainError
 import challenges.ChallengeUpdated
 import challenges.ChallengesViewModel
-import challengesdata.ChallengesRepository
+import app.data.ChallengesRepository
 import com.google.firebase.auth.AuthCredential
 import common.StateUpdate
 import core.BaseUseCase

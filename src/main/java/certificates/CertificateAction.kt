@@ -1,6 +1,6 @@
 package certificates
 
-import screens.Certificate
+import app.market.Certificate
 
 /**
  * Holds a certificate and whether it is new; both are fixed at creation.

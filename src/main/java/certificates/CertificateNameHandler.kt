@@ -1,7 +1,7 @@
 package certificates
 
 import app.selvovo.com.databinding.TournamentCertificateNameDialogBinding
-import screens.Certificate
+import app.market.Certificate
 
 class CertificateNameHandler(
   private val binding: CertificateShareDialog,

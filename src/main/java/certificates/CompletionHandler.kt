@@ -3,7 +3,7 @@ package certificates
 import android.os.Build
 import android.os.Trace
 import androidx.work.impl.WorkerStoppedException
-import screens.Certificate
+import app.market.Certificate
 import app.challenge3.c1_2
 
 class CompletionHandler(

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener
 import app.selvovo.com.databinding.TournamentCertificateNameDialogBinding
 import app.selvovo.game.GlobalDomain
 import localization.StringKeys
-import screens.Certificate
+import app.market.Certificate
 
 class NameConfirmClickListener(
   private val binding: TournamentCertificateNameDialogBinding,

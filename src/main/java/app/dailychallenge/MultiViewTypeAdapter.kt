@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.DealItem
-import app.selvovo.com.domain.models.DealType
+import app.selvovo.game.DealType
 import app.selvovo.com.domain.models.market.MarketItemCategory
 import app.selvovo.com.domain.models.message.Message
 import app.selvovo.com.presentation.home.dailychallenges.general.ChallengeProgressView

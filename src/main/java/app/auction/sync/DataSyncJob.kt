@@ -69,7 +69,7 @@ import model.Interval
 import model.OrderBonus
 import model.ParticipantStatus
 import model.Rate
-import model.TournamentParticipant
+import app.selvovo.game.TournamentParticipant
 import app.selvovo.game.TournamentStatus
 import model.WalletBalance
 import model.WalletDomain

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.selvovo.com.domain.models.DealItem
 import app.mappers.DealItemSerializer
-import storage.DealEntity
+import j6.DealEntity
 
 class DealItemFetcher(
     private val itemId: String,

@@ -23,7 +23,7 @@ import app.shop.ShopItem2
 import app.promo.EntityWorld
 import app.promo.PromoReward
 import app.store.StoreProduct
-import app.things.MarketItem
+import app.selvovo.com.domain.models.market.MarketItem
 import app.things.ThingSummary
 import billing2.Logger2
 import billing3.BillingService

@@ -35,12 +35,12 @@ import app.challenge2.CaptionLabel
 import app.challenge2.HintLabel
 import app.challenge2.Label
 import labels.NoticeLabel
-import market.MarketItemDao
+import s6.MarketItemDao
 import navigation.ScreenCommand
 import app.notifier.NotifierManager
 import app.data.Announcement
 import app.data.AppSettings
-import proto.MarketItem
+import app.selvovo.com.domain.models.market.MarketItem
 import app.data.MarketItemsResponse
 import app.data.Participation
 import app.data.ParticipationInfo

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import auction.AuctionDetail
 import auctioninfo.AuctionInfoState
 import auctionusecase.ObserveAuctionBetUseCase
-import auctionusecase.ObserveAuctionChangePriceUseCase
+import auctiondomain.ObserveAuctionChangePriceUseCase
 import base.BaseViewModel
 import com.android.billingclient.api.D_2
 import kotlinx.coroutines.channels.Channel

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.CurrencyPair
 import betting.submitBet
 import model.Bet
-import model.TimeFrame
+import app.selvovo.game.TimeFrame
 import analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

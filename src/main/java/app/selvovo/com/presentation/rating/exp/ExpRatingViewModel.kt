@@ -8,7 +8,7 @@ import exprating.ExpRatingState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import ratings.GlobalDomain
+import app.selvovo.game.GlobalDomain
 
 class ExpRatingViewModel(
     savedStateHandle: SavedStateHandle,

@@ -16,7 +16,7 @@ import app.result.ResultContract
 import databinding.CertificatesFragmentBinding
 import injection.InjectedFragment
 import kotlinx.coroutines.launch
-import nativeads.NativeAdSlot
+import app.nativeads.NativeAdSlot
 import scroll.PaginationScrollListener
 import strings.LocalizationKey
 

@@ -7,7 +7,7 @@ import base.BaseViewModel
 import androidx.appcompat.widget.F1_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import model.Certificate
+import app.market.Certificate
 import certificates.CertificatesAction
 import certificates.CertificatesActions
 import certificates.CertificatesEvent

@@ -12,7 +12,7 @@ import flowext.IndexedFlow
 import flowops.OperatorFlow
 import hosttournament.AdsVisibilityCollector
 import hosttournament.EditTournament
-import hosttournament.HostTournamentAction
+import tournament.HostTournamentAction
 import hosttournament.HostTournamentActions
 import hosttournament.HostTournamentNavigation
 import hosttournament.HostTournamentReducers

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import services.CalculationService
+import calculation.CalculationService
 import tournamenttop.TournamentTopBalanceCollector
 import tournamenttop.TournamentTopLoadJob
 import tournamenttop.TournamentTopObserveJob

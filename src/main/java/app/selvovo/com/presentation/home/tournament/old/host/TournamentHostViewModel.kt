@@ -3,7 +3,7 @@ package app.selvovo.com.presentation.home.tournament.old.host
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.TournamentType
-import g3.DealStatus
+import app.selvovo.game.DealStatus
 import g3.TournamentPeriod
 import k4.DealsRepository
 import kotlinx.coroutines.Dispatchers

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.TournamentType
 
-import b4.CalculationService
+import calculation.CalculationService
 
-import g3.TournamentParticipant
+import app.selvovo.game.TournamentParticipant
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
