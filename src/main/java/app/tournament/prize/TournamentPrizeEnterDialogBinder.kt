@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.selvovo.com.R
 import views.ViewLookup as TournamentUtils
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.tournament.prize.TournamentPrizeEnterDialogBinding
 
 class TournamentPrizeEnterDialogBinder(
@@ -17,7 +16,7 @@ class TournamentPrizeEnterDialogBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> TournamentPrizeEnterDialogBinding {
+) : (View) -> TournamentPrizeEnterDialogBinding {
 
     /**
      * Same order-checked lookup as the other binders. The first missing child aborts, and id names
