@@ -7,7 +7,7 @@ import app.di.ActionToActiveTournament
 import app.di.ActionToTournament
 import app.di.ActionToTrading
 import app.di.CloseDeal
-import directions.MainRouteFactory
+import app.di.Directions as MainRouteFactory
 import app.di.ToHome
 
 class HomeRouteFactory {

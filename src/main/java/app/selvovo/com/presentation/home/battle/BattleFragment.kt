@@ -23,7 +23,7 @@ import common.BaseBindingFragment
 import common.BattleFragmentDirections
 import kotlinx.coroutines.flow.update
 import navigation.safeNavigate
-import strings.StringKey
+import localization.StringKeys as StringKey
 
 class BattleFragment : BaseBindingFragment<BattleFragmentBinding>(R.layout.battle_fragment) {
 

@@ -30,7 +30,7 @@ import nativeads.NativeBannerAdController
 import screens.Screen
 import screens.ScreenTracker
 import strings.Localization
-import strings.StringKey
+import localization.StringKeys as StringKey
 import tournamentinfo.PreviewEventCollector
 import tournamentinfo.PreviewFragmentLambda
 import tournamentinfo.PreviewStateCollector

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import navigation.navigateSafe
 import recycler.PaginationListener
 import recycler.SpacingDecoration
-import strings.StringKey
+import localization.StringKeys as StringKey
 import util.color
 import util.numberFormat
 

@@ -27,7 +27,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import navigation.NavGraphDirections
 import routing.navigateSafe
-import strings.StringKey
+import localization.StringKeys as StringKey
 import timber.log.Timber
 import tracking.Analytics
 import tracking.ScreenEvent
