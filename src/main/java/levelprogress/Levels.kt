@@ -3,7 +3,7 @@ package levelprogress
 import app.geo.Dimensions
 import app.geo.LevelCounter
 import app.geo.LevelStats
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress as p_2
 
 object Levels {
 

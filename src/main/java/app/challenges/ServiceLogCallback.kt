@@ -1,6 +1,6 @@
 package app.challenges
 
-import logging.TagLogger
+import billing2.Logger2 as TagLogger
 
 // Logs a message or an error under the tag of the service selected by kind
 class ServiceLogCallback(
@@ -13,29 +13,29 @@ class ServiceLogCallback(
      */
     override fun invoke(response: Any?) {
         when (kind) {
-            0 -> logger.logDebugWithTag("DailyChallangesService", response as String)
-            1 -> logger.logExceptionWithTag(
+            0 -> logger.logDebug("DailyChallangesService", response as String)
+            1 -> logger.logException(
                 "DailyChallangesService",
                 response as Throwable
             )
 
-            2 -> logger.logDebugWithTag(
+            2 -> logger.logDebug(
                 "GeneralChallengesService",
                 response as String
             )
 
-            3 -> logger.logExceptionWithTag(
+            3 -> logger.logException(
                 "GeneralChallengesService",
                 response as Throwable
             )
 
-            4 -> logger.logDebugWithTag("TournamentService", response as String)
-            5 -> logger.logExceptionWithTag(
+            4 -> logger.logDebug("TournamentService", response as String)
+            5 -> logger.logException(
                 "TournamentService",
                 response as Throwable
             )
 
-            else -> logger.logDebugWithTag("BillingService", response as String)
+            else -> logger.logDebug("BillingService", response as String)
         }
     }
 }
