@@ -1,6 +1,5 @@
 package app.coroutines2
 
-import com.mbridge.msdk.video.signal.communication.b_2
 import java.time.LocalDateTime
 import kotlin.time.Duration.Companion.seconds
 
@@ -16,7 +15,7 @@ class InAppMessage(
      * id, createdAt and ttl are set at construction, not passed in. Two messages built from the
      * same arguments compare equal only if these match too.
      */
-    val id: Long = b_2.f()
+    val id: Long = System.currentTimeMillis()
     val createdAt: LocalDateTime = LocalDateTime.now()
     /**
      * 15 seconds is 15 000 ms. InAppMessageManager clears the current message once lastShownTime

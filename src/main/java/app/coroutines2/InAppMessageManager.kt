@@ -1,9 +1,6 @@
 package app.coroutines2
 
-import app.ads.MainActivityNavigationAction
-import app.mappers.SwitchFunction1
 import logging.LogHolder
-import com.mbridge.msdk.video.signal.communication.b_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +23,12 @@ class InAppMessageManager(val scope: CoroutineScope) {
     internal var lastShownTime: Long = 0L
 
     internal var activeKey: String? = null
+        private set
     internal var pendingKey: String? = null
 
     internal var blockedScopes: List<String> = emptyList()
 
-    internal var skipKeyProvider: MainActivityNavigationAction? = null
+    internal var skipKeyProvider: (() -> Any)? = null
 
     internal val suppressedUntil = mutableMapOf<String, Long>()
     internal val deferred = mutableMapOf<InAppMessage, Long>()
@@ -44,7 +42,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
         scope: String?, icon: Int, title: String, body: String, action: String, route: String?,
         messageKey: String? = route,
         throttleEnabled: Boolean = true,
-        onSkipInAppMessage: (String) -> Boolean = SwitchFunction1(17)
+        onSkipInAppMessage: (String) -> Boolean = { false }
     ) {
         if (messageKey != null) {
             (skipKeyProvider?.invoke() as String?)?.let { k ->
@@ -105,7 +103,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
                 if (next.scope in blockedScopes) {
                     queue -= next
                 } else {
-                    lastShownTime = b_2.f()
+                    lastShownTime = System.currentTimeMillis()
                     queue -= next
                     currentMessage = next
                     messageFlow.emit(next)
@@ -114,7 +112,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
             }
         } else if (current != null) {
             if (lastShownTime + current.ttl < now) {
-                lastShownTime = b_2.f()
+                lastShownTime = System.currentTimeMillis()
                 currentMessage = null
             }
         }
