@@ -121,7 +121,10 @@ import app.state2.ViewState
 import support.SupportModule
 import app.auth.FirebaseAuthHelper
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
+import ads.reward.RewardResultStore
 import androidx.hilt.work.WorkerAssistedFactory
+import app.coroutines2.InAppMessageManager
+import app.trading.TradingService
 import androidx.room.Room
 import analytics3.AnalyticsRepository
 import app.adsgroups.AdsGroupProvider
@@ -245,9 +248,9 @@ class AppComponent(
     val referralClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 59))
     val subscriptionClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 60))
     val perksClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 61))
-    val switchingProvider44: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 44))
+    @JvmField val dealsService: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 44))
     val authClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 63))
-    val switchingProvider62: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 62))
+    @JvmField val tradingService: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 62))
     val tournamentClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 65))
     val tournamentCacheProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 66))
     val dealsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 67))
@@ -255,11 +258,11 @@ class AppComponent(
     val dealsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 69))
     val tournamentStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 70))
     val switchingProvider71: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 71))
-    val switchingProvider64: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 64))
+    @JvmField val tournamentService: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 64))
     val switchingProvider73: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 73))
-    val switchingProvider72: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 72))
-    val switchingProvider74: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 74))
-    val switchingProvider75: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 75))
+    @JvmField val channelHolder: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 72))
+    @JvmField val analyticsSource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 74))
+    @JvmField val deviceTokenSource: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 75))
     @JvmField val appEventsProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 76))
     val achievementsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 77))
     val achievementsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 78))
@@ -974,6 +977,15 @@ class AppComponent(
             65 -> TournamentClient(channel, authenticator)
             66 -> MapChannelState()
             68 -> DealStorage(context)
+            62 -> TradingService(
+                component.applicationScopeProvider.get() as ApplicationScope,
+                logger,
+                component.newSessionAuthRepository(),
+                component.newAuthRepository(),
+                component.newTradeRepositoryAlt()
+            )
+            74 -> InAppMessageManager(component.applicationScopeProvider.get() as ApplicationScope)
+            75 -> RewardResultStore()
             77 -> AchievementsStore()
             78 -> AchievementsClient(channel, authenticator)
             79 -> CurrencyClient(channel, authenticator)

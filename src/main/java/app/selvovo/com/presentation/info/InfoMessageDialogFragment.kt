@@ -71,7 +71,7 @@ class InfoMessageDialogFragment :
             injected = true
             val appComponent = ((generatedComponent() as InfoDialogEntryPoint) as FragmentCImpl).appComponent
             localization = appComponent.localizationProvider.get()
-            inAppMessageController = appComponent.inAppMessageControllerProvider.get()
+            inAppMessageController = appComponent.analyticsSource.get()
         }
     }
 

@@ -99,7 +99,7 @@ class ChangelogDialogFragment : InAppMessageDialog(R.layout.changelog_fragment),
       injected = true
       val appComponent = ((generatedComponent() as ChangelogInjector) as FragmentCImpl).appComponent
       localizationManager = appComponent.localizationProvider.get() as LocalizationManager
-      inAppMessageManager = appComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+      inAppMessageManager = appComponent.analyticsSource.get() as InAppMessageManager
     }
   }
 

@@ -95,7 +95,7 @@ class DeleteAccountDialogFragment : InAppMessageDialog(R.layout.delete_account_d
       injected = true
       val appComponent = ((generatedComponent() as DeleteAccountInjector) as FragmentCImpl).appComponent
       localizationManager = appComponent.localizationProvider.get() as LocalizationManager
-      inAppMessageManager = appComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+      inAppMessageManager = appComponent.analyticsSource.get() as InAppMessageManager
     }
   }
 
