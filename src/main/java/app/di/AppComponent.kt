@@ -125,6 +125,7 @@ import ads.reward.RewardResultStore
 import androidx.hilt.work.WorkerAssistedFactory
 import app.coroutines2.InAppMessageManager
 import app.trading.TradingService
+import ui.ErrorHandler
 import androidx.room.Room
 import analytics3.AnalyticsRepository
 import app.adsgroups.AdsGroupProvider
@@ -239,7 +240,7 @@ class AppComponent(
     val analyticsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 50))
     val analyticsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 51))
     val remoteSettingsSourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 52))
-    val switchingProvider53: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 53))
+    val errorHandler: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 53))
     val profileClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 54))
     val settingsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 55))
     val walletClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 56))
@@ -965,6 +966,7 @@ class AppComponent(
             45 -> DealsLocalStorage(context)
             47 -> BalanceClient(channel, authenticator)
             49 -> MemorySource()
+            53 -> ErrorHandler(component.localizationProvider.get() as Localization, component.newAppStateHolder(), json)
             54 -> ProfileClient(channel, authenticator)
             55 -> SettingsClient(channel, authenticator)
             56 -> WalletClient(channel, authenticator)
