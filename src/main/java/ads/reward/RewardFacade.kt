@@ -12,7 +12,7 @@ import placement.AdPlacement
 import rewardedads.RewardedAdStatus
 import app.rewardedads.RewardedAdsController
 
-internal class RewardFacade(
+class RewardFacade(
     private val controller: RewardedAdsController,
     private val rewardResultStore: RewardResultStore,
     context: Hilt_MainActivity

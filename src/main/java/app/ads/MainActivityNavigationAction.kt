@@ -29,7 +29,7 @@ class MainActivityNavigationAction(
                 return Unit
             }
             3 -> {
-                val watcher: LinkParams = activity.navigationWatcher
+                val watcher: LinkParams = activity.sessionService
                 val key = watcher.key
                 // Only kind 3 returns a value: key "a" and value "b" give "a/b". Every other kind
                 // returns Unit.

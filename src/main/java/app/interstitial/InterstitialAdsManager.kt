@@ -3,13 +3,13 @@ package app.interstitial
 import interstitial.InterstitialAdController
 
 class InterstitialAdsManager(
-    private val controller: InterstitialAdController
+    val controller: InterstitialAdController
 ) {
     var showPending: Boolean = false
     /**
      * One listener per tag; adding under an existing tag replaces the earlier listener.
      */
-    private val listeners = mutableMapOf<String, InterstitialListener>()
+    val listeners = mutableMapOf<String, InterstitialListener>()
 
     fun addListener(tag: String, listener: InterstitialListener) {
         listeners[tag] = listener

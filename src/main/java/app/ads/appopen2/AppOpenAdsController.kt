@@ -23,7 +23,7 @@ class AppOpenAdsController(
     private val callbackQueue = CallbackQueue()
     private var enabled: Boolean = true
     private val scope: CoroutineScope
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
     private var adConfig: AppOpenHandler? = null
     private var maxRetries: Int = 5
     private val attemptLimit: Int = 1
@@ -97,6 +97,8 @@ class AppOpenAdsController(
 
     companion object {
         private var debug = false
+        // Set while an app-open ad is on screen (AppOpenHandler), cleared when MainActivity finishes.
+        var isAdShowing: Boolean = false
 
         // A cached ad counts as available for four hours after it was loaded.
         fun isAdAvailable(): Boolean {

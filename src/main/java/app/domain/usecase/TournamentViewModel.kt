@@ -41,9 +41,9 @@ class TournamentViewModel(
     private val marketItemsByIdsHelper: MarketItemsByIdsHelper
 ) {
 
-    private var retryJob: Job? = null
-    private var reloadJob: Job? = null
-    private var reactiveJob: Job? = null
+    var retryJob: Job? = null
+    var reloadJob: Job? = null
+    var reactiveJob: Job? = null
 
     private var isDateUpdated = false
     private var lastReward: TournamentRewardData? = null

@@ -23,7 +23,7 @@ import app.shop.CodecFactory
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import config.Constants
-import countdown.AdCountDownTimer
+import android.os.CountDownTimer as AdCountDownTimer
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.LinkParams
 import app.ui.dialogs.WaitAdDialogFragment
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import app.di.NavToUserLevelUpAction
 import app.ui.extensions.LoadingState
 import localization.LocalizationManager
-import logging.AppLogger
+import logging.Logger as AppLogger
 import app.ads.AdsViewModel
 import mainscreen.BottomSheetAction
 import app.ads.DeepLinkViewModel
@@ -62,10 +62,10 @@ import app.trading.TradingService
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(){
     private var binding: MainActivityBinding? = null
-    private val mainViewModel: DeepLinkViewModel by viewModels()
-    private val tradingViewModel : AdsViewModel by viewModels()
+    val mainViewModel: DeepLinkViewModel by viewModels()
+    val tradingViewModel : AdsViewModel by viewModels()
 
-    private var isLoading = false
+    var isLoading = false
     private var countDownTimer: AdCountDownTimer? = null
 
     @Inject lateinit var appOpenManager: AppOpenAdsController
@@ -117,7 +117,7 @@ class MainActivity : Hilt_MainActivity(){
         val channels = grpcLifecycleManager
         AppLogger.d("onDestroy")
         for (pair in listOf(Pair(channels.channelContainer.channel, "ChannelContainer"))) {
-            pair.first.stop()
+            pair.first.shutdown()
         }
         tradingService2.stop()
 
