@@ -4,6 +4,8 @@ import logging.LogHolder
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -124,6 +126,22 @@ class InAppMessageManager(val scope: CoroutineScope) {
                 queue += message
                 true
             } else false
+        }
+    }
+
+    /** Asked before each pass over the queue; MainActivity holds messages back while it is loading. */
+    var canShow: () -> Boolean = { true }
+
+    /**
+     * Runs processQueue once a second in [scope] (MainActivity's lifecycleScope, so it stops with
+     * the activity), skipping the passes that canShow refuses.
+     */
+    fun observeMessages(scope: CoroutineScope) {
+        scope.launch {
+            while (isActive) {
+                if (canShow()) processQueue()
+                delay(1000L)
+            }
         }
     }
 
