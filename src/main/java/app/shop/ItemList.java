@@ -7,6 +7,8 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
+import app.messages.Purchase2;
+
 public final class ItemList extends GeneratedMessageLite<ItemList, PurchaseListBuilder> implements MessageLiteOrBuilder {
     private static final ItemList DEFAULT_INSTANCE;
     private static volatile Parser<ItemList> PARSER;
