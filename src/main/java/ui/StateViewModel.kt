@@ -27,7 +27,7 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
      * therefore run more than once and should have no side effects.
      */
     @Suppress("UNCHECKED_CAST")
-    protected fun updateState(reducer: (S) -> Any?) {
+    fun updateState(reducer: (S) -> Any?) {
         do {
             val value = state.value
         } while (!state.compareAndSet(value, reducer(value) as S))
@@ -35,7 +35,7 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
         onStateUpdated(publicState.value)
     }
 
-    protected fun sendEvent(event: Any?) {
+    fun sendEvent(event: Any?) {
         viewModelScope.launch { channel.send(event) }
     }
 }
