@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.message.Message
 import java.io.Serializable
-import nav.Directions
+import androidx.navigation.NavDirections as Directions
 
 /**
  * Navigation direction that passes one message to the openMessage destination.
@@ -28,7 +28,7 @@ data class OpenMessage(val Message: Message) : Directions  {
             return result
         }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.openMessage
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.selvovo.com.R
 import app.selvovo.com.presentation.models.SectionUI
 import java.io.Serializable
-import nav.Directions
+import androidx.navigation.NavDirections as Directions
 
 public class ToFaqAction : Directions {
     override val actionId: Int = R.id.toFaq

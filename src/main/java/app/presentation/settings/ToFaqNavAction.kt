@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.models.SectionUI
 import java.io.Serializable
-import navigation.Directions
+import androidx.navigation.NavDirections as Directions
 
 /**
  * By default there is no section and articleId is -1.
@@ -14,7 +14,7 @@ class ToFaq(
     val section: SectionUI? = null,
     val articleId: Long = -1L
 ) : Directions {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends on SectionUI's class, not on the value, so a null section is still
         // stored under "section".
@@ -31,7 +31,7 @@ class ToFaq(
         return result
     }
 
-    override fun getActionId() = ViewIds.toFaq
+    override val actionId: Int get() = ViewIds.toFaq
 
     override fun toString(): String {
         return "ToFaq(section=" + section +", articleId=" + articleId + ")"

@@ -18,7 +18,7 @@ class ToHomeDirections(
      * showRegReward, tab and challenges_tab are fixed. Only filter and category vary between
      * instances.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("showRegReward", true)
         result.putString("tab", null)
@@ -39,7 +39,7 @@ class ToHomeDirections(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         val id: Int = R.id.toHome
         return id
     }
