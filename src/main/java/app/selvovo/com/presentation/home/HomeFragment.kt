@@ -55,7 +55,7 @@ import ui.PortraitFragment
 @AndroidEntryPoint
 class HomeFragment : PortraitFragment(R.layout.home_fragment) {
 
-    override val binder = HomeFragmentBinding::bind
+    override val bindingFactory = HomeFragmentBinding::bind
 
     /**
      * This is looked up on every access. The cast throws if the container does not hold a

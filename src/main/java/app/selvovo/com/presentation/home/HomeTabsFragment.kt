@@ -18,7 +18,7 @@ import ui.PortraitFragment
 @AndroidEntryPoint
 class HomeTabsFragment : PortraitFragment(R.layout.home_tabs_fragment) {
 
-    override val binder = ViewPagerBinding::bind
+    override val bindingFactory = ViewPagerBinding::bind
 
     @Inject lateinit var linkParams: LinkParams
 

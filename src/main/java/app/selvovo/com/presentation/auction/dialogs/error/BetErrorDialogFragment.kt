@@ -18,7 +18,7 @@ import localization.StringKeys
 @AndroidEntryPoint
 class BetErrorDialogFragment : InAppMessageDialog(R.layout.auction_error_bet_dialog) {
 
-    override val bindingInflater = AuctionErrorBetBinder
+    override val bindingFactory = AuctionErrorBetBinder
 
     override fun onResume() {
         super.onResume()

@@ -49,7 +49,7 @@ class DealClosedDialogFragment : InAppMessageDialog(R.layout.deals_closed_dialog
     private var isViewSetUp = false
     private var dealType: ClosedDealType = ClosedDealType.Simple
 
-    override val bindingInflater: (View) -> ViewBinding = DealsClosedDialogFragmentBinding::bind
+    override val bindingFactory: (View) -> ViewBinding = DealsClosedDialogFragmentBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +123,7 @@ class DealClosedDialogFragment : InAppMessageDialog(R.layout.deals_closed_dialog
         // Called on each view creation, so a recreated view tracks the same deal type again.
         ClosedDealTracker.track(dealType)
         val context = requireContext()
-        // Throws if the binding is null. The cast holds only while bindingInflater binds
+        // Throws if the binding is null. The cast holds only while bindingFactory binds
         // DealsClosedDialogFragmentBinding.
         with(viewBinding!! as DealsClosedDialogFragmentBinding) {
             titleText.text = getLocalization().getString(StringKeys.deals_closed_title)

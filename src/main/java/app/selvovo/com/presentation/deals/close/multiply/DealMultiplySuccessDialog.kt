@@ -29,7 +29,7 @@ class DealMultiplySuccessDialog : InAppMessageDialog(R.layout.deals_multiply_suc
 
     private val viewModel by navArgs<DealMultiplySuccessDialogArgs>()
 
-    override val bindingInflater: (View) -> ViewBinding = DealsMultiplySuccessDialogBinding::bind
+    override val bindingFactory: (View) -> ViewBinding = DealsMultiplySuccessDialogBinding::bind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

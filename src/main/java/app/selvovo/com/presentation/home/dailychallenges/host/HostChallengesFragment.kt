@@ -50,7 +50,7 @@ class HostChallengesFragment : PortraitFragment(R.layout.host_challenges_fragmen
 
     private var challengeType = 0
 
-    override val reducer = HostChallengesBinder
+    override val bindingFactory = HostChallengesBinder
 
     private val navArgs by navArgs<HostChallengesFragmentArgs>()
     private val challengesViewModel by viewModels<MarketplaceViewModel>()

@@ -56,7 +56,7 @@ class DailyBonusesFragment : PortraitFragment(R.layout.daily_bonuses_fragment) {
     private val moneyAnimator = y0_2(true, 1)
     private val disposables = LockedList(5)
 
-    override val reducer = DailyBonusesBindingFunction
+    override val bindingFactory = DailyBonusesBindingFunction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
