@@ -1,7 +1,5 @@
 package app.coroutines2
 
-import app.ads.MainActivityNavigationAction
-import app.mappers.SwitchFunction1
 import logging.LogHolder
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -25,11 +23,12 @@ class InAppMessageManager(val scope: CoroutineScope) {
     internal var lastShownTime: Long = 0L
 
     internal var activeKey: String? = null
+        private set
     internal var pendingKey: String? = null
 
     internal var blockedScopes: List<String> = emptyList()
 
-    internal var skipKeyProvider: MainActivityNavigationAction? = null
+    internal var skipKeyProvider: (() -> Any)? = null
 
     internal val suppressedUntil = mutableMapOf<String, Long>()
     internal val deferred = mutableMapOf<InAppMessage, Long>()
@@ -43,7 +42,7 @@ class InAppMessageManager(val scope: CoroutineScope) {
         scope: String?, icon: Int, title: String, body: String, action: String, route: String?,
         messageKey: String? = route,
         throttleEnabled: Boolean = true,
-        onSkipInAppMessage: (String) -> Boolean = SwitchFunction1(17)
+        onSkipInAppMessage: (String) -> Boolean = { false }
     ) {
         if (messageKey != null) {
             (skipKeyProvider?.invoke() as String?)?.let { k ->
