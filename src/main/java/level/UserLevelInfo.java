@@ -1,11 +1,5 @@
 package level;
 
-import app.functions.TextHelpers;
-
-import io.grpc.internal.t1_2;
-
-import text.StringFormatter;
-
 /**
  * Immutable level snapshot; equals and hashCode cover all seven fields, so two instances match
  * only when every field matches.
@@ -64,12 +58,8 @@ public final class UserLevelInfo {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringFormatter.newBuilderWithInts("UserLevelInfo(currentLevel=", this.currentLevel, ", currentExperience=", this.currentExperience, ", maxExperience=");
-        TextHelpers.appendIntStrIntStr(this.maxExperience, this.availableLevel, ", availableLevel=", ", moneyReward=", sb);
-        sb.append(this.moneyReward);
-        t1_2.v(sb, ", coinsReward=", this.coinsReward, ", progress=");
-        sb.append(this.progress);
-        sb.append(")");
-        return sb.toString();
+        return "UserLevelInfo(currentLevel=" + this.currentLevel + ", currentExperience=" + this.currentExperience
+                + ", maxExperience=" + this.maxExperience + ", availableLevel=" + this.availableLevel
+                + ", moneyReward=" + this.moneyReward + ", coinsReward=" + this.coinsReward + ", progress=" + this.progress + ")";
     }
 }

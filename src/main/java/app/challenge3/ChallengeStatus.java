@@ -14,7 +14,7 @@ public final class ChallengeStatus extends
    * <code>.ChallengeReward challenge = 1;</code>
    */
   public final app.challenge3.ChallengeReward getChallenge() {
-    return challenge_ == null ? app.challenge3.ChallengeReward.getDefaultChallengeReward() : challenge_;
+    return challenge_ == null ? app.challenge3.ChallengeReward.getDefaultInstance() : challenge_;
   }
   public static final int USER_INFO_FIELD_NUMBER = 2;
   private app.challenge3.UserChallengeStatus userInfo_;
@@ -22,7 +22,7 @@ public final class ChallengeStatus extends
    * <code>.UserChallengeStatus user_info = 2;</code>
    */
   public final app.challenge3.UserChallengeStatus getUserInfo() {
-    return userInfo_ == null ? app.challenge3.UserChallengeStatus.getDefaultUserChallengeStatus() : userInfo_;
+    return userInfo_ == null ? app.challenge3.UserChallengeStatus.getDefaultInstance() : userInfo_;
   }
   public static final int NEXT_CHALLENGE_FIELD_NUMBER = 3;
   private app.challenge3.ChallengeReward nextChallenge_;

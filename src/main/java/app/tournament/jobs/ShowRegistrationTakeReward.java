@@ -7,7 +7,7 @@ import app.selvovo.com.R;
 /**
  * Navigation action that carries the bonus amount as an argument.
  */
-public final class ShowRegistrationTakeReward implements m4.h0_2 {
+public final class ShowRegistrationTakeReward implements androidx.navigation.NavDirections {
 
     public final float bonus;
 
@@ -16,7 +16,7 @@ public final class ShowRegistrationTakeReward implements m4.h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.showRegistrationTakeReward;
     }
 
