@@ -1,0 +1,6 @@
+package tournament
+
+/**
+ * The companion object that TournamentConstants holds; it has no members.
+ */
+class CountdownFormatter
