@@ -42,6 +42,6 @@ object AnalyticsTracker {
         LogHolder.logger.g(*arrayOf<Any>())
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewScreen", screen.screenName)
         if (!enabled) return
-        runCatching { AnalyticsBridge.logScreen(screen.screenName) }.onFailure { LogHolder.logger.n(*arrayOf<Any>()) }
+        runCatching { AnalyticsBridge.logScreenView(screen.screenName) }.onFailure { LogHolder.logger.n(*arrayOf<Any>()) }
     }
 }

@@ -2,20 +2,16 @@ package app.analytics3
 
 import android.content.Context
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.w1_2
-import androidx.compose.runtime.y0_2
-
 import app.analytics4.LazyLoggerHolder
 import app.analytics4.NotInitializedMessage
-import app.chart.BitmapPoolAdapter
+import app.analytics4.SdkLogger
 import app.errors.OperationFailure
 import app.marketplace.chest.AnalyticsClient
 import app.reporting.BuilderHelper
 
 object AnalyticsBridge {
     @JvmField
-    val logger = y0_2(true, 4)
+    val logger = SdkLogger(true)
 
     @JvmField
     val holder = LazyLoggerHolder(logger)
@@ -24,12 +20,12 @@ object AnalyticsBridge {
      * Initializes the analytics client.
      * @param context Android context
      */
-    fun initialize(context: Context, config: BitmapPoolAdapter) {
-        val initLogger = y0_2(false, 4)
-        val create = w1_2(context, config, initLogger)
+    fun initialize(context: Context, config: Any) {
+        val initLogger = SdkLogger(false)
+        val create = { AnalyticsClient(config, initLogger) }
         try {
             val lock = holder.lock
-            val initializer = l_2(holder, initLogger, create, 3)
+            val initializer = { holder.install(initLogger, create) }
             // The initializer runs under the holder's lock monitor, so concurrent initialize calls
             // run one at a time.
             synchronized(lock.monitor) {
@@ -102,7 +98,7 @@ object AnalyticsBridge {
                     BuilderHelper.reportInitError(holder.logger, initError)
                     return
                 }
-                holder.logger.a(NotInitializedMessage)
+                holder.logger.a(NotInitializedMessage.INSTANCE)
                 return
             }
             // Exceptions thrown by the client are caught below and logged under [operation].
