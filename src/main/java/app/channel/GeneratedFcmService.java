@@ -46,7 +46,7 @@ public abstract class GeneratedFcmService extends FirebaseMessagingService imple
             Receiver_GeneratedInjector injector = (Receiver_GeneratedInjector) provide();
             AppComponent appComponent = ((ReceiverCImpl) injector).appComponent;
             fCMService.tokenUpdater = new io.grpc.internal.o_2(appComponent.newAuthRepository(), appComponent.newAnalyticsRepository(), appComponent.newDeviceTokenRepository());
-            fCMService.repositoryHolder = new FcmRepositoryHolder(new GenericDelegate((LoadingState) appComponent.subscriptionClient.get()), 0);
+            fCMService.repositoryHolder = new FcmRepositoryHolder(new GenericDelegate((LoadingState) appComponent.subscriptionClientProvider.get()), 0);
             fCMService.dealHandler = new DealCompletionHandler(appComponent.newCountryRepository(), 2);
         }
         // Injection has already finished when the parent's onCreate runs.

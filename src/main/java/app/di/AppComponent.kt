@@ -42,7 +42,7 @@ import app.rpc2.PurchaseRequests as RewardClient
 import app.rpc2.TradeClient as SettingsClient
 import app.rpc2.PurchaseServiceClient as ShopClient
 import app.rpc2.StatsClient
-import app.rpc2.TicketClient as SubscriptionClient
+import app.state2.LoadingState as SubscriptionClient
 import app.rpc2.TournamentClient
 import app.rpc2.RecordClient as TradeClient
 import client.UserClient
@@ -247,7 +247,7 @@ class AppComponent(
     val levelClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 57))
     val notificationClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 58))
     val referralClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 59))
-    val subscriptionClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 60))
+    @JvmField val subscriptionClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 60))
     val perksClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 61))
     @JvmField val dealsService: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 44))
     val authClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 63))
@@ -973,7 +973,7 @@ class AppComponent(
             57 -> LevelClient(channel, authenticator)
             58 -> NotificationClient(channel, authenticator)
             59 -> ReferralClient(channel, authenticator)
-            60 -> SubscriptionClient(channel, authenticator)
+            60 -> SubscriptionClient()
             61 -> PerksClient(channel, authenticator)
             63 -> AuthClient(channel, authenticator)
             65 -> TournamentClient(channel, authenticator)
