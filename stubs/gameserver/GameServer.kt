@@ -1,12 +1,13 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
-// method names of the program's own descriptor holders. Its state (accounts, their sign-ins and the
-// tokens it issued) lives in memory for as long as it runs; every answer is computed from the
-// requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
+// method names of the program's own descriptor holders. Its state (accounts and their profiles,
+// their sign-ins and the tokens it issued) lives in memory for as long as it runs; every answer is
+// computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
 // .proto files would, since the app's decompiled messages hold setters only on one side.
 package gameserver
 
 import app.account.AuthStubs
+import app.account.UserStubs
 import io.grpc.Context
 import io.grpc.Contexts
 import io.grpc.InsecureServerCredentials
@@ -36,8 +37,20 @@ class GameServer private constructor(private val server: Server) {
     }
 
     /** An account, made on its first sign-in; ownerId is its Firebase user id. */
-    class Account(val ownerId: String, val createdAt: Long) {
+    class Account(val ownerId: String, val number: Int, val createdAt: Long) {
         var signIns = 0
+        var lastLoggedIn = 0L
+
+        /** The profile the owner last sent (a User message); the server's own fields go over it. */
+        var sentProfile = ByteArray(0)
+
+        /** A User message: later fields win when one is parsed, so the server's own fields override what was sent. */
+        fun profile(): ByteArray = sentProfile + ProtoWire.message(
+            USER_ID to ownerId,
+            USER_CREATED_AT to createdAt,
+            USER_LAST_LOGGED_IN to lastLoggedIn,
+            USER_NUMBER to number,
+        )
     }
 
     private class State {
@@ -50,6 +63,16 @@ class GameServer private constructor(private val server: Server) {
         private val USER_CREDENTIALS = Metadata.Key.of("x-user-credentials", Metadata.ASCII_STRING_MARSHALLER)
         private val EXTENDED_CREDENTIALS = Metadata.Key.of("x-extended-credentials", Metadata.ASCII_STRING_MARSHALLER)
 
+        // Field numbers of app.account's messages, as their message info gives them.
+        private const val USER_ID = 1
+        private const val USER_CREATED_AT = 11
+        private const val USER_LAST_LOGGED_IN = 14
+        private const val USER_NUMBER = 15
+        private const val ID_MESSAGE_ID = 2
+        private const val IDENTIFIED_DATA_ID = 2
+        private const val IDENTIFIED_DATA_USER = 3
+        private const val IDENTIFIER_ID = 1
+
         /** Starts the server on 127.0.0.1 at [port] (0 picks a free one). */
         @JvmStatic
         fun start(port: Int): GameServer {
@@ -57,6 +80,7 @@ class GameServer private constructor(private val server: Server) {
             val server = OkHttpServerBuilder
                 .forPort(InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -70,8 +94,11 @@ class GameServer private constructor(private val server: Server) {
                     val idToken = ProtoWire.strings(request)[1].orEmpty()
                     val ownerId = idToken.substringBeforeLast('.', "")
                     if (ownerId.isEmpty()) throw Status.UNAUTHENTICATED.withDescription("invalid id token").asException()
-                    val account = state.accounts.computeIfAbsent(ownerId) { Account(it, System.currentTimeMillis()) }
+                    val account = state.accounts.computeIfAbsent(ownerId) {
+                        Account(it, state.accounts.size + 1, System.currentTimeMillis())
+                    }
                     account.signIns++
+                    account.lastLoggedIn = System.currentTimeMillis()
                     val token = UUID.randomUUID().toString()
                     state.tokens[token] = ownerId
                     ProtoWire.message(1 to token)
@@ -88,6 +115,35 @@ class GameServer private constructor(private val server: Server) {
                     throw Status.FAILED_PRECONDITION.withDescription("purchase not verified").asException()
                 }
                 .build()
+
+        // An owner's profile: anyone signed in reads it; only the owner changes or deletes it.
+        private fun userService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(UserStubs.SERVICE_NAME)
+                .unary(UserStubs.getReceiveMethod()) { request ->
+                    caller(state)
+                    account(state, ProtoWire.strings(request)[ID_MESSAGE_ID]).profile()
+                }
+                .unary(UserStubs.getUpdateMethod()) { request ->
+                    val fields = ProtoWire.lengthDelimited(request)
+                    val account = ownAccount(state, fields[IDENTIFIED_DATA_ID]?.toString(Charsets.UTF_8))
+                    account.sentProfile = fields[IDENTIFIED_DATA_USER] ?: ByteArray(0)
+                    account.profile()
+                }
+                .unary(UserStubs.getDeleteMethod()) { request ->
+                    val account = ownAccount(state, ProtoWire.strings(request)[IDENTIFIER_ID])
+                    state.accounts.remove(account.ownerId)
+                    state.tokens.values.removeAll { it == account.ownerId }
+                    ProtoWire.message()
+                }
+                .build()
+
+        private fun account(state: State, ownerId: String?): Account =
+            state.accounts[ownerId.orEmpty()] ?: throw Status.NOT_FOUND.withDescription("no account $ownerId").asException()
+
+        private fun ownAccount(state: State, ownerId: String?): Account {
+            if (caller(state) != ownerId) throw Status.PERMISSION_DENIED.withDescription("not the owner").asException()
+            return account(state, ownerId)
+        }
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */
         private fun caller(state: State): String =

@@ -1,5 +1,5 @@
 // Part of the game-server stand-in (see GameServer): reads and writes the protobuf wire format of
-// the messages it serves, string fields only.
+// the messages it serves.
 package gameserver
 
 import com.google.protobuf.CodedInputStream
@@ -8,26 +8,38 @@ import com.google.protobuf.WireFormat
 import java.io.ByteArrayOutputStream
 
 object ProtoWire {
-    /** The message's string (length-delimited) fields by number; other fields are skipped. */
-    fun strings(bytes: ByteArray): Map<Int, String> {
+    /** The message's length-delimited fields (strings, nested messages) by number; others are skipped. */
+    fun lengthDelimited(bytes: ByteArray): Map<Int, ByteArray> {
         val input = CodedInputStream.newInstance(bytes)
-        val fields = HashMap<Int, String>()
+        val fields = HashMap<Int, ByteArray>()
         while (true) {
             val tag = input.readTag()
             if (tag == 0) return fields
             if (WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
-                fields[WireFormat.getTagFieldNumber(tag)] = input.readStringRequireUtf8()
+                fields[WireFormat.getTagFieldNumber(tag)] = input.readByteArray()
             } else {
                 input.skipField(tag)
             }
         }
     }
 
-    /** A message of the given string fields. */
-    fun message(vararg fields: Pair<Int, String>): ByteArray {
+    /** The message's string fields by number. */
+    fun strings(bytes: ByteArray): Map<Int, String> = lengthDelimited(bytes).mapValues { String(it.value, Charsets.UTF_8) }
+
+    /** A message of the given fields: strings, nested messages (bytes), int32s, int64s and bools. */
+    fun message(vararg fields: Pair<Int, Any>): ByteArray {
         val bytes = ByteArrayOutputStream()
         val output = CodedOutputStream.newInstance(bytes)
-        for ((number, value) in fields) output.writeString(number, value)
+        for ((number, value) in fields) {
+            when (value) {
+                is String -> output.writeString(number, value)
+                is ByteArray -> output.writeByteArray(number, value)
+                is Int -> output.writeInt32(number, value)
+                is Long -> output.writeInt64(number, value)
+                is Boolean -> output.writeBool(number, value)
+                else -> throw IllegalArgumentException("no wire type for $value")
+            }
+        }
         output.flush()
         return bytes.toByteArray()
     }

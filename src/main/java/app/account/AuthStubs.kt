@@ -1,8 +1,6 @@
 package app.account
 
-import com.google.protobuf.MessageLite
 import io.grpc.MethodDescriptor
-import io.grpc.protobuf.lite.ProtoLiteUtils
 
 /**
  * Descriptors of the account service's calls (sign-in with a Firebase id token, premium transfer,
@@ -12,12 +10,12 @@ import io.grpc.protobuf.lite.ProtoLiteUtils
 object AuthStubs {
     const val SERVICE_NAME = "app.account.Auth"
 
-    private val login by lazy { unary("Login", TokenRequest.getDefaultInstance(), TokenResponse.getDefaultInstance()) }
+    private val login by lazy { unaryMethod(SERVICE_NAME, "Login", TokenRequest.getDefaultInstance(), TokenResponse.getDefaultInstance()) }
     private val transferPremium by lazy {
-        unary("TransferPremium", PurchaseInfo.getDefaultInstance(), EmptyMessage.getDefaultInstance())
+        unaryMethod(SERVICE_NAME, "TransferPremium", PurchaseInfo.getDefaultInstance(), EmptyMessage.getDefaultInstance())
     }
     private val userLoggedIn by lazy {
-        unary("UserLoggedIn", OwnerIdEnvelope.getDefaultInstance(), OwnerIdEnvelope.getDefaultInstance())
+        unaryMethod(SERVICE_NAME, "UserLoggedIn", OwnerIdEnvelope.getDefaultInstance(), OwnerIdEnvelope.getDefaultInstance())
     }
 
     @JvmStatic
@@ -28,12 +26,4 @@ object AuthStubs {
 
     @JvmStatic
     fun getUserLoggedInMethod(): MethodDescriptor<OwnerIdEnvelope, OwnerIdEnvelope> = userLoggedIn
-
-    private fun <Req : MessageLite, Resp : MessageLite> unary(name: String, request: Req, response: Resp) =
-        MethodDescriptor.newBuilder<Req, Resp>()
-            .setType(MethodDescriptor.MethodType.UNARY)
-            .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, name))
-            .setRequestMarshaller(ProtoLiteUtils.marshaller(request))
-            .setResponseMarshaller(ProtoLiteUtils.marshaller(response))
-            .build()
 }
