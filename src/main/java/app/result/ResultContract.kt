@@ -2,7 +2,7 @@ package app.result
 
 import android.content.Context
 import android.content.Intent
-import app.contract.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class ResultContract<Input, Output> {
 
