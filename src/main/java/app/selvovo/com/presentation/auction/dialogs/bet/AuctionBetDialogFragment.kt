@@ -28,7 +28,7 @@ import localization.StringKeys
 class AuctionBetDialogFragment :
     InAppMessageDialog(R.layout.auction_bet_dialog) {
 
-    override val bindingInflater = AuctionBetBinder
+    override val bindingFactory = AuctionBetBinder
 
     private val viewModel: SellDealViewModel by viewModels()
 

@@ -29,7 +29,7 @@ import logging.LogHolder
 class AuctionOutbidDialogFragment :
     InAppMessageDialog(R.layout.auction_outbid_dialog) {
 
-    override val bindingInflater = AuctionOutbidDialogBinder
+    override val bindingFactory = AuctionOutbidDialogBinder
 
     private val viewModel: BetDialogViewModel by viewModels()
 
