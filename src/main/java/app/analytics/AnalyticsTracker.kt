@@ -7,7 +7,7 @@ import app.logging.AnalyticsLogger
 import logging.LogHolder
 
 object AnalyticsTracker {
-    var enabled = false
+    @JvmField var enabled = false
     val CURRENCY_PATTERN = "^[A-Z]{3}$".toRegex()
     /**
      * The local log line is written before any check, so it appears even when tracking is
@@ -37,8 +37,8 @@ object AnalyticsTracker {
         if (!enabled) return
         runCatching { AnalyticsBridge.logEvent(action.eventName, params) }.onFailure { LogHolder.logger.n(*arrayOf<Any>()) }
     }
-    fun trackAction(action: ActionName) = trackEvent(action)
-    fun trackScreen(screen: RatingEvent) {
+    @JvmStatic fun trackAction(action: ActionName) = trackEvent(action)
+    @JvmStatic fun trackScreen(screen: RatingEvent) {
         LogHolder.logger.g(*arrayOf<Any>())
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewScreen", screen.screenName)
         if (!enabled) return

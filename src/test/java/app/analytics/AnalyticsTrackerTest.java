@@ -20,7 +20,7 @@ public class AnalyticsTrackerTest {
     public void handsTrackedActionsAndScreensToTheSdkClientAndDropsBadRevenue() {
         new Initializer().create(RuntimeEnvironment.getApplication()); // as androidx.startup does at process start
         AnalyticsBridge.INSTANCE.initialize(RuntimeEnvironment.getApplication(), "sdk-key");
-        AnalyticsTracker.INSTANCE.setEnabled(true);
+        AnalyticsTracker.enabled = true;
         Map<String, Object> params = Collections.singletonMap("value", "coins_100");
 
         AnalyticsTracker.INSTANCE.trackEvent(ActionName.ShopCoinsBought, params);
