@@ -1,8 +1,8 @@
 package interstitial
 
-import logging.LogHolder
+import com.applovin.mediation.ads.MaxInterstitialAd
 
 /**
  * expiresAt is compared with System.currentTimeMillis(); the poll loop drops entries past it.
  */
-class TimedInterstitialAd(val expiresAt: Long, val interstitialAd: f_2)
+class TimedInterstitialAd(val expiresAt: Long, val interstitialAd: MaxInterstitialAd)

@@ -21,7 +21,7 @@ import views.ViewLookup
  * populated binding.
  */
 class MaintenanceBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> MaintenanceDialogFragmentBinding {
+    (View) -> MaintenanceDialogFragmentBinding {
     override fun invoke(rootView: View): MaintenanceDialogFragmentBinding {
         // Each required child is looked up by id. The first missing one throws
         // NullPointerException naming its resource, so a partial binding is never returned.

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import app.selvovo.com.R
 import app.selvovo.com.presentation.models.SectionUI
 import java.io.Serializable
-import m4.h0_2
+import androidx.navigation.NavDirections
 
 /**
  * Argument keys "section" and "article_id" must match the names the destination reads back. A null
  * section is still stored under its key.
  */
 data class NavToFaq(val section: SectionUI?, val articleId: Long) :
-    h0_2 {
-    override fun a(): Int = R.id.navToFaq
+    NavDirections {
+    override val actionId: Int get() = R.id.navToFaq
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {
         val result = Bundle()
