@@ -6,15 +6,15 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
 import java.io.Serializable
-import m4.h0_2
+import androidx.navigation.NavDirections
 
 data class ToHome(
     val showRegReward: Boolean,
     val filter: DealsFilter,
     val category: DealCategory
-) : h0_2 {
+) : NavDirections {
 
-    override fun a(): Int = R.id.toHome
+    override val actionId: Int get() = R.id.toHome
 
     override val arguments: Bundle get() {
         val bundle = Bundle()

@@ -26,11 +26,11 @@ class ReAuthBindingFactory : Function1<View, ReAuthDialogBinding> {
     val tvTitle: TextView = ViewLookup.findChildViewById(R.id.tvTitle, p1) as TextView?
       ?: missingView(p1, R.id.tvTitle)
     return ReAuthDialogBinding(
-      root = p1 as FrameLayout,
-      btnClose = btnClose,
-      btnOk = btnOk,
-      tvDescription = tvDescription,
-      tvTitle = tvTitle,
+      p1 as FrameLayout,
+      btnClose,
+      btnOk,
+      tvDescription,
+      tvTitle,
     )
   }
 
