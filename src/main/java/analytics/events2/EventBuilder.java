@@ -1,15 +1,14 @@
 package analytics.events2;
 
-import app.chart.BitmapPoolAdapter;
+import java.util.UUID;
 import app.eventbus.Event;
-import app.navigation.CoroutineLambda;
-import outcome.Failure;
-import outcome.Result;
-import outcome.ResultCompanion;
-import app.challenge3.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class EventBuilder {
-    public abstract Object build(Event event, CoroutineLambda continuation);
+    public abstract Object build(Event event, Continuation continuation);
 
     /**
      * Returns a random UUID string. If generating it throws, the current epoch milliseconds are
@@ -18,10 +17,10 @@ public abstract class EventBuilder {
     public static String sessionId() {
         Object obj;
         try {
-            ResultCompanion companion = Result.companion;
-            obj = BitmapPoolAdapter.randomUuid().toString();
+            Result.Companion companion = Result.Companion;
+            obj = UUID.randomUUID().toString();
         } catch (Throwable th) {
-            ResultCompanion companion = Result.companion;
+            Result.Companion companion = Result.Companion;
             obj = ResultKt.createFailure(th);
         }
         // This is computed on every call but used only on failure.

@@ -1,7 +1,7 @@
 package analytics.events2;
 
 import app.eventbus.Event;
-import app.navigation.CoroutineLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,7 +19,7 @@ public final class EventFactory extends EventBuilder {
     }
 
     @Override
-    public Object build(Event event, CoroutineLambda continuation) {
+    public Object build(Event event, Continuation continuation) {
         String str;
 
         switch (this.kind) {
@@ -27,7 +27,7 @@ public final class EventFactory extends EventBuilder {
                 AdsRevenueEvent adsRevenueEvent = (AdsRevenueEvent) event;
                 // The labels follow enum order, so reordering the constants changes the labels. An
                 // ordinal above 4 throws NoWhenBranchMatchedException.
-                int ordinal = adsRevenueEvent.type.ordinal();
+                int ordinal = adsRevenueEvent.getType().ordinal();
                 if (ordinal == 0) {
                     str = "native";
                 } else if (ordinal == 1) {
@@ -41,25 +41,25 @@ public final class EventFactory extends EventBuilder {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                ExtraData extraData = new ExtraData(null, adsRevenueEvent.screen, adsRevenueEvent.group, str, null, 17);
+                ExtraData extraData = new ExtraData(null, adsRevenueEvent.getScreen(), adsRevenueEvent.getGroup(), str, null);
                 // The revenue is sent as its String.valueOf text, for example 0.25 becomes "0.25".
-                return new EventData(EventBuilder.sessionId(), "REWARD_GAIN", String.valueOf(adsRevenueEvent.revenue), extraData, 8);
+                return new EventData(EventBuilder.sessionId(), "REWARD_GAIN", String.valueOf(adsRevenueEvent.getRevenue()), "", extraData);
             }
             case 1: {
-                ExtraData extraData2 = new ExtraData(((AppsFlyerEvent) event).appsflyerId, null, null, null, null, 30);
-                return new EventData(EventBuilder.sessionId(), "SCREEN_CHANGE", "0", extraData2, 8);
+                ExtraData extraData2 = new ExtraData(((AppsFlyerEvent) event).getAppsflyerId(), null, null, null, null);
+                return new EventData(EventBuilder.sessionId(), "SCREEN_CHANGE", "0", "", extraData2);
             }
             case 2: {
                 OnboardingPassedEvent onboardingPassedEvent = (OnboardingPassedEvent) event;
-                return new EventData(EventBuilder.sessionId(), "ONBOARDING_PASSED", "1", (ExtraData) null, 24);
+                return new EventData(EventBuilder.sessionId(), "ONBOARDING_PASSED", "1", "", new ExtraData(null, null, null, null, null));
             }
             case 3: {
-                ExtraData extraData22 = new ExtraData(((QualifiedInstallEvent) event).appsflyerId, null, null, null, null, 30);
-                return new EventData(EventBuilder.sessionId(), "QUALIFIED_INSTALL", "1", extraData22, 8);
+                ExtraData extraData22 = new ExtraData(((QualifiedInstallEvent) event).getAppsflyerId(), null, null, null, null);
+                return new EventData(EventBuilder.sessionId(), "QUALIFIED_INSTALL", "1", "", extraData22);
             }
             default: {
                 RewardGainEvent rewardGainEvent = (RewardGainEvent) event;
-                return new EventData(EventBuilder.sessionId(), "REWARD_GAIN", String.valueOf(rewardGainEvent.amount), (ExtraData) null, 24);
+                return new EventData(EventBuilder.sessionId(), "REWARD_GAIN", String.valueOf(rewardGainEvent.amount), "", new ExtraData(null, null, null, null, null));
             }
         }
     }
