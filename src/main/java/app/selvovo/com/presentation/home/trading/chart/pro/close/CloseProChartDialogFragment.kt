@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import app.selvovo.com.R
 import base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChartProCloseDialogFragmentBinding
+import app.chart.pro.ChartProCloseDialogFragmentBinding
 import localization.StringKeys
 
 @AndroidEntryPoint
@@ -25,11 +25,11 @@ class CloseProChartDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = _binding!!
-        binding.title.text = localization.getStringByKey(StringKeys.pro_chart_close)
-        binding.buttonYes.text = localization.getStringByKey(StringKeys.yes)
-        binding.buttonNo.text = localization.getStringByKey(StringKeys.no)
+        binding.tvTitle.text = localization.getStringByKey(StringKeys.pro_chart_close)
+        binding.btnYes.text = localization.getStringByKey(StringKeys.yes)
+        binding.btnNo.text = localization.getStringByKey(StringKeys.no)
 
-        binding.buttonYes.setOnClickListener {
+        binding.btnYes.setOnClickListener {
             // Only "Yes" posts the "close_chart" result, with an empty bundle, to the parent's
             // manager. "No" dismisses without a result, so a listener on that key only hears
             // confirmations.
@@ -37,7 +37,7 @@ class CloseProChartDialogFragment :
             dismiss()
         }
 
-        binding.buttonNo.setOnClickListener {
+        binding.btnNo.setOnClickListener {
             dismiss()
         }
     }
