@@ -42,7 +42,7 @@ import app.rpc2.PurchaseRequests as RewardClient
 import app.rpc2.TradeClient as SettingsClient
 import app.rpc2.PurchaseServiceClient as ShopClient
 import app.rpc2.StatsClient
-import app.rpc2.TicketClient as SubscriptionClient
+import app.state2.LoadingState as SubscriptionClient
 import app.rpc2.TournamentClient
 import app.rpc2.RecordClient as TradeClient
 import client.UserClient
@@ -125,6 +125,7 @@ import ads.reward.RewardResultStore
 import androidx.hilt.work.WorkerAssistedFactory
 import app.coroutines2.InAppMessageManager
 import app.trading.TradingService
+import ui.ErrorHandler
 import androidx.room.Room
 import analytics3.AnalyticsRepository
 import app.adsgroups.AdsGroupProvider
@@ -239,14 +240,14 @@ class AppComponent(
     val analyticsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 50))
     val analyticsStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 51))
     val remoteSettingsSourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 52))
-    val switchingProvider53: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 53))
+    val errorHandler: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 53))
     val profileClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 54))
     val settingsClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 55))
     val walletClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 56))
     val levelClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 57))
     val notificationClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 58))
     val referralClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 59))
-    val subscriptionClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 60))
+    @JvmField val subscriptionClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 60))
     val perksClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 61))
     @JvmField val dealsService: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 44))
     val authClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 63))
@@ -965,13 +966,14 @@ class AppComponent(
             45 -> DealsLocalStorage(context)
             47 -> BalanceClient(channel, authenticator)
             49 -> MemorySource()
+            53 -> ErrorHandler(component.localizationProvider.get() as Localization, component.newAppStateHolder(), json)
             54 -> ProfileClient(channel, authenticator)
             55 -> SettingsClient(channel, authenticator)
             56 -> WalletClient(channel, authenticator)
             57 -> LevelClient(channel, authenticator)
             58 -> NotificationClient(channel, authenticator)
             59 -> ReferralClient(channel, authenticator)
-            60 -> SubscriptionClient(channel, authenticator)
+            60 -> SubscriptionClient()
             61 -> PerksClient(channel, authenticator)
             63 -> AuthClient(channel, authenticator)
             65 -> TournamentClient(channel, authenticator)
