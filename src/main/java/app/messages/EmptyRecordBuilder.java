@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder for EmptyRecord2; declares no setters of its own.
+ * Builder for PartsUpdate; declares no setters of its own.
  */
-public final class EmptyRecordBuilder extends GeneratedMessageLite.Builder<EmptyRecord2, EmptyRecordBuilder> implements MessageLiteOrBuilder {
+public final class EmptyRecordBuilder extends GeneratedMessageLite.Builder<PartsUpdate, EmptyRecordBuilder> implements MessageLiteOrBuilder {
     public EmptyRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super((EmptyRecord2) generatedMessageLite);
+        super((PartsUpdate) generatedMessageLite);
     }
 }

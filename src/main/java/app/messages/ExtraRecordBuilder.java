@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder for ExtraRecord; declares no setters of its own.
+ * Builder for ContinentList; declares no setters of its own.
  */
-public final class ExtraRecordBuilder extends GeneratedMessageLite.Builder<ExtraRecord, ExtraRecordBuilder> implements MessageLiteOrBuilder {
+public final class ExtraRecordBuilder extends GeneratedMessageLite.Builder<ContinentList, ExtraRecordBuilder> implements MessageLiteOrBuilder {
     public ExtraRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super((ExtraRecord) generatedMessageLite);
+        super((ContinentList) generatedMessageLite);
     }
 }

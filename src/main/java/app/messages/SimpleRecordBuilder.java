@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder for SimpleRecord; declares no field setters of its own.
+ * Builder for ObjectsSummary; declares no field setters of its own.
  */
-public final class SimpleRecordBuilder extends GeneratedMessageLite.Builder<SimpleRecord, SimpleRecordBuilder> implements MessageLiteOrBuilder {
+public final class SimpleRecordBuilder extends GeneratedMessageLite.Builder<ObjectsSummary, SimpleRecordBuilder> implements MessageLiteOrBuilder {
     public SimpleRecordBuilder(GeneratedMessageLite generatedMessageLite) {
-        super((SimpleRecord) generatedMessageLite);
+        super((ObjectsSummary) generatedMessageLite);
     }
 }
