@@ -1,12 +1,13 @@
 package analytics.events2
 
+import app.analytics3.AdFormat
 import app.eventbus.Event
 
 /**
  * kind 0 prints as an impression; every other value prints as loaded.
  */
 class AdsEvent(
-    val type: ChartAction,
+    val type: AdFormat,
     val kind: Int,
 ) : Event() {
 

@@ -1,12 +1,13 @@
 package analytics.events2
 
+import app.analytics3.AdFormat
 import app.eventbus.Event
 
 class AdsRevenueEvent(
     val revenue: Double,
     val screen: String,
     val group: String,
-    val type: ChartAction,
+    val type: AdFormat,
 ) : Event() {
 
     /**
