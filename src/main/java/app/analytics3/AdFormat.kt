@@ -1,10 +1,13 @@
 package app.analytics3
 
-/** The ad formats whose revenue AnalyticsTracker.trackAdRevenue hands on. */
+/**
+ * The ad formats whose impressions and revenue go to analytics. EventFactory labels a revenue
+ * event by the ordinal (native, reward, inter, reward_inter, app_open), so the order stays.
+ */
 enum class AdFormat {
-    AppOpen,
-    Interstitial,
     Native,
     Rewarded,
+    Interstitial,
     RewardedInterstitial,
+    AppOpen,
 }
