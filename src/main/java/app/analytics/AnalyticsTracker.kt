@@ -38,6 +38,9 @@ object AnalyticsTracker {
         runCatching { AnalyticsBridge.logEvent(action.eventName, params) }.onFailure { LogHolder.logger.n(*arrayOf<Any>()) }
     }
     @JvmStatic fun trackAction(action: ActionName) = trackEvent(action)
+    // The screens also call trackAction and trackScreen as track.
+    @JvmStatic fun track(action: ActionName) = trackAction(action)
+    @JvmStatic fun track(screen: RatingEvent) = trackScreen(screen)
     @JvmStatic fun trackScreen(screen: RatingEvent) {
         LogHolder.logger.g(*arrayOf<Any>())
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewScreen", screen.screenName)

@@ -206,9 +206,12 @@ interface AnalyticsReporter {
             AppMetrica.reportEvent(eventName, data)
         }
 
-        // The screens and actions call both reports as report.
+        // The screens and actions call both reports as report, and events also as track.
         @JvmStatic
         fun report(event: ScreenViewBase) = reportEvent(event)
+
+        @JvmStatic
+        fun track(event: ScreenViewBase) = reportEvent(event)
 
         @JvmStatic
         fun report(attribute: UserAttribute) = reportProfileAttribute(attribute)

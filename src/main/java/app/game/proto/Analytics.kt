@@ -21,4 +21,7 @@ object Analytics {
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "Firebase", line)
         Firebase.analytics.logEvent(event.name, bundleOf(*event.params))
     }
+
+    // The screens also call it as track.
+    fun track(event: ParamsEvent) = logEvent(event)
 }
