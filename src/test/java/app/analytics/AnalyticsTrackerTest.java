@@ -22,16 +22,17 @@ public class AnalyticsTrackerTest {
         AnalyticsBridge.INSTANCE.initialize(RuntimeEnvironment.getApplication(), "sdk-key");
         AnalyticsTracker.enabled = true;
         Map<String, Object> params = Collections.singletonMap("value", "coins_100");
+        AnalyticsClient client = AnalyticsBridge.holder.getClient();
+        int revenuesBefore = client.getAdRevenues().size();
 
         AnalyticsTracker.INSTANCE.trackEvent(ActionName.ShopCoinsBought, params);
         AnalyticsTracker.INSTANCE.trackScreen(RatingEvent.TutorialInvestPointRepairNeeded);
         AnalyticsTracker.INSTANCE.trackAdRevenue(AdFormat.Rewarded, Double.NaN, "shop", "chest", "network");
         AnalyticsTracker.INSTANCE.trackAdRevenue(AdFormat.Rewarded, 0.02, "", "chest", "network");
 
-        AnalyticsClient client = AnalyticsBridge.holder.getClient();
         assertEquals(new Pair<>("shop_coins_bought", params), client.getEvents().get(client.getEvents().size() - 1));
         assertEquals("tutorial_invest_point_repair_needed", client.getScreenViews().get(client.getScreenViews().size() - 1));
-        assertEquals(1, client.getAdRevenues().size());
-        assertEquals(null, client.getAdRevenues().get(0).getAdPlatform()); // a blank screen goes on as none
+        assertEquals(revenuesBefore + 1, client.getAdRevenues().size());
+        assertEquals(null, client.getAdRevenues().get(revenuesBefore).getAdPlatform()); // a blank screen goes on as none
     }
 }
