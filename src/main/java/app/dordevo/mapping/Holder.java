@@ -1,16 +1,17 @@
 package app.dordevo.mapping;
 
-import app.flow3.EventFlow2;
-import app.flow3.FlowUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class Holder {
     /**
      * Event flow created once per Holder and never reassigned afterwards.
      */
-    public final EventFlow2 buffer;
+    public final MutableSharedFlow buffer;
 
     public Holder() {
-        EventFlow2 flow = FlowUtils.create(0, 0, 7);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.buffer = flow;
     }
 }
