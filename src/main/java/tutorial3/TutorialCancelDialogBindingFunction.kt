@@ -12,9 +12,7 @@ import views.ViewLookup as ViewFinder
 
 class TutorialCancelDialogBindingFunction(
     i: Int, c: Class<*>, s: String, s1: String, i1: Int
-) : FunctionReferenceImpl(
-    i, c, s, s1, i1
-), Function1<View, CancelTutorialDialogBinding> {
+) : Function1<View, CancelTutorialDialogBinding> {
     /**
      * Checks each required child in a fixed order. i holds the id currently being checked, so the
      * exception names the first missing view.

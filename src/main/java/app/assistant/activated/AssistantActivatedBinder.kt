@@ -17,7 +17,7 @@ class AssistantActivatedBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> AssistantActivatedDialogBinding {
+) : (View) -> AssistantActivatedDialogBinding {
 
     /**
      * Looks up the required children one by one and stops at the first missing one. Any failed

@@ -10,7 +10,7 @@ class RenovationBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, RenovationBinding> {
+) : Function1<Any?, RenovationBinding> {
     /**
      * Casts the argument to View first, so any other argument throws ClassCastException.
      */
