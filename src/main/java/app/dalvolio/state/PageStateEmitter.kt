@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import ui.binding.PageFragmentBinding
 import app.selvovo.com.presentation.settings.page.PageFragment
 import kotlinx.coroutines.flow.FlowCollector
-import textutil.HtmlUtil
+import androidx.core.text.HtmlCompat
 
 /**
  * Collects values for the PageFragment. Kind 0 renders a [PageState]; any other kind handles a
@@ -27,9 +27,9 @@ class PageStateEmitter(
             0 -> {
                 val pageState = value as PageState
                 val binding = fragment.binding!! as PageFragmentBinding
-                binding.tvToolbarTitle.text = fragment.translator.translate(pageState.title)
+                binding.tvToolbarTitle.text = fragment.localization.getString(pageState.title)
                 val tvContent = binding.tvContent
-                tvContent.text = HtmlUtil.fromHtml("")
+                tvContent.text = HtmlCompat.fromHtml("", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // Lets links in the content text respond to taps.
                 tvContent.movementMethod = LinkMovementMethod()
                 // The loading indicator is hidden once a state has been rendered.

@@ -23,20 +23,20 @@ class PageViewModel @Inject constructor(
     private val page: DalvolioPage =
         savedStateHandle.get<DalvolioPage>("page")!!
 
-    private val _state = MutableStateFlow(PageState(title = page.title))
+    private val _state = MutableStateFlow(PageState(title = page.key))
     val state: StateFlow<PageState> = _state.asStateFlow()
 
     /**
      * No replay and no buffer, so a Back signal sent while nothing collects is dropped.
      */
-    private val _effects = MutableSharedFlow<Unit>()
-    val effects: SharedFlow<Unit> = _effects.asSharedFlow()
+    private val _effects = MutableSharedFlow<PageEvent>()
+    val effects: SharedFlow<PageEvent> = _effects.asSharedFlow()
 
     fun handleEvent(event: PageEvent) {
         when (event) {
             // emit may suspend until collectors take the value, hence the launch in
             // viewModelScope.
-            PageEvent.Back -> viewModelScope.launch { _effects.emit(Unit) }
+            PageEvent.Back -> viewModelScope.launch { _effects.emit(event) }
         }
     }
 

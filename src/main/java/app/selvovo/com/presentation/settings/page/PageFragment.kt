@@ -9,31 +9,30 @@ import ui.binding.PageFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import page.PageClickListener
-import app.dalvolio.state.PageLifecycleCollector
+import app.dalvolio.state.collectPageLifecycle
 import app.dalvolio.state.PageViewModel
 import ui.PortraitFragment
 
 @AndroidEntryPoint
 class PageFragment : PortraitFragment(R.layout.page_fragment) {
 
-    private val viewModel: PageViewModel by viewModels()
+    val viewModel: PageViewModel by viewModels()
     override val bindingFactory = PageFragmentBinding::bind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding!! as PageFragmentBinding) {
             // The index selects the action of the shared listener
-            back.setOnClickListener(PageClickListener(this@PageFragment, 0))
-            contact.setOnClickListener(PageClickListener(this@PageFragment, 1))
-            val flow = viewModel.flow
+            btnBack.setOnClickListener(PageClickListener(this@PageFragment, 0))
+            val flow = viewModel.state
             // Collection is tied to the view lifecycle, so it stops at onDestroyView and restarts
             // with a new view. Index 0 handles the state flow and 1 the event flow.
             viewLifecycleOwner.lifecycleScope.launch {
-                flow.collect(PageLifecycleCollector(this@PageFragment, 0))
+                collectPageLifecycle(flow, 0)
             }
-            val eventsFlow = viewModel.eventsFlow
+            val eventsFlow = viewModel.effects
             viewLifecycleOwner.lifecycleScope.launch {
-                eventsFlow.collect(PageLifecycleCollector(this@PageFragment, 1))
+                collectPageLifecycle(eventsFlow, 1)
             }
         }
     }
