@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import logging.LogHolder
-import errormap.AdErrors
+import mappers.MaxErrorMapper as AdErrors
 import eventlog.EventLogger
 import app.analytics2.AnalyticsEvent
 import app.analytics2.FailedScreen

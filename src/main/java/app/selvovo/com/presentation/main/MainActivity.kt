@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import app.selvovo.com.databinding.MainActivityBinding
@@ -48,7 +49,6 @@ import app.ads.IntentAction
 import app.ads.NewIntentAction
 import mainscreen.SavedStateAction
 import app.ads4.NativeLoadGate
-import api.NavControllers
 import ads.reward.RewardAdDispatcher
 import ads.reward.RewardAdManager
 import ads.reward.RewardFacade
@@ -243,14 +243,14 @@ class MainActivity : Hilt_MainActivity(){
 
         // Pairs with the add in onStart, so the listener is registered once and only while the
         // activity is visible.
-        val controller = NavControllers.get(this)
+        val controller = findNavController(R.id.nav_host_fragment)
         controller.removeOnDestinationChangedListener(destinationListener)
     }
 
     override fun onStart() {
         super.onStart()
         Firebase.crashlytics.log("onStart")
-        val controller = NavControllers.get(this)
+        val controller = findNavController(R.id.nav_host_fragment)
         controller.addOnDestinationChangedListener(destinationListener)
         mainViewModel.dispatch(BottomSheetAction.OnStart)
     }
