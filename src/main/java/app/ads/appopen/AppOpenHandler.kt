@@ -544,7 +544,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
             controller.logger.invoke("AppOpenAdsController", "AppOpen: loaded")
             // The handle wraps the MaxAppOpenAd held in secondary, and loadedAt records when the
             // cache received it.
-            val slot = AppOpenCache.slot
+            val slot = AppOpenCache.cache
             slot.ad = handle
             slot.loadedAt = System.currentTimeMillis()
             if (controller.analytics != null) {

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import app.selvovo.com.databinding.MainActivityBinding
 import app.ads.appopen2.AppOpenAdsController
-import appopen.appOpenCache
+import app.ads.appopen2.AppOpenCache
 import app.shop.CodecFactory
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -191,7 +191,7 @@ class MainActivity : Hilt_MainActivity(){
             appOpenController.isInitialized = false
             AppOpenAdsController.isAdShowing = false
 
-            val cache = appOpenCache
+            val cache = AppOpenCache.cache
             cache.loadedAt = 0L
             cache.ad = null
             appOpenController.tracker.isActive = false
