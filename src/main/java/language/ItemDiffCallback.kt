@@ -33,7 +33,7 @@ class ItemDiffCallback(private val kind: Int) : DiffUtil.ItemCallback<Any>() {
             6 -> (oldItem as DealItem).id == (newItem as DealItem).id && newItem.isCancelable == oldItem.isCancelable
             // Bets are identified by creation time plus bidder id together.
             7 -> (oldItem as UserLotBetItem).createdAt == (newItem as UserLotBetItem).createdAt && newItem.userInfo.id == oldItem.userInfo.id
-            8 -> (oldItem as TournamentParticipant).userId == (newItem as TournamentParticipant).userId
+            8 -> (oldItem as TournamentParticipant).id == (newItem as TournamentParticipant).id
             else -> (oldItem as OpenDealModel).dealItem.id == (newItem as OpenDealModel).dealItem.id
         }
     }

@@ -3,46 +3,64 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
+import language.LanguageBinder;
 
 /**
- * Views of language_fragment.xml that the code reads.
+ * Views of language_fragment.xml, in the order that language.LanguageBinder (the binding's bind
+ * function) builds them.
  */
 public final class LanguageFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton btnBack;
 
   @NonNull
   public final MaterialButton btnSetup;
 
   @NonNull
+  public final FrameLayout frProgress;
+
+  @NonNull
+  public final LinearLayout llBlock;
+
+  @NonNull
   public final RecyclerView rvList;
 
   @NonNull
-  public final ProgressBar frProgress;
+  public final TextView tvDesc;
 
   @NonNull
-  public final MaterialButton btnBack;
+  public final TextView tvTitle;
 
-  private LanguageFragmentBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnSetup, @NonNull RecyclerView rvList, @NonNull ProgressBar frProgress, @NonNull MaterialButton btnBack) {
+  public LanguageFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnBack,
+      @NonNull MaterialButton btnSetup, @NonNull FrameLayout frProgress, @NonNull LinearLayout llBlock,
+      @NonNull RecyclerView rvList, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnSetup = btnSetup;
-    this.rvList = rvList;
-    this.frProgress = frProgress;
     this.btnBack = btnBack;
+    this.btnSetup = btnSetup;
+    this.frProgress = frProgress;
+    this.llBlock = llBlock;
+    this.rvList = rvList;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,37 +78,8 @@ public final class LanguageFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of language_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static LanguageFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.btnSetup;
-      MaterialButton btnSetup = ViewBindings.findChildViewById(rootView, id);
-      if (btnSetup == null) {
-        break missingId;
-      }
-
-      id = R.id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
-
-      id = R.id.frProgress;
-      ProgressBar frProgress = ViewBindings.findChildViewById(rootView, id);
-      if (frProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.btnBack;
-      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnBack == null) {
-        break missingId;
-      }
-
-      return new LanguageFragmentBinding((LinearLayout) rootView, btnSetup, rvList, frProgress, btnBack);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return LanguageBinder.INSTANCE.invoke(rootView);
   }
 }
