@@ -4,52 +4,72 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.locale2.TournamentBindingFunction;
 import app.selvovo.com.R;
-import com.google.android.material.button.MaterialButton;
+import app.selvovo.com.presentation.view.LoadingView;
 
 /**
- * Views of tournament_trading_fragment.xml that the code reads.
+ * Views of tournament_trading_fragment.xml, in the order that app.locale2.TournamentBindingFunction
+ * (the binding's bind function) builds them.
  */
 public final class TournamentTradingFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar pbDeals;
+  public final View btnDeals;
 
   @NonNull
-  public final TextView tvDeals;
+  public final LoadingView pbAllBalance;
 
   @NonNull
-  public final ProgressBar pbAllBalance;
+  public final LoadingView pbDeals;
 
   @NonNull
-  public final ProgressBar pbFreeBalance;
+  public final LoadingView pbFreeBalance;
 
   @NonNull
   public final TextView tvAllBalance;
 
   @NonNull
+  public final TextView tvAllBalanceLabel;
+
+  @NonNull
+  public final TextView tvDeals;
+
+  @NonNull
+  public final TextView tvDealsLabel;
+
+  @NonNull
+  public final TextView tvFooterTitle;
+
+  @NonNull
   public final TextView tvFreeBalance;
 
   @NonNull
-  public final MaterialButton btnDeals;
+  public final TextView tvFreeBalanceLabel;
 
-  private TournamentTradingFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar pbDeals, @NonNull TextView tvDeals, @NonNull ProgressBar pbAllBalance, @NonNull ProgressBar pbFreeBalance, @NonNull TextView tvAllBalance, @NonNull TextView tvFreeBalance, @NonNull MaterialButton btnDeals) {
+  @NonNull
+  public final View vBalance;
+
+  public TournamentTradingFragmentBinding(@NonNull LinearLayout rootView, @NonNull View btnDeals, @NonNull LoadingView pbAllBalance, @NonNull LoadingView pbDeals, @NonNull LoadingView pbFreeBalance, @NonNull TextView tvAllBalance, @NonNull TextView tvAllBalanceLabel, @NonNull TextView tvDeals, @NonNull TextView tvDealsLabel, @NonNull TextView tvFooterTitle, @NonNull TextView tvFreeBalance, @NonNull TextView tvFreeBalanceLabel, @NonNull View vBalance) {
     this.rootView = rootView;
-    this.pbDeals = pbDeals;
-    this.tvDeals = tvDeals;
+    this.btnDeals = btnDeals;
     this.pbAllBalance = pbAllBalance;
+    this.pbDeals = pbDeals;
     this.pbFreeBalance = pbFreeBalance;
     this.tvAllBalance = tvAllBalance;
+    this.tvAllBalanceLabel = tvAllBalanceLabel;
+    this.tvDeals = tvDeals;
+    this.tvDealsLabel = tvDealsLabel;
+    this.tvFooterTitle = tvFooterTitle;
     this.tvFreeBalance = tvFreeBalance;
-    this.btnDeals = btnDeals;
+    this.tvFreeBalanceLabel = tvFreeBalanceLabel;
+    this.vBalance = vBalance;
   }
 
   @Override
@@ -72,55 +92,8 @@ public final class TournamentTradingFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of tournament_trading_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TournamentTradingFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.pbDeals;
-      ProgressBar pbDeals = ViewBindings.findChildViewById(rootView, id);
-      if (pbDeals == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDeals;
-      TextView tvDeals = ViewBindings.findChildViewById(rootView, id);
-      if (tvDeals == null) {
-        break missingId;
-      }
-
-      id = R.id.pbAllBalance;
-      ProgressBar pbAllBalance = ViewBindings.findChildViewById(rootView, id);
-      if (pbAllBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.pbFreeBalance;
-      ProgressBar pbFreeBalance = ViewBindings.findChildViewById(rootView, id);
-      if (pbFreeBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvAllBalance;
-      TextView tvAllBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvAllBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvFreeBalance;
-      TextView tvFreeBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvFreeBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.btnDeals;
-      MaterialButton btnDeals = ViewBindings.findChildViewById(rootView, id);
-      if (btnDeals == null) {
-        break missingId;
-      }
-
-      return new TournamentTradingFragmentBinding((LinearLayout) rootView, pbDeals, tvDeals, pbAllBalance, pbFreeBalance, tvAllBalance, tvFreeBalance, btnDeals);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return TournamentBindingFunction.INSTANCE.invoke(rootView);
   }
 }
