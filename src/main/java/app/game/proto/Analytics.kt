@@ -22,6 +22,8 @@ object Analytics {
         Firebase.analytics.logEvent(event.name, bundleOf(*event.params))
     }
 
-    // The screens also call it as track.
+    // The screens also call it as track and as log.
     fun track(event: ParamsEvent) = logEvent(event)
+
+    fun log(event: ParamsEvent) = logEvent(event)
 }
