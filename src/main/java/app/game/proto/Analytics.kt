@@ -15,6 +15,7 @@ object Analytics {
 
     var logger: (String) -> Unit = {}
 
+    @JvmStatic
     fun logEvent(event: ParamsEvent) {
         val line = event.name + event.params.joinToString(prefix = " ") { "${it.first}=${it.second}" }
         logger(line)
@@ -23,7 +24,9 @@ object Analytics {
     }
 
     // The screens also call it as track and as log.
+    @JvmStatic
     fun track(event: ParamsEvent) = logEvent(event)
 
+    @JvmStatic
     fun log(event: ParamsEvent) = logEvent(event)
 }
