@@ -24,6 +24,10 @@ abstract class PortraitFragment(@LayoutRes layoutId: Int) : PerfTracedFragment(l
      */
     fun hasBinding(): Boolean = binding != null
 
+    /** The binding as the screen's own binding type; throws outside the view's lifetime. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewBinding> binding(): B = checkNotNull(binding) as B
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val timestamp: Long = System.currentTimeMillis()

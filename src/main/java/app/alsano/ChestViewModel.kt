@@ -6,7 +6,7 @@ import analytics.RewardAdEvent
 import analytics.SecondRewardGotEvent
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.marketplace.models.Chest
-import base.BaseViewModel
+import base.StateViewModel
 import common.FlowCollectTask
 import ads.SuspendTask
 import config.AdScenario
@@ -23,7 +23,7 @@ import modules.ChestDependencies
 import reducers.StateReducer
 import coroutine.sharedprefs.ChestRewardCoroutine
 
-class ChestViewModel(val deps: ChestDependencies) : BaseViewModel<GameState>(GameState(
+class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(GameState(
     loading = false,
     baskets = initialBaskets(),
     rewardType = null,
