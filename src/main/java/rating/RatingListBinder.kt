@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import ui.binding.RatingListFragmentBinding
 import ui.binding.TraderItemBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.findChildViewById
+import views.ViewLookup.findChildViewById
 
 /** Function reference that binds a rating list view, failing on the first missing child view. */
 class RatingListBinder(

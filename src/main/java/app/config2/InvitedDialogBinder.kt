@@ -9,7 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.databinding.InvitedDialogBinding
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
-import views.findChildViewById
+import views.ViewLookup.findChildViewById
 
 /**
  * Builds InvitedDialogBinding from an inflated view and fails fast if any expected child is

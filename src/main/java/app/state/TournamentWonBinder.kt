@@ -72,6 +72,6 @@ class TournamentWonBinder : (View) -> TournamentWonFragmentBinding {
         // id names the first missing view. If ivImage is absent, the message ends with the
         // resource name of R.id.ivImage.
         val resourceName = p0.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }

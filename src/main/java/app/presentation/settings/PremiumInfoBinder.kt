@@ -1,6 +1,7 @@
 package app.presentation.settings
 
 import android.view.View
+import com.google.android.material.button.MaterialButton
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView

@@ -9,7 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 import ui.binding.DailyBonusesRecievedDialogBinding
 import com.google.android.material.button.MaterialButton
-import app.tournament.findChildViewById
+import views.ViewLookup.findChildViewById
 
 /**
  * Builds the received-bonus dialog binding; all thirteen child views are required.
