@@ -22,9 +22,9 @@ public final class SignUpEmailFragmentBinding implements ViewBinding {
   public final EditText etPassword;
 
   @NonNull
-  public final View etConfirmPassword;
+  public final EditText etConfirmPassword;
 
-  private SignUpEmailFragmentBinding(@NonNull LinearLayout rootView, @NonNull EditText etPassword, @NonNull View etConfirmPassword) {
+  private SignUpEmailFragmentBinding(@NonNull LinearLayout rootView, @NonNull EditText etPassword, @NonNull EditText etConfirmPassword) {
     this.rootView = rootView;
     this.etPassword = etPassword;
     this.etConfirmPassword = etConfirmPassword;
@@ -62,7 +62,7 @@ public final class SignUpEmailFragmentBinding implements ViewBinding {
       }
 
       id = R.id.etConfirmPassword;
-      View etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
+      EditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
