@@ -84,3 +84,6 @@ object CurrencyFormatter {
         return String.format(LocaleCompanion.getCurrentLocale(), format, seconds / 3600, seconds % 3600 / 60, seconds % 60)
     }
 }
+
+/** The amount in CurrencyFormatter's compact form, as the views call it on the number. */
+fun Number.formatCompactCurrency(symbol: String): String = CurrencyFormatter.formatCompactCurrency(this, symbol)

@@ -25,7 +25,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import androidx.navigation.navOptions
 import androidx.viewbinding.ViewBinding
-import api.NavControllers
+import androidx.navigation.Navigation
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.domain.models.market.MarketItem
@@ -52,7 +52,7 @@ internal fun ImageView.loadImageSkipCache(url: String?) {
     Glide
         .with(this)
         .load(url)
-        .j()
+        .skipMemoryCache(true)
         .dontAnimate()
         .into(this)
 }
@@ -72,7 +72,7 @@ internal fun Fragment.openUrl(url: String) {
     }
 }
 
-internal fun Activity.findNavController(): NavController = NavControllers.find(this)
+internal fun Activity.findNavController(): NavController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
 internal fun NavController.navigateSafely(
     @IdRes resId: Int,
@@ -106,7 +106,7 @@ internal fun NavController.navigateSafely(
         if (instant) {
             // Instant requests skip the Crashlytics log and the direct navigate call, handing the
             // id and bundle on as NavDirections.
-            ChartActionSell.execute(NavigationAction(resId, bundle))
+            navigate(NavigationAction(resId, bundle))
             return
         }
 
@@ -165,7 +165,7 @@ internal fun MutableList<MarketItem>.bindAvatar(
         Glide
             .with(ivPhoto)
             .load(fileUrl)
-            .D(AvatarLoadListener(ivPhoto))
+            .listener(AvatarLoadListener(ivPhoto))
             .into(ivPhoto)
     } else {
         ivPhoto.contentDescription = "cat"
