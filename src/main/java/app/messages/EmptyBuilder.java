@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Declares no setters; it only hands the message to the base builder.
  */
-public final class EmptyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EmptyBuilder extends GeneratedMessageLite.Builder<ItemRequest, EmptyBuilder> implements MessageLiteOrBuilder {
     public EmptyBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ItemRequest) generatedMessageLite);
     }
 }

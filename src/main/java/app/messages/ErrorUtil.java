@@ -15,7 +15,7 @@ public final class ErrorUtil extends GeneratedMessageLite<ErrorUtil, EmptyBuilde
     public static final int USER_OBJECT_FIELD_NUMBER = 6;
     private long id_;
     private long onlyCoins_;
-    private ItemDetail userObject_;
+    private RentedObject userObject_;
     private String key_ = "";
     private String priceMoney_ = "";
     private String priceCoins_ = "";
@@ -87,10 +87,10 @@ public final class ErrorUtil extends GeneratedMessageLite<ErrorUtil, EmptyBuilde
         return this.priceMoney_;
     }
 
-    public final ItemDetail getUserObject() {
-        final ItemDetail userObject = this.userObject_;
+    public final RentedObject getUserObject() {
+        final RentedObject userObject = this.userObject_;
         if (userObject == null) {
-            return ItemDetail.defaultInstance();
+            return RentedObject.defaultInstance();
         }
         return userObject;
     }

@@ -8,7 +8,7 @@ public final class EventLogger extends GeneratedMessageLite<EventLogger, ItemRes
     public static final int ITEM_FIELD_NUMBER = 1;
     private static volatile Parser<EventLogger> PARSER;
     private static final EventLogger DEFAULT_INSTANCE;
-    private ItemDetail item_;
+    private RentedObject item_;
 
     static {
         EventLogger defaultInstance = new EventLogger();
@@ -57,10 +57,10 @@ public final class EventLogger extends GeneratedMessageLite<EventLogger, ItemRes
         }
     }
 
-    public final ItemDetail getItem() {
-        final ItemDetail item = this.item_;
+    public final RentedObject getItem() {
+        final RentedObject item = this.item_;
         if (item == null) {
-            return ItemDetail.defaultInstance();
+            return RentedObject.defaultInstance();
         }
         return item;
     }

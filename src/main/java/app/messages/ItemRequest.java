@@ -8,7 +8,7 @@ public final class ItemRequest extends GeneratedMessageLite<ItemRequest, EmptyBu
     private static final ItemRequest DEFAULT_INSTANCE;
     public static final int ITEM_FIELD_NUMBER = 1;
     private static volatile Parser<ItemRequest> PARSER;
-    private ItemDetail item_;
+    private RentedObject item_;
 
     static {
         ItemRequest defaultInstance = new ItemRequest();
@@ -57,10 +57,10 @@ public final class ItemRequest extends GeneratedMessageLite<ItemRequest, EmptyBu
         }
     }
 
-    public final ItemDetail getItem() {
-        final ItemDetail item = this.item_;
+    public final RentedObject getItem() {
+        final RentedObject item = this.item_;
         if (item == null) {
-            return ItemDetail.defaultInstance();
+            return RentedObject.defaultInstance();
         }
         return item;
     }

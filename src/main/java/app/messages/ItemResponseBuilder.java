@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Declares no field setters; EventLogger creates it from its default instance.
  */
-public final class ItemResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ItemResponseBuilder extends GeneratedMessageLite.Builder<EventLogger, ItemResponseBuilder> implements MessageLiteOrBuilder {
     public ItemResponseBuilder(final GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((EventLogger) defaultInstance);
     }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 public final class ItemWrapper2 extends GeneratedMessageLite<ItemWrapper2, ItemWrapperBuilder2> implements MessageLiteOrBuilder {
     private static final ItemWrapper2 DEFAULT_INSTANCE;
     public static final int ITEM_FIELD_NUMBER = 1;
-    private ItemDetail item_;
+    private RentedObject item_;
     private static volatile Parser<ItemWrapper2> PARSER;
 
     @Override
@@ -48,11 +48,11 @@ public final class ItemWrapper2 extends GeneratedMessageLite<ItemWrapper2, ItemW
         throw new UnsupportedOperationException();
     }
 
-    public final ItemDetail getItem() {
-        ItemDetail itemDetail;
-        ItemDetail itemDetail2 = itemDetail = this.item_;
+    public final RentedObject getItem() {
+        RentedObject itemDetail;
+        RentedObject itemDetail2 = itemDetail = this.item_;
         if (itemDetail == null) {
-            itemDetail2 = ItemDetail.defaultInstance();
+            itemDetail2 = RentedObject.defaultInstance();
         }
         return itemDetail2;
     }
