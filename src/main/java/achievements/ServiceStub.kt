@@ -8,7 +8,7 @@ import app.account.ItemFilterRequest
 import app.account.OwnerIdEnvelope
 import app.account.OwnerIdMessage
 import app.account.OwnerReferral
-import account.OwnerRequest
+import app.account.OwnerRequest
 import app.account.PurchaseInfo
 import app.account.ReferralCodeInfo
 import app.account.ReferralStubs
@@ -19,23 +19,23 @@ import analytics2.AdInfoLite
 import analytics2.AnalyticsEvent
 import analytics2.ClickHandler
 import analytics2.FocusSearchUtils
-import analytics2.PrizesRequest
-import analytics2.RegisterRequest
+import analytics2.AdReference as PrizesRequest
+import analytics2.AdInfo2 as RegisterRequest
 
 import io.grpc.Metadata
 import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
 
-import auctions.ActivationStubs
-import app.rewards.AppUtils
+import app.auction.proto.ActivationStubs
+import app.auction.proto.AppUtils
 import app.auction.proto.ItemRequest
 import app.auction.proto.ItemSearchRequest
 import app.auction.proto.LotListing
 import app.auction.proto.LotRef
 import app.auction.proto.LotRequest
-import auctions.OneDayListRequest
+import app.auction.proto.QueryRequest as OneDayListRequest
 import app.auction.proto.OwnedItemIds
-import auctions.SearchRequest
+import app.auction.proto.SearchRequest
 import app.auction.proto.UiTextUtils
 
 import chronos.ChronosRequest
@@ -55,9 +55,9 @@ import app.messages.OwnerKey2
 import app.messages.OwnerKeyIdA
 import app.messages.OwnerKeyIdB
 import app.messages.OwnerOnlyRecord
-import empire.OwnerRecord
+import app.messages.OwnerRecord
 import app.messages.OwnerRecord2
-import empire.PartStubs
+import app.messages.ApiUtils as PartStubs
 import app.messages.Purchase2
 import app.messages.PurchaseRecord
 import app.messages.ResultFailure
@@ -67,7 +67,7 @@ import app.work.store.EventInsertAdapter
 
 import api.Expense
 import api.ExpenseQuery
-import expenses.FilterRequest
+import api.QueryRequest as FilterRequest
 import api.NavControllers
 
 
@@ -76,12 +76,12 @@ import app.proto.DomainEntry
 import app.proto.FilterRequest2
 import app.proto.ProtocolHelpers
 
-import notifier.ChestDirections
-import notifier.FeedMethods
-import app.analytics4.GlobalStatsRequest
+import app.feed.OwnerCategory as ChestDirections
+import app.feed.FeedMethods
+import app.feed.OwnerRequest as GlobalStatsRequest
 import app.feed.OwnerIdList
-import notifier.QueryRequest
-import notifier.ReadRequest
+import app.feed.QueryRequest
+import app.feed.OwnerRef as ReadRequest
 import app.feed.RecordServiceGrpc
 import app.feed.UserContext
 import app.feed.UserLocale
@@ -93,13 +93,13 @@ import app.proto.market.PairsServiceDescriptor
 
 import app.rewards.AppUtils2
 import app.rewards.BonusClaimRequest
-import profile.BonusListRequest
-import profile.CountryListRequest
+import app.rewards.OwnerRequest as BonusListRequest
+import app.rewards.OwnerId as CountryListRequest
 import app.rewards.ModuleLoader
 import app.rewards.OwnerDomain
 import app.rewards.OwnerIdentity
 import app.rewards.OwnerType
-import profile.ReferrerStubs
+import app.rewards.AppUtils as ReferrerStubs
 import app.rewards.RewardRequest
 import app.rewards.SerializerHelper
 import app.rewards.SharedHelpers
@@ -107,21 +107,21 @@ import app.rewards.UserOwnerIds
 import app.rewards.VisitRequest
 
 import app.interop.BonusAccrualRequest
-import rewards.OwnerIdRequest
+import app.interop.OwnerIdRequest
 import app.interop.OwnerInfo
 import rewards.ProjectListRequest
 import app.interop.RewardMethods
-import rewards.RewardStatsRequest
+import app.interop.SearchRequest as RewardStatsRequest
 import app.interop.SharedUtils
-import rewards.TakeRewardRequest
+import app.interop.OwnerRecord as TakeRewardRequest
 
 import io.grpc.CallOptions
 import io.grpc.Channel
 
-import statistics.ApiUtils
-import statistics.OwnerId
+import app.model.ApiUtils
+import app.model.OwnerId
 import app.model.PagingQuery
-import statistics.PurchaseRecord2
+import app.model.OrderQuery as PurchaseRecord2
 import app.model.TradeQuery
 
 // Every variant is initialized the same way; the variant number does not change the stub.
