@@ -6,9 +6,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Created by ItemsPage for NEW_BUILDER, seeded with its default instance.
  */
-public final class ItemsPageBuilder extends GeneratedMessageLite.Builder
+public final class ItemsPageBuilder extends GeneratedMessageLite.Builder<ItemsPage, ItemsPageBuilder>
     implements MessageLiteOrBuilder {
   public ItemsPageBuilder(GeneratedMessageLite defaultInstance) {
-    super(defaultInstance);
+    super((ItemsPage) defaultInstance);
   }
 }
