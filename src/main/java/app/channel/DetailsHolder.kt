@@ -1,6 +1,6 @@
 package app.channel
 
-import app.geo.CityDetails
+import app.geo.IECityDetails as CityDetails
 
 /**
  * Wraps one CityDetails value as a read-only property.
