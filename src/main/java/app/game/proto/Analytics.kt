@@ -15,10 +15,18 @@ object Analytics {
 
     var logger: (String) -> Unit = {}
 
+    @JvmStatic
     fun logEvent(event: ParamsEvent) {
         val line = event.name + event.params.joinToString(prefix = " ") { "${it.first}=${it.second}" }
         logger(line)
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "Firebase", line)
         Firebase.analytics.logEvent(event.name, bundleOf(*event.params))
     }
+
+    // The screens also call it as track and as log.
+    @JvmStatic
+    fun track(event: ParamsEvent) = logEvent(event)
+
+    @JvmStatic
+    fun log(event: ParamsEvent) = logEvent(event)
 }
