@@ -17,4 +17,9 @@ public final class OwnerRequestBuilder extends GeneratedMessageLite.Builder<Owne
         OwnerRequest.setOwnerId((OwnerRequest) instance, value);
         return this;
     }
+
+    /** The owner id under the name the notifications client gives it (IdMessageBuilder's setter). */
+    public final OwnerRequestBuilder setId(String value) {
+        return setOwnerId(value);
+    }
 }
