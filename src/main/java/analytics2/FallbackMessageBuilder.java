@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder with no setters; it wraps whichever message its constructor receives.
+ * Builder of ItemList (the prizes list); it has no setters.
  */
-public final class FallbackMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class FallbackMessageBuilder extends GeneratedMessageLite.Builder<ItemList, FallbackMessageBuilder> implements MessageLiteOrBuilder {
     public FallbackMessageBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ItemList) generatedMessageLite);
     }
 }

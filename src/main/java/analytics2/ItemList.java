@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ItemList extends GeneratedMessageLite<ItemList, EmptyMessageBuilder> implements MessageLiteOrBuilder {
+public final class ItemList extends GeneratedMessageLite<ItemList, FallbackMessageBuilder> implements MessageLiteOrBuilder {
     private static final ItemList DEFAULT_INSTANCE = new ItemList();
     public static final int ITEMS_FIELD_NUMBER = 1;
     private static volatile Parser<ItemList> PARSER;
@@ -27,7 +27,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, EmptyMessageB
             case NEW_MUTABLE_INSTANCE:
                 return new ItemList();
             case NEW_BUILDER:
-                return new EmptyMessageBuilder(getDefaultInstance());
+                return new FallbackMessageBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"items_", Transaction.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
