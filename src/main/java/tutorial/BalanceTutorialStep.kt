@@ -8,7 +8,7 @@ import logging.LogHolder
 import ui.binding.StateViewBinding
 import localization.LocalizationManager
 import localization.StringKeys
-import navigation.NavOptionsBuilder
+import ui.Padding
 
 class BalanceTutorialStep(
     listener: f_2
@@ -20,7 +20,7 @@ class BalanceTutorialStep(
      * DefaultPaddingDp puts the arrow on top of the card. With no argument, the arrow's horizontal
      * position comes from that type's default padding.
      */
-    override fun getArrowDirection(): NavOptionsBuilder = DefaultPaddingDp()
+    override fun getArrowDirection(): Padding = DefaultPaddingDp()
 
     override fun createContentView(
         context: Context,

@@ -8,7 +8,7 @@ import logging.LogHolder
 import ui.binding.ActionBarBinding
 import localization.LocalizationManager
 import localization.StringKeys
-import navigation.NavOptionsBuilder
+import ui.Padding
 
 class ChartParamsTutorialStep(
     listener: f_2
@@ -20,7 +20,7 @@ class ChartParamsTutorialStep(
      * The arrow is on top of the card, and 0.5 centres it horizontally, so the card points up at
      * the chart parameters anchor.
      */
-    override fun getArrowDirection(): NavOptionsBuilder = DefaultPaddingDp(0.5f)
+    override fun getArrowDirection(): Padding = DefaultPaddingDp(0.5f)
 
     override fun createContentView(
         context: Context,

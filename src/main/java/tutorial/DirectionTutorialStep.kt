@@ -8,7 +8,7 @@ import logging.LogHolder
 import ui.binding.StateViewBinding
 import localization.LocalizationManager
 import localization.StringKeys
-import navigation.NavOptionsBuilder
+import ui.Padding
 
 class DirectionTutorialStep(
     listener: f_2
@@ -20,7 +20,7 @@ class DirectionTutorialStep(
      * The arrow is on top of the card, and 0.5 centres it horizontally, so the card points up at
      * the anchor.
      */
-    override fun getArrowDirection(): NavOptionsBuilder = DefaultPaddingDp(0.5f)
+    override fun getArrowDirection(): Padding = DefaultPaddingDp(0.5f)
 
     override fun createContentView(
         context: Context,

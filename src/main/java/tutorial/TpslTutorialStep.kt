@@ -9,7 +9,7 @@ import logging.LogHolder
 import ui.binding.TutorialStepBinding
 import localization.LocalizationManager
 import localization.StringKeys
-import navigation.NavOptionsBuilder
+import ui.Padding
 
 class TpslTutorialStep(
     listener: f_2
@@ -21,7 +21,7 @@ class TpslTutorialStep(
      * PaddingDp draws the card with the arrow below it, and 0.5 puts the arrow tip at the
      * horizontal centre, so the card points down at the anchor.
      */
-    override fun getArrowDirection(): NavOptionsBuilder = PaddingDp(0.5f)
+    override fun getArrowDirection(): Padding = PaddingDp(0.5f)
 
     override fun createContentView(
         context: Context,

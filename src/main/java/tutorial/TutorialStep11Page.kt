@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import logging.LogHolder
 import localization.LocalizationManager
 import localization.StringKeys
-import tooltip.TutorialArrowDirection
+import ui.Padding as TutorialArrowDirection
 
 class TutorialStep11Page(listener: f_2) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.vCreateDeal
@@ -37,8 +37,8 @@ class TutorialStep11Page(listener: f_2) : TutorialStepPage(listener) {
         binding.hintText.isVisible = false
         (binding.titleText as TextView).isVisible = false
 
-        (binding.nextButton as MaterialButton).setOnClickListener(TutorialStep11ClickListener(this, 0))
-        (binding.cancelButton as MaterialButton).setOnClickListener(TutorialStep11ClickListener(this, 1))
+        (binding.nextButton as MaterialButton).setOnClickListener(CloseClickListener(this, 0))
+        (binding.cancelButton as MaterialButton).setOnClickListener(CloseClickListener(this, 1))
 
         return binding.root
     }

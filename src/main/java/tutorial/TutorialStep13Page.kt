@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import logging.LogHolder
 import localization.LocalizationManager
 import localization.StringKeys
-import tooltip.TutorialArrowDirection
+import ui.Padding as TutorialArrowDirection
 
 class TutorialStep13Page(listener: f_2) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.cCardCurrency
@@ -37,8 +37,8 @@ class TutorialStep13Page(listener: f_2) : TutorialStepPage(listener) {
         // This step shows no hint. The listener's second argument is 0 for the next button and 1
         // for cancel.
         binding.hintText.isVisible = false
-        (binding.nextButton as MaterialButton).setOnClickListener(TutorialStep13ClickListener(this, 0))
-        (binding.cancelButton as MaterialButton).setOnClickListener(TutorialStep13ClickListener(this, 1))
+        (binding.nextButton as MaterialButton).setOnClickListener(ConfirmClickListener(this, 0))
+        (binding.cancelButton as MaterialButton).setOnClickListener(ConfirmClickListener(this, 1))
 
         return binding.root
     }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import logging.LogHolder
 import localization.LocalizationManager
 import localization.StringKeys
-import tooltip.TutorialArrowDirection
+import ui.Padding as TutorialArrowDirection
 
 class TutorialStep2Page(listener: f_2) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.linCurrency
@@ -37,8 +37,8 @@ class TutorialStep2Page(listener: f_2) : TutorialStepPage(listener) {
         (binding.secondAction as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_next)
         // Literal counter. The total of 14 must match every other page.
         binding.primaryText.text = "2/14"
-        (binding.secondAction as MaterialButton).setOnClickListener(TutorialStep2ClickListener(this, 0))
-        (binding.firstAction as MaterialButton).setOnClickListener(TutorialStep2ClickListener(this, 1))
+        (binding.secondAction as MaterialButton).setOnClickListener(RetryClickListener(this, 0))
+        (binding.firstAction as MaterialButton).setOnClickListener(RetryClickListener(this, 1))
 
         // The binding's root must be a FrameLayout, or this cast throws ClassCastException.
         return binding.rootView as FrameLayout

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import logging.LogHolder
 import localization.LocalizationManager
 import localization.StringKeys
-import tooltip.TutorialArrowDirection
+import ui.Padding as TutorialArrowDirection
 
 class TutorialStep3Page(listener: f_2) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.vChart
@@ -35,8 +35,8 @@ class TutorialStep3Page(listener: f_2) : TutorialStepPage(listener) {
         // The step number and the total of 14 are literals here and on every other page, so
         // changing the step count means editing each page.
         binding.primaryText.text = "3/14"
-        (binding.secondAction as MaterialButton).setOnClickListener(TutorialStep3ClickListener(this, 0))
-        (binding.firstAction as MaterialButton).setOnClickListener(TutorialStep3ClickListener(this, 1))
+        (binding.secondAction as MaterialButton).setOnClickListener(ReloadClickListener(this, 0))
+        (binding.firstAction as MaterialButton).setOnClickListener(ReloadClickListener(this, 1))
 
         // The binding's root must be a FrameLayout, or this cast throws ClassCastException.
         return binding.rootView as FrameLayout

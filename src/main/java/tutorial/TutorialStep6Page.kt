@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import logging.LogHolder
 import localization.LocalizationManager
 import localization.StringKeys
-import tooltip.TutorialArrowDirection
+import ui.Padding as TutorialArrowDirection
 import views.ViewLookup as ViewBindingUtils
 
 class TutorialStep6Page(listener: f_2) : TutorialStepPage(listener) {
@@ -65,8 +65,8 @@ class TutorialStep6Page(listener: f_2) : TutorialStepPage(listener) {
 
                                         // The listener's second argument is 0 on the next button
                                         // and 1 on the close button.
-                                        btnNext.setOnClickListener(TutorialStep6ClickListener(this, 0))
-                                        btnClose.setOnClickListener(TutorialStep6ClickListener(this, 1))
+                                        btnNext.setOnClickListener(CancelClickListener(this, 0))
+                                        btnClose.setOnClickListener(CancelClickListener(this, 1))
 
                                         return root
                                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import logging.LogHolder
 import localization.LocalizationManager
-import tooltip.TutorialArrowDirection
+import ui.Padding as TutorialArrowDirection
 
 /**
  * Each step names the view its popup points at and the arrow direction, and builds its own
