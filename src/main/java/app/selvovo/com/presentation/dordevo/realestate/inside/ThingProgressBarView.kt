@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.dordevo.realestate.inside
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import android.util.Size
 import android.view.View
 import app.di.AttrIds
 import app.payments.ThingProgressDrawer
@@ -13,9 +14,9 @@ class ThingProgressBarView(
 ) : View(context, attrs) {
 
     /**
-     * The drawer receives invalidate so it can request redraws itself.
+     * The drawer measures against this view's current size.
      */
-    val progressDrawer = ThingProgressDrawer(context, this::invalidate)
+    val progressDrawer = ThingProgressDrawer(context) { Size(width, height) }
 
     init {
         val safeAttrs = context.theme.obtainStyledAttributes(
@@ -38,7 +39,7 @@ class ThingProgressBarView(
     }
 
     fun getCurProgress(): Int {
-        return progressDrawer.curProgress
+        return progressDrawer.progress
     }
 
     fun getLevel(): Int {
@@ -54,7 +55,7 @@ class ThingProgressBarView(
     }
 
     fun setCurProgress(level: Int) {
-        progressDrawer.curProgress = level
+        progressDrawer.progress = level
         invalidate()
     }
 

@@ -1,0 +1,6 @@
+package telvavan
+
+/**
+ * How the achievements list is shown: ViewMode.collapsed or expanded.
+ */
+abstract class BaseViewMode

@@ -1,0 +1,6 @@
+package tutorial
+
+/**
+ * A tutorial reward: NoneReward or IndexedReward.
+ */
+interface ItemStats
