@@ -1,0 +1,6 @@
+package calnotix
+
+/**
+ * ConfigHolder's companion object; it holds nothing.
+ */
+class ChartStoreState

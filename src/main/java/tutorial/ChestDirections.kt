@@ -1,0 +1,6 @@
+package tutorial
+
+/**
+ * SharedConstants' companion object; it holds nothing.
+ */
+class ChestDirections
