@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -20,15 +22,33 @@ public final class IeLockedContinentDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
   public final MaterialButton btnOpen;
 
   @NonNull
-  public final ProgressBar pbLoading;
+  public final LoadingView pbLoading;
 
-  private IeLockedContinentDialogBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnOpen, @NonNull ProgressBar pbLoading) {
+  @NonNull
+  public final TextView tvOpenNow;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public IeLockedContinentDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose,
+      @NonNull MaterialButton btnOpen, @NonNull LoadingView pbLoading, @NonNull TextView tvOpenNow,
+      @NonNull TextView tvText, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
     this.btnOpen = btnOpen;
     this.pbLoading = pbLoading;
+    this.tvOpenNow = tvOpenNow;
+    this.tvText = tvText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -54,22 +74,6 @@ public final class IeLockedContinentDialogBinding implements ViewBinding {
   /** Looks up every view of ie_locked_continent_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static IeLockedContinentDialogBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.btnOpen;
-      MaterialButton btnOpen = ViewBindings.findChildViewById(rootView, id);
-      if (btnOpen == null) {
-        break missingId;
-      }
-
-      id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoading == null) {
-        break missingId;
-      }
-
-      return new IeLockedContinentDialogBinding((FrameLayout) rootView, btnOpen, pbLoading);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return app.dordevo.LockedContinentBinder.INSTANCE.invoke(rootView);
   }
 }
