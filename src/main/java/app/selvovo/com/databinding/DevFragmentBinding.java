@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.BeamAnimateImageView;
 
 /**
  * Views of dev_fragment.xml that the code reads.
@@ -18,9 +19,9 @@ public final class DevFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View rayAnimation;
+  public final BeamAnimateImageView rayAnimation;
 
-  private DevFragmentBinding(@NonNull LinearLayout rootView, @NonNull View rayAnimation) {
+  private DevFragmentBinding(@NonNull LinearLayout rootView, @NonNull BeamAnimateImageView rayAnimation) {
     this.rootView = rootView;
     this.rayAnimation = rayAnimation;
   }
@@ -51,7 +52,7 @@ public final class DevFragmentBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.rayAnimation;
-      View rayAnimation = ViewBindings.findChildViewById(rootView, id);
+      BeamAnimateImageView rayAnimation = ViewBindings.findChildViewById(rootView, id);
       if (rayAnimation == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.view.View
 import app.selvovo.com.R
 import app.selvovo.com.databinding.DevFragmentBinding
 import com.bumptech.glide.Glide
-import fragments.BindingFragment
+import base.BaseFragment as BindingFragment
 
 class DevFragment: BindingFragment<DevFragmentBinding>(R.layout.dev_fragment) {
 
-  override val binder: (View) -> DevFragmentBinding = DevFragmentBinding::bind
+  override val bindingFactory: (View) -> DevFragmentBinding = DevFragmentBinding::bind
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
