@@ -15,13 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Binds the notification permission layout by checking each required child in turn, and fails on
  * the first one missing.
  */
-object PermissionBinder : FunctionReferenceImpl(
-    1,
-    NotificationPermissionFragmentBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/NotificationPermissionFragmentBinding;",
-    0
-), Function1<View, NotificationPermissionFragmentBinding> {
+object PermissionBinder : Function1<View, NotificationPermissionFragmentBinding> {
 
     override fun invoke(view: View): NotificationPermissionFragmentBinding {
         // id holds the view currently looked up. Each nested block shadows it, so the throw at

@@ -22,28 +22,28 @@ object DeleteAccountDialogBinder : (View) -> DeleteAccountDialogBinding {
         val id = R.id.btnClose
         // btnClose is an ImageView here, not a MaterialButton.
         val btnClose = TournamentUtils.findChildViewById<ImageView>(R.id.btnClose, rootView)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         val id2 = R.id.btnNo
         val btnNo = TournamentUtils.findChildViewById<MaterialButton>(R.id.btnNo, rootView)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id2)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id2)))
 
         val id3 = R.id.btnYes
         val btnYes = TournamentUtils.findChildViewById<MaterialButton>(R.id.btnYes, rootView)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id3)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id3)))
 
         val id4 = R.id.ivImage
         // ivImage is required to exist but is not passed to the binding.
         TournamentUtils.findChildViewById<ImageView>(R.id.ivImage, rootView)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id4)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id4)))
 
         val id5 = R.id.pbLoading
         val loadingView = TournamentUtils.findChildViewById<LoadingView>(R.id.pbLoading, rootView)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id5)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id5)))
 
         val id6 = R.id.tvTitle
         val tvTitle = TournamentUtils.findChildViewById<TextView>(R.id.tvTitle, rootView)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id6)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id6)))
 
         // Argument order follows the binding constructor: root, btnClose, btnNo, btnYes,
         // loadingView, tvTitle.

@@ -16,13 +16,7 @@ import views.ViewLookup
  * Exposed as a function reference so it can be passed wherever a (View) ->
  * SettingsNotificationBinding is expected.
  */
-object SettingsNotificationBinder : FunctionReferenceImpl(
-    1,
-    SettingsNotificationBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/SettingsNotificationFragmentBinding;",
-    0
-), (View) -> SettingsNotificationBinding {
+object SettingsNotificationBinder : (View) -> SettingsNotificationBinding {
     override fun invoke(view: View): SettingsNotificationBinding {
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = ViewIds.btnBack

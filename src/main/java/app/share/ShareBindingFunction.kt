@@ -8,13 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * The descriptor string must match the JVM signature of ShareFragmentBinding.bind, with arity 1.
  */
 @Suppress("FunctionName")
-internal class ShareBindingFunction : FunctionReferenceImpl(
-    1,
-    ShareFragmentBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/ShareFragmentBinding;",
-    0
-), (View) -> ShareFragmentBinding {
+internal class ShareBindingFunction : (View) -> ShareFragmentBinding {
 
     override fun invoke(p1: View): ShareFragmentBinding = ShareFragmentBinding.bind(p1)
 

@@ -95,7 +95,7 @@ public final class SettingsNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.widgetBinding;
+      id = R.id.widgetLayout;
       View widgetBindingView = ViewBindings.findChildViewById(rootView, id);
       if (widgetBindingView == null) {
         break missingId;

@@ -15,7 +15,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.selvovo.com.R
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.properties.Delegates
 
 /**
@@ -140,7 +140,7 @@ class AppEditText(
         textPaint.color = normalColor
         textPaint.textSize = textSize
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.typeface = FontLoader.load(context, R.font.rubik_regular)
+        textPaint.typeface = ResourcesCompat.getFont(context, R.font.rubik_regular)
 
         // This recomputes the bounds because the label set above ran before the paint had its size
         // and typeface.
