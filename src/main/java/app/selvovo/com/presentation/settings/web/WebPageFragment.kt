@@ -28,8 +28,8 @@ import okhttp3.Response
 import ui.PortraitFragment
 import ui.binding.WebPageFragmentBinding
 
-class WebPageFragment : PortraitFragment<WebPageFragmentBinding>(R.layout.web_page_fragment) {
-  override val bindingInflater = WebPageBinder
+class WebPageFragment : PortraitFragment(R.layout.web_page_fragment) {
+  override val bindingFactory = WebPageBinder
   private val viewModel by navArgs<WebPageViewModel>()
 
   override fun onStart() {
@@ -46,10 +46,11 @@ class WebPageFragment : PortraitFragment<WebPageFragmentBinding>(R.layout.web_pa
   @SuppressLint("SetJavaScriptEnabled")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    val binding = binding as WebPageFragmentBinding
 
-    binding.backButton.setOnClickListener(WebPageClickListener(this, 0))
-    binding.titleView.setOnClickListener(WebPageClickListener(this, 1))
-    binding.titleView.text = viewModel.title
+    binding.btnBack.setOnClickListener(WebPageClickListener(this, 0))
+    binding.tvToolbarTitle.setOnClickListener(WebPageClickListener(this, 1))
+    binding.tvToolbarTitle.text = viewModel.title
 
     binding.webView.settings.javaScriptEnabled = true
     binding.webView.settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
