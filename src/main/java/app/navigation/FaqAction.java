@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.account.AuthStubs;
+import app.events.MainEvent;
 
-public final class FaqAction extends AuthStubs {
+public final class FaqAction extends MainEvent {
 
     /**
      * Shared singletons; FaqClickListener sends FIRST in every mode.

@@ -8,4 +8,4 @@ import app.selvovo.com.presentation.models.SectionUI
 class NavToSection(
     val section: SectionUI,
     val articleId: Long?
-) : MainState()
+) : StateBase()

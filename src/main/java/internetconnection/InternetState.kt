@@ -1,0 +1,6 @@
+package internetconnection
+
+/**
+ * The no-internet screen's reconnect state: idle (IdleState) or counting (IndexedState).
+ */
+interface InternetState
