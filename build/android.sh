@@ -31,6 +31,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$out" -F "$t/resources.ap_"
+# android:lStar (API 31) is unknown to this aapt, so the styleables keep only the libraries' own lStar
+# attribute; androidx.core's colour-state-list inflater still reads the android one first, which then
+# names the same (app) attribute.
+find "$out" -name R.java -exec sed -i -E \
+  's/^(\s*public static final int )(\w+)_lStar = ([0-9]+);$/&\n\1\2_android_lStar = \3;/' {} +
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets

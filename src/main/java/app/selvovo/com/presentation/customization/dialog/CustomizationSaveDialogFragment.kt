@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import app.selvovo.com.databinding.CustomizationSaveDialogBinding
-import dialogs.BindingDialogFragment
+import base.BaseDialogFragment as BindingDialogFragment
 import localization.StringKeys as LocalizationKey
 
 class CustomizationSaveDialogFragment : BindingDialogFragment<CustomizationSaveDialogBinding>(R.layout.customization_save_dialog) {
@@ -18,7 +18,7 @@ class CustomizationSaveDialogFragment : BindingDialogFragment<CustomizationSaveD
     const val DEFAULT_CODE = 0
   }
 
-  override val binder: (View) -> CustomizationSaveDialogBinding = CustomizationSaveDialogBinding::bind
+  override val bindingFactory: (View) -> CustomizationSaveDialogBinding = CustomizationSaveDialogBinding::bind
 
   private val viewModel: CustomizationSaveViewModel by viewModels()
 
@@ -47,9 +47,9 @@ class CustomizationSaveDialogFragment : BindingDialogFragment<CustomizationSaveD
     super.onViewCreated(view, savedInstanceState)
 
     // All texts come from the localization lookup, not from the layout.
-    binding.tvTitle.text = strings[LocalizationKey.customization_not_saved]
-    binding.btnSave.text = strings[LocalizationKey.customization_save_and_exit]
-    binding.btnExit.text = strings[LocalizationKey.customization_exit_without_saving]
+    binding.tvTitle.text = localization.getStringByKey(LocalizationKey.customization_not_saved)
+    binding.btnSave.text = localization.getStringByKey(LocalizationKey.customization_save_and_exit)
+    binding.btnExit.text = localization.getStringByKey(LocalizationKey.customization_exit_without_saving)
 
     binding.btnClose.setOnClickListener {
       dismiss()

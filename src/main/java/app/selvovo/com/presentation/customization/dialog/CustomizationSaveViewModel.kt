@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.customization.dialog
 
 import usecases.CustomizationUseCase
-import viewmodels.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Holds only the customization use case passed to the constructor.
