@@ -10,7 +10,7 @@ import ui.binding.MultiLayoutBinding
 import kotlin.jvm.functions.Function1
 import views.ViewLookup as ViewFinder
 
-object IxbeLixBinder : kotlin.jvm.internal.FunctionReferenceImpl(1, IxbeLixFragmentBinding::class.java, "bind", "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/IxbeLixFragmentBinding;", 0), Function1<View, IxbeLixFragmentBinding> {
+object IxbeLixBinder : Function1<View, IxbeLixFragmentBinding> {
     override fun invoke(`p0`: View): IxbeLixFragmentBinding {
         // id of the view looked up last, reported when it is missing
         var id = R.id.btnBack
@@ -21,11 +21,11 @@ object IxbeLixBinder : kotlin.jvm.internal.FunctionReferenceImpl(1, IxbeLixFragm
             id = R.id.item3days
             val item3daysView = ViewFinder.findChildView(R.id.item3days, `p0`)
             if (item3daysView != null) {
-                val item3days = MultiLayoutBinding.bind(item3daysView)
+                val item3days = MultiLayoutBinding.bindPrice(item3daysView)
                 id = R.id.item7days
                 val item7daysView = ViewFinder.findChildView(R.id.item7days, `p0`)
                 if (item7daysView != null) {
-                    val item7days = MultiLayoutBinding.bind(item7daysView)
+                    val item7days = MultiLayoutBinding.bindPrice(item7daysView)
                     id = R.id.toolbar
                     // The toolbar is only checked for presence; the binding does not keep it.
                     if (ViewFinder.findChildView(R.id.toolbar, `p0`) as LinearLayout? != null) {
