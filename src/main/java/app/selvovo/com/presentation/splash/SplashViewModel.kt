@@ -8,7 +8,7 @@ internal class SplashViewModel() : ViewModel() {
     /**
      * replay = 1 lets a collector arriving late still get the last destination.
      */
-    private val mutableEvents = MutableSharedFlow<app.selvovo.com.presentation.navigation.MainFeedDestination>(
+    private val mutableEvents = MutableSharedFlow<androidx.navigation.NavDirections>(
         replay = 1,
     )
 
