@@ -34,7 +34,7 @@ class JsonMarketItem(
     fun toMarketItem(): MarketItem {
         // valueOf is case-sensitive and throws IllegalArgumentException when the string matches no
         // MarketCategoryType constant.
-        val marketCategory = MarketCategory(category.id, category.title, category.beamColor, category.bgColor, MarketCategoryType.valueOf(category.categoryType))
+        val marketCategory = MarketCategory(category.id, category.title, category.beamColor, category.bgColor, MarketCategoryType.valueOf(category.type))
         // Throws IllegalArgumentException for any rarity string that is not a
         // Rarity constant name.
         val rarity1 = Rarity.valueOf(rarity)
