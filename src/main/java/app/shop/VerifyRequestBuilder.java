@@ -13,13 +13,13 @@ public final class VerifyRequestBuilder extends GeneratedMessageLite.Builder<Own
 
     public final void setToken(String value) {
         copyOnWrite();
-        // The token goes into OwnerRef through setOwnerId$lambda.
-        OwnerRef.setOwnerId$lambda((OwnerRef) this.instance, value);
+        // The token goes into OwnerRef through setOwnerId.
+        OwnerRef.setOwnerId((OwnerRef) this.instance, value);
     }
 
     public final void setSku(String value) {
         copyOnWrite();
-        // The sku goes into OwnerRef through setId$lambda.
-        OwnerRef.setId$lambda((OwnerRef) this.instance, value);
+        // The sku goes into OwnerRef through setId.
+        OwnerRef.setId((OwnerRef) this.instance, value);
     }
 }
