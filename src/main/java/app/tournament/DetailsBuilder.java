@@ -12,31 +12,31 @@ public final class DetailsBuilder
         super((Order) lite);
     }
     /**
-     * Each setter fills the ChangeTriggersRequest field of the setter it calls, so map values by
+     * Each setter fills the Order field of the setter it calls, so map values by
      * that call, not by this method's name.
      */
     public final void setName(
             String value) {
         copyOnWrite();
-        ChangeTriggersRequest.setPair((ChangeTriggersRequest) instance, value);
+        Order.setPair((Order) instance, value);
     }
 
     public final void setDescription(
             String value) {
         copyOnWrite();
-        ChangeTriggersRequest.setOwnerId((ChangeTriggersRequest) instance, value);
+        Order.setOwnerId((Order) instance, value);
     }
 
     public final void setTitle(
             String value) {
         copyOnWrite();
-        ChangeTriggersRequest.setDealType((ChangeTriggersRequest) instance, value);
+        Order.setDealType((Order) instance, value);
     }
 
     public final void setSubtitle(
             String value) {
         copyOnWrite();
-        ChangeTriggersRequest.setLocalId((ChangeTriggersRequest) instance, value);
+        Order.setLocalId((Order) instance, value);
     }
 
     /**
@@ -45,25 +45,25 @@ public final class DetailsBuilder
     public final void setStartTime(
             long value) {
         copyOnWrite();
-        ChangeTriggersRequest.setAmount((ChangeTriggersRequest) instance, value);
+        Order.setAmount((Order) instance, value);
     }
 
     public final void setEndTime(
             long value) {
         copyOnWrite();
-        ChangeTriggersRequest.setOpenedAt((ChangeTriggersRequest) instance, value);
+        Order.setOpenedAt((Order) instance, value);
     }
 
     public final void setScore(
             long value) {
         copyOnWrite();
-        ChangeTriggersRequest.setSlAmount((ChangeTriggersRequest) instance, value);
+        Order.setSlAmount((Order) instance, value);
     }
 
     public final void setRank(
             long value) {
         copyOnWrite();
-        ChangeTriggersRequest.setTpAmount((ChangeTriggersRequest) instance, value);
+        Order.setTpAmount((Order) instance, value);
     }
 
     /**
@@ -72,6 +72,6 @@ public final class DetailsBuilder
     public final void setLevel(
             int value) {
         copyOnWrite();
-        ChangeTriggersRequest.setMultiplier((ChangeTriggersRequest) instance, value);
+        Order.setMultiplier((Order) instance, value);
     }
 }

@@ -21,11 +21,11 @@ public final class RecordBuilder
     }
 
     /**
-     * Builds value at this call; the result must be a ChangeTriggersRequest, or the cast throws.
+     * Builds value at this call; the result must be a Order, or the cast throws.
      */
     public final void setDetails(
             DetailsBuilder value) {
         copyOnWrite();
-        TournamentOrderRequest.setData((TournamentOrderRequest) instance, (ChangeTriggersRequest) value.build());
+        TournamentOrderRequest.setData((TournamentOrderRequest) instance, (Order) value.build());
     }
 }
