@@ -3,21 +3,16 @@ package base
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import javax.inject.Inject
-import localization.LocalizationManager
+import ui.LocalizedDialogFragment
 
 /**
- * Dialog that inflates its layout and binds it through [bindingFactory]; its texts come from
- * [localization].
+ * Dialog that inflates its layout and binds it through [bindingFactory]; its texts come from the
+ * localization that LocalizedDialogFragment holds.
  */
-abstract class BaseDialogFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : DialogFragment(layoutId) {
+abstract class BaseDialogFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
 
     abstract val bindingFactory: (View) -> B
-
-    @Inject
-    lateinit var localization: LocalizationManager
 
     var _binding: B? = null
 
