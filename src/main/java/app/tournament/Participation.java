@@ -38,7 +38,7 @@ public final class Participation extends GeneratedMessageLite implements Message
             case NEW_MUTABLE_INSTANCE:
                 return new Participation();
             case NEW_BUILDER:
-                return new ChestDirections(getDefaultInstance());
+                return new PlaceholderBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0007\u0006\u0007\u0007\u0208\b\u0007", new Object[]{"id_", "tournamentId_", "participantId_", "participatedAt_", "isBalanceMerged_", "isWinner_", "participantRole_", "isRewarded_"});
             case GET_DEFAULT_INSTANCE:
