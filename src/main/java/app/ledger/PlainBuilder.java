@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no setters; only the inherited Builder operations act on the prototype.
+ * Builder of SearchFilterRequest; it adds no setters, only the inherited Builder operations act on the prototype.
  */
 public final class PlainBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public PlainBuilder(GeneratedMessageLite prototype) {

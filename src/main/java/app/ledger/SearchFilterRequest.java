@@ -30,8 +30,8 @@ public final class SearchFilterRequest extends GeneratedMessageLite implements M
     return DEFAULT_INSTANCE;
   }
 
-  public static ChartScaleState newBuilder() {
-    return (ChartScaleState) DEFAULT_INSTANCE.createBuilder();
+  public static PlainBuilder newBuilder() {
+    return (PlainBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class SearchFilterRequest extends GeneratedMessageLite implements M
         return new SearchFilterRequest();
       }
       case NEW_BUILDER: {
-        return new ChartScaleState(DEFAULT_INSTANCE);
+        return new PlainBuilder(DEFAULT_INSTANCE);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
