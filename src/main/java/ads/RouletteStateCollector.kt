@@ -1,6 +1,6 @@
 package ads
 
-import adplacement.AdPlacement
+import app.ui.dialogs.AdPlacement
 import android.animation.ValueAnimator
 import android.graphics.Path
 import android.graphics.PathMeasure

@@ -11,7 +11,7 @@ import app.analytics2.GmailRegistration;
 import app.analytics2.GoogleRegistration;
 import sdk.AnalyticsClient;
 import app.analytics.ActionName;
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * One listener class serves several sign-up buttons; the type passed to the constructor decides

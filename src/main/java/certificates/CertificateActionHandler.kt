@@ -3,7 +3,7 @@ package certificates
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
 import app.analytics2.DownloadCertificate
-import app.analytics2.EventLogger
+import app.analytics2.AnalyticsReporter as EventLogger
 import app.analytics2.ShareCertificate
 import analytics.events.DownloadCertificateEvent
 import analytics.events.ShareCertificateEvent

@@ -26,7 +26,7 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.TournamentDealsClosed
 import app.analytics2.TournamentDealsOpened
 import tabs.TabPagerMediator
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 import viewmodels.ViewModelFactories
@@ -120,11 +120,11 @@ class DealsFragment :
         // Logs the starting tab once per view creation; later changes are logged by
         // DealsTabSelectedListener in mode 0.
         if (category == DealCategory.OPENED) {
-            Analytics.log(TournamentDealsOpenedEvent)
+            Analytics.log(TournamentDealsOpenedEvent.TOURNAMENT_DEALS_OPENED)
             AnalyticsReporter.track(TournamentDealsOpened)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsOpened)
         } else {
-            Analytics.log(TournamentDealsClosedAltEvent)
+            Analytics.log(TournamentDealsClosedAltEvent.TOURNAMENT_DEALS_CLOSED_ALT)
             AnalyticsReporter.track(TournamentDealsClosed)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsClosed)
         }

@@ -23,7 +23,7 @@ import app.analytics2.TournamentDealsClosed
 import app.analytics2.TournamentDealsOpened
 import tabs.TabLayoutTab
 import tabs.TabSelectionListener
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 /**
@@ -43,11 +43,11 @@ class DealsTabSelectedListener(private val owner: Any, private val mode: Int) :
                 // Each selection logs to all three analytics sinks, matching the initial logging
                 // in DealsFragment.onViewCreated.
                 if (category == DealCategory.OPENED) {
-                    Analytics.log(TournamentDealsOpenedEvent)
+                    Analytics.log(TournamentDealsOpenedEvent.TOURNAMENT_DEALS_OPENED)
                     AnalyticsReporter.track(TournamentDealsOpened)
                     AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsOpened)
                 } else {
-                    Analytics.log(TournamentDealsClosedAltEvent)
+                    Analytics.log(TournamentDealsClosedAltEvent.TOURNAMENT_DEALS_CLOSED_ALT)
                     AnalyticsReporter.track(TournamentDealsClosed)
                     AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsClosed)
                 }
@@ -73,9 +73,9 @@ class DealsTabSelectedListener(private val owner: Any, private val mode: Int) :
                 // Position 0 counts as daily challenges; every other position logs the general
                 // event.
                 if (tab.position == 0) {
-                    Analytics.log(DailyChallengesEvent)
+                    Analytics.log(DailyChallengesEvent.INSTANCE)
                 } else {
-                    Analytics.log(GeneralChallengesEvent)
+                    Analytics.log(GeneralChallengesEvent.INSTANCE)
                 }
                 fragment.trackChallengeScreen()
             }
@@ -90,9 +90,9 @@ class DealsTabSelectedListener(private val owner: Any, private val mode: Int) :
                 // Positions other than 0 and 1 change nothing here.
                 when (tab.position) {
                     0 -> {
-                        fragment.tabMode = AuctionInfoEvent
-                        Analytics.log(AuctionInfoEvent)
-                        AnalyticsReporter.track(AuctionInfo)
+                        fragment.tabMode = AuctionInfoEvent.AUCTION_INFO
+                        Analytics.log(AuctionInfoEvent.AUCTION_INFO)
+                        AnalyticsReporter.track(AuctionInfo.INSTANCE)
                         AnalyticsTracker.trackScreen(RatingEvent.AuctionInfo)
                     }
 

@@ -2,7 +2,7 @@ package language
 
 import android.view.View
 import app.analytics.ActionName
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import tracking.Counter
 import app.analytics2.PlainEvent
 import events.ParamsEvent

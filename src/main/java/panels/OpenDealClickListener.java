@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.ActionName;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsReporter;
 import app.analytics2.Dividends;
 import app.analytics2.Dividends2;
@@ -21,7 +21,7 @@ import app.selvovo.chart.TradingFragment;
 import app.selvovo.chart.TradingViewModel;
 import chart.TradingViewModelCoroutine;
 
-import eventlog.EventLogger;
+import app.game.proto.Analytics;
 
 import analytics.events.DividensEvent;
 import analytics.events.DividensSimpleEvent;
@@ -132,13 +132,13 @@ public final class OpenDealClickListener implements View.OnClickListener {
                         if (((ChartState) tradingFragment.getTradingViewModel().tradeStateFlow.getValue()).domain instanceof GlobalDomain) {
                             EventTracker tracker = AnalyticsReporter.tracker;
                             AnalyticsReporter.reportEvent(Dividends2.INSTANCE);
-                            EventLogger.log(DividensSimpleEvent.INSTANCE);
+                            Analytics.log(DividensSimpleEvent.INSTANCE);
                             boolean enabled = AnalyticsTracker.enabled;
                             AnalyticsTracker.trackAction(ActionName.TerminalSettingsOtherActions300);
                         } else {
                             EventTracker tracker = AnalyticsReporter.tracker;
                             AnalyticsReporter.reportEvent(Dividends.DIVIDENDS);
-                            EventLogger.log(DividensEvent.INSTANCE);
+                            Analytics.log(DividensEvent.INSTANCE);
                             boolean enabled = AnalyticsTracker.enabled;
                             AnalyticsTracker.trackAction(ActionName.TournamentTerminalSettingsOtherActions300);
                         }

@@ -11,7 +11,7 @@ import app.game.proto.Analytics
 import app.analytics2.UnsubscribeWidgetPushClosedAnalytics
 import app.analytics2.UnsubscribeWidgetPushDisableAnalytics
 import app.analytics2.UnsubscribeWidgetPushDontDisableAnalytics
-import app.logging.EventLogger
+import app.game.proto.Analytics as EventLogger
 
 class DisableWidgetClickListener(
     private val dialog: DisableWidgetDialog,
@@ -25,7 +25,7 @@ class DisableWidgetClickListener(
             0 -> {
                 Analytics.reportEvent(UnsubscribeWidgetPushClosedAnalytics)
                 AnalyticsTracker.trackAction(ActionName.UnsubscribeWidgetPushClosed)
-                EventLogger.log(UnsubscribeWidgetPushClosedEvent)
+                EventLogger.log(UnsubscribeWidgetPushClosedEvent.UNSUBSCRIBE_WIDGET_PUSH_CLOSED)
                 // The close branches pop the dialog directly. The disable branch leaves closing to
                 // the view model, which emits Exit once unsubscribing finishes.
                 dialog.findNavController().popBackStack()
@@ -39,7 +39,7 @@ class DisableWidgetClickListener(
             }
 
             else -> {
-                EventLogger.log(UnsubscribeWidgetPushDisableEvent)
+                EventLogger.log(UnsubscribeWidgetPushDisableEvent.UNSUBSCRIBE_WIDGET_PUSH_DISABLE)
                 Analytics.reportEvent(UnsubscribeWidgetPushDisableAnalytics)
                 AnalyticsTracker.trackAction(ActionName.UnsubscribeWidgetPushDisable)
                 // The dialog stays open until the Exit event arrives through the collected flow.

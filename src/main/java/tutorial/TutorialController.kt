@@ -30,7 +30,7 @@ import app.analytics2.TutorialTradingProMod
 import app.analytics2.TutorialTradingSellOrBuy
 import app.analytics2.TutorialTradingSettingsChart
 import app.analytics2.TutorialTradingTpSl
-import tracking.AnalyticsTracker
+import app.game.proto.Analytics as AnalyticsTracker
 
 /**
  * Walks the trading tutorial pages in order and reports each newly shown page to analytics.
@@ -91,63 +91,63 @@ class TutorialController {
             // wins.
             when(currentStep) {
                 is BalanceTutorialStep -> {
-                    AnalyticsTracker.logEvent(TutorialTradingBalanceEvent)
-                    AnalyticsReporter.report(TutorialTradingBalance)
+                    AnalyticsTracker.logEvent(TutorialTradingBalanceEvent.TUTORIAL_TRADING_BALANCE)
+                    AnalyticsReporter.report(TutorialTradingBalance.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingBalance)
                 }
                 is TutorialStep2Page -> {
-                    AnalyticsTracker.logEvent(TutorialTradingCurrencyPairEvent)
-                    AnalyticsReporter.report(TutorialTradingCurrencyPair)
+                    AnalyticsTracker.logEvent(TutorialTradingCurrencyPairEvent.TUTORIAL_TRADING_CURRENCY_PAIR)
+                    AnalyticsReporter.report(TutorialTradingCurrencyPair.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCurrencyPair)
                 }
                 is TutorialStep3Page -> {
-                    AnalyticsTracker.logEvent(TutorialTradingChartEvent)
-                    AnalyticsReporter.report(TutorialTradingChart)
+                    AnalyticsTracker.logEvent(TutorialTradingChartEvent.TUTORIAL_TRADING_CHART)
+                    AnalyticsReporter.report(TutorialTradingChart.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingChart)
                 }
                 is ChartParamsTutorialStep -> {
-                    AnalyticsTracker.logEvent(TutorialTradingSettingsChartEvent)
+                    AnalyticsTracker.logEvent(TutorialTradingSettingsChartEvent.INSTANCE)
                     AnalyticsReporter.report(TutorialTradingSettingsChart)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingSettingsChart)
                 }
                 is TutorialStep5Factory -> {
-                    AnalyticsTracker.logEvent(TutorialTradingProModEvent)
-                    AnalyticsReporter.report(TutorialTradingProMod)
+                    AnalyticsTracker.logEvent(TutorialTradingProModEvent.INSTANCE)
+                    AnalyticsReporter.report(TutorialTradingProMod.tutorialTradingProMod)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingProMod)
                 }
                 is TutorialStep6Page -> {
-                    AnalyticsTracker.logEvent(TutorialTradingCurrencyPairInfoEvent)
-                    AnalyticsReporter.report(TutorialTradingCurrencyPairInfo)
+                    AnalyticsTracker.logEvent(TutorialTradingCurrencyPairInfoEvent.TUTORIAL_TRADING_CURRENCY_PAIR_INFO)
+                    AnalyticsReporter.report(TutorialTradingCurrencyPairInfo.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCurrencyPairInfo)
                 }
                 is TutorialStep7Factory -> {
-                    AnalyticsTracker.logEvent(TutorialTradingSellOrBuyEvent)
-                    AnalyticsReporter.report(TutorialTradingSellOrBuy)
+                    AnalyticsTracker.logEvent(TutorialTradingSellOrBuyEvent.INSTANCE)
+                    AnalyticsReporter.report(TutorialTradingSellOrBuy.tutorialTradingSellOrBuy)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingSellOrBuy)
                 }
                 is TutorialStep8Factory -> {
-                    AnalyticsTracker.logEvent(TutorialTradingAmountEvent)
-                    AnalyticsReporter.report(TutorialTradingAmount)
+                    AnalyticsTracker.logEvent(TutorialTradingAmountEvent.TUTORIAL_TRADING_AMOUNT)
+                    AnalyticsReporter.report(TutorialTradingAmount.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingAmount)
                 }
                 is TpslTutorialStep -> {
-                    AnalyticsTracker.logEvent(TutorialTradingTpSlEvent)
+                    AnalyticsTracker.logEvent(TutorialTradingTpSlEvent.INSTANCE)
                     AnalyticsReporter.report(TutorialTradingTpSl)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingTpSl)
                 }
                 is DirectionTutorialStep -> {
-                    AnalyticsTracker.logEvent(TutorialTradingDirectionEvent)
-                    AnalyticsReporter.report(TutorialTradingDirection)
+                    AnalyticsTracker.logEvent(TutorialTradingDirectionEvent.INSTANCE)
+                    AnalyticsReporter.report(TutorialTradingDirection.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingDirection)
                 }
                 is TutorialStep13Page -> {
-                    AnalyticsTracker.logEvent(TutorialTradingDealDetailEvent)
-                    AnalyticsReporter.report(TutorialTradingDealDetail)
+                    AnalyticsTracker.logEvent(TutorialTradingDealDetailEvent.TUTORIAL_TRADING_DEAL_DETAIL)
+                    AnalyticsReporter.report(TutorialTradingDealDetail.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingDealDetail)
                 }
                 is TutorialStep11Page -> {
-                    AnalyticsTracker.logEvent(TutorialTradingCreateOrderEvent)
-                    AnalyticsReporter.report(TutorialTradingCreateOrder)
+                    AnalyticsTracker.logEvent(TutorialTradingCreateOrderEvent.TUTORIAL_TRADING_CREATE_ORDER)
+                    AnalyticsReporter.report(TutorialTradingCreateOrder.INSTANCE)
                     AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCreateOrder)
                 }
             }

@@ -1,6 +1,6 @@
 package ads.reward
 
-import addomain.AdDomain
+import app.ui.dialogs.AdPlacement as AdDomain
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.mbridge.msdk.video.signal.communication.b_2

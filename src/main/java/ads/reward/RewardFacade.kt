@@ -1,6 +1,6 @@
 package ads.reward
 
-import addomain.AdDomain
+import app.ui.dialogs.AdPlacement as AdDomain
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.presentation.main.Hilt_MainActivity
 import com.mbridge.msdk.video.signal.communication.b_2

@@ -3,7 +3,7 @@ package app.alsano
 import android.view.View
 
 import app.analytics.ActionName
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import callbacks.DialogCallback
 import dialogs.RewardPlacement
 import app.premium.AnalyticsSample
@@ -28,7 +28,7 @@ internal class VelvoViaClickListener(
             }
 
             else -> {
-                AnalyticsReporter.reportEvent(TryAgain)
+                AnalyticsReporter.reportEvent(TryAgain.INSTANCE)
                 AnalyticsTracker.trackAction(ActionName.VelvoViaTryAgain)
                 // Try-again is dispatched to the view model before the ad is shown; the ad result
                 // comes back through DialogCallback(dialog, 11).

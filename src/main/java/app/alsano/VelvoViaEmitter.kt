@@ -23,7 +23,7 @@ import localization.StringKeys
 import velvovia.VelvoViaScenario
 import ads.reward.RewardEvent
 import app.analytics.ActionName
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 /**
  * kind fixes how emitted values are read. 0 expects GameState, 1 expects MarketplaceState, and any

@@ -206,12 +206,15 @@ interface AnalyticsReporter {
             AppMetrica.reportEvent(eventName, data)
         }
 
-        // The screens and actions call both reports as report, and events also as track.
+        // The screens and actions call both reports as report, and events also as track and log.
         @JvmStatic
         fun report(event: ScreenViewBase) = reportEvent(event)
 
         @JvmStatic
         fun track(event: ScreenViewBase) = reportEvent(event)
+
+        @JvmStatic
+        fun log(event: ScreenViewBase) = reportEvent(event)
 
         @JvmStatic
         fun report(attribute: UserAttribute) = reportProfileAttribute(attribute)

@@ -1,7 +1,7 @@
 package app.chart5
 
 import app.analytics.ActionName
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.appcompat.app.a_2
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.home.trading.chart.pro.ProChartFragment
@@ -86,7 +86,7 @@ class ProChartActionHandler(
         val type = p1 as ChartType
         val viewModel = fragment.viewModel
         AnalyticsReporter.report(SettingEvent(category = "chart", label = type.key))
-        AnalyticsTracker.trackWithParams(ActionName.TerminalSettingsProChart, mapOf("value" to type.key))
+        AnalyticsTracker.trackEvent(ActionName.TerminalSettingsProChart, mapOf("value" to type.key))
         viewModel.chartState2Flow.update { it.copy(chartType = type) }
         viewModel.chartStateFlow.update {
           it.copy(chartTypes = it.chartTypes.map {
@@ -108,7 +108,7 @@ class ProChartActionHandler(
 
           false -> {
             AnalyticsReporter.report(SettingEvent(category = "timeframe", label = frame.code))
-            AnalyticsTracker.trackWithParams(ActionName.TerminalSettingsProTimeframe, mapOf("value" to frame.code))
+            AnalyticsTracker.trackEvent(ActionName.TerminalSettingsProTimeframe, mapOf("value" to frame.code))
             viewModel.chartState2Flow.update { it.copy(timeFrame = frame) }
             viewModel.chartStateFlow.update {
               it.copy(timeFrames = it.timeFrames.map {

@@ -3,7 +3,7 @@ package app.chart5
 import app.game.proto.Analytics
 import analytics.AnalyticsEvent
 import analytics4.AnalyticsScreen
-import ads.AdPlacement
+import app.ui.dialogs.AdPlacement
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -36,9 +36,9 @@ import extensions.setProfitText
 import extensions.setTextColorRes
 import extensions.setTextIfChanged
 import extensions.showKeyboard
-import formatting.formatAmount
-import formatting.formatMoney
-import formatting.priceFormat
+import app.deeplink.CurrencyFormatter.formatAmount
+import app.deeplink.CurrencyFormatter.formatCompactCurrency as formatMoney
+import app.deeplink.CurrencyFormatter.priceFormat
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys as LocaleKey
 import localization.LocalizationManager
@@ -230,7 +230,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                 // panel already open report once.
                 if (wasVisible != dealSettingsRoot.isVisible && dealSettingsRoot.isVisible) {
                     MetricsReporter.report(DealSettingsOpenedMetric)
-                    EventTracker.track(PromodeDealSettingsEvent)
+                    EventTracker.track(PromodeDealSettingsEvent.INSTANCE)
                     Analytics.logScreen(AnalyticsScreen.PromodeDealSettings)
                 }
                 (binding.settingsPanel.content as LinearLayout).isVisible = selectedTab == ChartTab.Settings

@@ -66,7 +66,7 @@ import app.deals2.FeedsFlowProvider
 import app.deals2.TradeSettingsStore
 
 import app.analytics.ActionName
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import app.trading.CalculationViewModel
 import app.trading.DealsService

@@ -18,7 +18,7 @@ import app.game.proto.Analytics
 import animation.MultiPurposeHolder
 import app.chart5.SuspendBlock
 import app.analytics.ActionName
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class OpenObjectsAction(private val owner: CityViewModel,
                         private val balanceAmount: Double,
@@ -41,7 +41,7 @@ class OpenObjectsAction(private val owner: CityViewModel,
         // city id.
         val category = this.city.name;
         val continentVal = this.city.id;
-        AnalyticsReporter.logScreen(ObjectsQuantity);
+        AnalyticsReporter.logScreen(ObjectsQuantity.INSTANCE);
         AnalyticsEvents.log(AnalyticsEvent.OPEN_OBJECTS);
         AnalyticsReporter.logEvent(TypedAction("open_objects", "continent", category, 5));
         AnalyticsTracker.track(ActionName.OpenObjectsContinent, mapOf("value" to category));

@@ -16,7 +16,7 @@ import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import app.ui.extensions.navigateToDestination
 import com.bumptech.glide.Glide
-import formatting.formatCompactCurrency
+import app.deeplink.CurrencyFormatter.formatCompactCurrency
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.navigateWithAction
 import textstyling.colorize
@@ -83,7 +83,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
             when (val action = value as ReOutsideAction) {
                 OutsideOption.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 OutsideOption.OpenBoughtDialog -> {
-                    Analytics.log(InvestObjectOutsideOwnEvent)
+                    Analytics.log(InvestObjectOutsideOwnEvent.INSTANCE)
                     Directions.navigateWithAction(R.id.navToREBoughtDialog, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), false)
                 }
 
@@ -102,10 +102,10 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                     // must be a CityState.
                     val stateInfo = fragment.viewModel.publicState.value as CityState
                     if (stateInfo.isAlreadyBought) {
-                        if (stateInfo.isOwner) Analytics.log(InvestObjectOutsideOwnEvent)
-                        else Analytics.log(InvestPublicObjectOutsideOwnEvent)
+                        if (stateInfo.isOwner) Analytics.log(InvestObjectOutsideOwnEvent.INSTANCE)
+                        else Analytics.log(InvestPublicObjectOutsideOwnEvent.INVEST_PUBLIC_OBJECT_OUTSIDE_OWN)
                     } else {
-                        Analytics.log(InvestObjectOutsideNotOwnEvent)
+                        Analytics.log(InvestObjectOutsideNotOwnEvent.INSTANCE)
                     }
                 }
 

@@ -1,7 +1,7 @@
 package app.comeback
 
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import app.analytics2.ComebackRewardCollect
 import app.analytics2.FailedEvent
 import app.analytics2.SuccessEvent
@@ -36,7 +36,7 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
                 // Ignore the tap while a payout or ad flow is already running.
                 if (publicState.value.isLoading) return
                 updateState { copy(isLoading = true) }
-                AnalyticsTracker.track(ComebackRewardCollect)
+                AnalyticsTracker.track(ComebackRewardCollect.INSTANCE)
                 viewModelScope.launch {
                     payout(false)
                 }
@@ -83,9 +83,9 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
         rewardJob?.cancel()
         rewardJob = null
         if (result == null) {
-            AnalyticsTracker.track(FailedEvent)
+            AnalyticsTracker.track(FailedEvent.INSTANCE)
         } else {
-            AnalyticsTracker.track(SuccessEvent)
+            AnalyticsTracker.track(SuccessEvent.INSTANCE)
         }
         updateState { copy(isLoading = true) }
         viewModelScope.launch {
@@ -107,7 +107,7 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
         // For example, d = 50.0 gives 100.0 after an ad.
         val reward = (if (doubleReward) d * 2 else d)
         settings.update(ApplyComebackBonus(reward))
-        settings.update(DismissAction)
+        settings.update(DismissAction.INSTANCE)
         LogHolder.logger.g()
         sendEvent(RewardEvent.Close)
     }

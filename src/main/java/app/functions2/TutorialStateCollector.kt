@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.TutorialInvestItemsProgress
@@ -85,9 +85,9 @@ internal class TutorialStateCollector(
                     // Every step reports the same event to three sinks: reporter, tracker and log.
                     // Add or remove all three together.
                     if (step is MapTutorialStep1) {
-                        AnalyticsReporter.report(TutorialInvestWorldMapOpened)
+                        AnalyticsReporter.report(TutorialInvestWorldMapOpened.INSTANCE)
                         AnalyticsTracker.trackScreen(RatingEvent.TutorialInvestWorldMapOpened)
-                        Analytics.log(TutorialInvestWorldMapOpenedEvent)
+                        Analytics.log(TutorialInvestWorldMapOpenedEvent.TUTORIAL_INVEST_WORLD_MAP_OPENED)
                     } else if (step is MapTutorialStep2) {
                         AnalyticsReporter.report(TutorialInvestWorldMapClosed)
                         AnalyticsTracker.trackScreen(RatingEvent.TutorialInvestWorldMapClosed)
@@ -138,7 +138,7 @@ internal class TutorialStateCollector(
                         fragment.showMapStep()
                         fragment.highlightCity(City.Berlin)
                     } else if (step is DescriptionStepPopup) {
-                        AnalyticsReporter.report(TutorialInvestObjectName)
+                        AnalyticsReporter.report(TutorialInvestObjectName.tutorialInvestObjectName)
                         AnalyticsTracker.trackScreen(RatingEvent.TutorialInvestObjectName)
                         Analytics.log(TutorialInvestObjectNameEvent)
                         // The map is swapped for the real-estate layout. The values written below
@@ -214,7 +214,7 @@ internal class TutorialStateCollector(
                         itemsBinding.tvRent.text = fragment.localization.getStringByKey(StringKeys.ie_rent_rules_per_hour)
                         itemsBinding.tvRating.text = fragment.localization.getStringByKey(StringKeys.ie_rent_rules_rating)
                     } else if (step is LevelStep13Popup) {
-                        AnalyticsReporter.report(TutorialInvestItemsProgress)
+                        AnalyticsReporter.report(TutorialInvestItemsProgress.tutorialInvestItemsProgress)
                         AnalyticsTracker.trackScreen(RatingEvent.TutorialInvestItemsProgress)
                         Analytics.log(TutorialInvestItemsProgressEvent)
                         // The white overlays shown here are hidden again in the
@@ -228,7 +228,7 @@ internal class TutorialStateCollector(
                         objectDetailsBinding.vCityWhiteOverlay.visibility = View.VISIBLE
                         UserStubs.findOverlayView(fragment)?.dimColor = Color.TRANSPARENT
                     } else if (step is SpaceBuyTutorialStep) {
-                        AnalyticsReporter.report(TutorialInvestObjectPrice)
+                        AnalyticsReporter.report(TutorialInvestObjectPrice.tutorialInvestObjectPrice)
                         AnalyticsTracker.trackScreen(RatingEvent.TutorialInvestObjectPrice)
                         Analytics.log(TutorialInvestObjectPriceEvent)
                         // spaceBuy is this step's anchorId. It is made visible before the anchor

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import localization.LocalizationManager
 import localization.StringKeys
 import notifications.NotificationPermissionHelper
-import rating.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.ads4.SlotFragmentHelper
 import app.game.proto.Analytics

@@ -25,7 +25,7 @@ import tournament.NavToEnterPrizeAction
 import extensions.findNavController
 import extensions.navigate
 import extensions.parseColorOrDefault
-import formatting.formatCompactCurrency
+import app.deeplink.CurrencyFormatter.formatCompactCurrency
 import kotlinx.coroutines.flow.FlowCollector
 import aa.ClickRouter
 import localization.StringKeys

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import logging.LogHolder
 import errormap.AdErrors
-import eventlog.EventLogger
+import app.analytics2.AnalyticsReporter as EventLogger
 import app.analytics2.AnalyticsEvent
 import app.analytics2.FailedScreen
 import metrics.Metrics
@@ -18,7 +18,7 @@ import app.analytics2.RewardShowed
 import ads.reward.RewardEvent
 import ads.reward.RewardEventBus
 import analytics.events2.AdsEvent
-import stats.AdsEventKind
+import app.analytics3.AdFormat
 import tracking.AdEventTracker
 import tracking.RewardImpression
 
@@ -70,12 +70,12 @@ class RewardedAdListener(
             val tag = (controller.pair as Pair<*, *>?)?.takeIf { it.first == "UserGroup" }?.second as String?
             adsController.logger("RewardedAdsController", "Rewarded: impression; AdsGroup: $tag")
             adsController.analytics?.let { analytics ->
-                Metrics.setProperty(RewardImpressionEvent)
+                Metrics.setProperty(RewardImpressionEvent.INSTANCE)
                 AdEventTracker.track(RewardImpression)
                 EventLogger.log(AnalyticsEvent("ad_reward_impression", arrayOf("type" to ""), 3))
                 analytics.ads
-                    .send(AdsEvent(AdsEventKind.Reward, 0))
-                Metrics.logEvent(RewardShowed)
+                    .send(AdsEvent(AdFormat.Rewarded, 0))
+                Metrics.logEvent(RewardShowed.rewardShowed)
             }
         }
     }
@@ -112,9 +112,9 @@ class RewardedAdListener(
                 // Error code 3 is logged as no-fill; every other code is logged as a failed
                 // screen.
                 if (code == 3) {
-                    Metrics.logEvent(NoFill)
+                    Metrics.logEvent(NoFill.noFill)
                 } else {
-                    Metrics.logEvent(FailedScreen)
+                    Metrics.logEvent(FailedScreen.INSTANCE)
                 }
                 RewardEventBus.emit(RewardEvent.Failed)
             }
@@ -162,7 +162,7 @@ class RewardedAdListener(
             c.loading = false
             c.analytics?.let { analytics ->
                 EventLogger.log(AnalyticsEvent("ad_reward_loaded", arrayOf("type" to ""), 3))
-                analytics.ads.send(AdsEvent(AdsEventKind.Reward, 1))
+                analytics.ads.send(AdsEvent(AdFormat.Rewarded, 1))
             }
             c.logger("RewardedAdsController", "Rewarded: loaded; YOUR_REWARDED_AD_UNIT_ID")
             // A loaded ad stays in CoolDown while the show cooldown is running.

@@ -1,7 +1,7 @@
 package app.rewardedads
 
 import adtype.AdType
-import eventlog.EventLogger
+import app.analytics2.AnalyticsReporter as EventLogger
 import app.analytics2.AnalyticsEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -98,7 +98,7 @@ internal fun RewardedAdsController.loadLoop(): suspend CoroutineScope.() -> Unit
                     val adsGroup = adGroups.adsGroup(AdType.Rewarded)
                     val userGroup = (adGroups.groupState as UserGroupState).userGroup.name
                     if (analytics != null) {
-                        Metrics.setProperty(RewardRequestEvent)
+                        Metrics.setProperty(RewardRequestEvent.INSTANCE)
                         EventLogger.log(AnalyticsEvent("ad_reward_request", arrayOf("type" to ""), 3))
                         Metrics.setProperty(ProfileAttribute(userGroup, 2))
                         Metrics.setProperty(ProfileAttribute(2, "ecpm_reward_group", StringValue(adsGroup)))

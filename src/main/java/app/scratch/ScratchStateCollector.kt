@@ -24,7 +24,7 @@ import app.analytics2.ScratchRewardDialog
 import layouts.ActiveLayout
 import localization.StringKeys
 import routing.StringFormatter
-import screens.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.binding.ScratchFragmentBinding
 
@@ -61,15 +61,15 @@ internal class ScratchStateCollector(
                             // Only attempt 1 reports the first-game event; every other value,
                             // including 0, reports the second.
                             if (state.attempt == 1) {
-                                AnalyticsReporter.reportEvent(ScratchGame1)
+                                AnalyticsReporter.reportEvent(ScratchGame1.INSTANCE)
                                 AnalyticsTracker.trackScreen(RatingEvent.ScratchGame1)
                             } else {
-                                AnalyticsReporter.reportEvent(ScratchGame2)
+                                AnalyticsReporter.reportEvent(ScratchGame2.INSTANCE)
                                 AnalyticsTracker.trackScreen(RatingEvent.ScratchGame2)
                             }
                         }
                         ActiveLayout.Reward -> {
-                            AnalyticsReporter.reportEvent(ScratchRewardDialog)
+                            AnalyticsReporter.reportEvent(ScratchRewardDialog.INSTANCE)
                             AnalyticsTracker.trackScreen(RatingEvent.ScratchRewardDialog)
                         }
                     }

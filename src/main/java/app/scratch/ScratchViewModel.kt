@@ -1,6 +1,6 @@
 package app.scratch
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.ScratchGameActions
 import androidx.lifecycle.viewModelScope
 import animation.ShowComebackBonusUseCase

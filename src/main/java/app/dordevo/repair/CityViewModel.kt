@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.NotEnoughMoneyException
 import app.selvovo.com.presentation.dordevo.models.CityData
 import app.selvovo.com.presentation.dordevo.models.Continent
-import app.analytics2.EventLogger
+import app.analytics2.AnalyticsReporter as EventLogger
 import app.analytics2.InvestRepairNeeded
 import app.analytics2.InvestRepairing
 import app.analytics2.AnalyticsReporter
@@ -190,12 +190,12 @@ class CityViewModel(
         if (value) {
 
             AnalyticsReporter.reportEvent(InvestRepairingEvent)
-            EventLogger.log(InvestRepairing)
+            EventLogger.log(InvestRepairing.investRepairing)
             AnalyticsTracker.trackScreen(RatingEvent.InvestRepairing)
         } else {
 
-            AnalyticsReporter.reportEvent(InvestRepairNeededEvent)
-            EventLogger.log(InvestRepairNeeded)
+            AnalyticsReporter.reportEvent(InvestRepairNeededEvent.INSTANCE)
+            EventLogger.log(InvestRepairNeeded.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.InvestRepairNeeded)
         }
     }

@@ -14,7 +14,7 @@ import navigation.navigateTo
 import navigation.navigateToDestination
 import app.tournament.jobs.NavHelpers
 import app.analytics.ActionName
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 /**
  * One listener class serves all map buttons, and kind selects which button's behaviour runs.
@@ -53,7 +53,7 @@ class MapButtonClickListener(
             2 -> {
                 // Both analytics services record the tap before the action reaches the view model.
                 // The same order applies to the free continent button.
-                AnalyticsReporter.logEvent(Tutorial)
+                AnalyticsReporter.logEvent(Tutorial.tutorial)
                 AnalyticsTracker.track(ActionName.WorldMapActionsTutorial)
                 fragment.viewModel.onAction(ReBoughtEvents.TUTORIAL)
             }
@@ -61,7 +61,7 @@ class MapButtonClickListener(
                 fragment.viewModel.onAction(ReBoughtEvents.BACK)
             }
             4 -> {
-                AnalyticsReporter.logEvent(ZenvoRoFree)
+                AnalyticsReporter.logEvent(ZenvoRoFree.zenvoRoFree)
                 AnalyticsTracker.track(ActionName.WorldMapActionsZenvoRoFree)
                 fragment.viewModel.onAction(ReBoughtEvents.OPEN_CONTINENT_FREE)
             }

@@ -4,7 +4,7 @@ package app.selvovo.chart
 
 import achievements.AchievementAction
 import achievements.AchievementInfo
-import adplacement.AdPlacement
+import app.ui.dialogs.AdPlacement
 import analytics.AnalyticEvent
 import analytics.AnalyticManager
 import android.view.View
@@ -517,7 +517,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
                 } else if (action is WatchAd) {
                     // With Map plus, entries from scope.params() replace the "domain" entry if
                     // that key also appears there.
-                    val scope = if (fragment.viewModel.state.value.isTournament) TournamentOpenedDeals else OpenedDeals
+                    val scope = if (fragment.viewModel.state.value.isTournament) TournamentOpenedDeals.INSTANCE else OpenedDeals.INSTANCE
                     fragment.rewardedAdLoader.showAd(
                         AdPlacement.REWARDED_DEAL,
                         mapOf(Pair("domain", GlobalDomain())) + scope.params(),

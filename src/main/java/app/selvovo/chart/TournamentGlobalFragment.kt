@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.gp
 import app.selvovo.game.GlobalDomain
 import app.adapter.ProfileTabClickListener
 import localization.StringKeys
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 /**

@@ -15,7 +15,7 @@ import helpers.navigateWithArgs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.tournament.jobs.NavHelpers
-import placements.AdPlacement
+import app.ui.dialogs.AdPlacement
 import ads.reward.RewardEvent
 import app.tournament.jobs.HomeDispatchTask
 import app.screens.ClosedDeals
@@ -101,9 +101,9 @@ class DealClosedEventCollector(
                     // receives a domain.
                     val domain = Domain.fromSlug(fragment.closedDealState.domain) ?: GlobalDomain()
                     val screen: AnalyticsParams = if (domain is WeekTournamentDomain) {
-                        TournamentClosedDealsScreen
+                        TournamentClosedDealsScreen.TOURNAMENT_CLOSED_DEALS
                     } else {
-                        ClosedDeals
+                        ClosedDeals.INSTANCE
                     }
                     val rewardAdLoader = fragment.rewardAdLoader
                     val viewLifecycleOwner = fragment.viewLifecycleOwner

@@ -40,7 +40,7 @@ import app.analytics2.AuctionFinish
 import app.screens.AuctionScreen
 import tabs.TabLayoutMediator
 import timer.AuctionWonCountDown
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 import app.util.MiscUtils
@@ -63,7 +63,7 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
     private var remainingMillis = -1L
     private var countDownTimer: AuctionWonCountDown? = null
     private var tabIndex = 0
-    private var tabMode: ScreenNameEvent = AuctionInfoEvent
+    private var tabMode: ScreenNameEvent = AuctionInfoEvent.AUCTION_INFO
 
     private var pagerAdapter: DealsPagerAdapter? = null
     private var auctionStarted = false
@@ -126,11 +126,11 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         tabIndex = arguments?.getString("tab")?.toIntOrNull() ?: 0
         when (tabIndex) {
             0 -> {
-                tabMode = AuctionInfoEvent
+                tabMode = AuctionInfoEvent.AUCTION_INFO
             }
 
             1 -> {
-                tabMode = AuctionBetsEvent
+                tabMode = AuctionBetsEvent.AUCTION_BETS
             }
 
         }

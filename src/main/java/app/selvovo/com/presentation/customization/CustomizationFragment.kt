@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.customization
 
 import app.dailychallenge.MultiViewTypeAdapter
 import ads.NativeSlotFragment
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -219,27 +219,27 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
         super.onStart()
         when (args.type) {
             MarketCategoryType.FLAG -> {
-                AnalyticsReporter.reportEvent(ProfileDecorationFlags)
+                AnalyticsReporter.reportEvent(ProfileDecorationFlags.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.UpgradesProfileDecorationFlags)
             }
 
             MarketCategoryType.AVATAR -> {
-                AnalyticsReporter.reportEvent(ProfileDecorationAvatar)
+                AnalyticsReporter.reportEvent(ProfileDecorationAvatar.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.UpgradesProfileDecorationAvatar)
             }
 
             MarketCategoryType.EMOZZI -> {
-                AnalyticsReporter.reportEvent(ProfileDecorationEmoji)
+                AnalyticsReporter.reportEvent(ProfileDecorationEmoji.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.UpgradesProfileDecorationEmozzi)
             }
 
             MarketCategoryType.NAME -> {
-                AnalyticsReporter.reportEvent(ProfileDecorationNameColor)
+                AnalyticsReporter.reportEvent(ProfileDecorationNameColor.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.UpgradesProfileDecorationNameColor)
             }
 
             MarketCategoryType.FRAME -> {
-                AnalyticsReporter.reportEvent(ProfileDecorationFrameColor)
+                AnalyticsReporter.reportEvent(ProfileDecorationFrameColor.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.UpgradesProfileDecorationFrameColor)
 
             }
@@ -253,7 +253,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
             }
 
             MarketCategoryType.TEXT -> {
-                AnalyticsReporter.reportEvent(ProfileDecorationNameColor)
+                AnalyticsReporter.reportEvent(ProfileDecorationNameColor.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.UpgradesProfileDecorationNameColor)
             }
 

@@ -18,7 +18,7 @@ import app.ui.HostDealsFragmentArgs
 import analytics.events.DealsClosedAltEvent
 import analytics.events.DealsOpenedEvent
 import app.game.proto.Analytics
-import rating.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DealsClosed
@@ -49,11 +49,11 @@ class HostDealsFragment :
         if (selected == DealCategory.OPENED) {
             Analytics.track(DealsOpenedEvent)
             AnalyticsReporter.event(DealsOpened)
-            AnalyticsTracker.trackEvent(if (withLeaderboard) { RatingEvent.DealsOpenedTournament } else { RatingEvent.DealsOpened })
+            AnalyticsTracker.trackScreen(if (withLeaderboard) { RatingEvent.DealsOpenedTournament } else { RatingEvent.DealsOpened })
         } else {
             Analytics.track(DealsClosedAltEvent)
             AnalyticsReporter.event(DealsClosed)
-            AnalyticsTracker.trackEvent(if (withLeaderboard) { RatingEvent.DealsClosedTournament } else { RatingEvent.DealsClosed })
+            AnalyticsTracker.trackScreen(if (withLeaderboard) { RatingEvent.DealsClosedTournament } else { RatingEvent.DealsClosed })
         }
     }
 

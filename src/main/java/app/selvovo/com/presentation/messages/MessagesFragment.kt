@@ -21,7 +21,7 @@ import app.consent.ScrollPaginationListener
 import app.analytics2.AnalyticsReporter
 import reporting.MessageEventTag
 import app.ads4.AdSlotFragment
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 class MessagesFragment : BaseBindingFragment<MessagesFragmentBinding>(10) {

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.velvovia
 
 import adplacement.RewardedPlacement
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import android.os.Bundle
 import android.view.View

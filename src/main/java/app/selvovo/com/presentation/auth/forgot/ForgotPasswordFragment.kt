@@ -5,7 +5,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.selvovo.com.R
 import app.selvovo.com.presentation.auth.forgot.dialog.CheckEmailDialogFragment
@@ -38,7 +38,7 @@ class ForgotPasswordFragment : PortraitFragment<ForgotPasswordFragmentBinding>(R
         super.onStart()
         // These run on every onStart, so returning to this screen reports it again. The event in
         // onViewCreated fires once per view creation.
-        AnalyticsReporter.reportEvent(RegistrationForgotPassword)
+        AnalyticsReporter.reportEvent(RegistrationForgotPassword.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.RegistrationForgotPassword)
     }
 

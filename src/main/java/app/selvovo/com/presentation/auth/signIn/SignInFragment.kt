@@ -10,7 +10,7 @@ import android.view.View.OnClickListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.game.proto.Analytics
 import placement.Placement
-import rating.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DealOpenedInfo
@@ -117,11 +117,11 @@ class DealCloseFragment :
         if (navArgs.isTournament) {
             Analytics.track(DealsOpenedInfoEvent)
             AnalyticsReporter.event(DealOpenedInfo)
-            AnalyticsTracker.trackEvent(RatingEvent.DealOpenedInfo)
+            AnalyticsTracker.trackScreen(RatingEvent.DealOpenedInfo)
         } else {
-            Analytics.track(TournamentDealsOpenedInfoEvent)
+            Analytics.track(TournamentDealsOpenedInfoEvent.TOURNAMENT_DEALS_OPENED_INFO)
             AnalyticsReporter.event(TournamentDealOpenedInfo)
-            AnalyticsTracker.trackEvent(RatingEvent.TournamentDealOpenedInfo)
+            AnalyticsTracker.trackScreen(RatingEvent.TournamentDealOpenedInfo)
         }
 
         SlotFragmentHelper.addSlotFragment(

@@ -17,7 +17,7 @@ import logging.EventLogger
 import app.portfolio.ReferrerClickListener
 import app.portfolio.ReferrerViewModel
 import app.screens.ReferrerScreen
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.WalletScreenEvent
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsReporter
-import app.events.EventLogger
+import app.analytics2.AnalyticsReporter as EventLogger
 import localization.StringKeys
 import app.analytics2.WalletEvent
 import app.screens.WalletScreen
@@ -62,8 +62,8 @@ class UserBalanceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.log(WalletEvent)
-        AdSlotFragment.setupNativeSlot(this, R.id.nativeSlot, WalletScreen, null)
+        EventLogger.log(WalletEvent.INSTANCE)
+        AdSlotFragment.setupNativeSlot(this, R.id.nativeSlot, WalletScreen.WALLET, null)
         binding.run {
             tvUserBalanceTitle.setText(localization.getStringByKey(StringKeys.user_balance_title))
             tvProfitLabel.setText(localization.getStringByKey(StringKeys.wallet_profit))

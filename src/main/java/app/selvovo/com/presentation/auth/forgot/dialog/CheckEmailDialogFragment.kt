@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.auth.forgot.dialog
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ class CheckEmailDialogFragment : InAppMessageDialog<CheckEmailDialogBinding>(R.l
 
     override fun onStart() {
         super.onStart()
-        AnalyticsReporter.reportEvent(RegistrationSendPassword)
+        AnalyticsReporter.reportEvent(RegistrationSendPassword.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.RegistrationSendPassword)
     }
 

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.deals.close.dialog
 
-import ads.AdPlacement
+import app.ui.dialogs.AdPlacement
 import analytics.AnalyticsEvents
 import analytics.DealClosedEvent
 import analytics.TournamentDealClosedEvent

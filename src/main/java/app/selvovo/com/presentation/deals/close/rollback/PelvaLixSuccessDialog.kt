@@ -20,7 +20,7 @@ import localization.StringKeys
 import app.game.proto.Analytics
 import app.ui.rollback.PelvaLixSuccessDialogArgs
 import app.ui.rollback.DealsRollbackSuccessDialogBinder
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.InAppMessageDialog
 import kotlin.random.Random
@@ -55,7 +55,7 @@ class PelvaLixSuccessDialog :
             AnalyticsReporter.reportEvent(TournamentTradingDealCleanSuccessEvent)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentTradingDealCleanSuccess)
         } else {
-            AnalyticsReporter.reportEvent(TradingDealCleanSuccessEvent)
+            AnalyticsReporter.reportEvent(TradingDealCleanSuccessEvent.TRADING_DEAL_CLEAN_SUCCESS)
             AnalyticsTracker.trackScreen(RatingEvent.TradingDealCleanSuccess)
         }
     }

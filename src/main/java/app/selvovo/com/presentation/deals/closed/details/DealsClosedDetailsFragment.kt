@@ -29,7 +29,7 @@ import analytics.events.TournamentDealsClosedInfoEvent
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.game.proto.Analytics
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 
@@ -69,7 +69,7 @@ class DealsClosedDetailsFragment :
             AnalyticsReporter.reportEvent(DealClosedInfo)
             AnalyticsTracker.trackScreen(RatingEvent.DealClosedInfo)
         } else {
-            Analytics.logEvent(TournamentDealsClosedInfoEvent)
+            Analytics.logEvent(TournamentDealsClosedInfoEvent.TOURNAMENT_DEALS_CLOSED_INFO)
             AnalyticsReporter.reportEvent(TournamentDealClosedInfo)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealClosedInfo)
         }

@@ -14,7 +14,7 @@ import dialogs.DialogType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import rating.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ads.reward.RewardFacade
 import dalritec.DalriTecViewModel

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.dordevo.realestate.outside
 
-import adplacement.AdPlacement
+import app.ui.dialogs.AdPlacement
 import app.ads4.AdSlotFragment
 import android.app.Activity
 import android.content.Context

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import adconfig.RewardedAdConfig
-import adplacement.AdPlacement
+import app.ui.dialogs.AdPlacement
 import app.selvovo.com.R
 import app.flow3.DialogEventFlow
 import app.ui.dialogs.MessageDialog

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.TournamentFinishedFragmentBinding
 import events.TournamentFinishEvent
 import localization.StringKeys
-import rating.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import reporting.TournamentFinishEvent as TournamentFinishAnalyticsEvent

@@ -27,7 +27,7 @@ import logevents.TradingSelectCurrencyShownEvent
 import logging.EventLogger
 import app.screens.SelectGlobalCurrencyScreen
 import app.screens.SelectTournamentCurrencyScreen
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 @AndroidEntryPoint
@@ -71,8 +71,8 @@ class SelectCurrencyPairDialogFragment :
         }
 
         // The ad slot's screen id follows the same global or tournament split.
-        val screenID = if (args.isGlobal) SelectGlobalCurrencyScreen
-        else SelectTournamentCurrencyScreen
+        val screenID = if (args.isGlobal) SelectGlobalCurrencyScreen.SELECT_GLOBAL_CURRENCY
+        else SelectTournamentCurrencyScreen.SELECT_TOURNAMENT_CURRENCY
         SlotFragment.addSlotFragment(this, R.id.nativeSlot, screenID, null)
 
         pagerAdapter = CurrencyPairTabsAdapter(this)

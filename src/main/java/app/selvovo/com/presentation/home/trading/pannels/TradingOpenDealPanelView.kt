@@ -18,7 +18,7 @@ import panels.PanelAnimationListener
 import panels.PopupMenuAdapter
 import extensions.hideKeyboard
 import extensions.setTextColorRes
-import formatting.formatCompactCurrency
+import app.deeplink.CurrencyFormatter.formatCompactCurrency
 import localization.LocalizationManager
 import localization.StringKeys
 import timber.log.Timber

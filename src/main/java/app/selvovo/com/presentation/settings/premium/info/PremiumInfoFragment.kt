@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.settings.premium.info
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import android.graphics.Typeface
 import android.os.Bundle

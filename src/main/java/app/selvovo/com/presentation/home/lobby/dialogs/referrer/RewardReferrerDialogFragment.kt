@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +37,7 @@ class RewardReferrerDialogFragment : InAppMessageDialog<ReferrerDialogState>(R.l
         // All three reports run on every onStart, so returning to this dialog records them again.
         ScreenTracker.track(RewardReferrerScreen)
         AnalyticsTracker.trackScreen(RatingEvent.ReferralNewGotReward)
-        EventReporter.report(ReferralNewGotRewardEvent)
+        EventReporter.report(ReferralNewGotRewardEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

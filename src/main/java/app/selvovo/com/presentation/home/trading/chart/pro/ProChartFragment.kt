@@ -51,7 +51,7 @@ import screentracking.ScreenTracker
 import settings.ChartSettings
 import startup.FragmentStartTask
 import app.chart4.TabSelectionListener
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
 import viewtasks.ViewLifecycleTask

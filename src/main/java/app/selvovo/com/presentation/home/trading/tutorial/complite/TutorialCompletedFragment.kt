@@ -22,7 +22,7 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.TutorialInvestPassedWithRewards
 import app.analytics2.TutorialPracticumReward
 import app.analytics2.TutorialTradingPassWithReward
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.InAppMessageDialog
 
@@ -102,10 +102,10 @@ class TutorialCompletedFragment :
                 // Each tutorial type reports to all three analytics sinks. A new type needs its
                 // own event in each.
                 Analytics.logEvent(
-                    TutorialTradingPassWithRewardEvent,
+                    TutorialTradingPassWithRewardEvent.INSTANCE,
                 )
                 AnalyticsReporter.reportEvent(
-                    TutorialTradingPassWithReward,
+                    TutorialTradingPassWithReward.tutorialTradingPassWithReward,
                 )
                 AnalyticsTracker.trackScreen(
                     RatingEvent.TutorialTradingPassWithReward,

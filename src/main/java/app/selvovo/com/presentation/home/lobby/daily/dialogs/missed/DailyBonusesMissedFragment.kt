@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.R
-import adplacement.AdPlacement
+import app.ui.dialogs.AdPlacement
 import ads.reward.RewardFacade
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DailyBonusLostBonus
@@ -23,7 +23,7 @@ import localization.StringKeys
 import app.game.proto.Analytics
 import missedbonus.MissedBonusAction
 import app.presentation.common.MissedBonusViewModel
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 /**

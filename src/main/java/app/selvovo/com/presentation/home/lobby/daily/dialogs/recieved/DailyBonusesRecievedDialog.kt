@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.notification.permission.RequestSource
-import adplacement.AdPlacement
+import app.ui.dialogs.AdPlacement
 import ads.reward.RewardFacade
 import base.BaseLocalizedDialogFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -27,7 +27,7 @@ import analytics.events.RewardReceivedGameEvent
 import gamelog.logGameEvent
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 @AndroidEntryPoint
@@ -54,13 +54,13 @@ class RecievedBonusDialogFragment: InAppMessageDialog<RecievedBonusDialogBinding
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the events repeat each time the dialog becomes visible again.
-        AnalyticsReporter.reportEvent(Reward300Recieved)
+        AnalyticsReporter.reportEvent(Reward300Recieved.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.Reward300Recieved)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logGameEvent(RewardReceivedGameEvent)
+        logGameEvent(RewardReceivedGameEvent.REWARD_RECEIVED)
         val outfit = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.rubik_bold), Typeface.NORMAL)
         // Coins shows the bare amount in orange; Money adds a "+$" prefix in green, e.g. bonus 300
         // gives "+$300".

@@ -21,7 +21,7 @@ import ads.MarketplaceViewModel
 import ads.SlantedEdgeDrawable
 import app.screens.RouletteScreen
 import app.ads4.SlotFragmentHelper
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.ads.binding.LockedList
 
