@@ -14,7 +14,7 @@ class ChangeNameViewModel(
     fun handleAction(action: ReBoughtEvents) {
         // Clearing updates state before launching follow-up work in viewModelScope, which is
         // cancelled with the view model.
-        if (action == ClearNameAction) {
+        if (action == ClearNameAction.INSTANCE) {
             updateState(StateReducer(4))
             viewModelScope.launch(block = DispatchingContinuation(this, null, 28))
             return

@@ -39,7 +39,7 @@ class InternetConnectionViewModel(
 
 
     override fun onScreenShown() {
-        AnalyticsReporter.reportEvent(BadInternetFirebaseRetryResultSuccessful)
+        AnalyticsReporter.reportEvent(BadInternetFirebaseRetryResultSuccessful.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.BadInternetFirebaseRetryResult)
     }
 

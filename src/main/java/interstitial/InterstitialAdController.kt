@@ -138,7 +138,7 @@ class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLog
                     val userGroup: String = (provider.target as AdsManager).currentGroup.name
                     // Analytics are reported only when adInfo has been set.
                     if (adInfo != null) {
-                        AnalyticsReporter.report(InterRequestEvent)
+                        AnalyticsReporter.report(InterRequestEvent.INSTANCE)
                         EventTracker.track(ParamsActionEvent("ad_interstitial_request", emptyArray(), 1))
                         AnalyticsReporter.report(ProfileAttribute(userGroup, 2))
                         AnalyticsReporter.report(ProfileAttribute(2, "ecpm_interstitial_group", StringValue(adsGroup)))

@@ -135,7 +135,7 @@ class ContinentLayer(
                     ),
                     PorterDuff.Mode.SRC_ATOP
                 )
-                FlagNone -> PorterDuffColorFilter(
+                FlagNone.INSTANCE -> PorterDuffColorFilter(
                     lockedColor,
                     PorterDuff.Mode.SRC_ATOP
                 )
@@ -172,7 +172,7 @@ class ContinentLayer(
                     takeRentMarker.drawMarker(canvas)
                 }
             }
-            FlagNone -> lockMarker.drawMarker(canvas)
+            FlagNone.INSTANCE -> lockMarker.drawMarker(canvas)
             UnavailableStatus -> {}
         }
     }

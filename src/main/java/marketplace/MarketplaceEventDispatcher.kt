@@ -16,9 +16,9 @@ class MarketplaceEventDispatcher(
     override operator fun invoke(success: Boolean?) {
         when (eventKind) {
             0 -> if (success == true) fragment.viewModel.onAction(ActionTag.FIFTH)
-            1 -> if (success == true) fragment.viewModel.onAction(SingletonActionTag)
+            1 -> if (success == true) fragment.viewModel.onAction(SingletonActionTag.INSTANCE)
             2 -> if (success == true) fragment.viewModel.onAction(ActionTag.FIFTH)
-            else -> if (success == true) fragment.viewModel.onAction(SingletonActionTag)
+            else -> if (success == true) fragment.viewModel.onAction(SingletonActionTag.INSTANCE)
         }
     }
 }

@@ -194,12 +194,12 @@ class PromoViewModel(
             // Details only reports analytics for the dialog screen matching the trigger.
             ActionType.Details -> when (trigger) {
                 PromoTrigger.START_SHOW -> {
-                    AnalyticsReporter.reportEvent(PromoLobbyDialog)
+                    AnalyticsReporter.reportEvent(PromoLobbyDialog.INSTANCE)
                     AnalyticsTracker.trackScreen(Screen.PromoLobbyDialog)
                 }
 
                 PromoTrigger.SHOP_SHOW -> {
-                    AnalyticsReporter.reportEvent(PromoShopDialog)
+                    AnalyticsReporter.reportEvent(PromoShopDialog.INSTANCE)
                     AnalyticsTracker.trackScreen(Screen.PromoShopDialog)
                 }
             }

@@ -122,7 +122,7 @@ class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(lay
 
         // Runs on every view creation, including returns from the back stack, so these events can
         // repeat for one fragment instance.
-        AnalyticsReporter.report(TournamentRatingEvent)
+        AnalyticsReporter.report(TournamentRatingEvent.INSTANCE)
         ScreenTracker.track(ScreenEvent.TournamentTop)
         AnalyticsTracker.logEvent(RatingEvent.TournamentRating)
 

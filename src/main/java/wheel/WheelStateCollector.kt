@@ -39,7 +39,7 @@ class WheelStateCollector(
 
       else -> {
         val event = value as WheelEvent
-        val isIdle = event == IdleWheelEvent
+        val isIdle = event == IdleWheelEvent.instance
         val host = fragment
         if (isIdle) {
           val wheel = (host.binding!! as IeWheelFragmentBinding).vWheel

@@ -134,6 +134,6 @@ class WheelViewModel(
         if (currentState.isRunning) return
         isNowSpinning = false
         updateState { copy(canStop = false) }
-        sendEvent(IdleWheelEvent)
+        sendEvent(IdleWheelEvent.instance)
     }
 }

@@ -188,7 +188,7 @@ class AdsViewModel(
             is ContentsConfirmedState -> {
                 // Ads are initialised whatever the consent outcome. Confirmation is stored only
                 // when it succeeded.
-                sendEvent(InitAdsEvent)
+                sendEvent(InitAdsEvent.INSTANCE)
                 if (action.isSuccessful) viewModelScope.launch {
                     confirmConsentUseCase.confirm()
                 }

@@ -40,7 +40,7 @@ internal class StorageInitLambda(
                 // mkdirs; otherwise storage stays unopened as ReadyState.
                 if (!directory.exists() && !directory.mkdirs() && !directory.isDirectory) {
                     logger.a(MessageCatalog(13))
-                    ReadyState
+                    ReadyState.INSTANCE
                 } else {
                     val databaseFile = File(directory, "analytics.db")
                     var firstRecoveryCode: EventCode? = null
@@ -82,7 +82,7 @@ internal class StorageInitLambda(
                                 logger = logger,
                             )) {
                                 is DatabaseSuccess -> OpenedState(replacement.database, firstRecoveryCode)
-                                is FailureResult2 -> ReadyState
+                                is FailureResult2 -> ReadyState.INSTANCE
                             }
                         }
                     }

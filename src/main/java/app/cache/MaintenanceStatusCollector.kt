@@ -39,7 +39,7 @@ class MaintenanceStatusCollector(
 
         // If maintenance has already ended
         if (maintenance.endDate.isBefore(LocalDateTime.now())) {
-            if (notifyActive) orderManager.isCountPositive(StateCancelled)
+            if (notifyActive) orderManager.isCountPositive(StateCancelled.INSTANCE)
             return
         }
 
@@ -50,7 +50,7 @@ class MaintenanceStatusCollector(
 
             // A time before startNotifyDate, or one exactly on a boundary, gives null.
             val update = when {
-                now.isAfter(maintenance.endDate) -> DefaultDomain
+                now.isAfter(maintenance.endDate) -> DefaultDomain.INSTANCE
 
                 now.isBefore(maintenance.startDate) && now.isAfter(maintenance.startNotifyDate) -> {
                     val duration = Duration.between(now, maintenance.startDate).seconds
@@ -69,14 +69,14 @@ class MaintenanceStatusCollector(
                     // StateError is sent only when this Countdown differs from the last status
                     // emitted.
                     if (update != lastUpdate) {
-                        orderManager.isCountPositive(StateError)
+                        orderManager.isCountPositive(StateError.INSTANCE)
                     }
                     update
                 }
 
-                update == DefaultDomain -> {
+                update == DefaultDomain.INSTANCE -> {
                     if (notifyActive) {
-                        orderManager.isCountPositive(StateCancelled)
+                        orderManager.isCountPositive(StateCancelled.INSTANCE)
                     }
                     // The flow completes without emitting DefaultDomain.
                     return
@@ -90,7 +90,7 @@ class MaintenanceStatusCollector(
                     val nextShowTime = (3600 * maintenance.skipMessageHour + lastSyncTime).toLong()
 
                     if (nextShowTime < nowSeconds) {
-                        orderManager.isCountPositive(StateError)
+                        orderManager.isCountPositive(StateError.INSTANCE)
                         // When skipMessageHour is 0, the end date is stored instead of now.
                         val dealOpenedTime = if (maintenance.skipMessageHour == 0.0) {
                             maintenance.endDate.toEpochSecond(ZoneOffset.UTC)

@@ -229,7 +229,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                     }
                 }
             }
-            ChartNoopCommand -> Unit
+            ChartNoopCommand.INSTANCE -> Unit
             is ItemDetailEvent -> {
                 val item = action.item
                 state.update { it.copy(isDrawing = true) }
@@ -317,8 +317,8 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                     EventLogger.log(LoggedEvent.PracticumTutorialMacdTask)
                 }
                 IndicatorType.STOCH -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialStochastTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialStochastTask)
+                    AnalyticsTracker.logEvent(PracticumTutorialStochastTaskEvent.PRACTICUM_TUTORIAL_STOCHAST_TASK)
+                    AnalyticsReporter.report(PracticumTutorialStochastTask.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialStochastTask)
                 }
                 IndicatorType.SAR -> {
@@ -328,7 +328,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                 }
                 IndicatorType.BB -> {
                     AnalyticsTracker.logEvent(PracticumTutorialBLineTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialBLineTask)
+                    AnalyticsReporter.report(PracticumTutorialBLineTask.practicumTutorialBLineTask)
                     EventLogger.log(LoggedEvent.PracticumTutorialBLineTask)
                 }
                 else -> Unit
@@ -340,13 +340,13 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                     EventLogger.log(LoggedEvent.PracticumTutorialLineEditorTask)
                 }
                 ChartExtension.Box -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialAreaTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialAreaTask)
+                    AnalyticsTracker.logEvent(PracticumTutorialAreaTaskEvent.INSTANCE)
+                    AnalyticsReporter.report(PracticumTutorialAreaTask.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialAreaTask)
                 }
                 ChartExtension.Arrow -> {
                     AnalyticsTracker.logEvent(PracticumTutorialArrowTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialArrowTask)
+                    AnalyticsReporter.report(PracticumTutorialArrowTask.practicumTutorialArrowTask)
                     EventLogger.log(LoggedEvent.PracticumTutorialArrowTask)
                 }
                 else -> Unit
@@ -384,7 +384,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                 }
                 IndicatorType.BB -> {
                     AnalyticsTracker.logEvent(PracticumTutorialBLineSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialBLineSuccess)
+                    AnalyticsReporter.report(PracticumTutorialBLineSuccess.practicumTutorialBLineSuccess)
                     EventLogger.log(LoggedEvent.PracticumTutorialBLineSuccess)
                 }
                 else -> Unit
@@ -396,13 +396,13 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                     EventLogger.log(LoggedEvent.PracticumTutorialLineEditorSuccess)
                 }
                 ChartExtension.Box -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialAreaSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialAreaSuccess)
+                    AnalyticsTracker.logEvent(PracticumTutorialAreaSuccessEvent.INSTANCE)
+                    AnalyticsReporter.report(PracticumTutorialAreaSuccess.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialAreaSuccess)
                 }
                 ChartExtension.Arrow -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialArrowSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialArrowSuccess)
+                    AnalyticsTracker.logEvent(PracticumTutorialArrowSuccessEvent.INSTANCE)
+                    AnalyticsReporter.report(PracticumTutorialArrowSuccess.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialArrowSuccess)
                 }
                 else -> Unit

@@ -196,7 +196,7 @@ class ProChartClickListener(val fragment: ProChartFragment, val actionId: Int) :
                     if (isGlobal) {
                         AnalyticsReporter.logEvent(UnblockTpSlAction)
                         AnalyticsTracker.logEvent(AnalyticsEvent.TerminalSettingsOtherActionsUnblockTpSl)
-                        StatsTracker.send(UnblockTpSlEvent)
+                        StatsTracker.send(UnblockTpSlEvent.UNBLOCK_TP_SL)
                     } else {
                         AnalyticsReporter.logEvent(TournamentUnblockTpSlAction)
                         AnalyticsTracker.logEvent(AnalyticsEvent.TournamentTerminalSettingsOtherActionsUnblockTpSl)

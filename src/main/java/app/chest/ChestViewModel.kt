@@ -85,7 +85,7 @@ class ChestViewModel(
                         sendEvent(PrizesLoadedAction(publicState.value.prizes))
                     }
                     if (source == "start_balance") {
-                        AnalyticsReporter.reportEvent(TapChestEvent)
+                        AnalyticsReporter.reportEvent(TapChestEvent.INSTANCE)
                         // Stops the pending skip-unlock timer; only taps past the debounce reach
                         // here.
                         timerJob?.cancel()
@@ -95,7 +95,7 @@ class ChestViewModel(
         }
         ChestAction.CLAIM -> onClaimRequested()
         ChestAction.SKIP -> {
-            AnalyticsReporter.reportEvent(TapSkipEvent)
+            AnalyticsReporter.reportEvent(TapSkipEvent.INSTANCE)
             sendEvent(ChestMode.CLOSE)
         }
     }
@@ -106,7 +106,7 @@ class ChestViewModel(
             emitMoneyTotal()
         }
         if (source == "start_balance") {
-            AnalyticsReporter.reportEvent(ClaimEvent)
+            AnalyticsReporter.reportEvent(ClaimEvent.INSTANCE)
             AnalyticsTracker.trackAction(ActionName.StartBalanceClaim)
         }
     }

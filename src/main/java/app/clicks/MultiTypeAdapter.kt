@@ -181,19 +181,19 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     } else if (action is SimpleLobbyAction) {
                         binding.ivCheck.isVisible = false
-                    } else if (action == ReferralAction) {
+                    } else if (action == ReferralAction.instance) {
                         binding.ivCheck.isVisible = false
                     } else if (isVideoRewardAction) {
                         binding.ivCheck.run {
                             setImageResource(R.drawable.ic_ready_video_reward)
                             isGone = duration != null && duration > 0
                         }
-                    } else if (action == TradesAction) {
+                    } else if (action == TradesAction.instance) {
                         binding.ivCheck.run {
                             setImageResource(R.drawable.ic_lobby_action_check_empire)
                             isVisible = true
                         }
-                    } else if (action == TopInvestorsAction) {
+                    } else if (action == TopInvestorsAction.instance) {
                         binding.ivCheck.isVisible = false
                     } else if (action is FlexLobbyAction) {
                         binding.ivCheck.isVisible = false

@@ -81,14 +81,14 @@ class CloseDealClickListener(
             }
             3 -> {
                 Analytics.track(EditEvent.EDIT)
-                AnalyticsReporter.reportEvent(event = EditAction)
+                AnalyticsReporter.reportEvent(event = EditAction.INSTANCE)
                 AnalyticsTracker.trackAction(actionName = ActionName.DealOpenedEdit)
 
                 fragment.toggleDetailsPanel()
             }
             4 -> {
                 Analytics.track(event = CloseEvent2)
-                AnalyticsReporter.reportEvent(event = CloseOption)
+                AnalyticsReporter.reportEvent(event = CloseOption.INSTANCE)
                 AnalyticsTracker.trackAction(actionName = ActionName.DealOpenedClose)
 
                 val viewModel = fragment.dealViewModel

@@ -83,10 +83,10 @@ class DealsViewModel(
         // calling this.
         val domainFilter = when (_state.value.filter) {
             DealsFilter.WEEK,
-            DealsFilter.TRADE -> WeekAndGlobalDomains
+            DealsFilter.TRADE -> WeekAndGlobalDomains.INSTANCE
 
-            DealsFilter.CANCELED -> GlobalListDomains
-            DealsFilter.PROCESSED -> WeekTournamentDomains
+            DealsFilter.CANCELED -> GlobalListDomains.INSTANCE
+            DealsFilter.PROCESSED -> WeekTournamentDomains.INSTANCE
         }
         // Only the weekly view is bound to the current tournament's domain.
         val domain = if (hideFilter) {

@@ -161,9 +161,9 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 		rewardedAdLoader.observe(AdPlacement.DEALS_OPENED_LIST, this, ChartAnnotation(this, 0))
 		// A missing "is_tournament" argument counts as false.
 		val section: TournamentOrDealSection = if (arguments?.getBoolean("is_tournament") == true) {
-			TournamentOpenedListSection
+			TournamentOpenedListSection.TOURNAMENT_OPENED_LIST
 		} else {
-			OpenedListSection
+			OpenedListSection.OPENED_LIST
 		}
 		SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, section, null)
 		val viewBinding = binding!!

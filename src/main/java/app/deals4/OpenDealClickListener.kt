@@ -36,13 +36,13 @@ class OpenDealClickListener(
                 (callback.delegate as DealsOpenedListFragment).viewModel.closeDeal(item)
             }
             1 -> {
-                AnalyticsReporter.report(CloseOther)
+                AnalyticsReporter.report(CloseOther.INSTANCE)
                 AnalyticsTracker.track(ActionName.DealsOpenedClose)
                 Analytics.logEvent(CloseEvent.CLOSE)
                 (callback.delegate as DealsOpenedListFragment).viewModel.closeDeal(item)
             }
             else -> {
-                AnalyticsReporter.report(EditAlternative)
+                AnalyticsReporter.report(EditAlternative.INSTANCE)
                 AnalyticsTracker.track(ActionName.DealsOpenedEdit)
                 Analytics.logEvent(EditDialogEvent.EDIT_DIALOG)
                 val viewModel = (callback.delegate as DealsOpenedListFragment).viewModel

@@ -38,7 +38,7 @@ class LockedContinentViewModel(
 
     fun onAction(action: LockedContinentAction2) {
         if (action == LockedContinentAction.open) {
-            sendEvent(LockedContinentDismiss)
+            sendEvent(LockedContinentDismiss.INSTANCE)
             return
         }
         if (action != LockedContinentAction.close) {

@@ -48,7 +48,7 @@ class LockedContinentCollector(
 
             else -> {
                 val effect = value as LockedContinentEffect
-                if (effect == LockedContinentDismiss) {
+                if (effect == LockedContinentDismiss.INSTANCE) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else {
                     if (effect !is ContinentSelectedAction) {

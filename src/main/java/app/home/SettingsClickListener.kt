@@ -77,10 +77,10 @@ internal class SettingsClickListener(
                 // The flag picks both the analytics event and the destination. The event and the
                 // screen in each arm belong together and should be changed as a pair.
                 if (viewModel.referralState.value.useNewRefSystem) {
-                    Analytics.send(ClickRefEvent)
+                    Analytics.send(ClickRefEvent.INSTANCE)
                     navigationEvents.dispatch(Screen.DESTINATION_12)
                 } else {
-                    Analytics.send(ClickRefNewEvent)
+                    Analytics.send(ClickRefNewEvent.INSTANCE)
                     navigationEvents.dispatch(Screen.DESTINATION_11)
                 }
             }

@@ -108,7 +108,7 @@ class DomainViewModel(
      */
     fun handleAction(action: Bounds) {
         when (action) {
-            StateChoice.Primary -> sendEvent(EmptyChoice)
+            StateChoice.Primary -> sendEvent(EmptyChoice.Instance)
             // The user id comes from the screen argument, not from loaded data, so it is always
             // present.
             StateChoice.Secondary ->

@@ -34,14 +34,14 @@ class LobbyClickListener(
             // Tracked actions report to all three analytics sinks before navigating. The order of
             // the three calls differs between branches.
             1 -> {
-                Analytics.logEvent(WalletEvent)
-                AnalyticsReporter.reportEvent(Wallet)
+                Analytics.logEvent(WalletEvent.WALLET)
+                AnalyticsReporter.reportEvent(Wallet.INSTANCE)
                 AnalyticsTracker.trackAction(ActionName.LobbyActionsWallet)
                 fragment.viewModel.goWallet()
             }
 
             2 -> {
-                AnalyticsReporter.reportEvent(StartTrading)
+                AnalyticsReporter.reportEvent(StartTrading.INSTANCE)
                 AnalyticsTracker.trackAction(ActionName.LobbyActionsStartTrading)
                 Analytics.logEvent(StartTradingEvent)
                 fragment.viewModel.goTrading()

@@ -145,7 +145,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         )
                     }
 
-                    9 -> TopInvestorsAction
+                    9 -> TopInvestorsAction.instance
                     10 -> BankrollAction
                     11 -> {
                         val end = viewModel.velvoViaEnd

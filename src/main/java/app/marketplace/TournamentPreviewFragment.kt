@@ -136,7 +136,7 @@ class TournamentPreviewFragment :
         // Re-subscribes to user data and refreshes the tournament on every resume.
         viewModel.initOrRestore()
         if (requireArguments().getBoolean("hide_btn", false)) {
-            logEvent(TournamentPrizesEvent)
+            logEvent(TournamentPrizesEvent.INSTANCE)
             AnalyticsReporter.reportEvent(TournamentPrizesRecord)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentPrizes)
         } else {

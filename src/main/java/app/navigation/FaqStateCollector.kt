@@ -37,7 +37,7 @@ class FaqStateCollector(
                 // Event types other than the three handled below are ignored.
                 when (val event = value as StateBase) {
                     // On this column, LoadingState leaves the screen instead of showing anything.
-                    LoadingState -> fragment.findNavController().navigateUp()
+                    LoadingState.INSTANCE -> fragment.findNavController().navigateUp()
                     is NavToSection -> {
                         fragment.findNavController().navigate(
                             NavToFaq(event.section, event.articleId ?: -1L)

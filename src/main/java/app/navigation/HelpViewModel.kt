@@ -98,13 +98,13 @@ class HelpViewModel(
             // emit suspends, so it needs a coroutine. sectionEvents has no replay, so events sent
             // while nothing collects are dropped.
             FaqAction.FIRST -> viewModelScope.launch {
-                sectionEvents.emit(LoadingState)
+                sectionEvents.emit(LoadingState.INSTANCE)
             }
 
             is ItemEvent -> selectItem(event.item)
 
             FaqAction.SECOND -> viewModelScope.launch {
-                sectionEvents.emit(ErrorState)
+                sectionEvents.emit(ErrorState.INSTANCE)
             }
 
             is OpenUrlEvent -> {

@@ -28,7 +28,7 @@ class ReferrerViewModel(
             ReferrerAction.BACK -> sendEvent(ReferrerNavEvent.BACK)
             ReferrerAction.SHARE -> {
                 // Both analytics calls fire before the navigation event is sent.
-                AnalyticsReporter.reportEvent(ReferralNewShareEvent)
+                AnalyticsReporter.reportEvent(ReferralNewShareEvent.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.ReferralNewShare)
                 sendEvent(ReferrerNavEvent.SHARE)
             }

@@ -72,7 +72,7 @@ class AppInitializer(
         // cast.
         user as UserInfo2
         appRepository.isCountPositive(DispatcherKey)
-        userRepository.hasPositiveCount(StateNone)
+        userRepository.hasPositiveCount(StateNone.INSTANCE)
         // A blank stored name falls back to the session name stripped of control, symbol and variation characters
         val firstCommitPending = user.userName.ifBlank { null }
             ?: userInfo.userName.replace(Regex("[\\p{C}\\p{So}\ufe00-\ufe0f\\x{E0100}-\\x{E01EF}]+"), "")
@@ -85,7 +85,7 @@ class AppInitializer(
         )
         (adsRepository.store as EntryStore).entries.clear()
         adsRepository.resetTimer(0L)
-        appRepository.isCountPositive(StateSuccess)
+        appRepository.isCountPositive(StateSuccess.INSTANCE)
         userRepository.fetchAndObserve(readFirst = true)
 
         // Any failure or null here yields "unknown", so registerDevice always gets a value.

@@ -17,9 +17,9 @@ internal class ScratchFlowRunner(
         when (mode) {
             0 -> {
                 scratcher.updateComebackTimestampUseCase.execute()
-                val resetAction = ResetAction
+                val resetAction = ResetAction.INSTANCE
                 scratcher.mainMediator.dispatch(resetAction)
-                val dismissAction = DismissAction
+                val dismissAction = DismissAction.INSTANCE
                 scratcher.mainMediator.dispatch(dismissAction)
                 scratcher.publish(GlobalStatsResponse)
             }

@@ -29,7 +29,7 @@ internal class SolroRoViewModel(
           }
         }
         // Sent at once, without waiting for the write above.
-        sendEvent(EmptyStateKey)
+        sendEvent(EmptyStateKey.INSTANCE)
       }
       is SetTelegramAction -> {
         telegram = action.telegram
@@ -45,7 +45,7 @@ internal class SolroRoViewModel(
           }
         }
         // Sent at once, without waiting for the reset above.
-        sendEvent(EmptyStateKey)
+        sendEvent(EmptyStateKey.INSTANCE)
       }
       ScreenStateKey.Loaded -> {
         viewModelScope.launch {

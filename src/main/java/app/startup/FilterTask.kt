@@ -24,7 +24,7 @@ class FilterTask(private val kind: Int, private val input: Any?, private val rep
                         val chartAction = ChartAction(valueEvent)
                         mediator.update(chartAction)
                     }
-                    DefaultPolicy -> Unit
+                    DefaultPolicy.INSTANCE -> Unit
                 }
             }
             else -> {

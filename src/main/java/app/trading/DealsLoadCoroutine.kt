@@ -44,7 +44,7 @@ class DealsLoadCoroutine private constructor(
             // Requests completed deals 20 at a time.
             val dealsWithFees = service.loadDeals(input, DealStatus.COMPLETED, query, 20)
             when (input) {
-                WeekAndGlobalDomains -> {
+                WeekAndGlobalDomains.INSTANCE -> {
                     // W and V are set to true together only when hasMore is false; while more
                     // pages remain, they are left as they were.
                     if (!dealsWithFees.hasMore) {
@@ -52,10 +52,10 @@ class DealsLoadCoroutine private constructor(
                         service.dealsStore.V(true)
                     }
                 }
-                GlobalListDomains -> {
+                GlobalListDomains.INSTANCE -> {
                     service.dealsStore.W(dealsWithFees.hasMore.not())
                 }
-                WeekTournamentDomains -> {
+                WeekTournamentDomains.INSTANCE -> {
                     service.dealsStore.V(dealsWithFees.hasMore.not())
                 }
             }

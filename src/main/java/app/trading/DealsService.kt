@@ -119,7 +119,7 @@ class DealsService(
         logger.log("DealsService", "loadOpenedDeals limit $limit")
 
         val allOpened = loadDeals(
-            scope = WeekAndGlobalDomains,
+            scope = WeekAndGlobalDomains.INSTANCE,
             status = DealStatus.OPENED,
             pageKey = null,
             limit = limit
@@ -307,9 +307,9 @@ class DealsService(
             .first()
 
         val hasMore = when(scope) {
-            WeekAndGlobalDomains -> hasMoreGlobal && hasMoreWeek
-            GlobalListDomains -> hasMoreGlobal
-            WeekTournamentDomains -> hasMoreWeek
+            WeekAndGlobalDomains.INSTANCE -> hasMoreGlobal && hasMoreWeek
+            GlobalListDomains.INSTANCE -> hasMoreGlobal
+            WeekTournamentDomains.INSTANCE -> hasMoreWeek
         }
 
         // last() throws on an empty responseList, and the caller's loadDeals result can be empty.
@@ -562,7 +562,7 @@ class DealsService(
                 if (dealsState.page.isEmpty()) {
                     loadingClosed = true
                 } else {
-                    loadLastDeal(WeekTournamentDomains)
+                    loadLastDeal(WeekTournamentDomains.INSTANCE)
                 }
             } else {
                 val domains = WeekTournamentDomains.domains
@@ -572,7 +572,7 @@ class DealsService(
             }
 
             if (storedGlobal < global) {
-                loadLastDeal(GlobalListDomains)
+                loadLastDeal(GlobalListDomains.INSTANCE)
             }
         }
 
@@ -641,7 +641,7 @@ class DealsService(
         runCatching {
             // Both domains are always fetched, then filtered by scope.
             val closed = loadDeals(
-                scope = WeekAndGlobalDomains,
+                scope = WeekAndGlobalDomains.INSTANCE,
                 status = DealStatus.COMPLETED,
                 pageKey = null,
                 limit = 20
@@ -650,13 +650,13 @@ class DealsService(
             localDealsRepository.T(closed.items)
 
             val scopeClosed = when(scope) {
-                WeekAndGlobalDomains -> {
+                WeekAndGlobalDomains.INSTANCE -> {
                     closed.items
                 }
-                GlobalListDomains -> {
+                GlobalListDomains.INSTANCE -> {
                     closed.items.filter { Domain.parse(it.domain) is GlobalDomain }
                 }
-                WeekTournamentDomains -> {
+                WeekTournamentDomains.INSTANCE -> {
                     closed.items.filter { Domain.parse(it.domain) !is GlobalDomain }
                 }
             }
@@ -737,17 +737,17 @@ class DealsService(
         coroutineScope.launch {
             syncDealsState(
                 responseList = loadDeals(
-                    scope = WeekAndGlobalDomains,
+                    scope = WeekAndGlobalDomains.INSTANCE,
                     status = DealStatus.COMPLETED,
                     pageKey = null,
                     limit = 20
                 ).items,
-                scope = WeekAndGlobalDomains
+                scope = WeekAndGlobalDomains.INSTANCE
             )
         }
 
         loadMoreNetwork(
-            scope = WeekAndGlobalDomains,
+            scope = WeekAndGlobalDomains.INSTANCE,
             pageKey = null,
         )
     }

@@ -52,7 +52,7 @@ class ChestRewardCoroutine(
             val state = viewModel.publicState
 
             if (isFirst)
-                AnalyticsReporter.report(FirstGameStart)
+                AnalyticsReporter.report(FirstGameStart.firstGameStart)
             else
                 when (state.value.mode.ordinal) {
                     0 -> AnalyticsReporter.report(SecondGameStartedFree)

@@ -214,7 +214,7 @@ class StateMachineLambda(private val kind: Int, private val first: Any?, private
                     )
 
                     mode == "off" -> DnsEvents.post(DnsOff)
-                    else -> DnsEvents.post(DnsAuto)
+                    else -> DnsEvents.post(DnsAuto.INSTANCE)
                 }
             }.onFailure {
                 DnsEvents.post(DnsFailed)

@@ -288,8 +288,8 @@ class SuspendLambdaDispatcher(
                 // The session is cleared before the reset and dismiss actions are dispatched, and
                 // ResetCompleted is sent last.
                 viewModel.sessionStore.clear()
-                dispatcher.dispatch(ResetAction)
-                dispatcher.dispatch(DismissAction)
+                dispatcher.dispatch(ResetAction.INSTANCE)
+                dispatcher.dispatch(DismissAction.INSTANCE)
                 viewModel.events.send(ResetCompleted)
                 Unit
             }

@@ -62,7 +62,7 @@ suspend fun MapViewModel.loadContinents(continentName: String) {
         if (stateHolder.state.value.isOwner) {
             MapViewModel.updateNeedNewContinent(this)
             // True only when every continent has FlagNone status. An empty map also gives true.
-            allowRentAll = map.values.all { it.status == FlagNone }
+            allowRentAll = map.values.all { it.status == FlagNone.INSTANCE }
             val found =
                 map.keys.firstOrNull { it.name.equals(continentName, ignoreCase = true) }
             if (found != null) {
@@ -72,7 +72,7 @@ suspend fun MapViewModel.loadContinents(continentName: String) {
             // Keeps collecting continent updates while the flow is active. Returning afterwards
             // skips the failure handling below.
             flow
-                .collect(UiStateCollector(27, NoOpFlowCollector, DordeVoLambda(this, null, 1)))
+                .collect(UiStateCollector(27, NoOpFlowCollector.INSTANCE, DordeVoLambda(this, null, 1)))
             return
         }
     }

@@ -65,9 +65,9 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                 // isOwner is read when the effect is handled, not when it was emitted, to choose
                 // the owner or public event.
                 if (fragment.viewModel.state.value.isOwner) {
-                    Tracker.log(InvestContinentEvent)
+                    Tracker.log(InvestContinentEvent.INSTANCE)
                 } else {
-                    Tracker.log(InvestPublicContinentEvent)
+                    Tracker.log(InvestPublicContinentEvent.INVEST_PUBLIC_CONTINENT)
                 }
                 val binding = fragment.viewBinding!! as IEMapBinding
                 // worldAlpha and continentAlpha record the target view. The three views are reset
@@ -94,7 +94,7 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                 if (fragment.viewModel.state.value.isOwner) {
                     Tracker.log(InvestWorldMapEvent)
                 } else {
-                    Tracker.log(InvestPublicWorldMapEvent)
+                    Tracker.log(InvestPublicWorldMapEvent.INSTANCE)
                 }
                 val binding = fragment.viewBinding!! as IEMapBinding
                 fragment.worldAlpha = 1F

@@ -207,7 +207,7 @@ class MarketplaceViewModel(
             is MarketFilter -> {
                 when (action) {
                     MarketFilter.BACK -> {
-                        sendEvent(MarketSingleton)
+                        sendEvent(MarketSingleton.INSTANCE)
                     }
 
                     MarketFilter.DEFAULT -> {

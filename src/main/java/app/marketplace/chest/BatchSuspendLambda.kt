@@ -383,11 +383,11 @@ class BatchSuspendLambda private constructor(
             if (!viewModel.state.value.isRepairing()) {
                 AnalyticsReporter.configure { it.trackRepairNeeded() }
                 EventTracker.track(TrackedEvent.RepairNeeded)
-                AnalyticsReporter.log(CoinsReward)
+                AnalyticsReporter.log(CoinsReward.INSTANCE)
                 EventLogger.log(LoggedEvent.InvestRepairNeedRepairCoins)
-                Reporter.report(CoinsEvent)
+                Reporter.report(CoinsEvent.COINS)
             } else {
-                AnalyticsReporter.log(CoinsRepair)
+                AnalyticsReporter.log(CoinsRepair.INSTANCE)
                 EventLogger.log(LoggedEvent.InvestRepairSpeedUpRepairsCoins)
                 Reporter.report(CoinsSpeedUpEvent)
             }

@@ -41,10 +41,10 @@ class DealTypeChangeHandler(
         }
         // The same split as the route: non-global domains are reported as tournament screens.
         if (tvm.domain is GlobalDomain) {
-            AnalyticsReporter.send(TradingDealSettings)
+            AnalyticsReporter.send(TradingDealSettings.INSTANCE)
             AnalyticsTracker.trackScreen(ScreenViewEvent.TradingDealSettings)
         } else {
-            AnalyticsReporter.send(TournamentTradingDealSettings)
+            AnalyticsReporter.send(TournamentTradingDealSettings.INSTANCE)
             AnalyticsTracker.trackScreen(ScreenViewEvent.TournamentTradingDealSettings)
         }
     }

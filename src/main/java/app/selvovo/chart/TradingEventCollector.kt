@@ -123,9 +123,9 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                     }
                     HomeEvents.WATCH_REWARD_VIDEO -> {
                         val screen = if (fragment.tradingViewModel.tradeStateFlow.value.domain is WeekTournamentDomain) {
-                            TournamentTrading
+                            TournamentTrading.INSTANCE
                         } else {
-                            Trading
+                            Trading.INSTANCE
                         }
                         // Map.plus lets the screen's analytics entries override "domain" on a key
                         // clash. onDismiss uses caseId 2, so only an explicit false result

@@ -108,10 +108,10 @@ class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.tradin
         // other domain hides both.
         if (domain is GlobalDomain) {
             binding.tournamentAdsBlock.isVisible = false
-            SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, GlobalSection, null)
+            SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, GlobalSection.GLOBAL, null)
         } else if (domain is WeekTournamentDomain) {
             binding.adsBlock.isVisible = false
-            SlotFragmentHelper.addSlotFragment(this, R.id.tournamentNativeSlot, TradingWeekSection, null)
+            SlotFragmentHelper.addSlotFragment(this, R.id.tournamentNativeSlot, TradingWeekSection.TRADING_WEEK, null)
         } else {
             binding.tournamentAdsBlock.isVisible = false
             binding.adsBlock.isVisible = false

@@ -184,11 +184,11 @@ class TradingViewModel(
         if (domain is GlobalDomain) {
             EventReporter.report(UnblockTpSlReport)
             AnalyticsTracker.track(ActionName.TerminalSettingsOtherActionsUnblockTpSl)
-            Analytics.sendEvent(UnblockTpSlEvent)
+            Analytics.sendEvent(UnblockTpSlEvent.UNBLOCK_TP_SL)
         } else {
             EventReporter.report(TournamentUnblockTpSlReport)
             AnalyticsTracker.track(ActionName.TournamentTerminalSettingsOtherActionsUnblockTpSl)
-            Analytics.sendEvent(UnblockTpSlAltEvent)
+            Analytics.sendEvent(UnblockTpSlAltEvent.UNBLOCK_TP_SL)
         }
         viewModelScope.launch { setLimitsLockUseCase(false) }
     }

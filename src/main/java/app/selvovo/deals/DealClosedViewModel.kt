@@ -145,11 +145,11 @@ class DealClosedViewModel(
         // A week tournament posts only the tournament event and screen, then returns, so the
         // general ones are not sent.
         if (Domain.fromSlug(domain) is WeekTournamentDomain) {
-            AppEvents.post(TournamentTradingDealCleanOfferEvent)
+            AppEvents.post(TournamentTradingDealCleanOfferEvent.INSTANCE)
             AnalyticsTracker.trackScreen(AnalyticsScreen.TournamentTradingDealCleanOffer)
             return
         }
-        AppEvents.post(TradingDealCleanOffer)
+        AppEvents.post(TradingDealCleanOffer.INSTANCE)
         AnalyticsTracker.trackScreen(AnalyticsScreen.TradingDealCleanOffer)
     }
 

@@ -24,9 +24,9 @@ class BottomNavStatusUpdater(private val viewModel: LobbyViewModel) {
             }
         }
         val empireNavItem: EmpireNavItem =
-            if (needsRemodeling) EmpireRedNavItem
-            else if (canCollectRent) EmpireGreenNavItem
-            else EmpireDefaultNavItem
+            if (needsRemodeling) EmpireRedNavItem.INSTANCE
+            else if (canCollectRent) EmpireGreenNavItem.INSTANCE
+            else EmpireDefaultNavItem.INSTANCE
 
         Objects.toString(empireNavItem)
         logging.LogHolder.logger.g(arrayOf<Any?>())

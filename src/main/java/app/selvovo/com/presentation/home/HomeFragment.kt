@@ -186,7 +186,7 @@ class HomeFragment : PortraitFragment(R.layout.home_fragment) {
         when (item) {
             is LobbyNavItem -> {
                 LobbyEvent.reportEvent()
-                AnalyticsReporter.reportScreen(LobbyScreen)
+                AnalyticsReporter.reportScreen(LobbyScreen.INSTANCE)
                 ActionTracker.reportAction(ActionName.MainNavMenuLobby)
                 LobbyNavigator2.navigateTo(LobbyTab.LOBBY, null)
                 viewModel.clearTab("lobby")
@@ -194,7 +194,7 @@ class HomeFragment : PortraitFragment(R.layout.home_fragment) {
 
             is TradingNavItem -> {
                 TradingEvent.reportEvent()
-                AnalyticsReporter.reportScreen(TradingScreen)
+                AnalyticsReporter.reportScreen(TradingScreen.INSTANCE)
                 ActionTracker.reportAction(ActionName.MainNavMenuTrading)
                 LobbyNavigator2.navigateTo(LobbyTab.TRADING, null)
                 viewModel.clearTab("trading")
@@ -202,7 +202,7 @@ class HomeFragment : PortraitFragment(R.layout.home_fragment) {
 
             is TournamentNavItem -> {
                 TournamentEvent.reportEvent()
-                AnalyticsReporter.reportScreen(TournamentScreen)
+                AnalyticsReporter.reportScreen(TournamentScreen.INSTANCE)
                 ActionTracker.reportAction(ActionName.MainNavMenuTournament)
                 viewModel.navigateTournament("trading")
             }
@@ -230,7 +230,7 @@ class HomeFragment : PortraitFragment(R.layout.home_fragment) {
             is ProfileNavItem -> {
                 LogHolder.logger.g()
                 ProfileEvent.reportEvent()
-                AnalyticsReporter.reportScreen(ProfileScreen)
+                AnalyticsReporter.reportScreen(ProfileScreen.INSTANCE)
                 ActionTracker.reportAction(ActionName.MainNavMenuProfile)
                 LobbyNavigator2.navigateTo(LobbyTab.PROFILE, null)
                 viewModel.clearTab("profile")

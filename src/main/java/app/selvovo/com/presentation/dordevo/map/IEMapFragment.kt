@@ -103,18 +103,18 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
                 AnalyticsManager.reportEvent(InvestContinent)
                 ScreenTracker.trackScreen(TrackEvent.InvestContinent)
             } else {
-                AnalyticsBridge.logEvent(InvestPublicContinentEvent)
-                AnalyticsManager.reportEvent(InvestPublicContinent)
+                AnalyticsBridge.logEvent(InvestPublicContinentEvent.INVEST_PUBLIC_CONTINENT)
+                AnalyticsManager.reportEvent(InvestPublicContinent.INSTANCE)
                 ScreenTracker.trackScreen(TrackEvent.InvestPublicContinent)
             }
         } else {
             if (viewModel.state.value.isOwner) {
                 AnalyticsBridge.logEvent(InvestWorldMapEvent)
-                AnalyticsManager.reportEvent(InvestWorldMap)
+                AnalyticsManager.reportEvent(InvestWorldMap.investWorldMap)
                 ScreenTracker.trackScreen(TrackEvent.InvestWorldMap)
             } else {
-                AnalyticsBridge.logEvent(InvestPublicWorldMapEvent)
-                AnalyticsManager.reportEvent(InvestPublicWorldMap)
+                AnalyticsBridge.logEvent(InvestPublicWorldMapEvent.INSTANCE)
+                AnalyticsManager.reportEvent(InvestPublicWorldMap.INSTANCE)
                 ScreenTracker.trackScreen(TrackEvent.InvestPublicWorldMap)
             }
         }
@@ -150,7 +150,7 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
             SlotFragmentHelper.addSlotFragment(
                 this@IEMapFragment,
                 R.id.nativeSlot,
-                if (viewModel.state.value.isOwner) IeMapScreen else IePublicMapScreen,
+                if (viewModel.state.value.isOwner) IeMapScreen.IE_MAP else IePublicMapScreen.IE_PUBLIC_MAP,
                 null
             )
 

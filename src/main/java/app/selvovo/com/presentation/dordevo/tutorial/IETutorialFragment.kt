@@ -104,7 +104,7 @@ class IETutorialFragment :
         mapView.updateContinent(
             Continent.Asia,
             ContinentData(
-                flagState = FlagNone,
+                flagState = FlagNone.INSTANCE,
                 cities = emptyMap(),
                 waves = 0.0
             )
@@ -112,7 +112,7 @@ class IETutorialFragment :
         mapView.updateContinent(
             Continent.Other,
             ContinentData(
-                flagState = FlagNone,
+                flagState = FlagNone.INSTANCE,
                 cities = emptyMap(),
                 waves = 0.0
             )
@@ -120,7 +120,7 @@ class IETutorialFragment :
         mapView.updateContinent(
             Continent.NorthAmerica,
             ContinentData(
-                flagState = FlagNone,
+                flagState = FlagNone.INSTANCE,
                 cities = emptyMap(),
                 waves = 0.0
             )
@@ -128,7 +128,7 @@ class IETutorialFragment :
         mapView.updateContinent(
             Continent.SouthAmerica,
             ContinentData(
-                flagState = FlagNone,
+                flagState = FlagNone.INSTANCE,
                 cities = emptyMap(),
                 waves = 0.0
             )
@@ -136,7 +136,7 @@ class IETutorialFragment :
         mapView.updateContinent(
             Continent.Africa,
             ContinentData(
-                flagState = FlagNone,
+                flagState = FlagNone.INSTANCE,
                 cities = emptyMap(),
                 waves = 0.0
             )
@@ -144,7 +144,7 @@ class IETutorialFragment :
         mapView.updateContinent(
             Continent.Australia,
             ContinentData(
-                flagState = FlagNone,
+                flagState = FlagNone.INSTANCE,
                 cities = emptyMap(),
                 waves = 0.0
             )

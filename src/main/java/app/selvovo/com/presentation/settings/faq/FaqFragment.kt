@@ -46,10 +46,10 @@ class FaqFragment : PortraitFragment(R.layout.faq_fragment) {
         // again each time the screen returns to the foreground, so these screen reports repeat on
         // every return, unlike the one-time events in onViewCreated.
         if (viewModel.state.value.section == null) {
-            AnalyticsReporter.reportEvent(FaqSectionEvent)
+            AnalyticsReporter.reportEvent(FaqSectionEvent.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.FaqSection)
         } else {
-            AnalyticsReporter.reportEvent(FaqArticleEvent)
+            AnalyticsReporter.reportEvent(FaqArticleEvent.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.FaqArticle)
         }
     }

@@ -54,7 +54,7 @@ class LanguageFragment : PortraitFragment(R.layout.language_fragment) {
         // fromSplash separates the first-launch language choice from the settings-menu entry for
         // analytics.
         if (viewModel.state.value.fromSplash) {
-            AnalyticsReporter.reportEvent(LanguageFirstLaunch)
+            AnalyticsReporter.reportEvent(LanguageFirstLaunch.languageFirstLaunch)
         } else {
             AnalyticsReporter.reportEvent(LanguageMenuEvent)
             AnalyticsTracker.trackScreen(RatingEvent.MenuLanguage)

@@ -183,13 +183,13 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
     override fun onStart() {
         super.onStart()
         if (viewModel.adState.value.isOwner) {
-            Analytics.track(InvestObjectInsideEvent)
-            AnalyticsReporter.reportEvent(InvestObjectInside)
+            Analytics.track(InvestObjectInsideEvent.INSTANCE)
+            AnalyticsReporter.reportEvent(InvestObjectInside.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.InvestObjectInside)
         } else {
-            AnalyticsReporter.reportEvent(InvestPublicObjectOutsideOwn)
+            AnalyticsReporter.reportEvent(InvestPublicObjectOutsideOwn.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.InvestPublicObjectOutsideOwn)
-            Analytics.track(InvestPublicObjectOutsideOwnEvent)
+            Analytics.track(InvestPublicObjectOutsideOwnEvent.INVEST_PUBLIC_OBJECT_OUTSIDE_OWN)
         }
     }
 

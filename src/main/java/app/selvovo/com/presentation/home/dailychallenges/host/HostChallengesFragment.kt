@@ -64,9 +64,9 @@ class HostChallengesFragment : PortraitFragment(R.layout.host_challenges_fragmen
         // here and in trackChallengeScreen.
         challengeType = navArgs.tab
         if (challengeType == 0) {
-            Analytics.log(DailyChallengesEvent)
+            Analytics.log(DailyChallengesEvent.INSTANCE)
         } else {
-            Analytics.log(GeneralChallengesEvent)
+            Analytics.log(GeneralChallengesEvent.INSTANCE)
         }
         // Reports the screen once per fragment creation; tab selections report again through the
         // listener below.
@@ -78,7 +78,7 @@ class HostChallengesFragment : PortraitFragment(R.layout.host_challenges_fragmen
         // The slot gets its name pair only when the not-enough-money flag is set; otherwise null
         // is passed.
         val slot = if (showNotEnoughMoney) "not_enough_money_daily_challenges" to "not_enough_money" else null
-        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, DailyChallengesScreen, slot)
+        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, DailyChallengesScreen.DAILY_CHALLENGES, slot)
 
         val viewBinding = binding!! as HostChallengesFragmentBinding
         val topCurrency = viewBinding.topCurrency
@@ -155,7 +155,7 @@ class HostChallengesFragment : PortraitFragment(R.layout.host_challenges_fragmen
 
     fun trackChallengeScreen() {
         if (challengeType == 0) {
-            AnalyticsReporter.reportEvent(DailyChallenges)
+            AnalyticsReporter.reportEvent(DailyChallenges.dailyChallenges)
             AnalyticsTracker.trackScreen(RatingEvent.DailyChallenges)
         } else {
             AnalyticsReporter.reportEvent(GeneralChallenges)

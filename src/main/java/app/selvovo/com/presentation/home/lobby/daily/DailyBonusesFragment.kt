@@ -68,11 +68,11 @@ class DailyBonusesFragment : PortraitFragment(R.layout.daily_bonuses_fragment) {
         // The first onViewCreated captures the flag; later view recreations write that same
         // snapshot back over any change made since.
         isFirstOpen = firstOpenLazy.value
-        Analytics.log(DailyBonusListEvent)
+        Analytics.log(DailyBonusListEvent.INSTANCE)
         AppLogger.g()
 
         val viewBinding = binding!! as DailyBonusesFragmentBinding
-        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, DailyRewardScreen, null)
+        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, DailyRewardScreen.DAILY_REWARD, null)
 
         viewBinding.btnBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -144,7 +144,7 @@ class DailyBonusesFragment : PortraitFragment(R.layout.daily_bonuses_fragment) {
     override fun onStart() {
         super.onStart()
         // Reported on every start, so returning from the background counts again.
-        AnalyticsReporter.reportEvent(DailyBonusList)
+        AnalyticsReporter.reportEvent(DailyBonusList.dailyBonusList)
         AnalyticsTracker.trackScreen(RatingEvent.DailyBonusList)
     }
 

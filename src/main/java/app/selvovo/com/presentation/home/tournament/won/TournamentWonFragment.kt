@@ -33,7 +33,7 @@ class TournamentWonFragment : PortraitFragment<TournamentWonBinding>(
 
     private val navArgs by navArgs<TournamentWonFragmentArgs>()
 
-    private var rewardContent: TournamentScreenEvent = TournamentRewardEvent
+    private var rewardContent: TournamentScreenEvent = TournamentRewardEvent.INSTANCE
 
     private val viewModel by viewModels<TournamentWonViewModel>()
 
@@ -47,9 +47,9 @@ class TournamentWonFragment : PortraitFragment<TournamentWonBinding>(
         // Positions above 20 get the certificate event. Position 20 and below get the reward
         // event.
         rewardContent = if (navArgs.position > 20)
-            TournamentCertificateEvent
+            TournamentCertificateEvent.INSTANCE
         else
-            TournamentRewardEvent
+            TournamentRewardEvent.INSTANCE
     }
 
     /**
@@ -60,7 +60,7 @@ class TournamentWonFragment : PortraitFragment<TournamentWonBinding>(
     override fun onStart() {
         super.onStart()
         if (navArgs.position > 20) {
-            AnalyticsReporter.reportEvent(TournamentCertificate)
+            AnalyticsReporter.reportEvent(TournamentCertificate.tournamentCertificate)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentCertificate)
         } else {
             AnalyticsReporter.reportEvent(TournamentReward)

@@ -53,7 +53,7 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
         LobbyNavItem,
         TradingNavItem,
         TournamentNavItem,
-        EmpireDefaultNavItem,
+        EmpireDefaultNavItem.INSTANCE,
         ProfileNavItem
     )
 

@@ -31,7 +31,7 @@ class ExpRatingHostFragment : PortraitFragment(R.layout.exp_rating_host_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.track(RatingGlobalEvent)
+        Analytics.track(RatingGlobalEvent.INSTANCE)
         AdSlotFragment.attach(this, R.id.nativeSlot, AdScreen.GLOBAL_RATING, null)
 
         val adapter = CurrencyPairTabsAdapter(this, 5)

@@ -59,25 +59,25 @@ class StartTutorialDialog : InAppMessageDialog<StartTutorialDialogBinding>(R.lay
             // Trading and Invest each send two events to both the reporter and the tracker.
             // ProTrading logs two Analytics events but only one to each of the others.
             TutorialType.Trading -> {
-                Analytics.logEvent(TradingTutorialDialogEvent)
+                Analytics.logEvent(TradingTutorialDialogEvent.TRADING_TUTORIAL_DIALOG)
                 AnalyticsReporter.report(TutorialTradingStart)
                 AnalyticsTracker.track(AnalyticsEvent.TutorialTradingStart)
-                AnalyticsReporter.report(TradingTutorialDialog)
+                AnalyticsReporter.report(TradingTutorialDialog.INSTANCE)
                 AnalyticsTracker.track(AnalyticsEvent.TradingTutorialDialog)
             }
 
             TutorialType.ProTrading -> {
-                Analytics.logEvent(PromodeProModeTutorialEvent)
-                Analytics.logEvent(PracticumTutorialStartEvent)
+                Analytics.logEvent(PromodeProModeTutorialEvent.INSTANCE)
+                Analytics.logEvent(PracticumTutorialStartEvent.PRACTICUM_TUTORIAL_START)
                 AnalyticsReporter.report(PracticumTutorialStart)
                 AnalyticsTracker.track(AnalyticsEvent.PracticumTutorialStart)
             }
 
             TutorialType.Invest -> {
                 Analytics.logEvent(InvestDialogTutorialEvent)
-                AnalyticsReporter.report(InvestDialogTutorial)
+                AnalyticsReporter.report(InvestDialogTutorial.INSTANCE)
                 AnalyticsTracker.track(AnalyticsEvent.InvestDialogTutorial)
-                AnalyticsReporter.report(TutorialInvestWorldStart)
+                AnalyticsReporter.report(TutorialInvestWorldStart.INSTANCE)
                 AnalyticsTracker.track(AnalyticsEvent.TutorialInvestWorldStart)
             }
         }
