@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class SignInFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
-  private SignInFragmentBinding(@NonNull LinearLayout rootView) {
+  private SignInFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class SignInFragmentBinding implements ViewBinding {
   /** Looks up every view of sign_in_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static SignInFragmentBinding bind(@NonNull View rootView) {
-    return new SignInFragmentBinding((LinearLayout) rootView);
+    return new SignInFragmentBinding((ScrollView) rootView);
   }
 }

@@ -40,20 +40,20 @@ class SignInFragmentBinder : (View) -> SignInFragmentBinding {
         val tvPasswordError = ViewLookup.findChildViewById(R.id.tvPasswordError, v) as TextView? ?: throwMissingView(v, R.id.tvPasswordError)
         val tvToolbarTitle = ViewLookup.findChildViewById(R.id.tvToolbarTitle, v) as TextView? ?: throwMissingView(v, R.id.tvToolbarTitle)
         return SignInFragmentBinding(
-            root = root,
-            btnBack = btnBack,
-            btnCreateAccount = btnCreateAccount,
-            btnEnter = btnEnter,
-            btnForgotPassword = btnForgotPassword,
-            btnGoogle = btnGoogle,
-            btnShowPassword = btnShowPassword,
-            etEmail = etEmail,
-            etPassword = etPassword,
-            progressBar = progressBar,
-            tvEmailError = tvEmailError,
-            tvOr = tvOr,
-            tvPasswordError = tvPasswordError,
-            tvToolbarTitle = tvToolbarTitle,
+            root,
+            btnBack,
+            btnCreateAccount,
+            btnEnter,
+            btnForgotPassword,
+            btnGoogle,
+            btnShowPassword,
+            etEmail,
+            etPassword,
+            progressBar,
+            tvEmailError,
+            tvOr,
+            tvPasswordError,
+            tvToolbarTitle,
         )
     }
 
