@@ -6,11 +6,11 @@ import android.view.View;
 
 import app.provider.Provider2;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class LazyStateView extends View implements Provider2 {
 
-    public ComponentManager stateDelegate;
+    public ViewComponentManager stateDelegate;
     public boolean attached;
     public final int mode;
 
@@ -26,7 +26,7 @@ public abstract class LazyStateView extends View implements Provider2 {
     @Override
     public final Object provide() {
         if (this.stateDelegate == null) {
-            this.stateDelegate = new ComponentManager(this);
+            this.stateDelegate = new ViewComponentManager(this, false);
         }
         return this.stateDelegate.generatedComponent();
     }

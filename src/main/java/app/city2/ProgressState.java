@@ -1,8 +1,5 @@
 package app.city2;
 
-import format.StringFormatter;
-import text.LeaseHelper;
-
 public final class ProgressState {
    public final int level;
    public final int max;
@@ -18,7 +15,7 @@ public final class ProgressState {
    }
 
    public final String toString() {
-      return LeaseHelper.appendAndBuild(StringFormatter.beginWith("Progress(level=", this.level, ", current=", this.current, ", max="), this.max, ")");
+      return "Progress(level=" + this.level + ", current=" + this.current + ", max=" + this.max + ")";
    }
 
    public final boolean equals(Object other) {
