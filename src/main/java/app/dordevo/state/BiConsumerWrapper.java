@@ -1,8 +1,6 @@
 package app.dordevo.state;
 
-import billing.ProductFunctionReference;
-
-import j$.util.function.BiConsumer$_CC;
+import kotlin.jvm.functions.Function2;
 
 import java.util.function.BiConsumer;
 
@@ -10,9 +8,9 @@ import java.util.function.BiConsumer;
  * Adapts ProductFunctionReference to java.util.function.BiConsumer.
  */
 public final class BiConsumerWrapper implements BiConsumer {
-    public final ProductFunctionReference action;
+    public final Function2 action;
 
-    public BiConsumerWrapper(ProductFunctionReference productFunctionReference) {
+    public BiConsumerWrapper(Function2 productFunctionReference) {
         this.action = productFunctionReference;
     }
 
@@ -26,6 +24,6 @@ public final class BiConsumerWrapper implements BiConsumer {
      */
     @Override
     public BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }
