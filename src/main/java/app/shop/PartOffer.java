@@ -41,11 +41,11 @@ public final class PartOffer extends GeneratedMessageLite<PartOffer, PartOfferBu
     }
 
     public final IdKeyPair getPartInfo() {
-        return partInfo_ != null ? partInfo_ : IdKeyPair.getInstance();
+        return partInfo_ != null ? partInfo_ : IdKeyPair.getDefaultInstance();
     }
 
     public final UpgradeInfo getPartProgressInfo() {
-        return partProgressInfo_ != null ? partProgressInfo_ : UpgradeInfo.getInstance();
+        return partProgressInfo_ != null ? partProgressInfo_ : UpgradeInfo.getDefaultInstance();
     }
 
     public final String getPriceCoins() {

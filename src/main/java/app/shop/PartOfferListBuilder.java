@@ -6,9 +6,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder made by PartOfferList's NEW_BUILDER case; it has no item setters.
  */
-public final class PartOfferListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class PartOfferListBuilder extends GeneratedMessageLite.Builder<PartOfferList, PartOfferListBuilder> implements MessageLiteOrBuilder {
 
     public PartOfferListBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((PartOfferList) defaultInstance);
     }
 }
