@@ -1,6 +1,6 @@
 package app.proto.market;
 
-import candles.Candlestick;
+import app.game.proto.MarketTicker;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -11,7 +11,7 @@ public final class CandleList extends GeneratedMessageLite<CandleList, CandleLis
     public static final int CANDLESTICKS_FIELD_NUMBER = 1;
     private static final CandleList DEFAULT_INSTANCE;
     private static volatile Parser<CandleList> PARSER = null;
-    private Internal.ProtobufList<Candlestick> candlesticks_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<MarketTicker> candlesticks_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         CandleList candleList = new CandleList();
@@ -39,7 +39,7 @@ public final class CandleList extends GeneratedMessageLite<CandleList, CandleLis
             case NEW_BUILDER:
                 return new CandleListBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(CandleList.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"candlesticks_", Candlestick.class});
+                return GeneratedMessageLite.newMessageInfo(CandleList.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"candlesticks_", MarketTicker.class});
             case GET_DEFAULT_INSTANCE:
                 return CandleList.DEFAULT_INSTANCE;
             case GET_PARSER:
