@@ -32,7 +32,7 @@ import ui.PortraitFragment
 import viewmodels.ViewModelFactories
 
 class DealsFragment :
-    PortraitFragment(R.layout.deals_fragment),
+    PortraitFragment<TournamentBinding>(R.layout.deals_fragment),
     Provider2 {
 
     private var contextWrapper: ComponentContextWrapper? = null

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding
 /**
  * Forces portrait orientation and owns the view binding for subclasses.
  */
-abstract class PortraitFragment(@LayoutRes layoutId: Int) : PerfTracedFragment(layoutId) {
+abstract class PortraitFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : PerfTracedFragment(layoutId) {
 
-    abstract val bindingFactory: (View) -> ViewBinding
+    abstract val bindingFactory: (View) -> B
     open fun onConfigChanged() { }
 
-    var binding: ViewBinding? = null
+    var binding: B? = null
     /**
      * True only between onCreateView and onDestroyView.
      */
@@ -26,7 +26,7 @@ abstract class PortraitFragment(@LayoutRes layoutId: Int) : PerfTracedFragment(l
 
     /** The binding as the screen's own binding type; throws outside the view's lifetime. */
     @Suppress("UNCHECKED_CAST")
-    fun <B : ViewBinding> binding(): B = checkNotNull(binding) as B
+    fun <T : ViewBinding> binding(): T = checkNotNull(binding) as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

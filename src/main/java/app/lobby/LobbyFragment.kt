@@ -58,7 +58,7 @@ import app.game.proto.Analytics
 import app.trading.FlowAdapter
 import ui.PortraitFragment
 
-class LobbyFragment : PortraitFragment(R.layout.home_lobby_fragment), GeneratedComponentManager<Any> {
+class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_lobby_fragment), GeneratedComponentManager<Any> {
 
     var contextWrapper: ContextWrapper? = null
     @Volatile

@@ -20,12 +20,13 @@ import components.ComponentContextWrapper
 import components.ComponentManager
 import localization.StringKeys
 import ui.PortraitFragment
+import ui.binding.AuctionInfoFragmentBinding
 import kotlinx.coroutines.launch
 
 /**
  * Shows one lot's price, step and bet, and also serves as a component provider through Provider2.
  */
-class AuctionInfoFragment : PortraitFragment(R.layout.auction_info_fragment), Provider2 {
+class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layout.auction_info_fragment), Provider2 {
 
     private val lock = Any()
 

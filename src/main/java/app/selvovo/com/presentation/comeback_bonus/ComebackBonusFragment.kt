@@ -26,7 +26,7 @@ import ui.binding.ComebackBonusBinding
  */
 @AndroidEntryPoint
 class ComebackBonusFragment :
-    PortraitFragment(R.layout.comeback_bonus_fragment) {
+    PortraitFragment<ComebackBonusBinding>(R.layout.comeback_bonus_fragment) {
 
     @Inject
     lateinit var rewardedAdLoader: RewardFacade

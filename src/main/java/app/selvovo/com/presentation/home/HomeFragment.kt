@@ -53,7 +53,7 @@ import app.analytics2.TradingScreen
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class HomeFragment : PortraitFragment(R.layout.home_fragment) {
+class HomeFragment : PortraitFragment<HomeFragmentBinding>(R.layout.home_fragment) {
 
     override val bindingFactory = HomeFragmentBinding::bind
 

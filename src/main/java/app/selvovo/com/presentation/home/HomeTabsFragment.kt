@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class HomeTabsFragment : PortraitFragment(R.layout.home_tabs_fragment) {
+class HomeTabsFragment : PortraitFragment<ViewPagerBinding>(R.layout.home_tabs_fragment) {
 
     override val bindingFactory = ViewPagerBinding::bind
 

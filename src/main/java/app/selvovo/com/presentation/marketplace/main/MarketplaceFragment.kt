@@ -50,7 +50,7 @@ import app.shop.ShopRpcKt
 import app.ui.dialogs.DialogKeys
 import ads.reward.RewardFacade
 
-class MarketplaceFragment : PortraitFragment(R.layout.marketplace_fragment), Provider2 {
+class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layout.marketplace_fragment), Provider2 {
 
     @JvmField
     var componentContext: ComponentContextWrapper? = null

@@ -27,7 +27,7 @@ import ui.PortraitFragment
  * navigation after Done.
  */
 @AndroidEntryPoint
-class OnboardingNightModeFragment : PortraitFragment(R.layout.onboarding_night_mode_fragment) {
+class OnboardingNightModeFragment : PortraitFragment<NightModeBinding>(R.layout.onboarding_night_mode_fragment) {
 
     private val viewModel: NightModeViewModel by viewModels()
 

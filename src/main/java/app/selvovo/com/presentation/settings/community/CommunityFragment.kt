@@ -36,7 +36,7 @@ import viewmodels.ViewModelFactoryProvider
  * Portrait-only community screen. It collects view-model events and public state while its view
  * exists.
  */
-class CommunityFragment : PortraitFragment(R.layout.community_fragment), ComponentHolder {
+class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.community_fragment), ComponentHolder {
   var componentContext: ComponentContextWrapper? = null
 
   /**

@@ -33,7 +33,7 @@ import ui.PortraitFragment
 import ui.binding.FaqFragmentBinding
 
 @AndroidEntryPoint
-class FaqFragment : PortraitFragment(R.layout.faq_fragment) {
+class FaqFragment : PortraitFragment<FaqFragmentBinding>(R.layout.faq_fragment) {
 
     private val viewModel by viewModels<HelpViewModel>()
     private var adapter: FaqAdapter? = null

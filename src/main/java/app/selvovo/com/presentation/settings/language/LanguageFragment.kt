@@ -33,7 +33,7 @@ import ui.PortraitFragment
 import ui.binding.LanguageFragmentBinding
 
 @AndroidEntryPoint
-class LanguageFragment : PortraitFragment(R.layout.language_fragment) {
+class LanguageFragment : PortraitFragment<LanguageFragmentBinding>(R.layout.language_fragment) {
 
     private val viewModel by viewModels<LanguageViewModel>()
     /**

@@ -14,7 +14,7 @@ import app.dalvolio.state.PageViewModel
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class PageFragment : PortraitFragment(R.layout.page_fragment) {
+class PageFragment : PortraitFragment<PageFragmentBinding>(R.layout.page_fragment) {
 
     val viewModel: PageViewModel by viewModels()
     override val bindingFactory = PageFragmentBinding::bind

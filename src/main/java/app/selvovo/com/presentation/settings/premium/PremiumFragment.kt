@@ -35,7 +35,7 @@ import tracking.track
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class PremiumFragment : PortraitFragment(R.layout.premium_fragment) {
+class PremiumFragment : PortraitFragment<PremiumFragmentBinding>(R.layout.premium_fragment) {
 
     @Inject
     lateinit var billingService: BillingService

@@ -28,7 +28,7 @@ import okhttp3.Response
 import ui.PortraitFragment
 import ui.binding.WebPageFragmentBinding
 
-class WebPageFragment : PortraitFragment(R.layout.web_page_fragment) {
+class WebPageFragment : PortraitFragment<WebPageFragmentBinding>(R.layout.web_page_fragment) {
   override val bindingFactory = WebPageBinder
   private val viewModel by navArgs<WebPageViewModel>()
 

@@ -39,7 +39,7 @@ import ui.PortraitFragment
  */
 @AndroidEntryPoint
 class DealsClosedDetailsFragment :
-    PortraitFragment(R.layout.deals_closed_details_fragment) {
+    PortraitFragment<DealsClosedDetailsBinding>(R.layout.deals_closed_details_fragment) {
 
     private val dealViewModel by viewModels<DealsClosedDetailsViewModel>()
 

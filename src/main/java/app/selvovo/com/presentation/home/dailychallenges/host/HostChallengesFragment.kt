@@ -35,7 +35,7 @@ import app.screens.DailyChallengesScreen
 import app.ads4.SlotFragmentHelper
 
 @AndroidEntryPoint
-class HostChallengesFragment : PortraitFragment(R.layout.host_challenges_fragment) {
+class HostChallengesFragment : PortraitFragment<HostChallengesFragmentBinding>(R.layout.host_challenges_fragment) {
 
     companion object {
         /**

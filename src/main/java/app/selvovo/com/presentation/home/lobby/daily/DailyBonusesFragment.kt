@@ -33,7 +33,7 @@ import app.screens.DailyRewardScreen
 import app.ads4.SlotFragmentHelper
 
 @AndroidEntryPoint
-class DailyBonusesFragment : PortraitFragment(R.layout.daily_bonuses_fragment) {
+class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.layout.daily_bonuses_fragment) {
 
     /**
      * rewardClaimed is reset to false in every onCreate.

@@ -32,7 +32,7 @@ import app.shop.ShopRpcKt
  * Also acts as Provider2, so dependency lookups through this fragment's context resolve to its own
  * component.
  */
-class ValreMexFragment : PortraitFragment(R.layout.chest_won_fragment), Provider2 {
+class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.chest_won_fragment), Provider2 {
     @JvmField
     var componentContext: ComponentContextWrapper? = null
 

@@ -17,7 +17,7 @@ import app.game.proto.Analytics
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class ExpRatingHostFragment : PortraitFragment(R.layout.exp_rating_host_fragment) {
+class ExpRatingHostFragment : PortraitFragment<ExpRatingHostFragmentBinding>(R.layout.exp_rating_host_fragment) {
     private val viewModel: ExpRatingViewModel by viewModels()
 
     override val bindingFactory = ExpRatingHostFragmentBinding::bind

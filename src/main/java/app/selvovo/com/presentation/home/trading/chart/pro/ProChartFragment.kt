@@ -57,7 +57,7 @@ import ui.PortraitFragment
 import viewtasks.ViewLifecycleTask
 
 @AndroidEntryPoint
-class ProChartFragment : PortraitFragment(R.layout.chart_pro_fragment) {
+class ProChartFragment : PortraitFragment<ProChartBinding>(R.layout.chart_pro_fragment) {
 
     @Inject
     lateinit var chartSettings: ChartSettings

@@ -23,7 +23,7 @@ import ui.PortraitFragment
 
 @AndroidEntryPoint
 class VideoRewardDialogFragment :
-    PortraitFragment(R.layout.video_reward_dialog) {
+    PortraitFragment<VideoRewardDialogBinding>(R.layout.video_reward_dialog) {
 
     override val textProvider: (View) -> VideoRewardDialogBinding = VideoRewardDialogBinding::bind
 
