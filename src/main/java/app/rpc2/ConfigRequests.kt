@@ -40,8 +40,8 @@ class ConfigRequests(
     
     suspend fun fetchItemsList(objectKey: String): List<*> {
         val builder = ObjectRef.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setObjectKey(objectKey)
+        builder.setSecondaryValue(authenticator.getFirebaseToken())
+        builder.setPrimaryValue(objectKey)
         
         val request = builder.build()
         // Calls the same method as fetchPartsLevelConfig, but sends an ObjectRef that also carries
