@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
-import app.selvovo.com.presentation.home.lobby.dialogs.reward.confirm.VideoRewardDialogFragment
 import analytics.events.ParamsEvent as AnalyticsEvent
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.google.firebase.auth.AuthCredential
@@ -21,7 +20,6 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import app.selvovo.game.UserInfo as UserInfo2
-import app.startup.AppStartup2
 import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.WindowInsetsCompat as ViewInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
@@ -49,7 +47,6 @@ import kotlinx.coroutines.flow.MutableStateFlow as stateCellOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await as awaitResult
 import androidx.core.os.HandlerCompat.createAsync as createHandler
-import app.selvovo.jobs.DordeVoSync as UpdateLocalCityLevelUseCase
 import com.bumptech.glide.load.model.ModelLoader as Adapter
 import com.bumptech.glide.load.model.MultiModelLoaderFactory as Consumer2
 import com.bumptech.glide.load.model.ModelLoaderFactory as Handler2
@@ -57,7 +54,6 @@ import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as Install
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as ConfigAdapter
 import vm.AnnotationDragListener
 import vm.AnnotationListener
-import app.ads.appopen.AppOpenHandler
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import android.view.ViewConfiguration
 import xu.Lockable
@@ -65,24 +61,17 @@ import androidx.compose.animation.core.AnimationVector as AnimVector
 import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
 import androidx.compose.animation.core.FloatSpringSpec as FloatSpring
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec as VectorSpec
-import app.feature.payout.PayoutViewModel
-import app.feature.payout.RewardConfirmed
 import com.google.gson.internal.UnsafeAllocator as InstanceAllocator
 import com.google.gson.internal.ObjectConstructor as ObjectFactory
 import com.applovin.mediation.MaxError as AdError
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
-import ads.reward.ResultCallback
-import app.ads.appopen2.AppOpenAdsController
-import app.ads.appopen2.AppOpenTimer
 
 // One class serving many roles: `type` tells which kind of object `delegate` holds.
 class FirebaseAuthHelper(
     val delegate: Any,
     val type: Int,
-) : InsetsListener, InstallDiagnostics, Handler2<GlideUrl, InputStream>, AnnotationListener, Lockable, VectorSpec<AnimVector>, Animations, ResultCallback, ObjectFactory<Any?> {
+) : InsetsListener, InstallDiagnostics, Handler2<GlideUrl, InputStream>, AnnotationListener, Lockable, VectorSpec<AnimVector>, Animations, ObjectFactory<Any?> {
     constructor(canSuggestRefUseCase: CanSuggestRefUseCase) : this(canSuggestRefUseCase, 26)
-    constructor(launchDelegate: AppStartup2) : this(launchDelegate, 27)
-    constructor(updateLocalCityLevelUseCase: UpdateLocalCityLevelUseCase) : this(updateLocalCityLevelUseCase, 4)
     constructor(maxAd: MaxAppOpenAd) : this(maxAd, 28)
     constructor(logger: Logger) : this(logger, 3)
 
@@ -185,38 +174,6 @@ class FirebaseAuthHelper(
         }
     }
 
-    fun onAdShowFailed(adError: AdError) {
-        val ctrl = delegate as AppOpenAdsController
-        val code = adError.code
-        val message = adError.message
-
-        ctrl.logger(
-            "AppOpenAdsController",
-            "AppOpen: failedToShow -> ($code) $message",
-        )
-        // The analytics event is sent only when the controller has analytics; the log line above
-        // is always written.
-        if (ctrl.analytics != null) {
-            logEvent(
-                AnalyticsEvent(
-                    "ad_app_open_failed",
-                    *arrayOf(
-                        "code" to code.toString(),
-                        "message" to message,
-                    ),
-                ),
-            )
-        }
-
-        // A failed show disables the controller and clears the last-show record, so timing
-        // restarts from zero.
-        ctrl.enabled = false
-        AppOpenAdsController.DEBUG = false
-        val lastShow = AppOpenTimer.lastShow
-        lastShow.value = null
-        lastShow.time = 0L
-    }
-
     override fun teardown() {
         // Only checks the delegate's type.
         delegate as ShopController<*>
@@ -263,14 +220,6 @@ class FirebaseAuthHelper(
     override fun getVelocityFromNanos(t: Long, a: AnimVector, b: AnimVector, c: AnimVector): AnimVector {
         val ctrl = delegate as ShopController<AnimVector>
         return ctrl.getVelocityFromNanos(t, a, b, c)
-    }
-
-    /**
-     * collect on a state flow never completes normally, hence the Nothing return type.
-     */
-    suspend fun collectInto(collector: AppOpenHandler): Nothing {
-        val tablesFlow = delegate as StateCell<*>
-        tablesFlow.collect(collector)
     }
 
     suspend fun fetchFcmToken(): String {
@@ -448,13 +397,6 @@ class FirebaseAuthHelper(
         rcvr.setResultCode(code)
     }
 
-    override fun onRewardConfirmed(confirmed: Boolean?) {
-        if (confirmed == true) {
-            val f = delegate as VideoRewardDialogFragment
-            (f.viewModel.value as PayoutViewModel).onAction(RewardConfirmed)
-        }
-    }
-
     fun incrementTableIds(tableIds: Set<Int>) {
         // An empty set changes nothing and skips the compare-and-set entirely.
         if (tableIds.isNotEmpty()) {
@@ -479,10 +421,11 @@ class FirebaseAuthHelper(
         val impl = insets
         val coordinatorLayout = delegate as CoordinatorLayout
         // Unchanged insets skip all work, including the layout request.
-        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
-            coordinatorLayout.mLastInsets = insets
+        if (!Objects.equals(coordinatorLayout.lastWindowInsets, insets)) {
+            // the layout's own fields, private to the library: what its setWindowInsets keeps
+            CoordinatorLayout::class.java.getDeclaredField("mLastInsets").apply { isAccessible = true }.set(coordinatorLayout, insets)
             val drawStatusBar = insets.systemWindowInsetTop > 0
-            coordinatorLayout.mDrawStatusBarBackground = drawStatusBar
+            CoordinatorLayout::class.java.getDeclaredField("mDrawStatusBarBackground").apply { isAccessible = true }.setBoolean(coordinatorLayout, drawStatusBar)
             // The view draws if there is a status bar background or a view background; otherwise
             // drawing is skipped.
             coordinatorLayout.setWillNotDraw(!drawStatusBar && coordinatorLayout.background == null)

@@ -1,26 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("SharedUtils")
+
 package app.interop
 
 import android.content.Context
-import app.ads.appopen.FlowSource
-import app.ads.appopen.TransactionContextKey
-import app.ads.appopen.TransactionElement
-import app.auction.sync.DataSyncJob
+import androidx.room.RoomDatabase as FlowSource
+import androidx.room.TransactionElement
 import app.auth.flow.AuthRepository
-import app.chart5.SuspendBlock
-import app.functions2.DeferredTask
 import app.grpc.auth.ChannelHolder
 import app.grpc.auth.LoggingInterceptor2
 import app.grpc.auth.LoggingInterceptorDefault
 import io.grpc.okhttp.OkHttpChannelBuilder
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.ContinuationInterceptor
+import androidx.room.Transactor
+import androidx.room.util.getCoroutineContext
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-import app.ledger.DispatchRunner
-import events.Completable
+import kotlinx.coroutines.CompletableJob as Completable
 import com.bumptech.glide.load.ImageHeaderParser
 import java.io.IOException
 import java.io.InputStream
@@ -36,14 +39,15 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 import io.grpc.MethodDescriptor
+import com.google.protobuf.Empty as AllResponse
 import io.grpc.MethodDescriptor.MethodType
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as MarkableInputStream
 
 @Volatile
-var createMethod: MethodDescriptor<BonusAccrualRequest, AllResponse>? = null
+private var createMethod: MethodDescriptor<BonusAccrualRequest, AllResponse>? = null
 
 @Volatile
-var statsMethod: MethodDescriptor<SearchRequest, ItemsPage>? = null
+private var statsMethod: MethodDescriptor<SearchRequest, ItemsPage>? = null
 
 const val zeroC = 0
 
@@ -85,23 +89,24 @@ suspend fun <R> runInTransaction(
 ): R {
     // When the source is open, loaded and ready, the function runs in the caller's context with no
     // transaction dispatch.
-    if (source.isOpen() && source.isLoaded() && source.isReady()) {
+    if (source.inCompatibilityMode() && source.isOpenInternal && source.inTransaction()) {
         return function.invoke()
     }
     // without a transaction context in the caller, the block runs directly
-    if (coroutineContext[TransactionContextKey.key] == null) {
+    if (coroutineContext[TransactionElement] == null) {
         return function.invoke()
     }
-    val block = SuspendBlock(
-        function, null, 22
-    )
+    val block: suspend CoroutineScope.() -> R = {
+        checkNotNull(coroutineContext[TransactionElement]) { "Expected a TransactionElement in the CoroutineContext but none was found." }
+        function.invoke()
+    }
     // use the inherited dispatcher
-    val transactionElement = coroutineContext[TransactionElement.Key] as TransactionElement?
+    val transactionElement = coroutineContext[TransactionElement]
 
-    val dispatcher = transactionElement?.dispatcher
+    val dispatcher = transactionElement?.transactionDispatcher
     if (dispatcher != null) {
-        return CoroutineLauncher.runWithContext(
-            block, dispatcher
+        return withContext(
+            dispatcher, block
         )
     }
     // With no inherited dispatcher, the block goes to the source's internal transaction executor,
@@ -110,12 +115,18 @@ suspend fun <R> runInTransaction(
     // rejection as its cause.
     return suspendCancellableCoroutine { cont ->
         try {
-            source.internalTransactionExecutor
-                .execute(
-                    DeferredTask(
-                        cont, source, block, 12
-                    )
-                )
+            source.transactionExecutor
+                .execute {
+                    // blocks the executor's thread until the transaction's coroutine ends
+                    try {
+                        runBlocking(cont.context.minusKey(ContinuationInterceptor)) {
+                            val transactionContext = TransactionElement(coroutineContext[ContinuationInterceptor]!!)
+                            cont.resumeWith(runCatching { withContext(transactionContext, block) })
+                        }
+                    } catch (e: Throwable) {
+                        cont.cancel(e)
+                    }
+                }
         } catch (e: RejectedExecutionException) {
             cont.cancel(
                 IllegalStateException(
@@ -145,7 +156,7 @@ fun getCreateMethod(): MethodDescriptor<BonusAccrualRequest, AllResponse> {
     )
     builder.setIdempotent(true)
 
-    val requestMarshaller = ProtoLiteUtils.marshaller(BonusAccrualRequest.newDefaultInstance())
+    val requestMarshaller = ProtoLiteUtils.marshaller(BonusAccrualRequest.getDefaultInstance())
     builder.setRequestMarshaller(requestMarshaller)
     val defaultInstance = AllResponse.getDefaultInstance()
     val responseMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
@@ -387,18 +398,15 @@ fun findOuterContainer(descriptor: DeclarationDescriptor): ClassifierDescriptor?
     return null
 }
 
-suspend fun transactionWithContext(source: FlowSource, job: DataSyncJob): Any? {
+suspend fun transactionWithContext(source: FlowSource, job: suspend (Transactor) -> Any?): Any? {
     val producerScope =
-        DispatchRunner.dispatch(source, false) + TransactionContextKey.key
+        source.getCoroutineContext(false)
 
-    val block = SuspendBlock(
-        source, job, null, 21
+    val block: suspend CoroutineScope.() -> Any? = { source.useConnection(false, job) }
+    // withContext restores the caller's thread context itself once the block ends
+    val ret = withContext(
+        producerScope, block
     )
-    val ret = CoroutineLauncher.runWithContext(
-        block, producerScope
-    )
-    val out = source.transactionState()
-    out.pluginCtx.release(out.ownership, out.currentPlugin)
     return ret
 }
 

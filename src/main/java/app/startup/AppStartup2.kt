@@ -528,3 +528,6 @@ class AppStartup2(
         }
     }
 }
+
+// A role of the R8-merged FirebaseAuthHelper, kept beside the class it serves.
+fun FirebaseAuthHelper(launchDelegate: AppStartup2) = FirebaseAuthHelper(launchDelegate, 27)

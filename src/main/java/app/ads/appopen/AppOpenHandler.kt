@@ -943,3 +943,12 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
         }
     }
 }
+
+// A role of the R8-merged FirebaseAuthHelper, kept beside the class it serves.
+/**
+ * collect on a state flow never completes normally, hence the Nothing return type.
+ */
+suspend fun FirebaseAuthHelper.collectInto(collector: AppOpenHandler): Nothing {
+    val tablesFlow = delegate as kotlinx.coroutines.flow.MutableStateFlow<*>
+    tablesFlow.collect(collector)
+}

@@ -107,3 +107,36 @@ class AppOpenAdsController(
         }
     }
 }
+
+// A role of the R8-merged FirebaseAuthHelper, kept beside the class it serves.
+fun FirebaseAuthHelper.onAdShowFailed(adError: AdError) {
+    val ctrl = delegate as AppOpenAdsController
+    val code = adError.code
+    val message = adError.message
+
+    ctrl.logger(
+        "AppOpenAdsController",
+        "AppOpen: failedToShow -> ($code) $message",
+    )
+    // The analytics event is sent only when the controller has analytics; the log line above
+    // is always written.
+    if (ctrl.analytics != null) {
+        logEvent(
+            AnalyticsEvent(
+                "ad_app_open_failed",
+                *arrayOf(
+                    "code" to code.toString(),
+                    "message" to message,
+                ),
+            ),
+        )
+    }
+
+    // A failed show disables the controller and clears the last-show record, so timing
+    // restarts from zero.
+    ctrl.enabled = false
+    AppOpenAdsController.DEBUG = false
+    val lastShow = AppOpenTimer.lastShow
+    lastShow.value = null
+    lastShow.time = 0L
+}

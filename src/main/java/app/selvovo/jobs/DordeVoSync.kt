@@ -44,3 +44,6 @@ class DordeVoSync(val dordeVoRepository: d_2, variant: Int) {
         return res
     }
 }
+
+// A role of the R8-merged FirebaseAuthHelper, kept beside the class it serves.
+fun FirebaseAuthHelper(updateLocalCityLevelUseCase: DordeVoSync) = FirebaseAuthHelper(updateLocalCityLevelUseCase, 4)

@@ -99,3 +99,11 @@ class VideoRewardDialogFragment :
 
 
 }
+
+// A role of the R8-merged FirebaseAuthHelper, kept beside the class it serves.
+fun FirebaseAuthHelper.onRewardConfirmed(confirmed: Boolean?) {
+    if (confirmed == true) {
+        val f = delegate as VideoRewardDialogFragment
+        (f.viewModel.value as PayoutViewModel).onAction(RewardConfirmed)
+    }
+}
