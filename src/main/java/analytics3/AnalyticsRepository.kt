@@ -4,8 +4,8 @@ import analytics.events2.AdsRevenueEvent
 import analytics.events2.AppsFlyerEvent
 import analytics.events2.EventData
 import analytics.events2.EventFactory
-import analytics.events2.EventHandler
-import analytics.events2.FlavorEvent
+import analytics.events2.EventBuilder as EventHandler
+import analytics.events2.RewardGainEvent as FlavorEvent
 import analytics.events2.NewSessionEvent
 import analytics.events2.OnboardingPassedEvent
 import analytics.events2.QualifiedInstallEvent
@@ -14,11 +14,10 @@ import analytics.events2.ScreenChangeHandler
 import analytics.events2.SessionLengthEvent
 import analytics.events2.SessionLengthHandler
 import analytics.events2.SessionNewHandler
-import app.analytics4.InitialValueProvider
-import app.analytics5.AnalyticsStorage
+import app.analytics5.AnalyticsRepository as AnalyticsStorage
 import app.eventbus.Event
-import eventlog.AnalyticsLogger
-import eventqueue.EventQueue
+import app.logging.AnalyticsLogger
+import app.eventbus.EventBus as EventQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.notification.PurchaseReporter
@@ -34,7 +33,7 @@ class AnalyticsRepository(
     queue: EventQueue,
     private val logger: AnalyticsLogger,
     private val storage: AnalyticsStorage,
-    private val appsflyerIdProvide: InitialValueProvider
+    private val appsflyerIdProvide: suspend () -> String?
 ) {
     /**
      * This is null until the init coroutine loads it. The session handler reads it per event, so
@@ -43,24 +42,27 @@ class AnalyticsRepository(
     private var appsFlyerId: String? = null
     private var isInitialized = false
 
+    // the session id that SessionNewHandler starts and the counting handlers read
+    private val sessionIds = SessionIdProvider()
+
     // handler for each event type
     private val events: Map<KClass<*>, EventHandler> = mapOf(
-        AdsRevenueEvent::class to EventFactory(4),
-        NewSessionEvent::class to SessionNewHandler { appsFlyerId },
-        AppsFlyerEvent::class to EventFactory(2),
+        AdsRevenueEvent::class to EventFactory(0),
+        NewSessionEvent::class to SessionNewHandler { sessionIds.setSessionId(it as String) },
+        AppsFlyerEvent::class to EventFactory(1),
         ScreenChangeEvent::class to ScreenChangeHandler(
-            getBoundary = { storage.readLong("screen") },
-            saveBoundary = { timestamp: Long -> storage.storeLong("screen", timestamp) },
-            sendEvent = ::sendEvent
+            getCounter = { storage.readLong("screen") },
+            setCounter = { timestamp: Long -> storage.storeLong("screen", timestamp) },
+            sessionIdProvider = sessionIds
         ),
-        OnboardingPassedEvent::class to EventFactory(3),
-        QualifiedInstallEvent::class to EventFactory(0),
+        OnboardingPassedEvent::class to EventFactory(2),
+        QualifiedInstallEvent::class to EventFactory(3),
         SessionLengthEvent::class to SessionLengthHandler(
-            getBoundary = { storage.readLong("session_duration") },
-            saveBoundary = { timestamp: Long -> storage.storeLong("session_duration", timestamp) },
-            sendEvent = ::sendEvent
+            getCounter = { storage.readLong("session_duration") },
+            setCounter = { timestamp: Long -> storage.storeLong("session_duration", timestamp) },
+            sessionIdProvider = sessionIds
         ),
-        FlavorEvent::class to EventFactory(1)
+        FlavorEvent::class to EventFactory(4)
     )
 
     init {
@@ -78,11 +80,11 @@ class AnalyticsRepository(
     private suspend fun sendEvent(event: EventData) {
         runCatching {
             bridge.reportInstall(
-                event.eventName,
-                event.appsFlyerUid,
-                event.customerUserId,
-                event.installTime,
-                event.payload
+                event.id,
+                event.key,
+                event.value,
+                event.ownerId,
+                event.extraData
             )
         }
             .onSuccess {
@@ -108,7 +110,7 @@ class AnalyticsRepository(
      */
     fun event(event: Event) {
         coroutineScope.launch {
-            events[event::class]?.handle(event)
+            (events[event::class]?.build(event) as EventData?)?.let { sendEvent(it) }
         }
     }
 }

@@ -1,12 +1,12 @@
 package analytics.events2
 
 import app.eventbus.Event
-import maintenance.DispatchingLambda
 
-class SessionNewHandler(val onNewSessionId: DispatchingLambda) : EventBuilder() {
+
+class SessionNewHandler(val onNewSessionId: (Any?) -> Any?) : EventBuilder() {
     override suspend fun build(c: Event): Any? {
 
-        c as SessionNewEvent
+        c as NewSessionEvent
 
         val sessionId = sessionId()
 
