@@ -8,7 +8,7 @@ import app.selvovo.com.data.sources.db.AppDataBase_Impl
 /**
  * Opens AppDataBase: creates its eleven tables in the form that AppDatabaseMigration's eight steps
  * leave them (version 9), with the columns that the DAOs' queries and adapters read and write;
- * auction_bets and analytics_events, whose columns nothing reads, hold only their key.
+ * auction_bets, whose columns nothing reads, holds only its key.
  */
 class FrameSink(private val db: AppDataBase_Impl) : RoomOpenDelegate(9, IDENTITY_HASH, IDENTITY_HASH) {
 
@@ -48,7 +48,7 @@ class FrameSink(private val db: AppDataBase_Impl) : RoomOpenDelegate(9, IDENTITY
         "CREATE TABLE IF NOT EXISTS `market_items` (`id` INTEGER NOT NULL, `category` TEXT NOT NULL, `add_at` INTEGER NOT NULL DEFAULT 1, `payload_json` TEXT NOT NULL, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `general_challenges` (`domain` TEXT NOT NULL, `id` TEXT NOT NULL, `icon` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `type` TEXT NOT NULL, `progress_max` REAL NOT NULL, `status` TEXT NOT NULL, `level` INTEGER NOT NULL, `amount` REAL NOT NULL, `reward_type` TEXT NOT NULL, `bonus` REAL NOT NULL, `experience` REAL NOT NULL, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `ie_levels` (`id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `level` INTEGER NOT NULL, `is_new` INTEGER NOT NULL, PRIMARY KEY(`id`, `user_id`))",
-        "CREATE TABLE IF NOT EXISTS `analytics_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS `analytics_events` (`id` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, `owner_id` TEXT NOT NULL, `extra_json` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
         )
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context
 import analytics.events2.EventData
 import analytics.events2.ExtraData
 import androidx.room.util.performSuspending
-import app.idle.task.SuspendInvoker
-import app.savedstate.ChartInitializer
-import certificates.DealByIdQuery
+import androidx.sqlite.SQLiteConnection
 import eventpayload.ExtraPayload
 import eventstore.EventEntity
 import kotlinx.serialization.decodeFromString
@@ -19,11 +17,11 @@ import kotlinx.serialization.json.Json
 class AnalyticsRepository(
     private val analyticsDao: AnalyticsStore,
     private val json: Json,
-    private val ownerIdProvider: SuspendInvoker,
+    private val ownerIdProvider: suspend () -> String,
     val context: Context,
 ) {
     /** Lazily created preference store. */
-    private val preferences by lazy(ChartInitializer(this, 5))
+    private val preferences by lazy { context.getSharedPreferences("analytics_storage", Context.MODE_PRIVATE) }
 
     suspend fun insertEvent(event: EventData) {
         val entity = toEntity(event)
@@ -38,7 +36,7 @@ class AnalyticsRepository(
 
     suspend fun getPendingEvents(): List<EventData> {
         val ownerId = ownerIdProvider.invoke()
-        val list = performSuspending(analyticsDao.database, true, false, DealByIdQuery(ownerId, 22)) as Iterable<EventEntity>
+        val list = performSuspending(analyticsDao.database, true, false) { pendingEvents(it, ownerId) }
         return list.map {
             // Any decode failure, including a null extraJson, yields null extra, so that row gets
             // all-null ExtraData instead of failing the whole list.
@@ -84,4 +82,15 @@ class AnalyticsRepository(
             ownerId, extraJson, System.currentTimeMillis()
         )
     }
+
+    // the owner's stored events, oldest first
+    private fun pendingEvents(connection: SQLiteConnection, ownerId: String): List<EventEntity> =
+        connection.prepare("SELECT `id`,`key`,`value`,`owner_id`,`extra_json`,`timestamp` FROM `analytics_events` WHERE `owner_id` = ? ORDER BY `timestamp`").use { statement ->
+            statement.bindText(1, ownerId)
+            val rows = ArrayList<EventEntity>()
+            while (statement.step()) {
+                rows.add(EventEntity(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3), if (statement.isNull(4)) null else statement.getText(4), statement.getLong(5)))
+            }
+            rows
+        }
 }

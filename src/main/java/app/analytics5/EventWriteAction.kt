@@ -12,8 +12,8 @@ internal class EventWriteAction(
     override fun invoke(connection: SQLiteConnection) {
         // Any mode other than 0 goes to buffer; the repository passes 0 for insert, 1 for upsert.
         when (mode) {
-            0 -> store.cache.h(connection, event)
-            else -> store.buffer.c(connection, event)
+            0 -> store.cache.insert(connection, event)
+            else -> store.buffer.handle(connection, event)
         }
     }
 }

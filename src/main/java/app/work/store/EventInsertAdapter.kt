@@ -4,10 +4,11 @@ import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import j6.CandlestickEntity
 import j6.DealEntity
+import eventstore.EventEntity
 
 /**
  * The DAOs' insert adapters in one class: [kind] names the table. Kind 12 writes candlesticks and
- * kind 18 closed deals, each replacing the row with the same key.
+ * kind 18 closed deals, each replacing the row with the same key; kind 10 adds an analytics event.
  */
 class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
 
@@ -17,6 +18,7 @@ class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
     override fun createQuery(): String = when (kind) {
         12 -> "INSERT OR REPLACE INTO `candlesticks` (`date`,`open`,`high`,`low`,`close`,`current`,`currency_pair`,`time_frame`,`change_percent`,`daily_highest`,`daily_lowest`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
         18 -> "INSERT OR REPLACE INTO `closed_deals` (`id`,`local_id`,`can_be_canceled`,`opened_at`,`completed_at`,`owner_id`,`domain_type`,`status`,`json`) VALUES (?,?,?,?,?,?,?,?,?)"
+        10 -> "INSERT OR ABORT INTO `analytics_events` (`id`,`key`,`value`,`owner_id`,`extra_json`,`timestamp`) VALUES (?,?,?,?,?,?)"
         else -> throw IllegalStateException("No insert adapter of kind $kind")
     }
 
@@ -35,6 +37,7 @@ class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
                 bindNullable(statement, 10, dailyHighest)
                 bindNullable(statement, 11, dailyLowest)
             }
+            10 -> bindEvent(statement, entity as EventEntity)
             else -> with(entity as DealEntity) {
                 statement.bindText(1, id)
                 statement.bindText(2, localId)
@@ -47,6 +50,15 @@ class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
                 statement.bindText(9, json)
             }
         }
+    }
+
+    private fun bindEvent(statement: SQLiteStatement, event: EventEntity) {
+        statement.bindText(1, event.id)
+        statement.bindText(2, event.key)
+        statement.bindText(3, event.value)
+        statement.bindText(4, event.ownerId)
+        if (event.extraJson == null) statement.bindNull(5) else statement.bindText(5, event.extraJson)
+        statement.bindLong(6, event.timestamp)
     }
 
     private fun bindNullable(statement: SQLiteStatement, index: Int, value: Double?) {
