@@ -3,6 +3,7 @@ package app.notification
 import android.util.Base64
 
 import app.analytics4.DeviceInfoProvider
+import app.analytics4.getCountryCodeCached
 import app.auth.flow.AuthRepository
 import app.rpc2.ChannelRequestSender
 import events.InstallEvent

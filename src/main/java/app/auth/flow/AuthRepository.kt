@@ -22,6 +22,9 @@ class AuthRepository(
     private val userMemorySource: ViewState,
     private val host: String,
 ) {
+    /** What PurchaseReporter sends as the install's referrer (its advertising id). */
+    val installInfo = InstallInfo()
+
     /**
      * Prefixes the android_id, then Base64-encodes the UTF-8 bytes. A null android_id still yields
      * a token, because Kotlin concatenates it as the text "null".
