@@ -1,8 +1,5 @@
 package app.ui.extensions;
 
-import certificates.SwitchCallback;
-
-import app.mappers.SwitchFunction1;
 
 
 import logging.LogHolder;
@@ -11,7 +8,7 @@ import java.util.LinkedList;
 
 import kotlin.jvm.functions.Function1;
 
-import m4.h0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Shared loading flag and pending queue, held in static fields so every caller sees one state.
@@ -21,12 +18,12 @@ public abstract class LoadingState {
     /**
      * May be null; drainQueue then discards what it polls.
      */
-    public static SwitchCallback callback;
+    public static Function1 callback;
     public static final LinkedList queue = new LinkedList();
     /**
      * Receives the new busy value after every change.
      */
-    public static Function1 listener = new SwitchFunction1(10);
+    public static Function1 listener = (Function1<Boolean, kotlin.Unit>) value -> kotlin.Unit.INSTANCE;
 
     /**
      * Sets busy before telling the listener, so the listener always receives true here.
@@ -47,10 +44,10 @@ public abstract class LoadingState {
         while (true) {
             LinkedList linkedList = queue;
             if (!linkedList.isEmpty()) {
-                h0_2 pending = (h0_2) linkedList.poll();
+                NavDirections pending = (NavDirections) linkedList.poll();
                 // Null entries are skipped without reaching the callback.
                 if (pending != null) {
-                    SwitchCallback switchCallback = callback;
+                    Function1 switchCallback = callback;
                     // With no callback set, the polled entry is dropped rather than put back.
                     if (switchCallback != null) {
                         switchCallback.invoke(pending);

@@ -388,7 +388,7 @@ class MainActivity : Hilt_MainActivity(){
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.mainState.collect { state ->
                     binding?.tvNoInternet?.visibility =
-                        if (state.networkAvailable) View.GONE else View.VISIBLE
+                        if (state.hasInternetConnection) View.GONE else View.VISIBLE
                 }
             }
         }

@@ -1,0 +1,82 @@
+package app.ads
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
+import app.dispatch.AppGateway
+import app.grpc.auth.NetworkStateMonitor
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import mainscreen.BottomSheetAction
+import mainscreen.SavedStateAction
+import ui.StateViewModel
+
+/**
+ * MainActivity's main view model: it takes the activity's lifecycle steps and intents (dispatch),
+ * keeps the connection state the activity shows (mainState), and sends the dialogs and one-off
+ * effects the activity and its helpers collect.
+ */
+class DeepLinkViewModel(val deps: Dependencies) :
+    StateViewModel<ConnectionState>(ConnectionState(deps.networkMonitor.networkState.value, false)) {
+
+    /** What the view model reads through deps. */
+    class Dependencies(val logger: Logger, val launcher: Launcher, val networkMonitor: NetworkStateMonitor)
+
+    /** The start-up run: started once per task, kept across recreation through the saved bundle ("runned"). */
+    class Launcher {
+        val started = AtomicBoolean(false)
+    }
+
+    val mainState: StateFlow<ConnectionState> get() = publicState
+
+    private val dialogs = Channel<DialogFragment>(Channel.BUFFERED)
+    val dialogEvents: Flow<DialogFragment> = dialogs.receiveAsFlow()
+
+    private val effectChannel = Channel<Any?>(Channel.BUFFERED)
+    /** The one-off effects: tracking events, the AppsFlyer id, the rewarded-ad recheck. */
+    val effects: Flow<Any?> = effectChannel.receiveAsFlow()
+
+    /** The intent to act on once start-up has run; the latest one replaces an earlier one. */
+    var pendingIntent: android.content.Intent? = null
+        private set
+
+    init {
+        viewModelScope.launch {
+            deps.networkMonitor.networkState.collect { online ->
+                updateState { ConnectionState(online, it.useFullscreenMode) }
+            }
+        }
+    }
+
+    fun dispatch(action: BottomSheetAction) {
+        deps.logger.log("MainViewModel", "dispatch $action")
+        when (action) {
+            is SavedStateAction -> action.savedState?.let { deps.launcher.started.set(it.getBoolean("runned")) }
+            BottomSheetAction.ActivityCreated -> if (deps.launcher.started.compareAndSet(false, true)) {
+                deps.logger.log("MainViewModel", "launch")
+            }
+            is IntentAction -> pendingIntent = action.intent
+            is NewIntentAction -> pendingIntent = action.intent
+            BottomSheetAction.CheckRewardedAdAvailable -> sendEffect(action)
+            else -> Unit
+        }
+    }
+
+    fun sendEffect(effect: Any?) {
+        viewModelScope.launch { effectChannel.send(effect) }
+    }
+
+    fun emitTrackingEvent(event: Any?) = sendEffect(event)
+
+    /** Shows the dialog on the running activity (AppGateway), once per tag. */
+    fun showDialog(dialog: DialogFragment) {
+        val activity = AppGateway.instance?.activity ?: return
+        val manager = activity.supportFragmentManager
+        val tag = dialog.javaClass.simpleName
+        if (!activity.isFinishing && manager.findFragmentByTag(tag) == null) dialog.show(manager, tag)
+    }
+}
