@@ -1,6 +1,5 @@
 package ui
 
-import analytics5.JsonCodec
 import app.cache.TopAppsUseCase
 import app.selvovo.com.common.ErrorResponse
 import app.selvovo.com.domain.models.MoneyType
@@ -21,9 +20,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json as JsonCodec
 import localization.LocalizationManager
 import logging.LogHolder
-import rpc.StatusCode
+import io.grpc.Status.Code as StatusCode
 
 class ErrorHandler(
     private val localization: LocalizationManager,
@@ -47,7 +47,7 @@ class ErrorHandler(
         // A null description fails the !! inside runCatching, so it ends in onFailure like
         // unparsable JSON.
         runCatching {
-            json.decode(ErrorResponse.serializer(), e.b.description!!)
+            json.decodeFromString(ErrorResponse.serializer(), e.status.description!!)
         }.onSuccess { errorResponse ->
             when (errorResponse.code) {
                 1L -> {
@@ -75,7 +75,7 @@ class ErrorHandler(
         }.onFailure {
             // Raw text is shown only after masking, and nothing is emitted when masking leaves no
             // message.
-            sanitizeMessage(e.b.description)?.let {
+            sanitizeMessage(e.status.description)?.let {
                 appRepository.emit(ErrorEvent(it))
             }
         }
@@ -107,8 +107,8 @@ class ErrorHandler(
             repeat(10) {
                 if (current == null) return false
                 val code = when (current) {
-                    is StatusException -> current.b.code
-                    is StatusRuntimeException -> current.b.code
+                    is StatusException -> current.status.code
+                    is StatusRuntimeException -> current.status.code
                     else -> null
                 }
                 if (code != null && code in networkErrorCodes) return true

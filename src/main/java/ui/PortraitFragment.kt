@@ -15,18 +15,26 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class PortraitFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : PerfTracedFragment(layoutId) {
 
-    abstract val bindingFactory: (View) -> B
+    /** The binding factory; a screen overrides it under this name or as bindingFactory. */
+    open val bindingInflater: ((View) -> B)? = null
+    open val bindingFactory: (View) -> B
+        get() = checkNotNull(bindingInflater) { "${javaClass.simpleName} has no binding factory" }
     open fun onConfigChanged() { }
 
-    var binding: B? = null
+    var _binding: B? = null
+
+    /** Throws outside the view's lifetime. */
+    val binding: B
+        get() = checkNotNull(_binding) { "${javaClass.simpleName} has no view binding" }
+
     /**
      * True only between onCreateView and onDestroyView.
      */
-    fun hasBinding(): Boolean = binding != null
+    fun hasBinding(): Boolean = _binding != null
 
     /** The binding as the screen's own binding type; throws outside the view's lifetime. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewBinding> binding(): T = checkNotNull(binding) as T
+    fun <T : ViewBinding> binding(): T = binding as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,13 +51,13 @@ abstract class PortraitFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : Per
         System.currentTimeMillis()
         toString()
         LogHolder.logger.t()
-        binding = bindingFactory(view)
+        _binding = bindingFactory(view)
 
         return view
     }
     override fun onDestroyView() {
         // Cleared before super, so hasBinding is already false during the rest of teardown.
-        binding = null
+        _binding = null
         super.onDestroyView()
 
         toString()

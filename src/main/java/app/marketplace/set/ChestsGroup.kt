@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class ChestsGroup(
-    val chests: ArrayList<MarketplaceChest>,
+    val chests: ArrayList<@kotlinx.serialization.Contextual MarketplaceChest>,
 ) : MarketplaceEntry {
     /**
      * Every instance returns the same fixed key, whatever its chests hold.

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class CoinsGroup(
-    val coins: ArrayList<MarketplaceCoins>,
+    val coins: ArrayList<@kotlinx.serialization.Contextual MarketplaceCoins>,
 ) : MarketplaceEntry {
     /**
      * Every instance returns the same fixed key, whatever its coins hold.

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class MoneyGroup(
-    val money: ArrayList<MarketplaceMoney?>,
+    val money: ArrayList<@kotlinx.serialization.Contextual MarketplaceMoney?>,
 ) : MarketplaceEntry {
     /**
      * Null entries count, so a list holding only nulls is non-empty.

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ThingsGroup(
-    val things: List<MarketplaceThing?>,
+    val things: List<@kotlinx.serialization.Contextual MarketplaceThing?>,
     val refreshTimer: Long,
     val loading: Boolean,
     val regeneratePrice: Long,
