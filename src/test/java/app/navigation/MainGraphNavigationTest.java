@@ -1,0 +1,123 @@
+package app.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavInflater;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import app.di.ActionToDeals;
+import app.di.OpenWebPageFragment;
+import app.di.ShowError;
+import app.di.ShowRollbackDealsDialog;
+import app.di.ToHome;
+import app.selvovo.com.R;
+import app.selvovo.com.domain.models.DealCategory;
+import app.selvovo.com.domain.models.DealsFilter;
+import app.selvovo.com.presentation.settings.web.WebPageFragment;
+import app.selvovo.game.GlobalDomain;
+import app.splash.ToSelectLanguageDirection;
+import app.ui.HostDealsFragmentArgs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import pelvalix.RollbackDealsDialogFragmentArgs;
+
+/**
+ * The app's graph through the program's own NavDirections: each lands on its screen with the
+ * arguments that screen's Args class reads back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainGraphNavigationTest {
+
+    /** Records destinations like a fragment or dialog navigator, without creating the screens. */
+    private static final class RecordingNavigator extends Navigator<NavDestination> {
+        private final String name;
+
+        RecordingNavigator(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public NavDestination createDestination() {
+            return new NavDestination(name);
+        }
+    }
+
+    private static NavBackStackEntry go(NavHostController controller, NavDirections directions) {
+        controller.navigate(directions);
+        return controller.getCurrentBackStackEntry();
+    }
+
+    @Test
+    public void theProgramsDirectionsReachTheirScreensWithTheirArguments() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Context context = activity;
+        NavHostController controller = new NavHostController(context);
+        controller.getNavigatorProvider().addNavigator("fragment", new RecordingNavigator("fragment"));
+        controller.getNavigatorProvider().addNavigator("dialog", new RecordingNavigator("dialog"));
+        controller.setGraph(R.xml.main_graph);
+
+        assertEquals(R.id.main_graph, controller.getGraph().getId());
+        assertEquals(R.id.splashFragment, controller.getCurrentDestination().getId());
+
+        NavBackStackEntry language = go(controller, new ToSelectLanguageDirection());
+        assertEquals(R.id.languageFragment, language.getDestination().getId());
+        assertTrue(language.getArguments().getBoolean("fromSplash"));
+
+        NavBackStackEntry home = go(controller,
+                new ToHome(false, "tournament", DealsFilter.WEEK, DealCategory.CLOSED, 1));
+        assertEquals(R.id.homeFragment, home.getDestination().getId());
+        assertEquals("HomeFragment", String.valueOf(home.getDestination().getLabel()));
+        assertEquals("tournament", home.getArguments().getString("tab"));
+
+        HostDealsFragmentArgs deals = HostDealsFragmentArgs.fromBundle(
+                go(controller, new ActionToDeals(DealCategory.CLOSED, DealsFilter.WEEK)).getArguments());
+        assertEquals(DealsFilter.WEEK, deals.getFilter());
+        assertEquals(DealCategory.CLOSED, deals.getCategory());
+        // Opened by id alone, the deals screen gets the graph's defaults.
+        controller.navigate(R.id.navToDeals);
+        HostDealsFragmentArgs plain = HostDealsFragmentArgs.fromBundle(
+                controller.getCurrentBackStackEntry().getArguments());
+        assertEquals(DealsFilter.ALL, plain.getFilter());
+        assertEquals(DealCategory.OPENED, plain.getCategory());
+
+        NavBackStackEntry faq = go(controller, new NavToFaq(null, -1L));
+        assertEquals(R.id.faqFragment, faq.getDestination().getId());
+        assertEquals(-1L, faq.getArguments().getLong("article_id"));
+
+        NavBackStackEntry rollback = go(controller,
+                new ShowRollbackDealsDialog(2.5f, 60L, new GlobalDomain(), "deal-1"));
+        assertEquals(R.id.rollbackDealsDialogFragment, rollback.getDestination().getId());
+        assertEquals("deal-1", RollbackDealsDialogFragmentArgs.fromBundle(rollback.getArguments()).getDealId());
+
+        assertEquals(R.id.errorDialogFragment, go(controller, new ShowError("title")).getDestination().getId());
+
+        // Inflated with the real navigators, each destination names its screen class, and a
+        // DialogFragment screen is a dialog destination.
+        NavigatorProvider provider = new NavigatorProvider();
+        provider.addNavigator(new NavGraphNavigator(provider));
+        provider.addNavigator(new FragmentNavigator(activity, activity.getSupportFragmentManager(), android.R.id.content));
+        provider.addNavigator(new DialogFragmentNavigator(activity, activity.getSupportFragmentManager()));
+        NavGraph graph = new NavInflater(context, provider).inflate(R.xml.main_graph);
+        int web = graph.getAction(new OpenWebPageFragment("title", "https://example.org").getActionId()).getDestinationId();
+        assertEquals(WebPageFragment.class.getName(),
+                ((FragmentNavigator.Destination) graph.findNode(web)).getClassName());
+        assertTrue(graph.findNode(R.id.errorDialogFragment) instanceof DialogFragmentNavigator.Destination);
+
+        NavGraph homeGraph = new NavInflater(context, provider).inflate(R.xml.home_graph);
+        assertEquals(R.id.homeTabsFragment, homeGraph.getStartDestinationId());
+    }
+}
