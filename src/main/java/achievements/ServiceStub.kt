@@ -17,8 +17,8 @@ import app.account.UserStubs
 
 import analytics2.AdInfoLite
 import analytics2.AnalyticsEvent
-import analytics2.ClickHandler
-import analytics2.FocusSearchUtils
+import analytics2.AnalyticsMethods as ClickHandler
+import analytics2.AdsCampaignMethods as FocusSearchUtils
 import analytics2.AdReference as PrizesRequest
 import analytics2.AdInfo2 as RegisterRequest
 
@@ -27,7 +27,7 @@ import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
 
 import app.auction.proto.ActivationStubs
-import app.auction.proto.AppUtils
+import app.auction.proto.MarketMethods as AppUtils
 import app.auction.proto.ItemRequest
 import app.auction.proto.ItemSearchRequest
 import app.auction.proto.LotListing
@@ -36,13 +36,13 @@ import app.auction.proto.LotRequest
 import app.auction.proto.QueryRequest as OneDayListRequest
 import app.auction.proto.OwnedItemIds
 import app.auction.proto.SearchRequest
-import app.auction.proto.UiTextUtils
+import app.auction.proto.AuctionMethods as UiTextUtils
 
-import chronos.ChronosRequest
-import chronos.NavOptionsBuilder
+import credits.ChronosRequest
+import credits.ChronosMethods as NavOptionsBuilder
 
 import app.messages.CancelRequest
-import app.messages.ColorProtoUtils
+import app.messages.UserMethods as ColorProtoUtils
 import app.messages.FilterPagination
 import app.messages.ItemMethods
 import app.messages.ObjectKey
@@ -50,20 +50,20 @@ import app.messages.ObjectRef
 import app.messages.OwnedItem
 import app.messages.OwnedKeyMessage
 import app.messages.OwnedKeyRecord
-import app.messages.OwnerKey
+import app.messages.OwnerKey2 as OwnerKey
 import app.messages.OwnerKey2
-import app.messages.OwnerKeyIdA
-import app.messages.OwnerKeyIdB
+import app.messages.ObjectKey as OwnerKeyIdA
+import app.messages.OwnedKeyRecord as OwnerKeyIdB
 import app.messages.OwnerOnlyRecord
 import app.messages.OwnerRecord
 import app.messages.OwnerRecord2
-import app.messages.ApiUtils as PartStubs
+import app.messages.PartMethods as PartStubs
 import app.messages.Purchase2
 import app.messages.PurchaseRecord
 import app.messages.ResultFailure
 import app.messages.Session
 
-import app.work.store.EventInsertAdapter
+import app.interop.TransactionMethods as EventInsertAdapter
 
 import api.Expense
 import api.ExpenseQuery
@@ -71,10 +71,10 @@ import api.QueryRequest as FilterRequest
 import api.NavControllers
 
 
-import leaderboard.CategoryPointsRequest
+import app.proto.FilterRequest as CategoryPointsRequest
 import app.proto.DomainEntry
 import app.proto.FilterRequest2
-import app.proto.ProtocolHelpers
+import app.proto.LeaderboardMethods as ProtocolHelpers
 
 import app.feed.OwnerCategory as ChestDirections
 import app.feed.FeedMethods
@@ -91,7 +91,7 @@ import app.proto.market.EmptyMessage
 import app.proto.market.PairList
 import app.proto.market.PairsServiceDescriptor
 
-import app.rewards.AppUtils2
+import app.rewards.DailyBonusMethods as AppUtils2
 import app.rewards.BonusClaimRequest
 import app.rewards.OwnerRequest as BonusListRequest
 import app.rewards.OwnerId as CountryListRequest
@@ -99,26 +99,25 @@ import app.rewards.ModuleLoader
 import app.rewards.OwnerDomain
 import app.rewards.OwnerIdentity
 import app.rewards.OwnerType
-import app.rewards.AppUtils as ReferrerStubs
+import app.rewards.ReferrerMethods as ReferrerStubs
 import app.rewards.RewardRequest
 import app.rewards.SerializerHelper
-import app.rewards.SharedHelpers
+import app.rewards.PerksMethods as SharedHelpers
 import app.rewards.UserOwnerIds
 import app.rewards.VisitRequest
 
 import app.interop.BonusAccrualRequest
 import app.interop.OwnerIdRequest
 import app.interop.OwnerInfo
-import rewards.ProjectListRequest
+import app.interop.SearchRequest as ProjectListRequest
 import app.interop.RewardMethods
 import app.interop.SearchRequest as RewardStatsRequest
-import app.interop.SharedUtils
 import app.interop.OwnerRecord as TakeRewardRequest
 
 import io.grpc.CallOptions
 import io.grpc.Channel
 
-import app.model.ApiUtils
+import app.model.StatisticsMethods as ApiUtils
 import app.model.OwnerId
 import app.model.PagingQuery
 import app.model.OrderQuery as PurchaseRecord2
@@ -382,7 +381,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun statsV3(request: RewardStatsRequest) =
         ClientCalls.unaryRpc(
             channel,
-            SharedUtils.getStatsMethod(),
+            app.interop.getStatsMethod(),
             request,
             callOptions,
             Metadata()
@@ -477,7 +476,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun createRequest(request: BonusAccrualRequest) =
         ClientCalls.unaryRpc(
             channel,
-            SharedUtils.getCreateMethod(),
+            app.interop.getCreateMethod(),
             request,
             callOptions,
             Metadata()
@@ -621,7 +620,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun get(request: OwnerIdentity) =
         ClientCalls.unaryRpc(
             channel,
-            ModuleLoader.getGetMethod(),
+            ModuleLoader.getSettingsGetMethod(),
             request,
             callOptions,
             Metadata()
@@ -671,10 +670,10 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
      * BlockAdsState and AchievementsGrpc are not imported, so they resolve from this file's own
      * package, not from the imported packages.
      */
-    suspend fun userAchievements(request: BlockAdsState) =
+    suspend fun userAchievements(request: OwnerIdQuery) =
         ClientCalls.unaryRpc(
             channel,
-            AchievementsGrpc.getUserAchievementsMethod(),
+            AchievementsMethods.getUserAchievementsMethod(),
             request,
             callOptions,
             Metadata()
@@ -785,10 +784,10 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
      * The request type and the descriptor holder both come from this file's package. This list is
      * separate from the many listV methods, which each go to a different holder.
      */
-    suspend fun list(request: AchievementsListRequest) =
+    suspend fun list(request: achievements.OwnerIdRequest) =
         ClientCalls.unaryRpc(
             channel,
-            AchievementsGrpc.getListMethod(),
+            AchievementsMethods.getListMethod(),
             request,
             callOptions,
             Metadata()

@@ -9,9 +9,9 @@ import app.market.paging.Pagination;
 public final class SearchRequest extends GeneratedMessageLite<SearchRequest, WrapperMessageBuilder> implements MessageLiteOrBuilder {
   public static final int FILTER_FIELD_NUMBER = 1;
 
-  private LevelConfigListBuilder filter_;
+  private TokenMessage filter_;
 
-  public static void setFilter(SearchRequest result, LevelConfigListBuilder value) {
+  public static void setFilter(SearchRequest result, TokenMessage value) {
     result.getClass();
     value.getClass();
 

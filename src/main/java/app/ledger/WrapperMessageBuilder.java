@@ -8,9 +8,10 @@ public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder<Se
      * Builds nestedValue and stores the result as the filter. A null argument throws before
      * copyOnWrite.
      */
-    public final void setNested(NestedValueBuilder nestedValue) {
+    public final WrapperMessageBuilder setNested(TokenMessage.Builder nestedValue) {
         copyOnWrite();
-        SearchRequest.setFilter((SearchRequest) this.instance, (LevelConfigListBuilder) nestedValue.build());
+        SearchRequest.setFilter((SearchRequest) this.instance, nestedValue.build());
+        return this;
     }
 
     public WrapperMessageBuilder(GeneratedMessageLite prototype) {

@@ -6,16 +6,16 @@ import app.challenge3.OwnerFreeStatus
 import app.challenge3.OwnerLanguage
 import app.challenge3.OwnerLanguageInfo
 import app.challenge3.PlayMethods
-import app.challenge3.ResultKt
-import app.challenge3.RewardBonusRequest
+import app.challenge3.ChallengesMethods as ResultKt
+import app.challenge3.OwnerFreeStatus as RewardBonusRequest
 import app.challenge3.TraceUtils
 import app.ledger.DispatchRunner
 import app.ledger.FilteredPageRequest
-import app.ledger.FontUtils
+import app.ledger.PositionStatsMethods as FontUtils
 import app.ledger.IdRequest
 import app.ledger.Identifier
 import app.ledger.ListRequest
-import app.ledger.OrderQuery
+import app.ledger.OrderRequest as OrderQuery
 import app.ledger.SearchFilterRequest
 import app.ledger.SearchRequest
 import app.ledger.SearchRequest2
@@ -34,13 +34,16 @@ import app.tournament.OwnerInfo
 import app.tournament.SplitRequest
 import app.tournament.TournamentOrderRequest
 import app.tournament.TournamentRequest
-import app.tournament.TournamentUtils
+import app.tournament.TemplateTournamentMethods as TournamentUtils
 import app.tournament.TrimRequest
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
 import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
+import app.shop.PartsMethods as AbstractValueEncoder
+import app.shop.PromoMethods as TickerKt
+import app.shop.SpecialOfferMethods as ShopRpcKt
 
 // Every variant builds the stub the same way; the variant value is not used.
 class CoroutineGameStub(channel: Channel, callOptions: CallOptions, private val variant: Int) :

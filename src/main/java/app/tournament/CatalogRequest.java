@@ -39,8 +39,8 @@ public final class CatalogRequest extends GeneratedMessageLite implements Messag
         return DEFAULT_INSTANCE;
     }
 
-    public static Balance newBuilder() {
-        return (Balance) DEFAULT_INSTANCE.createBuilder();
+    public static CatalogRequestBuilder newBuilder() {
+        return (CatalogRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override 
@@ -49,7 +49,7 @@ public final class CatalogRequest extends GeneratedMessageLite implements Messag
             case NEW_MUTABLE_INSTANCE:
                 return new CatalogRequest();
             case NEW_BUILDER:
-                return new Balance(getDefaultInstance());
+                return new CatalogRequestBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"filter_", "pagination_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objArr);

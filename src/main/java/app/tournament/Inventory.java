@@ -15,9 +15,9 @@ public final class Inventory
     }
 
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<ItemStats> items_;
+    private Internal.ProtobufList<TournamentRef> items_;
 
-    public final List<ItemStats> getItemsList() {
+    public final List<TournamentRef> getItemsList() {
         return items_;
     }
 
@@ -38,7 +38,7 @@ public final class Inventory
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "items_",
-                        ItemStats.class,
+                        TournamentRef.class,
                 };
                 String info =
                         "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";

@@ -8,10 +8,10 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 @SuppressWarnings("CheckReturnValue")
 public final class InventoryBuilder
-        extends GeneratedMessageLite.Builder
+        extends GeneratedMessageLite.Builder<Inventory, InventoryBuilder>
         implements MessageLiteOrBuilder {
 
     public InventoryBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((Inventory) lite);
     }
 }

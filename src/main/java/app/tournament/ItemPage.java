@@ -14,7 +14,7 @@ public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPageBuild
     private static final ItemPage DEFAULT_INSTANCE;
     private static volatile Parser<ItemPage> PARSER;
     private PageCursor pagination_;
-    private Internal.ProtobufList<BuyResponse> items_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<Tournament> items_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         ItemPage defaultInstance = new ItemPage();
@@ -42,7 +42,7 @@ public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPageBuild
             case NEW_BUILDER:
                 return new ItemPageBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"items_", BuyResponse.class, "pagination_"};
+                Object[] objArr = {"items_", Tournament.class, "pagination_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\t", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

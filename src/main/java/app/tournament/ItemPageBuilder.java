@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for ItemPage. It declares no setters of its own, only inherited ones.
  */
-public final class ItemPageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ItemPageBuilder extends GeneratedMessageLite.Builder<ItemPage, ItemPageBuilder> implements MessageLiteOrBuilder {
     public ItemPageBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ItemPage) generatedMessageLite);
     }
 }

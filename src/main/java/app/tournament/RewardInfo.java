@@ -9,7 +9,7 @@ public final class RewardInfo extends GeneratedMessageLite<RewardInfo, RewardInf
     public static final int INFO_FIELD_NUMBER = 1;
     private static volatile Parser<RewardInfo> PARSER = null;
     public static final int PRIZES_FIELD_NUMBER = 2;
-    private BuyResponse info_;
+    private Balance info_;
     private static final RewardInfo DEFAULT_INSTANCE = new RewardInfo();
     private Internal.ProtobufList<Prize> prizes_ = GeneratedMessageLite.emptyProtobufList();
 
@@ -57,9 +57,9 @@ public final class RewardInfo extends GeneratedMessageLite<RewardInfo, RewardInf
         }
     }
 
-    public final BuyResponse getInfo() {
-        BuyResponse buyResponse = this.info_;
-        return buyResponse == null ? BuyResponse.getSharedDefaultInstance() : buyResponse;
+    public final Balance getInfo() {
+        Balance buyResponse = this.info_;
+        return buyResponse == null ? Balance.getSharedDefaultInstance() : buyResponse;
     }
 
     public final Internal.ProtobufList getPrizesList() {

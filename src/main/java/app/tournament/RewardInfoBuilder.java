@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Created by RewardInfo's NEW_BUILDER case; adds no setters of its own.
  */
-public final class RewardInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class RewardInfoBuilder extends GeneratedMessageLite.Builder<RewardInfo, RewardInfoBuilder> implements MessageLiteOrBuilder {
     public RewardInfoBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((RewardInfo) lite);
     }
 }

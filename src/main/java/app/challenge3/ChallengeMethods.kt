@@ -1,0 +1,48 @@
+package app.challenge3
+
+import app.account.unaryMethod
+import io.grpc.MethodDescriptor
+
+/**
+ * Descriptors of the daily challenges' calls (their status, replacing one, taking a chest or a
+ * reward). Their generated holder was lost; the service is named here after it.
+ */
+object ChallengesMethods {
+    const val SERVICE_NAME = "app.challenge3.Challenges"
+
+    private val replace by lazy { unaryMethod(SERVICE_NAME, "Replace", OwnedItem.getDefaultInstance(), ChallengeReply.getDefaultInstance()) }
+    private val status by lazy { unaryMethod(SERVICE_NAME, "Status", OwnerLanguageInfo.getDefaultInstance(), ChallengeItems.getDefaultInstance()) }
+    private val takeChest by lazy { unaryMethod(SERVICE_NAME, "TakeChest", OwnerInfo.getDefaultInstance(), ChestProgress.getDefaultInstance()) }
+    private val takeReward by lazy { unaryMethod(SERVICE_NAME, "TakeReward", OwnerFreeStatus.getDefaultInstance(), RewardSummary.getDefaultInstance()) }
+
+    @JvmStatic fun getReplaceMethod(): MethodDescriptor<OwnedItem, ChallengeReply> = replace
+    @JvmStatic fun getStatusMethod(): MethodDescriptor<OwnerLanguageInfo, ChallengeItems> = status
+    @JvmStatic fun getTakeChestMethod(): MethodDescriptor<OwnerInfo, ChestProgress> = takeChest
+    @JvmStatic fun getTakeRewardMethod(): MethodDescriptor<OwnerFreeStatus, RewardSummary> = takeReward
+}
+
+/**
+ * Descriptors of the general challenges' calls (their status, taking a reward). Their generated
+ * holder was lost; the service is named here after it.
+ */
+object TraceUtils {
+    const val SERVICE_NAME = "app.challenge3.GeneralChallenges"
+
+    private val status by lazy { unaryMethod(SERVICE_NAME, "Status", OwnerLanguage.getDefaultInstance(), ChallengeHolder.getDefaultInstance()) }
+    private val takeReward by lazy { unaryMethod(SERVICE_NAME, "TakeReward", ItemIdentity.getDefaultInstance(), RewardStatus.getDefaultInstance()) }
+
+    @JvmStatic fun getStatusMethod(): MethodDescriptor<OwnerLanguage, ChallengeHolder> = status
+    @JvmStatic fun getTakeRewardMethod(): MethodDescriptor<ItemIdentity, RewardStatus> = takeReward
+}
+
+/**
+ * Descriptor of the free play call. Its generated holder was lost; the service is named here
+ * after it.
+ */
+object PlayMethods {
+    const val SERVICE_NAME = "app.challenge3.Wheel"
+
+    private val play by lazy { unaryMethod(SERVICE_NAME, "Play", OwnerFreeStatus.getDefaultInstance(), ChallengeReply.getDefaultInstance()) }
+
+    @JvmStatic fun getPlayMethod(): MethodDescriptor<OwnerFreeStatus, ChallengeReply> = play
+}

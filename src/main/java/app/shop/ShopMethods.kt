@@ -1,0 +1,103 @@
+package app.shop
+
+import app.account.unaryMethod
+import io.grpc.MethodDescriptor
+
+/**
+ * Descriptors of the shop's parts calls, as AbstractValueEncoder.kt holds them (that file's other
+ * pieces stay out of the build, README).
+ */
+object PartsMethods {
+    const val SERVICE_NAME = "tr_shop.protocol.shop.Parts"
+
+    private val regenerate by lazy { unaryMethod(SERVICE_NAME, "Regenerate", OwnerRequest.getDefaultInstance(), PartOfferList.getDefaultInstance()) }
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerRef.defaultInstance(), GrantedPartWrapper.defaultInstance()) }
+    private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerConfig.getDefaultInstance(), PartOfferList.getDefaultInstance()) }
+
+    @JvmStatic fun getRegenerateMethod(): MethodDescriptor<OwnerRequest, PartOfferList> = regenerate
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerRef, GrantedPartWrapper> = buy
+    @JvmStatic fun getListMethod(): MethodDescriptor<OwnerConfig, PartOfferList> = list
+}
+
+/**
+ * Descriptors of the shop's promo calls, as TickerKt.kt holds them (that file's other pieces stay
+ * out of the build, README); their message types are the ones the callers send and read.
+ */
+object PromoMethods {
+    const val SERVICE_NAME = "tr_shop.protocol.shop.Promo"
+
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdSignRequest.getDefaultInstance(), SignedStatus.getDefaultInstance()) }
+    private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdEvent.getDefaultInstance(), EntryList.getDefaultInstance()) }
+
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdSignRequest, SignedStatus> = buy
+    @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdEvent, EntryList> = list
+}
+
+/**
+ * Descriptors of the shop's special offer calls, as ShopRpcKt.kt holds them (that file's other
+ * pieces stay out of the build, README); their message types are the ones the callers send and
+ * read.
+ */
+object SpecialOfferMethods {
+    const val SERVICE_NAME = "tr_shop.protocol.shop.SpecialOffer"
+
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", SignedOwnerRef.defaultInstance(), RewardsResponse.getDefaultInstance()) }
+    private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerRef2.getDefaultInstance(), ItemList.getDefaultInstance()) }
+
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<SignedOwnerRef, RewardsResponse> = buy
+    @JvmStatic fun getListMethod(): MethodDescriptor<OwnerRef2, ItemList> = list
+}
+
+/**
+ * Descriptors of the shop's pack calls (buy a pack, the packs on sale). Their generated holder
+ * was lost; the service is named here after it.
+ */
+object CodecFactory {
+    const val SERVICE_NAME = "app.shop.Packs"
+
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdRequest2.getDefaultInstance(), RewardsResponse.getDefaultInstance()) }
+    private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdRequest.getDefaultInstance(), PurchaseList.getDefaultInstance()) }
+
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdRequest2, RewardsResponse> = buy
+    @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdRequest, PurchaseList> = list
+}
+
+/**
+ * Descriptors of the shop's booster calls (buy a booster with a store receipt's signature, the
+ * boosters on sale). Their generated holder was lost; the service is named here after it.
+ */
+object NavDestination {
+    const val SERVICE_NAME = "app.shop.Boosters"
+
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", SignedRef.defaultInstance(), RewardsResponse.getDefaultInstance()) }
+    private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdentity.getDefaultInstance(), ShopItemList.getDefaultInstance()) }
+
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<SignedRef, RewardsResponse> = buy
+    @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdentity, ShopItemList> = list
+}
+
+/**
+ * Descriptors of the shop's chest calls (buy a chest, the chests on sale). Their generated holder
+ * was lost; the service is named here after it.
+ */
+object GeometryUtil {
+    const val SERVICE_NAME = "app.shop.Chests"
+
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdPayload.getDefaultInstance(), ItemChests.defaultInstance()) }
+    private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdReply.getDefaultInstance(), ItemList2.getDefaultInstance()) }
+
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdPayload, ItemChests> = buy
+    @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdReply, ItemList2> = list
+}
+
+/**
+ * Descriptor of the call that reports a store purchase. Its generated holder was lost; the
+ * service is named here after it.
+ */
+object TextStyler {
+    const val SERVICE_NAME = "app.shop.Purchases"
+
+    private val itemBought by lazy { unaryMethod(SERVICE_NAME, "ItemBought", PurchaseInfo.getDefaultInstance(), RewardsResponse.getDefaultInstance()) }
+
+    @JvmStatic fun getItemBoughtMethod(): MethodDescriptor<PurchaseInfo, RewardsResponse> = itemBought
+}
