@@ -60,6 +60,15 @@ object CodecFactory {
 
     @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdRequest2, RewardsResponse> = buy
     @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdRequest, PurchaseList> = list
+
+    // R8 merged other helpers under this name too: MainActivity calls register(activity) once per
+    // onCreate; nothing in the tree reads what it registered, so it keeps the activity weakly.
+    private var registered: java.lang.ref.WeakReference<android.app.Activity>? = null
+
+    @JvmStatic
+    fun register(activity: android.app.Activity) {
+        registered = java.lang.ref.WeakReference(activity)
+    }
 }
 
 /**
