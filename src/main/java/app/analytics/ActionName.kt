@@ -66,6 +66,7 @@ enum class ActionName {
     PushYourLuckSpinAgain,
     RegistrationMethodGmail,
     RegistrationMethodGoogle,
+    RewardImpression,
     ShopCashBought,
     ShopCashClick,
     ShopChestAdClick,

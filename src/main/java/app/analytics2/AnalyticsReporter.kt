@@ -219,6 +219,13 @@ interface AnalyticsReporter {
         @JvmStatic
         fun report(attribute: UserAttribute) = reportProfileAttribute(attribute)
 
+        // The ad controllers call them as logEvent and setProperty.
+        @JvmStatic
+        fun logEvent(event: ScreenViewBase) = reportEvent(event)
+
+        @JvmStatic
+        fun setProperty(attribute: UserAttribute) = reportProfileAttribute(attribute)
+
         @JvmStatic
         fun reportProfileAttribute(attribute: UserAttribute) {
             // Both casts throw if the attribute does not hold an EventValue and a String key.

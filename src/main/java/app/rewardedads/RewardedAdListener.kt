@@ -1,6 +1,5 @@
 package app.rewardedads
 
-import com.applovin.impl.sdk.ad.g_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
@@ -8,19 +7,19 @@ import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import logging.LogHolder
 import mappers.MaxErrorMapper as AdErrors
-import eventlog.EventLogger
-import app.analytics2.AnalyticsEvent
-import app.analytics2.FailedScreen
-import metrics.Metrics
-import app.analytics2.NoFill
-import app.analytics2.RewardImpressionEvent
-import app.analytics2.RewardShowed
+import app.game.proto.Analytics as EventLogger
+import analytics.events.ParamsEvent as AnalyticsEvent
+import app.analytics2.FailedScreen.INSTANCE as FailedScreen
+import app.analytics2.AnalyticsReporter.Companion as Metrics
+import app.analytics2.NoFill.noFill as NoFill
+import app.analytics2.RewardImpressionEvent.INSTANCE as RewardImpressionEvent
+import app.analytics2.RewardShowed.rewardShowed as RewardShowed
 import ads.reward.RewardEvent
 import ads.reward.RewardEventBus
 import analytics.events2.AdsEvent
-import stats.AdsEventKind
-import tracking.AdEventTracker
-import tracking.RewardImpression
+import app.analytics3.AdFormat as AdsEventKind
+import app.analytics.AnalyticsTracker as AdEventTracker
+import app.analytics.ActionName.RewardImpression
 
 /**
  * Ad listener for one rewarded ad instance.
@@ -33,11 +32,11 @@ class RewardedAdListener(
     val rewardedAd: MaxRewardedAd?
 ) : MaxRewardedAdListener {
     override fun onAdClicked(clickedAd: MaxAd) {
-        (controller.currentAd as f_2?)?.let { current ->
-            val adsController = current.c_4 as RewardedAdsController
+        (controller.currentAd as LoadedRewardedAd?)?.let { current ->
+            val adsController = current.controller as RewardedAdsController
             adsController.logger("RewardedAdsController", "Rewarded: clicked")
             if (adsController.analytics != null) {
-                EventLogger.log(AnalyticsEvent("ad_reward_clicked", arrayOf("type" to ""), 3))
+                EventLogger.log(AnalyticsEvent("ad_reward_clicked", *arrayOf("type" to "")))
             }
         }
     }
@@ -45,16 +44,16 @@ class RewardedAdListener(
      * A failed show reports false to the pending result, whatever the reward state.
      */
     override fun onAdDisplayFailed(failedAd: MaxAd, error: MaxError) {
-        (controller.currentAd as f_2?)?.v(AdErrors.toAdError(error))
+        (controller.currentAd as LoadedRewardedAd?)?.onShowFailed(AdErrors.toAdError(error))
         // The result is detached before it is invoked, so it is delivered at most once.
-        val result = controller.pendingResult as g_2?
+        val result = controller.pendingResult as ((Boolean) -> Unit)?
         controller.pendingResult = null
-        result?.b(false)
+        result?.invoke(false)
         controller.cleanup()
     }
     override fun onAdDisplayed(displayedAd: MaxAd) {
-        (controller.currentAd as f_2?)?.let { current ->
-            val adsController = current.c_4 as RewardedAdsController
+        (controller.currentAd as LoadedRewardedAd?)?.let { current ->
+            val adsController = current.controller as RewardedAdsController
             adsController.logger("RewardedAdsController", "Rewarded: shown; YOUR_REWARDED_AD_UNIT_ID")
             if (adsController.analytics != null) {
                 RewardEventBus.emit(RewardEvent.Show)
@@ -63,8 +62,8 @@ class RewardedAdListener(
             // Cleared after running so the callback fires once per show.
             adsController.onShown = null
         }
-        (controller.currentAd as f_2?)?.let { current ->
-            val adsController = current.c_4 as RewardedAdsController
+        (controller.currentAd as LoadedRewardedAd?)?.let { current ->
+            val adsController = current.controller as RewardedAdsController
             // The tag is read only when loadLoop set the pair as ("UserGroup", adsGroup);
             // otherwise it logs null.
             val tag = (controller.pair as Pair<*, *>?)?.takeIf { it.first == "UserGroup" }?.second as String?
@@ -72,9 +71,9 @@ class RewardedAdListener(
             adsController.analytics?.let { analytics ->
                 Metrics.setProperty(RewardImpressionEvent)
                 AdEventTracker.track(RewardImpression)
-                EventLogger.log(AnalyticsEvent("ad_reward_impression", arrayOf("type" to ""), 3))
+                EventLogger.log(AnalyticsEvent("ad_reward_impression", *arrayOf("type" to "")))
                 analytics.ads
-                    .send(AdsEvent(AdsEventKind.Reward, 0))
+                    .event(AdsEvent(AdsEventKind.Rewarded, 0))
                 Metrics.logEvent(RewardShowed)
             }
         }
@@ -85,11 +84,11 @@ class RewardedAdListener(
         if (controller.currentAd != null) {
             RewardedAdsController.isActiveAds = false
         }
-        val result = controller.pendingResult as g_2?
+        val result = controller.pendingResult as ((Boolean) -> Unit)?
         controller.pendingResult = null
         // Passes the flag set by onUserRewarded, so the result is true only if the reward callback
         // ran before hiding.
-        result?.b(controller.rewarded)
+        result?.invoke(controller.rewarded)
         controller.cleanup()
     }
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -105,8 +104,7 @@ class RewardedAdListener(
                 EventLogger.log(
                     AnalyticsEvent(
                         "ad_reward_load_failed",
-                        arrayOf("type" to "", "code" to code.toString(), "message" to msg),
-                        3
+                        *arrayOf("type" to "", "code" to code.toString(), "message" to msg)
                     )
                 )
                 // Error code 3 is logged as no-fill; every other code is logged as a failed
@@ -151,7 +149,7 @@ class RewardedAdListener(
     override fun onAdLoaded(loadedAd: MaxAd) {
         (controller.loadCallback as LoadCallback?)?.let { callback ->
             controller.loadCallback = null
-            val timedAd = f_2(rewardedAd!!)
+            val timedAd = LoadedRewardedAd(rewardedAd!!)
             val c = callback.controller
             c.ads.addLast(TimedAd(System.currentTimeMillis(), timedAd))
             // A successful load resets every failure counter, so an earlier block or retry limit
@@ -161,8 +159,8 @@ class RewardedAdListener(
             c.blockedNotified = false
             c.loading = false
             c.analytics?.let { analytics ->
-                EventLogger.log(AnalyticsEvent("ad_reward_loaded", arrayOf("type" to ""), 3))
-                analytics.ads.send(AdsEvent(AdsEventKind.Reward, 1))
+                EventLogger.log(AnalyticsEvent("ad_reward_loaded", *arrayOf("type" to "")))
+                analytics.ads.event(AdsEvent(AdsEventKind.Rewarded, 1))
             }
             c.logger("RewardedAdsController", "Rewarded: loaded; YOUR_REWARDED_AD_UNIT_ID")
             // A loaded ad stays in CoolDown while the show cooldown is running.

@@ -1,0 +1,100 @@
+package app.rewardedads
+
+import animation.MultiPurposeHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The rewarded-ad controller: one queued ad at most, loaded by the load loop (RewardedLoadLoop)
+ * and answered by RewardedAdListener. A failed load is retried with a growing backoff until
+ * [maxRetries] is used up; after that only [maxManualFails] extra attempts that a user asks for
+ * are made, and when those fail too the controller stays Failed until a load succeeds.
+ */
+class RewardedAdsController(
+    val logger: (String, String) -> Unit,
+) {
+    /** The analytics holder MainActivity hands over; null until then (no analytics is sent). */
+    var holder: MultiPurposeHolder? = null
+    val analytics: MultiPurposeHolder? get() = holder
+
+    /** Where the rewarded ad's SDK object lives and reports to. */
+    val loader = RewardedAdLoader(this)
+
+    val state = MutableStateFlow(RewardedState.Loading)
+
+    /** Seconds left before another rewarded ad may show; the cooldown loop counts it down. */
+    val cooldown = MutableStateFlow(0)
+
+    /** The loops run only while this is true. */
+    val active = MutableStateFlow(false)
+    var enabled = true
+
+    /** Loaded ads waiting to be shown, oldest first (at most one). */
+    val ads = ArrayDeque<TimedAd>()
+
+    val maxRetries = 5
+    val maxManualFails = 1
+
+    var loading = false
+    var attempts = 0
+    var manualFailed = 0
+    var backoffMs = 0L
+    var extraAttemptUsed = false
+    var blockedNotified = false
+    var loadDeferredNotified = false
+
+    /** Run once an ad has loaded (a show that waited for it), then cleared. */
+    var pendingAction: (() -> Unit)? = null
+    var pendingTag: String? = null
+
+    /** Run once when the next ad is on screen. */
+    var onShown: (() -> Unit)? = null
+    var onRewardGranted: ((String) -> Unit)? = null
+    var onRewardDismissed: (() -> Unit)? = null
+
+    // MainActivity's names for the same state
+    var isLoading: Boolean
+        @JvmName("isLoadingAd") get() = loading
+        @JvmName("setLoadingAd") set(value) { loading = value }
+    var retryCount: Int
+        get() = attempts
+        set(value) { attempts = value }
+    val loadedAds: ArrayDeque<TimedAd> get() = ads
+
+    /** Retries are used up once a failure follows maxRetries failures (or retries are off, negative). */
+    fun maxRetriesReached(): Boolean = attempts > 0 && (maxRetries < 0 || attempts - 1 >= maxRetries)
+
+    /** After a load: no failure counts, no backoff, no extra attempt pending. */
+    fun resetState() {
+        attempts = 0
+        backoffMs = 0L
+        extraAttemptUsed = false
+        loadDeferredNotified = false
+    }
+
+    /** Drops a scheduled retry's remaining backoff, so the next loop pass may load. */
+    fun cancelRetry() {
+        backoffMs = 0L
+    }
+
+    companion object {
+        /** Whether a rewarded ad is on screen, and since when (ms); the other ad kinds and the
+         * notifier hold back while it is. */
+        @Volatile
+        var isActiveAds = false
+            set(value) {
+                field = value
+                if (value) activeAdsSetAt = System.currentTimeMillis()
+            }
+
+        @Volatile
+        var activeAdsSetAt = 0L
+
+        // the same flag under the names its readers use
+        var isAdShowing: Boolean
+            get() = isActiveAds
+            set(value) { isActiveAds = value }
+        val adShowing: Boolean get() = isActiveAds
+        val isShowing: Boolean get() = isActiveAds
+        val isLoaded: Boolean get() = isActiveAds
+    }
+}
