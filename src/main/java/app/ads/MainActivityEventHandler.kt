@@ -19,7 +19,7 @@ class MainActivityEventHandler(
                 val s = o as String
                 LogHolder.tree.E("GDPR")
                 LogHolder.logger.l()
-                activity.tradingViewModel.onEvent(ChartAction(false))
+                activity.tradingViewModel.onAction(ContentsConfirmedState(false))
                 // Raises the same toggleA flag that startup sets when contents were already
                 // confirmed.
                 ToggleFlows.toggleA.value = true
@@ -27,17 +27,17 @@ class MainActivityEventHandler(
             }
             1 -> {
                 val longValue = o as Long
-                activity.tradingViewModel.onEvent(ReBoughtEvents(longValue))
+                activity.tradingViewModel.onAction(ShowAdCountdownAction(longValue))
                 return Unit
             }
             2 -> {
                 val domain = o as Domain
-                activity.tradingViewModel.onEvent(AppData(domain))
+                activity.tradingViewModel.onAction(RecordAdViewed(domain))
                 return Unit
             }
             else -> {
                 val doubleValue = o as Double
-                activity.tradingViewModel.onEvent(ChartAnnotation(doubleValue))
+                activity.tradingViewModel.onAction(EarnedState(doubleValue))
                 return Unit
             }
         }

@@ -5,19 +5,20 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
-import ui.binding.StateViewBinding
+import app.selvovo.com.databinding.InAppMessageLayoutBinding
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.functions.ViewCollectLambda
 import app.navigation.CoroutineLambda
 import app.insets.f1_2
-import app.insets.p0_2
 import kotlinx.coroutines.launch
 
 class InAppMessageView(
     activity: MainActivity,
-    binding: StateViewBinding,
+    binding: InAppMessageLayoutBinding,
     controller: InAppMessageManager
 ) {
-    internal val binding: StateViewBinding = binding
+    internal val binding: InAppMessageLayoutBinding = binding
     internal var message: InAppMessage? = null
     internal var touchStartY: Float = 0f
     internal var dragging: Boolean = false
@@ -52,8 +53,8 @@ class InAppMessageView(
         val h = binding.root.height.toFloat()
         if (h > 0) return -h
         // Before the first layout, use the status bar inset (or a fallback) to estimate the hidden offset
-        val inset = p0_2.a(binding.root)?.let { windowInsets ->
-            windowInsets.a.f(1)?.b?.toFloat()
+        val inset = ViewCompat.getRootWindowInsets(binding.root)?.let { windowInsets ->
+            windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top.toFloat()
         } ?: topInset
         // The estimate is the banner plus a margin on both sides plus the top inset, so the banner
         // starts fully off screen.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,17 @@ public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MainActivityBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final InAppMessageLayoutBinding inAppMessageLayout;
+
+  @NonNull
+  public final TextView tvNoInternet;
+
+  private MainActivityBinding(@NonNull LinearLayout rootView, @NonNull InAppMessageLayoutBinding inAppMessageLayout,
+      @NonNull TextView tvNoInternet) {
     this.rootView = rootView;
+    this.inAppMessageLayout = inAppMessageLayout;
+    this.tvNoInternet = tvNoInternet;
   }
 
   @Override
@@ -44,6 +54,15 @@ public final class MainActivityBinding implements ViewBinding {
   /** Looks up every view of main_activity.xml; a missing one fails with the name of its id. */
   @NonNull
   public static MainActivityBinding bind(@NonNull View rootView) {
-    return new MainActivityBinding((LinearLayout) rootView);
+    int id = R.id.inAppMessageLayout;
+    View inAppMessage = ViewBindings.findChildViewById(rootView, id);
+    if (inAppMessage != null) {
+      TextView tvNoInternet = ViewBindings.findChildViewById(rootView, R.id.tvNoInternet);
+      if (tvNoInternet != null) {
+        return new MainActivityBinding((LinearLayout) rootView, InAppMessageLayoutBinding.bind(inAppMessage), tvNoInternet);
+      }
+      id = R.id.tvNoInternet;
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

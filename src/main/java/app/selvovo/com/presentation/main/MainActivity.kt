@@ -262,14 +262,14 @@ class MainActivity : Hilt_MainActivity(){
         if (helper != null) {
             val root = helper.binding.root
             // A message left half-slid by an interrupted animation is hidden again.
-            if (!helper.isAnimating && root.visibility == View.VISIBLE && root.translationY != 0.0f) {
+            if (!helper.hiding && root.visibility == View.VISIBLE && root.translationY != 0.0f) {
                 AppLogger.d("reset in-app message translationY=${root.translationY}")
                 // The running animation is cancelled before translationY is reset, otherwise it
                 // would keep moving the view afterwards.
                 root.animate().cancel()
                 // Drops any scheduled hide, so it cannot run against the reset view later.
-                root.removeCallbacks(helper.hideRunnable)
-                helper.isAnimating = false
+                root.removeCallbacks(helper.hideTimer)
+                helper.hiding = false
                 root.translationY = 0.0f
                 root.visibility = View.GONE
             }
