@@ -20,15 +20,15 @@ import ui.StateViewModel
  * keeps the connection state the activity shows (mainState), and sends the dialogs and one-off
  * effects the activity and its helpers collect.
  */
-class DeepLinkViewModel(val deps: Dependencies) :
+class DeepLinkViewModel(@JvmField val deps: Dependencies) :
     StateViewModel<ConnectionState>(ConnectionState(deps.networkMonitor.networkState.value, false)) {
 
-    /** What the view model reads through deps. */
-    class Dependencies(val logger: Logger, val launcher: Launcher, val networkMonitor: NetworkStateMonitor)
+    /** What the view model reads through deps (fields, as its Java coroutine bodies read them). */
+    class Dependencies(@JvmField val logger: Logger, @JvmField val launcher: Launcher, @JvmField val networkMonitor: NetworkStateMonitor)
 
     /** The start-up run: started once per task, kept across recreation through the saved bundle ("runned"). */
     class Launcher {
-        val started = AtomicBoolean(false)
+        @JvmField val started = AtomicBoolean(false)
     }
 
     val mainState: StateFlow<ConnectionState> get() = publicState

@@ -94,7 +94,7 @@ public final class UserIdSyncRunnable extends kotlin.coroutines.jvm.internal.Sus
                 if (userInfo2.id.length() > 0) {
                     String str = userInfo2.id;
                     String str2 = userInfo2.id;
-                    viewModel.sendEffect(new UpdateIdAppsflyer(str));
+                    viewModel.sendEffect(new UpdateIdAppflayer(str));
                     Firebase firebase = Firebase.INSTANCE;
                     // Sets both the Crashlytics user id and a user_id custom key to the same
                     // value.
