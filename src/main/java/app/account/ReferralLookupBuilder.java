@@ -8,7 +8,7 @@ public final class ReferralLookupBuilder extends GeneratedMessageLite.Builder<Ow
      * Stores the value through OwnerIdMessage.setOwnerId after copying, so the shared default
      * instance stays unchanged.
      */
-    public final void setReferralCode(String value) {
+    public final void setOwnerId(String value) {
         this.copyOnWrite();
         OwnerIdMessage.setOwnerId((OwnerIdMessage)this.instance, value);
     }

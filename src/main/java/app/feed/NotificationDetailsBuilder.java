@@ -8,32 +8,32 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * this.instance must be a UserContext, or the cast throws ClassCastException.
  */
 public final class NotificationDetailsBuilder extends GeneratedMessageLite.Builder<UserContext, NotificationDetailsBuilder> implements MessageLiteOrBuilder {
-	public final void setId(String str) {
+	public final void setCountryCode(String str) {
 		copyOnWrite();
 		UserContext.setCountryCode((UserContext) this.instance, str);
 	}
 
-	public final void setTitle(String str) {
+	public final void setInstallId(String str) {
 		copyOnWrite();
 		UserContext.setInstallId((UserContext) this.instance, str);
 	}
 
-	public final void setBody(String str) {
+	public final void setLanguage(String str) {
 		copyOnWrite();
 		UserContext.setLanguage((UserContext) this.instance, str);
 	}
 
-	public final void setCategory(String str) {
+	public final void setOwnerId(String str) {
 		copyOnWrite();
 		UserContext.setOwnerId((UserContext) this.instance, str);
 	}
 
-	public final void setMetadata(String str) {
+	public final void setTimezone(String str) {
 		copyOnWrite();
 		UserContext.setTimezone((UserContext) this.instance, str);
 	}
 
-	public final void setImage(String str) {
+	public final void setToken(String str) {
 		copyOnWrite();
 		UserContext.setToken((UserContext) this.instance, str);
 	}

@@ -57,6 +57,10 @@ public final class PriceList extends GeneratedMessageLite<PriceList, MessageBuil
         GeneratedMessageLite.registerDefaultInstance(PriceList.class, DEFAULT_INSTANCE);
     }
 
+    public final java.util.List<PackOffer> getItemsList() {
+        return this.items_;
+    }
+
     public final String getPriceCoins() {
         return this.priceCoins_;
     }

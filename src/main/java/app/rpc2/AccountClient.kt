@@ -4,14 +4,14 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
-import app.shop.AbstractValueEncoder
-import app.lobby.BuyResponse
-import app.shop.CharacterListLite
+import app.shop.PartsMethods as AbstractValueEncoder
+import app.shop.GrantedPartWrapper as BuyResponse
+import app.shop.PartOfferList as CharacterListLite
 import app.shop.CoroutineGameStub
 import app.shop.OwnerConfig
 import app.shop.OwnerRef
 import app.shop.OwnerRequest
-import app.shop.RegenerateResponse
+import app.shop.PartOfferList as RegenerateResponse
 import io.grpc.CallOptions
 
 /**
@@ -37,33 +37,37 @@ class AccountClient(
         val owner =
             OwnerConfig
                 .newBuilder()
-                .setOwnerId(authenticator.getFirebaseToken())
-                .setWithReorder(withReorder)
+                .apply {
+                    setOwnerId(authenticator.getFirebaseToken())
+                    setWithReorder(withReorder)
+                }
                 .build()
 
         // The method descriptor given for tracing must name the same RPC that the block invokes.
         // Keep the two paired when adding calls.
-        return traceAndRetryGRPC(AbstractValueEncoder.getListMethod()) { stub.list(owner) }
+        return traceAndRetryGRPC(AbstractValueEncoder.getListMethod()) { stub.listMatches(owner as OwnerConfig) }
     }
 
     suspend fun buy(id: String): BuyResponse {
         val ref =
             OwnerRef
-                .newBuilder()
-                .setOwnerId(authenticator.getFirebaseToken())
-                .setId(id)
+                .newOwnedBuilder()
+                .apply {
+                    setToken(authenticator.getFirebaseToken())
+                    setSku(id)
+                }
                 .build()
 
-        return traceAndRetryGRPC(AbstractValueEncoder.getBuyMethod()) { stub.buy(ref) }
+        return traceAndRetryGRPC(AbstractValueEncoder.getBuyMethod()) { stub.buyPlan(ref as OwnerRef) }
     }
 
     suspend fun regenerate(): RegenerateResponse {
         val owner =
             OwnerRequest
                 .newBuilder()
-                .setOwnerId(authenticator.getFirebaseToken())
+                .apply { setOwnerId(authenticator.getFirebaseToken()) }
                 .build()
 
-        return traceAndRetryGRPC(AbstractValueEncoder.getRegenerateMethod()) { stub.regenerate(owner) }
+        return traceAndRetryGRPC(AbstractValueEncoder.getRegenerateMethod()) { stub.regenerate(owner as OwnerRequest) }
     }
 }

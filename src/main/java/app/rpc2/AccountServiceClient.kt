@@ -9,7 +9,6 @@ import app.account.TokenResponse as LoginResult
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC as runNamedRpc
 import app.grpc.tracing.traceAndRetryGRPC as runRpc
-import app.functions.TextHelpers
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import io.grpc.CallOptions
@@ -36,7 +35,7 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 		val request = TokenRequest.newBuilder().apply { setToken(token) }.build() as TokenRequest
 		val method = AuthStubs.getLoginMethod()
 		// The call is named after the full method name followed by the role
-		return runNamedRpc(TextHelpers.concatStr(method.fullMethodName, role)) {
+		return runNamedRpc(method.fullMethodName + role) {
 			stub.login(request)
 		}
 	}

@@ -27,10 +27,12 @@ class BetService(
         // Price goes out as Double.toString text, for example 2.5 becomes "2.5". The token doubles
         // as owner id, and the locale sets the language.
         val request = LotListing.newBuilder()
-            .setLotId(betId)
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setLanguageCode(authenticator.getLocale())
-            .setPrice(amount.toString())
+            .apply {
+                setLotId(betId)
+                setOwnerId(authenticator.getFirebaseToken())
+                setLanguageCode(authenticator.getLocale())
+                setPrice(amount.toString())
+            }
             .build()
 
         traceAndRetryGRPC(UiTextUtils.getBetLightMethod()) {
@@ -86,9 +88,11 @@ class BetService(
      */
     suspend fun receive(id: Int): MessageShort? {
         val request = LotRef.newBuilder()
-            .setLotId(id)
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setLanguageCode(authenticator.getLocale())
+            .apply {
+                setLotId(id)
+                setOwnerId(authenticator.getFirebaseToken())
+                setLanguageCode(authenticator.getLocale())
+            }
             .build()
 
         return traceAndRetryGRPC(UiTextUtils.getReceiveMethod()) {

@@ -5,6 +5,7 @@ import app.feed.UserContext
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import achievements.ServiceStub
+import io.grpc.CallOptions
 
 class ChannelRequests(
     channelContainer: ChannelHolder,
@@ -14,7 +15,7 @@ class ChannelRequests(
     /**
      * Every call on this stub carries credentials built from authenticator.
      */
-    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    private val stub = ServiceStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
     
     suspend fun submitRequest(
         token: String,
@@ -23,15 +24,16 @@ class ChannelRequests(
     ) {
         // Language, owner id and install id come from authenticator. The caller supplies only
         // token, timezone and country code.
-        val builder = UserContext.newBuilder()
-            .setToken(token)
-            .setTimezone(timezone)
-            .setCountryCode(countryCode)
-            .setLanguage(authenticator.getLocale())
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setInstallId(authenticator.buildDeviceToken())
+        val builder = UserContext.newBuilder().apply {
+            setToken(token)
+            setTimezone(timezone)
+            setCountryCode(countryCode)
+            setLanguage(authenticator.getLocale())
+            setOwnerId(authenticator.getFirebaseToken())
+            setInstallId(authenticator.buildDeviceToken())
+        }
         
         // The response is not returned to the caller.
-        stub.registerDevice(builder.build())
+        stub.registerDevice(builder.build() as UserContext)
     }
 }

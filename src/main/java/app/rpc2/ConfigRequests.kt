@@ -3,39 +3,40 @@ package app.rpc2
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.messages.CancelRequest
-import app.messages.ItemList
+import app.messages.PriceList as ItemList
 import app.messages.ObjectRef
-import app.parts.PartsServiceGrpc
+import app.messages.PartMethods as PartsServiceGrpc
 import app.messages.Purchase2
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import achievements.ServiceStub
+import io.grpc.CallOptions
 
 class ConfigRequests(
     channelContainer: ChannelHolder,
     private val authenticator: AuthRepository
 ) {
     
-    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    private val stub = ServiceStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
     
     suspend fun purchaseItem(key: String, buyWith: String): Any? {
         // The owner id comes from authenticator. Key and buyWith are passed through unchanged.
-        val builder = Purchase2.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setKey(key)
-            .setBuyWith(buyWith)
+        val builder = Purchase2.newBuilder().apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setKey(key)
+            setBuyWith(buyWith)
+        }
         
         val request = builder.build()
-        return executeRpc(PartsServiceGrpc.getBuyMethod()) { stub.buyMethod(request) }
+        return executeRpc(PartsServiceGrpc.getBuyMethod()) { stub.buyV3(request as Purchase2) }
     }
     
     suspend fun fetchPartsLevelConfig(): Any? {
         // The request carries only the owner id.
-        val builder = CancelRequest.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+        val builder = CancelRequest.newBuilder().apply { setValue(authenticator.getFirebaseToken()) }
         
         val request = builder.build()
-        return executeRpc(PartsServiceGrpc.getPartsLevelConfigMethod()) { stub.getPartsLevelMethod(request) }
+        return executeRpc(PartsServiceGrpc.getPartsLevelConfigMethod()) { stub.partsLevelConfig(request as CancelRequest) }
     }
     
     suspend fun fetchItemsList(objectKey: String): List<*> {
@@ -44,9 +45,8 @@ class ConfigRequests(
         builder.setPrimaryValue(objectKey)
         
         val request = builder.build()
-        // Calls the same method as fetchPartsLevelConfig, but sends an ObjectRef that also carries
-        // objectKey.
-        val response = executeRpc(PartsServiceGrpc.getPartsLevelConfigMethod()) { stub.getPartsLevelMethod(request) }
+        // The level prices of the object that objectKey names.
+        val response = executeRpc(PartsServiceGrpc.getLevelPricesConfigMethod()) { stub.levelPricesConfig(request as ObjectRef) }
         // Any response that is not an ItemList makes this cast throw ClassCastException.
         return (response as ItemList).itemsList
     }

@@ -3,9 +3,9 @@ package app.rpc2
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
-import com.mbridge.msdk.video.signal.communication.b_2
 import credits.ChronosRequest
 import credits.ChronosResponse
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 // Credits RPC client; the stub carries the authenticator's call credentials.
@@ -19,12 +19,8 @@ class CreditsClient(
         val channel = channelContainer.channel
         val options = CallOptions.DEFAULT
         val callOptions = options
-        val authInterceptor = b_2.v(
-            options, "callOptions", callOptions, "callOptions", authenticator
-        )
-        val builder = CallOptions.b(callOptions)
-        builder.c = authInterceptor
-        val finalOptions = b_2.x(builder, channel, "channel", "callOptions")
+        val authInterceptor = AuthExecutorInterceptor(authenticator)
+        val finalOptions = options.withCallCredentials(authInterceptor)
         stub = ServiceStub(channel, finalOptions, 7)
     }
 

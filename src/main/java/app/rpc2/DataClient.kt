@@ -1,6 +1,6 @@
 package app.rpc2
 
-import achievements.CoroutineServiceStub
+import achievements.ServiceStub
 import app.account.IdMessage
 import app.account.Identifier
 import app.account.IdentifiedData
@@ -8,12 +8,13 @@ import app.account.User
 import app.account.UserStubs
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC as executeCall
-import app.challenge3.recordFailure
+import result.applyErrorToMetric
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
+import io.grpc.CallOptions
 import java.util.TimeZone
 
 internal class DataClient(
@@ -21,16 +22,16 @@ internal class DataClient(
     private val authenticator: AuthRepository
 ) {
     private val stub =
-        CoroutineServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+        ServiceStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun deleteData() {
         // The id is the caller's Firebase token, so only the current user's data is deleted.
         val request = Identifier
             .newBuilder()
-            .apply { id = authenticator.getFirebaseToken() }
-            .build()
+            .apply { setLink(authenticator.getFirebaseToken()) }
+            .build() as Identifier
         // The call is traced as an HTTP metric named after the short gRPC method name
-        val name = UserStubs.deleteMethod.fullMethodName
+        val name = UserStubs.getDeleteMethod().fullMethodName
             .substringAfterLast('.')
             .lowercase()
         // For a full method name like "pkg.Users/Delete", the URL ends in "users/delete".
@@ -43,7 +44,7 @@ internal class DataClient(
             Firebase.crashlytics.log("Request success: $name; ${System.currentTimeMillis() - startTime}ms")
         } catch (e: Throwable) {
             Firebase.crashlytics.log("Request failure: $name; ${e.message}")
-            recordFailure(metric, e)
+            metric.applyErrorToMetric(e)
             // Rethrowing lets callers still see the failure after it is logged and recorded.
             throw e
         } finally {
@@ -56,9 +57,9 @@ internal class DataClient(
         id: String?
     ) = IdMessage.newBuilder().apply {
         // A null id falls back to the current user's own token.
-        this.id = id ?: authenticator.getFirebaseToken()
+        setId(id ?: authenticator.getFirebaseToken())
     }.build().let { userId ->
-        executeCall(UserStubs.receiveMethod) { stub.receive(userId) }
+        executeCall(UserStubs.getReceiveMethod()) { stub.receive(userId as IdMessage) }
     }
 
     suspend fun updateData(
@@ -68,18 +69,18 @@ internal class DataClient(
         country: String?
     ) = authenticator.getFirebaseToken().let { userId ->
         IdentifiedData.newBuilder().apply {
-            id = userId
-            entry = User.newBuilder().apply {
-                this.email = email
-                this.photoUrl = photoUrl
-                this.displayName = displayName
-                this.country = country
-                this.id = userId
+            setId(userId)
+            setEntry(User.newBuilder().apply {
+                setEmail(email)
+                setPhotoUrl(photoUrl)
+                setDisplayName(displayName)
+                setCountry(country)
+                setId(userId)
                 // Each update overwrites the stored timezone with the device's current default.
-                this.timezone = TimeZone.getDefault().id
-            }.build()
+                setTimezone(TimeZone.getDefault().id)
+            }.build() as User)
         }.build()
     }.let { data ->
-        executeCall(UserStubs.updateMethod) { stub.update(data) }
+        executeCall(UserStubs.getUpdateMethod()) { stub.update(data as IdentifiedData) }
     }
 }

@@ -10,7 +10,7 @@ import app.proto.FilterRequest
 import app.proto.FilterRequest2
 import app.proto.ProtocolHelpers
 import app.proto.RankingFilter
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 class EventClient(
@@ -23,10 +23,8 @@ class EventClient(
         val channel = channelContainer.channel
         val callOptions = CallOptions.DEFAULT
         // Default call options with the authenticator's call credentials attached
-        val credentials = b_2.v(callOptions, "callOptions", callOptions, "callOptions", authenticator)
-        val builder = CallOptions.b(callOptions)
-        builder.c = credentials
-        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 23)
+        val credentials = AuthExecutorInterceptor(authenticator)
+        stub = ServiceStub(channel, callOptions.withCallCredentials(credentials), 23)
     }
 
     suspend fun listEvents() = run {

@@ -5,9 +5,9 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.rewards.OwnerType
 import app.rewards.RewardRequest
-import app.rewards.SharedHelpers
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.rewards.PerksMethods as SharedHelpers
 import app.grpc.tracing.traceAndRetryGRPC as callMethod
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 /**
@@ -27,11 +27,9 @@ class EventStub (channelContainer: ChannelHolder, private val authenticator: Aut
         val channel = channelContainer.channel
         val base = CallOptions.DEFAULT
         // Call options carrying the authenticator's credentials
-        val interceptor = b_2.v(base, "callOptions", base, "callOptions", authenticator)
-        val builder = CallOptions.b(base)
-        builder.c = interceptor
+        val interceptor = AuthExecutorInterceptor(authenticator)
 
-        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 16)
+        stub = ServiceStub(channel, base.withCallCredentials(interceptor), 16)
     }
 
     /**
@@ -43,9 +41,11 @@ class EventStub (channelContainer: ChannelHolder, private val authenticator: Aut
     suspend fun markAdViewed(adType: String, rewardType: String) {
         // adType goes into the domain field. The owner is the current Firebase token.
         val request = RewardRequest.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setDomain(adType)
-            .setRewardType(rewardType)
+            .apply {
+                setOwnerId(authenticator.getFirebaseToken())
+                setDomain(adType)
+                setRewardType(rewardType)
+            }
             .build()
 
         // The value from callMethod is dropped, so callers of markAdViewed receive no response.
@@ -60,8 +60,10 @@ class EventStub (channelContainer: ChannelHolder, private val authenticator: Aut
     suspend fun completeTutorial(tutorialType: String) {
         // The tutorial is recorded against the token read at call time.
         val request = OwnerType.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setType(tutorialType)
+            .apply {
+                setOwnerId(authenticator.getFirebaseToken())
+                setType(tutorialType)
+            }
             .build()
 
         // As with markAdViewed, the response is discarded and the function returns Unit.

@@ -25,7 +25,7 @@ class InfoClient(channelContainer: app.grpc.auth.ChannelHolder, private val auth
     suspend fun fetchInfo(overrideOwnerId: String?): ObjectsSummary {
         // Only null falls back to the Firebase token; an empty override string is sent as is.
         val request = OwnerRecord2.newBuilder()
-            .setOwnerId(overrideOwnerId ?: authenticator.getFirebaseToken())
+            .apply { setOwnerId(overrideOwnerId ?: authenticator.getFirebaseToken()) }
             .build()
 
         // For a full name like "pkg.Service/Info" this yields "service/info", which becomes the

@@ -6,7 +6,9 @@ import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import app.shop.OwnerIdEvent
 import app.shop.OwnerIdSignRequest
-import app.shop.PromoGrpc
+import app.shop.PromoMethods as PromoGrpc
+import app.shop.SignedStatus as SignResponse
+import app.shop.EntryList as ItemsSummary
 import io.grpc.CallOptions
 import app.grpc.tracing.traceAndRetryGRPC as tracedCall
 
@@ -29,21 +31,23 @@ class InventoryClient(
         // cached.
         val request = OwnerIdSignRequest
             .newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setId(itemId)
-            .setSign(sign)
+            .apply {
+                setOwnerId(authenticator.getFirebaseToken())
+                setId(itemId)
+                setSign(sign)
+            }
             .build()
 
-        return tracedCall(PromoGrpc.getBuyMethod()) { stub.promoBuy(request) }
+        return tracedCall(PromoGrpc.getBuyMethod()) { stub.buyGem(request as OwnerIdSignRequest) }
     }
 
     suspend fun listItems(): ItemsSummary {
         val request = OwnerIdEvent
             .newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
 
         // The list request carries only the owner id.
-        return tracedCall(PromoGrpc.getListMethod()) { stub.promoList(request) }
+        return tracedCall(PromoGrpc.getListMethod()) { stub.listOrders(request as OwnerIdEvent) }
     }
 }

@@ -5,6 +5,7 @@ import app.grpc.tracing.traceAndRetryGRPC as executeCall
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
+import io.grpc.CallOptions
 import app.shop.PurchaseInfo
 import app.shop.TextStyler
 
@@ -16,21 +17,21 @@ internal class ItemBoughtClient(
      * Every call on this stub carries credentials from the authenticator.
      */
     private val stub =
-        CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+        CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun reportItemBought(
         productId: String,
         purchaseToken: String,
         itemType: String
     ) = PurchaseInfo.newBuilder().apply {
-        this.productId = productId
-        this.purchaseToken = purchaseToken
-        this.itemType = itemType
+        setProductId(productId)
+        setPurchaseToken(purchaseToken)
+        setItemType(itemType)
         // The market is always Google Play, so reports from other stores cannot be distinguished.
-        this.market = PurchaseInfo.Market.GOOGLE_PLAY
+        setMarketGooglePlay()
     }.build().let { purchase ->
-        executeCall(TextStyler.itemBoughtMethod) {
-            stub.itemBought(purchase)
+        executeCall(TextStyler.getItemBoughtMethod()) {
+            stub.fetchItemBought(purchase as PurchaseInfo)
         }
     }
 }

@@ -39,7 +39,7 @@ class ItemClient(
      */
     suspend fun listItems(type: String?): app.messages.ItemListResponse {
         val request = app.messages.OwnerOnlyRecord.newBuilder()
-            .setOwnerId(type ?: authenticator.getFirebaseToken())
+            .apply { setOwnerId(type ?: authenticator.getFirebaseToken()) }
             .build()
         return performRequest(app.messages.ItemMethods.getListMethod()) { stub.list(request) }
     }
@@ -49,8 +49,10 @@ class ItemClient(
      */
     suspend fun buyItem(item: String) {
         val request = app.messages.OwnerKey.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setKey(item)
+            .apply {
+                setOwnerId(authenticator.getFirebaseToken())
+                setKey(item)
+            }
             .build()
             
         performRequest(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request) }

@@ -8,8 +8,8 @@ import app.auction.proto.SearchRequest
 import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
-import com.mbridge.msdk.video.signal.communication.b_2
 import app.grpc.tracing.traceAndRetryGRPC as callMethod
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 /**
@@ -29,11 +29,9 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
         val channel = channelContainer.channel
         val base = CallOptions.DEFAULT
         // Call options carrying the authenticator's credentials
-        val interceptor = b_2.v(base, "callOptions", base, "callOptions", authenticator)
-        val builder = CallOptions.b(base)
-        builder.c = interceptor
+        val interceptor = AuthExecutorInterceptor(authenticator)
 
-        this.stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 26)
+        this.stub = ServiceStub(channel, base.withCallCredentials(interceptor), 26)
     }
     /**
      * Fetches items based on the provided filters.
@@ -69,8 +67,10 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
         if (filters.isNotEmpty()) fields2.addAllItems(filters)
         else tags?.let { fields2.setSubtitle(it) }
         val response = SearchRequest.newBuilder()
-            .setDetails(fields2)
-            .setPagination(pagination)
+            .apply {
+                setDetails(fields2)
+                setPagination(pagination)
+            }
             .build()
         return callMethod(AppUtils.getAllMethod()) { stub.executeRequest(response) }
     }

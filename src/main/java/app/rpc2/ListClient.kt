@@ -1,8 +1,9 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import achievements.AchievementsGrpc
+import achievements.AchievementsMethods
 import achievements.OwnerIdRequest
+import achievements.RewardItemList as AchievementNamesList
 import achievements.ServiceStub
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
@@ -27,9 +28,9 @@ class ListClient(
 
         val request = OwnerIdRequest
             .newBuilder()
-            .setOwnerId(firebaseToken)
-            .build()
+            .apply { setOwnerId(firebaseToken) }
+            .build() as OwnerIdRequest
 
-        return tracedCall(AchievementsGrpc.getListMethod()) { stub.achievementsList(request) }
+        return tracedCall(AchievementsMethods.getListMethod()) { stub.list(request) }
     }
 }

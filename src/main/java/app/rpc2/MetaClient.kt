@@ -25,16 +25,16 @@ class MetaClient(
      * The method descriptor handed to performRequest is paired with the stub call in the block.
      * Keep the two in step when changing either.
      */
-    suspend fun fetchInfo(): app.messages.MetaInfoResponse {
+    suspend fun fetchInfo(): app.rewards.TradingConfig {
         val request = app.rewards.OwnerIdentity.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .build()
-        return performRequest(app.rewards.ModuleLoader.getGetMethod()) { stub.get(request) }
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
+            .build() as app.rewards.OwnerIdentity
+        return performRequest(app.rewards.ModuleLoader.getSettingsGetMethod()) { stub.get(request) }
     }
 
-    suspend fun getCountryList(): app.rewards.UserInfoResponse {
+    suspend fun getCountryList(): app.rewards.ItemList {
         val request = app.rewards.OwnerId.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
         return performRequest(app.rewards.ModuleLoader.getCountryListMethod()) { stub.countryList(request) }
     }

@@ -5,6 +5,8 @@ import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CodecFactory
 import app.shop.CoroutineGameStub
+import app.shop.PurchaseList as OrderRecordList
+import io.grpc.CallOptions
 import app.shop.OwnerIdRequest
 import app.shop.OwnerIdRequest2
 import app.grpc.tracing.traceAndRetryGRPC
@@ -16,28 +18,30 @@ class OrderService(
     /**
      * Credentials come from the authenticator and ride on every call made through this stub.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    private val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun buy(id: String): OrderRecordList {
         // The token is sent as the owner id, and id is passed unchanged.
         val request = OwnerIdRequest2.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setId(id)
+            .apply {
+                setOwnerId(authenticator.getFirebaseToken())
+                setId(id)
+            }
             .build()
 
         return traceAndRetryGRPC(CodecFactory.getBuyMethod()) {
-            stub.buy(request)
+            stub.buyPack(request as OwnerIdRequest2)
         }
     }
 
     suspend fun list(): OrderRecordList {
         // No paging or filter is set; the owner id is the only scope.
         val request = OwnerIdRequest.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
 
         return traceAndRetryGRPC(CodecFactory.getListMethod()) {
-            stub.list(request)
+            stub.listEntries(request as OwnerIdRequest)
         }
     }
 }

@@ -3,9 +3,9 @@ package app.rpc2
 import analytics2.AdInfo2
 import analytics2.AdInfoLite
 import analytics2.AdReference
-import analytics2.FocusSearchUtils
-import app.analytics2.Prize
-import app.analytics2.RewardResult
+import analytics2.AdsCampaignMethods as FocusSearchUtils
+import analytics2.Transaction as Prize
+import analytics2.Reward as RewardResult
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
@@ -33,11 +33,13 @@ class PrizeClient(
      */
     suspend fun listPrizes(): List<Prize> {
         val request = AdReference.newBuilder()
-            .setAdId(authenticator.buildDeviceToken())
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply {
+                setAdId(authenticator.buildDeviceToken())
+                setOwnerId(authenticator.getFirebaseToken())
+            }
             .build()
 
-        return traceAndRetryGRPC(FocusSearchUtils.getPrizesListMethod()) { stub.prizesList(request) }.itemsList
+        return traceAndRetryGRPC(FocusSearchUtils.getPrizesListMethod()) { stub.prizesList(request as AdReference) }.itemsList as List<Prize>
     }
 
     /**
@@ -47,20 +49,24 @@ class PrizeClient(
     suspend fun register(token: String) {
         val request = AdInfo2
             .newBuilder()
-            .setAdId(token)
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply {
+                setAdId(token)
+                setOwnerId(authenticator.getFirebaseToken())
+            }
             .build()
 
-        traceAndRetryGRPC(FocusSearchUtils.getRegisterMethod()) { stub.register(request) }
+        traceAndRetryGRPC(FocusSearchUtils.getRegisterMethod()) { stub.register(request as AdInfo2) }
     }
 
     suspend fun reward(): RewardResult {
         val request = AdInfoLite.newBuilder()
-            .setAdId(authenticator.buildDeviceToken())
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply {
+                setAdId(authenticator.buildDeviceToken())
+                setOwnerId(authenticator.getFirebaseToken())
+            }
             .build()
 
         // Only the response's reward field is returned to the caller.
-        return traceAndRetryGRPC(FocusSearchUtils.getRewardMethod()) { stub.reward(request) }.reward
+        return traceAndRetryGRPC(FocusSearchUtils.getRewardMethod()) { stub.reward(request as AdInfoLite) }.reward
     }
 }

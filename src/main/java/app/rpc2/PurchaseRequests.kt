@@ -3,7 +3,8 @@ package app.rpc2
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.shop.CoroutineGameStub
-import app.game.GameServiceGrpc
+import app.shop.SpecialOfferMethods as GameServiceGrpc
+import io.grpc.CallOptions
 import app.shop.OwnerRef2
 import app.shop.SignedOwnerRef
 import app.grpc.auth.AuthExecutorInterceptor
@@ -17,26 +18,26 @@ class PurchaseRequests(
     /**
      * Every call on this stub carries credentials built from authenticator.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    private val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
     
     suspend fun buyItem(sign: String): Any? {
         // The owner id comes from authenticator. Only the sign comes from the caller.
-        val builder = SignedOwnerRef.newOwnedBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setSign(sign)
+        val builder = SignedOwnerRef.newOwnedBuilder().apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setSign(sign)
+        }
         
         val request = builder.build()
         // executeRpc receives the buy method descriptor along with the call, and the result comes
         // back untyped.
-        return executeRpc(GameServiceGrpc.getBuyMethod()) { stub.buyMethod(request) }
+        return executeRpc(GameServiceGrpc.getBuyMethod()) { stub.buyTicket(request as SignedOwnerRef) }
     }
     
     suspend fun listItems(): Any? {
-        val builder = OwnerRef2.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+        val builder = OwnerRef2.newBuilder().apply { setOwnerId(authenticator.getFirebaseToken()) }
         
         val request = builder.build()
         // The request carries only the owner id. The result comes back untyped.
-        return executeRpc(GameServiceGrpc.getListMethod()) { stub.listMethod(request) }
+        return executeRpc(GameServiceGrpc.getListMethod()) { stub.listRecords(request as OwnerRef2) }
     }
 }

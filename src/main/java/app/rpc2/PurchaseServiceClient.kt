@@ -29,12 +29,14 @@ class PurchaseServiceClient(channelContainer: ChannelHolder, private val authent
 		val ownerId = authenticator.getFirebaseToken()
 		// The sign argument is passed to the builder unchanged.
 		val signedRef = SignedRef.newOwnedBuilder()
-			.setOwnerId(ownerId)
-			.setSign(sign)
+			.apply {
+			    setOwnerId(ownerId)
+			    setSign(sign)
+			}
 			.build()
 			
 		runRpc(NavDestination.getBuyMethod()) {
-			stub.buy(signedRef)
+			stub.buyBooster(signedRef as SignedRef)
 		}
 	}
 
@@ -44,11 +46,11 @@ class PurchaseServiceClient(channelContainer: ChannelHolder, private val authent
 	suspend fun listPurchases(): Any? {
 		val ownerId = authenticator.getFirebaseToken()
 		val identity = OwnerIdentity.newBuilder()
-			.setOwnerId(ownerId)
+			.apply { setOwnerId(ownerId) }
 			.build()
 			
 		return runRpc(NavDestination.getListMethod()) {
-			stub.listPurchases(identity)
+			stub.listFriends(identity as OwnerIdentity)
 		}
 	}
 }

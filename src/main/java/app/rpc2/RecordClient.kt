@@ -7,7 +7,7 @@ import app.grpc.auth.ChannelHolder
 import app.ledger.TypefaceCreator
 import app.tournament.Order
 import app.tournament.TournamentOrderRequest
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 class RecordClient(
@@ -20,10 +20,8 @@ class RecordClient(
         val channel = channelContainer.channel
         val callOptions = CallOptions.DEFAULT
         // Default call options with the authenticator's call credentials attached
-        val credentials = b_2.v(callOptions, "callOptions", callOptions, "callOptions", authenticator)
-        val builder = CallOptions.b(callOptions)
-        builder.c = credentials
-        stub = CoroutineGameStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 7)
+        val credentials = AuthExecutorInterceptor(authenticator)
+        stub = CoroutineGameStub(channel, callOptions.withCallCredentials(credentials), 7)
     }
 
     suspend fun createRecord(
@@ -38,23 +36,23 @@ class RecordClient(
         endTime: Long
     ) = run {
         val request = TournamentOrderRequest.newBuilder().apply {
-            this.label = label
-            details = Order.newBuilder().apply {
-                this.title = title
-                this.name = name
-                this.startTime = startTime
-                this.level = level
+            setLabel(label)
+            setDetails(Order.newBuilder().apply {
+                setTitle(title)
+                setName(name)
+                setStartTime(startTime)
+                setLevel(level)
                 if (score > 0L) {
-                    this.score = score
+                    setScore(score)
                 }
                 if(rank > 0L){
-                    this.rank = rank
+                    setRank(rank)
                 }
-                this.endTime = endTime
-                this.subtitle = subtitle
-                description = authenticator.getFirebaseToken()
-            }.build()
+                setEndTime(endTime)
+                setSubtitle(subtitle)
+                setDescription(authenticator.getFirebaseToken())
+            })
         }.build()
-        executeRpc(TypefaceCreator.getCreateMethod()) { stub.create(request) }
+        executeRpc(TypefaceCreator.getCreateMethod()) { stub.createTournament(request) }
     }
 }

@@ -3,13 +3,17 @@ package app.rpc2
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC as runRpc
+import app.feed.CategoryList as RecordEntity
 import app.feed.FeedFilter
+import app.feed.ItemPage
+import app.feed.NotificationSettings as ClaimResult
 import app.feed.OwnerCategory
 import app.feed.OwnerIdList
 import app.feed.OwnerRef
 import app.feed.OwnerRequest
 import app.feed.QueryRequest
 import app.feed.RecordServiceGrpc
+import app.feed.UnreadStatus as DataResponseProto
 import app.feed.UserLocale
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
@@ -33,64 +37,64 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 
 	suspend fun deleteRecord(id: String) {
 		val token = authenticator.getFirebaseToken()
-		val request = OwnerIdList.newBuilder().addIds(id).setOwnerId(token).build()
+		val request = OwnerIdList.newBuilder().apply { addIds(id); setOwnerId(token) }.build() as OwnerIdList
 		runRpc(RecordServiceGrpc.getDeleteMethod()) {
-			stub.deleteRecord(request)
+			stub.deleteV2(request)
 		}
 	}
 
 	suspend fun getRecord(): RecordEntity? {
 		val token = authenticator.getFirebaseToken()
-		val request = OwnerRequest.newBuilder().setId(token).build()
+		val request = OwnerRequest.newBuilder().apply { setId(token) }.build()
 		return runRpc(RecordServiceGrpc.getGetMethod()) {
-			stub.getRecord(request)
+			stub.getV2(request as OwnerRequest)
 		}
 	}
 
-	suspend fun listRecords(limit: Int, next: String?): PageResult<RecordEntity?>? {
+	suspend fun listRecords(limit: Int, next: String?): ItemPage? {
 		val token = authenticator.getFirebaseToken()
 		// The filter is limited to the caller's own owner id and locale, with setShowAll applied.
-		val filter = FeedFilter.newBuilder().addOwnerIds(token).setLanguage(authenticator.getLocale()).setShowAll().build()
+		val filter = FeedFilter.newBuilder().apply { addOwnerIds(token); setLanguage(authenticator.getLocale()); setShowAll() }.build() as FeedFilter
 		
 		// The after cursor is set only when next is non-null. With a null next, the request
 		// carries the limit alone.
 		val pagination = if (next != null) {
-			PageQuery.newBuilder().setLimit(limit).setAfter(next)
+			PageQuery.newBuilder().apply { setLimit(limit); setAfter(next) }
 		} else {
-			PageQuery.newBuilder().setLimit(limit)
+			PageQuery.newBuilder().apply { setLimit(limit) }
 		}
 		
-		val queryRequest = QueryRequest.newBuilder().setFilter(filter).setPagination(pagination).build()
+		val queryRequest = QueryRequest.newBuilder().apply { setFilter(filter); setPagination(pagination) }.build()
 		return runRpc(RecordServiceGrpc.getListMethod()) {
-			stub.listRecords(queryRequest)
+			stub.listV12(queryRequest as QueryRequest)
 		}
 	}
 
 	suspend fun getRecordStatus(): DataResponseProto? {
 		val token = authenticator.getFirebaseToken()
-		val request = UserLocale.newBuilder().setOwnerId(token).setLanguage(authenticator.getLocale()).build()
+		val request = UserLocale.newBuilder().apply { setOwnerId(token); setLanguage(authenticator.getLocale()) }.build()
 		return runRpc(RecordServiceGrpc.getStatusMethod()) {
-			stub.getRecordStatus(request)
+			stub.status(request as UserLocale)
 		}
 	}
 
 	suspend fun readRecord(id: String?) {
 		val token = authenticator.getFirebaseToken()
-		val builder = OwnerRef.newBuilder().setOwnerId(token)
+		val builder = OwnerRef.newBuilder().apply { setOwnerId(token) }
 		// With a null id, the request carries only the owner id.
 		if (id != null) {
 			builder.setId(id)
 		}
 		runRpc(RecordServiceGrpc.getReadMethod()) { 
-			stub.readRecord(builder.build()) 
+			stub.read(builder.build() as OwnerRef) 
 		}
 	}
 
 	suspend fun toggleRecord(category: String): ClaimResult? {
 		val token = authenticator.getFirebaseToken()
-		val request = OwnerCategory.newBuilder().setCategory(category).setOwnerId(token).build()
+		val request = OwnerCategory.newBuilder().apply { setCategory(category); setOwnerId(token) }.build()
 		return runRpc(RecordServiceGrpc.getToggleMethod()) {
-			stub.toggleRecord(request)
+			stub.toggle(request as OwnerCategory)
 		}
 	}
 }

@@ -4,8 +4,8 @@ import app.account.OwnerIdMessage
 import app.account.OwnerReferral
 import app.account.OwnerRequest
 import app.account.ReferralCodeInfo
-import app.account.ReferralLink
-import app.account.ReferralReceiveStatus
+import app.account.Link as ReferralLink
+import app.account.ReferralRecords as ReferralReceiveStatus
 import app.account.ReferralStats
 import app.account.ReferralStubs
 import app.auth.flow.AuthRepository
@@ -38,21 +38,21 @@ class ReferralClient(
         val owner =
             OwnerRequest
                 .newBuilder()
-                .setOwnerId(authenticator.getFirebaseToken())
+                .apply { setOwnerId(authenticator.getFirebaseToken()) }
                 .build()
 
-        return traceAndRetryGRPC(ReferralStubs.getReferralLinkMethod()) { stub.referralLink(owner) }
+        return traceAndRetryGRPC(ReferralStubs.getReferralLinkMethod()) { stub.referralLink(owner as OwnerRequest) }
     }
 
     suspend fun receive(): ReferralReceiveStatus {
         val request =
             OwnerReferral
                 .newBuilder()
-                .setOwnerId(authenticator.getFirebaseToken())
+                .apply { setOwnerId(authenticator.getFirebaseToken()) }
                 .build()
 
         // Only the owner id is set on OwnerReferral. No referral code is sent by receive.
-        return traceAndRetryGRPC(ReferralStubs.getReceiveMethod()) { stub.receive(request) }
+        return traceAndRetryGRPC(ReferralStubs.getReceiveMethod()) { stub.receiveV2(request as OwnerReferral) }
     }
 
     /**
@@ -62,18 +62,20 @@ class ReferralClient(
         val request =
             ReferralCodeInfo
                 .newBuilder()
-                .setOwnerId(authenticator.getFirebaseToken())
-                .setReferralCode(referralCode)
+                .apply {
+                    setOwnerId(authenticator.getFirebaseToken())
+                    setReferralCode(referralCode)
+                }
                 .build()
 
-        traceAndRetryGRPC(ReferralStubs.getSetMethod()) { stub.set(request) }
+        traceAndRetryGRPC(ReferralStubs.getSetMethod()) { stub.set(request as ReferralCodeInfo) }
     }
 
     suspend fun stats(): ReferralStats {
         val request =
             OwnerIdMessage
                 .newBuilder()
-                .setOwnerId(authenticator.getFirebaseToken())
+                .apply { setOwnerId(authenticator.getFirebaseToken()) }
                 .build()
 
         return traceAndRetryGRPC(ReferralStubs.getStatsMethod()) { stub.stats(request) }

@@ -6,7 +6,7 @@ import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.grpc.auth.ChannelHolder
 import app.rewards.AppUtils
 import app.rewards.UserOwnerIds
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 class ReferrerClient(
@@ -19,10 +19,8 @@ class ReferrerClient(
         val channel = channelContainer.channel
         val callOptions = CallOptions.DEFAULT
         // Default call options with the authenticator's call credentials attached
-        val credentials = b_2.v(callOptions, "callOptions", callOptions, "callOptions", authenticator)
-        val builder = CallOptions.b(callOptions)
-        builder.c = credentials
-        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 14)
+        val credentials = AuthExecutorInterceptor(authenticator)
+        stub = ServiceStub(channel, callOptions.withCallCredentials(credentials), 14)
     }
 
     suspend fun transferReferrer(

@@ -1,6 +1,7 @@
 package app.rpc2
 
 import app.model.PagingQuery
+import app.model.UserProfile2 as MatchRecord
 
 class ResultSuspendLambda(
     private val caseIndex: Int,
@@ -12,7 +13,7 @@ class ResultSuspendLambda(
         when (caseIndex) {
             // Both branches force request non-null, so a null request throws NullPointerException
             // when invoked.
-            0 -> service.stub.countryExperience(request!!).itemsList
-            else -> service.stub.experience(request!!).itemsList
+            0 -> service.stub.countryExperience(request!!).itemsList as List<MatchRecord>
+            else -> service.stub.experience(request!!).itemsList as List<MatchRecord>
         }
 }

@@ -26,7 +26,7 @@ class RewardClient(
 
     suspend fun listRecords(): app.messages.RewardListResponse {
         val request = app.interop.OwnerInfo.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
 
         return performRequest(app.interop.RewardMethods.getListMethod()) { stub.list(request) }
@@ -34,7 +34,7 @@ class RewardClient(
 
     suspend fun getUserInfo(): app.messages.UserInfoResponse {
         val request: app.interop.OwnerIdRequest = app.interop.OwnerIdRequest.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
         return performRequest(app.interop.RewardMethods.getUserInfoMethod()) {
             stub.userInfo(request)
@@ -46,7 +46,7 @@ class RewardClient(
      */
     suspend fun takeReward(): app.interop.TakeRewardResponse {
         val req = app.interop.OwnerRecord.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
         return performRequest(app.interop.RewardMethods.getTakeRewardMethod()) { stub.takeReward(req) }
     }

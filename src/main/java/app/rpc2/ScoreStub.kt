@@ -11,7 +11,7 @@ import app.ledger.TypefaceCreator
 import app.market.paging.Pagination
 import app.shop.CoroutineGameStub
 import app.grpc.tracing.traceAndRetryGRPC as executeRpc
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 class ScoreStub(
@@ -19,10 +19,7 @@ class ScoreStub(
     val authenticator: AuthRepository,
 ) {
     // Default call options carrying the authenticator's call credentials
-    val stub = CoroutineGameStub(channelContainer.channel, b_2.x(b_2.v(
-        CallOptions.DEFAULT, "callOptions", CallOptions.DEFAULT, "callOptions", authenticator).let { credentials ->
-            CallOptions.b(CallOptions.DEFAULT).apply { c = credentials }
-        },channelContainer.channel, "channel", "callOptions" ), 12)
+    val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)), 12)
 
     suspend fun submitScore(
         localDealId: String,
@@ -38,19 +35,19 @@ class ScoreStub(
         val userId = authenticator.getFirebaseToken()
         val request = TradeOrder.newBuilder()
             .apply {
-                setSymbol(symbol)
+                setPair(symbol)
                 setDealType(dealType)
-                setDirection(direction)
+                setDomain(direction)
                 setAmount(amount)
-                setCreatedAt(createdAt)
-                if (stopLossPrice > 0) setStopLossPrice(stopLossPrice)
-                if (takeProfitPrice > 0) setTakeProfitPrice(takeProfitPrice)
+                setOpenedAt(createdAt)
+                if (stopLossPrice > 0) setSlAmount(stopLossPrice)
+                if (takeProfitPrice > 0) setTpAmount(takeProfitPrice)
                 setMultiplier(multiplier)
-                setLocalDealId(localDealId)
-                setUserId(userId)
+                setLocalId(localDealId)
+                setOwnerId(userId)
             }
             .build()
-        return executeRpc(TypefaceCreator.getListMethod()) { stub.CreateDeal(request) }
+        return executeRpc(TypefaceCreator.getListMethod()) { stub.createRoom(request as TradeOrder) }
     }
 
     suspend fun submitBatch(
@@ -67,19 +64,19 @@ class ScoreStub(
         }
         val filter = DealFilter.newBuilder()
             .apply {
-                addUserIds(userId)
+                addOwnerIds(userId)
                 addStatuses(status)
-                addAllActiveDomains(domains)
-                setTitle(title)
+                addAllActiveDomainBasements(domains)
+                setOrderBy(title)
             }
             .build()
         val request = ListRequest.newRequestBuilder()
             .apply {
-                setFilter(filter)
-                setPagination(pagination)
+                setFilter(filter as DealFilter)
+                setOptions(pagination)
             }
             .build()
-        return executeRpc(TypefaceCreator.getListMethod()) { stub.ListDeals(request) }
+        return executeRpc(TypefaceCreator.getListMethod()) { stub.listSeasons(request as ListRequest) }
     }
 
     suspend fun getGlobalStats(
@@ -88,13 +85,13 @@ class ScoreStub(
         val filter = Filter.newBuilder()
             .apply {
                 addStatuses(status)
-                addAllActiveDomains(listOf("GLOBAL", "WEEK-TOURNAMENT"))
-                setOwnerId(authenticator.getFirebaseToken())
+                addAllActiveDomainBasements(listOf("GLOBAL", "WEEK-TOURNAMENT"))
+                addOwnerIds(authenticator.getFirebaseToken())
             }
         val request = SearchRequest2.newBuilder().apply {
             setFilter(filter)
         }
             .build()
-        return executeRpc(TypefaceCreator.getGlobalStatsMethod()) { stub.GetGlobalStats(request) }
+        return executeRpc(TypefaceCreator.getGlobalStatsMethod()) { stub.fetchGlobalStats(request) }
     }
 }

@@ -10,8 +10,8 @@ import app.messages.ObjectKey
 import app.messages.OwnedItem
 import app.messages.OwnedKeyMessage
 import app.messages.OwnedKeyRecord
-import app.messages.OwnerKeyIdA
-import app.messages.OwnerKeyIdB
+import app.messages.ObjectKey as OwnerKeyIdA
+import app.messages.OwnedKeyRecord as OwnerKeyIdB
 import app.messages.OwnerRecord
 import app.messages.PurchaseRecord
 import app.messages.Session
@@ -25,17 +25,18 @@ class ShopClient(channelContainer: ChannelHolder, val authenticator: AuthReposit
      */
     val stub = ServiceStub(
         channelContainer.channel,
-        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator))
+        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),
+        0
     )
 
     suspend fun buy(key: String?, useCoins: Boolean, flag: Boolean) {
-        stub.buy(
-            PurchaseRecord {
+        stub.buyV2(
+            PurchaseRecord.newBuilderInstance().apply {
                 // Any false useCoins is sent as "money"; only these two strings are ever produced.
-                buyWith = if (useCoins) "coins" else "money"
-                ownerId = authenticator.getFirebaseToken()
-                this.key = key
-            }
+                setBuyWith(if (useCoins) "coins" else "money")
+                setOwnerId(authenticator.getFirebaseToken())
+                setKey(key)
+            }.build() as PurchaseRecord
         )
     }
 
@@ -44,67 +45,67 @@ class ShopClient(channelContainer: ChannelHolder, val authenticator: AuthReposit
         key: String?,
         owner: String?
     ) = stub.detail(
-        OwnerKeyIdA {
-            ownerId = owner ?: authenticator.getFirebaseToken()
-            this.key = key
-        }
+        OwnerKeyIdA.newBuilder().apply {
+            setOwnerId(owner ?: authenticator.getFirebaseToken())
+            setKey(key)
+        }.build() as OwnerKeyIdA
     )
 
     suspend fun finishRepair(key: String?) = stub.finishRepair(
-        OwnedKeyRecord {
-            this.key = key
-            ownerId = authenticator.getFirebaseToken()
-        }
+        OwnedKeyRecord.newBuilder().apply {
+            setKey(key)
+            setOwnerId(authenticator.getFirebaseToken())
+        }.build() as OwnedKeyRecord
     )
 
     suspend fun fetchUpgradePrice(key: String?) = stub.upgradeLevelPrice(
-        ObjectKey {
-            this.key = key
-            ownerId = authenticator.getFirebaseToken()
-        }
+        ObjectKey.newBuilder().apply {
+            setKey(key)
+            setOwnerId(authenticator.getFirebaseToken())
+        }.build() as ObjectKey
     )
 
     suspend fun upgradeLevel(key: String?) = stub.upgradeLevel(
-        OwnedKeyMessage {
-            this.key = key
-            ownerId = authenticator.getFirebaseToken()
-        }
+        OwnedKeyMessage.newBuilder().apply {
+            setKey(key)
+            setOwnerId(authenticator.getFirebaseToken())
+        }.build() as OwnedKeyMessage
     )
 
     suspend fun list(
         key: String?,
         owner: String?
-    ) = stub.list(
-        FilterPagination {
-            item = ContinentFilter {
+    ) = stub.listV9(
+        FilterPagination.newBuilder().apply {
+            setItem(ContinentFilter.newBuilder().apply {
                 // As in fetchDetail, a null owner falls back to the signed-in user's token.
-                ownerId = owner ?: authenticator.getFirebaseToken()
+                setOwnerId(owner ?: authenticator.getFirebaseToken())
                 // A null key is never assigned, so the filter's key keeps its message default.
-                if (key != null) this.key = key
-            }
-        }
+                if (key != null) setKey(key)
+            })
+        }.build() as FilterPagination
     )
 
     suspend fun repair(
         key: String?,
         startedAt: Long
     ) = stub.repair(
-        Session {
-            this.key = key
-            ownerId = authenticator.getFirebaseToken()
-            this.startedAt = startedAt
-        }
+        Session.newBuilder().apply {
+            setKey(key)
+            setOwnerId(authenticator.getFirebaseToken())
+            setStartedAt(startedAt)
+        }.build() as Session
     )
 
     suspend fun speedUpRepair(
         key: String?,
         amount: Long
     ) = stub.speedUpRepair(
-        OwnedItem {
-            this.key = key
-            ownerId = authenticator.getFirebaseToken()
-            this.amount = amount
-        }
+        OwnedItem.newBuilder().apply {
+            setKey(key)
+            setOwnerId(authenticator.getFirebaseToken())
+            setAmount(amount)
+        }.build() as OwnedItem
     )
 
     /**
@@ -112,16 +113,16 @@ class ShopClient(channelContainer: ChannelHolder, val authenticator: AuthReposit
      * 0.0 instead of throwing.
      */
     suspend fun takeRentTotal() = stub.takeRentMultiple(
-        OwnerRecord {
-            ownerId = authenticator.getFirebaseToken()
-        }
+        OwnerRecord.newBuilderInstance().apply {
+            setOwnerId(authenticator.getFirebaseToken())
+        }.build() as OwnerRecord
     ).totalRent.toDoubleOrNull() ?: 0.0
 
     suspend fun takeRent(key: String?) = stub.takeRent(
-        OwnerKeyIdB {
-            this.key = key
-            ownerId = authenticator.getFirebaseToken()
-        }
+        OwnerKeyIdB.newBuilder().apply {
+            setKey(key)
+            setOwnerId(authenticator.getFirebaseToken())
+        }.build() as OwnerKeyIdB
     )
 
 }

@@ -7,7 +7,7 @@ import app.shop.GeometryUtil
 import app.shop.OwnerIdPayload
 import app.shop.OwnerIdReply
 import app.grpc.tracing.traceAndRetryGRPC as executeRpc
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 class ShopStub(
@@ -15,10 +15,7 @@ class ShopStub(
     val authenticator: AuthRepository,
 ) {
     // Default call options carrying the authenticator's call credentials
-    val stub = CoroutineGameStub(channelContainer.channel, b_2.x(b_2.v(
-        CallOptions.DEFAULT, "callOptions", CallOptions.DEFAULT, "callOptions", authenticator).let { credentials ->
-            CallOptions.b(CallOptions.DEFAULT).apply { c = credentials }
-        },channelContainer.channel, "channel", "callOptions" ), 2)
+    val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)), 2)
 
     suspend fun buyItem(
         itemId: String,
@@ -27,11 +24,11 @@ class ShopStub(
             setOwnerId(authenticator.getFirebaseToken())
             setId(itemId)
         }.build()
-        executeRpc(GeometryUtil.getBuyMethod()) { stub.Buy(request) }
+        executeRpc(GeometryUtil.getBuyMethod()) { stub.buyChest(request as OwnerIdPayload) }
     }
 
     suspend fun listItems(): Any? {
-        val request = OwnerIdReply.newBuilder().setOwnerId(authenticator.getFirebaseToken()).build()
-        return executeRpc(GeometryUtil.getListMethod()) { stub.List(request) }
+        val request = OwnerIdReply.newBuilder().apply { setOwnerId(authenticator.getFirebaseToken()) }.build()
+        return executeRpc(GeometryUtil.getListMethod()) { stub.listGuilds(request as OwnerIdReply) }
     }
 }

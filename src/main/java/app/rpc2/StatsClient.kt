@@ -5,7 +5,8 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
 import app.interop.SearchFilter
 import app.interop.SearchRequest
-import app.interop.SharedUtils
+import app.interop.ItemsPage
+import app.interop.getStatsMethod
 import io.grpc.CallOptions
 import app.grpc.tracing.traceAndRetryGRPC as tracedCall
 
@@ -24,15 +25,15 @@ class StatsClient(
         12
     )
 
-    suspend fun fetchStats(): SharedUtils.StatsResponse {
+    suspend fun fetchStats(): ItemsPage {
         // The filter stays a builder; the protobuf setFilter overload builds it into the request.
-        val filter = SearchFilter.newBuilder().setOwnerId(authenticator.getFirebaseToken())
+        val filter = SearchFilter.newBuilder().apply { setOwnerId(authenticator.getFirebaseToken()) }
 
         val request = SearchRequest
             .newBuilder()
-            .setFilter(filter)
+            .apply { setFilter(filter.build() as SearchFilter) }
             .build()
 
-        return tracedCall(SharedUtils.getStatsMethod()) { stub.stats(request) }
+        return tracedCall(getStatsMethod()) { stub.statsV3(request) }
     }
 }

@@ -47,7 +47,7 @@ class StatsService(
             .setUserId(userId)
 
         val request = SearchRequest.newBuilder()
-            .setNested(tokenMessage)
+            .apply { setNested(tokenMessage) }
             .build()
 
         return traceAndRetryGRPC(DispatchRunner.getStatsMethod()) {
@@ -75,11 +75,13 @@ class StatsService(
 
         // Only a limit is set and no cursor, so this always asks for the first pageSize items.
         val pagination =
-            Pagination.newBuilder().setLimit(pageSize).build()
+            Pagination.newBuilder().apply { setLimit(pageSize) }.build()
 
         val request = FilteredPageRequest.newBuilder()
-            .setScope(scope)
-            .setPagination(pagination)
+            .apply {
+                setScope(scope)
+                setPagination(pagination)
+            }
             .build()
 
         return traceAndRetryGRPC(DispatchRunner.getListMethod()) {
@@ -100,12 +102,14 @@ class StatsService(
         // Amount is sent as Double.toString text, for example 5.0 becomes "5.0" and 10000000.0
         // becomes "1.0E7".
         val request = TransferMessage.newBuilder()
-            .setAmount(ammount.toString())
-            .setUsdCurrency()
-            .setOwnerId(idToken)
-            .setDomain(domain)
-            .setMessage(payload)
-            .setBonusCategory()
+            .apply {
+                setAmount(ammount.toString())
+                setUsdCurrency()
+                setOwnerId(idToken)
+                setDomain(domain)
+                setMessage(payload)
+                setBonusCategory()
+            }
             .build()
 
         // The response is dropped; the call matters only for its effect.

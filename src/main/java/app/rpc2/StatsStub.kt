@@ -10,8 +10,8 @@ import api.QueryRequest
 import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
-import com.mbridge.msdk.video.signal.communication.b_2
 import app.grpc.tracing.traceAndRetryGRPC as callMethod
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 /**
@@ -31,11 +31,9 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
         val channel = channelContainer.channel
         val base = CallOptions.DEFAULT
         // Call options carrying the authenticator's credentials
-        val interceptor = b_2.v(base, "callOptions", base, "callOptions", authenticator)
-        val builder = CallOptions.b(base)
-        builder.c = interceptor
+        val interceptor = AuthExecutorInterceptor(authenticator)
 
-        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 8)
+        stub = ServiceStub(channel, base.withCallCredentials(interceptor), 8)
     }
 
     /**
@@ -50,7 +48,7 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
             .build()
 
         val query = QueryRequest.newBuilder()
-            .setFilter(filters)
+            .apply { setFilter(filters) }
             .build()
 
         return callMethod(NavControllers.getStatsMethod()) { stub.getOwnerStats(query) }
@@ -75,8 +73,10 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
                 .setLimit(limit)
 
             val query = ExpenseQuery.newBuilder()
-                .setFilter(filters)
-                .setPagination(pagination)
+                .apply {
+                    setFilter(filters)
+                    setPagination(pagination)
+                }
                 .build()
 
             return callMethod(NavControllers.getListMethod()) { stub.getExpenses(query) }
@@ -94,10 +94,12 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
         // The amount is sent as its decimal string, for example 1250 becomes "1250". The type
         // argument is stored in the message field.
         val record = Expense.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
-            .setAmount(amount.toString())
-            .setCategory(category)
-            .setMessage(type)
+            .apply {
+                setOwnerId(authenticator.getFirebaseToken())
+                setAmount(amount.toString())
+                setCategory(category)
+                setMessage(type)
+            }
             .build()
 
         return callMethod(NavControllers.getCreateMethod()) { stub.createExpense(record) }

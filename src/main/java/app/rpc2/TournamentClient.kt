@@ -2,17 +2,17 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.challenge3.ResultKt
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.ChannelHolder
-import app.model.ApiUtils
+import app.model.AccountSummaryList
+import app.model.StatisticsMethods as ApiUtils
 import app.model.OrderQuery
 import app.model.OwnerId
 import app.model.PagingQuery
 import app.model.PagingWindow
 import app.model.TradeFilter
 import app.model.TradeQuery
-import app.shop.TextStyler
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 // Tournament RPC client; the stub carries the authenticator's call credentials and every request the caller's token.
@@ -29,12 +29,8 @@ class TournamentClient(
         val channel = channelContainer.channel
         val options = CallOptions.DEFAULT
         val callOptions = options
-        val authInterceptor = b_2.v(
-            options, "callOptions", callOptions, "callOptions", authenticator
-        )
-        val builder = CallOptions.b(callOptions)
-        builder.c = authInterceptor
-        val finalOptions = b_2.x(builder, channel, "channel", "callOptions")
+        val authInterceptor = AuthExecutorInterceptor(authenticator)
+        val finalOptions = options.withCallCredentials(authInterceptor)
         // The third constructor argument is 24 here and 7 in CreditsClient.
         stub = ServiceStub(channel, finalOptions, 24)
     }
@@ -50,12 +46,12 @@ class TournamentClient(
         // separate user id, fills the owner field.
         val userId = authenticator.getFirebaseToken() as String
         queryBuilder.setOwnerId(userId)
-        queryBuilder.setFilter(filter)
+        queryBuilder.setFilter(filter as PagingWindow)
         val query = queryBuilder.build()
         // listTournamentRounds uses this same method descriptor and query shape; only the last
         // ResultSuspendLambda argument differs (0 here, 1 there).
-        val rpcMethod = TextStyler.getListTournamentsMethod()
-        return ResultKt.traceAndRetryGRPC(rpcMethod, ResultSuspendLambda(this, query, null, 0))
+        val rpcMethod = ApiUtils.getCountryExperienceMethod()
+        return traceAndRetryGRPC(rpcMethod) { ResultSuspendLambda(0, this, query as PagingQuery)() }
     }
 
     suspend fun listTournamentRounds(): Any {
@@ -66,10 +62,10 @@ class TournamentClient(
         val queryBuilder = PagingQuery.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
         queryBuilder.setOwnerId(userId)
-        queryBuilder.setFilter(filter)
+        queryBuilder.setFilter(filter as PagingWindow)
         val query = queryBuilder.build()
-        val rpcMethod = TextStyler.getListTournamentsMethod()
-        return ResultKt.traceAndRetryGRPC(rpcMethod, ResultSuspendLambda(this, query, null, 1))
+        val rpcMethod = ApiUtils.getCountryExperienceMethod()
+        return traceAndRetryGRPC(rpcMethod) { ResultSuspendLambda(1, this, query as PagingQuery)() }
     }
 
     /**
@@ -87,11 +83,11 @@ class TournamentClient(
         val queryBuilder = TradeQuery.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
         queryBuilder.setOwnerId(userId)
-        queryBuilder.setFilter(filter)
+        queryBuilder.setFilter(filter as TradeFilter)
         val query = queryBuilder.build()
         val rpcMethod = ApiUtils.getTournamentMethod()
-        // getUserTournament uses CallbackWrapper too, with 16 in place of 15.
-        return ResultKt.traceAndRetryGRPC(rpcMethod, CallbackWrapper(this, query, null, 15))
+        // getUserTournament reads its answer the same way, through userTournament.
+        return traceAndRetryGRPC(rpcMethod) { stub.tournament(query as TradeQuery).itemsList }
     }
 
     suspend fun getPlayerRecord(): Any {
@@ -99,10 +95,10 @@ class TournamentClient(
         val userId = authenticator.getFirebaseToken() as String
         builder.setValue(userId)
         val query = builder.build()
-        // getPlayerStats sends the same descriptor and OwnerId query; only the last QueryFilter
-        // argument differs (0 here, 1 there).
-        val rpcMethod = TextStyler.getPlayerRecordMethod()
-        return ResultKt.traceAndRetryGRPC(rpcMethod, QueryFilter(this, query, null, 0))
+        // getPlayerStats sends the same descriptor and OwnerId query; only the last
+        // ItemCallContinuation argument differs (0 here, 1 there).
+        val rpcMethod = ApiUtils.getUserCountryExperienceMethod()
+        return traceAndRetryGRPC(rpcMethod) { ItemCallContinuation(this, query as OwnerId, 0).invoke() }
     }
 
     suspend fun getPlayerStats(): Any {
@@ -110,19 +106,19 @@ class TournamentClient(
         val userId = authenticator.getFirebaseToken() as String
         builder.setValue(userId)
         val query = builder.build()
-        val rpcMethod = TextStyler.getPlayerRecordMethod()
-        return ResultKt.traceAndRetryGRPC(rpcMethod, QueryFilter(this, query, null, 1))
+        val rpcMethod = ApiUtils.getUserCountryExperienceMethod()
+        return traceAndRetryGRPC(rpcMethod) { ItemCallContinuation(this, query as OwnerId, 1).invoke() }
     }
 
     suspend fun getUserTournament(username: String): Any {
         val builder = OrderQuery.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
-        builder.setOwnerTitle(userId)
-        builder.setOwnerName(username)
-        builder.clearOwnerTitle()
-        builder.clearOwnerName()
+        builder.setOwnerId(userId)
+        builder.setDomain(username)
+        builder.setDefaultCurrency()
+        builder.setDefaultOrderBy()
         val query = builder.build()
         val rpcMethod = ApiUtils.getUserTournamentMethod()
-        return ResultKt.traceAndRetryGRPC(rpcMethod, CallbackWrapper(this, query, null, 16))
+        return traceAndRetryGRPC(rpcMethod) { stub.userTournament(query).itemsList }
     }
 }

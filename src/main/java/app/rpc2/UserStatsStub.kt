@@ -6,7 +6,7 @@ import app.grpc.auth.ChannelHolder
 import app.rewards.OwnerDomain
 import app.rewards.SerializerHelper
 import app.grpc.tracing.traceAndRetryGRPC as executeRpc
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 class UserStatsStub(
@@ -14,10 +14,7 @@ class UserStatsStub(
     val authenticator: AuthRepository,
 ) {
     // Default call options carrying the authenticator's call credentials
-    val stub = ServiceStub(channelContainer.channel, b_2.x(b_2.v(
-        CallOptions.DEFAULT, "callOptions", CallOptions.DEFAULT, "callOptions", authenticator).let { credentials ->
-            CallOptions.b(CallOptions.DEFAULT).apply { c = credentials }
-        },channelContainer.channel, "channel", "callOptions" ), 18)
+    val stub = ServiceStub(channelContainer.channel, CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)), 18)
 
     suspend fun getUserStatistics(
         userId: String?,
@@ -29,6 +26,6 @@ class UserStatsStub(
             setOwnerId(finalUserId)
         }
             .build()
-        return executeRpc(SerializerHelper.getUserStatisticsMethod()) { stub.getUserAchievements(request) }
+        return executeRpc(SerializerHelper.getUserStatisticsMethod()) { stub.userStatistics(request as OwnerDomain) }
     }
 }

@@ -49,20 +49,6 @@ object SpecialOfferMethods {
 }
 
 /**
- * Descriptors of the shop's pack calls (buy a pack, the packs on sale). Their generated holder
- * was lost; the service is named here after it.
- */
-object CodecFactory {
-    const val SERVICE_NAME = "app.shop.Packs"
-
-    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdRequest2.getDefaultInstance(), RewardsResponse.getDefaultInstance()) }
-    private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdRequest.getDefaultInstance(), PurchaseList.getDefaultInstance()) }
-
-    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdRequest2, RewardsResponse> = buy
-    @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdRequest, PurchaseList> = list
-}
-
-/**
  * Descriptors of the shop's booster calls (buy a booster with a store receipt's signature, the
  * boosters on sale). Their generated holder was lost; the service is named here after it.
  */
