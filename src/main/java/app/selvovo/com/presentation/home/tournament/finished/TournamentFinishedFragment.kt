@@ -5,13 +5,14 @@ import android.view.View
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.TournamentFinishedFragmentBinding
-import events.TournamentFinishEvent
+import analytics.events.TournamentFinishEvent
 import localization.StringKeys
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
-import reporting.TournamentFinishEvent as TournamentFinishAnalyticsEvent
-import tracking.analytics
+import app.analytics2.TournamentFinishEvent as TournamentFinishAnalyticsEvent
+import app.game.proto.Analytics.track as analytics
+import androidx.navigation.fragment.findNavController
 import ui.PortraitFragment
 
 @AndroidEntryPoint
@@ -22,17 +23,17 @@ class TournamentFinishedFragment : PortraitFragment<TournamentFinishedFragmentBi
         super.onViewCreated(view, savedInstanceState)
         // The finish is reported to three separate analytics sinks. This runs every time the view
         // is created, so a recreated view reports it again.
-        analytics(TournamentFinishEvent)
-        AnalyticsReporter.report(TournamentFinishAnalyticsEvent)
+        analytics(TournamentFinishEvent.INSTANCE)
+        AnalyticsReporter.report(TournamentFinishAnalyticsEvent.INSTANCE)
         AnalyticsTracker.track(RatingEvent.TournamentFinish)
 
         with(binding) {
             tvTitle.text = localization.getString(StringKeys.tournament_finished_title)
             tvDescription.text = localization.getString(StringKeys.tournament_finished_description)
-            btnContinue.text = localization.getString(StringKeys.tournament_finished_btn)
+            btnConfirm.text = localization.getString(StringKeys.tournament_finished_btn)
             // Continue only pops this screen off the back stack.
-            btnContinue.setOnClickListener {
-                router.back()
+            btnConfirm.setOnClickListener {
+                findNavController().popBackStack()
             }
         }
     }
