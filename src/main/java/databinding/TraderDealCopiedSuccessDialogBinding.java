@@ -3,7 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +20,24 @@ public final class TraderDealCopiedSuccessDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TraderDealCopiedSuccessDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final Button btnListDeals;
+
+  @NonNull
+  public final Button btnShowMyDeals;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  private TraderDealCopiedSuccessDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull Button btnListDeals, @NonNull Button btnShowMyDeals, @NonNull ImageView btnClose) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.btnListDeals = btnListDeals;
+    this.btnShowMyDeals = btnShowMyDeals;
+    this.btnClose = btnClose;
   }
 
   @Override
@@ -44,6 +63,34 @@ public final class TraderDealCopiedSuccessDialogBinding implements ViewBinding {
   /** Looks up every view of trader_deal_copied_success_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TraderDealCopiedSuccessDialogBinding bind(@NonNull View rootView) {
-    return new TraderDealCopiedSuccessDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnListDeals;
+      Button btnListDeals = ViewBindings.findChildViewById(rootView, id);
+      if (btnListDeals == null) {
+        break missingId;
+      }
+
+      id = R.id.btnShowMyDeals;
+      Button btnShowMyDeals = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowMyDeals == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      return new TraderDealCopiedSuccessDialogBinding((LinearLayout) rootView, tvTitle, btnListDeals, btnShowMyDeals, btnClose);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

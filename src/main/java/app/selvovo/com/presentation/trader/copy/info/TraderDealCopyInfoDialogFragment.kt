@@ -7,7 +7,7 @@ import app.selvovo.com.R
 
 import databinding.TraderDealCopyInfoDialogBinding
 
-import infodialog.ViewBindingFragment
+import base.BaseDialogFragment as ViewBindingFragment
 
 import localization.StringKeys as StringKey
 

@@ -14,7 +14,7 @@ import databinding.TraderDealCopiedSuccessDialogBinding
 
 import localization.StringKeys as StringKey
 
-import successdialog.BaseBindingFragment
+import base.BaseDialogFragment as BaseBindingFragment
 
 class TraderDealCopiedSuccessDialogFragment : BaseBindingFragment<TraderDealCopiedSuccessDialogBinding>(R.layout.trader_deal_copied_success_dialog) {
 
