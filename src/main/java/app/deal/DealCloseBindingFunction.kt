@@ -34,7 +34,7 @@ class DealCloseBindingFunction(arity: Int, owner: Class<*>, name: String, signat
                 // in the binding.
                 if (ViewFinder.findChildViewById(R.id.chartContainer, p0) as FragmentContainerView? != null) {
                     id = R.id.dealsCloseLayout
-                    val dealsCloseLayout = ViewFinder.findChildViewById(R.id.dealsCloseLayout, p0)
+                    val dealsCloseLayout = ViewFinder.findChildViewById<View>(R.id.dealsCloseLayout, p0)
                     if (dealsCloseLayout != null) {
                         // dealsCloseLayout is wrapped in its own OrderTpslBinding.
                         val orderTpsl = OrderTpslBinding.bind(dealsCloseLayout)
