@@ -3,56 +3,68 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.deals4.DealsOpenedBinder;
 import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of deals_opened_list_fragment.xml that the code reads.
+ * Views of deals_opened_list_fragment.xml, in the shape its bind function
+ * (app.deals4.DealsOpenedBinder) builds: the empty-list block and the shimmer as their own bindings.
  */
 public final class DealsOpenedListFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View shimmerLayout;
+  public final FrameLayout adsBlock;
 
   @NonNull
-  public final RecyclerView rvList;
-
-  @NonNull
-  public final MaterialButton btnAll;
+  public final TextView btnAll;
 
   @NonNull
   public final MaterialButton btnGoTrade;
 
   @NonNull
-  public final MaterialButton btnTrade;
+  public final TextView btnProcessed;
 
   @NonNull
-  public final MaterialButton btnTornamentWeek;
+  public final TextView btnTornamentWeek;
 
   @NonNull
-  public final MaterialButton btnProcessed;
+  public final TextView btnTrade;
 
   @NonNull
-  public final View emptyListLayout;
+  public final NavItemBinding emptyListLayout;
 
-  private DealsOpenedListFragmentBinding(@NonNull LinearLayout rootView, @NonNull View shimmerLayout, @NonNull RecyclerView rvList, @NonNull MaterialButton btnAll, @NonNull MaterialButton btnGoTrade, @NonNull MaterialButton btnTrade, @NonNull MaterialButton btnTornamentWeek, @NonNull MaterialButton btnProcessed, @NonNull View emptyListLayout) {
+  @NonNull
+  public final HorizontalScrollView panelFilter;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final ShimmerPairBinding shimmerLayout;
+
+  public DealsOpenedListFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull TextView btnAll, @NonNull MaterialButton btnGoTrade, @NonNull TextView btnProcessed, @NonNull TextView btnTornamentWeek, @NonNull TextView btnTrade, @NonNull NavItemBinding emptyListLayout, @NonNull HorizontalScrollView panelFilter, @NonNull RecyclerView rvList, @NonNull ShimmerPairBinding shimmerLayout) {
     this.rootView = rootView;
-    this.shimmerLayout = shimmerLayout;
-    this.rvList = rvList;
+    this.adsBlock = adsBlock;
     this.btnAll = btnAll;
     this.btnGoTrade = btnGoTrade;
-    this.btnTrade = btnTrade;
-    this.btnTornamentWeek = btnTornamentWeek;
     this.btnProcessed = btnProcessed;
+    this.btnTornamentWeek = btnTornamentWeek;
+    this.btnTrade = btnTrade;
     this.emptyListLayout = emptyListLayout;
+    this.panelFilter = panelFilter;
+    this.rvList = rvList;
+    this.shimmerLayout = shimmerLayout;
   }
 
   @Override
@@ -75,61 +87,8 @@ public final class DealsOpenedListFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of deals_opened_list_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static DealsOpenedListFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.shimmerLayout;
-      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
-
-      id = R.id.btnAll;
-      MaterialButton btnAll = ViewBindings.findChildViewById(rootView, id);
-      if (btnAll == null) {
-        break missingId;
-      }
-
-      id = R.id.btnGoTrade;
-      MaterialButton btnGoTrade = ViewBindings.findChildViewById(rootView, id);
-      if (btnGoTrade == null) {
-        break missingId;
-      }
-
-      id = R.id.btnTrade;
-      MaterialButton btnTrade = ViewBindings.findChildViewById(rootView, id);
-      if (btnTrade == null) {
-        break missingId;
-      }
-
-      id = R.id.btnTornamentWeek;
-      MaterialButton btnTornamentWeek = ViewBindings.findChildViewById(rootView, id);
-      if (btnTornamentWeek == null) {
-        break missingId;
-      }
-
-      id = R.id.btnProcessed;
-      MaterialButton btnProcessed = ViewBindings.findChildViewById(rootView, id);
-      if (btnProcessed == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyListLayout;
-      View emptyListLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyListLayout == null) {
-        break missingId;
-      }
-
-      return new DealsOpenedListFragmentBinding((LinearLayout) rootView, shimmerLayout, rvList, btnAll, btnGoTrade, btnTrade, btnTornamentWeek, btnProcessed, emptyListLayout);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return new DealsOpenedBinder().invoke(rootView);
   }
 }

@@ -3,37 +3,52 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
-import com.google.android.material.button.MaterialButton;
+import app.selvovo.com.presentation.home.trading.currency.AlphabetView;
 
 /**
- * Views of new_customization_fragment.xml that the code reads.
+ * Views of new_customization_fragment.xml, in the shape its bind function (app.market.ui.BindingFunction)
+ * builds.
  */
 public final class NewCustomizationFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout adsBlock;
+
+  @NonNull
+  public final AlphabetView alphabetView;
+
+  @NonNull
+  public final TextView btnAll;
+
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final TextView btnPurchases;
+
+  @NonNull
+  public final TextView btnRare;
+
+  @NonNull
+  public final ImageView ivBalance;
+
+  @NonNull
+  public final ImageView ivCoins;
+
+  @NonNull
   public final RecyclerView rvList;
-
-  @NonNull
-  public final TextView tvToolbarTitle;
-
-  @NonNull
-  public final MaterialButton btnRare;
-
-  @NonNull
-  public final MaterialButton btnPurchases;
-
-  @NonNull
-  public final MaterialButton btnAll;
 
   @NonNull
   public final TextView tvBalance;
@@ -41,15 +56,23 @@ public final class NewCustomizationFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvCoins;
 
-  private NewCustomizationFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull TextView tvToolbarTitle, @NonNull MaterialButton btnRare, @NonNull MaterialButton btnPurchases, @NonNull MaterialButton btnAll, @NonNull TextView tvBalance, @NonNull TextView tvCoins) {
+  @NonNull
+  public final TextView tvToolbarTitle;
+
+  public NewCustomizationFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull AlphabetView alphabetView, @NonNull TextView btnAll, @NonNull ImageButton btnBack, @NonNull TextView btnPurchases, @NonNull TextView btnRare, @NonNull ImageView ivBalance, @NonNull ImageView ivCoins, @NonNull RecyclerView rvList, @NonNull TextView tvBalance, @NonNull TextView tvCoins, @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
-    this.rvList = rvList;
-    this.tvToolbarTitle = tvToolbarTitle;
-    this.btnRare = btnRare;
-    this.btnPurchases = btnPurchases;
+    this.adsBlock = adsBlock;
+    this.alphabetView = alphabetView;
     this.btnAll = btnAll;
+    this.btnBack = btnBack;
+    this.btnPurchases = btnPurchases;
+    this.btnRare = btnRare;
+    this.ivBalance = ivBalance;
+    this.ivCoins = ivCoins;
+    this.rvList = rvList;
     this.tvBalance = tvBalance;
     this.tvCoins = tvCoins;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @Override
@@ -72,55 +95,9 @@ public final class NewCustomizationFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of new_customization_fragment.xml; a missing one fails with the name of its id. */
+  /** Binds through the screen's own bind function (app.market.ui.BindingFunction), which also checks nativeSlot. */
   @NonNull
   public static NewCustomizationFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
-
-      id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvToolbarTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.btnRare;
-      MaterialButton btnRare = ViewBindings.findChildViewById(rootView, id);
-      if (btnRare == null) {
-        break missingId;
-      }
-
-      id = R.id.btnPurchases;
-      MaterialButton btnPurchases = ViewBindings.findChildViewById(rootView, id);
-      if (btnPurchases == null) {
-        break missingId;
-      }
-
-      id = R.id.btnAll;
-      MaterialButton btnAll = ViewBindings.findChildViewById(rootView, id);
-      if (btnAll == null) {
-        break missingId;
-      }
-
-      id = R.id.tvBalance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCoins;
-      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoins == null) {
-        break missingId;
-      }
-
-      return new NewCustomizationFragmentBinding((LinearLayout) rootView, rvList, tvToolbarTitle, btnRare, btnPurchases, btnAll, tvBalance, tvCoins);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return app.market.ui.BindingFunction.INSTANCE.invoke(rootView);
   }
 }

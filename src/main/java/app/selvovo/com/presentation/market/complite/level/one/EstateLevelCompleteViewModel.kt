@@ -3,7 +3,7 @@ package app.selvovo.com.presentation.market.complite.level.one
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import q2.BaseViewModel
+import ui.BaseViewModel
 
 class EstateLevelCompleteViewModel(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
