@@ -22,7 +22,7 @@ import common.ViewModelTask
 
 import app.domain.usecase.TaskDispatcher
 
-import errors.ErrorHandler
+import ui.ErrorHandler
 
 import analytics.events.KeyValueEvent
 

@@ -9,7 +9,7 @@ import app.domain.usecase.TournamentService
 import app.deals2.TradeSettingsStore
 import app.trading.Chronos
 import app.trading.DealsService
-import app.counter.ErrorHandler
+import ui.ErrorHandler
 import ui.BaseViewModel
 import localization.LocalizationManager
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import app.selvovo.game.WeekAndGlobalDomains
 import app.selvovo.game.WeekTournamentDomains
 import app.domain.usecase.TournamentViewModel
 import app.trading.DealsService
-import errors.ErrorHandler
+import ui.ErrorHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.domain.models.Domain
-import errors.ErrorHandler
+import ui.ErrorHandler
 import app.selvovo.game.DealStatus
 import app.selvovo.game.DealsScope
 import app.selvovo.game.GlobalDomain

@@ -15,7 +15,7 @@ import challenge.ProfitAmountGoal
 import challenge.ProfitableDealGoal
 import challenge.TournamentDealGoal
 import app.dispatch.AppGateway
-import errors.ErrorHandler
+import ui.ErrorHandler
 import feeds.AuthRepository
 import io.grpc.internal.o_2
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.domain.models.NotEnoughMoneyException
 import app.selvovo.game.GlobalDomain
 import app.deals2.TradeSettingsStore
-import app.errors.ErrorHandler
+import ui.ErrorHandler
 import app.game.proto.Analytics
 import app.reporting.EventReporter
 import app.reporting.TournamentUnblockTpSlReport

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Place
-import errors.ErrorHandler
+import ui.ErrorHandler
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -10,7 +10,7 @@ import analytics4.AnalyticsScreen
 import analytics.AnalyticsTracker
 import logging.LogHolder
 import app.selvovo.game.WeekTournamentDomain
-import errors.ErrorHandler
+import ui.ErrorHandler
 import events.AppEvents
 import app.analytics2.TournamentTradingDealCleanOfferEvent
 import app.analytics2.TradingDealCleanOffer

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.market
 
-import aa.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.TouchDelegate

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import nativeads.NativeAdSlot
 import screentracking.Screen
 import screentracking.ScreenTracker
-import strings.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import trader.TraderViewModel
 import tracking.EventTracker
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealItem
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import dealclose.DealCloseEvents
 import dealclose.DealCloseState
 import kotlinx.coroutines.Job

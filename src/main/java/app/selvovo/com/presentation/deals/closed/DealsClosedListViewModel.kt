@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealsFilter
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import deals.DealsService
 import dealslist.DealsUiState
 import kotlinx.coroutines.channels.Channel

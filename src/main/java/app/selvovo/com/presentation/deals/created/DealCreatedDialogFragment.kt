@@ -40,7 +40,7 @@ import notification.NotificationPermissionHelper
 import screenevents.PromodeDealCreatedScreen
 import screenevents.TournamentDealCreatedScreen
 import screenevents.TradingDealCreatedScreen
-import strings.StringKey
+import localization.StringKeys as StringKey
 
 @AndroidEntryPoint
 class DealCreatedDialogFragment :

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.domain.models.Domain
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import com.bumptech.glide.c_2
 import deals.DealsService
 import domain.DomainType

@@ -8,7 +8,7 @@ import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.domain.models.NotEnoughMoneyException
 import appevents.ObserveAppEventsUseCase
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import calculations.MultiplierMath
 import domain.GlobalDomain
 import kotlinx.coroutines.channels.Channel

@@ -24,7 +24,7 @@ import drawable.CardBackgroundDrawable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import multipliers.MultiplierAdapter
-import strings.StringKey
+import localization.StringKeys as StringKey
 import trading.Direction
 
 /**

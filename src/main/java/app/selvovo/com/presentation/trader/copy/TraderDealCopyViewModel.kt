@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
 
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 
 import repository.RatesRepository
 

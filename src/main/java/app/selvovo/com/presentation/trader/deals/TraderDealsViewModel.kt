@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
 import core.BaseViewModel
-import core.ErrorHandler
+import ui.ErrorHandler
 import deals.DealsRepository
 import event.DealEvent
 import fi.a1

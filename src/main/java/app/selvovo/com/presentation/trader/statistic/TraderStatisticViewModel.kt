@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.achivements.Achievement
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import decorations.DecorationsListItem
 import interactor.ItemsInteractor
 import items.MarketItemStatus

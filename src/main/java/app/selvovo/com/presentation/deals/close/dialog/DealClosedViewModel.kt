@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.domain.models.Domain
 import apprating.GetAppRatingParamsUseCase
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import dealclosed.DealClosedEvents
 import dealclosed.DealClosedState
 import firstdeal.CancelFirstDealUseCase

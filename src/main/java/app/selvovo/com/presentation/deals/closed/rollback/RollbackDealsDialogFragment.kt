@@ -28,7 +28,7 @@ import pelvalix.RollbackDealsDialogFragmentArgs
 import rollback.RollbackDealsEvents
 import pelvalix.RollbackDealsViewModel
 import strings.Localization
-import strings.StringKey
+import localization.StringKeys as StringKey
 
 @AndroidEntryPoint
 class RollbackDealsDialogFragment :

@@ -25,7 +25,7 @@ import extensions.navigateSafely
 import firebase.ServiceAnalyticsFirebase
 import logging.Logger
 import navigation.MainNavDirections
-import strings.StringKey
+import localization.StringKeys as StringKey
 import trading.TradingFragment
 import ui.BaseFragment
 import ui.TournamentCountDownTimer

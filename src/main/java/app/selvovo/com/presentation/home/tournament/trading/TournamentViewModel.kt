@@ -10,7 +10,7 @@ import app.selvovo.com.domain.models.Domain
 import calculation.CalculationService
 
 import core.BaseViewModel
-import core.ErrorHandler
+import ui.ErrorHandler
 
 import deals.DealsLoader
 

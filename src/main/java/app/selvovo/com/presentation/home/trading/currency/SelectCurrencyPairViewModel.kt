@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Place
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import currencypairs.PairCategory
 import currencypairs.SelectCurrencyPairState
 import currencypairs.loadCurrencyPairs

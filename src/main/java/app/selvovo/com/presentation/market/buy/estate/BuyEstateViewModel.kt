@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.market.MarketItem
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import events.ItemEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

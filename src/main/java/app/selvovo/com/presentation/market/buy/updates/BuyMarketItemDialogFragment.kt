@@ -17,7 +17,7 @@ import app.selvovo.com.presentation.util.extensions.setTextColorRes
 import app.selvovo.com.presentation.util.extensions.setTextValue
 import app.selvovo.com.presentation.util.extensions.showView
 import app.selvovo.com.presentation.util.localization.Localization
-import aa.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import com.bumptech.glide.Glide
 import k8.BaseDialogFragment
 import k8.ClickHandler

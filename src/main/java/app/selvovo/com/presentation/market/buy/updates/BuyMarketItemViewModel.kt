@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import l3.UpdateEvent
 import l4.UserUseCase
 import q2.BaseViewModel
-import q2.ErrorHandler
+import ui.ErrorHandler
 import x3.UpdatesUseCase
 
 class BuyMarketItemViewModel(

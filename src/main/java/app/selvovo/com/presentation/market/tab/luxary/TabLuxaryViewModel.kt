@@ -4,7 +4,7 @@ import adapter.MarketListItem
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.market.MarketItem
 import base.BaseViewModel
-import base.ErrorHandler
+import ui.ErrorHandler
 import event.MarketEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach

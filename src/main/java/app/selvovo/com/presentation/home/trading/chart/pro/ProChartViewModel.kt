@@ -60,7 +60,7 @@ import U3.UpdateLoopTask
 import U5.SaveChartAnnotationsUseCase
 
 import Y0.BaseViewModel
-import Y0.ErrorHandler
+import ui.ErrorHandler
 
 import Y1.ChartAnnotationsUseCase
 import Y1.ChartExtensionsUseCase

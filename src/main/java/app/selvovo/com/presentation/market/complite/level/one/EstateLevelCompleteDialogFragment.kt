@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import aa.LocalizationKey
+import localization.StringKeys as LocalizationKey
 import app.selvovo.com.R
 import app.selvovo.com.databinding.EstateLevelCompleteDialogBinding
 import app.selvovo.com.presentation.util.localization.Localization
