@@ -13,21 +13,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 import views.ViewLookup as ViewFinder
 
 /**
- * Function reference to VelvoViaRewardedDialogBinding.bind, usable wherever a (View) -> binding
+ * The binding function of VelvoViaRewardedDialogBinding, usable wherever a (View) -> binding
  * function is expected.
  */
-object RewardedDialogBinder : FunctionReferenceImpl(
-    1,
-    VelvoViaRewardedDialogBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/VelvoViaRewardedDialogBinding;",
-    0,
-), Function1<View, VelvoViaRewardedDialogBinding> {
+object RewardedDialogBinder : Function1<View, VelvoViaRewardedDialogBinding> {
 
     /**
      * Every child below must exist; lookups run in the order shown, so the first missing id aborts

@@ -18,6 +18,11 @@ public final class ShimmerPairBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
+  /** Kind 0, as the daily bonuses' binder builds its placeholder pair. */
+  public ShimmerPairBinding(@NonNull ShimmerFrameLayout rootView, @NonNull ShimmerFrameLayout shimmerLayout) {
+    this(rootView, shimmerLayout, 0);
+  }
+
   public ShimmerPairBinding(@NonNull ShimmerFrameLayout rootView,
       @NonNull ShimmerFrameLayout shimmerLayout, int kind) {
     this.kind = kind;

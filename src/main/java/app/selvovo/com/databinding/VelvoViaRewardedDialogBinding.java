@@ -3,27 +3,80 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of velvo_via_rewarded_dialog.xml that the code reads.
+ * Views of velvo_via_rewarded_dialog.xml, in the order its binder passes them.
  */
 public final class VelvoViaRewardedDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private VelvoViaRewardedDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final MaterialButton btnConfirm;
+
+  @NonNull
+  public final TextView btnFlatConfirm;
+
+  @NonNull
+  public final LinearLayout btn_multiply_reward;
+
+  @NonNull
+  public final ImageView ivReward;
+
+  @NonNull
+  public final LottieAnimationView lottieConfetti;
+
+  @NonNull
+  public final TextView tvCongrats;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tv_multiply_reward;
+
+  @NonNull
+  public final TextView tvReward;
+
+  @NonNull
+  public final View vBlock;
+
+  @NonNull
+  public final View vRewardSpace;
+
+  public VelvoViaRewardedDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnConfirm, @NonNull TextView btnFlatConfirm, @NonNull LinearLayout btn_multiply_reward, @NonNull ImageView ivReward, @NonNull LottieAnimationView lottieConfetti, @NonNull TextView tvCongrats, @NonNull TextView tvDescription, @NonNull TextView tv_multiply_reward, @NonNull TextView tvReward, @NonNull View vBlock, @NonNull View vRewardSpace) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnConfirm = btnConfirm;
+    this.btnFlatConfirm = btnFlatConfirm;
+    this.btn_multiply_reward = btn_multiply_reward;
+    this.ivReward = ivReward;
+    this.lottieConfetti = lottieConfetti;
+    this.tvCongrats = tvCongrats;
+    this.tvDescription = tvDescription;
+    this.tv_multiply_reward = tv_multiply_reward;
+    this.tvReward = tvReward;
+    this.vBlock = vBlock;
+    this.vRewardSpace = vRewardSpace;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +97,82 @@ public final class VelvoViaRewardedDialogBinding implements ViewBinding {
   /** Looks up every view of velvo_via_rewarded_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static VelvoViaRewardedDialogBinding bind(@NonNull View rootView) {
-    return new VelvoViaRewardedDialogBinding((LinearLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.btn_multiply_reward;
+      LinearLayout btn_multiply_reward = ViewBindings.findChildViewById(rootView, id);
+      if (btn_multiply_reward == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFlatConfirm;
+      TextView btnFlatConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnFlatConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.ivReward;
+      ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
+      if (ivReward == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieConfetti;
+      LottieAnimationView lottieConfetti = ViewBindings.findChildViewById(rootView, id);
+      if (lottieConfetti == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_multiply_reward;
+      TextView tv_multiply_reward = ViewBindings.findChildViewById(rootView, id);
+      if (tv_multiply_reward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCongrats;
+      TextView tvCongrats = ViewBindings.findChildViewById(rootView, id);
+      if (tvCongrats == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReward;
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvReward == null) {
+        break missingId;
+      }
+
+      id = R.id.vBlock;
+      View vBlock = ViewBindings.findChildViewById(rootView, id);
+      if (vBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.vRewardSpace;
+      View vRewardSpace = ViewBindings.findChildViewById(rootView, id);
+      if (vRewardSpace == null) {
+        break missingId;
+      }
+
+      return new VelvoViaRewardedDialogBinding((FrameLayout) rootView, btnClose, btnConfirm, btnFlatConfirm, btn_multiply_reward, ivReward, lottieConfetti, tvCongrats, tvDescription, tv_multiply_reward, tvReward, vBlock, vRewardSpace);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

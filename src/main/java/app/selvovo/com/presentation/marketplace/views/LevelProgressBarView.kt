@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.marketplace.views
 
-import a3.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.view.View
 import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.di.StyleableAttrs
 import kotlin.math.roundToInt
 
 class LevelProgressBarView(
@@ -88,7 +87,7 @@ class LevelProgressBarView(
     init {
         // Attribute indices are positions in the styleable array, and each one falls back to a
         // dimen resource when unset.
-        context.theme.obtainStyledAttributes(attrs, StyleableAttrs.levelProgressBarView, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.LevelProgressBarView, 0, 0).apply {
 
             var levelStrokeWidth = 0f
             try {
