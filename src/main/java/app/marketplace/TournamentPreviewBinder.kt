@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.TopPlayersBinding
 import ui.binding.TournamentPreviewFragmentBinding
 import views.ViewLookup
@@ -17,8 +16,7 @@ class TournamentPreviewBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, TournamentPreviewFragmentBinding> {
+) : Function1<View, TournamentPreviewFragmentBinding> {
 
     companion object {
         /**

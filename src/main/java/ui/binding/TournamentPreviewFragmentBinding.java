@@ -3,21 +3,28 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of tournament_preview_fragment.xml that the code reads.
+ * Views of tournament_preview_fragment.xml, in the order its binder passes them.
  */
 public final class TournamentPreviewFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout adsBlock;
+
+  @NonNull
+  public final LinearLayout btnEnter;
 
   @NonNull
   public final LinearLayout llPrizes;
@@ -26,41 +33,59 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
   public final LinearLayout llShimmer;
 
   @NonNull
-  public final TextView timeMinutes;
+  public final TopPlayersBinding placeholder1;
 
   @NonNull
-  public final TextView timeSeconds;
+  public final TopPlayersBinding placeholder2;
 
   @NonNull
-  public final MaterialButton btnEnter;
+  public final TopPlayersBinding placeholder3;
 
   @NonNull
-  public final View clickArea;
-
-  @NonNull
-  public final TextView place1;
-
-  @NonNull
-  public final TextView place2;
-
-  @NonNull
-  public final TextView place3;
+  public final TopPlayersBinding placeholder4;
 
   @NonNull
   public final TextView tvAd;
 
-  private TournamentPreviewFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llPrizes, @NonNull LinearLayout llShimmer, @NonNull TextView timeMinutes, @NonNull TextView timeSeconds, @NonNull MaterialButton btnEnter, @NonNull View clickArea, @NonNull TextView place1, @NonNull TextView place2, @NonNull TextView place3, @NonNull TextView tvAd) {
+  @NonNull
+  public final TextView tvEnter;
+
+  @NonNull
+  public final TextView tvFooterTitle;
+
+  @NonNull
+  public final TextView tvParticipationRewardLabel;
+
+  @NonNull
+  public final TextView tvPrizesLabel;
+
+  @NonNull
+  public final TextView tvTimer;
+
+  @NonNull
+  public final TextView tvTimerLabel;
+
+  @NonNull
+  public final FrameLayout vgTournamentFooter;
+
+  public TournamentPreviewFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull LinearLayout btnEnter, @NonNull LinearLayout llPrizes, @NonNull LinearLayout llShimmer, @NonNull TopPlayersBinding placeholder1, @NonNull TopPlayersBinding placeholder2, @NonNull TopPlayersBinding placeholder3, @NonNull TopPlayersBinding placeholder4, @NonNull TextView tvAd, @NonNull TextView tvEnter, @NonNull TextView tvFooterTitle, @NonNull TextView tvParticipationRewardLabel, @NonNull TextView tvPrizesLabel, @NonNull TextView tvTimer, @NonNull TextView tvTimerLabel, @NonNull FrameLayout vgTournamentFooter) {
     this.rootView = rootView;
+    this.adsBlock = adsBlock;
+    this.btnEnter = btnEnter;
     this.llPrizes = llPrizes;
     this.llShimmer = llShimmer;
-    this.timeMinutes = timeMinutes;
-    this.timeSeconds = timeSeconds;
-    this.btnEnter = btnEnter;
-    this.clickArea = clickArea;
-    this.place1 = place1;
-    this.place2 = place2;
-    this.place3 = place3;
+    this.placeholder1 = placeholder1;
+    this.placeholder2 = placeholder2;
+    this.placeholder3 = placeholder3;
+    this.placeholder4 = placeholder4;
     this.tvAd = tvAd;
+    this.tvEnter = tvEnter;
+    this.tvFooterTitle = tvFooterTitle;
+    this.tvParticipationRewardLabel = tvParticipationRewardLabel;
+    this.tvPrizesLabel = tvPrizesLabel;
+    this.tvTimer = tvTimer;
+    this.tvTimerLabel = tvTimerLabel;
+    this.vgTournamentFooter = vgTournamentFooter;
   }
 
   @Override
@@ -88,6 +113,18 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
   public static TournamentPreviewFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.adsBlock;
+      FrameLayout adsBlock = ViewBindings.findChildViewById(rootView, id);
+      if (adsBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEnter;
+      LinearLayout btnEnter = ViewBindings.findChildViewById(rootView, id);
+      if (btnEnter == null) {
+        break missingId;
+      }
+
       id = R.id.llPrizes;
       LinearLayout llPrizes = ViewBindings.findChildViewById(rootView, id);
       if (llPrizes == null) {
@@ -100,47 +137,39 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.timeMinutes;
-      TextView timeMinutes = ViewBindings.findChildViewById(rootView, id);
-      if (timeMinutes == null) {
+      id = R.id.nativeSlot;
+      FragmentContainerView nativeSlot = ViewBindings.findChildViewById(rootView, id);
+      if (nativeSlot == null) {
         break missingId;
       }
 
-      id = R.id.timeSeconds;
-      TextView timeSeconds = ViewBindings.findChildViewById(rootView, id);
-      if (timeSeconds == null) {
+      id = R.id.placeholder1;
+      View placeholder1View = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder1View == null) {
         break missingId;
       }
+      TopPlayersBinding placeholder1 = TopPlayersBinding.bindTopPlayers(placeholder1View);
 
-      id = R.id.btnEnter;
-      MaterialButton btnEnter = ViewBindings.findChildViewById(rootView, id);
-      if (btnEnter == null) {
+      id = R.id.placeholder2;
+      View placeholder2View = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder2View == null) {
         break missingId;
       }
+      TopPlayersBinding placeholder2 = TopPlayersBinding.bindTopPlayers(placeholder2View);
 
-      id = R.id.clickArea;
-      View clickArea = ViewBindings.findChildViewById(rootView, id);
-      if (clickArea == null) {
+      id = R.id.placeholder3;
+      View placeholder3View = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder3View == null) {
         break missingId;
       }
+      TopPlayersBinding placeholder3 = TopPlayersBinding.bindTopPlayers(placeholder3View);
 
-      id = R.id.place1;
-      TextView place1 = ViewBindings.findChildViewById(rootView, id);
-      if (place1 == null) {
+      id = R.id.placeholder4;
+      View placeholder4View = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder4View == null) {
         break missingId;
       }
-
-      id = R.id.place2;
-      TextView place2 = ViewBindings.findChildViewById(rootView, id);
-      if (place2 == null) {
-        break missingId;
-      }
-
-      id = R.id.place3;
-      TextView place3 = ViewBindings.findChildViewById(rootView, id);
-      if (place3 == null) {
-        break missingId;
-      }
+      TopPlayersBinding placeholder4 = TopPlayersBinding.bindTopPlayers(placeholder4View);
 
       id = R.id.tvAd;
       TextView tvAd = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +177,55 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TournamentPreviewFragmentBinding((LinearLayout) rootView, llPrizes, llShimmer, timeMinutes, timeSeconds, btnEnter, clickArea, place1, place2, place3, tvAd);
+      id = R.id.tvEnter;
+      TextView tvEnter = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFooterTitle;
+      TextView tvFooterTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFooterTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvParticipationReward;
+      TextView tvParticipationReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvParticipationReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvParticipationRewardLabel;
+      TextView tvParticipationRewardLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvParticipationRewardLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrizesLabel;
+      TextView tvPrizesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrizesLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimer;
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimerLabel;
+      TextView tvTimerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimerLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.vgTournamentFooter;
+      FrameLayout vgTournamentFooter = ViewBindings.findChildViewById(rootView, id);
+      if (vgTournamentFooter == null) {
+        break missingId;
+      }
+
+      return new TournamentPreviewFragmentBinding((LinearLayout) rootView, adsBlock, btnEnter, llPrizes, llShimmer, placeholder1, placeholder2, placeholder3, placeholder4, tvAd, tvEnter, tvFooterTitle, tvParticipationRewardLabel, tvPrizesLabel, tvTimer, tvTimerLabel, vgTournamentFooter);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
