@@ -20,7 +20,7 @@ class PathPositionUpdateListener(
             0 -> {
                 // The fraction is stored in the shared ref so other holders can read it.
                 fractionRef.element = animation.animatedValue as Float
-                val pathMeasure = view.pathMeasure
+                val pathMeasure = view.pathMeasure!!
                 // Distance along the contour is fraction times length; 0.25 of a 400-long contour
                 // gives 100.
                 pathMeasure.getPosTan(
@@ -35,7 +35,7 @@ class PathPositionUpdateListener(
 
             else -> {
                 fractionRef.element = animation.animatedValue as Float
-                val pathMeasure = view.pathMeasure
+                val pathMeasure = view.pathMeasure!!
                 pathMeasure.getPosTan(
                     fractionRef.element * pathMeasure.length,
                     positionBuffer,

@@ -25,7 +25,7 @@ class RouletteAnimatorEndListener(
 
             else -> {
                 // Animate the pointer along the next contour of the path, if any
-                val pathMeasure = view.pathMeasure
+                val pathMeasure = view.pathMeasure!!
                 // nextContour advances the shared measure; once no contour remains, nothing
                 // starts.
                 if (pathMeasure.nextContour()) {

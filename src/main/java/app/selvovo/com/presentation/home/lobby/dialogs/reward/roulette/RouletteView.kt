@@ -25,12 +25,12 @@ class RouletteView(
     attrs: AttributeSet?
 ) : View(context, attrs, 0) {
 
-    // region Private params
-    private var pointerX = 0f // center x
-    private var pointerY = 0f // center y
-    private var pointerRotation = 0f
-    private var wheelRotation = 0f
-    private var pathMeasure: PathMeasure? = null
+    // region Animated params (set by the spin's animator listeners in ads)
+    internal var pointerX = 0f // center x
+    internal var pointerY = 0f // center y
+    internal var pointerRotation = 0f
+    internal var wheelRotation = 0f
+    internal var pathMeasure: PathMeasure? = null
     // endregion
     private val sectorCount = 3
 
