@@ -11,7 +11,6 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.ChestLayoutBinding
 import ui.binding.PrizeLevelBinding
 import views.ViewLookup as ViewFinder
@@ -26,7 +25,7 @@ class ChestBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> ChestLayoutBinding {
+) : (View) -> ChestLayoutBinding {
     /**
      * Lookups run in a fixed order, btnOk first and vCenter last. When several views are missing
      * only the first in that order is reported, so reordering the checks changes which id the

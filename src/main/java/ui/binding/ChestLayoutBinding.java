@@ -4,161 +4,125 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of chest_layout.xml that the code reads.
+ * Views of chest_layout.xml, in the order its binder passes them.
  */
 public final class ChestLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
-  public final ImageView ivChest;
-
-  @NonNull
-  public final View chestContainer;
-
-  @NonNull
-  public final ImageView ivGlow;
-
-  @NonNull
-  public final ImageView ivGlowAlt;
-
-  @NonNull
-  public final View lottieChest;
-
-  @NonNull
-  public final TextView tvCounter;
-
-  @NonNull
-  public final MaterialButton btnSkip;
-
-  @NonNull
-  public final TextView tvChestHint;
-
-  @NonNull
-  public final ImageView ivHand;
-
-  @NonNull
-  public final ImageView ivCounter;
-
-  @NonNull
-  public final ImageView ivLight;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton btnOk;
 
   @NonNull
+  public final ImageView btnSkip;
+
+  @NonNull
+  public final LottieAnimationView ivChest;
+
+  @NonNull
   public final ImageView ivChestPrize;
 
   @NonNull
-  public final TextView tvYourPrizes;
+  public final ImageView ivCount;
 
   @NonNull
-  public final View prize11;
+  public final ImageView ivCounter;
 
   @NonNull
-  public final View prize12;
+  public final ImageView ivHand;
 
   @NonNull
-  public final View prize13;
+  public final LottieAnimationView ivLight;
 
   @NonNull
-  public final View prize21;
+  public final LottieAnimationView lottieAnimationView;
 
   @NonNull
-  public final View prize22;
+  public final LevelProgressBarView lpbThing;
 
   @NonNull
-  public final View prize23;
+  public final PrizeLevelBinding prize11;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final PrizeLevelBinding prize12;
 
   @NonNull
-  public final ImageView ivEmotion;
+  public final PrizeLevelBinding prize13;
 
   @NonNull
-  public final TextView titleView;
+  public final PrizeLevelBinding prize21;
 
   @NonNull
-  public final TextView tvOpenStart;
+  public final PrizeLevelBinding prize22;
 
   @NonNull
-  public final MaterialButton btnDone;
+  public final PrizeLevelBinding prize23;
 
   @NonNull
-  public final TextView tvOpenPrizes;
-
-  @NonNull
-  public final MaterialButton btnClose;
-
-  @NonNull
-  public final View chestGlowHalo;
+  public final TextView tvChestHint;
 
   @NonNull
   public final TextView tvCount;
 
   @NonNull
-  public final TextView ivCount;
-
-  @NonNull
-  public final TextView tvThingName;
+  public final TextView tvCounter;
 
   @NonNull
   public final TextView tvThingCount;
 
   @NonNull
-  public final View lpbThing;
+  public final TextView tvThingName;
 
-  private ChestLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivChest, @NonNull View chestContainer, @NonNull ImageView ivGlow, @NonNull ImageView ivGlowAlt, @NonNull View lottieChest, @NonNull TextView tvCounter, @NonNull MaterialButton btnSkip, @NonNull TextView tvChestHint, @NonNull ImageView ivHand, @NonNull ImageView ivCounter, @NonNull ImageView ivLight, @NonNull MaterialButton btnOk, @NonNull ImageView ivChestPrize, @NonNull TextView tvYourPrizes, @NonNull View prize11, @NonNull View prize12, @NonNull View prize13, @NonNull View prize21, @NonNull View prize22, @NonNull View prize23, @NonNull ImageView ivPhoto, @NonNull ImageView ivEmotion, @NonNull TextView titleView, @NonNull TextView tvOpenStart, @NonNull MaterialButton btnDone, @NonNull TextView tvOpenPrizes, @NonNull MaterialButton btnClose, @NonNull View chestGlowHalo, @NonNull TextView tvCount, @NonNull TextView ivCount, @NonNull TextView tvThingName, @NonNull TextView tvThingCount, @NonNull View lpbThing) {
+  @NonNull
+  public final TextView tvYourPrizes;
+
+  @NonNull
+  public final View vCenter;
+
+  public ChestLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnOk, @NonNull ImageView btnSkip, @NonNull LottieAnimationView ivChest, @NonNull ImageView ivChestPrize, @NonNull ImageView ivCount, @NonNull ImageView ivCounter, @NonNull ImageView ivHand, @NonNull LottieAnimationView ivLight, @NonNull LottieAnimationView lottieAnimationView, @NonNull LevelProgressBarView lpbThing, @NonNull PrizeLevelBinding prize11, @NonNull PrizeLevelBinding prize12, @NonNull PrizeLevelBinding prize13, @NonNull PrizeLevelBinding prize21, @NonNull PrizeLevelBinding prize22, @NonNull PrizeLevelBinding prize23, @NonNull TextView tvChestHint, @NonNull TextView tvCount, @NonNull TextView tvCounter, @NonNull TextView tvThingCount, @NonNull TextView tvThingName, @NonNull TextView tvYourPrizes, @NonNull View vCenter) {
     this.rootView = rootView;
-    this.ivChest = ivChest;
-    this.chestContainer = chestContainer;
-    this.ivGlow = ivGlow;
-    this.ivGlowAlt = ivGlowAlt;
-    this.lottieChest = lottieChest;
-    this.tvCounter = tvCounter;
-    this.btnSkip = btnSkip;
-    this.tvChestHint = tvChestHint;
-    this.ivHand = ivHand;
-    this.ivCounter = ivCounter;
-    this.ivLight = ivLight;
     this.btnOk = btnOk;
+    this.btnSkip = btnSkip;
+    this.ivChest = ivChest;
     this.ivChestPrize = ivChestPrize;
-    this.tvYourPrizes = tvYourPrizes;
+    this.ivCount = ivCount;
+    this.ivCounter = ivCounter;
+    this.ivHand = ivHand;
+    this.ivLight = ivLight;
+    this.lottieAnimationView = lottieAnimationView;
+    this.lpbThing = lpbThing;
     this.prize11 = prize11;
     this.prize12 = prize12;
     this.prize13 = prize13;
     this.prize21 = prize21;
     this.prize22 = prize22;
     this.prize23 = prize23;
-    this.ivPhoto = ivPhoto;
-    this.ivEmotion = ivEmotion;
-    this.titleView = titleView;
-    this.tvOpenStart = tvOpenStart;
-    this.btnDone = btnDone;
-    this.tvOpenPrizes = tvOpenPrizes;
-    this.btnClose = btnClose;
-    this.chestGlowHalo = chestGlowHalo;
+    this.tvChestHint = tvChestHint;
     this.tvCount = tvCount;
-    this.ivCount = ivCount;
-    this.tvThingName = tvThingName;
+    this.tvCounter = tvCounter;
     this.tvThingCount = tvThingCount;
-    this.lpbThing = lpbThing;
+    this.tvThingName = tvThingName;
+    this.tvYourPrizes = tvYourPrizes;
+    this.vCenter = vCenter;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -181,75 +145,45 @@ public final class ChestLayoutBinding implements ViewBinding {
   public static ChestLayoutBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.ivChest;
-      ImageView ivChest = ViewBindings.findChildViewById(rootView, id);
-      if (ivChest == null) {
-        break missingId;
-      }
-
-      id = R.id.chestContainer;
-      View chestContainer = ViewBindings.findChildViewById(rootView, id);
-      if (chestContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.ivGlow;
-      ImageView ivGlow = ViewBindings.findChildViewById(rootView, id);
-      if (ivGlow == null) {
-        break missingId;
-      }
-
-      id = R.id.ivGlowAlt;
-      ImageView ivGlowAlt = ViewBindings.findChildViewById(rootView, id);
-      if (ivGlowAlt == null) {
-        break missingId;
-      }
-
-      id = R.id.lottieChest;
-      View lottieChest = ViewBindings.findChildViewById(rootView, id);
-      if (lottieChest == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCounter;
-      TextView tvCounter = ViewBindings.findChildViewById(rootView, id);
-      if (tvCounter == null) {
+      id = R.id.btnOk;
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      MaterialButton btnSkip = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.id.tvChestHint;
-      TextView tvChestHint = ViewBindings.findChildViewById(rootView, id);
-      if (tvChestHint == null) {
+      id = R.id.glEnd;
+      Guideline glEnd = ViewBindings.findChildViewById(rootView, id);
+      if (glEnd == null) {
         break missingId;
       }
 
-      id = R.id.ivHand;
-      ImageView ivHand = ViewBindings.findChildViewById(rootView, id);
-      if (ivHand == null) {
+      id = R.id.glStart;
+      Guideline glStart = ViewBindings.findChildViewById(rootView, id);
+      if (glStart == null) {
         break missingId;
       }
 
-      id = R.id.ivCounter;
-      ImageView ivCounter = ViewBindings.findChildViewById(rootView, id);
-      if (ivCounter == null) {
+      id = R.id.groupCount;
+      Group groupCount = ViewBindings.findChildViewById(rootView, id);
+      if (groupCount == null) {
         break missingId;
       }
 
-      id = R.id.ivLight;
-      ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
-      if (ivLight == null) {
+      id = R.id.groupThing;
+      Group groupThing = ViewBindings.findChildViewById(rootView, id);
+      if (groupThing == null) {
         break missingId;
       }
 
-      id = R.id.btnOk;
-      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
-      if (btnOk == null) {
+      id = R.id.ivChest;
+      LottieAnimationView ivChest = ViewBindings.findChildViewById(rootView, id);
+      if (ivChest == null) {
         break missingId;
       }
 
@@ -259,93 +193,87 @@ public final class ChestLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvYourPrizes;
-      TextView tvYourPrizes = ViewBindings.findChildViewById(rootView, id);
-      if (tvYourPrizes == null) {
+      id = R.id.ivCount;
+      ImageView ivCount = ViewBindings.findChildViewById(rootView, id);
+      if (ivCount == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCounter;
+      ImageView ivCounter = ViewBindings.findChildViewById(rootView, id);
+      if (ivCounter == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHand;
+      ImageView ivHand = ViewBindings.findChildViewById(rootView, id);
+      if (ivHand == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLight;
+      LottieAnimationView ivLight = ViewBindings.findChildViewById(rootView, id);
+      if (ivLight == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimationView;
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.lpbThing;
+      LevelProgressBarView lpbThing = ViewBindings.findChildViewById(rootView, id);
+      if (lpbThing == null) {
         break missingId;
       }
 
       id = R.id.prize11;
-      View prize11 = ViewBindings.findChildViewById(rootView, id);
-      if (prize11 == null) {
+      View prize11View = ViewBindings.findChildViewById(rootView, id);
+      if (prize11View == null) {
         break missingId;
       }
+      PrizeLevelBinding prize11 = PrizeLevelBinding.bind(prize11View);
 
       id = R.id.prize12;
-      View prize12 = ViewBindings.findChildViewById(rootView, id);
-      if (prize12 == null) {
+      View prize12View = ViewBindings.findChildViewById(rootView, id);
+      if (prize12View == null) {
         break missingId;
       }
+      PrizeLevelBinding prize12 = PrizeLevelBinding.bind(prize12View);
 
       id = R.id.prize13;
-      View prize13 = ViewBindings.findChildViewById(rootView, id);
-      if (prize13 == null) {
+      View prize13View = ViewBindings.findChildViewById(rootView, id);
+      if (prize13View == null) {
         break missingId;
       }
+      PrizeLevelBinding prize13 = PrizeLevelBinding.bind(prize13View);
 
       id = R.id.prize21;
-      View prize21 = ViewBindings.findChildViewById(rootView, id);
-      if (prize21 == null) {
+      View prize21View = ViewBindings.findChildViewById(rootView, id);
+      if (prize21View == null) {
         break missingId;
       }
+      PrizeLevelBinding prize21 = PrizeLevelBinding.bind(prize21View);
 
       id = R.id.prize22;
-      View prize22 = ViewBindings.findChildViewById(rootView, id);
-      if (prize22 == null) {
+      View prize22View = ViewBindings.findChildViewById(rootView, id);
+      if (prize22View == null) {
         break missingId;
       }
+      PrizeLevelBinding prize22 = PrizeLevelBinding.bind(prize22View);
 
       id = R.id.prize23;
-      View prize23 = ViewBindings.findChildViewById(rootView, id);
-      if (prize23 == null) {
+      View prize23View = ViewBindings.findChildViewById(rootView, id);
+      if (prize23View == null) {
         break missingId;
       }
+      PrizeLevelBinding prize23 = PrizeLevelBinding.bind(prize23View);
 
-      id = R.id.ivPhoto;
-      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (ivPhoto == null) {
-        break missingId;
-      }
-
-      id = R.id.ivEmotion;
-      ImageView ivEmotion = ViewBindings.findChildViewById(rootView, id);
-      if (ivEmotion == null) {
-        break missingId;
-      }
-
-      id = R.id.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOpenStart;
-      TextView tvOpenStart = ViewBindings.findChildViewById(rootView, id);
-      if (tvOpenStart == null) {
-        break missingId;
-      }
-
-      id = R.id.btnDone;
-      MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
-      if (btnDone == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOpenPrizes;
-      TextView tvOpenPrizes = ViewBindings.findChildViewById(rootView, id);
-      if (tvOpenPrizes == null) {
-        break missingId;
-      }
-
-      id = R.id.btnClose;
-      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
-      if (btnClose == null) {
-        break missingId;
-      }
-
-      id = R.id.chestGlowHalo;
-      View chestGlowHalo = ViewBindings.findChildViewById(rootView, id);
-      if (chestGlowHalo == null) {
+      id = R.id.tvChestHint;
+      TextView tvChestHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvChestHint == null) {
         break missingId;
       }
 
@@ -355,15 +283,9 @@ public final class ChestLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivCount;
-      TextView ivCount = ViewBindings.findChildViewById(rootView, id);
-      if (ivCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvThingName;
-      TextView tvThingName = ViewBindings.findChildViewById(rootView, id);
-      if (tvThingName == null) {
+      id = R.id.tvCounter;
+      TextView tvCounter = ViewBindings.findChildViewById(rootView, id);
+      if (tvCounter == null) {
         break missingId;
       }
 
@@ -373,13 +295,25 @@ public final class ChestLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lpbThing;
-      View lpbThing = ViewBindings.findChildViewById(rootView, id);
-      if (lpbThing == null) {
+      id = R.id.tvThingName;
+      TextView tvThingName = ViewBindings.findChildViewById(rootView, id);
+      if (tvThingName == null) {
         break missingId;
       }
 
-      return new ChestLayoutBinding((LinearLayout) rootView, ivChest, chestContainer, ivGlow, ivGlowAlt, lottieChest, tvCounter, btnSkip, tvChestHint, ivHand, ivCounter, ivLight, btnOk, ivChestPrize, tvYourPrizes, prize11, prize12, prize13, prize21, prize22, prize23, ivPhoto, ivEmotion, titleView, tvOpenStart, btnDone, tvOpenPrizes, btnClose, chestGlowHalo, tvCount, ivCount, tvThingName, tvThingCount, lpbThing);
+      id = R.id.tvYourPrizes;
+      TextView tvYourPrizes = ViewBindings.findChildViewById(rootView, id);
+      if (tvYourPrizes == null) {
+        break missingId;
+      }
+
+      id = R.id.vCenter;
+      View vCenter = ViewBindings.findChildViewById(rootView, id);
+      if (vCenter == null) {
+        break missingId;
+      }
+
+      return new ChestLayoutBinding((ConstraintLayout) rootView, btnOk, btnSkip, ivChest, ivChestPrize, ivCount, ivCounter, ivHand, ivLight, lottieAnimationView, lpbThing, prize11, prize12, prize13, prize21, prize22, prize23, tvChestHint, tvCount, tvCounter, tvThingCount, tvThingName, tvYourPrizes, vCenter);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -3,44 +3,42 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of scratch_fragment.xml that the code reads.
+ * Views of scratch_fragment.xml, in the order its binder (app.scratch.ScratchFragmentBinder)
+ * passes them: the scratch action area and the won overlay, each its own nested binding.
  */
 public final class ScratchFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final View layoutWon;
+  public final ChartBinding layoutAction;
 
   @NonNull
-  public final View layoutAction;
+  public final MultiLayoutBinding layoutWon;
 
-  @NonNull
-  public final View content;
-
-  @NonNull
-  public final MaterialButton btnSecond;
-
-  private ScratchFragmentBinding(@NonNull LinearLayout rootView, @NonNull View layoutWon, @NonNull View layoutAction, @NonNull View content, @NonNull MaterialButton btnSecond) {
+  public ScratchFragmentBinding(@NonNull FrameLayout rootView, @NonNull ChartBinding layoutAction,
+      @NonNull MultiLayoutBinding layoutWon) {
     this.rootView = rootView;
-    this.layoutWon = layoutWon;
     this.layoutAction = layoutAction;
-    this.content = content;
-    this.btnSecond = btnSecond;
+    this.layoutWon = layoutWon;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -58,37 +56,76 @@ public final class ScratchFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of scratch_fragment.xml; a missing one fails with the name of its id. */
+  /**
+   * Looks up every view of scratch_fragment.xml; a missing one fails with the name of its id. The
+   * action area's children are looked up inside layoutAction, as the binder does.
+   */
   @NonNull
   public static ScratchFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
+    View parent = rootView;
+    int id = R.id.layoutAction;
     missingId: {
+      View layoutActionView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutActionView == null) {
+        break missingId;
+      }
+      parent = layoutActionView;
+      id = R.id.ivHand;
+      ImageView ivHand = ViewBindings.findChildViewById(layoutActionView, id);
+      if (ivHand == null) {
+        break missingId;
+      }
+      id = R.id.ivMoney;
+      if (ViewBindings.findChildViewById(layoutActionView, id) == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(layoutActionView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.tvActionTitle;
+      TextView tvActionTitle = ViewBindings.findChildViewById(layoutActionView, id);
+      if (tvActionTitle == null) {
+        break missingId;
+      }
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(layoutActionView, id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+      id = R.id.tvBalanceLabel;
+      TextView tvBalanceLabel = ViewBindings.findChildViewById(layoutActionView, id);
+      if (tvBalanceLabel == null) {
+        break missingId;
+      }
+      id = R.id.tvSkip;
+      TextView tvSkip = ViewBindings.findChildViewById(layoutActionView, id);
+      if (tvSkip == null) {
+        break missingId;
+      }
+      id = R.id.vScratchArea;
+      View vScratchArea = ViewBindings.findChildViewById(layoutActionView, id);
+      if (vScratchArea == null) {
+        break missingId;
+      }
+      id = R.id.vScratcher;
+      ComposeView vScratcher = ViewBindings.findChildViewById(layoutActionView, id);
+      if (vScratcher == null) {
+        break missingId;
+      }
+      ChartBinding layoutAction = new ChartBinding((ConstraintLayout) layoutActionView, ivHand,
+          toolbar, tvActionTitle, tvBalance, tvBalanceLabel, tvSkip, vScratchArea, vScratcher);
+
+      parent = rootView;
       id = R.id.layoutWon;
-      View layoutWon = ViewBindings.findChildViewById(rootView, id);
-      if (layoutWon == null) {
+      View layoutWonView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutWonView == null) {
         break missingId;
       }
-
-      id = R.id.layoutAction;
-      View layoutAction = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAction == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      View content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.btnSecond;
-      MaterialButton btnSecond = ViewBindings.findChildViewById(rootView, id);
-      if (btnSecond == null) {
-        break missingId;
-      }
-
-      return new ScratchFragmentBinding((LinearLayout) rootView, layoutWon, layoutAction, content, btnSecond);
+      MultiLayoutBinding layoutWon = MultiLayoutBinding.bindClaim(layoutWonView);
+      return new ScratchFragmentBinding((FrameLayout) rootView, layoutAction, layoutWon);
     }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    throw new NullPointerException("Missing required view with ID: " + parent.getResources().getResourceName(id));
   }
 }
