@@ -3,7 +3,10 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,11 +21,27 @@ public final class BattleInfoDialogFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View getColorCompat;
+  public final ImageView btnClose;
 
-  private BattleInfoDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull View getColorCompat) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvBet;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final MaterialButton btnConfirm;
+
+  public BattleInfoDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvTitle, @NonNull TextView tvBet, @NonNull TextView tvText, @NonNull MaterialButton btnConfirm) {
     this.rootView = rootView;
-    this.getColorCompat = getColorCompat;
+    this.btnClose = btnClose;
+    this.tvTitle = tvTitle;
+    this.tvBet = tvBet;
+    this.tvText = tvText;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
@@ -50,13 +69,37 @@ public final class BattleInfoDialogFragmentBinding implements ViewBinding {
   public static BattleInfoDialogFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.getColorCompat;
-      View getColorCompat = ViewBindings.findChildViewById(rootView, id);
-      if (getColorCompat == null) {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
-      return new BattleInfoDialogFragmentBinding((LinearLayout) rootView, getColorCompat);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBet;
+      TextView tvBet = ViewBindings.findChildViewById(rootView, id);
+      if (tvBet == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      return new BattleInfoDialogFragmentBinding((LinearLayout) rootView, btnClose, tvTitle, tvBet, tvText, btnConfirm);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

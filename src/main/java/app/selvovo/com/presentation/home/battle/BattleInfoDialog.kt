@@ -7,13 +7,13 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
 
-import localization.StringRes
+import localization.StringKeys as StringRes
 import app.selvovo.com.R
 import app.selvovo.com.databinding.BattleInfoDialogFragmentBinding
-import app.selvovo.com.presentation.util.extensions.applyTypefaceAndColor
+import app.ui.extensions.applyTypefaceSpans
 import common.BattleInfoDialogArgs
-import common.BindingFragment
-import helpers.getColorCompat
+import base.BaseDialogFragment as BindingFragment
+import app.ui.extensions.getBindingColor as getColorCompat
 
 class BattleInfoDialog : BindingFragment<BattleInfoDialogFragmentBinding>(
     R.layout.battle_info_dialog_fragment
@@ -50,10 +50,10 @@ class BattleInfoDialog : BindingFragment<BattleInfoDialogFragmentBinding>(
             val betPart = "$" + args.bet
             val betFullText = localization.getString(StringRes.battle_info_bet, betPart)
             val spannable = SpannableStringBuilder(betFullText).apply {
-                applyTypefaceAndColor(
-                    part = betPart,
+                applyTypefaceSpans(
+                    text = betPart,
                     typeface = boldTypeface,
-                    color = binding.getColorCompat(R.color.active)
+                    colorRes = binding.getColorCompat(R.color.active)
                 )
             }
             tvBet.text = spannable
@@ -67,9 +67,9 @@ class BattleInfoDialog : BindingFragment<BattleInfoDialogFragmentBinding>(
                 args.count.toString(), ratioPart
             )
             val spannable2 = SpannableStringBuilder(textFullText).apply {
-                applyTypefaceAndColor(
+                applyTypefaceSpans(
                     ratioPart, boldTypeface,
-                    color = binding.getColorCompat(R.color.dark_gray)
+                    colorRes = binding.getColorCompat(R.color.dark_gray)
                 )
             }
             tvText.text = spannable2
