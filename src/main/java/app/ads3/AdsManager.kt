@@ -13,8 +13,8 @@ class AdsManager(
 
     private var groupedAds = emptyMap<GroupKey, List<AdsGroup>>()
 
-    private var currentGroup: AdsGroup = AdsGroup("base", 0.0)
-    private val activeGroups = mutableMapOf<GroupKey, AdsGroup>()
+    var currentGroup: AdsGroup = AdsGroup("base", 0.0)
+    val activeGroups = mutableMapOf<GroupKey, AdsGroup>()
     private val ecpmHistory = mutableMapOf<GroupKey, List<Double>>()
 
     private suspend fun loadStoredEcpm(): Map<GroupKey, Double> {

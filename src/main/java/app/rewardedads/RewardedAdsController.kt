@@ -1,7 +1,12 @@
 package app.rewardedads
 
 import animation.MultiPurposeHolder
+import app.adsgroups.AdsGroupProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The rewarded-ad controller: one queued ad at most, loaded by the load loop (RewardedLoadLoop)
@@ -10,10 +15,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * are made, and when those fail too the controller stays Failed until a load succeeds.
  */
 class RewardedAdsController(
+    val adGroups: AdsGroupProvider,
     val logger: (String, String) -> Unit,
 ) {
-    /** The analytics holder MainActivity hands over; null until then (no analytics is sent). */
+    /**
+     * The analytics holder MainActivity hands over; null until then (no analytics is sent). The
+     * loops run while an activity holds the controller.
+     */
     var holder: MultiPurposeHolder? = null
+        set(value) {
+            field = value
+            active.value = value != null
+        }
     val analytics: MultiPurposeHolder? get() = holder
 
     /** Where the rewarded ad's SDK object lives and reports to. */
@@ -30,6 +43,8 @@ class RewardedAdsController(
 
     /** Loaded ads waiting to be shown, oldest first (at most one). */
     val ads = ArrayDeque<TimedAd>()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val maxRetries = 5
     val maxManualFails = 1
@@ -59,6 +74,12 @@ class RewardedAdsController(
         get() = attempts
         set(value) { attempts = value }
     val loadedAds: ArrayDeque<TimedAd> get() = ads
+
+    init {
+        scope.launch(block = cooldownLoop())
+        scope.launch(block = loadLoop())
+        scope.launch(block = expiryLoop())
+    }
 
     /** Retries are used up once a failure follows maxRetries failures (or retries are off, negative). */
     fun maxRetriesReached(): Boolean = attempts > 0 && (maxRetries < 0 || attempts - 1 >= maxRetries)

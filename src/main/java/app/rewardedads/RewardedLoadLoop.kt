@@ -1,18 +1,18 @@
 package app.rewardedads
 
 import adtype.AdType
-import app.analytics2.AnalyticsReporter as EventLogger
-import app.analytics2.AnalyticsEvent
+import app.game.proto.Analytics as EventLogger
+import analytics.events.ParamsEvent as AnalyticsEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import metrics.Metrics
+import app.analytics2.AnalyticsReporter.Companion as Metrics
 import app.analytics2.ProfileAttribute
 import app.analytics2.RewardRequestEvent
-import metrics.RewardRequested
+import app.analytics2.RewardRequest.rewardRequest as RewardRequested
 import app.analytics2.StringValue
-import usergroup.UserGroupState
+import app.ads3.AdsManager as UserGroupState
 
 /** Counts the show cooldown down once per second and switches between Pending and CoolDown. */
 internal fun RewardedAdsController.cooldownLoop(): suspend CoroutineScope.() -> Unit = {
@@ -96,10 +96,10 @@ internal fun RewardedAdsController.loadLoop(): suspend CoroutineScope.() -> Unit
                         state.value = RewardedState.Loading
                     }
                     val adsGroup = adGroups.adsGroup(AdType.Rewarded)
-                    val userGroup = (adGroups.groupState as UserGroupState).userGroup.name
+                    val userGroup = (adGroups.groupState as UserGroupState).currentGroup.name
                     if (analytics != null) {
                         Metrics.setProperty(RewardRequestEvent.INSTANCE)
-                        EventLogger.log(AnalyticsEvent("ad_reward_request", arrayOf("type" to ""), 3))
+                        EventLogger.log(AnalyticsEvent("ad_reward_request", *arrayOf("type" to "")))
                         Metrics.setProperty(ProfileAttribute(userGroup, 2))
                         Metrics.setProperty(ProfileAttribute(2, "ecpm_reward_group", StringValue(adsGroup)))
                         Metrics.logEvent(RewardRequested)

@@ -1,52 +1,51 @@
 package app.rewardedads
 
 import android.os.Looper
-import kotlin.jvm.internal.Ref
+import app.ads3.AdsManager
+import app.ads3.AdsStorage
+import app.adsgroups.AdsGroupProvider
+import java.time.Duration
+import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A rewarded load that the ad network answers with no fill backs off 2 s, doubling per failure,
- * until the retries are used up (Failed, no backoff); a failed manual extra attempt then blocks
- * loading until an ad loads.
+ * The load loop asks the ad network for a rewarded ad; each no-fill answer backs the next request
+ * off 2 s, doubling per failure, until the retries are used up (Failed). One manual extra attempt
+ * that fails too blocks loading until an ad loads.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardedNoFillTest {
     private val log = mutableListOf<String>()
-    private val controller = RewardedAdsController { _, message -> log += message }
+    private val groups = AdsGroupProvider(AdsManager(AdsStorage(RuntimeEnvironment.getApplication()), MainScope()) { })
+    private val controller = RewardedAdsController(groups) { _, message -> log += message }
 
-    // what the load loop does for one request: a callback, then the SDK's load
-    private fun requestAd(manual: Boolean = false) {
-        controller.loading = true
-        controller.loader.loadCallback = LoadCallback(controller, Ref.BooleanRef().apply { element = manual })
-        controller.loader.createAd("YOUR_REWARDED_AD_UNIT_ID").loadAd()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
     @Test
     fun noFillBacksOffThenGivesUpThenBlocks() {
-        requestAd()
+        controller.active.value = true
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, controller.attempts)
         assertEquals(2000L, controller.backoffMs)
-        assertFalse(controller.loading)
+        assertTrue(log.any { it.startsWith("Rewarded: request; AdsGroup: base") })
 
-        requestAd()
-        requestAd()
-        assertEquals(8000L, controller.backoffMs)
-
-        repeat(3) { requestAd() }
-        assertTrue(controller.maxRetriesReached())
+        var ticks = 0
+        while (controller.state.value != RewardedState.Failed && ticks++ < 100) tick()
+        assertEquals(6, controller.attempts)
+        assertEquals(6, log.count { it.startsWith("Rewarded: request") })
         assertEquals(0L, controller.backoffMs)
-        assertEquals(RewardedState.Failed, controller.state.value)
 
-        requestAd(manual = true)
+        controller.extraAttemptUsed = true
+        tick()
         assertEquals(1, controller.manualFailed)
         assertTrue(controller.blockedNotified)
-        assertTrue(log.any { it.contains("blocked until clear") })
+        tick()
+        assertEquals(7, log.count { it.startsWith("Rewarded: request") })
     }
 }

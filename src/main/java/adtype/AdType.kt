@@ -1,0 +1,8 @@
+package adtype
+
+/** The full-screen ad kinds that ask the ads groups which group to load for. */
+enum class AdType {
+    AppOpen,
+    Interstitial,
+    Rewarded,
+}
