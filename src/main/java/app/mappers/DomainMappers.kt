@@ -343,27 +343,6 @@ fun LotDto.toLot(): Lot {
     )
 }
 
-fun app.auction.proto.ItemCategory.toCategory(): MarketCategory =
-    MarketCategory(
-        id = id,
-        title = title,
-        beamColour = beamColour,
-        iconBackgroundColour = iconBackgroundColour,
-        type = when (type) {
-            "JEWELRY" -> MarketCategoryType.JEWELRY
-            "TRANSPORT" -> MarketCategoryType.TRANSPORT
-            "PROPERTY" -> MarketCategoryType.PROPERTY
-            "CAR" -> MarketCategoryType.CAR
-            "FLAG" -> MarketCategoryType.FLAG
-            "FRAME" -> MarketCategoryType.FRAME
-            "WATCH" -> MarketCategoryType.WATCH
-            "PAINTING" -> MarketCategoryType.PAINTING
-            "AVATAR" -> MarketCategoryType.AVATAR
-            "EMOTICON" -> MarketCategoryType.EMOTICON
-            else -> MarketCategoryType.ERROR_TYPE
-        }
-    )
-
 fun ProductInfo.toDealRecord(priceInfo: PlayMarketConsumable?): DealRecord {
     val (formattedPrice, oldFormattedPrice) = priceInfo?.let {
         // The locale comes from the system Resources, not the app's configuration. On API 24 and

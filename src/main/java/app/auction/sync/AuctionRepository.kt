@@ -1,10 +1,14 @@
 package app.auction.sync
 
+import app.auth.flow.AuthRepository
+import app.state2.PairChannelState
 import auction.LotItem
 import billing2.Logger2
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json as JsonCodec
+import s6.TournamentWinnerDao
 
 /**
  * Provides the active auction lot, keeping the last one in memory together with the user token
@@ -36,9 +40,9 @@ internal class AuctionRepository(
         if (
             cached != null &&
             cached.first == token &&
-            cached.second.activeTo.after(Date())
+            (cached.second as LotItem).activeTo.after(Date())
         ) {
-            return cached.second
+            return cached.second as LotItem
         }
 
         // On a miss, the network call runs on the IO dispatcher.

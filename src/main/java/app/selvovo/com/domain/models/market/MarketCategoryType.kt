@@ -18,7 +18,8 @@ enum class MarketCategoryType {
     JEWELRY,
     PAINTING,
     OTHER,
-    ERROR_TYPE;
+    ERROR_TYPE,
+    CAR;
 
     val value: String get() = name
 
