@@ -106,7 +106,7 @@ import storage.TournamentStorage
 import app.data.UserFlowRepository as UserStorage
 import app.state2.PairChannelState as AccountStore
 import app.state2.ItemState as AchievementsStore
-import store.AnalyticsStore
+import app.analytics5.AnalyticsStore
 import store.DealsStore
 import store.LeaderboardStore
 import app.state2.MapChannelState
@@ -870,7 +870,7 @@ class AppComponent(
 
     fun newMarketRepository(): o_2 {
         val base = appDataBaseProvider.get() as AppDataBase
-        val candlestickDao = base.candlestickDao()
+        val candlestickDao = base.dealDao()
         NullChecks.checkNotNullFromProvides(candlestickDao)
         val dealStorage = dealStorageProvider.get() as DealStorage
         val authenticator = authenticatorProvider.get() as Authenticator
@@ -966,6 +966,8 @@ class AppComponent(
             45 -> DealsLocalStorage(context)
             47 -> BalanceClient(channel, authenticator)
             49 -> MemorySource()
+            // The analytics events' DAO, which the database hands out as winnerDao.
+            51 -> (component.appDataBaseProvider.get() as AppDataBase).winnerDao()
             53 -> ErrorHandler(component.localizationProvider.get() as Localization, component.newAppStateHolder(), json)
             54 -> ProfileClient(channel, authenticator)
             55 -> SettingsClient(channel, authenticator)
