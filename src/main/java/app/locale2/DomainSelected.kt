@@ -3,9 +3,9 @@ package app.locale2
 import app.selvovo.com.domain.models.Domain
 
 /**
- * TournamentCollector branch 1 handles these one-off events.
+ * TournamentCollector branch 1 handles these one-off events; DefaultHandler (Java) is the third.
  */
-sealed interface TournamentEvent {
+interface TournamentEvent {
     class DomainSelected(val domain: Domain) : TournamentEvent
     data object OpenCloseTrade : TournamentEvent
 }
