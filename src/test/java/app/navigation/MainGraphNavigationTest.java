@@ -56,6 +56,14 @@ public class MainGraphNavigationTest {
         }
     }
 
+    private static NavHostController controller(Context context, int graph) {
+        NavHostController controller = new NavHostController(context);
+        controller.getNavigatorProvider().addNavigator("fragment", new RecordingNavigator("fragment"));
+        controller.getNavigatorProvider().addNavigator("dialog", new RecordingNavigator("dialog"));
+        controller.setGraph(graph);
+        return controller;
+    }
+
     private static NavBackStackEntry go(NavHostController controller, NavDirections directions) {
         controller.navigate(directions);
         return controller.getCurrentBackStackEntry();
@@ -65,10 +73,7 @@ public class MainGraphNavigationTest {
     public void theProgramsDirectionsReachTheirScreensWithTheirArguments() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Context context = activity;
-        NavHostController controller = new NavHostController(context);
-        controller.getNavigatorProvider().addNavigator("fragment", new RecordingNavigator("fragment"));
-        controller.getNavigatorProvider().addNavigator("dialog", new RecordingNavigator("dialog"));
-        controller.setGraph(R.xml.main_graph);
+        NavHostController controller = controller(context, R.xml.main_graph);
 
         assertEquals(R.id.main_graph, controller.getGraph().getId());
         assertEquals(R.id.splashFragment, controller.getCurrentDestination().getId());
@@ -117,7 +122,17 @@ public class MainGraphNavigationTest {
                 ((FragmentNavigator.Destination) graph.findNode(web)).getClassName());
         assertTrue(graph.findNode(R.id.errorDialogFragment) instanceof DialogFragmentNavigator.Destination);
 
-        NavGraph homeGraph = new NavInflater(context, provider).inflate(R.xml.home_graph);
-        assertEquals(R.id.homeTabsFragment, homeGraph.getStartDestinationId());
+        // HomeFragment's inner host: its tabs first; the deals it opens there sit outside
+        // main_graph, which is what hides HostDealsFragment's toolbar.
+        NavHostController inner = controller(context, R.xml.home_graph);
+        assertEquals(R.id.homeTabsFragment, inner.getCurrentDestination().getId());
+        inner.navigate(R.id.navToDeals);
+        assertEquals(R.id.hostDealsFragment, inner.getCurrentDestination().getId());
+        assertTrue(inner.getGraph().getId() != R.id.main_graph);
+        // What opens the home screen on main_graph returns to the tabs here.
+        inner.navigate(new ToHome(false, null, DealsFilter.ALL, DealCategory.OPENED, 0));
+        assertEquals(R.id.homeTabsFragment, inner.getCurrentDestination().getId());
+        // The deals screen left the stack: only the graph and the tabs remain.
+        assertEquals(2, inner.getCurrentBackStack().getValue().size());
     }
 }
