@@ -53,7 +53,7 @@ import tutorial.LevelUpBlock
 import eg.LevelUpClose
 import eg.LevelUpClosed
 import eg.LevelUpContinue
-import app.di.TournamentFinishedDirections
+import app.di.Directions as TournamentFinishedDirections
 import app.di.actionToTournament
 import app.social.CommunityClick
 import rent.AssistantResultEvent

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteFragment
-import directions.AppDirections
+import app.di.Directions as AppDirections
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys

@@ -105,8 +105,8 @@ class ChallengeStateCollector(
          }
          else -> {
             val holder = value as MarketplaceSectionHolder
-            // Opens the marketplace on the section from the event; 2 is passed unchanged.
-            navigate(fragment.findNavController(), Directions.actionToMarketplace(AppDirections.Companion, holder.section, 2), false)
+            // Opens the marketplace on the section from the event.
+            navigate(fragment.findNavController(), Directions.actionToMarketplace(holder.section), false)
          }
       }
    }

@@ -10,7 +10,7 @@ import app.ui.extensions.setTextIfChanged
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
-import m4.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import navigation.NavRoutes
 import routing.navigateTo
 

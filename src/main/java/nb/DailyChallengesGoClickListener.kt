@@ -46,7 +46,7 @@ class DailyChallengesGoClickListener(val dialog: DailyChallengesGoDialog, val mo
             }
 
             else -> NavHostFragment.findNavController(dialog).navigate(
-                DailyChallengesGoDialogDirections.dailyChallengesReplace(dialog.args.item.id),
+                DailyChallengesReplaceArgs(dialog.args.item.id),
                 false
             )
         }

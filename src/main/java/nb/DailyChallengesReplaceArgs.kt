@@ -2,7 +2,7 @@ package nb
 
 import android.os.Bundle
 import app.selvovo.com.R
-import m4.NavDirections
+import androidx.navigation.NavDirections
 
 data class DailyChallengesReplaceArgs(
     val id: String,

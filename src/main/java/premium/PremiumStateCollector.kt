@@ -197,7 +197,7 @@ class PremiumStateCollector(
         PremiumNavigation.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
 
         PremiumNavigation.OpenInfo -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-          .navigate(PremiumDirections.actionToInfo(), false)
+          .navigate(ToPremiumInfoAction(), false)
 
         PremiumNavigation.OpenDetails -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           .navigate(PremiumDirections.actionToDetails(), false)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
 import navigation.MainNavGraphDirections
 import rating.RatingFragmentDirections
-import trader.TraderDirections
+import app.di.NavToTrader
 
 // Turns one-off rating screen events into navigation.
 internal class RatingEventCollector(
@@ -22,7 +22,7 @@ internal class RatingEventCollector(
         when (value) {
             is RatingEvent.OpenTrader -> navigate(
                 d_2.c(fragment),
-                TraderDirections.actionGlobalTrader(
+                NavToTrader(
                     ownerId = value.trader.ownerId,
                     domain = value.domain
                 ),

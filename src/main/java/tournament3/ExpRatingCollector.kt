@@ -3,7 +3,7 @@ package tournament3
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.selvovo.com.presentation.rating.exp.ExpRatingFragment
-import app.navigation.RatingDirections
+import app.trader.ToTraderArgs
 import app.ui.extensions.navigateSafely
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -43,7 +43,7 @@ class ExpRatingCollector(
             else -> when (val event = rating as ExpRatingEvent) {
                 is TournamentParticipantDomainItem -> {
                     com.bumptech.glide.d_2.c(fragment).navigateSafely(
-                        RatingDirections.toTrader(
+                        ToTraderArgs(
                             event.participant.ownerId,
                             event.domain
                         ),

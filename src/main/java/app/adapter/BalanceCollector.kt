@@ -5,7 +5,7 @@ import android.view.View
 import app.selvovo.com.R
 import ui.binding.UserBalanceFragmentBinding
 import app.selvovo.com.presentation.user.balance.UserBalanceFragment
-import app.di.BalanceDirections
+import app.di.ActionToInfo
 import app.ui.extensions.bindAvatarDefault
 import app.ui.extensions.findNavController
 import app.ui.extensions.getBindingColor
@@ -132,7 +132,7 @@ public class BalanceCollector constructor(
                 } else {
                     navigate(
                         fragment.requireActivity().findNavController(),
-                        BalanceDirections.actionToInfo(
+                        ActionToInfo(
                             fragment.localization.getStringByKey(message.title),
                             fragment.localization.getStringByKey(message.text)
                         ),

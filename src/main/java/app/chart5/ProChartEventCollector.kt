@@ -45,7 +45,7 @@ import localization.LocalizationManager
 import logging.Logger
 import messages.MessageAction
 import metrics.MetricsReporter
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import params.CommonParams
 import selection.ItemClickListener
 import tracking.EventTracker

@@ -113,8 +113,8 @@ public final class GenericNavAction implements NavDirections {
                 }
                 case 5: {
                     // tab and category are put after the base arguments, so they replace any
-                    // same-named keys from toArguments.
-                    Bundle bundle = BundleUtils.toBundle(((DealCompleted) this.params).toArguments());
+                    // same-named keys from toPairs.
+                    Bundle bundle = BundleUtils.toBundle(((DealCompleted) this.params).toPairs());
                     DealCompleted dealCompleted = (DealCompleted) this.params;
                     // This must match the case 5 destination in getActionId: GlobalDomain goes to
                     // the deals tab, and any other domain goes to the tournament screen with its
@@ -155,7 +155,7 @@ public final class GenericNavAction implements NavDirections {
                     return bundle;
                 }
                 case 9:
-                    return BundleUtils.toBundle(((ReferralMoney) this.params).toArguments());
+                    return BundleUtils.toBundle(((ReferralMoney) this.params).toPairs());
                 case 10:
                     return BundleUtils.toBundle(MapsKt.emptyMap());
                 case 11: {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.selvovo.com.R;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class TradingDestination implements NavDirections {
    public final String currency;

@@ -25,7 +25,7 @@ import app.di.NavToPromoOfferDialog
 import app.di.NavToRoulette
 import app.di.NavToUserLevelUpAction
 import app.di.ShowDemoPartner
-import app.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import app.tournament.jobs.LobbyNavigator2
 import app.tournament.jobs.TabType
 import app.ui.extensions.bindAvatarDefault
@@ -109,7 +109,7 @@ internal class LobbyEffectCollector(
                         .navigate(
                             NavToPromoOfferDialog(
                                 PromosContainer(i.promos),
-                                PromoTrigger.StartScreen
+                                PromoTrigger.START_SHOW
                             ),
                             false
                         )

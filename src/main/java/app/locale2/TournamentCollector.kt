@@ -2,7 +2,7 @@ package app.locale2
 
 import app.selvovo.com.R
 import binding.TournamentTradingFragmentBinding
-import directions.TradingDirections
+import app.di.Directions as TradingDirections
 import app.deeplink.CurrencyFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import aa.ClickRouter

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import ui.binding.ActionBarBinding
 import ui.binding.TournamentPreviewFragmentBinding
-import directions.AppDirections
+import app.di.Directions as AppDirections
 import directions.actionToDeals
 import tournament.NavToEnterPrizeAction
 import extensions.findNavController
@@ -57,7 +57,7 @@ class ScreenEventCollector(
                     // then the enter-prize action from there.
                     MarketEvent.ONE -> {
                         fragment.requireActivity().findNavController()
-                            .navigate(AppDirections.actionToDeals(3), false)
+                            .navigate(AppDirections.actionToDeals(), false)
                         fragment.requireActivity().findNavController().navigate(
                             NavToEnterPrizeAction(), false
                         )

@@ -5,7 +5,7 @@ import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.onboarding.night.OnboardingNightModeFragment
 import binding.OnboardingNightModeFragmentBinding
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.DealsDirections
+import app.di.Directions
 
 class NightModeEmitter(val fragment: OnboardingNightModeFragment, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -24,7 +24,7 @@ class NightModeEmitter(val fragment: OnboardingNightModeFragment, val kind: Int)
                 val filter = DealsFilter.ALL
                 val category = DealCategory.OPENED
                 // Navigation is repeated for every value collected.
-                navController.navigate(DealsDirections.toDeals(false, null, filter, category, 0))
+                navController.navigate(Directions.actionWithFilter(false, null, filter, category, 0))
             }
         }
     }

@@ -12,14 +12,14 @@ import callbacks.ChangeCallback
 import com.bumptech.glide.Glide
 import androidx.navigation.fragment.NavHostFragment
 import ui.binding.RealEstateInsideBinding
-import directions.CityActionDirections
+import app.di.NavToLevelUp as CityActionDirections
 import directions.MainGraphDirections
 import app.selvovo.game.GlobalDomain
 import app.deeplink.CurrencyFormatter
 import imaging.ImageOptions
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import nav.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import navigation.navigate
 import navigation.navigateWithBundle
 import app.city2.ProgressState

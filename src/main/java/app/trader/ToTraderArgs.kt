@@ -8,18 +8,18 @@ import app.selvovo.com.domain.models.Domain
 
 import java.io.Serializable
 
-import m4.h0_2
+import androidx.navigation.NavDirections
 
-data class ToTraderArgs(val ownerId: String, val domain: Domain) : h0_2 {
+data class ToTraderArgs(val ownerId: String, val domain: Domain) : NavDirections {
 
     /**
      * The navigation action this argument set belongs to.
      */
-    override fun a(): Int {
+    override val actionId: Int get() {
         return R.id.toTrader
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("ownerId", this.ownerId)
         // Parcelable is preferred, then Serializable. Any other Domain type throws when the

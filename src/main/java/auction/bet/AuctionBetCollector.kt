@@ -7,8 +7,8 @@ import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
 import extensions.findNavController
 import extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
-import navgraph.AppDirections
-import navigation.ActionOnlyDirections
+import app.di.Directions as AppDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import localization.StringKeys
 import util.formatCompactCurrency
 

@@ -17,7 +17,7 @@ import directions.ActionToCity
 import directions.ActionToCityDetails
 import directions.ActionToLockedContinent
 import directions.ActionToRentAll
-import directions.IEMapFragmentDirections
+import app.di.Directions as IEMapFragmentDirections
 import hometabs.HomeNavigator
 import hometabs.HomeTab
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
-import m4.h0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -13,10 +13,10 @@ import java.io.Serializable
 class OpenReceivedBonusDialog(
     val bonus: Int,
     val moneyType: MoneyType
-) : h0_2 {
-    override fun a(): Int = R.id.openRecievedBonusDialog
+) : NavDirections {
+    override val actionId: Int get() = R.id.openRecievedBonusDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
 
         bundle.putInt("bonus", bonus)

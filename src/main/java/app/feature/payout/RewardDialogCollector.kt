@@ -66,7 +66,7 @@ class RewardDialogCollector(
                     }
 
                     is ReceivedBonus -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).safeNavigate(
-                        VideoRewardDialogFragmentDirections.openRecievedBonusDialog(
+                        OpenReceivedBonusDialog(
                             event.bonus,
                             event.moneyType,
                         ),

@@ -4,14 +4,14 @@ import android.os.Bundle
 
 import app.selvovo.com.R
 
-import m4.h0_2
+import androidx.navigation.NavDirections
 
-class ToReceivedAction(val value: String, val type: String, val day: Int) : h0_2 {
+class ToReceivedAction(val value: String, val type: String, val day: Int) : NavDirections {
 
     /**
      * Destination id used when navigating to the received screen.
      */
-    override fun a(): Int {
+    override val actionId: Int get() {
         return R.id.toRecieved
     }
 
@@ -27,7 +27,7 @@ class ToReceivedAction(val value: String, val type: String, val day: Int) : h0_2
         return false
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("value", value)
         bundle.putString("type", type)

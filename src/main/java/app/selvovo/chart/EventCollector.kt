@@ -26,8 +26,8 @@ import app.selvovo.com.presentation.settings.notification.NotificationFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import auction.AuctionEvent
 import auction.AuctionPrice
-import auction.BetDirections
-import auction.OwnerProfileDirections
+import app.bet.BetDialog as BetDirections
+import app.auction.ToTraderArgs as OwnerProfileDirections
 import auction.PlaceBet
 import bets.BetsFragment
 import bets.BetsNavigation
@@ -86,7 +86,7 @@ import marketplace.ShowMarketItem
 import messagedialog.CloseMessage
 import app.chat.MessagesViewModel
 import app.chat.OpenMessage
-import messages.OpenMessageDirections
+import app.chat.OpenMessage as OpenMessageDirections
 import modes.ModeTracker
 import navgraph.DealResultDirections
 import navgraph.MainGraphDirections
@@ -106,7 +106,7 @@ import openeddeals.ShowOffer
 import openeddeals.WatchAd
 import outbid.Dismiss
 import outbid.Outbid
-import outbid.OutbidBetDirections
+import app.bet.BetDialog as OutbidBetDirections
 import outbid.OutbidEvent
 import premium.PremiumViewModel
 import promocode.ShowInvited

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import layout.BottomNavLayoutListener
 import localization.LocalizationManager
 import logging.LogHolder
-import navigation.NavMainDirections
+import app.di.Directions as NavMainDirections
 import systembars.LobbyUtil
 import app.analytics2.AnalyticsReporter
 import tracking.InvestScreen

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
+import app.di.Directions as HostTournamentFragmentDirections
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator
 import app.ui.extensions.navigate
@@ -68,7 +69,7 @@ class HostTournamentFragment : PortraitFragment<HostTournamentBinding>(
         if (!navController.popBackStack(R.id.homeFragment, false)) {
             navController.navigate(
                 if (event == CalnoTixEvent.TOURNAMENT) {
-                    HostTournamentFragmentDirections.actionWithFilterDefaults(filter = TYPE_TOURNAMENT)
+                    HostTournamentFragmentDirections.actionWithFilterDefaults(tab = TYPE_TOURNAMENT)
                 } else {
                     HostTournamentFragmentDirections.actionToLobby()
                 },
