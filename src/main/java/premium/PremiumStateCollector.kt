@@ -20,7 +20,7 @@ import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.flow.FlowCollector
 import localization.LocalizationManager
 import localization.StringKeys
-import navigation.GlobalDirections
+import app.di.ShowError
 
 /**
  * Applies values emitted by the premium screen flows to [fragment].
@@ -217,7 +217,7 @@ class PremiumStateCollector(
           // The activity's NavController is used to reach the global message-dialog destination.
           val navController = fragment.requireActivity().findNavController()
           navController.navigate(
-            GlobalDirections.actionToMessageDialog(
+            ShowError(
               fragment.localization.getStringByKey(StringKeys.premium_recovery_error)
             ),
             false

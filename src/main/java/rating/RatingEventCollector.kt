@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2
 import extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
-import navigation.MainNavGraphDirections
+import app.di.ActionToProfile
 import rating.RatingFragmentDirections
 import app.di.NavToTrader
 
@@ -46,9 +46,7 @@ internal class RatingEventCollector(
             // Opens deals on the profile tab, filtered to all deals in the opened category.
             RatingEvent.OpenDeals -> navigate(
                 d_2.c(fragment),
-                MainNavGraphDirections.actionGlobalDeals(
-                    tab = "profile",
-                    type = "profile",
+                ActionToProfile(
                     filter = DealsFilter.ALL,
                     category = DealCategory.OPENED
                 ),

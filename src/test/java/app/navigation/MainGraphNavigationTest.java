@@ -19,16 +19,21 @@ import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import app.di.ActionToDeals;
 import app.di.OpenWebPageFragment;
+import app.di.NavToPromoOfferDialog;
 import app.di.ShowError;
 import app.di.ShowRollbackDealsDialog;
 import app.di.ToHome;
 import app.selvovo.com.R;
+import app.selvovo.com.domain.models.DailyRewardTypeEnum;
 import app.selvovo.com.domain.models.DealCategory;
 import app.selvovo.com.domain.models.DealsFilter;
+import app.selvovo.com.presentation.marketplace.promo.PromoTrigger;
+import app.selvovo.com.presentation.marketplace.promo.PromosContainer;
 import app.selvovo.com.presentation.settings.web.WebPageFragment;
 import app.selvovo.game.GlobalDomain;
 import app.splash.ToSelectLanguageDirection;
 import app.ui.HostDealsFragmentArgs;
+import directions.RewardDirections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,6 +114,14 @@ public class MainGraphNavigationTest {
         assertEquals("deal-1", RollbackDealsDialogFragmentArgs.fromBundle(rollback.getArguments()).getDealId());
 
         assertEquals(R.id.errorDialogFragment, go(controller, new ShowError("title")).getDestination().getId());
+
+        // The promo offer and the claimed daily reward carry enum arguments that the graph declares.
+        NavBackStackEntry promo = go(controller, new NavToPromoOfferDialog(
+                new PromosContainer(java.util.Collections.emptyList()), PromoTrigger.SHOP_SHOW));
+        assertEquals(PromoTrigger.SHOP_SHOW, promo.getArguments().getSerializable("trigger"));
+        NavBackStackEntry claimed = go(controller, RewardDirections.INSTANCE.claimed(5, DailyRewardTypeEnum.values()[0]));
+        assertEquals(R.id.recievedDailyRewardDialogFragment, claimed.getDestination().getId());
+        assertEquals(5, claimed.getArguments().getInt("bonus"));
 
         // Inflated with the real navigators, each destination names its screen class, and a
         // DialogFragment screen is a dialog destination.

@@ -43,7 +43,7 @@ class HomeEventCollector(val fragment: HomeFragment, val mode: Int) : FlowCollec
                         val controller = NavigationExt.findNavController(activity)
                         NavigationExt.navigateSafe(
                             controller,
-                            HomeRouteFactory.openTab(HomeDirections.Companion, event.tab, event.category, 4),
+                            HomeRouteFactory.openTab(NavHelpers.Companion, event.tab, event.category, 4),
                             false
                         )
                     }
