@@ -3,7 +3,7 @@ package app.rpc2
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
-import app.messages.ColorProtoUtils
+import app.messages.UserMethods as ColorProtoUtils
 import app.messages.ObjectsSummary
 import app.messages.OwnerRecord2
 import com.google.firebase.crashlytics.ktx.crashlytics

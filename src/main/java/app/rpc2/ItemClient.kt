@@ -22,13 +22,13 @@ class ItemClient(
      * Protobuf setters reject null, so the key is set only when an id is given. Otherwise the
      * field is left unset.
      */
-    suspend fun openItem(id: String?): app.messages.ItemResponse {
+    suspend fun openItem(id: String?): app.messages.EventLogger {
         val requestBuilder = app.messages.OwnerKey2.newBuilder()
-            .setOwnerId(authenticator.getFirebaseToken())
+            .apply { setOwnerId(authenticator.getFirebaseToken()) }
         id?.let { requestBuilder.setKey(it) }
         
         return performRequest(app.messages.ItemMethods.getOpenMethod()) {
-            stub.open(requestBuilder.build())
+            stub.open(requestBuilder.build() as app.messages.OwnerKey2)
         }
     }
 
@@ -37,25 +37,25 @@ class ItemClient(
      * A non-null type is sent in the owner id field in place of the token. Only a null type falls
      * back to the caller's token.
      */
-    suspend fun listItems(type: String?): app.messages.ItemListResponse {
+    suspend fun listItems(type: String?): app.messages.ContinentList {
         val request = app.messages.OwnerOnlyRecord.newBuilder()
             .apply { setOwnerId(type ?: authenticator.getFirebaseToken()) }
             .build()
-        return performRequest(app.messages.ItemMethods.getListMethod()) { stub.list(request) }
+        return performRequest(app.messages.ItemMethods.getListMethod()) { stub.listV8(request as app.messages.OwnerOnlyRecord) }
     }
 
     /**
      * The buy reply is discarded, so a successful call returns nothing to the caller.
      */
     suspend fun buyItem(item: String) {
-        val request = app.messages.OwnerKey.newBuilder()
+        val request = app.messages.OwnerKey2.newBuilder()
             .apply {
                 setOwnerId(authenticator.getFirebaseToken())
                 setKey(item)
             }
             .build()
             
-        performRequest(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request) }
+        performRequest(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request as app.messages.OwnerKey2) }
     }
 
 }

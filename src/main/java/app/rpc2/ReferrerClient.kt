@@ -4,7 +4,7 @@ import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.grpc.auth.ChannelHolder
-import app.rewards.AppUtils
+import app.rewards.ReferrerMethods as AppUtils
 import app.rewards.UserOwnerIds
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions

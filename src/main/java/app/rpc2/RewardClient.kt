@@ -24,18 +24,18 @@ class RewardClient(
         11
     )
 
-    suspend fun listRecords(): app.messages.RewardListResponse {
+    suspend fun listRecords(): app.interop.RewardList {
         val request = app.interop.OwnerInfo.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
 
-        return performRequest(app.interop.RewardMethods.getListMethod()) { stub.list(request) }
+        return performRequest(app.interop.RewardMethods.getListMethod()) { stub.listV6(request as app.interop.OwnerInfo) }
     }
 
-    suspend fun getUserInfo(): app.messages.UserInfoResponse {
+    suspend fun getUserInfo(): app.interop.LevelProgressDetail {
         val request: app.interop.OwnerIdRequest = app.interop.OwnerIdRequest.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
-            .build()
+            .build() as app.interop.OwnerIdRequest
         return performRequest(app.interop.RewardMethods.getUserInfoMethod()) {
             stub.userInfo(request)
         }
@@ -44,11 +44,11 @@ class RewardClient(
     /**
      * The request holds only the owner id, so which reward is taken is not chosen by the caller.
      */
-    suspend fun takeReward(): app.interop.TakeRewardResponse {
+    suspend fun takeReward(): app.interop.LevelProgress {
         val req = app.interop.OwnerRecord.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
-        return performRequest(app.interop.RewardMethods.getTakeRewardMethod()) { stub.takeReward(req) }
+        return performRequest(app.interop.RewardMethods.getTakeRewardMethod()) { stub.takeReward(req as app.interop.OwnerRecord) }
     }
 
 }

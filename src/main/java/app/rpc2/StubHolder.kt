@@ -4,6 +4,7 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import achievements.ServiceStub
+import io.grpc.CallOptions
 
 class StubHolder(
     channelContainer: ChannelHolder,
@@ -13,5 +14,5 @@ class StubHolder(
     /**
      * Exposes the authenticated stub for callers that build their own requests.
      */
-    val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    val stub = ServiceStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 }
