@@ -7,7 +7,11 @@ import app.auction.proto.LotListing
 import app.auction.proto.LotRef
 import app.auction.proto.LotRequest
 import app.auction.proto.QueryRequest
-import app.auction.proto.UiTextUtils
+import app.auction.proto.AuctionMethods as UiTextUtils
+import app.auction.proto.ItemListResponse2 as BetResponse2
+import app.auction.proto.ItemWithStats as MessageShort
+import app.auction.proto.OptionListResponse as BetResponse
+import io.grpc.CallOptions
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
@@ -21,7 +25,7 @@ class BetService(
     /**
      * One stub per service; each call on it carries the authenticator's call credentials.
      */
-    private val stub = ServiceStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    private val stub = ServiceStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun placeBetLight(betId: Int, amount: Double) {
         // Price goes out as Double.toString text, for example 2.5 becomes "2.5". The token doubles
@@ -36,50 +40,42 @@ class BetService(
             .build()
 
         traceAndRetryGRPC(UiTextUtils.getBetLightMethod()) {
-            stub.betLight(request)
+            stub.betLight(request as LotListing)
         }
     }
 
     suspend fun getOneDayList(): BetResponse2 {
-        val request = QueryRequest.newBuilder()
-            .setFilter(
-                Filter.newBuilder()
-                    .setOwnerId(authenticator.getFirebaseToken())
-                    .setLanguageCode(authenticator.getLocale())
-            )
-            .setPagination(
-                Pagination.newBuilder()
-                    .setLimit(1)
-            )
-            .build()
+        val request = QueryRequest.newBuilder().apply {
+            setFilter(Filter.newBuilder().apply {
+                setOwnerId(authenticator.getFirebaseToken())
+                setLanguageCode(authenticator.getLocale())
+            })
+            setPagination(Pagination.newBuilder().apply { setLimit(1) })
+        }.build() as QueryRequest
 
         return traceAndRetryGRPC(UiTextUtils.getOneDayListMethod()) {
-            stub.getOneDayList(request)
+            stub.oneDayList(request)
         }
     }
 
     suspend fun getBetsList(id: Int, first: Int, after: String?): BetResponse {
-        val request = LotRequest.newBuilder()
-            .setFilter(
-                LotFilter.newBuilder()
-                    .setLotId(id)
-                    .setOwnerId(authenticator.getFirebaseToken())
-            )
-            .setPagination(
-                Pagination.newBuilder()
-                    .setLimit(first)
-                    .apply {
-                        // Generated protobuf setters throw on null, so a missing cursor leaves the
-                        // field unset instead of being passed through.
-                        if (after != null) {
-                            setAfter(after)
-                        }
-                    }
-            )
-            .build()
+        val request = LotRequest.newBuilder().apply {
+            setPayload(LotFilter.newBuilder().apply {
+                setLotId(id)
+                setOwnerId(authenticator.getFirebaseToken())
+            })
+            setPagination(Pagination.newBuilder().apply {
+                setLimit(first)
+                // Generated protobuf setters throw on null, so a missing cursor leaves the
+                // field unset instead of being passed through.
+                if (after != null) {
+                    setAfter(after)
+                }
+            })
+        }.build() as LotRequest
 
         return traceAndRetryGRPC(UiTextUtils.getBetsListMethod()) {
-            stub.getBetsList(request)
+            stub.betsList(request)
         }
     }
 
@@ -96,7 +92,7 @@ class BetService(
             .build()
 
         return traceAndRetryGRPC(UiTextUtils.getReceiveMethod()) {
-            stub.receive(request)
+            stub.receiveV3(request as LotRef)
         }
     }
 }

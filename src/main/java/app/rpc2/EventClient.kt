@@ -8,7 +8,7 @@ import app.proto.CategoryFilter
 import app.proto.DomainEntry
 import app.proto.FilterRequest
 import app.proto.FilterRequest2
-import app.proto.ProtocolHelpers
+import app.proto.LeaderboardMethods as ProtocolHelpers
 import app.proto.RankingFilter
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
@@ -29,7 +29,7 @@ class EventClient(
 
     suspend fun listEvents() = run {
         val request = FilterRequest.newBuilder().apply {
-            this.filter = CategoryFilter.newBuilder().apply {
+            setFilter(CategoryFilter.newBuilder().apply {
                 clearDomain()
                 addAllCategories(listOf(
                     "ORDER_COMPLETE",
@@ -42,21 +42,21 @@ class EventClient(
                     "INVEST_EMPIRE_OBJECT_BONUS"
                 ))
                 setOwnerId(authenticator.getFirebaseToken())
-            }.build()
-        }.build()
-        executeRpc(ProtocolHelpers.getListMethod()) { stub.list(request) }
+            }.build() as CategoryFilter)
+        }.build() as FilterRequest
+        executeRpc(ProtocolHelpers.getListMethod()) { stub.categoryPoints(request) }
     }
 
     suspend fun listByName(
         domain: String
     ) = run {
         val request = FilterRequest2.newBuilder().apply {
-            this.filter = RankingFilter.newBuilder().apply {
+            setFilter(RankingFilter.newBuilder().apply {
                 setDomain(domain)
                 addAllOwnerIds(listOf(authenticator.getFirebaseToken()))
-            }.build()
-        }.build()
-        executeRpc(ProtocolHelpers.getListMethod()) { stub.list(request) }
+            }.build() as RankingFilter)
+        }.build() as FilterRequest2
+        executeRpc(ProtocolHelpers.getListMethod()) { stub.listV10(request) }
     }
 
     suspend fun grantPoints(
@@ -65,11 +65,11 @@ class EventClient(
         category: String
     ) {
         val request = DomainEntry.newBuilder().apply{
-            this.ownerId = authenticator.getFirebaseToken()
-            this.points = points.toString()
-            this.domain = domain
-            this.category = category
-        }.build()
+            setOwnerId(authenticator.getFirebaseToken())
+            setPoints(points.toString())
+            setDomain(domain)
+            setCategory(category)
+        }.build() as DomainEntry
         executeRpc(ProtocolHelpers.getGrantPointsMethod()) { stub.grantPoints(request) }
     }
 }

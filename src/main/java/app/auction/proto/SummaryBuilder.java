@@ -11,17 +11,17 @@ public final class SummaryBuilder extends GeneratedMessageLite.Builder<LotRef, S
         super((LotRef) lite);
     }
 
-    public final void setDescription(String str) {
+    public final void setOwnerId(String str) {
         copyOnWrite();
         LotRef.setOwnerId((LotRef) this.instance, str);
     }
 
-    public final void setCount(int i) {
+    public final void setLotId(int i) {
         copyOnWrite();
         LotRef.setLotId((LotRef) this.instance, i);
     }
 
-    public final void setName(String str) {
+    public final void setLanguageCode(String str) {
         copyOnWrite();
         LotRef.setLanguageCode((LotRef) this.instance, str);
     }
