@@ -9,5 +9,5 @@ class PromoBanner (
     val iconUrl:String,
     val link:String,
     /* Environment the banner is meant for */
-    val env:ItemStats
+    val env: Environment
 )

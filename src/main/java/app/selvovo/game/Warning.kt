@@ -10,4 +10,4 @@ data class Warning(
     val endDate: LocalDateTime,
     val timeLeft: Long,
     val notifyTimeLeft: Long,
-) : ChartUiState()
+) : MaintenanceStatus()
