@@ -1,6 +1,5 @@
 package numeric;
 
-import app.functions.StringUtils;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public abstract class NumericKinds {
     public static NumericKind kindOf(Class clazz) {
         NumericKind desc = (NumericKind) kindsByClass.get(clazz);
         if (desc == null)
-            throw new NoSuchElementException(StringUtils.concat("GenericClass doesn't support Class<", clazz.getSimpleName(), ">"));
+            throw new NoSuchElementException("GenericClass doesn't support Class<" + clazz.getSimpleName() + ">");
         return desc;
     }
 }

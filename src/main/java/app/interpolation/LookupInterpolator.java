@@ -2,8 +2,6 @@ package app.interpolation;
 
 import android.view.animation.Interpolator;
 
-import util.StringFormatter;
-
 /**
  * An [Interpolator] that looks up points on a given curve.
  */
@@ -32,6 +30,6 @@ public abstract class LookupInterpolator implements Interpolator {
         // Float rounding could push position to the last index; the cap keeps index + 1 inside the
         // table.
         int index = Math.min(position, table.length - 2);
-        return StringFormatter.interpolate(table[index + 1], table[index], (input - (index * stepSize)) / stepSize, table[index]);
+        return table[index] + (input - (index * stepSize)) / stepSize * (table[index + 1] - table[index]);
     }
 }

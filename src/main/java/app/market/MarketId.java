@@ -1,6 +1,5 @@
 package app.market;
 
-import app.functions.TextHelpers;
 
 /**
  * A value type whose equality and hash depend only on value.
@@ -34,6 +33,6 @@ public final class MarketId implements MarketKey {
 
   @Override
   public final String toString() {
-    return TextHelpers.formatInt(this.value, "MarketId(value=", ")");
+    return "MarketId(value=" + this.value + ")";
   }
 }

@@ -1,6 +1,5 @@
 package app.selvovo.coins;
 
-import app.functions.TextHelpers;
 
 /**
  * Holds a list position. Two targets are equal when their index matches, and the hash is the index
@@ -30,6 +29,6 @@ public final class ScrollTarget {
     }
 
     @Override public String toString() {
-        return TextHelpers.concat(this.index,"ScrollTo(idx=",")");
+        return "ScrollTo(idx=" + this.index + ")";
     }
 }

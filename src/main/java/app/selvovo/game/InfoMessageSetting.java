@@ -1,8 +1,6 @@
 package app.selvovo.game;
 
 
-import text.BuilderHelper;
-
 public final class InfoMessageSetting {
     public final long countDisplayed;
     public final long nextShowed;
@@ -41,7 +39,7 @@ public final class InfoMessageSetting {
 
     @Override
     public String toString() {
-        final StringBuilder sb = BuilderHelper.newBuilder(this.nextShowed, "InfoMessageSetting(nextShowed=", ", countDisplayed=");
+        final StringBuilder sb = new StringBuilder("InfoMessageSetting(nextShowed=").append(this.nextShowed).append(", countDisplayed=");
         return sb.append(this.countDisplayed).append(")").toString();
     }
 }
