@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.selvovo.com.R
 import ui.binding.DealsMultiplySuccessDialogBinding
 import com.google.android.material.button.MaterialButton
-import app.tournament.findChildViewById
+import views.ViewLookup.findChildViewById
 
 /**
  * Builds the multiply success dialog binding from an inflated root view, failing if any required
