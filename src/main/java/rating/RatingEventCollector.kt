@@ -6,9 +6,9 @@ import com.bumptech.glide.d_2
 import extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
-import navigation.MainNavGraphDirections
+import app.di.ActionToProfile
 import rating.RatingFragmentDirections
-import trader.TraderDirections
+import app.di.NavToTrader
 
 // Turns one-off rating screen events into navigation.
 internal class RatingEventCollector(
@@ -22,7 +22,7 @@ internal class RatingEventCollector(
         when (value) {
             is RatingEvent.OpenTrader -> navigate(
                 d_2.c(fragment),
-                TraderDirections.actionGlobalTrader(
+                NavToTrader(
                     ownerId = value.trader.ownerId,
                     domain = value.domain
                 ),
@@ -46,9 +46,7 @@ internal class RatingEventCollector(
             // Opens deals on the profile tab, filtered to all deals in the opened category.
             RatingEvent.OpenDeals -> navigate(
                 d_2.c(fragment),
-                MainNavGraphDirections.actionGlobalDeals(
-                    tab = "profile",
-                    type = "profile",
+                ActionToProfile(
                     filter = DealsFilter.ALL,
                     category = DealCategory.OPENED
                 ),
