@@ -44,13 +44,13 @@ class TournamentPreviewBinder(
         // nativeSlot is only required to exist and is not passed to the binding.
         ViewLookup.findChildViewById(R.id.nativeSlot, view) as FragmentContainerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.nativeSlot))
         // Placeholders accept any View type, and each is wrapped as its own TopPlayersBinding.
-        val placeholder1 = ViewLookup.findChildViewById(R.id.placeholder1, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder1))
+        val placeholder1 = ViewLookup.findChildViewById<View>(R.id.placeholder1, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder1))
         val binding1 = TopPlayersBinding.bindTopPlayers(placeholder1)
-        val placeholder2 = ViewLookup.findChildViewById(R.id.placeholder2, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder2))
+        val placeholder2 = ViewLookup.findChildViewById<View>(R.id.placeholder2, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder2))
         val binding2 = TopPlayersBinding.bindTopPlayers(placeholder2)
-        val placeholder3 = ViewLookup.findChildViewById(R.id.placeholder3, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder3))
+        val placeholder3 = ViewLookup.findChildViewById<View>(R.id.placeholder3, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder3))
         val binding3 = TopPlayersBinding.bindTopPlayers(placeholder3)
-        val placeholder4 = ViewLookup.findChildViewById(R.id.placeholder4, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder4))
+        val placeholder4 = ViewLookup.findChildViewById<View>(R.id.placeholder4, view) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder4))
         val binding4 = TopPlayersBinding.bindTopPlayers(placeholder4)
         val tvAd = ViewLookup.findChildViewById(R.id.tvAd, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvAd))
         val tvEnter = ViewLookup.findChildViewById(R.id.tvEnter, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvEnter))

@@ -298,7 +298,7 @@ public final class HomeLobbyFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pbBalance;
+      id = R.id.lobbyAdsBanner;
       View lobbyAdsBannerBindingView = ViewBindings.findChildViewById(rootView, id);
       if (lobbyAdsBannerBindingView == null) {
         break missingId;
