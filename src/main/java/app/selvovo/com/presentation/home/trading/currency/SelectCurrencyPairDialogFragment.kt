@@ -15,7 +15,7 @@ import base.BaseBindingDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.selvovo.coins.CurrencyPairTabsAdapter
 import app.selvovo.coins.SelectCurrencyPairCallback
-import app.selvovo.coins.SelectCurrencyPairDialogArgs
+import app.selvovo.coins.SelectCurrencyPairDialogFragmentArgs as SelectCurrencyPairDialogArgs
 import app.selvovo.coins.SelectCurrencyPairViewModel
 import app.selvovo.coins.TypefaceHighlighter
 import dagger.hilt.android.AndroidEntryPoint

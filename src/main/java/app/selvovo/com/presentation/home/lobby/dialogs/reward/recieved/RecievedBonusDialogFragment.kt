@@ -19,7 +19,7 @@ import app.analytics2.Reward300Recieved
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import ui.InAppMessageDialog
-import app.bonus.BonusDialogFragmentArgs
+import app.bonus.RecievedBonusDialogFragmentArgs as BonusDialogFragmentArgs
 import app.bonus.BonusViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecievedBonusDialogBinding
