@@ -132,7 +132,7 @@ class MarketplaceCollector(
                     is PromoRow -> {
                         val promosContainer = PromosContainer(listOf(event.promo.entity))
                         fragment.requireActivity().findNavController().navigate(
-                            MarketplaceFragmentDirections.actionToPromoOffer(promosContainer, PromoTrigger.ShopScreen),
+                            MarketplaceFragmentDirections.actionToPromoOffer(promosContainer, PromoTrigger.SHOP_SHOW),
                             false,
                         )
                     }

@@ -109,7 +109,7 @@ internal class LobbyEffectCollector(
                         .navigate(
                             NavToPromoOfferDialog(
                                 PromosContainer(i.promos),
-                                PromoTrigger.StartScreen
+                                PromoTrigger.START_SHOW
                             ),
                             false
                         )
