@@ -1,8 +1,8 @@
 package app.selvovo.com.presentation.marketplace.promo
 
 /**
- * Where the promo offer dialog was opened from: the start (lobby) screen or the shop. Passed as the
- * dialog's "trigger" argument (an enum, so it travels in the bundle as Serializable).
+ * Where a promo offer was opened from (the start screen or the shop), the promo dialog's
+ * "trigger" argument; PromoViewModel reports the show under that screen's event names.
  */
 enum class PromoTrigger {
     START_SHOW,
