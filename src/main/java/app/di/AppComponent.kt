@@ -668,7 +668,7 @@ class AppComponent(
         )
     }
 
-    fun newAuthRepositoryDeps(): AccountRepository {
+    internal fun newAuthRepositoryDeps(): AccountRepository {
         val accountStore = accountStoreProvider.get() as AccountStore
         val accountClient = accountClientProvider.get() as AccountClient
         val base = appDataBaseProvider.get() as AppDataBase
@@ -900,7 +900,7 @@ class AppComponent(
     fun achievementsRepository(): AchievementsRepository = newAchievementsRepository()
     fun shopRepository(): ShopRepository = newTradeHandler()
     fun leaderboardRepository(): CurrencyRepository = newCurrencyRepository()
-    fun auctionRepository(): AccountRepository = newAuthRepositoryDeps()
+    internal fun auctionRepository(): AccountRepository = newAuthRepositoryDeps()
 
     // Hilt's fragments ask for this set; empty leaves the fragment context fix on.
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
