@@ -11,6 +11,9 @@ import app.ledger.TransactionScope
 import app.ledger.TransferMessage
 import app.market.paging.Pagination
 import app.shop.CoroutineGameStub
+import app.ledger.ListResponse as StatisticsResponse
+import app.ledger.OrderListResponse as SearchResponse
+import io.grpc.CallOptions
 import java.util.ArrayList
 import app.grpc.tracing.traceAndRetryGRPC
 
@@ -27,7 +30,7 @@ class StatsService(
      * Built once per service, so every call through this stub carries credentials supplied by the
      * authenticator.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    private val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     /**
      * Gets the statistics.
@@ -51,7 +54,7 @@ class StatsService(
             .build()
 
         return traceAndRetryGRPC(DispatchRunner.getStatsMethod()) {
-            stub.getStats(request)
+            stub.fetchStats(request)
         }
     }
 
@@ -68,10 +71,12 @@ class StatsService(
 
         // The token itself is the single owner id. An empty pathFilter adds no categories.
         val scope = TransactionScope.newBuilder()
-            .addAllOwnerIds(listOf(idToken))
-            .addDomains(domain)
-            .addAllCategories(pathFilter)
-            .build()
+            .apply {
+                addAllOwnerIds(listOf(idToken))
+                addDomains(domain)
+                addAllCategories(pathFilter)
+            }
+            .build() as TransactionScope
 
         // Only a limit is set and no cursor, so this always asks for the first pageSize items.
         val pagination =
@@ -80,12 +85,12 @@ class StatsService(
         val request = FilteredPageRequest.newBuilder()
             .apply {
                 setScope(scope)
-                setPagination(pagination)
+                setPagination(pagination as Pagination)
             }
-            .build()
+            .build() as FilteredPageRequest
 
         return traceAndRetryGRPC(DispatchRunner.getListMethod()) {
-            stub.getList(request)
+            stub.listSchedules(request)
         }
     }
 
@@ -114,7 +119,7 @@ class StatsService(
 
         // The response is dropped; the call matters only for its effect.
         traceAndRetryGRPC(DispatchRunner.getCreateMethod()) {
-            stub.create(request)
+            stub.createAccount(request as TransferMessage)
         }
     }
 }
