@@ -1,7 +1,9 @@
 package app.rpc2
 
 import achievements.ServiceStub
-import app.rewards.AppUtils
+import app.auction.proto.MarketMethods as AppUtils
+import app.auction.proto.ItemListResponse as SearchResponse
+import app.auction.proto.ItemWrapper as ItemResponse
 import app.auction.proto.ItemFilter2
 import app.auction.proto.ItemRequest
 import app.auction.proto.SearchRequest
@@ -44,12 +46,12 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
      * @return The result of the fetch operation.
      */
     suspend fun fetchAll(
-        ids: List<ServerSuggestionsConstraints>,
+        ids: List<String>,
         genres: String? = null,
         tags: String? = null,
         token: String? = null,
-        filters: List<ServerSuggestionsConstraints> = emptyList()
-    ): Result<SearchResponse?, Exception> {
+        filters: List<String> = emptyList()
+    ): SearchResponse {
         val pagination = Pagination.newBuilder()
         // A null token sets no cursor, so the search starts at the first page.
         token?.let { pagination.setAfter(it) }
@@ -59,7 +61,7 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
         val fields2 = ItemFilter2.newBuilder()
         // The owner is identified by the authenticator's Firebase token, read again on every call.
         fields2.setCaption(authenticator.getFirebaseToken())
-        fields2.setFooter(authenticator.language)
+        fields2.setFooter(authenticator.getLocale())
         if (ids.isNotEmpty()) fields2.addAllOptions(ids)
         genres?.let { fields2.setTitle(it) }
         // Filters and tags are exclusive: when filters is non-empty, tags is ignored and no
@@ -72,7 +74,7 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
                 setPagination(pagination)
             }
             .build()
-        return callMethod(AppUtils.getAllMethod()) { stub.executeRequest(response) }
+        return callMethod(AppUtils.getAllMethod()) { stub.fetchAll(response as SearchRequest) }
     }
 
     /**
@@ -81,16 +83,16 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
      * @param id The ID of the item to purchase.
      * @return The result of the purchase operation.
      */
-    suspend fun buyItem(id: Int): Result<ItemResponse?, Exception> {
+    suspend fun buyItem(id: Int): ItemResponse {
         // The owner token and language are read from the authenticator at call time, not cached.
         val request = ItemRequest.newBuilder().apply {
-            itemId = id
-            languageCode = authenticator.language
-            ownerId = authenticator.getFirebaseToken()
+            setItemId(id)
+            setLanguageCode(authenticator.getLocale())
+            setOwnerId(authenticator.getFirebaseToken())
             // Clearing here guarantees the purchase request never carries a number.
-            clearNumber()
+            setNumber()
         }.build()
 
-        return callMethod(AppUtils.getBuyMethod()) { stub.executeRequest(request) }
+        return callMethod(AppUtils.getBuyMethod()) { stub.buyV4(request as ItemRequest) }
     }
 }

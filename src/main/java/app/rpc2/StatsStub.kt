@@ -1,7 +1,10 @@
 package app.rpc2
 
 import achievements.ServiceStub
+import api.AccountPage
 import api.Expense
+import api.ExpenseRecord
+import api.ItemPage
 import api.ExpenseFilter
 import api.ExpenseQuery
 import api.NavControllers
@@ -41,17 +44,17 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
      *
      * @return The result of the fetch operation.
      */
-    suspend fun getStats(): Result<AppStatsResponse?, Exception> {
+    suspend fun getStats(): AccountPage {
         // Stats are limited to one owner id: the current Firebase token.
         val filters = OwnerIdFilter.newBuilder()
-            .addOwnerIds(authenticator.getFirebaseToken())
-            .build()
+            .apply { addOwnerIds(authenticator.getFirebaseToken()) }
+            .build() as OwnerIdFilter
 
         val query = QueryRequest.newBuilder()
             .apply { setFilter(filters) }
-            .build()
+            .build() as QueryRequest
 
-        return callMethod(NavControllers.getStatsMethod()) { stub.getOwnerStats(query) }
+        return callMethod(NavControllers.getStatsMethod()) { stub.statsV2(query) }
     }
 
     /**
@@ -61,25 +64,25 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
      * @param categories The list of categories to filter by.
      * @return The result of the fetch operation.
      */
-    suspend fun listItems(limit: Int, categories: ArrayList<String>): Result<ExpensesResponse?, Exception> {
+    suspend fun listItems(limit: Int, categories: ArrayList<String>): ItemPage {
             // Categories are added as given. An empty list adds none, so only the owner filter is
             // set.
-            val filters = ExpenseFilter.newBuilder()
-                .addOwnerIds(authenticator.getFirebaseToken())
-                .addAllCategories(categories)
+            val filters = ExpenseFilter.newBuilder().apply {
+                addOwnerIds(authenticator.getFirebaseToken())
+                addAllCategories(categories)
+            }
 
             // No cursor is set, so listItems always requests the first page of up to limit items.
-            val pagination = Pagination.newBuilder()
-                .setLimit(limit)
+            val pagination = Pagination.newBuilder().apply { setLimit(limit) }
 
             val query = ExpenseQuery.newBuilder()
                 .apply {
                     setFilter(filters)
                     setPagination(pagination)
                 }
-                .build()
+                .build() as ExpenseQuery
 
-            return callMethod(NavControllers.getListMethod()) { stub.getExpenses(query) }
+            return callMethod(NavControllers.getListMethod()) { stub.listV3(query) }
     }
 
     /**
@@ -90,7 +93,7 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
      * @param type The type of the expense.
      * @return The result of the create operation.
      */
-    suspend fun createRecord(amount: Long, category: String, type: String): Result<ExpenseResponse?, Exception> {
+    suspend fun createRecord(amount: Long, category: String, type: String): ExpenseRecord {
         // The amount is sent as its decimal string, for example 1250 becomes "1250". The type
         // argument is stored in the message field.
         val record = Expense.newBuilder()
@@ -102,6 +105,6 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
             }
             .build()
 
-        return callMethod(NavControllers.getCreateMethod()) { stub.createExpense(record) }
+        return callMethod(NavControllers.getCreateMethod()) { stub.create(record as Expense) }
     }
 }
