@@ -7,6 +7,7 @@
 package gameserver
 
 import app.account.AuthStubs
+import app.auction.proto.AuctionMethods
 import app.account.UserStubs
 import io.grpc.Context
 import io.grpc.Contexts
@@ -53,9 +54,36 @@ class GameServer private constructor(private val server: Server) {
         )
     }
 
+    /**
+     * The auction's lot of the day: the server's own catalogue item, open for a day from [activeFrom];
+     * its price is the highest bet so far.
+     */
+    class Lot(val id: Int, val activeFrom: Long) {
+        val activeTo = activeFrom + DAY_MS
+        var price = START_PRICE
+        var leader: String? = null
+
+        /** A MarketOffer message; prices go as text, the period as epoch milliseconds. */
+        fun offer(): ByteArray = ProtoWire.message(
+            1 to id, 2 to id, 3 to "Lot $id",
+            4 to ProtoWire.message(1 to 1, 2 to "Avatars", 3 to "AVATAR", 4 to 1),
+            5 to "COMMON", 6 to 1, 7 to "", 8 to START_PRICE.toString(), 9 to price.toString(),
+            10 to activeFrom, 11 to activeTo,
+        )
+    }
+
     private class State {
         val accounts = ConcurrentHashMap<String, Account>()
         val tokens = ConcurrentHashMap<String, String>()
+        var lot: Lot? = null
+
+        /** The lot open now; once the day's lot has closed the next one opens. */
+        @Synchronized
+        fun currentLot(now: Long): Lot {
+            val open = lot
+            if (open != null && now < open.activeTo) return open
+            return Lot((open?.id ?: 0) + 1, now).also { lot = it }
+        }
     }
 
     companion object {
@@ -72,6 +100,10 @@ class GameServer private constructor(private val server: Server) {
         private const val IDENTIFIED_DATA_ID = 2
         private const val IDENTIFIED_DATA_USER = 3
         private const val IDENTIFIER_ID = 1
+        private const val LOT_LISTING_LOT_ID = 2
+        private const val LOT_LISTING_PRICE = 3
+        private const val DAY_MS = 24 * 60 * 60 * 1000L
+        private const val START_PRICE = 100.0
 
         /** Starts the server on 127.0.0.1 at [port] (0 picks a free one). */
         @JvmStatic
@@ -81,6 +113,7 @@ class GameServer private constructor(private val server: Server) {
                 .forPort(InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -133,6 +166,30 @@ class GameServer private constructor(private val server: Server) {
                     val account = ownAccount(state, ProtoWire.strings(request)[IDENTIFIER_ID])
                     state.accounts.remove(account.ownerId)
                     state.tokens.values.removeAll { it == account.ownerId }
+                    ProtoWire.message()
+                }
+                .build()
+
+        // The day's lot (OneDayList answers it as its one item) and bets on it: a bet must name the
+        // open lot and top its price, which it then becomes.
+        private fun auctionService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(AuctionMethods.SERVICE_NAME)
+                .unary(AuctionMethods.getOneDayListMethod()) {
+                    caller(state)
+                    ProtoWire.message(1 to state.currentLot(System.currentTimeMillis()).offer())
+                }
+                .unary(AuctionMethods.getBetLightMethod()) { request ->
+                    val bidder = caller(state)
+                    val lotId = ProtoWire.varints(request)[LOT_LISTING_LOT_ID]?.toInt()
+                    val price = ProtoWire.strings(request)[LOT_LISTING_PRICE]?.toDoubleOrNull()
+                        ?: throw Status.INVALID_ARGUMENT.withDescription("no price").asException()
+                    val lot = state.currentLot(System.currentTimeMillis())
+                    synchronized(lot) {
+                        if (lot.id != lotId) throw Status.NOT_FOUND.withDescription("lot $lotId is not open").asException()
+                        if (price <= lot.price) throw Status.FAILED_PRECONDITION.withDescription("bet must top ${lot.price}").asException()
+                        lot.price = price
+                        lot.leader = bidder
+                    }
                     ProtoWire.message()
                 }
                 .build()

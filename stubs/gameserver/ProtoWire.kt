@@ -23,6 +23,21 @@ object ProtoWire {
         }
     }
 
+    /** The message's varint fields (int32, int64, bool, enum) by number; others are skipped. */
+    fun varints(bytes: ByteArray): Map<Int, Long> {
+        val input = CodedInputStream.newInstance(bytes)
+        val fields = HashMap<Int, Long>()
+        while (true) {
+            val tag = input.readTag()
+            if (tag == 0) return fields
+            if (WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_VARINT) {
+                fields[WireFormat.getTagFieldNumber(tag)] = input.readInt64()
+            } else {
+                input.skipField(tag)
+            }
+        }
+    }
+
     /** The message's string fields by number. */
     fun strings(bytes: ByteArray): Map<Int, String> = lengthDelimited(bytes).mapValues { String(it.value, Charsets.UTF_8) }
 

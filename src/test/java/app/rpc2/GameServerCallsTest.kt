@@ -1,5 +1,6 @@
 package app.rpc2
 
+import app.auction.sync.AuctionServiceClient
 import app.auth.FirebaseAuthHelper
 import app.auth.flow.AuthRepository
 import app.data.UserFlowRepository
@@ -25,12 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The profile job through the game-server stand-in: a signed-in owner's server token goes out as
- * AuthExecutorInterceptor's credentials on ServiceStub's calls, and DataClient stores and reads
- * back the owner's own profile; without a token the server refuses.
+ * The clients' calls through the game-server stand-in: a signed-in owner's server token goes out as
+ * AuthExecutorInterceptor's credentials on ServiceStub's calls; DataClient stores and reads back the
+ * owner's own profile, a bet raises the auction lot's price; without a token the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileClientTest {
+class GameServerCallsTest {
     private lateinit var server: GameServer
     private lateinit var channel: ChannelHolder
     private lateinit var auth: AuthRepository
@@ -53,19 +54,39 @@ class ProfileClientTest {
         server.stop()
     }
 
-    @Test
-    fun signedInOwnerUpdatesAndReadsItsProfile() = runBlocking {
-        val user = FirebaseAuth.getInstance().signInWithEmailAndPassword("trader@example.com", "secret").await().user!!
+    private suspend fun signIn(email: String): String {
+        val user = FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret").await().user!!
         val idToken = user.getIdToken(true).await().token!!
         auth.localPreferences.setAuthToken(channel.fetchAuthToken(idToken)!!)
+        return user.uid
+    }
+
+    @Test
+    fun signedInOwnerUpdatesAndReadsItsProfile() = runBlocking {
+        val uid = signIn("trader@example.com")
         val client = DataClient(channel, auth)
 
         client.updateData("trader@example.com", "Trader", "https://example.com/p.png", "DE")
         val profile = client.receiveData(null)
 
-        assertEquals(user.uid, profile.id)
+        assertEquals(uid, profile.id)
         assertEquals("Trader", profile.displayName)
         assertEquals("DE", profile.country)
+    }
+
+    @Test
+    fun betRaisesTheLotPriceAndALowerBetIsRefused() = runBlocking {
+        val uid = signIn("bidder@example.com")
+        val auction = AuctionServiceClient(channel, auth)
+        val lot = auction.fetchActiveLot(uid)
+
+        BetService(channel, auth).placeBetLight(lot.id, lot.currentPrice + 10)
+
+        assertEquals(lot.currentPrice + 10, auction.fetchActiveLot(uid).currentPrice, 0.0)
+        val error = assertThrows(StatusException::class.java) {
+            runBlocking { BetService(channel, auth).placeBetLight(lot.id, lot.currentPrice + 5) }
+        }
+        assertEquals(Status.Code.FAILED_PRECONDITION, error.status.code)
     }
 
     @Test
