@@ -1,7 +1,7 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins and the tokens it issued) lives in memory for as long as it runs; every answer is
+// their sign-ins, the tokens it issued, the auction's lot and its bets) lives in memory for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
 // .proto files would, since the app's decompiled messages hold setters only on one side.
 package gameserver
