@@ -2,6 +2,8 @@ package s6
 
 import app.selvovo.com.data.sources.db.AppDataBase_Impl
 import app.analytics5.AnalyticsStore
+import dao.OrderDao
+import dao.TradeEventDao
 
 class DaoFactory(
     val db: AppDataBase_Impl,
@@ -16,9 +18,9 @@ class DaoFactory(
         1 -> MessageReadDao(db)
         2 -> AnalyticsStore(db)
         3 -> ClosedDealDao(db)
-        4 -> AdEvent()
+        4 -> TradeEventDao()
         5 -> IeBreakingDao(db)
-        6 -> BuyRequest()
+        6 -> OrderDao()
         7 -> MarketItemDao(db)
         8 -> IeLevelDao(db)
         9 -> TournamentWinnerDao(db)

@@ -1,5 +1,7 @@
 package app.domain
 
+import app.selvovo.com.domain.models.achivements.Achievement
+
 /**
  * With no list supplied, the state holds an empty achievements list.
  */

@@ -1,11 +1,11 @@
 package app.state;
 
-import activity.BackPressedScope;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press callback whose enabled state is fixed at construction; tabIndex is kept per instance.
  */
-public final class BackPressCallback extends BackPressedScope
+public final class BackPressCallback extends OnBackPressedCallback
 {
     public final int tabIndex;
 

@@ -1,6 +1,6 @@
 package app.state;
 
-public final class StateAction implements ChartAction {
+public final class StateAction implements TournamentWonEffect {
 
     public static final StateAction first = new StateAction();
     public static final StateAction second = new StateAction();
