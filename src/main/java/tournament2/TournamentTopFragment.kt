@@ -36,7 +36,7 @@ import ui.binding.TournamentTopFragmentBinding
  * Hilt component and context handling sits next to the screen code. Either onAttach overload may
  * run, so both must set up the context and injection.
  */
-class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(layoutTemplate = R.layout.tournament_top_fragment),
+class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(layoutId = R.layout.tournament_top_fragment),
     GeneratedComponentManager<Any> {
     private var contextWrapper: ContextWrapper? = null
     private var contextInitialized = false

@@ -61,7 +61,7 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 
 	val viewModel: DealsViewModel by viewModels()
 
-	private val bindingInflater = DealsOpenedBinder.binder
+	override val bindingInflater = DealsOpenedBinder.binder
 
 	/**
 	 * Double-checked locking creates the manager at most once.

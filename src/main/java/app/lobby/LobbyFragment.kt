@@ -73,7 +73,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
     lateinit var interstitialAdLoader: InterstitialAdsManager
     lateinit var inAppMessageController: InAppMessageManager
     val viewModelDelegate: Lazy<LobbyViewModel> = viewModels<LobbyViewModel>()
-    val bindingInflater = HomeLobbyFragmentBinder
+    override val bindingInflater = HomeLobbyFragmentBinder
 
     override val bindingFactory: (View) -> HomeLobbyFragmentBinding
         get() = bindingInflater

@@ -40,7 +40,7 @@ class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.tradin
     private val tradingViewModel by viewModels<TradingViewModel>()
     private val tournamentViewModel by viewModels<ChartViewModel>()
 
-    override val bindingFactory: (LayoutInflater) -> TradingFragmentBinding = TradingFragmentBinding::inflate
+    override val bindingFactory: (View) -> TradingFragmentBinding = TradingFragmentBinding::bind
 
     @Inject
     lateinit var rewardedAdLoader: RewardedAdLoader

@@ -34,11 +34,7 @@ class HostDealsFragment :
 
     private val dealsFilterViewModel: HostDealsFragmentArgs by navArgs()
 
-    private val bindingInflater: (View) -> DealsFragmentBinding = DealsFragmentBinding::bind
-
-    override fun bindingFactory(): Function1<*, *> {
-        return bindingInflater
-    }
+    override val bindingInflater: (View) -> DealsFragmentBinding = DealsFragmentBinding::bind
 
     private fun trackDealsView() {
         val filter = dealsFilterViewModel.filter

@@ -63,9 +63,6 @@ class HomeFragment : PortraitFragment<HomeFragmentBinding>(R.layout.home_fragmen
      */
     private val navHost: NavHostFragment
         get() = childFragmentManager.findFragmentById(R.id.nav_host_home_container) as NavHostFragment
-    @Inject
-    lateinit var localization: LocalizationManager
-
     private val viewModel: LobbyViewModel by viewModels()
 
     @Inject

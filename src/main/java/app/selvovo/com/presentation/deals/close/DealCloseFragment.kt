@@ -49,11 +49,7 @@ class DealCloseFragment :
 
     val navArgs: DealCloseFragmentArgs by navArgs()
 
-    private val bindingInflater: (View) -> DealsCloseFragmentBinding = DealsCloseFragmentBinding::bind
-
-    override fun bindingFactory(): Function1<*, *> {
-        return bindingInflater
-    }
+    override val bindingInflater: (View) -> DealsCloseFragmentBinding = DealsCloseFragmentBinding::bind
 
     /**
      * Dismisses the keyboard for both fields and animates the panel back to the collapsed offset

@@ -44,7 +44,7 @@ class IETutorialFragment :
     @Inject
     lateinit var tutorialController: TutorialController
 
-    override fun getBindingFactory() = IeTutorialFragmentBinding::bind
+    override val bindingFactory = IeTutorialFragmentBinding::bind
 
     private val viewModel by viewModels<TutorialViewModel>()
 

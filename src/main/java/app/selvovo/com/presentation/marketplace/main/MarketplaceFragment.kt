@@ -76,7 +76,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     var injected = false
 
     @JvmField
-    val bindingFactory = MarketplaceFragmentBinder.binder
+    override val bindingFactory = MarketplaceFragmentBinder.binder
 
     private val viewModel: MarketplaceViewModel by viewModels()
 
@@ -102,8 +102,6 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
         }
         return componentManager!!.generatedComponent()
     }
-
-    override fun bindingFactory() = bindingFactory
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !disableGetContextFix) {

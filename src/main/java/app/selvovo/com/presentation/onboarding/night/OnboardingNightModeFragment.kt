@@ -37,7 +37,7 @@ class OnboardingNightModeFragment : PortraitFragment<NightModeBinding>(R.layout.
      * Applies colors and resource-based styling. onViewCreated fills the localized texts and sets
      * the click handlers.
      */
-    override fun bindingHook() = with(binding() as NightModeBinding) {
+    fun bindingHook() = with(binding() as NightModeBinding) {
         root.setBackgroundColor(parseColorOrDefault(R.color.background_main))
         bottomPanel.setBackgroundTintList(
             ColorStateList.valueOf(parseColorOrDefault(R.color.onboarding_bottom_pannel))
@@ -61,6 +61,7 @@ class OnboardingNightModeFragment : PortraitFragment<NightModeBinding>(R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindingHook()
         with(binding() as NightModeBinding) {
             tvDesc.text = getLocalization().getString(StringKeys.onboarding_night_mode_desc)
             val theme = getLocalization().getString(StringKeys.onboarding_night_mode_title_theme)

@@ -47,7 +47,7 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
   var disableGetContextFix = false
   val componentManagerLock = Any()
   var injected = false
-  val bindingInflater: Function1<*, *> = CommunityBinder.INSTANCE
+  override val bindingInflater = CommunityBinder
   val viewModel: ViewModelLazy<SocialNetworksViewModel>
 
   init {
@@ -71,8 +71,6 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
     }
     return componentManager!!.generatedComponent()
   }
-
-  override fun bindingInflater(): Function1<*, *> = bindingInflater
 
   fun initializeComponentContext() {
     if (componentContext == null) {

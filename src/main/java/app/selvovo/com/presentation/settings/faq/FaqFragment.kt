@@ -38,7 +38,7 @@ class FaqFragment : PortraitFragment<FaqFragmentBinding>(R.layout.faq_fragment) 
     private val viewModel by viewModels<HelpViewModel>()
     private var adapter: FaqAdapter? = null
 
-    override val bindingFactory: BindingInflater<FaqFragmentBinding> = FaqFragmentBinding::inflate
+    override val bindingFactory: (View) -> FaqFragmentBinding = FaqFragmentBinding::bind
 
     override fun onStart() {
         super.onStart()

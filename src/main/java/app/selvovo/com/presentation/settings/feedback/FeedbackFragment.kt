@@ -24,8 +24,8 @@ class FeedbackFragment : PortraitFragment<FeedbackFragmentBinding>(R.layout.feed
 
     private val viewModel by viewModels<FeedbackViewModel>()
 
-    override val bindingFactory: BindingInflater<FeedbackFragmentBinding> =
-        FeedbackFragmentBinding::inflate
+    override val bindingFactory: (View) -> FeedbackFragmentBinding =
+        FeedbackFragmentBinding::bind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

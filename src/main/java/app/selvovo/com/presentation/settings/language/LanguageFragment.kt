@@ -46,8 +46,8 @@ class LanguageFragment : PortraitFragment<LanguageFragmentBinding>(R.layout.lang
         },
     )
 
-    override val bindingFactory: BindingInflater<LanguageFragmentBinding> =
-        LanguageFragmentBinding::inflate
+    override val bindingFactory: (View) -> LanguageFragmentBinding =
+        LanguageFragmentBinding::bind
 
     override fun onStart() {
         super.onStart()

@@ -36,7 +36,7 @@ import app.shop.isFragmentContextFixEnabled
 
 class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_fragment),
   Provider2 {
-  override val bindingInflater = ShareBindingFunction
+  override val bindingInflater = ShareBindingFunction()
   /**
    * `args` is read nowhere in this class.
    */

@@ -51,7 +51,7 @@ class DealsClosedDetailsFragment :
 
     private val detailsFormatter = AppLinkHolder()
 
-    override fun bindingFactory(): Function1<LayoutInflater, ViewBinding> = binder
+    override val bindingFactory = binder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -98,12 +98,8 @@ class REOutsideFragment :
         )
     }
 
-    private val bindingFactory: Function1<View, WalletScreenBinding> =
+    override val bindingFactory: Function1<View, WalletScreenBinding> =
         IeReOutsideBindFunction
-
-    override fun bindingFactory(): Function1<View, ViewBinding> {
-        return this.bindingFactory
-    }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return UrlUtils.createComponent(

@@ -99,8 +99,8 @@ class ProChartFragment : PortraitFragment<ProChartBinding>(R.layout.chart_pro_fr
      * The returned factory builds a ProChartBinding, which is why binding is cast to that type
      * throughout.
      */
-    override fun getBindingFactory(): (View) -> ProChartBinding =
-        noOpListener
+    override val bindingFactory: (View) -> ProChartBinding
+        get() = noOpListener
 
     /**
      * The flag is stored whatever the lifecycle state. 180 degrees marks the expanded form and 0
