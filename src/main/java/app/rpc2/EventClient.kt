@@ -8,9 +8,9 @@ import app.proto.CategoryFilter
 import app.proto.DomainEntry
 import app.proto.FilterRequest
 import app.proto.FilterRequest2
-import app.proto.ProtocolHelpers
+import app.proto.LeaderboardMethods as ProtocolHelpers
 import app.proto.RankingFilter
-import com.mbridge.msdk.video.signal.communication.b_2
+import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
 class EventClient(
@@ -23,15 +23,13 @@ class EventClient(
         val channel = channelContainer.channel
         val callOptions = CallOptions.DEFAULT
         // Default call options with the authenticator's call credentials attached
-        val credentials = b_2.v(callOptions, "callOptions", callOptions, "callOptions", authenticator)
-        val builder = CallOptions.b(callOptions)
-        builder.c = credentials
-        stub = ServiceStub(channel, b_2.x(builder, channel, "channel", "callOptions"), 23)
+        val credentials = AuthExecutorInterceptor(authenticator)
+        stub = ServiceStub(channel, callOptions.withCallCredentials(credentials), 23)
     }
 
     suspend fun listEvents() = run {
         val request = FilterRequest.newBuilder().apply {
-            this.filter = CategoryFilter.newBuilder().apply {
+            setFilter(CategoryFilter.newBuilder().apply {
                 clearDomain()
                 addAllCategories(listOf(
                     "ORDER_COMPLETE",
@@ -44,21 +42,21 @@ class EventClient(
                     "INVEST_EMPIRE_OBJECT_BONUS"
                 ))
                 setOwnerId(authenticator.getFirebaseToken())
-            }.build()
-        }.build()
-        executeRpc(ProtocolHelpers.getListMethod()) { stub.list(request) }
+            }.build() as CategoryFilter)
+        }.build() as FilterRequest
+        executeRpc(ProtocolHelpers.getListMethod()) { stub.categoryPoints(request) }
     }
 
     suspend fun listByName(
         domain: String
     ) = run {
         val request = FilterRequest2.newBuilder().apply {
-            this.filter = RankingFilter.newBuilder().apply {
+            setFilter(RankingFilter.newBuilder().apply {
                 setDomain(domain)
                 addAllOwnerIds(listOf(authenticator.getFirebaseToken()))
-            }.build()
-        }.build()
-        executeRpc(ProtocolHelpers.getListMethod()) { stub.list(request) }
+            }.build() as RankingFilter)
+        }.build() as FilterRequest2
+        executeRpc(ProtocolHelpers.getListMethod()) { stub.listV10(request) }
     }
 
     suspend fun grantPoints(
@@ -67,11 +65,11 @@ class EventClient(
         category: String
     ) {
         val request = DomainEntry.newBuilder().apply{
-            this.ownerId = authenticator.getFirebaseToken()
-            this.points = points.toString()
-            this.domain = domain
-            this.category = category
-        }.build()
+            setOwnerId(authenticator.getFirebaseToken())
+            setPoints(points.toString())
+            setDomain(domain)
+            setCategory(category)
+        }.build() as DomainEntry
         executeRpc(ProtocolHelpers.getGrantPointsMethod()) { stub.grantPoints(request) }
     }
 }

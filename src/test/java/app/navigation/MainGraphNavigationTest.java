@@ -19,16 +19,21 @@ import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import app.di.ActionToDeals;
 import app.di.OpenWebPageFragment;
+import app.di.NavToPromoOfferDialog;
 import app.di.ShowError;
 import app.di.ShowRollbackDealsDialog;
 import app.di.ToHome;
 import app.selvovo.com.R;
+import app.selvovo.com.domain.models.DailyRewardTypeEnum;
 import app.selvovo.com.domain.models.DealCategory;
 import app.selvovo.com.domain.models.DealsFilter;
+import app.selvovo.com.presentation.marketplace.promo.PromoTrigger;
+import app.selvovo.com.presentation.marketplace.promo.PromosContainer;
 import app.selvovo.com.presentation.settings.web.WebPageFragment;
 import app.selvovo.game.GlobalDomain;
 import app.splash.ToSelectLanguageDirection;
 import app.ui.HostDealsFragmentArgs;
+import directions.RewardDirections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +61,14 @@ public class MainGraphNavigationTest {
         }
     }
 
+    private static NavHostController controller(Context context, int graph) {
+        NavHostController controller = new NavHostController(context);
+        controller.getNavigatorProvider().addNavigator("fragment", new RecordingNavigator("fragment"));
+        controller.getNavigatorProvider().addNavigator("dialog", new RecordingNavigator("dialog"));
+        controller.setGraph(graph);
+        return controller;
+    }
+
     private static NavBackStackEntry go(NavHostController controller, NavDirections directions) {
         controller.navigate(directions);
         return controller.getCurrentBackStackEntry();
@@ -65,10 +78,7 @@ public class MainGraphNavigationTest {
     public void theProgramsDirectionsReachTheirScreensWithTheirArguments() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Context context = activity;
-        NavHostController controller = new NavHostController(context);
-        controller.getNavigatorProvider().addNavigator("fragment", new RecordingNavigator("fragment"));
-        controller.getNavigatorProvider().addNavigator("dialog", new RecordingNavigator("dialog"));
-        controller.setGraph(R.xml.main_graph);
+        NavHostController controller = controller(context, R.xml.main_graph);
 
         assertEquals(R.id.main_graph, controller.getGraph().getId());
         assertEquals(R.id.splashFragment, controller.getCurrentDestination().getId());
@@ -105,6 +115,14 @@ public class MainGraphNavigationTest {
 
         assertEquals(R.id.errorDialogFragment, go(controller, new ShowError("title")).getDestination().getId());
 
+        // The promo offer and the claimed daily reward carry enum arguments that the graph declares.
+        NavBackStackEntry promo = go(controller, new NavToPromoOfferDialog(
+                new PromosContainer(java.util.Collections.emptyList()), PromoTrigger.SHOP_SHOW));
+        assertEquals(PromoTrigger.SHOP_SHOW, promo.getArguments().getSerializable("trigger"));
+        NavBackStackEntry claimed = go(controller, RewardDirections.INSTANCE.claimed(5, DailyRewardTypeEnum.values()[0]));
+        assertEquals(R.id.recievedDailyRewardDialogFragment, claimed.getDestination().getId());
+        assertEquals(5, claimed.getArguments().getInt("bonus"));
+
         // Inflated with the real navigators, each destination names its screen class, and a
         // DialogFragment screen is a dialog destination.
         NavigatorProvider provider = new NavigatorProvider();
@@ -117,7 +135,17 @@ public class MainGraphNavigationTest {
                 ((FragmentNavigator.Destination) graph.findNode(web)).getClassName());
         assertTrue(graph.findNode(R.id.errorDialogFragment) instanceof DialogFragmentNavigator.Destination);
 
-        NavGraph homeGraph = new NavInflater(context, provider).inflate(R.xml.home_graph);
-        assertEquals(R.id.homeTabsFragment, homeGraph.getStartDestinationId());
+        // HomeFragment's inner host: its tabs first; the deals it opens there sit outside
+        // main_graph, which is what hides HostDealsFragment's toolbar.
+        NavHostController inner = controller(context, R.xml.home_graph);
+        assertEquals(R.id.homeTabsFragment, inner.getCurrentDestination().getId());
+        inner.navigate(R.id.navToDeals);
+        assertEquals(R.id.hostDealsFragment, inner.getCurrentDestination().getId());
+        assertTrue(inner.getGraph().getId() != R.id.main_graph);
+        // What opens the home screen on main_graph returns to the tabs here.
+        inner.navigate(new ToHome(false, null, DealsFilter.ALL, DealCategory.OPENED, 0));
+        assertEquals(R.id.homeTabsFragment, inner.getCurrentDestination().getId());
+        // The deals screen left the stack: only the graph and the tabs remain.
+        assertEquals(2, inner.getCurrentBackStack().getValue().size());
     }
 }
