@@ -23,7 +23,7 @@ import app.chart.bollinger.IndicatorSeriesBase
 import app.chart.format.LabelCache
 import logging.LogHolder
 import app.chart2.RenderableSeries
-import renderlist.RenderableSeriesCollection
+import app.collections.RenderableSeriesCollection
 import updates.SurfaceLease
 
 /**
