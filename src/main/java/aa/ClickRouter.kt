@@ -54,7 +54,6 @@ import eg.LevelUpClose
 import eg.LevelUpClosed
 import eg.LevelUpContinue
 import app.di.Directions as TournamentFinishedDirections
-import app.di.actionToTournament
 import app.social.CommunityClick
 import rent.AssistantResultEvent
 import app.ui.extensions.navigate

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.FileProvider
 import app.selvovo.com.presentation.tournament.certificates.CertificatesFragment
 import app.di.Directions
-import app.di.NavDirections
 import app.flow3.FlowCollector
 import app.game.proto.Analytics
 import app.ui.extensions.navigate
@@ -32,7 +31,7 @@ class CertificatesEventHandler(val fragment: CertificatesFragment, val caseIndex
                     }
                     SettingsEvent.Option3 -> {
                         com.bumptech.glide.d_2.c(fragment).navigate(
-                            directions = Directions.actionToTournament(NavDirections),
+                            directions = Directions.actionToTournament(),
                             fade = false
                         )
                     }

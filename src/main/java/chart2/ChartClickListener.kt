@@ -2,7 +2,7 @@ package chart2
 
 import android.view.View
 import app.selvovo.com.presentation.home.trading.chart.ChartFragment
-import app.di.NavDirections
+import app.di.Directions as NavDirections
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 

@@ -20,7 +20,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import ui.binding.ActionBarBinding
 import ui.binding.TournamentPreviewFragmentBinding
 import app.di.Directions as AppDirections
-import directions.actionToDeals
 import tournament.NavToEnterPrizeAction
 import extensions.findNavController
 import extensions.navigate

@@ -3,12 +3,12 @@ package app.state
 import androidx.core.view.isVisible
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.tournament.won.TournamentWonFragment
-import app.di.NavDirections
+import app.di.Directions as NavDirections
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.extensions.navigate
 import analytics.events.TournamentCertificateEvent
 import localization.StringKeys
-import navigation.navigateToAction
+import androidx.navigation.ActionOnlyNavDirections
 
 class TournamentWonEffectCollector(
     val fragment: TournamentWonFragment
@@ -34,7 +34,7 @@ class TournamentWonEffectCollector(
             StateAction.second -> {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 // Navigates by action id rather than through generated directions.
-                NavDirections.navigateToAction(R.id.navToCertificates, navController, false)
+                navController.navigate(ActionOnlyNavDirections(R.id.navToCertificates), false)
             }
 
             StateAction.third -> {

@@ -7,7 +7,7 @@ import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
 import extensions.findNavController
 import extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
-import app.di.Directions as AppDirections
+import app.di.Directions
 import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import localization.StringKeys
 import util.formatCompactCurrency
@@ -56,7 +56,7 @@ class AuctionBetCollector(private val fragment: AuctionBetDialogFragment, privat
                     ChartAction.OpenAppRating -> {
                         // App rating navigates through the activity's controller, not the dialog's
                         // own.
-                        fragment.requireActivity().findNavController().navigate(AppDirections.actionOpenAppRating(), false)
+                        fragment.requireActivity().findNavController().navigate(Directions.actionOpenAppRating(), false)
                     }
                 }
             }
