@@ -3,7 +3,7 @@ package app.deeplink;
 import android.net.Uri;
 
 import helpers.BuilderHelper;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 

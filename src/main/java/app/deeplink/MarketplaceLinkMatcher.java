@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection;
 import helpers.BuilderHelper;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 

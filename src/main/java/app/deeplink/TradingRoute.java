@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.shop.NavDestination;
 
 import org.jetbrains.annotations.NotNull;
