@@ -4,11 +4,10 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
 import app.di.ActionToDeals
-import app.di.NavDirections
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import callback.ActionCallback
-import util.StringFormatter
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Action callback for lobby deal entries. clickId 0 goes to R.id.navToExpRating, and every other
@@ -22,7 +21,7 @@ class DealsClickListener(
         when (clickId) {
             0 -> {
                 val navController = fragment.requireActivity().findNavController()
-                StringFormatter.navigateById(NavDirections.Companion, R.id.navToExpRating, navController, false)
+                navController.navigate(ActionOnlyNavDirections(R.id.navToExpRating), false)
             }
 
             else -> {

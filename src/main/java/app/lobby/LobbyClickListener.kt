@@ -10,10 +10,10 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.StartTrading
 import app.analytics2.Wallet
 import app.selvovo.com.R
-import app.di.NavDirections
+import app.ui.extensions.navigate
 import app.game.proto.Analytics
 import app.ui.extensions.findNavController
-import util.StringFormatter
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * One listener type serves several lobby buttons, and clickId picks the action. Any value outside
@@ -28,7 +28,7 @@ class LobbyClickListener(
             // Navigates through the activity's nav controller and sends no analytics.
             0 -> {
                 val navController = fragment.requireActivity().findNavController()
-                StringFormatter.navigateById(NavDirections.Companion, R.id.navToExpRating, navController, false)
+                navController.navigate(ActionOnlyNavDirections(R.id.navToExpRating), false)
             }
 
             // Tracked actions report to all three analytics sinks before navigating. The order of

@@ -30,7 +30,7 @@ import aa.ClickRouter
 import localization.StringKeys
 import logging.LogHolder
 import app.ads4.SlotFragmentHelper
-import navigation.navigateById
+import androidx.navigation.ActionOnlyNavDirections
 import app.market.PrizeMarketItem
 import app.market.PrizePlace
 import prize.PrizeReward
@@ -63,11 +63,7 @@ class ScreenEventCollector(
                     }
 
                     MarketEvent.TWO -> {
-                        AppDirections.navigateById(
-                            R.id.showPremiumSpecialOfferFragment,
-                            fragment.requireActivity().findNavController(),
-                            false
-                        )
+                        fragment.requireActivity().findNavController().navigate(ActionOnlyNavDirections(R.id.showPremiumSpecialOfferFragment), false)
                     }
 
                     MarketEvent.THREE -> {

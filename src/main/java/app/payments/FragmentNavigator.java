@@ -6,10 +6,10 @@ import app.selvovo.com.R;
 import app.selvovo.com.presentation.deals.created.DealCreatedDialogFragment;
 import app.selvovo.com.presentation.dordevo.realestate.inside.REInsideFragment;
 import app.selvovo.com.presentation.rating.exp.ExpRatingFragment;
-import directions.RatingDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import interstitial.Action;
 import navigation.NavController;
-import routing.NavigationHelper;
+import app.ui.extensions.MarketViewsKtKt;
 
 /**
  * One action class serves three screens; id decides which fragment type the cast expects, so id
@@ -37,7 +37,7 @@ public final class FragmentNavigator implements Action {
               NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(
                       (ExpRatingFragment) this.fragment
               );
-              NavigationHelper.navigate(RatingDirections.Companion, R.id.navToProfile, navController, false);
+              MarketViewsKtKt.navigate(navController, new ActionOnlyNavDirections(R.id.navToProfile), false);
               return;
           }
           default: {

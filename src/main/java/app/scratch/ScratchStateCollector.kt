@@ -12,7 +12,6 @@ import app.balance.Bounds
 import app.balance.DealsFactory
 import app.selvovo.com.R
 import app.selvovo.com.presentation.scratch.ScratchFragment
-import app.di.ScratchDirections
 import app.flow3.Flow2Collector
 import app.shop.TextStyler
 import app.ui.extensions.navigate
@@ -23,7 +22,7 @@ import app.analytics2.ScratchGame2
 import app.analytics2.ScratchRewardDialog
 import layouts.ActiveLayout
 import localization.StringKeys
-import routing.StringFormatter
+import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.binding.ScratchFragmentBinding
@@ -103,12 +102,7 @@ internal class ScratchStateCollector(
                         // The current screen is popped first, so back does not return to it from
                         // the connection screen.
                         NavHostFragment.findNavController(f).popBackStack()
-                        StringFormatter.navigateWithDirections(
-                            ScratchDirections.Companion,
-                            R.id.navToInternetConnectionFragment,
-                            NavHostFragment.findNavController(f),
-                            false,
-                        )
+                        NavHostFragment.findNavController(f).navigate(ActionOnlyNavDirections(R.id.navToInternetConnectionFragment), false)
                     }
                     is GlobalStatsResponse -> {
                         NavHostFragment.findNavController(f).navigate(DealsFactory.createDealsFlow(Bounds.Companion), false)

@@ -6,12 +6,12 @@ import app.selvovo.com.R
 import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.settings.referrer.suggest.SuggestReferrerFragment
 import app.deeplink.CurrencyFormatter
-import app.di.NavDirections
+import app.ui.extensions.navigate
 import app.ui.extensions.applyColorSpans
 import app.ui.extensions.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
-import navigation.StringFormatter
+import androidx.navigation.ActionOnlyNavDirections
 import text.BuilderHelper
 import ui.binding.SuggestReferrerFragmentBinding
 
@@ -56,12 +56,7 @@ class SuggestReferrerEventCollector(
                     ChartActionSell.OPEN_REFERRER -> {
                         val host = fragment.requireActivity()
                         val navController = host.findNavController()
-                        StringFormatter.navigate(
-                            NavDirections.Companion,
-                            ViewIds.action_to_referrer,
-                            navController,
-                            false,
-                        )
+                        navController.navigate(ActionOnlyNavDirections(ViewIds.action_to_referrer), false)
                         return Unit
                     }
 

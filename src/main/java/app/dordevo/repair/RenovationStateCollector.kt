@@ -10,7 +10,7 @@ import app.selvovo.com.presentation.dordevo.realestate.renovation.RERenovationFr
 import app.selvovo.com.presentation.settings.notification.permission.RequestSource
 import app.selvovo.game.GlobalDomain
 import app.deeplink.NotificationPermissionHelper
-import app.di.NavDirections
+import app.ui.extensions.navigate
 import app.functions.TextHelpers
 import app.geo.BreakingState
 import app.screens.IeRepairScreen
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.FlowCollector
 import localization.LocaleCompanion
 import localization.StringKeys
-import navigation.StringFormatter
+import androidx.navigation.ActionOnlyNavDirections
 import transformations.RoundedCornersTransformation
 import ui.binding.RenovationBinding
 import util.BuilderHelper
@@ -201,12 +201,7 @@ class RenovationStateCollector(
                     // goes through that controller.
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                    StringFormatter.navigate(
-                        NavDirections.Companion,
-                        R.id.navToREBoughtDialog,
-                        navController,
-                        false
-                    )
+                    navController.navigate(ActionOnlyNavDirections(R.id.navToREBoughtDialog), false)
                 } else if (event == AppComponents.ShowRewardedAd) {
                     val rewardedAdLoader: RewardFacade = fragment.rewardedAdLoader
                     val placement: RewardDialog = RewardDialog.RENOVATION

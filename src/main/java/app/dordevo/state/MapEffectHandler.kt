@@ -22,7 +22,7 @@ import hometabs.HomeNavigator
 import hometabs.HomeTab
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.NavigationHelper
-import shortcuts.NavShortcuts
+import androidx.navigation.ActionOnlyNavDirections
 import tracking.Tracker
 import java.util.Objects
 
@@ -204,12 +204,7 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
             DalriTecEffect -> {
                 val activity = fragment.requireActivity()
                 val navController = NavigationHelper.findNavController(activity)
-                NavShortcuts.navigate(
-                    IEMapFragmentDirections.Companion,
-                    R.id.navToDalriTecDialog,
-                    navController,
-                    false
-                )
+                NavigationHelper.navigate(navController, ActionOnlyNavDirections(R.id.navToDalriTecDialog), false)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.di.ActionGlobalRollbackSuccessAction
 import directions.DealsTabDirections
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.WeekTournamentDomain
-import helpers.navigateWithArgs
+import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.tournament.jobs.NavHelpers
@@ -81,11 +81,7 @@ class DealClosedEventCollector(
 
                     FilterEvent.Other -> {
                         val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
-                        DealsTabDirections.navigateWithArgs(
-                            R.id.navToSuggestReferrer,
-                            activityNavController,
-                            false,
-                        )
+                        NavHelpers.navigate(activityNavController, ActionOnlyNavDirections(R.id.navToSuggestReferrer), false)
                     }
 
                     else -> {
