@@ -11,9 +11,9 @@ import app.data.DealDataStore
 import cache.DealsPreferences
 import cache.dealsDataStore
 import app.challenge.OrderOpenedCurrencyPair
-import challenge.ProfitAmountGoal
-import challenge.ProfitableDealGoal
-import challenge.TournamentDealGoal
+import app.challenge.OrderProfit as ProfitAmountGoal
+import app.challenge.OrderCompleteProfit as ProfitableDealGoal
+import app.challenge.TournamentOrderOpened as TournamentDealGoal
 import app.dispatch.AppGateway
 import ui.ErrorHandler
 import feeds.AuthRepository
@@ -41,7 +41,7 @@ import app.selvovo.game.CommissionType
 import app.selvovo.game.DealCommission
 import app.selvovo.game.DealStatus
 import app.selvovo.game.DealType
-import model.DomainType
+import app.selvovo.game.DealsScope as DomainType
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.GlobalListDomains
 import app.selvovo.game.Pagination
@@ -530,7 +530,7 @@ class DealsService(
     }
 
     suspend fun observeDealsCount(type: DomainType): Flow<Int> =
-        localDealsRepository.G(type.value).distinctUntilChanged()
+        localDealsRepository.G(type.slug).distinctUntilChanged()
 
     suspend fun getDealsLimits(): Map<DomainType, Int> {
         // Once closedCounts is non-empty, it is returned as is and never refetched here.
