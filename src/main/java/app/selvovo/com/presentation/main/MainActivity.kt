@@ -440,9 +440,9 @@ class MainActivity : Hilt_MainActivity(){
 
         // The provider lambda returns false once the activity is finishing. The same check is
         // given to the interstitial group below.
-        appOpenManager.adsGroupProvider = AppOpenAdsGroup(analytics) { !isFinishing }
+        appOpenManager.adsGroupProvider = AppOpenAdsGroup(analytics, { !isFinishing })
 
-        interstitialAdLoader.controller.adsGroupProvider = InterstitialAdsGroup(analytics) { !isFinishing }
+        interstitialAdLoader.controller.adsGroupProvider = InterstitialAdsGroup(analytics, { !isFinishing })
 
         AppLogger.d("onCreate $intent")
     }
