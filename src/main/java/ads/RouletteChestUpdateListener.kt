@@ -3,7 +3,7 @@ package ads
 import android.animation.ValueAnimator
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteView
 import app.selvovo.com.presentation.marketplace.chest.ChestFragment
-import databinding.ChestBinding
+import ui.binding.ChestLayoutBinding
 
 class RouletteChestUpdateListener(
     private val target: Any,
@@ -26,7 +26,7 @@ class RouletteChestUpdateListener(
             }
 
             else -> {
-                val view = ((target as ChestFragment).binding!! as ChestBinding).chestView
+                val view = ((target as ChestFragment).binding!! as ChestLayoutBinding).ivHand
                 view.translationY = startOffset
                 val scale = animation.animatedValue as Float
                 view.scaleX = scale

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.nativeads.BannerLoader
-import app.screens.ScreenType
+import analytics4.AnalyticsScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -136,7 +136,7 @@ class AdSlotFragment : Fragment() {
         fun addSlotFragment(
             parent: Fragment,
             id: Int,
-            screenName: ScreenType,
+            screenName: AnalyticsScreen,
             group2: Pair<String, String>? = null
         ) {
             val fragmentManager = parent.childFragmentManager
@@ -147,8 +147,8 @@ class AdSlotFragment : Fragment() {
 
             val transaction = fragmentManager.beginTransaction()
 
-            val (screen, group) = screenName.analyticsPair()
-            val screen2 = screenName.key
+            val (screen, group) = screenName.screenAndGroup()
+            val screen2 = screenName.label
             val fragment = AdSlotFragment().apply {
                 arguments = bundleOf(
                     "screen" to screen2,

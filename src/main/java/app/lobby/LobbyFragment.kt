@@ -141,7 +141,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         // The listener is removed and the animator stopped while binding is still valid. Otherwise
         // the animator could keep updating a destroyed view.
         interstitialAdLoader.removeListener(LobbyFragment::class.java.simpleName)
-        (binding.loadingIndicator.valueAnimator).apply {
+        (binding.pbBalance.valueAnimator).apply {
             cancel()
             removeAllUpdateListeners()
         }
@@ -161,7 +161,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
 
     override fun onPause() {
         super.onPause()
-        binding.overlayLayout.ivOverlay.pauseAnimation()
+        binding.actionPlaceholder.ivOverlay.pauseAnimation()
     }
 
     override fun onResume() {
@@ -223,7 +223,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         // 0 is View.VISIBLE and 8 is View.GONE. The action list is shown and the overlay is
         // hidden.
         binding.rvActions.visibility = 0
-        binding.overlayLayout.root.visibility = 8
+        binding.actionPlaceholder.root.visibility = 8
         SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, screens.Lobby, null)
         val rv = (binding).rvActions
         // The grid has four columns. The span lookup decides how many of them each item takes.
@@ -237,14 +237,14 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         })
         val binding1 = binding!!
         val self = this
-        binding1.backButton.setOnClickListener(LobbyClickListener(self, 0))
-        binding1.settingsButton.setOnClickListener(LobbyClickListener(self, 1))
-        binding1.searchButton.setOnClickListener(ClickRouter(rv, 3))
-        binding1.balanceText.text = localization.getStringByKey(StringKeys.wallet_available)
-        binding1.beginButton.text = localization.getStringByKey(StringKeys.trading_begin)
-        binding1.beginButton.setOnClickListener(LobbyClickListener(self, 2))
-        binding1.helpButton.setOnClickListener(LobbyClickListener(self, 3))
-        binding1.closeButton.setOnClickListener(LobbyClickListener(self, 4))
+        binding1.vExperience.setOnClickListener(LobbyClickListener(self, 0))
+        binding1.vBalance.setOnClickListener(LobbyClickListener(self, 1))
+        binding1.btnLightning.setOnClickListener(ClickRouter(rv, 3))
+        binding1.tvFreeBalanceLabel.text = localization.getStringByKey(StringKeys.wallet_available)
+        binding1.btnTrading.text = localization.getStringByKey(StringKeys.trading_begin)
+        binding1.btnTrading.setOnClickListener(LobbyClickListener(self, 2))
+        binding1.adsBlock.setOnClickListener(LobbyClickListener(self, 3))
+        binding1.btnSettings.setOnClickListener(LobbyClickListener(self, 4))
         val viewModelState = viewModel
         val startedFlow = viewModelState.stateData
         val lifecycleOwner = viewLifecycleOwner

@@ -35,47 +35,47 @@ public final class BlockAdsFragmentBinding implements ViewBinding {
   public final View blocker30days;
 
   @NonNull
-  public final View close;
+  public final View btnBack;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvToolbarTitle;
 
   @NonNull
-  public final TextView bannerTitle;
+  public final TextView tvBannerTitle;
 
   @NonNull
-  public final TextView bannerAbove;
+  public final TextView tvBannerAbove;
 
   @NonNull
-  public final TextView bannerBelow;
+  public final TextView tvBannerBelow;
 
   @NonNull
-  public final TextView bannerTimeUnit;
+  public final TextView tvTimeUnit;
 
   @NonNull
-  public final RecyclerView featuresList;
+  public final RecyclerView rvBenefits;
 
   @NonNull
-  public final TextView blockers;
+  public final TextView tvAdBlockers;
 
   @NonNull
   public final View dialogAdOverlay;
 
-  private BlockAdsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTime, @NonNull View blocker24h, @NonNull View blocker3days, @NonNull View blocker7days, @NonNull View blocker30days, @NonNull View close, @NonNull TextView title, @NonNull TextView bannerTitle, @NonNull TextView bannerAbove, @NonNull TextView bannerBelow, @NonNull TextView bannerTimeUnit, @NonNull RecyclerView featuresList, @NonNull TextView blockers, @NonNull View dialogAdOverlay) {
+  private BlockAdsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTime, @NonNull View blocker24h, @NonNull View blocker3days, @NonNull View blocker7days, @NonNull View blocker30days, @NonNull View btnBack, @NonNull TextView tvToolbarTitle, @NonNull TextView tvBannerTitle, @NonNull TextView tvBannerAbove, @NonNull TextView tvBannerBelow, @NonNull TextView tvTimeUnit, @NonNull RecyclerView rvBenefits, @NonNull TextView tvAdBlockers, @NonNull View dialogAdOverlay) {
     this.rootView = rootView;
     this.tvTime = tvTime;
     this.blocker24h = blocker24h;
     this.blocker3days = blocker3days;
     this.blocker7days = blocker7days;
     this.blocker30days = blocker30days;
-    this.close = close;
-    this.title = title;
-    this.bannerTitle = bannerTitle;
-    this.bannerAbove = bannerAbove;
-    this.bannerBelow = bannerBelow;
-    this.bannerTimeUnit = bannerTimeUnit;
-    this.featuresList = featuresList;
-    this.blockers = blockers;
+    this.btnBack = btnBack;
+    this.tvToolbarTitle = tvToolbarTitle;
+    this.tvBannerTitle = tvBannerTitle;
+    this.tvBannerAbove = tvBannerAbove;
+    this.tvBannerBelow = tvBannerBelow;
+    this.tvTimeUnit = tvTimeUnit;
+    this.rvBenefits = rvBenefits;
+    this.tvAdBlockers = tvAdBlockers;
     this.dialogAdOverlay = dialogAdOverlay;
   }
 
@@ -134,51 +134,51 @@ public final class BlockAdsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.close;
-      View close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      id = R.id.btnBack;
+      View btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.tvToolbarTitle;
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id.bannerTitle;
-      TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (bannerTitle == null) {
+      id = R.id.tvBannerTitle;
+      TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R.id.bannerAbove;
-      TextView bannerAbove = ViewBindings.findChildViewById(rootView, id);
-      if (bannerAbove == null) {
+      id = R.id.tvBannerAbove;
+      TextView tvBannerAbove = ViewBindings.findChildViewById(rootView, id);
+      if (tvBannerAbove == null) {
         break missingId;
       }
 
-      id = R.id.bannerBelow;
-      TextView bannerBelow = ViewBindings.findChildViewById(rootView, id);
-      if (bannerBelow == null) {
+      id = R.id.tvBannerBelow;
+      TextView tvBannerBelow = ViewBindings.findChildViewById(rootView, id);
+      if (tvBannerBelow == null) {
         break missingId;
       }
 
-      id = R.id.bannerTimeUnit;
-      TextView bannerTimeUnit = ViewBindings.findChildViewById(rootView, id);
-      if (bannerTimeUnit == null) {
+      id = R.id.tvTimeUnit;
+      TextView tvTimeUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeUnit == null) {
         break missingId;
       }
 
-      id = R.id.featuresList;
-      RecyclerView featuresList = ViewBindings.findChildViewById(rootView, id);
-      if (featuresList == null) {
+      id = R.id.rvBenefits;
+      RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
+      if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.id.blockers;
-      TextView blockers = ViewBindings.findChildViewById(rootView, id);
-      if (blockers == null) {
+      id = R.id.tvAdBlockers;
+      TextView tvAdBlockers = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdBlockers == null) {
         break missingId;
       }
 
@@ -188,7 +188,7 @@ public final class BlockAdsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BlockAdsFragmentBinding((LinearLayout) rootView, tvTime, blocker24h, blocker3days, blocker7days, blocker30days, close, title, bannerTitle, bannerAbove, bannerBelow, bannerTimeUnit, featuresList, blockers, dialogAdOverlay);
+      return new BlockAdsFragmentBinding((LinearLayout) rootView, tvTime, blocker24h, blocker3days, blocker7days, blocker30days, btnBack, tvToolbarTitle, tvBannerTitle, tvBannerAbove, tvBannerBelow, tvTimeUnit, rvBenefits, tvAdBlockers, dialogAdOverlay);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

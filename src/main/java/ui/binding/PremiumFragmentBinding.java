@@ -27,115 +27,115 @@ public final class PremiumFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton _btnBack;
+  public final ImageButton btnBack;
 
   @NonNull
-  public final MaterialButton _btnGetPremium;
+  public final MaterialButton btnGetPremium;
 
   @NonNull
-  public final TextView _btnRecovery;
+  public final TextView btnRecovery;
 
   @NonNull
-  public final Group _groupButtons;
+  public final Group groupButtons;
 
   @NonNull
-  public final ImageView _ivHeader;
+  public final ImageView ivHeader;
 
   @NonNull
-  public final LoadingView _pbLoading;
+  public final LoadingView pbLoading;
 
   @NonNull
-  public final LoadingView _pbRecovery;
+  public final LoadingView pbRecovery;
 
   @NonNull
-  public final RecyclerView _rvFeatures;
+  public final RecyclerView rvFeatures;
 
   @NonNull
-  public final FrameLayout _statusBar;
+  public final FrameLayout statusBar;
 
   @NonNull
-  public final TextView _tvDesc;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView _tvMerge;
+  public final TextView tvMerge;
 
   @NonNull
-  public final TextView _tvMonthDiscount;
+  public final TextView tvMonthDiscount;
 
   @NonNull
-  public final TextView _tvMonthPayNext;
+  public final TextView tvMonthPayNext;
 
   @NonNull
-  public final TextView _tvMonthPrice;
+  public final TextView tvMonthPrice;
 
   @NonNull
-  public final TextView _tvMonthText;
+  public final TextView tvMonthText;
 
   @NonNull
-  public final TextView _tvOldMonthPrice;
+  public final TextView tvOldMonthPrice;
 
   @NonNull
-  public final TextView _tvOldYearPrice;
+  public final TextView tvOldYearPrice;
 
   @NonNull
-  public final TextView _tvPremDesc;
+  public final TextView tvPremDesc;
 
   @NonNull
-  public final TextView _tvTitle;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView _tvTitleMonth;
+  public final TextView tvTitleMonth;
 
   @NonNull
-  public final TextView _tvTitleYear;
+  public final TextView tvTitleYear;
 
   @NonNull
-  public final TextView _tvYearDiscount;
+  public final TextView tvYearDiscount;
 
   @NonNull
-  public final TextView _tvYearPayNext;
+  public final TextView tvYearPayNext;
 
   @NonNull
-  public final MaterialTextView _tvYearPrice;
+  public final MaterialTextView tvYearPrice;
 
   @NonNull
-  public final TextView _tvYearText;
+  public final TextView tvYearText;
 
   @NonNull
-  public final ConstraintLayout _vMonth;
+  public final ConstraintLayout vMonth;
 
   @NonNull
-  public final ConstraintLayout _vYear;
+  public final ConstraintLayout vYear;
 
-  public PremiumFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton _btnBack, @NonNull MaterialButton _btnGetPremium, @NonNull TextView _btnRecovery, @NonNull Group _groupButtons, @NonNull ImageView _ivHeader, @NonNull LoadingView _pbLoading, @NonNull LoadingView _pbRecovery, @NonNull RecyclerView _rvFeatures, @NonNull FrameLayout _statusBar, @NonNull TextView _tvDesc, @NonNull TextView _tvMerge, @NonNull TextView _tvMonthDiscount, @NonNull TextView _tvMonthPayNext, @NonNull TextView _tvMonthPrice, @NonNull TextView _tvMonthText, @NonNull TextView _tvOldMonthPrice, @NonNull TextView _tvOldYearPrice, @NonNull TextView _tvPremDesc, @NonNull TextView _tvTitle, @NonNull TextView _tvTitleMonth, @NonNull TextView _tvTitleYear, @NonNull TextView _tvYearDiscount, @NonNull TextView _tvYearPayNext, @NonNull MaterialTextView _tvYearPrice, @NonNull TextView _tvYearText, @NonNull ConstraintLayout _vMonth, @NonNull ConstraintLayout _vYear) {
+  public PremiumFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnBack, @NonNull MaterialButton btnGetPremium, @NonNull TextView btnRecovery, @NonNull Group groupButtons, @NonNull ImageView ivHeader, @NonNull LoadingView pbLoading, @NonNull LoadingView pbRecovery, @NonNull RecyclerView rvFeatures, @NonNull FrameLayout statusBar, @NonNull TextView tvDesc, @NonNull TextView tvMerge, @NonNull TextView tvMonthDiscount, @NonNull TextView tvMonthPayNext, @NonNull TextView tvMonthPrice, @NonNull TextView tvMonthText, @NonNull TextView tvOldMonthPrice, @NonNull TextView tvOldYearPrice, @NonNull TextView tvPremDesc, @NonNull TextView tvTitle, @NonNull TextView tvTitleMonth, @NonNull TextView tvTitleYear, @NonNull TextView tvYearDiscount, @NonNull TextView tvYearPayNext, @NonNull MaterialTextView tvYearPrice, @NonNull TextView tvYearText, @NonNull ConstraintLayout vMonth, @NonNull ConstraintLayout vYear) {
     this.rootView = rootView;
-    this._btnBack = _btnBack;
-    this._btnGetPremium = _btnGetPremium;
-    this._btnRecovery = _btnRecovery;
-    this._groupButtons = _groupButtons;
-    this._ivHeader = _ivHeader;
-    this._pbLoading = _pbLoading;
-    this._pbRecovery = _pbRecovery;
-    this._rvFeatures = _rvFeatures;
-    this._statusBar = _statusBar;
-    this._tvDesc = _tvDesc;
-    this._tvMerge = _tvMerge;
-    this._tvMonthDiscount = _tvMonthDiscount;
-    this._tvMonthPayNext = _tvMonthPayNext;
-    this._tvMonthPrice = _tvMonthPrice;
-    this._tvMonthText = _tvMonthText;
-    this._tvOldMonthPrice = _tvOldMonthPrice;
-    this._tvOldYearPrice = _tvOldYearPrice;
-    this._tvPremDesc = _tvPremDesc;
-    this._tvTitle = _tvTitle;
-    this._tvTitleMonth = _tvTitleMonth;
-    this._tvTitleYear = _tvTitleYear;
-    this._tvYearDiscount = _tvYearDiscount;
-    this._tvYearPayNext = _tvYearPayNext;
-    this._tvYearPrice = _tvYearPrice;
-    this._tvYearText = _tvYearText;
-    this._vMonth = _vMonth;
-    this._vYear = _vYear;
+    this.btnBack = btnBack;
+    this.btnGetPremium = btnGetPremium;
+    this.btnRecovery = btnRecovery;
+    this.groupButtons = groupButtons;
+    this.ivHeader = ivHeader;
+    this.pbLoading = pbLoading;
+    this.pbRecovery = pbRecovery;
+    this.rvFeatures = rvFeatures;
+    this.statusBar = statusBar;
+    this.tvDesc = tvDesc;
+    this.tvMerge = tvMerge;
+    this.tvMonthDiscount = tvMonthDiscount;
+    this.tvMonthPayNext = tvMonthPayNext;
+    this.tvMonthPrice = tvMonthPrice;
+    this.tvMonthText = tvMonthText;
+    this.tvOldMonthPrice = tvOldMonthPrice;
+    this.tvOldYearPrice = tvOldYearPrice;
+    this.tvPremDesc = tvPremDesc;
+    this.tvTitle = tvTitle;
+    this.tvTitleMonth = tvTitleMonth;
+    this.tvTitleYear = tvTitleYear;
+    this.tvYearDiscount = tvYearDiscount;
+    this.tvYearPayNext = tvYearPayNext;
+    this.tvYearPrice = tvYearPrice;
+    this.tvYearText = tvYearText;
+    this.vMonth = vMonth;
+    this.vYear = vYear;
   }
 
   @Override
@@ -164,168 +164,168 @@ public final class PremiumFragmentBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.btnBack;
-      ImageButton _btnBack = ViewBindings.findChildViewById(rootView, id);
-      if (_btnBack == null) {
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnGetPremium;
-      MaterialButton _btnGetPremium = ViewBindings.findChildViewById(rootView, id);
-      if (_btnGetPremium == null) {
+      MaterialButton btnGetPremium = ViewBindings.findChildViewById(rootView, id);
+      if (btnGetPremium == null) {
         break missingId;
       }
 
       id = R.id.btnRecovery;
-      TextView _btnRecovery = ViewBindings.findChildViewById(rootView, id);
-      if (_btnRecovery == null) {
+      TextView btnRecovery = ViewBindings.findChildViewById(rootView, id);
+      if (btnRecovery == null) {
         break missingId;
       }
 
       id = R.id.groupButtons;
-      Group _groupButtons = ViewBindings.findChildViewById(rootView, id);
-      if (_groupButtons == null) {
+      Group groupButtons = ViewBindings.findChildViewById(rootView, id);
+      if (groupButtons == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      ImageView _ivHeader = ViewBindings.findChildViewById(rootView, id);
-      if (_ivHeader == null) {
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      LoadingView _pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (_pbLoading == null) {
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.pbRecovery;
-      LoadingView _pbRecovery = ViewBindings.findChildViewById(rootView, id);
-      if (_pbRecovery == null) {
+      LoadingView pbRecovery = ViewBindings.findChildViewById(rootView, id);
+      if (pbRecovery == null) {
         break missingId;
       }
 
       id = R.id.rvFeatures;
-      RecyclerView _rvFeatures = ViewBindings.findChildViewById(rootView, id);
-      if (_rvFeatures == null) {
+      RecyclerView rvFeatures = ViewBindings.findChildViewById(rootView, id);
+      if (rvFeatures == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      FrameLayout _statusBar = ViewBindings.findChildViewById(rootView, id);
-      if (_statusBar == null) {
+      FrameLayout statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView _tvDesc = ViewBindings.findChildViewById(rootView, id);
-      if (_tvDesc == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMerge;
-      TextView _tvMerge = ViewBindings.findChildViewById(rootView, id);
-      if (_tvMerge == null) {
+      TextView tvMerge = ViewBindings.findChildViewById(rootView, id);
+      if (tvMerge == null) {
         break missingId;
       }
 
       id = R.id.tvMonthDiscount;
-      TextView _tvMonthDiscount = ViewBindings.findChildViewById(rootView, id);
-      if (_tvMonthDiscount == null) {
+      TextView tvMonthDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvMonthPayNext;
-      TextView _tvMonthPayNext = ViewBindings.findChildViewById(rootView, id);
-      if (_tvMonthPayNext == null) {
+      TextView tvMonthPayNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthPayNext == null) {
         break missingId;
       }
 
       id = R.id.tvMonthPrice;
-      TextView _tvMonthPrice = ViewBindings.findChildViewById(rootView, id);
-      if (_tvMonthPrice == null) {
+      TextView tvMonthPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.tvMonthText;
-      TextView _tvMonthText = ViewBindings.findChildViewById(rootView, id);
-      if (_tvMonthText == null) {
+      TextView tvMonthText = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthText == null) {
         break missingId;
       }
 
       id = R.id.tvOldMonthPrice;
-      TextView _tvOldMonthPrice = ViewBindings.findChildViewById(rootView, id);
-      if (_tvOldMonthPrice == null) {
+      TextView tvOldMonthPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOldMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.tvOldYearPrice;
-      TextView _tvOldYearPrice = ViewBindings.findChildViewById(rootView, id);
-      if (_tvOldYearPrice == null) {
+      TextView tvOldYearPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOldYearPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPremDesc;
-      TextView _tvPremDesc = ViewBindings.findChildViewById(rootView, id);
-      if (_tvPremDesc == null) {
+      TextView tvPremDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvPremDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView _tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (_tvTitle == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleMonth;
-      TextView _tvTitleMonth = ViewBindings.findChildViewById(rootView, id);
-      if (_tvTitleMonth == null) {
+      TextView tvTitleMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleMonth == null) {
         break missingId;
       }
 
       id = R.id.tvTitleYear;
-      TextView _tvTitleYear = ViewBindings.findChildViewById(rootView, id);
-      if (_tvTitleYear == null) {
+      TextView tvTitleYear = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleYear == null) {
         break missingId;
       }
 
       id = R.id.tvYearDiscount;
-      TextView _tvYearDiscount = ViewBindings.findChildViewById(rootView, id);
-      if (_tvYearDiscount == null) {
+      TextView tvYearDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvYearDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvYearPayNext;
-      TextView _tvYearPayNext = ViewBindings.findChildViewById(rootView, id);
-      if (_tvYearPayNext == null) {
+      TextView tvYearPayNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvYearPayNext == null) {
         break missingId;
       }
 
       id = R.id.tvYearPrice;
-      MaterialTextView _tvYearPrice = ViewBindings.findChildViewById(rootView, id);
-      if (_tvYearPrice == null) {
+      MaterialTextView tvYearPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvYearPrice == null) {
         break missingId;
       }
 
       id = R.id.tvYearText;
-      TextView _tvYearText = ViewBindings.findChildViewById(rootView, id);
-      if (_tvYearText == null) {
+      TextView tvYearText = ViewBindings.findChildViewById(rootView, id);
+      if (tvYearText == null) {
         break missingId;
       }
 
       id = R.id.vMonth;
-      ConstraintLayout _vMonth = ViewBindings.findChildViewById(rootView, id);
-      if (_vMonth == null) {
+      ConstraintLayout vMonth = ViewBindings.findChildViewById(rootView, id);
+      if (vMonth == null) {
         break missingId;
       }
 
       id = R.id.vYear;
-      ConstraintLayout _vYear = ViewBindings.findChildViewById(rootView, id);
-      if (_vYear == null) {
+      ConstraintLayout vYear = ViewBindings.findChildViewById(rootView, id);
+      if (vYear == null) {
         break missingId;
       }
 
-      return new PremiumFragmentBinding((ConstraintLayout) rootView, _btnBack, _btnGetPremium, _btnRecovery, _groupButtons, _ivHeader, _pbLoading, _pbRecovery, _rvFeatures, _statusBar, _tvDesc, _tvMerge, _tvMonthDiscount, _tvMonthPayNext, _tvMonthPrice, _tvMonthText, _tvOldMonthPrice, _tvOldYearPrice, _tvPremDesc, _tvTitle, _tvTitleMonth, _tvTitleYear, _tvYearDiscount, _tvYearPayNext, _tvYearPrice, _tvYearText, _vMonth, _vYear);
+      return new PremiumFragmentBinding((ConstraintLayout) rootView, btnBack, btnGetPremium, btnRecovery, groupButtons, ivHeader, pbLoading, pbRecovery, rvFeatures, statusBar, tvDesc, tvMerge, tvMonthDiscount, tvMonthPayNext, tvMonthPrice, tvMonthText, tvOldMonthPrice, tvOldYearPrice, tvPremDesc, tvTitle, tvTitleMonth, tvTitleYear, tvYearDiscount, tvYearPayNext, tvYearPrice, tvYearText, vMonth, vYear);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -54,20 +54,20 @@ class BlockAdsFragment : PortraitFragment<BlockAdsFragmentBinding>(R.layout.bloc
         )
 
         // Closes through the back dispatcher, so it takes the same path as the system back button.
-        binding.close.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.title.text = localization.getStringByKey(StringKeys.block_ads_title)
+        binding.btnBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.tvToolbarTitle.text = localization.getStringByKey(StringKeys.block_ads_title)
         val bannerTitle = localization.getStringByKey(StringKeys.block_ads_banner_title)
-        binding.bannerTitle.text = highlight(requireContext().getColor(R.color.yellow), bannerTitle)
-        binding.bannerAbove.text = localization.getStringByKey(StringKeys.block_ads_banner_above)
-        binding.bannerBelow.text = localization.getStringByKey(StringKeys.block_ads_banner_below)
-        binding.bannerTimeUnit.text = localization.getStringByKey(StringKeys.block_ads_banner_time_unit)
+        binding.tvBannerTitle.text = highlight(requireContext().getColor(R.color.yellow), bannerTitle)
+        binding.tvBannerAbove.text = localization.getStringByKey(StringKeys.block_ads_banner_above)
+        binding.tvBannerBelow.text = localization.getStringByKey(StringKeys.block_ads_banner_below)
+        binding.tvTimeUnit.text = localization.getStringByKey(StringKeys.block_ads_banner_time_unit)
         val benefits = localization.getStringByKey(StringKeys.block_ads_benefits)
         // Each line of the localized text becomes one row. An empty string still gives one empty
         // row.
         adapter?.delegate = benefits.split("\n")
 
-        binding.featuresList.layoutManager = LinearLayoutManager(requireContext())
-        binding.featuresList.adapter = adapter
+        binding.rvBenefits.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvBenefits.adapter = adapter
         // Transparent spacer between the benefit rows
         val divider = b0(requireContext())
         divider.a = ShapeDrawable().apply {
@@ -77,9 +77,9 @@ class BlockAdsFragment : PortraitFragment<BlockAdsFragmentBinding>(R.layout.bloc
             // Integer division, for example 1080 / 420 = 2 px.
             intrinsicWidth = resources.displayMetrics.run { widthPixels / densityDpi }
         }
-        binding.featuresList.addItemDecoration(divider)
+        binding.rvBenefits.addItemDecoration(divider)
 
-        binding.blockers.text = localization.getStringByKey(StringKeys.block_ads_blockers)
+        binding.tvAdBlockers.text = localization.getStringByKey(StringKeys.block_ads_blockers)
 
         launch(viewModel.adState) { binding.dialogAdOverlay.isVisible = it }
         launch(viewModel.dialogEvents) { event ->

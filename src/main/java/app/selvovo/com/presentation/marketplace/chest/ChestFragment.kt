@@ -198,18 +198,18 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
         }
 
-        val chestTitle = binding.tvOpenStart
-        val claimButton = binding.btnDone
-        val lottie = binding.lottieChest
+        val chestTitle = binding.tvChestHint
+        val claimButton = binding.btnOk
+        val lottie = binding.ivChest
         chestTitle.text = localizer.get(StringKeys.open_chest_start)
-        binding.tvOpenPrizes.text = localizer.get(StringKeys.open_chest_prizes)
+        binding.tvYourPrizes.text = localizer.get(StringKeys.open_chest_prizes)
         lottie.setOnClickListener(ChestClickListener(this, 0))
 
         claimButton.text = localizer.get(StringKeys.open_chest_done)
         claimButton.setOnClickListener(ChestClickListener(this, 1))
         lottie.setAnimation(viewModel.publicState.value.chestType.animation)
 
-        binding.btnClose.setOnClickListener(ChestClickListener(this, 2))
+        binding.btnSkip.setOnClickListener(ChestClickListener(this, 2))
 
         // The animation and title share one upward offset so they stay aligned.
         val offsetY = resources.getDimensionPixelOffset(R.dimen._minus40sdp).toFloat()
@@ -217,25 +217,25 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>() {
         chestTitle.translationY = offsetY
 
         // The chest image stays invisible until revealPrize brings it in with the prize bitmap.
-        binding.ivChest.apply {
+        binding.ivChestPrize.apply {
             alpha = 0f
             scaleX = 0f
             scaleY = 0f
         }
         chestTitle.alpha = 1f
-        binding.chestGlowHalo.alpha = 1f
-        binding.ivGlow.alpha = 0f
-        binding.ivGlowAlt.alpha = 0f
-        binding.ivGlow.scaleY = 0.5f
-        binding.ivGlow.scaleX = 0.5f
-        binding.ivGlowAlt.scaleX = 0.5f
-        binding.ivGlowAlt.scaleY = 0.5f
+        binding.ivHand.alpha = 1f
+        binding.ivLight.alpha = 0f
+        binding.lottieAnimationView.alpha = 0f
+        binding.ivLight.scaleY = 0.5f
+        binding.ivLight.scaleX = 0.5f
+        binding.lottieAnimationView.scaleX = 0.5f
+        binding.lottieAnimationView.scaleY = 0.5f
         binding.tvCount.alpha = 0f
         binding.ivCount.alpha = 0f
         binding.tvThingName.alpha = 0f
         binding.tvThingCount.alpha = 0f
         binding.lpbThing.alpha = 0f
-        binding.tvOpenPrizes.alpha = 0f
+        binding.tvYourPrizes.alpha = 0f
         claimButton.alpha = 0f
         // The button stays disabled until the state collector below sees a non-null userPrize.
         claimButton.isEnabled = false
@@ -243,7 +243,7 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.publicState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { state ->
-                    binding.btnDone.isEnabled = state.userPrize != null
+                    binding.btnOk.isEnabled = state.userPrize != null
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -279,7 +279,7 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>() {
         if (isViewReady) {
             // With no start(), this ViewPropertyAnimator still runs on the next frame. It shrinks
             // and drops the chest image before the prize replaces it.
-            binding.ivChest
+            binding.ivChestPrize
                 .animate()
                 .alpha(0f)
                 .scaleX(0f)
@@ -288,14 +288,14 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>() {
 
             // Timeline from the reveal call: glows grow in at 500 ms, the prize image appears at
             // 600 ms, and detail views begin at 900 ms.
-            binding.chestContainer.postDelayed(
+            binding.root.postDelayed(
                 {
-                    binding.ivGlow.animate().alpha(1f).scaleX(1f).scaleY(1f).start()
-                    binding.ivGlowAlt.animate().alpha(1f).scaleX(1f).scaleY(1f).start()
+                    binding.ivLight.animate().alpha(1f).scaleX(1f).scaleY(1f).start()
+                    binding.lottieAnimationView.animate().alpha(1f).scaleX(1f).scaleY(1f).start()
                 },
                 CHEST_EXIT_ANIMATION_DELAY,
             )
-            binding.lottieChest.playAnimation()
+            binding.ivChest.playAnimation()
             // If no bitmap has been cached for this kind yet, a 1x1 ALPHA_8 bitmap is shown
             // instead, which draws as an empty image. The fallback argument is created on every
             // call, even when the key is present.
@@ -305,10 +305,10 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>() {
                     createBitmap(1, 1, Bitmap.Config.ALPHA_8),
                 )
 
-            binding.ivChest.postDelayed(
+            binding.ivChestPrize.postDelayed(
                 {
-                    binding.ivChest.setImageBitmap(prizeBitmap)
-                    binding.ivChest.animate().alpha(1f).scaleX(1f).scaleY(1f).translationY(0f).start()
+                    binding.ivChestPrize.setImageBitmap(prizeBitmap)
+                    binding.ivChestPrize.animate().alpha(1f).scaleX(1f).scaleY(1f).translationY(0f).start()
                 },
                 CHEST_PRIZE_REVEAL_DELAY,
             )

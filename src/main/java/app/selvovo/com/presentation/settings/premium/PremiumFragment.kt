@@ -69,23 +69,23 @@ class PremiumFragment : PortraitFragment<PremiumFragmentBinding>(R.layout.premiu
 
         with(binding!! as PremiumFragmentBinding) {
             // OR keeps the existing paint flags and only adds the strike-through.
-            priceSix.paintFlags = priceSix.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            priceTwelve.paintFlags = priceTwelve.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            recovery.text = localization.getString(StringKeys.premium_recovery)
-            shopTitle.text = localization.getString(StringKeys.shop_title)
-            selection.text = localization.getString(StringKeys.shop_month)
-            selection2.text = localization.getString(StringKeys.shop_year)
-            cta.text = localization.getString(StringKeys.shop_get_premium)
-            google.text = localization.getString(StringKeys.shop_google_pay)
+            tvOldMonthPrice.paintFlags = tvOldMonthPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvOldYearPrice.paintFlags = tvOldYearPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            btnRecovery.text = localization.getString(StringKeys.premium_recovery)
+            tvTitle.text = localization.getString(StringKeys.shop_title)
+            tvTitleMonth.text = localization.getString(StringKeys.shop_month)
+            tvTitleYear.text = localization.getString(StringKeys.shop_year)
+            btnGetPremium.text = localization.getString(StringKeys.shop_get_premium)
+            tvDesc.text = localization.getString(StringKeys.shop_google_pay)
 
             // The index selects the action of the shared listener
-            buttonSix.setOnClickListener(PremiumClickListener(this@PremiumFragment, 0))
-            buttonTwelve.setOnClickListener(PremiumClickListener(this@PremiumFragment, 1))
-            recovery.setOnClickListener(PremiumClickListener(this@PremiumFragment, 2))
-            cta.setOnClickListener(PremiumClickListener(this@PremiumFragment, 3))
-            back.setOnClickListener(PremiumClickListener(this@PremiumFragment, 4))
+            vMonth.setOnClickListener(PremiumClickListener(this@PremiumFragment, 0))
+            vYear.setOnClickListener(PremiumClickListener(this@PremiumFragment, 1))
+            btnRecovery.setOnClickListener(PremiumClickListener(this@PremiumFragment, 2))
+            btnGetPremium.setOnClickListener(PremiumClickListener(this@PremiumFragment, 3))
+            btnBack.setOnClickListener(PremiumClickListener(this@PremiumFragment, 4))
 
-            premiumFeatures.run {
+            rvFeatures.run {
                 val featuresAdapter = DelegatingAdapter(
                     arrayOf(
                         AdapterDelegate(

@@ -12,7 +12,8 @@ import analytics.ReferralOldStatisticEvent
 import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import base.BaseFragment
-import binding.PromocodeFragmentBinding
+import app.promocode.PromocodeBinder
+import ui.binding.PromocodeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import events.PromocodeScreenEvent
 import localization.StringKeys
@@ -27,7 +28,7 @@ import app.screens.PromocodeScreen
 @AndroidEntryPoint
 class PromocodeFragment : BaseFragment<PromocodeFragmentBinding>(R.layout.promocode_fragment) {
 
-    override val bindingFactory: (View) -> PromocodeFragmentBinding = PromocodeFragmentBinding::bind
+    override val bindingFactory: (View) -> PromocodeFragmentBinding = PromocodeBinder::bind
 
     private val viewModel: ReferralViewModel by viewModels()
 
@@ -54,34 +55,34 @@ class PromocodeFragment : BaseFragment<PromocodeFragmentBinding>(R.layout.promoc
 
         binding.run {
 
-            promocodeLabel.text = localization[StringKeys.promocode]
+            tvToolbarTitle.text = localization[StringKeys.promocode]
 
-            promocodeText.text = localization[StringKeys.promocode]
+            tvEnterPromocode.text = localization[StringKeys.promocode]
 
-            titleView.text =  localization[StringKeys.promocode_title]
+            tvBonusLabel.text =  localization[StringKeys.promocode_title]
 
             etCode.hint = localization[StringKeys.promocode]
 
             etCode.isActivated = true
 
-            moreBonusesView.text = localization[StringKeys.promocode_more_bonuses]
+            tvDescription.text = localization[StringKeys.promocode_more_bonuses]
 
-            inviteButton.run {
+            btnInviteFriend.run {
                 text = localization[StringKeys.promocode_invite_friend]
             }
 
-            errorView.text = localization[StringKeys.promocode_error]
+            tvError.text = localization[StringKeys.promocode_error]
 
-            yourReferralsView.text = localization[StringKeys.promocode_your_referrals]
+            tvCountReferralsDesc.text = localization[StringKeys.promocode_your_referrals]
 
-            yourBonusesView.text = localization[StringKeys.promocode_your_bonuses]
+            tvSumBonusesDesc.text = localization[StringKeys.promocode_your_bonuses]
 
             // The int tells the shared listener which view was tapped; see the constants below.
-            infoView.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, INFO_CLICK))
-            promocodeLabel.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, PROMOCODE_CLICK))
-            inviteButton.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, INVITE_CLICK))
+            btnBack.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, INFO_CLICK))
+            tvToolbarTitle.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, PROMOCODE_CLICK))
+            btnInviteFriend.setOnClickListener(PromocodeClickListener(this@PromocodeFragment, INVITE_CLICK))
 
-            acceptButton.run {
+            btnAccept.run {
                 text = localization[StringKeys.promocode_accept]
                 setOnClickListener { submitCode() }
             }

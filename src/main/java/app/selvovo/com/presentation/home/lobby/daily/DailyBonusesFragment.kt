@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.ads.binding.LockedList
-import ui.binding.DailyBonusesFragmentBinding
+import app.selvovo.com.databinding.DailyBonusesFragmentBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.clicks.MultiTypeAdapter
@@ -56,7 +56,7 @@ class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.lay
     private val moneyAnimator = y0_2(true, 1)
     private val disposables = LockedList(5)
 
-    override val bindingFactory = DailyBonusesBindingFunction
+    override val bindingFactory = DailyBonusesBindingFunction.bindFunction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,10 +77,10 @@ class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.lay
         viewBinding.btnBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        viewBinding.textViewTitle.text = localization().getString(LocalizationManager.reward_daily)
-        viewBinding.descriptionText.text = localization().getString(LocalizationManager.daily_reward_subtitle)
+        viewBinding.tvSubTitle.text = localization().getString(LocalizationManager.reward_daily)
+        viewBinding.tvSubText.text = localization().getString(LocalizationManager.daily_reward_subtitle)
 
-        viewBinding.dailyBonusRv.let {
+        viewBinding.rvList.let {
             // Five items per grid row.
             it.layoutManager = GridLayoutManager(requireContext(), 5)
             it.addItemDecoration(
@@ -149,7 +149,7 @@ class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.lay
     }
 
     override fun onDestroyView() {
-        (binding!! as DailyBonusesFragmentBinding).dailyBonusRv.animate().cancel()
+        (binding!! as DailyBonusesFragmentBinding).rvList.animate().cancel()
         super.onDestroyView()
         disposables.clear()
     }
