@@ -200,7 +200,7 @@ class PremiumStateCollector(
           .navigate(ToPremiumInfoAction(), false)
 
         PremiumNavigation.OpenDetails -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-          .navigate(PremiumDirections.actionToDetails(), false)
+          .navigate(ToPairPremiumInfoAction(), false)
       }
 
       else -> when (val event = value as PremiumEvent) {

@@ -88,7 +88,7 @@ import app.chat.MessagesViewModel
 import app.chat.OpenMessage
 import app.chat.OpenMessage as OpenMessageDirections
 import modes.ModeTracker
-import navgraph.DealResultDirections
+import app.di.ShowRollbackDealsDialog as DealResultDirections
 import navgraph.MainGraphDirections
 import navgraph.OpenDealDirections
 import navhost.navHostController
