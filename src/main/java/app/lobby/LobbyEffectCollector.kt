@@ -99,7 +99,7 @@ internal class LobbyEffectCollector(
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity()
                         .findNavController()
-                        .navigate(Directions.actionToDeals(MarketplaceSection.Default), false)
+                        .navigate(Directions.actionToMarketplace(MarketplaceSection.Default), false)
                 } else if (i is TestersTelegramItem) {
                     f.requireActivity().findNavController()
                         .navigate(ActionToSolroRo(i.item), false)

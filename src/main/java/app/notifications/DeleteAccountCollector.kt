@@ -4,7 +4,6 @@ import android.view.View
 
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 import app.di.Directions
-import app.di.DirectionsFactory
 import app.ui.extensions.navigate
 
 import localization.StringKeys
@@ -54,7 +53,7 @@ class DeleteAccountCollector(
                     }
                     navigate(
                         com.bumptech.glide.d_2.c(deleteAccountDialogFragment),
-                        DirectionsFactory.create(Directions.Companion, null, 31),
+                        Directions.actionWithFilterDefaults(),
                         false
                     )
                 }

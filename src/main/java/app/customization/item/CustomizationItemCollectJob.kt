@@ -26,7 +26,7 @@ internal suspend fun CustomizationItemDialogFragment.handleEvent(event: ValueSou
             when (value) {
                 CustomizationEvent.Close -> com.bumptech.glide.d_2.c(this@handleEvent).q()
                 CustomizationEvent.OpenProfile -> requireActivity().apply {
-                    navigate(findNavController(), Directions.actionWithFilterDefaults("profile", 29), false)
+                    navigate(findNavController(), Directions.actionWithFilterDefaults("profile"), false)
                 }
                 CustomizationEvent.PlayAnimation ->
                     (binding!! as CustomizationItemDialogBinding).lottieAnimationView.playAnimation()

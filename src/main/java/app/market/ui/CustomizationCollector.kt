@@ -67,7 +67,7 @@ internal class CustomizationCollector(
           is NavigateToSectionEffect -> {
             val it: NavigateToSectionEffect = event as NavigateToSectionEffect
             fragment.findNavController()
-                .navigate(Directions.actionToMarketplace(it.section, 2), false)
+                .navigate(Directions.actionToMarketplace(it.section), false)
           }
         }
       }
