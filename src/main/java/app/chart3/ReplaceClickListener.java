@@ -27,9 +27,9 @@ public final class ReplaceClickListener implements View.OnClickListener {
          default:
             {
                DailyChallengesReplaceDialog dialog = this.dialog;
-               // This requires args to hold a ReplaceDialogArgs at click time; any other value
+               // This requires args to hold a DailyChallengesReplaceDialogArgs at click time; any other value
                // throws ClassCastException.
-               dialog.getViewModel().onEvent(new ReplaceChallengeAction(((ReplaceDialogArgs) dialog.args.getValue()).challenge));
+               dialog.getViewModel().onEvent(new ReplaceChallengeRequest(((DailyChallengesReplaceDialogArgs) dialog.args.getValue()).getId()));
                return;
             }
       }
