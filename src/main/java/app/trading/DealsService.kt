@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import billing2.Logger2
 import app.selvovo.game.CommissionType
 import app.selvovo.game.DealCommission
 import app.selvovo.game.DealStatus
@@ -321,7 +321,7 @@ class DealsService(
             lastItem.id
         )
 
-        val nextKey = base64Provider.encode("{\"value\": [${key.joinToString { "\"$it\"" }}]}")
+        val nextKey = base64Provider.encodeBase64("{\"value\": [${key.joinToString { "\"$it\"" }}]}")
 
         // If getDealsLimits deferred a load because no page key existed yet, this reloads through
         // loadLastDeal instead of replacing the list.
