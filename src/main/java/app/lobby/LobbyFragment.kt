@@ -53,7 +53,8 @@ import localization.StringKeys
 import notifications.NotificationPermissionHelper
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
-import app.ads4.SlotFragmentHelper
+import analytics4.AnalyticsScreen
+import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
 import app.trading.FlowAdapter
 import ui.PortraitFragment
@@ -224,7 +225,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         // hidden.
         binding.rvActions.visibility = 0
         binding.actionPlaceholder.root.visibility = 8
-        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, screens.Lobby, null)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.Lobby, null)
         val rv = (binding).rvActions
         // The grid has four columns. The span lookup decides how many of them each item takes.
         val gridLayoutManager = GridLayoutManager(rv.context, 4)

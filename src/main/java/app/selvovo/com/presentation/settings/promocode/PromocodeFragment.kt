@@ -20,7 +20,7 @@ import localization.StringKeys
 import logging.EventLogger
 import app.promocode.PromocodeClickListener
 import app.promocode.ReferralViewModel
-import app.screens.PromocodeScreen
+import analytics4.AnalyticsScreen
 
 /**
  * Hilt entry point, required for the Hilt-provided view model obtained through viewModels().
@@ -47,9 +47,9 @@ class PromocodeFragment : BaseFragment<PromocodeFragmentBinding>(R.layout.promoc
         EventLogger.log(PromocodeScreenEvent)
 
         AdSlotFragment.addSlotFragment(
-            fragmentManager = this,
-            containerId = R.id.nativeSlot,
-            screen = PromocodeScreen.PROMOCODE,
+            parent = this,
+            id = R.id.nativeSlot,
+            screenName = AnalyticsScreen.PromocodeScreen,
             null
         )
 

@@ -29,8 +29,8 @@ import app.bonus.daily.DailyBonusAction
 import app.bonus.daily.DailyBonusesBindingFunction
 import app.bonus.daily.DailyBonusesViewModel
 import app.bonus.daily.GridSpacingItemDecoration
-import app.screens.DailyRewardScreen
-import app.ads4.SlotFragmentHelper
+import analytics4.AnalyticsScreen
+import app.ads4.AdSlotFragment
 
 @AndroidEntryPoint
 class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.layout.daily_bonuses_fragment) {
@@ -72,7 +72,7 @@ class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.lay
         AppLogger.g()
 
         val viewBinding = binding!! as DailyBonusesFragmentBinding
-        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, DailyRewardScreen.DAILY_REWARD, null)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.DailyBonus, null)
 
         viewBinding.btnBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

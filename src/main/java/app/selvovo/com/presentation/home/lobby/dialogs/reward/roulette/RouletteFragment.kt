@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import ads.MarketplaceViewModel
 import ads.SlantedEdgeDrawable
-import app.screens.RouletteScreen
-import app.ads4.SlotFragmentHelper
+import analytics4.AnalyticsScreen
+import app.ads4.AdSlotFragment
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.ads.binding.LockedList
@@ -96,7 +96,7 @@ class RouletteFragment: PortraitFragment<RouletteFragmentBinding>(R.layout.roule
         val dialogs = if(notEnoughMoneyFlag) {
             "not_enough_money_dividends" to "not_enough_money"
         } else null
-        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, RouletteScreen.ROULETTE, dialogs)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.RouletteScreen, dialogs)
         val clicks = arrayOf(
             binding.ivMoney, binding.tvBalance
         )
