@@ -1,8 +1,11 @@
 package app.domain
 
+import androidx.navigation.ActionOnlyNavDirections
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.home.profile.ProfileFragment
-import app.di.Directions
+import app.di.ActionToDeals
 import extensions.findNavController
 import extensions.navigate
 import interstitial.Action
@@ -15,9 +18,9 @@ class ProfileNavigationAction(private val fragment: ProfileFragment, private val
     override fun run() {
         // 0 opens the experience rating, any other value the trade screen with all deals
         when (actionType) {
-            0 -> fragment.requireActivity().findNavController().navigate(Directions.navToExpRating, false)
+            0 -> fragment.requireActivity().findNavController().navigate(ActionOnlyNavDirections(R.id.navToExpRating), false)
             else -> fragment.requireActivity().findNavController().navigate(
-                    Directions.actionToTrade(DealsFilter.ALL), false)
+                    ActionToDeals(DealCategory.OPENED, DealsFilter.ALL), false)
         }
     }
 }
