@@ -2,5 +2,6 @@ package app.selvovo.com.domain.models.tournament
 
 enum class TutorialType {
     Trading,
-    ProMode
+    ProMode,
+    DordeVo
 }
