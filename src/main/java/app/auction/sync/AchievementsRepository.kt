@@ -1,8 +1,8 @@
 package app.auction.sync
 
 import android.content.Context
-import analytics5.JsonCodec
-import analytics5.MessageCatalog
+import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.builtins.ListSerializer
 import app.auth.flow.AuthRepository
 import app.rpc2.ListClient
 import app.state2.ItemState
@@ -22,20 +22,20 @@ class AchievementsRepository(
      * Built on first access, so the decoder is only created if something reads it.
      */
     private val diChoices by lazy {
-        MessageCatalog.decoderOf(
+        ListSerializer(
             ChoicesDto.serializer()
         )
     }
 
     // Loads only when the in-memory list is still empty.
     suspend fun loadAchievementsIfEmpty() = run {
-        if (achievementsMemorySource.value.isEmpty()) {
+        if (achievementsMemorySource.items.isNullOrEmpty()) {
             // The fetch runs on the IO dispatcher so the caller's thread is not blocked.
             withContext(Dispatchers.IO) { loadBonuses() }
         }
         // Returns the current list either way, so a failed or empty load still yields an empty
         // list.
-        achievementsMemorySource.value
+        achievementsMemorySource.items ?: emptyList<Any>()
     }
 
     suspend fun loadAchievementsFor(username: String?) = run {
@@ -44,6 +44,17 @@ class AchievementsRepository(
         val token: String = username ?: authenticatorImpl.getFirebaseToken()
         withContext(Dispatchers.IO) { fetchAchievements(token) }
     }
+
+    // The server's achievement list, kept in the memory source for the next calls.
+    private suspend fun loadBonuses() {
+        achievementsMemorySource.items = achievementsClient.listNames().itemsList
+    }
+
+    // The achievements' texts in one language, from the bundled asset "achievements-CODE.json".
+    private fun fetchAchievements(code: String): List<ChoicesDto> =
+        context.assets.open("achievements-$code.json").bufferedReader().use { reader ->
+            json.decodeFromString(diChoices, reader.readText())
+        }
 
     companion object
 }
