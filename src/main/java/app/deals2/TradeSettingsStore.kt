@@ -17,12 +17,12 @@ class TradeSettingsStore @Inject constructor(
     suspend fun loadSettings(symbol: String): TradeSettings {
         logger.logDebug("Save settings: load $symbol")
         val settings = tradeRepository.getDomainSettings(symbol)
-        val current = symbol == GlobalDomain().a()
+        val current = symbol == GlobalDomain().name
         // Remote settings are fetched only for the GlobalDomain symbol with no stored currency
         // pair. Settings are then re-read once, so a pair still missing after that comes back as
         // null.
         if (settings.currencyPair == null && current) {
-            tradeRepository.applyRemoteSettings(GlobalDomain().a())
+            tradeRepository.applyRemoteSettings(GlobalDomain().name)
             return tradeRepository.getDomainSettings(symbol)
         }
 

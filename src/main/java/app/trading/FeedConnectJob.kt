@@ -30,7 +30,7 @@ class FeedConnectJob(private val service: TradingService) {
     }
 
     public final suspend fun loadDomain(): Any? {
-        val domain = GlobalDomain().value()
+        val domain = GlobalDomain().name
         return service.tradeRepository.getDomainSettings(domain)
     }
 

@@ -55,15 +55,15 @@ class TradingService(private val scope: CoroutineScope, private val logger: Logg
     suspend fun prepareSettings() {
         logger.logDebugWithTag("TradingService2", "prepareSettings")
         if (authRepository.isLoggedIn() || (authRepository.settingsStore as AppSettingsStore).token().isNotEmpty()) {
-            val settings2 = withContext(Dispatchers.IO) { GlobalTask() }
-            val tradeSettings = withContext(Dispatchers.IO) { TradeStateTask() }
+            val settings2 = withContext(Dispatchers.IO) { tradeRepository.getParams() }
+            val tradeSettings = withContext(Dispatchers.IO) { tradeRepository.getDomainSettings(GlobalDomain().name) }
 
             // If the saved currency name is not among the pairs, it is saved as null and no
             // candles are fetched.
             val selectedCurrency = settings2.pairs.firstOrNull { it.name == tradeSettings.currencyName }
             val newSettings = tradeSettings.copy(currencyName = selectedCurrency?.name)
 
-            tradeRepository.saveDomainSettings(GlobalDomain().key(), newSettings)
+            tradeRepository.saveDomainSettings(GlobalDomain().name, newSettings)
 
             if (selectedCurrency != null) {
                 fetchCandles(newSettings.timeFrame, selectedCurrency)
@@ -92,7 +92,7 @@ class TradingService(private val scope: CoroutineScope, private val logger: Logg
                 }
 
                 candle?.let {
-                    val tradeState = TradeStateTask()
+                    val tradeState = tradeRepository.getDomainSettings(GlobalDomain().name)
 
                     ViewTransform().onValue(it.candles) {
                         tradeRepository.updateTradeState(SuspendPredicate(it,tradeState.timeFrame.minutes))
