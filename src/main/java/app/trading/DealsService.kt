@@ -50,7 +50,7 @@ import app.selvovo.game.WeekTournamentDomains
 import progress.ChallengeProgress
 import render.LayoutHelper
 import app.auction.sync.AppEnvironment
-import repository.DealRepository
+import app.auction.sync.CurrencyRepository
 import app.auction.sync.UserRepository
 import reward.RewardCalculator
 import app.selvovo.game.DealsScope
@@ -67,7 +67,7 @@ class DealsService(
     val dailyChallengesRepository: AnalyticsUploader,
     val analyticsRepository: o_2,
     val remoteConfigRepository: AppGateway,
-    val tradeRepository: DealRepository,
+    val tradeRepository: CurrencyRepository,
     val feedsRepository: AuthRepository,
     val base64Provider: LayoutHelper,
     val coroutineScope: CoroutineScope,
@@ -142,7 +142,7 @@ class DealsService(
                 },
             )
 
-        tradeRepository.updateState { it.copy(opened = pendingDeals) }
+        tradeRepository.updateTradeState { it.copy(opened = pendingDeals) }
 
         val limits = getLimitsState().opened?.size
         logger.log("DealsService", "loadOpenedDeals $limits")
@@ -179,7 +179,7 @@ class DealsService(
             val remaining = pendingDeals.filter { it.id != openedDeal.id }
             pendingDeals = remaining
 
-            tradeRepository.updateState { it.copy(opened = remaining) }
+            tradeRepository.updateTradeState { it.copy(opened = remaining) }
         }
 
         // Count each completed deal only once per domain type
@@ -195,7 +195,7 @@ class DealsService(
                 counts[DomainType.WEEK] = (getLimitsState().closedCounts[DomainType.WEEK] ?: 0) + 1
             }
             localDealsRepository.U(counts[DomainType.GLOBAL] ?: 0, counts[DomainType.WEEK] ?: 0)
-            tradeRepository.updateState { it.copy(closedCounts = counts) }
+            tradeRepository.updateTradeState { it.copy(closedCounts = counts) }
         }
 
         val shownDeal = dealsState.items.find { it.clientId == dealItem.clientId }
@@ -234,7 +234,7 @@ class DealsService(
 
         logger.log("DealsService", "processingCloseDeal closed ${dealsState.items.map { it.status }}")
 
-        tradeRepository.updateState { it.copy(closed = dealsState) }
+        tradeRepository.updateTradeState { it.copy(closed = dealsState) }
     }
 
     suspend fun processNewDealOpened(dealItem: DealItem) {
@@ -296,7 +296,7 @@ class DealsService(
         }
 
         pendingDeals = result
-        tradeRepository.updateState { it.copy(opened = result) }
+        tradeRepository.updateTradeState { it.copy(opened = result) }
     }
 
     suspend fun syncDealsState(responseList: List<DealItem>, scope: DealsScope) {
@@ -334,7 +334,7 @@ class DealsService(
                 hasMore = hasMore
             )
 
-            tradeRepository.updateState { it.copy(closed = dealsState) }
+            tradeRepository.updateTradeState { it.copy(closed = dealsState) }
         } else {
             loadLastDeal(scope)
         }
@@ -576,7 +576,7 @@ class DealsService(
             }
         }
 
-        tradeRepository.updateState { it.copy(closedCounts = counts) }
+        tradeRepository.updateTradeState { it.copy(closedCounts = counts) }
         return getLimitsState().closedCounts
     }
 
@@ -672,7 +672,7 @@ class DealsService(
 
             logger.log("DealsService", "loadLastDeal ${dealsState.items.size}")
 
-            tradeRepository.updateState { it.copy(closed = dealsState) }
+            tradeRepository.updateTradeState { it.copy(closed = dealsState) }
         }
     }
 
@@ -696,7 +696,7 @@ class DealsService(
                     items = dealsState.items + result.items,
                     page = result.page
                 )
-                tradeRepository.updateState { it.copy(closed = dealsState) }
+                tradeRepository.updateTradeState { it.copy(closed = dealsState) }
             }
         }
     }
@@ -726,7 +726,7 @@ class DealsService(
             page = "",
             hasMore = true
         )
-        tradeRepository.updateState { it.copy(opened = emptyList()) }
+        tradeRepository.updateTradeState { it.copy(opened = emptyList()) }
 
         refreshDeals()
 
