@@ -11,10 +11,10 @@ public final class NoOpFlowCollector implements FlowCollector {
     public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();
 
     /**
-     * This returns Unit.a at once and never suspends, so the emitter goes on immediately.
+     * This returns Unit.INSTANCE at once and never suspends, so the emitter goes on immediately.
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class CarouselEdgeHelper {
     }
 
     /**
-     * Mode 0 always reports 0. Other modes report the layout manager's width only when its d()
+     * Mode 0 always reports 0. Other modes report the layout manager's width only when its canScrollHorizontally()
      * check holds, and 0 otherwise.
      */
     public int getSize() {
@@ -24,7 +24,7 @@ public final class CarouselEdgeHelper {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.d() ? this.layoutManager.getWidth() : 0;
+                return this.layoutManager.canScrollHorizontally() ? this.layoutManager.getWidth() : 0;
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 // Several suspend lambda bodies share this class; kind selects the body.
 // The getClass() calls on LogHolder.instance only check it for null.
-public final class SliderStateLambda extends SuspendLambda implements Function3 {
+public final class SliderStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * kind selects both the instance that invoke builds and the body that invokeSuspend runs.
      * Values outside 0..28 fall through to the block after the switch.

@@ -14,7 +14,7 @@ public abstract class TextAppendHelper {
    public static final void appendLines(StringBuilder builder, String prefix, Object value) {
       // A null value appends nothing.
       if (value != null) {
-         Iterator iterator = ((Iterable)LINE_BREAK_REGEX.e(value.toString())).iterator();
+         Iterator iterator = ((Iterable)LINE_BREAK_REGEX.split(value.toString(), 0)).iterator();
          while (iterator.hasNext()) {
             // Every entry ends in "\r\n", whatever break style the input used.
             builder.append(prefix + ": " + (String)iterator.next() + "\r\n");

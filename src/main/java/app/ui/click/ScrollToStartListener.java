@@ -22,7 +22,7 @@ public final class ScrollToStartListener extends RecyclerView.AdapterDataObserve
       LinearLayoutManager manager = this.layoutManager;
       // The scroll happens only when this check returns 0. Otherwise the insertion leaves the
       // position unchanged.
-      if (manager.k() == 0) {
+      if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
          View recyclerView = this.binding.recyclerView;
          // A smooth scroller runs only once, so a new one is built for each insertion.
          RecyclerView.SmoothScroller scroller = (RecyclerView.SmoothScroller)(new LinearSmoothScroller(recyclerView.getContext()));
