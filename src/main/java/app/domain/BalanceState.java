@@ -1,6 +1,5 @@
 package app.domain;
 
-import io.grpc.internal.t1_2;
 
 /**
  * Value type for balance figures. equals and hashCode cover all five fields.
@@ -81,7 +80,7 @@ public final class BalanceState {
         builder.append(this.deals);
         builder.append(", balance=");
         builder.append(this.balance);
-        t1_2.v(builder, ", profit=", this.profit, ", coins=");
+        builder.append(", profit=").append(this.profit).append(", coins=");
         return builder.append(this.coins).append(", exp=").append(this.exp).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.domain;
 
-import io.grpc.internal.t1_2;
 
 public final class RatingState {
     public final int exp;
@@ -31,6 +30,6 @@ public final class RatingState {
     }
 
     public final String toString() {
-        return t1_2.o("RatingState(position=", this.position, ", exp=", this.exp, ")");
+        return "RatingState(position=" + this.position + ", exp=" + this.exp + ")";
     }
 }

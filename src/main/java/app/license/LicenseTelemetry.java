@@ -2,7 +2,7 @@ package app.license;
 
 import com.ixvevio.core.cpp.IxveVioCoreNativeJNI;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -90,7 +90,7 @@ public final class LicenseTelemetry {
         // Locale.US keeps the digits ASCII whatever the device locale, and the UTC zone makes the
         // literal 'Z' accurate.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.timestamp = simpleDateFormat.format(date);
         this.userId = userId;
         this.sessionId = sessionId;

@@ -1,6 +1,6 @@
 package app.util3;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -34,7 +34,7 @@ public final class DateTimeUtils {
     public DateTimeUtils() {
         // UTC keeps day and month boundaries from shifting with the device zone or daylight
         // saving.
-        this.calendar = new GregorianCalendar(DesugarTimeZone.getTimeZone("UTC"), Locale.getDefault());
+        this.calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.getDefault());
         this.calendar.clear();
     }
 
