@@ -33,7 +33,7 @@ object AppRatingParamsSerializer : DeserializationStrategy<AppRatingParams> {
         }
 
         return AppRatingParams(
-            dailyLimit = dailyLimit,
+            dailyLimit,
         ).apply {
             compositeDecoder.endStructure(descriptor)
         }
