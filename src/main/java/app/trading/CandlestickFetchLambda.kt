@@ -8,7 +8,7 @@ import app.selvovo.game.TimeFrame
 import java.util.Calendar
 
 class CandlestickFetchLambda(
-    private val service: TradingService2,
+    private val service: TradingService,
     private val market: TimeFrame,
     private val pair: CurrencyPair,
     private val periodSeconds: Long,

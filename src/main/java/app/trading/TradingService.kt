@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TradingService(private val scope: CoroutineScope, private val logger: Logger2, private val feedsRepository: AuthRepository, private val authRepository: AuthRepository, private val tradeRepository: CurrencyRepository) {
+class TradingService(private val scope: CoroutineScope, val logger: Logger2, private val feedsRepository: AuthRepository, private val authRepository: AuthRepository, val tradeRepository: CurrencyRepository) {
     /**
      * Holds one subscription string per place, so a new subscription for a place replaces the old
      * one.
@@ -150,16 +150,16 @@ class TradingService(private val scope: CoroutineScope, private val logger: Logg
         return withContext(Dispatchers.IO) {
             val start = from
 
-            OrderItem(
+            CandlestickFetchLambda(this@TradingService, timeFrame,
                 currencyPair,
                 if (timeFrame.minutes == 60) {
                     start + 60
                 } else {
                     start
                 },
-                place,
+                calendar, place,
                 now
-            )
+            ).fetch()
         }
     }
 
