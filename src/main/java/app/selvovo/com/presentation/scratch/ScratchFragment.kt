@@ -40,20 +40,21 @@ import ui.binding.ScratchFragmentBinding
 import javax.inject.Inject
 import localization.StringKeys
 import app.scratch.BaseBindingFragment
+import app.scratch.ScratchFragmentBinder
 import app.scratch.ScratchViewModel
 import scratchcard.ScratchCardVM
 import utils.applyColor
 import utils.sdp
 
 @AndroidEntryPoint
-class ScratchFragment : BaseBindingFragment(0) {
+class ScratchFragment : BaseBindingFragment<ScratchFragmentBinding>(0) {
     @Inject
     lateinit var scratchPresenter: ScratchCardVM
 
     lateinit var mediaPlayer: MediaPlayer
 
     private val viewModel by viewModels<ScratchViewModel>()
-    override val bindingFactory = ScratchFragmentBinding::bind
+    override val binder: (View) -> ScratchFragmentBinding = ScratchFragmentBinder.BINDER
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,8 +36,8 @@ import interpolation.SpringInterpolator
 import kotlinx.coroutines.launch
 import localization.StringKeys
 
-class ChestFragment : BaseBindingFragment<ChestLayoutBinding>() {
-    override val bindingInflater = ChestBindingFunction.BIND_FN
+class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_layout) {
+    override val binder = ChestBindingFunction.BIND_FN
 
     private val viewModel by viewModels<ChestViewModel>()
 
