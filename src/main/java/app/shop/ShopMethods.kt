@@ -2,6 +2,10 @@ package app.shop
 
 import app.account.unaryMethod
 import io.grpc.MethodDescriptor
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.annotation.ColorInt
 
 /**
  * Descriptors of the shop's parts calls, as AbstractValueEncoder.kt holds them (that file's other
@@ -86,4 +90,8 @@ object TextStyler {
     private val itemBought by lazy { unaryMethod(SERVICE_NAME, "ItemBought", PurchaseInfo.getDefaultInstance(), RewardsResponse.getDefaultInstance()) }
 
     @JvmStatic fun getItemBoughtMethod(): MethodDescriptor<PurchaseInfo, RewardsResponse> = itemBought
+
+    /** The screens' titles under this name: the localized text shown in the given colour. */
+    @JvmStatic fun colorize(@ColorInt color: Int, text: CharSequence): CharSequence =
+        SpannableString(text).apply { setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 }

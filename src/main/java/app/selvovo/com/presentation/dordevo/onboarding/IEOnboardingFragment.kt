@@ -24,20 +24,20 @@ class IEOnboardingFragment : PortraitFragment<OnboardingFragmentBinding>(R.layou
     {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            closeButton.setOnClickListener {
+            btnClose.setOnClickListener {
                 findNavController().popBackStack()
             }
-            actionButton.setOnClickListener {
+            btnOpen.setOnClickListener {
                 findNavController().popBackStack()
             }
 
             val titleText = localization.getStringByKey(StringKeys.ie_onboarding_title)
             // The title string is passed through TextStyler with the blue colour, so styled parts
             // of the localized text show in blue. The other texts are shown plain.
-            title.text = TextStyler.colorize(requireContext().getColor(R.color.blue), titleText)
-            subTitle.text = localization.getStringByKey(StringKeys.ie_onboarding_subtitle)
-            description.text = localization.getStringByKey(StringKeys.ie_onboarding_description)
-            actionButton.text = localization.getStringByKey(StringKeys.ie_onboarding_action)
+            tvTitle.text = TextStyler.colorize(requireContext().getColor(R.color.blue), titleText)
+            tvSubTitle.text = localization.getStringByKey(StringKeys.ie_onboarding_subtitle)
+            tvDescription.text = localization.getStringByKey(StringKeys.ie_onboarding_description)
+            btnOpen.text = localization.getStringByKey(StringKeys.ie_onboarding_action)
         }
     }
 }
