@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.selvovo.com.R
 import billing3.BillingService
 import ui.binding.PremiumFragmentBinding
+import premium.bind as bindPremium
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.AdapterDelegate
 import localization.StringKeys
@@ -40,7 +41,7 @@ class PremiumFragment : PortraitFragment<PremiumFragmentBinding>(R.layout.premiu
     @Inject
     lateinit var billingService: BillingService
     private val viewModel: PremiumViewModel by viewModels()
-    override val bindingFactory = PremiumFragmentBinding::bind
+    override val bindingFactory = ::bindPremium
 
     override fun onStart() {
         super.onStart()
