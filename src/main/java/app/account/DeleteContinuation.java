@@ -1,20 +1,20 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended delete call; resuming re-enters delete on the same owner with the
  * stored result.
  */
-public final class DeleteContinuation extends Continuation2 {
+public final class DeleteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub owner;
 
-    public DeleteContinuation(ServiceStub serviceStub, Continuation2 continuation) {
-        this.owner = serviceStub;
+    public DeleteContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.owner = serviceStub;
     }
 
     @Override

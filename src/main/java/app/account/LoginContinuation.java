@@ -1,15 +1,15 @@
 package app.account;
 
-import continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import achievements.ServiceStub;
 
-public final class LoginContinuation extends ResumableContinuation {
+public final class LoginContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public LoginContinuation(ServiceStub service, ResumableContinuation completion) {
+    public LoginContinuation(ServiceStub service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

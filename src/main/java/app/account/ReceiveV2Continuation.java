@@ -1,20 +1,20 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended receiveV2 call; resuming re-enters receiveV2 on the same owner with
  * the stored result.
  */
-public final class ReceiveV2Continuation extends Continuation2 {
+public final class ReceiveV2Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub owner;
 
-    public ReceiveV2Continuation(ServiceStub serviceStub, Continuation2 continuation) {
-        this.owner = serviceStub;
+    public ReceiveV2Continuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.owner = serviceStub;
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended referralLink call; resuming re-enters referralLink on the same owner
  * with the stored result.
  */
-public final class ReferralLinkContinuation extends Continuation2 {
+public final class ReferralLinkContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub owner;
 
-    public ReferralLinkContinuation(ServiceStub serviceStub, Continuation2 continuation) {
-        this.owner = serviceStub;
+    public ReferralLinkContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.owner = serviceStub;
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended set call; resuming re-enters set on the same owner with the stored
  * result.
  */
-public final class SetContinuation extends Continuation2 {
+public final class SetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub owner;
 
-    public SetContinuation(ServiceStub serviceStub, Continuation2 continuation) {
-        this.owner = serviceStub;
+    public SetContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.owner = serviceStub;
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended stats call; resuming re-enters stats on the same owner with the
  * stored result.
  */
-public final class StatsContinuation extends Continuation2 {
+public final class StatsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub owner;
 
-    public StatsContinuation(ServiceStub serviceStub, Continuation2 continuation) {
-        this.owner = serviceStub;
+    public StatsContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.owner = serviceStub;
     }
 
     @Override

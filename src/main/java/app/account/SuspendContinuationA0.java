@@ -1,18 +1,18 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended receive call; resuming stores the result and re-enters receive
  * with this object.
  */
-public final class SuspendContinuationA0 extends Continuation2 {
+public final class SuspendContinuationA0 extends ContinuationImpl {
    public Object result;
    public int state;
    public final ServiceStub owner;
 
-   public SuspendContinuationA0(ServiceStub owner, Continuation2 completion) {
+   public SuspendContinuationA0(ServiceStub owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,18 +1,18 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended listV2 call; resuming stores the result and re-enters listV2 with
  * this object.
  */
-public final class SuspendContinuationH0 extends Continuation2 {
+public final class SuspendContinuationH0 extends ContinuationImpl {
    public Object result;
    public int state;
    public final ServiceStub owner;
 
-   public SuspendContinuationH0(ServiceStub owner, Continuation2 completion) {
+   public SuspendContinuationH0(ServiceStub owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

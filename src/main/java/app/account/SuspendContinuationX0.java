@@ -1,18 +1,18 @@
 package app.account;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended update call; resuming stores the result and re-enters update with
  * this object.
  */
-public final class SuspendContinuationX0 extends Continuation2 {
+public final class SuspendContinuationX0 extends ContinuationImpl {
    public Object result;
    public int state;
    public final ServiceStub owner;
 
-   public SuspendContinuationX0(ServiceStub owner, Continuation2 completion) {
+   public SuspendContinuationX0(ServiceStub owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

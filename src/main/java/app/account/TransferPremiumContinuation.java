@@ -1,15 +1,15 @@
 package app.account;
 
-import continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import achievements.ServiceStub;
 
-public final class TransferPremiumContinuation extends ResumableContinuation {
+public final class TransferPremiumContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public TransferPremiumContinuation(ServiceStub service, ResumableContinuation completion) {
+    public TransferPremiumContinuation(ServiceStub service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

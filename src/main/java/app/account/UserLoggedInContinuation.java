@@ -1,15 +1,15 @@
 package app.account;
 
-import continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import achievements.ServiceStub;
 
-public final class UserLoggedInContinuation extends ResumableContinuation {
+public final class UserLoggedInContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public UserLoggedInContinuation(ServiceStub service, ResumableContinuation completion) {
+    public UserLoggedInContinuation(ServiceStub service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

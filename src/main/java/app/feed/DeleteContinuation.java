@@ -1,14 +1,14 @@
 package app.feed;
 
 import achievements.ServiceStub;
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteContinuation extends SuspendContinuation {
+public final class DeleteContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub owner;
 
-    public DeleteContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public DeleteContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.owner = serviceStub;
     }

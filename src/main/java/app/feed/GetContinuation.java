@@ -1,14 +1,14 @@
 package app.feed;
 
 import achievements.ServiceStub;
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetContinuation extends SuspendContinuation {
+public final class GetContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub owner;
 
-    public GetContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public GetContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.owner = serviceStub;
     }

@@ -1,14 +1,14 @@
 package app.feed;
 
 import achievements.ServiceStub;
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends SuspendContinuation {
+public final class ListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub owner;
 
-    public ListContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public ListContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.owner = serviceStub;
     }

@@ -1,14 +1,14 @@
 package app.feed;
 
 import achievements.ServiceStub;
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RegisterDeviceContinuation extends SuspendContinuation {
+public final class RegisterDeviceContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub owner;
 
-    public RegisterDeviceContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public RegisterDeviceContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.owner = serviceStub;
     }

@@ -1,14 +1,14 @@
 package app.feed;
 
 import achievements.ServiceStub;
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ToggleContinuation extends SuspendContinuation {
+public final class ToggleContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub owner;
 
-    public ToggleContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public ToggleContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.owner = serviceStub;
     }
