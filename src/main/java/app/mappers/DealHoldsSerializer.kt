@@ -41,7 +41,7 @@ object DealHoldsSerializer : KSerializer<Amount> {
         }
 
         return Amount(
-            value = qAmount,
+            qAmount,
         ).apply {
             compositeDecoder.endStructure(descriptor)
         }
