@@ -24,12 +24,12 @@ public final class CancellableContextWrapper implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext.Element get(kotlin.coroutines.f_2 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 
     @Override
-    public final CoroutineContext minusKey(kotlin.coroutines.f_2 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 

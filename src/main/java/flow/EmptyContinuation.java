@@ -12,7 +12,7 @@ public final class EmptyContinuation implements Continuation {
      * This holds no state, so one shared instance serves every caller.
      */
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
-    public static final kotlin.coroutines.g_2 EMPTY_CONTEXT = kotlin.coroutines.g_2.b;
+    public static final kotlin.coroutines.EmptyCoroutineContext EMPTY_CONTEXT = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     @Override
     public final CoroutineContext getContext() {

@@ -1,7 +1,5 @@
 package app.fonts;
 
-import com.mbridge.msdk.video.signal.communication.b_2;
-
 /**
  * Holds the font weight adjustment used when resolving fonts.
  */
@@ -17,7 +15,7 @@ public final class FontWeightAdjustment {
 
     @Override
     public String toString() {
-        return b_2.o(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
+        return new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment=").append(this.fontWeightAdjustment).append(')').toString();
     }
 
     @Override

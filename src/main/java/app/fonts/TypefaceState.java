@@ -2,9 +2,9 @@ package app.fonts;
 
 import android.graphics.Typeface;
 
-import androidx.compose.runtime.y2_2;
+import androidx.compose.runtime.State;
 
-public final class TypefaceState implements y2_2 {
+public final class TypefaceState implements State {
     public final Object typeface;
     public final boolean loaded;
 

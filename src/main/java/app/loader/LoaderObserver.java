@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 public final class LoaderObserver
         implements Observer {
 
-    public final l4.e_2 loader;
+    public final androidx.loader.content.Loader loader;
     public final LoaderCallbacks callbacks;
     public boolean hasDelivered = false;
 
     public LoaderObserver(
-            l4.e_2 loader, LoaderCallbacks callback) {
+            androidx.loader.content.Loader loader, LoaderCallbacks callback) {
         this.loader = loader;
         this.callbacks = callback;
     }

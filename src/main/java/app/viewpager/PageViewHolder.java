@@ -2,9 +2,9 @@ package app.viewpager;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PageViewHolder extends i2_2 {
+public final class PageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set in a static block, so it is not a constant variable and is not inlined.
      */
