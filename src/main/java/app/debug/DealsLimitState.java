@@ -1,7 +1,5 @@
 package app.debug;
 
-import app.functions.TextHelpers;
-
 import app.text.StringFormatter;
 
 /**
@@ -60,6 +58,6 @@ public final /* data */ class DealsLimitState {
 
     public final String toString() {
         StringBuilder builder = StringFormatter.startWithTwoInts("State(maxCount=", this.maxCount, ", maxCountPremium=", this.maxCountPremium, ", isPremium=");
-        return TextHelpers.endWithBoolean(builder, this.isPremium, ")");
+        return builder.append(this.isPremium).append(")").toString();
     }
 }

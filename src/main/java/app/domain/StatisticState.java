@@ -1,11 +1,5 @@
 package app.domain;
 
-import app.functions.TextHelpers;
-
-import io.grpc.internal.t1_2;
-
-import app.lease.LeaseHelper;
-
 /**
  * Value type for profile statistics. The field name persent is used as spelled everywhere.
  */
@@ -89,12 +83,12 @@ public final class StatisticState {
         builder.append(this.allDeals);
         builder.append(", maxRate=");
         builder.append(this.maxRate);
-        t1_2.v(builder, ", avg=", this.avg, ", maxWon=");
+        builder.append(", avg=").append(this.avg).append(", maxWon=");
         builder.append(this.maxWon);
-        t1_2.v(builder, ", maxLost=", this.maxLost, ", tournamentTotal=");
+        builder.append(", maxLost=").append(this.maxLost).append(", tournamentTotal=");
         // Appends tournamentTotal and tournamentWeeklyWin with their labels. The monthly count and
         // closing bracket follow on the next line.
-        TextHelpers.appendTwoInts(this.tournamentTotal, this.tournamentWeeklyWin, ", tournamentWeeklyWin=", ", tournamentMonthlyWin=", builder);
-        return LeaseHelper.appendIntAndEnd(builder, this.tournamentMonthlyWin, ")");
+        builder.append(this.tournamentTotal).append(", tournamentWeeklyWin=").append(this.tournamentWeeklyWin).append(", tournamentMonthlyWin=");
+        return builder.append(this.tournamentMonthlyWin).append(")").toString();
     }
 }
