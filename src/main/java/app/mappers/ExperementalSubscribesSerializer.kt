@@ -1,7 +1,7 @@
 package app.mappers
 
 import app.errors.SerializationNotSupportedException
-import app.premium.ExperimentalSubscriptions
+import app.premium.ExperementalSubscribes as ExperimentalSubscriptions
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor

@@ -35,8 +35,7 @@ object InfoMessageSerializer : KSerializer<InfoMessage> {
     }
 
     override fun deserialize(decoder: Decoder): InfoMessage {
-        // The structure is opened and closed with the remote serializer's descriptor
-        return decoder.decodeStructure(RemoteInfoMessageSerializer.descriptor) {
+        return decoder.decodeStructure(descriptor) {
             var messageId: String = ""
             var title: String = ""
             var description: String = ""

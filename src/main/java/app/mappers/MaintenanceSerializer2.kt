@@ -1,7 +1,7 @@
 package app.mappers
 
 import app.selvovo.com.domain.models.remote.TestersTelegram
-import util.DateSerializers
+import app.datetime.DateSerializers
 import java.time.LocalDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.IntArraySerializer
@@ -83,19 +83,19 @@ object MaintenanceSerializer2 : KSerializer<TestersTelegram> {
                 }
             }
 
-            // Wire names differ from the model: textButton maps to buttonText and value maps to
-            // discountMultiplier.
+            // Wire names differ from the model: telegramLink maps to buttonName, textButton to
+            // buttonLink and value to displayFrequency.
             val result = TestersTelegram(
                 title = title!!,
                 description = desc!!,
-                telegramLink = link!!,
-                buttonText = btn!!,
-                imgUrl = img,
+                buttonName = link!!,
+                buttonLink = btn!!,
+                additionalButtonName = img,
                 startDate = start!!,
                 endDate = end!!,
-                discountMultiplier = discount,
-                enableMaintenanceService = maintenance,
-                infoMessage = infoMsgs.toList()
+                displayFrequency = discount,
+                isTest = maintenance,
+                versions = infoMsgs.toList()
             )
             endStructure(structureDescriptor)
             return result

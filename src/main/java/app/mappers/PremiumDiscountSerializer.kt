@@ -1,7 +1,7 @@
 package app.mappers
 
 import app.premium.PremiumDiscount
-import util.DateSerializers
+import app.datetime.DateSerializers
 import java.time.LocalDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -62,16 +62,16 @@ object PremiumDiscountSerializer : KSerializer<PremiumDiscount> {
                 }
             }
             val result = PremiumDiscount(
-                typeCode = typeCode,
-                typeName = typeName,
-                store = store,
-                promoName = promoName,
-                productCode = productCode,
-                name = name,
-                description = description,
+                id = typeCode,
+                title = typeName,
+                imageDialog = store,
+                imagePremBuy = promoName,
+                imageProfile = productCode,
+                offeringYear = name,
+                offeringMonth = description,
                 startDate = startDate!!,
                 endDate = endDate!!,
-                value = value
+                skipSpecialOffersHour = value
             )
             endStructure(descriptor)
             return result

@@ -39,7 +39,7 @@ object RemoteLanguageSerializer : KSerializer<DemoPartner> {
             }
 
             DemoPartner(
-                percentage = percentage,
+                minValue = percentage,
                 url = url,
             )
         }

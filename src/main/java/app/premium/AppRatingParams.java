@@ -1,7 +1,5 @@
 package app.premium;
 
-import app.functions.TextHelpers;
-
 /**
  * Value type: two instances are equal exactly when dealProfit matches.
  */
@@ -32,6 +30,6 @@ public final class AppRatingParams {
 
     @Override
     public final String toString() {
-        return TextHelpers.concatIntStrStr(this.dealProfit, "AppRatingParams(dealProfit=", ")");
+        return "AppRatingParams(dealProfit=" + this.dealProfit + ")";
     }
 }

@@ -1,9 +1,5 @@
 package app.premium;
 
-import app.functions.TextHelpers;
-
-import formatting.StringFormatter;
-
 /**
  * Value type compared on all three fields.
  */
@@ -44,8 +40,7 @@ public final class ComebackBonusConfig {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringFormatter.startBuilder("ComebackBonusConfig(percent=", this.percent, ", hours=", this.hours, ", activate=");
-        return TextHelpers.appendBooleanAndString(builder, this.activate, ")");
+        return "ComebackBonusConfig(percent=" + this.percent + ", hours=" + this.hours + ", activate=" + this.activate + ")";
     }
 
     public ComebackBonusConfig(int percent, int hours, boolean activate) {

@@ -6,7 +6,7 @@ public final class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;
 
     private FirebaseRemoteConfigSettings(Builder builder) {
-        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+        this.minimumFetchIntervalInSeconds = builder.fetchIntervalSeconds;
     }
 
     public long getMinimumFetchIntervalInSeconds() {
@@ -14,10 +14,14 @@ public final class FirebaseRemoteConfigSettings {
     }
 
     public static final class Builder {
-        private long minimumFetchIntervalInSeconds = 43200L;
+        private long fetchIntervalSeconds = 43200L;
+
+        public long getMinimumFetchIntervalInSeconds() {
+            return fetchIntervalSeconds;
+        }
 
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            this.minimumFetchIntervalInSeconds = seconds;
+            this.fetchIntervalSeconds = seconds;
             return this;
         }
 

@@ -1,8 +1,8 @@
 package app.auth.flow
 
-import app.ads2.AdType
-import app.ads2.AdsGroup
-import analytics5.JsonCodec
+import app.analytics3.AdFormat as AdType
+import app.ads3.AdsGroup
+import kotlinx.serialization.json.Json as JsonCodec
 import billing2.Logger2
 import app.selvovo.com.domain.models.remote.TestersTelegram
 import app.selvovo.game.Environment
@@ -22,7 +22,7 @@ import app.premium.ComebackBonusConfig
 import app.premium.PromoTestMode
 import app.promo.PromoItem
 import app.promo.PromoPack
-import app.range.LongClosedRange
+import kotlin.ranges.LongRange as LongClosedRange
 import app.work.store.ObserveDealsPriceUseCase
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -61,7 +61,7 @@ class RemoteConfigRepository(private val logger: Logger2, private val json: Json
             enableTpSlLocker = true,
             cacheTtl = mapOf(),
             adsConfig = AdsConfig(
-                rewardRequest = false,
+                rewardDialogRequest = false,
                 ecpmConfig = mapOf(
                     AdType.Rewarded to listOf(
                         AdsGroup("base", 0.0),
@@ -89,18 +89,18 @@ class RemoteConfigRepository(private val logger: Logger2, private val json: Json
                         AdsGroup("vip", 22.0)
                     )
                 ),
-                configInterstitialFrequency = 5,
-                configRewardCooldownSeconds = 360,
-                configAdOpen = 3,
+                interstitialFrequency = 5,
+                rewardCooldownSeconds = 360,
+                openApp = 3,
                 firstStartDisableInterstitial = false,
-                adsNativeRefreshIntervalMs = 180000,
+                nativeAdsTtlMilliseconds = 180000,
                 repairBoostCooldown = 30,
-                shopItemListUpdateInterval = 3,
+                shopItemListRefreshCooldown = 3,
                 adChestCooldown = 5,
-                configAdOpenMinutes = 30,
-                configAppOpenMinimizeSeconds = 15,
+                showOpenAppCooldownMinutes = 30,
+                showOpenAppMinimizeTimeThresholdSeconds = 15,
                 appOpenAdEnabled = false,
-                adsMaxAttemptsCount = 5
+                maxAttemptsCount = 5
             ),
             demoPartner = null,
             infoMessages = null,
@@ -242,8 +242,8 @@ class RemoteConfigRepository(private val logger: Logger2, private val json: Json
                     val obj = groupsArray.getJSONObject(i)
                     groups.add(
                         AdsGroup(
-                            group = obj.getString("group"),
-                            ecpm = obj.getDouble("ecpm")
+                            name = obj.getString("group"),
+                            ecpmFrom = obj.getDouble("ecpm")
                         )
                     )
                 }
