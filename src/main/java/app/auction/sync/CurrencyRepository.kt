@@ -43,7 +43,7 @@ import java.util.Date
  * Caches countries, pairs and params in memory, then in local storage, then fetches them from the
  * network; the local copies count only while their stored version matches the remote config.
  */
-internal class CurrencyRepository(
+class CurrencyRepository(
     private val tradeMemorySource: ScreenState,
     private val localPreferences: AppSettingsStore,
     private val client: ScoreStub,
@@ -137,7 +137,7 @@ internal class CurrencyRepository(
             if (tradeMemorySource.map.isEmpty()) {
                 val remoteVersion = remoteSource.config.value.versions["countries"]
                 val localVersion = localPreferences.getCachedVersionCode("countries")
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Countries cache",
                     "Versions: L$localVersion R$remoteVersion"
                 )
@@ -150,7 +150,7 @@ internal class CurrencyRepository(
                     // through to the network.
                     val local = appStorage.context.dataStore.data.map { it.countriesMap }.first()
                     if (local.isNotEmpty()) {
-                        logger.logDebugWithTag(
+                        logger.logDebug(
                             "Countries cache",
                             "Return local cache"
                         )
@@ -162,7 +162,7 @@ internal class CurrencyRepository(
                     settingsClient.getCountries()
                 }
                 tradeMemorySource.map = result
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Countries cache",
                     "Save cache"
                 )
@@ -174,7 +174,7 @@ internal class CurrencyRepository(
                 localPreferences.setCacheVersion(remoteVersion ?: 0L, "countries")
                 return result
             } else {
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Countries cache",
                     "Return memory cache"
                 )
@@ -201,7 +201,7 @@ internal class CurrencyRepository(
         // Equal start and end tokens mean this page is the last one.
         val hasMore = result.pagination.endToken != result.pagination.startToken
 
-        logger.logDebugWithTag("DealsService", "getDeals status $status hasMore $hasMore")
+        logger.logDebug("DealsService", "getDeals status $status hasMore $hasMore")
         return Pagination(
             data = result.itemsList.map {
                 // Each deal's pair must appear in getPairs(), or !! throws; after the first call
@@ -222,14 +222,14 @@ internal class CurrencyRepository(
         pairsMutex.withLock {
             // A non-empty list means loaded; an empty network result is fetched again next time.
             if (tradeMemorySource.list.isNotEmpty()) {
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Pairs cache",
                     "Return memory cache"
                 )
                 return tradeMemorySource.list
             } else {
                 val remoteVersion = remoteSource.config.value.versions["pairs"]
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Pairs cache",
                     "Versions: L${localPreferences.getCachedVersionCode("pairs")} R$remoteVersion"
                 )
@@ -244,7 +244,7 @@ internal class CurrencyRepository(
                         runCatching {
                             json.decodeFromString<List<JsonCurrencyPair>>(cached)
                         }.onSuccess { local ->
-                            logger.logDebugWithTag(
+                            logger.logDebug(
                                 "Pairs cache",
                                 "Return local cache"
                             )
@@ -267,7 +267,7 @@ internal class CurrencyRepository(
                         }
                     )
                 }.onSuccess { local ->
-                    logger.logDebugWithTag(
+                    logger.logDebug(
                         "Pairs cache",
                         "Save cache"
                     )
@@ -291,7 +291,7 @@ internal class CurrencyRepository(
             if (memory == null) {
                 val remoteVersion = remoteSource.config.value.versions["params"]
                 val localVersionCode = localPreferences.getCachedVersionCode("params")
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Params cache",
                     "Versions: L$localVersionCode R$remoteVersion"
                 )
@@ -306,7 +306,7 @@ internal class CurrencyRepository(
                         // A stored copy with no available pair is treated as unusable and
                         // refetched.
                         if (local != null && local.pairs.any { it.isAvailable }) {
-                            logger.logDebugWithTag(
+                            logger.logDebug(
                                 "Params cache",
                                 "Return local cache"
                             )
@@ -319,7 +319,7 @@ internal class CurrencyRepository(
                 // Also fills the memory cache, so later calls return it.
                 return cacheParams()
             } else {
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Params cache",
                     "Return memory cache"
                 )
@@ -398,7 +398,7 @@ internal class CurrencyRepository(
         runCatching {
             json.encodeToString(JsonSettings.fromSettings(settings))
         }.onSuccess { local ->
-            logger.logDebugWithTag(
+            logger.logDebug(
                 "Params cache",
                 "Save cache"
             )
