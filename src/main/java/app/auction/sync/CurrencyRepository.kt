@@ -136,14 +136,14 @@ class CurrencyRepository(
             // call fetches again.
             if (tradeMemorySource.map.isEmpty()) {
                 val remoteVersion = remoteSource.config.value.versions["countries"]
-                val localVersion = localPreferences.getCachedVersionCode("countries")
+                val localVersion = localPreferences.getCacheVersion("countries")
                 logger.logDebug(
                     "Countries cache",
                     "Versions: L$localVersion R$remoteVersion"
                 )
                 // The stored copy is only valid while its version matches the remote one
                 if (remoteVersion != null &&
-                    remoteVersion == localPreferences.getCachedVersionCode("countries") &&
+                    remoteVersion == localPreferences.getCacheVersion("countries") &&
                     remoteVersion != -1L
                 ) {
                     // first() reads one snapshot of the stored data; an empty stored map falls
@@ -231,10 +231,10 @@ class CurrencyRepository(
                 val remoteVersion = remoteSource.config.value.versions["pairs"]
                 logger.logDebug(
                     "Pairs cache",
-                    "Versions: L${localPreferences.getCachedVersionCode("pairs")} R$remoteVersion"
+                    "Versions: L${localPreferences.getCacheVersion("pairs")} R$remoteVersion"
                 )
                 if (remoteVersion != null &&
-                    remoteVersion == localPreferences.getCachedVersionCode("pairs") &&
+                    remoteVersion == localPreferences.getCacheVersion("pairs") &&
                     remoteVersion != -1L
                 ) {
                     val cached = localPreferences.getCachedValue("pairs")
@@ -290,7 +290,7 @@ class CurrencyRepository(
             val memory = tradeMemorySource.settings
             if (memory == null) {
                 val remoteVersion = remoteSource.config.value.versions["params"]
-                val localVersionCode = localPreferences.getCachedVersionCode("params")
+                val localVersionCode = localPreferences.getCacheVersion("params")
                 logger.logDebug(
                     "Params cache",
                     "Versions: L$localVersionCode R$remoteVersion"
@@ -336,7 +336,7 @@ class CurrencyRepository(
         val pair = localPreferences.getCurrencyCode(domain)
         // A stored 0 means no multiplier and becomes null; the key uses the upper-cased domain, so
         // "spot" and "SPOT" share one value.
-        val multiplier = localPreferences.getPrefs()
+        val multiplier = localPreferences.prefs
             .getInt("multiplier_${domain.uppercase()}", 0).takeIf { it != 0 }
         return TradeSettings(
             timeFrame = timeFrame,
@@ -353,7 +353,7 @@ class CurrencyRepository(
         localPreferences.setCurrencyCode(domain, settings.currencyPair)
         // A null multiplier leaves any stored value in place; it is never cleared here.
         settings.multiplier?.let { m ->
-            localPreferences.getPrefs().edit().putInt("multiplier_${domain.uppercase()}", m).apply()
+            localPreferences.prefs.edit().putInt("multiplier_${domain.uppercase()}", m).apply()
         }
     }
 
