@@ -66,7 +66,7 @@ class TradeSettingsStore @Inject constructor(
     suspend fun setTradeLimitsEnabled(value: Boolean) {
         logger.logDebug("Limits: set - $value")
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        tradeRepository.localPreferences.getPreferences().edit()
+        tradeRepository.localPreferences.prefs.edit()
             .putBoolean("trade_limits", value).apply()
     }
 }

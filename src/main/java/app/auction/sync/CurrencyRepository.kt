@@ -25,7 +25,7 @@ import app.rpc2.ScoreStub
 import app.rpc2.SecureStubHolder
 import app.data.InfoMessagesSource
 import storage.dataStore
-import trades.TradeItem
+import app.event.TradeAction as TradeItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -45,7 +45,7 @@ import java.util.Date
  */
 class CurrencyRepository(
     private val tradeMemorySource: ScreenState,
-    private val localPreferences: AppSettingsStore,
+    val localPreferences: AppSettingsStore,
     private val client: ScoreStub,
     private val candlestickClient: SecureStubHolder,
     private val settingsClient: MetaClient,
