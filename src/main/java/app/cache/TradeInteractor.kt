@@ -4,7 +4,7 @@ import app.auction.sync.CurrencyRepository
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.game.Settings2
 import app.event.DealOpenedAction
-import app.event.DealTimeUpdatedAction
+import app.event.SessionData as DealTimeUpdatedAction
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ class TradeInteractor(
 
                 maxOrderCountGlobal = params.maxOrderCountGlobal,
                 maxOrderCountTournament = params.maxOrderCountTournament,
-                maxOrderCountPremium = params.maxOrderCountPremium,
+                maxOrderCountGlobalPremium = params.maxOrderCountGlobalPremium,
                 maxOrderCountTournamentPremium = params.maxOrderCountTournamentPremium,
                 partsSaleMoneyAmount = params.partsSaleMoneyAmount,
                 partsSaleCoinsAmount = params.partsSaleCoinsAmount,
@@ -103,7 +103,7 @@ class TradeInteractor(
     suspend fun refreshDeal(deal: DealItem): DealItem {
         val refreshed = withContext(Dispatchers.IO) { tradeRepository.refreshDeal(deal) }
         tradeRepository.emitTrades(DealOpenedAction(
-            deal = refreshed
+            dealItem = refreshed
         ))
         return refreshed
     }
