@@ -25,7 +25,7 @@ import app.rpc2.ScoreStub
 import app.rpc2.SecureStubHolder
 import app.data.InfoMessagesSource
 import storage.dataStore
-import trades.TradeItem
+import app.event.TradeAction as TradeItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -43,9 +43,9 @@ import java.util.Date
  * Caches countries, pairs and params in memory, then in local storage, then fetches them from the
  * network; the local copies count only while their stored version matches the remote config.
  */
-internal class CurrencyRepository(
+class CurrencyRepository(
     private val tradeMemorySource: ScreenState,
-    private val localPreferences: AppSettingsStore,
+    val localPreferences: AppSettingsStore,
     private val client: ScoreStub,
     private val candlestickClient: SecureStubHolder,
     private val settingsClient: MetaClient,
@@ -136,21 +136,21 @@ internal class CurrencyRepository(
             // call fetches again.
             if (tradeMemorySource.map.isEmpty()) {
                 val remoteVersion = remoteSource.config.value.versions["countries"]
-                val localVersion = localPreferences.getCachedVersionCode("countries")
-                logger.logDebugWithTag(
+                val localVersion = localPreferences.getCacheVersion("countries")
+                logger.logDebug(
                     "Countries cache",
                     "Versions: L$localVersion R$remoteVersion"
                 )
                 // The stored copy is only valid while its version matches the remote one
                 if (remoteVersion != null &&
-                    remoteVersion == localPreferences.getCachedVersionCode("countries") &&
+                    remoteVersion == localPreferences.getCacheVersion("countries") &&
                     remoteVersion != -1L
                 ) {
                     // first() reads one snapshot of the stored data; an empty stored map falls
                     // through to the network.
                     val local = appStorage.context.dataStore.data.map { it.countriesMap }.first()
                     if (local.isNotEmpty()) {
-                        logger.logDebugWithTag(
+                        logger.logDebug(
                             "Countries cache",
                             "Return local cache"
                         )
@@ -162,7 +162,7 @@ internal class CurrencyRepository(
                     settingsClient.getCountries()
                 }
                 tradeMemorySource.map = result
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Countries cache",
                     "Save cache"
                 )
@@ -174,7 +174,7 @@ internal class CurrencyRepository(
                 localPreferences.setCacheVersion(remoteVersion ?: 0L, "countries")
                 return result
             } else {
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Countries cache",
                     "Return memory cache"
                 )
@@ -201,7 +201,7 @@ internal class CurrencyRepository(
         // Equal start and end tokens mean this page is the last one.
         val hasMore = result.pagination.endToken != result.pagination.startToken
 
-        logger.logDebugWithTag("DealsService", "getDeals status $status hasMore $hasMore")
+        logger.logDebug("DealsService", "getDeals status $status hasMore $hasMore")
         return Pagination(
             data = result.itemsList.map {
                 // Each deal's pair must appear in getPairs(), or !! throws; after the first call
@@ -222,19 +222,19 @@ internal class CurrencyRepository(
         pairsMutex.withLock {
             // A non-empty list means loaded; an empty network result is fetched again next time.
             if (tradeMemorySource.list.isNotEmpty()) {
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Pairs cache",
                     "Return memory cache"
                 )
                 return tradeMemorySource.list
             } else {
                 val remoteVersion = remoteSource.config.value.versions["pairs"]
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Pairs cache",
-                    "Versions: L${localPreferences.getCachedVersionCode("pairs")} R$remoteVersion"
+                    "Versions: L${localPreferences.getCacheVersion("pairs")} R$remoteVersion"
                 )
                 if (remoteVersion != null &&
-                    remoteVersion == localPreferences.getCachedVersionCode("pairs") &&
+                    remoteVersion == localPreferences.getCacheVersion("pairs") &&
                     remoteVersion != -1L
                 ) {
                     val cached = localPreferences.getCachedValue("pairs")
@@ -244,7 +244,7 @@ internal class CurrencyRepository(
                         runCatching {
                             json.decodeFromString<List<JsonCurrencyPair>>(cached)
                         }.onSuccess { local ->
-                            logger.logDebugWithTag(
+                            logger.logDebug(
                                 "Pairs cache",
                                 "Return local cache"
                             )
@@ -267,7 +267,7 @@ internal class CurrencyRepository(
                         }
                     )
                 }.onSuccess { local ->
-                    logger.logDebugWithTag(
+                    logger.logDebug(
                         "Pairs cache",
                         "Save cache"
                     )
@@ -290,8 +290,8 @@ internal class CurrencyRepository(
             val memory = tradeMemorySource.settings
             if (memory == null) {
                 val remoteVersion = remoteSource.config.value.versions["params"]
-                val localVersionCode = localPreferences.getCachedVersionCode("params")
-                logger.logDebugWithTag(
+                val localVersionCode = localPreferences.getCacheVersion("params")
+                logger.logDebug(
                     "Params cache",
                     "Versions: L$localVersionCode R$remoteVersion"
                 )
@@ -306,7 +306,7 @@ internal class CurrencyRepository(
                         // A stored copy with no available pair is treated as unusable and
                         // refetched.
                         if (local != null && local.pairs.any { it.isAvailable }) {
-                            logger.logDebugWithTag(
+                            logger.logDebug(
                                 "Params cache",
                                 "Return local cache"
                             )
@@ -319,7 +319,7 @@ internal class CurrencyRepository(
                 // Also fills the memory cache, so later calls return it.
                 return cacheParams()
             } else {
-                logger.logDebugWithTag(
+                logger.logDebug(
                     "Params cache",
                     "Return memory cache"
                 )
@@ -336,7 +336,7 @@ internal class CurrencyRepository(
         val pair = localPreferences.getCurrencyCode(domain)
         // A stored 0 means no multiplier and becomes null; the key uses the upper-cased domain, so
         // "spot" and "SPOT" share one value.
-        val multiplier = localPreferences.getPrefs()
+        val multiplier = localPreferences.prefs
             .getInt("multiplier_${domain.uppercase()}", 0).takeIf { it != 0 }
         return TradeSettings(
             timeFrame = timeFrame,
@@ -353,7 +353,7 @@ internal class CurrencyRepository(
         localPreferences.setCurrencyCode(domain, settings.currencyPair)
         // A null multiplier leaves any stored value in place; it is never cleared here.
         settings.multiplier?.let { m ->
-            localPreferences.getPrefs().edit().putInt("multiplier_${domain.uppercase()}", m).apply()
+            localPreferences.prefs.edit().putInt("multiplier_${domain.uppercase()}", m).apply()
         }
     }
 
@@ -398,7 +398,7 @@ internal class CurrencyRepository(
         runCatching {
             json.encodeToString(JsonSettings.fromSettings(settings))
         }.onSuccess { local ->
-            logger.logDebugWithTag(
+            logger.logDebug(
                 "Params cache",
                 "Save cache"
             )
