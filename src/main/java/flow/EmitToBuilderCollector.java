@@ -1,7 +1,6 @@
 package flow;
 
-import channels.EventFlow;
-import channels.EventSink;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,20 +10,20 @@ import kotlin.Unit;
  * Collector that forwards each value to the builder by sending it.
  */
 public final class EmitToBuilderCollector implements FlowCollector {
-   public final EventSink builder;
+   public final SendChannel builder;
 
    /**
-    * builder is stored as an EventSink, so only its send is used.
+    * Only the builder's send is used.
     */
-   public EmitToBuilderCollector(EventFlow builder) {
+   public EmitToBuilderCollector(SendChannel builder) {
       this.builder = builder;
    }
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      // send takes the continuation first. A suspended send is passed up so the emitter waits; any
-      // other outcome returns Unit.a.
-      Object send = builder.send(continuation, value);
-      return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.a;
+      // A suspended send is passed up so the emitter waits; any
+      // other outcome returns Unit.INSTANCE.
+      Object send = builder.send(value, continuation);
+      return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
    }
 }
