@@ -203,7 +203,7 @@ class CurrencyRepository(
 
         logger.logDebug("DealsService", "getDeals status $status hasMore $hasMore")
         return Pagination(
-            data = result.itemsList.map {
+            items = result.itemsList.map {
                 // Each deal's pair must appear in getPairs(), or !! throws; after the first call
                 // getPairs() answers from memory under its lock.
                 val item = it.toExternalDeal(json, logger)
@@ -212,7 +212,7 @@ class CurrencyRepository(
                     )
                 item
             },
-            nextPageToken = result.pagination.endToken,
+            token = result.pagination.endToken,
             hasMore = hasMore
         )
 
