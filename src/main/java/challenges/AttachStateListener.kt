@@ -1,14 +1,14 @@
 package challenges
 
 import android.view.View
-import androidx.compose.runtime.b2_2
+import androidx.compose.runtime.Recomposer
 import ui.binding.HostChallengesFragmentBinding
 import app.selvovo.com.databinding.PagerContentBinding
 import app.selvovo.com.databinding.PagerTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * kind decides the casts: 0 host binding with TabLayoutMediator, 1 a View with b2_2, 2
+ * kind decides the casts: 0 host binding with TabLayoutMediator, 1 a View with its Recomposer, 2
  * PagerTabsBinding, anything else PagerContentBinding. A mismatch throws ClassCastException only
  * at detach.
  */
@@ -33,7 +33,7 @@ class AttachStateListener(
          }
          1 -> {
             (target as View).removeOnAttachStateChangeListener(this)
-            (callback as b2_2).z()
+            (callback as Recomposer).cancel()
          }
          2 -> {
             val binding = target as PagerTabsBinding

@@ -1,6 +1,6 @@
 package app.challenges
 
-import app.challenge.DailyChallengeItem
+import app.challenge.Item as DailyChallengeItem
 
 /**
  * Pairs an index with the daily challenge items list.
