@@ -126,9 +126,9 @@ class CalculationViewModel(
     }
 
     private suspend fun getDeals(domain: Domain): List<DealItem> {
-        logger.logDebugWithTag("Calculation$", "getDeals $domain")
+        logger.logDebug("Calculation$", "getDeals $domain")
         val isTournament = domain is WeekTournamentDomain
-        logger.logDebugWithTag(
+        logger.logDebug(
             "Calculation$",
             "getDeals ${if (isTournament) WeekTournamentDomains.instance else GlobalListDomains.instance}"
         )
@@ -165,12 +165,12 @@ class CalculationViewModel(
     }
 
     private suspend fun handleUserEvent(event: ChangeAction) {
-        logger.logDebugWithTag("Calculation$" + domain?.name, "handleUserEvent userEvent $event")
+        logger.logDebug("Calculation$" + domain?.name, "handleUserEvent userEvent $event")
         when (event) {
             is DomainAmountAction -> {
                 // With no domain selected nothing matches, so the reward is dropped.
                 if (event.domain.name == domain?.name) {
-                    logger.logDebugWithTag(
+                    logger.logDebug(
                         "Calculation$" + domain?.name,
                         "handleUserEvent Reward ${event.amount}"
                     )
@@ -180,7 +180,7 @@ class CalculationViewModel(
             }
 
             is DomainAction -> if (event.domain.name == domain?.name) {
-                logger.logDebugWithTag("Calculation$" + domain?.name, "handleUserEvent ReloadBalance")
+                logger.logDebug("Calculation$" + domain?.name, "handleUserEvent ReloadBalance")
                 reloadBalance()
             }
             is DoubleStateAlt -> {
@@ -224,7 +224,7 @@ class CalculationViewModel(
     suspend fun handleDealEvent(item: DealItem) {
         // Events for any other domain are ignored.
         if (item.domain != domain?.name) return
-        logger.logDebugWithTag("Calculation$" + domain?.name, "handleDealEvent " + domain?.name)
+        logger.logDebug("Calculation$" + domain?.name, "handleDealEvent " + domain?.name)
         val recomposition = deals.toMutableList()
         // Amount by which the balance changes because of this deal event
         var balanceChange = 0.0
@@ -282,7 +282,7 @@ class CalculationViewModel(
     }
 
     fun reloadBalance() {
-        logger.logDebugWithTag("Calculation$", "Reload balance")
+        logger.logDebug("Calculation$", "Reload balance")
         // Runs asynchronously, so the balance changes after this returns; without a domain nothing
         // happens.
         coroutineScope.launch {

@@ -22,7 +22,7 @@ class CandlestickFetchLambda(
         val cached = runCatching {
             // Seconds to milliseconds, e.g. 60 s becomes 60000.
             service.tradeRepository.getCachedCandlesticks(market, pair, periodSeconds * 1000L, since.timeInMillis)
-        }.onFailure { logger.logExceptionWithTag("TradingService2", it) }.getOrDefault(emptyList())
+        }.onFailure { logger.logException("TradingService2", it) }.getOrDefault(emptyList())
 
         // Any failure after the cache read falls back to the cached candles.
         return runCatching {
@@ -35,13 +35,13 @@ class CandlestickFetchLambda(
             val candlesticks = if (isValidDB) {
                 cached
             } else {
-                logger.logDebugWithTag("TradingService2", "getCandlesticks2")
+                logger.logDebug("TradingService2", "getCandlesticks2")
                 service.tradeRepository.syncCandlesticks(market, pair, periodSeconds.toInt(), stepSeconds)
             }
-            logger.logDebugWithTag("TradingService2", "candlesticks: ${candlesticks.size}")
+            logger.logDebug("TradingService2", "candlesticks: ${candlesticks.size}")
             candlesticks
         }.onFailure {
-            logger.logErrorWithTag("TradingService2", "fetch", it)
+            logger.logError("TradingService2", "fetch", it)
         }.getOrDefault(cached)
     }
 }

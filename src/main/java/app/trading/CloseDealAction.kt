@@ -18,6 +18,6 @@ class CloseDealAction(
         val totalCommission = deal.element.getTotalCommission()
         val status = deal.element.status
         val text = "processingCloseDeal save db id $current profit $profit totalComission ${totalCommission} status $status"
-        owner.logger.logDebugWithTag("DealsService", text)
+        owner.logger.logDebug("DealsService", text)
     }
 }

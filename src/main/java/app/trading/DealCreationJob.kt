@@ -74,7 +74,7 @@ class DealCreationJob(
         val error = networkDeal.exceptionOrNull()
         if (error == null) {
             val networkDealObj = networkDeal.getOrThrow()
-            logger.logDebugWithTag("DealsService", "create onSuccess")
+            logger.logDebug("DealsService", "create onSuccess")
             if (domain is GlobalDomain) {
                 service.dealsChannel.send(CompleteRequest)
             } else {

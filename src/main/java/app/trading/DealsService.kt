@@ -116,7 +116,7 @@ class DealsService(
     suspend fun loadOpenedDeals() {
         // The limit is never below 20. Example: the defaults 5 + 5 = 10 give 20.
         val limit = max(weekLimitOverride + globalLimitOverride, 20)
-        logger.log("DealsService", "loadOpenedDeals limit $limit")
+        logger.logDebug("DealsService", "loadOpenedDeals limit $limit")
 
         val allOpened = loadDeals(
             scope = WeekAndGlobalDomains.INSTANCE,
@@ -127,7 +127,7 @@ class DealsService(
 
         val opened = allOpened.items
 
-        logger.log("DealsService", "loadOpenedDeals ${opened.size}")
+        logger.logDebug("DealsService", "loadOpenedDeals ${opened.size}")
 
         // A failure while storing opened deals is ignored.
         runCatching {
@@ -145,13 +145,13 @@ class DealsService(
         tradeRepository.updateTradeState { it.copy(opened = pendingDeals) }
 
         val limits = getLimitsState().opened?.size
-        logger.log("DealsService", "loadOpenedDeals $limits")
+        logger.logDebug("DealsService", "loadOpenedDeals $limits")
 
         loadingOpened = false
     }
 
     suspend fun processCloseDeal(dealItem: DealItem) {
-        logger.log("DealsService", "processingCloseDeal id ${dealItem.id} profit ${dealItem.profit} status ${dealItem.status}")
+        logger.logDebug("DealsService", "processingCloseDeal id ${dealItem.id} profit ${dealItem.profit} status ${dealItem.status}")
 
         // Only COMPLETED ids are remembered, so close events with other statuses can be processed
         // repeatedly.
@@ -230,9 +230,9 @@ class DealsService(
 
         val size = dealsState.items.size
         val processing = dealsState.items.count { it.status == DealStatus.PROCESSING }
-        logger.log("DealsService", "processingCloseDeal  $size $processing ")
+        logger.logDebug("DealsService", "processingCloseDeal  $size $processing ")
 
-        logger.log("DealsService", "processingCloseDeal closed ${dealsState.items.map { it.status }}")
+        logger.logDebug("DealsService", "processingCloseDeal closed ${dealsState.items.map { it.status }}")
 
         tradeRepository.updateTradeState { it.copy(closed = dealsState) }
     }
@@ -349,7 +349,7 @@ class DealsService(
 
         userRepository.observeUser()
             .onEach { reload() }
-            .catch { logger.log("DealsService", "subscribe ${it.message}") }
+            .catch { logger.logDebug("DealsService", "subscribe ${it.message}") }
             .launchIn(coroutineScope)
 
         // combine re-emits the latest opened deal on every trade state change. Repeats are stopped
@@ -549,7 +549,7 @@ class DealsService(
             .map { (it[DealsPreferences.CLOSED_GLOBAL_COUNT] ?: 0) to (it[DealsPreferences.CLOSED_WEEK_COUNT] ?: 0) }
             .first()
 
-        logger.log("DealsService", "getCountClosed ${storedGlobal < global}")
+        logger.logDebug("DealsService", "getCountClosed ${storedGlobal < global}")
 
         // A resync happens when the server has more global deals than stored, or a different week
         // count.
@@ -588,7 +588,7 @@ class DealsService(
         pageKey: String?,
         limit: Int,
     ): Pagination<DealItem> {
-        logger.log("DealsService", "loadDeals network")
+        logger.logDebug("DealsService", "loadDeals network")
 
         refreshDeals()
 
@@ -632,7 +632,7 @@ class DealsService(
     suspend fun loadLastDeal(
         scope: DealsScope,
     ) {
-        logger.log("DealsService", "loadLastDeal")
+        logger.logDebug("DealsService", "loadLastDeal")
 
         // The flag is cleared before loading, so a failed load is not retried through
         // syncDealsState.
@@ -670,7 +670,7 @@ class DealsService(
                     .sortedByDescending { it.completedAt },
             )
 
-            logger.log("DealsService", "loadLastDeal ${dealsState.items.size}")
+            logger.logDebug("DealsService", "loadLastDeal ${dealsState.items.size}")
 
             tradeRepository.updateTradeState { it.copy(closed = dealsState) }
         }
@@ -680,7 +680,7 @@ class DealsService(
         scope: DealsScope,
         pageKey: String?,
     ) {
-        logger.log("DealsService", "loadMoreNetworkClosed return ${getLimitsState().isLoadingClosed || !dealsState.hasMore}")
+        logger.logDebug("DealsService", "loadMoreNetworkClosed return ${getLimitsState().isLoadingClosed || !dealsState.hasMore}")
 
         // No request is made while closed deals are loading or when no more pages exist.
         if (!getLimitsState().isLoadingClosed && dealsState.hasMore) {
@@ -717,7 +717,7 @@ class DealsService(
 
     fun reload() {
 
-        logger.log("DealsService", "reload")
+        logger.logDebug("DealsService", "reload")
 
         // State is reset before the reloads, which then run concurrently.
         pendingDeals = emptyList()

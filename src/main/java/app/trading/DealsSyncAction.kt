@@ -13,7 +13,7 @@ suspend fun DealsService.applyUserState(user: UserInfo2) {
     // Deals are reloaded only when the premium state changes after it was first recorded. The
     // first call only stores it.
     if(limitOverride != null && limitOverride != user.hasPremium()) {
-        logger.logDebugWithTag("DealsService", "Change state prem")
+        logger.logDebug("DealsService", "Change state prem")
         tradeRepository.cacheParams()
         refreshDeals(false)
     }

@@ -27,13 +27,13 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
     private var feedJob: Job? = null
 
     fun stop() {
-        logger.logDebugWithTag("TradingService2", "cancel")
+        logger.logDebug("TradingService2", "cancel")
         feedJob?.cancel()
         feedJob = null
     }
 
     fun reconnect() {
-        logger.logDebugWithTag("TradingService2", "reconnect")
+        logger.logDebug("TradingService2", "reconnect")
         stop()
         startFeeds()
     }
@@ -46,14 +46,14 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
         // Subscriptions per place plus the extra ones, without duplicates
         val list = subscriptionsByPlace.toList().map { it.second }.toMutableSet().also { it.addAll(extraSubscriptions) }.toList()
 
-        logger.logDebugWithTag("TradingService2", "subscribe $list")
+        logger.logDebug("TradingService2", "subscribe $list")
         subscriptions = list
 
         feedsRepository.subscribe(list.toMutableSet())
     }
 
     suspend fun prepareSettings() {
-        logger.logDebugWithTag("TradingService2", "prepareSettings")
+        logger.logDebug("TradingService2", "prepareSettings")
         if (authRepository.isLoggedIn() || (authRepository.settingsStore as AppSettingsStore).token().isNotEmpty()) {
             val settings2 = withContext(Dispatchers.IO) { tradeRepository.getParams() }
             val tradeSettings = withContext(Dispatchers.IO) { tradeRepository.getDomainSettings(GlobalDomain().name) }
@@ -72,7 +72,7 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
     }
 
     fun startFeeds() {
-        logger.logDebugWithTag("TradingService2", "startFeeds ${feedJob?.isActive == true}")
+        logger.logDebug("TradingService2", "startFeeds ${feedJob?.isActive == true}")
         // Returns while the loop is still running, so repeated calls never start a second reader;
         // reconnect calls stop first to force a restart.
         if (feedJob?.isActive == true) return
@@ -112,7 +112,7 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
     }
 
     suspend fun addSubscription(subscription: FeedSubscription) {
-        logger.logDebugWithTag("TradingService2", "sendNewSubscribe")
+        logger.logDebug("TradingService2", "sendNewSubscribe")
 
         subscriptionsByPlace.put(subscription.place, subscription.toString())
         resubscribe()
@@ -142,10 +142,10 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
         // now is narrowed to Int, while from stays Long.
         val now = (calendar.timeInMillis / 1000).toInt()
 
-        logger.logDebugWithTag("TradingService2", "fetch MINUTE ${calendar.get(Calendar.MINUTE)}")
-        logger.logDebugWithTag("TradingService2", "fetch hour ${calendar.get(Calendar.HOUR_OF_DAY)}")
-        logger.logDebugWithTag("TradingService2", "fetch day ${calendar.get(Calendar.DAY_OF_MONTH)}")
-        logger.logDebugWithTag("TradingService2", "fetch to $now")
+        logger.logDebug("TradingService2", "fetch MINUTE ${calendar.get(Calendar.MINUTE)}")
+        logger.logDebug("TradingService2", "fetch hour ${calendar.get(Calendar.HOUR_OF_DAY)}")
+        logger.logDebug("TradingService2", "fetch day ${calendar.get(Calendar.DAY_OF_MONTH)}")
+        logger.logDebug("TradingService2", "fetch to $now")
 
         return withContext(Dispatchers.IO) {
             val start = from
