@@ -4,21 +4,17 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
-import app.auction.sync.CurrencyRepository
-import app.selvovo.game.DealStatus
-import app.net.url.UrlUtils
-import app.notification.BaseBuilder
-import geometry.RoundRect
+import androidx.compose.ui.geometry.RoundRect
 import graphics.PathDirection
 import graphics.PathHolder
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
-import reflect.KClassRef
-import reflect.MutablePropertyRef
-import viewmodel.ModelExtras
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
 
 abstract class TextHelpers {
 
@@ -68,19 +64,19 @@ abstract class TextHelpers {
          * The extras are not used; only the class reaches the factory.
          */
         fun createModel(
-            factory: l1_2,
+            factory: ViewModelProvider.Factory,
             modelClass: Class<*>,
-            extras: ModelExtras
-        ): i1_2 = factory.b(modelClass)
+            extras: CreationExtras
+        ): ViewModel = factory.create(modelClass as Class<ViewModel>)
 
         /**
          * Unlike createModel, this forwards the extras along with the converted class.
          */
         fun createModelFromKClass(
-            factory: l1_2,
-            modelClass: KClassRef,
-            extras: ModelExtras
-        ): i1_2 = factory.a(UrlUtils.toJavaClass(modelClass), extras)
+            factory: ViewModelProvider.Factory,
+            modelClass: KClass<*>,
+            extras: CreationExtras
+        ): ViewModel = factory.create(modelClass.java as Class<ViewModel>, extras)
 
         /**
          * Always throws; the class argument does not appear in the message.
@@ -103,27 +99,24 @@ abstract class TextHelpers {
             val bounds = target.rect
             checkNotNull(bounds)
             val left = rounded.left
-            val bottomLeft = rounded.bottomLeftRadius
-            val bottomRight = rounded.bottomRightRadius
-            val topRight = rounded.topRightRadius
-            val topLeft = rounded.topLeftRadius
+            val bottomLeft = rounded.bottomLeftCornerRadius
+            val bottomRight = rounded.bottomRightCornerRadius
+            val topRight = rounded.topRightCornerRadius
+            val topLeft = rounded.topLeftCornerRadius
             bounds.set(left, rounded.top, rounded.right, rounded.bottom)
             // Path.addRoundRect reads eight values as x,y pairs in the order top-left, top-right,
             // bottom-right, bottom-left.
             if (target.radii == null) target.radii = FloatArray(8)
             val radii = target.radii
             checkNotNull(radii)
-            // Each corner radius packs x in the high and y in the low 32 bits.
-            radii[0] = Float.fromBits((topLeft shr 32).toInt())
-            // Example: a corner with x 4f and y 2f carries the bits of 4f in the high word and
-            // those of 2f in the low word.
-            radii[1] = Float.fromBits((topLeft and 0xFFFFFFFFL).toInt())
-            radii[2] = Float.fromBits((topRight shr 32).toInt())
-            radii[3] = Float.fromBits((topRight and 0xFFFFFFFFL).toInt())
-            radii[4] = Float.fromBits((bottomRight shr 32).toInt())
-            radii[5] = Float.fromBits((bottomRight and 0xFFFFFFFFL).toInt())
-            radii[6] = Float.fromBits((bottomLeft shr 32).toInt())
-            radii[7] = Float.fromBits((bottomLeft and 0xFFFFFFFFL).toInt())
+            radii[0] = topLeft.x
+            radii[1] = topLeft.y
+            radii[2] = topRight.x
+            radii[3] = topRight.y
+            radii[4] = bottomRight.x
+            radii[5] = bottomRight.y
+            radii[6] = bottomLeft.x
+            radii[7] = bottomLeft.y
             val path = target.path
             val bounds2 = target.rect
             checkNotNull(bounds2)
@@ -134,21 +127,6 @@ abstract class TextHelpers {
                 PathDirection.Clockwise -> Path.Direction.CW
             }
             path.addRoundRect(bounds2, radii2, dir)
-        }
-
-        // Bits 8 and 0x10 of mask replace limit and cursor with null.
-        suspend fun callWithDefaults(
-            repository: CurrencyRepository,
-            builder: BaseBuilder,
-            status: DealStatus,
-            limit: Int?,
-            cursor: String?,
-            mask: Int
-        ): Any? {
-            // Only bits 8 and 0x10 are read, and a set bit overrides a non-null argument.
-            val resolvedLimit = if (mask and 8 != 0) null else limit
-            val resolvedCursor = if (mask and 0x10 != 0) null else cursor
-            return repository.getDeals(builder, status, resolvedLimit, resolvedCursor)
         }
 
         fun sum4(a: Int, b: Int, c: Int, d: Int): Int = a + b + c + d
@@ -174,7 +152,7 @@ abstract class TextHelpers {
          * Returns the builder's whole content, including any text it held before.
          */
         fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.exceptionLabel())
+            builder.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
             return builder.toString()
         }
 
@@ -263,7 +241,7 @@ abstract class TextHelpers {
             return StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
         }
 
-        fun mutableProperty(owner: Class<*>, name: String, signature: String, flags: Int): MutablePropertyRef {
+        fun mutableProperty(owner: Class<*>, name: String, signature: String, flags: Int): KMutableProperty1<*, *> {
             return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
         }
 

@@ -414,3 +414,18 @@ class CurrencyRepository(
         tradeMemorySource.state.update(update)
     }
 }
+
+// Bits 8 and 0x10 of mask replace limit and cursor with null.
+suspend fun callWithDefaults(
+    repository: CurrencyRepository,
+    builder: BaseBuilder,
+    status: DealStatus,
+    limit: Int?,
+    cursor: String?,
+    mask: Int
+): Any? {
+    // Only bits 8 and 0x10 are read, and a set bit overrides a non-null argument.
+    val resolvedLimit = if (mask and 8 != 0) null else limit
+    val resolvedCursor = if (mask and 0x10 != 0) null else cursor
+    return repository.getDeals(builder, status, resolvedLimit, resolvedCursor)
+}

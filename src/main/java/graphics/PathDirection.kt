@@ -1,0 +1,4 @@
+package graphics
+
+/** The winding in which a shape is added to a path. */
+enum class PathDirection { CounterClockwise, Clockwise }
