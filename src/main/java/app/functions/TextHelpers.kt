@@ -129,7 +129,7 @@ abstract class TextHelpers {
             path.addRoundRect(bounds2, radii2, dir)
         }
 
-        fun sum4(a: Int, b: Int, c: Int, d: Int): Int = a + b + c + d
+        @JvmStatic fun sum4(a: Int, b: Int, c: Int, d: Int): Int = a + b + c + d
 
         /**
          * Int arithmetic wraps on overflow. Example: an empty map hashes to 0, so seed 5 and
@@ -143,7 +143,7 @@ abstract class TextHelpers {
          */
         fun concatIntStr(number: Int, prefix: String): String = StringBuilder(prefix).append(number).toString()
 
-        fun concatIntStrStr(number: Int, prefix: String, suffix: String): String =
+        @JvmStatic fun concatIntStrStr(number: Int, prefix: String, suffix: String): String =
             StringBuilder(prefix).append(number).append(suffix).toString()
 
         fun concatLongStr(number: Long, prefix: String): String = StringBuilder(prefix).append(number).toString()
@@ -164,7 +164,7 @@ abstract class TextHelpers {
 
         fun concatStr(left: String, right: String): String = left + right
 
-        fun concat3Builder(prefix: String, middle: String, suffix: String): String =
+        @JvmStatic fun concat3Builder(prefix: String, middle: String, suffix: String): String =
             StringBuilder(prefix).append(middle).append(suffix).toString()
 
         /**
@@ -204,7 +204,7 @@ abstract class TextHelpers {
             return builder.toString()
         }
 
-        fun appendBoolChar(builder: StringBuilder, flag: Boolean, separator: Char): String {
+        @JvmStatic fun appendBoolChar(builder: StringBuilder, flag: Boolean, separator: Char): String {
             builder.append(flag)
             builder.append(separator)
             return builder.toString()

@@ -54,7 +54,7 @@ public final class NetworkState {
 
   @Override
   public final String toString() {
-    return TextHelpers.appendBooleanAndChar(new StringBuilder("NetworkState(isConnected=").append(this.isConnected)
+    return TextHelpers.appendBoolChar(new StringBuilder("NetworkState(isConnected=").append(this.isConnected)
         .append(", isValidated=").append(this.isValidated)
         .append(", isMetered=").append(this.isMetered)
         .append(", isNotRoaming="), this.isNotRoaming, ')');
