@@ -1,7 +1,6 @@
 package app.analytics4;
 
 import kotlin.jvm.functions.Function0;
-import strings.BuilderHelper;
 import app.functions.TextHelpers;
 
 /**
@@ -21,29 +20,29 @@ public final class LogMessageSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BuilderHelper.concat("setCustomerId ignored: ", this.text);
+                return TextHelpers.concatStr("setCustomerId ignored: ", this.text);
             case 1:
-                return BuilderHelper.concat("setAppLanguage ignored: ", this.text);
+                return TextHelpers.concatStr("setAppLanguage ignored: ", this.text);
             case 2:
-                return BuilderHelper.concat("setAppsFlyerId ignored: ", this.text);
+                return TextHelpers.concatStr("setAppsFlyerId ignored: ", this.text);
             case 3:
                 // A null id means the customer id was cleared, so that gets its own message and no
                 // "null" is printed.
                 String str = this.text;
                 return str == null ? "Customer ID cleared: anonymous mode" : "Customer ID set: ".concat(str);
             case 4:
-                return BuilderHelper.concat("Activity-session started: ", this.text);
+                return TextHelpers.concatStr("Activity-session started: ", this.text);
             case 5:
-                return BuilderHelper.concat("Event dropped due to queue overflow: eventId=", this.text);
+                return TextHelpers.concatStr("Event dropped due to queue overflow: eventId=", this.text);
             case 6:
-                return BuilderHelper.concat("Delivery stopped: ", this.text);
+                return TextHelpers.concatStr("Delivery stopped: ", this.text);
             case 7:
                 String str2 = this.text;
                 // Puts the reason inside parentheses. Example: text "timeout" gives "Install
                 // referrer temporarily unavailable (timeout); will retry next session".
                 return TextHelpers.concat3Builder("Install referrer temporarily unavailable (", str2, "); will retry next session");
             default:
-                return BuilderHelper.concat("Auth URL overridden for debuggable build: ", this.text);
+                return TextHelpers.concatStr("Auth URL overridden for debuggable build: ", this.text);
         }
     }
 }

@@ -162,7 +162,7 @@ abstract class TextHelpers {
         fun concatFragmentStr(prefix: String, fragment: Fragment, suffix: String): String =
             StringBuilder(prefix).append(fragment).append(suffix).toString()
 
-        fun concatStr(left: String, right: String): String = left + right
+        @JvmStatic fun concatStr(left: String, right: String): String = left + right
 
         @JvmStatic fun concat3Builder(prefix: String, middle: String, suffix: String): String =
             StringBuilder(prefix).append(middle).append(suffix).toString()

@@ -1,6 +1,6 @@
 package app.investing;
 
-import app.functions.TextHelpers;
+import app.text.StringFormatter;
 
 public final class RatingState {
     public final int position;
@@ -37,6 +37,6 @@ public final class RatingState {
     @Override
     public final String toString() {
         int i = this.position;
-        return TextHelpers.concat("RatingState(position=", i, ", exp=", this.exp, ")");
+        return StringFormatter.startWithTwoInts("RatingState(position=", i, ", exp=", this.exp, ")").toString();
     }
 }
