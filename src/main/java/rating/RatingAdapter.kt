@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import ui.binding.TraderItemBinding
-import extensions.inflaterFor
+import app.ui.extensions.inflaterFor
 import localization.LocalizationManager
 import app.selvovo.game.TournamentParticipant
 

@@ -57,8 +57,8 @@ class RatingSplitterDecoration(
     fun isGroupStart(i: Int): Boolean {
         // A missing neighbour or a null place counts as 0. With places 1, 2, 5, the item at index
         // 2 starts a group because 2 + 1 != 5; a first item with place 1 does not start a group.
-        val previousPlace = adapter.items.getOrNull(i - 1)?.place ?: 0
-        val currentPlace = adapter.items.getOrNull(i)?.place ?: 0
+        val previousPlace = adapter.items.getOrNull(i - 1)?.position ?: 0
+        val currentPlace = adapter.items.getOrNull(i)?.position ?: 0
         return previousPlace + 1 != currentPlace
     }
 

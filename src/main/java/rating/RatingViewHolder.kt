@@ -6,14 +6,16 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
+import android.widget.ImageView
 import ui.binding.TraderItemBinding
-import extensions.bindAvatarDefault
-import extensions.bindEmoticons
-import extensions.bindFlag
-import extensions.bindPropertyColor
-import extensions.getBindingColor
+import app.ui.extensions.bindAvatar
+import app.ui.extensions.bindEmoticons
+import app.ui.extensions.bindFlag
+import app.ui.extensions.bindPropertyColor
+import app.ui.extensions.getBindingColor
+import com.google.android.material.imageview.ShapeableImageView
 import app.deeplink.CurrencyFormatter
-import localization.LocalizationManager
+import localization.LocaleCompanion
 import localization.StringKeys
 import app.selvovo.game.TournamentParticipant
 import java.math.RoundingMode
@@ -43,11 +45,11 @@ class RatingViewHolder(
         rootView.setOnClickListener { adapter.callback(item) }
 
         // A name that is empty or whitespace only falls back to the localized guest label.
-        val name = item.name.takeIf { it.isNotBlank() } ?: adapter.localization.getStringByKey(StringKeys.user_guest)
-        tvPosition.text = item.place.toString()
+        val name = item.nickname.takeIf { it.isNotBlank() } ?: adapter.localization.getStringByKey(StringKeys.user_guest)
+        tvPosition.text = item.position.toString()
         tvName.text = name
 
-        val place = item.place
+        val place = item.position
         val currentUserRank = adapter.currentUserRank
 
         // The current user's row is highlighted, with a premium look for pro users
@@ -56,18 +58,18 @@ class RatingViewHolder(
             // in the list, so every row sharing the user's place is highlighted.
             currentUserRank == null -> normalBackground
             place != currentUserRank -> normalBackground
-            item.isPro -> premiumBackground
+            item.isPremium -> premiumBackground
             else -> highlightBackground
         }
 
-        vgGetPro.isVisible = item.isPro
+        vgGetPro.isVisible = item.isPremium
 
         ivPhoto.backgroundTintList =
             ColorStateList.valueOf(this.getBindingColor(R.color.trader_photo_background))
-        bindPropertyColor(item.properties, tvName)
-        bindFlag(item.properties, ivFlag)
-        bindAvatarDefault(item.properties, ivPhoto, item.avatarUrl)
-        bindEmoticons(item.properties, ivIcon1, ivIcon2, ivIcon3)
+        item.properties.bindPropertyColor(tvName)
+        item.properties.bindFlag(ivFlag as ShapeableImageView)
+        item.properties.bindAvatar(ivPhoto as ShapeableImageView, item.avatar)
+        item.properties.bindEmoticons(ivIcon1, ivIcon2, ivIcon3 as ImageView)
 
         // Places up to 3 get the top styling, and this includes any zero or negative value.
         tvPosition.setTextColor(
@@ -80,7 +82,7 @@ class RatingViewHolder(
             ColorStateList.valueOf(if (place <= 3) highlightTint else defaultTint)
         // Every branch sets the image, including null for places beyond 3. A recycled row
         // therefore never keeps a medal from the participant it showed before.
-        ivPositionMedal.setImageDrawable(
+        (ivPositionMedal as ImageView).setImageDrawable(
             when (place) {
                 1 -> rootView.context.getDrawable(R.drawable.ic_medal_gold)
                 2 -> rootView.context.getDrawable(R.drawable.ic_medal_silver)
@@ -100,12 +102,12 @@ class RatingViewHolder(
         // The symbols are read from the current locale on every bind, so a locale change shows up
         // on the next rebind. Because of RoundingMode.DOWN, 1234.567 deals shows as "1,234.56" in
         // an English locale rather than being rounded up.
-        val symbols = DecimalFormatSymbols(LocalizationManager.currentLocale())
+        val symbols = DecimalFormatSymbols(LocaleCompanion.getCurrentLocale())
         val format = DecimalFormat("###,##0.##", symbols)
         format.roundingMode = RoundingMode.DOWN
         tvDeals.text = format.format(item.deals)
         // The fraction is scaled to a percentage and truncated toward zero. For example, 0.1234
         // shows as "12%" and -0.056 shows as "-5%".
-        tvPercent.text = "${(item.percent * 100).toInt()}%"
+        tvPercent.text = "${(item.winRatio * 100).toInt()}%"
     }
 }

@@ -1,5 +1,7 @@
 package app.selvovo.game
 
+import app.selvovo.com.domain.models.market.MarketItem
+
 /**
  * One row of a tournament or leaderboard rating, as LeaderboardRepository maps it from the
  * server's ranking entries.
@@ -20,4 +22,7 @@ data class TournamentParticipant(
     val experience: Long? = null,
     val isPremium: Boolean,
     val activatedMarketIds: List<Int>,
+    // Read by the rating row (RatingViewHolder); nothing maps them from the server yet.
+    val properties: MutableList<MarketItem> = mutableListOf(),
+    val money: Long? = null,
 )

@@ -1,0 +1,56 @@
+package rating
+
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.selvovo.com.R
+import app.selvovo.game.TournamentParticipant
+import kotlinx.serialization.json.Json
+import localization.LocalizationManager
+import localization.StringKeys
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ui.binding.TraderItemBinding
+
+/** The rating list adapter inflates a row and binds a participant's place, name and medal. */
+@RunWith(RobolectricTestRunner::class)
+class RatingAdapterTest {
+    private fun participant(position: Int, nickname: String) = TournamentParticipant(
+        position = position, id = "id$position", isMaskedUser = false, nickname = nickname,
+        country = "GB", avatar = "", deals = 1234, winRatio = 0.1234, totalPnl = 0.0,
+        assetsWorth = 0.0, balance = 1500.0, score = "0", isPremium = false,
+        activatedMarketIds = emptyList(),
+    )
+
+    @Test
+    fun bindsPlaceNameAndMedalOfEachRow() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val localization = LocalizationManager(context, Json)
+        val clicked = mutableListOf<TournamentParticipant>()
+        val adapter = RatingAdapter(localization, false) { clicked += it }
+        adapter.items = listOf(participant(1, "Alice"), participant(7, " "))
+        val parent = FrameLayout(context)
+
+        val rows = adapter.items.indices.map { i ->
+            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, i) }
+        }
+        val first = TraderItemBinding.bind(rows[0].itemView)
+        val second = TraderItemBinding.bind(rows[1].itemView)
+
+        assertEquals("1", first.tvPosition.text.toString())
+        assertEquals("Alice", first.tvName.text.toString())
+        assertNotNull((first.ivPositionMedal as ImageView).drawable)
+        assertEquals("12%", first.tvPercent.text.toString())
+        assertEquals("7", second.tvPosition.text.toString())
+        assertEquals(localization.getStringByKey(StringKeys.user_guest), second.tvName.text.toString())
+        assertNull((second.ivPositionMedal as ImageView).drawable)
+
+        rows[1].itemView.performClick()
+        assertEquals(listOf("id7"), clicked.map { it.id })
+    }
+}
