@@ -248,7 +248,7 @@ abstract class TextHelpers {
         /**
          * Appends in the order first, left, second, right. Example: 3, 4, "x", "y" append "3x4y".
          */
-        fun appendIntStrIntStr(
+        @JvmStatic fun appendIntStrIntStr(
             first: Int,
             second: Int,
             left: String,

@@ -1,10 +1,6 @@
 package app.investing;
 
-import app.functions.StringUtils;
-
 import app.functions.TextHelpers;
-
-import text.LeaseHelper;
 
 public final class StatisticState {
     /**
@@ -74,12 +70,12 @@ public final class StatisticState {
         sb2.append(this.maxRate);
         // Each helper call ends with the next field's label, so the value append after it must
         // stay in field order.
-        TextHelpers.appendDouble(sb2, ", avg=", this.avg, ", maxWon=");
+        sb2.append(", avg=").append(this.avg).append(", maxWon=");
         sb2.append(this.maxWon);
-        TextHelpers.appendDouble(sb2, ", maxLost=", this.maxLost, ", tournamentTotal=");
-        // Appends tournamentTotal and tournamentWeeklyWin with their labels. finish then adds
+        sb2.append(", maxLost=").append(this.maxLost).append(", tournamentTotal=");
+        // Appends tournamentTotal and tournamentWeeklyWin with their labels. The return then adds
         // tournamentMonthlyWin and the closing parenthesis.
-        StringUtils.appendIntStrIntStr(this.tournamentTotal, this.tournamentWeeklyWin, ", tournamentWeeklyWin=", ", tournamentMonthlyWin=", sb2);
-        return LeaseHelper.finish(sb2, this.tournamentMonthlyWin, ")");
+        TextHelpers.appendIntStrIntStr(this.tournamentTotal, this.tournamentWeeklyWin, ", tournamentWeeklyWin=", ", tournamentMonthlyWin=", sb2);
+        return sb2.append(this.tournamentMonthlyWin).append(")").toString();
     }
 }
