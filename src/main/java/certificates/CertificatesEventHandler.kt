@@ -27,10 +27,10 @@ class CertificatesEventHandler(val fragment: CertificatesFragment, val caseIndex
                 // SaveRequest type throws NoWhenBranchMatchedException.
                 when (val event = value as SaveRequest) {
                     SettingsEvent.Option1 -> {
-                        com.bumptech.glide.d_2.c(fragment).q()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     }
                     SettingsEvent.Option3 -> {
-                        com.bumptech.glide.d_2.c(fragment).navigate(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                             directions = Directions.actionToTournament(),
                             fade = false
                         )

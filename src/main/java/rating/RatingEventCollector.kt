@@ -2,7 +2,7 @@ package rating
 
 import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
@@ -21,7 +21,7 @@ internal class RatingEventCollector(
     override suspend fun emit(value: RatingEvent) {
         when (value) {
             is RatingEvent.OpenTrader -> navigate(
-                d_2.c(fragment),
+                NavHostFragment.findNavController(fragment),
                 NavToTrader(
                     ownerId = value.trader.ownerId,
                     domain = value.domain
@@ -29,14 +29,14 @@ internal class RatingEventCollector(
                 false
             )
             is RatingEvent.OpenRatingInfo -> navigate(
-                d_2.c(fragment),
+                NavHostFragment.findNavController(fragment),
                 RatingFragmentDirections.actionToRatingInfo(),
                 false
             )
             // Title and description are read from localization when the event arrives, so they
             // follow the current language.
             RatingEvent.ShowPointsInfo -> navigate(
-                d_2.c(fragment),
+                NavHostFragment.findNavController(fragment),
                 RatingFragmentDirections.actionGlobalInfoDialog(
                     fragment.localization.getStringByKey(StringKeys.profile_points_title),
                     fragment.localization.getStringByKey(StringKeys.rating_global_dialog_info_desc)
@@ -45,7 +45,7 @@ internal class RatingEventCollector(
             )
             // Opens deals on the profile tab, filtered to all deals in the opened category.
             RatingEvent.OpenDeals -> navigate(
-                d_2.c(fragment),
+                NavHostFragment.findNavController(fragment),
                 ActionToProfile(
                     filter = DealsFilter.ALL,
                     category = DealCategory.OPENED

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDestination
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.tournament.host.HostTournamentFragment
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import deals2.DealsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import app.marketplace.TournamentPreviewFragment
@@ -108,7 +108,7 @@ class HostEventCollector(
                     }
 
                     EnterPrizeEvent.Fallback -> {
-                        val navController = d_2.c(fragment)
+                        val navController = NavHostFragment.findNavController(fragment)
                         NavUtils.navigate(Destinations.Companion, R.id.tournamentFinished, navController, false)
                     }
 

@@ -138,7 +138,7 @@ class TournamentStateCollector(val host: TournamentTopFragment, val kind: Int) :
         val item = value as ParticipantWithDomain
         item.let {
             // Opens the participant's trader profile by owner id and domain.
-            com.bumptech.glide.d_2.c(host).navigate(ProfileRoutes.toTrader(ownerId = item.participant.ownerId, domain = item.domain), false)
+            androidx.navigation.fragment.NavHostFragment.findNavController(host).navigate(ProfileRoutes.toTrader(ownerId = item.participant.ownerId, domain = item.domain), false)
         }
         }
         }

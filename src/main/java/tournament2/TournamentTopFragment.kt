@@ -94,7 +94,7 @@ class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(lay
 
     private fun initContext() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The wrapper is built once. Later attaches keep the first one, and the check in
             // onAttach(Activity) enforces this.
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -112,7 +112,7 @@ class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(lay
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context tied to this fragment's component.
-        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     private var adapter: RatingAdapter? = null

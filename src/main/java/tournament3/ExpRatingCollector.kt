@@ -42,7 +42,7 @@ class ExpRatingCollector(
 
             else -> when (val event = rating as ExpRatingEvent) {
                 is TournamentParticipantDomainItem -> {
-                    com.bumptech.glide.d_2.c(fragment).navigateSafely(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateSafely(
                         ToTraderArgs(
                             event.participant.ownerId,
                             event.domain
@@ -52,13 +52,13 @@ class ExpRatingCollector(
                 }
 
                 SciListIterator.Close -> {
-                    com.bumptech.glide.d_2.c(fragment).popBackStack()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 }
 
                 // The back-stack pop is handed to show as a callback rather than run here.
                 SciListIterator.ShowInterstitial -> {
                     fragment.interstitialAdLoader
-                        .show("ExpRatingFragment") { com.bumptech.glide.d_2.c(fragment).popBackStack() }
+                        .show("ExpRatingFragment") { androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack() }
 
                     fragment.interstitialAdLoader
                         .tryShowAd("ExpRatingFragment")

@@ -31,7 +31,7 @@ public final class AuctionClickListener implements View.OnClickListener {
                 return;
             // Any other index takes the Glide branch.
             default:
-                com.bumptech.glide.d_2.c(this.fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
         }
     }

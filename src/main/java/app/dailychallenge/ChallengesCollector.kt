@@ -12,7 +12,7 @@ import app.navigation.navigateToAction
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import challenges.ChallengeCompanionHolder
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import logging.LogHolder
 
 /**
@@ -117,7 +117,7 @@ class ChallengesCollector(
                     }
 
                     is UserIdAction -> {
-                        d_2.c(fragment).navigate(
+                        NavHostFragment.findNavController(fragment).navigate(
                             ChallengeCompanionHolder.Companion.goAction(challengeEvent.id),
                             false
                         )
@@ -150,7 +150,7 @@ class ChallengesCollector(
                     }
 
                     is ItemOpenedAction -> {
-                        d_2.c(fragment).navigate(
+                        NavHostFragment.findNavController(fragment).navigate(
                             ChallengeCompanionHolder.Companion.buyAction(
                                 challengeEvent.item.toChallenge()
                             ), false

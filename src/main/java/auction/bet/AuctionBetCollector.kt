@@ -46,12 +46,12 @@ class AuctionBetCollector(private val fragment: AuctionBetDialogFragment, privat
             else -> {
                 // Event mode expects only ChartAnnotation values; anything else throws here.
                 when (value as ChartAnnotation) {
-                    ChartAction.Close -> com.bumptech.glide.d_2.c(fragment).popBackStack()
+                    ChartAction.Close -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     ChartAction.OpenMoneyShop -> {
-                        com.bumptech.glide.d_2.c(fragment).navigate(Directions.actionToMoneyType(type = MoneyType.Money, "auction"), false)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(Directions.actionToMoneyType(type = MoneyType.Money, "auction"), false)
                     }
                     ChartAction.BetSuccess -> {
-                        com.bumptech.glide.d_2.c(fragment).navigate(ActionOnlyDirections(R.id.betSuccess), false)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionOnlyDirections(R.id.betSuccess), false)
                     }
                     ChartAction.OpenAppRating -> {
                         // App rating navigates through the activity's controller, not the dialog's

@@ -29,7 +29,7 @@ public final class ExpRatingHostFragmentBinding implements ViewBinding {
   public final ImageButton btnBack;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -44,7 +44,7 @@ public final class ExpRatingHostFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.adsBlock = adsBlock;
     this.btnBack = btnBack;
-    this.pager = pager;
+    this.viewPager = pager;
     this.tabLayout = tabLayout;
     this.tvTitle = tvTitle;
     this.tvToolbarTitle = tvToolbarTitle;

@@ -33,8 +33,8 @@ class HomeDispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Act
                     )
                 } else {
                     // leave the dialog first, then open the opened deals with the chosen filter
-                    com.bumptech.glide.d_2.c(dialog).popBackStack()
-                    val controller = com.bumptech.glide.d_2.c(dialog)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(dialog).popBackStack()
+                    val controller = androidx.navigation.fragment.NavHostFragment.findNavController(dialog)
                     val filter = change.filter
                     // Only the opened category is shown here, with the filter the user picked.
                     NavigationExt.navigateSafe(controller, ActionToDeals(DealCategory.OPENED, filter), false)

@@ -49,7 +49,7 @@ class HomeEventCollector(val fragment: HomeFragment, val mode: Int) : FlowCollec
                     }
                     event is OpenProfile -> TabSwitcher.switchTo(NavTab.PROFILE, null)
                     event is OpenAmount -> {
-                        val controller = com.bumptech.glide.d_2.c(fragment)
+                        val controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         val amount = event.amount.toFloat()
                         NavigationExt.navigateSafe(controller, AmountRoute(amount), false)
                     }
@@ -68,7 +68,7 @@ class HomeEventCollector(val fragment: HomeFragment, val mode: Int) : FlowCollec
                     }
                     // SimpleEvent values are matched by equality, not by type.
                     event == SimpleEvent.POSITION -> {
-                        val controller = com.bumptech.glide.d_2.c(fragment)
+                        val controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         NavigationExt.navigateSafe(controller, TabPositionAction(3), false)
                     }
                     event is OpenEmpire -> TabSwitcher.switchTo(
@@ -77,7 +77,7 @@ class HomeEventCollector(val fragment: HomeFragment, val mode: Int) : FlowCollec
                     )
                     // Navigates through the nav host's own controller rather than the fragment's.
                     event == SimpleEvent.DEFAULT_ACTION -> NavigationExt.navigateSafe(
-                        com.bumptech.glide.d_2.c(fragment.navHostFragment),
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment.navHostFragment),
                         MainRouteFactory.actionOptional(MainDirections.Companion, null, 3),
                         false
                     )

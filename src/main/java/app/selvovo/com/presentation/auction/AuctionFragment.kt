@@ -19,15 +19,15 @@ import app.auction.LotDetailViewModel
 import ui.binding.MarketplaceBinding
 import collect.StateCollectTask
 import com.google.android.material.button.MaterialButton
-import component.ComponentContextWrapper
-import component.ComponentManager
-import contextfix.GetContextFix
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.selvovo.coroutines.SuspendTaskLambda
 import app.di.FragmentCImpl
 import analytics.events.AuctionBetsEvent
 import analytics.events.AuctionInfoEvent
 import analytics.events.ScreenNameEvent
-import app.net.url.UrlUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import io.appmetrica.analytics.impl.gp
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -38,21 +38,21 @@ import app.provider.Provider2
 import app.analytics2.AnalyticsReporter
 import app.analytics2.AuctionFinish
 import app.screens.AuctionScreen
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import timer.AuctionWonCountDown
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
-import app.util.MiscUtils
+import dagger.hilt.internal.Preconditions
 
 class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fragment),
     Provider2 {
 
     private val componentLock = Any()
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private var contextReady = false
-    private var componentContext: ComponentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var injected = false
     override val bindingInflater: (View) -> MarketplaceBinding = MarketplaceBinding::bind
     private val viewModel by viewModels<LotDetailViewModel>()
@@ -76,17 +76,17 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.provide()
+        return componentManager!!.generatedComponent()
     }
 
     private fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            contextReady = GetContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -110,7 +110,7 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return UrlUtils.createComponent(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(context: Context) {
@@ -151,7 +151,7 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onResume() {
@@ -186,8 +186,8 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         super.onAttach(activity)
         // A retained fragment must not be re-attached to a different activity.
         val wrapper = componentContext
-        val sameActivity = wrapper == null || ComponentManager.findActivity(wrapper) === activity
-        MiscUtils.checkArgument(
+        val sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity
+        Preconditions.checkArgument(
             sameActivity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."

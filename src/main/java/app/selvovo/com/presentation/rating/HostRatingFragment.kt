@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.RatingHostBinding
 import localization.StringKeys
 import logging.LogHolder
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import trader.RatingAnimationListener
 import app.trader.RatingBinder
 import app.trader.TraderViewModel

@@ -13,17 +13,17 @@ import telvavan.TelvaVanInjector
 import telvavan.AchievementsViewModel
 import app.selvovo.com.R
 import binding.AchievementDialogBinding
-import component.ComponentContextWrapper
-import component.ComponentManager
-import contextfix.GetContextFix
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.selvovo.coroutines.SuspendTaskLambda
 import app.di.FragmentCImpl
-import app.net.url.UrlUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.provider.Provider2
 import ui.InAppMessageDialog
-import app.util.MiscUtils
+import dagger.hilt.internal.Preconditions
 
 class TelvaVanFragment : InAppMessageDialog<AchievementDialogBinding>(
     R.layout.achievement_dialog
@@ -31,9 +31,9 @@ class TelvaVanFragment : InAppMessageDialog<AchievementDialogBinding>(
 
     private val componentLock = Any()
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private var contextReady = false
-    private var componentContext: ComponentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var injected = false
     override val bindingInflater: (View) -> AchievementDialogBinding = AchievementDialogBinding::bind
     private val viewModel: AchievementsViewModel by viewModels()
@@ -46,17 +46,17 @@ class TelvaVanFragment : InAppMessageDialog<AchievementDialogBinding>(
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.provide()
+        return componentManager!!.generatedComponent()
     }
 
     private fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            contextReady = GetContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -87,7 +87,7 @@ class TelvaVanFragment : InAppMessageDialog<AchievementDialogBinding>(
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return UrlUtils.createComponent(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(context: Context) {
@@ -107,7 +107,7 @@ class TelvaVanFragment : InAppMessageDialog<AchievementDialogBinding>(
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,8 +150,8 @@ class TelvaVanFragment : InAppMessageDialog<AchievementDialogBinding>(
         val wrapper = componentContext
         // On the first attach no wrapper exists yet, so the check passes. It fails only when an
         // existing wrapper belongs to another activity.
-        val sameActivity = wrapper == null || ComponentManager.findActivity(wrapper) === activity
-        MiscUtils.checkArgument(
+        val sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity
+        Preconditions.checkArgument(
             sameActivity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."

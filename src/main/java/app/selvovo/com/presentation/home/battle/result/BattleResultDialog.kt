@@ -22,7 +22,7 @@ import common.NavActions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import localization.StringKeys as StringKey
 import navigation.NavigationWatcher

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.TournamentCertificate
-import app.analytics2.TournamentReward
+import app.analytics2.TournamentRewardEvent.INSTANCE as TournamentReward
 import app.game.proto.Analytics
 import app.deeplink.formatCompactCurrency
 import app.state.TournamentWonFragmentArgs

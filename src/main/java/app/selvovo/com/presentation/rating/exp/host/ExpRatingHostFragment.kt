@@ -8,7 +8,7 @@ import ads.AdScreen
 import app.selvovo.com.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ExpRatingHostFragmentBinding
+import ui.binding.ExpRatingHostFragmentBinding
 import analytics.events.RatingGlobalEvent
 import app.rating.ExpRatingViewModel
 import localization.StringKeys
