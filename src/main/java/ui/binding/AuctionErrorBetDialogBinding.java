@@ -13,26 +13,29 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of auction_error_bet_dialog.xml.
+ * Views of auction_error_bet_dialog.xml, under the names BetErrorDialogFragment reads.
  */
 public final class AuctionErrorBetDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  /** btnClose: the dialog's one button, which closes it. */
   @NonNull
-  public final ImageView btnClose;
+  public final ImageView actionButton;
 
+  /** tvDescription. */
   @NonNull
-  public final TextView tvDescription;
+  public final TextView subtitleText;
 
+  /** tvTitle. */
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public AuctionErrorBetDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
+    this.actionButton = btnClose;
+    this.subtitleText = tvDescription;
+    this.titleText = tvTitle;
   }
 
   @Override

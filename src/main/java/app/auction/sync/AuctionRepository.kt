@@ -49,8 +49,9 @@ internal class AuctionRepository(
         return withContext(Dispatchers.IO) { fetchFromNetwork(token) }
     }
 
-    // Loads the lot for the given token from the auction service.
+    // Loads the lot for the given token from the auction service and keeps it with that token; a
+    // failing call leaves the previous entry in place.
     private suspend fun fetchFromNetwork(token: String): LotItem =
-        auctionClient.fetchActiveLot(token)
+        auctionClient.fetchActiveLot(token).also { auctionMemorySource.pair = token to it }
 
 }
