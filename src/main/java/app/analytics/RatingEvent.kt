@@ -10,6 +10,7 @@ enum class RatingEvent {
     AuctionBets,
     AuctionFinish,
     AuctionInfo,
+    AuctionRule,
     BadInternetFirebase,
     BadInternetFirebaseRetry,
     BadInternetFirebaseRetryResult,

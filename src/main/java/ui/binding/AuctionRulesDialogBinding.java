@@ -20,31 +20,31 @@ public final class AuctionRulesDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView btnClose;
+  public final ImageView imageViewClose;
 
   @NonNull
-  public final TextView tvCurrentRateRange;
+  public final TextView tvCurrentRange;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView tvGameRule;
 
   @NonNull
-  public final TextView tvInfoBalance;
+  public final TextView tvBalance;
 
   @NonNull
-  public final TextView tvRaiseStepSize;
+  public final TextView tvRiseStep;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView textViewTitle;
 
   public AuctionRulesDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvCurrentRateRange, @NonNull TextView tvDescription, @NonNull TextView tvInfoBalance, @NonNull TextView tvRaiseStepSize, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
-    this.tvCurrentRateRange = tvCurrentRateRange;
-    this.tvDescription = tvDescription;
-    this.tvInfoBalance = tvInfoBalance;
-    this.tvRaiseStepSize = tvRaiseStepSize;
-    this.tvTitle = tvTitle;
+    this.imageViewClose = btnClose;
+    this.tvCurrentRange = tvCurrentRateRange;
+    this.tvGameRule = tvDescription;
+    this.tvBalance = tvInfoBalance;
+    this.tvRiseStep = tvRaiseStepSize;
+    this.textViewTitle = tvTitle;
   }
 
   @Override

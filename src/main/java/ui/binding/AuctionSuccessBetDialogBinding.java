@@ -20,15 +20,15 @@ public final class AuctionSuccessBetDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView btnClose;
+  public final ImageView imageViewClose;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView textViewTitle;
 
   public AuctionSuccessBetDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
-    this.tvTitle = tvTitle;
+    this.imageViewClose = btnClose;
+    this.textViewTitle = tvTitle;
   }
 
   @Override

@@ -4,9 +4,9 @@ import analytics.events.AuctionRuleEvent
 import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsTracker
-import app.analytics.AuctionRulesShownEvent
+import app.analytics.RatingEvent.AuctionRule as AuctionRulesShownEvent
 import app.analytics2.AnalyticsReporter
-import app.analytics2.Screen
+import app.analytics2.AuctionRule
 import app.selvovo.com.R
 import app.game.proto.Analytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,9 +20,9 @@ import ui.binding.AuctionRulesDialogBinding
  */
 @AndroidEntryPoint
 class AcutionRulesDialogFragment :
-    InAppMessageDialog<AuctionRulesDialogBinding>(R.layout.auction_rules_dialog) {
+    InAppMessageDialog(R.layout.auction_rules_dialog) {
 
-    override val bindingInflater: (View) -> AuctionRulesDialogBinding = AuctionRulesDialogBinding::bind
+    override val bindingFactory: (View) -> AuctionRulesDialogBinding = AuctionRulesDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,13 +36,13 @@ class AcutionRulesDialogFragment :
         // onStart runs each time the dialog becomes visible again, so these two reports can fire
         // more than once per instance. The event in onViewCreated fires once per view.
         AnalyticsTracker.track(AuctionRulesShownEvent)
-        AnalyticsReporter.reportScreen(Screen.AuctionRule)
+        AnalyticsReporter.reportEvent(AuctionRule.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.track(AuctionRuleEvent.instance)
-        binding.run {
+        Analytics.track(AuctionRuleEvent.INSTANCE)
+        (binding as AuctionRulesDialogBinding).run {
             textViewTitle.text = localization.getStringByKey(StringKeys.auction_detail_rules_game)
             tvGameRule.text = localization.getStringByKey(StringKeys.auction_detail_rules_game_description)
             tvBalance.text = localization.getStringByKey(StringKeys.auction_detail_rules_info_balance)
