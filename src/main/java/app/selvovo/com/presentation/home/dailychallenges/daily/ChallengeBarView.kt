@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.home.dailychallenges.daily
 
-import a3.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
