@@ -22,7 +22,7 @@ object DailyChallengesBindingFactory : Function1<View, DailyChallengesFragmentBi
             )
         // The placeholder is looked up in the root. Its own children below are looked up inside
         // it, not in p1.
-        val view1 = ViewLookup.findChildViewById(R.id.placeholder, p1) ?: throw NullPointerException(
+        val view1 = ViewLookup.findChildViewById<View>(R.id.placeholder, p1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(R.id.placeholder)
             )
@@ -47,48 +47,48 @@ object DailyChallengesBindingFactory : Function1<View, DailyChallengesFragmentBi
                 view1.getResources().getResourceName(R.id.shimmerList)
             )
         )
-        val view6 = ViewLookup.findChildViewById(R.id.v1, view1) ?: throw NullPointerException(
+        val view6 = ViewLookup.findChildViewById<View>(R.id.v1, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.v1)
             )
         )
-        val view7 = ViewLookup.findChildViewById(R.id.v2, view1) ?: throw NullPointerException(
+        val view7 = ViewLookup.findChildViewById<View>(R.id.v2, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.v2)
             )
         )
-        val view8 = ViewLookup.findChildViewById(R.id.v3, view1) ?: throw NullPointerException(
+        val view8 = ViewLookup.findChildViewById<View>(R.id.v3, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.v3)
             )
         )
-        val view9 = ViewLookup.findChildViewById(R.id.v4, view1) ?: throw NullPointerException(
+        val view9 = ViewLookup.findChildViewById<View>(R.id.v4, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.v4)
             )
         )
-        val view10 = ViewLookup.findChildViewById(R.id.v5, view1) ?: throw NullPointerException(
+        val view10 = ViewLookup.findChildViewById<View>(R.id.v5, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.v5)
             )
         )
-        val view11 = ViewLookup.findChildViewById(R.id.v6, view1) ?: throw NullPointerException(
+        val view11 = ViewLookup.findChildViewById<View>(R.id.v6, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.v6)
             )
         )
-        val view12 = ViewLookup.findChildViewById(R.id.vTitle1, view1) ?: throw NullPointerException(
+        val view12 = ViewLookup.findChildViewById<View>(R.id.vTitle1, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.vTitle1)
             )
         )
         // view1 must be a FrameLayout because it becomes the root of ChartAndBalanceBinding.
         // Arguments must keep that constructor's order.
-        val placeholderBinding = ChartAndBalanceBinding(view1 as android.widget.FrameLayout, view5, view6, view7, view8, view9, view10, view11, view12, ViewLookup.findChildViewById(R.id.vTitle2, view1) ?: throw NullPointerException(
+        val placeholderBinding = ChartAndBalanceBinding(view1 as android.widget.FrameLayout, view5, view6, view7, view8, view9, view10, view11, view12, ViewLookup.findChildViewById<View>(R.id.vTitle2, view1) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view1.getResources().getResourceName(R.id.vTitle2)
             )
-        ), ViewLookup.findChildViewById(R.id.vTitle3, view1) ?: throw NullPointerException("Missing required view with ID: ".plus(view1.getResources().getResourceName(R.id.vTitle3))))
+        ), ViewLookup.findChildViewById<View>(R.id.vTitle3, view1) ?: throw NullPointerException("Missing required view with ID: ".plus(view1.getResources().getResourceName(R.id.vTitle3))))
         // The remaining lookups go back to the fragment root p1.
         val challengeBarView = ViewLookup.findChildViewById(R.id.progressView, p1) as app.selvovo.com.presentation.home.dailychallenges.daily.ChallengeBarView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
@@ -102,6 +102,6 @@ object DailyChallengesBindingFactory : Function1<View, DailyChallengesFragmentBi
         )
         // The root itself must be a FrameLayout and fills two slots of the binding.
         val frameLayout = p1 as android.widget.FrameLayout
-        return DailyChallengesFragmentBinding(frameLayout, view, placeholderBinding, challengeBarView, recyclerView, frameLayout, ViewLookup.findChildViewById(R.id.vShadow, p1) ?: throw NullPointerException("Missing required view with ID: ".plus(p1.getResources().getResourceName(R.id.vShadow))))
+        return DailyChallengesFragmentBinding(frameLayout, view, placeholderBinding, challengeBarView, recyclerView, frameLayout, ViewLookup.findChildViewById<View>(R.id.vShadow, p1) ?: throw NullPointerException("Missing required view with ID: ".plus(p1.getResources().getResourceName(R.id.vShadow))))
     }
 }

@@ -138,7 +138,7 @@ public final class ChartAndBalanceBinding implements ViewBinding {
             if (headerView != null) {
                 // The header binding is built before the remaining checks run. If a later view is
                 // missing, it is dropped and the method throws.
-                PlayerCardBinding extendedHeader = PlayerCardBinding.bindProfile(headerView);
+                PlayerCardBinding extendedHeader = PlayerCardBinding.bindUserStats(headerView);
                 i = R.id.ivDeals;
                 if ((ImageView) ViewLookup.findChildViewById(R.id.ivDeals, view) != null) {
                     i = R.id.ivFreeBalance;

@@ -3,27 +3,55 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.dailychallenge.DailyChallengesBindingFactory;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.home.dailychallenges.daily.ChallengeBarView;
 
 /**
- * Views of daily_challenges_fragment.xml that the code reads.
+ * Views of daily_challenges_fragment.xml in the shape DailyChallengesBindingFactory builds: the
+ * root (twice, as the factory passes it), the progress frame, the shimmer placeholder, the chest
+ * bar, the list and the shadow.
  */
 public final class DailyChallengesFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private DailyChallengesFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout frProgress;
+
+  @NonNull
+  public final ChartAndBalanceBinding placeholder;
+
+  @NonNull
+  public final ChallengeBarView progressView;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final FrameLayout rootFrame;
+
+  @NonNull
+  public final View vShadow;
+
+  public DailyChallengesFragmentBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frProgress, @NonNull ChartAndBalanceBinding placeholder, @NonNull ChallengeBarView progressView, @NonNull RecyclerView rvList, @NonNull FrameLayout rootFrame, @NonNull View vShadow) {
     this.rootView = rootView;
+    this.frProgress = frProgress;
+    this.placeholder = placeholder;
+    this.progressView = progressView;
+    this.rvList = rvList;
+    this.rootFrame = rootFrame;
+    this.vShadow = vShadow;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -41,9 +69,9 @@ public final class DailyChallengesFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of daily_challenges_fragment.xml; a missing one fails with the name of its id. */
+  /** Binds through DailyChallengesBindingFactory; a missing view fails with the name of its id. */
   @NonNull
   public static DailyChallengesFragmentBinding bind(@NonNull View rootView) {
-    return new DailyChallengesFragmentBinding((LinearLayout) rootView);
+    return DailyChallengesBindingFactory.INSTANCE.invoke(rootView);
   }
 }
