@@ -399,11 +399,7 @@ class PromoCallback(
 
         else -> {
             // Catches every kind not listed above, including negative ones.
-            val gate = captured as NativeLoadGate
-            val map = o as Map<*, *>
-            // The same map is both logged and sent as the event's parameters.
-            gate.log("filter stats -> $map")
-            AnalyticsTracker.trackEvent(ActionName.NativeFilterStats, map)
+            (captured as NativeLoadGate).reportFilterStats(o as Map<String, Any>)
             Unit
         }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 
 import analytics3.AnalyticsRepository
 import app.adsgroups.AdsGroupProvider
-import app.gate.GateListener
 import app.logging.AdLogger
 import app.nativeads.NativeAdLoadScheduler
 import app.nativeads.NativeAdsConfig
@@ -13,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import promo2.PromoCallback
+import app.analytics.ActionName
+import app.analytics.AnalyticsTracker
 
 /**
  * Gates native ad loads on the process foreground state and the
@@ -26,7 +26,7 @@ class NativeLoadGate(
     val adCounters: PreferencesHolder,
 ) : DefaultLifecycleObserver
 {
-    var listener: GateListener? = null
+    var onLoaded: (() -> Unit)? = null
 
     /**
      * Whether native ads are enabled; seeded with true.
@@ -63,7 +63,7 @@ class NativeLoadGate(
      */
     val summary =
         StatsSummaryTracker(
-            PromoCallback(this, 29)
+            ::reportFilterStats
         )
 
     // Returns at once when loads are allowed. Otherwise it suspends until foreground and the ads
@@ -88,6 +88,12 @@ class NativeLoadGate(
         }.first { it }
 
         log("native loads are allowed again")
+    }
+
+    // The same map is both logged and sent as the event's parameters.
+    fun reportFilterStats(map: Map<String, Any>) {
+        log("filter stats -> $map")
+        AnalyticsTracker.trackEvent(ActionName.NativeFilterStats, map)
     }
 
     fun canLoad(): Boolean =

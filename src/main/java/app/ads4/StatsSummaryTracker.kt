@@ -5,10 +5,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
-import promo2.PromoCallback
 
 class StatsSummaryTracker(
-    val sink: PromoCallback,
+    val sink: (Map<String, Any>) -> Unit,
 ) {
 
     val wallClock: () -> Long = WallClockReader

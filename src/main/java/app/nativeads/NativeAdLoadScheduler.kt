@@ -3,7 +3,7 @@ package app.nativeads
 import java.util.concurrent.ConcurrentHashMap
 
 /** Native-ad load state built from [config]: last refresh time, a cache and the backoff intervals. */
-internal class NativeAdLoadScheduler(
+class NativeAdLoadScheduler(
     val config: NativeAdsConfig,
     val wallClock: () -> Long = System::currentTimeMillis,
 ) {
