@@ -3,8 +3,6 @@ package ads.reward
 import app.ui.dialogs.AdPlacement as AdDomain
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.mbridge.msdk.video.signal.communication.b_2
-import placement.AdPlacement
 import app.rewardedads.RewardedAdsController
 
 class RewardAdDispatcher(
@@ -36,16 +34,11 @@ class RewardAdDispatcher(
         // Replaces any callback attached for this domain and drops a result held from an earlier
         // request.
         rewardResultStore.attachHandler(dispatchKey, listener)
-        b_2.E(
-            controller,
-            AdPlacement(adDomain.name, 2),
-            false,
+        controller.showAd(
+            adDomain.name,
             extras,
-            false,
-            checkConnection,
             null,
-            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) },
-            68
+            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) }
         )
     }
 }

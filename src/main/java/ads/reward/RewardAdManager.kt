@@ -4,14 +4,13 @@ import app.ui.dialogs.AdPlacement as AdDomain
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.presentation.main.Hilt_MainActivity
-import com.mbridge.msdk.video.signal.communication.b_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import placement.AdPlacement
 import rewardedads.RewardedAdStatus
 import app.rewardedads.RewardedAdsController
+import ads.reward.RewardLoadState as LoadingState
 
 class RewardAdManager(
     private val controller: RewardedAdsController,
@@ -59,16 +58,11 @@ class RewardAdManager(
         val isStatsdConnected = !showShimmer
         // Entries with null values are left out.
         val enrichedConfig = extras.filterValues { it != null }.mapValues { it.value as Any }
-        b_2.E(
-            controller,
-            AdPlacement(adDomain.name, 2),
-            isStatsdConnected,
+        controller.showAd(
+            adDomain.name,
             enrichedConfig,
-            false,
-            true,
             null,
-            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) },
-            68
+            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) }
         )
     }
 }

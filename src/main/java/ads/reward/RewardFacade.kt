@@ -3,12 +3,10 @@ package ads.reward
 import app.ui.dialogs.AdPlacement as AdDomain
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.presentation.main.Hilt_MainActivity
-import com.mbridge.msdk.video.signal.communication.b_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import placement.AdPlacement
 import rewardedads.RewardedAdStatus
 import app.rewardedads.RewardedAdsController
 
@@ -52,16 +50,11 @@ class RewardFacade(
         // domain replaces this callback.
         rewardResultStore.attachHandler(dispatchKey, callback)
         // Requests the rewarded ad; its result is handed to the store under the domain's key.
-        b_2.E(
-            controller,
-            AdPlacement(adDomain.name, 2),
-            false,
+        controller.showAd(
+            adDomain.name,
             extras,
-            checkConnection,
-            true,
             showComplete,
-            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) },
-            4
+            { reward: Boolean? -> rewardResultStore.deliver(dispatchKey, reward) }
         )
     }
 

@@ -92,6 +92,35 @@ class RewardedAdsController(
         loadDeferredNotified = false
     }
 
+    /**
+     * Shows the oldest queued ad for [placement] (the ad domain's name): [showComplete] runs once it
+     * is on screen, and [onResult] gets whether the user earned the reward. With no ad ready (none
+     * queued, showing off, or another rewarded ad on screen) [onResult] gets null at once and
+     * onRewardDismissed runs (MainActivity's no-ads dialog).
+     */
+    fun showAd(placement: String, extras: Map<String, Any>, showComplete: (() -> Unit)?, onResult: (Boolean?) -> Unit) {
+        val timed = if (enabled && !isActiveAds) ads.removeFirstOrNull()?.takeUnless { it.isExpired() } else null
+        if (timed == null) {
+            logger("RewardedAdsController", "Rewarded: showAd $placement $extras, no ad ready")
+            onResult(null)
+            onRewardDismissed?.invoke()
+            return
+        }
+        logger("RewardedAdsController", "Rewarded: showing $placement $extras")
+        val ad = timed.ad
+        ad.controller = this
+        loader.currentAd = ad
+        loader.rewarded = false
+        loader.pendingResult = { rewarded ->
+            if (rewarded) onRewardGranted?.invoke(placement) else onRewardDismissed?.invoke()
+            onResult(rewarded)
+        }
+        onShown = showComplete
+        isActiveAds = true
+        state.value = RewardedState.Loading
+        ad.ad.showAd()
+    }
+
     /** Drops a scheduled retry's remaining backoff, so the next loop pass may load. */
     fun cancelRetry() {
         backoffMs = 0L

@@ -1,0 +1,6 @@
+package ads.reward
+
+/** Told whether a rewarded ad is pending (RewardFacade.addRewardListener). */
+fun interface RewardListener {
+    fun onChanged(pending: Boolean)
+}

@@ -1,0 +1,41 @@
+package ads.reward
+
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads3.AdsManager
+import app.ads3.AdsStorage
+import app.adsgroups.AdsGroupProvider
+import app.rewardedads.RewardedAdsController
+import app.ui.dialogs.AdPlacement
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A rewarded show asked for while no ad has loaded (the ad network stand-in never fills): the
+ * caller's listener hears "no result" (null) and the controller's no-ads hook runs once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RewardAdDispatcherTest {
+    @Test
+    fun showWithoutLoadedAdAnswersNullAndReportsNoAds() {
+        val groups = AdsGroupProvider(AdsManager(AdsStorage(RuntimeEnvironment.getApplication()), MainScope()) { })
+        val controller = RewardedAdsController(groups) { _, _ -> }
+        var noAds = 0
+        controller.onRewardDismissed = { noAds++ }
+        val results = mutableListOf<Boolean?>()
+
+        RewardAdDispatcher(controller, RewardResultStore())
+            .dispatch(ProcessLifecycleOwner.get(), AdPlacement.values().first(), emptyMap(), { results += it })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Boolean?>(null), results)
+        assertEquals(1, noAds)
+        assertTrue(controller.ads.isEmpty())
+    }
+}
