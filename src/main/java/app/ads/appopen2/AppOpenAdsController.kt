@@ -1,12 +1,12 @@
 package app.ads.appopen2
 
-import app.ads.MainActivityNavigationAction
-import app.ads.appopen.AppOpenHandler
 import app.auth.FirebaseAuthHelper
-import app.functions.ServerHost
-import app.functions2.DispatchFunction2
-import certificates.CallbackWrapper
-import display.AdLoadHelper
+import adgroups.AppOpenAdsGroup
+import analytics.events.ParamsEvent as AnalyticsEvent
+import app.game.proto.Analytics.logEvent
+import com.applovin.mediation.ads.MaxAppOpenAd
+import errors.AdError
+import helper.AdLoadHelper
 import interstitial.CallbackQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,16 +15,18 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AppOpenAdsController(
-    private val adsGroupProvider: ServerHost,
-    private val logger: DispatchFunction2,
+    var adsGroupProvider: AppOpenAdsGroup?,
+    val logger: (String, String) -> Any?,
 ) {
-    private var loadState: MainActivityNavigationAction? = null
+    var loadState: ((Boolean) -> Unit)? = null
+    /** The analytics holder MainActivity hands over (null: no ads events are sent). */
+    val analytics: AppOpenAdsGroup? get() = adsGroupProvider
     private var loading: Boolean = false
     private val callbackQueue = CallbackQueue()
-    private var enabled: Boolean = true
+    var enabled: Boolean = true
     private val scope: CoroutineScope
     var loadJob: Job? = null
-    private var adConfig: AppOpenHandler? = null
+    private var adConfig: Any? = null
     private var maxRetries: Int = 5
     private val attemptLimit: Int = 1
     private var failedAttempts: Int = 0
@@ -84,7 +86,18 @@ class AppOpenAdsController(
                 val callback = CallbackAdapter(next)
                 // When no resumed activity exists, the task reports a show failure and then calls
                 // next.
-                AdLoadHelper.withResumedActivity(AppOpenTask(0, callbackQueue, callback), CallbackWrapper(callbackQueue, callback, loadedAd, 9))
+                AdLoadHelper.withResumedActivity({
+                    // No activity came: the failure is reported (when a listener is set) and the
+                    // caller continues.
+                    callbackQueue.failureListener?.onAdShowFailed(AdError(code = -1, message = "No resumed Activity available to show app open ad", domain = ""))
+                    callback.function()
+                }) {
+                    // The callback and shown flag are stored on the queue before showAd, so they
+                    // are in place when the ad reports back.
+                    callbackQueue.callback = callback
+                    callbackQueue.shown = true
+                    ((loadedAd as FirebaseAuthHelper).delegate as MaxAppOpenAd).showAd()
+                }
                 // The cache is cleared right after hand-off, so the same ad is never shown twice.
                 cache.ad = null
                 cache.loadedAt = 0L
@@ -96,7 +109,7 @@ class AppOpenAdsController(
     }
 
     companion object {
-        private var debug = false
+        var DEBUG = false
         // Set while an app-open ad is on screen (AppOpenHandler), cleared when MainActivity finishes.
         var isAdShowing: Boolean = false
 
