@@ -14,9 +14,17 @@ import androidx.core.view.WindowInsetsCompat
 import logging.LogHolder
 import androidx.viewbinding.ViewBinding
 
-abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
-    abstract val bindingFactory: (View) -> ViewBinding
-    var binding: ViewBinding? = null
+abstract class InAppMessageDialog<B : ViewBinding>(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
+    /** The binding factory; a dialog overrides it under this name, as bindingInflater or as binder. */
+    open val bindingInflater: ((View) -> B)? = null
+    open val binder: ((View) -> B)? = null
+    open val bindingFactory: (View) -> B
+        get() = checkNotNull(bindingInflater ?: binder) { "${javaClass.simpleName} has no binding factory" }
+    var _binding: B? = null
+
+    /** Throws outside the view's lifetime. */
+    val binding: B
+        get() = checkNotNull(_binding) { "${javaClass.simpleName} has no view binding" }
     lateinit var inAppMessageController: InAppMessageManager
 
     final override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -24,7 +32,7 @@ abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFra
         // Throws if no view is inflated, so the layout passed to the constructor must produce one.
         val view = super.onCreateView(layoutInflater, viewGroup, savedInstanceState)!!
         // The binding is valid only between onCreateView and onDestroyView.
-        binding = bindingFactory(view)
+        _binding = bindingFactory(view)
 
         return view
     }
@@ -32,7 +40,7 @@ abstract class InAppMessageDialog(@LayoutRes layoutId: Int) : LocalizedDialogFra
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the destroyed view is not kept alive.
-        binding = null
+        _binding = null
     }
 
     override fun onStart() {

@@ -3,27 +3,43 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.ui.dialogs.WaitAdDialogBindingFactory;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Views of wait_ad_dialog.xml that the code reads.
+ * Views of wait_ad_dialog.xml that the code reads; WaitAdDialogBindingFactory looks them up.
  */
 public final class WaitAdDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+  @NonNull
+  public final ImageView btnClose;
+  @NonNull
+  public final LottieAnimationView lottie;
+  @NonNull
+  public final TextView tvDescription;
+  @NonNull
+  public final TextView tvTitle;
 
-  private WaitAdDialogBinding(@NonNull LinearLayout rootView) {
+  public WaitAdDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose,
+      @NonNull LottieAnimationView lottie, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.lottie = lottie;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +60,6 @@ public final class WaitAdDialogBinding implements ViewBinding {
   /** Looks up every view of wait_ad_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static WaitAdDialogBinding bind(@NonNull View rootView) {
-    return new WaitAdDialogBinding((LinearLayout) rootView);
+    return WaitAdDialogBindingFactory.BINDER.invoke(rootView);
   }
 }

@@ -24,23 +24,23 @@ class WaitAdDialogBindingFactory : (View) -> WaitAdDialogBinding {
         // the binding.
         if (p1.findViewById<Barrier>(id_brImage) == null) {
             val resourceName = p1.resources.getResourceName(id_brImage)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         } else {
             var id_btnClose2 = id_btnClose
             val imageview = p1.findViewById<ImageView>(id_btnClose)
             if (imageview == null) {
                 val resourceName = p1.resources.getResourceName(id_btnClose2)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             } else {
                 var id_glEnd = R.id.glEnd
                 if (p1.findViewById<Guideline>(id_glEnd) == null) {
                     val resourceName = p1.resources.getResourceName(id_glEnd)
-                    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    throw NullPointerException("Missing required view with ID: ".plus(resourceName))
                 } else {
                     var id_glStart = R.id.glStart
                     if (p1.findViewById<Guideline>(id_glStart) == null) {
                         val resourceName = p1.resources.getResourceName(id_glStart)
-                        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
                     } else {
                         var id_lottie = R.id.lottie
                         val lottieanimationview = p1.findViewById<LottieAnimationView>(id_lottie)
