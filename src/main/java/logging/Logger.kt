@@ -30,6 +30,7 @@ open class Logger {
     fun I(vararg args: Any?) = debug(*args)
     fun l(vararg args: Any?) = debug(*args)
     fun n(vararg args: Any?) = debug(*args)
+    fun flush(vararg args: Any?) = debug(*args)
 
     companion object : Logger() {
         @JvmField val tree: Logger = Logger()

@@ -8,9 +8,11 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.databinding.InAppMessageLayoutBinding
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.functions.ViewCollectLambda
-import app.navigation.CoroutineLambda
-import app.insets.f1_2
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Intent
+import android.net.Uri
+import app.ads.NewIntentAction
 import kotlinx.coroutines.launch
 
 class InAppMessageView(
@@ -34,7 +36,14 @@ class InAppMessageView(
         view.removeCallbacks(hideTimer)
         hiding = true
         view.animate().setDuration(200).setInterpolator(LinearInterpolator())
-            .translationY(getHiddenTranslation()).setListener(f1_2(view, 2, this)).start()
+            .translationY(getHiddenTranslation()).setListener(object : AnimatorListenerAdapter() {
+                // Once out of sight the banner is gone and its message done.
+                override fun onAnimationEnd(animation: Animator) {
+                    view.visibility = View.GONE
+                    hiding = false
+                    message = null
+                }
+            }).start()
     }
 
     private val bannerHeight: Float = binding.root.resources.getDimensionPixelOffset(
@@ -62,12 +71,29 @@ class InAppMessageView(
     }
 
     init {
-        activity.lifecycleScope.a(CoroutineLambda(controller, this, null, 1))
+        activity.lifecycleScope.launch {
+            // Each message the manager releases slides the banner in, to hide again after its ttl.
+            controller.messages.collect { next ->
+                val root = binding.root
+                root.animate().cancel()
+                root.removeCallbacks(hideTimer)
+                message = next
+                hiding = false
+                root.translationY = getHiddenTranslation()
+                root.visibility = View.VISIBLE
+                root.animate().setDuration(200).setInterpolator(LinearInterpolator()).translationY(0f).setListener(null).start()
+                root.postDelayed(hideTimer, next.ttl)
+            }
+        }
         val events = controller.events
-        activity.lifecycleScope.launch(block = ViewCollectLambda(activity, events, null, this, activity, 23))
+        activity.lifecycleScope.launch {
+            // A tapped message's route opens as a deep link, the way a new intent does.
+            events.collect { route -> activity.mainViewModel.dispatch(NewIntentAction(Intent(Intent.ACTION_VIEW, Uri.parse(route)))) }
+        }
         // Built last, after both collectors are launched, and reads this view's fields through
         // handler.
         touchListener = SwipeDismissListener(this, controller)
+        binding.root.setOnTouchListener(touchListener)
     }
 
     private companion object

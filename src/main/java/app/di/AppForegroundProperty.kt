@@ -1,7 +1,7 @@
 package app.di
 
 import app.selvovo.com.App
-import com.google.android.material.button.AppLogger
+import logging.LogHolder as AppLogger
 import logging.LogHolder
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

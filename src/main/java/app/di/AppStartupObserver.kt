@@ -8,8 +8,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.selvovo.com.App
-import com.google.android.material.button.AppLogger
-import emoji.AsyncHandlers
+import logging.LogHolder as AppLogger
+import androidx.core.os.HandlerCompat as AsyncHandlers
 import emoji.DelayedAction
 import logging.LogHolder
 
