@@ -1,12 +1,12 @@
 package interstitial
 
-import ads.AdType
+import adtype.AdType
+import adgroups.InterstitialAdsGroup
 import app.ads3.AdsManager
 import app.analytics2.AnalyticsReporter
 import app.analytics2.InterRequestEvent
 import app.analytics2.ProfileAttribute
 import app.analytics2.StringValue
-import app.ads.appopen.AppOpenHandler
 import com.applovin.mediation.ads.MaxInterstitialAd
 import logging.LogHolder
 import analytics.events.ParamsActionEvent
@@ -15,12 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import listeners.RevenueListenerAdapter
 import logging.AdsLogger
-import providers.AdListenerAdapter
-import providers.AdsGroupProvider
+import app.adsgroups.AdsGroupProvider
+import kotlinx.coroutines.launch
 import settings.AdsSettings
-import tracking.EventTracker
+import app.game.proto.Analytics as EventTracker
 
 class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLogger) {
 
@@ -33,7 +32,7 @@ class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLog
     var enabled: Boolean = true
     var preloadLimit: Int = 4
     val stateFlow: MutableStateFlow<AdsState> = MutableStateFlow(AdsState.IDLE)
-    var adInfo: AppOpenHandler? = null
+    var adInfo: InterstitialAdsGroup? = null
     var maxRetries: Int = 5
     val maxLoadAttempts: Int = 15
     var attemptCount: Int = 0
@@ -47,12 +46,50 @@ class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLog
     var active: Boolean = true
 
     init {
-        callbackHolder.onClose = f_2(this, 7)
+        callbackHolder.onClose = ::onClosed
     }
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     var loadJob: Job? = null
     var retryJob: Job? = null
+    private var closeAction: (() -> Unit)? = null
+
+    init {
+        // The load poll (every 5 s) and the expiry sweep (every 60 s) run for the controller's life.
+        loadJob = scope.launch { InterstitialPollLoop(this@InterstitialAdController, 0).run() }
+        retryJob = scope.launch { InterstitialPollLoop(this@InterstitialAdController, 1).run() }
+    }
+
+    /** Shows the oldest unexpired queued ad ([onNext] runs once it closes), else continues at once. */
+    fun tryShowAd(onNext: () -> Unit) {
+        pendingQueue.removeAll { it.expiresAt < System.currentTimeMillis() }
+        val next = if (enabled && !callbackHolder.showing) pendingQueue.removeFirstOrNull() else null
+        if (next == null) {
+            onNext()
+            return
+        }
+        closeAction = onNext
+        if (pendingQueue.isEmpty()) stateFlow.value = AdsState.IDLE
+        next.interstitialAd.showAd()
+    }
+
+    /** Clears the retry state, requests a new ad at once and continues. */
+    fun forceReload(onNext: () -> Unit) {
+        reset()
+        loadAd()
+        onNext()
+    }
+
+    // The ad on screen closed: the caller continues, and a request held back while it showed goes out.
+    private fun onClosed() {
+        val next = closeAction
+        closeAction = null
+        next?.invoke()
+        if (callbackHolder.pendingUnitId != null) {
+            callbackHolder.pendingUnitId = null
+            callbackHolder.interstitialAd?.loadAd()
+        }
+    }
 
     /**
      * Returns true once loadAttempts exceeds maxRetries, e.g. maxRetries 5 with loadAttempts 6.
@@ -134,7 +171,7 @@ class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLog
                     state.value = AdsState.Loading
                     val adType = AdType.Interstitial
                     val provider = adsGroupProvider
-                    val adsGroup: String = provider.getAdsGroup(adType)
+                    val adsGroup: String = provider.adsGroup(adType)
                     val userGroup: String = (provider.target as AdsManager).currentGroup.name
                     // Analytics are reported only when adInfo has been set.
                     if (adInfo != null) {
@@ -148,7 +185,7 @@ class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLog
                         "Interstitial: request; AdsGroup: $adsGroup; UserGroup: $userGroup",
                     )
                     val params = Pair("UserGroup", adsGroup)
-                    val callback = AdsGroupProvider(3, this, extraAttempt)
+                    val callback = InterstitialLoadCallback(this, extraAttempt)
                     val holder = callbackHolder
                     holder.params = params
                     holder.loadCallback = callback
@@ -163,8 +200,9 @@ class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLog
                     var interstitialAd = holder.interstitialAd as MaxInterstitialAd?
                     if (interstitialAd == null) {
                         interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID")
-                        interstitialAd.setListener(AdListenerAdapter(holder, false, interstitialAd, 24))
-                        interstitialAd.setRevenueListener(RevenueListenerAdapter(holder, 20))
+                        val listener = InterstitialAdListener(this, interstitialAd)
+                        interstitialAd.setListener(listener)
+                        interstitialAd.setRevenueListener(listener)
                         holder.interstitialAd = interstitialAd
                     }
                     interstitialAd.loadAd()
