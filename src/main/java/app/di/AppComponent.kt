@@ -12,8 +12,9 @@ import app.grpc.auth.ChannelHolder as CacheManager
 import dagger.internal.Preconditions as NullChecks
 import app.auction.sync.AuctionServiceClient as AccountClient
 import app.rpc2.ListClient as AchievementsClient
+import app.rpc2.EventClient as LeaderboardApi
 import app.rpc2.PrizeClient as AdsClient
-import client.AnalyticsClient
+import app.rpc2.ChannelRequestSender as AnalyticsClient
 import app.rpc2.SecureStubHolder as AssetClient
 import app.rpc2.AccountServiceClient as AuthClient
 import app.rpc2.ConfigRequests as BalanceClient
@@ -964,8 +965,10 @@ class AppComponent(
             33 -> AdsPreferencesHolder(component.adsPreferencesProvider.get() as AdsPreferences)
             34 -> AdsPreferences(context)
             45 -> DealsLocalStorage(context)
+            46 -> LeaderboardApi(channel, authenticator)
             47 -> BalanceClient(channel, authenticator)
             49 -> MemorySource()
+            50 -> AnalyticsClient(channel, authenticator)
             // The analytics events' DAO, which the database hands out as winnerDao.
             51 -> (component.appDataBaseProvider.get() as AppDataBase).winnerDao()
             53 -> ErrorHandler(component.localizationProvider.get() as Localization, component.newAppStateHolder(), json)
