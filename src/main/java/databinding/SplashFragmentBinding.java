@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -20,14 +21,18 @@ public final class SplashFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBarContainer;
+  public final FrameLayout progressBarContainer;
+
+  @NonNull
+  public final ProgressBar progressBar;
 
   @NonNull
   public final ImageView ivSplash;
 
-  private SplashFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBarContainer, @NonNull ImageView ivSplash) {
+  private SplashFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout progressBarContainer, @NonNull ProgressBar progressBar, @NonNull ImageView ivSplash) {
     this.rootView = rootView;
     this.progressBarContainer = progressBarContainer;
+    this.progressBar = progressBar;
     this.ivSplash = ivSplash;
   }
 
@@ -57,8 +62,14 @@ public final class SplashFragmentBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.progressBarContainer;
-      ProgressBar progressBarContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -68,7 +79,7 @@ public final class SplashFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SplashFragmentBinding((LinearLayout) rootView, progressBarContainer, ivSplash);
+      return new SplashFragmentBinding((LinearLayout) rootView, progressBarContainer, progressBar, ivSplash);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -1,30 +1,52 @@
 package app.splash
 
 import androidx.lifecycle.viewModelScope
-import app.auth.FirebaseAuthHelper
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import ui.StateViewModel
 
-class SplashViewModel(private val deps: FirebaseAuthHelper) :
-    StateViewModel<LoadingProgressState, SplashAction>(
-        initial = LoadingProgressState(0f, false)
+class SplashViewModel :
+    StateViewModel<LoadingProgressState>(
+        LoadingProgressState(0f, false)
     ) {
+
+    /** The progress and whether the bar shows, as the screen draws them. */
+    val state: StateFlow<LoadingProgressState> get() = publicState
+
+    /** Where the splash goes next, as the screen navigates. */
+    val events: Flow<NavDirections> = eventFlow.filterIsInstance()
 
     /**
      * Both run until the view model is cleared.
      */
     init {
-        ToggleFlows.toggleA.onEach(
-            ToggleCollector(this, null, 0)
-        ).launchIn(viewModelScope)
-        ToggleFlows.toggleB.onEach(
-            ToggleCollector(this, null, 1)
-        ).launchIn(viewModelScope)
+        ToggleFlows.toggleA.onEach { flag ->
+            // A false value does nothing. A true value runs the progress to its end, which then
+            // asks to go on, and clears permissionRequested.
+            if (flag) {
+                viewModelScope.launch {
+                    animateProgress(4000L, publicState.value.progress) { value -> setProgress(value) }
+                    requestNotifications()
+                }
+                permissionRequested = false
+            }
+        }.launchIn(viewModelScope)
+        ToggleFlows.toggleB.onEach { flag ->
+            // Both true and false are forwarded, so the bar follows the latest value.
+            updateState { LoadingProgressState(it.progress, flag) }
+        }.launchIn(viewModelScope)
     }
 
-    companion object
+    fun setProgress(value: Float) = updateState(SetProgressFunction(value))
+
+    /** The notification permission prompt's answer; either answer goes on. */
+    fun onPermissionResult(result: Boolean) = requestNotifications()
 
     suspend fun animateProgress(duration: Long, target: Float, onUpdate: (Float) -> Unit) {
         val target = target.coerceIn(0f, 100f)
@@ -53,16 +75,18 @@ class SplashViewModel(private val deps: FirebaseAuthHelper) :
         }
     }
 
-    private var permissionRequested = false
+    var permissionRequested = false
 
     fun requestNotifications() {
         val action = SplashAction.Continue
         when (action) {
             SplashAction.Continue -> {
                 // The first call only sets the flag; navigation needs a second call.
-                if (permissionRequested) deps.router.navigate()
+                if (permissionRequested) sendEvent(SplashDirections.Companion.toSelectLanguage())
                 else permissionRequested = true
             }
         }
     }
+
+    companion object
 }

@@ -1,15 +1,15 @@
 package app.splash;
 
-import app.flow3.q_2;
-import app.flow3.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ToggleFlows {
-    public static final s1_2 toggleA;
-    public static final s1_2 toggleB;
+    public static final MutableStateFlow<Boolean> toggleA;
+    public static final MutableStateFlow<Boolean> toggleB;
 
     static {
         Boolean bool = Boolean.FALSE;
-        toggleA = q_2.c(bool);
-        toggleB = q_2.c(bool);
+        toggleA = StateFlowKt.MutableStateFlow(bool);
+        toggleB = StateFlowKt.MutableStateFlow(bool);
     }
 }

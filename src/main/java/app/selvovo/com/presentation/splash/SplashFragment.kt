@@ -13,25 +13,25 @@ import androidx.navigation.fragment.findNavController
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.selvovo.com.R
 import base.BaseFragment
-import app.result.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SplashFragmentBinding
 import kotlinx.coroutines.launch
 import app.splash.SplashViewModel
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment() {
+class SplashFragment : BaseFragment<SplashFragmentBinding>() {
 
     private val viewModel: SplashViewModel by viewModels()
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<Any?>
-    private lateinit var binding: SplashFragmentBinding
+    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    override val bindingFactory: (View) -> SplashFragmentBinding = SplashFragmentBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate because launchers must be registered before the fragment reaches
         // started.
-        permissionLauncher = registerForActivityResult(ResultContract(3)) { result ->
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             viewModel.onPermissionResult(result)
         }
         // Back presses are consumed and ignored while this fragment is at least started. The
@@ -47,7 +47,7 @@ class SplashFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return SplashFragmentBinding.inflate(inflater).also { binding = it }.root
+        return SplashFragmentBinding.inflate(inflater).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,12 +59,12 @@ class SplashFragment : BaseFragment() {
             progressBar.secondaryProgress = 1000
             // Sets the current state right away so the first drawn frame already matches it,
             // before the collector below first runs.
-            progressBarContainer.isVisible = viewModel.state.value.isProgressVisible
+            progressBarContainer.isVisible = viewModel.state.value.isLoading
         }
         val stateFlow = viewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
             stateFlow.collect { state ->
-                binding.progressBarContainer.isVisible = state.isProgressVisible
+                binding.progressBarContainer.isVisible = state.isLoading
             }
         }
         val eventFlow = viewModel.events
