@@ -12,10 +12,9 @@ import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import binding.NightModeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.applyColorSpans
-import extensions.parseColorOrDefault
-import extensions.setTextColorRes
-import extensions.tintBackground
+import app.ui.extensions.applyColorSpans
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.tintBackground
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import localization.StringKeys
@@ -38,24 +37,24 @@ class OnboardingNightModeFragment : PortraitFragment<NightModeBinding>(R.layout.
      * the click handlers.
      */
     fun bindingHook() = with(binding() as NightModeBinding) {
-        root.setBackgroundColor(parseColorOrDefault(R.color.background_main))
+        root.setBackgroundColor(requireContext().getColor(R.color.background_main))
         bottomPanel.setBackgroundTintList(
-            ColorStateList.valueOf(parseColorOrDefault(R.color.onboarding_bottom_pannel))
+            ColorStateList.valueOf(requireContext().getColor(R.color.onboarding_bottom_pannel))
         )
         tvTitle.setTextColorRes(R.color.onboarding_title)
-        val theme = getLocalization().getString(StringKeys.onboarding_night_mode_title_theme)
+        val theme = localization.getString(StringKeys.onboarding_night_mode_title_theme)
         // The theme word is inserted into the title template. applyColorSpans then colors that
         // same word within the result, leaving the rest of the title plain.
         val title = SpannableStringBuilder(
-            getLocalization().getString(StringKeys.onboarding_night_mode_title, theme)
+            localization.getString(StringKeys.onboarding_night_mode_title, theme)
         )
         title.applyColorSpans(
-            target = theme,
-            color = parseColorOrDefault(R.color.onboarding_spanned)
+            text = theme,
+            color = requireContext().getColor(R.color.onboarding_spanned)
         )
         tvTitle.text = title
         tvDesc.setTextColorRes(R.color.onboarding_desc)
-        tintBackground(R.color.selector_button_green, btnDone)
+        btnDone.tintBackground(R.color.selector_button_green)
         illustration.setImageResource(R.drawable.onboarding_illustration_night)
     }
 
@@ -63,19 +62,19 @@ class OnboardingNightModeFragment : PortraitFragment<NightModeBinding>(R.layout.
         super.onViewCreated(view, savedInstanceState)
         bindingHook()
         with(binding() as NightModeBinding) {
-            tvDesc.text = getLocalization().getString(StringKeys.onboarding_night_mode_desc)
-            val theme = getLocalization().getString(StringKeys.onboarding_night_mode_title_theme)
+            tvDesc.text = localization.getString(StringKeys.onboarding_night_mode_desc)
+            val theme = localization.getString(StringKeys.onboarding_night_mode_title_theme)
             val title = SpannableStringBuilder(
-                getLocalization().getString(StringKeys.onboarding_night_mode_title, theme)
+                localization.getString(StringKeys.onboarding_night_mode_title, theme)
             )
             title.applyColorSpans(
-                target = theme,
-                color = parseColorOrDefault(R.color.onboarding_spanned)
+                text = theme,
+                color = requireContext().getColor(R.color.onboarding_spanned)
             )
             tvTitle.text = title
-            btnDone.text = getLocalization().getString(StringKeys.onboarding_night_mode_done)
-            lightButton.text = getLocalization().getString(StringKeys.onboarding_light)
-            darkButton.text = getLocalization().getString(StringKeys.onboarding_dark)
+            btnDone.text = localization.getString(StringKeys.onboarding_night_mode_done)
+            lightButton.text = localization.getString(StringKeys.onboarding_light)
+            darkButton.text = localization.getString(StringKeys.onboarding_dark)
             // The current isSelected value is passed unchanged. The switcher is not toggled here;
             // it changes only when the collector below receives new state.
             themeSwitcher.setOnClickListener {

@@ -1,0 +1,96 @@
+package app.selvovo.com.presentation.onboarding.night
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.data.AppDataStore
+import app.nightmode.NightModeViewModel
+import app.selvovo.com.R
+import app.state2.UpdateChannelHolder
+import appusecases.AppUseCase
+import appusecases.GetNightModeUseCase
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import localization.LocalizationManager
+import localization.StringKeys
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingNightModeFragmentTest {
+
+    @Test
+    fun theSwitcherStoresNightModeAndDoneGoesHome() {
+        val context = RuntimeEnvironment.getApplication()
+        Initializer().create(context) // as androidx.startup does at process start
+        val localization = LocalizationManager(context, Json)
+        val appEvents = UpdateChannelHolder()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The graph's other screens stand as plain fragments; the theme step is the real one.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == OnboardingNightModeFragment::class.java.name) OnboardingNightModeFragment() else Fragment()
+        }
+        // What the app's injection does as the screen attaches: its localization and its view model.
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f is OnboardingNightModeFragment) {
+                    f.localization = localization
+                    ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
+                        @Suppress("UNCHECKED_CAST")
+                        override fun <T : ViewModel> create(modelClass: Class<T>): T = NightModeViewModel(
+                            AppUseCase(context, appEvents), GetNightModeUseCase(context), AppUseCase(context, appEvents)
+                        ) as T
+                    })[NightModeViewModel::class.java]
+                }
+            }
+        }, true)
+        val host = NavHostFragment.create(R.xml.main_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        nav.navigate(R.id.onboardingNightModeFragment)
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        fun idleUntil(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 5_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                looper.idleFor(Duration.ofMillis(10))
+                Thread.sleep(5)
+            }
+        }
+
+        val view = (host.childFragmentManager.primaryNavigationFragment as OnboardingNightModeFragment).requireView()
+        val switcher = view.findViewById<SwitchCompat>(R.id.themeSwitcher)
+        idleUntil { switcher.isSelected } // nothing chosen yet: day
+        assertTrue(switcher.isSelected)
+        assertEquals(localization.getString(StringKeys.onboarding_night_mode_desc), view.findViewById<TextView>(R.id.tvDesc).text.toString())
+        assertEquals(localization.getString(StringKeys.onboarding_night_mode_done), view.findViewById<TextView>(R.id.btnDone).text.toString())
+
+        switcher.performClick() // day to night
+        idleUntil { !switcher.isSelected }
+        assertFalse(switcher.isSelected)
+        assertEquals(2, runBlocking { AppDataStore.from(context).data.first().nightMode })
+
+        view.findViewById<TextView>(R.id.btnDone).performClick()
+        looper.idle()
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+    }
+}
