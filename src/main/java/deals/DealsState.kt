@@ -1,6 +1,7 @@
 package deals
 
-import filter.SnapshotMapper
+import app.notification.BaseBuilder as SnapshotMapper
+import app.selvovo.com.domain.models.DealItem as DealModel
 import app.selvovo.game.Pagination
 import app.selvovo.game.WeekAndGlobalDomains
 
@@ -13,6 +14,6 @@ data class DealsState(
     val isLoadingOpened: Boolean = true,
     val isLoadingClosed: Boolean = false,
     val countClosed: Map<String, Long> = emptyMap(),
-    val closed: Pagination<DealModel, String> = Pagination(emptyList(), "", true),
-    val filterClosed: SnapshotMapper = WeekAndGlobalDomains.DEFAULT,
+    val closed: Pagination = Pagination("", true, emptyList<DealModel>()),
+    val filterClosed: SnapshotMapper = WeekAndGlobalDomains.INSTANCE,
 )

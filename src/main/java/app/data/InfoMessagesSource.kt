@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 import kotlinx.coroutines.flow.first
 
-class InfoMessagesSource(private val context: Context) {
+class InfoMessagesSource(val context: Context) {
     /**
      * Reads a single snapshot: first() takes the current value and stops collecting.
      */

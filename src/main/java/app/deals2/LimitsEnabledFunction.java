@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Combines two incoming flags with the config's limitsEnabled; the result is true only when all
+ * Combines two incoming flags with the config's enableTpSlLocker; the result is true only when all
  * three allow it.
  */
 public final class LimitsEnabledFunction extends SuspendLambda implements Function3 {
@@ -52,9 +52,9 @@ public final class LimitsEnabledFunction extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         RemoteConfigRepository second = (RemoteConfigRepository) ((AppGateway) this.stateHolder.tertiary).primary;
         // Reads the current value of configFlow without suspending.
-        UserSettings configData = (UserSettings) second.configFlow.getValue();
+        UserSettings configData = (UserSettings) second.getConfigFlow().getValue();
         // Limits apply only when the config allows them, nothing locks them and they are switched on.
-        boolean b = configData.limitsEnabled && !locked && enabled;
+        boolean b = configData.getEnableTpSlLocker() && !locked && enabled;
         Boolean bValueOf = Boolean.valueOf(b);
         ((Logger2) this.stateHolder.quaternary).logDebug("Limits: get - " + b);
         return bValueOf;

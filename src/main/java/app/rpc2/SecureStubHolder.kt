@@ -2,9 +2,17 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
+import app.game.proto.MarketTicker
+import app.grpc.tracing.traceAndRetryGRPC
+import app.proto.market.CandleRequest
+import app.proto.market.PairsServiceDescriptor
+import app.selvovo.com.domain.models.CurrencyPair
+import app.selvovo.game.CandlestickItem
+import app.selvovo.game.TimeFrame
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import io.grpc.CallOptions
+import java.util.Date
 
 class SecureStubHolder(channelContainer: ChannelHolder, authenticator: AuthRepository) {
 	@JvmField
@@ -16,5 +24,30 @@ class SecureStubHolder(channelContainer: ChannelHolder, authenticator: AuthRepos
 		// Every call made through the stub carries the authenticator's credentials
 		val resolvedCallOptions = callOptions.withCallCredentials(AuthExecutorInterceptor(authenticator))
 		stub = ServiceStub(channel, resolvedCallOptions, 9)
+	}
+
+	/**
+	 * The Pairs service's candles of [pair] in [timeFrame]: the [limit] frames from [offset] (epoch
+	 * seconds), or the last [limit] frames up to now when it is null. Each candle's y holds high,
+	 * low, open, close and the current price as text; x is its start in epoch seconds.
+	 */
+	suspend fun getCandlesticks(timeFrame: TimeFrame, pair: CurrencyPair, limit: Int, offset: Int?): List<CandlestickItem> {
+		val span = limit * timeFrame.minutes * 60
+		val from = offset ?: ((System.currentTimeMillis() / 1000).toInt() - span)
+		val builder = CandleRequest.newBuilder()
+		builder.setPair(pair.pair)
+		builder.setTimeframe(timeFrame.value)
+		builder.setTimestampFrom(from)
+		builder.setTimestampTo(from + span)
+		val request = builder.build() as CandleRequest
+		val response = traceAndRetryGRPC(PairsServiceDescriptor.getListMethod()) { stub.listV4(request) }
+		return response.candlesticksList.map { candle ->
+			candle as MarketTicker
+			val values = candle.y.map { Regex("[^0-9.]").replace(it as String, "").toDouble() }
+			CandlestickItem(
+				Date(candle.x * 1000L), values[2], values[0], values[1], values[3], values[4], pair, timeFrame,
+				candle.changePercent.toDoubleOrNull(), candle.dailyHighest.toDoubleOrNull(), candle.dailyLowest.toDoubleOrNull(),
+			)
+		}
 	}
 }

@@ -1,8 +1,8 @@
 package app.state2;
 
-import app.selvovo.game.ButtonState;
+import app.selvovo.com.domain.models.CurrencyPair;
+import app.selvovo.game.Settings2;
 import deals.DealsState;
-import ov.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ScreenState {
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    public List list;
-    public Map map;
+    public List<CurrencyPair> list;
+    public Map<String, String> map;
     /**
      * Stays null until set, and so do config and session.
      */
     public Long timestamp;
     public final MutableSharedFlow signals = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new DealsState());
+    public final MutableStateFlow<DealsState> state = StateFlowKt.MutableStateFlow(new DealsState());
     public final ArrayList queue = new ArrayList();
-    public ButtonState config;
-    public EventBus session;
+    public Settings2 config;
+    public Object session;
     {
         // List and map start empty rather than null, so readers can iterate them without a null
         // check.

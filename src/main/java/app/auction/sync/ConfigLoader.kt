@@ -4,10 +4,11 @@ import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.game.Settings2
 import app.proto.market.EmptyMessage
-import app.proto.market.PairsResponse
+import app.proto.market.PairList
 import app.proto.market.PairsServiceDescriptor
-import result.unaryCall
-import timeutil.parseTime
+import app.grpc.tracing.traceAndRetryGRPC as unaryCall
+import app.mappers.toNextDailyTimeMillis
+import app.rewards.CodeName
 
 /**
  * Загрузчик конфигурационных данных для [Ledger].
@@ -16,7 +17,7 @@ import timeutil.parseTime
  */
 class ConfigLoader(
     private val mode: Int,
-    private val services: Ledger,
+    private val services: CurrencyRepository,
 ) {
     /**
      * The result type depends on mode. 0 gives a Map from country code to name, 1 gives a List of
@@ -25,7 +26,7 @@ class ConfigLoader(
      */
     suspend fun run(): Any = when (mode) {
         0 -> {
-            val countries = services.settingsClient.getCountryList().itemsList
+            val countries = services.settingsClient.getCountryList().itemsList as List<CodeName>
             // If two countries share a code, the later one in the list wins.
             countries.associateBy({ it.code }, { it.name })
         }
@@ -33,10 +34,10 @@ class ConfigLoader(
             val client = services.candlestickClient
             val request = EmptyMessage.newBuilder().build()
             val response = unaryCall(PairsServiceDescriptor.getGetPairsMethod()) {
-                client.getPairs(request)
-            } as PairsResponse
-            // Crypto pairs get 2 and all other pairs get 1. Every pair gets the same 24 and false.
-            response.pairsList.map { CurrencyPair(it.code, it.icon, if (it.isCrypto) 2 else 1, 24, false) }
+                client.stub.getPairs(request as EmptyMessage)
+            } as PairList
+            // The service names each pair alone: it has type 0, no icon, and is neither premium nor available.
+            response.pairsList.map { CurrencyPair(it, 0, null, false, false) }
         }
         else -> {
             val info = services.settingsClient.fetchInfo()
@@ -50,8 +51,8 @@ class ConfigLoader(
             val multipliers = info.defaultOrderMultiplierList.map { multiplier ->
                 Multiplier(
                     value = multiplier,
-                    commission = if (defaultMults.contains(multiplier)) comission else 0.0,
-                    premium = false,
+                    comission = if (defaultMults.contains(multiplier)) comission else 0.0,
+                    isPremium = false,
                 )
             }.toMutableList().apply {
                 info.premiumOrderMultiplierList.forEach { multiplier ->
@@ -62,8 +63,8 @@ class ConfigLoader(
                         add(
                             Multiplier(
                                 value = multiplier,
-                                commission = if (hasCommission) comission else 0.0,
-                                premium = true,
+                                comission = if (hasCommission) comission else 0.0,
+                                isPremium = true,
                             )
                         )
                     }
@@ -71,14 +72,14 @@ class ConfigLoader(
             }
 
             val pairs = info.allPairsList.map { pair ->
-                val isAvailable = info.defaultCurrencyPairsList.contains(pair) ||
-                    info.premiumCurrencyPairsList.contains(pair)
+                val isAvailable = info.defaultAvailablePairsList.contains(pair) ||
+                    info.premiumAvailablePairsList.contains(pair)
                 // A pair is premium only if it is absent from the default list. A pair in both
                 // lists counts as available but not premium. A pair in neither list is unavailable
                 // and not premium.
-                val isPremium = !info.defaultCurrencyPairsList.contains(pair) &&
-                    info.premiumCurrencyPairsList.contains(pair)
-                CurrencyPair(pair, null, isPremium, 0, isAvailable)
+                val isPremium = !info.defaultAvailablePairsList.contains(pair) &&
+                    info.premiumAvailablePairsList.contains(pair)
+                CurrencyPair(pair as String, 0, null, isPremium, isAvailable)
             }
 
             // The numeric settings arrive as strings. An empty or unparsable value falls back to
@@ -106,17 +107,17 @@ class ConfigLoader(
             val investTutorialReward = info.dordeVoTutorialCompletedRewardAmount.toDoubleOrNull() ?: 0.0
             val investObjectPrice = info.dordeVoObjectFirstPrice.toDoubleOrNull() ?: 0.0
             val shopAdsChestsPerDay = info.shopAdsChestsPerDay
-            val reloadAt = parseTime(info.dordeVoPartsItemsReloadTime)
+            val reloadAt = info.dordeVoPartsItemsReloadTime.toNextDailyTimeMillis()
             // This is always parsed from the fixed "00:00:00" string, independent of the server
             // response.
-            val repeatTime = parseTime("00:00:00")
+            val repeatTime = "00:00:00".toNextDailyTimeMillis()
             val repairSpeedUp = info.dordeVoRepairSpeedUpTime
             val repairTime = info.dordeVoRepairTime
             val referralReward = info.referralMoneyBonus.toDoubleOrNull() ?: 0.0
             val regenCost = info.dordeVoPartsItemsRegenerateCoinsCost
             val coinsInitialBalance = info.coinsInitialBalance.toDoubleOrNull()?.toLong() ?: 0L
             val adRewardCoins = info.adViewedRewardAmountCoins.toDoubleOrNull()?.toLong() ?: 0L
-            val rentDelay = info.dordeVoObjectRentDelayMinutes
+            val rentDelay = info.dordeVoObjectRentDelay
             val tradingExp = info.tradingTutorialCompletedExperienceRewardAmount.toDoubleOrNull()?.toLong() ?: 0L
             val proModeExp = info.promodeTutorialCompletedExperienceRewardAmount.toDoubleOrNull()?.toLong() ?: 0L
             val investExp = info.dordeVoTutorialCompletedExperienceRewardAmount.toDoubleOrNull()?.toLong() ?: 0L
@@ -126,23 +127,23 @@ class ConfigLoader(
             val dailyDelay = info.dailyChallengeNextDelay
             // Truncation to Int drops the fraction, so "25.9" gives 25.
             val registrationCoinsBonus = info.registrationCoinsBonus.toDoubleOrNull()?.toInt() ?: 0
-            val autoCloseProlongHours = info.orderAutoCloseProlongHours
-            val autoCloseSetDays = info.orderAutoCloseSetDays
+            val autoCloseProlongHours = info.orderAutoCloseProlongInterval
+            val autoCloseSetDays = info.orderAutoCloseSetInterval
 
             val opened = info.maxOpenedOrdersGlobalTournamentDefault
             val week = info.maxOpenedOrdersWeekTournamentDefault
             val extended = info.maxOpenedOrdersGlobalTournamentExtendedOne
-            val weekPremium = info.maxOpenedOrdersWeekTournamentPremium
+            val weekPremium = info.maxOpenedOrdersWeekTournamentExtendedOne
 
             val partsSaleMoneyAmount = info.partsSaleMoneyAmount
             val partsSaleCoinsAmount = info.partsSaleCoinsAmount
 
             Settings2(
-                multipliers = multipliers, pairs = pairs, initialCoins = initialBalance,
-                coinsInitialBalance = coinsInitialBalance,
+                multipliers = multipliers, pairs = pairs, globalInitialBalance = initialBalance,
+                initialCoins = coinsInitialBalance,
                 monthInitialBalance = monthBalance, weekInitialBalance = weekBalance,
                 rewardTime = rewardTime, defaultOrderAmount = defaultOrderAmount,
-                battleAmount = battleAmount, oneToOneBattleDuration = duration,
+                battleAmount = battleAmount, battleDuration = duration,
                 battlePercent = percent, orderRollbackExpirySeconds = expirySeconds,
                 adViewedRewardAmount = adReward,
                 minSupportedAndroidVersion = minAndroid,
@@ -160,7 +161,7 @@ class ConfigLoader(
                 dordeVoPartsItemsReloadAt = reloadAt,
                 freeChestsRefreshedAt = repeatTime,
                 referralRewardSize = referralReward,
-                dordeVoPartsItemsRegenerateCoinsCost = regenCost,
+                dordeVoPartsItemsRegenerateCoinsCost = regenCost.toLong(),
                 adViewedRewardAmountCoins = adRewardCoins,
                 dordeVoObjectRentDelayMinutes = rentDelay,
                 tutorialTradingExp = tradingExp,
@@ -175,7 +176,7 @@ class ConfigLoader(
                 orderAutoCloseProlongHours = autoCloseProlongHours,
                 maxOrderCountGlobal = opened,
                 maxOrderCountTournament = week,
-                maxOrderCountGlobalExtendedOne = extended,
+                maxOrderCountGlobalPremium = extended,
                 maxOrderCountTournamentPremium = weekPremium,
                 partsSaleMoneyAmount = partsSaleMoneyAmount,
                 partsSaleCoinsAmount = partsSaleCoinsAmount,

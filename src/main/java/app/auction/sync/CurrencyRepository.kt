@@ -14,7 +14,7 @@ import app.selvovo.game.TimeFrame
 import app.selvovo.game.TradeSettings
 import billing2.Logger2
 import mappers.toExternalCandle
-import mappers.toExternalDeal
+import app.mappers.toExternalDeal
 import app.state2.ScreenState
 import app.prefs.AppSettingsStore
 import app.auth.flow.RemoteConfigRepository
@@ -24,7 +24,11 @@ import app.rpc2.RecordClient
 import app.rpc2.ScoreStub
 import app.rpc2.SecureStubHolder
 import app.data.InfoMessagesSource
-import storage.dataStore
+import app.data.AppDataStore
+import app.data.AppSettings
+import app.data.ThingStateBuilder
+import app.ledger.DealOrBuilder
+import app.ledger.ItemsPage
 import app.event.TradeAction as TradeItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,8 +51,8 @@ class CurrencyRepository(
     private val tradeMemorySource: ScreenState,
     val localPreferences: AppSettingsStore,
     private val client: ScoreStub,
-    private val candlestickClient: SecureStubHolder,
-    private val settingsClient: MetaClient,
+    val candlestickClient: SecureStubHolder,
+    val settingsClient: MetaClient,
     private val tournamentOrderClient: RecordClient,
     private val remoteSource: RemoteConfigRepository,
     private val candlestickDao: CandlestickDao,
@@ -130,12 +134,12 @@ class CurrencyRepository(
         return items
     }
 
-    suspend fun getCountries(): Map<String, Int> {
+    suspend fun getCountries(): Map<String, String> {
         countriesMutex.withLock {
             // An empty map means not loaded yet; an empty network result stays empty, so the next
             // call fetches again.
             if (tradeMemorySource.map.isEmpty()) {
-                val remoteVersion = remoteSource.config.value.versions["countries"]
+                val remoteVersion = remoteSource.configFlow.value.cacheTtl["countries"]
                 val localVersion = localPreferences.getCacheVersion("countries")
                 logger.logDebug(
                     "Countries cache",
@@ -148,7 +152,7 @@ class CurrencyRepository(
                 ) {
                     // first() reads one snapshot of the stored data; an empty stored map falls
                     // through to the network.
-                    val local = appStorage.context.dataStore.data.map { it.countriesMap }.first()
+                    val local = AppDataStore.from(appStorage.context).data.map { it.countriesMap }.first()
                     if (local.isNotEmpty()) {
                         logger.logDebug(
                             "Countries cache",
@@ -159,15 +163,15 @@ class CurrencyRepository(
                     }
                 }
                 val result = withContext(Dispatchers.IO) {
-                    settingsClient.getCountries()
+                    ConfigLoader(0, this@CurrencyRepository).run() as Map<String, String>
                 }
                 tradeMemorySource.map = result
                 logger.logDebug(
                     "Countries cache",
                     "Save cache"
                 )
-                appStorage.context.dataStore.updateData {
-                    it.toBuilder().putAllCountries(result).build()
+                AppDataStore.from(appStorage.context).updateData {
+                    (it.toBuilder() as ThingStateBuilder).apply { putAllEntries(result) }.build() as AppSettings
                 }
                 // With no remote version, 0 is saved; a null remote version never matches, so that
                 // copy is reused only once the remote config reports 0.
@@ -196,14 +200,14 @@ class CurrencyRepository(
             "-CREATED_AT"
         }
         val result = withContext(Dispatchers.IO) {
-            client.items(builder, status, count, pageToken, field)
+            client.submitBatch(builder.value as List<String>, count, pageToken, status.value, field) as ItemsPage
         }
         // Equal start and end tokens mean this page is the last one.
         val hasMore = result.pagination.endToken != result.pagination.startToken
 
         logger.logDebug("DealsService", "getDeals status $status hasMore $hasMore")
         return Pagination(
-            items = result.itemsList.map {
+            items = (result.itemsList as List<DealOrBuilder>).map {
                 // Each deal's pair must appear in getPairs(), or !! throws; after the first call
                 // getPairs() answers from memory under its lock.
                 val item = it.toExternalDeal(json, logger)
@@ -228,7 +232,7 @@ class CurrencyRepository(
                 )
                 return tradeMemorySource.list
             } else {
-                val remoteVersion = remoteSource.config.value.versions["pairs"]
+                val remoteVersion = remoteSource.configFlow.value.cacheTtl["pairs"]
                 logger.logDebug(
                     "Pairs cache",
                     "Versions: L${localPreferences.getCacheVersion("pairs")} R$remoteVersion"
@@ -248,14 +252,14 @@ class CurrencyRepository(
                                 "Pairs cache",
                                 "Return local cache"
                             )
-                            val pairs = local.map { CurrencyPair(it.pair, it.name, it.precision) }
+                            val pairs = local.map { CurrencyPair(it.pair, it.type, it.icon, it.isPremium, it.isAvailable) }
                             tradeMemorySource.list = pairs
                             return pairs
                         }
                     }
                 }
                 val result = withContext(Dispatchers.IO) {
-                    settingsClient.getPairs()
+                    ConfigLoader(1, this@CurrencyRepository).run() as List<CurrencyPair>
                 }
                 tradeMemorySource.list = result
                 // If encoding fails, neither the value nor the version is saved, but the fetched
@@ -263,7 +267,7 @@ class CurrencyRepository(
                 runCatching {
                     json.encodeToString(
                         result.map {
-                            JsonCurrencyPair(it.pair, it.name, it.isActive, it.precision, it.isAvailable)
+                            JsonCurrencyPair(it.pair, it.type, it.icon, it.isPremium, it.isAvailable)
                         }
                     )
                 }.onSuccess { local ->
@@ -287,9 +291,9 @@ class CurrencyRepository(
 
     suspend fun getParams(): Settings2 {
         paramsMutex.withLock {
-            val memory = tradeMemorySource.settings
+            val memory = tradeMemorySource.config
             if (memory == null) {
-                val remoteVersion = remoteSource.config.value.versions["params"]
+                val remoteVersion = remoteSource.configFlow.value.cacheTtl["params"]
                 val localVersionCode = localPreferences.getCacheVersion("params")
                 logger.logDebug(
                     "Params cache",
@@ -311,7 +315,7 @@ class CurrencyRepository(
                                 "Return local cache"
                             )
                             return local.toSettings().also {
-                                tradeMemorySource.settings = it
+                                tradeMemorySource.config = it
                             }
                         }
                     }
@@ -359,12 +363,12 @@ class CurrencyRepository(
 
     suspend fun applyRemoteSettings(domain: String) {
         // Remote values take precedence, unknown values fall back to the stored ones
-        val chartType = when (remoteSource.config.value.chartType) {
+        val chartType = when (remoteSource.configFlow.value.defaultTypeChart) {
             0L -> ChartType.LINE
             1L -> ChartType.CANDLESTICK
             else -> localPreferences.getChartType(domain)
         }
-        val timeFrame = when (remoteSource.config.value.timeFrame) {
+        val timeFrame = when (remoteSource.configFlow.value.defaultTimeFrame) {
             "1m" -> TimeFrame.INTERVAL_1MIN
             "5m" -> TimeFrame.INTERVAL_5MIN
             "15m" -> TimeFrame.INTERVAL_15MIN
@@ -373,7 +377,7 @@ class CurrencyRepository(
             "1d" -> TimeFrame.INTERVAL_1DAY
             else -> localPreferences.getTimeChart(domain)
         }
-        val remotePair = remoteSource.config.value.pair
+        val remotePair = remoteSource.configFlow.value.defaultPair
         // Can trigger a network fetch when params are not cached.
         val settings = getParams()
         // The remote pair is used only if params list it as available; otherwise the stored code
@@ -390,11 +394,11 @@ class CurrencyRepository(
      * persist.
      */
     suspend fun cacheParams(): Settings2 {
-        val remoteVersion = remoteSource.config.value.versions["params"]
+        val remoteVersion = remoteSource.configFlow.value.cacheTtl["params"]
         val settings = withContext(Dispatchers.IO) {
-            settingsClient.getParams()
+            ConfigLoader(2, this@CurrencyRepository).run() as Settings2
         }
-        tradeMemorySource.settings = settings
+        tradeMemorySource.config = settings
         runCatching {
             json.encodeToString(JsonSettings.fromSettings(settings))
         }.onSuccess { local ->

@@ -141,7 +141,7 @@ class ShopRepository(
             }
             // When the remote version is missing or -1, the stored copy is always skipped and the
             // prices come from the network.
-            val remoteVersion = remoteSource.config.value.versions["things_prices"]
+            val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_prices"]
             logger.logDebugWithTag(
                 "Things prices cache",
                 "Versions: L" + localPreferences.getVersion("things_prices") + " R" + remoteVersion
@@ -191,7 +191,7 @@ class ShopRepository(
                 logger.logDebugWithTag("Things levels cache", "Return memory cache")
                 return it
             }
-            val remoteVersion = remoteSource.config.value.versions["things_levels"]
+            val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_levels"]
             logger.logDebugWithTag(
                 "Things levels cache",
                 "Versions: L" + localPreferences.getVersion("things_levels") + " R" + remoteVersion

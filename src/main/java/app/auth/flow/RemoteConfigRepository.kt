@@ -55,7 +55,7 @@ class RemoteConfigRepository(private val logger: Logger2, private val json: Json
      * These hardcoded settings are what observers see until loadConfig succeeds, and they remain
      * if it throws.
      */
-    private val configFlow = MutableStateFlow(
+    val configFlow = MutableStateFlow(
         UserSettings(
             useFullscreenMode = true,
             enableTpSlLocker = true,

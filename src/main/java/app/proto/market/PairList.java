@@ -70,4 +70,8 @@ public final class PairList extends GeneratedMessageLite implements MessageLiteO
                 throw new UnsupportedOperationException();
         }
     }
+
+    public final Internal.ProtobufList<String> getPairsList() {
+        return this.pairs_;
+    }
 }

@@ -1,13 +1,16 @@
 package app.selvovo.game
 
+import app.selvovo.com.domain.models.CurrencyPair
+import app.selvovo.com.domain.models.Multiplier
+
 /**
  * Flat holder for game settings. No field has a default, so every value must be supplied when it
- * is built. pairs is List<Any>, so its element types are never checked. equals, hashCode and copy
+ * is built. equals, hashCode and copy
  * cover every constructor field.
  */
 data class Settings2 (
-    val multipliers:List<Double>,
-    val pairs:List<Any>,
+    val multipliers:List<Multiplier>,
+    val pairs:List<CurrencyPair>,
     val globalInitialBalance:Double,
     val initialCoins:Long,
     val monthInitialBalance:Double,

@@ -69,11 +69,11 @@ class JsonSettings(
          * stays empty.
          */
         fun fromSettings(settings: Settings2): JsonSettings {
-            // Multiplier.isPremium is written to the JSON key "premium", while CurrencyPair keeps
-            // the name isPremium. Renaming either side changes the stored key.
+            // Multiplier.isPremium and CurrencyPair.isPremium are written to the JSON key
+            // "isPremium", the commission to "comission". Renaming either side changes the stored key.
             return JsonSettings(
                 multipliers = settings.multipliers.map { m ->
-                    JsonMultiplier(commission = m.commission, value = m.value, premium = m.isPremium)
+                    JsonMultiplier(commission = m.comission, value = m.value, isPremium = m.isPremium)
                 },
                 pairs = settings.pairs.map { p ->
                     JsonCurrencyPair(pair = p.pair, icon = p.icon, isPremium = p.isPremium, type = p.type, isAvailable = p.isAvailable)
@@ -130,12 +130,12 @@ class JsonSettings(
     // The inverse of fromSettings. The values are used as read, so ranges and consistency (for
     // example, latestAndroidVersion against minSupportedAndroidVersion) are not checked here.
     fun toSettings(): Settings2 {
-        // The JSON "premium" key is read back into Multiplier.isPremium, the same pairing
+        // The JSON "isPremium" key is read back into Multiplier.isPremium, the same pairing
         // fromSettings uses, so the flag round-trips. Changing the name on only one side would
         // make the flag fail to compile or map to the wrong field.
         return Settings2(
             multipliers = multipliers.map { m ->
-                Multiplier(commission = m.commission, value = m.value, isPremium = m.premium)
+                Multiplier(comission = m.commission, value = m.value, isPremium = m.isPremium)
             },
             pairs = pairs.map { p ->
                 CurrencyPair(pair = p.pair, icon = p.icon, isPremium = p.isPremium, type = p.type, isAvailable = p.isAvailable)
