@@ -1,6 +1,6 @@
 package deals
 
-import app.notification.BaseBuilder as SnapshotMapper
+import app.selvovo.game.BaseBuilder as SnapshotMapper
 import app.selvovo.com.domain.models.DealItem as DealModel
 import app.selvovo.game.Pagination
 import app.selvovo.game.WeekAndGlobalDomains

@@ -113,7 +113,7 @@ class TradeInteractor(
      * store lacks.
      */
     suspend fun updateDealTime(deal: DealItem) {
-        withContext(Dispatchers.IO) { tradeRepository.updateDealTime(deal.id, deal.startTime, deal.endTime) }
-        tradeRepository.emitTrades(DealTimeUpdatedAction(deal.id, deal.endTime, deal.startTime, null))
+        withContext(Dispatchers.IO) { tradeRepository.updateDealTime(deal.id, deal.slAmount, deal.tpAmount) }
+        tradeRepository.emitTrades(DealTimeUpdatedAction(deal.id, deal.slAmount, deal.tpAmount, null))
     }
 }

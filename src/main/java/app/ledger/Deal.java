@@ -33,6 +33,10 @@ public final class Deal extends GeneratedMessageLite implements DealOrBuilder {
     private long slAmount_;
     private long tpAmount_;
     private String id_ = "";
+
+    public static void setId(Deal message, String value) {
+        message.id_ = value;
+    }
     private String pair_ = "";
     private String dealType_ = "";
     private String status_ = "";

@@ -10,6 +10,10 @@ public final class OrderRequest extends GeneratedMessageLite<OrderRequest, Order
     private static volatile Parser<OrderRequest> PARSER;
     private Deal order_;
 
+    public static void setOrder(OrderRequest message, Deal value) {
+        message.order_ = value;
+    }
+
     public static OrderRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -11,4 +11,9 @@ public final class OrderRequestBuilder extends GeneratedMessageLite.Builder<Orde
     public OrderRequestBuilder(OrderRequest defaultInstance) {
         super(defaultInstance);
     }
+
+    public final void setOrder(Deal value) {
+        copyOnWrite();
+        OrderRequest.setOrder((OrderRequest) this.instance, value);
+    }
 }

@@ -114,4 +114,9 @@ public final class OrderViewBuilder extends GeneratedMessageLite.Builder impleme
   public OrderViewBuilder(GeneratedMessageLite instance) {
     super(instance);
   }
+
+  public final void setId(String value) {
+    copyOnWrite();
+    Deal.setId((Deal) this.instance, value);
+  }
 }

@@ -123,24 +123,6 @@ fun String.toEventType(): EventType =
         else -> EventType.UNKNOWN
     }
 
-// Reads hours, minutes and seconds from the string and returns the next moment
-// with that time of day, in epoch milliseconds.
-fun String.toNextDailyTimeMillis(): Long {
-    // The first three two-digit groups are taken as hours, minutes and seconds in that order.
-    // Fewer than three groups makes elementAt throw IndexOutOfBoundsException.
-    val parts = Regex("(\\d{2})").findAll(this)
-    // Instant.truncatedTo(DAYS) gives midnight UTC, so the parsed time of day is read as UTC, not
-    // as the device's local time.
-    val instant = Instant.now().truncatedTo(ChronoUnit.DAYS)
-        .plus(Duration.ofHours(parts.elementAt(0).value.toLong()))
-        .plus(Duration.ofMinutes(parts.elementAt(1).value.toLong()))
-        .plus(Duration.ofSeconds(parts.elementAt(2).value.toLong()))
-    // A time already past today moves to tomorrow. At 23:45 UTC, "23:30:00" gives tomorrow 23:30
-    // UTC, while "23:50:00" stays today. A time equal to the current millisecond is kept.
-    return (if (instant.toEpochMilli() < System.currentTimeMillis()) instant.plus(Duration.ofDays(1L)) else instant)
-        .toEpochMilli()
-}
-
 fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFrame: TimeFrame): CandleEntity =
     CandleEntity(
         time.time,
@@ -427,50 +409,6 @@ fun PartOffer.toShopItem(): ThingsItem {
         progress,
         kind,
         emptyList()
-    )
-}
-
-fun DealOrBuilder.toExternalDeal(json: Json, logger: Logger): DealItem {
-    var dealAmount = Amount(0.0)
-    var metadataDto: DealItemMetadata? = null
-    // If the metadata fails to parse, the exception is only logged and the deal is still built. It
-    // then gets amount 0, autoCloseAt 0 and the single fallback commission below.
-    try {
-        // The metadata arrives as an escaped JSON string with quoted nested objects
-        val data = metadata.replace("\\", "").replace("\"{", "{").replace("}\"", "}")
-        metadataDto = json.decodeFromString(DealItemMetadataSerializer, data)
-        metadataDto.amount?.let { dealAmount = it }
-    } catch (e: Exception) {
-        logger.logException(e)
-    }
-    val rate = if (openRate.length > 0) openRate.toDouble() else 0.0
-    // Commissions from the metadata take priority. Without them there is one MULTIPLIER commission
-    // taken from comissionAmount, or 0.0 if that is unparseable.
-    val commissions = metadataDto?.commissions ?: listOf(
-        DealCommission(CommissionType.MULTIPLIER, comissionAmount.toDoubleOrNull() ?: 0.0)
-    )
-    // The pair carries only its name, and every other CurrencyPair field is fixed here.
-    return DealItem(
-        id,
-        amount,
-        rate,
-        Date(completedAt),
-        Date(openedAt),
-        DealType.fromDealType(dealType),
-        domain,
-        multiplier,
-        ownerId,
-        CurrencyPair(pair, null, 0, 24, false),
-        slAmount,
-        tpAmount,
-        DealStatus.fromFirebaseName(status),
-        commissions,
-        dealAmount.value,
-        if (metadataDto != null) metadataDto.autoCloseAt.toLong() else 0L,
-        localId,
-        completeRate.toDoubleOrNull(),
-        profit.toDoubleOrNull(),
-        timestamp
     )
 }
 

@@ -5,9 +5,13 @@ import app.auth.flow.AuthRepository
 import app.game.proto.MarketTicker
 import app.grpc.tracing.traceAndRetryGRPC
 import app.proto.market.CandleRequest
+import app.proto.market.PairList
+import app.proto.market.RateChange
+import app.proto.market.RateList
 import app.proto.market.PairsServiceDescriptor
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.game.CandlestickItem
+import app.selvovo.game.CurrencyPairRate
 import app.selvovo.game.TimeFrame
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
@@ -48,6 +52,18 @@ class SecureStubHolder(channelContainer: ChannelHolder, authenticator: AuthRepos
 				Date(candle.x * 1000L), values[2], values[0], values[1], values[3], values[4], pair, timeFrame,
 				candle.changePercent.toDoubleOrNull(), candle.dailyHighest.toDoubleOrNull(), candle.dailyLowest.toDoubleOrNull(),
 			)
+		}
+	}
+
+	/** The Pairs service's current rates of [pairs]; an unparsable rate or change is 0. */
+	suspend fun getRates(pairs: Set<String>): List<CurrencyPairRate> {
+		val builder = PairList.newBuilder()
+		builder.addAllPairs(pairs)
+		val request = builder.build() as PairList
+		val response = traceAndRetryGRPC(PairsServiceDescriptor.getCurrentRateMethod()) { stub.currentRate(request) } as RateList
+		return response.ratesList.map {
+			it as RateChange
+			CurrencyPairRate(it.pair, it.rate.toDoubleOrNull() ?: 0.0, it.changePercent.toDoubleOrNull() ?: 0.0)
 		}
 	}
 }

@@ -18,7 +18,7 @@ import app.mappers.toExternalDeal
 import app.state2.ScreenState
 import app.prefs.AppSettingsStore
 import app.auth.flow.RemoteConfigRepository
-import app.notification.BaseBuilder
+import app.selvovo.game.BaseBuilder
 import app.rpc2.MetaClient
 import app.rpc2.RecordClient
 import app.rpc2.ScoreStub
@@ -27,7 +27,14 @@ import app.data.InfoMessagesSource
 import app.data.AppDataStore
 import app.data.AppSettings
 import app.data.ThingStateBuilder
+import app.grpc.tracing.traceAndRetryGRPC
+import app.ledger.Deal
 import app.ledger.DealOrBuilder
+import app.ledger.OrderRequest
+import app.ledger.OrderRequestBuilder
+import app.ledger.OrderViewBuilder
+import app.ledger.TypefaceCreator
+import app.selvovo.com.domain.models.DealItem
 import app.ledger.ItemsPage
 import app.event.TradeAction as TradeItem
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +57,7 @@ import java.util.Date
 class CurrencyRepository(
     private val tradeMemorySource: ScreenState,
     val localPreferences: AppSettingsStore,
-    private val client: ScoreStub,
+    val client: ScoreStub,
     val candlestickClient: SecureStubHolder,
     val settingsClient: MetaClient,
     private val tournamentOrderClient: RecordClient,
@@ -285,8 +292,19 @@ class CurrencyRepository(
         }
     }
 
-    suspend fun fetchPairsBySet(set: Set<String>) = withContext(Dispatchers.IO) {
-        client.getPairs(set)
+    /** Completes (closes) a deal on the server; the deal as the server now holds it, with its pair. */
+    suspend fun refreshDeal(deal: DealItem): DealItem {
+        val order = (Deal.getDefaultInstance().toBuilder() as OrderViewBuilder).apply { setId(deal.id) }.build() as Deal
+        val request = (OrderRequest.getDefaultInstance().toBuilder() as OrderRequestBuilder).apply { setOrder(order) }.build() as OrderRequest
+        val completed = traceAndRetryGRPC(TypefaceCreator.getCompleteMethod()) { client.stub.completeTask(request) }
+        return completed.toExternalDeal(json, logger).copy(currencyPair = deal.currencyPair)
+    }
+
+    /** Sets a deal's stop-loss and take-profit amounts on the server. */
+    suspend fun updateDealTime(id: String, slAmount: Long, tpAmount: Long) = TimeRangeTriggerSender(this, id, slAmount, tpAmount).send()
+
+    suspend fun getRates(set: Set<String>) = withContext(Dispatchers.IO) {
+        candlestickClient.getRates(set)
     }
 
     suspend fun getParams(): Settings2 {

@@ -1,8 +1,8 @@
 package app.auction.sync
 
-import app.ledger.ExchangeServiceGrpc
+import app.ledger.TypefaceCreator as ExchangeServiceGrpc
 import app.ledger.StopLossTakeProfit
-import result.sendRpc
+import app.grpc.tracing.traceAndRetryGRPC as sendRpc
 
 internal class TimeRangeTriggerSender(
     private val repository: CurrencyRepository,
@@ -15,12 +15,10 @@ internal class TimeRangeTriggerSender(
         // from becomes the stop-loss amount and to the take-profit amount, so swapping the
         // arguments swaps the triggers.
         val request = StopLossTakeProfit.newBuilder()
-            .setId(key)
-            .setSlAmount(from)
-            .setTpAmount(to)
-            .build()
+            .apply { setId(key); setSlAmount(from); setTpAmount(to) }
+            .build() as StopLossTakeProfit
         sendRpc(ExchangeServiceGrpc.getChangeTriggersMethod()) {
-            client.changeTriggers(request)
+            client.stub.triggerChanges(request)
         }
     }
 }

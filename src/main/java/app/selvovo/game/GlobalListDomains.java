@@ -1,6 +1,5 @@
 package app.selvovo.game;
 
-import app.notification.BaseBuilder;
 
 public final class GlobalListDomains extends BaseBuilder {
     /**
