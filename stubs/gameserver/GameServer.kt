@@ -1,7 +1,8 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets) lives in memory for as long as it runs; every answer is
+// their sign-ins, the tokens it issued, the auction's lot and its bets) lives in memory; its market's
+// quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
 // .proto files would, since the app's decompiled messages hold setters only on one side.
 package gameserver
@@ -9,6 +10,7 @@ package gameserver
 import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
 import app.account.UserStubs
+import app.proto.market.PairsServiceDescriptor
 import io.grpc.Context
 import io.grpc.Contexts
 import io.grpc.InsecureServerCredentials
@@ -114,6 +116,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -191,6 +194,32 @@ class GameServer private constructor(private val server: Server) {
                         lot.leader = bidder
                     }
                     ProtoWire.message()
+                }
+                .build()
+
+        // The market's pairs, their candles between two times and their rates now (Market).
+        private fun pairsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(PairsServiceDescriptor.SERVICE_NAME)
+                .unary(PairsServiceDescriptor.getGetPairsMethod()) {
+                    caller(state)
+                    ProtoWire.message(*Market.PAIRS.map { 1 to it }.toTypedArray())
+                }
+                .unary(PairsServiceDescriptor.getListMethod()) { request ->
+                    caller(state)
+                    val text = ProtoWire.strings(request)
+                    val times = ProtoWire.varints(request)
+                    val pair = text[2].orEmpty()
+                    val frame = Market.frameSeconds(text[1].orEmpty())
+                        ?: throw Status.INVALID_ARGUMENT.withDescription("unknown time frame ${text[1]}").asException()
+                    if (pair !in Market.PAIRS) throw Status.NOT_FOUND.withDescription("no pair $pair").asException()
+                    val candles = Market.candles(pair, frame, times[3] ?: 0, times[4] ?: 0, System.currentTimeMillis() / 1000)
+                    ProtoWire.message(*candles.map { 1 to it }.toTypedArray())
+                }
+                .unary(PairsServiceDescriptor.getCurrentRateMethod()) { request ->
+                    caller(state)
+                    val now = System.currentTimeMillis() / 1000
+                    val rates = ProtoWire.repeatedStrings(request, 1).filter { it in Market.PAIRS }.map { Market.rate(it, now) }
+                    ProtoWire.message(*rates.map { 1 to it }.toTypedArray())
                 }
                 .build()
 

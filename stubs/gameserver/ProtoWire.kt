@@ -38,6 +38,21 @@ object ProtoWire {
         }
     }
 
+    /** Every value of a repeated string field, in order. */
+    fun repeatedStrings(bytes: ByteArray, number: Int): List<String> {
+        val input = CodedInputStream.newInstance(bytes)
+        val values = ArrayList<String>()
+        while (true) {
+            val tag = input.readTag()
+            if (tag == 0) return values
+            if (WireFormat.getTagFieldNumber(tag) == number && WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
+                values.add(input.readStringRequireUtf8())
+            } else {
+                input.skipField(tag)
+            }
+        }
+    }
+
     /** The message's string fields by number. */
     fun strings(bytes: ByteArray): Map<Int, String> = lengthDelimited(bytes).mapValues { String(it.value, Charsets.UTF_8) }
 
