@@ -9,7 +9,7 @@ import app.city.City
 import app.city.CityStatus
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.map.view.GMView
-import res.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.math.roundToInt
 
 /**
@@ -33,7 +33,7 @@ class CityMarker(
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         textAlign = Paint.Align.CENTER
-        typeface = FontLoader.loadTypeface(parent.context, R.font.rubik_medium)
+        typeface = ResourcesCompat.getFont(parent.context, R.font.rubik_medium)
     }
 
     var icon: Drawable? = status.iconRes
@@ -52,14 +52,14 @@ class CityMarker(
 
     var alpha: Int = 255
 
-    private val bounds = RectF()
+    val bounds = RectF()
 
     /**
      * No label is built in edit mode, so the layout preview never calls localization.
      */
     private val label: String? = city?.nameKey
         ?.takeIf { !parent.isInEditMode }
-        ?.let { parent.localization.localize(it) }
+        ?.let { parent.localization.getString(it) }
 
     private var offsetY: Int = 0
 
@@ -80,8 +80,8 @@ class CityMarker(
             parent.scaleX(parent.renovationShakeAnimation.animatedValue as Float)
         } else 0f
 
-        val cx = parent.scaleX(location.posX)
-        val cy = parent.scaleX(location.posY)
+        val cx = parent.scaleX(location.x)
+        val cy = parent.scaleX(location.y)
 
         // The offset enlarges the pin as well as lifting it. With scaleX(34) = 68 and offsetY 6,
         // the width is 74.
@@ -121,14 +121,14 @@ class CityMarker(
 
             drawable.apply {
                 setBounds(
-                    (bounds.left).roundToInt(),
-                    (bounds.top + ty).roundToInt(),
-                    (bounds.right).roundToInt(),
-                    (bounds.bottom + ty).roundToInt()
+                    (this@CityMarker.bounds.left).roundToInt(),
+                    (this@CityMarker.bounds.top + ty).roundToInt(),
+                    (this@CityMarker.bounds.right).roundToInt(),
+                    (this@CityMarker.bounds.bottom + ty).roundToInt()
                 )
                 alpha = this@CityMarker.alpha
 
-                canvas.withRotation(rotHeadDegrees, bounds.centerX(), bounds.centerY()) {
+                canvas.withRotation(rotHeadDegrees, this@CityMarker.bounds.centerX(), this@CityMarker.bounds.centerY()) {
                     draw(canvas)
                 }
             }
@@ -141,10 +141,10 @@ class CityMarker(
 
             drawable.apply {
                 setBounds(
-                    (bounds.left).roundToInt() + tx,
-                    (bounds.top).roundToInt(),
-                    (bounds.right).roundToInt() + tx,
-                    (bounds.bottom).roundToInt()
+                    (this@CityMarker.bounds.left).roundToInt() + tx,
+                    (this@CityMarker.bounds.top).roundToInt(),
+                    (this@CityMarker.bounds.right).roundToInt() + tx,
+                    (this@CityMarker.bounds.bottom).roundToInt()
                 )
                 alpha = this@CityMarker.alpha
             }

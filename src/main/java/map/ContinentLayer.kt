@@ -14,7 +14,7 @@ import app.city.UnavailableStatus
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.map.view.GMView
 import app.selvovo.com.presentation.dordevo.models.Continent
-import colors.ColorChannels
+import androidx.core.graphics.ColorUtils
 import kotlin.math.roundToInt
 
 /**
@@ -30,7 +30,7 @@ class ContinentLayer(
     var state: ContinentData = ContinentData(
         status = UnavailableStatus,
         cities = emptyMap(),
-        progress = 0.0
+        coinsPrice = 0.0
     )
         private set
 
@@ -111,25 +111,25 @@ class ContinentLayer(
 
         icon?.apply {
             setBounds(
-                (bounds.left).roundToInt(),
-                (bounds.top).roundToInt(),
-                (bounds.right).roundToInt(),
-                (bounds.bottom).roundToInt()
+                (this@ContinentLayer.bounds.left).roundToInt(),
+                (this@ContinentLayer.bounds.top).roundToInt(),
+                (this@ContinentLayer.bounds.right).roundToInt(),
+                (this@ContinentLayer.bounds.bottom).roundToInt()
             )
             alpha = this@ContinentLayer.alpha
             // Unavailable and FlagPair tint the icon with the continent color through SRC_ATOP, at
             // alpha 255 * colorFraction. At fraction 0 the tint is transparent and the icon's own
             // colors show. FlagNone always paints the locked color.
-            colorFilter = when (state.status) {
+            colorFilter = when (this@ContinentLayer.state.status) {
                 UnavailableStatus -> PorterDuffColorFilter(
-                    ColorChannels.withAlpha(
+                    ColorUtils.setAlphaComponent(
                         continentColor,
                         (255 * colorFraction).roundToInt()
                     ),
                     PorterDuff.Mode.SRC_ATOP
                 )
                 is FlagPair -> PorterDuffColorFilter(
-                    ColorChannels.withAlpha(
+                    ColorUtils.setAlphaComponent(
                         continentColor,
                         (255 * colorFraction).roundToInt()
                     ),
@@ -139,6 +139,7 @@ class ContinentLayer(
                     lockedColor,
                     PorterDuff.Mode.SRC_ATOP
                 )
+                else -> null
             }
             draw(canvas)
         }
@@ -164,7 +165,7 @@ class ContinentLayer(
             is FlagPair -> {
                 // The first component selects the rent marker and the second the renovation
                 // marker. Renovation is drawn first, so the rent marker lands on top.
-                val (take, renovation) = status
+                val take = status.first; val renovation = status.second
                 if (renovation) {
                     renovationMarker.drawMarker(canvas)
                 }

@@ -4,10 +4,8 @@ import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
-import app.analytics4.InitialValueProvider
-import app.marketplace.chest.DispatchAction
-import panels.CallbackAnimatorListener
-import format.StringFormatter
+import androidx.compose.ui.util.lerp
+import androidx.core.animation.doOnEnd
 import kotlin.math.roundToInt
 
 /**
@@ -15,8 +13,8 @@ import kotlin.math.roundToInt
  * each frame through onUpdate.
  */
 class MapAnimator(
-    onUpdate: DispatchAction,
-    onEnd: InitialValueProvider
+    onUpdate: () -> Unit,
+    onEnd: () -> Unit
 ) {
     var focused: ContinentLayer? = null
 
@@ -25,7 +23,7 @@ class MapAnimator(
         addUpdateListener(UpdateCallbackListener(onUpdate, mode = 0))
         interpolator = AccelerateInterpolator()
         // When the zoom ends, it either starts pointsAnimator or clears the focus.
-        addListener(CallbackAnimatorListener(AnimatorEndHandler(this@MapAnimator, mode = 0)))
+        doOnEnd(AnimatorEndHandler(this@MapAnimator, mode = 0))
     }
 
     val translateAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -38,7 +36,7 @@ class MapAnimator(
         addUpdateListener(UpdateCallbackListener(onUpdate, mode = 2))
         interpolator = LinearInterpolator()
         duration = 500
-        addListener(CallbackAnimatorListener(AnimatorEndHandler(this@MapAnimator, mode = 1)))
+        doOnEnd(AnimatorEndHandler(this@MapAnimator, mode = 1))
     }
 
     var zoomedIn: Boolean = false
@@ -53,12 +51,7 @@ class MapAnimator(
             val interpolation = zoomAnimator.getAnimatedFloat()
             val defaultZoomParams = it.params.zoomInParams
 
-            val scale = StringFormatter.interpolate(
-                defaultZoomParams.scale,
-                1f,
-                interpolation,
-                1f
-            )
+            val scale = lerp(1f, defaultZoomParams.scale, interpolation)
 
             scale to scale
         } ?: (1f to 1f)

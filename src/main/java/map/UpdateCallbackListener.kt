@@ -1,10 +1,9 @@
 package map
 
 import android.animation.ValueAnimator
-import app.marketplace.chest.DispatchAction
 
 class UpdateCallbackListener(
-    private val callback: DispatchAction,
+    private val callback: () -> Unit,
     private val mode: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

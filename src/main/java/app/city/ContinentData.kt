@@ -1,5 +1,7 @@
 package app.city
 
+import app.selvovo.com.presentation.dordevo.models.CityData
+
 /**
  * Агрегирует данные о конкретном континенте в рамках игрового мира.
  * @property status Текущий статус континента.
@@ -8,6 +10,6 @@ package app.city
  */
 data class ContinentData(
     val status: ContinentState,
-    val cities: Map<String, City>,
+    val cities: Map<City, CityData>,
     val coinsPrice: Double
 )

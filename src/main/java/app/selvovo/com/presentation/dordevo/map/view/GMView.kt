@@ -16,17 +16,17 @@ import app.selvovo.com.presentation.dordevo.models.Continent
 import app.city.City
 import app.city.ContinentData
 import dagger.hilt.android.AndroidEntryPoint
-import interpolation.ModeInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
 import javax.inject.Inject
 import localization.LocalizationManager
 import logging.LogHolder
 import map.ContinentLayer
 import map.MapAnimator
-import map.continentRegions
+import map.ContinentLayout
+import map.MapParams
 import map.GMViewCompanion
-import app.analytics4.InitialValueProvider
 import tutorial.OverlayTapListener
-import app.auction.proto.AppUtils
+import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
 class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -52,7 +52,7 @@ class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val xRatio: Float get() = width / 375f
     private val yRatio: Float get() = height / 375f
 
-    private val continentAnimator: MapAnimator = MapAnimator(::invalidate, InitialValueProvider(10))
+    private val continentAnimator: MapAnimator = MapAnimator(::invalidate, {})
 
     private var selectedContinent: Continent? = null
 
@@ -73,7 +73,7 @@ class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
      */
     val jumpAnimation: ValueAnimator = ValueAnimator.ofFloat(0f, 5f, 0f).apply {
         duration = 1000
-        interpolator = ModeInterpolator(1)
+        interpolator = AccelerateDecelerateInterpolator()
         repeatCount = ValueAnimator.INFINITE
         repeatMode = ValueAnimator.RESTART
         addUpdateListener { invalidate() }
@@ -137,8 +137,8 @@ class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
      * ones read in onRestoreInstanceState.
      */
     override fun onSaveInstanceState(): Parcelable {
-        return AppUtils.bundleOf(
-            "animation" to AppUtils.bundleOf(
+        return bundleOf(
+            "animation" to bundleOf(
                 "translate" to continentAnimator.translateAnimator.animatedFraction,
                 "zoom" to continentAnimator.zoomAnimator.animatedFraction,
                 "points" to continentAnimator.pointsAnimator.animatedFraction
@@ -264,7 +264,7 @@ class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     fun createContinentView(continent: Continent): ContinentLayer {
         // Throws if continentRegions has no entry for the continent.
-        val pos = continentRegions[continent]!!
+        val pos = (ContinentLayout.continentRegions as Map<*, *>)[continent]!! as MapParams
         return ContinentLayer(this, continent, pos)
     }
 
