@@ -11,9 +11,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.core.graphics.toColorInt
 import app.selvovo.com.R
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import logging.LogHolder
-import mathutil.DpConverter
+import kotlin.math.roundToInt
 import app.city2.ProgressState
 
 class ObjectProgressBarView(
@@ -92,7 +92,7 @@ class ObjectProgressBarView(
         textPaint.apply {
             color = "#FFFFFF".toColorInt()
             style = Paint.Style.FILL
-            typeface = FontLoader.getFont(context, R.font.rubik_medium)
+            typeface = ResourcesCompat.getFont(context, R.font.rubik_medium)
             textAlign = Paint.Align.CENTER
         }
         textSize = context.resources.getDimensionPixelOffset(R.dimen._9sdp).toFloat()
@@ -136,7 +136,7 @@ class ObjectProgressBarView(
             val finalMax = if (isNewLevel && animatedValue >= endProgressMax) progress.max
             else endProgressMax
 
-            return@let DpConverter.roundToInt(endProgressValue) to finalMax
+            return@let (endProgressValue).roundToInt() to finalMax
         } ?: (progress.current to progress.max)
     }
 
@@ -183,10 +183,10 @@ class ObjectProgressBarView(
             // height of 41 gives 20, which makes a 40 px square.
             val minScale = this.height / 2
 
-            val infinityLeft = DpConverter.roundToInt((width / 2f) - minScale)
-            val infinityTop = DpConverter.roundToInt((height / 2f) - minScale)
-            val infinityRight = DpConverter.roundToInt((width / 2f) + minScale)
-            val infinityBottom = DpConverter.roundToInt((height / 2f) + minScale)
+            val infinityLeft = ((width / 2f) - minScale).roundToInt()
+            val infinityTop = ((height / 2f) - minScale).roundToInt()
+            val infinityRight = ((width / 2f) + minScale).roundToInt()
+            val infinityBottom = ((height / 2f) + minScale).roundToInt()
 
             infinityIcon.setBounds(
                 infinityLeft, infinityTop, infinityRight, infinityBottom
