@@ -5,7 +5,9 @@ data class FeedbackState(
     val email: String,
     val message: String,
     val isSuccess: Boolean,
-    val isReady: Boolean
+    val isReady: Boolean,
+    val isEmailError: Boolean = false,
+    val isCommentError: Boolean = false
 ) {
     /**
      * Replaces the data class default only to print the name State.

@@ -2,28 +2,27 @@ package app.sync
 
 import app.auth.FirebaseAuthHelper
 import app.auth.flow.AuthRepository
-import app.dispatch.AppGateway
-import app.locale.LocaleProvider
+import support.SupportRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SupportTicketSender {
 
-    val zenDeskRepository: AppGateway
+    val zenDeskRepository: SupportRepository
 
-    constructor(zenDeskRepository: AppGateway, variant: Int) {
+    constructor(zenDeskRepository: SupportRepository, variant: Int) {
         this.zenDeskRepository = zenDeskRepository
     }
 
-    constructor(zenDeskRepository: AppGateway, authRepository: AuthRepository) {
+    constructor(zenDeskRepository: SupportRepository, authRepository: AuthRepository) {
         this.zenDeskRepository = zenDeskRepository
     }
 
     suspend fun sendTicket(email: String, description: String) {
         // When no user is signed in, the subject becomes "unknown", so it is never null.
-        val subject = FirebaseAuthHelper.getCurrentUserId() ?: "unknown"
+        val subject = FirebaseAuthHelper.currentUserId() ?: "unknown"
         // The language tag is computed here but not passed on
-        val language = (zenDeskRepository.localeProvider as LocaleProvider).getLocale().replace("_", "-")
+        val language = zenDeskRepository.localeProvider.getLocale().replace("_", "-")
         // The request runs on the IO dispatcher, and the caller's context is restored when it
         // returns.
         withContext(Dispatchers.IO) {

@@ -35,6 +35,11 @@ internal fun View.tintBackground(@ColorRes colorRes: Int) {
 
 internal fun View.show() { visibility = View.VISIBLE }
 
+/** A short toast with the given text. */
+internal fun Context.showToast(text: CharSequence) {
+    android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show()
+}
+
 internal fun View.hide() { visibility = View.GONE }
 
 internal fun ImageView.tintImage(@ColorRes colorRes: Int) {

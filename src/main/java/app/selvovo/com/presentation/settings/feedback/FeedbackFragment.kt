@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
-import app.selvovo.com.presentation.MvActivity
+import androidx.navigation.fragment.findNavController
 import app.feedback.FeedbackEvent
 import app.feedback.FeedbackViewModel
 import app.ui.extensions.showToast
@@ -30,19 +30,19 @@ class FeedbackFragment : PortraitFragment<FeedbackFragmentBinding>(R.layout.feed
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            title.text = getLocalization().getStringByKey(StringKeys.feedback_title)
+            tvToolbarTitle.text = localization.getStringByKey(StringKeys.feedback_title)
 
-            etEmail.hint = getLocalization().getStringByKey(StringKeys.feedback_email)
-            etComment.hint = getLocalization().getStringByKey(StringKeys.feedback_message)
-            tvSendTitle.text = getLocalization().getStringByKey(StringKeys.feedback_complete)
+            etEmail.hint = localization.getStringByKey(StringKeys.feedback_email)
+            etComment.hint = localization.getStringByKey(StringKeys.feedback_message)
+            tvSuccessMessage.text = localization.getStringByKey(StringKeys.feedback_complete)
 
             // The nav button and the title both navigate back.
-            btnNav.setOnClickListener {
-                (requireActivity() as? MvActivity)?.router?.navigateBack()
+            btnBack.setOnClickListener {
+                findNavController().popBackStack()
             }
 
-            title.setOnClickListener {
-                (requireActivity() as? MvActivity)?.router?.navigateBack()
+            tvToolbarTitle.setOnClickListener {
+                findNavController().popBackStack()
             }
 
             btnSend.setOnClickListener {
@@ -66,11 +66,11 @@ class FeedbackFragment : PortraitFragment<FeedbackFragmentBinding>(R.layout.feed
         }
         viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { state ->
             binding.etEmail.error = if (state.isEmailError) {
-                getLocalization().getStringByKey(StringKeys.feedback_email_error)
+                localization.getStringByKey(StringKeys.feedback_email_error)
             } else null
 
             binding.etComment.error = if (state.isCommentError) {
-                getLocalization().getStringByKey(StringKeys.feedback_comment_error)
+                localization.getStringByKey(StringKeys.feedback_comment_error)
             } else null
 
             // While a send is loading the button is disabled, so further taps cannot start another
@@ -81,7 +81,7 @@ class FeedbackFragment : PortraitFragment<FeedbackFragmentBinding>(R.layout.feed
             when (event) {
                 FeedbackEvent.FeedbackSent -> {
                     requireContext().showToast(
-                        getLocalization().getStringByKey(StringKeys.feedback_sent),
+                        localization.getStringByKey(StringKeys.feedback_sent),
                     )
                 }
             }
