@@ -13,6 +13,9 @@ data class ChestState(
     val currentPrizeIdx: Int, //last shown
     val canBeSkipped: Boolean
 ) {
+    /** The prize shown last, none before the first is revealed. */
+    val userPrize: Chest.Prize? get() = prizes.getOrNull(currentPrizeIdx)
+
     override fun toString(): String =
         "State(loading=$loading, chestType=$chestType, prizes=$prizes, currentPrizeIdx=$currentPrizeIdx, canBeSkipped=$canBeSkipped)"
 }

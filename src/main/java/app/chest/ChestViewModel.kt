@@ -9,14 +9,14 @@ import app.analytics2.ClaimEvent
 import app.analytics2.TapChestEvent
 import app.analytics2.TapSkipEvent
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.social.DispatchHolder
+import app.marketplace.rewards.FlowHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
 class ChestViewModel(
     savedStateHandle: SavedStateHandle,
-    val dependencies: DispatchHolder
+    val dependencies: FlowHolder
 ) : StateViewModel<ChestState>(
     ChestState(
         chestType = savedStateHandle.get<Chest>("chest")!!.type,
@@ -37,7 +37,7 @@ class ChestViewModel(
     private val source = savedStateHandle.get<String>("source")
     
     init {
-        updateState { copy(loading = false) }
+        updateState { it.copy(loading = false) }
         // For start_balance, skipping unlocks after 5 s unless an accepted tap cancels the timer
         // first.
         if (source == "start_balance") {
@@ -47,9 +47,9 @@ class ChestViewModel(
         }
     }
 
-    fun handleAction(action: AppComponents) = when (action) {
-        ChestAction.CLOSE -> onClaimRequested()
-        ChestAction.TAP -> {
+    fun onAction(action: ChestUiAction) { when (action) {
+        ChestAction.ONE -> onClaimRequested()
+        ChestAction.TWO -> {
             // Taps during the automatic reveal are ignored.
             if (revealing) {
                 //skip
@@ -67,7 +67,7 @@ class ChestViewModel(
                             revealNextPrize()
                         } else {
                             if (!finished) {
-                                sendEvent(ChestMode.OPEN)
+                                sendEvent(ChestMode.TWO)
                                 claimRewards = true
                                 if (skippable) {
                                     // Set before delayedStart runs so taps in its 600 ms wait are
@@ -93,12 +93,13 @@ class ChestViewModel(
                 }
             }
         }
-        ChestAction.CLAIM -> onClaimRequested()
-        ChestAction.SKIP -> {
+        ChestAction.THREE -> onClaimRequested()
+        ChestAction.FOUR -> {
             AnalyticsReporter.reportEvent(TapSkipEvent.INSTANCE)
-            sendEvent(ChestMode.CLOSE)
+            sendEvent(ChestMode.ONE)
         }
-    }
+        else -> {}
+    } }
 
     fun onClaimRequested() {
         // Launched, so the analytics below may run before the total is emitted.
@@ -117,7 +118,7 @@ class ChestViewModel(
         val nextPrize = publicState.value.prizes.getOrNull(newPrizeIdx)
         if (nextPrize == null) return null
         sendEvent(PrizeAction(nextPrize))
-        updateState { copy(currentPrizeIdx = newPrizeIdx) }
+        updateState { it.copy(currentPrizeIdx = newPrizeIdx) }
         return nextPrize
     }
 

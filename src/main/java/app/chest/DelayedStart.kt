@@ -11,6 +11,6 @@ internal suspend fun ChestViewModel.delayedStart(luckyIndex: Int) {
         viewModelScope.launch { revealPrizes() }
     } else {
         delay(5000)
-        updateState { copy(canBeSkipped = true) }
+        updateState { it.copy(canBeSkipped = true) }
     }
 }

@@ -1,7 +1,6 @@
 package app.chest
 
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.marketplace.rewards.FlowHolder
 import app.marketplace.rewards.MoneyTotal
 
 internal suspend fun ChestViewModel.emitMoneyTotal() {
@@ -10,6 +9,6 @@ internal suspend fun ChestViewModel.emitMoneyTotal() {
         // Only Money prizes add up: Money 100, Money 50 and a Thing give 150.
         if (it is Chest.Prize.Money) total+=it.amount
     }
-    (dependencies.target as FlowHolder).events.emit(MoneyTotal(total))
-    sendEvent(ChestMode.CLOSE)
+    dependencies.events.emit(MoneyTotal(total))
+    sendEvent(ChestMode.ONE)
 }

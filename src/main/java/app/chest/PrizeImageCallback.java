@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 
 import app.selvovo.com.presentation.marketplace.chest.ChestFragment;
 import app.selvovo.com.presentation.marketplace.models.Chest;
-import app.image.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 // Stores the loaded prize image in the fragment's bitmap cache.
-public final class PrizeImageCallback implements ImageTarget {
+public final class PrizeImageCallback implements RequestListener<Bitmap> {
     /**
      * Image target for a single prize.
      */
@@ -20,15 +23,17 @@ public final class PrizeImageCallback implements ImageTarget {
     }
 
     @Override
-    public final void onSuccess(Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
-        // Keyed by prize id, so a second load for the same prize replaces the earlier bitmap.
-        fragment.prizeBitmaps.put(prize.id, bitmap);
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        // Keyed by the prize's kind, so a second load for the same kind replaces the earlier bitmap.
+        fragment.getBitmapCache().put(prize.getKind(), resource);
+        return false;
     }
 
     /**
      * On failure nothing is stored, so the prize has no cached bitmap.
      */
     @Override
-    public final void onError() {}
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ internal suspend fun ChestViewModel.revealPrizes() {
                 if (it is Chest.Prize.Thing) {
                     // Things below maxCount hold 4200 ms, full Things 2800 ms, other prizes 2400
                     // ms.
-                    if (it.count < it.maxCount) 4200L else 2800L
+                    if (it.agility < it.maxLevel) 4200L else 2800L
                 } else {
                     2400L
                 }

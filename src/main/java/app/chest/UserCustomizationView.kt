@@ -13,7 +13,7 @@ import ui.binding.MultiLayoutBinding
 
 class UserCustomizationView(context: Context) : FrameLayout(context) {
 
-    private val binding = inflateBinding(context)
+    val binding = inflateBinding(context)
 
     private fun inflateBinding(context: Context): MultiLayoutBinding {
         // attachToRoot is false, so root is added to this view explicitly below.

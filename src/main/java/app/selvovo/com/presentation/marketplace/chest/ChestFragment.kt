@@ -1,7 +1,6 @@
 package app.selvovo.com.presentation.marketplace.chest
 
 import ads.RouletteChestUpdateListener
-import ads.SwitchFunction0
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -23,14 +22,20 @@ import ui.binding.ChestLayoutBinding
 import app.chest.ChestBindingFunction
 import app.chest.ChestClickListener
 import app.chest.ChestViewModel
+import app.chest.ChestMode
+import app.chest.PrizeAction
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.imageview.ShapeableImageView
 import app.chest.LottieFitTransformation
 import app.chest.PrizeImageCallback
 import app.chest.UserCustomizationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import extensions.hide
-import extensions.parseColorOrDefault
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.parseColorOrDefault
+import app.ui.extensions.show
 import app.coroutines2.InAppMessageManager
 import interpolation.SpringInterpolator
 import kotlinx.coroutines.launch
@@ -39,9 +44,9 @@ import localization.StringKeys
 class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_layout) {
     override val binder = ChestBindingFunction.BIND_FN
 
-    private val viewModel by viewModels<ChestViewModel>()
+    val viewModel by viewModels<ChestViewModel>()
 
-    private val bitmapCache = mutableMapOf<String, Bitmap>()
+    val bitmapCache = mutableMapOf<String, Bitmap>()
     /**
      * Keyframes 1, 1, 0.8, 1, 1 over 2000 ms give four 500 ms segments. The scale holds at 1 for
      * 500 ms, dips to 0.8 and returns over the next 1000 ms, then holds again before restarting.
@@ -106,9 +111,9 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
                         UserCustomizationView(requireContext()).apply {
                             when (prize) {
                                 is Chest.Prize.Decoration.Frame -> {
-                                    val avatar = binding.ivPhoto
+                                    val avatar = binding.secondaryView as ShapeableImageView
                                     avatar.show()
-                                    val emoticon = binding.ivEmotion
+                                    val emoticon = binding.primaryView as ImageView
                                     emoticon.hide()
                                     val stroke = emoticon.resources.getDimensionPixelSize(R.dimen._3sdp)
                                     avatar.setPadding(stroke, stroke, stroke, stroke)
@@ -122,11 +127,11 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
                                         )
                                 }
                                 is Chest.Prize.Decoration.NameColor -> {
-                                    val avatar = binding.ivPhoto
+                                    val avatar = binding.secondaryView as ShapeableImageView
                                     avatar.show()
-                                    val emoticon = binding.ivEmotion
+                                    val emoticon = binding.primaryView as ImageView
                                     emoticon.hide()
-                                    val name = binding.titleView
+                                    val name = binding.titleView as TextView
                                     name.setTextColor(
                                         emoticon.context.parseColorOrDefault(
                                             android.R.color.transparent,
@@ -183,7 +188,7 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
                             )
                         is Chest.Prize.Money -> request.load(R.drawable.img_prize_ud)
                         is Chest.Prize.Coins -> request.load(R.drawable.ic_coins)
-                        is Chest.Prize.Thing -> request.load(prize.image)
+                        is Chest.Prize.Thing -> request.load(prize.url)
                     }
                         .fitCenter()
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -201,11 +206,11 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
         val chestTitle = binding.tvChestHint
         val claimButton = binding.btnOk
         val lottie = binding.ivChest
-        chestTitle.text = localizer.get(StringKeys.open_chest_start)
-        binding.tvYourPrizes.text = localizer.get(StringKeys.open_chest_prizes)
+        chestTitle.text = localization.getString(StringKeys.open_chest_start)
+        binding.tvYourPrizes.text = localization.getString(StringKeys.open_chest_prizes)
         lottie.setOnClickListener(ChestClickListener(this, 0))
 
-        claimButton.text = localizer.get(StringKeys.open_chest_done)
+        claimButton.text = localization.getString(StringKeys.open_chest_done)
         claimButton.setOnClickListener(ChestClickListener(this, 1))
         lottie.setAnimation(viewModel.publicState.value.chestType.animation)
 
@@ -248,8 +253,11 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { prize ->
-                    revealPrize(binding, prize)
+                .collect { event ->
+                    when (event) {
+                        is PrizeAction -> revealPrize(binding, event.prize)
+                        ChestMode.ONE -> findNavController().popBackStack()
+                    }
                 }
         }
     }
@@ -276,7 +284,7 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
         binding: ChestLayoutBinding,
         wonPrize: Chest.Prize,
     ) {
-        if (isViewReady) {
+        if (view != null) {
             // With no start(), this ViewPropertyAnimator still runs on the next frame. It shrinks
             // and drops the chest image before the prize replaces it.
             binding.ivChestPrize
@@ -339,7 +347,7 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
                         wonPrize.strength,
                         PRIZE_LEVEL_DURATION,
                         wonPrize.levels,
-                        SwitchFunction0(binding, 21),
+                        { binding.lottieAnimationView.playAnimation() },
                     )
                 }
                 else -> {
