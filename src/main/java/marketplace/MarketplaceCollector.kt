@@ -10,8 +10,8 @@ import app.selvovo.com.presentation.marketplace.promo.PromosContainer
 import app.marketplace.chest.NavActions
 import directions.MarketplaceFragmentDirections
 import app.selvovo.game.GlobalDomain
-import extensions.findNavController
-import extensions.navigate
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import app.marketplace.set.ChestsGroup
 import app.marketplace.set.CoinsGroup
 import app.marketplace.set.MoneyGroup

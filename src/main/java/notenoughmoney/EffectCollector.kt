@@ -9,9 +9,9 @@ import app.di.ActionToDailyRewardAction
 import app.di.NavToChallenges
 import app.di.NavToMarketplaceFragment
 import app.di.NavToRoulette
-import extensions.findNavController
-import extensions.navigate
-import extensions.navigateIfNotCurrent
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
+import app.ui.extensions.navigateIfNotCurrent
 import app.selvovo.game.GlobalDomain
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -9,11 +9,11 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.billing2.BillingPeriod
 import com.bumptech.glide.Glide
-import extensions.applyTypefaceSpans
-import extensions.findNavController
-import extensions.getBindingColor
-import extensions.navigate
-import extensions.toSpannedHtml
+import app.ui.extensions.applyTypefaceSpans
+import app.ui.extensions.findNavController
+import app.ui.extensions.getBindingColor
+import app.ui.extensions.navigate
+import app.ui.extensions.toSpannedHtml
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.findNavController
 import app.selvovo.com.presentation.marketplace.promo.PromoOfferDialog
 import app.di.Directions
 import app.di.ShowPremiumInfoAction
-import extensions.findNavController
-import extensions.navigate
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import ads.AnalyticsUploader
 import icons.iconResourceFor
 import kotlinx.coroutines.flow.FlowCollector

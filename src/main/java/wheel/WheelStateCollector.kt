@@ -4,8 +4,8 @@ import app.selvovo.com.databinding.IeWheelFragmentBinding
 import app.selvovo.com.presentation.dordevo.wheel.IEWheelFragment
 import logging.LogHolder
 import offer.model.Section
-import extensions.getBindingColor
-import extensions.navigate
+import app.ui.extensions.getBindingColor
+import app.ui.extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import app.di.NavToOpenedContinentDialog
 

@@ -20,7 +20,7 @@ import databinding.DealCloseBinding
 import databinding.DealTitleBinding
 import databinding.LuckyBallBinding
 import dealclose.DealCloseState
-import extensions.formatDateTime
+import app.ui.extensions.formatDateTime
 import extensions.loadIcon
 import extensions.setLabelText
 import extensions.setProfit

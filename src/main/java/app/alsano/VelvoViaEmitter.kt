@@ -13,8 +13,8 @@ import auction.AuctionStore
 import ui.binding.VelvoViaFragmentBinding
 import dialogs.DialogType
 import app.di.Directions
-import extensions.findNavController
-import extensions.navigate
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import app.selvovo.game.GlobalDomain
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

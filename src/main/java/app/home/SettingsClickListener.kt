@@ -12,7 +12,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.SettingsFragment
 import analytics.events.ClickRefEvent
 import analytics.events.ClickRefNewEvent
-import extensions.findNavController
+import app.ui.extensions.findNavController
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import navigation.navigateTo

@@ -21,9 +21,9 @@ import ui.binding.ActionBarBinding
 import ui.binding.TournamentPreviewFragmentBinding
 import app.di.Directions as AppDirections
 import tournament.NavToEnterPrizeAction
-import extensions.findNavController
-import extensions.navigate
-import extensions.parseColorOrDefault
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
+import app.ui.extensions.parseColorOrDefault
 import app.deeplink.CurrencyFormatter.formatCompactCurrency
 import kotlinx.coroutines.flow.FlowCollector
 import aa.ClickRouter

@@ -5,9 +5,9 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.premium.special.PremiumSpecialOfferDialogFragment
 import com.bumptech.glide.Glide
 import ui.binding.PremiumSpecialOfferDialogBinding
-import extensions.applyColorSpans
-import extensions.getBindingColor
-import extensions.toSpannedHtml
+import app.ui.extensions.applyColorSpans
+import app.ui.extensions.getBindingColor
+import app.ui.extensions.toSpannedHtml
 import kotlinx.coroutines.flow.FlowCollector
 import localization.LocaleCompanion
 import localization.StringKeys

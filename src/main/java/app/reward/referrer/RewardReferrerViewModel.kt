@@ -11,6 +11,6 @@ internal constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     // Uses 5000 when "money" is absent from the saved state.
     internal val state = MutableStateFlow(
-        BonusState(money = savedStateHandle.get<Int>("money") ?: 5000)
+        BonusState(savedStateHandle.get<Int>("money") ?: 5000)
     )
 }

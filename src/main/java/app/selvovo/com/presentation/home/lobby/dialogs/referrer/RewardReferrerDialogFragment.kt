@@ -9,7 +9,7 @@ import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.ReferralNewGotRewardEvent
-import extensions.createRubikBoldTypeface
+import app.ui.extensions.createRubikBoldTypeface
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.reward.referrer.RewardReferrerViewModel

@@ -20,7 +20,7 @@ import ads.reward.RewardFacade
 import base.BaseLocalizedDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.DailyBonusesRecievedDialogBinding
-import extensions.setTextIfChanged
+import app.ui.extensions.setTextIfChanged
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
