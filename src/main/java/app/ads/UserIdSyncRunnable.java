@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import ads.LambdaCallback;
 
-import app.text.BuilderHelper;
+import app.functions.TextHelpers;
 
 /**
  * One suspend lambda class; kind picks the body, and value carries its argument.
@@ -100,7 +100,7 @@ public final class UserIdSyncRunnable extends kotlin.coroutines.jvm.internal.Sus
                     // value.
                     FirebaseCrashlyticsKt.getCrashlytics(firebase).setUserId(str2);
                     FirebaseCrashlyticsKt.getCrashlytics(firebase).setCustomKey("user_id", str2);
-                    viewModel.deps.logger.log("FirebaseCrashlytics", BuilderHelper.concat("Set user Id - ", str2));
+                    viewModel.deps.logger.log("FirebaseCrashlytics", TextHelpers.concatStr("Set user Id - ", str2));
                 }
                 return Unit.INSTANCE;
         }

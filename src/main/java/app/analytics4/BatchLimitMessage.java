@@ -1,6 +1,5 @@
 package app.analytics4;
 
-import app.text.BuilderHelper;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +16,6 @@ public final class BatchLimitMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BuilderHelper.joinInts(this.oldLimit, this.newLimit, "Adaptive batch event limit changed: ", " -> ");
+        return "Adaptive batch event limit changed: " + this.oldLimit + " -> " + this.newLimit;
     }
 }

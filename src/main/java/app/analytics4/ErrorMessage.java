@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import app.text.BuilderHelper;
+import app.functions.TextHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -21,7 +21,7 @@ public final class ErrorMessage implements Function0 {
             case 0:
                 return "Storage open error: " + this.error.getClass().getSimpleName();
             default:
-                return BuilderHelper.concat("Advertising ID unavailable: ", Reflection.getOrCreateKotlinClass(this.error.getClass()).getSimpleName());
+                return TextHelpers.concatStr("Advertising ID unavailable: ", Reflection.getOrCreateKotlinClass(this.error.getClass()).getSimpleName());
         }
     }
 }

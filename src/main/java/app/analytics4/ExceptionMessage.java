@@ -2,7 +2,7 @@ package app.analytics4;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import strings.BuilderHelper;
+import app.functions.TextHelpers;
 
 /**
  * Lazily builds a failure log line. Only the exception class name is logged, never its message.
@@ -23,19 +23,19 @@ public final class ExceptionMessage implements Function0 {
             case 0:
                 // Kinds 0 to 4 take the name from the Kotlin class. Kinds 5 and above take it from
                 // the Java class.
-                return BuilderHelper.concat("Bootstrap failed: ", Reflection.getOrCreateKotlinClass(this.error.getClass()).getSimpleName());
+                return TextHelpers.concatStr("Bootstrap failed: ", Reflection.getOrCreateKotlinClass(this.error.getClass()).getSimpleName());
             case 1:
                 Exception exc = this.error;
-                return BuilderHelper.concat("Adaptive batch state not persisted: ", Reflection.getOrCreateKotlinClass(exc.getClass()).getSimpleName());
+                return TextHelpers.concatStr("Adaptive batch state not persisted: ", Reflection.getOrCreateKotlinClass(exc.getClass()).getSimpleName());
             case 2:
                 Exception exc2 = this.error;
-                return BuilderHelper.concat("Advertising ID state unavailable: ", Reflection.getOrCreateKotlinClass(exc2.getClass()).getSimpleName());
+                return TextHelpers.concatStr("Advertising ID state unavailable: ", Reflection.getOrCreateKotlinClass(exc2.getClass()).getSimpleName());
             case 3:
                 Exception exc3 = this.error;
-                return BuilderHelper.concat("Auth attempt failed unexpectedly: ", Reflection.getOrCreateKotlinClass(exc3.getClass()).getSimpleName());
+                return TextHelpers.concatStr("Auth attempt failed unexpectedly: ", Reflection.getOrCreateKotlinClass(exc3.getClass()).getSimpleName());
             case 4:
                 Exception exc4 = this.error;
-                return BuilderHelper.concat("Auth apply failed: ", Reflection.getOrCreateKotlinClass(exc4.getClass()).getSimpleName());
+                return TextHelpers.concatStr("Auth apply failed: ", Reflection.getOrCreateKotlinClass(exc4.getClass()).getSimpleName());
             case 5:
                 Exception exc5 = this.error;
                 return "Install referrer state unavailable: ".concat(exc5.getClass().getSimpleName());

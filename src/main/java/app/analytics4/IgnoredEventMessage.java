@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import kotlin.jvm.functions.Function0;
-import strings.BuilderHelper;
+import app.functions.TextHelpers;
 
 /**
  * Lazily builds a rejection log line. kind 0 is for logAdRevenue and any other kind is for
@@ -32,6 +32,6 @@ public final class IgnoredEventMessage implements Function0 {
                 str2 = "logScreenView ignored: ";
                 break;
         }
-        return BuilderHelper.concat(str2, str);
+        return TextHelpers.concatStr(str2, str);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import app.net.url.AdExecutor;
-import strings.BuilderHelper;
+import app.functions.TextHelpers;
 
 /**
  * The constructor sets kind: an exception gives 0 and a pool gives 1. flag means "disk
@@ -36,7 +36,7 @@ public final class StoreFailureMessage implements Function0 {
                 boolean z = this.flag;
                 // When the disk is unavailable the fixed text is used and the exception class is
                 // ignored.
-                return z ? "Event not stored: disk unavailable" : BuilderHelper.concat("Event not stored: ", Reflection.getOrCreateKotlinClass(((Exception) this.subject).getClass()).getSimpleName());
+                return z ? "Event not stored: disk unavailable" : TextHelpers.concatStr("Event not stored: ", Reflection.getOrCreateKotlinClass(((Exception) this.subject).getClass()).getSimpleName());
             default:
                 ConnectionPools connectionPools = (ConnectionPools) this.subject;
                 String role = this.flag ? "reader" : "writer";

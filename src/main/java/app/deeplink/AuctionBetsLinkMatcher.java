@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class AuctionBetsLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an auction bets link; otherwise opens tab destination 1.
-      return BuilderHelper.matchesSegment(uri, "uri", "auction_bets") ? (NavDirections)(new TabDestination(1)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "auction_bets") ? (NavDirections)(new TabDestination(1)) : null;
    }
 }

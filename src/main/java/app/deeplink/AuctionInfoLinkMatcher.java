@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class AuctionInfoLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an auction info link; otherwise opens tab destination 2.
-      return BuilderHelper.matchesSegment(uri, "uri", "auction_info") ? (NavDirections)(new TabDestination(2)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "auction_info") ? (NavDirections)(new TabDestination(2)) : null;
    }
 }

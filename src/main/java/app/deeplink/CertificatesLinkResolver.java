@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDirections;
 
-import util.BuilderHelper;
+import app.functions.TextHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class CertificatesLinkResolver implements LinkMatcher {
     public static final CountdownFormatter Companion = new CountdownFormatter();
 
     /**
-     * Returns null unless BuilderHelper.matches accepts the link for "certificates". A match
+     * Returns null unless the link's first path segment is "certificates". A match
      * always yields code 3.
      */
     @Override
     public NavDirections match(Uri uri) {
-        if (!BuilderHelper.matches(uri, "uri", "certificates")) {
+        if (!TextHelpers.firstSegmentIs(uri, "uri", "certificates")) {
             return null;
         }
         return new AppComponents(3);

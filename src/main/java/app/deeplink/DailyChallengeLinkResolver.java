@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDirections;
 
-import util.BuilderHelper;
+import app.functions.TextHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class DailyChallengeLinkResolver implements LinkMatcher {
     public static final ChangeTriggersRequest Companion = new ChangeTriggersRequest();
 
     /**
-     * Returns null unless BuilderHelper.matches accepts the link for "daily_challenge". A match
+     * Returns null unless the link's first path segment is "daily_challenge". A match
      * always yields code 4.
      */
     @Override
     public NavDirections match(Uri uri) {
-        if (!BuilderHelper.matches(uri, "uri", "daily_challenge")) {
+        if (!TextHelpers.firstSegmentIs(uri, "uri", "daily_challenge")) {
             return null;
         }
         return new AppComponents(4);

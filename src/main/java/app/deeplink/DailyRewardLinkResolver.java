@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDirections;
 
-import util.BuilderHelper;
+import app.functions.TextHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class DailyRewardLinkResolver implements LinkMatcher {
     public static final AdEvent Companion = new AdEvent();
 
     /**
-     * Returns null unless BuilderHelper.matches accepts the link for "daily_reward". A match
+     * Returns null unless the link's first path segment is "daily_reward". A match
      * always yields code 5.
      */
     @Override
     public NavDirections match(Uri uri) {
-        if (!BuilderHelper.matches(uri, "uri", "daily_reward")) {
+        if (!TextHelpers.firstSegmentIs(uri, "uri", "daily_reward")) {
             return null;
         }
         return new AppComponents(5);

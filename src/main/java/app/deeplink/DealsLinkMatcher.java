@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class DealsLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null means no match; a match always opens tab destination 6.
-      return BuilderHelper.matchesSegment(uri, "uri", "deals") ? (NavDirections)(new TabDestination(6)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "deals") ? (NavDirections)(new TabDestination(6)) : null;
    }
 }

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class DordeVoLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an invest empire link; otherwise opens tab destination 10.
-      return BuilderHelper.matchesSegment(uri, "uri", "invest_empire") ? (NavDirections)(new TabDestination(10)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "invest_empire") ? (NavDirections)(new TabDestination(10)) : null;
    }
 }

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class GlobalRatingLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a global rating link; otherwise opens tab destination 9.
-      return BuilderHelper.matchesSegment(uri, "uri", "global_rating") ? (NavDirections)(new TabDestination(9)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "global_rating") ? (NavDirections)(new TabDestination(9)) : null;
    }
 }

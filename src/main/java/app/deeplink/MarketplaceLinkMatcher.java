@@ -3,7 +3,7 @@ package app.deeplink;
 import android.net.Uri;
 
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection;
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ public final class MarketplaceLinkMatcher implements LinkMatcher {
 
    @Override
    public final NavDirections match(Uri uri) {
-      if (!BuilderHelper.matchesSegment(uri, "uri", "marketplace")) {
+      if (!TextHelpers.firstSegmentIs(uri, "uri", "marketplace")) {
          return null;
       } else {
          MarketplaceSection section;

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class NftLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an nft link; otherwise opens tab destination 13.
-      return BuilderHelper.matchesSegment(uri, "uri", "nft") ? (NavDirections)(new TabDestination(13)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "nft") ? (NavDirections)(new TabDestination(13)) : null;
    }
 }

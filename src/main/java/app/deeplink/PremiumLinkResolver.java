@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDirections;
 
-import util.BuilderHelper;
+import app.functions.TextHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class PremiumLinkResolver implements LinkMatcher {
     public static final CallbackWrapper Companion = new CallbackWrapper();
 
     /**
-     * Returns null unless BuilderHelper.matches accepts the link for "premium". A match always
+     * Returns null unless the link's first path segment is "premium". A match always
      * yields code 14.
      */
     @Override
     public NavDirections match(Uri uri) {
-        if (!BuilderHelper.matches(uri, "uri", "premium")) {
+        if (!TextHelpers.firstSegmentIs(uri, "uri", "premium")) {
             return null;
         }
         return new AppComponents(14);

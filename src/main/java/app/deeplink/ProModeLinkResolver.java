@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDirections;
 
-import util.BuilderHelper;
+import app.functions.TextHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class ProModeLinkResolver implements LinkMatcher {
     public static final AdIdFetchContinuation Companion = new AdIdFetchContinuation();
 
     /**
-     * Returns null unless BuilderHelper.matches accepts the link for "promode". A match always
+     * Returns null unless the link's first path segment is "promode". A match always
      * yields code 16.
      */
     @Override
     public NavDirections match(Uri uri) {
-        if (!BuilderHelper.matches(uri, "uri", "promode")) {
+        if (!TextHelpers.firstSegmentIs(uri, "uri", "promode")) {
             return null;
         }
         return new AppComponents(16);

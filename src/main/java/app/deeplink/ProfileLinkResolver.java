@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDirections;
 
-import util.BuilderHelper;
+import app.functions.TextHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class ProfileLinkResolver implements LinkMatcher {
     public static final StringUtils Companion = new StringUtils();
 
     /**
-     * Returns null unless BuilderHelper.matches accepts the link for "profile". A match always
+     * Returns null unless the link's first path segment is "profile". A match always
      * yields code 15.
      */
     @Override
     public NavDirections match(Uri uri) {
-        if (!BuilderHelper.matches(uri, "uri", "profile")) {
+        if (!TextHelpers.firstSegmentIs(uri, "uri", "profile")) {
             return null;
         }
         return new AppComponents(15);

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDirections;
 
-import util.BuilderHelper;
+import app.functions.TextHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class ReferrerLinkResolver implements LinkMatcher {
     public static final RequestHost Companion = new RequestHost();
 
     /**
-     * Returns null unless BuilderHelper.matches accepts the link for "referrer". A match always
+     * Returns null unless the link's first path segment is "referrer". A match always
      * yields code 17.
      */
     @Override
     public NavDirections match(Uri uri) {
-        if (!BuilderHelper.matches(uri, "uri", "referrer")) {
+        if (!TextHelpers.firstSegmentIs(uri, "uri", "referrer")) {
             return null;
         }
         return new AppComponents(17);

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class TournamentRatingLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a tournament rating link; otherwise opens tab destination 19.
-      return BuilderHelper.matchesSegment(uri, "uri", "tournament_rating") ? (NavDirections)(new TabDestination(19)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "tournament_rating") ? (NavDirections)(new TabDestination(19)) : null;
    }
 }

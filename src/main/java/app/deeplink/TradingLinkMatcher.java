@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ public final class TradingLinkMatcher implements LinkMatcher {
 
    @Override
    public final NavDirections match(Uri uri) {
-      if (!BuilderHelper.matchesSegment(uri, "uri", "trading")) {
+      if (!TextHelpers.firstSegmentIs(uri, "uri", "trading")) {
          return null;
       } else {
          // getQueryParameter returns null for an absent parameter, so both values may be null and

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class VideoRewardLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a video reward link; otherwise opens tab destination 20.
-      return BuilderHelper.matchesSegment(uri, "uri", "video_reward") ? (NavDirections)(new TabDestination(20)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "video_reward") ? (NavDirections)(new TabDestination(20)) : null;
    }
 }

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import helpers.BuilderHelper;
+import app.functions.TextHelpers;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +14,6 @@ public final class WalletLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a wallet link; otherwise opens tab destination 21.
-      return BuilderHelper.matchesSegment(uri, "uri", "wallet") ? (NavDirections)(new TabDestination(21)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "wallet") ? (NavDirections)(new TabDestination(21)) : null;
    }
 }

@@ -2,6 +2,7 @@ package app.functions
 
 import android.graphics.Path
 import android.graphics.RectF
+import android.net.Uri
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -128,6 +129,13 @@ abstract class TextHelpers {
             }
             path.addRoundRect(bounds2, radii2, dir)
         }
+
+        /**
+         * The deep-link matchers' test: the link's first path segment is the given one (as
+         * TournamentDeepLinkParser reads it); name is the checked parameter's name.
+         */
+        @JvmStatic fun firstSegmentIs(uri: Uri, name: String, segment: String): Boolean =
+            uri.pathSegments.firstOrNull() == segment
 
         @JvmStatic fun sum4(a: Int, b: Int, c: Int, d: Int): Int = a + b + c + d
 

@@ -1,7 +1,6 @@
 package app.lobby;
 
 
-import text.BuilderHelper;
 
 /**
  * This is an immutable value type. Equality and hash use level, moneyReward and coinsReward
@@ -42,7 +41,7 @@ public final class UserLevelState implements DealsTabDirections {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BuilderHelper.newBuilder(this.level, "ShowUserLevelDialog(level=", ", moneyReward=");
+        StringBuilder builder = new StringBuilder("ShowUserLevelDialog(level=").append(this.level).append(", moneyReward=");
         builder.append(this.moneyReward);
         return builder.append(", coinsReward=").append(this.coinsReward).append(")").toString();
     }

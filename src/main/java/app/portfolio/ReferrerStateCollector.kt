@@ -4,7 +4,7 @@ import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.di.NavToShareFragment
 import app.shop.TextStyler
 import app.ui.extensions.navigate
-import app.util.BuilderHelper
+import app.functions.TextHelpers
 import app.deeplink.CurrencyFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
@@ -30,12 +30,12 @@ class ReferrerStateCollector(
                 // also goes into the step-3 text below.
                 val bonusKeyStr = fragment.localization.getStringByKey(
                     StringKeys.referrer_value,
-                    BuilderHelper.withPrefix("+", CurrencyFormatter.formatCompactCurrency(state.bonus, "$"))
+                    TextHelpers.concatStr("+", CurrencyFormatter.formatCompactCurrency(state.bonus, "$"))
                 )
                 binding.tvBonus.text = TextStyler.styled(fragment.lazyValue.value, bonusKeyStr)
 
                 val bonusStr = CurrencyFormatter.formatCompactCurrency(state.bonus, "$")
-                val step3Str = fragment.localization.getStringByKey(StringKeys.referrer_step3, BuilderHelper.withPrefix("+", bonusStr))
+                val step3Str = fragment.localization.getStringByKey(StringKeys.referrer_step3, TextHelpers.concatStr("+", bonusStr))
                 binding.tvStep3.text = step3Str
 
                 val referralStats = state.referralStats

@@ -49,7 +49,6 @@ import chart.layout.ChartMeasurable;
 
 import chart.series.SeriesBase;
 
-import o.BuilderHelper;
 
 import app.collections.AxisCollection;
 import app.collections.AxisList;
@@ -299,20 +298,20 @@ public final class SurfaceRenderer implements Renderer {
                         validateAnnotations(annotations, xAxes, yAxes, errorLog);
                     } catch (Throwable th) {
                         try {
-                            BuilderHelper.closeLease(axesLease);
+                            axesLease.close();
                         } catch (Throwable suppressed) {
                             th.addSuppressed(suppressed);
                         }
                         throw th;
                     }
-                    BuilderHelper.closeLease(axesLease);
+                    axesLease.close();
                 }
             } else {
                 validViewport = false;
             }
         } catch (Throwable th2) {
             try {
-                BuilderHelper.closeResource(validateWrapper);
+                validateWrapper.close();
             } catch (Throwable suppressed2) {
                 th2.addSuppressed(suppressed2);
             }

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.bridge.TypedDelegate;
 
-import helpers.BuilderHelper;
 
 import observers.PagerObserver;
 
@@ -118,7 +117,7 @@ public final class ViewPagerFragmentUpdater {
                             // typedDelegate.target throws.
                             Iterator it = ((CopyOnWriteArrayList) typedDelegate.target).iterator();
                             if (it.hasNext()) {
-                                throw BuilderHelper.unexpectedElement(it);
+                                throw new ClassCastException();
                             }
                             postponedSetMaxLifecycle.add(list);
 
@@ -139,7 +138,7 @@ public final class ViewPagerFragmentUpdater {
                         ArrayList list = new ArrayList<>();
                         Iterator it = ((CopyOnWriteArrayList) typedDelegate.target).iterator();
                         if (it.hasNext()) {
-                            throw BuilderHelper.unexpectedElement(it);
+                            throw new ClassCastException();
                         }
                         postponedSetMaxLifecycle.add(list);
                     }

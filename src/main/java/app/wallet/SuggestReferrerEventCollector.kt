@@ -12,7 +12,7 @@ import app.ui.extensions.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
 import androidx.navigation.ActionOnlyNavDirections
-import text.BuilderHelper
+import app.functions.TextHelpers
 import ui.binding.SuggestReferrerFragmentBinding
 
 // variant 0 renders the state text, any other value handles navigation events
@@ -34,7 +34,7 @@ class SuggestReferrerEventCollector(
                 val binding = fragment.binding!! as SuggestReferrerFragmentBinding
                 // The same rate string is used to build the text and to find the span to colour,
                 // so only the reward portion turns green.
-                val rate = BuilderHelper.concat("+", CurrencyFormatter.formatCompactCurrency(state.reward, "$"))
+                val rate = TextHelpers.concatStr("+", CurrencyFormatter.formatCompactCurrency(state.reward, "$"))
                 val fullText = fragment.localizer().getString(StringKeys.suggest_ref_text, rate)
                 val spannable = SpannableStringBuilder(fullText)
                 val greenColor = fragment.requireContext().getColor(R.color.green)

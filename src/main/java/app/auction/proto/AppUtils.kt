@@ -60,7 +60,6 @@ import mediastore.ContentLoaderFactory
 import gifdecode.BitmapDrawableResource
 import shared.TaskDispatcher
 import bundlecompat.SizeBundleHelper
-import errors.BuilderHelper
 import app.render2.ResourceDescriptorFactory
 import app.render2.UrlLoaderFactory
 import app.bridge.TypedDelegate
@@ -631,7 +630,7 @@ fun Glide.buildGlideRegistry(interceptors: ArrayList<*>): Registry {
     // The interceptor list must be empty. Any element throws, and the registry built so far is
     // discarded.
     if (iterator.hasNext()) {
-        throw BuilderHelper.unexpectedElement(iterator)
+        throw ClassCastException()
     }
     return registry
 }

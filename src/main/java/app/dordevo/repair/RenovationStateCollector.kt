@@ -27,7 +27,6 @@ import localization.StringKeys
 import androidx.navigation.ActionOnlyNavDirections
 import transformations.RoundedCornersTransformation
 import ui.binding.RenovationBinding
-import util.BuilderHelper
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -155,12 +154,7 @@ class RenovationStateCollector(
                 val adMinutes: Long = adTimer / 60
                 val adSeconds: Long = adTimer % 60
                 val adText: String
-                if (adTimer > 0L) adText = BuilderHelper.format(
-                    arrayOf<Any>(adMinutes, adSeconds),
-                    2,
-                    "%02d:%02d",
-                    "format(...)"
-                ) else adText = fragment.getLocalization().getString(StringKeys.ie_renovation_watch_ad)
+                if (adTimer > 0L) adText = String.format("%02d:%02d", adMinutes, adSeconds) else adText = fragment.getLocalization().getString(StringKeys.ie_renovation_watch_ad)
                 btnAd.setText(adText)
                 val locale: Locale = LocaleCompanion.getLocale()
                 val decimalFormat: DecimalFormat =
