@@ -7,12 +7,12 @@ import app.account.User
 import app.achievements.model.ActualAchievement
 import app.auction.proto.InventoryEntry
 import app.auction.proto.ItemList
-import app.auction.proto.LotDto
+import app.auction.proto.MarketOffer
 import app.challenge.AdsViewed
 import app.challenge.AuctionBet
 import app.challenge.DailyChallenge
-import app.challenge.DailyChallengeItem
-import app.challenge.DailyChallengeUserInfo
+import app.challenge.Item
+import app.challenge.DailyChallengesUserInfo
 import app.challenge.EnhancementActivated
 import app.challenge.EventType
 import app.challenge.EverydayBonusTake
@@ -64,17 +64,17 @@ import app.rewards.BonusProgress
 import app.shop.PartOffer
 import app.shop.ProductInfo
 import app.shop.Rewards
-import app.shop.StoreProduct
+import app.shop.ProductInfo
 import auction.LightMarketItem
-import auction.Lot
+import auction.LotItem
 import auction.MarketCategory
 import auction.Rarity
 import bonus.BonusDayStatus
 import bonus.BonusRewardType
 import bonus.DailyBonus
-import entities.CandleEntity
-import entities.DealEntity
-import entities.DealItemMetadata
+import j6.CandlestickEntity
+import j6.DealEntity
+import deals.DealItemMetadata
 import kotlinx.serialization.json.Json
 import logging.Logger
 import app.billing2.PlayMarketConsumable
@@ -141,8 +141,8 @@ fun String.toNextDailyTimeMillis(): Long {
         .toEpochMilli()
 }
 
-fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFrame: TimeFrame): CandleEntity =
-    CandleEntity(
+fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFrame: TimeFrame): CandlestickEntity =
+    CandlestickEntity(
         time.time,
         open,
         high,
@@ -327,8 +327,8 @@ fun UpgradeLevel.toPartLevel(): ProgressAmount =
 /**
  * activeFrom and activeTo are treated as epoch milliseconds. Unparseable prices become 0.0.
  */
-fun LotDto.toLot(): Lot {
-    return Lot(
+fun MarketOffer.toLot(): LotItem {
+    return LotItem(
         id = id,
         itemId = itemId,
         title = title,
@@ -382,7 +382,7 @@ fun ProductInfo.toDealRecord(priceInfo: PlayMarketConsumable?): DealRecord {
     )
 }
 
-fun StoreProduct.toSpecialOffer(price: String): SpecialOffer =
+fun ProductInfo.toSpecialOffer(price: String): SpecialOffer =
     SpecialOffer(
         internalId,
         playMarketId,
@@ -474,7 +474,7 @@ fun DealOrBuilder.toExternalDeal(json: Json, logger: Logger): DealItem {
     )
 }
 
-fun ChallengeEntry.toDailyChallenge(): DailyChallengeItem {
+fun ChallengeEntry.toDailyChallenge(): Item {
     val info = challenge
     // The reward type is matched case-insensitively, because it is uppercased first.
     val rewardType = when (info.rewardType.uppercase()) {
@@ -535,8 +535,8 @@ fun ChallengeEntry.toDailyChallenge(): DailyChallengeItem {
         "0005000-completed" -> UserStatus.COMPLETED
         else -> UserStatus.UNKNOWN
     }
-    val challengeUserInfo = DailyChallengeUserInfo(user.id, user.level, startedAt, userStatus, endsAt)
-    return DailyChallengeItem(dailyChallenge, challengeUserInfo, challengeGoal)
+    val challengeUserInfo = DailyChallengesUserInfo(user.id, user.level, startedAt, userStatus, endsAt)
+    return Item(dailyChallenge, challengeUserInfo, challengeGoal)
 }
 
 fun ChallengeStatus.toChallenge(): GeneralChallengeItem {

@@ -1,0 +1,3 @@
+package app.challenge
+
+data class InvestTakeRent(val count: Int) : GoalDomain
