@@ -7,4 +7,4 @@ class RewardItem2(
             val position: Int,
             val rewardId: String,
             val profit: Double,
-        ) : RewardItemSource
+        ) : RewardEntry

@@ -1,0 +1,6 @@
+package app.functions
+
+/**
+ * The common base of the time values AbsoluteTime, ElapsedTime, RelativeTime and ZeroOffset.
+ */
+abstract class GlobalStatsResponse

@@ -1,0 +1,6 @@
+package app.ui.dailybonus
+
+/**
+ * A daily bonus's state as the screen shows it (PendingBonusState, ReadyBonusState).
+ */
+interface BonusState

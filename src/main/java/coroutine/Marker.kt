@@ -1,0 +1,6 @@
+package coroutine
+
+/**
+ * A marker value such as EmptyMarker.
+ */
+interface Marker

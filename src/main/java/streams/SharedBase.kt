@@ -1,0 +1,6 @@
+package streams
+
+/**
+ * The common base of SharedBuffer.
+ */
+abstract class SharedBase
