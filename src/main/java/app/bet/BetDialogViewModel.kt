@@ -15,4 +15,12 @@ class BetDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val currentPrice: Double = savedStateHandle.get<Float>("current_price")!!.toDouble()
 
     val events = Channel<Any>(Channel.BUFFERED)
+
+    /** What the outbid dialog acts on from [events]. */
+    enum class Event { OpenBetDialog, CloseDialog }
+
+    /** The outbid dialog's "bet more": it opens the bet dialog and closes itself. */
+    fun openBetDialog() {
+        events.trySend(Event.OpenBetDialog)
+    }
 }

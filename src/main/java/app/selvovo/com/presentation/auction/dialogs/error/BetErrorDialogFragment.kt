@@ -16,7 +16,7 @@ import localization.StringKeys
  * Shown after sending a bet fails. It has static localized text, and its single button closes it.
  */
 @AndroidEntryPoint
-class BetErrorDialogFragment : InAppMessageDialog(R.layout.auction_error_bet_dialog) {
+class BetErrorDialogFragment : InAppMessageDialog<AuctionErrorBetDialogBinding>(R.layout.auction_error_bet_dialog) {
 
     override val bindingFactory = AuctionErrorBetBinder
 

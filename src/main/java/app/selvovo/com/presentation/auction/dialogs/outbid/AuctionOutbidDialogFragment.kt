@@ -16,7 +16,7 @@ import app.bet.BetDialogViewModel
 import ui.InAppMessageDialog
 import com.google.android.material.button.AppLogger
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BlockAdsState
+import app.selvovo.com.databinding.AuctionOutbidDialogBinding
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import localization.StringKeys
@@ -27,7 +27,7 @@ import logging.LogHolder
  */
 @AndroidEntryPoint
 class AuctionOutbidDialogFragment :
-    InAppMessageDialog(R.layout.auction_outbid_dialog) {
+    InAppMessageDialog<AuctionOutbidDialogBinding>(R.layout.auction_outbid_dialog) {
 
     override val bindingFactory = AuctionOutbidDialogBinder
 
@@ -42,7 +42,7 @@ class AuctionOutbidDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = binding as BlockAdsState
+        val binding = binding as AuctionOutbidDialogBinding
 
         binding.apply {
             closeButton.setOnClickListener {

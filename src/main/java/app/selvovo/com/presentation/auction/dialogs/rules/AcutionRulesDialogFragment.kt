@@ -20,9 +20,9 @@ import ui.binding.AuctionRulesDialogBinding
  */
 @AndroidEntryPoint
 class AcutionRulesDialogFragment :
-    InAppMessageDialog(R.layout.auction_rules_dialog) {
+    InAppMessageDialog<AuctionRulesDialogBinding>(R.layout.auction_rules_dialog) {
 
-    override val bindingFactory: (View) -> AuctionRulesDialogBinding = AuctionRulesDialogBinding::bind
+    override val bindingInflater: (View) -> AuctionRulesDialogBinding = AuctionRulesDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class AcutionRulesDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.track(AuctionRuleEvent.INSTANCE)
-        (binding as AuctionRulesDialogBinding).run {
+        binding.run {
             textViewTitle.text = localization.getStringByKey(StringKeys.auction_detail_rules_game)
             tvGameRule.text = localization.getStringByKey(StringKeys.auction_detail_rules_game_description)
             tvBalance.text = localization.getStringByKey(StringKeys.auction_detail_rules_info_balance)

@@ -19,12 +19,12 @@ import ui.binding.AuctionSuccessBetDialogBinding
 
 @AndroidEntryPoint
 class BetSuccessDialogFragment :
-    InAppMessageDialog(R.layout.auction_success_bet_dialog) {
+    InAppMessageDialog<AuctionSuccessBetDialogBinding>(R.layout.auction_success_bet_dialog) {
 
     @Inject
     lateinit var notificationPermissionHelper: NotificationPermissionHelper
 
-    override val bindingFactory: (View) -> AuctionSuccessBetDialogBinding = AuctionSuccessBetDialogBinding::bind
+    override val bindingInflater: (View) -> AuctionSuccessBetDialogBinding = AuctionSuccessBetDialogBinding::bind
 
     override fun onStart() {
         // The window size and background are set before super.onStart() shows the dialog. The
@@ -41,7 +41,7 @@ class BetSuccessDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as AuctionSuccessBetDialogBinding).run {
+        binding.run {
             imageViewClose.setOnClickListener {
                 dismiss()
             }
