@@ -21,7 +21,8 @@ public final class TournamentPrizeEnterDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView btnClose;
+  /** btnClose: closes this dialog only. */
+  public final ImageView btnCancel;
 
   @NonNull
   public final TextView tvCoins;
@@ -37,7 +38,7 @@ public final class TournamentPrizeEnterDialogBinding implements ViewBinding {
 
   public TournamentPrizeEnterDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvCoins, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull MaterialButton btnTrade) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
+    this.btnCancel = btnClose;
     this.tvCoins = tvCoins;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;

@@ -7,10 +7,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TournamentPrizeEnterDialogBinding
-import extensions.applyColorSpans
-import extensions.setTextIfChanged
-import formatting.concatIntStr
+import app.tournament.prize.TournamentPrizeEnterDialogBinding
+import app.ui.extensions.applyColorSpans
+import app.ui.extensions.setTextIfChanged
+import app.functions.TextHelpers
 import localization.StringKeys
 import app.tournament.prize.TournamentPrizeEnterDialogArgs
 import ui.InAppMessageDialog
@@ -29,7 +29,7 @@ class TournamentPrizeEnterDialog : InAppMessageDialog<TournamentPrizeEnterDialog
         super.onViewCreated(view, savedInstanceState)
         // This one string is both inserted into the description and searched for by
         // applyColorSpans, so both places must use this value for the highlight to match.
-        val strCoins = viewModel.coins.concatIntStr("+")
+        val strCoins = TextHelpers.concatIntStr(viewModel.coins, "+")
         with(binding) {
             val builder = SpannableStringBuilder(localization.getString(StringKeys.tournament_prize_enter_desc, strCoins))
             builder.applyColorSpans(strCoins, requireContext().getColor(R.color.orange))
