@@ -31,6 +31,8 @@ open class Logger {
     fun l(vararg args: Any?) = debug(*args)
     fun n(vararg args: Any?) = debug(*args)
     fun flush(vararg args: Any?) = debug(*args)
+    fun init(vararg args: Any?) = debug(*args)
+    fun trace(vararg args: Any?) = debug(*args)
 
     companion object : Logger() {
         @JvmField val tree: Logger = Logger()

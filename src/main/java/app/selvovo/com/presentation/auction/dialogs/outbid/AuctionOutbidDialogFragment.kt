@@ -14,7 +14,7 @@ import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
 import app.bet.AuctionOutbidDialogBinder
 import app.bet.BetDialogViewModel
 import ui.InAppMessageDialog
-import com.google.android.material.button.AppLogger
+import logging.LogHolder as AppLogger
 import dagger.hilt.android.AndroidEntryPoint
 import app.selvovo.com.databinding.AuctionOutbidDialogBinding
 import kotlinx.coroutines.flow.receiveAsFlow
