@@ -39,26 +39,33 @@ import support.SupportRepository
 class FeedbackFragmentTest {
 
     /** The support desk's side of the request: it keeps what it was sent. */
-    private class SupportDesk : ZendeskApi {
+    private class SupportDesk(val down: Boolean = false) : ZendeskApi {
+        val calls = java.util.concurrent.atomic.AtomicInteger()
         val tickets = java.util.concurrent.CopyOnWriteArrayList<ZenDeskRequest>()
         override suspend fun getCategorySections(locale: String) = throw UnsupportedOperationException()
         override suspend fun getSectionArticles(locale: String, id: Long) = throw UnsupportedOperationException()
         override suspend fun getSection(locale: String, id: Long) = throw UnsupportedOperationException()
         override suspend fun getArticle(locale: String, id: Long) = throw UnsupportedOperationException()
-        override suspend fun submitTicket(request: ZenDeskRequest) { tickets += request }
+        override suspend fun submitTicket(request: ZenDeskRequest) {
+            calls.incrementAndGet()
+            if (down) throw java.io.IOException("support desk unreachable")
+            tickets += request
+        }
     }
 
-    @Test
-    fun sendsTheTicketOnlyWithAnAddressAndSaysItWasSent() {
+    private lateinit var localization: LocalizationManager
+    private lateinit var nav: androidx.navigation.NavController
+
+    /** Opens the feedback screen as the app's navigation does, over the given support desk. */
+    private fun open(desk: SupportDesk): android.view.View {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context) // as androidx.startup does at process start
-        val localization = LocalizationManager(context, Json)
+        localization = LocalizationManager(context, Json)
         val logger = Logger2()
         val auth = AuthRepository(
             context, app.prefs.AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
             app.work.store.ObserveDealsPriceUseCase(0), app.state2.ViewState(), "127.0.0.1",
         )
-        val desk = SupportDesk()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // What the app's injection does as the screen attaches: its localization and its view model.
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -75,7 +82,7 @@ class FeedbackFragmentTest {
         }, true)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val nav = host.navController
+        nav = host.navController
         nav.graph = nav.createGraph(startDestination = "start") {
             fragment<Fragment>("start")
             fragment<FeedbackFragment>("feedback")
@@ -83,7 +90,13 @@ class FeedbackFragmentTest {
         nav.navigate(nav.graph.findNode("feedback")!!.id)
         host.childFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
-        val view = (host.childFragmentManager.primaryNavigationFragment as FeedbackFragment).requireView()
+        return (host.childFragmentManager.primaryNavigationFragment as FeedbackFragment).requireView()
+    }
+
+    @Test
+    fun sendsTheTicketOnlyWithAnAddressAndSaysItWasSent() {
+        val desk = SupportDesk()
+        val view = open(desk)
         assertEquals(localization.getStringByKey(StringKeys.feedback_title), view.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
 
         // No address: nothing goes out and the address field shows its error.
@@ -107,5 +120,22 @@ class FeedbackFragmentTest {
         view.findViewById<android.view.View>(R.id.btnBack).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination!!.route)
+    }
+
+    @Test
+    fun aTicketTheDeskDoesNotTakeIsNotReportedSentAndCanBeSentAgain() {
+        val desk = SupportDesk(down = true)
+        val view = open(desk)
+        view.findViewById<EditText>(R.id.etEmail).setText("trader@example.com")
+        view.findViewById<EditText>(R.id.etComment).setText("The chart froze")
+        view.findViewById<TextView>(R.id.btnSend).performClick()
+        val until = System.currentTimeMillis() + 5000
+        while ((desk.calls.get() == 0 || !view.findViewById<TextView>(R.id.btnSend).isEnabled) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(1, desk.calls.get())
+        assertTrue(view.findViewById<TextView>(R.id.btnSend).isEnabled)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 }
