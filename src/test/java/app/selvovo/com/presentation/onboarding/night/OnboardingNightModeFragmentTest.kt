@@ -2,6 +2,7 @@ package app.selvovo.com.presentation.onboarding.night
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -13,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.data.AppDataStore
+import app.data.AppSettings
+import app.data.ThingStateBuilder
 import app.nightmode.NightModeViewModel
 import app.selvovo.com.R
 import app.state2.UpdateChannelHolder
@@ -37,11 +40,29 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OnboardingNightModeFragmentTest {
 
-    @Test
-    fun theSwitcherStoresNightModeAndDoneGoesHome() {
-        val context = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
+    private val localization by lazy { LocalizationManager(context, Json) }
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun storeNightMode(mode: Int) = runBlocking {
+        AppDataStore.from(context).updateData { settings ->
+            (settings.toBuilder() as ThingStateBuilder).apply { setLevel(mode) }.build() as AppSettings
+        }
+    }
+
+    private fun storedNightMode() = runBlocking { AppDataStore.from(context).data.first().nightMode }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Opens the theme step in the app's graph, as the onboarding reaches it. */
+    private fun openThemeStep(): Pair<NavHostFragment, View> {
         Initializer().create(context) // as androidx.startup does at process start
-        val localization = LocalizationManager(context, Json)
         val appEvents = UpdateChannelHolder()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The graph's other screens stand as plain fragments; the theme step is the real one.
@@ -65,21 +86,17 @@ class OnboardingNightModeFragmentTest {
         }, true)
         val host = NavHostFragment.create(R.xml.main_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val nav = host.navController
-        nav.navigate(R.id.onboardingNightModeFragment)
-        val looper = shadowOf(Looper.getMainLooper())
+        host.navController.navigate(R.id.onboardingNightModeFragment)
         looper.idle()
-        fun idleUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 5_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                looper.idleFor(Duration.ofMillis(10))
-                Thread.sleep(5)
-            }
-        }
+        return host to (host.childFragmentManager.primaryNavigationFragment as OnboardingNightModeFragment).requireView()
+    }
 
-        val view = (host.childFragmentManager.primaryNavigationFragment as OnboardingNightModeFragment).requireView()
+    @Test
+    fun theSwitcherStoresNightModeAndDoneGoesHome() {
+        storeNightMode(0) // nothing chosen yet
+        val (host, view) = openThemeStep()
         val switcher = view.findViewById<SwitchCompat>(R.id.themeSwitcher)
-        idleUntil { switcher.isSelected } // nothing chosen yet: day
+        idleUntil { switcher.isSelected } // shown as day
         assertTrue(switcher.isSelected)
         assertEquals(localization.getString(StringKeys.onboarding_night_mode_desc), view.findViewById<TextView>(R.id.tvDesc).text.toString())
         assertEquals(localization.getString(StringKeys.onboarding_night_mode_done), view.findViewById<TextView>(R.id.btnDone).text.toString())
@@ -87,10 +104,24 @@ class OnboardingNightModeFragmentTest {
         switcher.performClick() // day to night
         idleUntil { !switcher.isSelected }
         assertFalse(switcher.isSelected)
-        assertEquals(2, runBlocking { AppDataStore.from(context).data.first().nightMode })
+        assertEquals(2, storedNightMode())
 
         view.findViewById<TextView>(R.id.btnDone).performClick()
         looper.idle()
-        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aStoredNightOpensAsNightAndATapGoesBackToDay() {
+        storeNightMode(2)
+        val (_, view) = openThemeStep()
+        val switcher = view.findViewById<SwitchCompat>(R.id.themeSwitcher)
+        idleUntil { !switcher.isSelected }
+        assertFalse(switcher.isSelected)
+
+        switcher.performClick() // night to day
+        idleUntil { switcher.isSelected }
+        assertTrue(switcher.isSelected)
+        assertEquals(1, storedNightMode())
     }
 }
