@@ -4,11 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of check_email_dialog.xml that the code reads.
@@ -17,8 +20,25 @@ public final class CheckEmailDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private CheckEmailDialogBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final MaterialButton closeButton;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  private CheckEmailDialogBinding(@NonNull FrameLayout rootView, @NonNull TextView titleView,
+      @NonNull TextView descriptionView, @NonNull MaterialButton closeButton, @NonNull ImageView closeIcon) {
     this.rootView = rootView;
+    this.titleView = titleView;
+    this.descriptionView = descriptionView;
+    this.closeButton = closeButton;
+    this.closeIcon = closeIcon;
   }
 
   @Override
@@ -44,6 +64,30 @@ public final class CheckEmailDialogBinding implements ViewBinding {
   /** Looks up every view of check_email_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static CheckEmailDialogBinding bind(@NonNull View rootView) {
-    return new CheckEmailDialogBinding((FrameLayout) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      id = R.id.descriptionView;
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+      id = R.id.closeButton;
+      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+      return new CheckEmailDialogBinding((FrameLayout) rootView, titleView, descriptionView, closeButton, closeIcon);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -29,4 +29,8 @@ object Analytics {
 
     @JvmStatic
     fun log(event: ParamsEvent) = logEvent(event)
+
+    // The sign-in screens call it as sendEvent (under the name EventHelper).
+    @JvmStatic
+    fun sendEvent(event: ParamsEvent) = logEvent(event)
 }

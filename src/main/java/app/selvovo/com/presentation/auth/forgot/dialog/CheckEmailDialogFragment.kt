@@ -7,7 +7,7 @@ import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CheckEmailDialogBinding
-import eventlog.EventHelper
+import app.game.proto.Analytics as EventHelper
 import analytics.events.RegistrationSendPasswordEvent
 import localization.StringKeys
 import app.analytics2.AnalyticsReporter
