@@ -8,7 +8,7 @@ import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import com.vungle.ads.internal.session.a_2
 import kotlinx.coroutines.flow.FlowCollector
-import ui.binding.GeneralChallengesFragmentBinding
+import ui.binding.RecyclerBinding as GeneralChallengesFragmentBinding
 
 class ChallengesCollector(
     private val owner: ChallengesFragment

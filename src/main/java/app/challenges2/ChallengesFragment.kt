@@ -23,7 +23,7 @@ class ChallengesFragment : PortraitFragment<RecyclerBinding>(R.layout.general_ch
     @Inject
     lateinit var notificationHelper: NotificationPermissionHelper
 
-    override val bindingFactory = RecyclerBinding::bind
+    override val bindingFactory = GeneralChallengesBinder.BINDER
 
     /**
      * Built anew in each onViewCreated and dropped in onDestroyView, so it never outlives the view

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
-import ui.binding.GeneralChallengesFragmentBinding
+import ui.binding.RecyclerBinding as GeneralChallengesFragmentBinding
 
 /**
  * Builds the binding; the root view must be a FrameLayout that contains rvList.
