@@ -16,7 +16,7 @@ import ui.binding.DailyChallengesBinding
 
 class MarketplaceFragment2 : BaseBindingFragment<DailyChallengesBinding>(8) {
 
-    override val factory = DailyChallengesBindingFactory.BINDER
+    override val binder = DailyChallengesBinding::bind
 
     val viewModel by viewModels<DailyChallengesViewModel>()
     /**
