@@ -27,8 +27,8 @@ import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import rating.RatingAdapter
-import tracking.ScreenEvent
-import tracking.ScreenTracker
+import analytics.events.TournamentRatingEvent as ScreenEvent
+import app.game.proto.Analytics as ScreenTracker
 import ui.PortraitFragment
 import ui.binding.TournamentTopFragmentBinding
 
@@ -76,9 +76,8 @@ class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(lay
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Both onAttach overloads call this, so the flag makes the injection run once per instance.
@@ -123,15 +122,15 @@ class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(lay
         // Runs on every view creation, including returns from the back stack, so these events can
         // repeat for one fragment instance.
         AnalyticsReporter.report(TournamentRatingEvent.INSTANCE)
-        ScreenTracker.track(ScreenEvent.TournamentTop)
-        AnalyticsTracker.logEvent(RatingEvent.TournamentRating)
+        ScreenTracker.track(ScreenEvent.INSTANCE)
+        AnalyticsTracker.track(RatingEvent.TournamentRating)
 
         // Must be created before rvList.adapter is set below, or checkNotNull throws.
         adapter = RatingAdapter(localization, false) { }
 
-        val binding = binding()
+        val binding = binding<TournamentTopFragmentBinding>()
 
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         }
 
 

@@ -123,8 +123,8 @@ class TournamentPreviewFragment : BaseFragment(2131493244), GeneratedComponentMa
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The wrapper is created once. Later attaches reuse it, which is why onAttach(Activity) checks
