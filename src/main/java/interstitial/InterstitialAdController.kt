@@ -56,8 +56,8 @@ class InterstitialAdController(adsGroupProvider: AdsGroupProvider, onLog: AdsLog
 
     init {
         // The load poll (every 5 s) and the expiry sweep (every 60 s) run for the controller's life.
-        loadJob = scope.launch { InterstitialPollLoop(this@InterstitialAdController, 0).run() }
-        retryJob = scope.launch { InterstitialPollLoop(this@InterstitialAdController, 1).run() }
+        scope.launch { InterstitialPollLoop(this@InterstitialAdController, 0).run() }
+        scope.launch { InterstitialPollLoop(this@InterstitialAdController, 1).run() }
     }
 
     /** Shows the oldest unexpired queued ad ([onNext] runs once it closes), else continues at once. */

@@ -21,24 +21,24 @@ class AppOpenAdsController(
     var loadState: ((Boolean) -> Unit)? = null
     /** The analytics holder MainActivity hands over (null: no ads events are sent). */
     val analytics: AppOpenAdsGroup? get() = adsGroupProvider
-    private var loading: Boolean = false
-    private val callbackQueue = CallbackQueue()
+    var loading: Boolean = false
+    val callbackQueue = CallbackQueue()
     var enabled: Boolean = true
     private val scope: CoroutineScope
     var loadJob: Job? = null
     private var adConfig: Any? = null
     private var maxRetries: Int = 5
     private val attemptLimit: Int = 1
-    private var failedAttempts: Int = 0
-    private var loadAttempts: Int = 0
+    var failedAttempts: Int = 0
+    var loadAttempts: Int = 0
     private var nextRetryTime: Long = 0L
-    private var loadStartTime: Long = 0L
-    private var retryPending: Boolean = false
+    var loadStartTime: Long = 0L
+    var retryPending: Boolean = false
     private var limitReached: Boolean = false
     private var extraAttemptAllowed: Boolean = false
     private val readyState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     private var adsEnabled: Boolean = true
-    private var paused: Boolean = false
+    var paused: Boolean = false
 
     /**
      * True only after a failure, and only when retries are disabled (negative) or used up:

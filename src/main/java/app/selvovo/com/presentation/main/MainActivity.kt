@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.LinkParams
 import app.ui.dialogs.WaitAdDialogFragment
 import app.game.proto.Analytics
-import fullscreen.AdState
-import fullscreen.FullscreenAdController
+import interstitial.AdsState
+import interstitial.InterstitialAdController
 import app.dispatch.AppGateway
 import app.channel.ChannelHolder
 import app.coroutines2.InAppMessageManager
@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity(){
 
         val interstitial = interstitialAdLoader
         interstitial.listeners.clear()
-        interstitial.controller.adsGroupProvider = null
+        interstitial.controller.adInfo = null
 
         maxNativeAds.onLoaded = null
 
@@ -161,19 +161,19 @@ class MainActivity : Hilt_MainActivity(){
 
             val controller = interstitialLoader.controller
             controller.loadJob?.cancel()
-            controller.showJob?.cancel()
+            controller.retryJob?.cancel()
             controller.loadJob = null
-            controller.showJob = null
-            controller.pendingRequests.clear()
-            controller.isLoading = false
-            controller.attempt = 0
-            controller.cancelTimeout()
-            controller.failedLoads = 0
-            controller.isShowing = false
+            controller.retryJob = null
+            controller.pendingQueue.clear()
+            controller.loading = false
+            controller.attemptCount = 0
+            controller.backoffRemainingMs = 0L
+            controller.loadAttempts = 0
+            controller.callbackHolder.showing = false
             // The class-level isAdShowing flags are reset too, because they are separate from the
             // per-instance isShowing fields.
-            FullscreenAdController.isAdShowing = false
-            controller.state.value = AdState.IDLE
+            InterstitialAdController.debugEnabled = false
+            controller.stateFlow.value = AdsState.IDLE
             controller.tracker.isActive = false
             controller.tracker.listener = null
             controller.tracker.currentAd = null
@@ -181,13 +181,13 @@ class MainActivity : Hilt_MainActivity(){
             val appOpenController = appOpenManager
             appOpenController.loadJob?.cancel()
             appOpenController.loadJob = null
-            appOpenController.isLoadingAd = false
-            appOpenController.retryCount = 0
-            appOpenController.loadTime = 0L
-            appOpenController.isShowingAd = false
-            appOpenController.isPaused = false
-            appOpenController.failedLoads = 0
-            appOpenController.isWaiting = false
+            appOpenController.loading = false
+            appOpenController.loadAttempts = 0
+            appOpenController.loadStartTime = 0L
+            appOpenController.callbackQueue.shown = false
+            appOpenController.paused = false
+            appOpenController.failedAttempts = 0
+            appOpenController.retryPending = false
             appOpenController.isInitialized = false
             AppOpenAdsController.isAdShowing = false
 
@@ -209,10 +209,10 @@ class MainActivity : Hilt_MainActivity(){
             rewardedAds.cancelRetry()
             rewardedAds.retryCount = 0
             rewardedAds.isShowing = false
-            rewardedAds.pendingPlacement = null
-            rewardedAds.pendingReward = null
-            rewardedAds.currentAd = null
-            rewardedAds.rewardCallback = null
+            rewardedAds.pendingTag = null
+            rewardedAds.pendingAction = null
+            rewardedAds.loader.currentAd = null
+            rewardedAds.loader.pendingResult = null
             rewardedAds.loadedAds.clear()
             RewardedAdsController.isAdShowing = false
             rewardedAds.tracker.isActive = false
@@ -442,7 +442,7 @@ class MainActivity : Hilt_MainActivity(){
         // given to the interstitial group below.
         appOpenManager.adsGroupProvider = AppOpenAdsGroup(analytics, { !isFinishing })
 
-        interstitialAdLoader.controller.adsGroupProvider = InterstitialAdsGroup(analytics, { !isFinishing })
+        interstitialAdLoader.controller.adInfo = InterstitialAdsGroup(analytics, { !isFinishing })
 
         AppLogger.d("onCreate $intent")
     }
