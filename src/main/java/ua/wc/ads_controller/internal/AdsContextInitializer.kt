@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import ads.AdLoadHelper
+import helper.AdLoadHelper
 
 /**
  * Exists only to capture the application context when the provider is created. Every data
