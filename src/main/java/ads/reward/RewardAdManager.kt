@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import rewardedads.RewardedAdStatus
+import app.rewardedads.RewardedState
 import app.rewardedads.RewardedAdsController
 import ads.reward.RewardLoadState as LoadingState
 
@@ -18,9 +18,9 @@ class RewardAdManager(
     context: Hilt_MainActivity
 ) {
 
-    val state: StateFlow<LoadingState> = controller.adState
+    val state: StateFlow<LoadingState> = controller.state
         .map { status ->
-            if (status == RewardedAdStatus.Pending) LoadingState.Loading else LoadingState.Ready
+            if (status != RewardedState.Pending) LoadingState.Loading else LoadingState.Ready
         }
         .stateIn(
             context.lifecycleScope,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import rewardedads.RewardedAdStatus
+import app.rewardedads.RewardedState
 import app.rewardedads.RewardedAdsController
 
 class RewardFacade(
@@ -19,12 +19,12 @@ class RewardFacade(
     private val listeners = mutableListOf<RewardListener>()
 
     /**
-     * Pending maps to Loading and every other status to Ready. Collection starts at once in the
+     * Only an ad ready to show (Pending) is Ready, every other state Loading. Collection starts at once in the
      * activity's lifecycleScope and ends with it.
      */
-    val state: StateFlow<RewardLoadState> = controller.adState
+    val state: StateFlow<RewardLoadState> = controller.state
         .map { status ->
-            if (status == RewardedAdStatus.Pending) RewardLoadState.Loading else RewardLoadState.Ready
+            if (status != RewardedState.Pending) RewardLoadState.Loading else RewardLoadState.Ready
         }
         .stateIn(
             context.lifecycleScope,
@@ -35,7 +35,7 @@ class RewardFacade(
     fun addRewardListener(listener: RewardListener) {
         listeners += listener
         // The new listener is told at once whether an ad is pending.
-        listener.onChanged(controller.adState.value == RewardedAdStatus.Pending)
+        listener.onChanged(controller.state.value != RewardedState.Pending)
     }
 
     fun showAd(
