@@ -13,7 +13,7 @@ import app.rewardedads.RewardedAdsController
 import ads.reward.RewardLoadState as LoadingState
 
 class RewardAdManager(
-    private val controller: RewardedAdsController,
+    val controller: RewardedAdsController,
     private val rewardResultStore: RewardResultStore,
     context: Hilt_MainActivity
 ) {

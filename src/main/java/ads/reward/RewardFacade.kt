@@ -62,7 +62,7 @@ class RewardFacade(
         // Read before both slots are cleared, so it runs only once even if it triggers another
         // cancel.
         val callback = controller.onCancel
-        controller.onComplete = null
+        controller.pendingAction = null
         controller.onCancel = null
         callback?.invoke()
         RewardEventBus.emit(RewardEvent.Cancel)

@@ -65,6 +65,8 @@ class RewardedAdsController(
     var onShown: (() -> Unit)? = null
     var onRewardGranted: ((String) -> Unit)? = null
     var onRewardDismissed: (() -> Unit)? = null
+    /** Run when a show that waits for a load is given up (the wait dialog dismissed). */
+    var onCancel: (() -> Unit)? = null
 
     // MainActivity's names for the same state
     var isLoading: Boolean
@@ -95,17 +97,21 @@ class RewardedAdsController(
     /**
      * Shows the oldest queued ad for [placement] (the ad domain's name): [showComplete] runs once it
      * is on screen, and [onResult] gets whether the user earned the reward. With no ad ready (none
-     * queued, showing off, or another rewarded ad on screen) [onResult] gets null at once and
-     * onRewardDismissed runs (MainActivity's no-ads dialog).
+     * queued, showing off, or another rewarded ad on screen) the show waits for the next load
+     * (RewardedAdListener runs pendingAction) while onRewardDismissed shows MainActivity's wait
+     * dialog; dismissing that dialog runs onCancel, and [onResult] gets null.
      */
     fun showAd(placement: String, extras: Map<String, Any>, showComplete: (() -> Unit)?, onResult: (Boolean?) -> Unit) {
         val timed = if (enabled && !isActiveAds) ads.removeFirstOrNull()?.takeUnless { it.isExpired() } else null
         if (timed == null) {
-            logger("RewardedAdsController", "Rewarded: showAd $placement $extras, no ad ready")
-            onResult(null)
+            logger("RewardedAdsController", "Rewarded: showAd $placement $extras, no ad ready, waiting")
+            pendingTag = placement
+            pendingAction = { showAd(placement, extras, showComplete, onResult) }
+            onCancel = { onResult(null) }
             onRewardDismissed?.invoke()
             return
         }
+        onCancel = null
         logger("RewardedAdsController", "Rewarded: showing $placement $extras")
         val ad = timed.ad
         ad.controller = this

@@ -17,13 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A rewarded show asked for while no ad has loaded (the ad network stand-in never fills): the
- * caller's listener hears "no result" (null) and the controller's no-ads hook runs once.
+ * A rewarded show asked for while no ad has loaded (the ad network stand-in never fills) waits for
+ * the next load while the wait dialog (the no-ads hook) shows; giving the wait up answers null.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardAdDispatcherTest {
     @Test
-    fun showWithoutLoadedAdAnswersNullAndReportsNoAds() {
+    fun showWithoutLoadedAdWaitsThenCancelAnswersNull() {
         val groups = AdsGroupProvider(AdsManager(AdsStorage(RuntimeEnvironment.getApplication()), MainScope()) { })
         val controller = RewardedAdsController(groups) { _, _ -> }
         var noAds = 0
@@ -34,8 +34,13 @@ class RewardAdDispatcherTest {
             .dispatch(ProcessLifecycleOwner.get(), AdPlacement.values().first(), emptyMap(), { results += it })
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf<Boolean?>(null), results)
+        assertTrue(results.isEmpty())
         assertEquals(1, noAds)
-        assertTrue(controller.ads.isEmpty())
+        assertEquals(AdPlacement.values().first().name, controller.pendingTag)
+        assertTrue(controller.pendingAction != null)
+
+        controller.onCancel?.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Boolean?>(null), results)
     }
 }

@@ -65,9 +65,9 @@ class WaitAdDialogFragment : InAppMessageDialog<WaitAdDialogBinding>(R.layout.wa
             // The callback is read into a local and both fields are cleared before it runs. A
             // callback that re-enters the controller therefore sees them cleared, and the callback
             // runs at most once per dismissal.
-            val func = dismissCallback
-            rewardListener = null
-            dismissCallback = null
+            val func = onCancel
+            pendingAction = null
+            onCancel = null
             func?.invoke()
         }
         // Cancel is emitted on every dismissal, including dismissals caused by reward events.
