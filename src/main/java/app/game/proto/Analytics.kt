@@ -23,10 +23,13 @@ object Analytics {
         Firebase.analytics.logEvent(event.name, bundleOf(*event.params))
     }
 
-    // The screens also call it as track and as log.
+    // The screens also call it as track, as log and as sendEvent.
     @JvmStatic
     fun track(event: ParamsEvent) = logEvent(event)
 
     @JvmStatic
     fun log(event: ParamsEvent) = logEvent(event)
+
+    @JvmStatic
+    fun sendEvent(event: ParamsEvent) = logEvent(event)
 }

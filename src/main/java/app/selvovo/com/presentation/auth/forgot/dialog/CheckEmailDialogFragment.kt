@@ -6,8 +6,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CheckEmailDialogBinding
-import eventlog.EventHelper
+import ui.binding.CheckEmailDialogBinding
+import app.game.proto.Analytics as EventHelper
 import analytics.events.RegistrationSendPasswordEvent
 import localization.StringKeys
 import app.analytics2.AnalyticsReporter
@@ -40,7 +40,7 @@ class CheckEmailDialogFragment : InAppMessageDialog<CheckEmailDialogBinding>(R.l
         EventHelper.sendEvent(RegistrationSendPasswordEvent)
 
         binding.apply {
-            closeIcon.setOnClickListener(object : View.OnClickListener {
+            btnClose.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     dismiss()
                 }
@@ -48,16 +48,16 @@ class CheckEmailDialogFragment : InAppMessageDialog<CheckEmailDialogBinding>(R.l
             })
 
             // The close icon and the close button both just dismiss the dialog.
-            closeButton.setOnClickListener(object : View.OnClickListener {
+            btnConfirm.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     dismiss()
                 }
 
             })
 
-            titleView.text = localization.getStringByKey(StringKeys.reset_password_success_title)
-            descriptionView.text = localization.getStringByKey(StringKeys.reset_password_success_description)
-            closeButton.text = localization.getStringByKey(StringKeys.reset_password_close)
+            tvTitle.text = localization.getStringByKey(StringKeys.reset_password_success_title)
+            tvDescription.text = localization.getStringByKey(StringKeys.reset_password_success_description)
+            btnConfirm.text = localization.getStringByKey(StringKeys.reset_password_close)
         }
     }
 
