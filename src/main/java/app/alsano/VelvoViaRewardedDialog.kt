@@ -1,6 +1,7 @@
 package app.alsano
 
 import app.util.a_2
+import androidx.viewbinding.ViewBinding
 import adplacements.ComebackDialogKey
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
@@ -33,7 +34,7 @@ import ui.InAppMessageDialog
  * A full-screen lucky ball reward dialog that cannot be cancelled. It hosts a rewarded ad while
  * its view exists.
  */
-class VelvoViaRewardedDialog : InAppMessageDialog(R.layout.lucky_ball_rewarded_dialog), nq.b_2 {
+class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ball_rewarded_dialog), nq.b_2 {
     var contextWrapper: lq.j? = null
 
     /**

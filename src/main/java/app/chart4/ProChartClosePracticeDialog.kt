@@ -1,6 +1,7 @@
 package app.chart4
 
 import android.app.Activity
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import viewmodels.ViewModelProviderFactoryWrapper
  * Asks whether to leave practice. Yes sends CompleteTour to the view model, while No and Close
  * only close the dialog.
  */
-class ProChartClosePracticeDialog : InAppMessageDialog(R.layout.pro_chart_close_practice_dialog),
+class ProChartClosePracticeDialog : InAppMessageDialog<ViewBinding>(R.layout.pro_chart_close_practice_dialog),
     Provider2 {
 
     val viewModel by viewModels<ProChartPracticeViewModel>()

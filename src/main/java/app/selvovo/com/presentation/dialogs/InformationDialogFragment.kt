@@ -14,7 +14,7 @@ import localization.StringKeys
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class InformationDialogFragment : InAppMessageDialog(R.layout.information_dialog) {
+class InformationDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.information_dialog) {
 
     private val args: InformationDialogFragmentArgs by navArgs()
 

@@ -26,7 +26,7 @@ import localization.StringKeys
 import ui.InAppMessageDialog
 
 class InfoMessageDialogFragment :
-    InAppMessageDialog(layoutId = R.layout.info_message_dialog),
+    InAppMessageDialog<ViewBinding>(layoutId = R.layout.info_message_dialog),
     GeneratedComponentManager<Any> {
     private var componentManager: ContextWrapper? = null
     /**

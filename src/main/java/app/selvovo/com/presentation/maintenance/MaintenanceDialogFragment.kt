@@ -31,7 +31,7 @@ import maintenance.MaintenanceViewModel
 import ui.InAppMessageDialog
 import ui.binding.MaintenanceDialogBinding
 
-class MaintenanceDialogFragment : InAppMessageDialog(R.layout.maintenance_dialog_fragment), GeneratedComponentManager<Any> {
+class MaintenanceDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.maintenance_dialog_fragment), GeneratedComponentManager<Any> {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null

@@ -20,7 +20,7 @@ import localization.StringKeys
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class ProlongDealDialogFragment : InAppMessageDialog(R.layout.prolong_deal_dialog) {
+class ProlongDealDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.prolong_deal_dialog) {
 
     private val viewModel: ProlongDealViewModel by viewModels()
 

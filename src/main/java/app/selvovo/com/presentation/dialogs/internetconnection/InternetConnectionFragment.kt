@@ -21,7 +21,7 @@ import localization.StringKeys
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class InternetConnectionFragment : InAppMessageDialog(R.layout.internet_connection_fragment) {
+class InternetConnectionFragment : InAppMessageDialog<ViewBinding>(R.layout.internet_connection_fragment) {
 
     private val viewModel: InternetConnectionViewModel by viewModels()
 

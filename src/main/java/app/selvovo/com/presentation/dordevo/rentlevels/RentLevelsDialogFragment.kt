@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.dordevo.rentlevels
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -23,7 +24,7 @@ import screens.Screen
 import screentracking.ScreenTracker
 
 @AndroidEntryPoint
-class RentLevelsDialogFragment : InAppMessageDialog(R.layout.ie_re_rent_levels_dialog) {
+class RentLevelsDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.ie_re_rent_levels_dialog) {
 
     override val bindingFactory = ItemListDialogBinding::bind
 

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.marketplace.promo
 
 import android.app.Dialog
+import androidx.viewbinding.ViewBinding
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -27,7 +28,7 @@ import promo2.PromoViewModel
 import billing3.BillingService
 
 @AndroidEntryPoint
-class PromoOfferDialog : InAppMessageDialog(R.layout.promo_offer_dialog) {
+class PromoOfferDialog : InAppMessageDialog<ViewBinding>(R.layout.promo_offer_dialog) {
 
     private val viewModel by viewModels<PromoViewModel>()
 

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.settings.changelog
 
 import android.app.Activity
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -45,7 +46,7 @@ import viewmodels.ViewModelFactoryProvider
  * Full-screen changelog dialog with next, prev and close buttons. Its component context and
  * injection are set up on attach, before any view exists.
  */
-class ChangelogDialogFragment : InAppMessageDialog(R.layout.changelog_fragment), ComponentHolder {
+class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changelog_fragment), ComponentHolder {
   var componentContext: ComponentContextWrapper? = null
 
   /**

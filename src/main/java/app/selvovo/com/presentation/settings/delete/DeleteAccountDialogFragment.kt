@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.settings.delete
 
 import android.app.Activity
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,7 @@ import viewmodels.ViewModelFactoryProvider
  * Confirmation dialog for account deletion. It cannot be dismissed except through its buttons, and
  * it observes StartupViewModel state and events.
  */
-class DeleteAccountDialogFragment : InAppMessageDialog(R.layout.delete_account_dialog), ComponentHolder {
+class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.delete_account_dialog), ComponentHolder {
   var componentContext: ComponentContextWrapper? = null
 
   /**

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.auction.dialogs.bet
 
 import android.graphics.Color
+import androidx.viewbinding.ViewBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -26,7 +27,7 @@ import localization.StringKeys
  */
 @AndroidEntryPoint
 class AuctionBetDialogFragment :
-    InAppMessageDialog(R.layout.auction_bet_dialog) {
+    InAppMessageDialog<ViewBinding>(R.layout.auction_bet_dialog) {
 
     override val bindingFactory = AuctionBetBinder
 

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.auction.dialogs.error
 
 import android.graphics.Color
+import androidx.viewbinding.ViewBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,7 @@ import localization.StringKeys
  * Shown after sending a bet fails. It has static localized text, and its single button closes it.
  */
 @AndroidEntryPoint
-class BetErrorDialogFragment : InAppMessageDialog(R.layout.auction_error_bet_dialog) {
+class BetErrorDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.auction_error_bet_dialog) {
 
     override val bindingFactory = AuctionErrorBetBinder
 

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.auction.dialogs.outbid
 
 import android.graphics.Color
+import androidx.viewbinding.ViewBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -27,7 +28,7 @@ import logging.LogHolder
  */
 @AndroidEntryPoint
 class AuctionOutbidDialogFragment :
-    InAppMessageDialog(R.layout.auction_outbid_dialog) {
+    InAppMessageDialog<ViewBinding>(R.layout.auction_outbid_dialog) {
 
     override val bindingFactory = AuctionOutbidDialogBinder
 

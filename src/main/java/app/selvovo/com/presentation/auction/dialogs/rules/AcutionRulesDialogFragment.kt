@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.auction.dialogs.rules
 
 import analytics.events.AuctionRuleEvent
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsTracker
@@ -20,7 +21,7 @@ import ui.binding.AuctionRulesDialogBinding
  */
 @AndroidEntryPoint
 class AcutionRulesDialogFragment :
-    InAppMessageDialog(R.layout.auction_rules_dialog) {
+    InAppMessageDialog<ViewBinding>(R.layout.auction_rules_dialog) {
 
     override val bindingFactory: (View) -> AuctionRulesDialogBinding = AuctionRulesDialogBinding::bind
 

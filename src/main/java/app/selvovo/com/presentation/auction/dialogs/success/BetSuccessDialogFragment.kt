@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.auction.dialogs.success
 
 import android.graphics.Color
+import androidx.viewbinding.ViewBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.style.ForegroundColorSpan
@@ -19,7 +20,7 @@ import ui.binding.AuctionSuccessBetDialogBinding
 
 @AndroidEntryPoint
 class BetSuccessDialogFragment :
-    InAppMessageDialog(R.layout.auction_success_bet_dialog) {
+    InAppMessageDialog<ViewBinding>(R.layout.auction_success_bet_dialog) {
 
     @Inject
     lateinit var notificationPermissionHelper: NotificationPermissionHelper

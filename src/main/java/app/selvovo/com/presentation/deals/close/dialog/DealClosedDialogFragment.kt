@@ -35,7 +35,7 @@ import tracking.AnalyticsTracker
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class DealClosedDialogFragment : InAppMessageDialog(R.layout.deals_closed_dialog_fragment) {
+class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_closed_dialog_fragment) {
 
     private val viewModel: DealClosedViewModel by viewModels()
     private val closedDealState by navArgs<DealClosedDialogFragmentArgs>()

@@ -25,7 +25,7 @@ import app.deals.multiply.DealMultiplySuccessDialogArgs
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class DealMultiplySuccessDialog : InAppMessageDialog(R.layout.deals_multiply_success_dialog) {
+class DealMultiplySuccessDialog : InAppMessageDialog<ViewBinding>(R.layout.deals_multiply_success_dialog) {
 
     private val viewModel by navArgs<DealMultiplySuccessDialogArgs>()
 

@@ -31,7 +31,7 @@ import kotlin.random.Random
  */
 @AndroidEntryPoint
 class PelvaLixSuccessDialog :
-    InAppMessageDialog(R.layout.deals_rollback_success_dialog) {
+    InAppMessageDialog<ViewBinding>(R.layout.deals_rollback_success_dialog) {
 
     private val localizer = DealsRollbackSuccessDialogBinder
 

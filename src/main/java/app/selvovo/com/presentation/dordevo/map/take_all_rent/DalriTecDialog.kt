@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.dordevo.map.take_all_rent
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -21,7 +22,7 @@ import dalritec.DalriTecViewModel
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class DalriTecDialog : InAppMessageDialog(R.layout.take_all_rent_dialog) {
+class DalriTecDialog : InAppMessageDialog<ViewBinding>(R.layout.take_all_rent_dialog) {
 
     @Inject
     lateinit var admobRewardedAdLoader2: RewardFacade

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.features.blockads.activated
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.selvovo.com.R
@@ -11,7 +12,7 @@ import ui.InAppMessageDialog
 
 @AndroidEntryPoint
 class BlockAdsActivatedDialogFragment :
-    InAppMessageDialog(R.layout.block_ads_activated_dialog) {
+    InAppMessageDialog<ViewBinding>(R.layout.block_ads_activated_dialog) {
 
     override val binder = BlockAdsActivatedDialogBinding::bind
 

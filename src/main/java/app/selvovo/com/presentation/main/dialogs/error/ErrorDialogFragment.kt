@@ -26,7 +26,7 @@ import localization.LocalizationManager
 import ui.InAppMessageDialog
 import ui.binding.ErrorDialogBinding
 
-class ErrorDialogFragment : InAppMessageDialog(R.layout.error_dialog), GeneratedComponentManager<Any> {
+class ErrorDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.error_dialog), GeneratedComponentManager<Any> {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null

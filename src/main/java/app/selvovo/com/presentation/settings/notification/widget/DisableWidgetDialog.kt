@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.settings.notification.widget
 
 import analytics.AnalyticsEvent
+import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -19,7 +20,7 @@ import pf.DisableWidgetViewModel
 
 @AndroidEntryPoint
 class DisableWidgetDialog :
-    InAppMessageDialog(R.layout.disable_widget_notification_dialog) {
+    InAppMessageDialog<ViewBinding>(R.layout.disable_widget_notification_dialog) {
 
     override val bindingFactory = DisableWidgetDialogBinding::bind
 

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.home.dailychallenges.daily.go
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import nb.DailyChallengesGoDialogViewModel
 import app.deeplink.CurrencyFormatter
 
 @AndroidEntryPoint
-class DailyChallengesGoDialog : InAppMessageDialog(R.layout.daily_challenges_go_dialog) {
+class DailyChallengesGoDialog : InAppMessageDialog<ViewBinding>(R.layout.daily_challenges_go_dialog) {
 
     /**
      * navArgs reads the fragment arguments lazily on the first .value access.

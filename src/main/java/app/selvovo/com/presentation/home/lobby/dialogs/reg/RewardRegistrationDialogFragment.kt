@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.home.lobby.dialogs.reg
 
 import android.graphics.Color
+import androidx.viewbinding.ViewBinding
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -19,7 +20,7 @@ import localization.StringKeys
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class RewardRegistrationDialogFragment : InAppMessageDialog(R.layout.reward_registration_dialog) {
+class RewardRegistrationDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.reward_registration_dialog) {
 
     // ViewModel через стандартный lazy-делегат
     private val viewModel: TradeParamsViewModel by viewModels()
