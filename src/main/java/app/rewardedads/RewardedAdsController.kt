@@ -105,6 +105,9 @@ class RewardedAdsController(
         val timed = if (enabled && !isActiveAds) ads.removeFirstOrNull()?.takeUnless { it.isExpired() } else null
         if (timed == null) {
             logger("RewardedAdsController", "Rewarded: showAd $placement $extras, no ad ready, waiting")
+            // As the app-open show does, a show asked for once the retries are used up allows one
+            // extra load (the load loop's manual attempt).
+            if (maxRetriesReached()) extraAttemptUsed = true
             pendingTag = placement
             pendingAction = { showAd(placement, extras, showComplete, onResult) }
             onCancel = { onResult(null) }
