@@ -23,13 +23,14 @@ object Analytics {
         Firebase.analytics.logEvent(event.name, bundleOf(*event.params))
     }
 
-    // The screens also call it as track, as log and as sendEvent.
+    // The screens also call it as track and as log.
     @JvmStatic
     fun track(event: ParamsEvent) = logEvent(event)
 
     @JvmStatic
     fun log(event: ParamsEvent) = logEvent(event)
 
+    // The sign-in screens call it as sendEvent (under the name EventHelper).
     @JvmStatic
     fun sendEvent(event: ParamsEvent) = logEvent(event)
 }
