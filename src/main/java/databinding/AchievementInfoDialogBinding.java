@@ -13,30 +13,34 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of achievement_info_dialog.xml.
+ * Views of achievement_info_dialog.xml, under the names AchievementInfoDialogFragment reads.
  */
 public final class AchievementInfoDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView btnClose;
+  /** btnClose. */
+  public final ImageView button;
 
   @NonNull
-  public final ImageView ivImage;
+  /** ivImage. */
+  public final ImageView image;
 
   @NonNull
-  public final TextView tvDescription;
+  /** tvDescription. */
+  public final TextView description;
 
   @NonNull
-  public final TextView tvTitle;
+  /** tvTitle. */
+  public final TextView title;
 
   public AchievementInfoDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull ImageView ivImage, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
-    this.ivImage = ivImage;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
+    this.button = btnClose;
+    this.image = ivImage;
+    this.description = tvDescription;
+    this.title = tvTitle;
   }
 
   @Override

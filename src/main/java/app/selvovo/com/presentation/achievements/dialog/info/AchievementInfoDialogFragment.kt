@@ -9,7 +9,7 @@ import androidx.core.graphics.toColorInt
 import androidx.navigation.fragment.navArgs
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.achivements.Achievement
-import binding.AchievementInfoDialogBinding
+import databinding.AchievementInfoDialogBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import achievement.info.AchievementInfoDialogFragmentArgs
@@ -43,10 +43,10 @@ class AchievementInfoDialogFragment :
             // Locked achievements are shown greyed out
             colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
                 setSaturation(0f)
-            }).takeIf { achievement.completed.not() }
+            }).takeIf { achievement.isCompleted.not() }
             // toColorInt parses at runtime and throws on a malformed colour string.
             backgroundTintList = ColorStateList.valueOf(
-                (if (achievement.completed) "#4674F4" else "#808080").toColorInt()
+                (if (achievement.isCompleted) "#4674F4" else "#808080").toColorInt()
             )
         }
         button.setOnClickListener { dismiss() }
