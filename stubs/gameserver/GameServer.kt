@@ -11,6 +11,7 @@ import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
 import app.account.UserStubs
 import app.proto.market.PairsServiceDescriptor
+import app.rewards.ModuleLoader
 import io.grpc.Context
 import io.grpc.Contexts
 import io.grpc.InsecureServerCredentials
@@ -117,6 +118,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -202,7 +204,7 @@ class GameServer private constructor(private val server: Server) {
             ServerServiceDefinition.builder(PairsServiceDescriptor.SERVICE_NAME)
                 .unary(PairsServiceDescriptor.getGetPairsMethod()) {
                     caller(state)
-                    ProtoWire.message(*Market.PAIRS.map { 1 to it }.toTypedArray())
+                    ProtoWire.message(*Market.PAIRS.map { 1 to Market.coinInfo(it) }.toTypedArray())
                 }
                 .unary(PairsServiceDescriptor.getListMethod()) { request ->
                     caller(state)
@@ -222,6 +224,21 @@ class GameServer private constructor(private val server: Server) {
                     ProtoWire.message(*rates.map { 1 to it }.toTypedArray())
                 }
                 .build()
+
+        // The game's settings (Market.SETTINGS) and the countries a player may name.
+        private fun settingsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder("tr_frontend.protocol.frontend.Settings")
+                .unary(ModuleLoader.getSettingsGetMethod()) {
+                    caller(state)
+                    ProtoWire.message(*Market.SETTINGS)
+                }
+                .unary(ModuleLoader.getCountryListMethod()) {
+                    caller(state)
+                    ProtoWire.message(*COUNTRIES.map { (code, name) -> 1 to ProtoWire.message(1 to code, 2 to name) }.toTypedArray())
+                }
+                .build()
+
+        private val COUNTRIES = listOf("DE" to "Germany", "FR" to "France", "GB" to "United Kingdom", "US" to "United States")
 
         private fun account(state: State, ownerId: String?): Account =
             state.accounts[ownerId.orEmpty()] ?: throw Status.NOT_FOUND.withDescription("no account $ownerId").asException()

@@ -11,6 +11,28 @@ object Market {
     private val FRAMES = mapOf("1m" to 60, "5m" to 300, "15m" to 900, "1h" to 3600, "4h" to 14400, "1d" to 86400)
     private const val MAX_CANDLES = 1000
 
+    private val CRYPTO = setOf("BTC/USD", "ETH/USD")
+
+    /**
+     * A TradingConfig message: the multipliers (the premium ones and those that take the
+     * commission), the pairs (all, open to everyone, open to premium players), balances, rewards
+     * and limits, under TradingConfig's field numbers.
+     */
+    val SETTINGS: Array<Pair<Int, Any>> = arrayOf(
+        *listOf(1, 2, 5, 10).map { 15 to it }.toTypedArray(),
+        *listOf(20, 50, 100).map { 16 to it }.toTypedArray(),
+        *listOf(10, 20, 50, 100).map { 26 to it }.toTypedArray(),
+        25 to "0.1",
+        *PAIRS.map { 5 to it }.toTypedArray(),
+        17 to "BTC/USD", 17 to "EUR/USD", 18 to "ETH/USD",
+        11 to "10000", 12 to "10000", 13 to "10000", 43 to "100",
+        14 to "12:00:00", 40 to "00:00:00", 19 to "100", 9 to "100", 10 to 300, 20 to "80",
+        60 to 5, 61 to 10, 62 to 5, 63 to 10, 54 to 7, 55 to 24,
+    )
+
+    /** A CoinInfo message of [pair]: its code, whether it is crypto or fiat. */
+    fun coinInfo(pair: String): ByteArray = ProtoWire.message(1 to pair, 2 to (pair in CRYPTO), 3 to (pair !in CRYPTO))
+
     fun frameSeconds(timeFrame: String): Int? = FRAMES[timeFrame]
 
     /** The price of [pair] at [second] (epoch seconds). */

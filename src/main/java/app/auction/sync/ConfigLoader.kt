@@ -4,7 +4,7 @@ import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.game.Settings2
 import app.proto.market.EmptyMessage
-import app.proto.market.PairList
+import app.proto.market.PairsResponse
 import app.proto.market.PairsServiceDescriptor
 import app.grpc.tracing.traceAndRetryGRPC as unaryCall
 import app.mappers.toNextDailyTimeMillis
@@ -35,9 +35,9 @@ class ConfigLoader(
             val request = EmptyMessage.newBuilder().build()
             val response = unaryCall(PairsServiceDescriptor.getGetPairsMethod()) {
                 client.stub.getPairs(request as EmptyMessage)
-            } as PairList
-            // The service names each pair alone: it has type 0, no icon, and is neither premium nor available.
-            response.pairsList.map { CurrencyPair(it, 0, null, false, false) }
+            } as PairsResponse
+            // Crypto pairs get 2 and all other pairs get 1. Every pair is neither premium nor available here.
+            response.pairsList.map { CurrencyPair(it.code, if (it.isCrypto) 2 else 1, it.icon, false, false) }
         }
         else -> {
             val info = services.settingsClient.fetchInfo()

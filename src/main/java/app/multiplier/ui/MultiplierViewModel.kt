@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cache.TradeInteractor
 import app.deals2.TradeSettingsStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ class MultiplierViewModel(
         )
     )
     val stateFlow = state
-    val events = rx.e_2.a(-1, 6, null)
+    val events = Channel<Any>(Channel.CONFLATED)
 
 
     init {

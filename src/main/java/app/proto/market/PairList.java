@@ -70,8 +70,4 @@ public final class PairList extends GeneratedMessageLite implements MessageLiteO
                 throw new UnsupportedOperationException();
         }
     }
-
-    public final Internal.ProtobufList<String> getPairsList() {
-        return this.pairs_;
-    }
 }

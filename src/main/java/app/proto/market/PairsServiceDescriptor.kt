@@ -11,12 +11,12 @@ import io.grpc.MethodDescriptor
 object PairsServiceDescriptor {
     const val SERVICE_NAME = "app.proto.market.Pairs"
 
-    private val getPairs by lazy { unaryMethod(SERVICE_NAME, "GetPairs", EmptyMessage.getDefaultInstance(), PairList.getDefaultInstance()) }
+    private val getPairs by lazy { unaryMethod(SERVICE_NAME, "GetPairs", EmptyMessage.getDefaultInstance(), PairsResponse.getDefaultInstance()) }
     private val currentRate by lazy { unaryMethod(SERVICE_NAME, "CurrentRate", PairList.getDefaultInstance(), RateList.getDefaultInstance()) }
     private val list by lazy { unaryMethod(SERVICE_NAME, "List", CandleRequest.getDefaultInstance(), CandleList.getDefaultInstance()) }
 
     @JvmStatic
-    fun getGetPairsMethod(): MethodDescriptor<EmptyMessage, PairList> = getPairs
+    fun getGetPairsMethod(): MethodDescriptor<EmptyMessage, PairsResponse> = getPairs
 
     @JvmStatic
     fun getCurrentRateMethod(): MethodDescriptor<PairList, RateList> = currentRate

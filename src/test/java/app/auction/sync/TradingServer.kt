@@ -1,0 +1,58 @@
+package app.auction.sync
+
+import androidx.room.Room
+import app.auth.FirebaseAuthHelper
+import app.auth.flow.AuthRepository
+import app.auth.flow.RemoteConfigRepository
+import app.data.InfoMessagesSource
+import app.data.UserFlowRepository
+import app.grpc.auth.ChannelHolder
+import app.prefs.AppSettingsStore
+import app.rpc2.MetaClient
+import app.rpc2.RecordClient
+import app.rpc2.ScoreStub
+import app.rpc2.SecureStubHolder
+import app.selvovo.com.data.sources.db.AppDataBase
+import app.state2.ScreenState
+import app.state2.ViewState
+import app.work.store.ObserveDealsPriceUseCase
+import billing2.Logger2
+import com.google.firebase.auth.FirebaseAuth
+import gameserver.GameServer
+import io.grpc.okhttp.OkHttpChannelBuilder
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.Json
+import org.robolectric.RuntimeEnvironment
+
+/** The game-server stand-in with a signed-in player, and the trading repository as the program builds it over it. */
+class TradingServer : AutoCloseable {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = GameServer.start(0)
+    private val channel = ChannelHolder(OkHttpChannelBuilder.forAddress("127.0.0.1", server.port).usePlaintext().build())
+    val db: AppDataBase = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
+    val logger = Logger2()
+    private val auth = AuthRepository(
+        context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
+        ObserveDealsPriceUseCase(0), ViewState(), "127.0.0.1",
+    )
+    val repository: CurrencyRepository
+
+    init {
+        runBlocking {
+            val user = FirebaseAuth.getInstance().signInWithEmailAndPassword("trader@example.com", "secret").await().user!!
+            auth.localPreferences.setAuthToken(channel.fetchAuthToken(user.getIdToken(true).await().token!!)!!)
+        }
+        repository = CurrencyRepository(
+            ScreenState(), auth.localPreferences, ScoreStub(channel, auth), SecureStubHolder(channel, auth), MetaClient(channel, auth),
+            RecordClient(channel, auth), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), db.dealDao(),
+            InfoMessagesSource(context), Json, logger,
+        )
+    }
+
+    override fun close() {
+        channel.channel.shutdownNow()
+        server.stop()
+        db.close()
+    }
+}
