@@ -10,6 +10,7 @@ package gameserver
 import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
 import app.account.UserStubs
+import app.ledger.TypefaceCreator
 import app.proto.market.PairsServiceDescriptor
 import app.rewards.ModuleLoader
 import io.grpc.Context
@@ -79,6 +80,7 @@ class GameServer private constructor(private val server: Server) {
         val accounts = ConcurrentHashMap<String, Account>()
         val tokens = ConcurrentHashMap<String, String>()
         var lot: Lot? = null
+        val deals = Deals()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
         @Synchronized
@@ -119,6 +121,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -223,6 +226,15 @@ class GameServer private constructor(private val server: Server) {
                     val rates = ProtoWire.repeatedStrings(request, 1).filter { it in Market.PAIRS }.map { Market.rate(it, now) }
                     ProtoWire.message(*rates.map { 1 to it }.toTypedArray())
                 }
+                .build()
+
+        // The caller's deals (Deals): opening, listing, their triggers and completing them.
+        private fun dealsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TypefaceCreator.SERVICE_NAME)
+                .unary(TypefaceCreator.getCreateMethod()) { request -> state.deals.create(caller(state), request) }
+                .unary(TypefaceCreator.getListMethod()) { request -> state.deals.list(caller(state), request) }
+                .unary(TypefaceCreator.getChangeTriggersMethod()) { request -> state.deals.changeTriggers(caller(state), request) }
+                .unary(TypefaceCreator.getCompleteMethod()) { request -> state.deals.complete(caller(state), request) }
                 .build()
 
         // The game's settings (Market.SETTINGS) and the countries a player may name.

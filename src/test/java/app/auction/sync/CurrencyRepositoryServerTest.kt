@@ -1,9 +1,13 @@
 package app.auction.sync
 
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.game.DealStatus
 import app.selvovo.game.TimeFrame
+import app.selvovo.game.WeekAndGlobalDomains
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +38,28 @@ class CurrencyRepositoryServerTest {
         assertEquals(candles, kept)
         val rate = repository.getRates(setOf("BTC/USD")).single()
         assertEquals(candles.last().current, rate.rate, candles.last().current * 0.01)
+    }
+
+    @Test
+    fun dealIsListedOpenGetsItsTriggersAndIsListedCompletedWithItsProfit() = runBlocking {
+        val repository = server.repository
+        repository.getPairs()
+        repository.client.submitScore("local-1", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+
+        val opened = repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null)
+        val deal = (opened.items as List<DealItem>).single()
+        assertEquals("BTC/USD", deal.currencyPair.pair)
+        assertEquals(2, deal.currencyPair.type)
+        assertFalse(opened.hasMore)
+
+        repository.updateDealTime(deal.id, 90, 150)
+        val triggered = (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single()
+        assertEquals(90L to 150L, triggered.slAmount to triggered.tpAmount)
+
+        val completed = repository.refreshDeal(triggered)
+        assertEquals(DealStatus.COMPLETED, completed.status)
+        assertEquals(100 * 10 * (completed.completeRate!! - deal.openRate) / deal.openRate, completed.profit!!, 1e-6)
+        assertEquals(emptyList<DealItem>(), repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items)
+        assertEquals(listOf(deal.id), (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.COMPLETED, 20, null).items as List<DealItem>).map { it.id })
     }
 }
