@@ -1,7 +1,7 @@
 package app.deals2;
 
 import app.selvovo.game.ChartType;
-import game.TimeFrame;
+import app.selvovo.game.TimeFrame;
 import app.selvovo.game.TradeSettings;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
