@@ -4,10 +4,13 @@ import app.selvovo.com.domain.models.DealItem
 import app.selvovo.game.DealStatus
 import app.selvovo.game.TimeFrame
 import app.selvovo.game.WeekAndGlobalDomains
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.grpc.StatusException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,10 @@ class CurrencyRepositoryServerTest {
     private val server = TradingServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setValues(emptyMap())
+        server.close()
+    }
 
     @Test
     fun pairCandlesAndRateComeFromTheServerAndCandlesAreKept() = runBlocking {
@@ -61,5 +67,17 @@ class CurrencyRepositoryServerTest {
         assertEquals(100 * 10 * (completed.completeRate!! - deal.openRate) / deal.openRate, completed.profit!!, 1e-6)
         assertEquals(emptyList<DealItem>(), repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items)
         assertEquals(listOf(deal.id), (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.COMPLETED, 20, null).items as List<DealItem>).map { it.id })
+    }
+
+    @Test
+    fun storedParamsServeANewStartOnlyWhileTheirVersionIsTheRemoteConfigs() = runBlocking {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"params\": 3}"))
+        val fetched = server.newRepository().getParams()
+        server.stopServer()
+
+        assertEquals(fetched, server.newRepository().getParams())
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"params\": 4}"))
+        assertThrows(StatusException::class.java) { runBlocking { server.newRepository().getParams() } }
+        Unit
     }
 }

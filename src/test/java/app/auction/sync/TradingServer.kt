@@ -43,12 +43,17 @@ class TradingServer : AutoCloseable {
             val user = FirebaseAuth.getInstance().signInWithEmailAndPassword("trader@example.com", "secret").await().user!!
             auth.localPreferences.setAuthToken(channel.fetchAuthToken(user.getIdToken(true).await().token!!)!!)
         }
-        repository = CurrencyRepository(
+        repository = newRepository()
+    }
+
+    /** A repository as a fresh start of the program builds it: its memory empty, the player's stored caches kept. */
+    fun newRepository() = CurrencyRepository(
             ScreenState(), auth.localPreferences, ScoreStub(channel, auth), SecureStubHolder(channel, auth), MetaClient(channel, auth),
             RecordClient(channel, auth), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), db.dealDao(),
             InfoMessagesSource(context), Json, logger,
         )
-    }
+
+    fun stopServer() = server.stop()
 
     override fun close() {
         channel.channel.shutdownNow()
