@@ -63,7 +63,8 @@ class FeatureGate {
     }
 
     /**
-     * In mode 1, returns null if the stored time is less than an hour ago, otherwise the config payload.
+     * In mode 1, returns null if the stored time is less than an hour ago, otherwise the config's
+     * showDefaultEnterTournament flag.
      * In the other modes, returns whether the configured usage or time threshold has been passed.
      */
     suspend fun loadCachedValue(): Any? {
@@ -75,7 +76,7 @@ class FeatureGate {
                 if (System.currentTimeMillis() - lastFetch < 3600000) {
                     null
                 } else {
-                    ((remoteConfigRepository.primary as RemoteConfigRepository).configFlow.value as UserSettings).payload
+                    ((remoteConfigRepository.primary as RemoteConfigRepository).configFlow.value as UserSettings).showDefaultEnterTournament
                 }
             }
             else -> {
