@@ -1,7 +1,6 @@
 package app.selvovo.com.presentation.auction.dialogs.outbid
 
 import android.graphics.Color
-import androidx.viewbinding.ViewBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -15,9 +14,9 @@ import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
 import app.bet.AuctionOutbidDialogBinder
 import app.bet.BetDialogViewModel
 import ui.InAppMessageDialog
-import com.google.android.material.button.AppLogger
+import logging.LogHolder as AppLogger
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BlockAdsState
+import app.selvovo.com.databinding.AuctionOutbidDialogBinding
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import localization.StringKeys
@@ -28,7 +27,7 @@ import logging.LogHolder
  */
 @AndroidEntryPoint
 class AuctionOutbidDialogFragment :
-    InAppMessageDialog<ViewBinding>(R.layout.auction_outbid_dialog) {
+    InAppMessageDialog<AuctionOutbidDialogBinding>(R.layout.auction_outbid_dialog) {
 
     override val bindingFactory = AuctionOutbidDialogBinder
 
@@ -43,7 +42,7 @@ class AuctionOutbidDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = binding as BlockAdsState
+        val binding = binding as AuctionOutbidDialogBinding
 
         binding.apply {
             closeButton.setOnClickListener {
