@@ -6,7 +6,7 @@ import app.billing2.Product
 import app.billing2.PurchaseEvent
 import app.billing2.PurchaseFailure
 import app.selvovo.com.utils.billing.BillingLibraryException
-import app.notification.BaseBuilder
+import app.billing2.PlayMarketPurchase
 import app.time.CategorySelectedEvent
 import billing2.Logger2
 import billing3.BillingService
@@ -112,7 +112,7 @@ internal class BillingServiceImpl(
         }
     }
 
-    override suspend fun confirmPurchase(event: BaseBuilder): Boolean {
+    override suspend fun confirmPurchase(event: PlayMarketPurchase<*>): Boolean {
         return try {
             delegate.confirmPurchase(event)
         } catch (e: CancellationException) {
@@ -131,6 +131,13 @@ internal class BillingServiceImpl(
         return updates
     }
 
+    // The store-level calls go straight to the store.
+    override suspend fun queryConsumables(productIds: Set<String>) = delegate.queryConsumables(productIds)
+    override suspend fun querySubscriptions(subscriptionIds: Set<String>, basePlanIds: Set<String>) = delegate.querySubscriptions(subscriptionIds, basePlanIds)
+    override suspend fun queryActiveSubscription() = delegate.queryActiveSubscription()
+    override suspend fun launchPurchaseFlow(activity: Activity, playMarketPurchase: Product, params: CategorySelectedEvent) = delegate.launchPurchaseFlow(activity, playMarketPurchase, params)
+    override fun connectionStatusFlow() = delegate.connectionStatusFlow()
+
     // Records each distinct error once; repeats are only logged
     fun reportError(operation: String, throwable: Throwable) {
         val error = BillingLibraryException(operation, throwable)
@@ -141,7 +148,7 @@ internal class BillingServiceImpl(
         if (isFirstReport) {
             logger.recordException2(error)
         } else {
-            logger.logExceptionWithTag(LOG_TAG, throwable)
+            logger.logException(LOG_TAG, throwable)
         }
     }
 

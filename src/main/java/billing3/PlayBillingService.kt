@@ -2,12 +2,12 @@ package billing3
 
 import android.app.Activity
 import android.content.Context
-import app.analytics4.ShopController
 import app.billing.BillingDataSource
-import app.billing.SubscriptionDataSource
+import app.billing.GooglePlayBillingClient
 import app.challenges.ServiceLogCallback
-import app.notification.BaseBuilder
-import app.time.BillingFlowParams
+import app.billing2.PlayMarketPurchase
+import app.billing2.PurchaseEvent
+import app.time.CategorySelectedEvent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.PendingPurchasesParams
@@ -40,7 +40,7 @@ internal class PlayBillingService(
      * No replay and no buffer: emit suspends until every current collector takes the value, and a
      * value emitted with no collector is dropped.
      */
-    private val statusFlow: MutableSharedFlow<Throwable> =
+    private val statusFlow: MutableSharedFlow<PurchaseEvent> =
         MutableSharedFlow()
     /**
      * Product id to type, read by the purchase listener to classify updates. It is filled before
@@ -50,7 +50,7 @@ internal class PlayBillingService(
     private val client: BillingClient = BillingClient
         .newBuilder(context.applicationContext)
         .setListener(
-            ShopController(
+            PurchaseUpdatesListener(
                 statusFlow,
                 coroutineScope,
                 log,
@@ -74,13 +74,13 @@ internal class PlayBillingService(
     private val connectionWaiter = ConnectionWaiter(log)
 
     // Per-product-type helpers over the client; connecting stays in this class.
-    private val dataSource = SubscriptionDataSource(client)
+    private val dataSource = GooglePlayBillingClient(client)
     private val productDataSource = BillingDataSource(client)
 
 
     override suspend fun queryConsumables(
         productIds: Set<String>,
-    ): BillingProductDetailsResult {
+    ): List<Product> {
         ensureConnected()
         log("Request available consumables: ${productIds.joinToString()}")
         // Ids are registered only after the connection succeeds; if connecting throws, they stay
@@ -93,7 +93,7 @@ internal class PlayBillingService(
     override suspend fun querySubscriptions(
         subscriptionIds: Set<String>,
         basePlanIds: Set<String>,
-    ): BillingProductDetailsResult {
+    ): List<Product> {
         ensureConnected()
         log(
             "Request available subscriptions: " +
@@ -104,10 +104,7 @@ internal class PlayBillingService(
             subscriptionIds + basePlanIds,
             ProductType.Subscription,
         )
-        return dataSource.buildSubscriptionList(
-            subscriptionIds = subscriptionIds,
-            basePlanIds = basePlanIds,
-        )
+        return dataSource.queryProductDetails(subscriptionIds, basePlanIds)
     }
 
     override fun close() {
@@ -172,7 +169,7 @@ internal class PlayBillingService(
     override suspend fun launchPurchaseFlow(
         activity: Activity,
         playMarketPurchase: Product,
-        params: BillingFlowParams,
+        params: CategorySelectedEvent,
     ) {
         ensureConnected()
         log("Purchase: $playMarketPurchase")
@@ -184,9 +181,9 @@ internal class PlayBillingService(
                 )
                 dataSource.launchBillingFlow2(
                     activity = activity,
-                    productDetails = playMarketPurchase.productDetails,
-                    token = playMarketPurchase.offerTag,
-                    params = params,
+                    productDetails = playMarketPurchase.payload,
+                    offerToken = playMarketPurchase.offerTag,
+                    accountIds = params,
                 )
             }
 
@@ -197,9 +194,9 @@ internal class PlayBillingService(
                 )
                 productDataSource.launchBillingFlow2(
                     activity = activity,
-                    productDetails = playMarketPurchase.productDetails,
-                    token = playMarketPurchase.tag,
-                    params = params,
+                    productDetails = playMarketPurchase.payload,
+                    offerToken = playMarketPurchase.tag,
+                    accountIds = params,
                 )
             }
 
@@ -213,10 +210,7 @@ internal class PlayBillingService(
 
         log("Purchase flow failed to start: [${result.responseCode}] ${result.debugMessage}")
         statusFlow.emit(
-            PurchaseFailure(
-                responseCode = result.responseCode,
-                debugMessage = result.debugMessage,
-            ),
+            PurchaseFailure(result.responseCode, result.debugMessage),
         )
     }
 
@@ -227,7 +221,7 @@ internal class PlayBillingService(
         productIds.forEach { productTypes.put(it, type) }
     }
 
-    override suspend fun confirmPurchase(playMarketPurchase: BaseBuilder): Boolean {
+    override suspend fun confirmPurchase(playMarketPurchase: PlayMarketPurchase<*>): Boolean {
         ensureConnected()
         log("Confirm purchase: $playMarketPurchase")
         // An already acknowledged subscription skips the acknowledge call. A consumable is always
@@ -251,6 +245,13 @@ internal class PlayBillingService(
         return isSuccessful
     }
 
-    override fun connectionStatusFlow(): SharedFlow<Throwable> =
+    override fun connectionStatusFlow(): SharedFlow<PurchaseEvent> =
         statusFlow.asSharedFlow()
+
+    // The app-level calls are the store-level ones here; BillingServiceImpl adds error reporting.
+    override suspend fun getAvailableConsumables(productIds: Set<String>) = queryConsumables(productIds)
+    override suspend fun getAvailableSubscriptions(productIds: Set<String>, basePlanIds: Set<String>) = querySubscriptions(productIds, basePlanIds)
+    override suspend fun getActiveSubscription() = queryActiveSubscription()
+    override suspend fun launchPurchase(activity: Activity, product: Product, event: CategorySelectedEvent) = launchPurchaseFlow(activity, product, event)
+    override fun getUpdates() = connectionStatusFlow()
 }

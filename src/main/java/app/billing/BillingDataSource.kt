@@ -24,12 +24,12 @@ class BillingDataSource(
                     // Price converts micros to units, so 1990000 becomes 1.99. An empty offer
                     // token is stored as null.
                     PlayMarketConsumable(
-                        sku = pd.productId,
+                        id = pd.productId,
                         formattedPrice = this.formattedPrice,
                         price = this.priceAmountMicros / 1000000.0,
-                        priceCurrencyCode = this.priceCurrencyCode,
-                        productDetails = pd,
-                        offerToken = this.offerToken.let { if(it.isNullOrEmpty()) null else it }
+                        currency = this.priceCurrencyCode,
+                        payload = pd,
+                        tag = this.offerToken.let { if(it.isNullOrEmpty()) null else it }
                     )
                 }
             }

@@ -80,14 +80,14 @@ class GooglePlayBillingClient(client: BillingClient) : BillingClientWrapper(clie
             Subscription(
               id = productDetails.productId,
               period = billingPeriod,
-              priceMicros = phase.priceAmountMicros / 1_000_000,
+              priceMicros = (phase.priceAmountMicros / 1_000_000).toInt(),
               formattedPrice = phase.formattedPrice,
               basePlanId = null,
               introductoryPrice = introPrice,
               trialDays = introPeriod,
               discount = 0,
               currency = phase.priceCurrencyCode,
-              productDetails = productDetails,
+              payload = productDetails,
               offerToken = offer.offerToken,
               priceAnnualMicros = phase.priceAmountMicros
             )
@@ -168,7 +168,7 @@ class GooglePlayBillingClient(client: BillingClient) : BillingClientWrapper(clie
       trialDays = subscription.trialDays,
       discount = discounts[subscription.period] ?: 0,
       currency = subscription.currency,
-      productDetails = discounted?.productDetails ?: subscription.productDetails,
+      payload = discounted?.payload ?: subscription.payload,
       offerToken = discounted?.offerToken ?: subscription.offerToken,
       priceAnnualMicros = discounted?.priceAnnualMicros ?: subscription.priceAnnualMicros
     )
@@ -196,9 +196,9 @@ class GooglePlayBillingClient(client: BillingClient) : BillingClientWrapper(clie
 
         ActiveSubscription(
           productId = productId,
-          currencySymbol = product?.formattedPrice,
+          formattedPrice = product?.formattedPrice,
           purchaseToken = purchase.purchaseToken,
-          activeThrough = product?.let { prod ->
+          renewingAt = product?.let { prod ->
             val purchaseTime = purchase.purchaseTime
             val (units, timeUnit) = billingInterval(prod.period)
 
@@ -212,7 +212,7 @@ class GooglePlayBillingClient(client: BillingClient) : BillingClientWrapper(clie
 
             renewal.toEpochMilliseconds()
           },
-          purchaseTime = purchase.purchaseTime
+          purchasedAt = purchase.purchaseTime
         )
       }
   }

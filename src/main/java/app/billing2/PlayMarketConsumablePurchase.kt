@@ -1,11 +1,10 @@
 package app.billing2
 
-import app.notification.BaseBuilder
 import com.android.billingclient.api.Purchase
 
 class PlayMarketConsumablePurchase(
     purchase: Purchase,
-) : BaseBuilder<Purchase>(purchase) {
+) : PlayMarketPurchase<Purchase>(purchase) {
     /**
      * Lists every product id of the wrapped purchase, joined with ", ".
      */

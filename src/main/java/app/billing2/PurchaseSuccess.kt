@@ -1,8 +1,7 @@
 package app.billing2
 
-import app.notification.BaseBuilder
 
 /**
- * Accepts any BaseBuilder, so either purchase wrapper can be reported here.
+ * Accepts any PlayMarketPurchase, so either purchase wrapper can be reported here.
  */
-class PurchaseSuccess(val purchase: BaseBuilder<*>) : PurchaseEvent
+class PurchaseSuccess(val purchase: PlayMarketPurchase<*>) : PurchaseEvent

@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails
 class Subscription(
     override val id: String,
     val period: BillingPeriod,
-    val startedAt: Long,
+    val startedAt: Long = 0L,
     val formattedPrice: String,
     val offerToken: String?,
     val basePlanId: String?,
@@ -13,8 +13,13 @@ class Subscription(
     val trialDays: Int,
     val currency: String,
     val payload: ProductDetails,
-    val offerTag: String?,
-    val expiresAt: Long,
+    val offerTag: String? = offerToken,
+    val expiresAt: Long = 0L,
+    // What the store's pricing phases add: the introductory phase's price, the discount against
+    // the base plan in percent, and the recurring price in micros.
+    val introductoryPrice: String? = null,
+    val discount: Int = 0,
+    val priceAnnualMicros: Long = 0L,
 ) : Product {
     /**
      * Prints only id, period and formatted price; tokens, plan ids, timestamps and the product

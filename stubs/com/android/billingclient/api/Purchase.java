@@ -42,6 +42,10 @@ public class Purchase {
         return json.optLong("purchaseTime");
     }
 
+    public boolean isAutoRenewing() {
+        return json.optBoolean("autoRenewing");
+    }
+
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
     }
