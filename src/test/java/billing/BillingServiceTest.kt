@@ -7,7 +7,10 @@ import app.billing2.PurchaseEvent
 import app.billing2.PurchaseFailure
 import app.challenges.ServiceLogCallback
 import app.time.CategorySelectedEvent
+import app.selvovo.com.utils.billing.BillingLibraryException
 import billing2.Logger2
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
 import billing3.PlayBillingService
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -77,6 +80,19 @@ class BillingServiceTest {
         val active = await { service.getActiveSubscription() }!!
         assertEquals("premium_month", active.productId)
         assertEquals("t1", active.purchaseToken)
+    }
+
+    @Test
+    fun aClosedServiceFailsEachCallAndRecordsTheFailureOnce() {
+        service.close()
+        val recorded = Firebase.crashlytics.recordedExceptions
+        val before = recorded.size
+        repeat(2) {
+            val failure = await { runCatching { service.getAvailableConsumables(setOf("coins_pack")) }.exceptionOrNull() }
+            assertTrue(failure is IllegalStateException)
+        }
+        assertEquals(before + 1, recorded.size)
+        assertTrue(recorded.last() is BillingLibraryException)
     }
 
     private fun consumable() = PlayMarketConsumable("coins_pack", "$0.99", 0.99, "USD", object : ProductDetails() {
