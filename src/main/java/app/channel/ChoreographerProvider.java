@@ -2,12 +2,12 @@ package app.channel;
 
 import android.view.Choreographer;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import logging.LogHolder;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Two suspend lambdas in one class: type 0 runs on a flow collector and only logs; any other type
  * runs in a coroutine scope and returns the Choreographer of the current thread.
  */
-public final class ChoreographerProvider extends SuspendLambda implements Function2 {
+public final class ChoreographerProvider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
 
     public ChoreographerProvider(int i, int i2, Continuation continuation) {

@@ -122,7 +122,7 @@ public final class WebSocketMessage extends GeneratedMessageLite<WebSocketMessag
                 return new WebSocketMessageBuilder(getDefaultInstance());
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"item_", "itemCase_", CandlestickUpdate.class, OrderEvent.class, TournamentEvent.class, GameEventMessage.class, BetEventMessage.class, ItemEventMessage.class, TournamentParticipantEvent.class, ObjectEvent.class, AccountBalance.class, Challenge.class, CategorySelectedEvent.class, ChallengeInfo.class, LevelProgress.class};
+                Object[] objects = new Object[]{"item_", "itemCase_", CandlestickUpdate.class, OrderEvent.class, TournamentEvent.class, GameEventMessage.class, BetEventMessage.class, ItemEventMessage.class, TournamentParticipantEvent.class, ObjectEvent.class, AccountBalance.class, Challenge.class, ChallengeProgress.class, ChallengeInfo.class, LevelProgress.class};
                 String info = "\0\r\u0001\0\u0001\r\r\0\0\0\u0001<\0\u0002<\0\u0003<\0\u0004<\0\u0005<\0\u0006<\0\u0007<\0\b<\0\t<\0\n<\0\u000b<\0\f<\0\r<\0";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
@@ -158,7 +158,7 @@ public final class WebSocketMessage extends GeneratedMessageLite<WebSocketMessag
         if (this.itemCase_ == 5) {
             return (BetEventMessage)this.item_;
         }
-        return BetEventMessage.emptyInstance();
+        return BetEventMessage.getDefaultInstance();
     }
 
     public final CandlestickUpdate getCandlestick() {
@@ -207,6 +207,6 @@ public final class WebSocketMessage extends GeneratedMessageLite<WebSocketMessag
         if (this.itemCase_ == 6) {
             return (ItemEventMessage)this.item_;
         }
-        return ItemEventMessage.emptyInstance();
+        return ItemEventMessage.getDefaultInstance();
     }
 }
