@@ -1,7 +1,7 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets) lives in memory; its market's
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the analytics events) lives in memory; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
 // .proto files would, since the app's decompiled messages hold setters only on one side.
@@ -113,6 +113,7 @@ class GameServer private constructor(private val server: Server) {
             val state = State()
             val server = OkHttpServerBuilder
                 .forPort(InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
+                .addService(analyticsService(Analytics()))
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
@@ -121,6 +122,12 @@ class GameServer private constructor(private val server: Server) {
                 .start()
             return GameServer(server)
         }
+
+        // The app's own analytics uploader's events (Analytics); they carry no server token.
+        private fun analyticsService(analytics: Analytics): ServerServiceDefinition =
+            ServerServiceDefinition.builder(analytics2.AnalyticsMethods.SERVICE_NAME)
+                .unary(analytics2.AnalyticsMethods.getCollectMethod()) { request -> analytics.collect(request) }
+                .build()
 
         private fun authService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(AuthStubs.SERVICE_NAME)
