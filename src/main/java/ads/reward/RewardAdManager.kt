@@ -8,19 +8,19 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import rewardedads.RewardedAdStatus
+import app.rewardedads.RewardedState
 import app.rewardedads.RewardedAdsController
 import ads.reward.RewardLoadState as LoadingState
 
 class RewardAdManager(
-    private val controller: RewardedAdsController,
+    val controller: RewardedAdsController,
     private val rewardResultStore: RewardResultStore,
     context: Hilt_MainActivity
 ) {
 
-    val state: StateFlow<LoadingState> = controller.adState
+    val state: StateFlow<LoadingState> = controller.state
         .map { status ->
-            if (status == RewardedAdStatus.Pending) LoadingState.Loading else LoadingState.Ready
+            if (status != RewardedState.Pending) LoadingState.Loading else LoadingState.Ready
         }
         .stateIn(
             context.lifecycleScope,
