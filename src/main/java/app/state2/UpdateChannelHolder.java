@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Each instance creates its own update flow; holders do not share emissions.
  */
 public final class UpdateChannelHolder {
-    public final MutableSharedFlow updates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Object> updates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

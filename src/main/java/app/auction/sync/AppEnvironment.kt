@@ -5,14 +5,13 @@ import android.os.Build
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.auth.flow.RemoteConfigRepository
 import app.data.InfoMessagesSource
-import app.data.dataStore
+import app.data.appStorageDataStore as dataStore
 import app.event.UiEvent
 import app.grpc.auth.NetworkStateMonitor
 import app.prefs.AppSettingsStore
 import app.state2.UpdateChannelHolder
 import app.work.store.ObserveDealsPriceUseCase
-import analytics5.MessageCatalog
-import app.util.LazyFactory
+import okhttp3.OkHttpClient
 import billing2.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,8 @@ class AppEnvironment(
     buildConfigProvider: ObserveDealsPriceUseCase
 ) {
     init {
-        LazyFactory.create(MessageCatalog(3))
+        // The lazy client of MessageCatalog(3), which stays out with its lost singletons.
+        lazy { OkHttpClient.Builder().build() }
     }
 
     fun currentLocale(): Locale? {
@@ -48,6 +48,9 @@ class AppEnvironment(
             context.resources?.configuration?.locale
         }
     }
+
+    /** Sends an app event (a UiEvent or a state change) to the app's update channel. */
+    suspend fun emit(event: Any) = appMemorySource.updates.emit(event)
 
     // True when the emitted event had at least one subscriber.
     suspend fun isCountPositive(s: UiEvent): Boolean {

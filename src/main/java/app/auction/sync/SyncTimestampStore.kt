@@ -3,7 +3,7 @@ package app.auction.sync
 import androidx.datastore.preferences.core.longPreferencesKey
 import app.auth.flow.RemoteConfigRepository
 import app.data.InfoMessagesSource
-import app.data.dataStore
+import app.data.appStorageDataStore as dataStore
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import java.time.LocalDateTime
