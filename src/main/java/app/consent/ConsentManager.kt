@@ -21,5 +21,11 @@ class ConsentManager(context: Context) {
          */
         @Volatile
         private var instance: ConsentManager? = null
+
+        /** The one manager of the process, made on first use from the application context. */
+        fun getInstance(context: Context): ConsentManager =
+            instance ?: synchronized(this) {
+                instance ?: ConsentManager(context.applicationContext).also { instance = it }
+            }
     }
 }
