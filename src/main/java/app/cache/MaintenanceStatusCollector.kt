@@ -4,7 +4,7 @@ import app.selvovo.game.Countdown
 import app.selvovo.game.DefaultDomain
 import app.selvovo.game.MaintenanceStatus
 import app.selvovo.game.Warning
-import app.data.AppDataStore
+import app.data.appStorageDataStore
 import app.event.StateCancelled
 import app.event.StateError
 import app.functions.DealPrefsUpdate
@@ -31,7 +31,7 @@ class MaintenanceStatusCollector(
         val logger = manager.logger
 
         // Get maintenance settings
-        val maintenance = workStore.remoteSource.settings
+        val maintenance = workStore.remoteSource.configFlow
             .value.maintenance ?: return
 
         // Test maintenance completes the flow without emitting anything.
@@ -97,7 +97,7 @@ class MaintenanceStatusCollector(
                         } else {
                             nowSeconds
                         }
-                        AppDataStore.getDataStore2(workStore.storage.context).updateData(DealPrefsUpdate(
+                        workStore.appStorage.context.appStorageDataStore.updateData(DealPrefsUpdate(
                             dealOpenedTime
                         ))
                     }
@@ -113,7 +113,7 @@ class MaintenanceStatusCollector(
             }
 
 
-            logger.logInfoWithTag("Maintenance", "Status: $stepStat")
+            logger.logInfo("Maintenance", "Status: $stepStat")
             collector.emit(stepStat)
             lastUpdate = stepStat
             delay(1000)

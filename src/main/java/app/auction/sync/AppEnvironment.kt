@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.auth.flow.RemoteConfigRepository
 import app.data.InfoMessagesSource
 import app.data.appStorageDataStore as dataStore
-import app.event.UiEvent
 import app.grpc.auth.NetworkStateMonitor
 import app.prefs.AppSettingsStore
 import app.state2.UpdateChannelHolder
@@ -53,7 +52,7 @@ class AppEnvironment(
     suspend fun emit(event: Any) = appMemorySource.updates.emit(event)
 
     // True when the emitted event had at least one subscriber.
-    suspend fun isCountPositive(s: UiEvent): Boolean {
+    suspend fun isCountPositive(s: Any): Boolean {
         appMemorySource.updates.emit(s)
         // The count is read after emit returns, so it reflects subscribers at that moment.
         return appMemorySource.updates.subscriptionCount.value > 0
