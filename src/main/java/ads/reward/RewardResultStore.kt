@@ -6,9 +6,9 @@ import logging.LogHolder
 
 class RewardResultStore {
 
-    private val pendingHandlers = LinkedHashMap<String, MutableList<PendingHandler>>()
-    private val pendingResults = LinkedHashMap<String, PendingResult>()
-    private val ownerClasses = LinkedHashMap<String, Class<*>?>()
+    internal val pendingHandlers = LinkedHashMap<String, MutableList<PendingHandler>>()
+    internal val pendingResults = LinkedHashMap<String, PendingResult>()
+    internal val ownerClasses = LinkedHashMap<String, Class<*>?>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun register(

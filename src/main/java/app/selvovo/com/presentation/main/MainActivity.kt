@@ -174,9 +174,8 @@ class MainActivity : Hilt_MainActivity(){
             // per-instance isShowing fields.
             InterstitialAdController.debugEnabled = false
             controller.stateFlow.value = AdsState.IDLE
-            controller.tracker.isActive = false
-            controller.tracker.listener = null
-            controller.tracker.currentAd = null
+            controller.callbackHolder.loadCallback = null
+            controller.callbackHolder.interstitialAd = null
 
             val appOpenController = appOpenManager
             appOpenController.loadJob?.cancel()
@@ -188,42 +187,30 @@ class MainActivity : Hilt_MainActivity(){
             appOpenController.paused = false
             appOpenController.failedAttempts = 0
             appOpenController.retryPending = false
-            appOpenController.isInitialized = false
             AppOpenAdsController.isAdShowing = false
 
             val cache = AppOpenCache.cache
             cache.loadedAt = 0L
             cache.ad = null
-            appOpenController.tracker.isActive = false
-            appOpenController.tracker.listener = null
-            appOpenController.tracker.currentAd = null
+            appOpenController.callbackQueue.callback = null
 
             val rewardedAds = rewardedController
-            rewardedAds.loadJob?.cancel()
-            rewardedAds.showJob?.cancel()
-            rewardedAds.timeoutJob?.cancel()
-            rewardedAds.loadJob = null
-            rewardedAds.showJob = null
-            rewardedAds.timeoutJob = null
             rewardedAds.isLoading = false
             rewardedAds.cancelRetry()
             rewardedAds.retryCount = 0
-            rewardedAds.isShowing = false
             rewardedAds.pendingTag = null
             rewardedAds.pendingAction = null
             rewardedAds.loader.currentAd = null
             rewardedAds.loader.pendingResult = null
             rewardedAds.loadedAds.clear()
             RewardedAdsController.isAdShowing = false
-            rewardedAds.tracker.isActive = false
-            rewardedAds.tracker.listener = null
-            rewardedAds.tracker.currentAd = null
+            rewardedAds.loader.loadCallback = null
 
             // Pending reward results survive a configuration change and are dropped only when the
             // activity finishes.
-            rewardResultStore.rewards.clear()
-            rewardResultStore.failures.clear()
-            rewardResultStore.pending.clear()
+            rewardResultStore.pendingResults.clear()
+            rewardResultStore.ownerClasses.clear()
+            rewardResultStore.pendingHandlers.clear()
         }
 
         binding = null
@@ -291,7 +278,7 @@ class MainActivity : Hilt_MainActivity(){
     }
 
     private fun showNoAdsDialog() {
-        // Several callbacks can land here: LoadingState, the onNoAds hooks and onRewardDismissed.
+        // Several callbacks can land here: LoadingState and onRewardDismissed.
         // The state check skips showing after finish or destroy, and the tag check keeps the
         // dialog from stacking.
         if (!isFinishing && !isDestroyed && supportFragmentManager.findFragmentByTag("NoAd") == null) {
@@ -409,19 +396,9 @@ class MainActivity : Hilt_MainActivity(){
             isLoading = loading
         }
 
-        rewardAdController.mainMediator()
-        admobRewardedAdLoader2.mainMediator()
-        admobRewardedAdLoader2.onNoAds = ::showNoAdsDialog
-        rewardAdController.mainMediator()
-        rewardAdController.onNoAds = ::showNoAdsDialog
-        rewardAdLoader.mainMediator()
-        rewardAdLoader.onNoAds = ::showNoAdsDialog
-
-        rewardedController.onRewardGranted = { placementId ->
-            rewardResultStore.onRewardGranted(placementId)
-        }
-
-        // Dismissing a rewarded ad without a reward shows the no-ads dialog.
+        // The reward facades' shows go through rewardedController: a show with no ad ready, and an
+        // ad dismissed without a reward, show the no-ads dialog; the reward itself reaches
+        // rewardResultStore through each show's own result callback.
         rewardedController.onRewardDismissed = ::showNoAdsDialog
 
         // The first lambda asks the view model to recheck rewarded-ad availability, and the second
