@@ -25,6 +25,9 @@ class LocalizationManager(
          * locale and the JVM default.
          */
         var activeLocale: Locale = Locale.ENGLISH
+
+        /** The name the formatting code reads activeLocale by. */
+        val currentLocale: Locale get() = activeLocale
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import ui.binding.CardItemBinding
 import ui.binding.TopPlayersBinding
-import extensions.getBindingColor
-import extensions.setPriceChange
+import app.ui.extensions.getBindingColor
+import app.ui.extensions.setPriceChange
 import app.selvovo.game.MoneyTransaction
 import app.selvovo.game.Notification
 import app.selvovo.game.TimestampedBase
@@ -153,7 +153,7 @@ class BalanceTransactionsAdapter(
                     // A new formatter is made on every bind, and the locale is read at bind time,
                     // so a language change shows the next time the row is bound.
                     val dateFormat = SimpleDateFormat("dd.MM.yyyy, HH:mm", LocalizationManager.currentLocale)
-                    dateFormat.format(transaction.createdAt2)
+                    dateFormat.format(transaction.createdAt)
                 }
 
                 // A zero amount maps to resource 0, which clears any arrow left from a recycled

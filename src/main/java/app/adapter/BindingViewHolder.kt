@@ -6,5 +6,5 @@ import ui.binding.CardItemBinding
 /**
  * Keeps the binding for view access; the adapter may be null.
  */
-class BindingViewHolder( val adapter: BalanceTransactionsAdapter? ,val binding: CardItemBinding)
+class BindingViewHolder( val adapter: BalanceTransactionsAdapter ,val binding: CardItemBinding)
     : RecyclerView.ViewHolder(binding.root)
