@@ -24,13 +24,13 @@ class ConfirmAdDialogBindingFactory : (View) -> ConfirmAdDialogBinding {
         // the binding.
         if (p1.findViewById<Barrier>(id_brImage) == null) {
             val resourceName = p1.resources.getResourceName(id_brImage)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         } else {
             var id_btnClose2 = id_btnClose
             val imageview = p1.findViewById<ImageView>(id_btnClose)
             if (imageview == null) {
                 val resourceName = p1.resources.getResourceName(id_btnClose2)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             } else {
                 var id_btnConfirm = R.id.btnConfirm
                 val materialbutton = p1.findViewById<MaterialButton>(id_btnConfirm)
@@ -44,12 +44,12 @@ class ConfirmAdDialogBindingFactory : (View) -> ConfirmAdDialogBinding {
                 var id_glEnd = R.id.glEnd
                 if (p1.findViewById<Guideline>(id_glEnd) == null) {
                     val resourceName = p1.resources.getResourceName(id_glEnd)
-                    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
                 } else {
                     var id_glStart = R.id.glStart
                     if (p1.findViewById<Guideline>(id_glStart) == null) {
                         val resourceName = p1.resources.getResourceName(id_glStart)
-                        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                        throw NullPointerException("Missing required view with ID: " + resourceName)
                     } else {
                         var id_ivImageHello = R.id.ivImageHello
                         val imageview2 = p1.findViewById<ImageView>(id_ivImageHello)
