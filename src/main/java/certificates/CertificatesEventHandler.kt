@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import app.selvovo.com.presentation.tournament.certificates.CertificatesFragment
 import app.di.Directions
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.game.proto.Analytics
 import app.ui.extensions.navigate
 import analytics.events.CertificatesNoEvent

@@ -68,7 +68,7 @@ import app.trading.Idle
 import app.trading.ProgressState
 import app.selvovo.game.CandlestickItem
 import app.selvovo.game.Premium
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.event.UiEvent
 import app.ui.auth.ForgotPasswordState
 import app.deeplink.CurrencyFormatter

@@ -1,6 +1,6 @@
 package challenges;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 
 import continuation.Continuation;

@@ -3,7 +3,7 @@ package flow;
 import channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
 import coroutinecore.CoroutineLauncher;
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ public final class ChannelFlowCollector extends ChannelFlow {
     /**
      * block must be a SuspendLambda; anything else throws ClassCastException here.
      */
-    public ChannelFlowCollector(Function3 block, Flow2 flow, CoroutineContext collectContext, int capacity, BufferOverflow onBufferOverflow){
+    public ChannelFlowCollector(Function3 block, Flow flow, CoroutineContext collectContext, int capacity, BufferOverflow onBufferOverflow){
         super(capacity, collectContext, onBufferOverflow, flow);
         this.channel = (SuspendLambda) block;
     }

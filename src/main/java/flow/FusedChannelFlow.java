@@ -2,7 +2,7 @@ package flow;
 
 import channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -17,11 +17,11 @@ public final class FusedChannelFlow extends ChannelFlow {
      * gives context g_2.b, and bit 8 gives BufferOverflow.SUSPEND. For example, mask 6 keeps only
      * the passed overflow.
      */
-    public FusedChannelFlow(Flow2 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int mask){
+    public FusedChannelFlow(Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int mask){
         super(((mask & 4) != 0 ? -3 : capacity), ((mask & 2) != 0 ? kotlin.coroutines.g_2.b : context), ((mask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow), flow);
     }
 
-    public FusedChannelFlow(int capacity, CoroutineContext context, BufferOverflow onBufferOverflow, Flow2 flow) {
+    public FusedChannelFlow(int capacity, CoroutineContext context, BufferOverflow onBufferOverflow, Flow flow) {
         super(capacity, context, onBufferOverflow, flow);
     }
 
@@ -31,7 +31,7 @@ public final class FusedChannelFlow extends ChannelFlow {
     }
 
     @Override
-    public final Flow2 getFlow() {
+    public final Flow getFlow() {
         return flow;
     }
 

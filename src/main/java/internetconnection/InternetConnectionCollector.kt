@@ -5,7 +5,7 @@ import databinding.InternetConnectionFragmentBinding
 class InternetConnectionCollector(
         val receiver: app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionFragment,
         val index: Int
-) : app.flow3.FlowCollector<kotlin.Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<kotlin.Any?> {
     /**
      * Index 0 receives ConnectionState values. Every other index receives ConnectionCommand
      * values, so the cast below fails on any other type.

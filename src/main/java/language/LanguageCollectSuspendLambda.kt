@@ -1,7 +1,7 @@
 package language
 
 import app.selvovo.com.presentation.settings.language.LanguageFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import coroutines.CoroutineScope
 
 class LanguageCollectSuspendLambda(

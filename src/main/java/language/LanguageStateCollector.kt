@@ -3,7 +3,7 @@ package language
 import android.view.View
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import balance.Bounds
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import extensions.navigate
 import kotlin.NoWhenBranchMatchedException
 import ui.binding.LanguageFragmentBinding

@@ -7,7 +7,7 @@ import coroutines.Continuation;
 import analytics.events.RefreshEvent;
 import functions.Function3;
 import intrinsics.CoroutineSingletons;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.premium.AnalyticsSample;
 import app.game.proto.Analytics;
 

@@ -9,7 +9,7 @@ import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import logging.LogHolder;
 import app.prefs.PreferencesHolder;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package marketplace;
 
 import continuations.ContinuationImpl;
 import coroutines.Continuation;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import coroutines.Continuation;
 import errors.LeaseHelper;
 import functions.Function3;
 import intrinsics.CoroutineSingletons;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import outcome.Failure;
 import outcome.Result;
 import outcome.ResultCompanion;
 import app.prefs.PreferencesHolder;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

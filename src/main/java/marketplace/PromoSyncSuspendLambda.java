@@ -17,7 +17,7 @@ import maintenance.DispatchingLambda;
 import app.navigation.CoroutineLambda;
 import promos.PromoData;
 import reflect.PropertyReference;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.trading.MapBoundMapper;
 
 import androidx.lifecycle.ViewModelKt;

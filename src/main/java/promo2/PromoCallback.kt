@@ -33,7 +33,7 @@ import app.selvovo.com.presentation.home.lobby.dialogs.reward.confirm.VideoRewar
 import app.selvovo.com.presentation.dordevo.realestate.bought.REBoughtDialogFragment
 import app.selvovo.com.presentation.settings.notification.permission.NotificationPermissionFragment
 import app.selvovo.game.ReferralStats
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.databinding.ItemBinding
 import app.dispatch.AppGateway
 import app.deal.DealStateCollector

@@ -13,7 +13,7 @@ import app.selvovo.game.Tournament;
 import intrinsics.CoroutineSingletons;
 import launcher.CoroutineLauncher;
 import logging.LogHolder;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.domain.usecase.DefaultPolicy;
 import usecase.TournamentState;
 import usecase.TournamentSyncResult;

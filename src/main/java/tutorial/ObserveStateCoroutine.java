@@ -2,7 +2,7 @@ package tutorial;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.selvovo.game.TutorialStatus;
 import app.event.StateLoading;
 import app.event.UiEvent;

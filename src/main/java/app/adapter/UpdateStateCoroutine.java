@@ -3,7 +3,7 @@ package app.adapter;
 import app.challenge2.ChallengeProgress;
 import app.coroutines.EmpireState;
 import app.selvovo.game.User;
-import app.selvovo.game.UserInfo2;
+import app.selvovo.game.UserInfo;
 import is.Continuation;
 import j$.util.Objects;
 import js.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import level.UserLevelInfo;
 import app.flow3.s1_2;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * One lambda class backs four dashboard collectors. kind picks the input: 0 User, 1
@@ -84,7 +84,7 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
                 while (true) {
                     Object obj2 = mutableStateFlow.getValue();
                     DashboardState dashboardState = (DashboardState) obj2;
-                    UserInfo2 userInfo2 = user.info;
+                    UserInfo userInfo2 = user.info;
                     if (mutableStateFlow.i(obj2, DashboardState.copy$default(dashboardState, false, false, 0, 0.0d, 0.0d, 0.0d, 0.0d, null, userInfo2.hasPremium(), null, 0.0f, userInfo2.photoUrl, user.customization, 0, 52735))) {
                         return Unit.INSTANCE;
                     }

@@ -7,7 +7,7 @@ import app.selvovo.game.UserSettings;
 
 import app.selvovo.game.User;
 
-import app.selvovo.game.UserInfo2;
+import app.selvovo.game.UserInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -88,7 +88,7 @@ public final class UserIdSyncRunnable extends kotlin.coroutines.jvm.internal.Sus
                 User user = (User) this.value;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                UserInfo2 userInfo2 = user.info;
+                UserInfo userInfo2 = user.info;
                 // An empty id is skipped, so neither the AppsFlyer effect nor the Crashlytics
                 // fields are set.
                 if (userInfo2.id.length() > 0) {

@@ -3,7 +3,7 @@ package app.analytics4;
 import analytics.auth.AuthClient;
 import app.auction.sync.SuspendLambdaDispatcher;
 import app.base.contract.InstallReferrerHandler;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import coroutines.Continuation;
 import coroutines.builders.CoroutineLauncher;
 import coroutines.impl.SuspendLambda;

@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import coroutines.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;

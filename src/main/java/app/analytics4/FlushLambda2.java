@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.marketplace.chest.DispatchAction;
 import app.functions.CachedAdSlot;
 import coroutines.Continuation;

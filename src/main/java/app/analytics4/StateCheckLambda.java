@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import coroutines.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;

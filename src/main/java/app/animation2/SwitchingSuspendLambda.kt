@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.coins.CurrencyPairTabsAdapter
 import app.selvovo.com.presentation.rating.exp.host.ExpRatingHostFragment
 import app.deals4.DealsOpenedListFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.ui.click.FlowCollectLambda
 import deals.collectDealsScreen
 import geometry.IntRect

@@ -7,7 +7,7 @@ import challenge.ChallengeType;
 import app.challenge.GeneralChallengeItem;
 import app.challenge.UserStatus;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 import app.customization.item.LambdaDispatcher;
 

@@ -14,7 +14,7 @@ import app.domain.usecase.TaskDispatcher
 import app.flow.TransformingFlow
 import app.flow3.AdStateFlow
 import app.flow3.ChangeTriggersRequest
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.GlobalStatsResponse
 import app.flow3.MainFlowChannel

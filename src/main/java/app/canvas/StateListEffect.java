@@ -14,7 +14,7 @@ import coroutines.CoroutineScope;
 import continuations.Continuation2;
 import lambdas.SuspendLambda;
 import intrinsics.CoroutineSingletons;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that never suspends. It only fires callbacks based on the list state.

@@ -2,10 +2,10 @@ package app.channel;
 
 import android.view.Choreographer;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import logging.LogHolder;
 import app.scope.CoroutineScope;
 

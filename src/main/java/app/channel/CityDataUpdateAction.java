@@ -10,7 +10,7 @@ import app.challenge2.HintLabel;
 import app.challenge2.Label;
 import app.challenge2.SubtitleLabel;
 import app.challenge2.TitleLabel;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.city.City;
 import app.city.CityStatus;
 import app.city.ContinentData;

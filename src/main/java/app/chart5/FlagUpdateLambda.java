@@ -6,7 +6,7 @@ import app.flow3.MutableStateFlow;
 import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that copies a Boolean into the view model. Kind 0 targets flagEnabled and
@@ -65,7 +65,7 @@ public final class FlagUpdateLambda extends SuspendLambda implements Function2 {
                 {
                     boolean enabled = this.enabled;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.checkFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // flagEnabled is always recorded, but the scale state copy below happens only
                     // while initialized is false.
                     viewModel.flagEnabled = enabled;
@@ -88,7 +88,7 @@ public final class FlagUpdateLambda extends SuspendLambda implements Function2 {
                 {
                     boolean enabled = this.enabled;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.checkFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableStateFlow chartState = viewModel.chartState;
                     Object current;
                     ChartState state;

@@ -1,7 +1,7 @@
 package app.chart5;
 
 import coroutines.Continuation;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.event.UiEvent;
 

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator
 import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.chest.ChestFragment
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.range.coerceIn
 import ui.binding.ChestLayoutBinding
 import ui.binding.PrizeLevelBinding

@@ -1,6 +1,6 @@
 package app.dailychallenge
 
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 /**
  * type selects state or action handling in ChallengesCollector.

@@ -7,7 +7,7 @@ import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFrag
 import app.selvovo.com.presentation.settings.notification.permission.RequestSource
 import app.di.Directions
 import app.di.actionToChest
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.navigateToAction
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate

@@ -8,7 +8,7 @@ import app.challenge.Goal;
 import app.challenge.RewardType;
 import app.challenge.SciListIterator;
 import app.challenge.UserStatus;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.challenges.ChallengeState;
 import app.selvovo.com.domain.models.MoneyType;
 import app.dailychallenge.ChallengeEvent;

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,15 +10,15 @@ import kotlin.Unit;
  * Wraps an upstream flow so that each element passes through a MappingCollector. The collector's
  * mode is chosen by the index fixed at construction.
  */
-public final class IndexedFlow implements Flow2 {
+public final class IndexedFlow implements Flow {
   public final int index;
-  public final Flow2 upstream;
+  public final Flow upstream;
 
 
   /**
    * The index is not range-checked. Values outside 0 to 13 reach the default branch.
    */
-  public IndexedFlow(Flow2 flow, int i) {
+  public IndexedFlow(Flow flow, int i) {
     this.index = i;
     this.upstream = flow;
   }

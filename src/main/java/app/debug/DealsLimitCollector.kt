@@ -1,7 +1,7 @@
 package app.debug
 
 import app.selvovo.com.presentation.dialogs.limit.deals.DealsLimitDialog
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 /**
  * Suspends until the flow completes or the calling coroutine is cancelled.

@@ -3,7 +3,7 @@ package app.debug
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.dialogs.limit.deals.DealsLimitDialog
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 suspend fun startDealsLimitCollection(
     dialog: DealsLimitDialog,

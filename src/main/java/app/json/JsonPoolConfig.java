@@ -6,7 +6,7 @@ import core.ResultCompanion;
 
 import kotlin.text.StringsKt;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 public abstract class JsonPoolConfig {
     // Read from a system property; falls back to 2097152 when missing or invalid

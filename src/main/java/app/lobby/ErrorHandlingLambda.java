@@ -1,7 +1,7 @@
 package app.lobby;
 
 import app.flow3.MutableStateFlow;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.ui.extensions.LoadingState;
 
 

@@ -3,7 +3,7 @@ package app.lobby;
 import app.cache.ConfiguredFlow;
 import app.flow.TransformingFlow;
 import app.flows.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import coroutines.Continuation;
 

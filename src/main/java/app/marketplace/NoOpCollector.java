@@ -2,7 +2,7 @@ package app.marketplace;
 
 import app.coroutines.Continuation2;
 import app.selvovo.game.AppBalance;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.marketplace;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines.Continuation2;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.SuspendLambda;

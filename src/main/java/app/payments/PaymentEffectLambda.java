@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.dordevo.mapping.AuthEvent;
 import mapping.LoadingState;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.trading.MapBoundMapper;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.selvovo.com.presentation.auth.signup.dialogs.RegistrationTakeRewardDialogFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class RewardStartLambda(
     private val fragment: RegistrationTakeRewardDialogFragment,

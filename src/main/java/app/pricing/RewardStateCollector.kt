@@ -3,7 +3,7 @@ package app.pricing
 import app.selvovo.com.presentation.auth.signup.dialogs.RegistrationTakeRewardDialogFragment
 import app.deeplink.CurrencyFormatter
 import app.di.Directions
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import localization.StringKeys

@@ -3,7 +3,7 @@ package app.scratch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.scratch.ScratchFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 internal class ScratchLifecycleLauncher(
     private val hostFragment: ScratchFragment,

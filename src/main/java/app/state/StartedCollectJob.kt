@@ -3,7 +3,7 @@ package app.state
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.home.tournament.won.TournamentWonFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import kotlinx.coroutines.flow.FlowCollector
 
 class StartedCollectJob<T>(

@@ -1,7 +1,7 @@
 package app.trading
 
 import app.selvovo.game.CandlestickItem
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.event.SessionData
 import app.event.TradeAction
 import certificates.IndexedCallback

@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.tournament.TutorialType
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.ReferralStats
 import app.selvovo.game.TutorialStatus
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.event.DomainAmountAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.features.assistant.activated.AssistantActivatedDialogFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class AssistantActivatedStartLambda(
     private val fragment: AssistantActivatedDialogFragment,

@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import scopes.CoroutineScope;
 
 /**

@@ -1,7 +1,7 @@
 package app.auction.sync;
 
-import app.selvovo.game.UserInfo2;
-import app.flow3.FlowCollector;
+import app.selvovo.game.UserInfo;
+import kotlinx.coroutines.flow.FlowCollector;
 import certificates.UiStateCollector;
 import continuations.BaseContinuation;
 import coroutines.Continuation2;
@@ -9,7 +9,7 @@ import coroutines.Continuation2;
 public final class EmitContinuationJ extends BaseContinuation {
 
     public FlowCollector stage;
-    public UserInfo2 picker;
+    public UserInfo picker;
     public int index;
     public int label;
     public final UiStateCollector owner;

@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.game.Feed
 import app.selvovo.game.Tournament
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.market.PrizePlace
 import app.market.TournamentReceive
 import auction.MarketCategory

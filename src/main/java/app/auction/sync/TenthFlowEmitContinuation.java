@@ -1,6 +1,6 @@
 package app.auction.sync;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import certificates.UiStateCollector;
 import continuations.Continuation;
 import coroutines.ContinuationImpl;

@@ -10,7 +10,7 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.tournament.TutorialType
 import app.selvovo.game.TradeType
 import app.selvovo.game.TutorialStatus
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.data.InfoMessagesSource
 import app.data.UserFlowRepository
 import app.data.store

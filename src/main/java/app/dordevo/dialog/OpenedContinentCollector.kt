@@ -3,7 +3,7 @@ package app.dordevo.dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.dordevo.map.opened.OpenedContinentDialogFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 internal class OpenedContinentCollector(
     private val variant: Int,

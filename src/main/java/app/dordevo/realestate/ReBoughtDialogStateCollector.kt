@@ -3,7 +3,7 @@ package app.dordevo.realestate
 import android.view.View
 import app.selvovo.com.databinding.IeReBoughtDialogBinding
 import app.selvovo.com.presentation.dordevo.realestate.bought.REBoughtDialogFragment
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.ui.extensions.navigate
 import com.bumptech.glide.FragmentNavigation
 

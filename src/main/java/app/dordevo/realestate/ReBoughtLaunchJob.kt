@@ -3,7 +3,7 @@ package app.dordevo.realestate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.dordevo.realestate.bought.REBoughtDialogFragment
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 suspend fun launchCollector(
     fragment: REBoughtDialogFragment,

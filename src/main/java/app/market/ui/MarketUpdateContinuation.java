@@ -1,6 +1,6 @@
 package app.market.ui;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 import app.channel.ItemChange;
 import app.channel.MarketChange;
 import app.selvovo.com.domain.models.market.MarketCategoryType;

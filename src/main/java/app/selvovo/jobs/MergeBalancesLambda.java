@@ -1,6 +1,6 @@
 package app.selvovo.jobs;
 
-import app.challenge3.ResultKt;
+import kotlin.ResultKt;
 
 import is.Continuation;
 

@@ -4,7 +4,7 @@ import app.selvovo.chart.EventCollector
 import app.selvovo.com.data.entity.JsonMarketItem
 import app.selvovo.com.data.entity.JsonUserInfo
 import app.selvovo.game.Premium
-import app.selvovo.game.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.ledger.DispatchRunner
 import auction.UserLotBetItem
 import certificates.DealByIdQuery
