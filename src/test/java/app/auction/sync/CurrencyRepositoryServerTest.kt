@@ -1,37 +1,20 @@
 package app.auction.sync
 
-import androidx.room.Room
-import app.auth.FirebaseAuthHelper
-import app.auth.flow.AuthRepository
-import app.auth.flow.RemoteConfigRepository
-import app.data.InfoMessagesSource
-import app.data.UserFlowRepository
-import app.grpc.auth.ChannelHolder
-import app.prefs.AppSettingsStore
-import app.rpc2.MetaClient
-import app.rpc2.RecordClient
-import app.rpc2.ScoreStub
-import app.rpc2.SecureStubHolder
-import app.selvovo.com.data.sources.db.AppDataBase
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.game.DealStatus
 import app.selvovo.game.TimeFrame
-import app.state2.ScreenState
-import app.state2.ViewState
-import app.work.store.ObserveDealsPriceUseCase
-import billing2.Logger2
-import com.google.firebase.auth.FirebaseAuth
-import gameserver.GameServer
-import io.grpc.okhttp.OkHttpChannelBuilder
+import app.selvovo.game.WeekAndGlobalDomains
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.grpc.StatusException
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The chart's data through the trading repository as the program builds it: the pairs, a pair's
@@ -39,42 +22,17 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyRepositoryServerTest {
-    private lateinit var server: GameServer
-    private lateinit var channel: ChannelHolder
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
-
-    @Before
-    fun setUp() {
-        server = GameServer.start(0)
-        channel = ChannelHolder(OkHttpChannelBuilder.forAddress("127.0.0.1", server.port).usePlaintext().build())
-    }
+    private val server = TradingServer()
 
     @After
     fun tearDown() {
-        channel.channel.shutdownNow()
-        server.stop()
-        db.close()
-    }
-
-    private suspend fun repository(): CurrencyRepository {
-        val logger = Logger2()
-        val auth = AuthRepository(
-            context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
-            ObserveDealsPriceUseCase(0), ViewState(), "127.0.0.1",
-        )
-        val user = FirebaseAuth.getInstance().signInWithEmailAndPassword("chart@example.com", "secret").await().user!!
-        auth.localPreferences.setAuthToken(channel.fetchAuthToken(user.getIdToken(true).await().token!!)!!)
-        return CurrencyRepository(
-            ScreenState(), auth.localPreferences, ScoreStub(channel, auth), SecureStubHolder(channel, auth), MetaClient(channel, auth),
-            RecordClient(channel, auth), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), db.dealDao(),
-            InfoMessagesSource(context), Json, logger,
-        )
+        FirebaseRemoteConfig.getInstance().setValues(emptyMap())
+        server.close()
     }
 
     @Test
     fun pairCandlesAndRateComeFromTheServerAndCandlesAreKept() = runBlocking {
-        val repository = repository()
+        val repository = server.repository
         val btc = repository.getPairs().first { it.pair == "BTC/USD" }
 
         val candles = repository.syncCandlesticks(TimeFrame.INTERVAL_1MIN, btc, 30, null)
@@ -86,5 +44,40 @@ class CurrencyRepositoryServerTest {
         assertEquals(candles, kept)
         val rate = repository.getRates(setOf("BTC/USD")).single()
         assertEquals(candles.last().current, rate.rate, candles.last().current * 0.01)
+    }
+
+    @Test
+    fun dealIsListedOpenGetsItsTriggersAndIsListedCompletedWithItsProfit() = runBlocking {
+        val repository = server.repository
+        repository.getPairs()
+        repository.client.submitScore("local-1", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+
+        val opened = repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null)
+        val deal = (opened.items as List<DealItem>).single()
+        assertEquals("BTC/USD", deal.currencyPair.pair)
+        assertEquals(2, deal.currencyPair.type)
+        assertFalse(opened.hasMore)
+
+        repository.updateDealTime(deal.id, 90, 150)
+        val triggered = (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single()
+        assertEquals(90L to 150L, triggered.slAmount to triggered.tpAmount)
+
+        val completed = repository.refreshDeal(triggered)
+        assertEquals(DealStatus.COMPLETED, completed.status)
+        assertEquals(100 * 10 * (completed.completeRate!! - deal.openRate) / deal.openRate, completed.profit!!, 1e-6)
+        assertEquals(emptyList<DealItem>(), repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items)
+        assertEquals(listOf(deal.id), (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.COMPLETED, 20, null).items as List<DealItem>).map { it.id })
+    }
+
+    @Test
+    fun storedParamsServeANewStartOnlyWhileTheirVersionIsTheRemoteConfigs() = runBlocking {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"params\": 3}"))
+        val fetched = server.newRepository().getParams()
+        server.stopServer()
+
+        assertEquals(fetched, server.newRepository().getParams())
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"params\": 4}"))
+        assertThrows(StatusException::class.java) { runBlocking { server.newRepository().getParams() } }
+        Unit
     }
 }
