@@ -31,18 +31,16 @@ class SecureStubHolder(channelContainer: ChannelHolder, authenticator: AuthRepos
 	}
 
 	/**
-	 * The Pairs service's candles of [pair] in [timeFrame]: the [limit] frames from [offset] (epoch
-	 * seconds), or the last [limit] frames up to now when it is null. Each candle's y holds high,
-	 * low, open, close and the current price as text; x is its start in epoch seconds.
+	 * The Pairs service's candles of [pair] in [timeFrame] that start from [from] up to [to] (epoch
+	 * seconds; now when it is null), as TradingService's candle fetch asks for them. Each candle's y
+	 * holds high, low, open, close and the current price as text; x is its start in epoch seconds.
 	 */
-	suspend fun getCandlesticks(timeFrame: TimeFrame, pair: CurrencyPair, limit: Int, offset: Int?): List<CandlestickItem> {
-		val span = limit * timeFrame.minutes * 60
-		val from = offset ?: ((System.currentTimeMillis() / 1000).toInt() - span)
+	suspend fun getCandlesticks(timeFrame: TimeFrame, pair: CurrencyPair, from: Int, to: Int?): List<CandlestickItem> {
 		val builder = CandleRequest.newBuilder()
 		builder.setPair(pair.pair)
 		builder.setTimeframe(timeFrame.value)
 		builder.setTimestampFrom(from)
-		builder.setTimestampTo(from + span)
+		builder.setTimestampTo(to ?: (System.currentTimeMillis() / 1000).toInt())
 		val request = builder.build() as CandleRequest
 		val response = traceAndRetryGRPC(PairsServiceDescriptor.getListMethod()) { stub.listV4(request) }
 		return response.candlesticksList.map { candle ->

@@ -35,7 +35,8 @@ class CurrencyRepositoryServerTest {
         val repository = server.repository
         val btc = repository.getPairs().first { it.pair == "BTC/USD" }
 
-        val candles = repository.syncCandlesticks(TimeFrame.INTERVAL_1MIN, btc, 30, null)
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        val candles = repository.syncCandlesticks(TimeFrame.INTERVAL_1MIN, btc, now - 30 * 60, now)
 
         assertTrue(candles.size in 30..31)
         candles.zipWithNext().forEach { (a, b) -> assertEquals(60_000L, b.date.time - a.date.time) }
