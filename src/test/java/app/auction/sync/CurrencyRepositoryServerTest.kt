@@ -81,4 +81,14 @@ class CurrencyRepositoryServerTest {
         assertThrows(StatusException::class.java) { runBlocking { server.newRepository().getParams() } }
         Unit
     }
+
+    @Test
+    fun countriesFromTheServerAreKeptInTheAppStoreForTheirVersion() = runBlocking {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"countries\": 2}"))
+        val countries = server.newRepository().getCountries()
+        assertEquals("Germany", countries["DE"])
+        server.stopServer()
+
+        assertEquals(countries, server.newRepository().getCountries())
+    }
 }
