@@ -96,6 +96,10 @@ class Deals {
         return deal.message()
     }
 
+    /** How many deals [ownerId] has completed. */
+    @Synchronized
+    fun completedCount(ownerId: String): Int = deals.count { it.ownerId == ownerId && it.status == "COMPLETED" }
+
     private fun own(ownerId: String, id: String?): Deal {
         val deal = deals.firstOrNull { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no deal $id").asException()
         if (deal.ownerId != ownerId) throw Status.PERMISSION_DENIED.withDescription("not the owner").asException()

@@ -1,7 +1,8 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets, the analytics events) lives in memory; its market's
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the analytics events) lives in memory;
+// the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
 // .proto files would, since the app's decompiled messages hold setters only on one side.
@@ -11,6 +12,7 @@ import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
 import app.account.UserStubs
 import app.ledger.TypefaceCreator
+import app.model.StatisticsMethods
 import app.proto.market.PairsServiceDescriptor
 import app.rewards.ModuleLoader
 import io.grpc.Context
@@ -101,6 +103,9 @@ class GameServer private constructor(private val server: Server) {
         private const val USER_CREATED_AT = 11
         private const val USER_LAST_LOGGED_IN = 14
         private const val USER_NUMBER = 15
+        private const val USER_DISPLAY_NAME = 2
+        private const val USER_PHOTO_URL = 5
+        private const val USER_COUNTRY = 9
         private const val ID_MESSAGE_ID = 2
         private const val IDENTIFIED_DATA_ID = 2
         private const val IDENTIFIED_DATA_USER = 3
@@ -123,6 +128,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -243,6 +249,55 @@ class GameServer private constructor(private val server: Server) {
                 .unary(TypefaceCreator.getChangeTriggersMethod()) { request -> state.deals.changeTriggers(caller(state), request) }
                 .unary(TypefaceCreator.getCompleteMethod()) { request -> state.deals.complete(caller(state), request) }
                 .build()
+
+        // The experience ratings: a player's experience is the number of deals they completed here.
+        // Rows go most experience first (the older account first on a tie), each with its place and
+        // the share in percent of the rating's other players ranked below it; the country rating
+        // holds the players whose profile names the caller's country. A window of places, when one is
+        // asked for, cuts the list; the own-row calls answer the named player's row.
+        private fun statisticsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(StatisticsMethods.SERVICE_NAME)
+                .unary(StatisticsMethods.getExperienceMethod()) { request -> window(rating(state, null), request) }
+                .unary(StatisticsMethods.getCountryExperienceMethod()) { request -> window(rating(state, callerCountry(state)), request) }
+                .unary(StatisticsMethods.getUserExperienceMethod()) { request -> ownRow(rating(state, null), request) }
+                .unary(StatisticsMethods.getUserCountryExperienceMethod()) { request -> ownRow(rating(state, callerCountry(state)), request) }
+                .build()
+
+        private fun country(account: Account): String = ProtoWire.strings(account.sentProfile)[USER_COUNTRY].orEmpty()
+
+        private fun callerCountry(state: State): String = country(account(state, caller(state)))
+
+        /** The rating's rows as (owner, UserProfile message), best first. */
+        private fun rating(state: State, country: String?): List<Pair<String, ByteArray>> {
+            val players = state.accounts.values.filter { country == null || country(it) == country }
+                .map { it to state.deals.completedCount(it.ownerId) }
+                .sortedWith(compareByDescending<Pair<Account, Int>> { it.second }.thenBy { it.first.number })
+            return players.mapIndexed { index, (account, experience) ->
+                val sent = ProtoWire.strings(account.sentProfile)
+                val info = ProtoWire.message(
+                    1 to account.ownerId, 2 to sent[USER_DISPLAY_NAME].orEmpty(), 3 to sent[USER_PHOTO_URL].orEmpty(),
+                    4 to country(account), 7 to account.number,
+                )
+                val below = players.size - 1 - index
+                val stats = ProtoWire.message(1 to index + 1, 2 to if (players.size > 1) below * 100 / (players.size - 1) else 0)
+                account.ownerId to ProtoWire.message(1 to info, 3 to ProtoWire.message(1 to experience.toString()), 4 to stats)
+            }
+        }
+
+        /** An ItemList of the rows whose places lie in the request's window (PagingQuery's filter), or all. */
+        private fun window(rows: List<Pair<String, ByteArray>>, request: ByteArray): ByteArray {
+            val places = ProtoWire.varints(ProtoWire.lengthDelimited(request)[2] ?: ByteArray(0))
+            val from = places[1]?.toInt() ?: 0
+            val to = places[2]?.toInt() ?: 0
+            val picked = rows.filterIndexed { index, _ -> index + 1 >= from && (to == 0 || index + 1 <= to) }
+            return ProtoWire.message(*picked.map { 1 to it.second }.toTypedArray())
+        }
+
+        /** An ItemList of the row of the player the request (OwnerId) names, empty when it is not rated. */
+        private fun ownRow(rows: List<Pair<String, ByteArray>>, request: ByteArray): ByteArray {
+            val ownerId = ProtoWire.strings(request)[1]
+            return ProtoWire.message(*rows.filter { it.first == ownerId }.map { 1 to it.second }.toTypedArray())
+        }
 
         // The game's settings (Market.SETTINGS) and the countries a player may name.
         private fun settingsService(state: State): ServerServiceDefinition =

@@ -66,7 +66,7 @@ public final class AccessRoles extends GeneratedMessageLite<AccessRoles, AccessM
       }
    }
 
-   public final Internal.ProtobufList getTemporaryRolesList() {
+   public final Internal.ProtobufList<RoleGrant> getTemporaryRolesList() {
       return this.temporaryRoles_;
    }
 

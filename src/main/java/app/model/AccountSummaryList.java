@@ -53,7 +53,7 @@ public final class AccountSummaryList extends GeneratedMessageLite<AccountSummar
         }
     }
 
-    public final List getItemsList() {
+    public final List<AccountSummary> getItemsList() {
         return this.items_;
     }
 

@@ -53,7 +53,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemListBuild
         }
     }
 
-    public final List getItemsList() {
+    public final List<UserProfile2> getItemsList() {
         return this.items_;
     }
 

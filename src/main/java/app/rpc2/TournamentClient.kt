@@ -4,6 +4,7 @@ import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.ChannelHolder
+import app.model.AccountSummary
 import app.model.AccountSummaryList
 import app.model.StatisticsMethods as ApiUtils
 import app.model.OrderQuery
@@ -12,6 +13,7 @@ import app.model.PagingQuery
 import app.model.PagingWindow
 import app.model.TradeFilter
 import app.model.TradeQuery
+import app.model.UserProfile2
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
@@ -35,7 +37,7 @@ class TournamentClient(
         stub = ServiceStub(channel, finalOptions, 24)
     }
 
-    suspend fun listTournaments(): Any {
+    suspend fun listTournaments(): List<UserProfile2> {
         val filterBuilder = PagingWindow.newBuilder()
         // Both position bounds are cleared rather than set, so the window carries no positions.
         filterBuilder.clearPositionFrom()
@@ -54,7 +56,7 @@ class TournamentClient(
         return traceAndRetryGRPC(rpcMethod) { ResultSuspendLambda(0, this, query as PagingQuery)() }
     }
 
-    suspend fun listTournamentRounds(): Any {
+    suspend fun listTournamentRounds(): List<UserProfile2> {
         val filterBuilder = PagingWindow.newBuilder()
         filterBuilder.clearPositionFrom()
         filterBuilder.clearPositionTo()
@@ -72,7 +74,7 @@ class TournamentClient(
      * The domain is the only caller-supplied filter field; position bounds are cleared and
      * currency and order-by are reset.
      */
-    suspend fun getTournament(domain: String): Any {
+    suspend fun getTournament(domain: String): List<AccountSummary> {
         val filterBuilder = TradeFilter.newBuilder()
         filterBuilder.clearPositionFrom()
         filterBuilder.clearPositionTo()
@@ -90,7 +92,7 @@ class TournamentClient(
         return traceAndRetryGRPC(rpcMethod) { stub.tournament(query as TradeQuery).itemsList }
     }
 
-    suspend fun getPlayerRecord(): Any {
+    suspend fun getPlayerRecord(): List<UserProfile2> {
         val builder = OwnerId.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
         builder.setValue(userId)
@@ -101,7 +103,7 @@ class TournamentClient(
         return traceAndRetryGRPC(rpcMethod) { ItemCallContinuation(this, query as OwnerId, 0).invoke() }
     }
 
-    suspend fun getPlayerStats(): Any {
+    suspend fun getPlayerStats(): List<UserProfile2> {
         val builder = OwnerId.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
         builder.setValue(userId)
@@ -110,7 +112,7 @@ class TournamentClient(
         return traceAndRetryGRPC(rpcMethod) { ItemCallContinuation(this, query as OwnerId, 1).invoke() }
     }
 
-    suspend fun getUserTournament(username: String): Any {
+    suspend fun getUserTournament(username: String): List<AccountSummary> {
         val builder = OrderQuery.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
         builder.setOwnerId(userId)

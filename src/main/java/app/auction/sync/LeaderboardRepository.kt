@@ -1,6 +1,7 @@
 package app.auction.sync
 
 import app.account.AccessRoles
+import app.auth.FirebaseAuthHelper
 import app.auth.flow.AuthRepository
 import app.auth.flow.RemoteConfigRepository
 import app.selvovo.game.Premium
@@ -15,8 +16,8 @@ import java.time.ZoneOffset
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import leaderboard.DetailedDataResponse
-import leaderboard.RankingUser
+import app.model.AccountSummary
+import app.model.UserProfile2 as RankingUser
 
 class LeaderboardRepository(
     private val logger: Logger2,
@@ -33,10 +34,10 @@ class LeaderboardRepository(
         val premiumExpiry = this.userInfo.accessMeta.getPremiumExpiry()
 
         return TournamentParticipant(
-            position = this.leaderboardStats.rank,
+            position = this.leaderboardStats.position,
             id = this.userInfo.id,
             isMaskedUser = this.userInfo.id == currentUserId,
-            nickname = this.userInfo.nickname.ifEmpty { "User #${this.userInfo.number}" },
+            nickname = this.userInfo.displayName.ifEmpty { "User #${this.userInfo.number}" },
             country = this.userInfo.country,
             avatar = this.userInfo.photoUrl,
             deals = 0,
@@ -44,7 +45,7 @@ class LeaderboardRepository(
             totalPnl = 0.0,
             assetsWorth = 0.0,
             balance = 0.0,
-            score = this.leaderboardStats.points,
+            score = this.leaderboardStats.betterPercent.toString(),
             experience = this.experienceInfo.amount.toDoubleOrNull()?.toLong(),
             isPremium = premiumExpiry != null,
             activatedMarketIds = this.activatedMarketIdsList
@@ -55,22 +56,22 @@ class LeaderboardRepository(
      * Detail numbers arrive as strings. Any value that does not parse becomes 0.0 instead of
      * failing the whole mapping.
      */
-    private fun DetailedDataResponse.UserData.toDetailedUser(currentUserId: String): TournamentParticipant {
+    private fun AccountSummary.toDetailedUser(currentUserId: String): TournamentParticipant {
         val premiumExpiry = this.userInfo.accessMeta.getPremiumExpiry()
 
         return TournamentParticipant(
-            position = this.leaderboardStats.rank,
+            position = this.leaderboardStats.position,
             id = this.userInfo.id,
             isMaskedUser = this.userInfo.id == currentUserId,
-            nickname = this.userInfo.nickname.ifEmpty { "User #${this.userInfo.number}" },
+            nickname = this.userInfo.displayName.ifEmpty { "User #${this.userInfo.number}" },
             country = this.userInfo.country,
             avatar = this.userInfo.photoUrl,
-            deals = this.orderStats.count.toInt(),
+            deals = this.orderStats.total.toInt(),
             winRatio = this.orderStats.profitRatio.toDoubleOrNull() ?: 0.0,
             totalPnl = this.transactionStats.profit.toDoubleOrNull() ?: 0.0,
             balance = this.transactionStats.balance.toDoubleOrNull() ?: 0.0,
             assetsWorth = this.transactionStats.assets.toDoubleOrNull() ?: 0.0,
-            score = this.leaderboardStats.points,
+            score = this.leaderboardStats.betterPercent.toString(),
             isPremium = premiumExpiry != null,
             activatedMarketIds = this.activatedMarketIdsList
         )
@@ -80,7 +81,7 @@ class LeaderboardRepository(
     private fun AccessRoles.getPremiumExpiry(): Premium? {
         // Only the first temporary role named "premium" counts. With none, the result is null and
         // isPremium is false.
-        val premiumRole = temporaryRolesOrBuilderList.firstOrNull { it.role == "premium" }
+        val premiumRole = temporaryRolesList.firstOrNull { it.role == "premium" }
             ?: return null
         // validTo is in milliseconds, and integer division drops the sub-second part:
         // 1700000000999 becomes second 1700000000. Only whether a value exists feeds isPremium
@@ -97,55 +98,52 @@ class LeaderboardRepository(
         )
     }
 
-    suspend fun fetchRankedUsers(): RankUsersResult {
-        // The token is fetched before switching to the IO dispatcher, and only the client call
-        // runs there.
-        val token = authenticatorImpl.getFirebaseToken()
+    // The client sends the caller's token itself; rows are marked against the signed-in user's id.
+    suspend fun fetchRankedUsers(): List<TournamentParticipant> {
+        val currentUserId = FirebaseAuthHelper.currentUserId().orEmpty()
         return withContext(Dispatchers.IO) {
-            ligatureClient.getRankedUsers(token, localPreferences.getCurrentLeaderboardId())
+            ligatureClient.listTournaments().map { it.toRankedUser(currentUserId) }
         }
     }
 
-    suspend fun fetchProfitUsers(): RankUsersResult {
-        val token = authenticatorImpl.getFirebaseToken()
+    suspend fun fetchProfitUsers(): List<TournamentParticipant> {
+        val currentUserId = FirebaseAuthHelper.currentUserId().orEmpty()
         return withContext(Dispatchers.IO) {
-            ligatureClient.getProfitableUsers(token, localPreferences.getCurrentLeaderboardId())
+            ligatureClient.listTournamentRounds().map { it.toRankedUser(currentUserId) }
         }
     }
 
     suspend fun fetchUserDetails(userId: String): TournamentParticipant? {
-        val token = authenticatorImpl.getFirebaseToken()
         return withContext(Dispatchers.IO) {
-            val response =
-                ligatureClient.getUserDetails(userId, token, localPreferences.getCurrentLeaderboardId())
-            // The uid comes from the same token. If it cannot be read, an empty id is passed, so
-            // no row is marked unless its id is also empty.
-            val currentUserId = token.toFirebaseToken()?.uid
-            response?.user?.toDetailedUser(currentUserId.orEmpty())
+            val response = ligatureClient.getUserTournament(userId).firstOrNull()
+            // With no signed-in user an empty id is passed, so no row is marked unless its id is
+            // also empty.
+            val currentUserId = FirebaseAuthHelper.currentUserId()
+            response?.toDetailedUser(currentUserId.orEmpty())
         }
     }
 
-    suspend fun fetchUserAssets(): List<UserOrder> {
-        val token = authenticatorImpl.getFirebaseToken()
+    suspend fun fetchUserAssets(): List<TournamentParticipant> {
+        val currentUserId = FirebaseAuthHelper.currentUserId().orEmpty()
         return withContext(Dispatchers.IO) {
-            ligatureClient.getUserAssets(token, localPreferences.getCurrentLeaderboardId())
+            ligatureClient.getPlayerRecord().map { it.toRankedUser(currentUserId) }
         }
     }
 
-    suspend fun fetchUserBalances(): List<UserOrder> {
-        val token = authenticatorImpl.getFirebaseToken()
+    suspend fun fetchUserBalances(): List<TournamentParticipant> {
+        val currentUserId = FirebaseAuthHelper.currentUserId().orEmpty()
         return withContext(Dispatchers.IO) {
-            ligatureClient.getUserBalances(token, localPreferences.getCurrentLeaderboardId())
+            ligatureClient.getPlayerStats().map { it.toRankedUser(currentUserId) }
         }
     }
 
     /**
      * Uses the caller's leaderboardId, not the stored current one.
      */
-    suspend fun fetchUserOrders(leaderboardId: String): List<UserOrder> {
-        val token = authenticatorImpl.getFirebaseToken()
+    suspend fun fetchUserOrders(leaderboardId: String): List<TournamentParticipant> {
+        val currentUserId = FirebaseAuthHelper.currentUserId().orEmpty()
         return withContext(Dispatchers.IO) {
-            ligatureClient.getUserOrders(token, leaderboardId)
+            ligatureClient.getTournament(leaderboardId).map { it.toDetailedUser(currentUserId) }
         }
     }
 }

@@ -12,6 +12,7 @@ import app.rpc2.MetaClient
 import app.rpc2.RecordClient
 import app.rpc2.ScoreStub
 import app.rpc2.SecureStubHolder
+import app.rpc2.TournamentClient
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.state2.ScreenState
 import app.state2.ViewState
@@ -52,6 +53,19 @@ class TradingServer : AutoCloseable {
             RecordClient(channel, auth), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), db.dealDao(),
             InfoMessagesSource(context), Json, logger,
         )
+
+    /** The leaderboard repository as the program builds it over the same player. */
+    fun newLeaderboardRepository() = LeaderboardRepository(
+        logger, auth.localPreferences, TournamentClient(channel, auth), auth, RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)),
+    )
+
+    /** Signs another player in once (the server makes its account), then the trader again; returns its user id. */
+    fun signInOther(email: String): String = runBlocking {
+        val other = FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret").await().user!!
+        channel.fetchAuthToken(other.getIdToken(true).await().token!!)
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("trader@example.com", "secret").await()
+        other.uid
+    }
 
     fun stopServer() = server.stop()
 

@@ -1,0 +1,39 @@
+package app.auction.sync
+
+import app.auth.FirebaseAuthHelper
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.game.DealStatus
+import app.selvovo.game.WeekAndGlobalDomains
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rating through the leaderboard repository as the program builds it, over the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardRepositoryServerTest {
+    private val server = TradingServer()
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun playersAreRankedByTheirCompletedDealsAndTheCallersRowIsMarked() = runBlocking {
+        val rival = server.signInOther("rival@example.com")
+        val trader = FirebaseAuthHelper.currentUserId()!!
+        val trades = server.repository
+        trades.getPairs()
+        trades.client.submitScore("local-1", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+        trades.refreshDeal((trades.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single())
+
+        val rows = server.newLeaderboardRepository().fetchRankedUsers()
+
+        assertEquals(listOf(trader, rival), rows.map { it.id })
+        assertEquals(listOf(1, 2), rows.map { it.position })
+        assertEquals(listOf(true, false), rows.map { it.isMaskedUser })
+        assertEquals(listOf(1L, 0L), rows.map { it.experience })
+        assertEquals(listOf("User #1", "User #2"), rows.map { it.nickname })
+    }
+}
