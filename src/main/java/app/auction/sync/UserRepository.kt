@@ -108,7 +108,7 @@ class UserRepository(
 
     suspend fun submitOrder(domain: Domain, number: Double, type: TradeType) {
         withContext(Dispatchers.IO) {
-            tradeClient.submitOrder(domain, number, type)
+            tradeClient.create(number, type.key, domain.name)
         }
     }
 
