@@ -9,7 +9,6 @@ import android.os.Build
 import android.text.SpannableString
 import android.widget.RemoteViews
 
-import androidx.appcompat.app.a0_2
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -23,7 +22,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 
 import app.ads.appopen2.AppOpenAdsController
-import data.AppRepository
+import app.auction.sync.AppEnvironment as AppRepository
 import app.flow2.NotificationRepositoryHolder
 import interstitial.InterstitialAdController
 import localization.LocalizationManager
@@ -221,7 +220,7 @@ class NotifierManager(
             DeeplinkLogger.log("NotificationGuard", "app is foreground")
         } else if (InterstitialAdController.debugEnabled ||
             RewardedAdsController.adShowing ||
-            AppOpenAdsController.debug
+            AppOpenAdsController.isAdShowing
         ) {
             // Any one of the three ad flags is enough to postpone the push.
             DeeplinkLogger.log("NotificationGuard", "ad is showing")
@@ -256,7 +255,7 @@ class NotifierManager(
             }
             DeeplinkLogger.log("NotificationGuard", "Notification can be shown")
 
-            if (a0_2.a(appContext).not()) {
+            if (NotifierChannel.ensure(appContext).not()) {
                 DeeplinkLogger.log("NotifierManager", "Notification channel couldn't be created")
                 return
             }
