@@ -17,7 +17,7 @@ import com.google.firebase.perf.ktx.performance
 import io.grpc.CallOptions
 import java.util.TimeZone
 
-internal class DataClient(
+class DataClient(
     channelContainer: ChannelHolder,
     private val authenticator: AuthRepository
 ) {

@@ -9,7 +9,7 @@ import io.grpc.CallOptions
 import app.shop.PurchaseInfo
 import app.shop.TextStyler
 
-internal class ItemBoughtClient(
+class ItemBoughtClient(
     channelContainer: ChannelHolder,
     authenticator: AuthRepository
 ) {

@@ -136,20 +136,20 @@ class ShopRepository(
         val prefsKey = "things_prices_$thingId"
         pricesMutex.withLock {
             if (ieMemorySource.thingsPrices.containsKey(prefsKey)) {
-                logger.logDebugWithTag("Things prices cache", "Return memory cache")
+                logger.logDebug("Things prices cache", "Return memory cache")
                 return ieMemorySource.thingsPrices[prefsKey]!!
             }
             // When the remote version is missing or -1, the stored copy is always skipped and the
             // prices come from the network.
             val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_prices"]
-            logger.logDebugWithTag(
+            logger.logDebug(
                 "Things prices cache",
-                "Versions: L" + localPreferences.getVersion("things_prices") + " R" + remoteVersion
+                "Versions: L" + localPreferences.getCacheVersion("things_prices") + " R" + remoteVersion
             )
-            val localVersion = localPreferences.getVersion("things_prices")
+            val localVersion = localPreferences.getCacheVersion("things_prices")
             // The stored copy is only used while its version matches the remote one.
             if (remoteVersion != null && remoteVersion == localVersion && remoteVersion != -1L) {
-                val cachedJson = localPreferences.getString(prefsKey)
+                val cachedJson = localPreferences.getCachedValue(prefsKey)
                 if (cachedJson != null) {
                     // Unreadable stored JSON decodes to null and falls through to the network
                     // load.
@@ -157,7 +157,7 @@ class ShopRepository(
                     // An empty stored list counts as a miss here, unlike loadThingLevels, which
                     // accepts an empty list.
                     if (cached != null && cached.isNotEmpty()) {
-                        logger.logDebugWithTag("Things prices cache", "Return local cache")
+                        logger.logDebug("Things prices cache", "Return local cache")
                         val localPrices = cached.map { GeoPosition(it.price, it.income, it.level) }
                         ieMemorySource.thingsPrices[prefsKey] = localPrices
                         return localPrices
@@ -174,11 +174,11 @@ class ShopRepository(
             runCatching {
                 json.encodeToString(domainPrices.map { JsonThingPrice(it.price, it.income, it.level) })
             }.onSuccess {
-                logger.logDebugWithTag("Things prices cache", "Save cache")
-                localPreferences.putString(prefsKey, it)
+                logger.logDebug("Things prices cache", "Save cache")
+                localPreferences.setCachedValue(prefsKey, it)
                 // With no remote version, 0 is stored, but later reads still skip the stored copy
                 // because the check needs a non-null remote version.
-                localPreferences.putVersion(remoteVersion ?: 0L, "things_prices")
+                localPreferences.setCacheVersion(remoteVersion ?: 0L, "things_prices")
             }
             return domainPrices
         }
@@ -188,23 +188,23 @@ class ShopRepository(
         levelsMutex.withLock {
             // Once the memory copy is set, it is returned without any version check.
             ieMemorySource.thingsLevels?.let {
-                logger.logDebugWithTag("Things levels cache", "Return memory cache")
+                logger.logDebug("Things levels cache", "Return memory cache")
                 return it
             }
             val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_levels"]
-            logger.logDebugWithTag(
+            logger.logDebug(
                 "Things levels cache",
-                "Versions: L" + localPreferences.getVersion("things_levels") + " R" + remoteVersion
+                "Versions: L" + localPreferences.getCacheVersion("things_levels") + " R" + remoteVersion
             )
-            val localVersion = localPreferences.getVersion("things_levels")
+            val localVersion = localPreferences.getCacheVersion("things_levels")
             // The stored copy is only used while its version matches the remote one.
             if (remoteVersion != null && remoteVersion == localVersion && remoteVersion != -1L) {
-                val cachedJson = localPreferences.getString("things_levels")
+                val cachedJson = localPreferences.getCachedValue("things_levels")
                 if (cachedJson != null) {
                     val cached = runCatching { json.decodeFromString<List<JsonThingLevel>>(cachedJson) }.getOrNull()
                     // A decoded empty list is accepted and cached like any other list.
                     if (cached != null) {
-                        logger.logDebugWithTag("Things levels cache", "Return local cache")
+                        logger.logDebug("Things levels cache", "Return local cache")
                         val localLevels = cached.map { Dimensions(it.level, it.value) }
                         ieMemorySource.thingsLevels = localLevels
                         return localLevels
@@ -219,9 +219,9 @@ class ShopRepository(
             runCatching {
                 json.encodeToString(domainLevels.map { JsonThingLevel(it.level, it.value) })
             }.onSuccess {
-                logger.logDebugWithTag("Things levels cache", "Save cache")
-                localPreferences.putString("things_levels", it)
-                localPreferences.putVersion(remoteVersion ?: 0L, "things_levels")
+                logger.logDebug("Things levels cache", "Save cache")
+                localPreferences.setCachedValue("things_levels", it)
+                localPreferences.setCacheVersion(remoteVersion ?: 0L, "things_levels")
             }
             return domainLevels
         }

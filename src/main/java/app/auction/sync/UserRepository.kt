@@ -25,14 +25,14 @@ import app.rpc2.DataClient
 import app.rpc2.EventStub
 import app.rpc2.ReferralClient
 import app.rpc2.RecordServiceClient
-import app.rpc2.TicketClient
+import app.state2.LoadingState as TicketClient
 import app.rpc2.TradeClient
 import app.rpc2.UserStatsStub
 import app.state2.CacheState
 import app.state2.ViewState
 import app.trading.FlowAdapter
 import billing2.Logger2
-import analytics5.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -162,7 +162,7 @@ class UserRepository(
     /**
      * The user id is read before the switch to the IO dispatcher.
      */
-    suspend fun syncItems(items: List<DealItem>) = FirebaseAuthHelper.getCurrentUserId().let { userId ->
+    suspend fun syncItems(items: List<DealItem>) = FirebaseAuthHelper.currentUserId().let { userId ->
         withContext(Dispatchers.IO) {
             tradeClient.syncDeals(userId, items)
         }
