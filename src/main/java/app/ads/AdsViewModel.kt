@@ -64,6 +64,9 @@ class AdsViewModel(
     private var pendingAdId: Int? = null
     private var adJob: Job? = null
 
+    /** MainActivity's name for the state: it holds in-app messages back while isLoading. */
+    val tradingState get() = publicState
+
     init {
         // Track premium state
         viewModelScope.launch {
@@ -132,8 +135,10 @@ class AdsViewModel(
                 adJob = viewModelScope.launch {
                     // When an app-open ad is ready, idle is only sent after timeoutMillis (15000
                     // ms by default), giving the ad that long to appear; otherwise it is sent at
-                    // once.
+                    // once. The state is loading for that wait.
+                    updateState { it.copy(isLoading = true) }
                     delay(timeoutMillis)
+                    updateState { it.copy(isLoading = false) }
                     sendEvent(AdsStateIdle)
                 }
             }
