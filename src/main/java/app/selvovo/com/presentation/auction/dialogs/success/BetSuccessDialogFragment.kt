@@ -1,7 +1,6 @@
 package app.selvovo.com.presentation.auction.dialogs.success
 
 import android.graphics.Color
-import androidx.viewbinding.ViewBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.style.ForegroundColorSpan
@@ -20,12 +19,12 @@ import ui.binding.AuctionSuccessBetDialogBinding
 
 @AndroidEntryPoint
 class BetSuccessDialogFragment :
-    InAppMessageDialog<ViewBinding>(R.layout.auction_success_bet_dialog) {
+    InAppMessageDialog<AuctionSuccessBetDialogBinding>(R.layout.auction_success_bet_dialog) {
 
     @Inject
     lateinit var notificationPermissionHelper: NotificationPermissionHelper
 
-    override val bindingFactory: (View) -> AuctionSuccessBetDialogBinding = AuctionSuccessBetDialogBinding::bind
+    override val bindingInflater: (View) -> AuctionSuccessBetDialogBinding = AuctionSuccessBetDialogBinding::bind
 
     override fun onStart() {
         // The window size and background are set before super.onStart() shows the dialog. The
@@ -42,7 +41,7 @@ class BetSuccessDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as AuctionSuccessBetDialogBinding).run {
+        binding.run {
             imageViewClose.setOnClickListener {
                 dismiss()
             }
