@@ -181,7 +181,7 @@ class AdsViewModel(
                         // AppsFlyer UID. isSetupDone limits it to once per ViewModel instance.
                         if (isQua && !isSetupDone && referrer != null) {
                             isSetupDone = true
-                            analytics.trackEvent(QualifiedInstallEvent(referrer))
+                            analytics.event(QualifiedInstallEvent(referrer))
                             confirmAdsRevenueNotifyUseCase.confirm()
                         }
                     } catch (e: Throwable) {
@@ -201,13 +201,13 @@ class AdsViewModel(
 
             InitAdCompleteAction -> if (!uiState.value.ads) {
                 uiState.update { it.copy(ads = false) }
-                logger.log("AdsViewModel", "InitAdComplete ${uiState.value}")
+                logger.logDebug("AdsViewModel", "InitAdComplete ${uiState.value}")
                 resolveAdState()
             }
 
             RewardAdForceLoadAction -> if (uiState.value.comebackBonus) {
                 uiState.update { it.copy(ads = false, postActivateAd = false) }
-                logger.log("AdsViewModel", "RewardAdForceLoadAds ${uiState.value}")
+                logger.logDebug("AdsViewModel", "RewardAdForceLoadAds ${uiState.value}")
                 resolveAdState()
             }
         }

@@ -1,5 +1,7 @@
 package app.ads3
 
+import app.analytics3.AdFormat
+import app.premium.AdsConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,6 +57,25 @@ class AdsManager(
                 loadStoredEcpm()
             }
         }
+    }
+
+    /**
+     * Takes the remote config's ecpm tiers (its ecpmConfig, keyed by ad format, whose key names the
+     * ads type); types the config leaves out have no groups.
+     */
+    fun applyConfig(config: AdsConfig) {
+        groupedAds = config.ecpmConfig.entries.mapNotNull { (format, groups) ->
+            val type = GroupKey.all.find { it.key == (format as? AdFormat)?.key } ?: return@mapNotNull null
+            type to (groups as? List<*>).orEmpty().filterIsInstance<AdsGroup>()
+        }.toMap()
+        started = true
+        onLog("Set grouped ads: $groupedAds")
+    }
+
+    /** Selects each type's group again from the stored ecpm averages. */
+    suspend fun reload() {
+        loadStoredEcpm().forEach { (type, ecpm) -> selectGroup(type, ecpm)?.let { activeGroups[type] = it } }
+        onLog("Reloaded active groups: $activeGroups")
     }
 
     private fun selectGroup(adsType: GroupKey, ecpm: Double): AdsGroup? {
