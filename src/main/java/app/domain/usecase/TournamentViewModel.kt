@@ -57,9 +57,9 @@ class TournamentViewModel(
      * With no replay or buffer, an emit while nothing collects is dropped rather than queued, so
      * reward events are only seen by a live collector.
      */
-    private val rewardFlow = MutableSharedFlow<Event>()
+    private val rewardFlow = MutableSharedFlow<RewardEntry>()
 
-    private val state = MutableStateFlow(TournamentState())
+    private val state = MutableStateFlow(State())
 
     private suspend fun loadPrizes(tournamentId: String) {
         // A failing cache read becomes null here, so it counts as a cache miss instead of aborting
@@ -79,7 +79,7 @@ class TournamentViewModel(
 
         // The cache is used only when it is for this tournament id and has at least one prize. A
         // missing, failed, other-tournament or empty read goes to the server.
-        val prizes = if (cachedPrizes == null || cachedPrizes.tournamentId != tournamentId || cachedPrizes.prizes.isEmpty()) {
+        val prizes = if (cachedPrizes == null || cachedPrizes.id != tournamentId || cachedPrizes.prizes.isEmpty()) {
             val receive = withContext(Dispatchers.IO) {
                 tournamentRepository.R(
                     tournamentId
@@ -141,7 +141,7 @@ class TournamentViewModel(
         }.toMap()
 
         val prize = TournamentReceive(
-            tournament.tournamentId,
+            tournament.id,
             tournament.activeTo,
             prizes
         )
@@ -169,12 +169,11 @@ class TournamentViewModel(
                 state.update {
                     it.copy(
                         status = LoadState.PROCESS,
-                        tournament = tournament,
-                        participants = null
+                        tournament = tournament
                     )
                 }
 
-                loadPrizes(tournament.tournamentId)
+                loadPrizes(tournament.id)
             }
             loadData()
         }
@@ -198,7 +197,7 @@ class TournamentViewModel(
         feedsRepository
             .signalsFlow
             .catch {error ->
-                errorLogger.invoke("activate", error)
+                errorLogger.invoke(error)
             }
             .onEach {  signals ->
                 val tournament = state.value.tournament
@@ -216,7 +215,7 @@ class TournamentViewModel(
                 val wasLaunch = isLaunch
                 isLaunch = true
                 // This is true only when the message's tournament id equals the current one.
-                val isTournamentActive = rewardData.tournamentId == state.value.tournament?.tournamentId
+                val isTournamentActive = rewardData.tournamentId == state.value.tournament?.id
                 val isBeforeUpgrade = state.value.status == LoadState.PROCESS &&
                     state.value.tournament?.activeTo?.equals(rewardData.endDate) != true
                 val isNotLaunch = !wasLaunch
@@ -233,7 +232,7 @@ class TournamentViewModel(
                     isTournamentActive &&
                     state.value.status != LoadState.PROCESS
                 ) {
-                    rewardFlow.emit(SciListIterator)
+                    rewardFlow.emit(DefaultPolicy.INSTANCE)
                     // Once a reward has been signalled, the pending reactive start is no longer
                     // wanted.
                     reactiveJob?.cancel()
@@ -289,7 +288,7 @@ class TournamentViewModel(
                     }
                 }
 
-                loadPrizes(tournamentId = tournament.tournamentId)
+                loadPrizes(tournamentId = tournament.id)
 
                 // The one-second end check starts only after prizes are loaded.
                 retryJob?.cancel()
@@ -299,7 +298,7 @@ class TournamentViewModel(
             } catch (throwable: Throwable) {
                 // Any failure in the sequence, including the prize checks, leaves the state in
                 // ERROR.
-                logger.invoke("tournament error", throwable)
+                errorLogger.invoke(throwable)
                 state.update {
                     it.copy(status = LoadState.ERROR)
                 }
@@ -316,7 +315,7 @@ class TournamentViewModel(
         if (isTournamentActive(pendingTournament).not()) {
             return null
         }
-        val tournamentId = pendingTournament.tournamentId
+        val tournamentId = pendingTournament.id
         tournamentRepository.R(tournamentId)
         localTournamentRepository.updateStringData(tournamentId)
         // The tournament is marked participating only after the repository call above returns
@@ -348,7 +347,7 @@ class TournamentViewModel(
                 return@launch
             }
             // Clearing the state first makes activate start from a fresh load.
-            state.update { TournamentState() }
+            state.update { State() }
             activate()
         }
     }
@@ -366,7 +365,7 @@ class TournamentViewModel(
                 retryLoad()
             }
         } else {
-            rewardFlow.emit(SciListIterator)
+            rewardFlow.emit(DefaultPolicy.INSTANCE)
             state.update {
                 // PENDING is not ERROR or EMPTY, so startReload skips its initial loadData here.
                 it.copy(status = LoadState.PENDING, tournament = null)
