@@ -18,7 +18,7 @@ class InformationDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.infor
 
     private val args: InformationDialogFragmentArgs by navArgs()
 
-    override val bindingFactory: (LayoutInflater) -> ViewBinding = InformationDialogBinding::inflate
+    override val bindingFactory: (View) -> ViewBinding = InformationDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,10 +30,10 @@ class InformationDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.infor
         // The cast must match the type built by bindingFactory.
         with(binding!! as InformationDialogBinding) {
 
-            val infoText = descText
-            val title = titleText
+            val infoText = tvDescription
+            val title = tvTitle
 
-            okButton.text = localization.getStringByKey(StringKeys.update_ok)
+            btnOk.text = localization.getStringByKey(StringKeys.update_ok)
 
             // A null title or description leaves its view at the layout's own visibility; only a
             // non-null value is set and shown.
@@ -48,8 +48,8 @@ class InformationDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.infor
             }
 
             // Both buttons only record the click, with the same destination label.
-            okButton.setOnClickListener { clickTracker.track("окно поздравления, кнопка Ок", "окно вывода средств | общий список сделок") }
-            closeButton.setOnClickListener { clickTracker.track("окно поздравления, кнопка х", "окно вывода средств | общий список сделок") }
+            btnOk.setOnClickListener { clickTracker.track("окно поздравления, кнопка Ок", "окно вывода средств | общий список сделок") }
+            btnClose.setOnClickListener { clickTracker.track("окно поздравления, кнопка х", "окно вывода средств | общий список сделок") }
         }
     }
 }
