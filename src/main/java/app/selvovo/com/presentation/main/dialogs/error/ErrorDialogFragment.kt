@@ -141,8 +141,8 @@ class ErrorDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.error_dialo
         super.onViewCreated(view, savedInstanceState)
         (binding!! as ErrorDialogBinding).apply {
             val viewModel = viewModelDelegate.value
-            messageView.text = viewModel.message
-            okButton.setOnClickListener {
+            tvTitle.text = viewModel.message
+            ivClose.setOnClickListener {
                 dismiss()
             }
         }
