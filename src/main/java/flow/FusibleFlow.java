@@ -1,6 +1,6 @@
 package flow;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
 

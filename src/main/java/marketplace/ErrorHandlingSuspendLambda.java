@@ -1,10 +1,10 @@
 package marketplace;
 
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import errors.LeaseHelper;
 import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

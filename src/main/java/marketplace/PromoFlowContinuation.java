@@ -1,7 +1,7 @@
 package marketplace;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.TransformingFlow;
 
 /**

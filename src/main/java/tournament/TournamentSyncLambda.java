@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.selvovo.com.domain.models.DealCategory;
 import ads.AnalyticsUploader;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.fcm.NotificationMode;
 import app.fcm.TournamentMessage;
 import app.selvovo.game.Tournament;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.CoroutineLauncher;
 import logging.LogHolder;
 import kotlin.ResultKt;

@@ -4,7 +4,7 @@ import analytics.auth.AuthClient;
 import app.auction.sync.SuspendLambdaDispatcher;
 import app.base.contract.InstallReferrerHandler;
 import kotlin.ResultKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.builders.CoroutineLauncher;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;

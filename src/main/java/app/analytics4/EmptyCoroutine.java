@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import kotlin.ResultKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

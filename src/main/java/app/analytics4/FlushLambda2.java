@@ -3,7 +3,7 @@ package app.analytics4;
 import kotlin.ResultKt;
 import app.marketplace.chest.DispatchAction;
 import app.functions.CachedAdSlot;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

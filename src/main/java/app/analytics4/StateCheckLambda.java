@@ -2,7 +2,7 @@ package app.analytics4;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
 import kotlin.ResultKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

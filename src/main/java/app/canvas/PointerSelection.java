@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 import app.measure.PointerScope;
 
 import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer handler that runs a gesture block with the default gesture config.

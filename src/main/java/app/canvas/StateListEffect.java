@@ -13,7 +13,7 @@ import coroutines.CoroutineScope;
 
 import continuations.Continuation2;
 import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**

@@ -2,7 +2,7 @@ package app.chart5;
 
 import app.selvovo.com.domain.models.DealItem;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of a suspended handleDealUpdate call, including the deal. Resuming re-enters it

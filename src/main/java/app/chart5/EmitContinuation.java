@@ -1,7 +1,7 @@
 package app.chart5;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of a suspended emit call. Resuming re-enters emit with this object and null for

@@ -1,6 +1,6 @@
 package app.chart5;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.event.UiEvent;

@@ -16,7 +16,7 @@ import app.marketplace.rewards.RewardCollectedEvent;
 import certificates.DispatchingFunction;
 import continuation.Continuation2;
 import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import j$.time.ZoneId;
 import logging.LogHolder;
 

@@ -6,7 +6,7 @@ import app.flow3.MutableStateFlow;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BalanceLoadContinuation extends ContinuationImpl {
     public String key;

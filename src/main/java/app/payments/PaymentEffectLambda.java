@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import builders.CoroutineLauncher;
 import app.channel.DetailsHolder;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.selvovo.game.AppBalance;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 

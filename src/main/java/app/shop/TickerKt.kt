@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import app.selvovo.com.domain.models.CurrencyPair
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import channels.ProducerCoroutine
 import channels.SendChannel
 import checker.DefaultTypePreparator

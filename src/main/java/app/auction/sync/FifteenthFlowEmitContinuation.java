@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import certificates.UiStateCollector;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 /**

@@ -3,7 +3,7 @@ package app.auction.sync;
 import app.rpc2.RpcChannel;
 import java.util.LinkedHashSet;
 import auth.AuthRepository;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 import events.EventBus;
 

@@ -1,6 +1,6 @@
 package app.auction.sync;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 /**

@@ -2,7 +2,7 @@ package app.auction.sync;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import certificates.UiStateCollector;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 /**

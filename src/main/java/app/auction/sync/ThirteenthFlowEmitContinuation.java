@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import app.flow.TransformingFlow;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 /**
