@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.LinkParams
 import app.ui.dialogs.WaitAdDialogFragment
 import app.game.proto.Analytics
-import fullscreen.AdState
-import fullscreen.FullscreenAdController
+import interstitial.AdsState
+import interstitial.InterstitialAdController
 import app.dispatch.AppGateway
 import app.channel.ChannelHolder
 import app.coroutines2.InAppMessageManager
@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity(){
 
         val interstitial = interstitialAdLoader
         interstitial.listeners.clear()
-        interstitial.controller.adsGroupProvider = null
+        interstitial.controller.adInfo = null
 
         maxNativeAds.onLoaded = null
 
@@ -161,69 +161,56 @@ class MainActivity : Hilt_MainActivity(){
 
             val controller = interstitialLoader.controller
             controller.loadJob?.cancel()
-            controller.showJob?.cancel()
+            controller.retryJob?.cancel()
             controller.loadJob = null
-            controller.showJob = null
-            controller.pendingRequests.clear()
-            controller.isLoading = false
-            controller.attempt = 0
-            controller.cancelTimeout()
-            controller.failedLoads = 0
-            controller.isShowing = false
+            controller.retryJob = null
+            controller.pendingQueue.clear()
+            controller.loading = false
+            controller.attemptCount = 0
+            controller.backoffRemainingMs = 0L
+            controller.loadAttempts = 0
+            controller.callbackHolder.showing = false
             // The class-level isAdShowing flags are reset too, because they are separate from the
             // per-instance isShowing fields.
-            FullscreenAdController.isAdShowing = false
-            controller.state.value = AdState.IDLE
-            controller.tracker.isActive = false
-            controller.tracker.listener = null
-            controller.tracker.currentAd = null
+            InterstitialAdController.debugEnabled = false
+            controller.stateFlow.value = AdsState.IDLE
+            controller.callbackHolder.loadCallback = null
+            controller.callbackHolder.interstitialAd = null
 
             val appOpenController = appOpenManager
             appOpenController.loadJob?.cancel()
             appOpenController.loadJob = null
-            appOpenController.isLoadingAd = false
-            appOpenController.retryCount = 0
-            appOpenController.loadTime = 0L
-            appOpenController.isShowingAd = false
-            appOpenController.isPaused = false
-            appOpenController.failedLoads = 0
-            appOpenController.isWaiting = false
-            appOpenController.isInitialized = false
+            appOpenController.loading = false
+            appOpenController.loadAttempts = 0
+            appOpenController.loadStartTime = 0L
+            appOpenController.callbackQueue.shown = false
+            appOpenController.paused = false
+            appOpenController.failedAttempts = 0
+            appOpenController.retryPending = false
             AppOpenAdsController.isAdShowing = false
 
             val cache = AppOpenCache.cache
             cache.loadedAt = 0L
             cache.ad = null
-            appOpenController.tracker.isActive = false
-            appOpenController.tracker.listener = null
-            appOpenController.tracker.currentAd = null
+            appOpenController.callbackQueue.callback = null
 
             val rewardedAds = rewardedController
-            rewardedAds.loadJob?.cancel()
-            rewardedAds.showJob?.cancel()
-            rewardedAds.timeoutJob?.cancel()
-            rewardedAds.loadJob = null
-            rewardedAds.showJob = null
-            rewardedAds.timeoutJob = null
             rewardedAds.isLoading = false
             rewardedAds.cancelRetry()
             rewardedAds.retryCount = 0
-            rewardedAds.isShowing = false
-            rewardedAds.pendingPlacement = null
-            rewardedAds.pendingReward = null
-            rewardedAds.currentAd = null
-            rewardedAds.rewardCallback = null
+            rewardedAds.pendingTag = null
+            rewardedAds.pendingAction = null
+            rewardedAds.loader.currentAd = null
+            rewardedAds.loader.pendingResult = null
             rewardedAds.loadedAds.clear()
             RewardedAdsController.isAdShowing = false
-            rewardedAds.tracker.isActive = false
-            rewardedAds.tracker.listener = null
-            rewardedAds.tracker.currentAd = null
+            rewardedAds.loader.loadCallback = null
 
             // Pending reward results survive a configuration change and are dropped only when the
             // activity finishes.
-            rewardResultStore.rewards.clear()
-            rewardResultStore.failures.clear()
-            rewardResultStore.pending.clear()
+            rewardResultStore.pendingResults.clear()
+            rewardResultStore.ownerClasses.clear()
+            rewardResultStore.pendingHandlers.clear()
         }
 
         binding = null
@@ -291,7 +278,7 @@ class MainActivity : Hilt_MainActivity(){
     }
 
     private fun showNoAdsDialog() {
-        // Several callbacks can land here: LoadingState, the onNoAds hooks and onRewardDismissed.
+        // Several callbacks can land here: LoadingState and onRewardDismissed.
         // The state check skips showing after finish or destroy, and the tag check keeps the
         // dialog from stacking.
         if (!isFinishing && !isDestroyed && supportFragmentManager.findFragmentByTag("NoAd") == null) {
@@ -409,19 +396,9 @@ class MainActivity : Hilt_MainActivity(){
             isLoading = loading
         }
 
-        rewardAdController.mainMediator()
-        admobRewardedAdLoader2.mainMediator()
-        admobRewardedAdLoader2.onNoAds = ::showNoAdsDialog
-        rewardAdController.mainMediator()
-        rewardAdController.onNoAds = ::showNoAdsDialog
-        rewardAdLoader.mainMediator()
-        rewardAdLoader.onNoAds = ::showNoAdsDialog
-
-        rewardedController.onRewardGranted = { placementId ->
-            rewardResultStore.onRewardGranted(placementId)
-        }
-
-        // Dismissing a rewarded ad without a reward shows the no-ads dialog.
+        // The reward facades' shows go through rewardedController: a show with no ad ready, and an
+        // ad dismissed without a reward, show the no-ads dialog; the reward itself reaches
+        // rewardResultStore through each show's own result callback.
         rewardedController.onRewardDismissed = ::showNoAdsDialog
 
         // The first lambda asks the view model to recheck rewarded-ad availability, and the second
@@ -442,7 +419,7 @@ class MainActivity : Hilt_MainActivity(){
         // given to the interstitial group below.
         appOpenManager.adsGroupProvider = AppOpenAdsGroup(analytics, { !isFinishing })
 
-        interstitialAdLoader.controller.adsGroupProvider = InterstitialAdsGroup(analytics, { !isFinishing })
+        interstitialAdLoader.controller.adInfo = InterstitialAdsGroup(analytics, { !isFinishing })
 
         AppLogger.d("onCreate $intent")
     }
