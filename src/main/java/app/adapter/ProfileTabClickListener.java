@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.tournament.jobs.LobbyNavigator2;
-import app.tournament.jobs.LobbyTab;
+import app.tournament.jobs.CalnoTixEvent;
 
 import com.yandex.div.internal.widget.tabs.TabView;
 
@@ -26,19 +26,19 @@ public final class ProfileTabClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 AtomicLong nonceCounter = LobbyNavigator2.nonceCounter;
-                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null);
                 return;
             case 1:
                 AtomicLong nonceCounter2 = LobbyNavigator2.nonceCounter;
-                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null);
                 return;
             case 2:
                 AtomicLong nonceCounter3 = LobbyNavigator2.nonceCounter;
-                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null);
                 return;
             case 3:
                 AtomicLong nonceCounter4 = LobbyNavigator2.nonceCounter;
-                LobbyNavigator2.navigate(LobbyTab.PROFILE, null);
+                LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null);
                 return;
             default:
                 TabView.f(view);

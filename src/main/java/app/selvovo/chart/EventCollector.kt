@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lobby.LobbyDirections
-import lobby.LobbyTab
+import app.tournament.jobs.CalnoTixEvent as LobbyTab
 import lobby.TabSwitcher
 import market.BetsEvent
 import market.MarketItemEvent

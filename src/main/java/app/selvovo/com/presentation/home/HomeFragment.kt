@@ -29,7 +29,7 @@ import extensions.navigate
 import app.tournament.jobs.EmpireNavItem
 import app.tournament.jobs.LobbyNavItem
 import app.tournament.jobs.LobbyNavigator2
-import home.LobbyTab
+import app.tournament.jobs.CalnoTixEvent as LobbyTab
 import app.tournament.jobs.LobbyViewModel
 import app.tournament.jobs.NavItem
 import app.tournament.jobs.ProfileNavItem

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ViewPagerBinding
 import app.deeplink.LinkParams
 import app.tournament.jobs.LobbyNavigator2
-import home.LobbyTab
+import app.tournament.jobs.CalnoTixEvent as LobbyTab
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.PortraitFragment
