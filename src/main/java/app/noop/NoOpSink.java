@@ -1,6 +1,6 @@
 package app.noop;
 
-import marker.Marker;
+import coroutine.Marker;
 
 /**
  * Marker implementation with no members; NoOpHolder keeps one shared instance.
