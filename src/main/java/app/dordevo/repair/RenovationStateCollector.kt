@@ -17,7 +17,7 @@ import app.screens.IeRepairScreen
 import app.ui.dialogs.RewardDialog
 import ads.reward.RewardFacade
 import com.bumptech.glide.Glide
-import imagedecode.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.button.MaterialButton
