@@ -19,7 +19,7 @@ import usecase.TournamentState;
 import usecase.TournamentSyncResult;
 
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

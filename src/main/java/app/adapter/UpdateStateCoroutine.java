@@ -5,7 +5,7 @@ import app.coroutines.EmpireState;
 import app.selvovo.game.User;
 import app.selvovo.game.UserInfo;
 import is.Continuation;
-import j$.util.Objects;
+import java.util.Objects;
 import js.CoroutineSingletons;
 import ks.SuspendLambda;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.deals.ProlongDealStateUpdater;
 

@@ -9,7 +9,7 @@ import graphics.ColorChannels;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 import resources.Dimens;
 
 public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
-    public final List<ChartActionSell> items = DesugarCollections.unmodifiableList(new ArrayList<>());
+    public final List<ChartActionSell> items = Collections.unmodifiableList(new ArrayList<>());
     public final Paint paint;
 
     /**

@@ -8,7 +8,7 @@ import app.observable.ObservableList;
 
 import io.grpc.internal.t1_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class AxisCollection extends ObservableList {
 	public AxisCollection() {

@@ -2,7 +2,7 @@ package app.coroutine3;
 
 import app.tutorial.OfferTimingProvider;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.coroutines.Continuation;
 

@@ -17,7 +17,7 @@ import certificates.DispatchingFunction;
 import continuation.Continuation2;
 import coroutines.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import j$.time.ZoneId;
+import java.time.ZoneId;
 import logging.LogHolder;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import level.UserLevelInfo;
 import app.marketplace.rewards.FlowEvent;
 import rewards.RewardState;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;

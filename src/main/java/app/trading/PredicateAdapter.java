@@ -2,7 +2,7 @@ package app.trading;
 
 import filters.Mapper;
 import filters.Transform;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate$_CC;
 import kotlin.jvm.functions.Function1;
 import selection.Selector;
 

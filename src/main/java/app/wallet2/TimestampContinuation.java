@@ -1,7 +1,7 @@
 package app.wallet2;
 
 import app.ads.appopen.AppOpenHandler;
-import j$.time.Instant;
+import java.time.Instant;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

@@ -1,6 +1,6 @@
 package collect.immutable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package app.grpc.auth;
 
-import j$.util.Objects;
+import java.util.Objects;
 import logging.LogHolder;
 import rpc.ForwardingCall;
 import rpc.MethodDescriptor;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import j$.util.Map$_EL;
+import java.util.Map$_EL;
 
 import kotlin.Pair;
 import kotlin.Unit;
