@@ -2,7 +2,6 @@ package app.trading;
 
 import filters.Mapper;
 import filters.Transform;
-import java.util.function.Predicate$_CC;
 import kotlin.jvm.functions.Function1;
 import selection.Selector;
 
@@ -22,24 +21,24 @@ public final class PredicateAdapter implements Predicate {
 
     public Predicate and(Predicate predicate) {
         int kind = this.kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
         // Every branch uses the default negate, so kind has no effect here.
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public Predicate or(Predicate predicate) {
         int kind = this.kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
