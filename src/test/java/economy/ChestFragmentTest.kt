@@ -87,6 +87,8 @@ class ChestFragmentTest {
         assertEquals(localization.getString(StringKeys.open_chest_start), view.findViewById<android.widget.TextView>(R.id.tvChestHint).text.toString())
         val claim = view.findViewById<View>(R.id.btnOk)
         assertFalse(claim.isEnabled)
+        // Only the start-balance chest may be skipped (after 5 s); this one never.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.btnSkip).visibility)
 
         view.findViewById<View>(R.id.ivChest).performClick()
         looper.idleFor(Duration.ofMillis(600 + 3 * 2400 + 100))

@@ -249,6 +249,7 @@ class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_lay
             viewModel.publicState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { state ->
                     binding.btnOk.isEnabled = state.userPrize != null
+                    binding.btnSkip.visibility = if (state.canBeSkipped) View.VISIBLE else View.GONE
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
