@@ -1,7 +1,7 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets) lives in memory; its market's
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the analytics events) lives in memory; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
 // .proto files would, since the app's decompiled messages hold setters only on one side.
@@ -10,7 +10,9 @@ package gameserver
 import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
 import app.account.UserStubs
+import app.ledger.TypefaceCreator
 import app.proto.market.PairsServiceDescriptor
+import app.rewards.ModuleLoader
 import io.grpc.Context
 import io.grpc.Contexts
 import io.grpc.InsecureServerCredentials
@@ -78,6 +80,7 @@ class GameServer private constructor(private val server: Server) {
         val accounts = ConcurrentHashMap<String, Account>()
         val tokens = ConcurrentHashMap<String, String>()
         var lot: Lot? = null
+        val deals = Deals()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
         @Synchronized
@@ -113,14 +116,23 @@ class GameServer private constructor(private val server: Server) {
             val state = State()
             val server = OkHttpServerBuilder
                 .forPort(InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
+                .addService(analyticsService(Analytics()))
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
         }
+
+        // The app's own analytics uploader's events (Analytics); they carry no server token.
+        private fun analyticsService(analytics: Analytics): ServerServiceDefinition =
+            ServerServiceDefinition.builder(analytics2.AnalyticsMethods.SERVICE_NAME)
+                .unary(analytics2.AnalyticsMethods.getCollectMethod()) { request -> analytics.collect(request) }
+                .build()
 
         private fun authService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(AuthStubs.SERVICE_NAME)
@@ -202,7 +214,7 @@ class GameServer private constructor(private val server: Server) {
             ServerServiceDefinition.builder(PairsServiceDescriptor.SERVICE_NAME)
                 .unary(PairsServiceDescriptor.getGetPairsMethod()) {
                     caller(state)
-                    ProtoWire.message(*Market.PAIRS.map { 1 to it }.toTypedArray())
+                    ProtoWire.message(*Market.PAIRS.map { 1 to Market.coinInfo(it) }.toTypedArray())
                 }
                 .unary(PairsServiceDescriptor.getListMethod()) { request ->
                     caller(state)
@@ -222,6 +234,30 @@ class GameServer private constructor(private val server: Server) {
                     ProtoWire.message(*rates.map { 1 to it }.toTypedArray())
                 }
                 .build()
+
+        // The caller's deals (Deals): opening, listing, their triggers and completing them.
+        private fun dealsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TypefaceCreator.SERVICE_NAME)
+                .unary(TypefaceCreator.getCreateMethod()) { request -> state.deals.create(caller(state), request) }
+                .unary(TypefaceCreator.getListMethod()) { request -> state.deals.list(caller(state), request) }
+                .unary(TypefaceCreator.getChangeTriggersMethod()) { request -> state.deals.changeTriggers(caller(state), request) }
+                .unary(TypefaceCreator.getCompleteMethod()) { request -> state.deals.complete(caller(state), request) }
+                .build()
+
+        // The game's settings (Market.SETTINGS) and the countries a player may name.
+        private fun settingsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder("tr_frontend.protocol.frontend.Settings")
+                .unary(ModuleLoader.getSettingsGetMethod()) {
+                    caller(state)
+                    ProtoWire.message(*Market.SETTINGS)
+                }
+                .unary(ModuleLoader.getCountryListMethod()) {
+                    caller(state)
+                    ProtoWire.message(*COUNTRIES.map { (code, name) -> 1 to ProtoWire.message(1 to code, 2 to name) }.toTypedArray())
+                }
+                .build()
+
+        private val COUNTRIES = listOf("DE" to "Germany", "FR" to "France", "GB" to "United Kingdom", "US" to "United States")
 
         private fun account(state: State, ownerId: String?): Account =
             state.accounts[ownerId.orEmpty()] ?: throw Status.NOT_FOUND.withDescription("no account $ownerId").asException()

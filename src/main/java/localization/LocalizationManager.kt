@@ -25,6 +25,9 @@ class LocalizationManager(
          * locale and the JVM default.
          */
         var activeLocale: Locale = Locale.ENGLISH
+
+        /** The name the formatting code reads activeLocale by. */
+        val currentLocale: Locale get() = activeLocale
     }
 
     /**
@@ -82,6 +85,7 @@ class LocalizationManager(
 
     fun getStringByKey(key: StringKeys, vararg args: Any?) = getString(key.toString(), *args)
     fun getString(key: StringKeys, vararg args: Any?) = getStringByKey(key, *args)
+    fun getFormattedStringByKey(key: StringKeys, vararg args: Any?) = getStringByKey(key, *args)
 
     override suspend fun loadLocale(language: String) {
         // Each file loads on its own, so a failure in one does not skip the other.
