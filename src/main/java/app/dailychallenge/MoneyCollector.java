@@ -16,8 +16,8 @@ import app.marketplace.rewards.RewardCollectedEvent;
 import certificates.DispatchingFunction;
 import continuation.Continuation2;
 import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import j$.time.ZoneId;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import java.time.ZoneId;
 import logging.LogHolder;
 
 import java.util.ArrayList;
