@@ -21,19 +21,21 @@ class LeaderboardRepositoryServerTest {
 
     @Test
     fun playersAreRankedByTheirCompletedDealsAndTheCallersRowIsMarked() = runBlocking {
-        val rival = server.signInOther("rival@example.com")
         val trader = FirebaseAuthHelper.currentUserId()!!
-        val trades = server.repository
-        trades.getPairs()
-        trades.client.submitScore("local-1", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
-        trades.refreshDeal((trades.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single())
+        // The rival, whose account is the newer one, completes a deal; the trader completes none.
+        val rival = server.signInOther("rival@example.com") {
+            val trades = server.repository
+            trades.getPairs()
+            trades.client.submitScore("local-1", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+            trades.refreshDeal((trades.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single())
+        }
 
         val rows = server.newLeaderboardRepository().fetchRankedUsers()
 
-        assertEquals(listOf(trader, rival), rows.map { it.id })
+        assertEquals(listOf(rival, trader), rows.map { it.id })
         assertEquals(listOf(1, 2), rows.map { it.position })
-        assertEquals(listOf(true, false), rows.map { it.isMaskedUser })
+        assertEquals(listOf(false, true), rows.map { it.isMaskedUser })
         assertEquals(listOf(1L, 0L), rows.map { it.experience })
-        assertEquals(listOf("User #1", "User #2"), rows.map { it.nickname })
+        assertEquals(listOf("User #2", "User #1"), rows.map { it.nickname })
     }
 }

@@ -59,11 +59,14 @@ class TradingServer : AutoCloseable {
         logger, auth.localPreferences, TournamentClient(channel, auth), auth, RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)),
     )
 
-    /** Signs another player in once (the server makes its account), then the trader again; returns its user id. */
-    fun signInOther(email: String): String = runBlocking {
+    /** Signs another player in (the server makes its account) and runs [play] as them, then signs the trader in again; returns its user id. */
+    fun signInOther(email: String, play: suspend () -> Unit = {}): String = runBlocking {
+        val traderToken = auth.localPreferences.getAuthToken()
         val other = FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret").await().user!!
-        channel.fetchAuthToken(other.getIdToken(true).await().token!!)
+        auth.localPreferences.setAuthToken(channel.fetchAuthToken(other.getIdToken(true).await().token!!)!!)
+        play()
         FirebaseAuth.getInstance().signInWithEmailAndPassword("trader@example.com", "secret").await()
+        auth.localPreferences.setAuthToken(traderToken)
         other.uid
     }
 
