@@ -13,7 +13,8 @@ import app.selvovo.game.TutorialStatus
 import app.selvovo.game.UserInfo as UserInfo2
 import app.data.InfoMessagesSource
 import app.data.UserFlowRepository
-import app.data.store
+import app.data.AccountSession
+import app.data.UserDataStore
 import app.event.ChangeAction
 import app.mappers.toSummary
 import app.messages2.Category
@@ -66,12 +67,12 @@ class UserRepository(
     // Emits the action and reports whether anyone is collecting the events.
     suspend fun hasPositiveCount(action: ChangeAction): Boolean {
         userMemorySource.events.emit(action)
-        return userMemorySource.events.subscriptionCount.value > 0
+        return userMemorySource.events.subscriptionCount.value as Int > 0
     }
 
     suspend fun resetUserData() {
-        userStorage.context.store.updateData { userProfile ->
-            userProfile.toBuilder().build()
+        UserDataStore.from(userStorage.context).updateData { userProfile ->
+            userProfile.toBuilder().build() as AccountSession
         }
 
         // Clearing the cached actions makes the next fetchAndObserve call reload them, since it
@@ -80,7 +81,7 @@ class UserRepository(
     }
 
     fun asReadOnlyFlow(): SharedFlow<ChangeAction> {
-        return userMemorySource.events.asSharedFlow()
+        return userMemorySource.events.asSharedFlow() as SharedFlow<ChangeAction>
     }
 
         fun setTutorialStatus(type: TutorialType, status: TutorialStatus) {
@@ -113,7 +114,7 @@ class UserRepository(
     }
 
     fun createBackend() : ConfiguredFlow {
-        return ConfiguredFlow(userStorage.getUserFlow().toDataStream(),  this)
+        return ConfiguredFlow(userStorage.userFlow.toDataStream(),  this)
     }
 
     // Returns the cached profile when it belongs to the current user, otherwise loads and caches it.
@@ -135,12 +136,12 @@ class UserRepository(
     fun fetchAndObserve(forceRefresh: Boolean) : MutableStateFlow<List<ChangeAction>> {
         // The load runs in the background, so callers first see the current value, possibly empty,
         // and later the update. Each qualifying call starts its own load.
-        if (forceRefresh || userMemorySource.state.value.isEmpty()) {
+        if (forceRefresh || (userMemorySource.state.value as List<*>).isEmpty()) {
             coroutineScope.launch {
                 userMemorySource.state.value = userClient.getActions()
             }
         }
-       return userMemorySource.state
+       return userMemorySource.state as MutableStateFlow<List<ChangeAction>>
     }
 
     suspend fun getDealTypes(): List<MessageCategoryStatus> = withContext(Dispatchers.IO) {
@@ -155,7 +156,7 @@ class UserRepository(
         }
         val profile = com.bumptech.glide.e_2.o(user)
         // The stored profile is replaced entirely by the one built from the server response.
-        userStorage.context.store.updateData { profile }
+        UserDataStore.from(userStorage.context).updateData { profile }
         return user
     }
 
