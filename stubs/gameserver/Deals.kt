@@ -96,6 +96,22 @@ class Deals {
         return deal.message()
     }
 
+    /**
+     * [ownerId]'s deal statistics as a UserTournament answer holds them: an OrderStats message (their
+     * deals, and the share of the completed ones that made a profit, as text) and a TransactionStats
+     * message (the completed deals' profit and the amount the open ones hold, as text; this server keeps
+     * no wallet, so no balance).
+     */
+    @Synchronized
+    fun stats(ownerId: String): Pair<ByteArray, ByteArray> {
+        val own = deals.filter { it.ownerId == ownerId }
+        val completed = own.filter { it.status == "COMPLETED" }
+        val ratio = if (completed.isEmpty()) 0.0 else completed.count { it.profit > 0 }.toDouble() / completed.size
+        return ProtoWire.message(1 to own.size.toLong(), 2 to ratio.toString()) to ProtoWire.message(
+            1 to completed.sumOf { it.profit }.toString(), 2 to own.filter { it.status == "OPENED" }.sumOf { it.amount }.toDouble().toString(),
+        )
+    }
+
     /** How many deals [ownerId] has completed. */
     @Synchronized
     fun completedCount(ownerId: String): Int = deals.count { it.ownerId == ownerId && it.status == "COMPLETED" }

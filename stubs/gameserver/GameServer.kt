@@ -106,6 +106,7 @@ class GameServer private constructor(private val server: Server) {
         private const val USER_DISPLAY_NAME = 2
         private const val USER_PHOTO_URL = 5
         private const val USER_COUNTRY = 9
+        private const val ORDER_QUERY_DOMAIN = 3
         private const val ID_MESSAGE_ID = 2
         private const val IDENTIFIED_DATA_ID = 2
         private const val IDENTIFIED_DATA_USER = 3
@@ -254,21 +255,31 @@ class GameServer private constructor(private val server: Server) {
         // Rows go most experience first (the older account first on a tie), each with its place and
         // the share in percent of the rating's other players ranked below it; the country rating
         // holds the players whose profile names the caller's country. A window of places, when one is
-        // asked for, cuts the list; the own-row calls answer the named player's row.
+        // asked for, cuts the list; the own-row calls answer the named player's row, and UserTournament
+        // the named player's (OrderQuery's domain) rating row with their deal statistics (Deals.stats).
         private fun statisticsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(StatisticsMethods.SERVICE_NAME)
                 .unary(StatisticsMethods.getExperienceMethod()) { request -> window(rating(state, null), request) }
                 .unary(StatisticsMethods.getCountryExperienceMethod()) { request -> window(rating(state, callerCountry(state)), request) }
                 .unary(StatisticsMethods.getUserExperienceMethod()) { request -> ownRow(rating(state, null), request) }
                 .unary(StatisticsMethods.getUserCountryExperienceMethod()) { request -> ownRow(rating(state, callerCountry(state)), request) }
+                .unary(StatisticsMethods.getUserTournamentMethod()) { request ->
+                    val ownerId = ProtoWire.strings(request)[ORDER_QUERY_DOMAIN]
+                    val row = rating(state, null).firstOrNull { it.first == ownerId }?.second
+                        ?: throw Status.NOT_FOUND.withDescription("no player $ownerId").asException()
+                    val parts = ProtoWire.lengthDelimited(row)
+                    val (orders, transactions) = state.deals.stats(ownerId!!)
+                    ProtoWire.message(1 to ProtoWire.message(1 to parts.getValue(1), 3 to orders, 4 to transactions, 5 to parts.getValue(4)))
+                }
                 .build()
 
         private fun country(account: Account): String = ProtoWire.strings(account.sentProfile)[USER_COUNTRY].orEmpty()
 
         private fun callerCountry(state: State): String = country(account(state, caller(state)))
 
-        /** The rating's rows as (owner, UserProfile message), best first. */
+        /** The rating's rows as (owner, UserProfile message), best first; only a signed-in caller reads it. */
         private fun rating(state: State, country: String?): List<Pair<String, ByteArray>> {
+            caller(state)
             val players = state.accounts.values.filter { country == null || country(it) == country }
                 .map { it to state.deals.completedCount(it.ownerId) }
                 .sortedWith(compareByDescending<Pair<Account, Int>> { it.second }.thenBy { it.first.number })

@@ -23,11 +23,12 @@ class LeaderboardRepositoryServerTest {
     fun playersAreRankedByTheirCompletedDealsAndTheCallersRowIsMarked() = runBlocking {
         val trader = FirebaseAuthHelper.currentUserId()!!
         // The rival, whose account is the newer one, completes a deal; the trader completes none.
+        var completed: DealItem? = null
         val rival = server.signInOther("rival@example.com") {
             val trades = server.repository
             trades.getPairs()
             trades.client.submitScore("local-1", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
-            trades.refreshDeal((trades.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single())
+            completed = trades.refreshDeal((trades.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single())
         }
 
         val rows = server.newLeaderboardRepository().fetchRankedUsers()
@@ -37,5 +38,9 @@ class LeaderboardRepositoryServerTest {
         assertEquals(listOf(false, true), rows.map { it.isMaskedUser })
         assertEquals(listOf(1L, 0L), rows.map { it.experience })
         assertEquals(listOf("User #2", "User #1"), rows.map { it.nickname })
+        val details = server.newLeaderboardRepository().fetchUserDetails(rival)!!
+        assertEquals(listOf(1, 1, false), listOf(details.position, details.deals, details.isMaskedUser))
+        assertEquals(completed!!.profit!!, details.totalPnl, 1e-6)
+        assertEquals(if (completed!!.profit!! > 0) 1.0 else 0.0, details.winRatio, 0.0)
     }
 }
