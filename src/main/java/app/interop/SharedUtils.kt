@@ -67,7 +67,7 @@ fun sumOfPair(pair: Pair<*, *>): Double {
 fun buildChannel(
     host: String, context: Context, authenticator: AuthRepository?
 ): ChannelHolder {
-    val builder = OkHttpChannelBuilder.forAddress(host, 443)
+    val builder = OkHttpChannelBuilder.forAddress(host, context.resources.getInteger(app.selvovo.com.R.integer.game_server_port))
     val interceptors =
         builder
 
