@@ -2,14 +2,14 @@ package analytics2;
 
 import achievements.ServiceStub;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearContinuation extends Continuation2 {
+public final class ClearContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub this$0;
 
-    public ClearContinuation(ServiceStub notificationService, Continuation2 continuation) {
+    public ClearContinuation(ServiceStub notificationService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = notificationService;
     }

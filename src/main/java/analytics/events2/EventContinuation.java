@@ -1,8 +1,8 @@
 package analytics.events2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EventContinuation extends Continuation2 {
+public final class EventContinuation extends ContinuationImpl {
 
     public String name;
     public long timestamp;
@@ -10,7 +10,7 @@ public final class EventContinuation extends Continuation2 {
     public Object result;
     public final ScreenChangeHandler owner;
 
-    public EventContinuation(ScreenChangeHandler screenChangeHandler, Continuation2 continuation) {
+    public EventContinuation(ScreenChangeHandler screenChangeHandler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = screenChangeHandler;
     }

@@ -1,8 +1,8 @@
 package analytics.events2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionContinuation extends Continuation2 {
+public final class SessionContinuation extends ContinuationImpl {
     public String name;
     public long timestamp;
     public int flags;
@@ -10,7 +10,7 @@ public final class SessionContinuation extends Continuation2 {
     public final SessionLengthHandler owner;
     public int state;
 
-    public SessionContinuation(SessionLengthHandler sessionLengthHandler, Continuation2 continuation) {
+    public SessionContinuation(SessionLengthHandler sessionLengthHandler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionLengthHandler;
     }

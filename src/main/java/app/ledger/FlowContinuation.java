@@ -1,17 +1,17 @@
 package app.ledger;
 
 import app.shop.CoroutineGameStub;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended fetchPosition call; state and result are read back when the call re-enters.
  */
-public final class FlowContinuation extends SuspendContinuation {
+public final class FlowContinuation extends ContinuationImpl {
     public final CoroutineGameStub handler;
     public Object result;
     public int state;
 
-    public FlowContinuation(CoroutineGameStub handler, SuspendContinuation continuation) {
+    public FlowContinuation(CoroutineGameStub handler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -1,17 +1,17 @@
 package app.ledger;
 
 import app.shop.CoroutineGameStub;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended rate call; state and result hold progress and the value passed in on resume.
  */
-public final class HandlerContinuation extends SuspendContinuation {
+public final class HandlerContinuation extends ContinuationImpl {
     public final CoroutineGameStub handler;
     public Object result;
     public int state;
 
-    public HandlerContinuation(CoroutineGameStub handler, SuspendContinuation continuation) {
+    public HandlerContinuation(CoroutineGameStub handler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -2,10 +2,10 @@ package app.ledger;
 
 import app.shop.CoroutineGameStub;
 
-public final class RxContinuation extends continuation.Continuation2 {
+public final class RxContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CoroutineGameStub owner;
 
-    public RxContinuation(CoroutineGameStub owner, continuation.Continuation2 completion) {
+    public RxContinuation(CoroutineGameStub owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,10 +2,10 @@ package app.ledger;
 
 import app.shop.CoroutineGameStub;
 
-public final class RxContinuationAlt extends continuation.Continuation2 {
+public final class RxContinuationAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CoroutineGameStub owner;
 
-    public RxContinuationAlt(CoroutineGameStub owner, continuation.Continuation2 consumer) {
+    public RxContinuationAlt(CoroutineGameStub owner, kotlin.coroutines.jvm.internal.ContinuationImpl consumer) {
         super(consumer);
         this.owner = owner;
     }

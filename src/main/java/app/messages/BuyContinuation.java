@@ -1,14 +1,14 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BuyContinuation extends SuspendContinuation {
+public final class BuyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public BuyContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public BuyContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }

@@ -1,14 +1,14 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BuyV3Continuation extends SuspendContinuation {
+public final class BuyV3Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public BuyV3Continuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public BuyV3Continuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }

@@ -1,14 +1,14 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListV8Continuation extends SuspendContinuation {
+public final class ListV8Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public ListV8Continuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public ListV8Continuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }

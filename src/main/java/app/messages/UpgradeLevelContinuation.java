@@ -1,14 +1,14 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpgradeLevelContinuation extends SuspendContinuation {
+public final class UpgradeLevelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public UpgradeLevelContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public UpgradeLevelContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }

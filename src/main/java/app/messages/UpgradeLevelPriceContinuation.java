@@ -1,14 +1,14 @@
 package app.messages;
 
 import achievements.ServiceStub;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpgradeLevelPriceContinuation extends SuspendContinuation {
+public final class UpgradeLevelPriceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub service;
 
-    public UpgradeLevelPriceContinuation(ServiceStub serviceStub, SuspendContinuation continuation) {
+    public UpgradeLevelPriceContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }
