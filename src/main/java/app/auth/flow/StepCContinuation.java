@@ -1,16 +1,16 @@
 package app.auth.flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the suspended refreshTokens call; result and label survive between resumptions.
  */
-public final class StepCContinuation extends Continuation2 {
+public final class StepCContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthRepository flow;
 
-    public StepCContinuation(AuthRepository authRepository, Continuation2 completion) {
+    public StepCContinuation(AuthRepository authRepository, ContinuationImpl completion) {
         super(completion);
         this.flow = authRepository;
     }

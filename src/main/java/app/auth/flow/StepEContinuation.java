@@ -1,16 +1,16 @@
 package app.auth.flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the suspended getFirebaseToken call; result and label survive between resumptions.
  */
-public final class StepEContinuation extends Continuation2 {
+public final class StepEContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthRepository flow;
 
-    public StepEContinuation(AuthRepository authRepository, Continuation2 completion) {
+    public StepEContinuation(AuthRepository authRepository, ContinuationImpl completion) {
         super(completion);
         this.flow = authRepository;
     }

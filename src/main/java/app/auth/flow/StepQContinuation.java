@@ -2,18 +2,18 @@ package app.auth.flow;
 
 import app.auth.FirebaseAuthHelper;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the suspended fetchFcmToken call on the helper; result and label persist across
  * resumptions.
  */
-public final class StepQContinuation extends Continuation2 {
+public final class StepQContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepQContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+    public StepQContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }

@@ -4,18 +4,18 @@ import app.auth.FirebaseAuthHelper;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getIdTokenSuspend; user is kept here so it survives suspension between steps.
  */
-public final class StepRContinuation extends Continuation2 {
+public final class StepRContinuation extends ContinuationImpl {
     public FirebaseUser user;
     public Object result;
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepRContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+    public StepRContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }

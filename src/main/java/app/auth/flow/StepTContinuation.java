@@ -4,18 +4,18 @@ import app.auth.FirebaseAuthHelper;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for linkCredential; user is kept here so it survives suspension between steps.
  */
-public final class StepTContinuation extends Continuation2 {
+public final class StepTContinuation extends ContinuationImpl {
     public FirebaseUser user;
     public Object result;
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepTContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+    public StepTContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }

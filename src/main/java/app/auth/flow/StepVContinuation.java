@@ -6,13 +6,13 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for signInWithCredential2; auth, user, authResult and resumeLabel hold state that must
  * survive each suspension.
  */
-public final class StepVContinuation extends Continuation2 {
+public final class StepVContinuation extends ContinuationImpl {
     public FirebaseAuth auth;
     public FirebaseUser user;
     public AuthResult authResult;
@@ -21,7 +21,7 @@ public final class StepVContinuation extends Continuation2 {
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepVContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+    public StepVContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }

@@ -2,18 +2,18 @@ package app.auth.flow;
 
 import app.auth.FirebaseAuthHelper;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for signInWithEmail; count persists across suspensions along with result and label.
  */
-public final class StepXContinuation extends Continuation2 {
+public final class StepXContinuation extends ContinuationImpl {
     public int count;
     public Object result;
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepXContinuation(FirebaseAuthHelper firebaseAuthHelper, Continuation2 completion) {
+    public StepXContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }
