@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.interop.InteropEntry;
+import app.interop.SearchFilterBuilder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResumeAOrderContinuation extends ContinuationImpl {
     public final StatsClient owner;
-    public InteropEntry entry;
+    public SearchFilterBuilder entry;
     public Object result;
     public int label;
 

@@ -14,7 +14,7 @@ public final class ResumeAwaitD extends ContinuationImpl {
         this.outer = creditsClient;
     }
 
-    public app.credits.ExpenseEntry itemArg;
+    public credits.ChronosRequest.Builder itemArg;
     public Object result;
     public int label;
 

@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.messages.FlagsBuilder;
+import app.messages.CompleteRequest;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResumeXFlagsContinuation extends ContinuationImpl {
     public final ShopClient owner;
-    public FlagsBuilder flags;
+    public CompleteRequest flags;
     public String key;
     public boolean first;
     public boolean second;
