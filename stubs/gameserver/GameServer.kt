@@ -116,7 +116,7 @@ class GameServer private constructor(private val server: Server) {
             val state = State()
             val server = OkHttpServerBuilder
                 .forPort(InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
-                .addService(analyticsService(Analytics()))
+                .addService(ServerInterceptors.intercept(analyticsService(state, Analytics()), CredentialsReader))
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
@@ -128,10 +128,10 @@ class GameServer private constructor(private val server: Server) {
             return GameServer(server)
         }
 
-        // The app's own analytics uploader's events (Analytics); they carry no server token.
-        private fun analyticsService(analytics: Analytics): ServerServiceDefinition =
+        // The app's own analytics uploader's events (Analytics), each from its signed-in owner.
+        private fun analyticsService(state: State, analytics: Analytics): ServerServiceDefinition =
             ServerServiceDefinition.builder(analytics2.AnalyticsMethods.SERVICE_NAME)
-                .unary(analytics2.AnalyticsMethods.getCollectMethod()) { request -> analytics.collect(request) }
+                .unary(analytics2.AnalyticsMethods.getCollectMethod()) { request -> analytics.collect(caller(state), request) }
                 .build()
 
         private fun authService(state: State): ServerServiceDefinition =

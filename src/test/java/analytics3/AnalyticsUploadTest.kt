@@ -64,7 +64,9 @@ class AnalyticsUploadTest {
             context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
             ObserveDealsPriceUseCase(0), ViewState(), "127.0.0.1",
         )
-        val uid = FirebaseAuth.getInstance().signInWithEmailAndPassword("events@example.com", "secret").await().user!!.uid
+        val user = FirebaseAuth.getInstance().signInWithEmailAndPassword("events@example.com", "secret").await().user!!
+        auth.localPreferences.setAuthToken(channel.fetchAuthToken(user.getIdToken(true).await().token!!)!!)
+        val uid = user.uid
         storage = AnalyticsStorage(db.winnerDao(), Json, { uid }, context)
         val reporter = PurchaseReporter(ChannelRequestSender(channel, auth), auth, DeviceInfoProvider(context))
         repository = AnalyticsRepository(CoroutineScope(Dispatchers.IO + job), reporter, Channel(), AnalyticsLogger, storage) { "af-1" }

@@ -4,11 +4,16 @@ import analytics2.AnalyticsEvent
 import analytics2.AnalyticsMethods
 import analytics2.ScreenEvent
 import app.auth.flow.AuthRepository
+import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import events.InstallEvent
+import io.grpc.CallOptions
 import io.grpc.kotlin.ClientCalls
 
-/** The analytics service's client: sends one event (Analytics.Collect) on the game server's channel. */
+/**
+ * The analytics service's client: sends one event (Analytics.Collect) on the game server's channel,
+ * with the authenticator's call credentials as the other clients send theirs.
+ */
 class ChannelRequestSender(
     private val channelContainer: ChannelHolder,
     private val authenticator: AuthRepository
@@ -38,6 +43,7 @@ class ChannelRequestSender(
         installEvent.appsflyerId?.let { request.setAppsflyerId(it) }
         request.setCountryCode(userCountry)
         request.setLabels(labels)
-        ClientCalls.unaryRpc(channelContainer.channel, AnalyticsMethods.getCollectMethod(), request.build() as AnalyticsEvent)
+        val callOptions = CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator))
+        ClientCalls.unaryRpc(channelContainer.channel, AnalyticsMethods.getCollectMethod(), request.build() as AnalyticsEvent, callOptions)
     }
 }
