@@ -170,7 +170,7 @@ class UserRepository(
     }
 
     suspend fun applyReferralCode(code: String) = withContext(Dispatchers.IO) {
-        referralClient.applyReferralCode(code)
+        referralClient.set(code)
     }
 
     suspend fun updateFlag(enabled: Boolean) = withContext(Dispatchers.IO) {
