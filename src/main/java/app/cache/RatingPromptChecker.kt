@@ -21,8 +21,8 @@ class RatingPromptChecker(val ratingRepository: LeaderboardRepository, variant: 
     }
 
     fun shouldShowRating(): Boolean {
-        val lastOpenedAt = ratingRepository.localPreferences.sharedPreferences().getLong("key_last_time_opened_rating", 0L)
-        val ratingCompleted = ratingRepository.localPreferences.sharedPreferences().getBoolean("key_complete_estimated_rating", false)
+        val lastOpenedAt = ratingRepository.localPreferences.prefs.getLong("key_last_time_opened_rating", 0L)
+        val ratingCompleted = ratingRepository.localPreferences.prefs.getBoolean("key_complete_estimated_rating", false)
         // A missing timestamp reads as 0, so a never-opened prompt is due at once; exactly three
         // days still counts as too soon.
         if (lastOpenedAt + RATING_COOLDOWN >= System.currentTimeMillis()) return false

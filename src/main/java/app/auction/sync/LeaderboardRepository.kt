@@ -21,7 +21,7 @@ import app.model.UserProfile2 as RankingUser
 
 class LeaderboardRepository(
     private val logger: Logger2,
-    private val localPreferences: AppSettingsStore,
+    val localPreferences: AppSettingsStore,
     private val ligatureClient: TournamentClient,
     private val authenticatorImpl: AuthRepository,
     private val firebaseRemoteSource: RemoteConfigRepository,
