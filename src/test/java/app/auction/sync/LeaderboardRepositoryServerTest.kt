@@ -38,6 +38,7 @@ class LeaderboardRepositoryServerTest {
         assertEquals(listOf(false, true), rows.map { it.isMaskedUser })
         assertEquals(listOf(1L, 0L), rows.map { it.experience })
         assertEquals(listOf("User #2", "User #1"), rows.map { it.nickname })
+        assertEquals(listOf(trader to 2), server.newLeaderboardRepository().fetchUserAssets().map { it.id to it.position })
         val details = server.newLeaderboardRepository().fetchUserDetails(rival)!!
         assertEquals(listOf(1, 1, false), listOf(details.position, details.deals, details.isMaskedUser))
         assertEquals(completed!!.profit!!, details.totalPnl, 1e-6)
