@@ -1,15 +1,15 @@
 package achievements;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the label and result of a suspended userAchievements call, so the call can resume.
  */
-public final class ClaimRewardContinuation extends SuspendContinuation {
+public final class ClaimRewardContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub service;
-    public ClaimRewardContinuation(ServiceStub owner, SuspendContinuation c) {
+    public ClaimRewardContinuation(ServiceStub owner, ContinuationImpl c) {
         super(c);
         this.service = owner;
     }

@@ -1,15 +1,15 @@
 package achievements;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the label and result of a suspended list call, so the call can resume.
  */
-public final class FetchRewardsContinuation extends SuspendContinuation {
+public final class FetchRewardsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ServiceStub service;
-    public FetchRewardsContinuation(ServiceStub owner, SuspendContinuation c) {
+    public FetchRewardsContinuation(ServiceStub owner, ContinuationImpl c) {
         super(c);
         this.service = owner;
     }

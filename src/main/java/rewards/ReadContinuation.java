@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Frame for a suspended nextRewardTime call; on resume it stores the value in result and calls it
  * again.
  */
-public final class ReadContinuation extends c_2 {
+public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public final TradeInteractor owner;
     public int label;
 
-    public ReadContinuation(TradeInteractor owner, c_2 completion) {
-        this.owner = owner;
+    public ReadContinuation(TradeInteractor owner, ContinuationImpl completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

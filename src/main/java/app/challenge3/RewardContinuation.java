@@ -1,14 +1,14 @@
 package app.challenge3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class RewardContinuation extends Continuation2 {
+public final class RewardContinuation extends ContinuationImpl {
     public final CoroutineGameStub repository;
     public Object result;
     public int label;
 
-    public RewardContinuation(CoroutineGameStub service, Continuation2 completion) {
+    public RewardContinuation(CoroutineGameStub service, ContinuationImpl completion) {
         super(completion);
         this.repository = service;
     }

@@ -1,18 +1,18 @@
 package app.rewards;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Setting the sign bit tells adViewed it is resuming with this continuation, not starting fresh.
  */
-public final class ContinuationA extends Continuation2 {
+public final class ContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationA(achievements.ServiceStub serviceStub, Continuation2 continuation) {
-        this.service = serviceStub;
+    public ContinuationA(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.service = serviceStub;
     }
 
     @Override

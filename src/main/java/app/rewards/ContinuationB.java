@@ -1,19 +1,19 @@
 package app.rewards;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for resuming transferReferrer. The sign bit in label marks a resumed call rather
  * than a new one.
  */
-public final class ContinuationB extends Continuation2 {
+public final class ContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationB(achievements.ServiceStub serviceStub, Continuation2 continuation) {
-        this.service = serviceStub;
+    public ContinuationB(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.service = serviceStub;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.rewards;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationD extends Continuation2 {
+public final class ContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationD(achievements.ServiceStub serviceStub, Continuation2 continuation) {
-        this.service = serviceStub;
+    public ContinuationD(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.service = serviceStub;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.rewards;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationE extends Continuation2 {
+public final class ContinuationE extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationE(achievements.ServiceStub serviceStub, Continuation2 continuation) {
-        this.service = serviceStub;
+    public ContinuationE(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.service = serviceStub;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.rewards;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationF extends Continuation2 {
+public final class ContinuationF extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationF(achievements.ServiceStub serviceStub, Continuation2 continuation) {
-        this.service = serviceStub;
+    public ContinuationF(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
+        this.service = serviceStub;
     }
 
     @Override

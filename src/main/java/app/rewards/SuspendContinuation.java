@@ -1,18 +1,18 @@
 package app.rewards;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The label and result fields carry state across suspension into the re-entered installReferrer
  * call.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final ServiceStub suspendHandler;
 
-   public SuspendContinuation(ServiceStub handler, Continuation2 completion) {
+   public SuspendContinuation(ServiceStub handler, ContinuationImpl completion) {
       super(completion);
       this.suspendHandler = handler;
    }

@@ -1,16 +1,16 @@
 package app.shop;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CoroutineGameStub.buyBooster between resumptions.
  */
-public final class BuyBoosterContinuation extends Continuation2 {
+public final class BuyBoosterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub gameStub;
 
-    public BuyBoosterContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation) {
+    public BuyBoosterContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.gameStub = coroutineGameStub;
     }

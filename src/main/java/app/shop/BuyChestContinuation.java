@@ -1,16 +1,16 @@
 package app.shop;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CoroutineGameStub.buyChest between resumptions.
  */
-public final class BuyChestContinuation extends Continuation2 {
+public final class BuyChestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub gameStub;
 
-    public BuyChestContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation) {
+    public BuyChestContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.gameStub = coroutineGameStub;
     }

@@ -1,9 +1,9 @@
 package app.shop;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of CoroutineGameStub.buyPack
-public final class BuyPackContinuation extends Continuation2 {
+public final class BuyPackContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     /**
@@ -11,7 +11,7 @@ public final class BuyPackContinuation extends Continuation2 {
      */
     public final CoroutineGameStub stub;
 
-    public BuyPackContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public BuyPackContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.stub = coroutineGameStub;
     }

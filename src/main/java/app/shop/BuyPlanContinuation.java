@@ -1,13 +1,13 @@
 package app.shop;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BuyPlanContinuation extends Continuation2 {
+public final class BuyPlanContinuation extends ContinuationImpl {
     public int label;
     public final CoroutineGameStub outer;
     public Object result;
 
-    public BuyPlanContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public BuyPlanContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.outer = coroutineGameStub;
     }

@@ -1,18 +1,18 @@
 package app.shop;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchItemBought: resuming stores the value, then sets label's top bit before
  * re-entering.
  */
-public final class ContinuationS extends Continuation2 {
+public final class ContinuationS extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CoroutineGameStub service;
 
-    public ContinuationS(CoroutineGameStub coroutineGameStub, Continuation2 continuation) {
+    public ContinuationS(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = coroutineGameStub;
     }

@@ -1,18 +1,18 @@
 package app.shop;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for listOrders: resuming stores the value, then sets label's top bit before
  * re-entering.
  */
-public final class ContinuationX extends Continuation2 {
+public final class ContinuationX extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CoroutineGameStub service;
 
-    public ContinuationX(CoroutineGameStub coroutineGameStub, Continuation2 continuation) {
+    public ContinuationX(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = coroutineGameStub;
     }

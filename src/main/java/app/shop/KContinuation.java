@@ -1,13 +1,13 @@
 package app.shop;
 
-import ks.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class KContinuation extends ContinuationBase {
+public final class KContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub this$0;
 
-    public KContinuation(CoroutineGameStub coroutineGameStub, ContinuationBase continuation) {
+    public KContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coroutineGameStub;
     }

@@ -1,9 +1,9 @@
 package app.shop;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of CoroutineGameStub.listEntries
-public final class ListEntriesContinuation extends Continuation2 {
+public final class ListEntriesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     /**
@@ -11,7 +11,7 @@ public final class ListEntriesContinuation extends Continuation2 {
      */
     public final CoroutineGameStub stub;
 
-    public ListEntriesContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public ListEntriesContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.stub = coroutineGameStub;
     }

@@ -1,16 +1,16 @@
 package app.shop;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CoroutineGameStub.listFriends between resumptions.
  */
-public final class ListFriendsContinuation extends Continuation2 {
+public final class ListFriendsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub gameStub;
 
-    public ListFriendsContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation) {
+    public ListFriendsContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.gameStub = coroutineGameStub;
     }

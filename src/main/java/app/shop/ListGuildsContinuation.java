@@ -1,16 +1,16 @@
 package app.shop;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CoroutineGameStub.listGuilds between resumptions.
  */
-public final class ListGuildsContinuation extends Continuation2 {
+public final class ListGuildsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub gameStub;
 
-    public ListGuildsContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation) {
+    public ListGuildsContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.gameStub = coroutineGameStub;
     }

@@ -1,13 +1,13 @@
 package app.shop;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListMatchesContinuation extends Continuation2 {
+public final class ListMatchesContinuation extends ContinuationImpl {
     public int label;
     public final CoroutineGameStub outer;
     public Object result;
 
-    public ListMatchesContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public ListMatchesContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.outer = coroutineGameStub;
     }

@@ -1,13 +1,13 @@
 package app.shop;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RegenerateContinuation extends Continuation2 {
+public final class RegenerateContinuation extends ContinuationImpl {
     public int label;
     public final CoroutineGameStub outer;
     public Object result;
 
-    public RegenerateContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public RegenerateContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.outer = coroutineGameStub;
     }

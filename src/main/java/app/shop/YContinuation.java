@@ -1,13 +1,13 @@
 package app.shop;
 
-import ks.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class YContinuation extends ContinuationBase {
+public final class YContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub this$0;
 
-    public YContinuation(CoroutineGameStub coroutineGameStub, ContinuationBase continuation) {
+    public YContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coroutineGameStub;
     }

@@ -1,14 +1,14 @@
 package app.auction.proto;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemsContinuation extends Continuation2 {
+public final class ItemsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub delegate;
 
-    public ItemsContinuation(ServiceStub serviceStub, Continuation2 completion) {
+    public ItemsContinuation(ServiceStub serviceStub, ContinuationImpl completion) {
         super(completion);
         this.delegate = serviceStub;
     }

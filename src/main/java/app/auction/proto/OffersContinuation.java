@@ -1,14 +1,14 @@
 package app.auction.proto;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OffersContinuation extends Continuation2 {
+public final class OffersContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub delegate;
 
-    public OffersContinuation(ServiceStub serviceStub, Continuation2 completion) {
+    public OffersContinuation(ServiceStub serviceStub, ContinuationImpl completion) {
         super(completion);
         this.delegate = serviceStub;
     }

@@ -1,14 +1,14 @@
 package app.auction.proto;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PageContinuation extends Continuation2 {
+public final class PageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceStub delegate;
 
-    public PageContinuation(ServiceStub serviceStub, Continuation2 completion) {
+    public PageContinuation(ServiceStub serviceStub, ContinuationImpl completion) {
         super(completion);
         this.delegate = serviceStub;
     }
