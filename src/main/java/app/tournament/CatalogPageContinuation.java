@@ -1,14 +1,14 @@
 package app.tournament;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class CatalogPageContinuation extends Continuation2 {
+public final class CatalogPageContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final CoroutineGameStub service;
 
-    public CatalogPageContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public CatalogPageContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.service = coroutineGameStub;
     }

@@ -1,14 +1,14 @@
 package app.tournament;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class ParticipantQueryContinuation extends Continuation2 {
+public final class ParticipantQueryContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final CoroutineGameStub service;
 
-    public ParticipantQueryContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public ParticipantQueryContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.service = coroutineGameStub;
     }

@@ -1,18 +1,18 @@
 package app.tournament;
 
-import ks.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
 /**
  * Resumes the suspended generateCertificate call. The null request plus this continuation re-enter
  * it, and its return value goes straight back to the caller.
  */
-public final class TournamentQueryContinuation extends Continuation2 {
+public final class TournamentQueryContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final CoroutineGameStub service;
 
-    public TournamentQueryContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public TournamentQueryContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.service = coroutineGameStub;
     }

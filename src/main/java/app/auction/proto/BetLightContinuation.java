@@ -1,17 +1,17 @@
 package app.auction.proto;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for betLight; invokeSuspend re-enters betLight with this frame as its continuation.
  */
-public final class BetLightContinuation extends Continuation2 {
+public final class BetLightContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final ServiceStub delegate;
 
-    public BetLightContinuation(ServiceStub serviceStub, Continuation2 continuation) {
+    public BetLightContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = serviceStub;
     }

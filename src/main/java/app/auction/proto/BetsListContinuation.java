@@ -1,17 +1,17 @@
 package app.auction.proto;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for betsList; invokeSuspend re-enters betsList with this frame as its continuation.
  */
-public final class BetsListContinuation extends Continuation2 {
+public final class BetsListContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final ServiceStub delegate;
 
-    public BetsListContinuation(ServiceStub serviceStub, Continuation2 continuation) {
+    public BetsListContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = serviceStub;
     }

@@ -1,18 +1,18 @@
 package app.auction.proto;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for oneDayList; invokeSuspend re-enters oneDayList with this frame as its
  * continuation.
  */
-public final class OneDayListContinuation extends Continuation2 {
+public final class OneDayListContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final ServiceStub delegate;
 
-    public OneDayListContinuation(ServiceStub serviceStub, Continuation2 continuation) {
+    public OneDayListContinuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = serviceStub;
     }

@@ -1,18 +1,18 @@
 package app.auction.proto;
 
 import achievements.ServiceStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for receiveV3; invokeSuspend re-enters receiveV3 with this frame as its
  * continuation.
  */
-public final class ReceiveV3Continuation extends Continuation2 {
+public final class ReceiveV3Continuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final ServiceStub delegate;
 
-    public ReceiveV3Continuation(ServiceStub serviceStub, Continuation2 continuation) {
+    public ReceiveV3Continuation(ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = serviceStub;
     }

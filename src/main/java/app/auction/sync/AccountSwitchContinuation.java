@@ -2,7 +2,7 @@ package app.auction.sync;
 
 import app.selvovo.game.ChartType;
 import app.selvovo.game.TimeFrame;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for applyRemoteSettings.

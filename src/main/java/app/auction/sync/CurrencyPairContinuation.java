@@ -2,7 +2,7 @@ package app.auction.sync;
 
 import app.selvovo.com.domain.models.CurrencyPair;
 import app.selvovo.game.TimeFrame;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for syncCandlesticks. accountState and currencyPair keep those values alive while

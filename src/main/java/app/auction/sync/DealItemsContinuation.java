@@ -6,7 +6,7 @@ import app.ledger.Deal;
 import app.ledger.ItemsPage;
 import java.util.Collection;
 import java.util.Iterator;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for getDeals. The iterator, index and size record a loop's progress, so a suspension

@@ -1,6 +1,6 @@
 package app.auction.sync;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Despite the class name, this is the saved frame for AuctionRepository.fetchSession.

@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Despite the class name, this frame belongs to AppEnvironment.isCountPositive, not to a flow
