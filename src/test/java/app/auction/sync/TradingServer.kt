@@ -12,6 +12,7 @@ import app.rpc2.MetaClient
 import app.rpc2.RecordClient
 import app.rpc2.ScoreStub
 import app.rpc2.SecureStubHolder
+import app.rpc2.TournamentClient
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.state2.ScreenState
 import app.state2.ViewState
@@ -52,6 +53,22 @@ class TradingServer : AutoCloseable {
             RecordClient(channel, auth), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), db.dealDao(),
             InfoMessagesSource(context), Json, logger,
         )
+
+    /** The leaderboard repository as the program builds it over the same player. */
+    fun newLeaderboardRepository() = LeaderboardRepository(
+        logger, auth.localPreferences, TournamentClient(channel, auth), auth, RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)),
+    )
+
+    /** Signs another player in (the server makes its account) and runs [play] as them, then signs the trader in again; returns its user id. */
+    fun signInOther(email: String, play: suspend () -> Unit = {}): String = runBlocking {
+        val traderToken = auth.localPreferences.getAuthToken()
+        val other = FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret").await().user!!
+        auth.localPreferences.setAuthToken(channel.fetchAuthToken(other.getIdToken(true).await().token!!)!!)
+        play()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("trader@example.com", "secret").await()
+        auth.localPreferences.setAuthToken(traderToken)
+        other.uid
+    }
 
     fun stopServer() = server.stop()
 
