@@ -1,6 +1,6 @@
 package ui
 
-import app.cache.TopAppsUseCase
+import appusecases.EmitAppEventUseCase
 import app.selvovo.com.common.ErrorResponse
 import app.selvovo.com.domain.models.MoneyType
 import app.event.BooleanState
@@ -27,7 +27,7 @@ import io.grpc.Status.Code as StatusCode
 
 class ErrorHandler(
     private val localization: LocalizationManager,
-    private val appEventUseCase: TopAppsUseCase,
+    private val appEventUseCase: EmitAppEventUseCase,
     private val json: JsonCodec
 ) : reporting.ErrorReporter {
     /**
