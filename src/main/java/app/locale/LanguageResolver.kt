@@ -19,7 +19,7 @@ class LanguageResolver(
     suspend fun resolveLanguage() {
         // A non-blank stored value wins. Otherwise the device locale's language is used,
         // lowercased (e.g. "EN" becomes "en"), and "en" if there is no locale.
-        val language = appRepository.loadInitialData().ifBlank {
+        val language = appRepository.getLocaleCode().ifBlank {
             appRepository.currentLocale()?.language?.lowercase() ?: "en"
         }
         localization.loadLocale(language)

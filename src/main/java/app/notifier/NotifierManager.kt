@@ -50,11 +50,11 @@ class NotifierManager(
 ) {
 
     /**
-     * The stored value from loadInitialData wins. Only a blank one falls back to the device
+     * The stored language (getLocaleCode) wins. Only a blank one falls back to the device
      * language in lower case, and then to "en" if the current locale is null.
      */
     suspend fun syncLocale() {
-        val locale = appRepository.loadInitialData().ifBlank {
+        val locale = appRepository.getLocaleCode().ifBlank {
             appRepository.currentLocale()?.language?.lowercase()
                 ?: "en"
         }

@@ -9,7 +9,8 @@ import app.appevents.SignedInAppEvent
 import app.deals2.AuthStore
 import app.coroutines.RewardsViewModel
 import animation.ShowComebackBonusUseCase
-import app.config.LocaleEventUseCase
+import appusecases.EmitAppEventUseCase
+import appusecases.GetLocaleCodeUseCase
 import app.cache.ProdAppFilter
 import app.cache.RepairCooldownSaver
 import app.cache.TradeInteractor
@@ -84,8 +85,8 @@ class AppStartup2(
     private val isMaintenanceRequiredUseCase: MultiplexHandler,
     private val initRemoteConfigUseCase: ProdAppFilter,
     private val emitFcmEventUseCase: LanguageResolver,
-    private val getLocaleCodeUseCase: LocaleEventUseCase,
-    private val emitAppEventUseCase: LocaleEventUseCase,
+    private val getLocaleCodeUseCase: GetLocaleCodeUseCase,
+    private val emitAppEventUseCase: EmitAppEventUseCase,
     private val singInGuestUseCase: AuthStore,
     private val processReferrerUseCase: TaskDispatcher,
     private val setDefaultRemoteParamsUseCase: TradeInteractor,

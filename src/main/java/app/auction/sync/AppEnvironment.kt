@@ -67,6 +67,9 @@ class AppEnvironment(
             .first()
     }
 
+    /** The language the player chose (the preferences' `key_locale`); empty while none is stored. */
+    suspend fun getLocaleCode(): String = localPreferences.prefs.getString("key_locale", "") ?: ""
+
     suspend fun loadInitialData() = withContext(Dispatchers.IO) {
         // Defaults are written only when the store has no entries at all. A store that emits
         // nothing also counts as empty.
