@@ -3,7 +3,7 @@ package signin
 import app.coroutines.RewardsViewModel
 import app.deals2.DealSyncTask
 import app.domain.usecase.TournamentViewModel
-import app.errors.ErrorHandler
+import ui.ErrorHandler
 import app.rpc.AppInitializer
 import app.rpc.SignInController
 import app.trading.DealsService

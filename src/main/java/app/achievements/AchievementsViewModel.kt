@@ -2,8 +2,8 @@ package app.achievements
 
 import androidx.lifecycle.viewModelScope
 import app.achievements.model.CategoryAchievement
-import app.errors.ErrorHandler
-import app.events.ObserveAppEventsUseCase
+import ui.ErrorHandler
+import appusecases.ObserveAppEventsUseCase
 import app.items.AchievementListItem
 import logging.LogHolder
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -18,7 +18,7 @@ import app.channel.MarketItemsStore
 import app.channel.CityStateStore
 import app.trading.FeedLoader
 import app.core.RouterHolder
-import app.errors.ErrorHandler
+import ui.ErrorHandler
 import app.flow.FeatureGate
 import app.flow.processing.PromoListLoader
 import app.marketplace.rewards.FlowHolder
@@ -60,7 +60,7 @@ class LobbyDependencies(
     observeAppEventsUseCase: TopAppsUseCase,
     userCustomizationService: MarketItemsStore,
     getTestersTelegramUseCase: y0_2,
-    updateLastVersionUseCase: TopAppsUseCase,
+    updateLastVersionUseCase: appusecases.UpdateLastVersionUseCase,
     expService: FeedLoader,
     observeDailyChallengeFeedUseCase: FeedsFlowProvider,
     eventBus: FlowHolder,
@@ -79,8 +79,8 @@ class LobbyDependencies(
     isPremiumUseCase: TutorialManager,
     authenticator: AuthRepository,
     applyScratcherBonusUseCase: y0_2,
-    isFirstLobbyOpeningUseCase: TopAppsUseCase,
-    setFirstLobbyOpeningUseCase: TopAppsUseCase,
+    isFirstLobbyOpeningUseCase: appusecases.IsFirstLobbyOpeningUseCase,
+    setFirstLobbyOpeningUseCase: appusecases.SetFirstLobbyOpeningUseCase,
     analytics: AnalyticsRepository,
     updateWidgetNotificationParamsUseCase: TaskDispatcher
 ) {
@@ -118,7 +118,7 @@ class LobbyDependencies(
     // Its M() result may be null; a non-null item needs startDate, endDate and versions for the
     // date and version check.
     val getTestersTelegramUseCase: y0_2
-    val updateLastVersionUseCase: TopAppsUseCase
+    val updateLastVersionUseCase: appusecases.UpdateLastVersionUseCase
     val expService: FeedLoader
     val observeDailyChallengeFeedUseCase: FeedsFlowProvider
     val eventBus: FlowHolder
@@ -136,8 +136,8 @@ class LobbyDependencies(
     // sets.
     val isPremiumUseCase: TutorialManager
     val applyScratcherBonusUseCase: y0_2
-    val isFirstLobbyOpeningUseCase: TopAppsUseCase
-    val setFirstLobbyOpeningUseCase: TopAppsUseCase
+    val isFirstLobbyOpeningUseCase: appusecases.IsFirstLobbyOpeningUseCase
+    val setFirstLobbyOpeningUseCase: appusecases.SetFirstLobbyOpeningUseCase
     val analytics: AnalyticsRepository
     // Receives dailyRewardTime in milliseconds, not the seconds kept on the view model.
     val updateWidgetNotificationParamsUseCase: TaskDispatcher

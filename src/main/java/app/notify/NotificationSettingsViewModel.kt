@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsReporter
 import app.analytics2.WidgetEvent
 import app.categories.CategoryStatusUseCase
-import app.errors.ErrorHandler
+import ui.ErrorHandler
 import app.messages2.Category
 import ui.StateViewModel
 import app.widget.ObserveWidgetNotificationParamsUseCase

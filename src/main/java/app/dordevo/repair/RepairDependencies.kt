@@ -8,7 +8,7 @@ import app.channel.CityStateStore
 import app.core.RouterHolder
 import app.selvovo.jobs.DordeVoSync
 import app.deals2.FeedsFlowProvider
-import app.errors.ErrorHandler
+import ui.ErrorHandler
 import app.dordevo.mapping.Holder
 import app.trading.CalculationViewModel
 import app.trading.CoinsService

@@ -12,7 +12,7 @@ import app.selvovo.jobs.ShopHolder
 import app.selvovo.jobs.ShopTradeLoader
 import app.dailychallenges.GetDailyChallengesStatusUseCase
 import app.deals2.FeedsFlowProvider
-import app.errors.ErrorHandler
+import ui.ErrorHandler
 import app.dordevo.mapping.Holder
 import app.trading.CalculationViewModel
 import app.trading.CoinsService

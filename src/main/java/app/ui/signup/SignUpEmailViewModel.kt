@@ -3,7 +3,7 @@ package app.ui.signup
 import app.coroutines3.AsyncPriceSource
 import app.deals2.DealSyncTask
 import app.domain.usecase.TournamentViewModel
-import app.errors.ErrorHandler
+import ui.ErrorHandler
 import app.rpc.SignInGuestUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
