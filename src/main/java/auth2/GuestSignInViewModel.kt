@@ -16,7 +16,7 @@ import ui.BaseViewModel
 
 class GuestSignInViewModel(
     val signInGuestUseCase: SignInGuestUseCase,
-    val emitAppEventUseCase: TopAppsUseCase,
+    val emitAppEventUseCase: appusecases.EmitAppEventUseCase,
     val observeInternetConnectionUseCase: TopAppsUseCase,
     dealsService: DealsService,
     val tournamentService: TournamentViewModel,

@@ -1,6 +1,8 @@
 package language
 
-import androidx.appcompat.widget.y3_2
+import appusecases.EmitAppEventUseCase
+import appusecases.GetLocaleCodeUseCase
+import appusecases.SaveLocaleCodeUseCase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.cache.TopAppsUseCase
@@ -22,9 +24,9 @@ import ui.BaseViewModel
 
 class LanguageViewModel(
     savedStateHandle: SavedStateHandle,
-    emitAppEventUseCase: TopAppsUseCase,
-    private val saveLocaleCodeUseCase: y3_2,
-    private val getLocaleCodeUseCase: TopAppsUseCase,
+    emitAppEventUseCase: EmitAppEventUseCase,
+    private val saveLocaleCodeUseCase: SaveLocaleCodeUseCase,
+    private val getLocaleCodeUseCase: GetLocaleCodeUseCase,
     private val getDefaultLocaleCodeUseCase: CompleteRequest,
     private val getRemoteAllLanguagesUseCase: ObserveDealsPriceUseCase,
     private val getUserUseCase: TutorialManager,

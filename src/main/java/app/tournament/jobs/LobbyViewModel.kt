@@ -51,7 +51,7 @@ class LobbyViewModel(
     private val tournamentService: TournamentViewModel,
     private val dordeVoService: CityStateStore,
     private val saveTradeSettingsUseCase: TradeSettingsStore,
-    private val emitAppEventUseCase: TopAppsUseCase,
+    private val emitAppEventUseCase: appusecases.EmitAppEventUseCase,
     private val widgetNotificationNotifier: GlideCacheCleaner,
     private val updateWidgetNotificationParamsUseCase: TaskDispatcher,
     getRatesCurrencyPairsUseCase: TradeInteractor,
