@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.m0_2
 import kotlinx.coroutines.runBlocking
 import models.Battle
-import network.ObserveInternetConnectionUseCase
+import appusecases.ObserveInternetConnectionUseCase
 import repository.BattleRepository
 import usecases.BattleTracker
 import usecases.BattleUseCase
