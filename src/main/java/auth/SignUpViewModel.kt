@@ -1,6 +1,6 @@
 package auth
 
-import errors.ErrorHandler
+import ui.ErrorHandler
 import ov.h_2
 import app.flow3.q_2
 import app.flow3.s1_2

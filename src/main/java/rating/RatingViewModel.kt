@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.game.DealsScope
 import app.selvovo.game.Tournament
 import app.selvovo.game.WeekTournamentDomain
-import app.error.ErrorHandler
+import ui.ErrorHandler
 import ui.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

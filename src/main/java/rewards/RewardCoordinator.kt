@@ -24,7 +24,7 @@ import datastore.EventChannel
 import descriptorimpl.AnnotationDescriptor
 import descriptors.ClassDescriptor
 import descriptors.SourceElement
-import errors.ErrorHandler
+import ui.ErrorHandler
 import events.AuthCompletedEvent
 import events.AuthStartedEvent
 import events.ChestOpenedEvent

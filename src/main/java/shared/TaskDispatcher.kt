@@ -54,7 +54,7 @@ import descriptors.ClassifierInfo
 import device.DeviceInfo
 import drawing.CanvasDrawer
 import environment.Environment
-import errors.ErrorHandler
+import ui.ErrorHandler
 import events.BalanceEvent
 import events.DealUpdate
 import experience.SendTutorialExpRewardUseCase

@@ -41,7 +41,7 @@ import blocks.FlowBlock
 import collecting.RepeatFlowBlock
 import collectors.BindingCollector
 import commands.RefreshCommand
-import errors.ErrorHandler
+import ui.ErrorHandler
 import failures.LocalizedFailure
 import features.FeatureModel
 import app.ads.MainEffectCollector

@@ -2,7 +2,7 @@ package app.config2
 
 import androidx.lifecycle.viewModelScope
 import app.domain.user.GetCurrentUserInfoUseCase
-import errors.ErrorHandler
+import ui.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

@@ -27,7 +27,7 @@ import dashboard.ValueProvider
 import app.debug.ComposedUseCase
 import deals.DealsUseCase
 import defaults.DefaultUseCase
-import errors.ErrorHandler
+import ui.ErrorHandler
 import errors.Localization
 import events.UserEventUseCase
 import events.UserSettingsUseCase

@@ -4,7 +4,7 @@ import auction.GetLotItemUseCase
 import auth.CheckUserAuthUseCase
 import billing3.BillingService
 import challenges.DailyChallangesService
-import errors.ErrorHandler
+import ui.ErrorHandler
 import events.EventBus
 import feed.ObserveInvestEmpireFeedUseCase
 import inventory.RegenerateThingsItemsUseCase

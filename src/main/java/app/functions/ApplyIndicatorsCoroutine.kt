@@ -50,7 +50,7 @@ import deserialization.ClassDataEntry
 import deserialization.ClassDataLookup
 import destinations.CollectorDestination
 import encodings.PayloadEncoding
-import errors.ErrorHandler
+import ui.ErrorHandler
 import eventlog.EventLogger
 import events.AnalyticsEvent
 import glidefactory.RequestManagerFactory

@@ -57,7 +57,7 @@ import entities.ChartInterval
 import entities.PositionEntry
 import entities.Tournament
 import app.selvovo.game.TutorialStatus
-import errors.ErrorHandler
+import ui.ErrorHandler
 import fcm.FcmEventType
 import flowcontrol.Readiness
 import flows.FlowTask

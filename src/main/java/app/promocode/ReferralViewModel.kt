@@ -2,7 +2,7 @@ package app.promocode
 
 import androidx.lifecycle.viewModelScope
 import app.deals2.DealSyncTask
-import errors.ErrorHandler
+import ui.ErrorHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -6,7 +6,7 @@ import billing3.BillingService
 import app.billing2.BillingPeriod
 import app.billing2.Subscription
 import app.selvovo.game.NotMergeTournament
-import app.error.ErrorHandler
+import ui.ErrorHandler
 import offer.model.PremiumPrice
 import app.usecase.SuspendUseCase
 import app.usecase.TransmitBalanceUseCase

@@ -4,7 +4,7 @@ import app.cache.RatingPromptChecker
 import app.cache.TradeInteractor
 import app.coroutines2.InAppMessageManager
 import app.coroutines3.AsyncPriceSource
-import app.error.ErrorHandler
+import ui.ErrorHandler
 import app.flow.FeatureGate
 import app.marketplace.rewards.FlowHolder
 import app.trading.CalculationViewModel

@@ -1,7 +1,7 @@
 package app.ui.auth
 
 import app.chart.AppHelpers
-import errors.ErrorHandler
+import ui.ErrorHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.BaseViewModel

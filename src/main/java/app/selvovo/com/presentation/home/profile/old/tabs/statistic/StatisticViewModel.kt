@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.achivements.Achievement
-import errors.ErrorHandler
+import ui.ErrorHandler
 import event.AppEvent
 import formatter.ValueFormatter
 import kotlinx.coroutines.flow.FlowCollector
