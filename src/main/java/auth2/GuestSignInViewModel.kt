@@ -17,7 +17,7 @@ import ui.BaseViewModel
 class GuestSignInViewModel(
     val signInGuestUseCase: SignInGuestUseCase,
     val emitAppEventUseCase: appusecases.EmitAppEventUseCase,
-    val observeInternetConnectionUseCase: TopAppsUseCase,
+    val observeInternetConnectionUseCase: appusecases.ObserveInternetConnectionUseCase,
     dealsService: DealsService,
     val tournamentService: TournamentViewModel,
     val generalChallengesService: RewardsViewModel,

@@ -8,8 +8,8 @@ class ObserveStateSuspendLambda(private val kind: Int, private val viewModel: Gu
         // result.
         return when (kind) {
             0 -> {
-                viewModel.observeInternetConnectionUseCase
-                    .observeFeaturedApps().collect(StateCollector(viewModel, 1))
+                viewModel.observeInternetConnectionUseCase()
+                    .collect(StateCollector(viewModel, 1))
                 Unit
             }
             else -> viewModel.signInGuestUseCase.signIn(false)
