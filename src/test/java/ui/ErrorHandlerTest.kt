@@ -1,0 +1,53 @@
+package ui
+
+import android.content.Context
+import app.auction.sync.AppEnvironment
+import app.auth.flow.RemoteConfigRepository
+import app.data.InfoMessagesSource
+import app.event.ErrorEvent
+import app.grpc.auth.NetworkStateMonitor
+import app.prefs.AppSettingsStore
+import app.state2.UpdateChannelHolder
+import app.work.store.ObserveDealsPriceUseCase
+import appusecases.EmitAppEventUseCase
+import billing2.Logger2
+import io.grpc.Status
+import io.grpc.StatusException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import localization.LocalizationManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ErrorHandlerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aServerErrorWithoutLocalizedTextShowsTheServerMessageAndNetworkErrorsShowNothing() = runBlocking {
+        val updates = UpdateChannelHolder()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val app = AppEnvironment(
+            Logger2(), scope, context, updates, AppSettingsStore(context),
+            NetworkStateMonitor(context, scope), InfoMessagesSource(context),
+            RemoteConfigRepository(Logger2(), Json, ObserveDealsPriceUseCase(0)), ObserveDealsPriceUseCase(26)
+        )
+        val shown = mutableListOf<Any?>()
+        scope.launch { updates.updates.collect { shown += it } }
+        val handler = ErrorHandler(LocalizationManager(context, Json), EmitAppEventUseCase(app), Json)
+
+        handler.handleStatusException(StatusException(Status.UNAVAILABLE), null)
+        handler.handleStatusException(
+            StatusException(Status.INTERNAL.withDescription("""{"code":999,"message":"Deal not found"}""")), null
+        )
+
+        assertEquals(1, shown.size)
+        assertEquals("Deal not found", (shown[0] as ErrorEvent).message)
+    }
+}
