@@ -16,8 +16,8 @@ import ui.BaseViewModel
 
 class GuestSignInViewModel(
     val signInGuestUseCase: SignInGuestUseCase,
-    val emitAppEventUseCase: TopAppsUseCase,
-    val observeInternetConnectionUseCase: TopAppsUseCase,
+    val emitAppEventUseCase: appusecases.EmitAppEventUseCase,
+    val observeInternetConnectionUseCase: appusecases.ObserveInternetConnectionUseCase,
     dealsService: DealsService,
     val tournamentService: TournamentViewModel,
     val generalChallengesService: RewardsViewModel,
