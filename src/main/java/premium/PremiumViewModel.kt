@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.messages.PremiumConfig
 import offer.model.PremiumPrice
-import ua.torbenia.billing.library.models.PurchaseStatus
+import app.billing2.PurchaseEvent
+import app.billing2.PurchaseFailure
+import app.billing2.Subscription
 import billing3.BillingService
 import app.billing2.BillingPeriod
 
@@ -80,12 +82,13 @@ class PremiumViewModel(
 
     init {
         viewModelScope.launch {
-            val prices = billingService.loadPrices()
+            val prices = billingService.getAvailableSubscriptions(getSubcriptionIdsUseCase(), emptySet())
+                .filterIsInstance<Subscription>().associateBy { it.period }
             // Map plus lets the loaded entries win, so a period missing from the loaded prices
             // keeps its placeholder and key order is unchanged.
             _uiState.update { it.copy(prices = it.prices + prices) }
         }
-        billingService.purchaseStatus
+        billingService.getUpdates()
             .onEach(::onPurchaseStatusChanged)
             .launchIn(viewModelScope)
         // Loading is cleared only after the balance call returns; if it throws, this update never
@@ -108,9 +111,9 @@ class PremiumViewModel(
     }
 
     /** Handles purchase state changes from the store. */
-    private fun onPurchaseStatusChanged(status: PurchaseStatus) {
+    private fun onPurchaseStatusChanged(status: PurchaseEvent) {
         // Only a failed purchase clears loading here; any other status leaves the state as it is.
-        if (status is PurchaseStatus.Failed) {
+        if (status is PurchaseFailure) {
             _uiState.update { it.copy(loading = false) }
         }
     }

@@ -51,7 +51,7 @@ class PromoViewModel(
         viewModelScope.launch {
             deps.monitorServerConnection(viewModelScope)
         }
-        (deps.billing as BillingService).purchaseStatusFlow()
+        (deps.billing as BillingService).getUpdates()
             .onEach(::onPurchaseStatusChanged)
             .launchIn(viewModelScope)
     }

@@ -77,7 +77,7 @@ class SpecialOfferViewModel(
             SpecialOfferLoader(this@SpecialOfferViewModel).submitDiscount()
         }
 
-        billingService.purchaseStatus().onEach(::onPurchaseStatusChanged).launchIn(viewModelScope)
+        billingService.getUpdates().onEach(::onPurchaseStatusChanged).launchIn(viewModelScope)
     }
 
     override fun onCleared() {
