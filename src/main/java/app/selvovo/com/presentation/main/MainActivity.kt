@@ -187,6 +187,7 @@ class MainActivity : Hilt_MainActivity(){
             appOpenController.paused = false
             appOpenController.failedAttempts = 0
             appOpenController.retryPending = false
+            appOpenController.isInitialized = false
             AppOpenAdsController.isAdShowing = false
 
             val cache = AppOpenCache.cache
@@ -195,9 +196,16 @@ class MainActivity : Hilt_MainActivity(){
             appOpenController.callbackQueue.callback = null
 
             val rewardedAds = rewardedController
+            rewardedAds.loadJob?.cancel()
+            rewardedAds.showJob?.cancel()
+            rewardedAds.timeoutJob?.cancel()
+            rewardedAds.loadJob = null
+            rewardedAds.showJob = null
+            rewardedAds.timeoutJob = null
             rewardedAds.isLoading = false
             rewardedAds.cancelRetry()
             rewardedAds.retryCount = 0
+            rewardedAds.isShowing = false
             rewardedAds.pendingTag = null
             rewardedAds.pendingAction = null
             rewardedAds.loader.currentAd = null
@@ -278,7 +286,7 @@ class MainActivity : Hilt_MainActivity(){
     }
 
     private fun showNoAdsDialog() {
-        // Several callbacks can land here: LoadingState and onRewardDismissed.
+        // Several callbacks can land here: LoadingState, the onNoAds hooks and onRewardDismissed.
         // The state check skips showing after finish or destroy, and the tag check keeps the
         // dialog from stacking.
         if (!isFinishing && !isDestroyed && supportFragmentManager.findFragmentByTag("NoAd") == null) {
@@ -396,9 +404,19 @@ class MainActivity : Hilt_MainActivity(){
             isLoading = loading
         }
 
-        // The reward facades' shows go through rewardedController: a show with no ad ready, and an
-        // ad dismissed without a reward, show the no-ads dialog; the reward itself reaches
-        // rewardResultStore through each show's own result callback.
+        rewardAdController.mainMediator()
+        admobRewardedAdLoader2.mainMediator()
+        admobRewardedAdLoader2.onNoAds = ::showNoAdsDialog
+        rewardAdController.mainMediator()
+        rewardAdController.onNoAds = ::showNoAdsDialog
+        rewardAdLoader.mainMediator()
+        rewardAdLoader.onNoAds = ::showNoAdsDialog
+
+        rewardedController.onRewardGranted = { placementId ->
+            rewardResultStore.onRewardGranted(placementId)
+        }
+
+        // Dismissing a rewarded ad without a reward shows the no-ads dialog.
         rewardedController.onRewardDismissed = ::showNoAdsDialog
 
         // The first lambda asks the view model to recheck rewarded-ad availability, and the second
