@@ -10,6 +10,14 @@ class RewardAdDispatcher(
     private val rewardResultStore: RewardResultStore
 ) {
 
+    /** Run when a show finds no ad ready (MainActivity's wait dialog). */
+    var onNoAds: (() -> Unit)? = null
+
+    /** Joins this facade to its controller, so a show with no ad ready runs [onNoAds]. */
+    fun mainMediator() {
+        controller.onNoAds = { onNoAds?.invoke() }
+    }
+
     fun setRewardListener(
         adDomain: AdDomain,
         owner: Fragment,

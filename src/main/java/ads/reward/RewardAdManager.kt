@@ -18,6 +18,14 @@ class RewardAdManager(
     context: Hilt_MainActivity
 ) {
 
+    /** Run when a show finds no ad ready (MainActivity's wait dialog). */
+    var onNoAds: (() -> Unit)? = null
+
+    /** Joins this facade to its controller, so a show with no ad ready runs [onNoAds]. */
+    fun mainMediator() {
+        controller.onNoAds = { onNoAds?.invoke() }
+    }
+
     val state: StateFlow<LoadingState> = controller.state
         .map { status ->
             if (status != RewardedState.Pending) LoadingState.Loading else LoadingState.Ready

@@ -16,6 +16,14 @@ class RewardFacade(
     context: Hilt_MainActivity
 ) {
 
+    /** Run when a show finds no ad ready (MainActivity's wait dialog). */
+    var onNoAds: (() -> Unit)? = null
+
+    /** Joins this facade to its controller, so a show with no ad ready runs [onNoAds]. */
+    fun mainMediator() {
+        controller.onNoAds = { onNoAds?.invoke() }
+    }
+
     private val listeners = mutableListOf<RewardListener>()
 
     /**

@@ -9,6 +9,8 @@ class RewardResultStore {
     internal val pendingHandlers = LinkedHashMap<String, MutableList<PendingHandler>>()
     internal val pendingResults = LinkedHashMap<String, PendingResult>()
     internal val ownerClasses = LinkedHashMap<String, Class<*>?>()
+    /** When the last reward was earned for each placement (ms). */
+    internal val grantedAt = LinkedHashMap<String, Long>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun register(
@@ -85,6 +87,11 @@ class RewardResultStore {
             }
         pending.callback = callback
         ownerClasses[dispatchKey] = pending.owner?.let { it::class.java }
+    }
+
+    /** Records a reward earned for [placementId] (the rewarded controller's onRewardGranted). */
+    fun onRewardGranted(placementId: String) {
+        grantedAt[placementId] = System.currentTimeMillis()
     }
 
     companion object

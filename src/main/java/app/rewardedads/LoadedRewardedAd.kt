@@ -12,5 +12,6 @@ class LoadedRewardedAd(val ad: MaxRewardedAd) {
         val owner = controller ?: return
         owner.logger("RewardedAdsController", "Rewarded: failedToShow -> (${error.code}) ${error.message}")
         RewardedAdsController.isActiveAds = false
+        owner.isShowing = false
     }
 }

@@ -84,6 +84,7 @@ class RewardedAdListener(
         if (controller.currentAd != null) {
             RewardedAdsController.isActiveAds = false
         }
+        controller.controller.isShowing = false
         val result = controller.pendingResult as ((Boolean) -> Unit)?
         controller.pendingResult = null
         // Passes the flag set by onUserRewarded, so the result is true only if the reward callback

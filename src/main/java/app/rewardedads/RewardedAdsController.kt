@@ -4,6 +4,7 @@ import animation.MultiPurposeHolder
 import app.adsgroups.AdsGroupProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -26,6 +27,9 @@ class RewardedAdsController(
         set(value) {
             field = value
             active.value = value != null
+            // A holder handed over after MainActivity's finish reset (jobs cancelled and nulled)
+            // starts the loops again.
+            if (value != null && loadJob == null) start()
         }
     val analytics: MultiPurposeHolder? get() = holder
 
@@ -65,6 +69,8 @@ class RewardedAdsController(
     var onShown: (() -> Unit)? = null
     var onRewardGranted: ((String) -> Unit)? = null
     var onRewardDismissed: (() -> Unit)? = null
+    /** Run when a show finds no ad ready (a facade's onNoAds, joined by its mainMediator). */
+    var onNoAds: (() -> Unit)? = null
     /** Run when a show that waits for a load is given up (the wait dialog dismissed). */
     var onCancel: (() -> Unit)? = null
 
@@ -77,10 +83,22 @@ class RewardedAdsController(
         set(value) { attempts = value }
     val loadedAds: ArrayDeque<TimedAd> get() = ads
 
+    /** The show cooldown, load and expiry (timeout) loops, while they run. */
+    var showJob: Job? = null
+    var loadJob: Job? = null
+    var timeoutJob: Job? = null
+
+    /** Whether this controller's ad is on screen (isActiveAds is the flag for all rewarded ads). */
+    var isShowing = false
+
     init {
-        scope.launch(block = cooldownLoop())
-        scope.launch(block = loadLoop())
-        scope.launch(block = expiryLoop())
+        start()
+    }
+
+    private fun start() {
+        showJob = scope.launch(block = cooldownLoop())
+        loadJob = scope.launch(block = loadLoop())
+        timeoutJob = scope.launch(block = expiryLoop())
     }
 
     /** Retries are used up once a failure follows maxRetries failures (or retries are off, negative). */
@@ -98,7 +116,7 @@ class RewardedAdsController(
      * Shows the oldest queued ad for [placement] (the ad domain's name): [showComplete] runs once it
      * is on screen, and [onResult] gets whether the user earned the reward. With no ad ready (none
      * queued, showing off, or another rewarded ad on screen) the show waits for the next load
-     * (RewardedAdListener runs pendingAction) while onRewardDismissed shows MainActivity's wait
+     * (RewardedAdListener runs pendingAction) while onNoAds shows MainActivity's wait
      * dialog; dismissing that dialog runs onCancel, and [onResult] gets null.
      */
     fun showAd(placement: String, extras: Map<String, Any>, showComplete: (() -> Unit)?, onResult: (Boolean?) -> Unit) {
@@ -111,7 +129,7 @@ class RewardedAdsController(
             pendingTag = placement
             pendingAction = { showAd(placement, extras, showComplete, onResult) }
             onCancel = { onResult(null) }
-            onRewardDismissed?.invoke()
+            onNoAds?.invoke()
             return
         }
         onCancel = null
@@ -126,6 +144,7 @@ class RewardedAdsController(
         }
         onShown = showComplete
         isActiveAds = true
+        isShowing = true
         state.value = RewardedState.Loading
         ad.ad.showAd()
     }

@@ -27,11 +27,12 @@ class RewardAdDispatcherTest {
         val groups = AdsGroupProvider(AdsManager(AdsStorage(RuntimeEnvironment.getApplication()), MainScope()) { })
         val controller = RewardedAdsController(groups) { _, _ -> }
         var noAds = 0
-        controller.onRewardDismissed = { noAds++ }
         val results = mutableListOf<Boolean?>()
+        val dispatcher = RewardAdDispatcher(controller, RewardResultStore())
+        dispatcher.onNoAds = { noAds++ }
+        dispatcher.mainMediator()
 
-        RewardAdDispatcher(controller, RewardResultStore())
-            .dispatch(ProcessLifecycleOwner.get(), AdPlacement.values().first(), emptyMap(), { results += it })
+        dispatcher.dispatch(ProcessLifecycleOwner.get(), AdPlacement.values().first(), emptyMap(), { results += it })
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(results.isEmpty())

@@ -39,6 +39,8 @@ class AppOpenAdsController(
     private val readyState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     private var adsEnabled: Boolean = true
     var paused: Boolean = false
+    /** Cleared by MainActivity's finish reset, so the next launch starts the app-open ads afresh. */
+    var isInitialized: Boolean = false
 
     /**
      * True only after a failure, and only when retries are disabled (negative) or used up:
