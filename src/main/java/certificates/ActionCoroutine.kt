@@ -1,6 +1,6 @@
 package certificates
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import analytics.AnalyticsEvent
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.DomainError

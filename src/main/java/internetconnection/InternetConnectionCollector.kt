@@ -45,11 +45,11 @@ class InternetConnectionCollector(
                     receiver.lastConnectionState = isReconnecting
                     if (isReconnecting) {
                         app.analytics2.AnalyticsReporter.reportEvent(app.analytics2.BadInternetFirebaseRetry)
-                        analytics.AnalyticsTracker.trackScreen(app.analytics.RatingEvent.BadInternetFirebaseRetry)
+                        app.analytics2.AnalyticsReporter.track(app.analytics2.BadInternetFirebaseRetry.INSTANCE)
                         eventlog.EventLogger.log(analytics.events.BadInternetFirebaseRetryEvent)
                     } else {
                         app.analytics2.AnalyticsReporter.reportEvent(app.analytics2.BadInternetFirebase)
-                        analytics.AnalyticsTracker.trackScreen(app.analytics.RatingEvent.BadInternetFirebase)
+                        app.analytics2.AnalyticsReporter.track(app.analytics2.BadInternetFirebase.INSTANCE)
                         eventlog.EventLogger.log(analytics.events.BadInternetFirebaseEvent)
                     }
                 }

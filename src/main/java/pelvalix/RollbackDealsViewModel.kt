@@ -1,6 +1,6 @@
 package pelvalix
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import analytics.DealCleanOfferEvent
 import analytics.TournamentDealCleanOfferEvent
 import android.os.CountDownTimer

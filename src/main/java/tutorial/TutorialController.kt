@@ -1,7 +1,8 @@
 package tutorial
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
+import app.analytics2.*
+import app.analytics2.AnalyticsReporter as AnalyticsLogger
 import logging.LogHolder
 import analytics.events.TutorialTradingAmountEvent
 import analytics.events.TutorialTradingBalanceEvent
@@ -93,22 +94,22 @@ class TutorialController {
                 is BalanceTutorialStep -> {
                     AnalyticsTracker.logEvent(TutorialTradingBalanceEvent.TUTORIAL_TRADING_BALANCE)
                     AnalyticsReporter.report(TutorialTradingBalance.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingBalance)
+                    AnalyticsLogger.logEvent(TutorialTradingBalance.INSTANCE)
                 }
                 is TutorialStep2Page -> {
                     AnalyticsTracker.logEvent(TutorialTradingCurrencyPairEvent.TUTORIAL_TRADING_CURRENCY_PAIR)
                     AnalyticsReporter.report(TutorialTradingCurrencyPair.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCurrencyPair)
+                    AnalyticsLogger.logEvent(TutorialTradingCurrencyPair.INSTANCE)
                 }
                 is TutorialStep3Page -> {
                     AnalyticsTracker.logEvent(TutorialTradingChartEvent.TUTORIAL_TRADING_CHART)
                     AnalyticsReporter.report(TutorialTradingChart.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingChart)
+                    AnalyticsLogger.logEvent(TutorialTradingChart.INSTANCE)
                 }
                 is ChartParamsTutorialStep -> {
                     AnalyticsTracker.logEvent(TutorialTradingSettingsChartEvent.INSTANCE)
                     AnalyticsReporter.report(TutorialTradingSettingsChart)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingSettingsChart)
+                    AnalyticsLogger.logEvent(TutorialTradingSettingsChart.INSTANCE)
                 }
                 is TutorialStep5Factory -> {
                     AnalyticsTracker.logEvent(TutorialTradingProModEvent.INSTANCE)
@@ -118,7 +119,7 @@ class TutorialController {
                 is TutorialStep6Page -> {
                     AnalyticsTracker.logEvent(TutorialTradingCurrencyPairInfoEvent.TUTORIAL_TRADING_CURRENCY_PAIR_INFO)
                     AnalyticsReporter.report(TutorialTradingCurrencyPairInfo.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCurrencyPairInfo)
+                    AnalyticsLogger.logEvent(TutorialTradingCurrencyPairInfo.INSTANCE)
                 }
                 is TutorialStep7Factory -> {
                     AnalyticsTracker.logEvent(TutorialTradingSellOrBuyEvent.INSTANCE)
@@ -128,27 +129,27 @@ class TutorialController {
                 is TutorialStep8Factory -> {
                     AnalyticsTracker.logEvent(TutorialTradingAmountEvent.TUTORIAL_TRADING_AMOUNT)
                     AnalyticsReporter.report(TutorialTradingAmount.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingAmount)
+                    AnalyticsLogger.logEvent(TutorialTradingAmount.INSTANCE)
                 }
                 is TpslTutorialStep -> {
                     AnalyticsTracker.logEvent(TutorialTradingTpSlEvent.INSTANCE)
                     AnalyticsReporter.report(TutorialTradingTpSl)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingTpSl)
+                    AnalyticsLogger.logEvent(TutorialTradingTpSl.INSTANCE)
                 }
                 is DirectionTutorialStep -> {
                     AnalyticsTracker.logEvent(TutorialTradingDirectionEvent.INSTANCE)
                     AnalyticsReporter.report(TutorialTradingDirection.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingDirection)
+                    AnalyticsLogger.logEvent(TutorialTradingDirection.INSTANCE)
                 }
                 is TutorialStep13Page -> {
                     AnalyticsTracker.logEvent(TutorialTradingDealDetailEvent.TUTORIAL_TRADING_DEAL_DETAIL)
                     AnalyticsReporter.report(TutorialTradingDealDetail.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingDealDetail)
+                    AnalyticsLogger.logEvent(TutorialTradingDealDetail.INSTANCE)
                 }
                 is TutorialStep11Page -> {
                     AnalyticsTracker.logEvent(TutorialTradingCreateOrderEvent.TUTORIAL_TRADING_CREATE_ORDER)
                     AnalyticsReporter.report(TutorialTradingCreateOrder.INSTANCE)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingCreateOrder)
+                    AnalyticsLogger.logEvent(TutorialTradingCreateOrder.INSTANCE)
                 }
             }
         }

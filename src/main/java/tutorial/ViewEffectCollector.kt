@@ -5,8 +5,8 @@ import alerts.DealsLimitAlert
 import alerts.LockedAlert
 import alerts.MessageAlert
 import alerts.NotEnoughMoneyAlert
-import analytics.Analytics
-import analytics.AnalyticsEvents
+import app.analytics2.AnalyticsReporter as Analytics
+import app.analytics2.AnalyticsReporter as AnalyticsEvents
 import android.view.View
 import androidx.compose.runtime.y1_2
 import androidx.fragment.app.Fragment

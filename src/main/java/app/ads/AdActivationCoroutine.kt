@@ -1,7 +1,7 @@
 package app.ads
 
-import analytics.AnalyticsDestination
-import analytics.AnalyticsLogger
+import app.logging.AnalyticsDestination
+import app.logging.AnalyticsLogger
 import app.selvovo.com.presentation.main.MainActivity
 import app.ads.appopen2.AppOpenAdsController
 import logging.LogHolder

@@ -1,6 +1,6 @@
 package app.alsano
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import analytics.FirstRewardGotEvent
 import analytics.RewardAdEvent
 import analytics.SecondRewardGotEvent

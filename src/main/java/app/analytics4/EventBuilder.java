@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import analytics5.JsonCodec;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +28,7 @@ public final class EventBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long longValue = ((Long) obj).longValue();
-        JsonCodec codec = EventEncoder.codec;
+        Json codec = EventEncoder.codec;
         EventDraft eventDraft = this.source;
         String str = eventDraft.id;
         SessionContext sessionContext = this.target;

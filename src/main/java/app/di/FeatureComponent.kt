@@ -1,7 +1,7 @@
 package app.di
 
 import ads.AdsController
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import android.content.Context
 import androidx.appcompat.widget.y3_2
 import api.ApiClient
@@ -41,7 +41,7 @@ import game.StateStore
 import helpers.HelperUseCase
 import helpers.StaticUseCase
 import holders.DependencyHolder
-import analytics5.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import lobby.LobbyViewModel
 import logging.Logger
 import main.MainViewModel

@@ -1,6 +1,6 @@
 package app.domain
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import analytics.RatingEvent
 import auction.LotItem
 import logging.LogHolder

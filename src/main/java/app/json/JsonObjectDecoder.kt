@@ -1,6 +1,6 @@
 package app.json
 
-import analytics5.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject

@@ -3,7 +3,7 @@ package app.lobby
 import app.clicks.MultiTypeAdapter
 import ads.reward.RewardAdManager
 import app.analytics2.AnalyticsReporter
-import analytics.Lobby
+import app.analytics2.Lobby
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

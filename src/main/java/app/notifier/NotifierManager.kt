@@ -14,8 +14,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.analytics2.*
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 
 import app.selvovo.com.App
 import app.selvovo.com.R

@@ -1,6 +1,6 @@
 package app.payments
 
-import analytics.AnalyticsEvent
+import app.analytics2.*
 import app.selvovo.com.domain.models.MoneyType
 import app.geo.LevelCounter
 import kotlinx.coroutines.CoroutineScope

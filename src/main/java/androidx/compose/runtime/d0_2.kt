@@ -18,8 +18,8 @@ import analytics5.EmptyRecord
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import logging.LogHolder
-import analytics.AnalyticsDestination
-import analytics.AnalyticsLogger
+import app.logging.AnalyticsDestination
+import app.logging.AnalyticsLogger
 import descriptors.PolymorphicDescriptor
 import descriptors.SerializerDescriptor
 import kotlinx.serialization.KSerializer

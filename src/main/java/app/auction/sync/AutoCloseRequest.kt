@@ -1,6 +1,6 @@
 package app.auction.sync
 
-import analytics5.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import app.mappers.toDeal
 import app.rpc2.StatsService
 import billing2.Logger2

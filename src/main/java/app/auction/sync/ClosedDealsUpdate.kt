@@ -3,7 +3,7 @@ package app.auction.sync
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.selvovo.com.domain.models.DealItem
 import app.mappers.toExternalDeal
-import analytics5.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.auction.sync
 
-import analytics5.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.selvovo.com.domain.models.DealItem
@@ -24,7 +24,7 @@ class DealItemFetcher(
     suspend fun execute(): DealItem? = mapItem(fetchEntity())
 
     private suspend fun mapItem(entity: DealEntity?): DealItem? = entity?.let {
-        (dataSource.f as JsonCodec).decode(DealItemSerializer, it.data)
+        (dataSource.f as JsonCodec).decodeFromString(DealItemSerializer, it.data)
     }
 
     private suspend fun fetchEntity(): DealEntity? = (dataSource.c as AppDataBase).dealDao()

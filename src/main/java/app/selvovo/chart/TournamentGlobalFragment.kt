@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import analytics.AnalyticsEvent
+import app.analytics2.*
 import app.analytics2.AnalyticsReporter
 import app.selvovo.com.R
 import app.selvovo.com.databinding.TournamentGlobalFragmentBinding
@@ -39,7 +39,7 @@ class TournamentGlobalFragment :
         super.onResume()
         // Reading the property makes the lazy viewModels delegate create the view model.
         viewModel
-        AnalyticsReporter.logEvent(AnalyticsEvent.TradingMain)
+        AnalyticsReporter.logEvent(TradingMain.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.TradingMain)
     }
 

@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.Domain
 import app.domain.usecase.TaskDispatcher
 import app.domain.usecase.TournamentViewModel
 import analytics4.AnalyticsScreen
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import logging.LogHolder
 import app.selvovo.game.WeekTournamentDomain
 import ui.ErrorHandler
@@ -146,11 +146,11 @@ class DealClosedViewModel(
         // general ones are not sent.
         if (Domain.fromSlug(domain) is WeekTournamentDomain) {
             AppEvents.post(TournamentTradingDealCleanOfferEvent.INSTANCE)
-            AnalyticsTracker.trackScreen(AnalyticsScreen.TournamentTradingDealCleanOffer)
+            AnalyticsTracker.track(AnalyticsScreen.TournamentTradingDealCleanOffer)
             return
         }
         AppEvents.post(TradingDealCleanOffer.INSTANCE)
-        AnalyticsTracker.trackScreen(AnalyticsScreen.TradingDealCleanOffer)
+        AnalyticsTracker.track(app.analytics2.TradingDealCleanOffer.INSTANCE)
     }
 
     override fun onCleared() {

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.main
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import domain.IncrementAdsRevenueUseCase

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.trader
 
-import analytics.ScreenAnalytics
+import app.analytics2.AnalyticsReporter as ScreenAnalytics
 import analytics.ScreenEvent
 import android.os.Bundle
 import android.view.View

@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.trader
 
 import ads.TraderNativeAd
 import analytics4.AnalyticsScreen
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -35,7 +35,7 @@ class TraderNewFragment : BaseBindingFragment<TraderNewFragmentBinding>(R.layout
      */
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.logScreen(AnalyticsScreen.TraderProfile)
+        AnalyticsTracker.log(AnalyticsScreen.TraderProfile)
         ScreenTracker.trackScreen(Screen.PublicProfileStatistic)
     }
 

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import analytics.SignUpOpenedEvent
 import app.selvovo.com.R
 import auth.SignUpViewModel

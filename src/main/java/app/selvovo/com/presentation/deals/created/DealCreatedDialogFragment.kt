@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.deals.created
 
 import analytics.AnalyticsEvent
+import app.analytics2.*
 import analytics.EventTracker
 import android.app.Dialog
 import android.graphics.Color
@@ -107,12 +108,12 @@ class DealCreatedDialogFragment :
 
       Domain.toDomain(args.deal.domain) is TradingDomain -> {
         Kinesis.setScreen(ShowPopupTradingKinesis)
-        EventTracker.reportEvent(AnalyticsEvent.TradingDealOpened)
+        EventTracker.reportEvent(TradingDealOpened.INSTANCE)
       }
 
       else -> {
         Kinesis.setScreen(ShowPopupTournamentKinesis)
-        EventTracker.reportEvent(AnalyticsEvent.TournamentTradingDealOpened)
+        EventTracker.reportEvent(TournamentTradingDealOpened.INSTANCE)
       }
     }
 

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import ads.DefaultRewardAdManager
 import ads.RewardedAdController
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import app.analytics2.NotEnoughMoney
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.dordevo.map
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.dordevo.models.Continent

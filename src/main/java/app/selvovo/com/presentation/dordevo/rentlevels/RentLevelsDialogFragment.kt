@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import app.selvovo.com.R
 import app.flow3.DialogEventFlow
 import app.ui.dialogs.MessageDialog

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.dordevo.tutorial
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

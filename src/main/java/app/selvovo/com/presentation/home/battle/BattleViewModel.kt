@@ -5,7 +5,7 @@ import app.selvovo.com.domain.models.CurrencyPair
 import betting.submitBet
 import model.Bet
 import app.selvovo.game.TimeFrame
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.home.trading
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import analytics.AnalyticsSource
 import android.os.Bundle
 import android.view.View

@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.marketplace.confirm
 
 import adapters.FunctionReferenceAdapter
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -31,7 +31,7 @@ import confirmpurchase.LoadThingJob
 import confirmpurchase.PurchaseJob
 import confirmpurchase.ShowConfirmationEvent
 
-import events.AnalyticsEvent
+import app.analytics2.*
 import events.SetOfferConfirmed
 import events.SetOfferViewed
 

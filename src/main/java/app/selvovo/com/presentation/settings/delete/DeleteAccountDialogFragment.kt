@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsReporter
-import analytics.ScreenEvent
+import app.analytics2.*
 import app.selvovo.com.R
 import checks.StateChecks
 import components.ComponentContextWrapper
@@ -136,7 +136,7 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
     // Fires on every start, including when the dialog returns to the foreground.
     super.onStart()
     EventTracker.track(MenuAccountDeleteEvent.INSTANCE)
-    AnalyticsReporter.report(ScreenEvent.MenuAccountDelete)
+    AnalyticsReporter.report(MenuAccountDelete.INSTANCE)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,8 +1,8 @@
 package app.selvovo.com.presentation.settings.premium
 
 import adapter.DelegatingAdapter
-import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.analytics2.*
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -48,7 +48,7 @@ class PremiumFragment : PortraitFragment<PremiumFragmentBinding>(R.layout.premiu
         // onStart runs each time the screen becomes visible again, so these events repeat on every
         // return.
         AnalyticsReporter.screen(EventConstants.PREMIUM_MAIN)
-        AnalyticsTracker.track(AnalyticsEvent.PremiumMain)
+        AnalyticsTracker.track(PremiumMain.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

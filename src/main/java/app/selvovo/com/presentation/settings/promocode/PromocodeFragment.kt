@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
 import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
-import analytics.ReferralOldStatisticEvent
+import app.analytics2.ReferralOldStatisticEvent
 import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import base.BaseFragment

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
-import analytics.ReferralNewStatisticEvent
+import app.analytics2.ReferralNewStatisticEvent
 import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import base.BaseFragment

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.settings.referrer
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import analytics.AnalyticsEvent
 import base.BaseViewModel
 import androidx.lifecycle.viewModelScope

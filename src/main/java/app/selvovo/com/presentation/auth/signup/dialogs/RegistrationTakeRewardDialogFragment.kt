@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import analytics.RegistrationRewardOpenedEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint

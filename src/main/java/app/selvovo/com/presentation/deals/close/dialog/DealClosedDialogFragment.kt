@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.deals.close.dialog
 
 import app.ui.dialogs.AdPlacement
-import analytics.AnalyticsEvents
+import app.analytics2.AnalyticsReporter as AnalyticsEvents
 import analytics.DealClosedEvent
 import analytics.TournamentDealClosedEvent
 import android.graphics.Typeface

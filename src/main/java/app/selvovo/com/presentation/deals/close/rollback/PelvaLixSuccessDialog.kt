@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.deals.close.rollback
 
 import app.analytics2.AnalyticsReporter
-import analytics.TournamentTradingDealCleanSuccessEvent
+import app.analytics2.TournamentTradingDealCleanSuccessEvent
 import analytics.events.TradingDealCleanSuccessEvent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -52,7 +52,7 @@ class PelvaLixSuccessDialog :
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         if (args.isTournament) {
-            AnalyticsReporter.reportEvent(TournamentTradingDealCleanSuccessEvent)
+            AnalyticsReporter.reportEvent(TournamentTradingDealCleanSuccessEvent.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentTradingDealCleanSuccess)
         } else {
             AnalyticsReporter.reportEvent(TradingDealCleanSuccessEvent.TRADING_DEAL_CLEAN_SUCCESS)

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.home.dailychallenges.general
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import di.DailyChallengesDeps

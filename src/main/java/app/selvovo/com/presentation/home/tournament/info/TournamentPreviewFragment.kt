@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.home.tournament.info
 
-import analytics.Analytics
+import app.analytics2.AnalyticsReporter as Analytics
 import analyticsevents.TournamentInfoShownEvent
 import analyticsevents.TournamentPreviewShownEvent
 import android.app.Activity

@@ -9,8 +9,8 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import analytics.AnalyticsTracker
-import analytics.TrackerEvent
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
+import app.analytics2.*
 
 import app.selvovo.com.R
 import app.selvovo.com.databinding.TournamentFragmentBinding
@@ -58,7 +58,7 @@ class TournamentFragment : BaseFragment<TournamentFragmentBinding>(R.layout.tour
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.track(TrackerEvent.TournamentScreen)
+        AnalyticsTracker.track(TournamentScreen.INSTANCE)
         val event = FirebaseEvent.Tournament.Trading.Shown
         // The same event is not logged twice in a row
         if (event != ServiceAnalyticsFirebase.lastEvent) {

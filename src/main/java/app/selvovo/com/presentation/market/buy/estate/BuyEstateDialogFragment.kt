@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.market.buy.estate
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsEvents
+import app.analytics2.*
+import app.analytics2.AnalyticsReporter as AnalyticsEvents
 import analytics.DistinctAnalyticsEvent
 import android.os.Bundle
 import android.view.View

@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.settings.notification.widget
 
 import analytics.AnalyticsEvent
 import androidx.viewbinding.ViewBinding
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
