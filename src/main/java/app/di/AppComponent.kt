@@ -19,15 +19,15 @@ import app.rpc2.SecureStubHolder as AssetClient
 import app.rpc2.AccountServiceClient as AuthClient
 import app.rpc2.ConfigRequests as BalanceClient
 import client.ChallengeClient
-import client.ChatClient
-import client.ContinentClient
+import app.rpc2.EventClient as ChatClient
+import app.rpc2.ItemClient as ContinentClient
 import app.rpc2.TournamentClient as CurrencyClient
-import client.DealsClient
+import app.rpc2.ItemStub as DealsClient
 import app.rpc2.ChannelRequests as DeviceTokenClient
-import client.FriendsClient
+import app.rpc2.TournamentClient as FriendsClient
 import app.rpc2.ShopStub as InventoryClient
 import app.rpc2.ReferralClient as LevelClient
-import client.MessageClient
+import app.rpc2.RewardClient as MessageClient
 import app.rpc2.RecordServiceClient as NotificationClient
 import app.rpc2.ShopClient as ObjectClient
 import app.rpc2.OrderService as OfferClient
@@ -46,7 +46,7 @@ import app.rpc2.StatsClient
 import app.state2.LoadingState as SubscriptionClient
 import app.rpc2.TournamentClient
 import app.rpc2.RecordClient as TradeClient
-import client.UserClient
+import app.rpc2.InfoClient as UserClient
 import app.rpc2.UserStatsStub as WalletClient
 import com.google.android.material.datepicker.d_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -57,6 +57,7 @@ import kotlinx.coroutines.CoroutineScope as ApplicationScope
 import deals.DealsInteractor
 import app.adapter2.GenericDelegate
 import billing3.BillingService as AppEvents
+import billing3.PlayBillingService as BillingApi
 import app.work.store.ObserveDealsPriceUseCase as IndexedFactory
 import app.deals2.FeedsFlowProvider
 import app.dispatch.AppGateway
@@ -95,8 +96,8 @@ import app.auction.sync.ShopRepository
 import app.auction.sync.CurrencyRepository as TradeRepository
 import app.auction.sync.UserRepository
 import kotlinx.serialization.json.Json as JsonFormat
-import session.SessionCoordinator
-import storage.AnalyticsStorage
+import app.rpc.AppInitializer as SessionCoordinator
+import app.analytics5.AnalyticsRepository as AnalyticsStorage
 import app.data.InfoMessagesSource as AppStorage
 import storage.BillingStorage
 import app.data.MarketRepository as DealStorage
@@ -108,15 +109,15 @@ import app.data.UserFlowRepository as UserStorage
 import app.state2.PairChannelState as AccountStore
 import app.state2.ItemState as AchievementsStore
 import app.analytics5.AnalyticsStore
-import store.DealsStore
-import store.LeaderboardStore
+import app.state2.EventChannelHolder2 as DealsStore
+import app.state2.EventChannelHolder3 as LeaderboardStore
 import app.state2.MapChannelState
 import app.state2.CacheState as MemorySource
-import store.MemoryStore
-import store.PagerStore
+import app.state2.EntryStore as MemoryStore
+import app.state2.EventsHolder as PagerStore
 import app.state2.ScreenState as SessionStore
 import app.state2.UpdateChannelHolder as SettingsStore
-import store.TournamentStore
+import app.state2.EventChannelHolder4 as TournamentStore
 import app.state2.ViewState as UserStore
 import app.state2.ViewState
 import support.SupportModule
@@ -497,7 +498,7 @@ class AppComponent(
         val cacheManager = cacheManagerProvider.get() as CacheManager
         val gateway = AppGateway(authenticator, cacheManager, 12)
         val base = appDataBaseProvider.get() as AppDataBase
-        val tournamentDao = base.tournamentDao()
+        val tournamentDao = base.taskDao()
         NullChecks.checkNotNullFromProvides(tournamentDao)
         val firebaseAuthHelper = newFirebaseAuthHelper()
         val tournamentCache = tournamentCacheProvider.get() as MapChannelState
@@ -1011,6 +1012,28 @@ class AppComponent(
             111 -> StatsClient(channel, authenticator)
             114 -> ObjectClient(channel, authenticator)
             116 -> InvestEmpireStorage(context)
+            2 -> ViewState()
+            48 -> LeaderboardStore()
+            52 -> RemoteSettingsSource()
+            67 -> DealsClient(channel, authenticator)
+            69 -> DealsStore()
+            70 -> TournamentStorage(context)
+            76 -> billing.BillingServiceImpl(component.billingApiProvider.get() as BillingApi, logger, component.applicationScopeProvider.get() as ApplicationScope)
+            80 -> InstallReferrerService(context)
+            81 -> MemoryStore()
+            86 -> BillingApi(context, component.applicationScopeProvider.get() as ApplicationScope, app.challenges.ServiceLogCallback(logger, 6))
+            87 -> BillingStorage(context)
+            // The analytics events' store: the events' DAO, and the signed-in user's id as its owner.
+            91 -> AnalyticsStorage(component.analyticsStoreProvider.get() as AnalyticsStore, json, { authenticator.getFirebaseToken() }, context)
+            95 -> FriendsClient(channel, authenticator)
+            96 -> ChatClient(channel, authenticator)
+            97 -> MessageClient(authenticator, component.cacheCleanerProvider.get() as CacheCleaner, channel)
+            108 -> ChallengeClient(channel, authenticator)
+            110 -> TournamentStore()
+            113 -> ContinentClient(channel, authenticator)
+            115 -> UserClient(channel, authenticator)
+            117 -> PagerStore()
+            119 -> SupportStorage(context)
             else -> throw AssertionError(id)
         }
     }

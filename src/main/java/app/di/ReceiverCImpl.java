@@ -6,7 +6,7 @@ package app.di;
  */
 public final class ReceiverCImpl
         implements dagger.hilt.android.components.ServiceComponent,
-        app.channel.Bounds,
+        app.channel.TaskServiceInjector,
         app.channel.ChannelInjector,
         app.services.ServiceInjector,
         dagger.hilt.internal.GeneratedComponent,

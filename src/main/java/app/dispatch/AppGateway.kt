@@ -1,13 +1,108 @@
 package app.dispatch
 
+import achievements.ServiceStub
+import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
+import app.auth.flow.AuthRepository
+import app.auth.flow.RemoteConfigRepository
+import app.auth.flow.ZendeskApi
+import app.grpc.auth.AuthExecutorInterceptor
+import app.grpc.auth.ChannelHolder
+import app.prefs.PreferencesHolder
+import app.prefs.PrefsProvider
+import app.rpc2.PrizeClient
+import app.rpc2.StatsClient
+import app.selvovo.game.UserSettings
+import app.shop.CoroutineGameStub
+import app.state2.MapChannelState
+import app.state2.ScreenState
+import app.state2.ViewState
+import app.work.store.ObserveDealsPriceUseCase
+import billing2.Logger2
+import io.grpc.CallOptions
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.Json
+import remote.RemoteSettingsSource
+import app.data.InfoMessagesSource
+import storage.SupportStorage
 
 /**
- * The gateway to the running activity: MainActivity sets [instance] in onCreate and clears it in
- * onDestroy, so app-wide code can reach the current activity without holding it longer.
+ * One class, many roles (R8 merged them): each constructor sets [role] and keeps its arguments, the
+ * first as [primary], the second as [secondary], the third as [tertiary] ([args] holds them all).
+ * Callers read [primary]/[secondary] as the type of the role they were built in; a member called
+ * on another role's instance fails with ClassCastException.
+ *
+ * Roles: [ROLE_ACTIVITY] MainActivity's running activity; [ROLE_TOURNAMENT_STUB]/[ROLE_MARKET_STUB]
+ * the game server's calls under the authenticator (secondary the coroutine stub); [ROLE_REMOTE_SETTINGS];
+ * [ROLE_NOTIFICATION_DATA] (the notifier's per-day counters); [ROLE_SUPPORT] (the help-centre API and
+ * the authenticator's locale); [ROLE_ADS] (the ad prizes client and the ads preferences);
+ * [ROLE_SUPPORT_STORAGE]; [ROLE_IE_DATA] (the empire's statistics client, its cache and a logger).
  */
-class AppGateway(val activity: FragmentActivity) {
+class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
+    val args: List<Any?> = arguments.toList()
+    @JvmField val primary: Any = arguments[0]!!
+    @JvmField val secondary: Any? = arguments.getOrNull(1)
+    @JvmField val tertiary: Any? = arguments.getOrNull(2)
+
+    /** MainActivity's role: the activity it sets as [instance] in onCreate and clears in onDestroy. */
+    constructor(activity: FragmentActivity) : this(ROLE_ACTIVITY, activity)
+
+    /**
+     * The game server's calls made with the [authenticator]'s credentials: [variant] 12 gives the
+     * tournaments' stub, 13 the market's (the deals paths); [secondary] is that stub.
+     */
+    constructor(authenticator: AuthRepository, channelHolder: ChannelHolder, variant: Int) : this(
+        variant,
+        authenticator,
+        CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)).let { options ->
+            if (variant == ROLE_TOURNAMENT_STUB) CoroutineGameStub(channelHolder.channel, options, variant)
+            else ServiceStub(channelHolder.channel, options, variant)
+        }
+    )
+
+    constructor(
+        remoteConfigRepository: RemoteConfigRepository,
+        sessionStore: ScreenState,
+        remoteSettingsSource: RemoteSettingsSource,
+        appStorage: InfoMessagesSource,
+        buildConfigProvider: ObserveDealsPriceUseCase,
+        logger: Logger2
+    ) : this(ROLE_REMOTE_SETTINGS, remoteConfigRepository, sessionStore, remoteSettingsSource, appStorage, buildConfigProvider, logger)
+
+    constructor(accountPreferences: PrefsProvider, viewState: ViewState) :
+        this(ROLE_NOTIFICATION_DATA, accountPreferences, viewState)
+
+    constructor(api: ZendeskApi, authenticator: AuthRepository) : this(ROLE_SUPPORT, api, authenticator)
+
+    constructor(adsClient: PrizeClient, adsPreferences: PreferencesHolder) : this(ROLE_ADS, adsClient, adsPreferences)
+
+    constructor(supportStorage: SupportStorage, json: Json) : this(ROLE_SUPPORT_STORAGE, supportStorage, json)
+
+    constructor(statsClient: StatsClient, cache: MapChannelState, logger: Logger2) :
+        this(ROLE_IE_DATA, statsClient, cache, logger)
+
+    val activity: FragmentActivity
+        get() = primary as FragmentActivity
+
+    /** Remote settings: the settings as the remote config holds them (defaults until loaded). */
+    fun createLoadingStatus(): StateFlow<UserSettings> = (primary as RemoteConfigRepository).configFlow
+
+    /** Notification data: the reminder types already sent in the current day's cycle. */
+    fun saveSentTypes(types: Set<String>) {
+        (primary as PrefsProvider).prefs.edit { putStringSet("types_sent_today", types) }
+    }
+
     companion object {
+        const val ROLE_ACTIVITY = 0
+        const val ROLE_REMOTE_SETTINGS = 1
+        const val ROLE_NOTIFICATION_DATA = 2
+        const val ROLE_SUPPORT = 3
+        const val ROLE_ADS = 4
+        const val ROLE_SUPPORT_STORAGE = 5
+        const val ROLE_IE_DATA = 6
+        const val ROLE_TOURNAMENT_STUB = 12
+        const val ROLE_MARKET_STUB = 13
+
         @JvmStatic
         var instance: AppGateway? = null
     }

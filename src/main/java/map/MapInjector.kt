@@ -1,0 +1,8 @@
+package map
+
+/**
+ * Hilt's injector entry point for the map's service, which [app.di.ReceiverCImpl] implements. It
+ * declares no inject method: the service casts its component to ReceiverCImpl and takes what it
+ * needs from its appComponent.
+ */
+interface MapInjector
