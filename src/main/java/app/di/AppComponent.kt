@@ -449,8 +449,7 @@ class AppComponent(
     }
 
     /**
-     * Every repository is fully built before the coordinator exists, and its fields are then set
-     * one by one. A field not assigned here keeps whatever default SessionCoordinator gives it.
+     * Every repository is fully built before the coordinator exists, which takes them all.
      */
     fun newSessionCoordinator(): SessionCoordinator {
         val authRepository = newAuthRepository()
@@ -465,17 +464,19 @@ class AppComponent(
         val logger = loggerProvider.get() as Logger
         val analyticsRepository = newAppUpdateLoaderDeps()
         val deviceTokenRepository = newDeviceTokenRepository()
-        val coordinator = SessionCoordinator()
-        coordinator.authRepository = authRepository
-        coordinator.tournamentRepository = tournamentRepository
-        coordinator.userRepository = userRepository
-        coordinator.appRepository = appRepository
-        coordinator.adsRepository = adsRepository
-        coordinator.localDealsRepository = localDealsRepository
-        coordinator.localTournamentRepository = localTournamentRepository
-        coordinator.logger = logger
-        coordinator.analyticsRepository = analyticsRepository
-        coordinator.deviceTokenRepository = deviceTokenRepository
+        // The coordinator is the start's AppInitializer; its local market repository is the graph's.
+        val coordinator = SessionCoordinator(
+            authRepository,
+            userRepository,
+            appRepository,
+            newMarketRepository(),
+            adsRepository,
+            localDealsRepository,
+            localTournamentRepository,
+            tournamentRepository,
+            analyticsRepository,
+            deviceTokenRepository
+        )
         return coordinator
     }
 
@@ -1012,6 +1013,30 @@ class AppComponent(
             111 -> StatsClient(channel, authenticator)
             114 -> ObjectClient(channel, authenticator)
             116 -> InvestEmpireStorage(context)
+            // The app's analytics: events go through the purchase reporter to the analytics service
+            // and are kept in the analytics storage; no AppsFlyer SDK is in this build, so no id.
+            25 -> AnalyticsRepository(
+                component.applicationScopeProvider.get() as ApplicationScope,
+                app.notification.PurchaseReporter(
+                    component.analyticsClientProvider.get() as AnalyticsClient,
+                    authenticator,
+                    app.analytics4.DeviceInfoProvider(context)
+                ),
+                kotlinx.coroutines.channels.Channel(),
+                app.logging.AnalyticsLogger,
+                component.analyticsStorageProvider.get() as AnalyticsStorage
+            ) { null }
+            // The user's ads group (its stored group and the remote ecpm thresholds).
+            31 -> AdsGroupProvider(
+                app.ads3.AdsManager(
+                    app.ads3.AdsStorage(context),
+                    component.applicationScopeProvider.get() as ApplicationScope
+                ) { logger.logDebug("AdsManager", it) }
+            )
+            35 -> app.rewardedads.RewardedAdsController(component.switchingProvider31.get() as AdsGroupProvider) { tag, message -> logger.logDebug(tag, message) }
+            36 -> interstitial.InterstitialAdController(component.switchingProvider31.get() as AdsGroupProvider) { tag, message -> logger.logDebug(tag, message) }
+            // Its analytics holder (AppOpenAdsGroup) is MainActivity's, handed over when it starts.
+            37 -> app.ads.appopen2.AppOpenAdsController(null) { tag, message -> logger.logDebug(tag, message) }
             2 -> ViewState()
             48 -> LeaderboardStore()
             52 -> RemoteSettingsSource()
