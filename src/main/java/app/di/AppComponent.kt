@@ -993,6 +993,8 @@ class AppComponent(
                 component.newAuthRepository(),
                 component.newTradeRepositoryAlt()
             )
+            // MainActivity's gRPC lifecycle holder over the game server's channel.
+            72 -> app.channel.ChannelHolder(channel, component.applicationScopeProvider.get() as ApplicationScope)
             74 -> InAppMessageManager(component.applicationScopeProvider.get() as ApplicationScope)
             75 -> RewardResultStore()
             77 -> AchievementsStore()
