@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.data.sources.db.AppDataBase
-import app.cache.TopAppsUseCase as AppStateHolder
+import appusecases.EmitAppEventUseCase as AppStateHolder
 import auth.AuthRepository
 import app.rewards2.ShopCache as BillingClientWrapper
 import app.grpc.auth.NetworkStateMonitor as CacheCleaner
@@ -497,7 +497,7 @@ class AppComponent(
         val cacheManager = cacheManagerProvider.get() as CacheManager
         val gateway = AppGateway(authenticator, cacheManager, 12)
         val base = appDataBaseProvider.get() as AppDataBase
-        val tournamentDao = base.tournamentDao()
+        val tournamentDao = base.taskDao()
         NullChecks.checkNotNullFromProvides(tournamentDao)
         val firebaseAuthHelper = newFirebaseAuthHelper()
         val tournamentCache = tournamentCacheProvider.get() as MapChannelState
@@ -752,7 +752,7 @@ class AppComponent(
      * Wraps its own fresh AppRepository, not the one held by the session coordinator.
      */
     fun newAppStateHolder(): AppStateHolder {
-        return AppStateHolder(newSettingsStore(), 5)
+        return AppStateHolder(newSettingsStore())
     }
 
     fun newSocialSource(): y0_2 {

@@ -1,0 +1,39 @@
+package app.adapter2
+
+import app.rpc2.ChannelRequests
+import app.state2.LoadingState
+
+/**
+ * One class that R8 merged from several of the app's small repositories (the graph's
+ * `GenericDelegate`, which `app.rpc.AppInitializer` names `LocalTournamentRepository`). Each
+ * constructor sets [b] to its role and keeps that role's one dependency in [c].
+ */
+class GenericDelegate {
+    @JvmField var b: Int = 0
+    @JvmField var c: Any? = null
+
+    /** The device-token repository over the device service's client. */
+    constructor(deviceTokenClient: ChannelRequests) {
+        b = DEVICE_TOKEN
+        c = deviceTokenClient
+    }
+
+    /** The push (FCM) repository over the push state holder (FCMService's `repositoryHolder`). */
+    constructor(fcmState: LoadingState) {
+        b = FCM
+        c = fcmState
+    }
+
+    /**
+     * The device-token role: registers this device's push [token] with the server, with its time
+     * zone id and country code (the client adds language, owner and install id).
+     */
+    suspend fun registerDeviceToken(token: String, timeZone: String, countryCode: String) {
+        (c as ChannelRequests).submitRequest(token, timeZone, countryCode)
+    }
+
+    companion object {
+        const val DEVICE_TOKEN = 1
+        const val FCM = 2
+    }
+}

@@ -1,0 +1,99 @@
+package io.grpc.internal
+
+import android.content.Context
+import app.analytics5.AnalyticsStore
+import app.auth.FirebaseAuthHelper
+import app.auth.flow.AuthRepository as Authenticator
+import app.auth.flow.RemoteConfigRepository
+import app.data.MarketRepository as DealStorage
+import app.dispatch.AppGateway
+import app.prefs.AppSettingsStore
+import app.rpc2.ChannelRequestSender
+import app.rpc2.TournamentClient
+import app.state2.MapChannelState
+import billing2.Logger2
+import billing3.BillingService
+import kotlinx.serialization.json.Json
+import s6.CandlestickDao
+import s6.TournamentWinnerDao
+
+/**
+ * One class that R8 merged from several of the app's repositories (the graph's `o_2`, which
+ * `app.rpc.AppInitializer` names `LocalStoreRepository`). As in `y0_2`, each constructor sets [b]
+ * to its role and keeps that role's dependencies in [c]..[i]; a member casts them to the types of
+ * the role it serves, so calling it on another role fails with ClassCastException.
+ */
+class o_2 {
+    @JvmField var b: Int = 0
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
+    /** The tournament repository; [d] is its tournament gateway, which the loaders read. */
+    constructor(
+        logger: Logger2,
+        localPreferences: AppSettingsStore,
+        tournamentClient: TournamentClient,
+        gateway: AppGateway,
+        tournamentDao: TournamentWinnerDao,
+        firebaseAuthHelper: FirebaseAuthHelper,
+        tournamentCache: MapChannelState
+    ) {
+        b = TOURNAMENTS
+        c = logger
+        d = gateway
+        e = localPreferences
+        f = tournamentClient
+        g = tournamentDao
+        h = firebaseAuthHelper
+        i = tournamentCache
+    }
+
+    /** The analytics repository; its callers read the context as [c]. */
+    constructor(context: Context, analyticsClient: ChannelRequestSender, analyticsStore: AnalyticsStore) {
+        b = ANALYTICS
+        c = context
+        d = analyticsClient
+        e = analyticsStore
+    }
+
+    /** The offers' settings (OfferTimingProvider reads the remote config as [c], the preferences as [d]). */
+    constructor(remoteConfig: RemoteConfigRepository, localPreferences: AppSettingsStore, billing: BillingService) {
+        b = OFFER_SETTINGS
+        c = remoteConfig
+        d = localPreferences
+        e = billing
+    }
+
+    /** The local market repository (candles, deal storage, the deals gateway and the JSON codec). */
+    constructor(candlestickDao: CandlestickDao, dealStorage: DealStorage, gateway: AppGateway, json: Json) {
+        b = MARKET
+        c = candlestickDao
+        d = gateway
+        e = dealStorage
+        f = json
+    }
+
+    /** The analytics role's application context (AppInitializer detects the country from it). */
+    val context: Context
+        get() = c as Context
+
+    /**
+     * The tournament role: drops the tournaments held in memory, so that the next read asks the
+     * server again (after a sign-in or a name change).
+     */
+    fun refresh() {
+        (i as MapChannelState).cache.clear()
+    }
+
+    companion object {
+        const val TOURNAMENTS = 1
+        const val ANALYTICS = 2
+        const val OFFER_SETTINGS = 3
+        const val MARKET = 4
+    }
+}
