@@ -1,7 +1,12 @@
 package app.adapter2
 
+import app.analytics5.AnalyticsRepository as AnalyticsStorage
+import app.data.ParticipationInfo
+import app.data.TournamentDataStore
 import app.rpc2.ChannelRequests
 import app.state2.LoadingState
+import client.ChallengeClient
+import storage.TournamentStorage
 
 /**
  * One class that R8 merged from several of the app's small repositories (the graph's
@@ -24,6 +29,32 @@ class GenericDelegate {
         c = fcmState
     }
 
+    /** The local tournament source over the challenges' client. */
+    constructor(challengeClient: ChallengeClient) {
+        b = TOURNAMENT_SOURCE
+        c = challengeClient
+    }
+
+    /** The analytics repository over the analytics events' storage. */
+    constructor(analyticsStorage: AnalyticsStorage) {
+        b = ANALYTICS
+        c = analyticsStorage
+    }
+
+    /** The local tournament repository over the app's tournament storage (its tournament.pb store). */
+    constructor(tournamentStorage: TournamentStorage) {
+        b = LOCAL_TOURNAMENTS
+        c = tournamentStorage
+    }
+
+    /**
+     * The local tournament role: forgets the tournament kept on this device (its participation, prizes
+     * and pending tournament), as a new sign-in starts from the server's.
+     */
+    suspend fun clearData() {
+        TournamentDataStore.from((c as TournamentStorage).context).updateData { ParticipationInfo.getDefaultInstance() }
+    }
+
     /**
      * The device-token role: registers this device's push [token] with the server, with its time
      * zone id and country code (the client adds language, owner and install id).
@@ -35,5 +66,8 @@ class GenericDelegate {
     companion object {
         const val DEVICE_TOKEN = 1
         const val FCM = 2
+        const val TOURNAMENT_SOURCE = 3
+        const val ANALYTICS = 4
+        const val LOCAL_TOURNAMENTS = 5
     }
 }

@@ -10,12 +10,16 @@ import app.dispatch.AppGateway
 import app.prefs.AppSettingsStore
 import app.rpc2.ChannelRequestSender
 import app.rpc2.TournamentClient
+import app.selvovo.com.data.sources.db.AppDataBase
+import app.state2.EventChannelHolder4 as TournamentStore
 import app.state2.MapChannelState
 import billing2.Logger2
 import billing3.BillingService
+import billing3.PlayBillingService as BillingApi
 import kotlinx.serialization.json.Json
 import s6.CandlestickDao
 import s6.TournamentWinnerDao
+import storage.BillingStorage
 
 /**
  * One class that R8 merged from several of the app's repositories (the graph's `o_2`, which
@@ -78,6 +82,23 @@ class o_2 {
         f = json
     }
 
+    /** The tournaments' sync source: the database, the authenticator and the tournament events. */
+    constructor(database: AppDataBase, authenticator: Authenticator, tournamentStore: TournamentStore) {
+        b = TOURNAMENT_SYNC
+        c = database
+        d = authenticator
+        e = tournamentStore
+    }
+
+    /** The billing store: the store's billing client, the database, the billing storage and a logger. */
+    internal constructor(billingApi: BillingApi, database: AppDataBase, billingStorage: BillingStorage, logger: Logger2) {
+        b = BILLING
+        c = billingApi
+        d = database
+        e = billingStorage
+        f = logger
+    }
+
     /** The analytics role's application context (AppInitializer detects the country from it). */
     val context: Context
         get() = c as Context
@@ -95,5 +116,7 @@ class o_2 {
         const val ANALYTICS = 2
         const val OFFER_SETTINGS = 3
         const val MARKET = 4
+        const val TOURNAMENT_SYNC = 5
+        const val BILLING = 6
     }
 }
