@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.edit
 import app.auth.FirebaseAuthHelper
 import app.auth.flow.AuthRepository
-import app.cache.ConfiguredFlow
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.tournament.TutorialType
@@ -16,7 +15,12 @@ import app.data.UserFlowRepository
 import app.data.AccountSession
 import app.data.UserDataStore
 import app.event.ChangeAction
+import app.mappers.toAccountSession
 import app.mappers.toSummary
+import app.mappers.toUserInfo
+import app.messages.LevelConfigList
+import app.messages.UpgradeLevel
+import app.geo.Dimensions as LevelConfig
 import app.messages2.Category
 import app.messages2.MessageCategoryStatus
 import app.prefs.AppSettingsStore
@@ -31,7 +35,6 @@ import app.rpc2.TradeClient
 import app.rpc2.UserStatsStub
 import app.state2.CacheState
 import app.state2.ViewState
-import app.trading.FlowAdapter
 import billing2.Logger2
 import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +47,7 @@ import kotlinx.coroutines.withContext
 
 class UserRepository(
     private val coroutineScope: CoroutineScope,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val authenticator: AuthRepository,
     context: Context,
     private val userMemorySource: ViewState,
@@ -77,7 +80,7 @@ class UserRepository(
 
         // Clearing the cached actions makes the next fetchAndObserve call reload them, since it
         // refreshes whenever the list is empty.
-        userMemorySource.state.value = emptyList()
+        userMemorySource.state.value = emptyList<ChangeAction>()
     }
 
     fun asReadOnlyFlow(): SharedFlow<ChangeAction> {
@@ -102,9 +105,6 @@ class UserRepository(
         localPreferences.prefs.edit { putBoolean("premium_state", premium) }
     }
 
-    fun createStorageWrapper(): FlowAdapter {
-        return FlowAdapter(createBackend())
-    }
 
 
     suspend fun submitOrder(domain: Domain, number: Double, type: TradeType) {
@@ -113,19 +113,19 @@ class UserRepository(
         }
     }
 
-    fun createBackend() : ConfiguredFlow {
-        return ConfiguredFlow(userStorage.userFlow.toDataStream(),  this)
+    fun createBackend() : StoredUserFlow {
+        return StoredUserFlow(userStorage.userFlow,  this)
     }
 
     // Returns the cached profile when it belongs to the current user, otherwise loads and caches it.
     suspend fun fetchUserData(): UserInfo2 {
         val cached = userMemorySource.pair
-        val userId = authenticator.getUserId()
+        val userId = authenticator.getFirebaseToken()
         if (cached != null && cached.first == userId) {
-            return cached.second
+            return cached.second as UserInfo2
         }
         return withContext(Dispatchers.IO) {
-            userClient.getUserProfileUI(userId).apply {
+            userClient.receiveData(userId).toUserInfo().apply {
                 // The cache is written only after a successful load, so a failing call leaves the
                 // previous entry in place.
                 userMemorySource.pair = userId to this
@@ -133,57 +133,36 @@ class UserRepository(
         }
     }
 
-    fun fetchAndObserve(forceRefresh: Boolean) : MutableStateFlow<List<ChangeAction>> {
-        // The load runs in the background, so callers first see the current value, possibly empty,
-        // and later the update. Each qualifying call starts its own load.
-        if (forceRefresh || (userMemorySource.state.value as List<*>).isEmpty()) {
-            coroutineScope.launch {
-                userMemorySource.state.value = userClient.getActions()
-            }
-        }
-       return userMemorySource.state as MutableStateFlow<List<ChangeAction>>
-    }
 
     suspend fun getDealTypes(): List<MessageCategoryStatus> = withContext(Dispatchers.IO) {
-        userClient.getNotificationSettings()
+        notificationsClient.getRecord()!!.categoriesList
     }.map { ns->
         MessageCategoryStatus(Category.values().firstOrNull { it.toString() == ns.category }, ns.isEnabled)
     }
 
     suspend fun updateUserProfile(displayName: String, email: String, photoUrl: String, country: String): UserInfo2 {
         val user = withContext(Dispatchers.IO) {
-            userClient.updateProfile(displayName, email, photoUrl, country)
+            userClient.updateData(email, displayName, photoUrl, country)
         }
-        val profile = com.bumptech.glide.e_2.o(user)
+        val profile = user.toAccountSession()
         // The stored profile is replaced entirely by the one built from the server response.
         UserDataStore.from(userStorage.context).updateData { profile }
-        return user
+        return user.toUserInfo()
     }
 
-    /**
-     * The user id is read before the switch to the IO dispatcher.
-     */
-    suspend fun syncItems(items: List<DealItem>) = FirebaseAuthHelper.currentUserId().let { userId ->
-        withContext(Dispatchers.IO) {
-            tradeClient.syncDeals(userId, items)
-        }
-    }
 
     suspend fun applyReferralCode(code: String) = withContext(Dispatchers.IO) {
         referralClient.set(code)
     }
 
-    suspend fun updateFlag(enabled: Boolean) = withContext(Dispatchers.IO) {
-        userClient.updateFlag(enabled)
-    }
 
         suspend fun loadLevelConfigs(): List<LevelConfig> {
         val cached = ieMemorySource.list
         // Only null means not loaded, so an empty result is cached too and never refetched.
-        if (cached != null) return cached
+        if (cached != null) return cached as List<LevelConfig>
 
-        val result = dordeVoPartClient.fetchPartsLevelConfig().levelConfigsList
-            .map { it.toSummary() }
+        val result = (dordeVoPartClient.fetchPartsLevelConfig() as LevelConfigList).levelConfigs
+            .map { (it as UpgradeLevel).toSummary() }
 
         ieMemorySource.list = result
         return result

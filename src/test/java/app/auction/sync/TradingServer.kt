@@ -59,6 +59,15 @@ class TradingServer : AutoCloseable {
         logger, auth.localPreferences, TournamentClient(channel, auth), auth, RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)),
     )
 
+    /** The user repository as the program builds it over the same player. */
+    fun newUserRepository() = UserRepository(
+        kotlinx.coroutines.MainScope(), logger, auth, context, ViewState(), auth.localPreferences, Json,
+        app.rpc2.DataClient(channel, auth), app.rpc2.StatsService(channel, auth), app.rpc2.UserStatsStub(channel, auth),
+        app.rpc2.ReferralClient(channel, auth), app.rpc2.RecordServiceClient(channel, auth), app.rpc2.BonusChannelClient(channel, auth),
+        app.state2.LoadingState(), UserFlowRepository(context), app.rpc2.EventStub(channel, auth), FirebaseAuthHelper(logger),
+        InfoMessagesSource(context), app.state2.CacheState(), app.rpc2.ConfigRequests(channel, auth),
+    )
+
     /** Signs another player in (the server makes its account) and runs [play] as them, then signs the trader in again; returns its user id. */
     fun signInOther(email: String, play: suspend () -> Unit = {}): String = runBlocking {
         val traderToken = auth.localPreferences.getAuthToken()
