@@ -3,7 +3,7 @@ package app.trading
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Place
 import chart.CandleValidator
-import app.flow.processing.TaskDispatcher
+import feeds.FeedSubscription
 import app.selvovo.game.TimeFrame
 import java.util.Calendar
 
@@ -30,7 +30,7 @@ class CandlestickFetchLambda(
             val isValidDB = cached.size > 30 && CandleValidator.isValid(cached, since.timeInMillis)
             logger.logDebug("isValidDB $isValidDB")
             // Registered whether the candles come from the cache or from a sync.
-            service.addSubscription(TaskDispatcher(placeId, pair.pair, market.value))
+            service.addSubscription(FeedSubscription(placeId, pair.pair, market.value))
 
             val candlesticks = if (isValidDB) {
                 cached

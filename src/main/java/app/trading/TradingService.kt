@@ -54,14 +54,14 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
 
     suspend fun prepareSettings() {
         logger.logDebug("TradingService2", "prepareSettings")
-        if (authRepository.isLoggedIn() || (authRepository.settingsStore as AppSettingsStore).token().isNotEmpty()) {
+        if (authRepository.isLoggedIn() || (authRepository.settingsStore as AppSettingsStore).getAuthToken().isNotEmpty()) {
             val settings2 = withContext(Dispatchers.IO) { tradeRepository.getParams() }
             val tradeSettings = withContext(Dispatchers.IO) { tradeRepository.getDomainSettings(GlobalDomain().name) }
 
             // If the saved currency name is not among the pairs, it is saved as null and no
             // candles are fetched.
-            val selectedCurrency = settings2.pairs.firstOrNull { it.name == tradeSettings.currencyName }
-            val newSettings = tradeSettings.copy(currencyName = selectedCurrency?.name)
+            val selectedCurrency = settings2.pairs.firstOrNull { it.pair == tradeSettings.currencyPair }
+            val newSettings = tradeSettings.copy(currencyPair = selectedCurrency?.pair)
 
             tradeRepository.saveDomainSettings(GlobalDomain().name, newSettings)
 
@@ -81,7 +81,7 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
             // Runs until the job is cancelled. A message can carry lifecycle, candle and tick
             // parts together, and the lifecycle part is handled first.
             while (true) {
-                val msg = LiveFeedTask()
+                val msg = feedsRepository.nextFeedMessage()
 
                 val candle = msg[CurrencyFeedEvent::class]
                 val ticks = msg[PriceTickFeedEvent::class]
@@ -94,18 +94,18 @@ class TradingService(private val scope: CoroutineScope, val logger: Logger2, pri
                 candle?.let {
                     val tradeState = tradeRepository.getDomainSettings(GlobalDomain().name)
 
-                    ViewTransform().onValue(it.candles) {
+                    it.candles?.let {
                         tradeRepository.updateTradeState(SuspendPredicate(it,tradeState.timeFrame.minutes))
                     }
 
-                    ViewTransform().onValue(it.chart) {
-                        tradeRepository.saveChartUpdate(SubscribeList(it))
+                    it.chart?.let {
+                        tradeRepository.saveChartUpdate(it)
                     }
 
                 }
 
                 ticks?.let {
-                    tradeRepository.setTicker(UpdateRateRequest(it))
+                    tradeRepository.updateTradeState(UpdateRateRequest(it.rates))
                 }
             }
         }

@@ -109,6 +109,11 @@ class CurrencyRepository(
         return distinctItems
     }
 
+    /** Keeps the live feed's candles of a chart in the candle store, over stored ones of the same dates. */
+    fun saveChartUpdate(candles: List<CandlestickItem>) {
+        candlestickDao.insertCandlesticks(candles.map { toExternalCandle(it, it.currencyPair, it.timeFrame) })
+    }
+
     fun getCachedCandlesticks(
         timeFrame: TimeFrame,
         currencyPair: CurrencyPair,
