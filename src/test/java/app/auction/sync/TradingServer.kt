@@ -30,10 +30,10 @@ import org.robolectric.RuntimeEnvironment
 class TradingServer : AutoCloseable {
     private val context = RuntimeEnvironment.getApplication()
     private val server = GameServer.start(0)
-    private val channel = ChannelHolder(OkHttpChannelBuilder.forAddress("127.0.0.1", server.port).usePlaintext().build())
+    val channel = ChannelHolder(OkHttpChannelBuilder.forAddress("127.0.0.1", server.port).usePlaintext().build())
     val db: AppDataBase = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
     val logger = Logger2()
-    private val auth = AuthRepository(
+    val auth = AuthRepository(
         context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
         ObserveDealsPriceUseCase(0), ViewState(), "127.0.0.1",
     )
@@ -48,8 +48,8 @@ class TradingServer : AutoCloseable {
     }
 
     /** A repository as a fresh start of the program builds it: its memory empty, the player's stored caches kept. */
-    fun newRepository() = CurrencyRepository(
-            ScreenState(), auth.localPreferences, ScoreStub(channel, auth), SecureStubHolder(channel, auth), MetaClient(channel, auth),
+    fun newRepository(state: ScreenState = ScreenState()) = CurrencyRepository(
+            state, auth.localPreferences, ScoreStub(channel, auth), SecureStubHolder(channel, auth), MetaClient(channel, auth),
             RecordClient(channel, auth), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), db.dealDao(),
             InfoMessagesSource(context), Json, logger,
         )

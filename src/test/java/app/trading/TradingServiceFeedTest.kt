@@ -1,0 +1,68 @@
+package app.trading
+
+import app.auction.sync.TradingServer
+import app.auth.FirebaseAuthHelper
+import app.rpc2.AccountServiceClient
+import app.rpc2.ChannelRequestSender
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.game.DealStatus
+import app.selvovo.game.TimeFrame
+import app.selvovo.game.WeekAndGlobalDomains
+import app.state2.ScreenState
+import app.state2.ViewState
+import auth.AuthRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import reward.RewardCalculator
+
+/** The live feed as the graph builds it (case 62) over the game-server stand-in: an opened deal takes its profit from the feed. */
+@RunWith(RobolectricTestRunner::class)
+class TradingServiceFeedTest {
+    private val server = TradingServer()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun openedDealTakesItsProfitFromTheFeedOfItsPair() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val state = ScreenState()
+        val repository = server.newRepository(state)
+        val feeds = AuthRepository(server.logger, context, server.auth, state, Json, "127.0.0.1").also { it.channel = server.channel }
+        val account = AuthRepository(
+            context, server.auth.localPreferences, FirebaseAuthHelper(server.logger), server.auth,
+            AccountServiceClient(server.channel, server.auth), ChannelRequestSender(server.channel, server.auth), ViewState(),
+        )
+        val service = TradingService(scope, server.logger, feeds, account, repository)
+        val btc = repository.getPairs().first { it.pair == "BTC/USD" }
+        repository.client.submitScore("local-1", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+        val deal = (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items as List<DealItem>).single()
+        repository.updateTradeState { it.copy(opened = listOf(deal.copy(profit = null))) }
+
+        service.fetchCandles(TimeFrame.INTERVAL_1MIN, btc)
+        service.startFeeds()
+        val priced = withTimeout(10_000) { state.state.first { it.opened?.single()?.profit != null } }.opened!!.single()
+        service.stop()
+
+        val rate = repository.getRates(setOf("BTC/USD")).single().rate
+        assertNotNull(priced.profit)
+        assertEquals(RewardCalculator.calculateProfit(deal, rate), priced.profit!!, deal.amount * deal.multiplier * 0.01)
+    }
+}
