@@ -1,6 +1,6 @@
 // Part of the game-server stand-in (see GameServer): the players' deals. A deal opens at the
 // market's price (Market) when it is created, and completes at the price then, with its profit;
-// lists are the owner's deals of the statuses and domains asked for, newest first, in pages.
+// lists are the owner's deals of the statuses and domain bases (before a colon) asked for, newest first, in pages.
 package gameserver
 
 import io.grpc.Status
@@ -58,7 +58,7 @@ class Deals {
         val domains = ProtoWire.repeatedStrings(filter, 5)
         val limit = ProtoWire.varints(paging)[3]?.toInt() ?: 20
         val after = ProtoWire.strings(paging)[2]
-        val picked = deals.filter { it.ownerId == ownerId && (statuses.isEmpty() || it.status in statuses) && (domains.isEmpty() || it.domain in domains) }
+        val picked = deals.filter { it.ownerId == ownerId && (statuses.isEmpty() || it.status in statuses) && (domains.isEmpty() || it.domain.substringBefore(':') in domains) }
             .sortedByDescending { if (it.status == "COMPLETED") it.completedAt else it.openedAt }
         val start = if (after.isNullOrEmpty()) 0 else picked.indexOfFirst { it.id == after } + 1
         val page = picked.drop(start).take(limit)

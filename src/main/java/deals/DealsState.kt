@@ -3,6 +3,7 @@ package deals
 import app.selvovo.game.BaseBuilder as SnapshotMapper
 import app.selvovo.com.domain.models.DealItem as DealModel
 import app.selvovo.game.Pagination
+import app.selvovo.game.DealsScope
 import app.selvovo.game.WeekAndGlobalDomains
 
 /**
@@ -13,7 +14,7 @@ data class DealsState(
     val opened: List<DealModel>? = null,
     val isLoadingOpened: Boolean = true,
     val isLoadingClosed: Boolean = false,
-    val countClosed: Map<String, Long> = emptyMap(),
-    val closed: Pagination = Pagination("", true, emptyList<DealModel>()),
+    val countClosed: Map<DealsScope, Int> = emptyMap(),
+    val closed: Pagination<DealModel> = Pagination("", true, emptyList<DealModel>()),
     val filterClosed: SnapshotMapper = WeekAndGlobalDomains.INSTANCE,
 )

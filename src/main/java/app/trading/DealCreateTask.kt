@@ -68,7 +68,7 @@ class DealCreateTask(
             // Either limit above zero sets "trade_limits" to true; nothing here sets it back to
             // false.
             if (limitLow > 0 || limitHigh > 0) {
-                val editor = tradeRepository.localPreferences.sharedPreferences()
+                val editor = tradeRepository.localPreferences.prefs
                     .edit()
                 editor.putBoolean(
                     "trade_limits",

@@ -1,13 +1,13 @@
 package app.trading
 
-import ads.AnalyticsUploader
+import challenges.DailyChallengesRepository as AnalyticsUploader
 import androidx.compose.foundation.lazy.layout.y0_2
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.domain.utils.errors.DealsLimitException
-import app.data.DealDataStore
+import app.data.DealRepository as DealDataStore
 import cache.DealsPreferences
 import cache.dealsDataStore
 import app.challenge.OrderOpenedCurrencyPair
@@ -16,7 +16,7 @@ import app.challenge.OrderCompleteProfit as ProfitableDealGoal
 import app.challenge.TournamentOrderOpened as TournamentDealGoal
 import app.dispatch.AppGateway
 import ui.ErrorHandler
-import feeds.AuthRepository
+import auth.AuthRepository
 import io.grpc.internal.o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,8 @@ import app.auction.sync.AppEnvironment
 import app.auction.sync.CurrencyRepository
 import app.auction.sync.UserRepository
 import reward.RewardCalculator
-import app.selvovo.game.DealsScope
+import app.selvovo.game.BaseBuilder as DealsScope
+import app.selvovo.game.DomainFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,7 +74,7 @@ class DealsService(
     val coroutineScope: CoroutineScope,
     val appRepository: AppEnvironment,
     val errorHandler: ErrorHandler,
-    val chronosService: GlobalStatsRequest,
+    val chronosService: ServerClock,
     val userRepository: UserRepository,
     val logger: Logger2
 ) {
@@ -99,7 +100,7 @@ class DealsService(
 
     var dealsState: Pagination<DealItem> = Pagination(
         items = emptyList(),
-        page = "",
+        token = "",
         hasMore = true
     )
 
@@ -186,20 +187,20 @@ class DealsService(
         val storedDeal = localDealsRepository.F(dealItem.id)
         // The stored deal is read before tryAwardDeal runs, which reads it again.
         if (dealItem.status == DealStatus.COMPLETED && !(storedDeal != null && storedDeal.status == DealStatus.COMPLETED)) {
-            val counts = getLimitsState().closedCounts.toMutableMap()
-            if (Domain.parse(dealItem.domain) is GlobalDomain) {
+            val counts = getLimitsState().countClosed.toMutableMap()
+            if (DomainFactory.fromSlug(dealItem.domain) is GlobalDomain) {
                 // Only GlobalDomain counts as GLOBAL. Every other domain, including ones that fail
                 // to parse as global, counts as WEEK.
-                counts[DomainType.GLOBAL] = (getLimitsState().closedCounts[DomainType.GLOBAL] ?: 0) + 1
+                counts[DomainType.GLOBAL] = (getLimitsState().countClosed[DomainType.GLOBAL] ?: 0) + 1
             } else {
-                counts[DomainType.WEEK] = (getLimitsState().closedCounts[DomainType.WEEK] ?: 0) + 1
+                counts[DomainType.WEEK] = (getLimitsState().countClosed[DomainType.WEEK] ?: 0) + 1
             }
             localDealsRepository.U(counts[DomainType.GLOBAL] ?: 0, counts[DomainType.WEEK] ?: 0)
-            tradeRepository.updateTradeState { it.copy(closedCounts = counts) }
+            tradeRepository.updateTradeState { it.copy(countClosed = counts) }
         }
 
-        val shownDeal = dealsState.items.find { it.clientId == dealItem.clientId }
-        // Progress is added only if the closed list doesn't already show this clientId as
+        val shownDeal = dealsState.items.find { it.localId == dealItem.localId }
+        // Progress is added only if the closed list doesn't already show this localId as
         // COMPLETED. Zero or null profit adds nothing.
         if (!(shownDeal != null && shownDeal.status == DealStatus.COMPLETED) && dealItem.status == DealStatus.COMPLETED) {
             val profit = dealItem.profit ?: 0.0
@@ -220,11 +221,11 @@ class DealsService(
         }
 
         pendingDeals = pendingDeals.filter { it.id != updatedItem.id }
-        // The updated item replaces any entry with both the same id and clientId and goes to the
+        // The updated item replaces any entry with both the same id and localId and goes to the
         // end. The list is not re-sorted here.
         dealsState = dealsState.copy(
             items = dealsState.items.filterNot {
-                it.id == updatedItem.id && it.clientId == updatedItem.clientId
+                it.id == updatedItem.id && it.localId == updatedItem.localId
             } + listOf(updatedItem)
         )
 
@@ -250,14 +251,14 @@ class DealsService(
         }
 
         val pending: List<DealItem>
-        if (localDeals.find { it?.clientId == dealItem.clientId } == null) {
+        if (localDeals.find { it?.localId == dealItem.localId } == null) {
             pending = pendingDeals
         } else {
             mutex.withLock {
                 // Matching entries are set to null, not removed. Readers use filterNotNull.
-                localDeals = ArrayList(localDeals.map { if (it?.clientId == dealItem.clientId) null else it })
+                localDeals = ArrayList(localDeals.map { if (it?.localId == dealItem.localId) null else it })
             }
-            pending = pendingDeals.filter { it.clientId != dealItem.clientId }
+            pending = pendingDeals.filter { it.localId != dealItem.localId }
         }
 
         val updatedItem = dealItem.copy(currencyPair = currencyPairs.find { it.pair == dealItem.currencyPair.pair } ?: dealItem.currencyPair)
@@ -269,7 +270,7 @@ class DealsService(
                 if (item.id == dealItem.id) {
                     dealItem.copy(
                         currencyPair = currencyPairs.find { it.pair == dealItem.currencyPair.pair } ?: item.currencyPair,
-                        commissions = dealItem.commissions,
+                        comissions = dealItem.comissions,
                         profit = item.profit
                     )
                 } else {
@@ -302,14 +303,14 @@ class DealsService(
     suspend fun syncDealsState(responseList: List<DealItem>, scope: DealsScope) {
         val dataStore = localDealsRepository.d as DealDataStore
         // A flag missing from the store counts as true, meaning more pages exist.
-        val (hasMoreGlobal, hasMoreWeek) = dataStore.context.dealsDataStore.data
+        val (hasMoreGlobal, hasMoreWeek) = dataStore.ctx.dealsDataStore.data
             .map { (it[DealsPreferences.HAS_MORE_GLOBAL] ?: true) to (it[DealsPreferences.HAS_MORE_WEEK] ?: true) }
             .first()
 
         val hasMore = when(scope) {
             WeekAndGlobalDomains.INSTANCE -> hasMoreGlobal && hasMoreWeek
             GlobalListDomains.INSTANCE -> hasMoreGlobal
-            WeekTournamentDomains.INSTANCE -> hasMoreWeek
+            else -> hasMoreWeek
         }
 
         // last() throws on an empty responseList, and the caller's loadDeals result can be empty.
@@ -330,7 +331,7 @@ class DealsService(
                 .sortedByDescending { it.completedAt }
             dealsState = Pagination(
                 items = items,
-                page = nextKey,
+                token = nextKey,
                 hasMore = hasMore
             )
 
@@ -356,7 +357,7 @@ class DealsService(
         // by openedDealIds only for OPENED deals.
         combine(
             feedsRepository.observeOpenedDeals(),
-            tradeRepository.store.state.asStateFlow()
+            tradeRepository.observeTrades()
         ) { deal, _ -> deal }
             .onEach { processNewDealOpened(it) }
             .launchIn(coroutineScope)
@@ -406,10 +407,10 @@ class DealsService(
                 return true
             }
 
-            val lossCount = dataStore.context.dealsDataStore.data
+            val lossCount = dataStore.ctx.dealsDataStore.data
                 .map { it[DealsPreferences.LOSING_DEALS_COUNT] ?: 0 }
                 .first()
-            val compensatedCount = dataStore.context.dealsDataStore.data
+            val compensatedCount = dataStore.ctx.dealsDataStore.data
                 .map { it[DealsPreferences.COMPENSATED_DEALS_COUNT] ?: 0 }
                 .first()
 
@@ -423,7 +424,7 @@ class DealsService(
             // loss is compensated. lossCount is read before this loss is added.
             val shouldCompensate = lossCount + 1 - compensatedCount >= threshold
 
-            dataStore.context.dealsDataStore.updateData { prefs ->
+            dataStore.ctx.dealsDataStore.updateData { prefs ->
                 prefs.toMutablePreferences().apply {
                     // Every eligible loss is counted, whether or not it is compensated.
                     this[DealsPreferences.LOSING_DEALS_COUNT] = (this[DealsPreferences.LOSING_DEALS_COUNT] ?: 0) + 1
@@ -432,7 +433,7 @@ class DealsService(
 
             if (shouldCompensate) {
                 remoteConfigRepository.lossCompensationThreshold(true)
-                dataStore.context.dealsDataStore.updateData { prefs ->
+                dataStore.ctx.dealsDataStore.updateData { prefs ->
                     prefs.toMutablePreferences().apply {
                         // This stores the new loss total, so the gap between the two counters
                         // drops to zero and another threshold losses are needed.
@@ -497,13 +498,13 @@ class DealsService(
             multiplier.value,
             "",
             currencyPair,
-            openPrice,
-            closePrice,
+            openPrice.toLong(),
+            closePrice.toLong(),
             DealStatus.OPENED_PROCESSED,
             listOf(
                 DealCommission(
                     CommissionType.MULTIPLIER,
-                    multiplier.factor
+                    multiplier.comission
                 )
             ),
             0.0,
@@ -520,10 +521,7 @@ class DealsService(
 
         // The server call is not awaited. The returned deal is local only.
         coroutineScope.launch {
-            tradeRepository.openDeal(
-                updatedDeal, isWeekDeals, currencyPair, closePrice, openPrice, multiplier,
-                dealType, uuid, investment, domain, isRepeat, timeframe, chart
-            )
+            DealCreateTask(isWeekDeals, this@DealsService, currencyPair, closePrice, openPrice, multiplier, dealType, uuid, investment, domain).run()
         }
 
         return updatedDeal
@@ -534,8 +532,8 @@ class DealsService(
 
     suspend fun getDealsLimits(): Map<DomainType, Int> {
         // Once closedCounts is non-empty, it is returned as is and never refetched here.
-        if (!getLimitsState().closedCounts.isEmpty()) {
-            return getLimitsState().closedCounts
+        if (!getLimitsState().countClosed.isEmpty()) {
+            return getLimitsState().countClosed
         }
 
         val counts = withContext(Dispatchers.IO) {
@@ -545,7 +543,7 @@ class DealsService(
         val week = counts[DomainType.WEEK] ?: 0
 
         val dataStore = localDealsRepository.d as DealDataStore
-        val (storedGlobal, storedWeek) = dataStore.context.dealsDataStore.data
+        val (storedGlobal, storedWeek) = dataStore.ctx.dealsDataStore.data
             .map { (it[DealsPreferences.CLOSED_GLOBAL_COUNT] ?: 0) to (it[DealsPreferences.CLOSED_WEEK_COUNT] ?: 0) }
             .first()
 
@@ -559,13 +557,13 @@ class DealsService(
             if (week > 0) {
                 // An empty page means the closed list hasn't loaded yet, so the load is deferred
                 // to syncDealsState.
-                if (dealsState.page.isEmpty()) {
+                if (dealsState.token.isEmpty()) {
                     loadingClosed = true
                 } else {
                     loadLastDeal(WeekTournamentDomains.INSTANCE)
                 }
             } else {
-                val domains = WeekTournamentDomains.domains
+                val domains = WeekTournamentDomains.INSTANCE.value as List<*>
                 withContext(Dispatchers.IO) {
                     localDealsRepository.T(domains)
                 }
@@ -576,11 +574,11 @@ class DealsService(
             }
         }
 
-        tradeRepository.updateTradeState { it.copy(closedCounts = counts) }
-        return getLimitsState().closedCounts
+        tradeRepository.updateTradeState { it.copy(countClosed = counts) }
+        return getLimitsState().countClosed
     }
 
-    fun getLimitsState() = tradeRepository.stateHolder().state.value
+    fun getLimitsState() = tradeRepository.observeTrades().value
 
     suspend fun loadDeals(
         scope: DealsScope,
@@ -593,10 +591,10 @@ class DealsService(
         refreshDeals()
 
         val tradeResponse = tradeRepository.getDeals(
-            scope = scope,
+            builder = scope,
             status = status,
-            limit = limit,
-            pageKey = pageKey
+            count = limit,
+            pageToken = pageKey
         )
         val pairsIds = tradeResponse.items.mapTo(LinkedHashSet()) { it.currencyPair.pair }
         // An empty response returns before any rate lookup.
@@ -654,17 +652,17 @@ class DealsService(
                     closed.items
                 }
                 GlobalListDomains.INSTANCE -> {
-                    closed.items.filter { Domain.parse(it.domain) is GlobalDomain }
+                    closed.items.filter { DomainFactory.fromSlug(it.domain) is GlobalDomain }
                 }
-                WeekTournamentDomains.INSTANCE -> {
-                    closed.items.filter { Domain.parse(it.domain) !is GlobalDomain }
+                else -> {
+                    closed.items.filter { DomainFactory.fromSlug(it.domain) !is GlobalDomain }
                 }
             }
 
             // distinctBy keeps the first occurrence, so existing items win over fetched ones. The
             // list is sorted newest first.
             dealsState = dealsState.copy(
-                page = closed.page,
+                token = closed.token,
                 items = (dealsState.items + scopeClosed)
                     .distinctBy { it.id }
                     .sortedByDescending { it.completedAt },
@@ -694,7 +692,7 @@ class DealsService(
 
                 dealsState = dealsState.copy(
                     items = dealsState.items + result.items,
-                    page = result.page
+                    token = result.token
                 )
                 tradeRepository.updateTradeState { it.copy(closed = dealsState) }
             }
@@ -710,7 +708,7 @@ class DealsService(
         // deal's own pair.
         if(currencyPairs.isEmpty()) {
             coroutineScope.launch {
-                currencyPairs = tradeRepository.getCurrencyPairs().toList()
+                currencyPairs = tradeRepository.getPairs().toList()
             }
         }
     }
@@ -723,7 +721,7 @@ class DealsService(
         pendingDeals = emptyList()
         dealsState = Pagination(
             items = emptyList(),
-            page = "",
+            token = "",
             hasMore = true
         )
         tradeRepository.updateTradeState { it.copy(opened = emptyList()) }

@@ -19,6 +19,11 @@ import app.state2.ScreenState
 import app.prefs.AppSettingsStore
 import app.auth.flow.RemoteConfigRepository
 import app.selvovo.game.BaseBuilder
+import app.selvovo.game.DealsScope
+import app.selvovo.game.DomainFactory
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.WeekAndGlobalDomains
+import app.selvovo.game.WeekTournamentDomain
 import app.rpc2.MetaClient
 import app.rpc2.RecordClient
 import app.rpc2.ScoreStub
@@ -76,6 +81,7 @@ class CurrencyRepository(
         private val countriesMutex = Mutex()
         private val pairsMutex = Mutex()
         private val paramsMutex = Mutex()
+        private const val COUNT_PAGE = 100
 
     }
 
@@ -204,7 +210,7 @@ class CurrencyRepository(
         status: DealStatus,
         count: Int?,
         pageToken: String?
-    ): Pagination {
+    ): Pagination<DealItem> {
         // Completed deals sort on their completion time field, all others on creation time.
         val field = if (status == DealStatus.COMPLETED) {
             "-COMPLETED_AT"
@@ -303,6 +309,43 @@ class CurrencyRepository(
         val request = (OrderRequest.getDefaultInstance().toBuilder() as OrderRequestBuilder).apply { setOrder(order) }.build() as OrderRequest
         val completed = traceAndRetryGRPC(TypefaceCreator.getCompleteMethod()) { client.stub.completeTask(request) }
         return completed.toExternalDeal(json, logger).copy(currencyPair = deal.currencyPair)
+    }
+
+    /** How many of the player's deals have [status] in each scope (the global game, the week tournaments), counted over the deals list's pages. */
+    suspend fun countDeals(status: DealStatus): Map<DealsScope, Int> {
+        val counts = HashMap<DealsScope, Int>()
+        var token: String? = null
+        do {
+            val page = getDeals(WeekAndGlobalDomains.INSTANCE, status, COUNT_PAGE, token)
+            page.items.forEach {
+                val scope = if (DomainFactory.fromSlug(it.domain) is GlobalDomain) DealsScope.GLOBAL else DealsScope.WEEK
+                counts[scope] = (counts[scope] ?: 0) + 1
+            }
+            token = page.token
+        } while (page.hasMore)
+        return counts
+    }
+
+    /** Loads the trading params again: from the server when [force], else from the caches while their version holds. */
+    suspend fun refresh(force: Boolean) {
+        if (force) cacheParams() else getParams()
+    }
+
+    /** Opens the player's deal in the week tournament [tournamentId] on the server; the deal as the server opened it. */
+    suspend fun createDeal(
+        localId: String, tournamentId: String, pair: String, type: String, amount: Long, multiplier: Int, slAmount: Long, tpAmount: Long, openedAt: Long,
+    ): DealItem = openOnServer(localId, WeekTournamentDomain(tournamentId).name, pair, type, amount, multiplier, slAmount, tpAmount, openedAt)
+
+    /** Opens the player's deal in the global game on the server; the deal as the server opened it. */
+    suspend fun createDeal(
+        localId: String, pair: String, type: String, amount: Long, multiplier: Int, slAmount: Int, tpAmount: Int, openedAt: Long,
+    ): DealItem = openOnServer(localId, GlobalDomain().name, pair, type, amount, multiplier, slAmount.toLong(), tpAmount.toLong(), openedAt)
+
+    private suspend fun openOnServer(
+        localId: String, domain: String, pair: String, type: String, amount: Long, multiplier: Int, slAmount: Long, tpAmount: Long, openedAt: Long,
+    ): DealItem {
+        val deal = client.submitScore(localId, pair, domain, type, amount, multiplier, slAmount, tpAmount, openedAt) as DealOrBuilder
+        return deal.toExternalDeal(json, logger).copy(currencyPair = getPairs().first { it.pair == deal.pair })
     }
 
     /** Sets a deal's stop-loss and take-profit amounts on the server. */

@@ -1,8 +1,8 @@
 package app.selvovo.game
 
 /**
- * items is untyped and may be null, so callers must check and cast it.
+ * One page of a list: its items, the token of the page after it and whether more follow.
  */
-data class Pagination(
-	val token: String, val hasMore: Boolean, val items: Any?
+data class Pagination<T>(
+	val token: String, val hasMore: Boolean, val items: List<T>
 )

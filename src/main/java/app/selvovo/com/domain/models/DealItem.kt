@@ -30,6 +30,8 @@ data class DealItem(
     val profit: Double?,
     val isCancelable: Boolean = false,
     val autoCloseAt: Long,
+    /** Whether the deal's loss was compensated (DealsService.tryAwardDeal). */
+    val compensated: Boolean = false,
 ) : Serializable {
 
     /**

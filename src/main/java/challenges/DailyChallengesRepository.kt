@@ -1,0 +1,23 @@
+package challenges
+
+import app.challenge.GoalDomain
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import progress.ChallengeProgress
+
+/**
+ * The daily challenges' progress that the player's actions add (DealsService: a deal opened on a
+ * pair, a tournament deal, a profitable deal and its profit): the amount reached per goal.
+ */
+class DailyChallengesRepository {
+    private val reached = MutableStateFlow<Map<GoalDomain, Long>>(emptyMap())
+
+    /** The amount reached per goal so far. */
+    val progress: StateFlow<Map<GoalDomain, Long>> = reached.asStateFlow()
+
+    fun addProgress(progress: ChallengeProgress) {
+        reached.update { it + (progress.goal to (it[progress.goal] ?: 0L) + progress.amount) }
+    }
+}
