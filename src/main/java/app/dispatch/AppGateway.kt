@@ -21,6 +21,8 @@ import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
 import io.grpc.CallOptions
 import kotlinx.coroutines.flow.StateFlow
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.serialization.json.Json
 import remote.RemoteSettingsSource
 import app.data.InfoMessagesSource
@@ -86,6 +88,16 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
 
     /** Remote settings: the settings as the remote config holds them (defaults until loaded). */
     fun createLoadingStatus(): StateFlow<UserSettings> = (primary as RemoteConfigRepository).configFlow
+
+    /**
+     * Remote settings: after how many losses within three days a loss is compensated (the remote
+     * config's `loss_compensation_threshold`; 0 turns compensation off). [granted] tells that a
+     * compensation is being given, which is logged.
+     */
+    fun lossCompensationThreshold(granted: Boolean): Long {
+        if (granted) (args[5] as Logger2).logDebug("AppGateway", "loss compensated")
+        return Firebase.remoteConfig.getLong("loss_compensation_threshold")
+    }
 
     /** Notification data: the reminder types already sent in the current day's cycle. */
     fun saveSentTypes(types: Set<String>) {

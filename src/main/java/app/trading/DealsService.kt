@@ -348,7 +348,7 @@ class DealsService(
 
         isSubscribed = true
 
-        userRepository.observeUser()
+        userRepository.createBackend()
             .onEach { reload() }
             .catch { logger.logDebug("DealsService", "subscribe ${it.message}") }
             .launchIn(coroutineScope)
@@ -371,7 +371,7 @@ class DealsService(
             .onEach { processCloseDeal(it) }
             .launchIn(coroutineScope)
 
-        appRepository.store.state.asStateFlow()
+        appRepository.appMemorySource.updates
             .distinctUntilChanged()
             .onEach { getDealsLimits() }
             .launchIn(coroutineScope)
@@ -476,8 +476,8 @@ class DealsService(
         // When dealsToGoLimit is true, the override limits apply. Null or false uses the base
         // limits.
         if(
-            isWeekDeals && dealsOpened >= if(dealsToGoLimit == true) weekLimitOverride else weekLimit
-            || !isWeekDeals && dealsOpened >= if(dealsToGoLimit == true) globalLimitOverride else globalLimit
+            isWeekDeals && dealsOpened >= (if(dealsToGoLimit == true) weekLimitOverride else weekLimit)
+            || !isWeekDeals && dealsOpened >= (if(dealsToGoLimit == true) globalLimitOverride else globalLimit)
         ) {
             // The exception gets the second colon-separated part of the domain name, or null if
             // there is none.
