@@ -138,32 +138,6 @@ fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFra
         thirdIndicator
     )
 
-fun DealItem.toEntity(json: Json): DealEntity {
-    val dealId = id
-    val dealLocalId = localId
-    val cancelable = isCancelable
-    val openedAtMillis = openedAt.time
-    val completedAtMillis = completedAt.time
-    val dealOwnerId = ownerId
-    // fromSlug returning null throws NullPointerException here. Every domain that is not a
-    // GlobalDomain is stored as "WEEK-TOURNAMENT".
-    val domainName = if (Domain.fromSlug(domain)!! is GlobalDomain) "GLOBAL" else "WEEK-TOURNAMENT"
-    // A null status is stored as an empty string. The whole item is also kept as JSON in the last
-    // field.
-    val statusName = status?.firebaseName ?: ""
-    return DealEntity(
-        dealId,
-        dealLocalId,
-        cancelable,
-        openedAtMillis,
-        completedAtMillis,
-        dealOwnerId,
-        domainName,
-        statusName,
-        json.encodeToString(DealItemSerializer, this)
-    )
-}
-
 /**
  * Rarity codes must match exactly, and anything else is NONE. An unparseable price gives 0.0.
  * Points are parsed as a double and then truncated, so "7.8" gives 7.

@@ -15,7 +15,7 @@ class DealItemFetcher(
      * Removes the stored row for itemId; execute afterwards returns null.
      */
     suspend fun delete() {
-        (dataSource.c as AppDataBase).dealDao().deleteById(itemId)
+        (dataSource.c as AppDataBase).chartDao().deleteById(itemId)
     }
 
     /**
@@ -24,9 +24,9 @@ class DealItemFetcher(
     suspend fun execute(): DealItem? = mapItem(fetchEntity())
 
     private suspend fun mapItem(entity: DealEntity?): DealItem? = entity?.let {
-        (dataSource.f as JsonCodec).decodeFromString(DealItemSerializer, it.data)
+        (dataSource.f as JsonCodec).decodeFromString(DealItemSerializer, it.json)
     }
 
-    private suspend fun fetchEntity(): DealEntity? = (dataSource.c as AppDataBase).dealDao()
+    private suspend fun fetchEntity(): DealEntity? = (dataSource.c as AppDataBase).chartDao()
         .getById(itemId)
 }
