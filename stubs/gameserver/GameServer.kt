@@ -12,6 +12,8 @@ import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
 import app.account.UserStubs
 import app.ledger.TypefaceCreator
+import app.messages.ItemMethods
+import app.messages.ResultFailure
 import app.model.StatisticsMethods
 import app.proto.market.PairsServiceDescriptor
 import app.rewards.ModuleLoader
@@ -83,6 +85,7 @@ class GameServer private constructor(private val server: Server) {
         val tokens = ConcurrentHashMap<String, String>()
         var lot: Lot? = null
         val deals = Deals()
+        val world = World()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
         @Synchronized
@@ -130,6 +133,8 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -250,6 +255,27 @@ class GameServer private constructor(private val server: Server) {
                 .unary(TypefaceCreator.getChangeTriggersMethod()) { request -> state.deals.changeTriggers(caller(state), request) }
                 .unary(TypefaceCreator.getCompleteMethod()) { request -> state.deals.complete(caller(state), request) }
                 .build()
+
+        // The world map (World): a player's continents (the named owner's, else the caller's) and buying one.
+        private fun continentsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(ItemMethods.SERVICE_NAME)
+                .unary(ItemMethods.getListMethod()) { request -> state.world.continents(owner(state, ProtoWire.strings(request)[1])) }
+                .unary(ItemMethods.getBuyMethod()) { request ->
+                    state.world.buyContinent(caller(state), ProtoWire.strings(request)[2].orEmpty())
+                }
+                .build()
+
+        // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all.
+        private fun objectsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(ResultFailure.SERVICE_NAME)
+                .unary(ResultFailure.getListMethod()) { request ->
+                    val filter = ProtoWire.strings(ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0))
+                    state.world.cities(owner(state, filter[1]), filter[2].orEmpty())
+                }
+                .build()
+
+        /** The player a request names, or the caller when it names none; only a signed-in caller asks. */
+        private fun owner(state: State, named: String?): String = caller(state).let { if (named.isNullOrEmpty()) it else named }
 
         // The experience ratings: a player's experience is the number of deals they completed here.
         // Rows go most experience first (the older account first on a tie), each with its place and

@@ -57,4 +57,13 @@ public final class ItemProgress extends GeneratedMessageLite implements MessageL
                 throw new UnsupportedOperationException();
         }
     }
+
+    public final RentedObject getItem() {
+        RentedObject item = this.item_;
+        return item == null ? RentedObject.getDefaultInstance() : item;
+    }
+
+    public final long getCurrentLevel() {
+        return this.currentLevel_;
+    }
 }

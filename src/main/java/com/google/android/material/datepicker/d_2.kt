@@ -1,0 +1,92 @@
+package com.google.android.material.datepicker
+
+import app.geo.CityFlag
+import app.geo.ContinentStatus
+import app.geo.IECity
+import app.geo.IECityDetails
+import app.geo.IEContinent
+import app.geo.LevelProgress
+import app.messages.ContinentList
+import app.messages.ObjectStatusReport
+import app.messages.RentStatus
+import app.rpc2.ItemClient
+import app.rpc2.ShopClient
+import entities.BreakingEntity
+import models.BreakingType
+import models.CityBreaking
+import s6.IeBreakingDao
+
+/**
+ * The world (real-estate) repository, under the name R8 left it. AppComponent.newDordeVoRepository
+ * fills its fields: [a] the continents client (ItemClient), [b] the objects client (ShopClient),
+ * [c] the user client, [d] the memory source, [e] the cities' breakings (IeBreakingDao), [f] the world
+ * storage, [g] the ie_levels DAO, [h] the authenticator. newCountryRepository fills the same fields
+ * for another role. The members are those RouterHolder's world roles (kinds 19 to 23) call.
+ */
+class d_2 {
+    @JvmField var a: Any? = null
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+
+    /** The continents of the player [userId] (the signed-in one when null), each with its cities' statuses. */
+    suspend fun getContinents(userId: String?): List<IEContinent> =
+        reports((a as ItemClient).listItems(userId)).map {
+            IEContinent(
+                it.key,
+                ContinentStatus.entries.firstOrNull { status -> status.name.equals(it.status, true) } ?: ContinentStatus.Locked,
+                it.priceCoins.toDoubleOrNull() ?: 0.0,
+                emptyList(),
+                it.objectStatusesList.toList(),
+            )
+        }
+
+    /** The cities of the player [userId] (the signed-in one when null) on every continent. */
+    suspend fun getCities(userId: String?): List<IECity> =
+        reports((b as ShopClient).list(null, userId)).map { city(it.key, it.status).copy(priceCoins = it.priceCoins.toDoubleOrNull() ?: 0.0) }
+
+    /** Buys the continent [key] for the signed-in player. */
+    suspend fun purchase(key: String) {
+        (a as ItemClient).buyItem(key)
+    }
+
+    /** The city's stored breaking, or null when none is stored. */
+    suspend fun e(cityKey: String): CityBreaking? =
+        (e as IeBreakingDao).getBreaking(cityKey)?.let { CityBreaking(it.id, it.expiredAt, BreakingType.valueOf(it.name)) }
+
+    suspend fun insertBreaking(entity: BreakingEntity) {
+        (e as IeBreakingDao).insertBreaking(entity)
+    }
+
+    /** The city [cityKey] of the player [owner] (the signed-in one when null) with its current level. */
+    suspend fun g(cityKey: String, owner: String?): IECityDetails {
+        val detail = (b as ShopClient).fetchDetail(cityKey, owner)
+        val item = detail.item
+        val city = city(cityKey, item.status).copy(
+            rentFinishedAt = item.rentFinishedAt,
+            repairEndsAt = item.repairEndsAt,
+            repairPrice = item.repairPrice.toDoubleOrNull() ?: 0.0,
+            finishRepairPrice = item.finishRepairPrice.toDoubleOrNull() ?: 0.0,
+            rent = item.rent.toDoubleOrNull() ?: 0.0,
+            experience = item.rentExperience.toIntOrNull() ?: 0,
+            currentLevel = item.currentLevel.toInt(),
+            modifiedAt = item.modifiedAt,
+        )
+        val level = detail.currentLevel.toInt()
+        return IECityDetails(city, level, level, emptyList(), emptyList(), LevelProgress(level, 0, 0))
+    }
+
+    /** Takes the rent the city [key] has earned. */
+    suspend fun v(key: String): RentStatus = (b as ShopClient).takeRent(key)
+
+    private fun reports(list: ContinentList): List<ObjectStatusReport> = list.continents.map { it as ObjectStatusReport }
+
+    private fun city(key: String, status: String): IECity = IECity(
+        key, CityFlag.entries.firstOrNull { it.name.equals(status, true) } ?: CityFlag.Unavailable,
+        0.0, 0.0, 0L, 0L, 0.0, 0.0, false, 0.0, 0, 0, 0L,
+    )
+}

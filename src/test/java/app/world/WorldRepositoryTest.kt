@@ -1,0 +1,83 @@
+package app.world
+
+import app.auth.FirebaseAuthHelper
+import app.auth.flow.AuthRepository
+import app.data.UserFlowRepository
+import app.geo.CityFlag
+import app.geo.ContinentStatus
+import app.grpc.auth.ChannelHolder
+import app.prefs.AppSettingsStore
+import app.rpc2.ItemClient
+import app.rpc2.ShopClient
+import app.state2.ViewState
+import app.work.store.ObserveDealsPriceUseCase
+import billing2.Logger2
+import com.google.android.material.datepicker.d_2
+import com.google.firebase.auth.FirebaseAuth
+import gameserver.GameServer
+import io.grpc.StatusException
+import io.grpc.okhttp.OkHttpChannelBuilder
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The world repository (d_2, as newDordeVoRepository fills it) over the game-server stand-in: a new
+ * player's continents come from the continents client, the first opened and the rest locked at a
+ * price; buying one opens it and its cities; a second buy of it is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorldRepositoryTest {
+    private lateinit var server: GameServer
+    private lateinit var channel: ChannelHolder
+    private lateinit var repository: d_2
+
+    @Before
+    fun setUp(): Unit = runBlocking {
+        server = GameServer.start(0)
+        channel = ChannelHolder(OkHttpChannelBuilder.forAddress("127.0.0.1", server.port).usePlaintext().build())
+        val context = RuntimeEnvironment.getApplication()
+        val logger = Logger2()
+        val auth = AuthRepository(
+            context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
+            ObserveDealsPriceUseCase(0), ViewState(), "127.0.0.1",
+        )
+        val user = FirebaseAuth.getInstance().signInWithEmailAndPassword("owner@example.com", "secret").await().user!!
+        auth.localPreferences.setAuthToken(channel.fetchAuthToken(user.getIdToken(true).await().token!!)!!)
+        repository = d_2().apply {
+            a = ItemClient(channel, auth)
+            b = ShopClient(channel, auth)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        channel.channel.shutdownNow()
+        server.stop()
+    }
+
+    @Test
+    fun buyingALockedContinentOpensItsCities(): Unit = runBlocking {
+        val continents = repository.getContinents(null)
+        assertEquals(listOf("EU", "AS", "AF", "AU", "NA", "SA"), continents.map { it.key })
+        assertEquals(ContinentStatus.Opened, continents[0].status)
+        assertEquals(ContinentStatus.Locked, continents[1].status)
+        assertEquals(5000.0, continents[1].coinsPrice, 0.0)
+        assertEquals(setOf("Unavailable"), continents[1].cityStatuses.toSet())
+
+        repository.purchase("AS")
+
+        assertEquals(ContinentStatus.Opened, repository.getContinents(null)[1].status)
+        val asia = repository.getCities(null).filter { it.key.startsWith("AS") }
+        assertEquals(6, asia.size)
+        assertEquals(setOf(CityFlag.Blocked), asia.map { it.status }.toSet())
+        assertThrows(StatusException::class.java) { runBlocking { repository.purchase("AS") } }
+    }
+}
