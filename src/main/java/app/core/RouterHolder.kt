@@ -3,18 +3,17 @@ package app.core
 import ads.AdsCampaignRepository
 import android.content.SharedPreferences
 import auth.AuthRepository
-import bonus.ComebackBonusRepository
+import app.data.ComebackBonusRepository
 import challenges.DailyChallengesRepository
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.datepicker.d_2
 import config.RemoteConfigManager
-import dao.InvestEmpireDao
-import empire.InvestEmpireService
+import app.channel.CityStateStore as InvestEmpireService
 import entities.BreakingEntity
-import events.EventBus
-import goals.ChallengeGoal
-import handlers.ErrorHandler
+import app.eventbus.EventBus
+import app.challenge.InvestTakeRent as ChallengeGoal
+import ui.ErrorHandler
 import java.io.Serializable
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -22,18 +21,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import billing2.Logger2 as Logger
 import models.BreakingType
-import app.geo.City
+import app.geo.IECity as City
 import models.CityBreaking
-import app.geo.CityDetails
-import models.CityStatus
-import models.Continent
+import app.geo.IECityDetails as CityDetails
+import app.geo.CityFlag as CityStatus
+import app.geo.IEContinent as Continent
 import app.geo.ContinentStatus
 import progress.ProgressCalculator
 import app.auction.sync.ShopRepository
-import repositories.TradeRepository
-import services.ChronosService
+import app.auction.sync.CurrencyRepository as TradeRepository
+import app.trading.ServerClock as ChronosService
 import app.trading.CoinsService
 import session.SessionState
 import tasks.ChallengeProgress
@@ -95,7 +94,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
                 // Purchase and coin change happen in this order, and the price is applied as a
                 // negative amount.
                 val repository = primary as d_2
-                (repository.a as InvestEmpireDao).purchase(key)
+                repository.purchase(key)
                 (secondary as CoinsService).add(-price)
                 return Unit
             }
@@ -135,7 +134,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
         val withoutKey = key == null
         val tradeState = (secondary as TradeRepository).getState() as TradeState
         val pair = coroutineScope {
-            val dao = (primary as d_2).a as InvestEmpireDao
+            val dao = primary as d_2
             Pair(dao.getContinents(key), dao.getCities(key))
         }
         val continents = pair.first as List<Continent>
@@ -146,7 +145,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
                 continent
             } else {
                 // Cities belong to a continent through the two-character prefix of their key
-                var continentCities = cities.filter { kotlin.text.v_2.H(2, it.key) == continent.key }
+                var continentCities = cities.filter { it.key.take(2) == continent.key }
                 var cityStatuses = continent.cityStatuses
                 if (withoutKey) {
                     val blockedCount = continentCities.count { it.status == CityStatus.Blocked }
@@ -183,13 +182,13 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
         val logger = secondary as Logger
         val repository = primary as d_2
         var breaking = repository.e(cityKey) as CityBreaking?
-        logger.log("Breaking: old $breaking && $force")
+        logger.logDebug("Breaking: old $breaking && $force")
         if (breaking == null || force) {
             val type = BreakingType.values().random()
             breaking = CityBreaking(cityKey, 0L, type)
-            logger.log("Breaking: $breaking")
+            logger.logDebug("Breaking: $breaking")
             val entity = BreakingEntity(cityKey, type.toString(), 0L)
-            withContext(Dispatchers.IO) { (repository.a as InvestEmpireDao).insertBreaking(entity) }
+            withContext(Dispatchers.IO) { repository.insertBreaking(entity) }
         }
         return breaking.type
     }
