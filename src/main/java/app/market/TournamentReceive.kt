@@ -6,7 +6,7 @@ import java.util.Date
 class TournamentReceive(
     val id: String,
     val activeTo: Date,
-    val prizes: Map<Int, List<TournamentReward>>,
+    val prizes: Map<Int, List<MarketKey>>,
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean {

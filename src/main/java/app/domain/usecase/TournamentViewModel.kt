@@ -8,8 +8,8 @@ import billing2.Logger2
 import app.challenges.ServiceLogCallback
 import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.game.Tournament
-import app.feeds.AuthRepository
-import app.market.ItemPrizeRef
+import auth.AuthRepository
+import app.market.MarketId as ItemPrizeRef
 import app.market.PrizeMarketItem
 import app.market.TournamentReceive
 import io.grpc.internal.o_2
@@ -47,7 +47,7 @@ class TournamentViewModel(
 
     private var isDateUpdated = false
     private var lastReward: TournamentRewardData? = null
-    private var isLaunch = false
+    var isLaunch = false
     private var isBlockShowReward: Boolean = true
 
     private val logger = ServiceLogCallback(logger, 4)
@@ -59,7 +59,7 @@ class TournamentViewModel(
      */
     private val rewardFlow = MutableSharedFlow<RewardEntry>()
 
-    private val state = MutableStateFlow(State())
+    val state = MutableStateFlow(State())
 
     private suspend fun loadPrizes(tournamentId: String) {
         // A failing cache read becomes null here, so it counts as a cache miss instead of aborting
@@ -115,7 +115,7 @@ class TournamentViewModel(
         val prizesIds = prizes.prizes.values.flatMap {
             it.filterIsInstance<ItemPrizeRef>()
         }
-            .map { it.id }
+            .map { it.value }
 
         val items = marketItemsByIdsHelper.loadItems(prizesIds)
         setItemForTournaments(prizes, items)
@@ -130,7 +130,7 @@ class TournamentViewModel(
                 if (prizeRev is ItemPrizeRef) {
                     // A ref whose item was not returned stays an ItemPrizeRef rather than being
                     // dropped.
-                    items.find { item ->  item.id == prizeRev.id}?.let {
+                    items.find { item ->  item.id == prizeRev.value}?.let {
                         PrizeMarketItem(it)
                     }  ?: prizeRev
                 } else {
