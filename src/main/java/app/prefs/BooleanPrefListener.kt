@@ -1,10 +1,9 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import events.ChangeCallback
-import events.EventSource
+import kotlinx.coroutines.channels.ProducerScope
 
-class BooleanPrefListener(val key: String, val defaultValue: Boolean, val callback: EventSource) :
+class BooleanPrefListener(val key: String, val defaultValue: Boolean, val callback: ProducerScope<Boolean>) :
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
@@ -14,7 +13,7 @@ class BooleanPrefListener(val key: String, val defaultValue: Boolean, val callba
 
         if(key == changedKey) {
             val value = preferences!!.getBoolean(key, defaultValue)
-            (callback as ChangeCallback).onChanged(value)
+            callback.trySend(value)
         }
     }
 }

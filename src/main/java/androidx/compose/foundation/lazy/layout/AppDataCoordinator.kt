@@ -3,16 +3,9 @@ package androidx.compose.foundation.lazy.layout
 import app.functions.GetTutorialStatusUseCase
 import app.flow.CanSuggestRefUseCase
 import ads.DailyChallengesRepository
-import app.functions2.PageRequestBlock
-import certificates.ClosedDealsQuery
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.SystemClock
-import android.view.ActionMode
-import android.view.Menu
-import android.view.MenuItem
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.ViewPager2
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
@@ -21,22 +14,20 @@ import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.com.domain.models.message.Message
 import app.selvovo.com.domain.models.remote.TestersTelegram
-import coroutine.sharedprefs.PreferenceChangesProducer
+import coroutine.sharedprefs.SharedPrefFlow
 import app.cache.CanOpenRatingUseCase
 import app.cache.GetTradeParamsUseCase
-import app.cache.ObserveInternetConnectionUseCase
+import appusecases.ObserveInternetConnectionUseCase
 import app.dordevo.mapping.EventBus
-import analytics.auth.WorkerAuth
-import app.work.store.TimestampWrite
-import c7.ErrorHandler
+import ui.ErrorHandler
 import app.trading.CoinsService
 import app.trading.DealsService
 import app.trading.ExpService
 import app.challenges.DailyChallengesService
 import app.selvovo.game.BonusDomain
 import app.selvovo.game.ExperienceEntry
-import app.selvovo.game.Page
-import app.analytics4.RemoteConfig
+import app.selvovo.game.Pagination as Page
+import app.selvovo.game.UserSettings as RemoteConfig
 import app.selvovo.game.RewardSource
 import auction.User
 import app.coroutines.GeneralChallengesService
@@ -48,22 +39,19 @@ import app.flow.processing.TakeTournamentRewardUseCase
 import app.deals2.TradeLimitsCombiner
 import app.ads3.MappedFlow
 import h2.MarketItemsByIdsHelper
-import app.mappers.LinkPayload
-import app.mappers.RewardPayload
+import app.mappers.MessageAutoCompleteOrderMetaDataSerializer
+import app.mappers.MessageAchievementMetaDataSerializer
 import app.challenge.RewardedAdChallenge
 import app.tutorial.AccountUseCase
 import java.io.Serializable
 import java.util.Date
-import java.util.concurrent.Executor
 import app.navigation.ListRequestBlock
 import app.coroutines2.InAppMessageController
 import app.auth.flow.RemoteConfigRepository
 import app.adapter2.CoinsRepository
 import app.interop.ExperienceResponse
 import app.rpc.SignInGuestUseCase
-import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
-import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -71,70 +59,57 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import app.ui.views.OwnerCallback
-import app.marketplace.chest.ActionBlock
 import billing2.Logger2 as Logger
 import app.event.BalanceIncrease
 import app.event.ChallengeProgress
 import app.event.FailedReward
-import marketplace.RefMessage
 import kotlinx.serialization.json.Json
-import analytics5.WorkerLogMessage
-import level.LevelProgress
+import level.UserLevelInfo as LevelProgress
 import level.LevelThreshold
 import app.rpc2.CoinsClient
-import app.rpc2.ExpLeaderboardClient
-import app.rpc2.ExperienceClient
-import app.rpc2.LevelsClient
-import app.rpc2.MarketClient
-import app.rpc2.NotificationsClient
-import app.rpc2.PromoClient
-import app.rpc2.RepositoryWriteBlock
+import client.ChatClient as ExpLeaderboardClient
+import client.FriendsClient as ExperienceClient
+import app.rpc2.RewardClient as LevelsClient
+import app.interop.RewardInfo
+import client.DealsClient as MarketClient
+import app.rpc2.RecordServiceClient as NotificationsClient
+import app.rpc2.InventoryClient as PromoClient
 import app.selvovo.chart.CategoryIoBlock
 import kotlinx.coroutines.flow.map
 import app.channel.applyTradeStats
-import app.auction.sync.AppRepository
+import app.auction.sync.AppEnvironment as AppRepository
 import app.auction.sync.AuctionRepository
 import app.auction.sync.DealItemFetcher
 import app.mappers.toEntity
 import app.auction.sync.MarketIoBlock
-import app.auction.sync.TradeRepository
+import app.auction.sync.CurrencyRepository as TradeRepository
 import app.auction.sync.UserRepository
-import app.analytics4.AuthFailureMessage
-import app.analytics4.AuthResult
-import app.analytics4.AuthTrigger
-import app.analytics4.RunOptions
-import app.analytics4.RunResult
-import app.analytics4.RunResultMessage
-import app.analytics4.SendStatus
-import app.analytics4.WorkerBlocker
-import app.analytics4.WorkerCheckBlock
-import app.analytics4.WorkerCoordinator
-import app.analytics4.WorkerEngine
-import app.analytics4.WorkerEnv
-import app.analytics4.WorkerStepBlock
 import app.bridge.GetComebackBonusesUseCase
 import app.core.RegisterForComebackBonusUseCase
 import app.marketplace.rewards.GlobalEventBus
-import app.feed.MessagesResponse
+import app.feed.ItemPage as MessagesResponse
+import app.feed.Notification
 import app.rewards2.ShopCache
 import auction.AuctionLot
 import auction.AuctionState
 import auction.AuctionSummary
-import app.messages2.MessageType
+import app.messages2.Category as MessageType
 import app.data.DealRepository as DealStorage
-import app.data.MarketStorage
+import app.data.MarketRepository as MarketStorage
 import app.data.DealDataStore
-import app.data.testersDataStore
-import app.state2.MarketMemorySource
-import app.state2.MessageMemorySource
+import app.data.AppDataStore
+import store.DealsStore as MarketMemorySource
+import store.PagerStore as MessageMemorySource
 import app.state2.TaskMemorySource
-import app.state2.UserMemorySource
+import app.state2.ViewState as UserMemorySource
 import app.selvovo.jobs.ZenvoRoUseCase
 import app.auth.flow.AuthRepository as Authenticator
-import app.auth.flow.FirebaseRemoteSource
+import app.auth.flow.RemoteConfigRepository as FirebaseRemoteSource
+import app.dispatch.AppGateway
 import billing3.BillingService
 
 /**
@@ -161,21 +136,21 @@ class y0_2 {
     companion object {
         @JvmStatic
         suspend fun r(coordinator: y0_2): LevelProgress {
-            val userLevel = (coordinator.e as LevelsClient).getUserLevel()
+            val userLevel = (coordinator.e as LevelsClient).getUserInfo()
             val levels = coordinator.I()
-            val current = levels.firstOrNull { it.number == userLevel.level } ?: LevelThreshold(0, 0)
+            val current = levels.firstOrNull { it.number == userLevel.currentLevel } ?: LevelThreshold(0, 0)
             for (next in levels) {
-                if (next.number == userLevel.level + 1) {
-                    val progress = (userLevel.experience - current.experience).toFloat() /
+                if (next.number == userLevel.currentLevel + 1) {
+                    val progress = (userLevel.currentExperience - current.experience).toFloat() /
                         (next.experience - current.experience)
                     // Reward strings that do not parse as numbers become 0.0 rather than failing.
                     val moneyReward = userLevel.moneyReward.toDoubleOrNull() ?: 0.0
                     val coinsReward = userLevel.coinsReward.toDoubleOrNull() ?: 0.0
                     return LevelProgress(
-                        userLevel.level,
-                        userLevel.experience,
+                        userLevel.currentLevel,
+                        userLevel.currentExperience,
                         next.experience,
-                        userLevel.bonus,
+                        userLevel.availableLevel,
                         moneyReward,
                         coinsReward,
                         progress
@@ -238,7 +213,7 @@ class y0_2 {
         // A failure is logged and published as FailedReward, but is not rethrown, so the caller
         // always sees Unit.
         if (error != null) {
-            (f as Logger).error(error)
+            (f as Logger).logException(error)
             val taskRepository = e as io.grpc.internal.o_2
             (taskRepository.e as TaskMemorySource).events.emit(FailedReward(domain, source, amount))
         }
@@ -263,27 +238,27 @@ class y0_2 {
         val memory = f as UserMemorySource
         // Only a non-empty list is treated as cached, so an empty server reply is fetched again on
         // every call.
-        if (memory.levels.isNotEmpty()) {
-            return memory.levels
+        if ((memory.payload as List<LevelThreshold>).isNotEmpty()) {
+            return memory.payload as List<LevelThreshold>
         }
-        val response = (e as LevelsClient).getLevels()
-        val levels = response.itemsList.map { item ->
+        val response = (e as LevelsClient).listRecords()
+        val levels = (response.itemsList as List<RewardInfo>).map { item ->
             item.moneyReward.toDoubleOrNull()
             item.coinsReward.toDoubleOrNull()
             LevelThreshold(item.number, item.experience)
         }
-        memory.levels = levels
+        memory.payload = levels
         return levels
     }
 
     suspend fun J(count: Int, pageToken: String): Page {
-        val response = withContext(Dispatchers.IO, PageRequestBlock(this, count, pageToken, null, 4)) as MessagesResponse
-        val messages = response.itemsList.map { item ->
+        val response = withContext(Dispatchers.IO) { (f as NotificationsClient).listRecords(count, pageToken) } as MessagesResponse
+        val messages = (response.itemsList as List<Notification>).map { item ->
             val json = e as Json
             val logger = c as Logger
             // An unknown type string gives a null type and a null payload. The message is still
             // kept.
-            val type = MessageType.values().firstOrNull { it.toString() == item.type }
+            val type = MessageType.values().firstOrNull { it.toString() == item.category }
             val payload: Serializable? = try {
                 // Metadata arrives as JSON with its inner object stored as an escaped string.
                 // Stripping backslashes and the quotes around braces turns "{\"x\":1}" into
@@ -293,21 +268,21 @@ class y0_2 {
                     .replace("\"{", "{")
                     .replace("}\"", "}")
                 when (type) {
-                    MessageType.REWARD -> json.decodeFromString(RewardPayload.serializer(), metadata) as Serializable
-                    MessageType.LINK -> json.decodeFromString(LinkPayload.serializer(), metadata) as Serializable
+                    MessageType.ACHIEVEMENT -> json.decodeFromString(MessageAchievementMetaDataSerializer, metadata) as Serializable
+                    MessageType.DEAL_AUTO_CLOSED -> json.decodeFromString(MessageAutoCompleteOrderMetaDataSerializer, metadata) as Serializable
                     else -> null
                 }
             } catch (error: Exception) {
-                logger.report(error)
+                logger.logException(error)
                 null
             }
-            Message(item.id, type, Date(item.createdAt), item.title, item.body, payload, item.read)
+            Message(item.id, type, Date(item.sendAt), item.title, item.body, payload, item.isRead)
         }
         val pagination = response.pagination
         // Equal start and end tokens mean the page did not advance. hasMore is forced false so
         // callers do not request the same page forever.
         val hasMore = if (pagination.endToken != pagination.startToken) pagination.hasMore else false
-        return Page(messages, pagination.endToken, hasMore)
+        return Page(pagination.endToken, hasMore, messages)
     }
 
     suspend fun K(ids: List<*>): List<ExperienceEntry> {
@@ -324,24 +299,24 @@ class y0_2 {
     }
 
     suspend fun M(): TestersTelegram? {
-        val settings = (d as AppRepository).testersSettings
-        val hidden = MappedFlow(settings.context.testersDataStore.data, 13).first() as Boolean
+        val settings = (d as AppRepository).appStorage
+        val hidden = AppDataStore.from(settings.context).data.map { it.isIgnoreTestersTelegram }.first()
         val user = (e as UserRepository).userFlow().first() as User
         val isTester = user.isTester
         // Nothing is shown when the flag read from testers data is set or the user is a tester.
         if (hidden || isTester) {
             return null
         }
-        val remoteSource = (c as RemoteConfigRepository).remoteSource as FirebaseRemoteSource
-        val telegram = (remoteSource.config.value as RemoteConfig).testersTelegram ?: return null
-        val lastShownAt = (MappedFlow(settings.context.testersDataStore.data, 14).first() as Number).toLong()
+        val remoteSource = c as FirebaseRemoteSource
+        val telegram = (remoteSource.configFlow.value as RemoteConfig).testersTelegram ?: return null
+        val lastShownAt = AppDataStore.from(settings.context).data.map { it.lastOpenedTestersTelegram }.first()
         val hourMillis = 3600000f
         // For example, a 24-hour interval adds 86400000 ms to the last shown time. The result is
         // compared with the wall clock.
         val showAt = lastShownAt + (telegram.showIntervalHours * hourMillis).toLong()
         val now = System.currentTimeMillis()
         val interval = telegram.showIntervalHours
-        (f as Logger).debug("GetTestersTelegramUseCase", "$showAt $now $interval ${hourMillis * interval}")
+        (f as Logger).logDebug("GetTestersTelegramUseCase", "$showAt $now $interval ${hourMillis * interval}")
         if (showAt <= now) {
             return telegram
         }
@@ -382,9 +357,9 @@ class y0_2 {
         return data.map { it.isFirstCancelDeal }.first()
     }
 
-    fun P(): MappedFlow {
-        val levelProgress = (f as UserMemorySource).levelProgress
-        return MappedFlow(levelProgress, 9)
+    fun P(): Flow<LevelProgress> {
+        val levelProgress = (f as UserMemorySource).flag as MutableStateFlow<LevelProgress?>
+        return levelProgress.filterNotNull()
     }
 
     suspend fun Q(): Any {
@@ -407,23 +382,23 @@ class y0_2 {
             0.0,
             (experience - current.experience).toFloat() / (next.experience - current.experience)
         )
-        (f as UserMemorySource).levelProgress.value = progress
+        (f as UserMemorySource).flag.value = progress
         return Unit
     }
 
     suspend fun S(progress: LevelProgress): Any {
         val levels = I()
-        val current = levels.firstOrNull { it.number == progress.level } ?: LevelThreshold(0, 0)
-        val next = levels.first { it.number - 1 == progress.level }
-        val levelProgress = (f as UserMemorySource).levelProgress
+        val current = levels.firstOrNull { it.number == progress.currentLevel } ?: LevelThreshold(0, 0)
+        val next = levels.first { it.number - 1 == progress.currentLevel }
+        val levelProgress = (f as UserMemorySource).flag
         val updated = LevelProgress(
-            progress.level,
-            progress.experience,
+            progress.currentLevel,
+            progress.currentExperience,
             next.experience,
-            progress.bonus,
+            progress.availableLevel,
             progress.moneyReward,
             progress.coinsReward,
-            (progress.experience - current.experience).toFloat() / (next.experience - current.experience)
+            (progress.currentExperience - current.experience).toFloat() / (next.experience - current.experience)
         )
         levelProgress.value = updated
         return Unit
@@ -472,9 +447,9 @@ class y0_2 {
     }
 
     fun y(): Flow<*> {
-        val preferences: SharedPreferences = (c as TradeRepository).storage.preferences()
+        val preferences: SharedPreferences = (c as TradeRepository).localPreferences.prefs
         // Updates are emitted when the stored "trade_limits" preference changes.
-        val changes = callbackFlow(PreferenceChangesProducer(preferences, "trade_limits", true, null))
+        val changes = SharedPrefFlow(preferences, "trade_limits", true).observe()
         val limits = (d as UserRepository).tradeLimitsFlow()
         // combine emits whenever either source emits, once both have produced a first value.
         return combine(changes, limits, TradeLimitsCombiner(this, null))
@@ -704,7 +679,7 @@ class y0_2 {
         json: Json,
         authenticator: Authenticator,
         firebaseRemoteSource: FirebaseRemoteSource,
-        userPurchasesClient: RemoteConfigRepository,
+        userPurchasesClient: AppGateway,
         marketMemorySource: MarketMemorySource
     ) {
         b = 25
