@@ -24,11 +24,11 @@ import app.trading.CoinsService
 import app.trading.DealsService
 import app.trading.ExpService
 import app.challenges.DailyChallengesService
-import app.selvovo.game.BonusDomain
+import app.selvovo.game.GlobalDomain as BonusDomain
 import app.selvovo.game.ExperienceEntry
 import app.selvovo.game.Pagination as Page
 import app.selvovo.game.UserSettings as RemoteConfig
-import app.selvovo.game.RewardSource
+import app.selvovo.game.TradeType as RewardSource
 import auction.User
 import app.coroutines.GeneralChallengesService
 import app.data.SettingsBuilder
@@ -41,7 +41,7 @@ import app.ads3.MappedFlow
 import h2.MarketItemsByIdsHelper
 import app.mappers.MessageAutoCompleteOrderMetaDataSerializer
 import app.mappers.MessageAchievementMetaDataSerializer
-import app.challenge.RewardedAdChallenge
+import app.challenge.AdsViewed as RewardedAdChallenge
 import app.tutorial.AccountUseCase
 import java.io.Serializable
 import java.util.Date
@@ -64,9 +64,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import billing2.Logger2 as Logger
-import app.event.BalanceIncrease
+import app.event.DomainAmountAction as BalanceIncrease
 import app.event.ChallengeProgress
-import app.event.FailedReward
+import app.event.DomainTypeAmount as FailedReward
 import kotlinx.serialization.json.Json
 import level.UserLevelInfo as LevelProgress
 import level.LevelThreshold
@@ -90,7 +90,7 @@ import app.auction.sync.CurrencyRepository as TradeRepository
 import app.auction.sync.UserRepository
 import app.bridge.GetComebackBonusesUseCase
 import app.core.RegisterForComebackBonusUseCase
-import app.marketplace.rewards.GlobalEventBus
+import app.marketplace.rewards.FlowHolder as GlobalEventBus
 import app.feed.ItemPage as MessagesResponse
 import app.feed.Notification
 import app.rewards2.ShopCache
@@ -104,7 +104,7 @@ import app.data.DealDataStore
 import app.data.AppDataStore
 import store.DealsStore as MarketMemorySource
 import store.PagerStore as MessageMemorySource
-import app.state2.TaskMemorySource
+import app.state2.ViewState as TaskMemorySource
 import app.state2.ViewState as UserMemorySource
 import app.selvovo.jobs.ZenvoRoUseCase
 import app.auth.flow.AuthRepository as Authenticator
@@ -184,8 +184,8 @@ class y0_2 {
         // Ordinal 0 credits the user balance and ordinal 1 credits coins. Any other ordinal throws
         // before the done flag and challenge progress are written.
         when (moneyType.ordinal) {
-            0 -> (c as UserRepository).increaseBalance(BalanceIncrease(domain, amount))
-            1 -> (e as CoinsService).addCoins(amount)
+            0 -> (c as UserRepository).hasPositiveCount(BalanceIncrease(domain, amount))
+            1 -> (e as CoinsService).updateBalance(amount)
             else -> throw NoWhenBranchMatchedException()
         }
         adsRepository.d(true)
@@ -200,14 +200,14 @@ class y0_2 {
             if (source == RewardSource.VIDEO) {
                 (d as com.google.android.material.datepicker.d_2).p(domain, MoneyType.Money)
             } else {
-                userRepository.addBonus(domain, amount, source)
+                userRepository.submitOrder(domain, amount, source)
             }
             Unit
         }
         // The balance grows only when recording the reward succeeded, so a failed record never
         // credits the user.
         if (result.isSuccess) {
-            userRepository.increaseBalance(BalanceIncrease(domain, amount))
+            userRepository.hasPositiveCount(BalanceIncrease(domain, amount))
         }
         val error = result.exceptionOrNull()
         // A failure is logged and published as FailedReward, but is not rethrown, so the caller
@@ -313,9 +313,9 @@ class y0_2 {
         val hourMillis = 3600000f
         // For example, a 24-hour interval adds 86400000 ms to the last shown time. The result is
         // compared with the wall clock.
-        val showAt = lastShownAt + (telegram.showIntervalHours * hourMillis).toLong()
+        val showAt = lastShownAt + (telegram.displayFrequency * hourMillis).toLong()
         val now = System.currentTimeMillis()
-        val interval = telegram.showIntervalHours
+        val interval = telegram.displayFrequency
         (f as Logger).logDebug("GetTestersTelegramUseCase", "$showAt $now $interval ${hourMillis * interval}")
         if (showAt <= now) {
             return telegram
@@ -333,8 +333,8 @@ class y0_2 {
         // limit of 1000 yields 500.
         val moneyBonus = (money - limits.moneyLimit).toDouble()
         if (moneyBonus > 0.0) {
-            userRepository.addBonus(BonusDomain(), moneyBonus, RewardSource.SCRATCHER)
-            userRepository.increaseBalance(BalanceIncrease(BonusDomain(), moneyBonus))
+            userRepository.submitOrder(BonusDomain(), moneyBonus, RewardSource.SCRATCHER_BONUS)
+            userRepository.hasPositiveCount(BalanceIncrease(BonusDomain(), moneyBonus))
             // Pending money is cleared only after the bonus and balance calls return. If either
             // throws, the pending values stay for the next attempt.
             memory.pendingMoney = 0
@@ -345,7 +345,7 @@ class y0_2 {
         val coinsBonus = (coins - limits.coinsLimit).toLong()
         if (coinsBonus > 0L) {
             ((e as CoinsRepository).client as CoinsClient).accrue(coinsBonus, "BONUS_ACCURAL", "SCRATCHER")
-            (f as CoinsService).addCoins(coinsBonus.toDouble())
+            (f as CoinsService).updateBalance(coinsBonus.toDouble())
             memory.pendingMoney = 0
             memory.pendingCoins = 0
         }
