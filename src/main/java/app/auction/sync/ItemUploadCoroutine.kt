@@ -1,8 +1,9 @@
 package app.auction.sync
 
 import valbeza.ValbeZa
-import s6.IeLevelBatchWriter
-import app.geo.LocalLevel
+import app.auth.flow.AuthRepository
+import s6.IeLevelDao as IeLevelBatchWriter
+import app.geo.LocalIELevel as LocalLevel
 import com.google.android.material.datepicker.d_2
 
 class ItemUploadCoroutine(

@@ -3,9 +3,10 @@ package app.selvovo.jobs
 import com.google.android.material.datepicker.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.geo.City
-import app.geo.LocalLevel
-import app.geo.UpdateCity
+import app.auth.FirebaseAuthHelper
+import app.geo.IECity as City
+import app.geo.LocalIELevel as LocalLevel
+import app.geo.UpdateIECity as UpdateCity
 
 class DordeVoSync(val dordeVoRepository: d_2, variant: Int) {
 

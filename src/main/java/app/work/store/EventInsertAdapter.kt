@@ -6,10 +6,11 @@ import j6.CandlestickEntity
 import j6.DealEntity
 import eventstore.EventEntity
 import entities.BreakingEntity
+import valbeza.ValbeZa
 
 /**
  * The DAOs' insert adapters in one class: [kind] names the table. Kind 12 writes candlesticks,
- * kind 18 closed deals and kind 13 the cities' breakings, each replacing the row with the same key;
+ * kind 18 closed deals, kind 13 the cities' breakings and kind 16 their levels, each replacing the row with the same key;
  * kind 10 adds an analytics event.
  */
 class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
@@ -20,6 +21,7 @@ class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
     override fun createQuery(): String = when (kind) {
         12 -> "INSERT OR REPLACE INTO `candlesticks` (`date`,`open`,`high`,`low`,`close`,`current`,`currency_pair`,`time_frame`,`change_percent`,`daily_highest`,`daily_lowest`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
         18 -> "INSERT OR REPLACE INTO `closed_deals` (`id`,`local_id`,`can_be_canceled`,`opened_at`,`completed_at`,`owner_id`,`domain_type`,`status`,`json`) VALUES (?,?,?,?,?,?,?,?,?)"
+        16 -> "INSERT OR REPLACE INTO `ie_levels` (`id`,`user_id`,`level`,`is_new`) VALUES (?,?,?,?)"
         13 -> "INSERT OR REPLACE INTO `ie_breaking` (`id`,`name`,`expired_at`) VALUES (?,?,?)"
         10 -> "INSERT OR ABORT INTO `analytics_events` (`id`,`key`,`value`,`owner_id`,`extra_json`,`timestamp`) VALUES (?,?,?,?,?,?)"
         else -> throw IllegalStateException("No insert adapter of kind $kind")
@@ -41,6 +43,12 @@ class EventInsertAdapter(private val kind: Int) : EntityInsertAdapter<Any>() {
                 bindNullable(statement, 11, dailyLowest)
             }
             10 -> bindEvent(statement, entity as EventEntity)
+            16 -> with(entity as ValbeZa) {
+                statement.bindText(1, id)
+                statement.bindText(2, userId)
+                statement.bindLong(3, level.toLong())
+                statement.bindLong(4, if (isNew) 1L else 0L)
+            }
             13 -> with(entity as BreakingEntity) {
                 statement.bindText(1, id)
                 statement.bindText(2, name)

@@ -6,6 +6,12 @@ import app.geo.IECity
 import app.geo.IECityDetails
 import app.geo.IEContinent
 import app.geo.LevelProgress
+import app.geo.LocalIELevel
+import app.geo.UpdateIECity
+import app.auction.sync.ItemUploadCoroutine
+import app.auth.flow.AuthRepository
+import app.state2.CacheState
+import s6.IeLevelDao
 import app.messages.ContinentList
 import app.messages.ObjectStatusReport
 import app.messages.RentStatus
@@ -21,7 +27,7 @@ import s6.IeBreakingDao
  * fills its fields: [a] the continents client (ItemClient), [b] the objects client (ShopClient),
  * [c] the user client, [d] the memory source, [e] the cities' breakings (IeBreakingDao), [f] the world
  * storage, [g] the ie_levels DAO, [h] the authenticator. newCountryRepository fills the same fields
- * for another role. The members are those RouterHolder's world roles (kinds 19 to 23) call.
+ * for another role. The members are those RouterHolder's world roles (kinds 19 to 23) and DordeVoSync call.
  */
 class d_2 {
     @JvmField var a: Any? = null
@@ -82,6 +88,29 @@ class d_2 {
 
     /** Takes the rent the city [key] has earned. */
     suspend fun v(key: String): RentStatus = (b as ShopClient).takeRent(key)
+
+    /** The signed-in player's stored city levels. */
+    suspend fun getAll(): List<LocalIELevel> =
+        (g as IeLevelDao).getAll((h as AuthRepository).getFirebaseToken()).map { LocalIELevel(it.id, it.level, it.isNew) }
+
+    suspend fun insertLevels(vararg levels: LocalIELevel) {
+        ItemUploadCoroutine(this, arrayOf(*levels)).uploadLevels()
+    }
+
+    suspend fun updateLevels(vararg levels: LocalIELevel) {
+        ItemUploadCoroutine(this, arrayOf(*levels)).updateLevels()
+    }
+
+    /** Speeds up the repair of the city [key] by [amount]; the city as the server then reports it. */
+    suspend fun u(key: String?, amount: Long): IECity {
+        val item = (b as ShopClient).speedUpRepair(key, amount)
+        return city(key.orEmpty(), item.status).copy(repairEndsAt = item.repairEndsAt, modifiedAt = item.modifiedAt)
+    }
+
+    /** Hands a city's new state to the memory source's observers. */
+    suspend fun a(update: UpdateIECity) {
+        (d as CacheState).changes.emit(update)
+    }
 
     private fun reports(list: ContinentList): List<ObjectStatusReport> = list.continents.map { it as ObjectStatusReport }
 
