@@ -1,6 +1,8 @@
 package app.core
 
-import ads.AdsCampaignRepository
+import app.dispatch.AppGateway as AdsCampaignRepository
+import app.prefs.PreferencesHolder
+import app.rpc2.PrizeClient
 import android.content.SharedPreferences
 import auth.AuthRepository
 import app.data.ComebackBonusRepository
@@ -11,7 +13,7 @@ import com.google.android.material.datepicker.d_2
 import config.RemoteConfigManager
 import app.channel.CityStateStore as InvestEmpireService
 import entities.BreakingEntity
-import app.eventbus.EventBus
+import app.dordevo.mapping.Holder as EventBus
 import app.challenge.InvestTakeRent as ChallengeGoal
 import ui.ErrorHandler
 import java.io.Serializable
@@ -35,7 +37,7 @@ import app.auction.sync.CurrencyRepository as TradeRepository
 import app.trading.ServerClock as ChronosService
 import app.trading.CoinsService
 import session.SessionState
-import tasks.ChallengeProgress
+import progress.ChallengeProgress
 import trade.TradeState
 
 /**
@@ -59,12 +61,12 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
      */
     suspend fun applyAdsCampaign(campaign: String, persistent: Boolean) {
         val adsCampaignRepository = primary as AdsCampaignRepository
-        val storage = adsCampaignRepository.storage
+        val storage = adsCampaignRepository.secondary as PreferencesHolder
         if (persistent && storage.prefs.getString("campaign_id", null) == campaign) {
             throw IllegalArgumentException("Ads campaign ID was already used: $campaign")
         }
         val result = runCatching {
-            withContext(Dispatchers.IO) { adsCampaignRepository.register(campaign) }
+            withContext(Dispatchers.IO) { (adsCampaignRepository.primary as PrizeClient).register(campaign) }
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -99,7 +101,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
                 return Unit
             }
             else -> {
-                (secondary as DailyChallengesRepository).track(ChallengeProgress(ChallengeGoal(1), 1L))
+                (secondary as DailyChallengesRepository).addProgress(ChallengeProgress(ChallengeGoal(1), 1L))
                 return (primary as d_2).v(key)
             }
         }
