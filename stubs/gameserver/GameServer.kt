@@ -265,12 +265,20 @@ class GameServer private constructor(private val server: Server) {
                 }
                 .build()
 
-        // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all.
+        // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all;
+        // buying one, its repair and speeding that up.
         private fun objectsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(ResultFailure.SERVICE_NAME)
                 .unary(ResultFailure.getListMethod()) { request ->
                     val filter = ProtoWire.strings(ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0))
                     state.world.cities(owner(state, filter[1]), filter[2].orEmpty())
+                }
+                .unary(ResultFailure.getBuyMethod()) { request -> state.world.buyCity(caller(state), ProtoWire.strings(request)[2].orEmpty()) }
+                .unary(ResultFailure.getRepairMethod()) { request ->
+                    state.world.repair(caller(state), ProtoWire.strings(request)[2].orEmpty(), ProtoWire.varints(request)[4] ?: 0L)
+                }
+                .unary(ResultFailure.getSpeedUpRepairMethod()) { request ->
+                    state.world.speedUpRepair(caller(state), ProtoWire.strings(request)[2].orEmpty(), ProtoWire.varints(request)[4] ?: 0L)
                 }
                 .build()
 

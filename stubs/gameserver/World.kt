@@ -1,7 +1,8 @@
 // Part of the game-server stand-in (see GameServer): the world map's continents and their cities
 // (the program's own Continent and City lists). Each player starts with the first continent opened
 // and the others locked at a price in coins; buying a locked continent opens it for its buyer. A
-// city is Unavailable on a locked continent and Blocked on an opened one until its owner buys it.
+// city is Unavailable on a locked continent and Blocked on an opened one until its owner buys it;
+// an owned city's repair ends a fixed time after it starts, and a speed-up brings that end nearer.
 package gameserver
 
 import app.city.City
@@ -13,6 +14,7 @@ class World {
     private val continents = Continent.entries.filter { it != Continent.Other }
     private val opened = ConcurrentHashMap<String, MutableSet<Continent>>()
     private val bought = ConcurrentHashMap<String, MutableSet<City>>()
+    private val repairs = ConcurrentHashMap<String, Long>()
 
     private fun openedBy(ownerId: String) = opened.computeIfAbsent(ownerId) { ConcurrentHashMap.newKeySet<Continent>().apply { add(continents.first()) } }
 
@@ -54,8 +56,48 @@ class World {
         return ProtoWire.message()
     }
 
+    /** Buys the city [key] for [ownerId]; its continent must be opened. */
+    fun buyCity(ownerId: String, key: String): ByteArray {
+        val city = ownedCity(ownerId, key, owned = false)
+        if (city.continent !in openedBy(ownerId)) throw Status.FAILED_PRECONDITION.withDescription("${city.continent.key} locked").asException()
+        boughtBy(ownerId).add(city)
+        return ProtoWire.message()
+    }
+
+    /** Starts the repair of the owner's city [key] at [startedAt]; the city (RentedObject) after it. */
+    fun repair(ownerId: String, key: String, startedAt: Long): ByteArray {
+        ownedCity(ownerId, key, owned = true)
+        repairs["$ownerId/$key"] = startedAt + REPAIR_MS
+        return rentedObject(ownerId, key)
+    }
+
+    /** Brings the end of the running repair of the owner's city [key] nearer by [amount] milliseconds. */
+    fun speedUpRepair(ownerId: String, key: String, amount: Long): ByteArray {
+        ownedCity(ownerId, key, owned = true)
+        repairs.computeIfPresent("$ownerId/$key") { _, endsAt -> endsAt - amount }
+            ?: throw Status.FAILED_PRECONDITION.withDescription("$key is not under repair").asException()
+        return rentedObject(ownerId, key)
+    }
+
+    private fun ownedCity(ownerId: String, key: String, owned: Boolean): City {
+        val city = City.entries.firstOrNull { it.key == key } ?: throw Status.NOT_FOUND.withDescription("no city $key").asException()
+        if ((city in boughtBy(ownerId)) != owned) {
+            throw Status.FAILED_PRECONDITION.withDescription(if (owned) "$key not owned" else "$key already owned").asException()
+        }
+        return city
+    }
+
+    /** A RentedObject message of the owner's city: its status and the end of its repair. */
+    private fun rentedObject(ownerId: String, key: String): ByteArray = ProtoWire.message(
+        1 to cityStatus(ownerId, City.entries.first { it.key == key }),
+        3 to (repairs["$ownerId/$key"] ?: 0L),
+        10 to 1L,
+        11 to System.currentTimeMillis(),
+    )
+
     private companion object {
         const val CONTINENT_STEP = 5000
         const val CITY_STEP = 1000
+        const val REPAIR_MS = 60 * 60 * 1000L
     }
 }

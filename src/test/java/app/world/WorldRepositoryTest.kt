@@ -9,6 +9,12 @@ import app.grpc.auth.ChannelHolder
 import app.prefs.AppSettingsStore
 import app.rpc2.ItemClient
 import app.rpc2.ShopClient
+import app.selvovo.jobs.DordeVoSync
+import app.state2.CacheState
+import app.geo.UpdateIECity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import app.state2.ViewState
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
@@ -31,7 +37,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The world repository (d_2, as newDordeVoRepository fills it) over the game-server stand-in: a new
  * player's continents come from the continents client, the first opened and the rest locked at a
- * price; buying one opens it and its cities; a second buy of it is refused.
+ * price; buying one opens it and its cities; a second buy of it is refused. The repair speed-up
+ * (DordeVoSync.fetchAndStore) brings an owned city's repair end nearer and hands the city on.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorldRepositoryTest {
@@ -79,5 +86,21 @@ class WorldRepositoryTest {
         assertEquals(6, asia.size)
         assertEquals(setOf(CityFlag.Blocked), asia.map { it.status }.toSet())
         assertThrows(StatusException::class.java) { runBlocking { repository.purchase("AS") } }
+    }
+
+    @Test
+    fun speedingUpARepairBringsItsEndNearer(): Unit = runBlocking {
+        val memory = CacheState()
+        repository.d = memory
+        val shop = repository.b as ShopClient
+        shop.buy("EU_VEILA", true, false)
+        shop.repair("EU_VEILA", 1_000L)
+        val update = async(start = CoroutineStart.UNDISPATCHED) { memory.changes.first() }
+
+        val city = DordeVoSync(repository, 0).fetchAndStore("EU_VEILA", 600_000L)
+
+        assertEquals(1_000L + 60 * 60 * 1000L - 600_000L, city.repairEndsAt)
+        assertEquals(UpdateIECity(city), update.await())
+        assertThrows(StatusException::class.java) { runBlocking { DordeVoSync(repository, 0).fetchAndStore("EU_DUBLIN", 1L) } }
     }
 }
