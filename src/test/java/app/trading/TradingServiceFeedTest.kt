@@ -14,6 +14,10 @@ import auth.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -64,5 +68,25 @@ class TradingServiceFeedTest {
         val rate = repository.getRates(setOf("BTC/USD")).single().rate
         assertNotNull(priced.profit)
         assertEquals(RewardCalculator.calculateProfit(deal, rate), priced.profit!!, deal.amount * deal.multiplier * 0.01)
+    }
+
+    @Test
+    fun feedTellsOfDealsThatOpenOrCompleteAfterItStarts() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val repository = server.newRepository()
+        val feeds = AuthRepository(server.logger, context, server.auth, ScreenState(), Json, "127.0.0.1").also { it.channel = server.channel }
+        repository.getPairs()
+        repository.client.submitScore("before", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+        val opened = async { feeds.observeOpenedDeals().take(1).toList() }
+        val closed = async { feeds.observeClosedDeals().take(1).toList() }
+        delay(2 * AuthRepository.FEED_INTERVAL_MS)
+
+        repository.client.submitScore("after", "ETH/USD", "GLOBAL", "SELL", 50, 2, 0, 0, System.currentTimeMillis())
+        val before = (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items).first { it.localId == "before" }
+        repository.refreshDeal(before)
+
+        val openedDeal = withTimeout(10_000) { opened.await() }.single()
+        assertEquals("after" to "ETH/USD", openedDeal.localId to openedDeal.currencyPair.pair)
+        assertEquals(before.id to DealStatus.COMPLETED, withTimeout(10_000) { closed.await() }.single().let { it.id to it.status })
     }
 }
