@@ -10,6 +10,7 @@ package gameserver
 
 import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
+import app.auction.proto.MarketMethods
 import app.account.UserStubs
 import app.ledger.TypefaceCreator
 import app.model.StatisticsMethods
@@ -126,6 +127,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(marketService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
@@ -213,6 +215,15 @@ class GameServer private constructor(private val server: Server) {
                         lot.leader = bidder
                     }
                     ProtoWire.message()
+                }
+                .build()
+
+        // The market's catalogue (Catalogue): the items whose ids a search names.
+        private fun marketService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(MarketMethods.SERVICE_NAME)
+                .unary(MarketMethods.getAllMethod()) { request ->
+                    caller(state)
+                    Catalogue.search(request)
                 }
                 .build()
 

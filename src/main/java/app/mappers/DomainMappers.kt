@@ -165,29 +165,6 @@ fun DealItem.toEntity(json: Json): DealEntity {
 }
 
 /**
- * Rarity codes must match exactly, and anything else is NONE. An unparseable price gives 0.0.
- * Points are parsed as a double and then truncated, so "7.8" gives 7.
- */
-fun InventoryEntry.toMarketItem(): MarketItem =
-    MarketItem(
-        id = id,
-        title = title,
-        type = category.toCategory(),
-        rarity = when (rarity) {
-            "000200-COMMON" -> Rarity.COMMON
-            "000100-RARE" -> Rarity.RARE
-            else -> Rarity.NONE
-        },
-        amount = amount,
-        bought = bought,
-        icon = icon,
-        colourHex = colour,
-        price = price.toDoubleOrNull() ?: 0.0,
-        points = points.toDoubleOrNull()?.toInt() ?: 0,
-        consumableId = code
-    )
-
-/**
  * A null accountId never matches, so isCurrent is false. Only status 1 counts as active.
  */
 fun User.toUser(accountId: String?): UserProfile =

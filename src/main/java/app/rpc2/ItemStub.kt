@@ -42,7 +42,7 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
      * @param genres An optional title for the filter.
      * @param tags An optional subtitle for the filter, used only when [filters] is empty.
      * @param token An optional page token for pagination.
-     * @param filters A list of filters to apply; when empty, the page limit is set to 36.
+     * @param filters The ids of the items to fetch (the filter's item ids); when empty, the page limit is set to 36.
      * @return The result of the fetch operation.
      */
     suspend fun fetchAll(
@@ -50,7 +50,7 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
         genres: String? = null,
         tags: String? = null,
         token: String? = null,
-        filters: List<String> = emptyList()
+        filters: List<Int> = emptyList()
     ): SearchResponse {
         val pagination = Pagination.newBuilder()
         // A null token sets no cursor, so the search starts at the first page.

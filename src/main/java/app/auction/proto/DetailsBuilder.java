@@ -42,7 +42,7 @@ public final class DetailsBuilder extends GeneratedMessageLite.Builder<ItemFilte
         ItemFilter2.addAllMarketTypes((ItemFilter2) this.instance, iterable);
     }
 
-    public final void addAllItems(Iterable<String> iterable) {
+    public final void addAllItems(Iterable<Integer> iterable) {
         copyOnWrite();
         ItemFilter2.addAllIds((ItemFilter2) this.instance, iterable);
     }

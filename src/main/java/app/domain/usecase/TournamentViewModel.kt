@@ -11,6 +11,7 @@ import app.selvovo.game.Tournament
 import auth.AuthRepository
 import app.market.MarketId as ItemPrizeRef
 import app.market.PrizeMarketItem
+import h2.MarketItemsByIdsHelper
 import app.market.TournamentReceive
 import io.grpc.internal.o_2
 import kotlinx.coroutines.CoroutineScope
@@ -117,7 +118,7 @@ class TournamentViewModel(
         }
             .map { it.value }
 
-        val items = marketItemsByIdsHelper.loadItems(prizesIds)
+        val items = marketItemsByIdsHelper.getItems(prizesIds)
         setItemForTournaments(prizes, items)
     }
 
