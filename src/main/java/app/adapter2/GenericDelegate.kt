@@ -1,8 +1,30 @@
 package app.adapter2
 
 import app.analytics5.AnalyticsRepository as AnalyticsStorage
+import app.data.Participation
+import app.data.ParticipationBuilder
 import app.data.ParticipationInfo
+import app.data.ParticipationInfoBuilder
+import app.data.Promotion
+import app.data.CatalogBuilder
+import app.data.Reward
+import app.data.RewardBuilder
 import app.data.TournamentDataStore
+import app.data.UpdateLambda
+import app.domain.usecase.TournamentRewardData
+import app.market.CoinsAndMoney
+import app.market.MarketId
+import app.market.MarketKey
+import app.market.PrizeMarketItem
+import app.market.PrizePlace
+import app.market.TournamentReceive
+import app.selvovo.game.DomainFactory
+import app.selvovo.game.Tournament
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import app.rpc2.ChannelRequests
 import app.state2.LoadingState
 import client.ChallengeClient
@@ -55,6 +77,51 @@ class GenericDelegate {
         TournamentDataStore.from((c as TournamentStorage).context).updateData { ParticipationInfo.getDefaultInstance() }
     }
 
+    /** The local tournament role: the pending tournament (tournament.pb's active one), null while none is kept. */
+    fun provideTournamentDataStorePending(): StoredValue<Tournament?> =
+        StoredValue(tournamentStore().data.map { info -> info.active.takeIf { it.tournamentId.isNotEmpty() }?.toTournament() })
+
+    /** The local tournament role: the kept prizes (of the tournament they name), null while none are kept. */
+    fun provideTournamentDataStoreRewards(): StoredValue<TournamentReceive?> =
+        StoredValue(tournamentStore().data.map { info -> info.prizes.takeIf { it.id.isNotEmpty() }?.toTournamentReceive() })
+
+    /** The local tournament role: keeps [tournament] as the pending one. */
+    suspend fun updateTournament(tournament: Tournament) {
+        tournamentStore().updateData { info ->
+            (info.toBuilder() as ParticipationInfoBuilder).apply { setActive(tournament.toParticipation()) }.build() as ParticipationInfo
+        }
+    }
+
+    /** The local tournament role: keeps a tournament's prizes (a looked-up item as its id). */
+    suspend fun saveRewards(prizes: TournamentReceive) {
+        tournamentStore().updateData { info ->
+            (info.toBuilder() as ParticipationInfoBuilder).apply { setPrizes(prizes.toPromotion()) }.build() as ParticipationInfo
+        }
+    }
+
+    /**
+     * The local tournament role: keeps [tournament] with the end of the prizes kept for [tournamentId],
+     * as a fresh prize load does with the received ones; nothing while none are kept for it.
+     */
+    suspend fun updateDateTournament(tournamentId: String, tournament: Tournament) {
+        val prizes = provideTournamentDataStoreRewards().getValue().first() ?: return
+        if (prizes.id == tournamentId) updateTournament(tournament.copy(activeTo = prizes.activeTo))
+    }
+
+    /** The local tournament role: the tournament last taken part in (tournament.pb's lastParticipate). */
+    suspend fun updateStringData(tournamentId: String) {
+        tournamentStore().updateData { UpdateLambda(5, tournamentId)(it) as ParticipationInfo }
+    }
+
+    /**
+     * The push role: the tournament rewards that pushes announce, as the push state's events carry
+     * them (FCMService's repository holder is this role).
+     */
+    fun observeReceiveMessage(): Flow<TournamentRewardData> =
+        ((c as LoadingState).events as Flow<*>).filterIsInstance<TournamentRewardData>()
+
+    private fun tournamentStore() = TournamentDataStore.from((c as TournamentStorage).context)
+
     /**
      * The device-token role: registers this device's push [token] with the server, with its time
      * zone id and country code (the client adds language, owner and install id).
@@ -63,11 +130,60 @@ class GenericDelegate {
         (c as ChannelRequests).submitRequest(token, timeZone, countryCode)
     }
 
+    private fun Participation.toTournament() = Tournament(
+        tournamentId, isParticipate, Date(activeFrom), Date(activeTo), DomainFactory.fromSlug(domain)!!, number,
+    )
+
+    private fun Tournament.toParticipation(): Participation = (Participation.newBuilder() as ParticipationBuilder).apply {
+        setTournamentId(id)
+        setIsParticipate(participating)
+        setActiveFrom(activeFrom.time)
+        setActiveTo(activeTo.time)
+        setDomain(domain.name)
+        setNumber(number)
+    }.build() as Participation
+
+    private fun Promotion.toTournamentReceive() = TournamentReceive(
+        id, Date(activeTo),
+        mapOf(PrizePlace.FIRST to first, PrizePlace.SECOND to second, PrizePlace.THIRD to third, PrizePlace.OTHER to other)
+            .mapValues { (_, rewards) -> rewards.map { (it as Reward).toPrize() } },
+    )
+
+    private fun Reward.toPrize(): MarketKey =
+        if (type == PRIZE_ITEM) MarketId(item) else CoinsAndMoney(coin, exp, money.toDouble())
+
+    private fun TournamentReceive.toPromotion(): Promotion {
+        fun rewards(place: Int) = ArrayList(prizes[place].orEmpty().mapNotNull { it.toReward() })
+        return (Promotion.newBuilder() as CatalogBuilder).apply {
+            setLabel(id)
+            setTimestamp(activeTo.time)
+            setNames(rewards(PrizePlace.FIRST))
+            setValues(rewards(PrizePlace.SECOND))
+            setLevels(rewards(PrizePlace.THIRD))
+            setIds(rewards(PrizePlace.OTHER))
+        }.build() as Promotion
+    }
+
+    private fun MarketKey.toReward(): Reward? {
+        val reward = Reward.newBuilder() as RewardBuilder
+        when (this) {
+            is MarketId -> { reward.setType(PRIZE_ITEM); reward.setItem(value) }
+            is PrizeMarketItem -> { reward.setType(PRIZE_ITEM); reward.setItem(value.id) }
+            is CoinsAndMoney -> { reward.setType(PRIZE_AMOUNT); reward.setCoin(coins); reward.setExp(exp); reward.setMoney(money.toFloat()) }
+            else -> return null
+        }
+        return reward.build() as Reward
+    }
+
     companion object {
         const val DEVICE_TOKEN = 1
         const val FCM = 2
         const val TOURNAMENT_SOURCE = 3
         const val ANALYTICS = 4
         const val LOCAL_TOURNAMENTS = 5
+
+        /** A kept prize's type: an item (by id) or amounts of coins, experience and money. */
+        const val PRIZE_ITEM = "item"
+        const val PRIZE_AMOUNT = "amount"
     }
 }

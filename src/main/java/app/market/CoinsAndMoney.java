@@ -1,6 +1,6 @@
 package app.market;
 
-import app.format.StringFormatter;
+import app.text.StringFormatter;
 
 public final class CoinsAndMoney implements MarketKey {
 
@@ -51,7 +51,7 @@ public final class CoinsAndMoney implements MarketKey {
 
   @Override
   public final String toString() {
-    return StringFormatter.appendLabeledInt(
+    return StringFormatter.endWithInt(
         new StringBuilder("CoinsAndMoney(coins=").append(this.coins).append(", money=").append(this.money),
         ", exp=", this.exp, ")");
   }
