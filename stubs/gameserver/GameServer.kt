@@ -1,7 +1,7 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the analytics events) lives in memory;
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the analytics events) lives in memory;
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -13,6 +13,8 @@ import app.auction.proto.AuctionMethods
 import app.account.UserStubs
 import app.ledger.TypefaceCreator
 import app.model.StatisticsMethods
+import app.messages.PartMethods
+import app.shop.PartsMethods
 import app.proto.market.PairsServiceDescriptor
 import app.rewards.ModuleLoader
 import io.grpc.Context
@@ -83,6 +85,7 @@ class GameServer private constructor(private val server: Server) {
         val tokens = ConcurrentHashMap<String, String>()
         var lot: Lot? = null
         val deals = Deals()
+        val shop = Shop()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
         @Synchronized
@@ -130,6 +133,8 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server)
@@ -332,6 +337,19 @@ class GameServer private constructor(private val server: Server) {
             if (caller(state) != ownerId) throw Status.PERMISSION_DENIED.withDescription("not the owner").asException()
             return account(state, ownerId)
         }
+
+        // The shop's things (Shop): the catalogue with the caller's holdings, and buying a thing's part.
+        private fun shopService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(PartsMethods.SERVICE_NAME)
+                .unary(PartsMethods.getListMethod()) { state.shop.list(caller(state)) }
+                .unary(PartsMethods.getBuyMethod()) { request -> state.shop.buy(caller(state), request) }
+                .build()
+
+        // The part level table the shop's things level up over.
+        private fun partService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(PartMethods.SERVICE_NAME)
+                .unary(PartMethods.getPartsLevelConfigMethod()) { caller(state); state.shop.levelConfig() }
+                .build()
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */
         private fun caller(state: State): String =

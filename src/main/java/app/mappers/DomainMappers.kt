@@ -374,44 +374,6 @@ fun ProductInfo.toSpecialOffer(price: String): SpecialOffer =
         money.toDoubleOrNull() ?: 0.0
     )
 
-/**
- * Prices are fixed at 0.0 and the kind is always Unknown for granted parts.
- */
-fun StateChange.toLevel(levels: List<ProgressAmount>): ThingsItem =
-    ThingsItem(
-        id.toString(),
-        key,
-        amount,
-        0.0,
-        0.0,
-        Dimensions(currentState.value, currentState.count, currentState.max),
-        Dimensions(previousState.value, previousState.count, previousState.max),
-        ItemKind.Unknown,
-        levels
-    )
-
-fun PartOffer.toShopItem(): ThingsItem {
-    val kind = when (status) {
-        "available" -> ItemKind.Available
-        "bought" -> ItemKind.Bought
-        else -> ItemKind.Unknown
-    }
-    // The same Dimensions is used for both current and previous state, so a shop item shows no
-    // change between them.
-    val progress = Dimensions(partProgressInfo.value, partProgressInfo.count, partProgressInfo.max)
-    return ThingsItem(
-        id,
-        partInfo.key.uppercase(),
-        amount,
-        priceMoney.toDoubleOrNull() ?: 0.0,
-        priceCoins.toDoubleOrNull() ?: 0.0,
-        progress,
-        progress,
-        kind,
-        emptyList()
-    )
-}
-
 fun ChallengeEntry.toDailyChallenge(): Item {
     val info = challenge
     // The reward type is matched case-insensitively, because it is uppercased first.

@@ -87,9 +87,11 @@ object GeometryUtil {
 object TextStyler {
     const val SERVICE_NAME = "app.shop.Purchases"
 
-    private val itemBought by lazy { unaryMethod(SERVICE_NAME, "ItemBought", PurchaseInfo.getDefaultInstance(), RewardsResponse.getDefaultInstance()) }
+    // The report answers whether the purchase holds and the sign that the buy call then takes
+    // (ShopRepository reads its status and sign).
+    private val itemBought by lazy { unaryMethod(SERVICE_NAME, "ItemBought", PurchaseInfo.getDefaultInstance(), SignedStatus.getDefaultInstance()) }
 
-    @JvmStatic fun getItemBoughtMethod(): MethodDescriptor<PurchaseInfo, RewardsResponse> = itemBought
+    @JvmStatic fun getItemBoughtMethod(): MethodDescriptor<PurchaseInfo, SignedStatus> = itemBought
 
     /** The screens' titles under this name: the localized text shown in the given colour. */
     @JvmStatic fun colorize(@ColorInt color: Int, text: CharSequence): CharSequence =

@@ -1,13 +1,16 @@
 package app.auction.sync
 
 import app.selvovo.com.data.entity.JsonThingLevel
-import app.selvovo.com.data.entity.JsonThingPrice
-import app.selvovo.com.domain.models.MoneyType
 import app.geo.Dimensions
-import app.geo.GeoPosition
-import app.geo.Vector2
 import app.prefs.AppSettingsStore
 import app.rewards2.ShopCache
+import app.mappers.toLevel
+import app.mappers.toShopItem
+import app.shop.PartOffer
+import app.mappers.toSummary
+import app.messages.LevelConfigList
+import app.messages.UpgradeLevel
+import app.numeric.value.ThingsItem
 import app.rpc2.AccountClient
 import app.rpc2.ConfigRequests
 import app.rpc2.InventoryClient
@@ -17,14 +20,7 @@ import app.rpc2.PurchaseRequests
 import app.rpc2.PurchaseServiceClient
 import app.rpc2.ShopStub
 import app.auth.flow.RemoteConfigRepository
-import app.mappers.DomainMappers
 import app.state2.CacheState
-import app.shop.ShopItem2
-import app.promo.EntityWorld
-import app.promo.PromoReward
-import app.store.StoreProduct
-import app.selvovo.com.domain.models.market.MarketItem
-import app.things.ThingSummary
 import billing2.Logger2
 import billing3.BillingService
 import kotlinx.coroutines.Dispatchers
@@ -63,19 +59,6 @@ class ShopRepository(
         private val pricesMutex = Mutex()
     }
 
-    // Without a match for the id the flagged item is used, otherwise the first item of the list.
-    suspend fun findItem(productId: String): ShopItem2? {
-        val response = shopSpecialOfferClient.getOffers()
-        val match = response.itemsList.find { it.productId == productId }
-        return if (match == null) response.itemsList.find { it.coins } else response.itemsList.firstOrNull()
-    }
-
-    suspend fun loadChestRewards(productId: String): EntityWorld {
-        val netChest = shopChestsClient.listItems(productId).rewards
-        val levels = loadThingLevels()
-        return DomainMappers.toBalanceList(netChest, levels)
-    }
-
     suspend fun buyCoins(productId: String, token: String) {
         // The purchase is reported first, and only a successful report yields the sign the buy
         // call needs. A failed report throws before anything is bought.
@@ -86,108 +69,15 @@ class ShopRepository(
         shopCoinsClient.buy(sign.sign)
     }
 
-    suspend fun redeemPromo(promo: String, productId: String): PromoReward {
-        val resultSign = shopClient.reportItemBought(promo, productId, "promo")
-        if (!resultSign.status) {
-            throw IllegalArgumentException("Payment failed")
-        }
-        val response = promoClient.buy(promo, resultSign.sign)
-        // Each chest calls loadThingLevels, and after the first call the memory copy makes later
-        // calls cheap.
-        val chests = response.chestsList.map { DomainMappers.toBalanceList(it, loadThingLevels()) }
-        return PromoReward(DomainMappers.toDeal(response.item, null), chests, false)
-    }
-
-    suspend fun loadMoneyLimits(moneyId: String, moneyType: MoneyType?): Vector2 {
-        // A null type is sent as an empty string, and any other value as its lowercased toString.
-        val type = (moneyType ?: "").toString().lowercase()
-        val response = dordeVoPartClient.listItems(moneyId, type)
-        return Vector2(0, response.startAmount, 0, response.icon, response.name)
-    }
-
-    suspend fun buySpecialOffer(offerId: String, token: String): Pair<StoreProduct, List<EntityWorld>> {
-        val sign = shopClient.reportItemBought(offerId, token, "special_offer")
-        if (!sign.status) {
-            throw IllegalArgumentException("Payment failed")
-        }
-        val response = shopSpecialOfferClient.buy(sign.sign)
-        // Only the single chest id of the item is looked up. With no name returned, an empty chest
-        // name is passed on.
-        val names = loadNames(setOf(response.item.chests))
-        val chestName = names.firstOrNull() ?: ""
-        val product = DomainMappers.toStoreProduct(response.item, chestName)
-        val chests = response.chestsList.map { DomainMappers.toBalanceList(it, loadThingLevels()) }
-        return product to chests
-    }
-
-    suspend fun loadShopItems(productId: String): ThingSummary {
-        val value = shopThingsClient.listItems(productId)
-        return DomainMappers.toSummary(value, loadThingLevels())
-    }
-
-    suspend fun loadNames(ids: Set<String>): Set<String> {
-        // Only the ids of the returned entries are kept, and duplicates collapse into one.
-        return billingService.period(ids).map { it.id }.toSet()
-    }
-
-    suspend fun loadThingPrices(thingId: String): List<GeoPosition> {
-        // Each thing id gets its own memory and preferences key, but all ids share the single
-        // "things_prices" version entry.
-        val prefsKey = "things_prices_$thingId"
-        pricesMutex.withLock {
-            if (ieMemorySource.thingsPrices.containsKey(prefsKey)) {
-                logger.logDebug("Things prices cache", "Return memory cache")
-                return ieMemorySource.thingsPrices[prefsKey]!!
-            }
-            // When the remote version is missing or -1, the stored copy is always skipped and the
-            // prices come from the network.
-            val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_prices"]
-            logger.logDebug(
-                "Things prices cache",
-                "Versions: L" + localPreferences.getCacheVersion("things_prices") + " R" + remoteVersion
-            )
-            val localVersion = localPreferences.getCacheVersion("things_prices")
-            // The stored copy is only used while its version matches the remote one.
-            if (remoteVersion != null && remoteVersion == localVersion && remoteVersion != -1L) {
-                val cachedJson = localPreferences.getCachedValue(prefsKey)
-                if (cachedJson != null) {
-                    // Unreadable stored JSON decodes to null and falls through to the network
-                    // load.
-                    val cached = runCatching { json.decodeFromString<List<JsonThingPrice>>(cachedJson) }.getOrNull()
-                    // An empty stored list counts as a miss here, unlike loadThingLevels, which
-                    // accepts an empty list.
-                    if (cached != null && cached.isNotEmpty()) {
-                        logger.logDebug("Things prices cache", "Return local cache")
-                        val localPrices = cached.map { GeoPosition(it.price, it.income, it.level) }
-                        ieMemorySource.thingsPrices[prefsKey] = localPrices
-                        return localPrices
-                    }
-                }
-            }
-
-            val domainPrices = withContext(Dispatchers.IO) {
-                dordeVoPartClient.listPrices(thingId = thingId).map { DomainMappers.toPrice(it) }
-            }
-            // The memory copy is set before encoding, so an encoding failure only skips the disk
-            // write and the fetched list is still returned.
-            ieMemorySource.thingsPrices[prefsKey] = domainPrices
-            runCatching {
-                json.encodeToString(domainPrices.map { JsonThingPrice(it.price, it.income, it.level) })
-            }.onSuccess {
-                logger.logDebug("Things prices cache", "Save cache")
-                localPreferences.setCachedValue(prefsKey, it)
-                // With no remote version, 0 is stored, but later reads still skip the stored copy
-                // because the check needs a non-null remote version.
-                localPreferences.setCacheVersion(remoteVersion ?: 0L, "things_prices")
-            }
-            return domainPrices
-        }
+    suspend fun loadShopItems(productId: String): ThingsItem {
+        val value = shopThingsClient.buy(productId)
+        return value.grantedPart.toLevel(loadThingLevels())
     }
 
     suspend fun loadThingLevels(): List<Dimensions> {
         levelsMutex.withLock {
             // Once the memory copy is set, it is returned without any version check.
-            ieMemorySource.thingsLevels?.let {
+            (ieMemorySource.list as List<Dimensions>?)?.let {
                 logger.logDebug("Things levels cache", "Return memory cache")
                 return it
             }
@@ -205,19 +95,19 @@ class ShopRepository(
                     // A decoded empty list is accepted and cached like any other list.
                     if (cached != null) {
                         logger.logDebug("Things levels cache", "Return local cache")
-                        val localLevels = cached.map { Dimensions(it.level, it.value) }
-                        ieMemorySource.thingsLevels = localLevels
+                        val localLevels = cached.map { Dimensions(it.level, it.amount) }
+                        ieMemorySource.list = localLevels
                         return localLevels
                     }
                 }
             }
 
             val domainLevels = withContext(Dispatchers.IO) {
-                dordeVoPartClient.listLevels().map { DomainMappers.toLevel(it) }
+                (dordeVoPartClient.fetchPartsLevelConfig() as LevelConfigList).levelConfigs.map { (it as UpgradeLevel).toSummary() }
             }
-            ieMemorySource.thingsLevels = domainLevels
+            ieMemorySource.list = domainLevels
             runCatching {
-                json.encodeToString(domainLevels.map { JsonThingLevel(it.level, it.value) })
+                json.encodeToString(domainLevels.map { JsonThingLevel(it.width, it.height) })
             }.onSuccess {
                 logger.logDebug("Things levels cache", "Save cache")
                 localPreferences.setCachedValue("things_levels", it)
@@ -227,11 +117,11 @@ class ShopRepository(
         }
     }
 
-    suspend fun loadAllThings(): List<MarketItem> {
-        val things = shopThingsClient.listThings()
-        val marketItems = things.itemsList.map { DomainMappers.toMarketItem(it) }
+    suspend fun loadAllThings(): List<ThingsItem> {
+        val things = shopThingsClient.list(false)
+        val marketItems = things.items.map { (it as PartOffer).toShopItem() }
         // The mapped list is also handed to the cache before it is returned.
-        cache.saveThingsItems(marketItems)
+        cache.saveThingsItems(ArrayList(marketItems))
         return marketItems
     }
 }

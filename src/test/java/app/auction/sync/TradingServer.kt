@@ -68,6 +68,16 @@ class TradingServer : AutoCloseable {
         InfoMessagesSource(context), app.state2.CacheState(), app.rpc2.ConfigRequests(channel, auth),
     )
 
+    /** The shop repository as the program builds it over the same player, its catalogue cached in [cache]. */
+    fun newShopRepository(cache: app.rewards2.ShopCache = app.rewards2.ShopCache(context)) = ShopRepository(
+        app.rpc2.PurchaseServiceClient(channel, auth), app.rpc2.ShopStub(channel, auth), app.rpc2.AccountClient(channel, auth),
+        app.rpc2.OrderService(channel, auth), app.rpc2.InventoryClient(channel, auth), app.rpc2.PurchaseRequests(channel, auth),
+        app.rpc2.ItemBoughtClient(channel, auth), cache,
+        billing3.PlayBillingService(context, kotlinx.coroutines.MainScope(), app.challenges.ServiceLogCallback(logger, 6)),
+        app.state2.CacheState(), app.rpc2.ConfigRequests(channel, auth), logger,
+        RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), auth.localPreferences, Json,
+    )
+
     /** Signs another player in (the server makes its account) and runs [play] as them, then signs the trader in again; returns its user id. */
     fun signInOther(email: String, play: suspend () -> Unit = {}): String = runBlocking {
         val traderToken = auth.localPreferences.getAuthToken()

@@ -1,0 +1,114 @@
+package app.auction.sync
+
+// ShopRepository's members of another version, moved here unchanged and kept out of the build
+// (left-out.txt; README "The economy part's repositories"): they call shop clients' members
+// (getOffers, listItems(id), buy(promo, sign), listItems(id, type), listPrices) and mappers
+// (DomainMappers.toBalanceList, toDeal, toStoreProduct, toPrice) and read types (EntityWorld,
+// PromoReward, StoreProduct, Vector2, ShopItem2.productId, BillingService.period) that this
+// version's clients, messages and billing service do not have.
+
+    // Without a match for the id the flagged item is used, otherwise the first item of the list.
+    suspend fun findItem(productId: String): ShopItem2? {
+        val response = shopSpecialOfferClient.getOffers()
+        val match = response.itemsList.find { it.productId == productId }
+        return if (match == null) response.itemsList.find { it.coins } else response.itemsList.firstOrNull()
+    }
+
+    suspend fun loadChestRewards(productId: String): EntityWorld {
+        val netChest = shopChestsClient.listItems(productId).rewards
+        val levels = loadThingLevels()
+        return DomainMappers.toBalanceList(netChest, levels)
+    }
+
+    suspend fun redeemPromo(promo: String, productId: String): PromoReward {
+        val resultSign = shopClient.reportItemBought(promo, productId, "promo")
+        if (!resultSign.status) {
+            throw IllegalArgumentException("Payment failed")
+        }
+        val response = promoClient.buy(promo, resultSign.sign)
+        // Each chest calls loadThingLevels, and after the first call the memory copy makes later
+        // calls cheap.
+        val chests = response.chestsList.map { DomainMappers.toBalanceList(it, loadThingLevels()) }
+        return PromoReward(DomainMappers.toDeal(response.item, null), chests, false)
+    }
+
+    suspend fun loadMoneyLimits(moneyId: String, moneyType: MoneyType?): Vector2 {
+        // A null type is sent as an empty string, and any other value as its lowercased toString.
+        val type = (moneyType ?: "").toString().lowercase()
+        val response = dordeVoPartClient.listItems(moneyId, type)
+        return Vector2(0, response.startAmount, 0, response.icon, response.name)
+    }
+
+    suspend fun buySpecialOffer(offerId: String, token: String): Pair<StoreProduct, List<EntityWorld>> {
+        val sign = shopClient.reportItemBought(offerId, token, "special_offer")
+        if (!sign.status) {
+            throw IllegalArgumentException("Payment failed")
+        }
+        val response = shopSpecialOfferClient.buy(sign.sign)
+        // Only the single chest id of the item is looked up. With no name returned, an empty chest
+        // name is passed on.
+        val names = loadNames(setOf(response.item.chests))
+        val chestName = names.firstOrNull() ?: ""
+        val product = DomainMappers.toStoreProduct(response.item, chestName)
+        val chests = response.chestsList.map { DomainMappers.toBalanceList(it, loadThingLevels()) }
+        return product to chests
+    }
+
+    suspend fun loadNames(ids: Set<String>): Set<String> {
+        // Only the ids of the returned entries are kept, and duplicates collapse into one.
+        return billingService.period(ids).map { it.id }.toSet()
+    }
+
+    suspend fun loadThingPrices(thingId: String): List<GeoPosition> {
+        // Each thing id gets its own memory and preferences key, but all ids share the single
+        // "things_prices" version entry.
+        val prefsKey = "things_prices_$thingId"
+        pricesMutex.withLock {
+            if (ieMemorySource.thingsPrices.containsKey(prefsKey)) {
+                logger.logDebug("Things prices cache", "Return memory cache")
+                return ieMemorySource.thingsPrices[prefsKey]!!
+            }
+            // When the remote version is missing or -1, the stored copy is always skipped and the
+            // prices come from the network.
+            val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_prices"]
+            logger.logDebug(
+                "Things prices cache",
+                "Versions: L" + localPreferences.getCacheVersion("things_prices") + " R" + remoteVersion
+            )
+            val localVersion = localPreferences.getCacheVersion("things_prices")
+            // The stored copy is only used while its version matches the remote one.
+            if (remoteVersion != null && remoteVersion == localVersion && remoteVersion != -1L) {
+                val cachedJson = localPreferences.getCachedValue(prefsKey)
+                if (cachedJson != null) {
+                    // Unreadable stored JSON decodes to null and falls through to the network
+                    // load.
+                    val cached = runCatching { json.decodeFromString<List<JsonThingPrice>>(cachedJson) }.getOrNull()
+                    // An empty stored list counts as a miss here, unlike loadThingLevels, which
+                    // accepts an empty list.
+                    if (cached != null && cached.isNotEmpty()) {
+                        logger.logDebug("Things prices cache", "Return local cache")
+                        val localPrices = cached.map { GeoPosition(it.price, it.income, it.level) }
+                        ieMemorySource.thingsPrices[prefsKey] = localPrices
+                        return localPrices
+                    }
+                }
+            }
+
+            val domainPrices = withContext(Dispatchers.IO) {
+                dordeVoPartClient.listPrices(thingId = thingId).map { DomainMappers.toPrice(it) }
+            }
+            // The memory copy is set before encoding, so an encoding failure only skips the disk
+            // write and the fetched list is still returned.
+            ieMemorySource.thingsPrices[prefsKey] = domainPrices
+            runCatching {
+                json.encodeToString(domainPrices.map { JsonThingPrice(it.price, it.income, it.level) })
+            }.onSuccess {
+                logger.logDebug("Things prices cache", "Save cache")
+                localPreferences.setCachedValue(prefsKey, it)
+                // With no remote version, 0 is stored, but later reads still skip the stored copy
+                // because the check needs a non-null remote version.
+                localPreferences.setCacheVersion(remoteVersion ?: 0L, "things_prices")
+            }
+            return domainPrices
+        }
+    }

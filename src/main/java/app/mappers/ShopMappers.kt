@@ -1,0 +1,50 @@
+package app.mappers
+
+import app.geo.Dimensions
+import app.messages.StateChange
+import app.numeric.value.ItemKind
+import app.numeric.value.ThingsItem
+import app.shop.PartOffer
+import com.google.android.material.internal.p_2
+
+// The shop's things from the server's messages (moved from DomainMappers.kt, which is out): a thing's
+// level position is the triple p_2 (level, progress, points that level needs), its level table the
+// level config's Dimensions (level, points).
+
+/**
+ * Prices are fixed at 0.0 and the kind is always Unknown for granted parts.
+ */
+fun StateChange.toLevel(levels: List<Dimensions>): ThingsItem =
+    ThingsItem(
+        id.toString(),
+        key,
+        amount,
+        0.0,
+        0.0,
+        p_2(currentState.level, currentState.amount, currentState.upgradeAmount),
+        p_2(previousState.level, previousState.amount, previousState.upgradeAmount),
+        ItemKind.Unknown,
+        levels
+    )
+
+fun PartOffer.toShopItem(): ThingsItem {
+    val kind = when (status) {
+        "available" -> ItemKind.Available
+        "bought" -> ItemKind.Bought
+        else -> ItemKind.Unknown
+    }
+    // The same position is used for both current and previous state, so a shop item shows no
+    // change between them.
+    val progress = p_2(partProgressInfo.level, partProgressInfo.currentAmount, partProgressInfo.upgradeAmount)
+    return ThingsItem(
+        id,
+        partInfo.key.uppercase(),
+        amount,
+        priceMoney.toDoubleOrNull() ?: 0.0,
+        priceCoins.toDoubleOrNull() ?: 0.0,
+        progress,
+        progress,
+        kind,
+        emptyList()
+    )
+}

@@ -1,0 +1,41 @@
+package app.auction.sync
+
+import app.numeric.value.ItemKind
+import app.rewards2.ShopCache
+import com.google.android.material.internal.p_2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The shop's things through the shop repository as the program builds it, from the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShopRepositoryTest {
+    private val server = TradingServer()
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun catalogueIsLoadedAndCachedAndABoughtPartLevelsTheThingUp() = runBlocking {
+        val cache = ShopCache(RuntimeEnvironment.getApplication())
+        val repository = server.newShopRepository(cache)
+
+        val things = repository.loadAllThings()
+        assertEquals(listOf("CAR", "HOUSE", "YACHT"), things.map { it.name })
+        assertEquals(listOf(500.0 to 50.0, 2000.0 to 200.0, 8000.0 to 800.0), things.map { it.weight to it.volume })
+        things.forEach { assertEquals(ItemKind.Available to p_2(1, 0, 20), it.kind to it.position) }
+        assertEquals(things, cache.getThingsItems())
+
+        // Three parts of 10 points: two fill level 1 (20 points), the third stands at 10 of level 2's 40.
+        repeat(2) { repository.loadShopItems("1") }
+        val third = repository.loadShopItems("1")
+        assertEquals(p_2(2, 0, 40) to p_2(2, 10, 40), third.rotatedPosition to third.position)
+        assertEquals(listOf(1 to 20, 2 to 40, 3 to 80, 4 to 160), third.dimensions.map { it.width to it.height })
+        val car = repository.loadAllThings().first()
+        assertEquals(ItemKind.Bought to p_2(2, 10, 40), car.kind to car.position)
+    }
+}
