@@ -2,10 +2,13 @@ package app.auction.sync
 
 import app.numeric.value.ItemKind
 import app.rewards2.ShopCache
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.grpc.StatusException
 import com.google.android.material.internal.p_2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +20,10 @@ class ShopRepositoryTest {
     private val server = TradingServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setValues(emptyMap())
+        server.close()
+    }
 
     @Test
     fun catalogueIsLoadedAndCachedAndABoughtPartLevelsTheThingUp() = runBlocking {
@@ -37,5 +43,17 @@ class ShopRepositoryTest {
         assertEquals(listOf(1 to 20, 2 to 40, 3 to 80, 4 to 160), third.dimensions.map { it.width to it.height })
         val car = repository.loadAllThings().first()
         assertEquals(ItemKind.Bought to p_2(2, 10, 40), car.kind to car.position)
+    }
+
+    @Test
+    fun storedLevelTableServesANewStartOnlyWhileItsVersionIsTheRemoteConfigs() = runBlocking {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"things_levels\": 2}"))
+        val fetched = server.newShopRepository().loadThingLevels().map { it.width to it.height }
+        server.stopServer()
+
+        assertEquals(fetched, server.newShopRepository().loadThingLevels().map { it.width to it.height })
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"things_levels\": 3}"))
+        assertThrows(StatusException::class.java) { runBlocking { server.newShopRepository().loadThingLevels() } }
+        Unit
     }
 }
