@@ -18,6 +18,7 @@ import app.messages.ResultFailure
 import app.model.StatisticsMethods
 import app.messages.PartMethods
 import app.shop.PartsMethods
+import app.shop.TextStyler
 import app.proto.market.PairsServiceDescriptor
 import app.rewards.ModuleLoader
 import io.grpc.Context
@@ -140,6 +141,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .build()
@@ -394,6 +396,13 @@ class GameServer private constructor(private val server: Server) {
         private fun partService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(PartMethods.SERVICE_NAME)
                 .unary(PartMethods.getPartsLevelConfigMethod()) { caller(state); state.shop.levelConfig() }
+                .build()
+
+        // No store reaches this machine, so no store purchase can be verified: every report answers
+        // unverified (SignedStatus with status false and no sign).
+        private fun purchasesService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TextStyler.SERVICE_NAME)
+                .unary(TextStyler.getItemBoughtMethod()) { caller(state); ProtoWire.message(1 to false) }
                 .build()
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */

@@ -56,4 +56,12 @@ class ShopRepositoryTest {
         assertThrows(StatusException::class.java) { runBlocking { server.newShopRepository().loadThingLevels() } }
         Unit
     }
+
+    @Test
+    fun aCoinPurchaseTheServerCannotVerifyIsRefusedBeforeAnythingIsBought() = runBlocking {
+        val error = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { server.newShopRepository().buyCoins("coins_1", "store-token") }
+        }
+        assertEquals("Payment failed", error.message)
+    }
 }
