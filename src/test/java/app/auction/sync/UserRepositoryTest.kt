@@ -1,14 +1,22 @@
 package app.auction.sync
 
 import app.auth.FirebaseAuthHelper
+import app.data.AccountSession
+import app.data.TimedRecordBuilder
+import app.data.UserDataStore
+import app.data.UserInfoBuilder
+import app.data.UserProfile2
+import app.prefs.AppSettingsStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The player's profile through the user repository as the program builds it, from the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +45,24 @@ class UserRepositoryTest {
         // The first load stays in memory: it is answered without the server.
         server.stopServer()
         assertEquals(loaded, repository.fetchUserData())
+    }
+
+    @Test
+    fun aStoredPremiumThatHasEndedClearsThePremiumStateButStaysOnTheUser() = runBlocking {
+        val repository = server.newUserRepository()
+        val context = RuntimeEnvironment.getApplication()
+        // UserInfoBuilder's setters set other fields than their names say: setAddress is the id,
+        // setCreatedAt the premium's end.
+        val stored = (UserProfile2.newBuilder() as UserInfoBuilder).apply {
+            setAddress("u1")
+            setCreatedAt(System.currentTimeMillis() - 60_000)
+        }.build() as UserProfile2
+        UserDataStore.from(context).updateData { (it.toBuilder() as TimedRecordBuilder).apply { setPayload(stored) }.build() as AccountSession }
+        repository.setPremiumState(true)
+
+        val user = repository.createBackend().first()
+        assertEquals("u1", user.id)
+        assertTrue(user.hasPremium)
+        assertFalse(AppSettingsStore(context).prefs.getBoolean("premium_state", true))
     }
 }
