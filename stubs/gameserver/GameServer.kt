@@ -1,7 +1,7 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the analytics events) lives in memory;
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events) lives in memory;
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -19,6 +19,7 @@ import app.model.StatisticsMethods
 import app.messages.PartMethods
 import app.shop.PartsMethods
 import app.shop.TextStyler
+import app.feed.RecordServiceGrpc
 import app.proto.market.PairsServiceDescriptor
 import app.rewards.ModuleLoader
 import io.grpc.Context
@@ -90,6 +91,7 @@ class GameServer private constructor(private val server: Server) {
         var lot: Lot? = null
         val deals = Deals()
         val shop = Shop()
+        val notifications = Notifications()
         val world = World()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
@@ -142,6 +144,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(notificationsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .build()
@@ -403,6 +406,13 @@ class GameServer private constructor(private val server: Server) {
         private fun purchasesService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(TextStyler.SERVICE_NAME)
                 .unary(TextStyler.getItemBoughtMethod()) { caller(state); ProtoWire.message(1 to false) }
+                .build()
+
+        // The caller's notification settings per category (Notifications).
+        private fun notificationsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(RecordServiceGrpc.SERVICE_NAME)
+                .unary(RecordServiceGrpc.getGetMethod()) { state.notifications.list(caller(state)) }
+                .unary(RecordServiceGrpc.getToggleMethod()) { request -> state.notifications.toggle(caller(state), request) }
                 .build()
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */

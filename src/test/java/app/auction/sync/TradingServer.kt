@@ -78,6 +78,9 @@ class TradingServer : AutoCloseable {
         RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), auth.localPreferences, Json,
     )
 
+    /** Switches one of the player's notification categories through the program's notifications client. */
+    fun toggleNotifications(category: String) = runBlocking { app.rpc2.RecordServiceClient(channel, auth).toggleRecord(category) }
+
     /** Signs another player in (the server makes its account) and runs [play] as them, then signs the trader in again; returns its user id. */
     fun signInOther(email: String, play: suspend () -> Unit = {}): String = runBlocking {
         val traderToken = auth.localPreferences.getAuthToken()

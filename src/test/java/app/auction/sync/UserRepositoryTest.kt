@@ -7,6 +7,8 @@ import app.data.UserDataStore
 import app.data.UserInfoBuilder
 import app.data.UserProfile2
 import app.prefs.AppSettingsStore
+import app.messages2.Category
+import app.messages2.MessageCategoryStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,5 +66,15 @@ class UserRepositoryTest {
         assertEquals("u1", user.id)
         assertTrue(user.hasPremium)
         assertFalse(AppSettingsStore(context).prefs.getBoolean("premium_state", true))
+    }
+
+    @Test
+    fun notificationCategoriesComeFromTheServerWithTheirSwitches() = runBlocking {
+        val repository = server.newUserRepository()
+        assertEquals(Category.values().map { MessageCategoryStatus(it, true) }, repository.getDealTypes())
+
+        server.toggleNotifications("AUCTION")
+        val auction = repository.getDealTypes().single { it.category == Category.AUCTION }
+        assertFalse(auction.enabled)
     }
 }
