@@ -19,15 +19,15 @@ import app.rpc2.SecureStubHolder as AssetClient
 import app.rpc2.AccountServiceClient as AuthClient
 import app.rpc2.ConfigRequests as BalanceClient
 import client.ChallengeClient
-import app.rpc2.EventClient as ChatClient
-import app.rpc2.ItemClient as ContinentClient
+import client.ChatClient
+import client.ContinentClient
 import app.rpc2.TournamentClient as CurrencyClient
-import app.rpc2.ItemStub as DealsClient
+import client.DealsClient
 import app.rpc2.ChannelRequests as DeviceTokenClient
-import app.rpc2.TournamentClient as FriendsClient
+import client.FriendsClient
 import app.rpc2.ShopStub as InventoryClient
 import app.rpc2.ReferralClient as LevelClient
-import app.rpc2.RewardClient as MessageClient
+import client.MessageClient
 import app.rpc2.RecordServiceClient as NotificationClient
 import app.rpc2.ShopClient as ObjectClient
 import app.rpc2.OrderService as OfferClient
@@ -46,7 +46,7 @@ import app.rpc2.StatsClient
 import app.state2.LoadingState as SubscriptionClient
 import app.rpc2.TournamentClient
 import app.rpc2.RecordClient as TradeClient
-import app.rpc2.InfoClient as UserClient
+import client.UserClient
 import app.rpc2.UserStatsStub as WalletClient
 import com.google.android.material.datepicker.d_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -97,7 +97,7 @@ import app.auction.sync.CurrencyRepository as TradeRepository
 import app.auction.sync.UserRepository
 import kotlinx.serialization.json.Json as JsonFormat
 import app.rpc.AppInitializer as SessionCoordinator
-import app.analytics5.AnalyticsRepository as AnalyticsStorage
+import storage.AnalyticsStorage
 import app.data.InfoMessagesSource as AppStorage
 import storage.BillingStorage
 import app.data.MarketRepository as DealStorage
@@ -109,15 +109,15 @@ import app.data.UserFlowRepository as UserStorage
 import app.state2.PairChannelState as AccountStore
 import app.state2.ItemState as AchievementsStore
 import app.analytics5.AnalyticsStore
-import app.state2.EventChannelHolder2 as DealsStore
-import app.state2.EventChannelHolder3 as LeaderboardStore
+import store.DealsStore
+import store.LeaderboardStore
 import app.state2.MapChannelState
 import app.state2.CacheState as MemorySource
-import app.state2.EntryStore as MemoryStore
-import app.state2.EventsHolder as PagerStore
+import store.MemoryStore
+import store.PagerStore
 import app.state2.ScreenState as SessionStore
 import app.state2.UpdateChannelHolder as SettingsStore
-import app.state2.EventChannelHolder4 as TournamentStore
+import store.TournamentStore
 import app.state2.ViewState as UserStore
 import app.state2.ViewState
 import support.SupportModule
