@@ -235,7 +235,6 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		activity.rewardAdLoader = (ads.reward.RewardAdDispatcher) syncProvider.get();
 		activity.admobRewardedAdLoader2 = (ads.reward.RewardFacade) timerProvider.get();
 		activity.rewardResultStore = (ads.reward.RewardResultStore) appComponent.deviceTokenSource.get();
-		activity.pendingLoader = (NavToUserLevelUpAction) appComponent.pendingLoader.get();
 		activity.eventLogger = (localization.LocalizationManager) appComponent.localizationProvider.get();
 	}
 
