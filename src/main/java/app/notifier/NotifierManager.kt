@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
 import app.analytics2.*
+import app.events.TrackedEvent
+import app.prefs.PrefsProvider
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
 
 import app.selvovo.com.App
@@ -36,6 +38,9 @@ import kotlin.random.Random
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+// The notification data's preferences: its AppGateway role keeps the PrefsProvider as primary.
+private val Any.prefs get() = (this as PrefsProvider).prefs
 
 /**
  * Picks at most one reminder per call and posts it, keeping per-day counters in shared preferences
@@ -533,10 +538,7 @@ class NotifierManager(
 
         // The show is tracked only after notify has returned.
         AnalyticsTracker.track(
-            AnalyticsEvent(
-                value = true, app = "system_push", action = "push_system_show", type = event.eventName,
-                name = variant.id.toString()
-            )
+            TrackedEvent(true, "system_push", "push_system_show", event.eventName, variant.id.toString())
         )
 
         DeeplinkLogger.log("NotifierManager", "Show notification")

@@ -14,8 +14,6 @@ class NotifierWorker(
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
-    companion object
-
     override suspend fun doWork(): Result {
         // Notifications are only sent between 9:00 and 21:59
         val currentHour = LocalDateTime.now().hour
@@ -35,4 +33,7 @@ class NotifierWorker(
             Result.failure(workDataOf("error" to e.message))
         }
     }
+
+    // Declared after doWork: Kotlin 2.2 reads an override that follows a companion object as hiding it.
+    companion object
 }
