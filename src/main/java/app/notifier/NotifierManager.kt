@@ -546,3 +546,6 @@ class NotifierManager(
 
     companion object
 }
+
+/** What NotifierWorker gets from the graph: the reminder manager whose checkAndNotify it runs. */
+class NotifierDependency(val notifier: NotifierManager)

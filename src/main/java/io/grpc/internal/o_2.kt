@@ -1,6 +1,7 @@
 package io.grpc.internal
 
 import android.content.Context
+import app.adapter2.GenericDelegate
 import app.analytics5.AnalyticsStore
 import app.auth.FirebaseAuthHelper
 import app.auth.flow.AuthRepository as Authenticator
@@ -99,6 +100,14 @@ class o_2 {
         f = logger
     }
 
+    /** The push token's updater (FCMService's): the account repository, the analytics and device-token repositories. */
+    constructor(authRepository: auth.AuthRepository, analyticsRepository: GenericDelegate, deviceTokenRepository: GenericDelegate) {
+        b = TOKEN_UPDATER
+        c = authRepository
+        d = analyticsRepository
+        e = deviceTokenRepository
+    }
+
     /** The analytics role's application context (AppInitializer detects the country from it). */
     val context: Context
         get() = c as Context
@@ -118,5 +127,6 @@ class o_2 {
         const val MARKET = 4
         const val TOURNAMENT_SYNC = 5
         const val BILLING = 6
+        const val TOKEN_UPDATER = 7
     }
 }
