@@ -16,54 +16,6 @@ import java.time.ZonedDateTime
 import kotlinx.serialization.DeserializationStrategy
 
 /**
- * Decode-only mapping from the MessageAutoCompleteOrderMetaData structure to CategoryAchievement.
- */
-object CategoryAchievementSerializer : KSerializer<CategoryAchievement> {
-    override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("MessageAutoCompleteOrderMetaData") {
-            element<String>("title")
-            // Uses the list descriptor built from AchievementSerializer, matching the serializer
-            // that decodes index 1 below.
-            element("achievements", ListSerializer(AchievementSerializer).descriptor, isOptional = true)
-        }
-
-    override fun serialize(encoder: Encoder, value: CategoryAchievement) {
-        throw NotImplementedError()
-    }
-
-    override fun deserialize(decoder: Decoder): CategoryAchievement {
-        val compositeDecoder = decoder.beginStructure(descriptor)
-
-        var title: String = ""
-        // Left empty when the optional achievements element is absent, so a category without a
-        // list still decodes.
-        var achievements: List<Achievement> = emptyList()
-
-        mainLoop@ while (true) {
-            when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                CompositeDecoder.DECODE_DONE -> break@mainLoop
-                0 -> title = compositeDecoder.decodeStringElement(descriptor, index)
-                1 -> achievements = compositeDecoder.decodeSerializableElement(
-                    descriptor,
-                    index,
-                    ListSerializer(AchievementSerializer)
-                )
-
-                else -> error("Unexpected index: $index")
-            }
-        }
-
-        return CategoryAchievement(
-            title = title,
-            achievements = achievements
-        ).apply {
-            compositeDecoder.endStructure(descriptor)
-        }
-    }
-}
-
-
-/**
  * Decodes only. Element indices 0 to 2 follow the descriptor order below, so any reordering must
  * be mirrored in deserialize.
  */
@@ -93,9 +45,9 @@ object MessageAutoCompleteOrderMetaDataSerializer : DeserializationStrategy<Mess
             // createdAt is required: if it is absent or null, building the result throws before
             // endStructure runs.
             val result = MessageAutoCompleteOrderMetaData(
-                time = time!!,
-                orderId = orderId,
-                event = event
+                completedAt = time!!,
+                id = orderId,
+                messageEvent = event
             )
             endStructure(descriptor)
             return result

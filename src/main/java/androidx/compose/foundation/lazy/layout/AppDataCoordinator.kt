@@ -231,8 +231,8 @@ class y0_2 {
         return deals.flowOn(Dispatchers.IO)
     }
 
-    suspend fun H(type: MarketCategoryType, pageToken: String): Page =
-        withContext(Dispatchers.IO, CategoryIoBlock(this, type, pageToken, null, 8)) as Page
+    suspend fun H(type: MarketCategoryType, pageToken: String): Page<MarketItem> =
+        withContext(Dispatchers.IO, CategoryIoBlock(this, type, pageToken, null, 8)) as Page<MarketItem>
 
     suspend fun I(): List<LevelThreshold> {
         val memory = f as UserMemorySource
@@ -251,7 +251,7 @@ class y0_2 {
         return levels
     }
 
-    suspend fun J(count: Int, pageToken: String): Page {
+    suspend fun J(count: Int, pageToken: String): Page<Message> {
         val response = withContext(Dispatchers.IO) { (f as NotificationsClient).listRecords(count, pageToken) } as MessagesResponse
         val messages = (response.itemsList as List<Notification>).map { item ->
             val json = e as Json
@@ -460,7 +460,7 @@ class y0_2 {
         val result = withContext(
             Dispatchers.IO,
             PageRequestBlock(auctionRepository, count, pageToken, null, 3)
-        ) as Page
+        ) as Page<*>
         // toSet keeps first-seen order, so ids are de-duplicated without reordering.
         val ids = (result.items as Iterable<AuctionSummary>).map { it.marketItemId }.toSet().toList()
         return coroutineScope(AuctionPageBlock(result, pageToken, this, count, ids, null))
