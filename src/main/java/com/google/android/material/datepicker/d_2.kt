@@ -10,6 +10,7 @@ import app.geo.LocalIELevel
 import app.geo.UpdateIECity
 import app.auction.sync.ItemUploadCoroutine
 import app.auth.flow.AuthRepository
+import app.prefs.PreferencesHolder
 import app.state2.CacheState
 import s6.IeLevelDao
 import app.messages.ContinentList
@@ -27,7 +28,9 @@ import s6.IeBreakingDao
  * fills its fields: [a] the continents client (ItemClient), [b] the objects client (ShopClient),
  * [c] the user client, [d] the memory source, [e] the cities' breakings (IeBreakingDao), [f] the world
  * storage, [g] the ie_levels DAO, [h] the authenticator. newCountryRepository fills the same fields
- * for another role. The members are those RouterHolder's world roles (kinds 19 to 23) and DordeVoSync call.
+ * for the ads repository's role (context, remote config, ads preferences, install referrer, authenticator,
+ * perks client, memory store, local preferences), whose members AppInitializer calls. The other members
+ * are those RouterHolder's world roles (kinds 19 to 23) and DordeVoSync call.
  */
 class d_2 {
     @JvmField var a: Any? = null
@@ -38,6 +41,17 @@ class d_2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
+
+    /** The ads repository's role (newCountryRepository): its memory store. */
+    val store: Any? get() = g
+
+    /** The ads repository's role: its authenticator. */
+    val authFlow: Any? get() = e
+
+    /** The ads repository's role: sets the end of the things' reorder cooldown, which the marketplace reads (0: none). */
+    fun resetTimer(endAt: Long) {
+        (c as PreferencesHolder).prefs.edit().putLong("reorder_cooldown_end_at", endAt).apply()
+    }
 
     /** The continents of the player [userId] (the signed-in one when null), each with its cities' statuses. */
     suspend fun getContinents(userId: String?): List<IEContinent> =
