@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import billing2.Logger2 as Logger
 import models.BreakingType
-import app.geo.IECity as City
+import app.geo.City
 import models.CityBreaking
 import app.geo.IECityDetails as CityDetails
 import app.geo.CityFlag as CityStatus

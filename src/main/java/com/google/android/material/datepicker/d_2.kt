@@ -1,5 +1,6 @@
 package com.google.android.material.datepicker
 
+import app.geo.City
 import app.geo.CityFlag
 import app.geo.ContinentStatus
 import app.geo.IECity
@@ -65,9 +66,11 @@ class d_2 {
             )
         }
 
-    /** The cities of the player [userId] (the signed-in one when null) on every continent. */
-    suspend fun getCities(userId: String?): List<IECity> =
-        reports((b as ShopClient).list(null, userId)).map { city(it.key, it.status).copy(priceCoins = it.priceCoins.toDoubleOrNull() ?: 0.0) }
+    /** The map's cities of the player [userId] (the signed-in one when null), each with its place on its continent. */
+    suspend fun getCities(userId: String?): List<City> =
+        reports((b as ShopClient).list(null, userId)).groupBy { it.key.take(2) }.values.flatMap { cities ->
+            cities.mapIndexed { index, it -> City(it.key, index, flag(it.status)) }
+        }
 
     /** Buys the continent [key] for the signed-in player. */
     suspend fun purchase(key: String) {
@@ -128,8 +131,7 @@ class d_2 {
 
     private fun reports(list: ContinentList): List<ObjectStatusReport> = list.continents.map { it as ObjectStatusReport }
 
-    private fun city(key: String, status: String): IECity = IECity(
-        key, CityFlag.entries.firstOrNull { it.name.equals(status, true) } ?: CityFlag.Unavailable,
-        0.0, 0.0, 0L, 0L, 0.0, 0.0, false, 0.0, 0, 0, 0L,
-    )
+    private fun flag(status: String): CityFlag = CityFlag.entries.firstOrNull { it.name.equals(status, true) } ?: CityFlag.Unavailable
+
+    private fun city(key: String, status: String): IECity = IECity(key, flag(status), 0.0, 0.0, 0L, 0L, 0.0, 0.0, false, 0.0, 0, 0, 0L)
 }
