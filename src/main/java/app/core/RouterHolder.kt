@@ -10,7 +10,7 @@ import challenges.DailyChallengesRepository
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.datepicker.d_2
-import config.RemoteConfigManager
+import app.auth.flow.RemoteConfigRepository as RemoteConfigManager
 import app.channel.CityStateStore as InvestEmpireService
 import entities.BreakingEntity
 import app.dordevo.mapping.Holder as EventBus
@@ -115,13 +115,13 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
     override fun onComplete(task: Task<Boolean>) {
         val (firebaseRemoteConfig, cont) = primary as RemoteConfigManager to (secondary as CancellableContinuation<Unit>)
         if (task.isSuccessful) {
-            firebaseRemoteConfig.logger.log("Loaded remote config: ${task.result}")
+            firebaseRemoteConfig.logger.logInfo("Loaded remote config: ${task.result}")
             // Applying the config runs in the manager's own scope, so the waiting caller resumes
             // without waiting for it.
             firebaseRemoteConfig.scope.launch { firebaseRemoteConfig.applyConfig() }
             if (cont.isCompleted.not()) cont.resume(Unit)
         } else {
-            firebaseRemoteConfig.logger.error("Fetch failed")
+            firebaseRemoteConfig.logger.logWarning("RemoteConfig", "Fetch failed")
             if (cont.isCompleted.not()) cont.resume(Unit)
         }
     }

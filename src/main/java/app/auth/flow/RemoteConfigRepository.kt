@@ -42,13 +42,13 @@ import kotlin.math.max
  * Reads Firebase Remote Config into one UserSettings held in configFlow, and runs submitted
  * commands as coroutines.
  */
-class RemoteConfigRepository(private val logger: Logger2, private val json: JsonCodec, buildConfigProvider: ObserveDealsPriceUseCase) : Executor {
+class RemoteConfigRepository(val logger: Logger2, private val json: JsonCodec, buildConfigProvider: ObserveDealsPriceUseCase) : Executor {
 
     /**
      * The SupervisorJob keeps one failed coroutine from cancelling the scope or other launched
      * commands.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
 
     /**
@@ -184,6 +184,11 @@ class RemoteConfigRepository(private val logger: Logger2, private val json: Json
         }
     }
 
+
+    /** Publishes the settings as the values activated now give them (after a fetch and activate). */
+    fun applyConfig() {
+        configFlow.value = loadConfig()
+    }
 
     /**
      * Each field is parsed on its own, so a bad value in one key only swaps that field for its
