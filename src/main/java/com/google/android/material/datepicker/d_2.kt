@@ -1,5 +1,6 @@
 package com.google.android.material.datepicker
 
+import app.geo.City
 import app.geo.CityFlag
 import app.geo.ContinentStatus
 import app.geo.IECity
@@ -10,6 +11,7 @@ import app.geo.LocalIELevel
 import app.geo.UpdateIECity
 import app.auction.sync.ItemUploadCoroutine
 import app.auth.flow.AuthRepository
+import app.prefs.PreferencesHolder
 import app.state2.CacheState
 import s6.IeLevelDao
 import app.messages.ContinentList
@@ -27,7 +29,9 @@ import s6.IeBreakingDao
  * fills its fields: [a] the continents client (ItemClient), [b] the objects client (ShopClient),
  * [c] the user client, [d] the memory source, [e] the cities' breakings (IeBreakingDao), [f] the world
  * storage, [g] the ie_levels DAO, [h] the authenticator. newCountryRepository fills the same fields
- * for another role. The members are those RouterHolder's world roles (kinds 19 to 23) and DordeVoSync call.
+ * for the ads repository's role (context, remote config, ads preferences, install referrer, authenticator,
+ * perks client, memory store, local preferences), whose members AppInitializer calls. The other members
+ * are those RouterHolder's world roles (kinds 19 to 23) and DordeVoSync call.
  */
 class d_2 {
     @JvmField var a: Any? = null
@@ -38,6 +42,17 @@ class d_2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
+
+    /** The ads repository's role (newCountryRepository): its memory store. */
+    val store: Any? get() = g
+
+    /** The ads repository's role: its authenticator. */
+    val authFlow: Any? get() = e
+
+    /** The ads repository's role: sets the end of the things' reorder cooldown, which the marketplace reads (0: none). */
+    fun resetTimer(endAt: Long) {
+        (c as PreferencesHolder).prefs.edit().putLong("reorder_cooldown_end_at", endAt).apply()
+    }
 
     /** The continents of the player [userId] (the signed-in one when null), each with its cities' statuses. */
     suspend fun getContinents(userId: String?): List<IEContinent> =
@@ -51,9 +66,11 @@ class d_2 {
             )
         }
 
-    /** The cities of the player [userId] (the signed-in one when null) on every continent. */
-    suspend fun getCities(userId: String?): List<IECity> =
-        reports((b as ShopClient).list(null, userId)).map { city(it.key, it.status).copy(priceCoins = it.priceCoins.toDoubleOrNull() ?: 0.0) }
+    /** The map's cities of the player [userId] (the signed-in one when null), each with its place on its continent. */
+    suspend fun getCities(userId: String?): List<City> =
+        reports((b as ShopClient).list(null, userId)).groupBy { it.key.take(2) }.values.flatMap { cities ->
+            cities.mapIndexed { index, it -> City(it.key, index, flag(it.status)) }
+        }
 
     /** Buys the continent [key] for the signed-in player. */
     suspend fun purchase(key: String) {
@@ -114,8 +131,7 @@ class d_2 {
 
     private fun reports(list: ContinentList): List<ObjectStatusReport> = list.continents.map { it as ObjectStatusReport }
 
-    private fun city(key: String, status: String): IECity = IECity(
-        key, CityFlag.entries.firstOrNull { it.name.equals(status, true) } ?: CityFlag.Unavailable,
-        0.0, 0.0, 0L, 0L, 0.0, 0.0, false, 0.0, 0, 0, 0L,
-    )
+    private fun flag(status: String): CityFlag = CityFlag.entries.firstOrNull { it.name.equals(status, true) } ?: CityFlag.Unavailable
+
+    private fun city(key: String, status: String): IECity = IECity(key, flag(status), 0.0, 0.0, 0L, 0L, 0.0, 0.0, false, 0.0, 0, 0, 0L)
 }
