@@ -26,6 +26,7 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +69,29 @@ class TradingServiceFeedTest {
         val rate = repository.getRates(setOf("BTC/USD")).single().rate
         assertNotNull(priced.profit)
         assertEquals(RewardCalculator.calculateProfit(deal, rate), priced.profit!!, deal.amount * deal.multiplier * 0.01)
+    }
+
+    @Test
+    fun preparedSettingsDropASavedPairNoLongerTradedAndLoadTheCandlesOfOneThatIs() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val repository = server.newRepository()
+        val feeds = AuthRepository(server.logger, context, server.auth, ScreenState(), Json, "127.0.0.1").also { it.channel = server.channel }
+        val account = AuthRepository(
+            context, server.auth.localPreferences, FirebaseAuthHelper(server.logger), server.auth,
+            AccountServiceClient(server.channel, server.auth), ChannelRequestSender(server.channel, server.auth), ViewState(),
+        )
+        val service = TradingService(scope, server.logger, feeds, account, repository)
+        val btc = repository.getPairs().first { it.pair == "BTC/USD" }
+
+        repository.localPreferences.setCurrencyCode("GLOBAL", "NONE/USD")
+        service.prepareSettings()
+        assertEquals(null, repository.getDomainSettings("GLOBAL").currencyPair)
+
+        repository.localPreferences.setCurrencyCode("GLOBAL", "BTC/USD")
+        repository.localPreferences.setTimeChart("GLOBAL", TimeFrame.INTERVAL_1HOUR)
+        service.prepareSettings()
+        assertEquals("BTC/USD", repository.getDomainSettings("GLOBAL").currencyPair)
+        assertTrue(repository.getCachedCandlesticks(TimeFrame.INTERVAL_1HOUR, btc, System.currentTimeMillis() - 3 * 3_600_000L, System.currentTimeMillis()).isNotEmpty())
     }
 
     @Test
