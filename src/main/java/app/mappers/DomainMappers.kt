@@ -139,29 +139,6 @@ fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFra
     )
 
 /**
- * Rarity codes must match exactly, and anything else is NONE. An unparseable price gives 0.0.
- * Points are parsed as a double and then truncated, so "7.8" gives 7.
- */
-fun InventoryEntry.toMarketItem(): MarketItem =
-    MarketItem(
-        id = id,
-        title = title,
-        type = category.toCategory(),
-        rarity = when (rarity) {
-            "000200-COMMON" -> Rarity.COMMON
-            "000100-RARE" -> Rarity.RARE
-            else -> Rarity.NONE
-        },
-        amount = amount,
-        bought = bought,
-        icon = icon,
-        colourHex = colour,
-        price = price.toDoubleOrNull() ?: 0.0,
-        points = points.toDoubleOrNull()?.toInt() ?: 0,
-        consumableId = code
-    )
-
-/**
  * A null accountId never matches, so isCurrent is false. Only status 1 counts as active.
  */
 fun User.toUser(accountId: String?): UserProfile =
@@ -347,44 +324,6 @@ fun ProductInfo.toSpecialOffer(price: String): SpecialOffer =
         coins.toDoubleOrNull()?.toInt() ?: 0,
         money.toDoubleOrNull() ?: 0.0
     )
-
-/**
- * Prices are fixed at 0.0 and the kind is always Unknown for granted parts.
- */
-fun StateChange.toLevel(levels: List<ProgressAmount>): ThingsItem =
-    ThingsItem(
-        id.toString(),
-        key,
-        amount,
-        0.0,
-        0.0,
-        Dimensions(currentState.value, currentState.count, currentState.max),
-        Dimensions(previousState.value, previousState.count, previousState.max),
-        ItemKind.Unknown,
-        levels
-    )
-
-fun PartOffer.toShopItem(): ThingsItem {
-    val kind = when (status) {
-        "available" -> ItemKind.Available
-        "bought" -> ItemKind.Bought
-        else -> ItemKind.Unknown
-    }
-    // The same Dimensions is used for both current and previous state, so a shop item shows no
-    // change between them.
-    val progress = Dimensions(partProgressInfo.value, partProgressInfo.count, partProgressInfo.max)
-    return ThingsItem(
-        id,
-        partInfo.key.uppercase(),
-        amount,
-        priceMoney.toDoubleOrNull() ?: 0.0,
-        priceCoins.toDoubleOrNull() ?: 0.0,
-        progress,
-        progress,
-        kind,
-        emptyList()
-    )
-}
 
 fun ChallengeEntry.toDailyChallenge(): Item {
     val info = challenge
