@@ -139,7 +139,7 @@ class AuthRepository {
         val deals = ScoreStub(openChannel(), authenticator)
         var seen: Set<String>? = null
         while (true) {
-            val page = deals.submitBatch(emptyList(), DEALS_PAGE, null, status.value, "-CREATED_AT") as ItemsPage
+            val page = deals.submitBatch(emptyList(), DEALS_PAGE, null, status.value, if (status == DealStatus.COMPLETED) "-COMPLETED_AT" else "-CREATED_AT") as ItemsPage
             val items = (page.itemsList as List<DealOrBuilder>).map { it.toExternalDeal(json, logger ?: Logger2()) }
             // The deals there when the feed starts are no events.
             seen?.let { known -> items.filter { it.id !in known }.reversed().forEach { emit(it) } }
