@@ -17,6 +17,7 @@ import app.messages.ItemMethods
 import app.messages.ResultFailure
 import app.model.StatisticsMethods
 import app.proto.market.PairsServiceDescriptor
+import app.tournament.TemplateTournamentMethods
 import app.rewards.ModuleLoader
 import io.grpc.Context
 import io.grpc.Contexts
@@ -131,6 +132,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(marketService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(tournamentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
@@ -229,6 +231,15 @@ class GameServer private constructor(private val server: Server) {
                 .unary(MarketMethods.getAllMethod()) { request ->
                     caller(state)
                     Catalogue.search(request)
+                }
+                .build()
+
+        // The week tournaments (Tournaments): a tournament's prizes by place.
+        private fun tournamentsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TemplateTournamentMethods.SERVICE_NAME)
+                .unary(TemplateTournamentMethods.getReceiveMethod()) { request ->
+                    caller(state)
+                    Tournaments.receive(request)
                 }
                 .build()
 

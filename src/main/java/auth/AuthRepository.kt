@@ -24,6 +24,7 @@ import app.trading.PriceTickFeedEvent
 import billing2.Logger2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
 import app.auth.flow.AuthRepository as Authenticator
@@ -79,6 +80,14 @@ class AuthRepository {
         this.json = json
         this.host = host
     }
+
+    /**
+     * The feed role's signals, its session store's `signals`: the tournament's end as the feed tells it
+     * (TournamentViewModel reloads when it differs from the held one). Nothing in this version writes
+     * them: the feed's tournament part is lost with its server.
+     */
+    val signalsFlow: Flow<FeedSignals>
+        get() = ((sessionStore as ScreenState).signals as Flow<*>).filterIsInstance<FeedSignals>()
 
     /** Whether a player is signed in (a Firebase user). */
     fun isLoggedIn(): Boolean = FirebaseAuthHelper.currentUserId() != null

@@ -9,7 +9,7 @@ public final class RewardInfo extends GeneratedMessageLite<RewardInfo, RewardInf
     public static final int INFO_FIELD_NUMBER = 1;
     private static volatile Parser<RewardInfo> PARSER = null;
     public static final int PRIZES_FIELD_NUMBER = 2;
-    private Balance info_;
+    private Tournament info_;
     private static final RewardInfo DEFAULT_INSTANCE = new RewardInfo();
     private Internal.ProtobufList<Prize> prizes_ = GeneratedMessageLite.emptyProtobufList();
 
@@ -57,9 +57,9 @@ public final class RewardInfo extends GeneratedMessageLite<RewardInfo, RewardInf
         }
     }
 
-    public final Balance getInfo() {
-        Balance buyResponse = this.info_;
-        return buyResponse == null ? Balance.getSharedDefaultInstance() : buyResponse;
+    public final Tournament getInfo() {
+        Tournament tournament = this.info_;
+        return tournament == null ? Tournament.getDefaultInstance() : tournament;
     }
 
     public final Internal.ProtobufList getPrizesList() {

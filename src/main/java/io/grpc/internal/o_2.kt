@@ -7,6 +7,16 @@ import app.auth.flow.AuthRepository as Authenticator
 import app.auth.flow.RemoteConfigRepository
 import app.data.MarketRepository as DealStorage
 import app.dispatch.AppGateway
+import app.market.CoinsAndMoney
+import app.market.MarketId
+import app.market.MarketKey
+import app.market.PrizePlace
+import app.market.TournamentReceive
+import app.shop.CoroutineGameStub
+import app.tournament.Organizer
+import app.tournament.OrganizerBuilder
+import app.tournament.Prize
+import java.util.Date
 import app.prefs.AppSettingsStore
 import app.rpc2.ChannelRequestSender
 import app.rpc2.TournamentClient
@@ -109,6 +119,40 @@ class o_2 {
      */
     fun refresh() {
         (i as MapChannelState).cache.clear()
+    }
+
+    /**
+     * The tournament role: the prizes of tournament [tournamentId] by place (the server's Receive,
+     * asked as the signed-in player in their language). Each place holds its items (by id) and then
+     * one amount of coins, experience and money, as RemoteDataLoader's receive case maps them; places
+     * other than the four known ones are left out, and a place that comes twice keeps the last.
+     */
+    suspend fun R(tournamentId: String): TournamentReceive {
+        val gateway = d as AppGateway
+        val authenticator = gateway.primary as Authenticator
+        val request = (Organizer.newBuilder() as OrganizerBuilder).apply {
+            setId(tournamentId)
+            setOwnerId(authenticator.getFirebaseToken())
+            setLanguageCode(authenticator.getLocale())
+        }.build() as Organizer
+        val answer = (gateway.secondary as CoroutineGameStub).receiveReward(request)
+        val prizes = HashMap<Int, List<MarketKey>>()
+        for (prize in answer.prizesList as List<Prize>) {
+            val place = when (prize.place) {
+                "place:1:1" -> PrizePlace.FIRST
+                "place:2:2" -> PrizePlace.SECOND
+                "place:3:3" -> PrizePlace.THIRD
+                "place:4:20" -> PrizePlace.OTHER
+                else -> continue
+            }
+            // An amount that does not parse counts as 0; experience "12.9" gives 12.
+            prizes[place] = (prize.itemsList as List<Int>).map { MarketId(it) } + CoinsAndMoney(
+                prize.coins.toDoubleOrNull()?.toInt() ?: 0,
+                prize.experience.toDoubleOrNull()?.toInt() ?: 0,
+                prize.money.toDoubleOrNull() ?: 0.0,
+            )
+        }
+        return TournamentReceive(answer.info.id, Date(answer.info.activeTo), prizes)
     }
 
     companion object {

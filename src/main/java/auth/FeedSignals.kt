@@ -1,0 +1,6 @@
+package auth
+
+import java.util.Date
+
+/** A feed signal (AuthRepository.signalsFlow): the end of the tournament running now. */
+class FeedSignals(val figuraActiveDate: Date)
