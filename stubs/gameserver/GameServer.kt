@@ -19,6 +19,7 @@ import app.model.StatisticsMethods
 import app.messages.PartMethods
 import app.shop.PartsMethods
 import app.proto.market.PairsServiceDescriptor
+import app.tournament.TemplateTournamentMethods
 import app.rewards.ModuleLoader
 import io.grpc.Context
 import io.grpc.Contexts
@@ -134,6 +135,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(marketService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(tournamentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
@@ -234,6 +236,15 @@ class GameServer private constructor(private val server: Server) {
                 .unary(MarketMethods.getAllMethod()) { request ->
                     caller(state)
                     Catalogue.search(request)
+                }
+                .build()
+
+        // The week tournaments (Tournaments): a tournament's prizes by place.
+        private fun tournamentsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TemplateTournamentMethods.SERVICE_NAME)
+                .unary(TemplateTournamentMethods.getReceiveMethod()) { request ->
+                    caller(state)
+                    Tournaments.receive(request)
                 }
                 .build()
 
