@@ -1,11 +1,11 @@
 package app.auction.sync
 
-// ShopRepository's members of another version, moved here unchanged and kept out of the build
-// (left-out.txt; README "The economy part's repositories"): they call shop clients' members
-// (getOffers, listItems(id), buy(promo, sign), listItems(id, type), listPrices) and mappers
-// (DomainMappers.toBalanceList, toDeal, toStoreProduct, toPrice) and read types (EntityWorld,
-// PromoReward, StoreProduct, Vector2, ShopItem2.productId, BillingService.period) that this
-// version's clients, messages and billing service do not have.
+// ShopRepository's members (this version's: the decompiled continuation frames name them), moved
+// here unchanged and kept out of the build (left-out.txt; README "The economy part's repositories"):
+// they call shop-client members (getOffers, listItems(id), buy(promo, sign), listItems(id, type),
+// listPrices), mappers (DomainMappers.toBalanceList, toDeal, toStoreProduct, toPrice) and types
+// (EntityWorld, PromoReward, StoreProduct, Vector2, ShopItem2.productId, BillingService.period) that
+// are lost or stand in the build under other shapes.
 
     // Without a match for the id the flagged item is used, otherwise the first item of the list.
     suspend fun findItem(productId: String): ShopItem2? {
