@@ -99,9 +99,12 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
         return Firebase.remoteConfig.getLong("loss_compensation_threshold")
     }
 
-    /** Notification data: the reminder types already sent in the current day's cycle. */
+    /**
+     * Notification data: the reminder types already sent in the current day's cycle, stored as a
+     * copy (the preferences keep the set they are given).
+     */
     fun saveSentTypes(types: Set<String>) {
-        (primary as PrefsProvider).prefs.edit { putStringSet("types_sent_today", types) }
+        (primary as PrefsProvider).prefs.edit { putStringSet("types_sent_today", HashSet(types)) }
     }
 
     companion object {
