@@ -1,23 +1,22 @@
 package app.rpc
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.AppDataCoordinator
-import androidx.core.widget.resolveCountryCode
-import app.auth.flow.AuthRepository
-import app.adapter2.GenericDelegate
+import androidx.compose.foundation.lazy.layout.y0_2 as AppDataCoordinator
+import app.analytics4.getCountryCodeCached
+import auth.AuthRepository
 import app.auction.sync.AppEnvironment
 import app.auction.sync.UserRepository
 import app.auth.FirebaseAuthHelper
-import app.model.UserInfo2
+import app.selvovo.game.UserInfo as UserInfo2
 import app.event.DispatcherKey
 import app.event.StateNone
 import app.event.StateSuccess
-import app.flow3.first
+import kotlinx.coroutines.flow.first
 import app.prefs.AppSettingsStore
-import app.repository.LocalTournamentRepository
+import app.adapter2.GenericDelegate as LocalTournamentRepository
 import app.state2.EntryStore
-import com.google.android.material.datepicker.AdsRepository
-import io.grpc.internal.LocalStoreRepository
+import com.google.android.material.datepicker.d_2 as AdsRepository
+import io.grpc.internal.o_2 as LocalStoreRepository
 import io.grpc.internal.finishStartup
 import java.util.TimeZone
 
@@ -78,24 +77,24 @@ class AppInitializer(
             ?: userInfo.userName.replace(Regex("[\\p{C}\\p{So}\ufe00-\ufe0f\\x{E0100}-\\x{E01EF}]+"), "")
         val userEmail = userInfo.email
         userRepository.updateUserProfile(
-            uid = userEmail,
-            email = firstCommitPending,
+            email = userEmail,
+            displayName = firstCommitPending,
             photoUrl = user.photoUrl.ifBlank { null } ?: "https://localhost",
-            country = user.country.ifBlank { null } ?: resolveCountryCode(appRepository.context) ?: ""
+            country = user.country.ifBlank { null } ?: appRepository.context.getCountryCodeCached() ?: ""
         )
-        (adsRepository.store as EntryStore).entries.clear()
+        (adsRepository.g as EntryStore).entries.clear()
         adsRepository.resetTimer(0L)
         appRepository.isCountPositive(StateSuccess.INSTANCE)
         userRepository.fetchAndObserve(readFirst = true)
 
         // Any failure or null here yields "unknown", so registerDevice always gets a value.
-        val deviceToken = runCatching { (adsRepository.authFlow as GenericDelegate).buildDeviceToken() }
+        val deviceToken = runCatching { (adsRepository.e as app.auth.flow.AuthRepository).buildDeviceToken() }
             .getOrNull() ?: "unknown"
         authRepository.registerDevice(deviceToken)
 
         // Push token failures are only printed, so startup still reaches finishStartup.
         runCatching {
-            val countryCode = resolveCountryCode(analyticsRepository.context as Context) ?: ""
+            val countryCode = (analyticsRepository.context as Context).getCountryCodeCached() ?: ""
             val fcmToken = (authRepository.firebaseAuthHelper as FirebaseAuthHelper).fetchFcmToken()
             // The time zone is sent as an ID such as "Europe/Berlin".
             deviceTokenRepository.registerDeviceToken(fcmToken, TimeZone.getDefault().id, countryCode)
