@@ -24,6 +24,7 @@ import app.trading.PriceTickFeedEvent
 import billing2.Logger2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
 import app.auth.flow.AuthRepository as Authenticator
@@ -79,6 +80,14 @@ class AuthRepository {
         this.json = json
         this.host = host
     }
+
+    /**
+     * The feed role's signals, its session store's `signals`: the tournament's end as the feed tells it
+     * (TournamentViewModel reloads when it differs from the held one). Nothing in this version writes
+     * them: the feed's tournament part is lost with its server.
+     */
+    val signalsFlow: Flow<FeedSignals>
+        get() = ((sessionStore as ScreenState).signals as Flow<*>).filterIsInstance<FeedSignals>()
 
     /** Whether a player is signed in (a Firebase user). */
     fun isLoggedIn(): Boolean = FirebaseAuthHelper.currentUserId() != null
@@ -139,7 +148,7 @@ class AuthRepository {
         val deals = ScoreStub(openChannel(), authenticator)
         var seen: Set<String>? = null
         while (true) {
-            val page = deals.submitBatch(emptyList(), DEALS_PAGE, null, status.value, "-CREATED_AT") as ItemsPage
+            val page = deals.submitBatch(emptyList(), DEALS_PAGE, null, status.value, if (status == DealStatus.COMPLETED) "-COMPLETED_AT" else "-CREATED_AT") as ItemsPage
             val items = (page.itemsList as List<DealOrBuilder>).map { it.toExternalDeal(json, logger ?: Logger2()) }
             // The deals there when the feed starts are no events.
             seen?.let { known -> items.filter { it.id !in known }.reversed().forEach { emit(it) } }
