@@ -46,7 +46,7 @@ import app.tutorial.AccountUseCase
 import java.io.Serializable
 import java.util.Date
 import app.navigation.ListRequestBlock
-import app.coroutines2.InAppMessageController
+import app.coroutines2.InAppMessageManager as InAppMessageController
 import app.auth.flow.RemoteConfigRepository
 import app.adapter2.CoinsRepository
 import app.interop.ExperienceResponse
