@@ -1,6 +1,8 @@
 package app.core
 
-import ads.AdsCampaignRepository
+import app.dispatch.AppGateway as AdsCampaignRepository
+import app.prefs.PreferencesHolder
+import app.rpc2.PrizeClient
 import android.content.SharedPreferences
 import auth.AuthRepository
 import app.data.ComebackBonusRepository
@@ -8,10 +10,10 @@ import challenges.DailyChallengesRepository
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.datepicker.d_2
-import config.RemoteConfigManager
+import app.auth.flow.RemoteConfigRepository as RemoteConfigManager
 import app.channel.CityStateStore as InvestEmpireService
 import entities.BreakingEntity
-import app.eventbus.EventBus
+import app.dordevo.mapping.Holder as EventBus
 import app.challenge.InvestTakeRent as ChallengeGoal
 import ui.ErrorHandler
 import java.io.Serializable
@@ -23,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import billing2.Logger2 as Logger
 import models.BreakingType
-import app.geo.IECity as City
+import app.geo.City
 import models.CityBreaking
 import app.geo.IECityDetails as CityDetails
 import app.geo.CityFlag as CityStatus
@@ -35,7 +37,7 @@ import app.auction.sync.CurrencyRepository as TradeRepository
 import app.trading.ServerClock as ChronosService
 import app.trading.CoinsService
 import session.SessionState
-import tasks.ChallengeProgress
+import progress.ChallengeProgress
 import trade.TradeState
 
 /**
@@ -59,12 +61,12 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
      */
     suspend fun applyAdsCampaign(campaign: String, persistent: Boolean) {
         val adsCampaignRepository = primary as AdsCampaignRepository
-        val storage = adsCampaignRepository.storage
+        val storage = adsCampaignRepository.secondary as PreferencesHolder
         if (persistent && storage.prefs.getString("campaign_id", null) == campaign) {
             throw IllegalArgumentException("Ads campaign ID was already used: $campaign")
         }
         val result = runCatching {
-            withContext(Dispatchers.IO) { adsCampaignRepository.register(campaign) }
+            withContext(Dispatchers.IO) { (adsCampaignRepository.primary as PrizeClient).register(campaign) }
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -99,7 +101,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
                 return Unit
             }
             else -> {
-                (secondary as DailyChallengesRepository).track(ChallengeProgress(ChallengeGoal(1), 1L))
+                (secondary as DailyChallengesRepository).addProgress(ChallengeProgress(ChallengeGoal(1), 1L))
                 return (primary as d_2).v(key)
             }
         }
@@ -113,13 +115,13 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
     override fun onComplete(task: Task<Boolean>) {
         val (firebaseRemoteConfig, cont) = primary as RemoteConfigManager to (secondary as CancellableContinuation<Unit>)
         if (task.isSuccessful) {
-            firebaseRemoteConfig.logger.log("Loaded remote config: ${task.result}")
+            firebaseRemoteConfig.logger.logInfo("Loaded remote config: ${task.result}")
             // Applying the config runs in the manager's own scope, so the waiting caller resumes
             // without waiting for it.
             firebaseRemoteConfig.scope.launch { firebaseRemoteConfig.applyConfig() }
             if (cont.isCompleted.not()) cont.resume(Unit)
         } else {
-            firebaseRemoteConfig.logger.error("Fetch failed")
+            firebaseRemoteConfig.logger.logWarning("RemoteConfig", "Fetch failed")
             if (cont.isCompleted.not()) cont.resume(Unit)
         }
     }
