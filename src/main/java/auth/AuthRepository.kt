@@ -44,6 +44,9 @@ class AuthRepository {
     private var json: Json = Json
     private var host: String = ""
 
+    /** The session role's store (the session's pairs, settings and ads campaign). */
+    val session: ScreenState? get() = sessionStore
+
     /** The account role's preferences (its settings store). */
     var settingsStore: AppSettingsStore? = null
         private set

@@ -36,7 +36,7 @@ import app.auction.sync.ShopRepository
 import app.auction.sync.CurrencyRepository as TradeRepository
 import app.trading.ServerClock as ChronosService
 import app.trading.CoinsService
-import session.SessionState
+import app.state2.ScreenState as SessionState
 import progress.ChallengeProgress
 import trade.TradeState
 

@@ -33,6 +33,8 @@ public final class ScreenState {
     public final ArrayList queue = new ArrayList();
     public Settings2 config;
     public Object session;
+    /** The ads campaign registered for this session only (RouterHolder.applyAdsCampaign, not persistent). */
+    public String adsCampaign;
     {
         // List and map start empty rather than null, so readers can iterate them without a null
         // check.
