@@ -1,7 +1,7 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the analytics events) lives in memory;
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the analytics events) lives in memory;
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -10,12 +10,17 @@ package gameserver
 
 import app.account.AuthStubs
 import app.auction.proto.AuctionMethods
+import app.auction.proto.MarketMethods
 import app.account.UserStubs
 import app.ledger.TypefaceCreator
 import app.messages.ItemMethods
 import app.messages.ResultFailure
 import app.model.StatisticsMethods
+import app.messages.PartMethods
+import app.shop.PartsMethods
+import app.shop.TextStyler
 import app.proto.market.PairsServiceDescriptor
+import app.tournament.TemplateTournamentMethods
 import app.rewards.ModuleLoader
 import io.grpc.Context
 import io.grpc.Contexts
@@ -85,6 +90,7 @@ class GameServer private constructor(private val server: Server) {
         val tokens = ConcurrentHashMap<String, String>()
         var lot: Lot? = null
         val deals = Deals()
+        val shop = Shop()
         val world = World()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
@@ -129,10 +135,15 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(marketService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(tournamentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .build()
@@ -218,6 +229,24 @@ class GameServer private constructor(private val server: Server) {
                         lot.leader = bidder
                     }
                     ProtoWire.message()
+                }
+                .build()
+
+        // The market's catalogue (Catalogue): the items whose ids a search names.
+        private fun marketService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(MarketMethods.SERVICE_NAME)
+                .unary(MarketMethods.getAllMethod()) { request ->
+                    caller(state)
+                    Catalogue.search(request)
+                }
+                .build()
+
+        // The week tournaments (Tournaments): a tournament's prizes by place.
+        private fun tournamentsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TemplateTournamentMethods.SERVICE_NAME)
+                .unary(TemplateTournamentMethods.getReceiveMethod()) { request ->
+                    caller(state)
+                    Tournaments.receive(request)
                 }
                 .build()
 
@@ -366,6 +395,26 @@ class GameServer private constructor(private val server: Server) {
             if (caller(state) != ownerId) throw Status.PERMISSION_DENIED.withDescription("not the owner").asException()
             return account(state, ownerId)
         }
+
+        // The shop's things (Shop): the catalogue with the caller's holdings, and buying a thing's part.
+        private fun shopService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(PartsMethods.SERVICE_NAME)
+                .unary(PartsMethods.getListMethod()) { state.shop.list(caller(state)) }
+                .unary(PartsMethods.getBuyMethod()) { request -> state.shop.buy(caller(state), request) }
+                .build()
+
+        // The part level table the shop's things level up over.
+        private fun partService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(PartMethods.SERVICE_NAME)
+                .unary(PartMethods.getPartsLevelConfigMethod()) { caller(state); state.shop.levelConfig() }
+                .build()
+
+        // No store reaches this machine, so no store purchase can be verified: every report answers
+        // unverified (SignedStatus with status false and no sign).
+        private fun purchasesService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TextStyler.SERVICE_NAME)
+                .unary(TextStyler.getItemBoughtMethod()) { caller(state); ProtoWire.message(1 to false) }
+                .build()
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */
         private fun caller(state: State): String =
