@@ -48,7 +48,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
     OnCompleteListener<Boolean> {
 
     suspend fun getCityDetails(cityKey: String, levelKey: String): CityDetails {
-        val items = (secondary as ShopRepository).loadItems() as List<*>
+        val items = (secondary as ShopRepository).loadAllThings() as List<*>
         val details = (primary as d_2).g(cityKey, levelKey) as CityDetails
         val progress = ProgressCalculator.calculate(details.things, items)
         return details.copy(progress = progress)
