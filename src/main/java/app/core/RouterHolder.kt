@@ -31,7 +31,9 @@ import app.geo.IECityDetails as CityDetails
 import app.geo.CityFlag as CityStatus
 import app.geo.IEContinent as Continent
 import app.geo.ContinentStatus
-import progress.ProgressCalculator
+import app.geo.Dimensions
+import app.geo.LevelCounter
+import levelprogress.Levels as ProgressCalculator
 import app.auction.sync.ShopRepository
 import app.auction.sync.CurrencyRepository as TradeRepository
 import app.trading.ServerClock as ChronosService
@@ -48,9 +50,9 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
     OnCompleteListener<Boolean> {
 
     suspend fun getCityDetails(cityKey: String, levelKey: String): CityDetails {
-        val items = (secondary as ShopRepository).loadAllThings() as List<*>
+        val items = (secondary as ShopRepository).loadThingLevels() as List<Dimensions>
         val details = (primary as d_2).g(cityKey, levelKey) as CityDetails
-        val progress = ProgressCalculator.calculate(details.things, items)
+        val progress = ProgressCalculator.summarize(details.things as List<LevelCounter>, items)
         return details.copy(progress = progress)
     }
 
