@@ -16,6 +16,7 @@ import app.ledger.TypefaceCreator
 import app.messages.ItemMethods
 import app.messages.ResultFailure
 import app.model.StatisticsMethods
+import app.rpc2.ChronosClient
 import app.messages.PartMethods
 import app.shop.PartsMethods
 import app.proto.market.PairsServiceDescriptor
@@ -130,6 +131,7 @@ class GameServer private constructor(private val server: Server) {
             val server = OkHttpServerBuilder
                 .forPort(InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(ServerInterceptors.intercept(analyticsService(state, Analytics()), CredentialsReader))
+                .addService(chronosService())
                 .addService(ServerInterceptors.intercept(authService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
@@ -151,6 +153,12 @@ class GameServer private constructor(private val server: Server) {
         private fun analyticsService(state: State, analytics: Analytics): ServerServiceDefinition =
             ServerServiceDefinition.builder(analytics2.AnalyticsMethods.SERVICE_NAME)
                 .unary(analytics2.AnalyticsMethods.getCollectMethod()) { request -> analytics.collect(caller(state), request) }
+                .build()
+
+        /** The server's clock (the app's ChronosClient): its time now, an Int64Value of epoch ms; no sign-in needed. */
+        private fun chronosService(): ServerServiceDefinition =
+            ServerServiceDefinition.builder(ChronosClient.SERVICE_NAME)
+                .unary(ChronosClient.NOW) { ProtoWire.message(1 to System.currentTimeMillis()) }
                 .build()
 
         private fun authService(state: State): ServerServiceDefinition =

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.rpc2.ChannelRequests
+import app.rpc2.ChronosClient
 import app.state2.LoadingState
 import client.ChallengeClient
 import storage.TournamentStorage
@@ -68,6 +69,15 @@ class GenericDelegate {
         b = LOCAL_TOURNAMENTS
         c = tournamentStorage
     }
+
+    /** The chronos repository (ServerClock's) over the game server's clock. */
+    constructor(chronosClient: ChronosClient) {
+        b = CHRONOS
+        c = chronosClient
+    }
+
+    /** The chronos role: the server's time now, in epoch milliseconds. */
+    suspend fun serverTime(): Long = (c as ChronosClient).now()
 
     /**
      * The local tournament role: forgets the tournament kept on this device (its participation, prizes
@@ -181,6 +191,7 @@ class GenericDelegate {
         const val TOURNAMENT_SOURCE = 3
         const val ANALYTICS = 4
         const val LOCAL_TOURNAMENTS = 5
+        const val CHRONOS = 6
 
         /** A kept prize's type: an item (by id) or amounts of coins, experience and money. */
         const val PRIZE_ITEM = "item"

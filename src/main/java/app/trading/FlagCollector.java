@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda on ServerClock that takes a Boolean. kind 0 publishes the flag to
- * syncState, and any other kind stores it in enabled.
+ * syncState, and any other kind stores it in synced (the sync loop runs while it is true).
  */
-public final class FlagCollector extends SuspendLambda implements Function2 {
+public final class FlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final int kind;
     public final ServerClock this$0;
@@ -64,7 +64,7 @@ public final class FlagCollector extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before any state is touched.
                 ResultKt.throwOnFailure(obj);
-                kotlinx.coroutines.flow.MutableStateFlow syncState = serverClock.syncState;
+                kotlinx.coroutines.flow.MutableStateFlow syncState = serverClock.getSyncState();
                 Boolean state = z;
                 // Publish the new flag value to the state flow
                 syncState.setValue(state);
@@ -75,7 +75,7 @@ public final class FlagCollector extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // This kind only records the flag and emits nothing.
-                serverClock.enabled = z;
+                serverClock.setSynced(z);
                 return Unit.INSTANCE;
             }
         }

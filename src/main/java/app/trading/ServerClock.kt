@@ -1,12 +1,13 @@
 package app.trading
 
-import app.selvovo.com.App
 import app.adapter2.GenericDelegate
-import app.cache.ConfiguredFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import lifecycle.AppLifecycleOwner
 import billing2.Logger2
@@ -31,16 +32,16 @@ class ServerClock(
     var retryCount: Int = 0
 
     init {
-        val value = appRepository.store.changes.value
-        val shared = pv.a1_2(value)
+        val value = appRepository.connectivityService.networkState
+        val shared = value
         // Kind 0 reacts to app store changes, and kind 1 below reacts to foreground changes.
-        ConfiguredFlow(17, shared, ServerClockLambda(this, null, 0)).launchIn(coroutineScope)
+        shared.onEach(FlagCollector(this, null, 0) as suspend (Boolean) -> Unit).launchIn(coroutineScope)
 
-        (appLifecycleOwner as App).javaClass
-        val foreground = pv.b1_2(App.foregroundState)
-        ConfiguredFlow(17, foreground, ServerClockLambda(this, null, 1)).launchIn(coroutineScope)
+        appLifecycleOwner.javaClass
+        val foreground = appLifecycleOwner.foregroundState.asStateFlow()
+        foreground.onEach(FlagCollector(this, null, 1) as suspend (Boolean) -> Unit).launchIn(coroutineScope)
 
-        coroutineScope.launch(block = ClockSyncLambda(this, null, 0))
+        coroutineScope.launch { ClockSyncLambda(this@ServerClock).run() }
     }
 
     fun serverTime(): Long {
@@ -49,10 +50,10 @@ class ServerClock(
         return System.currentTimeMillis() + serverOffset
     }
 
-    fun combinedState(): CombineFlow {
-        val flows = arrayOf<Flow<*>>(offsetState)
+    fun combinedState(): Flow<Boolean> {
+        val flows = arrayOf<Flow<Boolean>>(offsetState)
         // Only offsetState is combined here.
-        return CombineFlow(flows, 0)
+        return combine(*flows) { values -> values.all { it } }
     }
 
     companion object {

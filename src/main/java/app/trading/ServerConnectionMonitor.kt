@@ -19,49 +19,6 @@ import app.rpc2.StatsClient
 import user.GetUserRequest
 
 class ServerConnectionMonitor(private val scope: CoroutineScope, private val clock: ServerClock) {
-    public final suspend fun monitor() {
-        val synced = clock.offsetState
-        val trades = clock.logger
-        while (scope.isActive) {
-            trades.log("ChronosServiceLog", "Server connection: ${clock.synced}")
-            // While not synced, no request is made and the state is checked again every 2 s.
-            if (!clock.synced) {
-                delay(2000L)
-                continue
-            }
-            // Taken before the request so that the delay below also subtracts the time the request
-            // took.
-            val rawTime = System.currentTimeMillis()
-            val result = runCatching {
-                // A request slower than 6 s throws a timeout, which runCatching turns into a
-                // failed result.
-                withTimeout(6000L, ServerTimeRequest(clock, null, 7))
-            }
-            result.onSuccess { serverTime ->
-                clock.failures = 0
-                // Example: a server time of 100500 read at local 100200 gives an offset of 300 ms,
-                // with the request's travel time included.
-                clock.offset = serverTime - System.currentTimeMillis()
-                synced.value = true
-            }
-            // After more than three failed attempts the connection is reported as lost.
-            if (result.exceptionOrNull() != null && clock.synced && ++clock.failures > 3) {
-                synced.value = false
-            }
-            trades.log("ChronosServiceLog", "Server connection: ${result.isSuccess}")
-            // A success waits 10 s. Failures back off 2 s, 4 s, then at most 6 s; the counter
-            // resets only on success.
-            val next = if (result.isSuccess) {
-                10000L
-            } else {
-                (clock.failures * 2000L).coerceAtMost(6000L)
-            }
-            // Example: a successful request that took 1500 ms waits 8500 ms. A non-positive delay
-            // returns at once.
-            delay(next - (System.currentTimeMillis() - rawTime))
-        }
-    }
-
     public final suspend fun runLoadOnce(holder: y0_2, request: GetUserRequest, time: Long) {
         // The cast throws ClassCastException if holder.c is not a StatsClient.
         val client = holder.c as StatsClient
