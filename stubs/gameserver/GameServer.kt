@@ -19,7 +19,9 @@ import app.model.StatisticsMethods
 import app.rpc2.ChronosClient
 import app.messages.PartMethods
 import app.shop.PartsMethods
+import app.shop.TextStyler
 import app.proto.market.PairsServiceDescriptor
+import app.tournament.TemplateTournamentMethods
 import app.rewards.ModuleLoader
 import io.grpc.Context
 import io.grpc.Contexts
@@ -136,12 +138,14 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(userService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(auctionService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(marketService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(tournamentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(pairsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(settingsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .build()
@@ -242,6 +246,15 @@ class GameServer private constructor(private val server: Server) {
                 .unary(MarketMethods.getAllMethod()) { request ->
                     caller(state)
                     Catalogue.search(request)
+                }
+                .build()
+
+        // The week tournaments (Tournaments): a tournament's prizes by place.
+        private fun tournamentsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TemplateTournamentMethods.SERVICE_NAME)
+                .unary(TemplateTournamentMethods.getReceiveMethod()) { request ->
+                    caller(state)
+                    Tournaments.receive(request)
                 }
                 .build()
 
@@ -402,6 +415,13 @@ class GameServer private constructor(private val server: Server) {
         private fun partService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(PartMethods.SERVICE_NAME)
                 .unary(PartMethods.getPartsLevelConfigMethod()) { caller(state); state.shop.levelConfig() }
+                .build()
+
+        // No store reaches this machine, so no store purchase can be verified: every report answers
+        // unverified (SignedStatus with status false and no sign).
+        private fun purchasesService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TextStyler.SERVICE_NAME)
+                .unary(TextStyler.getItemBoughtMethod()) { caller(state); ProtoWire.message(1 to false) }
                 .build()
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */
