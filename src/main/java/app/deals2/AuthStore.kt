@@ -1,6 +1,6 @@
 package app.deals2
 
-import repository.AuthRepository
+import auth.AuthRepository
 import javax.inject.Inject
 
 /**
