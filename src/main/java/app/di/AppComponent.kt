@@ -995,6 +995,43 @@ class AppComponent(
             )
             // MainActivity's gRPC lifecycle holder over the game server's channel.
             72 -> app.channel.ChannelHolder(channel, component.applicationScopeProvider.get() as ApplicationScope)
+            // The deals service (its ids 45-61 are its repositories' holders and clients). Its clock is
+            // the game server's (chronos) while the app (the application context) is in front.
+            44 -> app.trading.DealsService(
+                component.newAppAuthContextFlow(),
+                challenges.DailyChallengesRepository(),
+                component.newAppUpdateLoaderDeps(),
+                component.newTradeRepository(),
+                component.newTradeRepositoryAlt(),
+                component.newSessionAuthRepository(),
+                render.LayoutHelper(0),
+                component.applicationScopeProvider.get() as ApplicationScope,
+                component.newSettingsStore(),
+                component.errorHandler.get() as ErrorHandler,
+                app.trading.ServerClock(
+                    GenericDelegate(app.rpc2.ChronosClient(channel, authenticator)),
+                    component.newSettingsStore(),
+                    component.applicationScopeProvider.get() as ApplicationScope,
+                    logger,
+                    context as lifecycle.AppLifecycleOwner
+                ),
+                component.newUserRepository(),
+                logger
+            )
+            // The tournaments' service; its ids 65-70 are the tournament repository's and the market
+            // paging source's holders, its push role the FCM state (as GeneratedFcmService builds it).
+            64 -> app.domain.usecase.TournamentViewModel(
+                logger,
+                component.newSettingsStore(),
+                component.newSessionAuthRepository(),
+                component.applicationScopeProvider.get() as ApplicationScope,
+                component.newTournamentRepository(),
+                component.newPagingSource(),
+                component.newTournamentSync(),
+                GenericDelegate(component.subscriptionClientProvider.get() as SubscriptionClient),
+                component.newUserRepository(),
+                h2.MarketItemsByIdsHelper(component.dealsClientProvider.get() as DealsClient)
+            )
             74 -> InAppMessageManager(component.applicationScopeProvider.get() as ApplicationScope)
             75 -> RewardResultStore()
             77 -> AchievementsStore()
