@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy.layout
 
 import app.functions.GetTutorialStatusUseCase
 import app.flow.CanSuggestRefUseCase
-import ads.DailyChallengesRepository
+import challenges.DailyChallengesRepository
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import billing2.Logger2 as Logger
 import app.event.DomainAmountAction as BalanceIncrease
-import app.event.ChallengeProgress
+import progress.ChallengeProgress
 import app.event.DomainTypeAmount as FailedReward
 import kotlinx.serialization.json.Json
 import level.UserLevelInfo as LevelProgress
@@ -189,7 +189,7 @@ class y0_2 {
             else -> throw NoWhenBranchMatchedException()
         }
         adsRepository.d(true)
-        (f as DailyChallengesRepository).registerProgress(ChallengeProgress(RewardedAdChallenge, 1L))
+        (f as DailyChallengesRepository).addProgress(ChallengeProgress(RewardedAdChallenge, 1L))
         return Unit
     }
 
