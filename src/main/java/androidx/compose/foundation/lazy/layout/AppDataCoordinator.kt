@@ -15,8 +15,8 @@ import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.com.domain.models.message.Message
 import app.selvovo.com.domain.models.remote.TestersTelegram
 import coroutine.sharedprefs.SharedPrefFlow
-import app.cache.CanOpenRatingUseCase
-import app.cache.GetTradeParamsUseCase
+import app.cache.RatingPromptChecker as CanOpenRatingUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 import appusecases.ObserveInternetConnectionUseCase
 import app.dordevo.mapping.EventBus
 import ui.ErrorHandler
@@ -37,7 +37,6 @@ import app.domain.usecase.AuctionPageBlock
 import app.domain.usecase.TournamentService
 import app.flow.processing.TakeTournamentRewardUseCase
 import app.deals2.TradeLimitsCombiner
-import app.ads3.MappedFlow
 import h2.MarketItemsByIdsHelper
 import app.mappers.MessageAutoCompleteOrderMetaDataSerializer
 import app.mappers.MessageAchievementMetaDataSerializer
