@@ -2,7 +2,7 @@ package app.mappers
 
 import android.content.res.Resources
 import android.os.Build
-import achievements.Achievement
+import achievements.AchievementItem
 import app.account.User
 import app.achievements.model.ActualAchievement
 import app.auction.proto.InventoryEntry
@@ -47,7 +47,7 @@ import app.selvovo.game.DealType
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.Premium
 import app.selvovo.game.TimeFrame
-import app.selvovo.game.UserProfile
+import app.selvovo.game.UserInfo
 import app.geo.Dimensions
 import app.ledger.DealOrBuilder
 import app.messages.StateChange
@@ -64,7 +64,6 @@ import app.rewards.BonusProgress
 import app.shop.PartOffer
 import app.shop.ProductInfo
 import app.shop.Rewards
-import app.shop.ProductInfo
 import auction.LightMarketItem
 import auction.LotItem
 import auction.MarketCategory
@@ -78,9 +77,8 @@ import deals.DealItemMetadata
 import kotlinx.serialization.json.Json
 import logging.Logger
 import app.billing2.PlayMarketConsumable
-import products.ChestRewardType
+import app.offers.ChestRewardType
 import products.DealRecord
-import progress.ProgressAmount
 import app.challenge3.ChallengeEntry
 import app.challenge3.ChallengeStatus
 import java.text.NumberFormat
@@ -125,40 +123,40 @@ fun String.toEventType(): EventType =
 
 fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFrame: TimeFrame): CandlestickEntity =
     CandlestickEntity(
-        time.time,
+        date.time,
         open,
         high,
         low,
         close,
-        volume,
+        current,
         externalCurrencyPair.pair,
         timeFrame.code,
-        firstIndicator,
-        secondIndicator,
-        thirdIndicator
+        changePercent,
+        dailyHighest,
+        dailyLowest
     )
 
 /**
  * A null accountId never matches, so isCurrent is false. Only status 1 counts as active.
  */
-fun User.toUser(accountId: String?): UserProfile =
-    UserProfile(
-        isCurrent = this.id == accountId,
-        accountId = id,
-        isActive = status == 1,
-        displayName = displayName,
+fun User.toUser(accountId: String?): UserInfo =
+    UserInfo(
+        isMy = this.id == accountId,
+        id = id,
+        isOnline = status == 1,
+        userName = displayName,
         email = email,
         photoUrl = photoUrl,
         referralCode = referralCode,
         country = country,
         timeZone = timezone,
         createdAt = Date(createdAt),
-        lastLoggedAt = LocalDateTime.ofInstant(
+        lastTimeOnline = LocalDateTime.ofInstant(
             Instant.ofEpochSecond(lastLoggedIn / 1000)
                 .atOffset(ZoneOffset.UTC).toInstant(), ZoneId.systemDefault()
         ),
-        phoneNumber = number,
-        premium = accessMeta.temporaryRolesOrBuilderList.find { it.role == "premium" }?.let {
+        number = number,
+        premium = accessMeta.temporaryRolesList.find { it.role == "premium" }?.let {
             // Only the first temporary role named "premium" is used, and premium is null when
             // there is none. validTo is in milliseconds and is cut to whole seconds before
             // conversion.
@@ -178,21 +176,21 @@ fun User.toUser(accountId: String?): UserProfile =
  * reward becomes null when unparseable, while experience falls back to 0. A value such as "12.9"
  * is truncated to 12.
  */
-fun ActualAchievement.toNotification(): Achievement = Achievement(
+fun AchievementItem.toNotification(): ActualAchievement = ActualAchievement(
     id = id,
     title = title,
     messageCode = messageCode,
     reward = reward.toDoubleOrNull()?.toInt(),
-    experience = experience.toDoubleOrNull()?.toLong() ?: 0L,
+    exp = experience.toDoubleOrNull()?.toLong() ?: 0L,
     icon = icon
 )
 
 fun BonusProgress.toDailyBonuses(): List<DailyBonus> {
-    val completedDays = completedDaysList
+    val completedDays = completedBonusesList
     return bonusesList.map { bonus ->
         val completion = completedDays.find { it.day == bonus.day }
         // Reward type strings must match exactly, and unlisted values become UNKNOWN.
-        val rewardType = when (bonus.type) {
+        val rewardType = when (bonus.rewardType) {
             "points" -> BonusRewardType.POINTS
             "box:2" -> BonusRewardType.BOX2
             "box:3" -> BonusRewardType.BOX3
@@ -232,7 +230,7 @@ fun BonusProgress.toDailyBonuses(): List<DailyBonus> {
 fun ItemList.toLightMarketItem(): List<LightMarketItem> =
     itemsList.map {
         LightMarketItem(
-            itemId = it.id,
+            id = it.id,
             isActivated = it.isActivated,
             ownerId = it.ownerId
         )
@@ -242,19 +240,19 @@ fun ItemList.toLightMarketItem(): List<LightMarketItem> =
  * Entries are appended by category, always in the order money, points, enhancements, then parts.
  * Each part receives the full levels list.
  */
-fun Rewards.toBalance(levels: List<ProgressAmount>): ArrayList<GenericValue> {
+fun Rewards.toBalance(levels: List<Dimensions>): ArrayList<GenericValue> {
     val balance = ArrayList<GenericValue>()
     moneyList.forEach { balance.add(DoubleValue(it.amount.toDouble())) }
     pointsList.forEach { balance.add(DoubleValue2(it.amount.toDouble())) }
-    enhancementsList.forEach { balance.add(IntValue(value = it.level)) }
+    enhancementsList.forEach { balance.add(IntValue(it.level)) }
     grantedPartsList.forEach { balance.add(ThingsValue(item = it.toLevel(levels))) }
     return balance
 }
 
-fun UpgradeLevel.toPartLevel(): ProgressAmount =
-    ProgressAmount(
-        levelInDimension = level,
-        progress = upgradeAmount
+fun UpgradeLevel.toPartLevel(): Dimensions =
+    Dimensions(
+        level,
+        upgradeAmount
     )
 
 /**
@@ -324,104 +322,3 @@ fun ProductInfo.toSpecialOffer(price: String): SpecialOffer =
         coins.toDoubleOrNull()?.toInt() ?: 0,
         money.toDoubleOrNull() ?: 0.0
     )
-
-fun ChallengeEntry.toDailyChallenge(): Item {
-    val info = challenge
-    // The reward type is matched case-insensitively, because it is uppercased first.
-    val rewardType = when (info.rewardType.uppercase()) {
-        "MONEY" -> RewardType.MONEY
-        "COINS" -> RewardType.COINS
-        else -> RewardType.UNKNOWN
-    }
-    val dailyChallenge = DailyChallenge(
-        info.title,
-        info.description,
-        rewardType,
-        info.rewardAmount?.toDoubleOrNull()?.toInt() ?: 0,
-        info.experience?.toDoubleOrNull()?.toLong() ?: 0L,
-        info.level,
-        info.targetAmount?.toDoubleOrNull()?.toInt() ?: 0,
-        info.position,
-        info.deeplink
-    )
-
-    val targetAmount = goal.amount.toDoubleOrNull() ?: 0.0
-    // Unlisted domains throw IllegalArgumentException unless they start with "ORDER:OPENED:". The
-    // rest of the string becomes the pair, so "ORDER:OPENED:BTCUSDT" gives "BTCUSDT".
-    val goalDomain: GoalDomain = when (goal.domain) {
-        "INVEST_EMPIRE:OBJECT:PART:BUY:TOTAL" -> InvestPartBuy
-        "EVERYDAY_BONUS:TAKE:TOTAL" -> EverydayBonusTake
-        "MARKET:ENHANCEMENT:ACTIVATED:TOTAL" -> EnhancementActivated
-        "INVEST_EMPIRE:OBJECT:REPAIR:TOTAL" -> InvestRepair
-        "AUCTION:BET:TOTAL" -> AuctionBet
-        "INVEST_EMPIRE:OBJECT:TAKE_RENT:TOTAL" -> InvestTakeRent(1)
-        "ADS:VIEWED:TOTAL" -> AdsViewed
-        "TOURNAMENT:ORDER:OPENED:TOTAL" -> TournamentOrderOpened
-        "ORDER:COMPLETE:PROFIT:TOTAL" -> OrderCompleteProfit
-        "ORDER:BID:SINGLE" -> OrderBidSingle
-        "INVEST_EMPIRE:OBJECT:BUY:TOTAL" -> InvestBuy
-        "SHOP:CHEST:OPENED:TOTAL" -> ShopChestOpened
-        "ORDER:PROFIT:TOTAL" -> OrderProfit
-        "INVEST_EMPIRE:OBJECT:LEVEL_UP:TOTAL" -> InvestLevelUp
-        else -> {
-            if (!goal.domain.startsWith("ORDER:OPENED:")) {
-                throw IllegalArgumentException("domain " + goal.domain)
-            }
-            OrderOpenedCurrencyPair(goal.domain.replace("ORDER:OPENED:", ""))
-        }
-    }
-    val goalProgress = goal.progress.toDoubleOrNull() ?: 0.0
-    val challengeGoal = Goal(targetAmount, goalDomain, goalProgress)
-
-    val user = userInfo
-    // Both timestamps are epoch milliseconds, turned into wall-clock times in the device's zone.
-    val endsAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.endsAt), ZoneId.of("UTC"))
-        .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
-    val startedAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.startedAt), ZoneId.of("UTC"))
-        .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
-    // Unknown status codes map to UNKNOWN instead of failing.
-    val userStatus = when (user.status) {
-        "0001000-active" -> UserStatus.ACTIVE
-        "0009000-rewarded" -> UserStatus.REWARDED
-        "0005000-completed" -> UserStatus.COMPLETED
-        else -> UserStatus.UNKNOWN
-    }
-    val challengeUserInfo = DailyChallengesUserInfo(user.id, user.level, startedAt, userStatus, endsAt)
-    return Item(dailyChallenge, challengeUserInfo, challengeGoal)
-}
-
-fun ChallengeStatus.toChallenge(): GeneralChallengeItem {
-    val eventType = challenge.domain.toEventType()
-    val targetAmount = userChallenge.level.amount.toDoubleOrNull() ?: 0.0
-    // Status codes here differ from the daily challenge ones: "0003000-reward-available" maps to
-    // REWARDED.
-    val userStatus = when (userChallenge.status) {
-        "0001000-active" -> UserStatus.ACTIVE
-        "0005000-completed" -> UserStatus.COMPLETED
-        "0003000-reward-available" -> UserStatus.REWARDED
-        else -> UserStatus.UNKNOWN
-    }
-    val currentAmount = userChallenge.amount.toDoubleOrNull() ?: 0.0
-    // An unrecognised reward type falls back to Money here, whereas the daily challenge mapping
-    // uses UNKNOWN.
-    val rewardType = when (userChallenge.level.rewardType.uppercase()) {
-        "MONEY" -> MoneyType.Money
-        "COINS" -> MoneyType.Coins
-        else -> MoneyType.Money
-    }
-    return GeneralChallengeItem(
-        userChallenge.id,
-        eventType,
-        challenge.title,
-        challenge.deeplink,
-        challenge.description,
-        challenge.icon,
-        targetAmount,
-        userStatus,
-        userChallenge.level.index,
-        currentAmount,
-        rewardType,
-        userChallenge.level.rewardAmount.toDoubleOrNull()?.toFloat() ?: 0.0f,
-        userChallenge.level.experience.toDoubleOrNull()?.toFloat() ?: 0.0f
-    )
-}

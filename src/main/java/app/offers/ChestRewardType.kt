@@ -17,5 +17,8 @@ enum class ChestRewardType {
     ChestCash,
     Chest,
     Coin,
-    Cash
+    Cash;
+
+    /** The offer template (ProductInfo.template) that names this combination, as DomainMappers matches it. */
+    val key: String get() = name
 }

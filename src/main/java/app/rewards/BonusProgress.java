@@ -74,11 +74,11 @@ public final class BonusProgress extends GeneratedMessageLite<BonusProgress, Bon
     }
   }
 
-  public final Internal.ProtobufList getBonusesList() {
+  public final Internal.ProtobufList<DailyReward> getBonusesList() {
     return this.bonuses_;
   }
 
-  public final Internal.ProtobufList getCompletedBonusesList() {
+  public final Internal.ProtobufList<DayCompletion> getCompletedBonusesList() {
     return this.completedBonuses_;
   }
 

@@ -65,19 +65,19 @@ public final class Rewards extends GeneratedMessageLite<Rewards, ReceiptBuilder>
         }
     }
 
-    public final Internal.ProtobufList getEnhancements() {
+    public final Internal.ProtobufList<Enhancement> getEnhancementsList() {
         return this.enhancements_;
     }
 
-    public final Internal.ProtobufList getMoney() {
+    public final Internal.ProtobufList<AmountReply> getMoneyList() {
         return this.money_;
     }
 
-    public final Internal.ProtobufList getGrantedParts() {
+    public final Internal.ProtobufList<StateChange> getGrantedPartsList() {
         return this.grantedParts_;
     }
 
-    public final Internal.ProtobufList getPoints() {
+    public final Internal.ProtobufList<AmountRequest> getPointsList() {
         return this.points_;
     }
 }
