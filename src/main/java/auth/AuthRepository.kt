@@ -14,6 +14,8 @@ import app.rpc2.ScoreStub
 import app.rpc2.SecureStubHolder
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.game.DealStatus
+import app.selvovo.game.UserInfo
+import app.rpc.SocialTokens
 import app.selvovo.game.TimeFrame
 import app.state2.ScreenState
 import app.state2.ViewState
@@ -52,6 +54,11 @@ class AuthRepository {
     var settingsStore: AppSettingsStore? = null
         private set
 
+    /** The account role's Firebase sign-in helper (AppInitializer reads the push token from it). */
+    var firebaseAuthHelper: FirebaseAuthHelper? = null
+        private set
+    private var accountClient: AccountServiceClient? = null
+
     /** The feed role's channel to the game server, opened from the host on first use. */
     var channel: ChannelHolder? = null
 
@@ -72,6 +79,8 @@ class AuthRepository {
         this.context = context
         this.settingsStore = localPreferences
         this.authenticator = authenticator
+        this.firebaseAuthHelper = firebaseAuthHelper
+        this.accountClient = authClient
     }
 
     constructor(logger: Logger2, context: Context, authenticator: Authenticator, sessionStore: ScreenState, json: Json, host: String) {
@@ -94,6 +103,20 @@ class AuthRepository {
 
     /** Whether a player is signed in (a Firebase user). */
     fun isLoggedIn(): Boolean = FirebaseAuthHelper.currentUserId() != null
+
+    /** A social sign-in joined to the current player: the Firebase id token and the user (fails if taken). */
+    suspend fun fetchSession(socialTokens: SocialTokens?): Pair<String, UserInfo> =
+        firebaseAuthHelper!!.linkCredential(socialTokens?.credential as Any) as Pair<String, UserInfo>
+
+    /** A sign-in with the social account itself: the Firebase id token, the user and whether it is new. */
+    suspend fun fetchSessionFallback(socialTokens: SocialTokens?): Triple<String, UserInfo, Boolean> =
+        firebaseAuthHelper!!.signInWithCredential2(socialTokens?.credential as Any) as Triple<String, UserInfo, Boolean>
+
+    /** The game server's auth token for a Firebase id token (the account service's login). */
+    suspend fun resolveToken(idToken: String): String = accountClient!!.login(idToken, "")!!.token
+
+    /** The device's token after a sign-in; the call that sent it is lost (the account service has none). */
+    fun registerDevice(deviceToken: String) = Unit
 
     private fun openChannel(): ChannelHolder = channel ?: buildChannel(host, context, authenticator).also { channel = it }
 

@@ -1,24 +1,11 @@
 package app.deals2
 
-import app.ads3.FeedFlow
-import app.trading.FlowAdapter
-import datasource.FeedsDataSource
-import repository.AuthRepository
+import auth.AuthRepository
 import javax.inject.Inject
 
+// R8 merged several "observe feed" use cases here, told apart by [variant]; the graph builds the
+// feed repository's one. Its other version's members are in FeedsFlowProviderOtherVersion.kt (out).
 class FeedsFlowProvider @Inject constructor(
-    private val feedsRepository: AuthRepository,
-) {
-    // The int arguments pick the operator variant applied to the feed.
-    fun feedUpdates(): app.trading.FlowAdapter {
-        // This cast throws ClassCastException if the repository's data source is not a
-        // FeedsDataSource. tradeUpdates relies on the same cast.
-        val feeds = (feedsRepository.dataSource as FeedsDataSource).feeds
-        return FlowAdapter(FeedFlow(feeds, 1), 4)
-    }
-
-    fun tradeUpdates(): app.trading.FlowAdapter {
-        val feeds = (feedsRepository.dataSource as FeedsDataSource).feeds
-        return FlowAdapter(FeedFlow(feeds, 7), 10)
-    }
-}
+    val feedsRepository: AuthRepository,
+    val variant: Int,
+)

@@ -59,7 +59,7 @@ class AppInitializer(
         val expiry = authRepository.resolveToken(token)
         localMarketRepository.loadData()
         userRepository.resetUserData()
-        localDealsRepository.resetUserData()
+        localDealsRepository.Q()
         localTournamentRepository.clearData()
         tournamentRepository.refresh()
 

@@ -134,6 +134,24 @@ class UserRepository(
     }
 
 
+    /**
+     * Loads the player from the server into the stored profile that the user flow gives (a sign-in
+     * reads it next); without [readFirst] a profile held for this player is kept.
+     */
+    suspend fun refreshUserState(readFirst: Boolean) {
+        val userId = authenticator.getFirebaseToken()
+        if (!readFirst && userMemorySource.pair?.first == userId) return
+        val user = withContext(Dispatchers.IO) { userClient.receiveData(userId) }
+        userMemorySource.pair = userId to user.toUserInfo()
+        UserDataStore.from(userStorage.context).updateData { user.toAccountSession() }
+    }
+
+    /**
+     * The player's actions as held. Their load (the user client's getActions, which this version's
+     * DataClient lacks) stands in UserRepositoryLostCalls.kt's fetchAndObserve, out.
+     */
+    fun fetchAndObserve(readFirst: Boolean) = userMemorySource.state as MutableStateFlow<List<ChangeAction>>
+
     suspend fun getDealTypes(): List<MessageCategoryStatus> = withContext(Dispatchers.IO) {
         notificationsClient.getRecord()!!.categoriesList
     }.map { ns->

@@ -118,6 +118,12 @@ class o_2 {
         e = deviceTokenRepository
     }
 
+    /**
+     * The market role's load after a sign-in (AppInitializer's first step once the token is resolved);
+     * what it loaded is lost (no caller or file shows it), so it keeps the call and does nothing.
+     */
+    fun loadData() = Unit
+
     /** The analytics role's application context (AppInitializer detects the country from it). */
     val context: Context
         get() = c as Context
