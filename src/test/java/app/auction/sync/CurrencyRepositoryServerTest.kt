@@ -2,6 +2,7 @@ package app.auction.sync
 
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.game.DealStatus
+import app.selvovo.game.DealsScope
 import app.selvovo.game.TimeFrame
 import app.selvovo.game.WeekAndGlobalDomains
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -68,6 +69,22 @@ class CurrencyRepositoryServerTest {
         assertEquals(100 * 10 * (completed.completeRate!! - deal.openRate) / deal.openRate, completed.profit!!, 1e-6)
         assertEquals(emptyList<DealItem>(), repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items)
         assertEquals(listOf(deal.id), (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.COMPLETED, 20, null).items as List<DealItem>).map { it.id })
+    }
+
+    @Test
+    fun dealsOpenInTheirDomainAndCompletedOnesAreCountedByScope() = runBlocking {
+        val repository = server.repository
+        val global = repository.createDeal("g-1", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+        val week = repository.createDeal("w-1", "t7", "ETH/USD", "SELL", 50, 2, 0L, 0L, System.currentTimeMillis())
+        repository.createDeal("w-2", "t7", "ETH/USD", "BUY", 50, 2, 0L, 0L, System.currentTimeMillis())
+        assertEquals("GLOBAL" to "BTC/USD", global.domain to global.currencyPair.pair)
+        assertEquals("WEEK-TOURNAMENT:t7" to "w-1", week.domain to week.localId)
+
+        repository.refreshDeal(global)
+        repository.refreshDeal(week)
+
+        assertEquals(mapOf(DealsScope.GLOBAL to 1, DealsScope.WEEK to 1), repository.countDeals(DealStatus.COMPLETED))
+        assertEquals(mapOf(DealsScope.WEEK to 1), repository.countDeals(DealStatus.OPENED))
     }
 
     @Test
