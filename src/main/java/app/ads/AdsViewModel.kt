@@ -158,7 +158,7 @@ class AdsViewModel(
                 viewModelScope.launch {
                     // The unlock time comes from the server clock, e.g. now 1_000_000 plus a
                     // 30_000 ms countdown stores 1_030_000.
-                    setUnlockRewardAdAtUseCase.set(chronosService.now() + timeout)
+                    setUnlockRewardAdAtUseCase.set(chronosService.serverTime() + timeout)
                 }
             }
 
