@@ -18,6 +18,7 @@ import app.messages.ResultFailure
 import app.model.StatisticsMethods
 import app.rpc2.ChronosClient
 import app.messages.PartMethods
+import app.shop.CodecFactory
 import app.shop.PartsMethods
 import app.shop.TextStyler
 import app.feed.RecordServiceGrpc
@@ -146,6 +147,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(dealsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(chestsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(notificationsService(state), CredentialsReader))
@@ -412,6 +414,13 @@ class GameServer private constructor(private val server: Server) {
             ServerServiceDefinition.builder(PartsMethods.SERVICE_NAME)
                 .unary(PartsMethods.getListMethod()) { state.shop.list(caller(state)) }
                 .unary(PartsMethods.getBuyMethod()) { request -> state.shop.buy(caller(state), request) }
+                .build()
+
+        // The shop's chests (Shop): the chests on sale, and opening one for its rewards.
+        private fun chestsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(CodecFactory.SERVICE_NAME)
+                .unary(CodecFactory.getListMethod()) { state.shop.chests(caller(state)) }
+                .unary(CodecFactory.getBuyMethod()) { request -> state.shop.openChest(caller(state), request) }
                 .build()
 
         // The part level table the shop's things level up over.

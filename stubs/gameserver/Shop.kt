@@ -1,5 +1,6 @@
 // Part of the game-server stand-in (see GameServer): the shop's things (the Parts service's List and
-// Buy) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
+// Buy), its chests (the Chests service's List and Buy: opening one grants its money, points and a
+// part of its thing) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. The
 // stand-in keeps no wallet, so a buy is not charged.
 package gameserver
@@ -10,7 +11,13 @@ import java.util.concurrent.ConcurrentHashMap
 class Shop {
     private class Thing(val id: Long, val key: String, val priceMoney: Int, val priceCoins: Int)
 
+    private class Chest(val id: String, val coinsPrice: Int, val money: Int, val points: Int, val thingId: Long?)
+
     private val catalogue = listOf(Thing(1, "car", 500, 50), Thing(2, "house", 2_000, 200), Thing(3, "yacht", 8_000, 800))
+    private val chests = listOf(Chest("1", 100, 1_000, 0, null), Chest("2", 300, 2_500, 50, 1), Chest("3", 900, 5_000, 150, 3))
+
+    /** How many of each chest each owner opened. */
+    private val opened = ConcurrentHashMap<String, MutableMap<String, Int>>()
 
     /** Each owner's points by thing id. */
     private val points = ConcurrentHashMap<String, MutableMap<Long, Int>>()
@@ -38,12 +45,35 @@ class Shop {
     fun buy(owner: String, request: ByteArray): ByteArray {
         val id = ProtoWire.strings(request)[2]?.toLongOrNull()
         val thing = catalogue.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no thing $id").asException()
+        return ProtoWire.message(1 to grantPart(owner, thing))
+    }
+
+    /** A ShopItemList: every chest with its coins price, status and how many the owner opened. */
+    fun chests(owner: String): ByteArray {
+        val taken = opened[owner].orEmpty()
+        return ProtoWire.message(*chests.map { chest ->
+            1 to ProtoWire.message(1 to chest.id, 2 to chest.coinsPrice.toString(), 3 to "available", 4 to (taken[chest.id] ?: 0))
+        }.toTypedArray())
+    }
+
+    /** Opens the chest that an OwnerIdRequest2 names (its id, field 2); a RewardsResponse of its money, points and thing part. */
+    @Synchronized
+    fun openChest(owner: String, request: ByteArray): ByteArray {
+        val id = ProtoWire.strings(request)[2]
+        val chest = chests.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no chest $id").asException()
+        opened.getOrPut(owner) { ConcurrentHashMap() }.merge(chest.id, 1, Int::plus)
+        val rewards = mutableListOf<Pair<Int, Any>>(2 to ProtoWire.message(1 to chest.money.toString()))
+        chest.thingId?.let { thingId -> rewards += 3 to grantPart(owner, catalogue.first { it.id == thingId }) }
+        if (chest.points > 0) rewards += 4 to ProtoWire.message(1 to chest.points.toString())
+        return ProtoWire.message(1 to ProtoWire.message(*rewards.toTypedArray()))
+    }
+
+    /** Grants the owner PART_POINTS points of a thing; the StateChange of its level position. */
+    private fun grantPart(owner: String, thing: Thing): ByteArray {
         val held = points.getOrPut(owner) { ConcurrentHashMap() }
         val before = held[thing.id] ?: 0
         held[thing.id] = before + PART_POINTS
-        return ProtoWire.message(
-            1 to ProtoWire.message(1 to thing.id, 2 to thing.key, 3 to PART_POINTS, 4 to levelInfo(before), 5 to levelInfo(before + PART_POINTS)),
-        )
+        return ProtoWire.message(1 to thing.id, 2 to thing.key, 3 to PART_POINTS, 4 to levelInfo(before), 5 to levelInfo(before + PART_POINTS))
     }
 
     /** A LevelInfo (level, points into it, points it needs) of a total; past the last level the need is 0. */

@@ -5,7 +5,8 @@ import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CodecFactory
 import app.shop.CoroutineGameStub
-import app.shop.PurchaseList as OrderRecordList
+import app.shop.RewardsResponse
+import app.shop.ShopItemList
 import io.grpc.CallOptions
 import app.shop.OwnerIdRequest
 import app.shop.OwnerIdRequest2
@@ -20,7 +21,7 @@ class OrderService(
      */
     private val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
-    suspend fun buy(id: String): OrderRecordList {
+    suspend fun buy(id: String): RewardsResponse {
         // The token is sent as the owner id, and id is passed unchanged.
         val request = OwnerIdRequest2.newBuilder()
             .apply {
@@ -34,7 +35,7 @@ class OrderService(
         }
     }
 
-    suspend fun list(): OrderRecordList {
+    suspend fun list(): ShopItemList {
         // No paging or filter is set; the owner id is the only scope.
         val request = OwnerIdRequest.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }

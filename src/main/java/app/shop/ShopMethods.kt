@@ -67,11 +67,11 @@ object NavDestination {
 }
 
 /**
- * Descriptors of the shop's chest calls (buy a chest, the chests on sale). Their generated holder
+ * Descriptors of the shop's money calls (ShopRepository's shopMoneyClient). Their generated holder
  * was lost; the service is named here after it.
  */
 object GeometryUtil {
-    const val SERVICE_NAME = "app.shop.Chests"
+    const val SERVICE_NAME = "app.shop.Money"
 
     private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdPayload.getDefaultInstance(), ItemChests.defaultInstance()) }
     private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdReply.getDefaultInstance(), ItemList2.getDefaultInstance()) }

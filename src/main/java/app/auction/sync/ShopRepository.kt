@@ -4,7 +4,9 @@ import app.selvovo.com.data.entity.JsonThingLevel
 import app.geo.Dimensions
 import app.prefs.AppSettingsStore
 import app.rewards2.ShopCache
+import app.mappers.toBalance
 import app.mappers.toLevel
+import app.numeric.value.GenericValue
 import app.mappers.toShopItem
 import app.shop.PartOffer
 import app.mappers.toSummary
@@ -57,6 +59,13 @@ class ShopRepository(
          */
         private val levelsMutex = Mutex()
         private val pricesMutex = Mutex()
+    }
+
+    // Opening a chest (the chests client's Buy) answers its rewards, each as a balance entry.
+    suspend fun loadChestRewards(productId: String): ArrayList<GenericValue> {
+        val netChest = shopChestsClient.buy(productId).rewards
+        val levels = loadThingLevels()
+        return netChest.toBalance(levels)
     }
 
     suspend fun buyCoins(productId: String, token: String) {

@@ -14,12 +14,6 @@ package app.auction.sync
         return if (match == null) response.itemsList.find { it.coins } else response.itemsList.firstOrNull()
     }
 
-    suspend fun loadChestRewards(productId: String): EntityWorld {
-        val netChest = shopChestsClient.listItems(productId).rewards
-        val levels = loadThingLevels()
-        return DomainMappers.toBalanceList(netChest, levels)
-    }
-
     suspend fun redeemPromo(promo: String, productId: String): PromoReward {
         val resultSign = shopClient.reportItemBought(promo, productId, "promo")
         if (!resultSign.status) {

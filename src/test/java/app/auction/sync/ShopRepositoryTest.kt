@@ -1,6 +1,9 @@
 package app.auction.sync
 
+import app.numeric.value.DoubleValue
+import app.numeric.value.DoubleValue2
 import app.numeric.value.ItemKind
+import app.numeric.value.ThingsValue
 import app.rewards2.ShopCache
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.grpc.StatusException
@@ -43,6 +46,21 @@ class ShopRepositoryTest {
         assertEquals(listOf(1 to 20, 2 to 40, 3 to 80, 4 to 160), third.dimensions.map { it.width to it.height })
         val car = repository.loadAllThings().first()
         assertEquals(ItemKind.Bought to p_2(2, 10, 40), car.kind to car.position)
+    }
+
+    @Test
+    fun anOpenedChestGivesItsMoneyPointsAndAPartOfItsThing() = runBlocking {
+        val repository = server.newShopRepository()
+
+        val rewards = repository.loadChestRewards("2")
+        assertEquals(2500.0, (rewards[0] as DoubleValue).value, 0.0)
+        assertEquals(50.0, (rewards[1] as DoubleValue2).value, 0.0)
+        val car = (rewards[2] as ThingsValue).item
+        assertEquals(Triple("car", p_2(1, 0, 20), p_2(1, 10, 20)), Triple(car.name, car.rotatedPosition, car.position))
+        assertEquals(3, rewards.size)
+        assertEquals(ItemKind.Bought to p_2(1, 10, 20), repository.loadAllThings().first().let { it.kind to it.position })
+        assertThrows(StatusException::class.java) { runBlocking { repository.loadChestRewards("9") } }
+        Unit
     }
 
     @Test
