@@ -20,6 +20,7 @@ import app.rpc2.ChronosClient
 import app.messages.PartMethods
 import app.shop.CodecFactory
 import app.shop.PartsMethods
+import app.shop.SpecialOfferMethods
 import app.shop.TextStyler
 import app.feed.RecordServiceGrpc
 import app.proto.market.PairsServiceDescriptor
@@ -148,6 +149,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(statisticsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(chestsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(specialOffersService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(notificationsService(state), CredentialsReader))
@@ -414,6 +416,12 @@ class GameServer private constructor(private val server: Server) {
             ServerServiceDefinition.builder(PartsMethods.SERVICE_NAME)
                 .unary(PartsMethods.getListMethod()) { state.shop.list(caller(state)) }
                 .unary(PartsMethods.getBuyMethod()) { request -> state.shop.buy(caller(state), request) }
+                .build()
+
+        // The shop's special offers on sale (Shop).
+        private fun specialOffersService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(SpecialOfferMethods.SERVICE_NAME)
+                .unary(SpecialOfferMethods.getListMethod()) { caller(state); state.shop.specialOffers() }
                 .build()
 
         // The shop's chests (Shop): the chests on sale, and opening one for its rewards.

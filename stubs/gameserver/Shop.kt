@@ -1,6 +1,6 @@
 // Part of the game-server stand-in (see GameServer): the shop's things (the Parts service's List and
 // Buy), its chests (the Chests service's List and Buy: opening one grants its money, points and a
-// part of its thing) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
+// part of its thing), its special offers (the SpecialOffer service's List) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. The
 // stand-in keeps no wallet, so a buy is not charged.
 package gameserver
@@ -15,6 +15,13 @@ class Shop {
 
     private val catalogue = listOf(Thing(1, "car", 500, 50), Thing(2, "house", 2_000, 200), Thing(3, "yacht", 8_000, 800))
     private val chests = listOf(Chest("1", 100, 1_000, 0, null), Chest("2", 300, 2_500, 50, 1), Chest("3", 900, 5_000, 150, 3))
+
+    private class Offer(val id: String, val title: String, val playMarketId: String, val coins: Int, val money: Int, val chest: Int, val byDefault: Boolean)
+
+    private val offers = listOf(
+        Offer("1", "Starter pack", "offer_starter", 500, 10_000, 1, true),
+        Offer("2", "Big pack", "offer_big", 2_000, 50_000, 3, false),
+    )
 
     /** How many of each chest each owner opened. */
     private val opened = ConcurrentHashMap<String, MutableMap<String, Int>>()
@@ -47,6 +54,14 @@ class Shop {
         val thing = catalogue.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no thing $id").asException()
         return ProtoWire.message(1 to grantPart(owner, thing))
     }
+
+    /** An ItemList2 of the special offers on sale (ShopItem2: id, title, internal id, default flag, coins, money, chest, store product id). */
+    fun specialOffers(): ByteArray = ProtoWire.message(*offers.map { offer ->
+        1 to ProtoWire.message(
+            1 to offer.id, 2 to offer.title, 4 to "special_${offer.id}", 5 to offer.byDefault,
+            8 to offer.coins.toString(), 9 to offer.money.toString(), 10 to offer.chest, 12 to offer.playMarketId,
+        )
+    }.toTypedArray())
 
     /** A ShopItemList: every chest with its coins price, status and how many the owner opened. */
     fun chests(owner: String): ByteArray {

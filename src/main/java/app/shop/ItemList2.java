@@ -64,7 +64,7 @@ public final class ItemList2 extends GeneratedMessageLite implements MessageLite
         }
     }
 
-    public final List getItemsList() {
+    public final List<ShopItem2> getItemsList() {
         return this.items_;
     }
 }

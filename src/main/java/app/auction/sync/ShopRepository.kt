@@ -8,7 +8,9 @@ import app.mappers.toBalance
 import app.mappers.toLevel
 import app.numeric.value.GenericValue
 import app.mappers.toShopItem
+import app.shop.ItemList2
 import app.shop.PartOffer
+import app.shop.ShopItem2
 import app.mappers.toSummary
 import app.messages.LevelConfigList
 import app.messages.UpgradeLevel
@@ -59,6 +61,14 @@ class ShopRepository(
          */
         private val levelsMutex = Mutex()
         private val pricesMutex = Mutex()
+    }
+
+    // The special offer whose store product id is the given one; without a match, the offer flagged
+    // as the default.
+    suspend fun findItem(productId: String): ShopItem2? {
+        val response = shopSpecialOfferClient.listItems() as ItemList2
+        val match = response.itemsList.find { it.playMarketId == productId }
+        return if (match == null) response.itemsList.find { it.byDefault } else match
     }
 
     // Opening a chest (the chests client's Buy) answers its rewards, each as a balance entry.

@@ -7,13 +7,6 @@ package app.auction.sync
 // (EntityWorld, PromoReward, StoreProduct, Vector2, ShopItem2.productId, BillingService.period) that
 // are lost or stand in the build under other shapes.
 
-    // Without a match for the id the flagged item is used, otherwise the first item of the list.
-    suspend fun findItem(productId: String): ShopItem2? {
-        val response = shopSpecialOfferClient.getOffers()
-        val match = response.itemsList.find { it.productId == productId }
-        return if (match == null) response.itemsList.find { it.coins } else response.itemsList.firstOrNull()
-    }
-
     suspend fun redeemPromo(promo: String, productId: String): PromoReward {
         val resultSign = shopClient.reportItemBought(promo, productId, "promo")
         if (!resultSign.status) {

@@ -64,6 +64,15 @@ class ShopRepositoryTest {
     }
 
     @Test
+    fun aSpecialOfferIsFoundByItsStoreProductElseTheDefaultOffer() = runBlocking {
+        val repository = server.newShopRepository()
+
+        val big = repository.findItem("offer_big")!!
+        assertEquals(Triple("offer_big", "2000", 3), Triple(big.playMarketId, big.coins, big.chests))
+        assertEquals("offer_starter", repository.findItem("offer_gone")!!.playMarketId)
+    }
+
+    @Test
     fun storedLevelTableServesANewStartOnlyWhileItsVersionIsTheRemoteConfigs() = runBlocking {
         FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"things_levels\": 2}"))
         val fetched = server.newShopRepository().loadThingLevels().map { it.width to it.height }
