@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy.layout
 
 import app.functions.GetTutorialStatusUseCase
 import app.flow.CanSuggestRefUseCase
-import ads.DailyChallengesRepository
+import challenges.DailyChallengesRepository
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
@@ -15,8 +15,8 @@ import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.com.domain.models.message.Message
 import app.selvovo.com.domain.models.remote.TestersTelegram
 import coroutine.sharedprefs.SharedPrefFlow
-import app.cache.CanOpenRatingUseCase
-import app.cache.GetTradeParamsUseCase
+import app.cache.RatingPromptChecker as CanOpenRatingUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 import appusecases.ObserveInternetConnectionUseCase
 import app.dordevo.mapping.EventBus
 import ui.ErrorHandler
@@ -37,7 +37,6 @@ import app.domain.usecase.AuctionPageBlock
 import app.domain.usecase.TournamentService
 import app.flow.processing.TakeTournamentRewardUseCase
 import app.deals2.TradeLimitsCombiner
-import app.ads3.MappedFlow
 import h2.MarketItemsByIdsHelper
 import app.mappers.MessageAutoCompleteOrderMetaDataSerializer
 import app.mappers.MessageAchievementMetaDataSerializer
@@ -65,7 +64,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import billing2.Logger2 as Logger
 import app.event.DomainAmountAction as BalanceIncrease
-import app.event.ChallengeProgress
+import progress.ChallengeProgress
 import app.event.DomainTypeAmount as FailedReward
 import kotlinx.serialization.json.Json
 import level.UserLevelInfo as LevelProgress
@@ -189,7 +188,7 @@ class y0_2 {
             else -> throw NoWhenBranchMatchedException()
         }
         adsRepository.d(true)
-        (f as DailyChallengesRepository).registerProgress(ChallengeProgress(RewardedAdChallenge, 1L))
+        (f as DailyChallengesRepository).addProgress(ChallengeProgress(RewardedAdChallenge, 1L))
         return Unit
     }
 
