@@ -4,9 +4,13 @@ import app.selvovo.com.data.entity.JsonThingLevel
 import app.geo.Dimensions
 import app.prefs.AppSettingsStore
 import app.rewards2.ShopCache
+import app.mappers.toBalance
 import app.mappers.toLevel
+import app.numeric.value.GenericValue
 import app.mappers.toShopItem
+import app.shop.ItemList2
 import app.shop.PartOffer
+import app.shop.ShopItem2
 import app.mappers.toSummary
 import app.messages.LevelConfigList
 import app.messages.UpgradeLevel
@@ -57,6 +61,21 @@ class ShopRepository(
          */
         private val levelsMutex = Mutex()
         private val pricesMutex = Mutex()
+    }
+
+    // The special offer whose store product id is the given one; without a match, the offer flagged
+    // as the default.
+    suspend fun findItem(productId: String): ShopItem2? {
+        val response = shopSpecialOfferClient.listItems() as ItemList2
+        val match = response.itemsList.find { it.playMarketId == productId }
+        return if (match == null) response.itemsList.find { it.byDefault } else match
+    }
+
+    // Opening a chest (the chests client's Buy) answers its rewards, each as a balance entry.
+    suspend fun loadChestRewards(productId: String): ArrayList<GenericValue> {
+        val netChest = shopChestsClient.buy(productId).rewards
+        val levels = loadThingLevels()
+        return netChest.toBalance(levels)
     }
 
     suspend fun buyCoins(productId: String, token: String) {
