@@ -46,12 +46,20 @@ import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class GameServer private constructor(private val server: Server) {
+class GameServer private constructor(private val server: Server, private val state: State) {
     /** The port it listens on (the one asked for, or the one picked when 0 was asked for). */
     val port: Int get() = server.port
 
     fun stop() {
         server.shutdownNow()
+    }
+
+    /**
+     * A test's own call standing for the store: the store purchase [token] of [productId] is paid, so
+     * the next report of it (ItemBought) is verified. No start or setting does this.
+     */
+    fun confirmStorePurchase(productId: String, token: String) {
+        state.storePurchases[token] = productId
     }
 
     /** An account, made on its first sign-in; ownerId is its Firebase user id. */
@@ -97,6 +105,12 @@ class GameServer private constructor(private val server: Server) {
         val shop = Shop()
         val notifications = Notifications()
         val world = World()
+
+        /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
+        val storePurchases = ConcurrentHashMap<String, String>()
+
+        /** Signs of verified purchases not yet spent: (owner, product id) by sign. */
+        val purchaseSigns = ConcurrentHashMap<String, Pair<String, String>>()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
         @Synchronized
@@ -157,7 +171,7 @@ class GameServer private constructor(private val server: Server) {
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .build()
                 .start()
-            return GameServer(server)
+            return GameServer(server, state)
         }
 
         // The app's own analytics uploader's events (Analytics), each from its signed-in owner.
@@ -418,10 +432,11 @@ class GameServer private constructor(private val server: Server) {
                 .unary(PartsMethods.getBuyMethod()) { request -> state.shop.buy(caller(state), request) }
                 .build()
 
-        // The shop's special offers on sale (Shop).
+        // The shop's special offers (Shop): those on sale, and buying one with a verified purchase's sign.
         private fun specialOffersService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(SpecialOfferMethods.SERVICE_NAME)
                 .unary(SpecialOfferMethods.getListMethod()) { caller(state); state.shop.specialOffers() }
+                .unary(SpecialOfferMethods.getBuyMethod()) { request -> state.shop.buyOffer(caller(state), signedProduct(state, request)) }
                 .build()
 
         // The shop's chests (Shop): the chests on sale, and opening one for its rewards.
@@ -437,12 +452,30 @@ class GameServer private constructor(private val server: Server) {
                 .unary(PartMethods.getPartsLevelConfigMethod()) { caller(state); state.shop.levelConfig() }
                 .build()
 
-        // No store reaches this machine, so no store purchase can be verified: every report answers
-        // unverified (SignedStatus with status false and no sign).
+        // No store reaches this machine, so a store purchase is verified only where a test's own call
+        // confirmed it (confirmStorePurchase); every other report answers unverified (SignedStatus
+        // with status false and no sign). A verified one (PurchaseInfo: product id 1, token 2) is
+        // spent and answers a sign that one buy call of the caller then takes.
         private fun purchasesService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(TextStyler.SERVICE_NAME)
-                .unary(TextStyler.getItemBoughtMethod()) { caller(state); ProtoWire.message(1 to false) }
+                .unary(TextStyler.getItemBoughtMethod()) { request ->
+                    val owner = caller(state)
+                    val purchase = ProtoWire.strings(request)
+                    val productId = purchase[1].orEmpty()
+                    if (!state.storePurchases.remove(purchase[2].orEmpty(), productId)) return@unary ProtoWire.message(1 to false)
+                    val sign = UUID.randomUUID().toString()
+                    state.purchaseSigns[sign] = owner to productId
+                    ProtoWire.message(1 to true, 2 to sign)
+                }
                 .build()
+
+        /** The product id of a verified purchase that [sign] (field 3 of a SignedOwnerRef) names for the caller; the sign is spent. */
+        private fun signedProduct(state: State, request: ByteArray): String {
+            val owner = caller(state)
+            val signed = state.purchaseSigns.remove(ProtoWire.strings(request)[3].orEmpty())
+            if (signed?.first != owner) throw Status.PERMISSION_DENIED.withDescription("no verified purchase").asException()
+            return signed.second
+        }
 
         // The caller's notification settings per category (Notifications).
         private fun notificationsService(state: State): ServerServiceDefinition =

@@ -1,6 +1,6 @@
 // Part of the game-server stand-in (see GameServer): the shop's things (the Parts service's List and
 // Buy), its chests (the Chests service's List and Buy: opening one grants its money, points and a
-// part of its thing), its special offers (the SpecialOffer service's List) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
+// part of its thing), its special offers (the SpecialOffer service's List and Buy: an offer gives its chests) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. The
 // stand-in keeps no wallet, so a buy is not charged.
 package gameserver
@@ -56,12 +56,20 @@ class Shop {
     }
 
     /** An ItemList2 of the special offers on sale (ShopItem2: id, title, internal id, default flag, coins, money, chest, store product id). */
-    fun specialOffers(): ByteArray = ProtoWire.message(*offers.map { offer ->
-        1 to ProtoWire.message(
-            1 to offer.id, 2 to offer.title, 4 to "special_${offer.id}", 5 to offer.byDefault,
-            8 to offer.coins.toString(), 9 to offer.money.toString(), 10 to offer.chest, 12 to offer.playMarketId,
-        )
-    }.toTypedArray())
+    fun specialOffers(): ByteArray = ProtoWire.message(*offers.map { 1 to offerItem(it) }.toTypedArray())
+
+    /** Buys the special offer of a store product for the owner: an ItemChests of the offer and the rewards of its chests (chest "2" each). */
+    @Synchronized
+    fun buyOffer(owner: String, productId: String): ByteArray {
+        val offer = offers.find { it.playMarketId == productId } ?: throw Status.NOT_FOUND.withDescription("no offer $productId").asException()
+        val chest = chests.first { it.id == "2" }
+        return ProtoWire.message(1 to offerItem(offer), *List(offer.chest) { 5 to chestRewards(owner, chest) }.toTypedArray())
+    }
+
+    private fun offerItem(offer: Offer): ByteArray = ProtoWire.message(
+        1 to offer.id, 2 to offer.title, 4 to "special_${offer.id}", 5 to offer.byDefault,
+        8 to offer.coins.toString(), 9 to offer.money.toString(), 10 to offer.chest, 12 to offer.playMarketId,
+    )
 
     /** A ShopItemList: every chest with its coins price, status and how many the owner opened. */
     fun chests(owner: String): ByteArray {
@@ -76,11 +84,16 @@ class Shop {
     fun openChest(owner: String, request: ByteArray): ByteArray {
         val id = ProtoWire.strings(request)[2]
         val chest = chests.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no chest $id").asException()
+        return ProtoWire.message(1 to chestRewards(owner, chest))
+    }
+
+    /** Opens a chest for the owner: the Rewards of its money, thing part and points. */
+    private fun chestRewards(owner: String, chest: Chest): ByteArray {
         opened.getOrPut(owner) { ConcurrentHashMap() }.merge(chest.id, 1, Int::plus)
         val rewards = mutableListOf<Pair<Int, Any>>(2 to ProtoWire.message(1 to chest.money.toString()))
         chest.thingId?.let { thingId -> rewards += 3 to grantPart(owner, catalogue.first { it.id == thingId }) }
         if (chest.points > 0) rewards += 4 to ProtoWire.message(1 to chest.points.toString())
-        return ProtoWire.message(1 to ProtoWire.message(*rewards.toTypedArray()))
+        return ProtoWire.message(*rewards.toTypedArray())
     }
 
     /** Grants the owner PART_POINTS points of a thing; the StateChange of its level position. */

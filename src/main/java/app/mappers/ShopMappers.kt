@@ -1,5 +1,7 @@
 package app.mappers
 
+import app.shop.ShopItem2
+import app.numeric.value.SpecialOffer
 import app.geo.Dimensions
 import app.messages.StateChange
 import app.numeric.value.ItemKind
@@ -48,3 +50,17 @@ fun PartOffer.toShopItem(): ThingsItem {
         emptyList()
     )
 }
+
+/**
+ * The special offer of a bought offer item (ShopRepository.buySpecialOffer): its chests, coins and
+ * money; [price] fills the offer's price as toSpecialOffer's does (a price that fails to parse is 0).
+ */
+fun ShopItem2.toStoreProduct(price: String): SpecialOffer =
+    SpecialOffer(
+        internalId,
+        playMarketId,
+        price,
+        chests,
+        coins.toDoubleOrNull()?.toInt() ?: 0,
+        money.toDoubleOrNull() ?: 0.0
+    )

@@ -65,7 +65,7 @@ public final class ItemChests extends GeneratedMessageLite implements MessageLit
         return shopItem2 == null ? ShopItem2.getEmptyInstance() : shopItem2;
     }
 
-    public final Internal.ProtobufList getChests() {
+    public final Internal.ProtobufList<Rewards> getChestsList() {
         return this.chests_;
     }
 }

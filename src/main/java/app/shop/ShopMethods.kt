@@ -45,10 +45,10 @@ object PromoMethods {
 object SpecialOfferMethods {
     const val SERVICE_NAME = "tr_shop.protocol.shop.SpecialOffer"
 
-    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", SignedOwnerRef.defaultInstance(), RewardsResponse.getDefaultInstance()) }
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", SignedOwnerRef.defaultInstance(), ItemChests.defaultInstance()) }
     private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerRef2.getDefaultInstance(), ItemList2.getDefaultInstance()) }
 
-    @JvmStatic fun getBuyMethod(): MethodDescriptor<SignedOwnerRef, RewardsResponse> = buy
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<SignedOwnerRef, ItemChests> = buy
     @JvmStatic fun getListMethod(): MethodDescriptor<OwnerRef2, ItemList2> = list
 }
 

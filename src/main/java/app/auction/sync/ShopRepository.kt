@@ -8,7 +8,10 @@ import app.mappers.toBalance
 import app.mappers.toLevel
 import app.numeric.value.GenericValue
 import app.mappers.toShopItem
+import app.shop.ItemChests
 import app.shop.ItemList2
+import app.mappers.toStoreProduct
+import app.numeric.value.SpecialOffer
 import app.shop.PartOffer
 import app.shop.ShopItem2
 import app.mappers.toSummary
@@ -86,6 +89,28 @@ class ShopRepository(
             throw IllegalArgumentException("Payment failed")
         }
         shopCoinsClient.buy(sign.sign)
+    }
+
+    // A special offer bought in the store: the purchase is reported first, and only a verified
+    // report yields the sign the buy call takes; the offer answers its item and its chests' rewards.
+    suspend fun buySpecialOffer(offerId: String, token: String): Pair<SpecialOffer, List<ArrayList<GenericValue>>> {
+        val sign = shopClient.reportItemBought(offerId, token, "special_offer")
+        if (!sign.status) {
+            throw IllegalArgumentException("Payment failed")
+        }
+        val response = shopSpecialOfferClient.buyItem(sign.sign) as ItemChests
+        // Only the single chest id of the item is looked up. With no name returned, an empty chest
+        // name is passed on.
+        val names = loadNames(setOf(response.item.chests.toString()))
+        val chestName = names.firstOrNull() ?: ""
+        val product = response.item.toStoreProduct(chestName)
+        val chests = response.chestsList.map { it.toBalance(loadThingLevels()) }
+        return product to chests
+    }
+
+    suspend fun loadNames(ids: Set<String>): Set<String> {
+        // Only the ids of the returned entries are kept, and duplicates collapse into one.
+        return billingService.queryConsumables(ids).map { it.id }.toSet()
     }
 
     suspend fun loadShopItems(productId: String): ThingsItem {

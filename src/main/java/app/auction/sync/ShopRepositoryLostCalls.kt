@@ -26,26 +26,6 @@ package app.auction.sync
         return Vector2(0, response.startAmount, 0, response.icon, response.name)
     }
 
-    suspend fun buySpecialOffer(offerId: String, token: String): Pair<StoreProduct, List<EntityWorld>> {
-        val sign = shopClient.reportItemBought(offerId, token, "special_offer")
-        if (!sign.status) {
-            throw IllegalArgumentException("Payment failed")
-        }
-        val response = shopSpecialOfferClient.buy(sign.sign)
-        // Only the single chest id of the item is looked up. With no name returned, an empty chest
-        // name is passed on.
-        val names = loadNames(setOf(response.item.chests))
-        val chestName = names.firstOrNull() ?: ""
-        val product = DomainMappers.toStoreProduct(response.item, chestName)
-        val chests = response.chestsList.map { DomainMappers.toBalanceList(it, loadThingLevels()) }
-        return product to chests
-    }
-
-    suspend fun loadNames(ids: Set<String>): Set<String> {
-        // Only the ids of the returned entries are kept, and duplicates collapse into one.
-        return billingService.period(ids).map { it.id }.toSet()
-    }
-
     suspend fun loadThingPrices(thingId: String): List<GeoPosition> {
         // Each thing id gets its own memory and preferences key, but all ids share the single
         // "things_prices" version entry.

@@ -8,7 +8,12 @@ import app.rewards2.ShopCache
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.grpc.StatusException
 import com.google.android.material.internal.p_2
+import app.numeric.value.SpecialOffer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -70,6 +75,30 @@ class ShopRepositoryTest {
         val big = repository.findItem("offer_big")!!
         assertEquals(Triple("offer_big", "2000", 3), Triple(big.playMarketId, big.coins, big.chests))
         assertEquals("offer_starter", repository.findItem("offer_gone")!!.playMarketId)
+    }
+
+    @Test
+    fun aSpecialOfferPaidInTheStoreGivesItsChestsOnce() = runBlocking {
+        server.confirmStorePurchase("offer_big", "store-token")
+        val repository = server.newShopRepository()
+
+        val (offer, chests) = offMain { repository.buySpecialOffer("offer_big", "store-token") }
+        assertEquals(SpecialOffer("special_2", "offer_big", "", 3, 2000, 50000.0), offer)
+        assertEquals(listOf(p_2(1, 10, 20), p_2(2, 0, 40), p_2(2, 10, 40)), chests.map { (it[2] as ThingsValue).item.position })
+        val error = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { offMain { repository.buySpecialOffer("offer_big", "store-token") } }
+        }
+        assertEquals("Payment failed", error.message)
+    }
+
+    /** Runs [call] off the main thread, running the main looper's tasks (the store client answers there) until it ends. */
+    private fun <T> offMain(call: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { call() }
+        while (!result.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
     }
 
     @Test

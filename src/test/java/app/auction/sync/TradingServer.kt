@@ -94,6 +94,9 @@ class TradingServer : AutoCloseable {
 
     fun stopServer() = server.stop()
 
+    /** The store has been paid for [productId] under [token] (the test's own call; see GameServer.confirmStorePurchase). */
+    fun confirmStorePurchase(productId: String, token: String) = server.confirmStorePurchase(productId, token)
+
     override fun close() {
         channel.channel.shutdownNow()
         server.stop()
