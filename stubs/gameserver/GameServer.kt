@@ -20,6 +20,7 @@ import app.rpc2.ChronosClient
 import app.messages.PartMethods
 import app.shop.CodecFactory
 import app.shop.PartsMethods
+import app.shop.PromoMethods
 import app.shop.SpecialOfferMethods
 import app.shop.TextStyler
 import app.feed.RecordServiceGrpc
@@ -164,6 +165,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(shopService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(chestsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(specialOffersService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(promoService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(notificationsService(state), CredentialsReader))
@@ -437,6 +439,12 @@ class GameServer private constructor(private val server: Server, private val sta
             ServerServiceDefinition.builder(SpecialOfferMethods.SERVICE_NAME)
                 .unary(SpecialOfferMethods.getListMethod()) { caller(state); state.shop.specialOffers() }
                 .unary(SpecialOfferMethods.getBuyMethod()) { request -> state.shop.buyOffer(caller(state), signedProduct(state, request)) }
+                .build()
+
+        // The shop's promos (Shop): buying one with a verified purchase's sign.
+        private fun promoService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(PromoMethods.SERVICE_NAME)
+                .unary(PromoMethods.getBuyMethod()) { request -> state.shop.buyPromo(caller(state), signedProduct(state, request)) }
                 .build()
 
         // The shop's chests (Shop): the chests on sale, and opening one for its rewards.

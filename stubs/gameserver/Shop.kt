@@ -1,6 +1,7 @@
 // Part of the game-server stand-in (see GameServer): the shop's things (the Parts service's List and
 // Buy), its chests (the Chests service's List and Buy: opening one grants its money, points and a
-// part of its thing), its special offers (the SpecialOffer service's List and Buy: an offer gives its chests) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
+// part of its thing), its special offers (the SpecialOffer service's List and Buy: an offer gives its chests), its promos (the Promo
+// service's Buy: a promo bought in the store gives its chests) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. The
 // stand-in keeps no wallet, so a buy is not charged.
 package gameserver
@@ -22,6 +23,11 @@ class Shop {
         Offer("1", "Starter pack", "offer_starter", 500, 10_000, 1, true),
         Offer("2", "Big pack", "offer_big", 2_000, 50_000, 3, false),
     )
+
+    /** The promos by the store product (the promo code) they are bought under: a ProductInfo's fields and how many chests they give. */
+    private class Promo(val id: String, val title: String, val template: String, val coins: Int, val money: Int, val chests: Int)
+
+    private val promos = mapOf("WELCOME" to Promo("promo_1", "Welcome", "ChestCoinCash", 300, 5_000, 2))
 
     /** How many of each chest each owner opened. */
     private val opened = ConcurrentHashMap<String, MutableMap<String, Int>>()
@@ -64,6 +70,18 @@ class Shop {
         val offer = offers.find { it.playMarketId == productId } ?: throw Status.NOT_FOUND.withDescription("no offer $productId").asException()
         val chest = chests.first { it.id == "2" }
         return ProtoWire.message(1 to offerItem(offer), *List(offer.chest) { 5 to chestRewards(owner, chest) }.toTypedArray())
+    }
+
+    /** Buys the promo of a store product for the owner: a PromoPurchase of its ProductInfo and its chests' rewards (chest "2" each). */
+    @Synchronized
+    fun buyPromo(owner: String, productId: String): ByteArray {
+        val promo = promos[productId] ?: throw Status.NOT_FOUND.withDescription("no promo $productId").asException()
+        val chest = chests.first { it.id == "2" }
+        val item = ProtoWire.message(
+            1 to promo.id, 2 to promo.title, 3 to promo.template, 4 to "promo_${promo.id}", 6 to promo.coins.toString(),
+            7 to promo.money.toString(), 8 to promo.chests, 10 to productId,
+        )
+        return ProtoWire.message(1 to item, *List(promo.chests) { 2 to chestRewards(owner, chest) }.toTypedArray())
     }
 
     private fun offerItem(offer: Offer): ByteArray = ProtoWire.message(

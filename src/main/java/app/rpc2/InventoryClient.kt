@@ -7,7 +7,7 @@ import app.shop.CoroutineGameStub
 import app.shop.OwnerIdEvent
 import app.shop.OwnerIdSignRequest
 import app.shop.PromoMethods as PromoGrpc
-import app.shop.SignedStatus as SignResponse
+import app.shop.PromoPurchase
 import app.shop.EntryList as ItemsSummary
 import io.grpc.CallOptions
 import app.grpc.tracing.traceAndRetryGRPC as tracedCall
@@ -26,7 +26,7 @@ class InventoryClient(
         4
     )
 
-    suspend fun buyItem(itemId: String, sign: String): SignResponse {
+    suspend fun buyItem(itemId: String, sign: String): PromoPurchase {
         // The owner id is the current Firebase token, read again on each purchase rather than
         // cached.
         val request = OwnerIdSignRequest

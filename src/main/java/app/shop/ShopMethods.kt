@@ -30,10 +30,10 @@ object PartsMethods {
 object PromoMethods {
     const val SERVICE_NAME = "tr_shop.protocol.shop.Promo"
 
-    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdSignRequest.getDefaultInstance(), SignedStatus.getDefaultInstance()) }
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdSignRequest.getDefaultInstance(), PromoPurchase.getDefaultInstance()) }
     private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdEvent.getDefaultInstance(), EntryList.getDefaultInstance()) }
 
-    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdSignRequest, SignedStatus> = buy
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdSignRequest, PromoPurchase> = buy
     @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdEvent, EntryList> = list
 }
 

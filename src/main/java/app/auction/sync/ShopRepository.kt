@@ -9,6 +9,8 @@ import app.mappers.toLevel
 import app.numeric.value.GenericValue
 import app.mappers.toShopItem
 import app.shop.ItemChests
+import app.mappers.toDealRecord
+import app.promo.PromoReward
 import app.shop.ItemList2
 import app.mappers.toStoreProduct
 import app.numeric.value.SpecialOffer
@@ -111,6 +113,20 @@ class ShopRepository(
     suspend fun loadNames(ids: Set<String>): Set<String> {
         // Only the ids of the returned entries are kept, and duplicates collapse into one.
         return billingService.queryConsumables(ids).map { it.id }.toSet()
+    }
+
+    // A promo offer bought in the store: the verified report's sign buys it, and it answers its
+    // product and its chests' rewards.
+    suspend fun redeemPromo(promo: String, productId: String): PromoReward {
+        val resultSign = shopClient.reportItemBought(promo, productId, "promo")
+        if (!resultSign.status) {
+            throw IllegalArgumentException("Payment failed")
+        }
+        val response = promoClient.buyItem(promo, resultSign.sign)
+        // Each chest calls loadThingLevels, and after the first call the memory copy makes later
+        // calls cheap.
+        val chests = response.chestsList.map { it.toBalance(loadThingLevels()) }
+        return PromoReward(response.item.toDealRecord(null), chests, false)
     }
 
     suspend fun loadShopItems(productId: String): ThingsItem {

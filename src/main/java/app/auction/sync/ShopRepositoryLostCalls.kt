@@ -7,18 +7,6 @@ package app.auction.sync
 // (EntityWorld, PromoReward, StoreProduct, Vector2, ShopItem2.productId, BillingService.period) that
 // are lost or stand in the build under other shapes.
 
-    suspend fun redeemPromo(promo: String, productId: String): PromoReward {
-        val resultSign = shopClient.reportItemBought(promo, productId, "promo")
-        if (!resultSign.status) {
-            throw IllegalArgumentException("Payment failed")
-        }
-        val response = promoClient.buy(promo, resultSign.sign)
-        // Each chest calls loadThingLevels, and after the first call the memory copy makes later
-        // calls cheap.
-        val chests = response.chestsList.map { DomainMappers.toBalanceList(it, loadThingLevels()) }
-        return PromoReward(DomainMappers.toDeal(response.item, null), chests, false)
-    }
-
     suspend fun loadMoneyLimits(moneyId: String, moneyType: MoneyType?): Vector2 {
         // A null type is sent as an empty string, and any other value as its lowercased toString.
         val type = (moneyType ?: "").toString().lowercase()

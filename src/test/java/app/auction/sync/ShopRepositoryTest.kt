@@ -9,6 +9,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.grpc.StatusException
 import com.google.android.material.internal.p_2
 import app.numeric.value.SpecialOffer
+import app.offers.ChestRewardType
+import products.DealRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -89,6 +91,19 @@ class ShopRepositoryTest {
             runBlocking { offMain { repository.buySpecialOffer("offer_big", "store-token") } }
         }
         assertEquals("Payment failed", error.message)
+    }
+
+    @Test
+    fun aPromoPaidInTheStoreGivesItsProductAndChests() = runBlocking {
+        server.confirmStorePurchase("WELCOME", "promo-token")
+
+        val reward = server.newShopRepository().redeemPromo("WELCOME", "promo-token")
+        assertEquals(
+            DealRecord("promo_1", "promo_promo_1", "Welcome", ChestRewardType.ChestCoinCash, 0, 300, 5000, 2, "WELCOME", "", null),
+            reward.product,
+        )
+        assertEquals(listOf(2500.0, 2500.0), reward.chests.map { (it[0] as DoubleValue).value })
+        assertEquals(false, reward.shown)
     }
 
     /** Runs [call] off the main thread, running the main looper's tasks (the store client answers there) until it ends. */
