@@ -454,10 +454,11 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(CodecFactory.getBuyMethod()) { request -> state.shop.openChest(caller(state), request) }
                 .build()
 
-        // The part level table the shop's things level up over.
+        // The part level table the shop's things level up over, and a thing's price at each level.
         private fun partService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(PartMethods.SERVICE_NAME)
                 .unary(PartMethods.getPartsLevelConfigMethod()) { caller(state); state.shop.levelConfig() }
+                .unary(PartMethods.getLevelPricesConfigMethod()) { request -> caller(state); state.shop.levelPrices(request) }
                 .build()
 
         // No store reaches this machine, so a store purchase is verified only where a test's own call

@@ -1,7 +1,8 @@
 // Part of the game-server stand-in (see GameServer): the shop's things (the Parts service's List and
 // Buy), its chests (the Chests service's List and Buy: opening one grants its money, points and a
 // part of its thing), its special offers (the SpecialOffer service's List and Buy: an offer gives its chests), its promos (the Promo
-// service's Buy: a promo bought in the store gives its chests) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
+// service's Buy: a promo bought in the store gives its chests) the part level table (the Part service's PartsLevelConfig) and a thing's price at each level (its
+// LevelPricesConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. The
 // stand-in keeps no wallet, so a buy is not charged.
 package gameserver
@@ -38,6 +39,15 @@ class Shop {
     /** A LevelConfigList: each level and the points it needs. */
     fun levelConfig(): ByteArray =
         ProtoWire.message(*LEVEL_POINTS.mapIndexed { i, need -> 1 to ProtoWire.message(1 to i + 1, 2 to need) }.toTypedArray())
+
+    /** A LevelPriceList of the thing that an ObjectRef names (its key, field 2): at level n, n times its prices. */
+    fun levelPrices(request: ByteArray): ByteArray {
+        val id = ProtoWire.strings(request)[2]?.toLongOrNull()
+        val thing = catalogue.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no thing $id").asException()
+        return ProtoWire.message(*(1..LEVEL_POINTS.size + 1).map { level ->
+            1 to ProtoWire.message(1 to level, 2 to (thing.priceMoney * level).toString(), 3 to (thing.priceCoins * level).toString())
+        }.toTypedArray())
+    }
 
     /** A PartOfferList: every thing with its prices, the owner's level position in it and whether they hold it. */
     fun list(owner: String): ByteArray {

@@ -1,5 +1,7 @@
 package app.mappers
 
+import app.geo.GeoPosition
+import app.messages.LevelPrice
 import app.shop.ShopItem2
 import app.numeric.value.SpecialOffer
 import app.geo.Dimensions
@@ -64,3 +66,7 @@ fun ShopItem2.toStoreProduct(price: String): SpecialOffer =
         coins.toDoubleOrNull()?.toInt() ?: 0,
         money.toDoubleOrNull() ?: 0.0
     )
+
+/** A thing's price at a level: coins (latitude), money (longitude) and the level (accuracy), as the prices' readers take them. */
+fun LevelPrice.toPrice(): GeoPosition =
+    GeoPosition(priceCoins.toDoubleOrNull() ?: 0.0, priceMoney.toDoubleOrNull() ?: 0.0, level)

@@ -26,7 +26,7 @@ object PartMethods {
         unaryMethod(SERVICE_NAME, "PartsLevelConfig", CancelRequest.getDefaultInstance(), LevelConfigList.emptyInstance())
     }
     private val levelPricesConfig by lazy {
-        unaryMethod(SERVICE_NAME, "LevelPricesConfig", ObjectRef.getDefaultInstance(), PriceList.getDefaultInstance())
+        unaryMethod(SERVICE_NAME, "LevelPricesConfig", ObjectRef.getDefaultInstance(), LevelPriceList.getDefaultInstance())
     }
 
     @JvmStatic
@@ -36,5 +36,5 @@ object PartMethods {
     fun getPartsLevelConfigMethod(): MethodDescriptor<CancelRequest, LevelConfigList> = partsLevelConfig
 
     @JvmStatic
-    fun getLevelPricesConfigMethod(): MethodDescriptor<ObjectRef, PriceList> = levelPricesConfig
+    fun getLevelPricesConfigMethod(): MethodDescriptor<ObjectRef, LevelPriceList> = levelPricesConfig
 }

@@ -3,7 +3,7 @@ package app.rpc2
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC as executeRpc
 import app.messages.CancelRequest
-import app.messages.PriceList as ItemList
+import app.messages.LevelPriceList as ItemList
 import app.messages.ObjectRef
 import app.messages.PartMethods as PartsServiceGrpc
 import app.messages.Purchase2

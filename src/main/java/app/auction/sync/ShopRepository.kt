@@ -9,6 +9,10 @@ import app.mappers.toLevel
 import app.numeric.value.GenericValue
 import app.mappers.toShopItem
 import app.shop.ItemChests
+import app.geo.GeoPosition
+import app.mappers.toPrice
+import app.messages.LevelPrice
+import app.selvovo.com.data.entity.JsonThingPrice
 import app.mappers.toDealRecord
 import app.promo.PromoReward
 import app.shop.ItemList2
@@ -183,5 +187,59 @@ class ShopRepository(
         // The mapped list is also handed to the cache before it is returned.
         cache.saveThingsItems(ArrayList(marketItems))
         return marketItems
+    }
+
+    suspend fun loadThingPrices(thingId: String): List<GeoPosition> {
+        // Each thing id gets its own memory and preferences key, but all ids share the single
+        // "things_prices" version entry.
+        val prefsKey = "things_prices_$thingId"
+        pricesMutex.withLock {
+            if (ieMemorySource.byKey.containsKey(prefsKey)) {
+                logger.logDebug("Things prices cache", "Return memory cache")
+                return ieMemorySource.byKey[prefsKey] as List<GeoPosition>
+            }
+            // When the remote version is missing or -1, the stored copy is always skipped and the
+            // prices come from the network.
+            val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_prices"]
+            logger.logDebug(
+                "Things prices cache",
+                "Versions: L" + localPreferences.getCacheVersion("things_prices") + " R" + remoteVersion
+            )
+            val localVersion = localPreferences.getCacheVersion("things_prices")
+            // The stored copy is only used while its version matches the remote one.
+            if (remoteVersion != null && remoteVersion == localVersion && remoteVersion != -1L) {
+                val cachedJson = localPreferences.getCachedValue(prefsKey)
+                if (cachedJson != null) {
+                    // Unreadable stored JSON decodes to null and falls through to the network
+                    // load.
+                    val cached = runCatching { json.decodeFromString<List<JsonThingPrice>>(cachedJson) }.getOrNull()
+                    // An empty stored list counts as a miss here, unlike loadThingLevels, which
+                    // accepts an empty list.
+                    if (cached != null && cached.isNotEmpty()) {
+                        logger.logDebug("Things prices cache", "Return local cache")
+                        val localPrices = cached.map { GeoPosition(it.coins, it.money, it.level) }
+                        ieMemorySource.byKey[prefsKey] = localPrices
+                        return localPrices
+                    }
+                }
+            }
+
+            val domainPrices = withContext(Dispatchers.IO) {
+                dordeVoPartClient.fetchItemsList(thingId).map { (it as LevelPrice).toPrice() }
+            }
+            // The memory copy is set before encoding, so an encoding failure only skips the disk
+            // write and the fetched list is still returned.
+            ieMemorySource.byKey[prefsKey] = domainPrices
+            runCatching {
+                json.encodeToString(domainPrices.map { JsonThingPrice(it.accuracy, it.latitude, it.longitude) })
+            }.onSuccess {
+                logger.logDebug("Things prices cache", "Save cache")
+                localPreferences.setCachedValue(prefsKey, it)
+                // With no remote version, 0 is stored, but later reads still skip the stored copy
+                // because the check needs a non-null remote version.
+                localPreferences.setCacheVersion(remoteVersion ?: 0L, "things_prices")
+            }
+            return domainPrices
+        }
     }
 }

@@ -106,6 +106,18 @@ class ShopRepositoryTest {
         assertEquals(false, reward.shown)
     }
 
+    @Test
+    fun aThingsLevelPricesComeFromTheServerThenFromTheStoredCopyWhileItsVersionHolds() = runBlocking {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"things_prices\": 4}"))
+        val prices = server.newShopRepository().loadThingPrices("2").map { Triple(it.accuracy, it.latitude, it.longitude) }
+        assertEquals(listOf(1, 2, 3, 4, 5).map { Triple(it, 200.0 * it, 2000.0 * it) }, prices)
+        server.stopServer()
+
+        assertEquals(prices, server.newShopRepository().loadThingPrices("2").map { Triple(it.accuracy, it.latitude, it.longitude) })
+        assertThrows(StatusException::class.java) { runBlocking { server.newShopRepository().loadThingPrices("3") } }
+        Unit
+    }
+
     /** Runs [call] off the main thread, running the main looper's tasks (the store client answers there) until it ends. */
     private fun <T> offMain(call: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { call() }
