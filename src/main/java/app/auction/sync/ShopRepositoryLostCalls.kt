@@ -1,11 +1,9 @@
 package app.auction.sync
 
-// ShopRepository's members (this version's: the decompiled continuation frames name them), moved
-// here unchanged and kept out of the build (left-out.txt; README "The economy part's repositories"):
-// they call shop-client members (getOffers, listItems(id), buy(promo, sign), listItems(id, type),
-// listPrices), mappers (DomainMappers.toBalanceList, toDeal, toStoreProduct, toPrice) and types
-// (EntityWorld, PromoReward, StoreProduct, Vector2, ShopItem2.productId, BillingService.period) that
-// are lost or stand in the build under other shapes.
+// ShopRepository's member (this version's: the decompiled continuation frames name it), moved here
+// unchanged and kept out of the build (left-out.txt; README "The economy part's repositories"): it
+// calls a shop-client member (listItems(id, type)) and a type (Vector2) that are lost or stand in
+// the build under other shapes. The other six members moved here are back in ShopRepository.
 
     suspend fun loadMoneyLimits(moneyId: String, moneyType: MoneyType?): Vector2 {
         // A null type is sent as an empty string, and any other value as its lowercased toString.
