@@ -1,6 +1,8 @@
 // Part of the game-server stand-in (see GameServer): the shop's things (the Parts service's List and
 // Buy), its chests (the Chests service's List and Buy: opening one grants its money, points and a
-// part of its thing), its special offers (the SpecialOffer service's List) and the part level table (the Part service's PartsLevelConfig). Each owner's points per thing
+// part of its thing), its special offers (the SpecialOffer service's List and Buy: an offer gives its chests), its promos (the Promo
+// service's Buy: a promo bought in the store gives its chests) the part level table (the Part service's PartsLevelConfig) and a thing's price at each level (its
+// LevelPricesConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. The
 // stand-in keeps no wallet, so a buy is not charged.
 package gameserver
@@ -23,6 +25,11 @@ class Shop {
         Offer("2", "Big pack", "offer_big", 2_000, 50_000, 3, false),
     )
 
+    /** The promos by the store product (the promo code) they are bought under: a ProductInfo's fields and how many chests they give. */
+    private class Promo(val id: String, val title: String, val template: String, val coins: Int, val money: Int, val chests: Int)
+
+    private val promos = mapOf("WELCOME" to Promo("promo_1", "Welcome", "ChestCoinCash", 300, 5_000, 2))
+
     /** How many of each chest each owner opened. */
     private val opened = ConcurrentHashMap<String, MutableMap<String, Int>>()
 
@@ -32,6 +39,15 @@ class Shop {
     /** A LevelConfigList: each level and the points it needs. */
     fun levelConfig(): ByteArray =
         ProtoWire.message(*LEVEL_POINTS.mapIndexed { i, need -> 1 to ProtoWire.message(1 to i + 1, 2 to need) }.toTypedArray())
+
+    /** A LevelPriceList of the thing that an ObjectRef names (its key, field 2): at level n, n times its prices. */
+    fun levelPrices(request: ByteArray): ByteArray {
+        val id = ProtoWire.strings(request)[2]?.toLongOrNull()
+        val thing = catalogue.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no thing $id").asException()
+        return ProtoWire.message(*(1..LEVEL_POINTS.size + 1).map { level ->
+            1 to ProtoWire.message(1 to level, 2 to (thing.priceMoney * level).toString(), 3 to (thing.priceCoins * level).toString())
+        }.toTypedArray())
+    }
 
     /** A PartOfferList: every thing with its prices, the owner's level position in it and whether they hold it. */
     fun list(owner: String): ByteArray {
@@ -56,12 +72,32 @@ class Shop {
     }
 
     /** An ItemList2 of the special offers on sale (ShopItem2: id, title, internal id, default flag, coins, money, chest, store product id). */
-    fun specialOffers(): ByteArray = ProtoWire.message(*offers.map { offer ->
-        1 to ProtoWire.message(
-            1 to offer.id, 2 to offer.title, 4 to "special_${offer.id}", 5 to offer.byDefault,
-            8 to offer.coins.toString(), 9 to offer.money.toString(), 10 to offer.chest, 12 to offer.playMarketId,
+    fun specialOffers(): ByteArray = ProtoWire.message(*offers.map { 1 to offerItem(it) }.toTypedArray())
+
+    /** Buys the special offer of a store product for the owner: an ItemChests of the offer and the rewards of its chests (chest "2" each). */
+    @Synchronized
+    fun buyOffer(owner: String, productId: String): ByteArray {
+        val offer = offers.find { it.playMarketId == productId } ?: throw Status.NOT_FOUND.withDescription("no offer $productId").asException()
+        val chest = chests.first { it.id == "2" }
+        return ProtoWire.message(1 to offerItem(offer), *List(offer.chest) { 5 to chestRewards(owner, chest) }.toTypedArray())
+    }
+
+    /** Buys the promo of a store product for the owner: a PromoPurchase of its ProductInfo and its chests' rewards (chest "2" each). */
+    @Synchronized
+    fun buyPromo(owner: String, productId: String): ByteArray {
+        val promo = promos[productId] ?: throw Status.NOT_FOUND.withDescription("no promo $productId").asException()
+        val chest = chests.first { it.id == "2" }
+        val item = ProtoWire.message(
+            1 to promo.id, 2 to promo.title, 3 to promo.template, 4 to "promo_${promo.id}", 6 to promo.coins.toString(),
+            7 to promo.money.toString(), 8 to promo.chests, 10 to productId,
         )
-    }.toTypedArray())
+        return ProtoWire.message(1 to item, *List(promo.chests) { 2 to chestRewards(owner, chest) }.toTypedArray())
+    }
+
+    private fun offerItem(offer: Offer): ByteArray = ProtoWire.message(
+        1 to offer.id, 2 to offer.title, 4 to "special_${offer.id}", 5 to offer.byDefault,
+        8 to offer.coins.toString(), 9 to offer.money.toString(), 10 to offer.chest, 12 to offer.playMarketId,
+    )
 
     /** A ShopItemList: every chest with its coins price, status and how many the owner opened. */
     fun chests(owner: String): ByteArray {
@@ -76,11 +112,16 @@ class Shop {
     fun openChest(owner: String, request: ByteArray): ByteArray {
         val id = ProtoWire.strings(request)[2]
         val chest = chests.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no chest $id").asException()
+        return ProtoWire.message(1 to chestRewards(owner, chest))
+    }
+
+    /** Opens a chest for the owner: the Rewards of its money, thing part and points. */
+    private fun chestRewards(owner: String, chest: Chest): ByteArray {
         opened.getOrPut(owner) { ConcurrentHashMap() }.merge(chest.id, 1, Int::plus)
         val rewards = mutableListOf<Pair<Int, Any>>(2 to ProtoWire.message(1 to chest.money.toString()))
         chest.thingId?.let { thingId -> rewards += 3 to grantPart(owner, catalogue.first { it.id == thingId }) }
         if (chest.points > 0) rewards += 4 to ProtoWire.message(1 to chest.points.toString())
-        return ProtoWire.message(1 to ProtoWire.message(*rewards.toTypedArray()))
+        return ProtoWire.message(*rewards.toTypedArray())
     }
 
     /** Grants the owner PART_POINTS points of a thing; the StateChange of its level position. */

@@ -30,10 +30,10 @@ object PartsMethods {
 object PromoMethods {
     const val SERVICE_NAME = "tr_shop.protocol.shop.Promo"
 
-    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdSignRequest.getDefaultInstance(), SignedStatus.getDefaultInstance()) }
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerIdSignRequest.getDefaultInstance(), PromoPurchase.getDefaultInstance()) }
     private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerIdEvent.getDefaultInstance(), EntryList.getDefaultInstance()) }
 
-    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdSignRequest, SignedStatus> = buy
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<OwnerIdSignRequest, PromoPurchase> = buy
     @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdEvent, EntryList> = list
 }
 
@@ -45,10 +45,10 @@ object PromoMethods {
 object SpecialOfferMethods {
     const val SERVICE_NAME = "tr_shop.protocol.shop.SpecialOffer"
 
-    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", SignedOwnerRef.defaultInstance(), RewardsResponse.getDefaultInstance()) }
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", SignedOwnerRef.defaultInstance(), ItemChests.defaultInstance()) }
     private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerRef2.getDefaultInstance(), ItemList2.getDefaultInstance()) }
 
-    @JvmStatic fun getBuyMethod(): MethodDescriptor<SignedOwnerRef, RewardsResponse> = buy
+    @JvmStatic fun getBuyMethod(): MethodDescriptor<SignedOwnerRef, ItemChests> = buy
     @JvmStatic fun getListMethod(): MethodDescriptor<OwnerRef2, ItemList2> = list
 }
 

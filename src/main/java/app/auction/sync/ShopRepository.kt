@@ -8,7 +8,16 @@ import app.mappers.toBalance
 import app.mappers.toLevel
 import app.numeric.value.GenericValue
 import app.mappers.toShopItem
+import app.shop.ItemChests
+import app.geo.GeoPosition
+import app.mappers.toPrice
+import app.messages.LevelPrice
+import app.selvovo.com.data.entity.JsonThingPrice
+import app.mappers.toDealRecord
+import app.promo.PromoReward
 import app.shop.ItemList2
+import app.mappers.toStoreProduct
+import app.numeric.value.SpecialOffer
 import app.shop.PartOffer
 import app.shop.ShopItem2
 import app.mappers.toSummary
@@ -88,6 +97,42 @@ class ShopRepository(
         shopCoinsClient.buy(sign.sign)
     }
 
+    // A special offer bought in the store: the purchase is reported first, and only a verified
+    // report yields the sign the buy call takes; the offer answers its item and its chests' rewards.
+    suspend fun buySpecialOffer(offerId: String, token: String): Pair<SpecialOffer, List<ArrayList<GenericValue>>> {
+        val sign = shopClient.reportItemBought(offerId, token, "special_offer")
+        if (!sign.status) {
+            throw IllegalArgumentException("Payment failed")
+        }
+        val response = shopSpecialOfferClient.buyItem(sign.sign) as ItemChests
+        // Only the single chest id of the item is looked up. With no name returned, an empty chest
+        // name is passed on.
+        val names = loadNames(setOf(response.item.chests.toString()))
+        val chestName = names.firstOrNull() ?: ""
+        val product = response.item.toStoreProduct(chestName)
+        val chests = response.chestsList.map { it.toBalance(loadThingLevels()) }
+        return product to chests
+    }
+
+    suspend fun loadNames(ids: Set<String>): Set<String> {
+        // Only the ids of the returned entries are kept, and duplicates collapse into one.
+        return billingService.queryConsumables(ids).map { it.id }.toSet()
+    }
+
+    // A promo offer bought in the store: the verified report's sign buys it, and it answers its
+    // product and its chests' rewards.
+    suspend fun redeemPromo(promo: String, productId: String): PromoReward {
+        val resultSign = shopClient.reportItemBought(promo, productId, "promo")
+        if (!resultSign.status) {
+            throw IllegalArgumentException("Payment failed")
+        }
+        val response = promoClient.buyItem(promo, resultSign.sign)
+        // Each chest calls loadThingLevels, and after the first call the memory copy makes later
+        // calls cheap.
+        val chests = response.chestsList.map { it.toBalance(loadThingLevels()) }
+        return PromoReward(response.item.toDealRecord(null), chests, false)
+    }
+
     suspend fun loadShopItems(productId: String): ThingsItem {
         val value = shopThingsClient.buy(productId)
         return value.grantedPart.toLevel(loadThingLevels())
@@ -142,5 +187,59 @@ class ShopRepository(
         // The mapped list is also handed to the cache before it is returned.
         cache.saveThingsItems(ArrayList(marketItems))
         return marketItems
+    }
+
+    suspend fun loadThingPrices(thingId: String): List<GeoPosition> {
+        // Each thing id gets its own memory and preferences key, but all ids share the single
+        // "things_prices" version entry.
+        val prefsKey = "things_prices_$thingId"
+        pricesMutex.withLock {
+            if (ieMemorySource.byKey.containsKey(prefsKey)) {
+                logger.logDebug("Things prices cache", "Return memory cache")
+                return ieMemorySource.byKey[prefsKey] as List<GeoPosition>
+            }
+            // When the remote version is missing or -1, the stored copy is always skipped and the
+            // prices come from the network.
+            val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_prices"]
+            logger.logDebug(
+                "Things prices cache",
+                "Versions: L" + localPreferences.getCacheVersion("things_prices") + " R" + remoteVersion
+            )
+            val localVersion = localPreferences.getCacheVersion("things_prices")
+            // The stored copy is only used while its version matches the remote one.
+            if (remoteVersion != null && remoteVersion == localVersion && remoteVersion != -1L) {
+                val cachedJson = localPreferences.getCachedValue(prefsKey)
+                if (cachedJson != null) {
+                    // Unreadable stored JSON decodes to null and falls through to the network
+                    // load.
+                    val cached = runCatching { json.decodeFromString<List<JsonThingPrice>>(cachedJson) }.getOrNull()
+                    // An empty stored list counts as a miss here, unlike loadThingLevels, which
+                    // accepts an empty list.
+                    if (cached != null && cached.isNotEmpty()) {
+                        logger.logDebug("Things prices cache", "Return local cache")
+                        val localPrices = cached.map { GeoPosition(it.coins, it.money, it.level) }
+                        ieMemorySource.byKey[prefsKey] = localPrices
+                        return localPrices
+                    }
+                }
+            }
+
+            val domainPrices = withContext(Dispatchers.IO) {
+                dordeVoPartClient.fetchItemsList(thingId).map { (it as LevelPrice).toPrice() }
+            }
+            // The memory copy is set before encoding, so an encoding failure only skips the disk
+            // write and the fetched list is still returned.
+            ieMemorySource.byKey[prefsKey] = domainPrices
+            runCatching {
+                json.encodeToString(domainPrices.map { JsonThingPrice(it.accuracy, it.latitude, it.longitude) })
+            }.onSuccess {
+                logger.logDebug("Things prices cache", "Save cache")
+                localPreferences.setCachedValue(prefsKey, it)
+                // With no remote version, 0 is stored, but later reads still skip the stored copy
+                // because the check needs a non-null remote version.
+                localPreferences.setCacheVersion(remoteVersion ?: 0L, "things_prices")
+            }
+            return domainPrices
+        }
     }
 }
