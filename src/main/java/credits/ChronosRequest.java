@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-/** The credits service's request: the owner whose balance is asked for (lost; written from CreditsClient). */
+/** The credits service's request: the owner whose balance is asked for (lost; written from CoinsClient). */
 public final class ChronosRequest extends GeneratedMessageLite<ChronosRequest, ChronosRequest.Builder> implements MessageLiteOrBuilder {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     private static final ChronosRequest DEFAULT_INSTANCE;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-/** The credits service's answer: the owner's credit balance (lost; written from CreditsClient). */
+/** The credits service's answer: the owner's credit balance (lost; written from CoinsClient). */
 public final class ChronosResponse extends GeneratedMessageLite<ChronosResponse, ChronosResponse.Builder> implements MessageLiteOrBuilder {
     public static final int AMOUNT_FIELD_NUMBER = 1;
     private static final ChronosResponse DEFAULT_INSTANCE;

@@ -3,13 +3,13 @@ package app.rpc2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for CreditsClient.getBalance.
+ * Continuation state for CoinsClient.getBalance.
  */
 public final class ResumeAwaitD extends ContinuationImpl {
 
-    public final CreditsClient outer;
+    public final CoinsClient outer;
 
-    public ResumeAwaitD(CreditsClient creditsClient, ContinuationImpl continuationC) {
+    public ResumeAwaitD(CoinsClient creditsClient, ContinuationImpl continuationC) {
         super(continuationC);
         this.outer = creditsClient;
     }

@@ -33,7 +33,7 @@ class TournamentClient(
         val callOptions = options
         val authInterceptor = AuthExecutorInterceptor(authenticator)
         val finalOptions = options.withCallCredentials(authInterceptor)
-        // The third constructor argument is 24 here and 7 in CreditsClient.
+        // The third constructor argument is 24 here and 7 in CoinsClient.
         stub = ServiceStub(channel, finalOptions, 24)
     }
 

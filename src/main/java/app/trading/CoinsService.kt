@@ -1,7 +1,6 @@
 package app.trading
 
-import app.adapter2.GenericDelegate
-import app.auction.sync.AccountRepository
+import app.adapter2.CoinsRepository
 import billing2.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class CoinsService(private val coinsRepository: GenericDelegate, private val userRepository: AccountRepository, private val coroutineScope: CoroutineScope, private val logger: Logger2) {
+class CoinsService(private val coinsRepository: CoinsRepository, private val userRepository: AccountRepository, private val coroutineScope: CoroutineScope, private val logger: Logger2) {
     val coins = MutableStateFlow<List<Coin10>>(emptyList())
     val balance = MutableStateFlow(0.0)
     val profitPercents = MutableStateFlow(0.0)
@@ -61,6 +60,8 @@ class CoinsService(private val coinsRepository: GenericDelegate, private val use
             balance.emit(balance.value + amount)
         }
     }
+
+    fun add(amount: Double) = updateBalance(amount)
 
     fun refresh() {
         coroutineScope.launch {

@@ -13,7 +13,7 @@ import app.challenge.DailyChallengesProgress
 import app.challenge.DailyChallengesStatus
 import app.common.CallbackLambda
 import app.core.ServiceHolder
-import app.credits.CreditsRepository
+import app.adapter2.CoinsRepository as CreditsRepository
 import app.selvovo.com.data.entity.chart.ChartExtension
 import app.selvovo.com.data.entity.chart.ChartExtension.Adx
 import app.selvovo.com.data.entity.chart.ChartExtension.BollingerBands
@@ -59,7 +59,7 @@ import app.preferences.chartDataStore
 import app.config2.ReferralViewModel
 import app.reward.RewardCollected
 import app.reward.RewardViewModel
-import app.rpc2.CreditsClient
+import app.rpc2.CoinsClient as CreditsClient
 import app.rpc2.EventClient
 import app.rpc2.SuspendTask
 import app.analytics4.UploadScheduler

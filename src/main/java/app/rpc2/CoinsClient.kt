@@ -5,11 +5,15 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import credits.ChronosRequest
 import credits.ChronosResponse
+import credits.ChronosMethods
+import app.interop.BonusAccrualRequest
+import io.grpc.Metadata
+import io.grpc.kotlin.ClientCalls
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
-// Credits RPC client; the stub carries the authenticator's call credentials.
-class CreditsClient(
+// Credits (the player's coins) RPC client; the stub carries the authenticator's call credentials.
+class CoinsClient(
     channelContainer: ChannelHolder,
     val authenticator: AuthRepository,
 ) {
@@ -36,5 +40,15 @@ class CreditsClient(
         // ChronosResponse.
         val response = rpcMethod as ChronosResponse
         return response.getAmount()
+    }
+
+    /** Adds [amount] coins to the player's balance on the server ([type] is the category, [reason] what earned them); answers the new balance. */
+    suspend fun accrue(amount: Long, type: String, reason: String): Long {
+        val request = BonusAccrualRequest.newBuilder().apply {
+            setAmount(amount.toString())
+            if (type == "BONUS_ACCURAL") setCategoryToBonusAccrual()
+            setMessage(reason)
+        }.build() as BonusAccrualRequest
+        return ClientCalls.unaryRpc(stub.channel, ChronosMethods.getAccrueMethod(), request, stub.callOptions, Metadata()).getAmount()
     }
 }
