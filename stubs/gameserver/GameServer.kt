@@ -105,6 +105,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val deals = Deals()
         val shop = Shop()
         val notifications = Notifications()
+        val credits = Credits()
         val world = World()
 
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
@@ -169,6 +170,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(notificationsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(creditsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .build()
@@ -491,6 +493,12 @@ class GameServer private constructor(private val server: Server, private val sta
             ServerServiceDefinition.builder(RecordServiceGrpc.SERVICE_NAME)
                 .unary(RecordServiceGrpc.getGetMethod()) { state.notifications.list(caller(state)) }
                 .unary(RecordServiceGrpc.getToggleMethod()) { request -> state.notifications.toggle(caller(state), request) }
+                .build()
+
+        private fun creditsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(credits.ChronosMethods.SERVICE_NAME)
+                .unary(credits.ChronosMethods.getGetChronosMethod()) { state.credits.balance(caller(state)) }
+                .unary(credits.ChronosMethods.getAccrueMethod()) { request -> state.credits.accrue(caller(state), request) }
                 .build()
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */
