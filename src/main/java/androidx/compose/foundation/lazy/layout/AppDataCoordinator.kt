@@ -22,15 +22,15 @@ import app.dordevo.mapping.EventBus
 import ui.ErrorHandler
 import app.trading.CoinsService
 import app.trading.DealsService
-import app.trading.ExpService
-import app.challenges.DailyChallengesService
+import app.trading.FeedLoader as ExpService
+import app.challenges.ChestViewModel as DailyChallengesService
 import app.selvovo.game.GlobalDomain as BonusDomain
 import app.selvovo.game.ExperienceEntry
 import app.selvovo.game.Pagination as Page
 import app.selvovo.game.UserSettings as RemoteConfig
 import app.selvovo.game.TradeType as RewardSource
-import auction.User
-import app.coroutines.GeneralChallengesService
+import app.selvovo.game.UserInfo as User
+import app.coroutines.RewardsViewModel as GeneralChallengesService
 import app.data.SettingsBuilder
 import app.data.TradeStats
 import app.domain.usecase.AuctionPageBlock
@@ -300,8 +300,8 @@ class y0_2 {
     suspend fun M(): TestersTelegram? {
         val settings = (d as AppRepository).appStorage
         val hidden = AppDataStore.from(settings.context).data.map { it.isIgnoreTestersTelegram }.first()
-        val user = (e as UserRepository).userFlow().first() as User
-        val isTester = user.isTester
+        val user = (e as UserRepository).createBackend().first()
+        val isTester = user.isTelegramTester
         // Nothing is shown when the flag read from testers data is set or the user is a tester.
         if (hidden || isTester) {
             return null
