@@ -19,6 +19,9 @@ import app.messages.ObjectStatusReport
 import app.messages.RentStatus
 import app.rpc2.ItemClient
 import app.rpc2.ShopClient
+import app.rpc2.EventStub as PerksClient
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.domain.models.MoneyType
 import entities.BreakingEntity
 import models.BreakingType
 import models.CityBreaking
@@ -52,6 +55,11 @@ class d_2 {
     /** The ads repository's role: sets the end of the things' reorder cooldown, which the marketplace reads (0: none). */
     fun resetTimer(endAt: Long) {
         (c as PreferencesHolder).prefs.edit().putLong("reorder_cooldown_end_at", endAt).apply()
+    }
+
+    /** The ads repository's role: tells the perks service that a rewarded ad was watched for [domain] and [moneyType]. */
+    suspend fun p(domain: Domain, moneyType: MoneyType) {
+        (f as PerksClient).markAdViewed(domain.name, moneyType.name)
     }
 
     /** The continents of the player [userId] (the signed-in one when null), each with its cities' statuses. */
