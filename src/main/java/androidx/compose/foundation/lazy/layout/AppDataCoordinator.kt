@@ -18,7 +18,7 @@ import coroutine.sharedprefs.SharedPrefFlow
 import app.cache.RatingPromptChecker as CanOpenRatingUseCase
 import app.cache.TradeInteractor as GetTradeParamsUseCase
 import appusecases.ObserveInternetConnectionUseCase
-import app.dordevo.mapping.EventBus
+import app.eventbus.EventBus
 import ui.ErrorHandler
 import app.trading.CoinsService
 import app.trading.DealsService
@@ -49,7 +49,7 @@ import app.coroutines2.InAppMessageManager as InAppMessageController
 import app.auth.flow.RemoteConfigRepository
 import app.adapter2.CoinsRepository
 import app.interop.ExperienceResponse
-import app.rpc.SignInGuestUseCase
+import app.rpc.SignInController as SignInGuestUseCase
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
