@@ -1,9 +1,8 @@
 package app.deals2;
 
-import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
+import androidx.compose.foundation.lazy.layout.y0_2;
 
 import app.auth.flow.RemoteConfigRepository;
-import app.dispatch.AppGateway;
 import app.selvovo.game.UserSettings;
 import billing2.Logger2;
 
@@ -21,9 +20,9 @@ import kotlin.jvm.functions.Function3;
 public final class LimitsEnabledFunction extends SuspendLambda implements Function3 {
     public boolean enabled;
     public boolean locked;
-    public final AppDataCoordinator stateHolder;
+    public final y0_2 stateHolder;
 
-    public LimitsEnabledFunction(AppDataCoordinator stateHolder, Continuation continuation) {
+    public LimitsEnabledFunction(y0_2 stateHolder, Continuation continuation) {
         super(3, continuation);
         this.stateHolder = stateHolder;
     }
@@ -50,13 +49,13 @@ public final class LimitsEnabledFunction extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before the config is read.
         ResultKt.throwOnFailure(obj);
-        RemoteConfigRepository second = (RemoteConfigRepository) ((AppGateway) this.stateHolder.tertiary).primary;
+        RemoteConfigRepository second = (RemoteConfigRepository) this.stateHolder.e;
         // Reads the current value of configFlow without suspending.
         UserSettings configData = (UserSettings) second.getConfigFlow().getValue();
         // Limits apply only when the config allows them, nothing locks them and they are switched on.
         boolean b = configData.getEnableTpSlLocker() && !locked && enabled;
         Boolean bValueOf = Boolean.valueOf(b);
-        ((Logger2) this.stateHolder.quaternary).logDebug("Limits: get - " + b);
+        ((Logger2) this.stateHolder.f).logDebug("Limits: get - " + b);
         return bValueOf;
     }
 }

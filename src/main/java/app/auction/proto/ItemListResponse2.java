@@ -33,6 +33,11 @@ public final class ItemListResponse2 extends GeneratedMessageLite<ItemListRespon
         return this.items_;
     }
 
+    public final PageCursor getPagination() {
+        PageCursor pagination = this.pagination_;
+        return pagination == null ? PageCursor.getDefaultInstance() : pagination;
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {

@@ -2,7 +2,9 @@ package app.auction.sync
 
 import app.auth.flow.AuthRepository
 import app.state2.PairChannelState
+import auction.AuctionSummary
 import auction.LotItem
+import app.selvovo.game.Pagination
 import billing2.Logger2
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -54,4 +56,7 @@ internal class AuctionRepository(
     private suspend fun fetchFromNetwork(token: String): LotItem =
         auctionClient.fetchActiveLot(token).also { auctionMemorySource.pair = token to it }
 
+    /** A page of the day's lots for the signed-in player (y0_2's auction page), loaded on each call. */
+    suspend fun fetchLots(count: Int, pageToken: String): Pagination<AuctionSummary> =
+        auctionClient.fetchLots(authenticator.getFirebaseToken(), count, pageToken)
 }

@@ -10,7 +10,9 @@ import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
 import app.mappers.toCategory
 import app.market.paging.Pagination
+import auction.AuctionSummary
 import auction.LotItem
+import app.selvovo.game.Pagination as Page
 import io.grpc.CallOptions
 import java.util.Date
 
@@ -45,5 +47,22 @@ class AuctionServiceClient(channelContainer: ChannelHolder, private val authenti
             activeFrom = Date(offer.activeFrom),
             activeTo = Date(offer.activeTo),
         )
+    }
+
+    /** A page of the day's lots for [token]'s owner: [count] of them after [pageToken] (from the first when blank). */
+    suspend fun fetchLots(token: String, count: Int, pageToken: String): Page<AuctionSummary> {
+        val request = QueryRequest.newBuilder().apply {
+            setFilter(Filter.newBuilder().apply {
+                setOwnerId(token)
+                setLanguageCode(authenticator.getLocale())
+            })
+            setPagination(Pagination.newBuilder().apply {
+                setLimit(count)
+                if (pageToken.isNotBlank()) setAfter(pageToken)
+            })
+        }.build() as QueryRequest
+        val response = traceAndRetryGRPC(AuctionMethods.getOneDayListMethod()) { stub.oneDayList(request) }
+        val lots = response.itemsList.map { AuctionSummary(it.id, it.itemId, it.currentPrice.toDoubleOrNull() ?: 0.0) }
+        return Page(response.pagination.endToken, response.pagination.hasMore, lots)
     }
 }

@@ -351,6 +351,12 @@ class CurrencyRepository(
     /** Sets a deal's stop-loss and take-profit amounts on the server. */
     suspend fun updateDealTime(id: String, slAmount: Long, tpAmount: Long) = TimeRangeTriggerSender(this, id, slAmount, tpAmount).send()
 
+    /** The scratcher limits kept in the local preferences (none set: 0, so all pending winnings count). */
+    fun getLimits(): ScratcherLimits = ScratcherLimits(
+        localPreferences.prefs.getInt("scratcher_money_limit", 0),
+        localPreferences.prefs.getInt("scratcher_coins_limit", 0)
+    )
+
     suspend fun getRates(set: Set<String>) = withContext(Dispatchers.IO) {
         candlestickClient.getRates(set)
     }

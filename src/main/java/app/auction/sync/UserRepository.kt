@@ -39,6 +39,8 @@ import billing2.Logger2
 import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import coroutine.sharedprefs.SharedPrefFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -104,6 +106,12 @@ class UserRepository(
     fun setPremiumState(premium: Boolean) {
         localPreferences.prefs.edit { putBoolean("premium_state", premium) }
     }
+
+    /** The scratcher's winnings not yet credited (y0_2's scratcher bonus reads and clears them). */
+    val memory = PendingRewards()
+
+    /** The premium state that setPremiumState stores, now and on each change (y0_2's trade-limits flow). */
+    fun tradeLimitsFlow(): Flow<Boolean> = SharedPrefFlow(localPreferences.prefs, "premium_state", false).observe()
 
 
 

@@ -36,7 +36,8 @@ import app.data.TradeStats
 import app.domain.usecase.AuctionPageBlock
 import app.domain.usecase.TournamentService
 import app.flow.processing.TakeTournamentRewardUseCase
-import app.deals2.TradeLimitsCombiner
+import app.deals2.LimitsEnabledFunction as TradeLimitsCombiner
+import app.functions2.PageRequestBlock
 import h2.MarketItemsByIdsHelper
 import app.mappers.MessageAutoCompleteOrderMetaDataSerializer
 import app.mappers.MessageAchievementMetaDataSerializer
@@ -451,7 +452,7 @@ class y0_2 {
         val changes = SharedPrefFlow(preferences, "trade_limits", true).observe()
         val limits = (d as UserRepository).tradeLimitsFlow()
         // combine emits whenever either source emits, once both have produced a first value.
-        return combine(changes, limits, TradeLimitsCombiner(this, null))
+        return combine(changes, limits, TradeLimitsCombiner(this, null) as suspend (Boolean, Boolean) -> Boolean)
     }
 
     suspend fun z(count: Int, pageToken: String): Any? {
@@ -599,7 +600,7 @@ class y0_2 {
         f = errorHandler
     }
 
-    constructor(
+    internal constructor(
         auctionRepository: AuctionRepository,
         marketRepository: y0_2,
         userRepository: UserRepository,

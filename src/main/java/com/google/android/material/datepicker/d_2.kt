@@ -57,6 +57,11 @@ class d_2 {
         (c as PreferencesHolder).prefs.edit().putLong("reorder_cooldown_end_at", endAt).apply()
     }
 
+    /** The ads repository's role: whether the last rewarded ad's reward was credited (y0_2's ad reward sets it). */
+    fun d(rewarded: Boolean) {
+        (c as PreferencesHolder).prefs.edit().putBoolean("rewarded_ad_credited", rewarded).apply()
+    }
+
     /** The ads repository's role: tells the perks service that a rewarded ad was watched for [domain] and [moneyType]. */
     suspend fun p(domain: Domain, moneyType: MoneyType) {
         (f as PerksClient).markAdViewed(domain.name, moneyType.name)

@@ -1,6 +1,7 @@
 package app.selvovo.com.domain.models.market
 
 import auction.Active
+import auction.AuctionState
 import auction.Rarity
 import auction.MarketCategory
 import auction.User
@@ -55,5 +56,11 @@ data class MarketItem(
         // Only id and whether user is set are hashed. Both are also checked in equals, so equal
         // items hash alike. Keep that true when editing either method.
         return Objects.hash(id, user != null)
+    }
+
+    companion object {
+        /** [item] as the auction shows it: at the bid its lot stands at, shown while on sale. */
+        fun withAuction(item: MarketItem, state: AuctionState): MarketItem =
+            item.copy(price = state.bid, showItem = state.isOnAuction)
     }
 }

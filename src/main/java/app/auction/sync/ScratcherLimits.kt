@@ -1,0 +1,13 @@
+package app.auction.sync
+
+/**
+ * The scratcher's winnings not yet credited (UserRepository.memory), which y0_2's scratcher bonus
+ * (role 14, `N`) credits above the limits and then clears.
+ */
+class PendingRewards {
+    var pendingMoney: Int = 0
+    var pendingCoins: Int = 0
+}
+
+/** How much scratcher money and coins stay pending (CurrencyRepository.getLimits); only what lies above becomes a bonus. */
+data class ScratcherLimits(val moneyLimit: Int, val coinsLimit: Int)
