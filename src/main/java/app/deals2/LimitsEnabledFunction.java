@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Combines two incoming flags with the config's enableTpSlLocker; the result is true only when all
  * three allow it.
  */
-public final class LimitsEnabledFunction extends SuspendLambda implements Function3 {
+public final class LimitsEnabledFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public boolean locked;
     public final y0_2 stateHolder;
