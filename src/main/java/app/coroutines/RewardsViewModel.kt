@@ -14,7 +14,7 @@ import app.event.DomainAmountAction
 import app.prefs.PrefsProvider
 import app.trading.ServerClock
 import billing2.Logger2
-import feeds.AuthRepository
+import auth.AuthRepository
 import io.grpc.internal.o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class RewardsViewModel(
     private val _uiState = MutableStateFlow(
         EmpireState(
             hasReward = false,
-            unclaimedChallengesCount = 0,
+            count = 0,
             items = emptyList()
         )
     )
@@ -55,19 +55,19 @@ class RewardsViewModel(
         // For example, progress 5 with goal 5 counts, but progress 4 does not. The count below
         // must use the same test.
         val isUnclaimedChallenge = challenges.any {
-            it.progress >= it.completionGoal && it.status != UserStatus.COMPLETED
+            it.progress >= it.progressMax && it.status != UserStatus.COMPLETED
         }
         val unclaimedChallengesCount = challenges.count {
-            it.progress >= it.completionGoal && it.status != UserStatus.COMPLETED
+            it.progress >= it.progressMax && it.status != UserStatus.COMPLETED
         }
 
         _uiState.update {
             it.copy(
                 hasReward = isUnclaimedChallenge,
-                unclaimedChallengesCount = unclaimedChallengesCount
+                count = unclaimedChallengesCount
             )
         }
-        (notificationRepository.primary as PrefsProvider).getPrefs().edit {
+        (notificationRepository.primary as PrefsProvider).prefs.edit {
             putBoolean("has_not_received_rewards",
                 unclaimedChallengesCount > 0)
         }
@@ -117,7 +117,7 @@ class RewardsViewModel(
         val updated = challenges.map { old ->
             if (old.domain == currentItem.domain) {
                 old.copy(
-                    completionGoal = currentItem.completionGoal,
+                    progressMax = currentItem.progressMax,
                     progress = currentItem.progress
                 )
             } else old

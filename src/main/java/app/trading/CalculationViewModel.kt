@@ -11,7 +11,7 @@ import app.event.KeyAction
 import app.event.KeyPressAction
 import app.event.MoneyChangeAction
 import app.event.StateNone
-import feeds.AuthRepository
+import auth.AuthRepository
 import app.selvovo.game.AppBalance
 import app.selvovo.game.CandlestickItem
 import app.selvovo.game.DealStatus
@@ -37,6 +37,7 @@ import kotlinx.coroutines.withContext
 import billing2.Logger2
 import app.auction.sync.CurrencyRepository
 import app.auction.sync.UserRepository
+import reward.RewardCalculator
 
 /**
  * Tracks balance, profit, totals and percent for the selected domain from repository event
@@ -83,7 +84,7 @@ class CalculationViewModel(
             tradeRepository.collectPriceEvents { applyPriceUpdate(it) }
         }
         coroutineScope.launch {
-            userRepository.collectEvents { event ->
+            userRepository.asReadOnlyFlow().collect { event ->
                 handleUserEvent(event)
             }
         }
@@ -116,7 +117,7 @@ class CalculationViewModel(
         }.onEach { stats.value = it }.launchIn(coroutineScope)
     }
 
-    companion object
+    companion object {}
 
     suspend fun refreshDeals(domain: Domain) {
         withContext(ioDispatcher) {
@@ -130,20 +131,20 @@ class CalculationViewModel(
         val isTournament = domain is WeekTournamentDomain
         logger.logDebug(
             "Calculation$",
-            "getDeals ${if (isTournament) WeekTournamentDomains.instance else GlobalListDomains.instance}"
+            "getDeals ${if (isTournament) WeekTournamentDomains.INSTANCE else GlobalListDomains.INSTANCE}"
         )
         val openDeals = tradeRepository.getDeals(
-            if (isTournament) WeekTournamentDomains.instance else GlobalListDomains.instance,
-            DealStatus.OPENED
+            if (isTournament) WeekTournamentDomains.INSTANCE else GlobalListDomains.INSTANCE,
+            DealStatus.OPENED, null, null
         ).items
         val symbols = openDeals.mapTo(LinkedHashSet()) { it.currencyPair.pair }
         // An empty list returns here, so no rate lookup is made.
         if (openDeals.isEmpty()) return openDeals
         val rates = tradeRepository.getRates(symbols)
         return openDeals.map { item ->
-            val rate = rates.first { it.symbol == item.currencyPair.pair }
+            val rate = rates.first { it.pair == item.currencyPair.pair }
             item.copy(
-                profit = DealCalculator.calculateProfitAmount(item, rate.price),
+                profit = RewardCalculator.calculateProfit(item, rate.rate),
             )
         }
     }
@@ -155,8 +156,8 @@ class CalculationViewModel(
         deals = deals.map {
             if (timeFrame.currencyPair.pair == it.currencyPair.pair) {
                 it.copy(
-                    completedAt = Calendar.getInstance().timeInMillis,
-                    profit = DealCalculator.calculateProfitAmount(it, timeFrame.currentPrice),
+                    completedAt = Calendar.getInstance().time,
+                    profit = RewardCalculator.calculateProfit(it, timeFrame.current),
                 )
             } else it
         }
@@ -231,13 +232,12 @@ class CalculationViewModel(
 
         when (item.status) {
             DealStatus.OPENED, DealStatus.OPENED_PROCESSED -> {
-                // A repeated event for a known deal only refreshes details, status and
+                // A repeated event for a known deal only refreshes status and
                 // commissions, so the stake is never debited twice.
                 if (recomposition.firstOrNull { it.id == item.id } != null) {
                     recomposition.clear()
                     recomposition.addAll(deals.map {
                         if (it.id == item.id) it.copy(
-                            details = item.details,
                             status = item.status,
                             comissions = item.comissions
                         )
@@ -254,7 +254,7 @@ class CalculationViewModel(
             // Credits only if the deal was held, so a second COMPLETED for the same id adds
             // nothing; e.g. 100 - 20 + 15 profit - 2 commission = 93.
             DealStatus.COMPLETED -> if (recomposition.removeAll { it.id == item.id }) {
-                balanceChange = item.amount - item.profitPart + (item.profit ?: .0) - item.totalCommission
+                balanceChange = item.amount - item.profitPart + (item.profit ?: .0) - item.getTotalCommission()
             }
 
             DealStatus.CANCELED -> {
@@ -323,7 +323,7 @@ class CalculationViewModel(
     fun updateProfit() {
         // A deal with no profit yet counts as 0, but its commission is still subtracted.
         profit.value = deals.fold(.0) { a, b ->
-            val total = a + (b.profit ?: .0) - b.totalCommission.toDouble()
+            val total = a + (b.profit ?: .0) - b.getTotalCommission()
             total
         }
     }

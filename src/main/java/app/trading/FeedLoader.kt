@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import billing2.Logger2
-import repository.AuthRepository
+import auth.AuthRepository
 
 class FeedLoader(
     private val scope: CoroutineScope,
@@ -48,7 +48,7 @@ class FeedLoader(
         // Cancel the previous collection so repeated calls keep a single observeCards
         // subscription.
         job?.cancel()
-        job = feedsRepository.observeCards()
+        job = feedsRepository.signalsFlow
             .onEach { events.emit(Unit) }
             .launchIn(scope)
         scope.launch { state.collect { logger.logDebug("spreads count2: $it") } }

@@ -43,7 +43,10 @@ import app.selvovo.com.domain.models.DealItem
 import app.ledger.ItemsPage
 import app.event.TradeAction as TradeItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.event.DealClosedAction
+import app.event.DealOpenedAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -85,6 +88,8 @@ class CurrencyRepository(
 
     }
 
+    private val priceEvents = MutableSharedFlow<CandlestickItem>(extraBufferCapacity = 64)
+
     suspend fun emitTrades(tradeItem: TradeItem) {
         tradeMemorySource.events.emit(tradeItem)
     }
@@ -118,6 +123,22 @@ class CurrencyRepository(
     /** Keeps the live feed's candles of a chart in the candle store, over stored ones of the same dates. */
     fun saveChartUpdate(candles: List<CandlestickItem>) {
         candlestickDao.insertCandlesticks(candles.map { toExternalCandle(it, it.currencyPair, it.timeFrame) })
+        candles.forEach { priceEvents.tryEmit(it) }
+    }
+
+    /** The live feed's candles as they come (those that [saveChartUpdate] keeps), for as long as [block] collects. */
+    suspend fun collectPriceEvents(block: suspend (CandlestickItem) -> Unit) {
+        priceEvents.collect { block(it) }
+    }
+
+    /** The deals that the trade events open or close, for as long as [block] collects. */
+    suspend fun collectDealEvents(block: suspend (DealItem) -> Unit) {
+        tradeMemorySource.events.collect {
+            when (it) {
+                is DealOpenedAction -> block(it.dealItem)
+                is DealClosedAction -> block(it.dealItem)
+            }
+        }
     }
 
     fun getCachedCandlesticks(
