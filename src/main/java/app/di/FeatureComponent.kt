@@ -1,11 +1,12 @@
 package app.di
 
 import ads.AdsController
-import app.analytics2.AnalyticsReporter as AnalyticsTracker
+import analytics3.AnalyticsRepository as AnalyticsTracker
 import android.content.Context
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import androidx.appcompat.widget.y3_2
 import api.ApiClient
-import auction.AuctionUseCase
+import app.lazylayout.AuctionRepositoryHolder as AuctionUseCase
 import auth.AuthRepository
 import bonus.BonusUseCase
 import boxes.BoxPurchaseUseCase
@@ -13,22 +14,22 @@ import boxes.BoxUseCase
 import app.marketplace.rewards.FlowHolder
 import challenges.ChallengesStatusUseCase
 import app.challenges.ChestViewModel
-import common.AppUseCase
-import common.ConfigUseCase
+import app.cache.TopAppsUseCase as AppUseCase
+import app.cache.ProdAppFilter as ConfigUseCase
 import common.InventoryUseCase
 import common.RewardsUseCase
 import common.SettingsUseCase
-import config.BuildConfigProvider
+import app.work.store.ObserveDealsPriceUseCase as BuildConfigProvider
 import coordination.Coordinator
 import customization.CustomizationStore
 import customization.UserCustomizationService
 import dashboard.DashboardState
-import dashboard.ValueProvider
+import app.chart.AppHelpers as ValueProvider
 import app.debug.ComposedUseCase
 import deals.DealsUseCase
-import defaults.DefaultUseCase
+import app.chart.AppHelpers as DefaultUseCase
 import ui.ErrorHandler
-import errors.Localization
+import localization.LocalizationManager as Localization
 import events.UserEventUseCase
 import events.UserSettingsUseCase
 import experience.ExperienceUseCase
@@ -38,14 +39,14 @@ import game.GameServices
 import game.GameUseCases
 import game.LobbyState
 import game.StateStore
-import helpers.HelperUseCase
-import helpers.StaticUseCase
+import app.chart.AppHelpers as HelperUseCase
+import app.chart.AppHelpers as StaticUseCase
 import holders.DependencyHolder
 import kotlinx.serialization.json.Json as JsonCodec
 import lobby.LobbyViewModel
-import logging.Logger
-import main.MainViewModel
-import market.MarketItemViewModel
+import billing2.Logger2 as Logger
+import app.selvovo.com.presentation.main.MainViewModel
+import app.customization.item.MarketItemViewModel
 import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
 import navigation.Router
@@ -410,9 +411,9 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return y3_2(
             moduleComponent.appEnvironment(),
             moduleComponent.deviceInfo(),
-            moduleComponent.authRepository(),
+            moduleComponent.newAuthRepository(),
             moduleComponent.themeRepository(),
-            moduleComponent.localization.get() as Localization,
+            moduleComponent.localizationProvider.get() as Localization,
             moduleComponent.mediaRepository(),
             moduleComponent.gatewayRepository()
         )
@@ -443,7 +444,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * number.
      */
     fun createSaveTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.logger.get() as Logger, 2)
+        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.loggerProvider.get() as Logger, 2)
     }
 
     /**
@@ -486,12 +487,12 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * thing that distinguishes the two.
      */
     fun createResetTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.logger.get() as Logger, 3)
+        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.loggerProvider.get() as Logger, 3)
     }
 
     fun createRouterHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
-            moduleComponent.logger.get() as Logger,
+            moduleComponent.loggerProvider.get() as Logger,
             moduleComponent.errorHandler.get() as ErrorHandler,
             moduleComponent.router.get() as Router,
             BoxUseCase(moduleComponent.chestRepository(), 7),
@@ -522,11 +523,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             BonusUseCase(moduleComponent.bonusRepository(), 1),
             AuctionUseCase(moduleComponent.auctionRepository(), 3),
             createSettingsUseCase(),
-            HelperUseCase(moduleComponent.authRepository(), 8),
+            HelperUseCase(moduleComponent.newAuthRepository(), 8),
             moduleComponent.errorHandler.get() as ErrorHandler,
-            moduleComponent.logger.get() as Logger,
+            moduleComponent.loggerProvider.get() as Logger,
             createUserEventUseCase(),
-            ConfigUseCase(moduleComponent.remoteConfigRepository(), 1),
+            ConfigUseCase(moduleComponent.newTradeRepository(), 1),
             UserUseCase(moduleComponent.appEnvironment(), moduleComponent.settingsRepository(), BuildConfigProvider(26)),
             parentComponent.syncService.get() as CalculationViewModel,
             UserEventUseCase(moduleComponent.userRepository(), 17),
@@ -541,10 +542,10 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             createObserveAppEventsUseCase(),
             moduleComponent.userCustomizationService.get() as UserCustomizationService,
             androidx.compose.foundation.lazy.layout.y0_2(
-                moduleComponent.remoteConfigRepository(),
+                moduleComponent.newTradeRepository(),
                 moduleComponent.appEnvironment(),
                 moduleComponent.userRepository(),
-                moduleComponent.logger.get() as Logger
+                moduleComponent.loggerProvider.get() as Logger
             ),
             AppUseCase(moduleComponent.appEnvironment(), 21),
             moduleComponent.flagSource.get() as FeedLoader,
@@ -556,22 +557,22 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             DealsUseCase(
                 moduleComponent.shopRepository(),
                 moduleComponent.inventoryRepository(),
-                moduleComponent.authRepository(),
-                moduleComponent.logger.get() as Logger
+                moduleComponent.newAuthRepository(),
+                moduleComponent.loggerProvider.get() as Logger
             ),
-            moduleComponent.localization.get() as TextProvider,
+            moduleComponent.localizationProvider.get() as TextProvider,
             createOrderStream(),
             UserLevelUseCase(moduleComponent.userLevelRepository(), 4),
             UserLevelUseCase(moduleComponent.userLevelRepository(), 2),
             InventoryUseCase(moduleComponent.inventoryRepository(), 10),
             RemoteRepository(moduleComponent.shopRepository(), moduleComponent.inventoryRepository()),
             FlowCombiner(
-                moduleComponent.tournamentRepository(),
-                moduleComponent.remoteConfigRepository(),
+                moduleComponent.newTournamentRepository(),
+                moduleComponent.newTradeRepository(),
                 moduleComponent.userRepository(),
                 BuildConfigProvider(26)
             ),
-            ReferralUseCase(moduleComponent.remoteConfigRepository(), BuildConfigProvider(26), moduleComponent.appEnvironment()),
+            ReferralUseCase(moduleComponent.newTradeRepository(), BuildConfigProvider(26), moduleComponent.appEnvironment()),
             createUserEventsFeed(),
             moduleComponent.cacheStore.get() as CacheStore,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -582,21 +583,21 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             ),
             AppUseCase(moduleComponent.appEnvironment(), 14),
             AppUseCase(moduleComponent.appEnvironment(), 19),
-            moduleComponent.analyticsTracker.get() as AnalyticsTracker,
+            moduleComponent.analyticsRepository.get() as AnalyticsTracker,
             createNotificationUserUseCase()
         )
     }
 
     fun createPortfolioAggregator(): PortfolioAggregator {
         return PortfolioAggregator(
-            moduleComponent.authRepository(),
+            moduleComponent.newAuthRepository(),
             moduleComponent.userRepository(),
             moduleComponent.appEnvironment(),
-            moduleComponent.localMarketRepository(),
+            moduleComponent.newMarketRepository(),
             moduleComponent.inventoryRepository(),
             moduleComponent.leaderboardRepository(),
             moduleComponent.achievementsRepository(),
-            moduleComponent.profileRepository(),
+            moduleComponent.newProfileLoader(),
             moduleComponent.gatewayRepository(),
             moduleComponent.mediaRepository()
         )
@@ -604,15 +605,15 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createUserStatsState(): ScreenState {
         val userRepository = moduleComponent.userRepository()
-        val authRepository = moduleComponent.authRepository()
-        val profileRepository = moduleComponent.profileRepository()
+        val authRepository = moduleComponent.newAuthRepository()
+        val profileRepository = moduleComponent.newProfileLoader()
         val userStatsUseCase = UserStatsUseCase(profileRepository, authRepository, userRepository)
         val errorHandler = moduleComponent.errorHandler.get() as ErrorHandler
         return ScreenState(userStatsUseCase, errorHandler)
     }
 
     fun createMarketEventUseCase(): UserEventUseCase {
-        return UserEventUseCase(moduleComponent.userRepository(), moduleComponent.marketRepository())
+        return UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource())
     }
 
     /**
@@ -624,13 +625,13 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val apiClient = moduleComponent.apiClient.get() as ApiClient
         val remoteSource = RemoteSource(apiClient)
         val requestUseCase = RequestUseCase(remoteSource, 1)
-        val textProvider = moduleComponent.localization.get() as TextProvider
+        val textProvider = moduleComponent.localizationProvider.get() as TextProvider
         val inAppMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
         val deviceInfo = moduleComponent.deviceInfo()
         val deviceInfoWrapper = logging.Logger(deviceInfo)
         val appSettingsUseCase = moduleComponent.appSettingsUseCase()
         // Resolved, but not kept.
-        moduleComponent.authRepository()
+        moduleComponent.newAuthRepository()
         val lobbyStaticUseCase = StaticUseCase(11)
         val stateStore = moduleComponent.stateStore.get() as StateStore
         val portfolioService = moduleComponent.portfolioService.get() as PortfolioService
@@ -647,19 +648,19 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             portfolioService
         )
         val lobbyState = moduleComponent.lobbyState.get() as LobbyState
-        val tradeHistoryUseCase = TradeUseCase(moduleComponent.tradeRepository(), 3)
+        val tradeHistoryUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 3)
         val tradeFeedUseCase = moduleComponent.tradeFeedUseCase()
-        val tradeListUseCase = TradeUseCase(moduleComponent.tradeRepository(), 1)
+        val tradeListUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 1)
         val dailyChallengeFeedUseCase = createTradeRepository()
         val levelUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 2)
         val levelProgressUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 3)
-        val tradeStatusUseCase = TradeUseCase(moduleComponent.tradeRepository(), 2)
+        val tradeStatusUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 2)
         val gameMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
         val userSession = moduleComponent.userSession.get() as UserSession
         val generalChallengesService = moduleComponent.eventClient.get() as RewardsViewModel
         val progressService = moduleComponent.progressService.get() as ProgressService
         val dailyChallengesService = moduleComponent.pushSource.get() as ChestViewModel
-        val gameTextProvider = moduleComponent.localization.get() as TextProvider
+        val gameTextProvider = moduleComponent.localizationProvider.get() as TextProvider
         val gameStateStore = moduleComponent.stateStore.get() as StateStore
         val expService = moduleComponent.flagSource.get() as FeedLoader
         val dealsService = moduleComponent.dealsService.get() as DealsService
@@ -683,8 +684,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         )
         // contextModule.c is read twice, once for GameServices and once for the wrapper built
         // below. Both reads see the same property.
-        val contextModule = moduleComponent.contextModule
-        val context: Context = contextModule.c
+        val contextModule = moduleComponent.appUpdateManager
+        val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
         val serviceComponent = parentComponent
         val calculationService = serviceComponent.syncService.get() as CalculationViewModel
         val servicesExpService = moduleComponent.flagSource.get() as FeedLoader
@@ -694,8 +695,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val gatewayWrapper = logging.Logger(gatewayRepository)
         val servicesPortfolioService = moduleComponent.portfolioService.get() as PortfolioService
         val servicesDealsService = moduleComponent.dealsService.get() as DealsService
-        val analyticsTracker = moduleComponent.analyticsTracker.get() as AnalyticsTracker
-        val contextForUpdates: Context = contextModule.c
+        val analyticsTracker = moduleComponent.analyticsRepository.get() as AnalyticsTracker
+        val contextForUpdates: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
         // The 15 is passed through to f_2 unchanged.
         val contextWrapper = com.google.android.play.core.appupdate.f_2(contextForUpdates, 15)
         val getUserUseCase = createUserEventUseCase()
@@ -724,23 +725,23 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val syncCalculation = serviceComponent.syncService.get() as CalculationViewModel
         val dealCalculation = serviceComponent.dealCalculationService.get() as CalculationViewModel
         val portfolioCalculation = serviceComponent.portfolioCalculationService.get() as CalculationViewModel
-        val dealsRepository = moduleComponent.dealsRepository()
-        val remoteConfigRepository = moduleComponent.remoteConfigRepository()
+        val dealsRepository = moduleComponent.newAppAuthContextFlow()
+        val remoteConfigRepository = moduleComponent.newTradeRepository()
         val ordersDealsService = moduleComponent.dealsService.get() as DealsService
         val ordersViewModel = OrdersViewModel(dealsRepository, remoteConfigRepository, ordersDealsService)
         // DealsUseCase is built here from dealsRepository and dealsService.
         // createTerminalViewModel passes chest and challenges repositories, and
         // createMainViewModel uses a four-argument form.
-        val dealsUseCase = DealsUseCase(moduleComponent.dealsRepository(), moduleComponent.dealsService.get() as DealsService)
+        val dealsUseCase = DealsUseCase(moduleComponent.newAppAuthContextFlow(), moduleComponent.dealsService.get() as DealsService)
         val gameCalculations = GameCalculations(syncCalculation, dealCalculation, portfolioCalculation, ordersViewModel, dealsUseCase)
         val lobbyStateStore = moduleComponent.stateStore.get() as StateStore
         val appStateUseCase = createAppStateUseCase()
         val lobbyExpService = moduleComponent.flagSource.get() as FeedLoader
-        val portfolioState = ScreenState(moduleComponent.appScope.get() as AppScope, moduleComponent.portfolioRepository())
+        val portfolioState = ScreenState(moduleComponent.applicationScopeProvider.get() as AppScope, moduleComponent.portfolioRepository())
         // Resolved, but not kept.
-        moduleComponent.authRepository()
+        moduleComponent.newAuthRepository()
         val authStaticUseCase = StaticUseCase(11)
-        val configRepository = moduleComponent.remoteConfigRepository()
+        val configRepository = moduleComponent.newTradeRepository()
         val configUseCase = ConfigUseCase(configRepository, 0)
         val observeAppEventsUseCase = createObserveAppEventsUseCase()
         val cacheSettings = moduleComponent.cacheSettings.get() as CacheSettings
@@ -750,7 +751,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         // This is the two-argument TipsUseCase constructor; createTipsUseCase uses the
         // one-argument one.
         val tipsUseCase = TipsUseCase(tipsRepository, buildConfigProvider)
-        val localization = moduleComponent.localization.get() as Localization
+        val localization = moduleComponent.localizationProvider.get() as Localization
         val appEnvironment = moduleComponent.appEnvironment()
         val localizedUseCase = LocalizedUseCase(localization, appEnvironment)
         val lobbyDealsService = moduleComponent.dealsService.get() as DealsService
@@ -758,16 +759,16 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val appRegionUseCase = AppUseCase(moduleComponent.appEnvironment(), 12)
         val appCurrencyUseCase = AppUseCase(moduleComponent.appEnvironment(), 11)
         val observeUserEventUseCase = createPriceStream()
-        val authRepository = moduleComponent.authRepository()
+        val authRepository = moduleComponent.newAuthRepository()
         val tradeAuthUseCase = TradeAuthUseCase(authRepository, 0)
         val lobbyGetUserUseCase = createUserEventUseCase()
-        val logger = moduleComponent.logger.get() as Logger
-        val notificationRepository = moduleComponent.notificationRepository()
+        val logger = moduleComponent.loggerProvider.get() as Logger
+        val notificationRepository = moduleComponent.newRemotePager()
         val notificationUseCase = NotificationUseCase(notificationRepository, 2)
         val userRepository = moduleComponent.userRepository()
-        val holderDealsRepository = moduleComponent.dealsRepository()
+        val holderDealsRepository = moduleComponent.newAppAuthContextFlow()
         val holderDealsService = moduleComponent.dealsService.get() as DealsService
-        val holderLogger = moduleComponent.logger.get() as Logger
+        val holderLogger = moduleComponent.loggerProvider.get() as Logger
         val dependencyHolder = DependencyHolder(userRepository, holderDealsRepository, holderDealsService, holderLogger)
         // The argument order must follow the LobbyViewModel constructor. Several arguments share a
         // type, such as the AppUseCase and StaticUseCase values, so a swap still compiles.
@@ -802,7 +803,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createQuotesLoader(): QuotesViewModel {
         return QuotesViewModel(
             moduleComponent.userRepository(),
-            moduleComponent.logger.get() as Logger,
+            moduleComponent.loggerProvider.get() as Logger,
             moduleComponent.newsRepository(),
             moduleComponent.referralRepository(),
             moduleComponent.walletRepository(),
@@ -819,7 +820,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createDealsFlowCombiner(): FlowCombiner {
         return FlowCombiner(
             moduleComponent.dealsService.get() as DealsService,
-            moduleComponent.remoteConfigRepository(),
+            moduleComponent.newTradeRepository(),
             moduleComponent.inventoryRepository()
         )
     }
@@ -831,7 +832,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createNotificationUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.notificationRepository(), moduleComponent.notificationSettings.get() as NotificationSettings)
+        return UserUseCase(moduleComponent.newRemotePager(), moduleComponent.notificationSettings.get() as NotificationSettings)
     }
 
     /**
@@ -841,15 +842,15 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createRemoteDealsRepository(): RemoteRepository {
         return RemoteRepository(
             OrdersViewModel(
-                moduleComponent.dealsRepository(),
-                moduleComponent.remoteConfigRepository(),
+                moduleComponent.newAppAuthContextFlow(),
+                moduleComponent.newTradeRepository(),
                 moduleComponent.dealsService.get() as DealsService
             ),
             DependencyHolder(
                 moduleComponent.userRepository(),
-                moduleComponent.dealsRepository(),
+                moduleComponent.newAppAuthContextFlow(),
                 moduleComponent.dealsService.get() as DealsService,
-                moduleComponent.logger.get() as Logger
+                moduleComponent.loggerProvider.get() as Logger
             ),
             moduleComponent.stateStore.get() as StateStore
         )
@@ -868,8 +869,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             DealsUseCase(
                 moduleComponent.shopRepository(),
                 moduleComponent.inventoryRepository(),
-                moduleComponent.authRepository(),
-                moduleComponent.logger.get() as Logger
+                moduleComponent.newAuthRepository(),
+                moduleComponent.loggerProvider.get() as Logger
             ),
             moduleComponent.analyticsSource.get() as InAppMessageManager,
             moduleComponent.errorHandler.get() as ErrorHandler
@@ -877,7 +878,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createConfigRelay(): EventRelay {
-        return EventRelay(ConfigUseCase(moduleComponent.remoteConfigRepository(), BuildConfigProvider(26)))
+        return EventRelay(ConfigUseCase(moduleComponent.newTradeRepository(), BuildConfigProvider(26)))
     }
 
     fun createNewsViewModel(): NewsViewModel {
@@ -886,22 +887,22 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.flagClient.get() as FlowHolder,
             moduleComponent.router.get() as Router,
             moduleComponent.messageStream.get() as MessageStream,
-            moduleComponent.logger.get() as Logger,
+            moduleComponent.loggerProvider.get() as Logger,
             PairUseCase(moduleComponent.portfolioRepository(), moduleComponent.rewardStore.get() as CoinsService),
             ShopUseCase(
-                moduleComponent.appScope.get() as AppScope,
+                moduleComponent.applicationScopeProvider.get() as AppScope,
                 moduleComponent.portfolioRepository(),
                 moduleComponent.userRepository(),
                 moduleComponent.rewardStore.get() as CoinsService,
-                moduleComponent.logger.get() as Logger,
+                moduleComponent.loggerProvider.get() as Logger,
                 0
             ),
             ShopUseCase(
-                moduleComponent.appScope.get() as AppScope,
+                moduleComponent.applicationScopeProvider.get() as AppScope,
                 moduleComponent.portfolioRepository(),
                 moduleComponent.userRepository(),
                 moduleComponent.rewardStore.get() as CoinsService,
-                moduleComponent.logger.get() as Logger,
+                moduleComponent.loggerProvider.get() as Logger,
                 1
             ),
             AuthRepository(
@@ -917,8 +918,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.rewardStore.get() as CoinsService,
                 moduleComponent.userRepository(),
                 moduleComponent.pricesRepository(),
-                moduleComponent.appScope.get() as AppScope,
-                moduleComponent.logger.get() as Logger
+                moduleComponent.applicationScopeProvider.get() as AppScope,
+                moduleComponent.loggerProvider.get() as Logger
             ),
             moduleComponent.rewardStore.get() as CoinsService,
             createUserEventUseCase(),
@@ -931,7 +932,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * TradeSettingsUseCase builders.
      */
     fun createLoggedTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.logger.get() as Logger, moduleComponent.settingsRepository())
+        return TradeSettingsUseCase(moduleComponent.loggerProvider.get() as Logger, moduleComponent.settingsRepository())
     }
 
     fun createRewardsUseCase(): RewardsUseCase {
@@ -952,7 +953,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createLocalizationHelper(): StaticUseCase {
         // Resolved, but not kept.
-        moduleComponent.localization.get() as Localization
+        moduleComponent.localizationProvider.get() as Localization
         moduleComponent.appEnvironment()
         return StaticUseCase(17)
     }
@@ -971,14 +972,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createRemoteConfigProvider(): ValueProvider {
         // Resolved, but not kept.
-        moduleComponent.remoteConfigRepository()
+        moduleComponent.newTradeRepository()
         return ValueProvider(5)
     }
 
     fun createAuctionHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
             moduleComponent.auctionRepository(),
-            moduleComponent.marketRepository(),
+            moduleComponent.newPagingSource(),
             moduleComponent.userRepository(),
             moduleComponent.pricesRepository()
         )
@@ -997,7 +998,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.userRepository(),
             moduleComponent.newsRepository(),
             moduleComponent.settingsRepository(),
-            moduleComponent.logger.get() as Logger
+            moduleComponent.loggerProvider.get() as Logger
         )
     }
 
@@ -1014,7 +1015,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createCanSuggestRefUseCase(): ReferralUseCase {
-        return ReferralUseCase(moduleComponent.appEnvironment(), moduleComponent.remoteConfigRepository())
+        return ReferralUseCase(moduleComponent.appEnvironment(), moduleComponent.newTradeRepository())
     }
 
     fun createQuestRewardsUseCase(): QuestsUseCase {
@@ -1030,11 +1031,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createReferralUseCase(): ReferralUseCase {
-        return ReferralUseCase(moduleComponent.remoteConfigRepository(), moduleComponent.appEnvironment())
+        return ReferralUseCase(moduleComponent.newTradeRepository(), moduleComponent.appEnvironment())
     }
 
     fun createGetTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.logger.get() as Logger, 1)
+        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.loggerProvider.get() as Logger, 1)
     }
 
     fun createRewardsListUseCase(): RewardsUseCase {
@@ -1058,16 +1059,16 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createUserEventUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.userRepository(), moduleComponent.localMarketRepository())
+        return UserUseCase(moduleComponent.userRepository(), moduleComponent.newMarketRepository())
     }
 
     fun createQuestsAuthUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), moduleComponent.authRepository())
+        return QuestsUseCase(moduleComponent.questsRepository(), moduleComponent.newAuthRepository())
     }
 
     fun createNotificationHelper(): HelperUseCase {
         // Resolved, but not kept.
-        moduleComponent.notificationRepository()
+        moduleComponent.newRemotePager()
         return HelperUseCase(10)
     }
 
@@ -1076,7 +1077,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createInventoryUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.inventoryRepository(), moduleComponent.logger.get() as Logger)
+        return UserUseCase(moduleComponent.inventoryRepository(), moduleComponent.loggerProvider.get() as Logger)
     }
 
     /**
@@ -1085,7 +1086,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      */
     fun createChallengesHelper(): y3_2 {
         return y3_2(
-            TradeUseCase(moduleComponent.tradeRepository(), 4),
+            TradeUseCase(moduleComponent.newSessionAuthRepository(), 4),
             AuctionUseCase(moduleComponent.auctionRepository(), 4),
             UserEventUseCase(moduleComponent.userRepository(), 10),
             moduleComponent.errorHandler.get() as ErrorHandler,
@@ -1100,15 +1101,15 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         // None of these is kept by the returned helper; they are only resolved.
         val appEnvironment = moduleComponent.appEnvironment()
         val buildConfigProvider = BuildConfigProvider(26)
-        val context: Context = moduleComponent.contextModule.c
-        val json = moduleComponent.json.get() as JsonCodec
-        val localPreferences = moduleComponent.localPreferences.get() as LocalPreferences
+        val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)
+        val json = moduleComponent.jsonProvider.get() as JsonCodec
+        val localPreferences = moduleComponent.localPreferencesProvider.get() as LocalPreferences
         val changelogRepository = StaticUseCase(19)
         return StaticUseCase(8)
     }
 
     fun createMarketItemViewModel(): MarketItemViewModel {
-        val marketRepository = moduleComponent.marketRepository()
+        val marketRepository = moduleComponent.newPagingSource()
         val buyMarketItemUseCase = MarketplaceUseCase(marketRepository, 0)
         val userRepository = moduleComponent.userRepository()
         val emitSendUserEventUseCase = UserEventUseCase(userRepository, 10)
@@ -1146,16 +1147,16 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createMarketViewModel(): AuthRepository {
         val userCustomizationService = moduleComponent.userCustomizationService.get() as UserCustomizationService
         // Resolved, but not kept.
-        moduleComponent.localMarketRepository()
+        moduleComponent.newMarketRepository()
         val defaultUseCase = DefaultUseCase(16)
         val calculationService = parentComponent.syncService.get() as CalculationViewModel
-        val buyMarketRepository = moduleComponent.marketRepository()
+        val buyMarketRepository = moduleComponent.newPagingSource()
         val marketplaceUseCase = MarketplaceUseCase(buyMarketRepository, 1)
         // marketRepository() is called again here, separately from buyMarketRepository. Whether
         // both calls return one instance depends on the AppComponent.
-        val marketRepository = moduleComponent.marketRepository()
-        val localMarketRepository = moduleComponent.localMarketRepository()
-        val holderLogger = moduleComponent.logger.get() as Logger
+        val marketRepository = moduleComponent.newPagingSource()
+        val localMarketRepository = moduleComponent.newMarketRepository()
+        val holderLogger = moduleComponent.loggerProvider.get() as Logger
         val base64Provider = ValueProvider(25)
         // The holder starts empty; it is filled by the four assignments that follow, before it is
         // passed on.
@@ -1165,7 +1166,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         holder.handler = holderLogger
         holder.provider = base64Provider
         val coinsService = moduleComponent.rewardStore.get() as CoinsService
-        val logger = moduleComponent.logger.get() as Logger
+        val logger = moduleComponent.loggerProvider.get() as Logger
         return AuthRepository(
             lifecycleOwner,
             userCustomizationService,
@@ -1182,8 +1183,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return androidx.compose.foundation.lazy.layout.y0_2(
             moduleComponent.settingsRepository(),
             moduleComponent.userRepository(),
-            moduleComponent.remoteConfigRepository(),
-            moduleComponent.logger.get() as Logger
+            moduleComponent.newTradeRepository(),
+            moduleComponent.loggerProvider.get() as Logger
         )
     }
 
@@ -1290,7 +1291,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * createChallengesHelper uses 4.
      */
     fun createTradeRepository(): TradeUseCase {
-        return TradeUseCase(moduleComponent.tradeRepository(), 5)
+        return TradeUseCase(moduleComponent.newSessionAuthRepository(), 5)
     }
 
     fun createComposedUseCase(): ComposedUseCase {
@@ -1299,14 +1300,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createTradeConfigProvider(): BuildConfigProvider {
         // Resolved, but not kept.
-        moduleComponent.tradeRepository()
+        moduleComponent.newSessionAuthRepository()
         return BuildConfigProvider(25)
     }
 
     fun createProgressHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
             UserEventUseCase(moduleComponent.userRepository(), 16),
-            moduleComponent.statsRepository(),
+            moduleComponent.newIeDataRepository(),
             moduleComponent.portfolioService.get() as PortfolioService,
             moduleComponent.eventClient.get() as RewardsViewModel,
             moduleComponent.userSession.get() as UserSession,
@@ -1336,13 +1337,13 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      */
     fun createProfileHelper(): y3_2 {
         return y3_2(
-            ProfileUseCase(moduleComponent.profileRepository(), 1),
-            ProfileUseCase(moduleComponent.profileRepository(), 0),
-            ProfileUseCase(moduleComponent.profileRepository(), 3),
+            ProfileUseCase(moduleComponent.newProfileLoader(), 1),
+            ProfileUseCase(moduleComponent.newProfileLoader(), 0),
+            ProfileUseCase(moduleComponent.newProfileLoader(), 3),
             DefaultOptions(),
             parentComponent.adsController.get() as AdsController,
             moduleComponent.errorHandler.get() as ErrorHandler,
-            moduleComponent.logger.get() as Logger
+            moduleComponent.loggerProvider.get() as Logger
         )
     }
 
@@ -1360,7 +1361,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createRemoteBuildConfigProvider(): BuildConfigProvider {
         // Resolved, but not kept.
-        moduleComponent.remoteConfigRepository()
+        moduleComponent.newTradeRepository()
         return BuildConfigProvider(7)
     }
 
@@ -1377,8 +1378,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createSettingsFlowCombiner(): FlowCombiner {
         return FlowCombiner(
             moduleComponent.settingsRepository(),
-            moduleComponent.appScope.get() as AppScope,
-            moduleComponent.logger.get() as Logger
+            moduleComponent.applicationScopeProvider.get() as AppScope,
+            moduleComponent.loggerProvider.get() as Logger
         )
     }
 
@@ -1400,7 +1401,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createAuthHelper(): HelperUseCase {
-        return HelperUseCase(moduleComponent.authRepository(), 11)
+        return HelperUseCase(moduleComponent.newAuthRepository(), 11)
     }
 
     companion object {
