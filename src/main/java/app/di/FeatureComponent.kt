@@ -9,20 +9,20 @@ import api.ApiClient
 import app.lazylayout.AuctionRepositoryHolder as AuctionUseCase
 import auth.AuthRepository
 import bonus.BonusUseCase
-import boxes.BoxPurchaseUseCase
-import boxes.BoxUseCase
+import app.selvovo.jobs.ShopTradeLoader as BoxPurchaseUseCase
+import app.selvovo.jobs.ShopHolder as BoxUseCase
 import app.marketplace.rewards.FlowHolder
-import challenges.ChallengesStatusUseCase
+import app.challenge.DailyChallengesInteractor as ChallengesStatusUseCase
 import app.challenges.ChestViewModel
 import app.cache.TopAppsUseCase as AppUseCase
 import app.cache.ProdAppFilter as ConfigUseCase
 import common.InventoryUseCase
 import common.RewardsUseCase
-import common.SettingsUseCase
+import app.cache.TradeInteractor as SettingsUseCase
 import app.work.store.ObserveDealsPriceUseCase as BuildConfigProvider
 import coordination.Coordinator
 import customization.CustomizationStore
-import customization.UserCustomizationService
+import app.channel.MarketItemsStore as UserCustomizationService
 import dashboard.DashboardState
 import app.chart.AppHelpers as ValueProvider
 import app.debug.ComposedUseCase
@@ -30,7 +30,7 @@ import deals.DealsUseCase
 import app.chart.AppHelpers as DefaultUseCase
 import ui.ErrorHandler
 import localization.LocalizationManager as Localization
-import events.UserEventUseCase
+import app.tutorial.TutorialManager as UserEventUseCase
 import events.UserSettingsUseCase
 import experience.ExperienceUseCase
 import flows.FlowCombiner
@@ -444,7 +444,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * number.
      */
     fun createSaveTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.loggerProvider.get() as Logger, 2)
+        return TradeSettingsUseCase(moduleComponent.newTradeRepositoryAlt(), moduleComponent.loggerProvider.get() as Logger, 2)
     }
 
     /**
@@ -460,7 +460,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             createUserFlowState(),
             moduleComponent.rewardStore.get() as CoinsService,
             moduleComponent.tradeFeedUseCase(),
-            DealsUseCase(moduleComponent.chestRepository(), moduleComponent.challengesRepository()),
+            DealsUseCase(moduleComponent.shopRepository(), moduleComponent.challengesRepository()),
             createSettingsUseCase(),
             moduleComponent.flagSource.get() as FeedLoader,
             moduleComponent.customizationStore.get() as CustomizationStore,
@@ -475,7 +475,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createExperienceUseCase(): ExperienceUseCase {
-        return ExperienceUseCase(moduleComponent.flagSource.get() as FeedLoader, moduleComponent.settingsRepository(), 0)
+        return ExperienceUseCase(moduleComponent.flagSource.get() as FeedLoader, moduleComponent.newTradeRepositoryAlt(), 0)
     }
 
     fun createFlowCombiner(): FlowCombiner {
@@ -487,7 +487,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * thing that distinguishes the two.
      */
     fun createResetTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.loggerProvider.get() as Logger, 3)
+        return TradeSettingsUseCase(moduleComponent.newTradeRepositoryAlt(), moduleComponent.loggerProvider.get() as Logger, 3)
     }
 
     fun createRouterHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
@@ -495,7 +495,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.loggerProvider.get() as Logger,
             moduleComponent.errorHandler.get() as ErrorHandler,
             moduleComponent.router.get() as Router,
-            BoxUseCase(moduleComponent.chestRepository(), 7),
+            BoxUseCase(moduleComponent.shopRepository(), 7),
             moduleComponent.analyticsSource.get() as InAppMessageManager
         )
     }
@@ -528,14 +528,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.loggerProvider.get() as Logger,
             createUserEventUseCase(),
             ConfigUseCase(moduleComponent.newTradeRepository(), 1),
-            UserUseCase(moduleComponent.appEnvironment(), moduleComponent.settingsRepository(), BuildConfigProvider(26)),
+            UserUseCase(moduleComponent.appEnvironment(), moduleComponent.newTradeRepositoryAlt(), BuildConfigProvider(26)),
             parentComponent.syncService.get() as CalculationViewModel,
             UserEventUseCase(moduleComponent.userRepository(), 17),
             AppUseCase(moduleComponent.appEnvironment(), 7),
-            SettingsUseCase(moduleComponent.settingsRepository(), 1),
+            SettingsUseCase(moduleComponent.newTradeRepositoryAlt(), 1),
             createStatusUseCase(),
             moduleComponent.rewardStore.get() as CoinsService,
-            BoxPurchaseUseCase(moduleComponent.portfolioRepository(), moduleComponent.settingsRepository(), 1),
+            BoxPurchaseUseCase(moduleComponent.shopRepository(), moduleComponent.newTradeRepositoryAlt(), 1),
             moduleComponent.balanceRepository(),
             moduleComponent.tradeFeedUseCase(),
             InventoryUseCase(moduleComponent.inventoryRepository(), 1),
@@ -577,7 +577,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.cacheStore.get() as CacheStore,
             androidx.compose.foundation.lazy.layout.y0_2(
                 moduleComponent.userRepository(),
-                moduleComponent.settingsRepository(),
+                moduleComponent.newTradeRepositoryAlt(),
                 moduleComponent.walletRepository(),
                 moduleComponent.rewardStore.get() as CoinsService
             ),
@@ -737,7 +737,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val lobbyStateStore = moduleComponent.stateStore.get() as StateStore
         val appStateUseCase = createAppStateUseCase()
         val lobbyExpService = moduleComponent.flagSource.get() as FeedLoader
-        val portfolioState = ScreenState(moduleComponent.applicationScopeProvider.get() as AppScope, moduleComponent.portfolioRepository())
+        val portfolioState = ScreenState(moduleComponent.applicationScopeProvider.get() as AppScope, moduleComponent.shopRepository())
         // Resolved, but not kept.
         moduleComponent.newAuthRepository()
         val authStaticUseCase = StaticUseCase(11)
@@ -809,7 +809,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.walletRepository(),
             moduleComponent.rewardStore.get() as CoinsService,
             moduleComponent.flagSource.get() as FeedLoader,
-            moduleComponent.pricesRepository()
+            h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)
         )
     }
 
@@ -861,8 +861,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             SingleUseCase(moduleComponent.shopRepository()),
             Coordinator(
                 moduleComponent.shopRepository(),
-                moduleComponent.portfolioRepository(),
-                moduleComponent.pricesRepository(),
+                moduleComponent.shopRepository(),
+                h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient),
                 moduleComponent.userRepository(),
                 moduleComponent.rewardStore.get() as CoinsService
             ),
@@ -888,10 +888,10 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.router.get() as Router,
             moduleComponent.messageStream.get() as MessageStream,
             moduleComponent.loggerProvider.get() as Logger,
-            PairUseCase(moduleComponent.portfolioRepository(), moduleComponent.rewardStore.get() as CoinsService),
+            PairUseCase(moduleComponent.shopRepository(), moduleComponent.rewardStore.get() as CoinsService),
             ShopUseCase(
                 moduleComponent.applicationScopeProvider.get() as AppScope,
-                moduleComponent.portfolioRepository(),
+                moduleComponent.shopRepository(),
                 moduleComponent.userRepository(),
                 moduleComponent.rewardStore.get() as CoinsService,
                 moduleComponent.loggerProvider.get() as Logger,
@@ -899,25 +899,25 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             ),
             ShopUseCase(
                 moduleComponent.applicationScopeProvider.get() as AppScope,
-                moduleComponent.portfolioRepository(),
+                moduleComponent.shopRepository(),
                 moduleComponent.userRepository(),
                 moduleComponent.rewardStore.get() as CoinsService,
                 moduleComponent.loggerProvider.get() as Logger,
                 1
             ),
             AuthRepository(
-                moduleComponent.portfolioRepository(),
+                moduleComponent.shopRepository(),
                 moduleComponent.rewardStore.get() as CoinsService,
                 moduleComponent.userRepository(),
                 moduleComponent.inventoryRepository(),
-                moduleComponent.settingsRepository(),
-                moduleComponent.pricesRepository()
+                moduleComponent.newTradeRepositoryAlt(),
+                h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)
             ),
             ShopPurchaseUseCase(
-                moduleComponent.portfolioRepository(),
+                moduleComponent.shopRepository(),
                 moduleComponent.rewardStore.get() as CoinsService,
                 moduleComponent.userRepository(),
-                moduleComponent.pricesRepository(),
+                h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient),
                 moduleComponent.applicationScopeProvider.get() as AppScope,
                 moduleComponent.loggerProvider.get() as Logger
             ),
@@ -932,7 +932,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * TradeSettingsUseCase builders.
      */
     fun createLoggedTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.loggerProvider.get() as Logger, moduleComponent.settingsRepository())
+        return TradeSettingsUseCase(moduleComponent.loggerProvider.get() as Logger, moduleComponent.newTradeRepositoryAlt())
     }
 
     fun createRewardsUseCase(): RewardsUseCase {
@@ -981,7 +981,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.auctionRepository(),
             moduleComponent.newPagingSource(),
             moduleComponent.userRepository(),
-            moduleComponent.pricesRepository()
+            h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)
         )
     }
 
@@ -997,7 +997,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return TradeSummaryUseCase(
             moduleComponent.userRepository(),
             moduleComponent.newsRepository(),
-            moduleComponent.settingsRepository(),
+            moduleComponent.newTradeRepositoryAlt(),
             moduleComponent.loggerProvider.get() as Logger
         )
     }
@@ -1027,7 +1027,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createSettingsUseCase(): SettingsUseCase {
-        return SettingsUseCase(moduleComponent.settingsRepository(), 6)
+        return SettingsUseCase(moduleComponent.newTradeRepositoryAlt(), 6)
     }
 
     fun createReferralUseCase(): ReferralUseCase {
@@ -1035,7 +1035,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createGetTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.loggerProvider.get() as Logger, 1)
+        return TradeSettingsUseCase(moduleComponent.newTradeRepositoryAlt(), moduleComponent.loggerProvider.get() as Logger, 1)
     }
 
     fun createRewardsListUseCase(): RewardsUseCase {
@@ -1181,7 +1181,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createSettingsHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
-            moduleComponent.settingsRepository(),
+            moduleComponent.newTradeRepositoryAlt(),
             moduleComponent.userRepository(),
             moduleComponent.newTradeRepository(),
             moduleComponent.loggerProvider.get() as Logger
@@ -1229,7 +1229,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return RatingViewModel(
             UserEventUseCase(moduleComponent.userRepository(), 17),
             createPriceStream(),
-            SettingsUseCase(moduleComponent.settingsRepository(), 1),
+            SettingsUseCase(moduleComponent.newTradeRepositoryAlt(), 1),
             createQuotesLoader(),
             createCanSuggestRefUseCase(),
             moduleComponent.errorHandler.get() as ErrorHandler,
@@ -1356,7 +1356,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createSettingsPairUseCase(): PairUseCase {
-        return PairUseCase(UserSettingsUseCase(moduleComponent.settingsRepository(), moduleComponent.userRepository()), createAppStateUseCase())
+        return PairUseCase(UserSettingsUseCase(moduleComponent.newTradeRepositoryAlt(), moduleComponent.userRepository()), createAppStateUseCase())
     }
 
     fun createRemoteBuildConfigProvider(): BuildConfigProvider {
@@ -1367,7 +1367,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createCustomizationCoordinator(): Coordinator {
         return Coordinator(
-            UserUseCase(moduleComponent.rewardsRepository(), moduleComponent.pricesRepository()),
+            UserUseCase(moduleComponent.rewardsRepository(), h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)),
             createUserEventUseCase(),
             moduleComponent.userCustomizationService.get() as UserCustomizationService,
             createAppStateUseCase(),
@@ -1377,7 +1377,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createSettingsFlowCombiner(): FlowCombiner {
         return FlowCombiner(
-            moduleComponent.settingsRepository(),
+            moduleComponent.newTradeRepositoryAlt(),
             moduleComponent.applicationScopeProvider.get() as AppScope,
             moduleComponent.loggerProvider.get() as Logger
         )
