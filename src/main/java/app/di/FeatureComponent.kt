@@ -48,7 +48,7 @@ import main.MainViewModel
 import market.MarketItemViewModel
 import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
-import navigation.Router
+import app.dordevo.mapping.Holder as Router
 import net.NetworkClient
 import network.LocalizedUseCase
 import network.RequestUseCase
@@ -57,44 +57,44 @@ import notifications.NotificationUseCase
 import options.DefaultOptions
 import orders.OrdersViewModel
 import pairs.PairUseCase
-import portfolio.PortfolioAggregator
-import prefs.LocalPreferences
-import provider.ProviderHolder
+import app.rpc.AppInitializer as PortfolioAggregator
+import app.prefs.AppSettingsStore as LocalPreferences
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ProviderHolder
 import push.NotificationSettings
 import quests.QuestsUseCase
-import quotes.QuotesViewModel
-import rating.RatingViewModel
-import referral.ReferralUseCase
+import rewards.RewardCoordinator as QuotesViewModel
+import app.bonus.daily.DailyBonusDependencies as RatingViewModel
+import app.flow.FeatureGate as ReferralUseCase
 import relay.EventRelay
 import remote.RemoteSource
 import remoteconfig.RemoteRepository
-import resources.ResourceLoader
+import app.ads4.NativeLoadGate as ResourceLoader
 import app.coroutines.RewardsViewModel
-import scope.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import app.trading.CalculationViewModel
 import app.trading.CoinsService
 import app.trading.DealsService
 import app.trading.FeedLoader
-import services.PortfolioService
-import services.ProgressService
-import shop.ShopPurchaseUseCase
+import app.trading.DealsService as PortfolioService
+import app.trading.TradingService as ProgressService
+import app.wallet2.PrizeLoader as ShopPurchaseUseCase
 import shop.ShopUseCase
 import single.SingleUseCase
 import storage.CacheSettings
-import storage.CacheStore
+import app.auth.flow.AuthRepository as CacheStore
 import stream.MessageStream
-import terminal.TerminalViewModel
-import texts.TextProvider
+import app.dordevo.state.DordeVoDependencies as TerminalViewModel
+import localization.LocalizationManager as TextProvider
 import tips.TipsUseCase
 import trade.TradeAuthUseCase
-import trade.TradeSettingsUseCase
+import app.deals2.TradeSettingsStore as TradeSettingsUseCase
 import trade.TradeSummaryUseCase
-import trade.TradeUseCase
+import app.deals2.FeedsFlowProvider as TradeUseCase
 import ui.ScreenState
 import ui.UserFlowState
 import user.ProfileUseCase
-import user.UserLevelUseCase
-import user.UserSession
+import app.domain.usecase.ExperienceRepositoryWrapper as UserLevelUseCase
+import app.domain.usecase.TournamentViewModel as UserSession
 import user.UserStatsUseCase
 import user.UserUseCase
 
