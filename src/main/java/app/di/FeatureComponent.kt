@@ -50,24 +50,24 @@ import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
 import app.dordevo.mapping.Holder as Router
 import net.NetworkClient
-import network.LocalizedUseCase
+import app.locale.LanguageResolver as LocalizedUseCase
 import network.RequestUseCase
 import news.NewsViewModel
-import notifications.NotificationUseCase
+import app.flow2.NotificationRepositoryHolder as NotificationUseCase
 import options.DefaultOptions
 import orders.OrdersViewModel
-import pairs.PairUseCase
+import app.ads.appopen.AppOpenHandler as PairUseCase
 import app.rpc.AppInitializer as PortfolioAggregator
 import app.prefs.AppSettingsStore as LocalPreferences
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ProviderHolder
 import push.NotificationSettings
-import quests.QuestsUseCase
+import app.sync.SupportTicketSender as QuestsUseCase
 import rewards.RewardCoordinator as QuotesViewModel
 import app.bonus.daily.DailyBonusDependencies as RatingViewModel
 import app.flow.FeatureGate as ReferralUseCase
-import relay.EventRelay
+import app.social.DispatchHolder as EventRelay
 import remote.RemoteSource
-import remoteconfig.RemoteRepository
+import app.dispatch.AppGateway as RemoteRepository
 import app.ads4.NativeLoadGate as ResourceLoader
 import app.coroutines.RewardsViewModel
 import kotlinx.coroutines.CoroutineScope as AppScope
@@ -86,12 +86,12 @@ import stream.MessageStream
 import app.dordevo.state.DordeVoDependencies as TerminalViewModel
 import localization.LocalizationManager as TextProvider
 import tips.TipsUseCase
-import trade.TradeAuthUseCase
+import app.chart.AppHelpers as TradeAuthUseCase
 import app.deals2.TradeSettingsStore as TradeSettingsUseCase
 import trade.TradeSummaryUseCase
 import app.deals2.FeedsFlowProvider as TradeUseCase
 import ui.ScreenState
-import ui.UserFlowState
+import app.functions.GetTutorialStatusUseCase as UserFlowState
 import user.ProfileUseCase
 import app.domain.usecase.ExperienceRepositoryWrapper as UserLevelUseCase
 import app.domain.usecase.TournamentViewModel as UserSession

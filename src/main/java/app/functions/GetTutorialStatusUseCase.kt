@@ -1,6 +1,9 @@
 package app.functions
 
+import app.auction.sync.UserRepository
+
 /**
- * Lost use case: y0_2's tutorial role (15) only stores it, and no caller names a member.
+ * Lost use case: y0_2's tutorial role (15) only stores it, and no caller names a member. The
+ * view-model graph builds it over the user repository (FeatureComponent's createUserFlowState).
  */
-class GetTutorialStatusUseCase
+class GetTutorialStatusUseCase(private val userRepository: UserRepository)
