@@ -115,6 +115,12 @@ class AuthRepository {
     /** The game server's auth token for a Firebase id token (the account service's login). */
     suspend fun resolveToken(idToken: String): String = accountClient!!.login(idToken, "")!!.token
 
+    /**
+     * A guest's token once its account is linked (SignInController's guest sign-in): this version's
+     * account service has no call of its own for it, only Login, so it is [resolveToken]'s.
+     */
+    suspend fun linkToken(idToken: String): String = resolveToken(idToken)
+
     /** The device's token after a sign-in; the call that sent it is lost (the account service has none). */
     fun registerDevice(deviceToken: String) = Unit
 

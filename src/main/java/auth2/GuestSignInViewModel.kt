@@ -5,7 +5,7 @@ import app.cache.TopAppsUseCase
 import app.coroutines.RewardsViewModel
 import app.domain.usecase.TournamentViewModel
 import app.marketplace.chest.BatchSuspendLambda
-import app.rpc.SignInGuestUseCase
+import app.rpc.SignInController as SignInGuestUseCase
 import app.trading.DealsService
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

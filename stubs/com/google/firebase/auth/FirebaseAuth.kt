@@ -74,6 +74,9 @@ class FirebaseAuth private constructor() {
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = signIn(credential)
 
+    /** Signs in a new anonymous account (a guest); it has no email. */
+    fun signInAnonymously(): Task<AuthResult> = signIn(AuthCredential("anonymous:" + UUID.randomUUID()))
+
     private fun signIn(credential: AuthCredential): Task<AuthResult> {
         val key = credential.provider + ":" + (credential.email ?: "")
         val isNew = key !in accounts

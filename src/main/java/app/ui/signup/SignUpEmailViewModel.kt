@@ -4,7 +4,7 @@ import app.coroutines3.AsyncPriceSource
 import app.deals2.DealSyncTask
 import app.domain.usecase.TournamentViewModel
 import ui.ErrorHandler
-import app.rpc.SignInGuestUseCase
+import app.rpc.SignInController as SignInGuestUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,4 +8,4 @@ import app.rpc.StartupTask
  * ConnectContinuation call with the user repository). Its body is lost and no caller shows its
  * work; it is kept so that the sign-in's last call stands.
  */
-suspend fun finishStartup(task: StartupTask, users: UserRepository) = Unit
+suspend fun finishStartup(task: Any, users: UserRepository) = Unit
