@@ -133,7 +133,7 @@ class SignInController {
             authRepository.linkToken(idToken)
         }
         logger.debug("SignInGuestUseCase", "clearToken")
-        // The token is blanked before clear() and set again afterwards, so no earlier token stays
+        // The token is blanked before clearPremiumToken() and set again afterwards, so no earlier token stays
         // readable in between.
         tokens.setAuthToken("")
         tokens.clearPremiumToken()
