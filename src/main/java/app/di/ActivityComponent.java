@@ -69,7 +69,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 
 		// Every class-name key maps to TRUE.
 		Boolean included = true;
-		builder.put("t9.i", included);
+		builder.put("app.ads.DeepLinkViewModel", included);
 		builder.put("r9.c", included);
 		builder.put("fe.y", included);
 		builder.put("ef.g", included);

@@ -1,0 +1,30 @@
+package app.di
+
+import app.trading.CalculationViewModel
+import billing2.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The activity-retained component's provider (ServiceComponent's five services): the index picks the
+ * service that get() builds. Index 1 (syncService) is the deals' balance and profit calculation that
+ * the view-model component reads; an index without a case throws AssertionError when first requested.
+ */
+class DependencyFactory(
+    val appComponent: AppComponent,
+    val serviceComponent: ServiceComponent,
+    val index: Int
+) : dagger.internal.Provider<Any> {
+
+    override fun get(): Any = when (index) {
+        1 -> CalculationViewModel(
+            appComponent.loggerProvider.get() as Logger2,
+            appComponent.applicationScopeProvider.get() as CoroutineScope,
+            appComponent.newUserRepository(),
+            appComponent.newTradeRepositoryAlt(),
+            appComponent.newSessionAuthRepository(),
+            Dispatchers.IO
+        )
+        else -> throw AssertionError(index)
+    }
+}

@@ -1,0 +1,56 @@
+package app.di
+
+import androidx.lifecycle.ViewModel
+import app.ads.DeepLinkViewModel
+import app.grpc.auth.NetworkStateMonitor
+import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
+
+/**
+ * The view-model component's provider (Hilt's ViewModelC SwitchingProvider): FeatureComponent builds
+ * one per view-model id, and the id picks the view model that get() builds, new on each call. An id
+ * without a case throws AssertionError when it is first requested.
+ */
+class SwitchingProvider<T>(
+    val moduleComponent: AppComponent,
+    val parentComponent: ServiceComponent,
+    val featureComponent: FeatureComponent,
+    val id: Int
+) : dagger.internal.Provider<T> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T = when (id) {
+        // MainActivity's main view model: the activity's steps and the connection state.
+        0 -> DeepLinkViewModel(
+            DeepLinkViewModel.Dependencies(
+                logging.Logger(),
+                DeepLinkViewModel.Launcher(),
+                moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor
+            )
+        )
+        else -> throw AssertionError(id)
+    } as T
+}
+
+/**
+ * Hilt's entry point into the view-model component (ViewModelFactoriesEntryPoint), which
+ * FeatureComponent implements: the view-model map gives each view model's class name its provider.
+ * The names are the keys that ActivityComponent hands Hilt's factory, at the same index as the
+ * provider. No view model of the app is assisted-injected.
+ */
+interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+        val component = this as FeatureComponent
+        return LazyClassKeyMap.of(
+            ImmutableMap.of<String, Provider<ViewModel>>(
+                "app.ads.DeepLinkViewModel", component.provider0 as Provider<ViewModel>
+            )
+        )
+    }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
+}
