@@ -78,24 +78,24 @@ import app.trading.FeedLoader
 import app.trading.DealsService as PortfolioService
 import app.trading.TradingService as ProgressService
 import app.wallet2.PrizeLoader as ShopPurchaseUseCase
-import shop.ShopUseCase
+import app.wallet2.CoinsWalletService as ShopUseCase
 import single.SingleUseCase
 import storage.CacheSettings
 import app.auth.flow.AuthRepository as CacheStore
 import stream.MessageStream
 import app.dordevo.state.DordeVoDependencies as TerminalViewModel
 import localization.LocalizationManager as TextProvider
-import tips.TipsUseCase
+import infomessages.InfoMessageFinder as TipsUseCase
 import app.chart.AppHelpers as TradeAuthUseCase
 import app.deals2.TradeSettingsStore as TradeSettingsUseCase
-import trade.TradeSummaryUseCase
+import shared.TaskDispatcher as TradeSummaryUseCase
 import app.deals2.FeedsFlowProvider as TradeUseCase
-import ui.ScreenState
+import app.functions.ApplyIndicatorsCoroutine as ScreenState
 import app.functions.GetTutorialStatusUseCase as UserFlowState
-import user.ProfileUseCase
+import app.auction.sync.TournamentListLoader as ProfileUseCase
 import app.domain.usecase.ExperienceRepositoryWrapper as UserLevelUseCase
 import app.domain.usecase.TournamentViewModel as UserSession
-import user.UserStatsUseCase
+import app.domain.usecase.TournamentSubmitter as UserStatsUseCase
 import user.UserUseCase
 
 /**
