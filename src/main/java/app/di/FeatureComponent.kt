@@ -97,7 +97,7 @@ import app.auction.sync.TournamentListLoader as ProfileUseCase
 import app.domain.usecase.ExperienceRepositoryWrapper as UserLevelUseCase
 import app.domain.usecase.TournamentViewModel as UserSession
 import app.domain.usecase.TournamentSubmitter as UserStatsUseCase
-import user.UserUseCase
+import app.domain.usecase.TaskDispatcher as UserUseCase
 
 /**
  * Every create method builds new objects on each call; nothing made here is cached. Only what a
