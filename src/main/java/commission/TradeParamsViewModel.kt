@@ -3,9 +3,8 @@ package commission
 import androidx.lifecycle.viewModelScope
 
 import app.cache.TradeInteractor
-import app.flow3.FlowUtils
-
-import coroutines.launchCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 import ui.BaseViewModel
 
@@ -14,16 +13,15 @@ internal class TradeParamsViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Spread reads 0.0 until the first trade params arrive.
+     * The commission reads 0.0 until the first trade params arrive.
      */
-    private val mutableState = FlowUtils.mutableStateFlow(CommissionState(0.0))
+    private val mutableState = MutableStateFlow(CommissionState(0.0))
     val state = mutableState
 
     init {
-        viewModelScope.launchCoroutine {
+        viewModelScope.launch {
             getTradeParamsUseCase.getTradeParams().collect {
-                // Only spread is replaced; other state fields keep their values.
-                mutableState.value = mutableState.value.copy(spread = it.spread)
+                mutableState.value = CommissionState(it.orderLeverageComissionRate)
             }
         }
     }

@@ -7,6 +7,7 @@ import app.event.DealOpenedAction
 import app.event.SessionData as DealTimeUpdatedAction
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
@@ -82,6 +83,9 @@ class TradeInteractor(
             )
         }
     }
+
+    /** The trade params as the commission screen collects them: one load of [loadConfig]. */
+    fun getTradeParams() = flow { emit(loadConfig()) }
 
     /**
      * rewardTime must have at least three colon-separated integer parts. Fewer parts or a

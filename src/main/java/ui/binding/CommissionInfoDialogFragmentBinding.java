@@ -32,12 +32,17 @@ public final class CommissionInfoDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The commission rate's text (the layout's tvRate), which the dialog's rate line fills. */
+  @NonNull
+  public final TextView tvRate;
+
   public CommissionInfoDialogFragmentBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnConfirm, @NonNull TextView tvTextView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnConfirm = btnConfirm;
     this.tvTextView = tvTextView;
     this.tvTitle = tvTitle;
+    this.tvRate = ViewBindings.findChildViewById(rootView, R.id.tvRate);
   }
 
   @Override

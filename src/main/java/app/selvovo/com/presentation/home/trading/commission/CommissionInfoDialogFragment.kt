@@ -40,10 +40,10 @@ class CommissionInfoDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = _binding!!
-        binding.back.setOnClickListener { dismiss() }
-        binding.ok.setOnClickListener { dismiss() }
-        binding.title.text = localization.getStringByKey(StringKeys.trading_commission)
-        binding.ok.text = "Ok"
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.btnConfirm.setOnClickListener { dismiss() }
+        binding.tvTitle.text = localization.getStringByKey(StringKeys.trading_commission)
+        binding.btnConfirm.text = "Ok"
 
         val state = viewModel.state
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and the
@@ -52,8 +52,8 @@ class CommissionInfoDialogFragment :
             state.collect {
                 // Two decimals, then a literal percent sign: a rate of 1.5 shows as "1.50%".
                 // format uses the default locale, so the separator may be a comma.
-                binding.rate.text = "${"%.2f".format(it.commissionRate)}%"
-                binding.info.text = localization.getStringByKey(StringKeys.trading_commission_info)
+                binding.tvRate.text = "${"%.2f".format(it.commissionPercent)}%"
+                binding.tvTextView.text = localization.getStringByKey(StringKeys.trading_commission_info)
             }
         }
     }
