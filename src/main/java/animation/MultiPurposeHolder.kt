@@ -14,4 +14,14 @@ class MultiPurposeHolder(
     val ads: AnalyticsRepository,
     val check: () -> Any?,
     val onTrackingEvent: ((Any?) -> Unit)? = null,
-)
+) {
+    /** A native banner request of [placement], handed to [onTrackingEvent]. */
+    fun logBannerRequest(placement: String) {
+        onTrackingEvent?.invoke(mapOf("event" to "native_request", "placement" to placement))
+    }
+
+    /** A native banner load of [placement] that failed with [code]. */
+    fun logLoadFailure(code: Int, placement: String, message: String) {
+        onTrackingEvent?.invoke(mapOf("event" to "native_load_failed", "placement" to placement, "code" to code, "message" to message))
+    }
+}

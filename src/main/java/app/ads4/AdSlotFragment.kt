@@ -27,13 +27,16 @@ import kotlinx.coroutines.launch
 class AdSlotFragment : Fragment() {
 
     @Inject
-    lateinit var coordinator: ChartStoreState
+    lateinit var coordinator: NativeLoadGate
 
-    private var screenName: String = ""
+    internal var screenName: String = ""
 
     private var adLoader: BannerLoader? = null
 
     internal var refreshJob: Job? = null
+
+    /** When the shown ad is next refreshed: the native ads' refresh rate after its load. */
+    internal val coordinatorLazy = lazy { RefreshSchedule(coordinator.config.nativeAdRefreshRateSec * 1000L, WallClockReader) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +120,7 @@ class AdSlotFragment : Fragment() {
      * Connects the container to the loader. A held ad is shown at once; a load starts when
      * nothing is held, or when [refreshIfStale] is set and the held ad has expired.
      */
-    private fun requestAd(refreshIfStale: Boolean) {
+    internal fun requestAd(refreshIfStale: Boolean) {
         // Does nothing once the view or the loader is gone.
         val container = view as? FrameLayout ?: return
         val loader = adLoader ?: return

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-import app.coroutines.CoroutineLauncher
-import app.nativeads.NativeAdState
-import app.selvovo.chart.RefreshTaskLambda
+import app.nativeads.BannerLoader
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 class AdViewAttacher(
     val owner: AdSlotFragment,
     val slot: FrameLayout,
-    val adState: NativeAdState,
+    val adState: BannerLoader,
     val allowImmediateRefresh: Boolean,
 ) : (MaxNativeAdView, Boolean) -> Unit
 {
@@ -81,7 +81,7 @@ class AdViewAttacher(
 
         val schedule = (owner.coordinatorLazy.value as RefreshSchedule)
         // Without a recorded load, the full interval counts from now.
-        val loadedAt = (adState.lastLoad?.loadTime) ?: System.currentTimeMillis()
+        val loadedAt = (adState.currentAd?.loadTime) ?: System.currentTimeMillis()
 
         schedule.lastFiredAt =
             loadedAt + schedule.intervalMillis
@@ -124,13 +124,13 @@ class AdViewAttacher(
 
                 val scope = owner.viewLifecycleOwner.lifecycleScope
 
-                owner.refreshJob = CoroutineLauncher.launch(
-                    scope,
-                    null,
-                    null,
-                    RefreshTaskLambda(delayMillis, owner, null, 6),
-                    3,
-                )
+                owner.refreshJob = scope.launch {
+                    // The flag is read after the wait, so a setting changed meanwhile still applies.
+                    delay(delayMillis)
+                    val enabled = owner.coordinator.adsEnabledState.value
+                    owner.coordinator.log("${owner.screenName}: refresh fires (ads enabled=$enabled)")
+                    if (enabled) owner.requestAd(true)
+                }
             }
         }
     }

@@ -8,6 +8,7 @@ import app.adsgroups.AdsGroupProvider
 import app.logging.AdLogger
 import app.nativeads.NativeAdLoadScheduler
 import app.nativeads.NativeAdsConfig
+import app.nativeads.BannerLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -197,6 +198,21 @@ class NativeLoadGate(
 
         foreground.value = false
     }
+
+    /** The native ads' settings (refresh rate, the slots' reserved height, ...). */
+    val config: NativeAdsConfig get() = sessionStore
+
+    /** Whether the slots may show ads; a slot asks for one on each true while it is started. */
+    val adsReady get() = adsEnabledState
+
+    /** The loader of one screen's ad slot; its loads wait for [runGatedLoad]. */
+    fun createBannerLoader(
+        screen: String,
+        analyticsScreen: String,
+        analyticsGroup: String,
+        showGroup2: Pair<String, String>?,
+    ): BannerLoader =
+        BannerLoader(screen, sessionStore, sessionTimer, ::runGatedLoad, logger, null) { 0.0 }
 
     companion object
 }

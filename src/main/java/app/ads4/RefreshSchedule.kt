@@ -1,13 +1,11 @@
 package app.ads4
 
-import app.clock.CloseAction
-
 /**
  * intervalMillis is added to the load time to give lastFiredAt.
  */
 class RefreshSchedule(
     val intervalMillis: Long,
-    val wallClock: CloseAction,
+    val wallClock: () -> Long,
 )
 {
     /** Wall-clock time at which the next refresh is due. */

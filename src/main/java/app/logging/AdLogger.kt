@@ -7,8 +7,10 @@ import logging.Logger
  * writes its lines through [log].
  */
 class AdLogger(val kind: Int) {
+    /** One line of this channel (the native ads' banner loaders write through their logger). */
+    fun log(message: String) = Companion.log(message)
+
     companion object {
-        @JvmStatic
         fun log(message: String) {
             Logger.d(message)
         }

@@ -5,7 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import adsdk.AdsSdk
 import animation.MultiPurposeHolder
-import app.measure.AdLogger
+import app.logging.AdLogger
+import app.ads4.WallClockReader
+import android.widget.FrameLayout
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import com.applovin.mediation.MaxAd
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +28,10 @@ class BannerLoader(val placement: String, val config: NativeAdsConfig, val price
                    val awaitLoadAllowed: suspend () -> Unit, val logger: AdLogger,
                    val analytics: MultiPurposeHolder?, val candidateRevenueOf: (Any?) -> Double) {
     val adUnitId: String = "YOUR_AD_UNIT_ID"
-    val wallClock: () -> Long = WallClock
+    val wallClock: () -> Long = WallClockReader
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val loader: androidx.appcompat.app.f_2 = androidx.appcompat.app.f_2({ }, ::NativeAdLoader)
-    var currentAd: LoadedAd? = null
+    val loader = NativeAdLoaderPool({ }) { pool, index -> NativeAdLoader(pool, index, adUnitId, context!!) }
+    var currentAd: LoadedNativeAd? = null
     var loadJob: Job? = null
     var onViewReady: ((View, Boolean) -> Unit)? = null
     var pendingResult: CompletableDeferred<LoadResult>? = null
@@ -34,10 +39,10 @@ class BannerLoader(val placement: String, val config: NativeAdsConfig, val price
     var isShowing: Boolean = false
 
     init {
-        loader.e = ::handleLoaded
-        loader.f = { }
-        loader.g = { }
-        loader.h = { }
+        loader.onLoaded = ::handleLoaded
+        loader.onFailed = { }
+        loader.onClicked = { }
+        loader.onRevenue = { }
     }
 
     /**
@@ -71,7 +76,7 @@ class BannerLoader(val placement: String, val config: NativeAdsConfig, val price
                     // A backoff restarts the error-retry count.
                     attempt = 1
                 }
-                is Loaded -> {
+                is NativeAdViewHolder -> {
                     logger.log("$placement: delivering the view to the slot")
                     onViewReady?.invoke(res.view, true)
                     // Cleared so the view reaches the slot only once.
@@ -89,10 +94,10 @@ class BannerLoader(val placement: String, val config: NativeAdsConfig, val price
         pendingResult = request
         analytics?.logBannerRequest(placement)
         logger.log("$placement: asking the SDK for an ad")
-        var adLoader = loader.i as NativeAdLoader?
+        var adLoader = loader.current
         if (adLoader == null) {
-            adLoader = loader.b()
-            loader.i = adLoader
+            adLoader = loader.newLoader()
+            loader.current = adLoader
         }
         adLoader.requestCount++
         adLoader.maxLoader.loadAd()
@@ -101,7 +106,7 @@ class BannerLoader(val placement: String, val config: NativeAdsConfig, val price
             // Null means the 60000 ms ran out with no answer; NoAnswer makes the loop retry.
             if (res == null) {
                 logger.log("$placement: no SDK answer in 60000 ms, retrying")
-                loader.a()
+                loader.dropCurrent()
                 analytics?.logLoadFailure(-10060, placement, "no SDK answer in 60000 ms")
                 return NoAnswer
             }
@@ -116,10 +121,36 @@ class BannerLoader(val placement: String, val config: NativeAdsConfig, val price
         val current = currentAd ?: return
         val v = current.view
         logger.log("$placement: releasing the current ad")
-        loader.c(current.ad)
+        loader.destroyAd(current.ad)
         val parent = v.parent
         if (parent is ViewGroup) parent.removeView(v)
         currentAd = null
+    }
+
+    /**
+     * Shows this slot's ad in [container] through [attach]: a held ad at once, else the load
+     * loop starts (unless one runs) and hands its ad on when it has one.
+     */
+    fun request(container: FrameLayout, attach: (MaxNativeAdView, Boolean) -> Unit) {
+        context = container.context
+        val held = currentAd
+        if (held != null) {
+            attach(held.view, false)
+            return
+        }
+        onViewReady = { view, fresh -> attach(view as MaxNativeAdView, fresh) }
+        if (loadJob == null) {
+            loadJob = scope.launch { runLoadLoop() }
+        }
+    }
+
+    /** Ends the loads and destroys the held ad and the loaders. */
+    fun destroy() {
+        onViewReady = null
+        scope.cancel()
+        loadJob = null
+        releaseCurrentAd()
+        loader.destroyAll()
     }
 
     companion object {

@@ -15,5 +15,6 @@ data class NativeAdsConfig(
      val adLoadAttempts: Int = 1,
      val retryAdLoadCooldownSec: Long = 180L,
      val retryAdLoadIntervalSec: Long = 5L,
-     val isCustomRevenueTrackingEnabled: Boolean = true
+     val isCustomRevenueTrackingEnabled: Boolean = true,
+     val minHeightDp: Int = 50
 )
