@@ -1,6 +1,6 @@
 package promo2
 
-import app.promo.PromoData
+import promo.PromoData
 
 data class PromoState(val promo: PromoData, val loading: Boolean) {
     /**

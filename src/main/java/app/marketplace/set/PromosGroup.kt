@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class PromosGroup(
-    val promos: List<MarketplacePromo?>
+    val promos: List<@kotlinx.serialization.Contextual MarketplacePromo?>
 ) : MarketplaceEntry {
     /**
      * Null entries count, so a list holding only nulls is non-empty.

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.marketplace.models
 
 import android.os.Parcel
+import android.os.Parcelable
 
 import promo.PromoData
 
@@ -17,6 +18,9 @@ class MarketplacePromo(val item: PromoData) : MarketplaceItem {
 
     companion object {
         @JvmField
-        val CREATOR = com.google.android.material.internal.f_2(8)
+        val CREATOR = object : Parcelable.Creator<MarketplacePromo> {
+            override fun createFromParcel(parcel: Parcel) = MarketplacePromo(parcel.readSerializable() as PromoData)
+            override fun newArray(size: Int) = arrayOfNulls<MarketplacePromo>(size)
+        }
     }
 }
