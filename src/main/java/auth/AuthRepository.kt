@@ -101,6 +101,9 @@ class AuthRepository {
     val signalsFlow: Flow<FeedSignals>
         get() = ((sessionStore as ScreenState).signals as Flow<*>).filterIsInstance<FeedSignals>()
 
+    /** Runs [block] on each of the feed's signals (CalculationViewModel reloads the balance on them). */
+    suspend fun collectEvents(block: suspend (FeedSignals) -> Unit) = signalsFlow.collect { block(it) }
+
     /** Whether a player is signed in (a Firebase user). */
     fun isLoggedIn(): Boolean = FirebaseAuthHelper.currentUserId() != null
 

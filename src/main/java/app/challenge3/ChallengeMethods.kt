@@ -23,16 +23,17 @@ object ChallengesMethods {
 
 /**
  * Descriptors of the general challenges' calls (their status, taking a reward). Their generated
- * holder was lost; the service is named here after it.
+ * holder was lost; the service is named here after it. Status answers the user's challenges
+ * (ChallengeItems' ChallengeEntry list), TakeReward the one claimed (ChallengeHolder's entry).
  */
 object TraceUtils {
     const val SERVICE_NAME = "app.challenge3.GeneralChallenges"
 
-    private val status by lazy { unaryMethod(SERVICE_NAME, "Status", OwnerLanguage.getDefaultInstance(), ChallengeHolder.getDefaultInstance()) }
-    private val takeReward by lazy { unaryMethod(SERVICE_NAME, "TakeReward", ItemIdentity.getDefaultInstance(), RewardStatus.getDefaultInstance()) }
+    private val status by lazy { unaryMethod(SERVICE_NAME, "Status", OwnerLanguage.getDefaultInstance(), ChallengeItems.getDefaultInstance()) }
+    private val takeReward by lazy { unaryMethod(SERVICE_NAME, "TakeReward", ItemIdentity.getDefaultInstance(), ChallengeHolder.getDefaultInstance()) }
 
-    @JvmStatic fun getStatusMethod(): MethodDescriptor<OwnerLanguage, ChallengeHolder> = status
-    @JvmStatic fun getTakeRewardMethod(): MethodDescriptor<ItemIdentity, RewardStatus> = takeReward
+    @JvmStatic fun getStatusMethod(): MethodDescriptor<OwnerLanguage, ChallengeItems> = status
+    @JvmStatic fun getTakeRewardMethod(): MethodDescriptor<ItemIdentity, ChallengeHolder> = takeReward
 }
 
 /**

@@ -2,7 +2,6 @@ package app.coroutines
 
 import androidx.core.content.edit
 import app.auction.sync.AppEnvironment
-import app.auction.sync.DataSyncJob
 import app.auction.sync.UserRepository
 import app.challenge.GeneralChallengeItem
 import app.challenge.UserStatus
@@ -81,15 +80,22 @@ class RewardsViewModel(
         initialized = true
 
         coroutineScope.launch {
-            loadRewards(this@RewardsViewModel  ,  0)
+            loadRewards()
         }
 
 
     }
 
 
+    /** The general challenges from the server, kept and shown, and the unclaimed flag brought up to date. */
+    private suspend fun loadRewards() {
+        challenges = withContext(Dispatchers.IO) { generalChallengesRepository.generalChallenges() }
+        _uiState.update { it.copy(items = challenges) }
+        refreshUnclaimedRewardsFlag()
+    }
+
     suspend fun claimReward(rewardScore: Double , currency : MoneyType, target: String): GeneralChallengeItem {
-        val item = withContext(Dispatchers.IO, DataSyncJob(generalChallengesRepository, target))
+        val item = withContext(Dispatchers.IO) { generalChallengesRepository.takeGeneralChallengeReward(target) }
 
         // The cast throws ClassCastException if the job returns anything other than a
         // GeneralChallengeItem.

@@ -80,6 +80,10 @@ public final class PortfolioBalance extends GeneratedMessageLite implements Mess
         return balance_;
     }
 
+    public final String getDomain() {
+        return domain_;
+    }
+
     public final String getCurrency() {
         return currency_;
     }

@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -120,6 +122,16 @@ class UserRepository(
             tradeClient.create(number, type.key, domain.name)
         }
     }
+
+    /** The player's money in [domain]: that domain's wallet among the ledger's (0 without one or when it does not parse). */
+    suspend fun getBalance(domain: Domain): Double = withContext(Dispatchers.IO) {
+        val wallets = tradeClient.getStats(authenticator.getFirebaseToken()).itemsList
+        wallets.firstOrNull { it.domain == domain.name }?.balance?.toDoubleOrNull() ?: 0.0
+    }
+
+    /** Runs [block] whenever no player is stored any more (a sign-out clears the stored session's user). */
+    suspend fun collectLogout(block: suspend () -> Unit) =
+        userStorage.userFlow.map { it == null }.distinctUntilChanged().collect { if (it) block() }
 
     fun createBackend() : StoredUserFlow {
         return StoredUserFlow(userStorage.userFlow,  this)

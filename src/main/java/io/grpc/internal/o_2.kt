@@ -4,6 +4,15 @@ import android.content.Context
 import app.adapter2.GenericDelegate
 import app.analytics5.AnalyticsStore
 import app.auth.FirebaseAuthHelper
+import app.challenge.GeneralChallengeItem
+import app.challenge.UserStatus
+import app.challenge3.ChallengeEntry
+import app.challenge3.ItemIdentity
+import app.challenge3.ItemIdentityBuilder
+import app.challenge3.OwnerLanguage
+import app.challenge3.OwnerLanguageBuilder
+import app.mappers.toEventType
+import app.selvovo.com.domain.models.MoneyType
 import app.auth.flow.AuthRepository as Authenticator
 import app.auth.flow.RemoteConfigRepository
 import app.data.MarketRepository as DealStorage
@@ -168,6 +177,51 @@ class o_2 {
             )
         }
         return TournamentReceive(answer.info.id, Date(answer.info.activeTo), prizes)
+    }
+
+    /**
+     * The general challenges (RewardsViewModel's repository; their calls go through the game gateway
+     * [d] that the tournament role's loaders read): the user's challenges, the server's Status asked
+     * as the signed-in player in their language.
+     */
+    suspend fun generalChallenges(): List<GeneralChallengeItem> {
+        val gateway = d as AppGateway
+        val authenticator = gateway.primary as Authenticator
+        val request = (OwnerLanguage.newBuilder() as OwnerLanguageBuilder).apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setLanguageCode(authenticator.getLocale())
+        }.build() as OwnerLanguage
+        return (gateway.secondary as CoroutineGameStub).fetchStatusCached(request).challengeItems.map { it.toChallenge() }
+    }
+
+    /** The general challenges: takes the reward of challenge [id]; the answer is that challenge as it now stands. */
+    suspend fun takeGeneralChallengeReward(id: String): GeneralChallengeItem {
+        val gateway = d as AppGateway
+        val authenticator = gateway.primary as Authenticator
+        val request = (ItemIdentity.newBuilder() as ItemIdentityBuilder).apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setLanguageCode(authenticator.getLocale())
+            setId(id)
+        }.build() as ItemIdentity
+        return (gateway.secondary as CoroutineGameStub).takeRewardExtra(request).challenge.toChallenge()
+    }
+
+    /** A general challenge as the screens hold it; amounts that do not parse count as 0, an unknown reward type as money. */
+    private fun ChallengeEntry.toChallenge(): GeneralChallengeItem {
+        val level = userInfo.currentLevel
+        val status = when (userInfo.status) {
+            "0001000-active" -> UserStatus.ACTIVE
+            "0005000-completed" -> UserStatus.COMPLETED
+            "0003000-reward-available" -> UserStatus.REWARDED
+            else -> UserStatus.UNKNOWN
+        }
+        val rewardType = if (level.rewardType.uppercase() == "COINS") MoneyType.Coins else MoneyType.Money
+        return GeneralChallengeItem(
+            userInfo.id, challenge.domain.toEventType(), challenge.title, challenge.deeplink, challenge.description,
+            challenge.icon, level.amount.toDoubleOrNull() ?: 0.0, status, level.level,
+            userInfo.amount.toDoubleOrNull() ?: 0.0, rewardType,
+            level.rewardAmount.toFloatOrNull() ?: 0f, level.experience.toFloatOrNull() ?: 0f
+        )
     }
 
     companion object {
