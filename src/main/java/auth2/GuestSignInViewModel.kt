@@ -1,10 +1,8 @@
 package auth2
 
 import androidx.lifecycle.viewModelScope
-import app.cache.TopAppsUseCase
 import app.coroutines.RewardsViewModel
 import app.domain.usecase.TournamentViewModel
-import app.marketplace.chest.BatchSuspendLambda
 import app.rpc.SignInController as SignInGuestUseCase
 import app.trading.DealsService
 import kotlinx.coroutines.channels.Channel
@@ -49,7 +47,7 @@ class GuestSignInViewModel(
         mutableState.update { ActionType(true, it.isButtonEnabled) }
 
         viewModelScope.launch {
-            BatchSuspendLambda(this@GuestSignInViewModel, 2)()
+            ObserveStateSuspendLambda(1, this@GuestSignInViewModel)()
         }
     }
 }

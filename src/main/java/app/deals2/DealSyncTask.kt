@@ -1,7 +1,7 @@
 package app.deals2
 
-import app.auction.sync.AccountRepository
-import app.auction.sync.DealRepository
+import app.auction.sync.UserRepository as AccountRepository
+import app.auction.sync.CurrencyRepository as DealRepository
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.ReferralStats
 import app.selvovo.game.TradeType
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * The mode is fixed by which public constructor is used.
  */
-internal class DealSyncTask private constructor(
+class DealSyncTask private constructor(
     private val mode: Int,
     private val userRepository: AccountRepository,
     private val tradeRepository: DealRepository
@@ -44,7 +44,7 @@ internal class DealSyncTask private constructor(
 
     private suspend fun runSuspend() {
         // The size is read once, so every retry and the later amount action use the same value.
-        val margin = tradeRepository.getParams().registrationRewardSize
+        val margin = tradeRepository.getParams().registrationMoneyBonus
 
         // Retries every 500 ms until the order goes through
         while (true) {
@@ -54,7 +54,7 @@ internal class DealSyncTask private constructor(
                 userRepository.submitOrder(
                     GlobalDomain(),
                     margin,
-                    TradeType.REGISTRATION
+                    TradeType.BONUS_REGISTRATION
                 )
                 break
             } catch (e: Throwable) {
@@ -63,7 +63,7 @@ internal class DealSyncTask private constructor(
         }
 
         // This is reached only after submitOrder has succeeded.
-        userRepository.applyAmountAction(DomainAmountAction(
+        userRepository.hasPositiveCount(DomainAmountAction(
             GlobalDomain(),
             margin
         ))

@@ -7,6 +7,7 @@ import app.auth.flow.AuthRepository
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.tournament.TutorialType
+import app.selvovo.game.ReferralStats
 import app.selvovo.game.TradeType
 import app.selvovo.game.TutorialStatus
 import app.selvovo.game.UserInfo as UserInfo2
@@ -132,6 +133,17 @@ class UserRepository(
     /** Runs [block] whenever no player is stored any more (a sign-out clears the stored session's user). */
     suspend fun collectLogout(block: suspend () -> Unit) =
         userStorage.userFlow.map { it == null }.distinctUntilChanged().collect { if (it) block() }
+
+    /** The player's referral figures from the referral client (the referrer's part is left empty). */
+    suspend fun getReferralStats(): ReferralStats = referralClient.stats().let {
+        ReferralStats("", it.receivedMoney.toDoubleOrNull() ?: 0.0, it.referrals, "", true, 0.0)
+    }
+
+    /** Who referred the player (blank when nobody did) and whether their referral bonus is active. */
+    suspend fun getReferrerInfo(): Pair<String, Boolean> = referralClient.receive().referrer.let { it.id to it.isActiveReferralBonus }
+
+    /** Another player's profile as the user client gives it. */
+    suspend fun fetchUserData(id: String) = withContext(Dispatchers.IO) { userClient.receiveData(id) }
 
     fun createBackend() : StoredUserFlow {
         return StoredUserFlow(userStorage.userFlow,  this)

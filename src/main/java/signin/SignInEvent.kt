@@ -1,0 +1,4 @@
+package signin
+
+/** What SignInViewModel tells its screen (its events channel's type). */
+interface SignInEvent
