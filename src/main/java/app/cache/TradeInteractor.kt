@@ -16,6 +16,9 @@ import kotlinx.coroutines.withContext
 class TradeInteractor(
     private val tradeRepository: CurrencyRepository
 ) {
+    /** The DI graph builds its settings use cases with a variant; each variant is this class. */
+    constructor(tradeRepository: CurrencyRepository, variant: Int) : this(tradeRepository)
+
     /**
      * getPairs runs before getParams. A param pair with no match in getPairs gets type 0 and a
      * null icon, so the filter drops it. If pair names repeat, the first match wins.

@@ -25,14 +25,14 @@ import customization.CustomizationStore
 import app.channel.MarketItemsStore as UserCustomizationService
 import dashboard.DashboardState
 import app.chart.AppHelpers as ValueProvider
-import app.debug.ComposedUseCase
+import app.debug.Deps as ComposedUseCase
 import deals.DealsUseCase
 import app.chart.AppHelpers as DefaultUseCase
 import ui.ErrorHandler
 import localization.LocalizationManager as Localization
 import app.tutorial.TutorialManager as UserEventUseCase
-import events.UserSettingsUseCase
-import experience.ExperienceUseCase
+import app.tutorial.TradeInfoProvider as UserSettingsUseCase
+import tournament.experience.ExpRewardHandler as ExperienceUseCase
 import flows.FlowCombiner
 import game.GameCalculations
 import game.GameServices

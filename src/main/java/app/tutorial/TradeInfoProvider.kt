@@ -3,7 +3,7 @@ package app.tutorial
 import app.auction.sync.CurrencyRepository
 import app.auction.sync.UserRepository
 import java.util.concurrent.CancellationException
-import mv.i2_2
+import kotlinx.coroutines.withTimeoutOrNull
 
 class TradeInfoProvider(
     private val tradeRepository: CurrencyRepository,
@@ -11,8 +11,8 @@ class TradeInfoProvider(
 ) {
     suspend fun loadTradeInfo(): Pair<String, String?> {
         // Gives up after 10 seconds; a missing result counts as an empty currency
-        val currency = i2_2.d(10_000L) {
-            userRepository.getOrLoadCurrentUser()?.currency.orEmpty()
+        val currency = withTimeoutOrNull(10_000L) {
+            userRepository.fetchUserData().country
         }.orEmpty()
 
         // A blank currency skips the repository call and pairs with a null name.
