@@ -1,9 +1,9 @@
 package app.cache
 
-import app.selvovo.game.ItemStats
+import app.selvovo.game.Environment as ItemStats
 import app.selvovo.game.PromoBanner
 import app.dispatch.AppGateway
-import config.ConfigProvider
+import app.work.store.ObserveDealsPriceUseCase as ConfigProvider
 
 /**
  * Returns the promo entries meant for production, i.e. those whose
@@ -23,7 +23,7 @@ class ProdAppFilter(
      * Returns a new list on each call, keeping config order; entries for any other environment are
      * dropped.
      */
-    fun getProdApps(): ArrayList<PromoBanner> = remoteConfigRepository.createLoadingStatus().config.value.promoApps
+    fun getProdApps(): ArrayList<PromoBanner> = remoteConfigRepository.createLoadingStatus().value.socialNetworks
         .filterTo(ArrayList()) { promo ->
             (promo.env == ItemStats.Prod || promo.env == ItemStats.Any)
         }
