@@ -1,6 +1,8 @@
 package app.ads
 
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
+import app.dispatch.AppGateway
 import ui.StateViewModel
 import app.selvovo.com.App
 import app.cache.RepairCooldownSaver
@@ -67,6 +69,24 @@ class AdsViewModel(
     /** MainActivity's name for the state: it holds in-app messages back while isLoading. */
     val tradingState get() = publicState
 
+    /** MainActivity's name for the one-off events (AdsStateIdle, InitAdsEvent, dialogs), each handed back to [showDialog]. */
+    val dialogEvents get() = eventFlow
+
+    /** Shows a dialog event on the running activity (AppGateway), once per tag; other events need nothing here. */
+    fun showDialog(event: Any?) {
+        val activity = AppGateway.instance?.activity ?: return
+        val tag = event?.javaClass?.simpleName
+        if (event is DialogFragment && !activity.isFinishing && activity.supportFragmentManager.findFragmentByTag(tag) == null) {
+            event.show(activity.supportFragmentManager, tag)
+        }
+    }
+
+    /** MainActivity's start of the ads: the interstitial loads once the SDK and its cache allow it. */
+    fun activateAdMob() = (App.appContext as App).interstitialAdsController.loadIfReady()
+
+    /** MainActivity's wait for native ads: returns once their loads are allowed (foreground, ads on). */
+    suspend fun activateNativeAds() = (App.appContext as App).maxNativeAdsCoordinator.runGatedLoad()
+
     init {
         // Track premium state
         viewModelScope.launch {
@@ -111,7 +131,7 @@ class AdsViewModel(
         }
 
         viewModelScope.launch { checkPremiumStateUseCase.check() }
-        viewModelScope.launch { showComebackBonusUseCase.show() }
+        viewModelScope.launch { showComebackBonusUseCase.shouldShowBonus() }
     }
 
     // Resolve what ad should be shown
@@ -200,7 +220,7 @@ class AdsViewModel(
             }
 
             InitAdCompleteAction -> if (!uiState.value.ads) {
-                uiState.update { it.copy(ads = false) }
+                uiState.update { it.copy(ads = true) }
                 logger.logDebug("AdsViewModel", "InitAdComplete ${uiState.value}")
                 resolveAdState()
             }

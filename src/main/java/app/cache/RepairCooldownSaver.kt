@@ -1,24 +1,48 @@
 package app.cache
 
+import app.auth.flow.RemoteConfigRepository
+import app.premium.AdsConfig
 import app.prefs.PreferencesHolder
-import app.flow3.FlowUtils
 import com.google.android.material.datepicker.d_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * Saves when the repair cooldown ends: now plus the cooldown from the ads config.
  */
 class RepairCooldownSaver(
     val adsRepository: d_2,
-    variant: Int,
+    private val variant: Int,
 ) {
+    private val prefs get() = (adsRepository.c as PreferencesHolder).prefs
+
+    /** GetRemoteConfigAds: the remote config's ads settings, now and on each change. */
+    fun observe(): Flow<AdsConfig> = (adsRepository.b as RemoteConfigRepository).configFlow.map { it.adsConfig }
+
+    /** SetUnlockRewardAdAt: when the rewarded ad unlocks (the key RewardUnlockContinuation writes too). */
+    fun set(unlockAt: Long) = prefs.edit().putLong("unlock_reward_ad_at", unlockAt).apply()
+
+    /** IsConsentConfirmed: whether the ads consent was given. */
+    fun isConfirmed(): Boolean = prefs.getBoolean(CONSENT_CONFIRMED, false)
+
+    /** ConfirmConsent ([CONFIRM_CONSENT]) keeps the consent; ConfirmAdsRevenueNotify that the qualified install was reported. */
+    fun confirm() = prefs.edit().putBoolean(if (variant == CONFIRM_CONSENT) CONSENT_CONFIRMED else REVENUE_NOTIFIED, true).apply()
+
     suspend fun saveRepairCooldown() {
         // repairBoostCooldown is multiplied by 1000, read as seconds: 600 gives 600,000 ms. This
         // suspends until the ads config emits.
-        val cooldownMs = FlowUtils.firstValue(adsRepository.h()).repairBoostCooldown * 1000
+        val cooldownMs = observe().first().repairBoostCooldown * 1000
         val endAt = System.currentTimeMillis() + cooldownMs
         val editor = (adsRepository.c as PreferencesHolder).prefs.edit()
         editor.putLong("repair_cooldown_end_at", endAt)
         // apply() queues the write to disk without waiting.
         editor.apply()
+    }
+
+    companion object {
+        const val CONFIRM_CONSENT = 1
+        const val CONSENT_CONFIRMED = "contents_confirmed"
+        const val REVENUE_NOTIFIED = "ads_revenue_notify_confirmed"
     }
 }

@@ -1,5 +1,6 @@
 package app.cache
 
+import app.analytics4.getCountryCodeCached
 import app.auction.sync.AppEnvironment
 import app.flow3.MainFlowChannel
 
@@ -28,4 +29,7 @@ class TopAppsUseCase(
     }
 
     fun memoryFlow(): MainFlowChannel = MainFlowChannel(appRepository.localStorage.memory.value)
+
+    /** GetCountrySimCode: the country the SIM (else the network) reports, null when neither is known. */
+    suspend fun load(): String? = appRepository.context.getCountryCodeCached()
 }

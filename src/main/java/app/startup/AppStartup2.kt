@@ -134,6 +134,11 @@ class AppStartup2(
         var initialized = false
     }
 
+    /** AdsViewModel's start: runs the start sequence once per process; [mediator] is the graph's one main mediator, this one's too. */
+    suspend fun awaitLaunch(mediator: SettingsSource) {
+        if (started2.compareAndSet(false, true)) runStartupSequence()
+    }
+
     suspend fun runStartupSequence() {
         // Not awaited. These steps run alongside the rest of startup.
         coroutineScope.launch {

@@ -81,6 +81,9 @@ class DealsService(
 
     var isSubscribed: Boolean = false
 
+    /** Set by MainActivity when it is destroyed; nothing in this version reads it. */
+    var showNoAds = false
+
     var loadingOpened = false
 
     var loadingClosed = false

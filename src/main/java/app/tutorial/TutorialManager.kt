@@ -9,6 +9,9 @@ import app.selvovo.game.TutorialStatus
 import app.selvovo.game.UserInfo as UserInfo2
 import app.event.DomainAmountAction
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.util.Date
 
@@ -16,6 +19,12 @@ class TutorialManager(
     private val userRepository: UserRepository,
     private val marketRepository: y0_2
 ) {
+    /** IsPremiumUser: whether the stored user's premium runs, now and on each change. */
+    fun observe(): Flow<Boolean> = userRepository.createBackend().map { it.premium?.expiredTime?.after(Date()) == true }
+
+    /** CheckPremiumState: reads the stored user once, which clears a premium that has ended. */
+    suspend fun check() { userRepository.createBackend().first() }
+
     /**
      * Grant perks, set completed timestamp, then credit reward to user.
      * If the perk already exists the tutorial is still marked completed, but the error is rethrown.

@@ -4,6 +4,10 @@ import app.auction.sync.AppEnvironment
 import app.auction.sync.CurrencyRepository
 import app.auction.sync.LeaderboardRepository
 import app.auction.sync.UserRepository
+import app.ads.appopen2.AppOpenAdsController
+import app.auth.flow.RemoteConfigRepository
+import app.cache.RepairCooldownSaver
+import app.prefs.PreferencesHolder
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
 import com.google.android.material.datepicker.d_2
@@ -36,4 +40,21 @@ class TaskDispatcher {
     constructor(ratingRepository: LeaderboardRepository, marketItemsByIdsHelper: MarketItemsByIdsHelper) {
         repositories = listOf(ratingRepository, marketItemsByIdsHelper)
     }
+
+    /**
+     * IncrementAdsRevenue (the ads role): adds [cents] to the ad revenue kept in the ads preferences;
+     * true while that total is positive and its qualified install is not reported yet
+     * (ConfirmAdsRevenueNotify). The lost rule's threshold stands in no file of this version.
+     */
+    fun addRevenue(cents: Double): Boolean {
+        val prefs = ((repositories[0] as d_2).c as PreferencesHolder).prefs
+        val total = prefs.getFloat("ads_revenue_cents", 0f) + cents.toFloat()
+        prefs.edit().putFloat("ads_revenue_cents", total).apply()
+        return total > 0f && !prefs.getBoolean(RepairCooldownSaver.REVENUE_NOTIFIED, false)
+    }
+
+    /** IsReadyToShowAppOpenAd (the ads role): the remote config allows app-open ads and one is cached. */
+    fun isReady(): Boolean =
+        ((repositories[0] as d_2).b as RemoteConfigRepository).configFlow.value.adsConfig.appOpenAdEnabled &&
+            AppOpenAdsController.isAdAvailable()
 }
