@@ -2,7 +2,7 @@ package animation
 
 import app.adapter2.GenericDelegate
 import app.data.ComebackBonusDataStore
-import app.data.ContextHolderD
+import app.data.ContextHolder
 import app.trading.ServerClock
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class ShowComebackBonusUseCase(
-    private val comebackBonusRepository: GenericDelegate<ContextHolderD>,
+    private val comebackBonusRepository: GenericDelegate,
     private val chronosService: ServerClock,
     private val logger: Logger2,
 ) {
 
     constructor(
-        comebackBonusRepository: GenericDelegate<ContextHolderD>,
+        comebackBonusRepository: GenericDelegate,
         chronosService: ServerClock,
         buildConfigProvider: ObserveDealsPriceUseCase,
         logger: Logger2,
@@ -31,15 +31,15 @@ class ShowComebackBonusUseCase(
     @Suppress("BooleanMethodIsAlwaysInverted")
     suspend fun shouldShowBonus(): Boolean {
         val lastSaveTime =
-            ComebackBonusDataStore.getDataStore4(comebackBonusRepository.delegate.context).data
-                .map { it[ComebackBonusDataStore.LAST_SHOW_TIME] ?: 0L }
+            ComebackBonusDataStore.from((comebackBonusRepository.c as ContextHolder).context).data
+                .map { it.comebackLastTimestamp }
                 .first()
         // For example, a save at 1,000,000 ms makes the bonus due again at 8,200,000 ms of server
         // time.
         val nextShowDateTime = lastSaveTime + TimeUnit.HOURS.toMillis(2L)
 
-        logger.logDebugWithTag(SHOW_COMEBACK_BONUS_USE_CASE, "nextShow ${Date(nextShowDateTime)}")
-        logger.logDebugWithTag(SHOW_COMEBACK_BONUS_USE_CASE, "now ${Date(chronosService.serverTime())}")
+        logger.logDebug(SHOW_COMEBACK_BONUS_USE_CASE, "nextShow ${Date(nextShowDateTime)}")
+        logger.logDebug(SHOW_COMEBACK_BONUS_USE_CASE, "now ${Date(chronosService.serverTime())}")
 
         // The comparison uses server time rather than the device clock, matching the value that
         // saveShowTime stores.
@@ -52,7 +52,7 @@ class ShowComebackBonusUseCase(
      * Call after the bonus is shown, so the two-hour wait restarts from now.
      */
     suspend fun saveShowTime() {
-        logger.logDebugWithTag(SHOW_COMEBACK_BONUS_USE_CASE, "save now ${Date(chronosService.serverTime())}")
+        logger.logDebug(SHOW_COMEBACK_BONUS_USE_CASE, "save now ${Date(chronosService.serverTime())}")
         comebackBonusRepository.updateTimestamp(timestamp = chronosService.serverTime())
     }
 

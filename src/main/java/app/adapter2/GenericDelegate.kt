@@ -6,7 +6,11 @@ import app.data.ParticipationBuilder
 import app.data.ParticipationInfo
 import app.data.ParticipationInfoBuilder
 import app.data.Promotion
+import app.data.BalanceBuilder2
 import app.data.CatalogBuilder
+import app.data.ComebackBalance
+import app.data.ComebackBonusDataStore
+import app.data.ContextHolder
 import app.data.Reward
 import app.data.RewardBuilder
 import app.data.TournamentDataStore
@@ -74,6 +78,19 @@ class GenericDelegate {
     constructor(chronosClient: ChronosClient) {
         b = CHRONOS
         c = chronosClient
+    }
+
+    /** The comeback bonus repository over the app's comeback_bonus.pb store (ShowComebackBonusUseCase's). */
+    constructor(comebackStorage: ContextHolder) {
+        b = COMEBACK
+        c = comebackStorage
+    }
+
+    /** The comeback role: keeps [timestamp] as when the comeback bonus was last shown. */
+    suspend fun updateTimestamp(timestamp: Long) {
+        ComebackBonusDataStore.from((c as ContextHolder).context).updateData {
+            (it.toBuilder() as BalanceBuilder2).apply { setComebackLastTimestamp(timestamp) }.build() as ComebackBalance
+        }
     }
 
     /** The chronos role: the server's time now, in epoch milliseconds. */
@@ -192,6 +209,7 @@ class GenericDelegate {
         const val ANALYTICS = 4
         const val LOCAL_TOURNAMENTS = 5
         const val CHRONOS = 6
+        const val COMEBACK = 7
 
         /** A kept prize's type: an item (by id) or amounts of coins, experience and money. */
         const val PRIZE_ITEM = "item"

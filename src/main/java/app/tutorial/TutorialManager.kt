@@ -11,7 +11,6 @@ import app.event.DomainAmountAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.util.Date
 
@@ -19,8 +18,8 @@ class TutorialManager(
     private val userRepository: UserRepository,
     private val marketRepository: y0_2
 ) {
-    /** IsPremiumUser: whether the stored user's premium runs, now and on each change. */
-    fun observe(): Flow<Boolean> = userRepository.createBackend().map { it.premium?.expiredTime?.after(Date()) == true }
+    /** IsPremiumUser: the premium state that UserRepository keeps, now and on each change. */
+    fun observe(): Flow<Boolean> = userRepository.tradeLimitsFlow()
 
     /** CheckPremiumState: reads the stored user once, which clears a premium that has ended. */
     suspend fun check() { userRepository.createBackend().first() }
