@@ -7,8 +7,9 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The activity-retained component's provider (ServiceComponent's five services): the index picks the
- * service that get() builds. Index 1 (syncService) is the deals' balance and profit calculation that
- * the view-model component reads; an index without a case throws AssertionError when first requested.
+ * service that get() builds. The view-model component reads three of them as the deals' balance and
+ * profit calculation (syncService, dealCalculationService, portfolioCalculationService), one instance
+ * each: indices 1, 2 and 3. An index without a case throws AssertionError when first requested.
  */
 class DependencyFactory(
     val appComponent: AppComponent,
@@ -17,7 +18,7 @@ class DependencyFactory(
 ) : dagger.internal.Provider<Any> {
 
     override fun get(): Any = when (index) {
-        1 -> CalculationViewModel(
+        1, 2, 3 -> CalculationViewModel(
             appComponent.loggerProvider.get() as Logger2,
             appComponent.applicationScopeProvider.get() as CoroutineScope,
             appComponent.newUserRepository(),

@@ -37,6 +37,11 @@ public final class ServiceComponent implements dagger.hilt.android.components.Ac
 
     public final dagger.internal.Provider timerService;
 
+    // The view-model component (FeatureComponent) reads two of the calculation services under these names.
+    public final dagger.internal.Provider dealCalculationService;
+
+    public final dagger.internal.Provider portfolioCalculationService;
+
     // One lifecycle for the whole retained scope: Hilt's manager reads it on every call.
     public final dagger.internal.Provider retainedLifecycle = dagger.internal.DoubleCheck.provider(
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
@@ -51,6 +56,8 @@ public final class ServiceComponent implements dagger.hilt.android.components.Ac
         this.notifierService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 2));
         this.dataService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 3));
         this.timerService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 4));
+        this.dealCalculationService = this.notifierService;
+        this.portfolioCalculationService = this.dataService;
     }
 
     @Override
