@@ -310,6 +310,8 @@ class AppComponent(
     val pagerStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 117))
     val switchingProvider118: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 118))
     val supportStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 119))
+    // The player's coins service, one for the app, as the view-model component reads it (id 120, added).
+    @JvmField val coinsServiceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 120))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -1098,6 +1100,13 @@ class AppComponent(
             115 -> UserClient(channel, authenticator)
             117 -> PagerStore()
             119 -> SupportStorage(context)
+            // The coins portfolio: the credits service's coins and the user feed of the signed-in player.
+            120 -> app.trading.CoinsService(
+                app.adapter2.CoinsRepository(app.rpc2.CoinsClient(channel, authenticator)),
+                app.trading.AccountRepository(component.newUserRepository(), app.rpc2.CoinsClient(channel, authenticator)),
+                component.applicationScopeProvider.get() as ApplicationScope,
+                logger
+            )
             else -> throw AssertionError(id)
         }
     }
