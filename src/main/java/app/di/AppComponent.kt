@@ -312,6 +312,8 @@ class AppComponent(
     val supportStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 119))
     // The player's coins service, one for the app, as the view-model component reads it (id 120, added).
     @JvmField val coinsServiceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 120))
+    // The experience feed service (y0_2's ExpService), one for the app, as the view-model component reads it (121, added).
+    @JvmField val feedLoaderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 121))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -1105,6 +1107,13 @@ class AppComponent(
                 app.adapter2.CoinsRepository(app.rpc2.CoinsClient(channel, authenticator)),
                 app.trading.AccountRepository(component.newUserRepository(), app.rpc2.CoinsClient(channel, authenticator)),
                 component.applicationScopeProvider.get() as ApplicationScope,
+                logger
+            )
+            // The experience refresh over the social source's experience role and the feed's signals.
+            121 -> app.trading.FeedLoader(
+                component.applicationScopeProvider.get() as ApplicationScope,
+                component.newSocialSource(),
+                component.newSessionAuthRepository(),
                 logger
             )
             else -> throw AssertionError(id)
