@@ -314,6 +314,10 @@ class AppComponent(
     @JvmField val coinsServiceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 120))
     // The experience feed service (y0_2's ExpService), one for the app, as the view-model component reads it (121, added).
     @JvmField val feedLoaderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 121))
+    // The app's global event bus (y0_2's GlobalEventBus) and the empire's event bus, one each for the app, as the
+    // view-model component reads them (122, 123, added).
+    @JvmField val globalEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 122))
+    @JvmField val ieEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 123))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -1116,6 +1120,8 @@ class AppComponent(
                 component.newSessionAuthRepository(),
                 logger
             )
+            122 -> app.marketplace.rewards.FlowHolder()
+            123 -> app.dordevo.mapping.Holder()
             else -> throw AssertionError(id)
         }
     }
