@@ -310,6 +310,14 @@ class AppComponent(
     val pagerStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 117))
     val switchingProvider118: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 118))
     val supportStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 119))
+    // The player's coins service, one for the app, as the view-model component reads it (id 120, added).
+    @JvmField val coinsServiceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 120))
+    // The experience feed service (y0_2's ExpService), one for the app, as the view-model component reads it (121, added).
+    @JvmField val feedLoaderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 121))
+    // The app's global event bus (y0_2's GlobalEventBus) and the empire's event bus, one each for the app, as the
+    // view-model component reads them (122, 123, added).
+    @JvmField val globalEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 122))
+    @JvmField val ieEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 123))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -1098,6 +1106,22 @@ class AppComponent(
             115 -> UserClient(channel, authenticator)
             117 -> PagerStore()
             119 -> SupportStorage(context)
+            // The coins portfolio: the credits service's coins and the user feed of the signed-in player.
+            120 -> app.trading.CoinsService(
+                app.adapter2.CoinsRepository(app.rpc2.CoinsClient(channel, authenticator)),
+                app.trading.AccountRepository(component.newUserRepository(), app.rpc2.CoinsClient(channel, authenticator)),
+                component.applicationScopeProvider.get() as ApplicationScope,
+                logger
+            )
+            // The experience refresh over the social source's experience role and the feed's signals.
+            121 -> app.trading.FeedLoader(
+                component.applicationScopeProvider.get() as ApplicationScope,
+                component.newSocialSource(),
+                component.newSessionAuthRepository(),
+                logger
+            )
+            122 -> app.marketplace.rewards.FlowHolder()
+            123 -> app.dordevo.mapping.Holder()
             else -> throw AssertionError(id)
         }
     }
