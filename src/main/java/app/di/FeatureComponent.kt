@@ -542,7 +542,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             createObserveAppEventsUseCase(),
             moduleComponent.userCustomizationService.get() as UserCustomizationService,
             androidx.compose.foundation.lazy.layout.y0_2(
-                moduleComponent.newTradeRepository(),
+                (moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
                 moduleComponent.appEnvironment(),
                 moduleComponent.userRepository(),
                 moduleComponent.loggerProvider.get() as Logger
@@ -947,7 +947,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return QuestsUseCase(moduleComponent.questsRepository(), 2)
     }
 
-    fun createAuctionUseCase(): AuctionUseCase {
+    internal fun createAuctionUseCase(): AuctionUseCase {
         return AuctionUseCase(moduleComponent.auctionRepository(), 1)
     }
 
@@ -985,7 +985,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         )
     }
 
-    fun createAuctionBidUseCase(): AuctionUseCase {
+    internal fun createAuctionBidUseCase(): AuctionUseCase {
         return AuctionUseCase(moduleComponent.auctionRepository(), 2)
     }
 
@@ -1183,7 +1183,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return androidx.compose.foundation.lazy.layout.y0_2(
             moduleComponent.newTradeRepositoryAlt(),
             moduleComponent.userRepository(),
-            moduleComponent.newTradeRepository(),
+            (moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
             moduleComponent.loggerProvider.get() as Logger
         )
     }
