@@ -80,7 +80,7 @@ import app.trading.DealsService as PortfolioService
 import app.trading.TradingService as ProgressService
 import app.wallet2.PrizeLoader as ShopPurchaseUseCase
 import app.wallet2.CoinsWalletService as ShopUseCase
-import single.SingleUseCase
+import app.bridge.GetComebackBonusesUseCase as SingleUseCase
 import storage.CacheSettings
 import app.auth.flow.AuthRepository as CacheStore
 import stream.MessageStream
