@@ -2,7 +2,7 @@ package infomessages
 
 import app.selvovo.com.domain.models.remote.InfoMessage
 import app.dispatch.AppGateway
-import config.BuildConfigProvider
+import app.work.store.ObserveDealsPriceUseCase as BuildConfigProvider
 import java.time.LocalDate
 
 class InfoMessageFinder(
@@ -46,7 +46,7 @@ class InfoMessageFinder(
         val message = infoMessageRepository.getMessages().firstOrNull { it.id == messageId }!!
 
         // Hours become epoch milliseconds. For example, 2 hours gives now + 7,200,000.
-        val timeToSkip = (System.currentTimeMillis().toDouble() + message.skipMessageHours * 3_600_000L).toLong()
+        val timeToSkip = (System.currentTimeMillis().toDouble() + message.skipMessageHour * 3_600_000L).toLong()
 
         infoMessageRepository.setCampaignNextDisplay(messageId, timeToSkip)
     }

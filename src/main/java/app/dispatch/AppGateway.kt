@@ -25,7 +25,15 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.serialization.json.Json
 import remote.RemoteSettingsSource
+import app.data.AppDataStore
+import app.data.AppSettings
 import app.data.InfoMessagesSource
+import app.data.ShowCounter
+import app.data.ThingStateBuilder
+import app.data.TimeRangeBuilder
+import app.selvovo.com.domain.models.remote.InfoMessage
+import app.selvovo.game.InfoMessageSetting
+import kotlinx.coroutines.flow.first
 import storage.SupportStorage
 
 /**
@@ -97,6 +105,25 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
     fun lossCompensationThreshold(granted: Boolean): Long {
         if (granted) (args[5] as Logger2).logDebug("AppGateway", "loss compensated")
         return Firebase.remoteConfig.getLong("loss_compensation_threshold")
+    }
+
+    /** Remote settings: the info messages of the remote config (none until it is loaded). */
+    fun getMessages(): List<InfoMessage> = createLoadingStatus().value.infoMessages.orEmpty()
+
+    /** Remote settings: each info message's next display time and times shown, by message id (app.pb). */
+    suspend fun getCampaignCounts(): Map<String, InfoMessageSetting> =
+        AppDataStore.from((args[3] as InfoMessagesSource).context).data.first().infoMessagesMap
+            .mapValues { (_, counter) -> InfoMessageSetting(counter.nextShowed, counter.countDisplay) }
+
+    /** Remote settings: the time from which the info message [messageId] may show again; its count stays. */
+    suspend fun setCampaignNextDisplay(messageId: String, nextShowed: Long) {
+        AppDataStore.from((args[3] as InfoMessagesSource).context).updateData { settings ->
+            val counter = (settings.infoMessagesMap[messageId] ?: ShowCounter.getDefaultInstance()).toBuilder() as TimeRangeBuilder
+            counter.setEndTime(nextShowed) // ShowCounter's nextShowed
+            val builder = settings.toBuilder() as ThingStateBuilder
+            builder.putEntry(messageId, counter.build() as ShowCounter)
+            builder.build() as AppSettings
+        }
     }
 
     /**
