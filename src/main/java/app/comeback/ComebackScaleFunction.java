@@ -15,6 +15,6 @@ public final class ComebackScaleFunction implements Function1 {
     public final Object invoke(Object obj) {
         State state = (State) obj;
         // Returns a copy of state carrying this amount and duration; obj must be a State.
-        return State.copy(state, this.amount, this.duration, 4);
+        return state.copy(this.amount, this.duration, state.isLoading());
     }
 }

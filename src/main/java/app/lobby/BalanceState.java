@@ -1,8 +1,6 @@
 package app.lobby;
 
 
-import util.StringFormatter;
-
 /**
  * This is an immutable value type. equals and hashCode cover all nine fields, so a new field must
  * be added to both.
@@ -127,7 +125,7 @@ public final class BalanceState {
         int hashCode = ((((int) (freeBits ^ freeBits >>> 32) * 31
                 + (int) (currentBits ^ currentBits >>> 32)) * 31
                 + (int) (investedBits ^ investedBits >>> 32)) * 31 + (this.loading ? 1231 : 1237)) * 31;
-        int hashCode2 = (((StringFormatter.addFloatHash(this.marginLevel, hashCode, 31) + this.criticalMarginLevel) * 31
+        int hashCode2 = ((((hashCode + Float.hashCode(this.marginLevel)) * 31 + this.criticalMarginLevel) * 31
                 + (this.loadCoins ? 1231 : 1237)) * 31 + this.coins) * 31;
         long exp = this.exp;
         // The long exp is folded the same way, giving (int) (exp ^ exp >>> 32).
