@@ -7,6 +7,7 @@ import app.event.DealOpenedAction
 import app.event.SessionData as DealTimeUpdatedAction
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,6 +17,9 @@ import kotlinx.coroutines.withContext
 class TradeInteractor(
     private val tradeRepository: CurrencyRepository
 ) {
+    /** The DI graph builds its settings use cases with a variant; each variant is this class. */
+    constructor(tradeRepository: CurrencyRepository, variant: Int) : this(tradeRepository)
+
     /**
      * getPairs runs before getParams. A param pair with no match in getPairs gets type 0 and a
      * null icon, so the filter drops it. If pair names repeat, the first match wins.
@@ -82,6 +86,9 @@ class TradeInteractor(
             )
         }
     }
+
+    /** The trade params as the commission screen collects them: one load of [loadConfig]. */
+    fun getTradeParams() = flow { emit(loadConfig()) }
 
     /**
      * rewardTime must have at least three colon-separated integer parts. Fewer parts or a

@@ -25,14 +25,14 @@ import customization.CustomizationStore
 import app.channel.MarketItemsStore as UserCustomizationService
 import dashboard.DashboardState
 import app.chart.AppHelpers as ValueProvider
-import app.debug.ComposedUseCase
+import app.debug.Deps as ComposedUseCase
 import deals.DealsUseCase
 import app.chart.AppHelpers as DefaultUseCase
 import ui.ErrorHandler
 import localization.LocalizationManager as Localization
 import app.tutorial.TutorialManager as UserEventUseCase
-import events.UserSettingsUseCase
-import experience.ExperienceUseCase
+import app.tutorial.TradeInfoProvider as UserSettingsUseCase
+import tournament.experience.ExpRewardHandler as ExperienceUseCase
 import flows.FlowCombiner
 import game.GameCalculations
 import game.GameServices
@@ -79,25 +79,25 @@ import app.trading.FeedLoader
 import app.trading.DealsService as PortfolioService
 import app.trading.TradingService as ProgressService
 import app.wallet2.PrizeLoader as ShopPurchaseUseCase
-import shop.ShopUseCase
+import app.wallet2.CoinsWalletService as ShopUseCase
 import single.SingleUseCase
 import storage.CacheSettings
 import app.auth.flow.AuthRepository as CacheStore
 import stream.MessageStream
 import app.dordevo.state.DordeVoDependencies as TerminalViewModel
 import localization.LocalizationManager as TextProvider
-import tips.TipsUseCase
+import infomessages.InfoMessageFinder as TipsUseCase
 import app.chart.AppHelpers as TradeAuthUseCase
 import app.deals2.TradeSettingsStore as TradeSettingsUseCase
-import trade.TradeSummaryUseCase
+import shared.TaskDispatcher as TradeSummaryUseCase
 import app.deals2.FeedsFlowProvider as TradeUseCase
-import ui.ScreenState
+import app.functions.ApplyIndicatorsCoroutine as ScreenState
 import app.functions.GetTutorialStatusUseCase as UserFlowState
-import user.ProfileUseCase
+import app.auction.sync.TournamentListLoader as ProfileUseCase
 import app.domain.usecase.ExperienceRepositoryWrapper as UserLevelUseCase
 import app.domain.usecase.TournamentViewModel as UserSession
-import user.UserStatsUseCase
-import user.UserUseCase
+import app.domain.usecase.TournamentSubmitter as UserStatsUseCase
+import app.domain.usecase.TaskDispatcher as UserUseCase
 
 /**
  * Every create method builds new objects on each call; nothing made here is cached. Only what a
