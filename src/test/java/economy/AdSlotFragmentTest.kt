@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import timber.log.Timber
 import java.time.Duration
 import app.analytics5.AnalyticsRepository as AnalyticsStorage
@@ -74,16 +75,17 @@ class AdSlotFragmentTest {
 
     @After
     fun tearDown() {
+        db.close()
         Timber.uproot(tree)
         AdsSdk.initialized.value = false
     }
 
-    @Test
-    fun slotAsksTheSdkShowsNoFillAndRetries() {
-        Timber.plant(tree)
-        val context = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
+    private val db by lazy { Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build() }
+
+    /** The coordinator as the app's graph builds it (AppComponent's case 24). */
+    private fun coordinator(): NativeLoadGate {
         Initializer().create(context)
-        val db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
         val logger = Logger2()
         val auth = AuthRepository(
             context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
@@ -93,20 +95,28 @@ class AdSlotFragmentTest {
         val reporter = PurchaseReporter(ChannelRequestSender(channel, auth), auth, DeviceInfoProvider(context))
         val analytics = AnalyticsRepository(MainScope(), reporter, Channel(), AnalyticsLogger,
             AnalyticsStorage(db.winnerDao(), Json, { "" }, context)) { null }
-        // The coordinator as the app's graph builds it (AppComponent's case 24).
-        val gate = NativeLoadGate(analytics, AdsGroupProvider(AdsManager(AdsStorage(context), MainScope()) { }),
+        return NativeLoadGate(analytics, AdsGroupProvider(AdsManager(AdsStorage(context), MainScope()) { }),
             PreferencesHolder(AppPrefsHolder(context)))
+    }
 
+    /** Shows [Screen] in an activity whose ad slots get [gate] as the app's injection hands it. */
+    private fun show(gate: NativeLoadGate): Pair<ActivityController<FragmentActivity>, Screen> {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, c: android.content.Context) {
                 if (f is AdSlotFragment) f.coordinator = gate
             }
         }, true)
         val screen = Screen()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return controller to screen
+    }
+
+    @Test
+    fun slotAsksTheSdkShowsNoFillAndRetries() {
+        Timber.plant(tree)
+        val (controller, screen) = show(coordinator())
 
         val slot = screen.childFragmentManager.findFragmentById(R.id.nativeSlot) as AdSlotFragment
         val slotView = slot.requireView() as FrameLayout
@@ -125,6 +135,18 @@ class AdSlotFragmentTest {
 
         controller.destroy()
         assertTrue(lines.any { it.endsWith("slot destroyed") })
-        db.close()
+    }
+
+    @Test
+    fun slotWithAdsOffAsksForNothingUntilTheyAreOn() {
+        Timber.plant(tree)
+        val gate = coordinator()
+        gate.adsEnabled.value = false
+        show(gate)
+        assertTrue(lines.none { it.endsWith("waiting for the ads SDK") })
+
+        gate.adsEnabled.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lines.any { it.endsWith("waiting for the ads SDK") })
     }
 }
