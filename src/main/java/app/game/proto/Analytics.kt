@@ -33,4 +33,8 @@ object Analytics {
     // The sign-in screens call it as sendEvent (under the name EventHelper).
     @JvmStatic
     fun sendEvent(event: ParamsEvent) = logEvent(event)
+
+    // The referrer-reward dialog calls it as report (under the name EventReporter).
+    @JvmStatic
+    fun report(event: ParamsEvent) = logEvent(event)
 }

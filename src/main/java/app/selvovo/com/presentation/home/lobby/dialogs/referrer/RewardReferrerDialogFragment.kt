@@ -13,11 +13,11 @@ import app.ui.extensions.createRubikBoldTypeface
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.reward.referrer.RewardReferrerViewModel
-import reporting.EventReporter
-import screens.RewardReferrerScreen
-import screens.ScreenTracker
+import app.game.proto.Analytics as EventReporter
+import app.analytics2.RewardReferrerScreen
+import app.analytics2.AnalyticsReporter as ScreenTracker
 import ui.InAppMessageDialog
-import ui.binding.ReferrerDialogState
+import app.selvovo.com.databinding.RewardReferrerDialogBinding as ReferrerDialogState
 
 @AndroidEntryPoint
 class RewardReferrerDialogFragment : InAppMessageDialog<ReferrerDialogState>(R.layout.reward_referrer_dialog) {
@@ -65,7 +65,7 @@ class RewardReferrerDialogFragment : InAppMessageDialog<ReferrerDialogState>(R.l
         // teardown.
         viewLifecycleOwner.lifecycleScope.launch {
             state.collect { rewardState ->
-                body.text = rewardState.amount.toString()
+                body.text = rewardState.bonus.toString()
                 body.setTextColor(color)
                 body.typeface = typeface
             }
