@@ -24,6 +24,9 @@ class TradeInteractor(
      * getPairs runs before getParams. A param pair with no match in getPairs gets type 0 and a
      * null icon, so the filter drops it. If pair names repeat, the first match wins.
      */
+    /** The screens' view models call it as their GetTradeParamsUseCase. */
+    suspend operator fun invoke() = loadConfig()
+
     suspend fun loadConfig() = tradeRepository.getPairs().let { pairs ->
         tradeRepository.getParams().let { params ->
             Settings2(

@@ -1,7 +1,6 @@
 package app.selvovo.com.presentation.features.blockads.activated
 
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.selvovo.com.R
@@ -12,7 +11,7 @@ import ui.InAppMessageDialog
 
 @AndroidEntryPoint
 class BlockAdsActivatedDialogFragment :
-    InAppMessageDialog<ViewBinding>(R.layout.block_ads_activated_dialog) {
+    InAppMessageDialog<BlockAdsActivatedDialogBinding>(R.layout.block_ads_activated_dialog) {
 
     override val binder = BlockAdsActivatedDialogBinding::bind
 
@@ -24,14 +23,14 @@ class BlockAdsActivatedDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding<BlockAdsActivatedDialogBinding>()) {
-            title.text = localization.getStringByKey(StringKeys.block_ads_activated_title)
-            text.text = localization.getStringByKey(StringKeys.block_ads_activated_text)
-            actionButton.text = localization.getStringByKey(StringKeys.block_ads_activated_action)
+        with(binding) {
+            tvTitle.text = localization.getStringByKey(StringKeys.block_ads_activated_title)
+            tvText.text = localization.getStringByKey(StringKeys.block_ads_activated_text)
+            btnOk.text = localization.getStringByKey(StringKeys.block_ads_activated_action)
 
-            closeButton.setOnClickListener { dismiss() }
+            btnClose.setOnClickListener { dismiss() }
             // The action button only closes the dialog, just like the close button.
-            actionButton.setOnClickListener { dismiss() }
+            btnOk.setOnClickListener { dismiss() }
         }
     }
 }

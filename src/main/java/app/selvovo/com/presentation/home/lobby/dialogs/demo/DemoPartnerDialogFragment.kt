@@ -32,15 +32,15 @@ class DemoPartnerDialogFragment :
 	}
 
 	private fun DemoPartnerDialogBinding.setupViews() {
-		title.text = localization.getStringByKey(StringKeys.demo_partner_dialog_title)
-		description.text = localization.getStringByKey(StringKeys.demo_partner_dialog_desc)
-		readyButton.text = localization.getStringByKey(StringKeys.demo_partner_dialog_ready)
-		image.setImageResource(2131165959)
+		tvTitle.text = localization.getStringByKey(StringKeys.demo_partner_dialog_title)
+		tvDescription.text = localization.getStringByKey(StringKeys.demo_partner_dialog_desc)
+		btnConfirm.text = localization.getStringByKey(StringKeys.demo_partner_dialog_ready)
+		ivImage.setImageResource(2131165959)
 
-		readyButton.setOnClickListener {
+		btnConfirm.setOnClickListener {
 			dismiss()
 		}
-		closeButton.setOnClickListener {
+		btnClose.setOnClickListener {
 			dismiss()
 		}
 	}

@@ -1,7 +1,6 @@
 package app.selvovo.com.presentation.home.lobby.dialogs.reg
 
 import android.graphics.Color
-import androidx.viewbinding.ViewBinding
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,17 +14,16 @@ import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RewardRegistrationDialogBinding
 import kotlinx.coroutines.launch
-import presentation.TradeParamsViewModel
 import localization.StringKeys
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class RewardRegistrationDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.reward_registration_dialog) {
+class RewardRegistrationDialogFragment : InAppMessageDialog<RewardRegistrationDialogBinding>(R.layout.reward_registration_dialog) {
 
     // ViewModel через стандартный lazy-делегат
-    private val viewModel: TradeParamsViewModel by viewModels()
+    private val viewModel: RewardRegistrationViewModel by viewModels()
 
-    override val textProvider: (View) -> RewardRegistrationDialogBinding = RewardRegistrationDialogBinding::bind
+    override val bindingInflater: (View) -> RewardRegistrationDialogBinding = RewardRegistrationDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +55,7 @@ class RewardRegistrationDialogFragment : InAppMessageDialog<ViewBinding>(R.layou
         with(binding) {
             btnClose.setOnClickListener { onClickClose() }
             tvTitle.text = localization.getString(StringKeys.reward_registration_title)
-            btnRegister.apply {
+            btnConfirm.apply {
                 text = localization.getString(StringKeys.reward_registration_button)
                 setOnClickListener { onClickRegister() }
             }
@@ -67,7 +65,7 @@ class RewardRegistrationDialogFragment : InAppMessageDialog<ViewBinding>(R.layou
         viewLifecycleOwner.lifecycleScope.launch {
             // This collection is tied to the view lifecycle, so it is cancelled when the view is
             // destroyed and launched again with each new view.
-            viewModel.state.collect { }
+            viewModel.uiState.collect { }
         }
 
         // events

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import registration.RewardRegistrationState
-import trade.GetTradeParamsUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 
 class RewardRegistrationViewModel(
     private val getTradeParamsUseCase: GetTradeParamsUseCase
