@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import events.ReferralOldCopyEvent
+import analytics.events.ReferralOldCopyEvent
 import app.config2.ReferralViewModel
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import reporting.EventReporter
-import screens.InvitedScreen
-import screens.ScreenTracker
+import app.game.proto.Analytics as EventReporter
+import app.analytics2.ReferralOldCopyEvent as InvitedScreen
+import app.analytics2.AnalyticsReporter as ScreenTracker
 import ui.InAppMessageDialog
-import ui.binding.InvitedDialogState
+import app.selvovo.com.databinding.InvitedDialogBinding as InvitedDialogState
 
 @AndroidEntryPoint
 class InvitedDialogFragment : InAppMessageDialog<InvitedDialogState>(R.layout.invited_dialog) {
@@ -36,13 +36,13 @@ class InvitedDialogFragment : InAppMessageDialog<InvitedDialogState>(R.layout.in
         super.onStart()
         // onStart runs again each time the dialog comes back to the foreground, so the screen is
         // tracked on every return.
-        ScreenTracker.track(InvitedScreen)
+        ScreenTracker.track(InvitedScreen.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This event fires once per view creation, so a rebuilt view reports it again.
-        EventReporter.report(ReferralOldCopyEvent)
+        EventReporter.report(ReferralOldCopyEvent.INSTANCE)
         _binding!!.setupViews()
     }
 
@@ -54,14 +54,14 @@ class InvitedDialogFragment : InAppMessageDialog<InvitedDialogState>(R.layout.in
     }
 
     private fun InvitedDialogState.setupViews() {
-        title.text = localization.getStringByKey(StringKeys.promocode_title)
-        yourCode.text = localization.getStringByKey(StringKeys.promocode_your_code)
+        tvTitle.text = localization.getStringByKey(StringKeys.promocode_title)
+        tvReferredCodeLabel.text = localization.getStringByKey(StringKeys.promocode_your_code)
 
-        closeButton.setOnClickListener {
+        btnClose.setOnClickListener {
             dismiss()
         }
 
-        shareButton.text = localization.getStringByKey(StringKeys.promocode_share)
+        btnShare.text = localization.getStringByKey(StringKeys.promocode_share)
         // The color and typeface are resolved once here and reused for every emitted state.
         val buttonTextColor = requireContext().getColor(R.color.active)
         val buttonTextTypeface = Typeface.create(
@@ -74,9 +74,9 @@ class InvitedDialogFragment : InAppMessageDialog<InvitedDialogState>(R.layout.in
         // The collector is bound to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             uiState.collect { state ->
-                inviteLinkText.text = state.inviteCode
-                inviteLinkText.setTextColor(buttonTextColor)
-                inviteLinkText.typeface = buttonTextTypeface
+                tvReferredCode.text = state.code
+                tvReferredCode.setTextColor(buttonTextColor)
+                tvReferredCode.typeface = buttonTextTypeface
             }
         }
     }
