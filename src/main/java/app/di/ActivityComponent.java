@@ -70,9 +70,9 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		// Every class-name key maps to TRUE.
 		Boolean included = true;
 		builder.put("app.ads.DeepLinkViewModel", included);
-		builder.put("r9.c", included);
-		builder.put("fe.y", included);
-		builder.put("ef.g", included);
+		builder.put("app.nightmode.NightModeViewModel", included);
+		builder.put("commission.TradeParamsViewModel", included);
+		builder.put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", included);
 		builder.put("gb.j", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);

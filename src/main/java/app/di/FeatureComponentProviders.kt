@@ -1,12 +1,22 @@
 package app.di
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.cache.TradeInteractor
+import app.nightmode.NightModeViewModel
+import app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel
+import app.state2.UpdateChannelHolder
+import appusecases.AppUseCase
+import appusecases.GetNightModeUseCase
+import commission.TradeParamsViewModel
 import app.ads.DeepLinkViewModel
 import app.grpc.auth.NetworkStateMonitor
 import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
+import usecases.CustomizationUseCase
 
 /**
  * The view-model component's provider (Hilt's ViewModelC SwitchingProvider): FeatureComponent builds
@@ -30,8 +40,24 @@ class SwitchingProvider<T>(
                 moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor
             )
         )
+        // The onboarding's theme step: the stored night mode, told to the app's update channel.
+        1 -> NightModeViewModel(
+            AppUseCase(context, updateChannel),
+            GetNightModeUseCase(context),
+            AppUseCase(context, updateChannel)
+        )
+        // The commission info dialog: the trade parameters.
+        2 -> TradeParamsViewModel(TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
+        // The customization save dialog.
+        3 -> CustomizationSaveViewModel(CustomizationUseCase())
         else -> throw AssertionError(id)
     } as T
+
+    private val context: Context
+        get() = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)
+
+    private val updateChannel: UpdateChannelHolder
+        get() = moduleComponent.settingsStoreProvider.get() as UpdateChannelHolder
 }
 
 /**
@@ -47,7 +73,11 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
         val component = this as FeatureComponent
         return LazyClassKeyMap.of(
             ImmutableMap.of<String, Provider<ViewModel>>(
-                "app.ads.DeepLinkViewModel", component.provider0 as Provider<ViewModel>
+                "app.ads.DeepLinkViewModel", component.provider0 as Provider<ViewModel>,
+                "app.nightmode.NightModeViewModel", component.provider1 as Provider<ViewModel>,
+                "commission.TradeParamsViewModel", component.provider2 as Provider<ViewModel>,
+                "app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel",
+                component.provider3 as Provider<ViewModel>
             )
         )
     }
