@@ -73,7 +73,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.nightmode.NightModeViewModel", included);
 		builder.put("commission.TradeParamsViewModel", included);
 		builder.put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", included);
-		builder.put("gb.j", included);
+		builder.put("app.feedback.FeedbackViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

@@ -2,20 +2,25 @@ package app.di
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.ads.DeepLinkViewModel
+import app.auth.flow.AuthRepository
+import app.auth.flow.ZendeskApi
 import app.cache.TradeInteractor
+import app.feedback.FeedbackViewModel
+import app.grpc.auth.NetworkStateMonitor
 import app.nightmode.NightModeViewModel
 import app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel
 import app.state2.UpdateChannelHolder
+import app.sync.SupportTicketSender
 import appusecases.AppUseCase
 import appusecases.GetNightModeUseCase
-import commission.TradeParamsViewModel
-import app.ads.DeepLinkViewModel
-import app.grpc.auth.NetworkStateMonitor
 import com.google.common.collect.ImmutableMap
+import commission.TradeParamsViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
+import support.SupportRepository
 import usecases.CustomizationUseCase
 
 /**
@@ -50,8 +55,16 @@ class SwitchingProvider<T>(
         2 -> TradeParamsViewModel(TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
         // The customization save dialog.
         3 -> CustomizationSaveViewModel(CustomizationUseCase())
+        // The feedback screen: a ticket to the support API (the graph's support role: its API and the authenticator).
+        4 -> FeedbackViewModel(supportTicketSender())
         else -> throw AssertionError(id)
     } as T
+
+    private fun supportTicketSender(): SupportTicketSender {
+        val support = moduleComponent.newAppAuthContextLocal()
+        val authenticator = support.secondary as AuthRepository
+        return SupportTicketSender(SupportRepository(support.primary as ZendeskApi, authenticator), authenticator)
+    }
 
     private val context: Context
         get() = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)
@@ -77,7 +90,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 "app.nightmode.NightModeViewModel", component.provider1 as Provider<ViewModel>,
                 "commission.TradeParamsViewModel", component.provider2 as Provider<ViewModel>,
                 "app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel",
-                component.provider3 as Provider<ViewModel>
+                component.provider3 as Provider<ViewModel>,
+                "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>
             )
         )
     }
