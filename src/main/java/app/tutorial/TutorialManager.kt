@@ -33,13 +33,13 @@ class TutorialManager(
             // An exhaustive when over TutorialType, so a new type will not compile until it is
             // given a perk.
             val perk = when (type) {
-                TutorialType.SELL -> "TRADING"
-                TutorialType.BUY -> "PROMODE"
-                TutorialType.INVEST_EMPIRE -> "INVEST_EMPIRE"
+                TutorialType.Trading -> "TRADING"
+                TutorialType.ProMode -> "PROMODE"
+                TutorialType.DordeVo -> "INVEST_EMPIRE"
             }
             // The perk grant runs first. If it throws, the timestamp and status are written only
             // in the ALREADY_EXISTS branch below.
-            userRepository.perksClient.grantPerk(perk)
+            userRepository.perksClient.completeTutorial(perk)
             userRepository.setTutorialTimestamp(type, Date().time)
             userRepository.setTutorialStatus(type, TutorialStatus.COMPLETED)
         } catch (e: Throwable) {
@@ -53,10 +53,10 @@ class TutorialManager(
         }
 
         // Reached only when the try block completes, so a rethrown error never credits the reward.
-        userRepository.emitEvent(
+        userRepository.hasPositiveCount(
             DomainAmountAction(
                 domain = GlobalDomain(),
-                amount = reward
+                amount = reward.toDouble()
             )
         )
     }

@@ -63,7 +63,7 @@ class UserRepository(
     private val rewardClient: BonusChannelClient,
     ticketClient: TicketClient,
     private val userStorage: UserFlowRepository,
-    private val perksClient: EventStub,
+    val perksClient: EventStub,
     private val firebaseAuthSource: FirebaseAuthHelper,
     private val appStorage: InfoMessagesSource,
     private val ieMemorySource: CacheState,
