@@ -70,10 +70,10 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		// Every class-name key maps to TRUE.
 		Boolean included = true;
 		builder.put("app.ads.DeepLinkViewModel", included);
-		builder.put("r9.c", included);
-		builder.put("fe.y", included);
-		builder.put("ef.g", included);
-		builder.put("gb.j", included);
+		builder.put("app.nightmode.NightModeViewModel", included);
+		builder.put("commission.TradeParamsViewModel", included);
+		builder.put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", included);
+		builder.put("app.feedback.FeedbackViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
