@@ -70,6 +70,12 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		// Every class-name key maps to TRUE.
 		Boolean included = true;
 		builder.put("app.ads.DeepLinkViewModel", included);
+		builder.put("r9.c", included);
+		builder.put("fe.y", included);
+		builder.put("ef.g", included);
+		builder.put("gb.j", included);
+		// This build's own names of the view models that FeatureComponentProviders serves (the minified
+		// keys above name view models whose place in this build is lost).
 		builder.put("app.nightmode.NightModeViewModel", included);
 		builder.put("commission.TradeParamsViewModel", included);
 		builder.put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", included);
