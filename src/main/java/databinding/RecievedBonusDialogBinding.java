@@ -22,35 +22,35 @@ public final class RecievedBonusDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView view2;
+  public final ImageView ivClose;
 
   @NonNull
-  public final MaterialButton view3;
+  public final MaterialButton btnReceive;
 
   @NonNull
-  public final LinearLayout view4;
+  public final LinearLayout llCoins;
 
   @NonNull
-  public final TextView view5;
+  public final TextView tvMoneyCoins;
 
   @NonNull
-  public final TextView view6;
+  public final TextView textBonus2;
 
   @NonNull
-  public final TextView view7;
+  public final TextView tvMoney;
 
   @NonNull
-  public final TextView view8;
+  public final TextView textBonus;
 
-  public RecievedBonusDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView view2, @NonNull MaterialButton view3, @NonNull LinearLayout view4, @NonNull TextView view5, @NonNull TextView view6, @NonNull TextView view7, @NonNull TextView view8) {
+  public RecievedBonusDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivClose, @NonNull MaterialButton btnReceive, @NonNull LinearLayout llCoins, @NonNull TextView tvMoneyCoins, @NonNull TextView textBonus2, @NonNull TextView tvMoney, @NonNull TextView textBonus) {
     this.rootView = rootView;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
-    this.view5 = view5;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view8 = view8;
+    this.ivClose = ivClose;
+    this.btnReceive = btnReceive;
+    this.llCoins = llCoins;
+    this.tvMoneyCoins = tvMoneyCoins;
+    this.textBonus2 = textBonus2;
+    this.tvMoney = tvMoney;
+    this.textBonus = textBonus;
   }
 
   @Override
@@ -73,54 +73,54 @@ public final class RecievedBonusDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of recieved_bonus_dialog.xml; a missing one fails with the name of its id. */
+  /** Looks up every view of recieved_bonus_dialog.xml (under the ids that BonusDialogBindingFactory reads); a missing one fails with the name of its id. */
   @NonNull
   public static RecievedBonusDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.view2;
-      ImageView view2 = ViewBindings.findChildViewById(rootView, id);
-      if (view2 == null) {
+      id = R.id.btnClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.view3;
-      MaterialButton view3 = ViewBindings.findChildViewById(rootView, id);
-      if (view3 == null) {
+      id = R.id.btnConfirm;
+      MaterialButton btnReceive = ViewBindings.findChildViewById(rootView, id);
+      if (btnReceive == null) {
         break missingId;
       }
 
-      id = R.id.view4;
-      LinearLayout view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      id = R.id.llCoins;
+      LinearLayout llCoins = ViewBindings.findChildViewById(rootView, id);
+      if (llCoins == null) {
         break missingId;
       }
 
-      id = R.id.view5;
-      TextView view5 = ViewBindings.findChildViewById(rootView, id);
-      if (view5 == null) {
+      id = R.id.tvCoins;
+      TextView tvMoneyCoins = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoneyCoins == null) {
         break missingId;
       }
 
-      id = R.id.view6;
-      TextView view6 = ViewBindings.findChildViewById(rootView, id);
-      if (view6 == null) {
+      id = R.id.tvDescription;
+      TextView textBonus2 = ViewBindings.findChildViewById(rootView, id);
+      if (textBonus2 == null) {
         break missingId;
       }
 
-      id = R.id.view7;
-      TextView view7 = ViewBindings.findChildViewById(rootView, id);
-      if (view7 == null) {
+      id = R.id.tvMoney;
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.id.view8;
-      TextView view8 = ViewBindings.findChildViewById(rootView, id);
-      if (view8 == null) {
+      id = R.id.tvTitle;
+      TextView textBonus = ViewBindings.findChildViewById(rootView, id);
+      if (textBonus == null) {
         break missingId;
       }
 
-      return new RecievedBonusDialogBinding((FrameLayout) rootView, view2, view3, view4, view5, view6, view7, view8);
+      return new RecievedBonusDialogBinding((FrameLayout) rootView, ivClose, btnReceive, llCoins, tvMoneyCoins, textBonus2, tvMoney, textBonus);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
