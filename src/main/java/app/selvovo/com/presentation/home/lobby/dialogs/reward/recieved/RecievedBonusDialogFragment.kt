@@ -24,7 +24,7 @@ import app.bonus.BonusViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecievedBonusDialogBinding
 import analytics.events.RewardReceivedGameEvent
-import gamelog.logGameEvent
+import app.game.proto.Analytics.log as logGameEvent
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.analytics.AnalyticsTracker
