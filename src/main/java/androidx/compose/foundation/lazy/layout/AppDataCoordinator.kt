@@ -23,7 +23,7 @@ import ui.ErrorHandler
 import app.trading.CoinsService
 import app.trading.DealsService
 import app.trading.FeedLoader as ExpService
-import app.challenges.ChestViewModel as DailyChallengesService
+import challenges.DailyChallengesRepository as DailyChallengesService
 import app.selvovo.game.GlobalDomain as BonusDomain
 import app.selvovo.game.ExperienceEntry
 import app.selvovo.game.Pagination as Page
