@@ -21,27 +21,27 @@ public final class DealsMultiplySuccessDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView childViewById;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView childViewById3;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView childViewById4;
+  public final TextView profitText;
 
   @NonNull
-  public final TextView childViewById5;
+  public final TextView titleText;
 
   @NonNull
-  public final MaterialButton childViewById2;
+  public final MaterialButton getButton;
 
-  public DealsMultiplySuccessDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView childViewById, @NonNull TextView childViewById3, @NonNull TextView childViewById4, @NonNull TextView childViewById5, @NonNull MaterialButton childViewById2) {
+  public DealsMultiplySuccessDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView backButton, @NonNull TextView descriptionText, @NonNull TextView profitText, @NonNull TextView titleText, @NonNull MaterialButton getButton) {
     this.rootView = rootView;
-    this.childViewById = childViewById;
-    this.childViewById3 = childViewById3;
-    this.childViewById4 = childViewById4;
-    this.childViewById5 = childViewById5;
-    this.childViewById2 = childViewById2;
+    this.backButton = backButton;
+    this.descriptionText = descriptionText;
+    this.profitText = profitText;
+    this.titleText = titleText;
+    this.getButton = getButton;
   }
 
   @Override
@@ -70,36 +70,36 @@ public final class DealsMultiplySuccessDialogBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.btnClose;
-      ImageView childViewById = ViewBindings.findChildViewById(rootView, id);
-      if (childViewById == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView childViewById3 = ViewBindings.findChildViewById(rootView, id);
-      if (childViewById3 == null) {
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView childViewById4 = ViewBindings.findChildViewById(rootView, id);
-      if (childViewById4 == null) {
+      TextView profitText = ViewBindings.findChildViewById(rootView, id);
+      if (profitText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView childViewById5 = ViewBindings.findChildViewById(rootView, id);
-      if (childViewById5 == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      MaterialButton childViewById2 = ViewBindings.findChildViewById(rootView, id);
-      if (childViewById2 == null) {
+      MaterialButton getButton = ViewBindings.findChildViewById(rootView, id);
+      if (getButton == null) {
         break missingId;
       }
 
-      return new DealsMultiplySuccessDialogBinding((FrameLayout) rootView, childViewById, childViewById3, childViewById4, childViewById5, childViewById2);
+      return new DealsMultiplySuccessDialogBinding((FrameLayout) rootView, backButton, descriptionText, profitText, titleText, getButton);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

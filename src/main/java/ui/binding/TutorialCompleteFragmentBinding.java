@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +20,28 @@ public final class TutorialCompleteFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TutorialCompleteFragmentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView imageClose;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvLabelReward;
+
+  @NonNull
+  public final MaterialButton btnGoTrading;
+
+  private TutorialCompleteFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageClose, @NonNull TextView tvTitle, @NonNull TextView tvText, @NonNull TextView tvLabelReward, @NonNull MaterialButton btnGoTrading) {
     this.rootView = rootView;
+    this.imageClose = imageClose;
+    this.tvTitle = tvTitle;
+    this.tvText = tvText;
+    this.tvLabelReward = tvLabelReward;
+    this.btnGoTrading = btnGoTrading;
   }
 
   @Override
@@ -44,6 +67,20 @@ public final class TutorialCompleteFragmentBinding implements ViewBinding {
   /** Looks up every view of tutorial_complete_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TutorialCompleteFragmentBinding bind(@NonNull View rootView) {
-    return new TutorialCompleteFragmentBinding((LinearLayout) rootView);
+    ImageView imageClose = ViewBindings.findChildViewById(rootView, R.id.imageClose);
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+    TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tvText);
+    TextView tvLabelReward = ViewBindings.findChildViewById(rootView, R.id.tvLabelReward);
+    MaterialButton btnGoTrading = ViewBindings.findChildViewById(rootView, R.id.btnGoTrading);
+    if (imageClose == null) throw missing(rootView, R.id.imageClose);
+    if (tvTitle == null) throw missing(rootView, R.id.tvTitle);
+    if (tvText == null) throw missing(rootView, R.id.tvText);
+    if (tvLabelReward == null) throw missing(rootView, R.id.tvLabelReward);
+    if (btnGoTrading == null) throw missing(rootView, R.id.btnGoTrading);
+    return new TutorialCompleteFragmentBinding((LinearLayout) rootView, imageClose, tvTitle, tvText, tvLabelReward, btnGoTrading);
+  }
+
+  private static NullPointerException missing(View rootView, int id) {
+    return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -22,27 +22,27 @@ public final class TutorialDealOpenedDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton btnClose;
+  public final ImageButton imageClose;
 
   @NonNull
-  public final MaterialButton btnShowDeal;
+  public final MaterialButton btnAccept;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView imageReward;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView labelTitle;
 
-  public TutorialDealOpenedDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnClose, @NonNull MaterialButton btnShowDeal, @NonNull ImageView ivImage, @NonNull TextView tvText, @NonNull TextView tvTitle) {
+  public TutorialDealOpenedDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton imageClose, @NonNull MaterialButton btnAccept, @NonNull ImageView imageReward, @NonNull TextView labelText, @NonNull TextView labelTitle) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
-    this.btnShowDeal = btnShowDeal;
-    this.ivImage = ivImage;
-    this.tvText = tvText;
-    this.tvTitle = tvTitle;
+    this.imageClose = imageClose;
+    this.btnAccept = btnAccept;
+    this.imageReward = imageReward;
+    this.labelText = labelText;
+    this.labelTitle = labelTitle;
   }
 
   @Override
@@ -71,36 +71,36 @@ public final class TutorialDealOpenedDialogBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.btnClose;
-      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
-      if (btnClose == null) {
+      ImageButton imageClose = ViewBindings.findChildViewById(rootView, id);
+      if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.btnShowDeal;
-      MaterialButton btnShowDeal = ViewBindings.findChildViewById(rootView, id);
-      if (btnShowDeal == null) {
+      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
+      if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivImage == null) {
+      ImageView imageReward = ViewBindings.findChildViewById(rootView, id);
+      if (imageReward == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
+      if (labelTitle == null) {
         break missingId;
       }
 
-      return new TutorialDealOpenedDialogBinding((ConstraintLayout) rootView, btnClose, btnShowDeal, ivImage, tvText, tvTitle);
+      return new TutorialDealOpenedDialogBinding((ConstraintLayout) rootView, imageClose, btnAccept, imageReward, labelText, labelTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -25,25 +25,25 @@ import app.deals.multiply.DealMultiplySuccessDialogArgs
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class DealMultiplySuccessDialog : InAppMessageDialog<ViewBinding>(R.layout.deals_multiply_success_dialog) {
+class DealMultiplySuccessDialog : InAppMessageDialog<DealsMultiplySuccessDialogBinding>(R.layout.deals_multiply_success_dialog) {
 
     private val viewModel by navArgs<DealMultiplySuccessDialogArgs>()
 
-    override val bindingFactory: (View) -> ViewBinding = DealsMultiplySuccessDialogBinding::bind
+    override val bindingFactory: (View) -> DealsMultiplySuccessDialogBinding = DealsMultiplySuccessDialogBinding::bind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val profit = viewModel.profit
-        with(viewBinding!! as DealsMultiplySuccessDialogBinding) {
+        with(binding) {
             // Rounds toward zero with at most two decimals. For example, 1234.567 gives
             // "1,234.56", 0.5 gives "0.5" and 0 gives "0". The separators follow the current
             // locale.
-            val formatter = DecimalFormat("###,##0.##", DecimalFormatSymbols(LocalizationManager.currentLocale()))
+            val formatter = DecimalFormat("###,##0.##", DecimalFormatSymbols(LocalizationManager.currentLocale))
                 .apply { roundingMode = RoundingMode.DOWN }
             val profitString = "+$" + formatter.format(profit)
             profitText.text = profitString
-            titleText.text = getLocalization().getString(StringKeys.deals_closed_video_success_title)
-            getButton.text = getLocalization().getString(StringKeys.deals_closed_get)
+            titleText.text = localization.getString(StringKeys.deals_closed_video_success_title)
+            getButton.text = localization.getString(StringKeys.deals_closed_get)
             backButton.setOnClickListener {
                 dismiss()
             }
@@ -57,7 +57,7 @@ class DealMultiplySuccessDialog : InAppMessageDialog<ViewBinding>(R.layout.deals
             // The string form is used so the search below looks for the exact text inserted into
             // the description.
             val profit = profitString
-            val description = getLocalization().getString(StringKeys.deals_closed_video_success_text, profit)
+            val description = localization.getString(StringKeys.deals_closed_video_success_text, profit)
             val span = SpannableStringBuilder(description)
             // The localized text must contain the profit string. Otherwise indexOf returns -1 and
             // setSpan throws.

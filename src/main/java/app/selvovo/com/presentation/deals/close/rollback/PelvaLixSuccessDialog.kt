@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.deals.close.rollback
 import app.analytics2.AnalyticsReporter
 import app.analytics2.TournamentTradingDealCleanSuccessEvent
 import analytics.events.TradingDealCleanSuccessEvent
+import app.analytics2.TradingDealCleanSuccess
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,9 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.PelvaLixSuccessBinding
-import events.RollbackSuccessEvent
-import events.TournamentRollbackSuccessEvent
+import databinding.DealsRollbackSuccessDialogBinding
 import localization.StringKeys
 import app.game.proto.Analytics
 import app.ui.rollback.PelvaLixSuccessDialogArgs
@@ -31,13 +30,13 @@ import kotlin.random.Random
  */
 @AndroidEntryPoint
 class PelvaLixSuccessDialog :
-    InAppMessageDialog<ViewBinding>(R.layout.deals_rollback_success_dialog) {
+    InAppMessageDialog<DealsRollbackSuccessDialogBinding>(R.layout.deals_rollback_success_dialog) {
 
     private val localizer = DealsRollbackSuccessDialogBinder
 
     private val args by navArgs<PelvaLixSuccessDialogArgs>()
 
-    override fun bindingFactory(): Function1<LayoutInflater, ViewBinding> = localizer
+    override val bindingInflater = localizer
 
     /**
      * onStart runs every time the dialog becomes visible again, so these screen reports can
@@ -55,7 +54,7 @@ class PelvaLixSuccessDialog :
             AnalyticsReporter.reportEvent(TournamentTradingDealCleanSuccessEvent.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentTradingDealCleanSuccess)
         } else {
-            AnalyticsReporter.reportEvent(TradingDealCleanSuccessEvent.TRADING_DEAL_CLEAN_SUCCESS)
+            AnalyticsReporter.reportEvent(TradingDealCleanSuccess.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TradingDealCleanSuccess)
         }
     }
@@ -64,12 +63,12 @@ class PelvaLixSuccessDialog :
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent(
             if (args.isTournament) {
-                TournamentRollbackSuccessEvent
+                TradingDealCleanSuccessEvent.TOURNAMENT_DEAL_CLEAN_SUCCESS
             } else {
-                RollbackSuccessEvent
+                TradingDealCleanSuccessEvent.TRADING_DEAL_CLEAN_SUCCESS
             }
         )
-        val binding = this.binding!! as PelvaLixSuccessBinding
+        val binding = this.binding
 
         // Both buttons only dismiss. Neither starts any further action.
         binding.btnClose.setOnClickListener {

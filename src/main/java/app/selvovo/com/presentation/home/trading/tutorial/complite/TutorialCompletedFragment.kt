@@ -7,13 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import ui.binding.TutorialCompleteFragmentBinding
-import complete.TutorialType
+import app.selvovo.com.domain.models.tournament.TutorialType
 import tutorial2.TutorialViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.PracticumTutorialPassWithRewardEvent
 import analytics.events.TutorialInvestPassedWithRewardsEvent
 import analytics.events.TutorialTradingPassWithRewardEvent
-import extensions.setTextIfChanged
+import app.ui.extensions.setTextIfChanged
 import app.interstitial.InterstitialAdsManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class TutorialCompletedFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             publicState.collect { }
         }
-        val events = viewModel.events
+        val events = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             events.collect { }
         }
@@ -98,7 +98,7 @@ class TutorialCompletedFragment :
         // Reads the state's current value instead of waiting for an emission. This runs on every
         // onStart, so the events are reported again each time the dialog becomes visible.
         when (viewModel.publicState.value.type) {
-            TutorialType.MainTuto -> {
+            TutorialType.Trading -> {
                 // Each tutorial type reports to all three analytics sinks. A new type needs its
                 // own event in each.
                 Analytics.logEvent(
@@ -112,17 +112,17 @@ class TutorialCompletedFragment :
                 )
             }
 
-            TutorialType.Investing -> {
+            TutorialType.DordeVo -> {
                 Analytics.logEvent(TutorialInvestPassedWithRewardsEvent)
                 AnalyticsReporter.reportEvent(
-                    TutorialInvestPassedWithRewards,
+                    TutorialInvestPassedWithRewards.INSTANCE,
                 )
                 AnalyticsTracker.trackScreen(
                     RatingEvent.TutorialInvestPassedWithRewards,
                 )
             }
 
-            TutorialType.Practicum -> {
+            TutorialType.ProMode -> {
                 Analytics.logEvent(PracticumTutorialPassWithRewardEvent)
                 AnalyticsReporter.reportEvent(
                     TutorialPracticumReward,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.selvovo.com.R
-import ui.binding.TutorialDealOpenedBinding
+import ui.binding.TutorialDealOpenedDialogBinding as TutorialDealOpenedBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.deal.tutorial.TutorialDealOpenedDialogArgs
