@@ -22,43 +22,43 @@ public final class TutorialStartDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView view;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView view4;
+  public final ImageView image;
 
   @NonNull
-  public final LinearLayout view6;
+  public final LinearLayout llReward;
 
   @NonNull
-  public final TextView view3;
+  public final TextView skipText;
 
   @NonNull
-  public final TextView view8;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView view9;
+  public final TextView tvLabelReward;
 
   @NonNull
-  public final TextView view10;
+  public final TextView rewardText;
 
   @NonNull
-  public final TextView view11;
+  public final TextView titleText;
 
   @NonNull
-  public final MaterialButton view2;
+  public final MaterialButton startButton;
 
-  public TutorialStartDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView view, @NonNull ImageView view4, @NonNull LinearLayout view6, @NonNull TextView view3, @NonNull TextView view8, @NonNull TextView view9, @NonNull TextView view10, @NonNull TextView view11, @NonNull MaterialButton view2) {
+  public TutorialStartDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeButton, @NonNull ImageView image, @NonNull LinearLayout llReward, @NonNull TextView skipText, @NonNull TextView descriptionText, @NonNull TextView tvLabelReward, @NonNull TextView rewardText, @NonNull TextView titleText, @NonNull MaterialButton startButton) {
     this.rootView = rootView;
-    this.view = view;
-    this.view4 = view4;
-    this.view6 = view6;
-    this.view3 = view3;
-    this.view8 = view8;
-    this.view9 = view9;
-    this.view10 = view10;
-    this.view11 = view11;
-    this.view2 = view2;
+    this.closeButton = closeButton;
+    this.image = image;
+    this.llReward = llReward;
+    this.skipText = skipText;
+    this.descriptionText = descriptionText;
+    this.tvLabelReward = tvLabelReward;
+    this.rewardText = rewardText;
+    this.titleText = titleText;
+    this.startButton = startButton;
   }
 
   @Override
@@ -87,60 +87,60 @@ public final class TutorialStartDialogBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.btnClose;
-      ImageView view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
       id = R.id.llReward;
-      LinearLayout view6 = ViewBindings.findChildViewById(rootView, id);
-      if (view6 == null) {
+      LinearLayout llReward = ViewBindings.findChildViewById(rootView, id);
+      if (llReward == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      TextView view3 = ViewBindings.findChildViewById(rootView, id);
-      if (view3 == null) {
+      TextView skipText = ViewBindings.findChildViewById(rootView, id);
+      if (skipText == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView view8 = ViewBindings.findChildViewById(rootView, id);
-      if (view8 == null) {
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tvLabelReward;
-      TextView view9 = ViewBindings.findChildViewById(rootView, id);
-      if (view9 == null) {
+      TextView tvLabelReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelReward == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView view10 = ViewBindings.findChildViewById(rootView, id);
-      if (view10 == null) {
+      TextView rewardText = ViewBindings.findChildViewById(rootView, id);
+      if (rewardText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView view11 = ViewBindings.findChildViewById(rootView, id);
-      if (view11 == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      MaterialButton view2 = ViewBindings.findChildViewById(rootView, id);
-      if (view2 == null) {
+      MaterialButton startButton = ViewBindings.findChildViewById(rootView, id);
+      if (startButton == null) {
         break missingId;
       }
 
-      return new TutorialStartDialogBinding((FrameLayout) rootView, view, view4, view6, view3, view8, view9, view10, view11, view2);
+      return new TutorialStartDialogBinding((FrameLayout) rootView, closeButton, image, llReward, skipText, descriptionText, tvLabelReward, rewardText, titleText, startButton);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

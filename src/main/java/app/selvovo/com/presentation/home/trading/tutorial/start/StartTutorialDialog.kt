@@ -16,7 +16,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsReporter
 import app.analytics2.InvestDialogTutorial
-import app.analytics2.PracticumTutorialStart
+import app.analytics2.PracticumTutorialStartEvent as PracticumTutorialStart
 import app.analytics2.TradingTutorialDialog
 import app.analytics2.TutorialInvestWorldStart
 import app.analytics2.TutorialTradingStart
@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import lorledor.StartTutorialEvent
 import lorledor.TutorialDialogArgs
-import lorledor.TutorialType
+import app.selvovo.com.domain.models.tournament.TutorialType
 import lorledor.TutorialViewModel
 import ui.InAppMessageDialog
-import ui.binding.StartTutorialDialogBinding
+import ui.binding.TutorialStartDialogBinding as StartTutorialDialogBinding
 
 /**
  * Asks whether to start the tutorial. Each start of the dialog reports one set of analytics
@@ -53,27 +53,27 @@ class StartTutorialDialog : InAppMessageDialog<StartTutorialDialogBinding>(R.lay
         super.onStart()
         // The state is read once. onStart runs every time the dialog becomes visible, so the
         // events below are reported again on each return.
-        val state = vModel.stateHolder.value
+        val state = vModel.publicState.value
         // Report that the dialog for the current tutorial was shown
         when (state.type) {
             // Trading and Invest each send two events to both the reporter and the tracker.
             // ProTrading logs two Analytics events but only one to each of the others.
             TutorialType.Trading -> {
                 Analytics.logEvent(TradingTutorialDialogEvent.TRADING_TUTORIAL_DIALOG)
-                AnalyticsReporter.report(TutorialTradingStart)
+                AnalyticsReporter.report(TutorialTradingStart.INSTANCE)
                 AnalyticsTracker.track(AnalyticsEvent.TutorialTradingStart)
                 AnalyticsReporter.report(TradingTutorialDialog.INSTANCE)
                 AnalyticsTracker.track(AnalyticsEvent.TradingTutorialDialog)
             }
 
-            TutorialType.ProTrading -> {
+            TutorialType.ProMode -> {
                 Analytics.logEvent(PromodeProModeTutorialEvent.INSTANCE)
                 Analytics.logEvent(PracticumTutorialStartEvent.PRACTICUM_TUTORIAL_START)
-                AnalyticsReporter.report(PracticumTutorialStart)
+                AnalyticsReporter.report(PracticumTutorialStart.INSTANCE)
                 AnalyticsTracker.track(AnalyticsEvent.PracticumTutorialStart)
             }
 
-            TutorialType.Invest -> {
+            TutorialType.DordeVo -> {
                 Analytics.logEvent(InvestDialogTutorialEvent)
                 AnalyticsReporter.report(InvestDialogTutorial.INSTANCE)
                 AnalyticsTracker.track(AnalyticsEvent.InvestDialogTutorial)
@@ -120,7 +120,7 @@ class StartTutorialDialog : InAppMessageDialog<StartTutorialDialogBinding>(R.lay
 
         // The start button stays disabled while the state is loading.
         viewLifecycleOwner.lifecycleScope.launch {
-            vModel.stateHolder.collect { state ->
+            vModel.publicState.collect { state ->
                 binding.startButton.isEnabled = !state.isLoading
             }
         }
