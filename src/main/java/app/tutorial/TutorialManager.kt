@@ -9,6 +9,8 @@ import app.selvovo.game.TutorialStatus
 import app.selvovo.game.UserInfo as UserInfo2
 import app.event.DomainAmountAction
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.util.Date
 
@@ -16,6 +18,12 @@ class TutorialManager(
     private val userRepository: UserRepository,
     private val marketRepository: y0_2
 ) {
+    /** IsPremiumUser: the premium state that UserRepository keeps, now and on each change. */
+    fun observe(): Flow<Boolean> = userRepository.tradeLimitsFlow()
+
+    /** CheckPremiumState: reads the stored user once, which clears a premium that has ended. */
+    suspend fun check() { userRepository.createBackend().first() }
+
     /**
      * Grant perks, set completed timestamp, then credit reward to user.
      * If the perk already exists the tutorial is still marked completed, but the error is rethrown.
@@ -25,13 +33,13 @@ class TutorialManager(
             // An exhaustive when over TutorialType, so a new type will not compile until it is
             // given a perk.
             val perk = when (type) {
-                TutorialType.SELL -> "TRADING"
-                TutorialType.BUY -> "PROMODE"
-                TutorialType.INVEST_EMPIRE -> "INVEST_EMPIRE"
+                TutorialType.Trading -> "TRADING"
+                TutorialType.ProMode -> "PROMODE"
+                TutorialType.DordeVo -> "INVEST_EMPIRE"
             }
             // The perk grant runs first. If it throws, the timestamp and status are written only
             // in the ALREADY_EXISTS branch below.
-            userRepository.perksClient.grantPerk(perk)
+            userRepository.perksClient.completeTutorial(perk)
             userRepository.setTutorialTimestamp(type, Date().time)
             userRepository.setTutorialStatus(type, TutorialStatus.COMPLETED)
         } catch (e: Throwable) {
@@ -45,10 +53,10 @@ class TutorialManager(
         }
 
         // Reached only when the try block completes, so a rethrown error never credits the reward.
-        userRepository.emitEvent(
+        userRepository.hasPositiveCount(
             DomainAmountAction(
                 domain = GlobalDomain(),
-                amount = reward
+                amount = reward.toDouble()
             )
         )
     }
