@@ -153,7 +153,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Only DailyChallengesAction shows the badge, so it is reset for every other
                     // type.
                     binding.tvBadge.isVisible = false
-                    if (action is ListWithStatusAction) {
+                    if (action is GenericLobbyAction) {
                         binding.ivCheck.isVisible = false
                     } else if (action is DailyBonusAction) {
                         binding.ivCheck.run {

@@ -5,19 +5,18 @@ import app.selvovo.com.R
 import auction.LotItem
 import ui.BaseViewModel
 import app.premium.DemoPartner
-import elements.ElementId
-import items.AuctionAction
-import items.BankrollAction
-import items.BonusTimerAction
-import items.DemoPartnerAction
-import items.GiftsAction
+import localization.StringKeys as ElementId
+import app.clicks.CustomLobbyAction
+import app.clicks.DailyBonusAction
+import app.clicks.DailyChallengesAction
+import app.clicks.FlexLobbyAction
+import app.clicks.GenericLobbyAction
 import app.clicks.LobbyAction
-import items.LuckyBallAction
-import items.NotificationAction
-import items.PremiumAction
-import items.QuestsAction
+import app.clicks.MarketAction
+import app.clicks.SimpleLobbyAction
 import app.clicks.TopInvestorsAction
-import items.TournamentAction
+import app.clicks.TradesAction
+import app.clicks.VideoRewardAction
 import java.time.Instant
 import java.time.ZoneOffset
 import jobs.CatchHandler
@@ -34,7 +33,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import services.ServiceJob
 import startup.Initializer
-import types.LobbyActionKind
 
 /**
  * Lobby screen state. Promo, user and balance flows are exposed here, and init starts the
@@ -58,44 +56,42 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         @JvmField
         var defaultValue: Any = emptyList<Any?>()
         @JvmField
-        var actionKinds: List<LobbyActionKind> = emptyList()
+        var actionKinds: List<app.fcm.LobbyAction> = emptyList()
 
         @JvmStatic
-        fun setOffset(viewModel: LobbyViewModel, offset: Int) {
+        fun updateOffset(viewModel: LobbyViewModel, offset: Int) {
             // An unchanged offset is ignored. The stored UI offset is offset plus extraOffset,
             // e.g. 10 + 4 gives 14. Changing extraOffset alone does not refresh uiState.
             if (viewModel.offset != offset) {
                 viewModel.offset = offset
-                viewModel.uiState.update { it.copy(offset = offset + viewModel.extraOffset) }
+                viewModel.uiState.update { it.copy(challengesCount = offset + viewModel.extraOffset) }
             }
         }
 
         // Builds the lobby action buttons for the configured action kinds.
         @JvmStatic
-        fun updateActions(viewModel: LobbyViewModel) {
+        fun buildActions(viewModel: LobbyViewModel) {
             // Buttons come out in actionKinds order. Kinds whose branch yields null are left out.
             val actions = ArrayList<LobbyAction>()
             for (kind in actionKinds) {
                 val state = viewModel.uiState
-                // The branches key on the enum ordinal, so reordering LobbyActionKind entries
-                // changes which button each kind gets. An ordinal above 11 throws.
-                val action: LobbyAction? = when (kind.ordinal) {
-                    0 -> {
+                // One button per kind that remote config's lobby_actions turns on.
+                val action: LobbyAction? = when (kind) {
+                    app.fcm.LobbyAction.DAILY_BONUS -> {
                         val end = viewModel.timerEnd
                         // timerEnd is compared with whole epoch seconds. Once the end has passed
                         // the value goes negative, and a null end gives 0.
                         val seconds = if (end != null) end - System.currentTimeMillis() / 1000 else 0L
-                        BonusTimerAction(seconds)
+                        DailyBonusAction(seconds)
                     }
 
-                    // Ordinals 1 and 8 both produce the gifts button.
-                    1, 8 -> GiftsAction(viewModel.hasBallTimer)
-                    2 -> TournamentAction(null)
-                    3 -> QuestsAction(state.value.offset)
-                    4 -> NotificationAction(viewModel.notified)
-                    // The premium button appears only while the come-back bonus is not ready.
-                    5 -> if (!state.value.comeBackBonusReady) {
-                        PremiumAction(
+                    app.fcm.LobbyAction.VIDEO_REWARD -> VideoRewardAction(null)
+                    app.fcm.LobbyAction.TRADES -> TradesAction.instance
+                    app.fcm.LobbyAction.DAILY_CHALLENGES -> DailyChallengesAction(state.value.challengesCount)
+                    app.fcm.LobbyAction.SHOP -> MarketAction(viewModel.notified)
+                    // The premium button appears only while the player is not premium.
+                    app.fcm.LobbyAction.PREMIUM -> if (!state.value.isPremium) {
+                        SimpleLobbyAction(
                             R.id.btnActionPremium,
                             ElementId.lobby_premium,
                             R.drawable.ic_action_premium,
@@ -107,19 +103,19 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         null
                     }
 
-                    6 -> {
+                    app.fcm.LobbyAction.AUCTION -> {
                         val auction = viewModel.auction
                         val seconds = if (auction != null) {
-                            // The current time is truncated to whole seconds before finishDate's
+                            // The current time is truncated to whole seconds before activeTo's
                             // milliseconds are subtracted. E.g. finish 10_500 ms at now 3_700 ms
                             // gives (10_500 - 3_000) / 1000 = 7.
                             val now = Instant.ofEpochMilli(System.currentTimeMillis())
                                 .atOffset(ZoneOffset.UTC).toEpochSecond()
-                            (auction.finishDate.time - now * 1000) / 1000
+                            (auction.activeTo.time - now * 1000) / 1000
                         } else {
                             0L
                         }
-                        AuctionAction(
+                        GenericLobbyAction(
                             R.id.btnActionAuction,
                             ElementId.lobby_auction,
                             2131165743,
@@ -130,11 +126,11 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         )
                     }
 
-                    7 -> {
+                    app.fcm.LobbyAction.DEMO -> {
                         val url = viewModel.demoPartner?.url
                         // The demo partner button is enabled only for a non-null, non-blank url.
                         val enabled = url != null && !url.isBlank()
-                        DemoPartnerAction(
+                        CustomLobbyAction(
                             R.id.btnActionDemoPartner,
                             ElementId.demo_partner_btn,
                             R.mipmap.ic_lobby_demo_partner,
@@ -145,16 +141,15 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         )
                     }
 
-                    9 -> TopInvestorsAction.instance
-                    10 -> BankrollAction
-                    11 -> {
+                    app.fcm.LobbyAction.TOP_INVESTORS -> TopInvestorsAction.instance
+                    app.fcm.LobbyAction.LUCKY_BALL -> {
                         val end = viewModel.velvoViaEnd
                         // Unlike timerEnd, velvoViaEnd is in epoch milliseconds. E.g. 5_900 ms
                         // remaining shows 5.
                         val seconds = if (end != null) (end - System.currentTimeMillis()) / 1000 else 0L
-                        LuckyBallAction(
+                        FlexLobbyAction(
                             R.id.btnActionVelvoVia,
-                            ElementId.lobby_lucky_ball,
+                            ElementId.lucky_ball_title,
                             2131165750,
                             R.color.lobby_action_lucky_ball,
                             seconds,
@@ -163,7 +158,6 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         )
                     }
 
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (action != null) {
                     actions.add(action)
@@ -186,41 +180,33 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
     var extraOffset = 0
 
     @Suppress("UNCHECKED_CAST")
-    val promosFlow = MutableStateFlow(PromosState(defaultValue as List<Any?>))
+    val promosFlow = MutableStateFlow(ActionsState(defaultValue as List<Any?>))
     val uiState = MutableStateFlow(
         UserState(
-            name = "",
-            isNewUser = false,
+            photoUrl = "",
+            userLoading = false,
+            canReg = false,
             isPremium = false,
-            comeBackBonusReady = false,
-            isAuthorized = false,
-            countries = emptyList(),
-            toplDate = null,
-            toplPrize = 0f,
-            toplAmount = lastAmount,
-            toplCount = lastCount,
-            offset = 0,
+            hasUnreadMessages = false,
+            customization = emptyList(),
+            level = null,
+            progressLevel = 0f,
+            registrationBonus = lastAmount,
+            registrationBonusCoins = lastCount,
+            challengesCount = 0,
         )
     )
     val balanceFlow = MutableStateFlow(
-        BalanceState(
-            balance = 0.00,
-            demoBalance = 0.00,
-            realBalance = 0.00,
-            isNegativeBalance = false,
-            toplProgress = 0f,
-            toplPrize = 70,
-            isIdle = true,
-            questCount = 0,
-            nextDealTimer = 0L,
-        )
+        // Java class: positional (freeBalance, currentBalance, investedBalance, loading, marginLevel,
+        // criticalMarginLevel, loadCoins, coins, exp).
+        BalanceState(0.00, 0.00, 0.00, false, 0f, 70, true, 0, 0L)
     )
     /**
      * events has no buffer, so a send suspends until a receiver takes it. effects buffers sends up
      * to its capacity.
      */
-    val events = Channel<LobbyEvent>()
-    val effects = Channel<LobbyEffect>(Channel.BUFFERED)
+    val events = Channel<BuyResponse>()
+    val effects = Channel<DealsTabDirections>(Channel.BUFFERED)
 
     init {
         // This runs synchronously, before any of the jobs below start.
@@ -232,15 +218,15 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         syncService.scope.launch(block = ServiceTask(syncService, null, 29))
         // Jobs start in this order but run concurrently. All viewModelScope jobs and collectors
         // are cancelled when the view model is cleared.
-        viewModelScope.launch(block = LobbyJob(this, null, 0))
-        viewModelScope.launch(block = LobbyJob(this, null, 1))
-        viewModelScope.launch(block = LobbyJob(this, null, 2))
-        viewModelScope.launch(block = LobbyJob(this, null, 3))
-        viewModelScope.launch(block = LobbyJob(this, null, 4))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 0))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 1))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 2))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 3))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 4))
         viewModelScope.launch(block = ViewModelJob(this, null, 12))
         viewModelScope.launch(block = LobbyFlowJob(this, null, 2))
-        viewModelScope.launch(block = LobbyJob(this, null, 5))
-        viewModelScope.launch(block = LobbyJob(this, null, 12))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 5))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 12))
         viewModelScope.launch(block = LobbyStartJob(this, null, 0))
         viewModelScope.launch(block = LobbyFlowJob(this, null, 0))
         viewModelScope.launch(mv.p0_2.a, block = PairedJob(this, null, 10))
@@ -253,15 +239,15 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
             deps.accountRepository.source.observe(false).onEach(LobbyCollector(this, null, 0)),
             LobbyErrorHandler(this, null, 2)
         ).launchIn(viewModelScope)
-        viewModelScope.launch(block = LobbyJob(this, null, 28))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 28))
         deps.walletRepository.observe()
             .onEach(LobbyCollector(this, null, 2))
             .launchIn(viewModelScope)
         deps.settingsRepository.state
             .onEach(LobbyCollector(this, null, 3))
             .launchIn(viewModelScope)
-        viewModelScope.launch(block = LobbyJob(this, null, 13))
-        viewModelScope.launch(block = LobbyJob(this, null, 9))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 13))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 9))
         logging.LogHolder.logger.g()
         viewModelScope.launch(block = LobbyRefreshJob(this, null, 0))
         pv.b1_2(deps.tournamentRepository.state)
@@ -276,12 +262,16 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         ).launchIn(viewModelScope)
         // Each launch gets its own fresh ObjectRef holder.
         viewModelScope.launch(block = LobbyTimerJob(this, Ref.ObjectRef<Any?>(), null))
-        viewModelScope.launch(block = LobbyJob(this, null, 6))
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 6))
     }
 
     /**
      * Only changeCallback is cancelled here. viewModelScope work is cancelled by the framework.
      */
+    fun updateOffset(offset: Int) = updateOffset(this, offset)
+
+    fun buildActions() = buildActions(this)
+
     override fun onCleared() {
         changeCallback?.cancel()
     }

@@ -17,10 +17,15 @@ import kotlinx.coroutines.withContext
  */
 internal class ViewModelSuspendLambda(
     private val viewModel: LobbyViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val variant: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     // Runs the block selected by [variant].
-    suspend operator fun invoke(): Any? =
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run()
+    }
+
+    private suspend fun run(): Any? =
         when (variant) {
             0 -> checkAppVersion()
             1 -> updateLastVersion()
