@@ -26,7 +26,9 @@ class StateCollector(val viewModel: LobbyViewModel, val type: Int) : FlowCollect
     override suspend fun emit(value: Any) {
         when (type) {
             0 -> viewModel.balanceFlow.update {
-                it.copy(isCreditPositive = value as Boolean)
+                // BalanceState.copy's mask keeps each field whose bit is set (1 free, 2 current,
+                // 4 invested, 8 loading, 16 margin, 32 critical margin, 64 loadCoins, 128 coins, 256 exp).
+                BalanceState.copy(it, 0.0, 0.0, 0.0, value as Boolean, 0f, 0, 0, 0L, 503)
             }
 
             1 -> processUpdate(value as User)
@@ -57,52 +59,52 @@ class StateCollector(val viewModel: LobbyViewModel, val type: Int) : FlowCollect
             }
 
             3 -> viewModel.balanceFlow.update {
-                // A balance update always clears isCreditPositive; only a later type 0 value sets
-                // it again.
-                it.copy(googlePlay = (value as AppBalance).availableBalance,
-                    reserved = value.liveBalance,
-                    usdPrice = value.invested,
-                    isCreditPositive = false,
-                    leverage = value.marginLevel)
+                // A balance update always clears loading; only a later type 0 value sets it again.
+                BalanceState.copy(it, (value as AppBalance).availableBalance,
+                    value.liveBalance,
+                    value.invested,
+                    false,
+                    value.marginLevel, 0, 0, 0L, 480)
             }
 
             4 -> viewModel.uiState.update {
-                it.copy(isLoading = value as Boolean)
+                it.copy(hasUnreadMessages = value as Boolean)
             }
 
             5 -> viewModel.balanceFlow.update {
-                it.copy(apiTimestamp = value as Long)
+                BalanceState.copy(it, 0.0, 0.0, 0.0, false, 0f, 0, 0, value as Long, 255)
             }
 
             else -> viewModel.balanceFlow.update {
                 // Any type outside 0 to 5, including negatives, lands here and must carry a
-                // Double.
-                it.copy(priceId = value as Double)
+                // Double (the coins balance); loadCoins is cleared with it.
+                BalanceState.copy(it, 0.0, 0.0, 0.0, false, 0f, 0, (value as Double).toInt(), 0L, 319)
             }
         }
     }
 
     suspend fun processUpdate(user: User) {
-        // UI state is written before analytics, and every user update clears errorMessage.
+        // UI state is written before analytics, and every user update clears userLoading.
+        val canReg = !viewModel.deps.checkUserAuthUseCase.isAnonymousUser()
         viewModel.uiState.update { state ->
             state.copy(photoUrl = user.info.photoUrl,
-                phoneNumber = !viewModel.deps.appHelpers.isAnonymousUser(),
-                isVerified = user.info.hasPremium(),
-                customizationData = user.customization,
-                errorMessage = false)
+                canReg = canReg,
+                isPremium = user.info.hasPremium,
+                customization = user.customization,
+                userLoading = false)
         }
 
-        if (user.info.hasPremium()) {
-            AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium()))
+        if (user.info.hasPremium) {
+            AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium))
             AnalyticsReporter.invalidate(ProfileAttribute.IsUserVerified(false))
         }
 
         // Logged for every user, so premium users get the verified event twice.
-        AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium()),
+        AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium),
             AnalyticsEvent.Nickname(nickname = user.info.displayName))
 
         // Only premium users trigger an actions rebuild.
-        if (user.info.hasPremium()) {
+        if (user.info.hasPremium) {
             viewModel.buildActions()
         }
     }

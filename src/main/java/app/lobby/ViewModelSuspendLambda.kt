@@ -69,7 +69,7 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun collectCalculationEvents() {
-        viewModel.deps.calculationService.sharedUpdates.collect(FilterSpec(viewModel, 0))
+        viewModel.deps.calculationService.isLoading.collect(StateCollector(viewModel, 0))
     }
 
     private suspend fun observeUser() {
@@ -78,16 +78,16 @@ internal class ViewModelSuspendLambda(
         viewModel.uiState.update { it.copy(userLoading = true) }
         viewModel.deps.getUserUseCase.observeMarket()
             .map { viewModel.refillGroups(it) }
-            .collect(FilterSpec(viewModel, 1))
+            .collect(StateCollector(viewModel, 1))
     }
 
     private suspend fun observeUserEvents() {
         viewModel.deps.observeUserEventUseCase()
-            .collect(FilterSpec(viewModel, 2))
+            .collect(StateCollector(viewModel, 2))
     }
 
     private suspend fun collectCalculationUpdates() {
-        viewModel.deps.calculationService.updates.collect(FilterSpec(viewModel, 3))
+        viewModel.deps.calculationService.stats.collect(StateCollector(viewModel, 3))
     }
 
     private suspend fun handleFirstLobbyOpening() {
@@ -105,7 +105,7 @@ internal class ViewModelSuspendLambda(
         viewModel.deps.hasUnreadMessagesUseCase()
             .flowOn(Dispatchers.IO)
             .map { it.isNotEmpty() }
-            .collect(FilterSpec(viewModel, 4))
+            .collect(StateCollector(viewModel, 4))
     }
 
     private suspend fun getLotItem() =
@@ -116,7 +116,7 @@ internal class ViewModelSuspendLambda(
         viewModel.deps.expService.refresh()
         viewModel.deps.expService
             .observe()
-            .collect(FilterSpec(viewModel, 5))
+            .collect(StateCollector(viewModel, 5))
     }
 
     private suspend fun getVelvoViaCooldown(): Pair<*, *> {
@@ -147,7 +147,7 @@ internal class ViewModelSuspendLambda(
         }
 
         viewModel.balanceFlow.update {
-            it.copy(criticalMarginLevel = settings.lowMargin)
+            BalanceState.copy(it, 0.0, 0.0, 0.0, false, 0f, settings.lowMargin, 0, 0L, 479)
         }
 
         // Runs last, after both state flows hold the new bonuses and margin level.
@@ -155,23 +155,23 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun observeCoins() {
-        viewModel.deps.coinsService.coins.collect(FilterSpec(viewModel, 6))
+        viewModel.deps.coinsService.balance.collect(StateCollector(viewModel, 6))
     }
 
     private suspend fun sendVariantC() {
-        viewModel.events.send(CategoryHolder.variantC)
+        viewModel.events.send(CategoryHolder.VARIANT_C)
     }
 
     private suspend fun sendVariantG() {
-        viewModel.events.send(CategoryHolder.variantG)
+        viewModel.events.send(CategoryHolder.VARIANT_G)
     }
 
     private suspend fun sendActionB() {
-        viewModel.events.send(SingletonActionB.instance)
+        viewModel.events.send(SingletonActionB.INSTANCE)
     }
 
     private suspend fun sendActionA() {
-        viewModel.events.send(SingletonActionA.instance)
+        viewModel.events.send(SingletonActionA.INSTANCE)
     }
 
     private suspend fun openDemoPartner() {
@@ -185,19 +185,19 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun sendVariantA() {
-        viewModel.events.send(CategoryHolder.variantA)
+        viewModel.events.send(CategoryHolder.VARIANT_A)
     }
 
     private suspend fun sendVariantJ() {
-        viewModel.events.send(CategoryHolder.variantJ)
+        viewModel.events.send(CategoryHolder.VARIANT_J)
     }
 
     private suspend fun sendVariantD() {
-        viewModel.events.send(CategoryHolder.variantD)
+        viewModel.events.send(CategoryHolder.VARIANT_D)
     }
 
     private suspend fun sendVariantB() {
-        viewModel.events.send(CategoryHolder.variantB)
+        viewModel.events.send(CategoryHolder.VARIANT_B)
     }
 
     private suspend fun sendEmptyState() {
@@ -205,7 +205,7 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun sendVariantI() {
-        viewModel.events.send(CategoryHolder.variantI)
+        viewModel.events.send(CategoryHolder.VARIANT_I)
     }
 
     private suspend fun sendErrorState() {
@@ -213,7 +213,7 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun sendVariantL() {
-        viewModel.events.send(CategoryHolder.variantL)
+        viewModel.events.send(CategoryHolder.VARIANT_L)
     }
 
     private suspend fun loadRewardType() {
@@ -227,9 +227,9 @@ internal class ViewModelSuspendLambda(
 
         // Errors from calculate are discarded, so the coin reload below always runs.
         runCatching {
-            deps.calculationService.calculate(GlobalDomain())
+            deps.calculationService.refreshDeals(GlobalDomain())
         }
 
-        deps.coinsService.reload()
+        deps.coinsService.refresh()
     }
 }

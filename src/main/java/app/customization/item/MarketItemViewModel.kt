@@ -51,7 +51,7 @@ class MarketItemViewModel(
 	private fun handleBuy() {
 		// While loading, a buy request returns early, so no event is sent and no second purchase
 		// job starts.
-		if (state.value.loading) {
+		if (publicState.value.loading) {
 			// when loading don't do anything
 			return
 		}
