@@ -1,6 +1,6 @@
 package app.lobby
 
-import com.google.android.material.button.AppLogger
+import logging.LogHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,23 +10,23 @@ class LobbyDataLoader(private val viewModel: LobbyViewModel) {
         runCatching {
             viewModel.deps.coordinator.accrueBonus()
         }.getOrElse {
-            AppLogger.error()
+            LogHolder.logger.error()
         }
     }
 
     suspend fun loadDailyChallenges() {
         runCatching {
-            viewModel.deps.challenges.getActiveItems()
+            viewModel.deps.getDailyChallengesStatusUseCase.getActiveItems()
         }.onSuccess { status ->
             val completedCount = status.items.count { item ->
-                item.user.completed == item.challenge.target
+                item.user.amount == item.challenge.amount
             }
             // A challenge counts as completed only when its progress equals the target exactly.
             // Progress above the target is not counted.
             viewModel.updateOffset(completedCount)
             viewModel.buildActions()
         }.onFailure {
-            AppLogger.error()
+            LogHolder.logger.error()
         }
     }
 
@@ -45,7 +45,7 @@ class LobbyDataLoader(private val viewModel: LobbyViewModel) {
 
     suspend fun loadTopApps() {
         runCatching {
-            viewModel.deps.topApps.loadTopApps()
+            viewModel.deps.getLobbyActionsUseCase.loadTopApps()
         }.onSuccess { apps ->
             LobbyViewModel.actionKinds = apps.toMutableList()
             viewModel.buildActions()

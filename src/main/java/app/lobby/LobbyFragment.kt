@@ -26,7 +26,7 @@ import app.cache.ConfiguredFlow
 import ads.LambdaCallback
 import app.selvovo.chart.SuspendLambdaBody
 import aa.ClickRouter
-import com.google.android.material.button.AppLogger
+import logging.Logger as AppLogger
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -193,7 +193,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
             // flowOn moves only the stages above it to IO. The later stages run in the collector's
             // context.
             val flowOnFlow = flowUnwrapped.flowOn(Dispatchers.IO)
-            val sharedFlow1 = Flow2(ConfiguredFlow(17, flowOnFlow, ShowEventsLambda(viewModel, processed, null)), ErrorResetLambda(processed, null))
+            val sharedFlow1 = Flow2(ConfiguredFlow(17, flowOnFlow, ShowEventsLambda(viewModel, processed)), ErrorResetLambda(processed))
             sharedFlow1.launchIn(viewModel.viewModelScope)
         }
         viewModel.viewModelScope.launch(block = SuspendTask(viewModel, null, 29))
@@ -204,7 +204,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         viewModel.viewModelScope.launch { lobbyDataLoader.loadTimerEnd() }
         viewModel.viewModelScope.launch(block = SuspendTask(viewModel, null, 12))
         viewModel.viewModelScope.launch { lobbyDataLoader.loadDailyChallenges() }
-        viewModel.viewModelScope.launch(block = LobbyJob(viewModel, null, 6))
+        viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 6))
         Analytics.logEvent(LobbyEvent2)
         AppLogger.debug()
         // Any pending in-app message and its target are cleared each time the lobby resumes.

@@ -268,6 +268,20 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
     /**
      * Only changeCallback is cancelled here. viewModelScope work is cancelled by the framework.
      */
+    // The daily reward's next update, in epoch seconds (TelegramAndTimeSyncLambda kind 1 sets it).
+    var dailyRewardUpdateTime: Long? = null
+
+    fun updateDailyRewardTimer() {
+        timerEnd = dailyRewardUpdateTime
+        buildActions()
+    }
+
+    // Shows the testers' telegram item if one is due, then syncs the daily reward time.
+    suspend fun syncTelegramAndTime() {
+        TelegramAndTimeSyncLambda(this, 0).invoke(viewModelScope)
+        TelegramAndTimeSyncLambda(this, 1).invoke(viewModelScope)
+    }
+
     fun updateOffset(offset: Int) = updateOffset(this, offset)
 
     fun buildActions() = buildActions(this)

@@ -1,6 +1,8 @@
 package app.lobby
 
+import app.selvovo.game.PromoBanner
+
 /**
- * Wraps the promo banner list as a LobbyStub subtype.
+ * Wraps the promo banner list as a BuyResponse subtype.
  */
-class PromoList(val promos: List<PromoBanner>) : LobbyStub()
+class PromoList(val promos: List<PromoBanner>) : BuyResponse()

@@ -31,6 +31,6 @@ class ShowEventsLambda(
         }
         isReady.element = true
         LogHolder.logger.g()
-        viewModel.events.i(PromoList(flows))
+        viewModel.events.send(PromoList(flows))
     }
 }

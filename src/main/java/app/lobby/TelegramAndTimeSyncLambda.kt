@@ -10,6 +10,9 @@ class TelegramAndTimeSyncLambda(
     val viewModel: LobbyViewModel,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    // The form BuildingUpdateLambda launches (a suspend lambda's completion slot, unused).
+    constructor(viewModel: LobbyViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(viewModel, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
@@ -26,7 +29,7 @@ class TelegramAndTimeSyncLambda(
                                 3508
                             )
                         ) {
-                            viewModel.events.i(TestersTelegramItem(telegramItem))
+                            viewModel.events.send(TestersTelegramItem(telegramItem))
                         }
                     }
                 }.onFailure {
