@@ -26,6 +26,7 @@ import jobs.ViewModelJob
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -211,11 +212,11 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
     init {
         // This runs synchronously, before any of the jobs below start.
         Initializer.initialize()
-        val syncService = deps.syncService
-        // These two run in syncService.scope, not viewModelScope, so clearing this view model does
-        // not cancel them.
-        syncService.scope.launch(block = ServiceJob(syncService, null, 8))
-        syncService.scope.launch(block = ServiceTask(syncService, null, 29))
+        val syncService = deps.calculationService
+        // These two run in syncService.coroutineScope, not viewModelScope, so clearing this view
+        // model does not cancel them.
+        syncService.coroutineScope.launch(block = ServiceJob(syncService, null, 8))
+        syncService.coroutineScope.launch(block = ServiceTask(syncService, null, 29))
         // Jobs start in this order but run concurrently. All viewModelScope jobs and collectors
         // are cancelled when the view model is cleared.
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 0))
@@ -231,37 +232,37 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         viewModelScope.launch(block = LobbyFlowJob(this, null, 0))
         viewModelScope.launch(mv.p0_2.a, block = PairedJob(this, null, 10))
         deps.userRepository.dao.observeAll()
-            .onEach(LobbyCollector(this, null, 1))
+            .onEach(BuildingUpdateLambda(this, null, 1) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
         viewModelScope.launch(block = LobbyFlowJob(this, null, 1))
         viewModelScope.launch(block = LobbyFlowJob(this, null, 3))
         pv.v_2(
-            deps.accountRepository.source.observe(false).onEach(LobbyCollector(this, null, 0)),
-            LobbyErrorHandler(this, null, 2)
+            deps.accountRepository.source.observe(false).onEach(BuildingUpdateLambda(this, null, 0) as suspend (Any?) -> Unit),
+            ErrorHandlingLambda(this, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit
         ).launchIn(viewModelScope)
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 28))
         deps.walletRepository.observe()
-            .onEach(LobbyCollector(this, null, 2))
+            .onEach(BuildingUpdateLambda(this, null, 2) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
-        deps.settingsRepository.state
-            .onEach(LobbyCollector(this, null, 3))
+        deps.eventBus.events
+            .onEach(BuildingUpdateLambda(this, null, 3) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 13))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 9))
         logging.LogHolder.logger.g()
         viewModelScope.launch(block = LobbyRefreshJob(this, null, 0))
         pv.b1_2(deps.tournamentRepository.state)
-            .onEach(LobbyCollector(this, null, 4))
+            .onEach(BuildingUpdateLambda(this, null, 4) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
         pv.b1_2(deps.questRepository.state)
-            .onEach(StateCollector(this, null))
+            .onEach(CityRentFlagLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
         pv.v_2(
-            deps.dealsRepository.dao.observeDeals().onEach(LobbyCollector(this, null, 5)),
+            deps.dealsRepository.dao.observeDeals().onEach(BuildingUpdateLambda(this, null, 5) as suspend (Any?) -> Unit),
             CatchHandler(3, 4, null)
         ).launchIn(viewModelScope)
         // Each launch gets its own fresh ObjectRef holder.
-        viewModelScope.launch(block = LobbyTimerJob(this, Ref.ObjectRef<Any?>(), null))
+        viewModelScope.launch(block = FlowCollectLambda(this, Ref.ObjectRef<Boolean?>()))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 6))
     }
 
