@@ -96,7 +96,7 @@ internal class ViewModelSuspendLambda(
             LogHolder.logger.g()
             // The event is logged only when the check returns true, and before the flag is
             // written.
-            deps.analytics.logEvent(OnboardingPassedEvent())
+            deps.analytics.event(OnboardingPassedEvent())
             deps.setFirstLobbyOpeningUseCase(true)
         }
     }
