@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.di.FragmentCImpl
-import analytics.events.LobbyEvent2
+import analytics.events.LobbyEvent
 import app.ui.extensions.LoadingState
 import app.flow.DistinctFlow
 import app.flow.TransformFlow
@@ -89,8 +89,8 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         // componentManager is @Volatile, so the unlocked check sees a fully built manager. The
@@ -205,7 +205,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         viewModel.viewModelScope.launch(block = SuspendTask(viewModel, null, 12))
         viewModel.viewModelScope.launch { lobbyDataLoader.loadDailyChallenges() }
         viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 6))
-        Analytics.logEvent(LobbyEvent2)
+        Analytics.logEvent(LobbyEvent.LOBBY)
         AppLogger.debug()
         // Any pending in-app message and its target are cleared each time the lobby resumes.
         inAppMessageController.pendingMessage = null
