@@ -53,7 +53,7 @@ class LobbyClickListener(
             }
 
             else -> {
-                AnalyticsReporter.reportEvent(app.analytics2.MenuEvent)
+                AnalyticsReporter.reportEvent(app.analytics2.MenuEvent.INSTANCE)
                 AnalyticsTracker.trackAction(ActionName.LobbyActionsMenu)
                 Analytics.logEvent(MenuEvent)
                 fragment.viewModel.goAll()
