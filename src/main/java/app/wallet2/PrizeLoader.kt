@@ -9,7 +9,7 @@ import app.numeric.value.MarketItemValue
 import app.numeric.value.ThingLevelValue
 import app.trading.CoinsService
 import billing2.Logger2
-import helpers.MarketItemsByIdsHelper
+import h2.MarketItemsByIdsHelper
 import kotlinx.coroutines.CoroutineScope
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package app.domain.usecase
 
 import app.auction.sync.RemoteDataLoader
 import app.auction.sync.UserRepository
-import app.auth.data.AuthRepository
+import auth.AuthRepository
 import app.auth.flow.UpdateDisplayName
 import app.selvovo.com.domain.models.DomainError
 import app.selvovo.game.ErrorCode
@@ -55,9 +55,9 @@ class TournamentSubmitter {
             // as the user id.
             val userInfo = userRepository.createBackend().first()
             userRepository.updateUserProfile(
-                userId = userInfo.email,
-                userName = clean,
-                avatarUrl = userInfo.photoUrl,
+                email = userInfo.email,
+                displayName = clean,
+                photoUrl = userInfo.photoUrl,
                 country = userInfo.country,
             )
             // Runs only after the profile update has returned.
