@@ -20,6 +20,8 @@ import app.selvovo.com.R
 import gameserver.GameServer
 import java.io.File
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,20 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class StartRun {
+    companion object {
+        private lateinit var server: GameServer
+
+        /** Up before the Application is created (Robolectric creates it for each test), on the program's own setting. */
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            val protocol = File("src/main/res/values/protocol.xml").readText()
+            server = GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+
     private val out = File("target/start")
     private val looper get() = shadowOf(Looper.getMainLooper())
     private var step = 0
@@ -57,14 +73,9 @@ class StartRun {
             ?: error(stop("the manifest names no LAUNCHER activity (MainActivity is not in the build yet)"))
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launcher.name) as Class<out Activity>
-        val server = GameServer.start(app.resources.getInteger(R.integer.game_server_port))
-        try {
-            val controller = Robolectric.buildActivity(type, launch.setClassName(app, launcher.name)).setup()
-            drive(controller.get())
-            controller.pause().stop().destroy()
-        } finally {
-            server.stop()
-        }
+        val controller = Robolectric.buildActivity(type, launch.setClassName(app, launcher.name)).setup()
+        drive(controller.get())
+        controller.pause().stop().destroy()
     }
 
     /** Waits on each screen as a user does, takes its picture and does what a user does there, until the lobby. */
