@@ -3,6 +3,7 @@ package app.start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -59,6 +60,7 @@ class StartRun {
     private val out = File("target/start")
     private val looper get() = shadowOf(Looper.getMainLooper())
     private var step = 0
+    private val answered = mutableSetOf<Any>()
 
     @Test
     fun start() {
@@ -99,6 +101,13 @@ class StartRun {
 
     /** What a user does on the screen at [here]; on a screen that shows nothing to press yet (splash) they wait. */
     private fun act(activity: Activity, here: Int?) {
+        // a system permission prompt (the notification one) is over the screen: the user allows it
+        val request = shadowOf(activity).lastRequestedPermission
+        if (request != null && answered.add(request)) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+            val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+            return activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+        }
         val views = roots(activity)
         fun click(id: Int) = views.firstNotNullOfOrNull { it.findViewById<View>(id) }
             ?.takeIf { it.isShown && it.isEnabled }?.performClick() ?: false
