@@ -13,11 +13,11 @@ import app.selvovo.jobs.ShopTradeLoader as BoxPurchaseUseCase
 import app.selvovo.jobs.ShopHolder as BoxUseCase
 import app.marketplace.rewards.FlowHolder
 import app.challenge.DailyChallengesInteractor as ChallengesStatusUseCase
-import app.challenges.ChestViewModel
+import challenges.DailyChallengesRepository
 import app.cache.TopAppsUseCase as AppUseCase
 import app.cache.ProdAppFilter as ConfigUseCase
-import common.InventoryUseCase
-import common.RewardsUseCase
+import app.cache.RepairCooldownSaver as InventoryUseCase
+import app.cache.RatingPromptChecker as RewardsUseCase
 import app.cache.TradeInteractor as SettingsUseCase
 import app.work.store.ObserveDealsPriceUseCase as BuildConfigProvider
 import coordination.Coordinator
@@ -60,7 +60,7 @@ import orders.OrdersViewModel
 import app.ads.appopen.AppOpenHandler as PairUseCase
 import app.rpc.AppInitializer as PortfolioAggregator
 import app.prefs.AppSettingsStore as LocalPreferences
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ProviderHolder
+import app.di.HiltViewModelMaps as ProviderHolder
 import push.NotificationSettings
 import app.sync.SupportTicketSender as QuestsUseCase
 import rewards.RewardCoordinator as QuotesViewModel
@@ -373,19 +373,19 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * also be assigned here.
      */
     fun createDashboardState(): DashboardState {
-        val coinsService = moduleComponent.rewardStore.get() as CoinsService
+        val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
         val calculationService = parentComponent.syncService.get() as CalculationViewModel
-        val eventBus = moduleComponent.flagClient.get() as FlowHolder
+        val eventBus = moduleComponent.globalEventBusProvider.get() as FlowHolder
         val getSettingsUseCase = this.createSettingsUseCase()
         // Resolved, but the state does not keep it.
         val saveTradeSettingsUseCase = this.createSaveTradeSettingsUseCase()
         val generalChallengesService = moduleComponent.eventClient.get() as RewardsViewModel
-        val dailyChallengesService = moduleComponent.pushSource.get() as ChestViewModel
+        val dailyChallengesService = DailyChallengesRepository()
         val getDailyChallengesStatusUseCase = this.createStatusUseCase()
         val observeUserEventUseCase = this.createPriceStream()
         val observeDailyChallengeFeedUseCase = this.createTradeRepository()
         val getUserUseCase = this.createUserEventUseCase()
-        val expService = moduleComponent.flagSource.get() as FeedLoader
+        val expService = moduleComponent.feedLoaderProvider.get() as FeedLoader
         val observeUserLevelInfoUseCase = this.createOrderStream()
         // Resolved, but the state does not keep it.
         val inAppMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
@@ -414,8 +414,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.newAuthRepository(),
             moduleComponent.themeRepository(),
             moduleComponent.localizationProvider.get() as Localization,
-            moduleComponent.mediaRepository(),
-            moduleComponent.gatewayRepository()
+            moduleComponent.newDeviceTokenRepository(),
+            moduleComponent.newAppUpdateLoaderDeps()
         )
     }
 
@@ -424,7 +424,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * two must not be swapped.
      */
     fun createSessionCoordinator(): Coordinator {
-        val userSession = moduleComponent.userSession.get() as UserSession
+        val userSession = moduleComponent.tournamentService.get() as UserSession
         val apiClient = moduleComponent.apiClient.get() as ApiClient
         // This RemoteSource and RequestUseCase are new on each call and wrap the shared ApiClient.
         // createLobbyViewModel builds its own pair the same way.
@@ -444,7 +444,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * number.
      */
     fun createSaveTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.newTradeRepositoryAlt(), moduleComponent.loggerProvider.get() as Logger, 2)
+        return TradeSettingsUseCase(moduleComponent.loggerProvider.get() as Logger, moduleComponent.newTradeRepositoryAlt())
     }
 
     /**
@@ -453,16 +453,16 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      */
     fun createTerminalViewModel(): TerminalViewModel {
         return TerminalViewModel(
-            moduleComponent.router.get() as Router,
+            moduleComponent.ieEventBusProvider.get() as Router,
             moduleComponent.errorHandler.get() as ErrorHandler,
             parentComponent.syncService.get() as CalculationViewModel,
             moduleComponent.balanceRepository(),
             createUserFlowState(),
-            moduleComponent.rewardStore.get() as CoinsService,
-            moduleComponent.tradeFeedUseCase(),
+            moduleComponent.coinsServiceProvider.get() as CoinsService,
+            moduleComponent.newDatabaseWrapper(),
             DealsUseCase(moduleComponent.shopRepository(), moduleComponent.challengesRepository()),
             createSettingsUseCase(),
-            moduleComponent.flagSource.get() as FeedLoader,
+            moduleComponent.feedLoaderProvider.get() as FeedLoader,
             moduleComponent.customizationStore.get() as CustomizationStore,
             moduleComponent.eventClient.get() as RewardsViewModel,
             createStatusUseCase(),
@@ -475,7 +475,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createExperienceUseCase(): ExperienceUseCase {
-        return ExperienceUseCase(moduleComponent.flagSource.get() as FeedLoader, moduleComponent.newTradeRepositoryAlt(), 0)
+        return ExperienceUseCase(moduleComponent.feedLoaderProvider.get() as FeedLoader, moduleComponent.newTradeRepositoryAlt(), 0)
     }
 
     fun createFlowCombiner(): FlowCombiner {
@@ -487,21 +487,21 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * thing that distinguishes the two.
      */
     fun createResetTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.newTradeRepositoryAlt(), moduleComponent.loggerProvider.get() as Logger, 3)
+        return TradeSettingsUseCase(moduleComponent.loggerProvider.get() as Logger, moduleComponent.newTradeRepositoryAlt())
     }
 
     fun createRouterHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
             moduleComponent.loggerProvider.get() as Logger,
             moduleComponent.errorHandler.get() as ErrorHandler,
-            moduleComponent.router.get() as Router,
+            moduleComponent.ieEventBusProvider.get() as Router,
             BoxUseCase(moduleComponent.shopRepository(), 7),
             moduleComponent.analyticsSource.get() as InAppMessageManager
         )
     }
 
     fun createInventoryUpdateUseCase(): InventoryUseCase {
-        return InventoryUseCase(moduleComponent.inventoryRepository(), 7)
+        return InventoryUseCase(moduleComponent.newCountryRepository(), 7)
     }
 
     fun createAppSettingsState(): ScreenState {
@@ -509,7 +509,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createRewardsClaimUseCase(): RewardsUseCase {
-        return RewardsUseCase(moduleComponent.rewardsRepository(), 3)
+        return RewardsUseCase(moduleComponent.leaderboardRepository(), 3)
     }
 
     /**
@@ -530,15 +530,15 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             ConfigUseCase(moduleComponent.newTradeRepository(), 1),
             UserUseCase(moduleComponent.appEnvironment(), moduleComponent.newTradeRepositoryAlt(), BuildConfigProvider(26)),
             parentComponent.syncService.get() as CalculationViewModel,
-            UserEventUseCase(moduleComponent.userRepository(), 17),
+            UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
             AppUseCase(moduleComponent.appEnvironment(), 7),
             SettingsUseCase(moduleComponent.newTradeRepositoryAlt(), 1),
             createStatusUseCase(),
-            moduleComponent.rewardStore.get() as CoinsService,
+            moduleComponent.coinsServiceProvider.get() as CoinsService,
             BoxPurchaseUseCase(moduleComponent.shopRepository(), moduleComponent.newTradeRepositoryAlt(), 1),
             moduleComponent.balanceRepository(),
-            moduleComponent.tradeFeedUseCase(),
-            InventoryUseCase(moduleComponent.inventoryRepository(), 1),
+            moduleComponent.newDatabaseWrapper(),
+            InventoryUseCase(moduleComponent.newCountryRepository(), 1),
             createObserveAppEventsUseCase(),
             moduleComponent.userCustomizationService.get() as UserCustomizationService,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -548,15 +548,15 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.loggerProvider.get() as Logger
             ),
             AppUseCase(moduleComponent.appEnvironment(), 21),
-            moduleComponent.flagSource.get() as FeedLoader,
+            moduleComponent.feedLoaderProvider.get() as FeedLoader,
             createTradeRepository(),
-            moduleComponent.flagClient.get() as FlowHolder,
+            moduleComponent.globalEventBusProvider.get() as FlowHolder,
             moduleComponent.analyticsSource.get() as InAppMessageManager,
             moduleComponent.eventClient.get() as RewardsViewModel,
             moduleComponent.customizationStore.get() as CustomizationStore,
             DealsUseCase(
                 moduleComponent.shopRepository(),
-                moduleComponent.inventoryRepository(),
+                moduleComponent.newCountryRepository(),
                 moduleComponent.newAuthRepository(),
                 moduleComponent.loggerProvider.get() as Logger
             ),
@@ -564,8 +564,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             createOrderStream(),
             UserLevelUseCase(moduleComponent.userLevelRepository(), 4),
             UserLevelUseCase(moduleComponent.userLevelRepository(), 2),
-            InventoryUseCase(moduleComponent.inventoryRepository(), 10),
-            RemoteRepository(moduleComponent.shopRepository(), moduleComponent.inventoryRepository()),
+            InventoryUseCase(moduleComponent.newCountryRepository(), 10),
+            RemoteRepository(moduleComponent.shopRepository(), moduleComponent.newCountryRepository()),
             FlowCombiner(
                 moduleComponent.newTournamentRepository(),
                 moduleComponent.newTradeRepository(),
@@ -574,12 +574,12 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             ),
             ReferralUseCase(moduleComponent.newTradeRepository(), BuildConfigProvider(26), moduleComponent.appEnvironment()),
             createUserEventsFeed(),
-            moduleComponent.cacheStore.get() as CacheStore,
+            moduleComponent.authenticatorProvider.get() as CacheStore,
             androidx.compose.foundation.lazy.layout.y0_2(
                 moduleComponent.userRepository(),
                 moduleComponent.newTradeRepositoryAlt(),
                 moduleComponent.walletRepository(),
-                moduleComponent.rewardStore.get() as CoinsService
+                moduleComponent.coinsServiceProvider.get() as CoinsService
             ),
             AppUseCase(moduleComponent.appEnvironment(), 14),
             AppUseCase(moduleComponent.appEnvironment(), 19),
@@ -594,12 +594,12 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.userRepository(),
             moduleComponent.appEnvironment(),
             moduleComponent.newMarketRepository(),
-            moduleComponent.inventoryRepository(),
-            moduleComponent.leaderboardRepository(),
-            moduleComponent.achievementsRepository(),
-            moduleComponent.newProfileLoader(),
-            moduleComponent.gatewayRepository(),
-            moduleComponent.mediaRepository()
+            moduleComponent.newCountryRepository(),
+            moduleComponent.newAppAuthContextFlow(),
+            moduleComponent.newTournamentSync(),
+            moduleComponent.newTournamentRepository(),
+            moduleComponent.newAppUpdateLoaderDeps(),
+            moduleComponent.newDeviceTokenRepository()
         )
     }
 
@@ -634,7 +634,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         moduleComponent.newAuthRepository()
         val lobbyStaticUseCase = StaticUseCase(11)
         val stateStore = moduleComponent.stateStore.get() as StateStore
-        val portfolioService = moduleComponent.portfolioService.get() as PortfolioService
+        val portfolioService = moduleComponent.dealsService.get() as PortfolioService
         // These arguments are positional and include two InAppMessageManager-style and
         // context-like wrappers. Their order must match the AuthRepository constructor.
         val lobbyAuth = AuthRepository(
@@ -649,20 +649,20 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         )
         val lobbyState = moduleComponent.lobbyState.get() as LobbyState
         val tradeHistoryUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 3)
-        val tradeFeedUseCase = moduleComponent.tradeFeedUseCase()
+        val tradeFeedUseCase = moduleComponent.newDatabaseWrapper()
         val tradeListUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 1)
         val dailyChallengeFeedUseCase = createTradeRepository()
         val levelUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 2)
         val levelProgressUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 3)
         val tradeStatusUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 2)
         val gameMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
-        val userSession = moduleComponent.userSession.get() as UserSession
+        val userSession = moduleComponent.tournamentService.get() as UserSession
         val generalChallengesService = moduleComponent.eventClient.get() as RewardsViewModel
-        val progressService = moduleComponent.progressService.get() as ProgressService
-        val dailyChallengesService = moduleComponent.pushSource.get() as ChestViewModel
+        val progressService = moduleComponent.tradingService.get() as ProgressService
+        val dailyChallengesService = DailyChallengesRepository()
         val gameTextProvider = moduleComponent.localizationProvider.get() as TextProvider
         val gameStateStore = moduleComponent.stateStore.get() as StateStore
-        val expService = moduleComponent.flagSource.get() as FeedLoader
+        val expService = moduleComponent.feedLoaderProvider.get() as FeedLoader
         val dealsService = moduleComponent.dealsService.get() as DealsService
         val gameUseCases = GameUseCases(
             tradeHistoryUseCase,
@@ -688,12 +688,12 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
         val serviceComponent = parentComponent
         val calculationService = serviceComponent.syncService.get() as CalculationViewModel
-        val servicesExpService = moduleComponent.flagSource.get() as FeedLoader
+        val servicesExpService = moduleComponent.feedLoaderProvider.get() as FeedLoader
         val appLanguageUseCase = AppUseCase(moduleComponent.appEnvironment(), 15)
         val appThemeUseCase = AppUseCase(moduleComponent.appEnvironment(), 3)
-        val gatewayRepository = moduleComponent.gatewayRepository()
+        val gatewayRepository = moduleComponent.newAppUpdateLoaderDeps()
         val gatewayWrapper = logging.Logger(gatewayRepository)
-        val servicesPortfolioService = moduleComponent.portfolioService.get() as PortfolioService
+        val servicesPortfolioService = moduleComponent.dealsService.get() as PortfolioService
         val servicesDealsService = moduleComponent.dealsService.get() as DealsService
         val analyticsTracker = moduleComponent.analyticsRepository.get() as AnalyticsTracker
         val contextForUpdates: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -702,7 +702,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val getUserUseCase = createUserEventUseCase()
         val appSoundUseCase = AppUseCase(moduleComponent.appEnvironment(), 13)
         val appVibrationUseCase = AppUseCase(moduleComponent.appEnvironment(), 18)
-        val resourceLoader = moduleComponent.resourceLoader.get() as ResourceLoader
+        val resourceLoader = moduleComponent.currencySource.get() as ResourceLoader
         val gameServices = GameServices(
             context,
             calculationService,
@@ -736,7 +736,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val gameCalculations = GameCalculations(syncCalculation, dealCalculation, portfolioCalculation, ordersViewModel, dealsUseCase)
         val lobbyStateStore = moduleComponent.stateStore.get() as StateStore
         val appStateUseCase = createAppStateUseCase()
-        val lobbyExpService = moduleComponent.flagSource.get() as FeedLoader
+        val lobbyExpService = moduleComponent.feedLoaderProvider.get() as FeedLoader
         val portfolioState = ScreenState(moduleComponent.applicationScopeProvider.get() as AppScope, moduleComponent.shopRepository())
         // Resolved, but not kept.
         moduleComponent.newAuthRepository()
@@ -755,7 +755,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val appEnvironment = moduleComponent.appEnvironment()
         val localizedUseCase = LocalizedUseCase(localization, appEnvironment)
         val lobbyDealsService = moduleComponent.dealsService.get() as DealsService
-        val lobbyPortfolioService = moduleComponent.portfolioService.get() as PortfolioService
+        val lobbyPortfolioService = moduleComponent.dealsService.get() as PortfolioService
         val appRegionUseCase = AppUseCase(moduleComponent.appEnvironment(), 12)
         val appCurrencyUseCase = AppUseCase(moduleComponent.appEnvironment(), 11)
         val observeUserEventUseCase = createPriceStream()
@@ -807,21 +807,21 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.newsRepository(),
             moduleComponent.referralRepository(),
             moduleComponent.walletRepository(),
-            moduleComponent.rewardStore.get() as CoinsService,
-            moduleComponent.flagSource.get() as FeedLoader,
+            moduleComponent.coinsServiceProvider.get() as CoinsService,
+            moduleComponent.feedLoaderProvider.get() as FeedLoader,
             h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)
         )
     }
 
     fun createEventRelay(): EventRelay {
-        return EventRelay(moduleComponent.flagClient.get() as FlowHolder, moduleComponent.analyticsSource.get() as InAppMessageManager)
+        return EventRelay(moduleComponent.globalEventBusProvider.get() as FlowHolder, moduleComponent.analyticsSource.get() as InAppMessageManager)
     }
 
     fun createDealsFlowCombiner(): FlowCombiner {
         return FlowCombiner(
             moduleComponent.dealsService.get() as DealsService,
             moduleComponent.newTradeRepository(),
-            moduleComponent.inventoryRepository()
+            moduleComponent.newCountryRepository()
         )
     }
 
@@ -864,11 +864,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.shopRepository(),
                 h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient),
                 moduleComponent.userRepository(),
-                moduleComponent.rewardStore.get() as CoinsService
+                moduleComponent.coinsServiceProvider.get() as CoinsService
             ),
             DealsUseCase(
                 moduleComponent.shopRepository(),
-                moduleComponent.inventoryRepository(),
+                moduleComponent.newCountryRepository(),
                 moduleComponent.newAuthRepository(),
                 moduleComponent.loggerProvider.get() as Logger
             ),
@@ -884,16 +884,16 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createNewsViewModel(): NewsViewModel {
         return NewsViewModel(
             moduleComponent.errorHandler.get() as ErrorHandler,
-            moduleComponent.flagClient.get() as FlowHolder,
-            moduleComponent.router.get() as Router,
+            moduleComponent.globalEventBusProvider.get() as FlowHolder,
+            moduleComponent.ieEventBusProvider.get() as Router,
             moduleComponent.messageStream.get() as MessageStream,
             moduleComponent.loggerProvider.get() as Logger,
-            PairUseCase(moduleComponent.shopRepository(), moduleComponent.rewardStore.get() as CoinsService),
+            PairUseCase(moduleComponent.shopRepository(), moduleComponent.coinsServiceProvider.get() as CoinsService),
             ShopUseCase(
                 moduleComponent.applicationScopeProvider.get() as AppScope,
                 moduleComponent.shopRepository(),
                 moduleComponent.userRepository(),
-                moduleComponent.rewardStore.get() as CoinsService,
+                moduleComponent.coinsServiceProvider.get() as CoinsService,
                 moduleComponent.loggerProvider.get() as Logger,
                 0
             ),
@@ -901,27 +901,27 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.applicationScopeProvider.get() as AppScope,
                 moduleComponent.shopRepository(),
                 moduleComponent.userRepository(),
-                moduleComponent.rewardStore.get() as CoinsService,
+                moduleComponent.coinsServiceProvider.get() as CoinsService,
                 moduleComponent.loggerProvider.get() as Logger,
                 1
             ),
             AuthRepository(
                 moduleComponent.shopRepository(),
-                moduleComponent.rewardStore.get() as CoinsService,
+                moduleComponent.coinsServiceProvider.get() as CoinsService,
                 moduleComponent.userRepository(),
-                moduleComponent.inventoryRepository(),
+                moduleComponent.newCountryRepository(),
                 moduleComponent.newTradeRepositoryAlt(),
                 h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)
             ),
             ShopPurchaseUseCase(
                 moduleComponent.shopRepository(),
-                moduleComponent.rewardStore.get() as CoinsService,
+                moduleComponent.coinsServiceProvider.get() as CoinsService,
                 moduleComponent.userRepository(),
                 h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient),
                 moduleComponent.applicationScopeProvider.get() as AppScope,
                 moduleComponent.loggerProvider.get() as Logger
             ),
-            moduleComponent.rewardStore.get() as CoinsService,
+            moduleComponent.coinsServiceProvider.get() as CoinsService,
             createUserEventUseCase(),
             parentComponent.syncService.get() as CalculationViewModel
         )
@@ -936,7 +936,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createRewardsUseCase(): RewardsUseCase {
-        return RewardsUseCase(moduleComponent.rewardsRepository(), 0)
+        return RewardsUseCase(moduleComponent.leaderboardRepository(), 0)
     }
 
     fun createQuestsUseCase(): QuestsUseCase {
@@ -1003,11 +1003,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createInventoryUseCase(): InventoryUseCase {
-        return InventoryUseCase(moduleComponent.inventoryRepository(), 0)
+        return InventoryUseCase(moduleComponent.newCountryRepository(), 0)
     }
 
     fun createRewardsInventoryUseCase(): RewardsUseCase {
-        return RewardsUseCase(moduleComponent.rewardsRepository(), moduleComponent.inventoryRepository())
+        return RewardsUseCase(moduleComponent.leaderboardRepository(), moduleComponent.newCountryRepository())
     }
 
     fun createQuestClaimUseCase(): QuestsUseCase {
@@ -1023,7 +1023,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createUserEventEmitter(): UserEventUseCase {
-        return UserEventUseCase(moduleComponent.userRepository(), 0)
+        return UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource())
     }
 
     fun createSettingsUseCase(): SettingsUseCase {
@@ -1035,11 +1035,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createGetTradeSettingsUseCase(): TradeSettingsUseCase {
-        return TradeSettingsUseCase(moduleComponent.newTradeRepositoryAlt(), moduleComponent.loggerProvider.get() as Logger, 1)
+        return TradeSettingsUseCase(moduleComponent.loggerProvider.get() as Logger, moduleComponent.newTradeRepositoryAlt())
     }
 
     fun createRewardsListUseCase(): RewardsUseCase {
-        return RewardsUseCase(moduleComponent.rewardsRepository(), 2)
+        return RewardsUseCase(moduleComponent.leaderboardRepository(), 2)
     }
 
     fun createUserFlowState(): UserFlowState {
@@ -1047,15 +1047,15 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createInventoryItemsUseCase(): InventoryUseCase {
-        return InventoryUseCase(moduleComponent.inventoryRepository(), 2)
+        return InventoryUseCase(moduleComponent.newCountryRepository(), 2)
     }
 
     fun createInventorySyncUseCase(): InventoryUseCase {
-        return InventoryUseCase(moduleComponent.inventoryRepository(), 4)
+        return InventoryUseCase(moduleComponent.newCountryRepository(), 4)
     }
 
     fun createInventoryCountUseCase(): InventoryUseCase {
-        return InventoryUseCase(moduleComponent.inventoryRepository(), 3)
+        return InventoryUseCase(moduleComponent.newCountryRepository(), 3)
     }
 
     fun createUserEventUseCase(): UserUseCase {
@@ -1077,7 +1077,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createInventoryUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.inventoryRepository(), moduleComponent.loggerProvider.get() as Logger)
+        return UserUseCase(moduleComponent.newCountryRepository(), moduleComponent.loggerProvider.get() as Logger)
     }
 
     /**
@@ -1088,10 +1088,10 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return y3_2(
             TradeUseCase(moduleComponent.newSessionAuthRepository(), 4),
             AuctionUseCase(moduleComponent.auctionRepository(), 4),
-            UserEventUseCase(moduleComponent.userRepository(), 10),
+            UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
             moduleComponent.errorHandler.get() as ErrorHandler,
             moduleComponent.analyticsSource.get() as InAppMessageManager,
-            moduleComponent.pushSource.get() as ChestViewModel,
+            DailyChallengesRepository(),
             createRewardsInventoryUseCase(),
             parentComponent.syncService.get() as CalculationViewModel
         )
@@ -1112,7 +1112,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val marketRepository = moduleComponent.newPagingSource()
         val buyMarketItemUseCase = MarketplaceUseCase(marketRepository, 0)
         val userRepository = moduleComponent.userRepository()
-        val emitSendUserEventUseCase = UserEventUseCase(userRepository, 10)
+        val emitSendUserEventUseCase = UserEventUseCase(userRepository, moduleComponent.newPagingSource())
         val auctionRepository = moduleComponent.auctionRepository()
         val emitAuctionEventsUseCase = AuctionUseCase(auctionRepository, 0)
         val errorHandler = moduleComponent.errorHandler.get() as ErrorHandler
@@ -1120,7 +1120,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val getUserUseCase = createUserEventUseCase()
         val userCustomizationService = moduleComponent.userCustomizationService.get() as UserCustomizationService
         val calculationService = parentComponent.syncService.get() as CalculationViewModel
-        val coinsService = moduleComponent.rewardStore.get() as CoinsService
+        val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
         // MarketItemViewModel is built with no arguments and injected through properties. Every
         // property it uses must be assigned before it is returned, or it keeps its default.
         val viewModel = MarketItemViewModel()
@@ -1137,7 +1137,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createInventoryEventsUseCase(): InventoryUseCase {
-        return InventoryUseCase(moduleComponent.inventoryRepository(), 6)
+        return InventoryUseCase(moduleComponent.newCountryRepository(), 6)
     }
 
     /**
@@ -1165,7 +1165,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         holder.service = localMarketRepository
         holder.handler = holderLogger
         holder.provider = base64Provider
-        val coinsService = moduleComponent.rewardStore.get() as CoinsService
+        val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
         val logger = moduleComponent.loggerProvider.get() as Logger
         return AuthRepository(
             lifecycleOwner,
@@ -1197,7 +1197,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createUserEventsFeed(): UserEventUseCase {
-        return UserEventUseCase(moduleComponent.userRepository(), 8)
+        return UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource())
     }
 
     fun createQuotesViewModel(): QuotesViewModel {
@@ -1205,19 +1205,19 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         // are requested together.
         val quotesLoader = createQuotesLoader()
         val userRepository = moduleComponent.userRepository()
-        val userEventUseCase = UserEventUseCase(userRepository, 17)
+        val userEventUseCase = UserEventUseCase(userRepository, moduleComponent.newPagingSource())
         val appStateUseCase = createAppStateUseCase()
         // This calls userRepository() a second time instead of reusing userRepository. Whether
         // both calls return one instance depends on the AppComponent.
         val eventsRepository = moduleComponent.userRepository()
-        val userEventsUseCase = UserEventUseCase(eventsRepository, 2)
+        val userEventsUseCase = UserEventUseCase(eventsRepository, moduleComponent.newPagingSource())
         val errorHandler = moduleComponent.errorHandler.get() as ErrorHandler
-        val expService = moduleComponent.flagSource.get() as FeedLoader
+        val expService = moduleComponent.feedLoaderProvider.get() as FeedLoader
         return QuotesViewModel(lifecycleOwner, quotesLoader, userEventUseCase, appStateUseCase, userEventsUseCase, errorHandler, expService)
     }
 
     fun createDealsUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.dealsService.get() as DealsService, moduleComponent.inventoryRepository())
+        return UserUseCase(moduleComponent.dealsService.get() as DealsService, moduleComponent.newCountryRepository())
     }
 
     /**
@@ -1227,17 +1227,17 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      */
     fun createRatingViewModel(): RatingViewModel {
         return RatingViewModel(
-            UserEventUseCase(moduleComponent.userRepository(), 17),
+            UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
             createPriceStream(),
             SettingsUseCase(moduleComponent.newTradeRepositoryAlt(), 1),
             createQuotesLoader(),
             createCanSuggestRefUseCase(),
             moduleComponent.errorHandler.get() as ErrorHandler,
             parentComponent.syncService.get() as CalculationViewModel,
-            moduleComponent.rewardStore.get() as CoinsService,
-            moduleComponent.flagClient.get() as FlowHolder,
+            moduleComponent.coinsServiceProvider.get() as CoinsService,
+            moduleComponent.globalEventBusProvider.get() as FlowHolder,
             createRewardsInventoryUseCase(),
-            moduleComponent.flagSource.get() as FeedLoader,
+            moduleComponent.feedLoaderProvider.get() as FeedLoader,
             moduleComponent.analyticsSource.get() as InAppMessageManager
         )
     }
@@ -1262,7 +1262,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         // Code 0, unlike createStatusUseCase, which uses 1. Switching this to createStatusUseCase
         // would change the variant the node receives.
         val statusUseCase = ChallengesStatusUseCase(challengesRepository, 0)
-        val dailyChallengesService = moduleComponent.pushSource.get() as ChestViewModel
+        val dailyChallengesService = DailyChallengesRepository()
         val errorHandler = moduleComponent.errorHandler.get() as ErrorHandler
         return io.grpc.internal.o_2(lifecycleOwner, statusUseCase, dailyChallengesService, errorHandler)
     }
@@ -1278,10 +1278,10 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createChestHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
-            moduleComponent.flagSource.get() as FeedLoader,
-            moduleComponent.pushSource.get() as ChestViewModel,
+            moduleComponent.feedLoaderProvider.get() as FeedLoader,
+            DailyChallengesRepository(),
             moduleComponent.errorHandler.get() as ErrorHandler,
-            moduleComponent.flagClient.get() as FlowHolder,
+            moduleComponent.globalEventBusProvider.get() as FlowHolder,
             createCanSuggestRefUseCase()
         )
     }
@@ -1306,11 +1306,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createProgressHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
-            UserEventUseCase(moduleComponent.userRepository(), 16),
+            UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
             moduleComponent.newIeDataRepository(),
-            moduleComponent.portfolioService.get() as PortfolioService,
+            moduleComponent.dealsService.get() as PortfolioService,
             moduleComponent.eventClient.get() as RewardsViewModel,
-            moduleComponent.userSession.get() as UserSession,
+            moduleComponent.tournamentService.get() as UserSession,
             createAppStateUseCase()
         )
     }
@@ -1328,7 +1328,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * other builders pass 2, 10, 16 and 17 inline. Only the number tells them apart.
      */
     fun createPriceStream(): UserEventUseCase {
-        return UserEventUseCase(moduleComponent.userRepository(), 9)
+        return UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource())
     }
 
     /**
@@ -1367,7 +1367,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createCustomizationCoordinator(): Coordinator {
         return Coordinator(
-            UserUseCase(moduleComponent.rewardsRepository(), h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)),
+            UserUseCase(moduleComponent.leaderboardRepository(), h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)),
             createUserEventUseCase(),
             moduleComponent.userCustomizationService.get() as UserCustomizationService,
             createAppStateUseCase(),
@@ -1385,7 +1385,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
 
     fun createReferralHolder(): DependencyHolder {
         val generalChallengesService = moduleComponent.eventClient.get() as RewardsViewModel
-        val coinsService = moduleComponent.rewardStore.get() as CoinsService
+        val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
         val errorHandler = moduleComponent.errorHandler.get() as ErrorHandler
         // Resolved, but the holder does not keep it.
         val getUserUseCase = createUserEventUseCase()
