@@ -26,14 +26,14 @@ import app.cache.ConfiguredFlow
 import ads.LambdaCallback
 import app.selvovo.chart.SuspendLambdaBody
 import aa.ClickRouter
-import com.google.android.material.button.AppLogger
+import logging.Logger as AppLogger
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.di.FragmentCImpl
-import analytics.events.LobbyEvent2
+import analytics.events.LobbyEvent
 import app.ui.extensions.LoadingState
 import app.flow.DistinctFlow
 import app.flow.TransformFlow
@@ -89,8 +89,8 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         // componentManager is @Volatile, so the unlocked check sees a fully built manager. The
@@ -193,7 +193,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
             // flowOn moves only the stages above it to IO. The later stages run in the collector's
             // context.
             val flowOnFlow = flowUnwrapped.flowOn(Dispatchers.IO)
-            val sharedFlow1 = Flow2(ConfiguredFlow(17, flowOnFlow, ShowEventsLambda(viewModel, processed, null)), ErrorResetLambda(processed, null))
+            val sharedFlow1 = Flow2(ConfiguredFlow(17, flowOnFlow, ShowEventsLambda(viewModel, processed)), ErrorResetLambda(processed))
             sharedFlow1.launchIn(viewModel.viewModelScope)
         }
         viewModel.viewModelScope.launch(block = SuspendTask(viewModel, null, 29))
@@ -204,8 +204,8 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         viewModel.viewModelScope.launch { lobbyDataLoader.loadTimerEnd() }
         viewModel.viewModelScope.launch(block = SuspendTask(viewModel, null, 12))
         viewModel.viewModelScope.launch { lobbyDataLoader.loadDailyChallenges() }
-        viewModel.viewModelScope.launch(block = LobbyJob(viewModel, null, 6))
-        Analytics.logEvent(LobbyEvent2)
+        viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 6))
+        Analytics.logEvent(LobbyEvent.LOBBY)
         AppLogger.debug()
         // Any pending in-app message and its target are cleared each time the lobby resumes.
         inAppMessageController.pendingMessage = null
