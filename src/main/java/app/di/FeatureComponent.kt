@@ -50,7 +50,6 @@ import app.customization.item.MarketItemViewModel
 import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
 import app.dordevo.mapping.Holder as Router
-import net.NetworkClient
 import app.locale.LanguageResolver as LocalizedUseCase
 import network.RequestUseCase
 import news.NewsViewModel
@@ -81,7 +80,6 @@ import app.trading.TradingService as ProgressService
 import app.wallet2.PrizeLoader as ShopPurchaseUseCase
 import app.wallet2.CoinsWalletService as ShopUseCase
 import app.bridge.GetComebackBonusesUseCase as SingleUseCase
-import storage.CacheSettings
 import app.auth.flow.AuthRepository as CacheStore
 import stream.MessageStream
 import app.dordevo.state.DordeVoDependencies as TerminalViewModel
@@ -744,9 +742,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val configRepository = moduleComponent.newTradeRepository()
         val configUseCase = ConfigUseCase(configRepository, 0)
         val observeAppEventsUseCase = createObserveAppEventsUseCase()
-        val cacheSettings = moduleComponent.cacheSettings.get() as CacheSettings
-        val networkClient = moduleComponent.networkClient.get() as NetworkClient
-        val tipsRepository = RemoteRepository(networkClient, cacheSettings)
+        val tipsRepository = moduleComponent.newTradeRepository()
         val buildConfigProvider = BuildConfigProvider(26)
         // This is the two-argument TipsUseCase constructor; createTipsUseCase uses the
         // one-argument one.
@@ -1248,9 +1244,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * BuildConfigProvider(26). The two calls pick different constructors.
      */
     fun createTipsUseCase(): TipsUseCase {
-        val cacheSettings = moduleComponent.cacheSettings.get() as CacheSettings
-        val networkClient = moduleComponent.networkClient.get() as NetworkClient
-        val tipsRepository = RemoteRepository(networkClient, cacheSettings)
+        val tipsRepository = moduleComponent.newTradeRepository()
         return TipsUseCase(tipsRepository)
     }
 
