@@ -318,6 +318,8 @@ class AppComponent(
     // view-model component reads them (122, 123, added).
     @JvmField val globalEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 122))
     @JvmField val ieEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 123))
+    // The daily challenges' progress, one for the app: DealsService adds to it, the view models read it (124, added).
+    @JvmField val dailyChallengesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 124))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -1007,7 +1009,7 @@ class AppComponent(
             // the game server's (chronos) while the app (the application context) is in front.
             44 -> app.trading.DealsService(
                 component.newAppAuthContextFlow(),
-                challenges.DailyChallengesRepository(),
+                component.dailyChallengesProvider.get() as challenges.DailyChallengesRepository,
                 component.newAppUpdateLoaderDeps(),
                 component.newTradeRepository(),
                 component.newTradeRepositoryAlt(),
@@ -1122,6 +1124,7 @@ class AppComponent(
             )
             122 -> app.marketplace.rewards.FlowHolder()
             123 -> app.dordevo.mapping.Holder()
+            124 -> challenges.DailyChallengesRepository()
             else -> throw AssertionError(id)
         }
     }

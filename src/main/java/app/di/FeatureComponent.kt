@@ -378,7 +378,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         // Resolved, but the state does not keep it.
         val saveTradeSettingsUseCase = this.createSaveTradeSettingsUseCase()
         val generalChallengesService = moduleComponent.eventClient.get() as RewardsViewModel
-        val dailyChallengesService = DailyChallengesRepository()
+        val dailyChallengesService = moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository
         val getDailyChallengesStatusUseCase = this.createStatusUseCase()
         val observeUserEventUseCase = this.createPriceStream()
         val observeDailyChallengeFeedUseCase = this.createTradeRepository()
@@ -657,7 +657,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val userSession = moduleComponent.tournamentService.get() as UserSession
         val generalChallengesService = moduleComponent.eventClient.get() as RewardsViewModel
         val progressService = moduleComponent.tradingService.get() as ProgressService
-        val dailyChallengesService = DailyChallengesRepository()
+        val dailyChallengesService = moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository
         val gameTextProvider = moduleComponent.localizationProvider.get() as TextProvider
         val gameStateStore = moduleComponent.stateStore.get() as StateStore
         val expService = moduleComponent.feedLoaderProvider.get() as FeedLoader
@@ -1087,7 +1087,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
             moduleComponent.errorHandler.get() as ErrorHandler,
             moduleComponent.analyticsSource.get() as InAppMessageManager,
-            DailyChallengesRepository(),
+            moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository,
             createRewardsInventoryUseCase(),
             parentComponent.syncService.get() as CalculationViewModel
         )
@@ -1256,7 +1256,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         // Code 0, unlike createStatusUseCase, which uses 1. Switching this to createStatusUseCase
         // would change the variant the node receives.
         val statusUseCase = ChallengesStatusUseCase(challengesRepository, 0)
-        val dailyChallengesService = DailyChallengesRepository()
+        val dailyChallengesService = moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository
         val errorHandler = moduleComponent.errorHandler.get() as ErrorHandler
         return io.grpc.internal.o_2(lifecycleOwner, statusUseCase, dailyChallengesService, errorHandler)
     }
@@ -1273,7 +1273,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createChestHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
         return androidx.compose.foundation.lazy.layout.y0_2(
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
-            DailyChallengesRepository(),
+            moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository,
             moduleComponent.errorHandler.get() as ErrorHandler,
             moduleComponent.globalEventBusProvider.get() as FlowHolder,
             createCanSuggestRefUseCase()
