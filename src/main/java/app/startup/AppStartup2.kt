@@ -27,13 +27,14 @@ import app.deeplink.ProfileLink
 import app.deeplink.PropertyLink
 import app.deeplink.RatingLink
 import app.deeplink.StatisticLink
-import app.deeplink.TournamentsLink
+import app.deeplink.TournamentLink as TournamentsLink
 import app.deeplink.TradingLink
 import app.dispatch.AppGateway
 import app.errors.ErrorHandlerHolder
-import app.events.EventBus
+import app.analytics2.AnalyticsReporter as EventBus
 import app.events.FirstLaunchEvent
-import app.events.LaunchProperty
+import app.startup.SignInStage as ScreenViewEvent
+import app.analytics2.SessionEvent2.INSTANCE as LaunchProperty
 import app.events.StartupStepEvent
 import app.events.TrackedEvent
 import app.events.UserIdProperty
@@ -46,15 +47,14 @@ import app.events.WidgetLobbyEvent
 import app.events.WidgetSellEvent
 import app.features.AppOpenAdChecker
 import app.domain.usecase.TournamentViewModel
-import app.logging.Logger
+import logging.Logger
 import app.login.LoginRequest
 import app.login.LoginWorkflow
-import app.ads.DebugLog
 import app.main.DeepLinkScreen
 import app.main.Screen
 import app.util.multiplex.MultiplexHandler
 import app.messaging.ValueHolder
-import app.navigation.Destination
+import androidx.navigation.NavDirections as Destination
 import app.perf.ScreenTrace
 import app.perf.TracedScreen
 import app.referrer.TaskDispatcher
@@ -388,7 +388,7 @@ class AppStartup2(
             }
         }
 
-        DebugLog.log("Process ad_id: $adId")
+        Logger.log("Process ad_id: $adId")
         kotlinx.coroutines.coroutineScope {
             // Called even when adId is null.
             getComebackAdIdUseCase(adId)

@@ -8,6 +8,7 @@ import app.selvovo.game.ReferralStats
 import app.selvovo.game.TutorialStatus
 import app.selvovo.game.UserInfo as UserInfo2
 import app.event.DomainAmountAction
+import app.mappers.toUserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -63,10 +64,8 @@ class TutorialManager(
 
     /** Refresh referral stats, then add the referrer's id, display name and bonus state. */
     suspend fun loadTutorialState(userID: String): ReferralStats {
-        // The return value is ignored; stats are read back from the repository next.
-        userRepository.referralClient.getReferralStats(id = userID)
         val referralStats = withContext(Dispatchers.IO) {
-            userRepository.loadReferralStats()
+            userRepository.getReferralStats()
         }
         val (referrerID, isActiveBonus) = withContext(Dispatchers.IO) {
             userRepository.getReferrerInfo()
@@ -91,7 +90,7 @@ class TutorialManager(
     }
 
     suspend fun sanitizeName(userID: String): UserInfo2 {
-        val userName = userRepository.fetchUserData(userID)
+        val userName = userRepository.fetchUserData(userID).toUserInfo()
         val sanitizedName = userName.userName.replace(
             Regex("""[\p{C}\p{So}\uFE00-\uFE0F\x{E0100}-\x{E01EF}]+"""),
             ""
