@@ -6,15 +6,12 @@ import app.analytics2.StringValue
 import app.analytics2.UserAttribute
 
 /*
- * Lost: the start's analytics events that AppStartup2 sends through AnalyticsReporter. The first
- * launch and its timed steps go out under "first_launch" (the step's name with the seconds since
- * activation); the player's id is a profile attribute; the widget's deep links are the widget
+ * Lost: the start's analytics events that AppStartup2 sends through AnalyticsReporter (its timed
+ * steps are SimpleTradeAction, as StepReporter sends the sign-in's). The first launch goes out
+ * under "first_launch"; the player's id is a profile attribute; the widget's deep links are the widget
  * actions (AnalyticsEvent's kind 25, "widget"/"widget_actions") named after the link they open.
  */
 object FirstLaunchEvent : ScreenViewBase(true, "first_launch", "first_launch", "", null)
-
-class StartupStepEvent(step: String, seconds: Int) :
-    ScreenViewBase(true, "first_launch", step, seconds.toString(), null)
 
 class UserIdProperty(userId: String) : UserAttribute(2, "user_id", StringValue(userId))
 

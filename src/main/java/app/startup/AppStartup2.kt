@@ -30,12 +30,13 @@ import app.deeplink.StatisticLink
 import app.deeplink.TournamentLink as TournamentsLink
 import app.deeplink.TradingLink
 import app.dispatch.AppGateway
+import app.auth.FirebaseAuthHelper
 import app.errors.ErrorHandlerHolder
 import app.analytics2.AnalyticsReporter as EventBus
 import app.events.FirstLaunchEvent
 import app.startup.SignInStage as ScreenViewEvent
 import app.analytics2.SessionEvent2.INSTANCE as LaunchProperty
-import app.events.StartupStepEvent
+import app.analytics2.SimpleTradeAction as StartupStepEvent
 import app.events.TrackedEvent
 import app.events.UserIdProperty
 import app.events.WidgetBuyEvent
@@ -61,9 +62,9 @@ import app.referrer.TaskDispatcher
 import app.routing.DeepLinkTarget
 import app.routing.PushDestinations
 import app.routing.PushPayloadParser
-import app.settings.AutoSelectLanguageUseCase
+import app.locale.LanguageResolver as AutoSelectLanguageUseCase
 import app.locale.LanguageResolver
-import app.tracking.LoginEvent
+import analytics.events2.NewSessionEvent as LoginEvent
 import app.trading.DealsService
 import app.trading.TradingService
 import support2.GlideCacheCleaner
@@ -166,7 +167,7 @@ class AppStartup2(
         }
         if (isFirstLaunch) {
             EventBus.logEvent(StartupStepEvent("2_f_get_remote_config", elapsedSecondsBucket()))
-            autoSelectLanguageUseCase()
+            autoSelectLanguageUseCase.resolveLanguage()
             EventBus.logEvent(StartupStepEvent("3_l_language_set", elapsedSecondsBucket()))
         }
         // Returning here leaves signInState null, so onScreenReady does nothing.
@@ -179,7 +180,7 @@ class AppStartup2(
         // Not signed in but still holding a token. This is checked before the signed-in test
         // below, which would otherwise treat the user as signing in for the first time.
         val isReAuthRequired =
-            !reAuthRepository.isSignedIn() && reAuthRepository.preferences.authToken().isNotBlank()
+            !reAuthRepository.isSignedIn() && reAuthRepository.preferences.getAuthToken().isNotBlank()
         if (isReAuthRequired) {
             signInState = ScreenViewEvent.ReSignIn
             mainMediator.send(ReAuthRequired)
@@ -188,7 +189,7 @@ class AppStartup2(
         }
 
         val sessionRepository = isAuthorizedUserUseCase.userRepository
-        if (!(sessionRepository.isSignedIn() && sessionRepository.preferences.authToken().isNotBlank())) {
+        if (!(sessionRepository.isSignedIn() && sessionRepository.preferences.getAuthToken().isNotBlank())) {
             signInState = ScreenViewEvent.FirstSignIn
             startFirebaseLogin()
             return
@@ -227,7 +228,7 @@ class AppStartup2(
         // Every failure stops here, including one that restarted the session job.
         if (result.isFailure) return
 
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         coroutineScope.launch {
             refreshFCMTokenUseCase()
             setCountryCodeIfEmptyUseCase()
@@ -245,7 +246,7 @@ class AppStartup2(
     }
 
     suspend fun finishSignIn() {
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         dealsService.reload()
         loadUserData()
         isStartupDone = true
@@ -318,7 +319,7 @@ class AppStartup2(
         // post-sign-in steps run once, inside the successful call.
         val userId = result.getOrElse { return }
         EventBus.setProperty(UserIdProperty(userId))
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         isStartupDone = true
         emitAppEventUseCase(SignedInAppEvent)
         dealsService.reload()

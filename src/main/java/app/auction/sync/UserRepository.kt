@@ -142,6 +142,12 @@ class UserRepository(
     /** Who referred the player (blank when nobody did) and whether their referral bonus is active. */
     suspend fun getReferrerInfo(): Pair<String, Boolean> = referralClient.receive().referrer.let { it.id to it.isActiveReferralBonus }
 
+    /** The stored session's settings (its auth token), as the start's session checks read them. */
+    val preferences: AppSettingsStore get() = localPreferences
+
+    /** Whether a player is signed in to Firebase (the start's session checks). */
+    fun isSignedIn(): Boolean = FirebaseAuthHelper.currentUserId() != null
+
     /** Another player's profile as the user client gives it. */
     suspend fun fetchUserData(id: String) = withContext(Dispatchers.IO) { userClient.receiveData(id) }
 
