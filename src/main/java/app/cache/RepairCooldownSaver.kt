@@ -29,6 +29,9 @@ class RepairCooldownSaver(
     /** ConfirmConsent ([CONFIRM_CONSENT]) keeps the consent; ConfirmAdsRevenueNotify that the qualified install was reported. */
     fun confirm() = prefs.edit().putBoolean(if (variant == CONFIRM_CONSENT) CONSENT_CONFIRMED else REVENUE_NOTIFIED, true).apply()
 
+    /** IncrementLaunchCounter (AppStartup2): one more app start in "launch_counter"; the first start stores 1. */
+    operator fun invoke() = prefs.edit().putLong("launch_counter", prefs.getLong("launch_counter", 0L) + 1L).apply()
+
     suspend fun saveRepairCooldown() {
         // repairBoostCooldown is multiplied by 1000, read as seconds: 600 gives 600,000 ms. This
         // suspends until the ads config emits.

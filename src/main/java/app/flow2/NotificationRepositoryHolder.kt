@@ -1,6 +1,7 @@
 package app.flow2
 
 import app.dispatch.AppGateway
+import app.prefs.PrefsProvider
 
 class NotificationRepositoryHolder(repository: AppGateway, variant: Int) {
 
@@ -12,5 +13,13 @@ class NotificationRepositoryHolder(repository: AppGateway, variant: Int) {
         2 -> repository
         3 -> repository
         else -> repository
+    }
+
+    /** RememberActivationTime (AppStartup2): stores the time of the first activation once ("first_activation_at"). */
+    operator fun invoke() {
+        val prefs = (repository.primary as PrefsProvider).prefs
+        if (prefs.getLong("first_activation_at", 0L) == 0L) {
+            prefs.edit().putLong("first_activation_at", System.currentTimeMillis()).apply()
+        }
     }
 }

@@ -238,10 +238,10 @@ class AppStartup2(
         mainMediator.send(UserSignedIn)
         // Both refreshes finish before the trading connection is started.
         kotlinx.coroutines.coroutineScope {
-            launch { tradingService.refresh() }
-            launch { tournamentService.refresh() }
+            launch { tradingService.prepareSettings() }
+            launch { tournamentService.loadData() }
         }
-        coroutineScope.launch { tradingService.connect() }
+        coroutineScope.launch { tradingService.startFeeds() }
         widgetNotificationNotifier.refresh()
     }
 
@@ -324,7 +324,7 @@ class AppStartup2(
         emitAppEventUseCase(SignedInAppEvent)
         dealsService.reload()
         loadUserData()
-        coroutineScope.launch { tradingService.connect() }
+        coroutineScope.launch { tradingService.startFeeds() }
         coroutineScope.launch {
             refreshFCMTokenUseCase()
             setCountryCodeIfEmptyUseCase()
@@ -493,8 +493,8 @@ class AppStartup2(
             // Because of the short-circuit, showComebackBonusUseCase runs only when the bonus is
             // enabled.
             val comebackBonusShown =
-                firebaseSettingsUseCase.repository.remoteSettings().state.value.comebackBonus.isEnabled &&
-                    showComebackBonusUseCase()
+                firebaseSettingsUseCase.remoteConfigRepository.createLoadingStatus().value.comebackBonusConfig?.activate == true &&
+                    showComebackBonusUseCase.shouldShowBonus()
             if (!comebackBonusShown) {
                 Logger.debug()
                 mainMediator.send(ShowHomeScreen)
@@ -531,7 +531,7 @@ class AppStartup2(
         // The new job is a child of the caller's Job, so it is cancelled along with the caller and
         // the caller does not complete while it runs.
         ongoingJob = CoroutineScope(coroutineContext).launch {
-            tournamentService.observeUpdates()
+            tournamentService.activate()
         }
     }
 }
