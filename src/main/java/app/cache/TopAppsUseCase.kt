@@ -17,7 +17,7 @@ class TopAppsUseCase(
      * Config flow of the app repository, collected through [ConfiguredFlow].
      */
     fun observeFeaturedApps(): ConfiguredFlow =
-        ConfiguredFlow(7, MainFlowChannel(appRepository.connectivity.config), appRepository)
+        ConfiguredFlow(7, MainFlowChannel(appRepository.appMemorySource.updates), appRepository)
 
     /**
      * Reads the settings snapshot once; a list of 8 or fewer entries is returned as is, a longer

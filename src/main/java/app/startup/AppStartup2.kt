@@ -46,7 +46,7 @@ import app.events.WidgetDisableEvent
 import app.events.WidgetEvent
 import app.events.WidgetLobbyEvent
 import app.events.WidgetSellEvent
-import app.features.AppOpenAdChecker
+import app.domain.usecase.TaskDispatcher as AppOpenAdChecker
 import app.domain.usecase.TournamentViewModel
 import logging.Logger
 import app.login.LoginRequest
