@@ -74,6 +74,12 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("fe.y", included);
 		builder.put("ef.g", included);
 		builder.put("gb.j", included);
+		// This build's own names of the view models that FeatureComponentProviders serves (the minified
+		// keys above name view models whose place in this build is lost).
+		builder.put("app.nightmode.NightModeViewModel", included);
+		builder.put("commission.TradeParamsViewModel", included);
+		builder.put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", included);
+		builder.put("app.feedback.FeedbackViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
