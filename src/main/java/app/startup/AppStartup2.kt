@@ -53,7 +53,7 @@ import app.login.LoginRequest
 import app.login.LoginWorkflow
 import app.main.DeepLinkScreen
 import app.main.Screen
-import app.util.multiplex.MultiplexHandler
+import appusecases.IsMaintenanceRequiredUseCase
 import app.messaging.ValueHolder
 import androidx.navigation.NavDirections as Destination
 import app.perf.ScreenTrace
@@ -83,7 +83,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 
 class AppStartup2(
-    private val isMaintenanceRequiredUseCase: MultiplexHandler,
+    private val isMaintenanceRequiredUseCase: IsMaintenanceRequiredUseCase,
     private val initRemoteConfigUseCase: ProdAppFilter,
     private val emitFcmEventUseCase: LanguageResolver,
     private val getLocaleCodeUseCase: GetLocaleCodeUseCase,
