@@ -54,6 +54,7 @@ import app.login.LoginWorkflow
 import app.main.DeepLinkScreen
 import app.main.Screen
 import appusecases.IsMaintenanceRequiredUseCase
+import appusecases.InitRemoteConfigUseCase
 import app.messaging.ValueHolder
 import androidx.navigation.NavDirections as Destination
 import app.perf.ScreenTrace
@@ -84,7 +85,7 @@ import kotlinx.coroutines.yield
 
 class AppStartup2(
     private val isMaintenanceRequiredUseCase: IsMaintenanceRequiredUseCase,
-    private val initRemoteConfigUseCase: ProdAppFilter,
+    private val initRemoteConfigUseCase: InitRemoteConfigUseCase,
     private val emitFcmEventUseCase: LanguageResolver,
     private val getLocaleCodeUseCase: GetLocaleCodeUseCase,
     private val emitAppEventUseCase: EmitAppEventUseCase,
