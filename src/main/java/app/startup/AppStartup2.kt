@@ -27,14 +27,16 @@ import app.deeplink.ProfileLink
 import app.deeplink.PropertyLink
 import app.deeplink.RatingLink
 import app.deeplink.StatisticLink
-import app.deeplink.TournamentsLink
+import app.deeplink.TournamentLink as TournamentsLink
 import app.deeplink.TradingLink
 import app.dispatch.AppGateway
+import app.auth.FirebaseAuthHelper
 import app.errors.ErrorHandlerHolder
-import app.events.EventBus
+import app.analytics2.AnalyticsReporter as EventBus
 import app.events.FirstLaunchEvent
-import app.events.LaunchProperty
-import app.events.StartupStepEvent
+import app.startup.SignInStage as ScreenViewEvent
+import app.analytics2.SessionEvent2.INSTANCE as LaunchProperty
+import app.analytics2.SimpleTradeAction as StartupStepEvent
 import app.events.TrackedEvent
 import app.events.UserIdProperty
 import app.events.WidgetBuyEvent
@@ -44,26 +46,26 @@ import app.events.WidgetDisableEvent
 import app.events.WidgetEvent
 import app.events.WidgetLobbyEvent
 import app.events.WidgetSellEvent
-import app.features.AppOpenAdChecker
+import app.domain.usecase.TaskDispatcher as AppOpenAdChecker
 import app.domain.usecase.TournamentViewModel
-import app.logging.Logger
+import logging.Logger
 import app.login.LoginRequest
 import app.login.LoginWorkflow
-import app.ads.DebugLog
 import app.main.DeepLinkScreen
 import app.main.Screen
-import app.util.multiplex.MultiplexHandler
+import appusecases.IsMaintenanceRequiredUseCase
+import appusecases.InitRemoteConfigUseCase
 import app.messaging.ValueHolder
-import app.navigation.Destination
+import androidx.navigation.NavDirections as Destination
 import app.perf.ScreenTrace
 import app.perf.TracedScreen
 import app.referrer.TaskDispatcher
 import app.routing.DeepLinkTarget
 import app.routing.PushDestinations
 import app.routing.PushPayloadParser
-import app.settings.AutoSelectLanguageUseCase
+import app.locale.LanguageResolver as AutoSelectLanguageUseCase
 import app.locale.LanguageResolver
-import app.tracking.LoginEvent
+import analytics.events2.NewSessionEvent as LoginEvent
 import app.trading.DealsService
 import app.trading.TradingService
 import support2.GlideCacheCleaner
@@ -82,8 +84,8 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 
 class AppStartup2(
-    private val isMaintenanceRequiredUseCase: MultiplexHandler,
-    private val initRemoteConfigUseCase: ProdAppFilter,
+    private val isMaintenanceRequiredUseCase: IsMaintenanceRequiredUseCase,
+    private val initRemoteConfigUseCase: InitRemoteConfigUseCase,
     private val emitFcmEventUseCase: LanguageResolver,
     private val getLocaleCodeUseCase: GetLocaleCodeUseCase,
     private val emitAppEventUseCase: EmitAppEventUseCase,
@@ -166,7 +168,7 @@ class AppStartup2(
         }
         if (isFirstLaunch) {
             EventBus.logEvent(StartupStepEvent("2_f_get_remote_config", elapsedSecondsBucket()))
-            autoSelectLanguageUseCase()
+            autoSelectLanguageUseCase.resolveLanguage()
             EventBus.logEvent(StartupStepEvent("3_l_language_set", elapsedSecondsBucket()))
         }
         // Returning here leaves signInState null, so onScreenReady does nothing.
@@ -179,7 +181,7 @@ class AppStartup2(
         // Not signed in but still holding a token. This is checked before the signed-in test
         // below, which would otherwise treat the user as signing in for the first time.
         val isReAuthRequired =
-            !reAuthRepository.isSignedIn() && reAuthRepository.preferences.authToken().isNotBlank()
+            !reAuthRepository.isSignedIn() && reAuthRepository.preferences.getAuthToken().isNotBlank()
         if (isReAuthRequired) {
             signInState = ScreenViewEvent.ReSignIn
             mainMediator.send(ReAuthRequired)
@@ -188,7 +190,7 @@ class AppStartup2(
         }
 
         val sessionRepository = isAuthorizedUserUseCase.userRepository
-        if (!(sessionRepository.isSignedIn() && sessionRepository.preferences.authToken().isNotBlank())) {
+        if (!(sessionRepository.isSignedIn() && sessionRepository.preferences.getAuthToken().isNotBlank())) {
             signInState = ScreenViewEvent.FirstSignIn
             startFirebaseLogin()
             return
@@ -227,7 +229,7 @@ class AppStartup2(
         // Every failure stops here, including one that restarted the session job.
         if (result.isFailure) return
 
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         coroutineScope.launch {
             refreshFCMTokenUseCase()
             setCountryCodeIfEmptyUseCase()
@@ -237,15 +239,15 @@ class AppStartup2(
         mainMediator.send(UserSignedIn)
         // Both refreshes finish before the trading connection is started.
         kotlinx.coroutines.coroutineScope {
-            launch { tradingService.refresh() }
-            launch { tournamentService.refresh() }
+            launch { tradingService.prepareSettings() }
+            launch { tournamentService.loadData() }
         }
-        coroutineScope.launch { tradingService.connect() }
+        coroutineScope.launch { tradingService.startFeeds() }
         widgetNotificationNotifier.refresh()
     }
 
     suspend fun finishSignIn() {
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         dealsService.reload()
         loadUserData()
         isStartupDone = true
@@ -318,12 +320,12 @@ class AppStartup2(
         // post-sign-in steps run once, inside the successful call.
         val userId = result.getOrElse { return }
         EventBus.setProperty(UserIdProperty(userId))
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         isStartupDone = true
         emitAppEventUseCase(SignedInAppEvent)
         dealsService.reload()
         loadUserData()
-        coroutineScope.launch { tradingService.connect() }
+        coroutineScope.launch { tradingService.startFeeds() }
         coroutineScope.launch {
             refreshFCMTokenUseCase()
             setCountryCodeIfEmptyUseCase()
@@ -388,7 +390,7 @@ class AppStartup2(
             }
         }
 
-        DebugLog.log("Process ad_id: $adId")
+        Logger.log("Process ad_id: $adId")
         kotlinx.coroutines.coroutineScope {
             // Called even when adId is null.
             getComebackAdIdUseCase(adId)
@@ -492,8 +494,8 @@ class AppStartup2(
             // Because of the short-circuit, showComebackBonusUseCase runs only when the bonus is
             // enabled.
             val comebackBonusShown =
-                firebaseSettingsUseCase.repository.remoteSettings().state.value.comebackBonus.isEnabled &&
-                    showComebackBonusUseCase()
+                firebaseSettingsUseCase.remoteConfigRepository.createLoadingStatus().value.comebackBonusConfig?.activate == true &&
+                    showComebackBonusUseCase.shouldShowBonus()
             if (!comebackBonusShown) {
                 Logger.debug()
                 mainMediator.send(ShowHomeScreen)
@@ -530,7 +532,7 @@ class AppStartup2(
         // The new job is a child of the caller's Job, so it is cancelled along with the caller and
         // the caller does not complete while it runs.
         ongoingJob = CoroutineScope(coroutineContext).launch {
-            tournamentService.observeUpdates()
+            tournamentService.activate()
         }
     }
 }
