@@ -139,7 +139,7 @@ class ChallengeBarView(
     /**
      * Scale keyed by the index of the threshold
      */
-    private val stageScales = mutableMapOf<Int, Float>()
+    internal val stageScales = mutableMapOf<Int, Float>()
 
     private val barBounds = RectF()
 
