@@ -16,12 +16,12 @@ internal class DealCompletionHandler(
             val dealId = event.dealId
             val localDeal = localDealsRepository.F(dealId)
             // Unknown deals and deals already completed are skipped, so a repeated event never
-            // rewrites completeAt or points.
+            // rewrites completedAt or profit.
             if (localDeal != null && localDeal.status != DealStatus.COMPLETED) {
                 val updatedDeal = localDeal.copy(
                     status = DealStatus.COMPLETED,
-                    completeAt = Date(event.completedAt),
-                    points = event.profit,
+                    completedAt = Date(event.completedAt),
+                    profit = event.profit,
                 )
                 localDealsRepository.t(updatedDeal)
             }
