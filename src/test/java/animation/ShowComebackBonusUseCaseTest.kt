@@ -44,10 +44,7 @@ class ShowComebackBonusUseCaseTest {
     @Test
     fun theBonusIsDueAtFirstNotRightAfterItWasShownAndAgainTwoHoursLater() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val app = AppEnvironment(
-            server.logger, scope, context, UpdateChannelHolder(), AppSettingsStore(context), NetworkStateMonitor(context, scope),
-            InfoMessagesSource(context), RemoteConfigRepository(server.logger, Json, ObserveDealsPriceUseCase(0)), ObserveDealsPriceUseCase(26),
-        )
+        val app = server.appEnvironment(scope)
         val background = object : AppLifecycleOwner { override val foregroundState = MutableStateFlow(false) }
         val clock = ServerClock(GenericDelegate(ChronosClient(server.channel, server.auth)), app, scope, server.logger, background)
         val comebackRepository = GenericDelegate(ContextHolder(context))

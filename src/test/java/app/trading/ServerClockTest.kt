@@ -43,10 +43,7 @@ class ServerClockTest {
     @Test
     fun connectionHoldsWhileTheServerAnswersAndIsReportedLostWhenItStops() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val app = AppEnvironment(
-            server.logger, scope, context, UpdateChannelHolder(), AppSettingsStore(context), NetworkStateMonitor(context, scope),
-            InfoMessagesSource(context), RemoteConfigRepository(server.logger, Json, ObserveDealsPriceUseCase(0)), ObserveDealsPriceUseCase(26),
-        )
+        val app = server.appEnvironment(scope)
         val foreground = object : AppLifecycleOwner { override val foregroundState = MutableStateFlow(true) }
         val clock = ServerClock(GenericDelegate(ChronosClient(server.channel, server.auth)), app, scope, server.logger, foreground)
 

@@ -102,4 +102,10 @@ class TradingServer : AutoCloseable {
         server.stop()
         db.close()
     }
+
+    /** The app repository as the graph builds it, over this server's logger and the test's scope. */
+    fun appEnvironment(scope: kotlinx.coroutines.CoroutineScope) = AppEnvironment(
+        logger, scope, context, app.state2.UpdateChannelHolder(), AppSettingsStore(context), app.grpc.auth.NetworkStateMonitor(context, scope),
+        InfoMessagesSource(context), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), ObserveDealsPriceUseCase(26),
+    )
 }
