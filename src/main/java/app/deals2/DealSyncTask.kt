@@ -42,7 +42,7 @@ class DealSyncTask private constructor(
         else -> runDealSync()
     }
 
-    private suspend fun runSuspend() {
+    suspend fun runSuspend() {
         // The size is read once, so every retry and the later amount action use the same value.
         val margin = tradeRepository.getParams().registrationMoneyBonus
 

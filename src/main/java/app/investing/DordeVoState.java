@@ -1,6 +1,6 @@
 package app.investing;
 
-import format.StringFormatter;
+import app.text.StringFormatter;
 
 public final class DordeVoState {
     public final int totalObjectsCount;
@@ -45,7 +45,7 @@ public final class DordeVoState {
         int i = this.totalObjectsCount;
         int i2 = this.purchasedObjectsCount;
         double d = this.rentPerHour;
-        StringBuilder r = StringFormatter.buildWithInts("DordeVoState(totalObjectsCount=", i, ", purchasedObjectsCount=", i2, ", rentPerHour=");
+        StringBuilder r = StringFormatter.startWithTwoInts("DordeVoState(totalObjectsCount=", i, ", purchasedObjectsCount=", i2, ", rentPerHour=");
         r.append(d);
         r.append(")");
         return r.toString();

@@ -24,6 +24,6 @@ public final class CacheContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return DealsService.loadOpenedDeals(this.this$0, this);
+        return this.this$0.loadOpenedDeals(this);
     }
 }

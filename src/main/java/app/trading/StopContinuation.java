@@ -20,6 +20,6 @@ public final class StopContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return CoinsService.clearState(this.this$0, this);
+        return this.this$0.clearState(this);
     }
 }
