@@ -3,7 +3,7 @@ package app.trading;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state for observeCount. Resumption stores the result, flags label and re-enters with a
+ * Suspended state for observeDealsCount. Resumption stores the result, flags label and re-enters with a
  * null argument.
  */
 public final class ObserveContinuation extends ContinuationImpl {
@@ -20,6 +20,6 @@ public final class ObserveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.observeCount(null, this);
+        return this.this$0.observeDealsCount(null, this);
     }
 }
