@@ -1,16 +1,10 @@
 package ui
 
+import app.auction.sync.TradingServer
 import android.content.Context
-import app.auction.sync.AppEnvironment
-import app.auth.flow.RemoteConfigRepository
-import app.data.InfoMessagesSource
 import app.event.ErrorEvent
-import app.grpc.auth.NetworkStateMonitor
-import app.prefs.AppSettingsStore
 import app.state2.UpdateChannelHolder
-import app.work.store.ObserveDealsPriceUseCase
 import appusecases.EmitAppEventUseCase
-import billing2.Logger2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.CoroutineScope
@@ -33,11 +27,7 @@ class ErrorHandlerTest {
     fun aServerErrorWithoutLocalizedTextShowsTheServerMessageAndNetworkErrorsShowNothing() = runBlocking {
         val updates = UpdateChannelHolder()
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        val app = AppEnvironment(
-            Logger2(), scope, context, updates, AppSettingsStore(context),
-            NetworkStateMonitor(context, scope), InfoMessagesSource(context),
-            RemoteConfigRepository(Logger2(), Json, ObserveDealsPriceUseCase(0)), ObserveDealsPriceUseCase(26)
-        )
+        val app = TradingServer.appEnvironment(scope, updates = updates)
         val shown = mutableListOf<Any?>()
         scope.launch { updates.updates.collect { shown += it } }
         val handler = ErrorHandler(LocalizationManager(context, Json), EmitAppEventUseCase(app), Json)

@@ -1,14 +1,12 @@
 package app.cache
 
+import app.auction.sync.TradingServer
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import app.auction.sync.AppEnvironment
 import app.auction.sync.SyncTimestampStore
 import app.auth.flow.RemoteConfigRepository
 import app.data.InfoMessagesSource
 import app.event.StateError
-import app.grpc.auth.NetworkStateMonitor
-import app.prefs.AppSettingsStore
 import app.selvovo.game.Countdown
 import app.selvovo.game.Maintenance
 import app.selvovo.game.Warning
@@ -39,10 +37,7 @@ class MaintenanceMonitorTest {
         remote.configFlow.value = remote.configFlow.value.copy(maintenance = maintenance)
         val storage = InfoMessagesSource(context)
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        val app = AppEnvironment(
-            Logger2(), scope, context, updates, AppSettingsStore(context),
-            NetworkStateMonitor(context, scope), storage, remote, ObserveDealsPriceUseCase(26)
-        )
+        val app = TradingServer.appEnvironment(scope, updates = updates, storage = storage, remote = remote)
         scope.launch { updates.updates.collect { announced += it } }
         return MaintenanceMonitor(SyncTimestampStore(storage, remote), ObserveDealsPriceUseCase(26), app, Logger2())
     }

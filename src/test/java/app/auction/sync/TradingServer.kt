@@ -104,8 +104,22 @@ class TradingServer : AutoCloseable {
     }
 
     /** The app repository as the graph builds it, over this server's logger and the test's scope. */
-    fun appEnvironment(scope: kotlinx.coroutines.CoroutineScope) = AppEnvironment(
-        logger, scope, context, app.state2.UpdateChannelHolder(), AppSettingsStore(context), app.grpc.auth.NetworkStateMonitor(context, scope),
-        InfoMessagesSource(context), RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)), ObserveDealsPriceUseCase(26),
-    )
+    fun appEnvironment(scope: kotlinx.coroutines.CoroutineScope) = appEnvironment(scope, logger)
+
+    companion object {
+        /** The app repository as the graph builds it; tests that watch its updates, messages or settings hand in their own. */
+        fun appEnvironment(
+            scope: kotlinx.coroutines.CoroutineScope,
+            logger: Logger2 = Logger2(),
+            updates: app.state2.UpdateChannelHolder = app.state2.UpdateChannelHolder(),
+            storage: InfoMessagesSource = InfoMessagesSource(RuntimeEnvironment.getApplication()),
+            remote: RemoteConfigRepository = RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0)),
+        ): AppEnvironment {
+            val context = RuntimeEnvironment.getApplication()
+            return AppEnvironment(
+                logger, scope, context, updates, AppSettingsStore(context), app.grpc.auth.NetworkStateMonitor(context, scope),
+                storage, remote, ObserveDealsPriceUseCase(26),
+            )
+        }
+    }
 }

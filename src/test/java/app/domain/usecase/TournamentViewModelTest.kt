@@ -3,13 +3,9 @@ package app.domain.usecase
 import androidx.compose.foundation.lazy.layout.y0_2
 import app.data.DealRepository
 import app.adapter2.GenericDelegate
-import app.auction.sync.AppEnvironment
 import app.auction.sync.TradingServer
 import app.auth.FirebaseAuthHelper
-import app.auth.flow.RemoteConfigRepository
-import app.data.InfoMessagesSource
 import app.dispatch.AppGateway
-import app.grpc.auth.NetworkStateMonitor
 import app.market.CoinsAndMoney
 import app.market.PrizeMarketItem
 import app.market.PrizePlace
@@ -21,8 +17,6 @@ import app.selvovo.game.WeekTournamentDomain
 import app.state2.LoadingState
 import app.state2.MapChannelState
 import app.state2.ScreenState
-import app.state2.UpdateChannelHolder
-import app.work.store.ObserveDealsPriceUseCase
 import gameserver.Tournaments
 import h2.MarketItemsByIdsHelper
 import io.grpc.internal.o_2
@@ -69,11 +63,7 @@ class TournamentViewModelTest {
         val now = System.currentTimeMillis()
         val id = Tournaments.weekId(now)
         local.updateTournament(Tournament(id, false, Date(now - 60_000), Date(now + 3_600_000), WeekTournamentDomain(id), 1))
-        val remote = RemoteConfigRepository(server.logger, Json, ObserveDealsPriceUseCase(0))
-        val app = AppEnvironment(
-            server.logger, scope, context, UpdateChannelHolder(), AppSettingsStore(context),
-            NetworkStateMonitor(context, scope), InfoMessagesSource(context), remote, ObserveDealsPriceUseCase(26),
-        )
+        val app = server.appEnvironment(scope)
         val tournaments = o_2(
             server.logger, AppSettingsStore(context), TournamentClient(server.channel, server.auth),
             AppGateway(server.auth, server.channel, 12), TournamentWinnerDao(server.db), FirebaseAuthHelper(server.logger), MapChannelState(),
