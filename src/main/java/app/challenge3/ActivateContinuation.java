@@ -1,14 +1,14 @@
 package app.challenge3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class ActivateContinuation extends Continuation2 {
+public final class ActivateContinuation extends ContinuationImpl {
     public final CoroutineGameStub repository;
     public Object result;
     public int label;
 
-    public ActivateContinuation(CoroutineGameStub service, Continuation2 completion) {
+    public ActivateContinuation(CoroutineGameStub service, ContinuationImpl completion) {
         super(completion);
         this.repository = service;
     }

@@ -1,14 +1,14 @@
 package app.challenge3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class ClaimContinuation extends Continuation2 {
+public final class ClaimContinuation extends ContinuationImpl {
     public final CoroutineGameStub repository;
     public Object result;
     public int label;
 
-    public ClaimContinuation(CoroutineGameStub service, Continuation2 completion) {
+    public ClaimContinuation(CoroutineGameStub service, ContinuationImpl completion) {
         super(completion);
         this.repository = service;
     }

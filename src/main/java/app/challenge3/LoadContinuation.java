@@ -1,15 +1,15 @@
 package app.challenge3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
 
     public final CoroutineGameStub repository;
     public int label;
 
-    public LoadContinuation(CoroutineGameStub service, Continuation2 completion) {
+    public LoadContinuation(CoroutineGameStub service, ContinuationImpl completion) {
         super(completion);
         this.repository = service;
     }

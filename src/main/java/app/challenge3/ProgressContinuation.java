@@ -1,14 +1,14 @@
 package app.challenge3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class ProgressContinuation extends Continuation2 {
+public final class ProgressContinuation extends ContinuationImpl {
     public final CoroutineGameStub repository;
     public Object result;
     public int label;
 
-    public ProgressContinuation(CoroutineGameStub service, Continuation2 completion) {
+    public ProgressContinuation(CoroutineGameStub service, ContinuationImpl completion) {
         super(completion);
         this.repository = service;
     }

@@ -1,14 +1,14 @@
 package app.challenge3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.CoroutineGameStub;
 
-public final class StatusContinuation extends Continuation2 {
+public final class StatusContinuation extends ContinuationImpl {
     public final CoroutineGameStub repository;
     public Object result;
     public int label;
 
-    public StatusContinuation(CoroutineGameStub service, Continuation2 completion) {
+    public StatusContinuation(CoroutineGameStub service, ContinuationImpl completion) {
         super(completion);
         this.repository = service;
     }

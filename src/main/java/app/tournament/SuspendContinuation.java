@@ -1,19 +1,19 @@
 package app.tournament;
 
 import app.shop.CoroutineGameStub;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CoroutineGameStub suspendFunction;
 
-    public SuspendContinuation(CoroutineGameStub coroutineGameStub, Continuation2 continuation2) {
+    public SuspendContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation2) {
         super(continuation2);
         this.suspendFunction = coroutineGameStub;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // coroutines.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Keeps the resumed value for execute to read back from this continuation.
         this.result = obj;

@@ -1,14 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AContinuation extends BaseContinuation {
+public final class AContinuation extends ContinuationImpl {
 
     public int label;
     public final UserRepository owner;
     public Object result;
 
-    public AContinuation(UserRepository repository, BaseContinuation completion) {
+    public AContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

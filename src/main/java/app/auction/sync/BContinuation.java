@@ -1,15 +1,15 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.internal.o_2;
 
-public final class BContinuation extends BaseContinuation {
+public final class BContinuation extends ContinuationImpl {
 
     public int label;
     public final o_2 owner;
     public Object result;
 
-    public BContinuation(o_2 owner, BaseContinuation completion) {
+    public BContinuation(o_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import app.adapter2.GenericDelegate;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for GenericDelegate.checkActive. Only result and resumeState survive a suspension.

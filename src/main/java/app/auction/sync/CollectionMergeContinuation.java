@@ -5,7 +5,7 @@ import app.shop.ItemChests;
 import app.shop.Rewards;
 import java.util.Collection;
 import java.util.Iterator;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for buySpecialOffer. The iterator, the collections and the int counters keep a

@@ -1,14 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DContinuation extends BaseContinuation {
+public final class DContinuation extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
 
-    public DContinuation(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+    public DContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }

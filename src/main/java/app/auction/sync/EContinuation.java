@@ -1,16 +1,16 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Pair;
 
-public final class EContinuation extends BaseContinuation {
+public final class EContinuation extends ContinuationImpl {
 
     public int label;
     public Pair pair;
     public final UserRepository owner;
     public Object result;
 
-    public EContinuation(UserRepository repository, BaseContinuation completion) {
+    public EContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

@@ -1,14 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EContinuationD extends BaseContinuation {
+public final class EContinuationD extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
 
-    public EContinuationD(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+    public EContinuationD(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }

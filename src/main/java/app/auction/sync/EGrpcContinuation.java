@@ -1,15 +1,15 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.internal.o_2;
 
-public final class EGrpcContinuation extends BaseContinuation {
+public final class EGrpcContinuation extends ContinuationImpl {
 
     public int label;
     public final o_2 owner;
     public Object result;
 
-    public EGrpcContinuation(o_2 owner, BaseContinuation completion) {
+    public EGrpcContinuation(o_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,15 @@
 package app.auction.sync;
 
 import app.flow.TransformingFlow;
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationB extends BaseContinuation {
+public final class EmitContinuationB extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final TransformingFlow owner;
 
-    public EmitContinuationB(TransformingFlow flow, Continuation2 completion) {
+    public EmitContinuationB(TransformingFlow flow, ContinuationImpl completion) {
         super(completion);
         this.owner = flow;
     }

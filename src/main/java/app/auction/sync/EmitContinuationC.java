@@ -1,15 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationC extends BaseContinuation {
+public final class EmitContinuationC extends ContinuationImpl {
 
     public int label;
     public final MappingCollector owner;
     public Object result;
 
-    public EmitContinuationC(MappingCollector mappingCollector, Continuation2 completion) {
+    public EmitContinuationC(MappingCollector mappingCollector, ContinuationImpl completion) {
         super(completion);
         this.owner = mappingCollector;
     }

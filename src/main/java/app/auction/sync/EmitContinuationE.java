@@ -1,16 +1,15 @@
 package app.auction.sync;
 
 import app.flow.TransformingFlow;
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationE extends BaseContinuation {
+public final class EmitContinuationE extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final TransformingFlow owner;
 
-    public EmitContinuationE(TransformingFlow flow, Continuation2 completion) {
+    public EmitContinuationE(TransformingFlow flow, ContinuationImpl completion) {
         super(completion);
         this.owner = flow;
     }

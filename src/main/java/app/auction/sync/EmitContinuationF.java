@@ -1,16 +1,15 @@
 package app.auction.sync;
 
 import app.flow.TransformingFlow;
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationF extends BaseContinuation {
+public final class EmitContinuationF extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final TransformingFlow owner;
 
-    public EmitContinuationF(TransformingFlow flow, Continuation2 completion) {
+    public EmitContinuationF(TransformingFlow flow, ContinuationImpl completion) {
         super(completion);
         this.owner = flow;
     }

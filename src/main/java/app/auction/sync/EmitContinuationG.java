@@ -1,16 +1,15 @@
 package app.auction.sync;
 
 import app.flow.TransformingFlow;
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationG extends BaseContinuation {
+public final class EmitContinuationG extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final TransformingFlow owner;
 
-    public EmitContinuationG(TransformingFlow flow, Continuation2 completion) {
+    public EmitContinuationG(TransformingFlow flow, ContinuationImpl completion) {
         super(completion);
         this.owner = flow;
     }

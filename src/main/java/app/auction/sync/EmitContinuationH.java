@@ -1,15 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationH extends BaseContinuation {
+public final class EmitContinuationH extends ContinuationImpl {
 
     public int label;
     public final MappingCollector owner;
     public Object result;
 
-    public EmitContinuationH(MappingCollector mappingCollector, Continuation2 completion) {
+    public EmitContinuationH(MappingCollector mappingCollector, ContinuationImpl completion) {
         super(completion);
         this.owner = mappingCollector;
     }

@@ -1,16 +1,15 @@
 package app.auction.sync;
 
 import app.flow.TransformingFlow;
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationI extends BaseContinuation {
+public final class EmitContinuationI extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final TransformingFlow owner;
 
-    public EmitContinuationI(TransformingFlow flow, Continuation2 completion) {
+    public EmitContinuationI(TransformingFlow flow, ContinuationImpl completion) {
         super(completion);
         this.owner = flow;
     }

@@ -3,10 +3,9 @@ package app.auction.sync;
 import app.selvovo.game.UserInfo;
 import kotlinx.coroutines.flow.FlowCollector;
 import certificates.UiStateCollector;
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationJ extends BaseContinuation {
+public final class EmitContinuationJ extends ContinuationImpl {
 
     public FlowCollector stage;
     public UserInfo picker;
@@ -15,7 +14,7 @@ public final class EmitContinuationJ extends BaseContinuation {
     public final UiStateCollector owner;
     public Object result;
 
-    public EmitContinuationJ(UiStateCollector uiStateCollector, Continuation2 completion) {
+    public EmitContinuationJ(UiStateCollector uiStateCollector, ContinuationImpl completion) {
         super(completion);
         this.owner = uiStateCollector;
     }

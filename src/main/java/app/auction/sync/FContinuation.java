@@ -1,14 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FContinuation extends BaseContinuation {
+public final class FContinuation extends ContinuationImpl {
 
     public int label;
     public final UserRepository owner;
     public Object result;
 
-    public FContinuation(UserRepository repository, BaseContinuation completion) {
+    public FContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

@@ -1,15 +1,15 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FContinuationB extends BaseContinuation {
+public final class FContinuationB extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
     public String key;
 
-    public FContinuationB(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+    public FContinuationB(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }

@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for MappingCollector.emit. It saves no locals besides result, so nothing else survives a

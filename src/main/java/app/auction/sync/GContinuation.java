@@ -1,14 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GContinuation extends BaseContinuation {
+public final class GContinuation extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
 
-    public GContinuation(LeaderboardRepository leaderboardRepository, BaseContinuation completion) {
+    public GContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }

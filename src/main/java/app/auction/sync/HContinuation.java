@@ -1,16 +1,16 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class HContinuation extends BaseContinuation {
+public final class HContinuation extends ContinuationImpl {
 
     public int label;
     public List list;
     public final UserRepository owner;
     public Object result;
 
-    public HContinuation(UserRepository repository, BaseContinuation completion) {
+    public HContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

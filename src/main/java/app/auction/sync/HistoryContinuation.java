@@ -1,6 +1,6 @@
 package app.auction.sync;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for ShopRepository.loadNames. Only result survives a suspension.

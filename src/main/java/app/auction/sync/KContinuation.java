@@ -1,17 +1,17 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import s6.ClosedDealDao;
 import io.grpc.internal.o_2;
 
-public final class KContinuation extends BaseContinuation {
+public final class KContinuation extends ContinuationImpl {
 
     public int label;
     public final o_2 owner;
     public Object result;
     public ClosedDealDao session;
 
-    public KContinuation(o_2 owner, BaseContinuation completion) {
+    public KContinuation(o_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

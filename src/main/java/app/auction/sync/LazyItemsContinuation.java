@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import level.UserLevelInfo;
 
 /**

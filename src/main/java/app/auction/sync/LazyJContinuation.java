@@ -1,15 +1,15 @@
 package app.auction.sync;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LazyJContinuation extends BaseContinuation {
+public final class LazyJContinuation extends ContinuationImpl {
 
     public int label;
     public final y0_2 owner;
     public Object result;
 
-    public LazyJContinuation(y0_2 owner, BaseContinuation completion) {
+    public LazyJContinuation(y0_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

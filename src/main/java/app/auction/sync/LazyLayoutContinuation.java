@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame owned by a y0_2. startIndex and endIndex are plain ints that start at 0 in a new

@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame owned by a y0_2. Only result survives a suspension.

@@ -1,15 +1,15 @@
 package app.auction.sync;
 
 import auth.AuthRepository;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LinkContinuation extends BaseContinuation {
+public final class LinkContinuation extends ContinuationImpl {
 
     public int label;
     public final AuthRepository owner;
     public Object result;
 
-    public LinkContinuation(AuthRepository authRepository, BaseContinuation completion) {
+    public LinkContinuation(AuthRepository authRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = authRepository;
     }

@@ -1,14 +1,14 @@
 package app.auction.sync;
 
 import auth.AuthRepository;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LogoutContinuation extends BaseContinuation {
+public final class LogoutContinuation extends ContinuationImpl {
 
     public int label;
     public final AuthRepository owner;
     public Object result;
-    public LogoutContinuation(AuthRepository authRepository, BaseContinuation completion) {
+    public LogoutContinuation(AuthRepository authRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = authRepository;
     }

@@ -2,7 +2,7 @@ package app.auction.sync;
 
 import certificates.UiStateCollector;
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for UiStateCollector.emit. Only result and resumeState are saved across a suspension.

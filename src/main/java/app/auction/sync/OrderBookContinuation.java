@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import auth.AuthRepository;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for AuthRepository.loadOrderBook. It keeps no locals besides result.

@@ -4,7 +4,7 @@ import app.rpc2.RpcChannel;
 import java.util.LinkedHashSet;
 import auth.AuthRepository;
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import events.EventBus;
 
 /**

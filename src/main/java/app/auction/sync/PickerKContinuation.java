@@ -1,15 +1,15 @@
 package app.auction.sync;
 
 import com.google.android.material.datepicker.d_2;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PickerKContinuation extends BaseContinuation {
+public final class PickerKContinuation extends ContinuationImpl {
 
     public int label;
     public final d_2 owner;
     public Object result;
 
-    public PickerKContinuation(d_2 owner, BaseContinuation completion) {
+    public PickerKContinuation(d_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,9 @@
 package app.auction.sync;
 
 import com.google.android.material.datepicker.d_2;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PickerOContinuation extends BaseContinuation {
+public final class PickerOContinuation extends ContinuationImpl {
 
     public int label;
     public final d_2 owner;
@@ -11,7 +11,7 @@ public final class PickerOContinuation extends BaseContinuation {
     public Object result;
     public String key;
 
-    public PickerOContinuation(d_2 owner, BaseContinuation completion) {
+    public PickerOContinuation(d_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

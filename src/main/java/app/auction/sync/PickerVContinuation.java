@@ -1,16 +1,16 @@
 package app.auction.sync;
 
 import com.google.android.material.datepicker.d_2;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PickerVContinuation extends BaseContinuation {
+public final class PickerVContinuation extends ContinuationImpl {
 
     public int label;
     public final d_2 owner;
     public d_2 picker;
     public Object result;
 
-    public PickerVContinuation(d_2 owner, BaseContinuation completion) {
+    public PickerVContinuation(d_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

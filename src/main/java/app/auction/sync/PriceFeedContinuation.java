@@ -1,6 +1,6 @@
 package app.auction.sync;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import locks.MutexOwner;
 
 /**

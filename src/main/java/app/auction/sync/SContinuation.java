@@ -1,11 +1,11 @@
 package app.auction.sync;
 
 import app.selvovo.game.RewardTask;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import s6.ClosedDealDao;
 import io.grpc.internal.o_2;
 
-public final class SContinuation extends BaseContinuation {
+public final class SContinuation extends ContinuationImpl {
 
     public o_2 channel;
     public int label;
@@ -14,7 +14,7 @@ public final class SContinuation extends BaseContinuation {
     public Object response;
     public ClosedDealDao session;
 
-    public SContinuation(o_2 owner, BaseContinuation completion) {
+    public SContinuation(o_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

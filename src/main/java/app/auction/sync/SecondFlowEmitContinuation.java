@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Another frame for MappingCollector.emit, with the same shape but a separate type. Only result

@@ -1,6 +1,6 @@
 package app.auction.sync;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame owned by a d_2. It keeps no locals besides result.

@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import app.dispatch.AppGateway;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Despite the class name, this is the saved frame for AppGateway.fetchCampaignMap.

@@ -1,16 +1,15 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepCContinuation extends BaseContinuation {
+public final class StepCContinuation extends ContinuationImpl {
 
     public int label;
     public final UserRepository owner;
 
     public Object result;
 
-    public StepCContinuation(UserRepository repository, Continuation2 completion) {
+    public StepCContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

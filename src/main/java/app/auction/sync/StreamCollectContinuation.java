@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import app.messages.StateChange;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for ShopRepository.loadShopItems.

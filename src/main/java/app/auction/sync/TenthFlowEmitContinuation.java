@@ -3,7 +3,7 @@ package app.auction.sync;
 import kotlinx.coroutines.flow.FlowCollector;
 import certificates.UiStateCollector;
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for UiStateCollector.emit. Unlike the other emit frames, it also saves a collector, a

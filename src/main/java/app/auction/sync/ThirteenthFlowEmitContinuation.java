@@ -2,7 +2,7 @@ package app.auction.sync;
 
 import app.flow.TransformingFlow;
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for TransformingFlow.emit. It keeps no locals beyond result.

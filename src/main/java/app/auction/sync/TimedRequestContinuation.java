@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import app.dispatch.AppGateway;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for AppGateway.updateRewardProgress.

@@ -3,7 +3,7 @@ package app.auction.sync;
 import app.adapter2.GenericDelegate;
 import app.fcm.FcmState;
 import app.fcm.NotificationMode;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for GenericDelegate.checkSameClass.

@@ -1,15 +1,15 @@
 package app.auction.sync;
 
 import auth.AuthRepository;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VerifyContinuation extends BaseContinuation {
+public final class VerifyContinuation extends ContinuationImpl {
 
     public int label;
     public final AuthRepository owner;
     public Object result;
 
-    public VerifyContinuation(AuthRepository authRepository, BaseContinuation completion) {
+    public VerifyContinuation(AuthRepository authRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = authRepository;
     }

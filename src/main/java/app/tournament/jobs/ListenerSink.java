@@ -4,7 +4,7 @@ import app.selvovo.game.TimedNotice;
 
 import app.event.ChangeAction;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class ListenerSink implements pv.j {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, ContinuationImpl continuation) {
         // Mode 0 casts to TimedNotice, any other mode to ChangeAction; a value of the wrong type
         // throws ClassCastException.
         switch (this.mode) {
