@@ -1,8 +1,6 @@
 package app.analytics4
 
-import app.messages.ResultFailure
-
-internal data class AcceptedResult(val draft: BuyResponse) : ResultFailure() {
+internal data class AcceptedResult(val draft: EventDraft) : TrackResult() {
     /**
      * Prints as Accepted, wrapping the draft's own toString.
      */

@@ -1,15 +1,13 @@
 package app.analytics4
 
-import app.rewards.SerializerHelper
-
 /**
  * A [RemoteConfig] that has been applied, together with the values it
  * replaced.
  */
-public class AppliedConfig(
+internal class AppliedConfig(
     public val config: RemoteConfig,
     public val replacedValues: ArrayList<Any>,
-) : SerializerHelper() {
+) : ConfigApplyResult() {
     /**
      * Equal when configs match and the replaced values hold equal elements in the same order.
      */

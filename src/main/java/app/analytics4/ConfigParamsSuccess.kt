@@ -1,12 +1,11 @@
 package app.analytics4
 
-import app.rewards.ModuleLoader
 import kotlinx.serialization.json.JsonObject
 
 /** Successful result carrying the config params. */
 public class ConfigParamsSuccess(
     public val params: JsonObject,
-) : ModuleLoader() {
+) : ConfigParamsResult() {
     /**
      * Equality and hash use only params, so results with equal JSON compare equal.
      */

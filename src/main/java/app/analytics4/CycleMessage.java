@@ -25,7 +25,7 @@ public final class CycleMessage implements Function0 {
                 return "Background flush finished: " + queueItem;
             default:
                 // For this kind the item must be a Stopped, or the cast throws ClassCastException.
-                return "Delivery cycle stopped: " + ((Stopped) queueItem).reason;
+                return "Delivery cycle stopped: " + ((Stopped) queueItem).getReason();
         }
     }
 }

@@ -20,7 +20,7 @@ internal class ErrorMessageSupplier(
             val format = EventParamsCodec.json
             format.encodeToString(JsonObject.serializer(), source.params)
         }
-        1 -> "Event rejected: ${source.eventName} \u2014 event exceeds the maximum serialized size"
-        else -> "Event rejected: ${source.eventName} \u2014 event_id generation failed"
+        1 -> "Event rejected: ${source.name} \u2014 event exceeds the maximum serialized size"
+        else -> "Event rejected: ${source.name} \u2014 event_id generation failed"
     }
 }

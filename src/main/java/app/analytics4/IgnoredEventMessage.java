@@ -23,12 +23,12 @@ public final class IgnoredEventMessage implements Function0 {
         switch (this.kind) {
             case 0:
                 RejectedResult rejectedResult = this.rejection;
-                str = rejectedResult.reason;
+                str = rejectedResult.getReason();
                 str2 = "logAdRevenue ignored: ";
                 break;
             default:
                 RejectedResult rejectedResult2 = this.rejection;
-                str = rejectedResult2.reason;
+                str = rejectedResult2.getReason();
                 str2 = "logScreenView ignored: ";
                 break;
         }

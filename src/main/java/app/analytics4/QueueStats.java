@@ -51,7 +51,7 @@ public final class QueueStats {
         int i2 = this.ready;
         int i3 = this.waiting;
         long j = this.readyBytes;
-        StringBuilder sbR = StringFormatter.builderOfPair("QueueStats(total=", i, ", ready=", i2, ", waiting=");
+        StringBuilder sbR = StringFormatter.startWithTwoInts("QueueStats(total=", i, ", ready=", i2, ", waiting=");
         sbR.append(i3);
         sbR.append(", readyBytes=");
         sbR.append(j);

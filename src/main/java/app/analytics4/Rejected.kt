@@ -1,8 +1,6 @@
 package app.analytics4
 
-import app.rewards.SerializerHelper
-
 /**
  * Carries a rejection reason as plain text.
  */
-internal data class Rejected(val reason: String) : SerializerHelper()
+internal data class Rejected(val reason: String) : ConfigApplyResult()

@@ -1,11 +1,9 @@
 package app.analytics4
 
-import result.QueryResult
-
 /**
  * Equality and hash depend only on reason; toString uses the Rejected form.
  */
-public class Rejected2(public val reason: String) : QueryResult() {
+public class Rejected2(public val reason: String) : ConfigParamsResult() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Rejected2) return false

@@ -1,8 +1,6 @@
 package app.analytics4
 
-import app.messages.ResultFailure
-
-internal data class RejectedResult(val reason: String) : ResultFailure() {
+internal data class RejectedResult(val reason: String) : TrackResult() {
     /**
      * Prints as Rejected(reason=...), without the data class name.
      */

@@ -7,7 +7,7 @@ public abstract class SdkInfo {
     public static final SemanticVersion VERSION;
 
     static {
-        Regex regex = SemanticVersion.PATTERN;
+        Regex regex = SemanticVersion.Companion.getPATTERN();
         // A parse failure here fails class initialization, so every later SdkInfo access throws.
         SemanticVersion semanticVersion = VersionParser.parse("1.1.2");
         if (semanticVersion == null) {

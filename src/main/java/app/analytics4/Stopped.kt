@@ -6,5 +6,5 @@ package app.analytics4
  * @property reason Why processing stopped.
  */
 data class Stopped(
-    val reason: AccountRepository,
+    val reason: StopReasons,
 ) : QueueItem()

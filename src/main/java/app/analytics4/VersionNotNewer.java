@@ -1,8 +1,6 @@
 package app.analytics4;
 
-import app.rewards.SerializerHelper;
-
-public final class VersionNotNewer extends SerializerHelper {
+public final class VersionNotNewer extends ConfigApplyResult {
     public final long version;
 
     public VersionNotNewer(long j) {

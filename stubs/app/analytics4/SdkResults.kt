@@ -1,0 +1,23 @@
+// Stand-ins for the result bases of the analytics SDK whose other pieces app/analytics4 holds (lost
+// with its client, see app/marketplace/chest/AnalyticsClient); each result in app/analytics4 extends one.
+package app.analytics4
+
+/** A delivery run's end: Done(outcome). */
+abstract class UploadResult
+
+/** Storing one event: Inserted(event), or rejected for its size. */
+abstract class InsertResult
+
+/** A logged event's check: Accepted(draft) or Rejected(reason). */
+abstract class TrackResult
+
+/** Applying a fetched remote config: Applied, Rejected or NotNewer(version). */
+abstract class ConfigApplyResult
+
+/** Reading the config params: Success(params) or Rejected(reason). */
+abstract class ConfigParamsResult
+
+/** The JSON format that an event's params are written in. */
+internal object EventParamsCodec {
+    val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json
+}
