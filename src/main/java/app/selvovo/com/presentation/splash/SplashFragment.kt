@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.splash
 
+import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,8 @@ class SplashFragment : BaseFragment<SplashFragmentBinding>() {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             viewModel.onPermissionResult(result)
         }
+        // The notification prompt: its answer is one of the two things the splash waits for.
+        if (savedInstanceState == null) permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         // Back presses are consumed and ignored while this fragment is at least started. The
         // callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed.

@@ -1,5 +1,7 @@
 package app.selvovo.com.presentation.splash
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -62,7 +64,9 @@ class SplashFragmentTest {
         assertEquals(100f, viewModel.state.value.progress)
         assertEquals(R.id.splashFragment, nav.currentDestination?.id)
 
-        viewModel.onPermissionResult(true) // the notification prompt's answer
+        val prompt = shadowOf(activity).lastRequestedPermission // the notification prompt the splash asked for
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), prompt.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         looper.idle()
         assertEquals(R.id.languageFragment, nav.currentDestination?.id)
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("fromSplash"))
