@@ -1,7 +1,9 @@
 package app.savedstate;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 public interface ValueSaver {
-    Object save(SaveScope saveScope, Object value);
+    Object save(SaverScope saveScope, Object value);
 
     Object restore(Object saved);
 }
