@@ -216,6 +216,10 @@ interface AnalyticsReporter {
         @JvmStatic
         fun log(event: ScreenViewBase) = reportEvent(event)
 
+        // The home screen's bottom navigation calls it as reportScreen.
+        @JvmStatic
+        fun reportScreen(event: ScreenViewBase) = reportEvent(event)
+
         @JvmStatic
         fun report(attribute: UserAttribute) = reportProfileAttribute(attribute)
 

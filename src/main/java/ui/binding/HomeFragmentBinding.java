@@ -26,14 +26,15 @@ public final class HomeFragmentBinding implements ViewBinding {
 
   public final View bottomNavBorder;
 
-  public final View bottomNavBinding;
+  /** The bottom navigation include, under the name the home screen reads it by. */
+  public final BottomNavLayoutBinding bottomNavBinding;
 
   public HomeFragmentBinding(@NonNull LinearLayout rootView, @NonNull BottomNavLayoutBinding bottomNav, @NonNull View divider) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
     this.divider = divider;
     this.bottomNavBorder = ViewBindings.findChildViewById(rootView, R.id.bottomNavBorder);
-    this.bottomNavBinding = ViewBindings.findChildViewById(rootView, R.id.bottomNavBinding);
+    this.bottomNavBinding = bottomNav;
   }
 
   @Override

@@ -8,18 +8,23 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Both fields are ViewPager2. There is no bind(), so the caller supplies both references.
+ * Binding of home_tabs_fragment.xml, whose root is the pager itself (id pagerSecondary).
  */
 public final class ViewPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 rootView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pagerSecondary;
 
-  public ViewPagerBinding(@NonNull ViewPager2 rootView, @NonNull ViewPager2 viewPager) {
+  public ViewPagerBinding(@NonNull ViewPager2 rootView, @NonNull ViewPager2 pagerSecondary) {
     this.rootView = rootView;
-    this.viewPager = viewPager;
+    this.pagerSecondary = pagerSecondary;
+  }
+
+  @NonNull
+  public static ViewPagerBinding bind(@NonNull View rootView) {
+    return new ViewPagerBinding((ViewPager2) rootView, (ViewPager2) rootView);
   }
 
   @Override

@@ -17,8 +17,13 @@ public final class BottomNavLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The row that holds the navigation items (the layout's root). */
+  @NonNull
+  public final LinearLayout bottomNav;
+
   private BottomNavLayoutBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.bottomNav = rootView;
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class HomeTabsFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ViewPager2 rootView;
 
-  private HomeTabsFragmentBinding(@NonNull LinearLayout rootView) {
+  private HomeTabsFragmentBinding(@NonNull ViewPager2 rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewPager2 getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class HomeTabsFragmentBinding implements ViewBinding {
   /** Looks up every view of home_tabs_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static HomeTabsFragmentBinding bind(@NonNull View rootView) {
-    return new HomeTabsFragmentBinding((LinearLayout) rootView);
+    return new HomeTabsFragmentBinding((ViewPager2) rootView);
   }
 }

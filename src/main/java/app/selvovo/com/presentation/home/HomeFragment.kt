@@ -1,10 +1,9 @@
 package app.selvovo.com.presentation.home
 
 import app.analytics.ActionName
-import actions.ActionTracker
-import app.selvovo.coins.CurrencyPairTabsAdapter
+import app.analytics.AnalyticsTracker
 import app.interstitial.InterstitialAdsManager
-import analytics.reportEvent
+import app.game.proto.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -24,8 +23,8 @@ import analytics.events.ProfileEvent
 import analytics.events.ShopEvent
 import analytics.events.TournamentEvent
 import analytics.events.TradingEvent
-import extensions.findNavController
-import extensions.navigate
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import app.tournament.jobs.EmpireNavItem
 import app.tournament.jobs.LobbyNavItem
 import app.tournament.jobs.LobbyNavigator2
@@ -45,7 +44,7 @@ import logging.LogHolder
 import app.di.Directions as NavMainDirections
 import systembars.LobbyUtil
 import app.analytics2.AnalyticsReporter
-import tracking.InvestScreen
+import app.analytics2.InvestAction
 import app.analytics2.LobbyScreen
 import app.analytics2.ProfileScreen
 import app.analytics2.TournamentScreen
@@ -182,54 +181,54 @@ class HomeFragment : PortraitFragment<HomeFragmentBinding>(R.layout.home_fragmen
     fun onNavItemSelected(item: NavItem) {
         when (item) {
             is LobbyNavItem -> {
-                LobbyEvent.reportEvent()
+                Analytics.logEvent(LobbyEvent.LOBBY)
                 AnalyticsReporter.reportScreen(LobbyScreen.INSTANCE)
-                ActionTracker.reportAction(ActionName.MainNavMenuLobby)
-                LobbyNavigator2.navigateTo(LobbyTab.LOBBY, null)
+                AnalyticsTracker.trackEvent(ActionName.MainNavMenuLobby)
+                LobbyNavigator2.navigate(LobbyTab.LOBBY, null)
                 viewModel.clearTab("lobby")
             }
 
             is TradingNavItem -> {
-                TradingEvent.reportEvent()
+                Analytics.logEvent(TradingEvent.INSTANCE)
                 AnalyticsReporter.reportScreen(TradingScreen.INSTANCE)
-                ActionTracker.reportAction(ActionName.MainNavMenuTrading)
-                LobbyNavigator2.navigateTo(LobbyTab.TRADING, null)
+                AnalyticsTracker.trackEvent(ActionName.MainNavMenuTrading)
+                LobbyNavigator2.navigate(LobbyTab.TRADING, null)
                 viewModel.clearTab("trading")
             }
 
             is TournamentNavItem -> {
-                TournamentEvent.reportEvent()
+                Analytics.logEvent(TournamentEvent.INSTANCE)
                 AnalyticsReporter.reportScreen(TournamentScreen.INSTANCE)
-                ActionTracker.reportAction(ActionName.MainNavMenuTournament)
+                AnalyticsTracker.trackEvent(ActionName.MainNavMenuTournament)
                 viewModel.navigateTournament("trading")
             }
 
             is EmpireNavItem -> {
-                InvestEvent.reportEvent()
-                AnalyticsReporter.reportScreen(InvestScreen)
-                ActionTracker.reportAction(ActionName.MainNavMenuInvest)
-                LobbyNavigator2.navigateTo(LobbyTab.EMPIRE, null)
+                Analytics.logEvent(InvestEvent.INVEST)
+                AnalyticsReporter.reportScreen(InvestAction.INSTANCE)
+                AnalyticsTracker.trackEvent(ActionName.MainNavMenuInvest)
+                LobbyNavigator2.navigate(LobbyTab.EMPIRE, null)
                 viewModel.clearTab("empire")
             }
 
             is ShopNavItem -> {
-                ShopEvent.reportEvent()
-                ActionTracker.reportAction(ActionName.MainNavMenuShop)
+                Analytics.logEvent(ShopEvent.SHOP)
+                AnalyticsTracker.trackEvent(ActionName.MainNavMenuShop)
                 // The marketplace opens on the activity's nav controller, outside the home tab
                 // pager, so no LobbyTab changes.
                 val activity = requireActivity()
                 activity.findNavController().navigate(
                     NavMainDirections.actionToMarketplace(),
-                    singleTop = false,
+                    false,
                 )
             }
 
             is ProfileNavItem -> {
                 LogHolder.logger.g()
-                ProfileEvent.reportEvent()
+                Analytics.logEvent(ProfileEvent.PROFILE)
                 AnalyticsReporter.reportScreen(ProfileScreen.INSTANCE)
-                ActionTracker.reportAction(ActionName.MainNavMenuProfile)
-                LobbyNavigator2.navigateTo(LobbyTab.PROFILE, null)
+                AnalyticsTracker.trackEvent(ActionName.MainNavMenuProfile)
+                LobbyNavigator2.navigate(LobbyTab.PROFILE, null)
                 viewModel.clearTab("profile")
             }
         }

@@ -30,7 +30,7 @@ class HomeTabsFragment : PortraitFragment<ViewPagerBinding>(R.layout.home_tabs_f
             // echoed back as a new navigation.
             val tab = LobbyTab.values().getOrNull(position) ?: return
             if (tab != LobbyNavigator2.currentTab.value) {
-                LobbyNavigator2.navigateTo(tab, null)
+                LobbyNavigator2.navigate(tab, null)
             }
         }
     }
@@ -38,7 +38,7 @@ class HomeTabsFragment : PortraitFragment<ViewPagerBinding>(R.layout.home_tabs_f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding<ViewPagerBinding>().run {
-            pagerSecondary.adapter = CurrencyPairTabsAdapter(this@HomeTabsFragment)
+            pagerSecondary.adapter = CurrencyPairTabsAdapter(this@HomeTabsFragment, 2)
             // Swiping is off, so pages change only through setCurrentItem.
             pagerSecondary.isUserInputEnabled = false
             pagerSecondary.registerOnPageChangeCallback(pageChangeCallback)
@@ -52,13 +52,18 @@ class HomeTabsFragment : PortraitFragment<ViewPagerBinding>(R.layout.home_tabs_f
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            LobbyNavigator2.requestFlow.collect { item ->
+            LobbyNavigator2.requestFlow.collect { request ->
+                // A request names its tab; it becomes the current tab and is cleared once handled,
+                // so that the next navigate can post.
+                val item = request?.tab ?: return@collect
+                LobbyNavigator2.currentTab.value = item
                 with(binding<ViewPagerBinding>().pagerSecondary) {
                     // Setting the same page again is skipped.
                     if (item.ordinal != currentItem) {
                         currentItem = item.ordinal
                     }
                 }
+                LobbyNavigator2.requestFlow.value = null
             }
         }
     }
