@@ -16,9 +16,8 @@ public final class AContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Static loadLevelConfigs takes the owner explicitly; the sign bit marks this call as a
-        // resume at label.
+        // The sign bit marks this call as a resume at label.
         this.label |= Integer.MIN_VALUE;
-        return UserRepository.loadLevelConfigs(this.owner, this);
+        return this.owner.loadLevelConfigs(this);
     }
 }

@@ -18,7 +18,7 @@ import s6.TournamentWinnerDao
  */
 internal class AuctionRepository(
     private val auctionMemorySource: PairChannelState,
-    private val auctionClient: AuctionServiceClient,
+    val auctionClient: AuctionServiceClient,
     private val auctionDao: TournamentWinnerDao,
     private val authenticator: AuthRepository,
     private val json: JsonCodec,

@@ -10,7 +10,7 @@ internal class GrantRewardJob(
      */
     suspend fun grant() {
         owner.auctionClient.placeBetLight(
-            id = id,
+            betId = id,
             amount = amount
         )
     }

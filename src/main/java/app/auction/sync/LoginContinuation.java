@@ -20,7 +20,6 @@ public final class LoginContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeState |= Integer.MIN_VALUE;
-        // findItem is static, so owner is passed as its first argument.
-        return ShopRepository.findItem(this.owner, null, this);
+        return this.owner.findItem(null, this);
     }
 }
