@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.selvovo.com.R
 import logging.LogHolder
-import ui.binding.ActionBarBinding
+import ui.binding.TutorialChartParamsBinding
 import localization.LocalizationManager
 import localization.StringKeys
 import ui.Padding
 
 class ChartParamsTutorialStep(
-    listener: f_2
+    listener: TutorialStepListener
 ) : TutorialStepPage(listener) {
 
     override fun getAnchorViewId() = R.id.vChartParams
@@ -26,7 +26,7 @@ class ChartParamsTutorialStep(
         context: Context,
         localization: LocalizationManager
     ): FrameLayout {
-        val binding = ActionBarBinding.inflate(LayoutInflater.from(context))
+        val binding = TutorialChartParamsBinding.inflate(LayoutInflater.from(context))
 
         binding.content.background = TutorialArrowDrawable(
             context.resources,

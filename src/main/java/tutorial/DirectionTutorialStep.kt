@@ -3,7 +3,9 @@ package tutorial
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.selvovo.com.R
+import com.google.android.material.button.MaterialButton
 import logging.LogHolder
 import ui.binding.StateViewBinding
 import localization.LocalizationManager
@@ -11,7 +13,7 @@ import localization.StringKeys
 import ui.Padding
 
 class DirectionTutorialStep(
-    listener: f_2
+    listener: TutorialStepListener
 ) : TutorialStepPage(listener) {
 
     override fun getAnchorViewId() = R.id.vDirections
@@ -28,25 +30,25 @@ class DirectionTutorialStep(
     ): FrameLayout {
         val binding = StateViewBinding.inflateTutorial(LayoutInflater.from(context))
 
-        binding.container.background = TutorialArrowDrawable(
+        binding.rootView.background = TutorialArrowDrawable(
             context.resources,
             getArrowDirection()
         )
-        binding.tertiaryText.text =
+        (binding.tertiaryText as TextView).text =
             localization.getStringByKey(StringKeys.trading_tutorial_s10v2_title)
-        binding.secondaryText.text =
+        (binding.secondaryText as TextView).text =
             localization.getStringByKey(StringKeys.trading_tutorial_s10v2_text)
-        binding.firstAction.text =
+        (binding.secondAction as MaterialButton).text =
             localization.getStringByKey(StringKeys.trading_tutorial_cancel)
-        binding.secondAction.text =
+        (binding.thirdAction as MaterialButton).text =
             localization.getStringByKey(StringKeys.trading_tutorial_next)
         // Fixed counter text. It matches this step's tenth place in the controller's list only
         // because it was written by hand.
         binding.primaryText.text = "10/14"
 
-        binding.secondAction.setOnClickListener { listener.onNext() }
-        binding.firstAction.setOnClickListener { listener.onCancel() }
+        binding.thirdAction.setOnClickListener { listener.onNext() }
+        binding.secondAction.setOnClickListener { listener.onCancel() }
 
-        return binding.rootView
+        return binding.root as FrameLayout
     }
 }

@@ -12,7 +12,7 @@ import localization.StringKeys
 import ui.Padding
 
 class TpslTutorialStep(
-    listener: f_2
+    listener: TutorialStepListener
 ) : TutorialStepPage(listener) {
 
     override fun getAnchorViewId() = R.id.vDealTPSL

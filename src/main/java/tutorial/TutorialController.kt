@@ -38,7 +38,7 @@ import app.game.proto.Analytics as AnalyticsTracker
  */
 class TutorialController {
 
-    private val listener = f_2(this, 11)
+    private val listener = TutorialStepListener(::advance) { cachedListener?.invoke() }
 
     /**
      * advance() walks this list in order. The counters the pages display are fixed strings and do
@@ -58,7 +58,7 @@ class TutorialController {
         TutorialStep11Page(listener), // step 11
     )
 
-    var cachedListener: f_2? = null
+    var cachedListener: (() -> Unit)? = null
 
     /**
      * Null means no tutorial is showing. The first step has to be set here from outside, because

@@ -13,7 +13,7 @@ import localization.LocalizationManager
 import localization.StringKeys
 import ui.Padding as TutorialArrowDirection
 
-class TutorialStep11Page(listener: f_2) : TutorialStepPage(listener) {
+class TutorialStep11Page(listener: TutorialStepListener) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.vCreateDeal
 
     override fun getArrowDirection(): TutorialArrowDirection = PaddingDp(0.5f)

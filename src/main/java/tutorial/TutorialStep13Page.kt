@@ -13,7 +13,7 @@ import localization.LocalizationManager
 import localization.StringKeys
 import ui.Padding as TutorialArrowDirection
 
-class TutorialStep13Page(listener: f_2) : TutorialStepPage(listener) {
+class TutorialStep13Page(listener: TutorialStepListener) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.cCardCurrency
 
     /**

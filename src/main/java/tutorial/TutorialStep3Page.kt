@@ -13,32 +13,32 @@ import localization.LocalizationManager
 import localization.StringKeys
 import ui.Padding as TutorialArrowDirection
 
-class TutorialStep3Page(listener: f_2) : TutorialStepPage(listener) {
+class TutorialStep3Page(listener: TutorialStepListener) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.vChart
 
     override fun getArrowDirection(): TutorialArrowDirection = DefaultPaddingDp()
 
     /**
      * The click listener's second argument tells the buttons apart: 0 on the next button
-     * (secondAction), 1 on cancel (firstAction).
+     * (thirdAction), 1 on cancel (secondAction).
      */
     override fun createContentView(context: Context, localization: LocalizationManager): FrameLayout {
         val binding = StateViewBinding.inflateTutorial(LayoutInflater.from(context))
 
-        (binding.container as ConstraintLayout).background =
+        (binding.rootView as ConstraintLayout).background =
             TutorialArrowDrawable(context.resources, getArrowDirection())
 
         (binding.tertiaryText as TextView).text = localization.getStringByKey(StringKeys.trading_tutorial_s3v2_title)
         (binding.secondaryText as TextView).text = localization.getStringByKey(StringKeys.trading_tutorial_s3v2_text)
-        (binding.firstAction as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_cancel)
-        (binding.secondAction as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_next)
+        (binding.secondAction as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_cancel)
+        (binding.thirdAction as MaterialButton).text = localization.getStringByKey(StringKeys.trading_tutorial_next)
         // The step number and the total of 14 are literals here and on every other page, so
         // changing the step count means editing each page.
         binding.primaryText.text = "3/14"
-        (binding.secondAction as MaterialButton).setOnClickListener(ReloadClickListener(this, 0))
-        (binding.firstAction as MaterialButton).setOnClickListener(ReloadClickListener(this, 1))
+        (binding.thirdAction as MaterialButton).setOnClickListener(ReloadClickListener(this, 0))
+        (binding.secondAction as MaterialButton).setOnClickListener(ReloadClickListener(this, 1))
 
         // The binding's root must be a FrameLayout, or this cast throws ClassCastException.
-        return binding.rootView as FrameLayout
+        return binding.root as FrameLayout
     }
 }

@@ -13,7 +13,7 @@ import localization.StringKeys
 import ui.Padding as TutorialArrowDirection
 import views.ViewLookup as ViewBindingUtils
 
-class TutorialStep6Page(listener: f_2) : TutorialStepPage(listener) {
+class TutorialStep6Page(listener: TutorialStepListener) : TutorialStepPage(listener) {
     override fun getAnchorViewId(): Int = R.id.vCardInfo
 
     override fun getArrowDirection(): TutorialArrowDirection = PaddingDp(0.5f)

@@ -10,7 +10,7 @@ import ui.Padding as TutorialArrowDirection
  * Each step names the view its popup points at and the arrow direction, and builds its own
  * content.
  */
-abstract class TutorialStepPage(val listener: f_2) {
+abstract class TutorialStepPage(@JvmField val listener: TutorialStepListener) {
     abstract fun getAnchorViewId(): Int
     abstract fun getArrowDirection(): TutorialArrowDirection
     abstract fun createContentView(context: Context, localization: LocalizationManager): FrameLayout
