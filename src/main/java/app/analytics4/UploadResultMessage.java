@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import format.StringFormatter;
+import app.text.StringFormatter;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,12 +19,12 @@ public final class UploadResultMessage implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         IngestResponse ingestResponse = this.upload;
-        int i = ingestResponse.accepted;
-        int i2 = ingestResponse.stored;
-        int size = ingestResponse.errors.size();
+        int i = ingestResponse.getAccepted();
+        int i2 = ingestResponse.getStored();
+        int size = ingestResponse.getErrors().size();
         // Example: accepted 5, stored 4, one error, removedCount 5 gives "rejected=1,
         // removedFromQueue=5" at the end.
-        StringBuilder r = StringFormatter.startBuilder("Upload completed: accepted=", i, ", stored=", i2, ", rejected=");
+        StringBuilder r = StringFormatter.startWithTwoInts("Upload completed: accepted=", i, ", stored=", i2, ", rejected=");
         r.append(size);
         r.append(", removedFromQueue=");
         r.append(this.removedCount);
