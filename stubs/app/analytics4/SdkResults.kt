@@ -17,6 +17,15 @@ abstract class ConfigApplyResult
 /** Reading the config params: Success(params) or Rejected(reason). */
 abstract class ConfigParamsResult
 
+/** An ingest call's outcome: Response(code, body, ...). */
+internal abstract class HttpResult
+
+/** A step of the delivery queue: Join(deferred). */
+abstract class AnalyticsRepositoryJoin
+
+/** One upload's batch: its events, in the order they are sent. */
+class QueryFilter(@JvmField val events: List<EventEntity>)
+
 /** The JSON format that an event's params are written in. */
 internal object EventParamsCodec {
     val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json

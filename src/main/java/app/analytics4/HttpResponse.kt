@@ -5,7 +5,7 @@ internal data class HttpResponse(
     val body: String?,
     val retryAfterHeader: String?,
     val bodyTooLarge: Boolean,
-) : RewardRegistrationDialogBinding() {
+) : HttpResult() {
     /**
      * The whole body is included, so the logged text can be long.
      */
