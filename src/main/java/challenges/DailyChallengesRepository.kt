@@ -17,6 +17,9 @@ class DailyChallengesRepository {
     /** The amount reached per goal so far. */
     val progress: StateFlow<Map<GoalDomain, Long>> = reached.asStateFlow()
 
+    /** The start's reload (AppStartup2's loadUserData): the progress is kept on the device only, so nothing is fetched. */
+    suspend fun refresh() {}
+
     fun addProgress(progress: ChallengeProgress) {
         reached.update { it + (progress.goal to (it[progress.goal] ?: 0L) + progress.amount) }
     }

@@ -13,6 +13,10 @@ public final class GlideCacheCleaner {
     }
 
     public final void clearCache() {
-        com.bumptech.glide.c_2.h(this.context);
+        com.bumptech.glide.Glide.get(this.context).clearMemory();
+    }
+
+    /** The start's widget refresh (AppStartup2): this version has no home-screen widget, so nothing is redrawn. */
+    public final void refresh() {
     }
 }

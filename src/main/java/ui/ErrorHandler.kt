@@ -81,6 +81,17 @@ class ErrorHandler(
         }
     }
 
+    /**
+     * The start's check (AppStartup2): a server error that carries the app's error response is
+     * shown as [logError] shows it and counts as handled; a network or any other error does not.
+     */
+    fun handle(e: Throwable): Boolean {
+        val description = (e as? StatusException)?.status?.description ?: return false
+        if (runCatching { json.decodeFromString(ErrorResponse.serializer(), description) }.isFailure) return false
+        logError(null, e)
+        return true
+    }
+
     override suspend fun reportError(e: Throwable) {
         LogHolder.logger.k()
         withContext(Dispatchers.IO) { logError(null, e) }

@@ -87,6 +87,9 @@ class RewardsViewModel(
     }
 
 
+    /** The start's reload (AppStartup2's loadUserData): the challenges again, whether or not [load] ran. */
+    suspend fun refresh() = loadRewards()
+
     /** The general challenges from the server, kept and shown, and the unclaimed flag brought up to date. */
     private suspend fun loadRewards() {
         challenges = withContext(Dispatchers.IO) { generalChallengesRepository.generalChallenges() }

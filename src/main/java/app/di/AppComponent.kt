@@ -320,6 +320,10 @@ class AppComponent(
     @JvmField val ieEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 123))
     // The daily challenges' progress, one for the app: DealsService adds to it, the view models read it (124, added).
     @JvmField val dailyChallengesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 124))
+    // The general challenges service (y0_2's GeneralChallengesService), one for the app, as the view models read it (125, added).
+    @JvmField val eventClient: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 125))
+    // The start's main mediator (the main screen's commands), one for the app (126, added).
+    @JvmField val stateStore: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 126))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -914,6 +918,24 @@ class AppComponent(
     fun shopRepository(): ShopRepository = newTradeHandler()
     fun leaderboardRepository(): CurrencyRepository = newCurrencyRepository()
     internal fun auctionRepository(): AccountRepository = newAuthRepositoryDeps()
+    // The support tickets' repository over the support role (its API and the authenticator), as the ticket senders take it.
+    fun newSupportRepository(): support.SupportRepository {
+        val role = newAppAuthContextLocal()
+        return support.SupportRepository(role.primary as ZendeskApi, role.secondary as Authenticator)
+    }
+    // The player's coins (the credits client), as y0_2's coins role and the coins portfolio take it.
+    fun newCoinsRepository(): app.adapter2.CoinsRepository =
+        app.adapter2.CoinsRepository(app.rpc2.CoinsClient(cacheManagerProvider.get() as CacheManager, authenticatorProvider.get() as Authenticator))
+    fun deviceInfo(): app.analytics4.DeviceInfoProvider =
+        app.analytics4.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager))
+    // The server clock (chronos) while the app is in front, as the deals and general challenges services take it.
+    fun newServerClock(): app.trading.ServerClock = app.trading.ServerClock(
+        GenericDelegate(app.rpc2.ChronosClient(cacheManagerProvider.get() as CacheManager, authenticatorProvider.get() as Authenticator)),
+        newSettingsStore(),
+        applicationScopeProvider.get() as ApplicationScope,
+        loggerProvider.get() as Logger,
+        ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager) as lifecycle.AppLifecycleOwner
+    )
 
     // Hilt's fragments ask for this set; empty leaves the fragment context fix on.
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
@@ -1125,6 +1147,18 @@ class AppComponent(
             122 -> app.marketplace.rewards.FlowHolder()
             123 -> app.dordevo.mapping.Holder()
             124 -> challenges.DailyChallengesRepository()
+            // The general challenges from the game server (o_2's generalChallenges over the tournaments' gateway).
+            125 -> app.coroutines.RewardsViewModel(
+                logger,
+                component.newTournamentRepository(),
+                component.newAppRepository(),
+                component.newUserRepository(),
+                component.newSettingsStore(),
+                component.newSessionAuthRepository(),
+                component.applicationScopeProvider.get() as ApplicationScope,
+                component.newServerClock()
+            )
+            126 -> app.startup.SettingsSource()
             else -> throw AssertionError(id)
         }
     }

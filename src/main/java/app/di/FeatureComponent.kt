@@ -43,9 +43,9 @@ import app.chart.AppHelpers as HelperUseCase
 import app.chart.AppHelpers as StaticUseCase
 import holders.DependencyHolder
 import kotlinx.serialization.json.Json as JsonCodec
-import lobby.LobbyViewModel
+import app.ads.AppDependencies as LobbyViewModel
 import billing2.Logger2 as Logger
-import app.selvovo.com.presentation.main.MainViewModel
+import app.lobby.LobbyDependencies as MainViewModel
 import app.customization.item.MarketItemViewModel
 import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
@@ -410,7 +410,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.appEnvironment(),
             moduleComponent.deviceInfo(),
             moduleComponent.newAuthRepository(),
-            moduleComponent.themeRepository(),
+            moduleComponent.appEnvironment(),
             moduleComponent.localizationProvider.get() as Localization,
             moduleComponent.newDeviceTokenRepository(),
             moduleComponent.newAppUpdateLoaderDeps()
@@ -454,11 +454,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.ieEventBusProvider.get() as Router,
             moduleComponent.errorHandler.get() as ErrorHandler,
             parentComponent.syncService.get() as CalculationViewModel,
-            moduleComponent.balanceRepository(),
+            moduleComponent.newTradeInteractor(),
             createUserFlowState(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             moduleComponent.newDatabaseWrapper(),
-            DealsUseCase(moduleComponent.shopRepository(), moduleComponent.challengesRepository()),
+            DealsUseCase(moduleComponent.shopRepository(), moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository),
             createSettingsUseCase(),
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
             moduleComponent.customizationStore.get() as CustomizationStore,
@@ -518,7 +518,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createMainViewModel(): MainViewModel {
         return MainViewModel(
             createPriceStream(),
-            BonusUseCase(moduleComponent.bonusRepository(), 1),
+            BonusUseCase(moduleComponent.newRemotePager(), 1),
             AuctionUseCase(moduleComponent.auctionRepository(), 3),
             createSettingsUseCase(),
             HelperUseCase(moduleComponent.newAuthRepository(), 8),
@@ -534,7 +534,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             createStatusUseCase(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             BoxPurchaseUseCase(moduleComponent.shopRepository(), moduleComponent.newTradeRepositoryAlt(), 1),
-            moduleComponent.balanceRepository(),
+            moduleComponent.newTradeInteractor(),
             moduleComponent.newDatabaseWrapper(),
             InventoryUseCase(moduleComponent.newCountryRepository(), 1),
             createObserveAppEventsUseCase(),
@@ -560,8 +560,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             ),
             moduleComponent.localizationProvider.get() as TextProvider,
             createOrderStream(),
-            UserLevelUseCase(moduleComponent.userLevelRepository(), 4),
-            UserLevelUseCase(moduleComponent.userLevelRepository(), 2),
+            UserLevelUseCase(moduleComponent.newSocialSource(), 4),
+            UserLevelUseCase(moduleComponent.newSocialSource(), 2),
             InventoryUseCase(moduleComponent.newCountryRepository(), 10),
             RemoteRepository(moduleComponent.shopRepository(), moduleComponent.newCountryRepository()),
             FlowCombiner(
@@ -576,7 +576,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             androidx.compose.foundation.lazy.layout.y0_2(
                 moduleComponent.userRepository(),
                 moduleComponent.newTradeRepositoryAlt(),
-                moduleComponent.walletRepository(),
+                moduleComponent.newCoinsRepository(),
                 moduleComponent.coinsServiceProvider.get() as CoinsService
             ),
             AppUseCase(moduleComponent.appEnvironment(), 14),
@@ -650,8 +650,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val tradeFeedUseCase = moduleComponent.newDatabaseWrapper()
         val tradeListUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 1)
         val dailyChallengeFeedUseCase = createTradeRepository()
-        val levelUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 2)
-        val levelProgressUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 3)
+        val levelUseCase = UserLevelUseCase(moduleComponent.newSocialSource(), 2)
+        val levelProgressUseCase = UserLevelUseCase(moduleComponent.newSocialSource(), 3)
         val tradeStatusUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 2)
         val gameMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
         val userSession = moduleComponent.tournamentService.get() as UserSession
@@ -802,7 +802,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.loggerProvider.get() as Logger,
             moduleComponent.newsRepository(),
             moduleComponent.referralRepository(),
-            moduleComponent.walletRepository(),
+            moduleComponent.newCoinsRepository(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
             h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)
@@ -936,11 +936,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestsUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 1)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 1)
     }
 
     fun createQuestProgressUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 2)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 2)
     }
 
     internal fun createAuctionUseCase(): AuctionUseCase {
@@ -992,7 +992,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createTradeSummaryUseCase(): TradeSummaryUseCase {
         return TradeSummaryUseCase(
             moduleComponent.userRepository(),
-            moduleComponent.newsRepository(),
+            moduleComponent.newAuthRepository(),
             moduleComponent.newTradeRepositoryAlt(),
             moduleComponent.loggerProvider.get() as Logger
         )
@@ -1007,7 +1007,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestClaimUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 3)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 3)
     }
 
     fun createCanSuggestRefUseCase(): ReferralUseCase {
@@ -1015,7 +1015,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestRewardsUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 4)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 4)
     }
 
     fun createUserEventEmitter(): UserEventUseCase {
@@ -1059,7 +1059,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestsAuthUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), moduleComponent.newAuthRepository())
+        return QuestsUseCase(moduleComponent.newSupportRepository(), moduleComponent.newAuthRepository())
     }
 
     fun createNotificationHelper(): HelperUseCase {
@@ -1346,7 +1346,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * 4 and 2.
      */
     fun createOrderStream(): UserLevelUseCase {
-        return UserLevelUseCase(moduleComponent.userLevelRepository(), 1)
+        return UserLevelUseCase(moduleComponent.newSocialSource(), 1)
     }
 
     fun createSettingsPairUseCase(): PairUseCase {

@@ -88,6 +88,11 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
 
     constructor(supportStorage: SupportStorage, json: Json) : this(ROLE_SUPPORT_STORAGE, supportStorage, json)
 
+    /** The ads role's comeback ad (AppStartup2): the ad id a link opened the app with goes to the ads service; none, nothing is sent. */
+    suspend operator fun invoke(adId: String?) {
+        if (adId != null) (primary as PrizeClient).register(adId)
+    }
+
     constructor(statsClient: StatsClient, cache: MapChannelState, logger: Logger2) :
         this(ROLE_IE_DATA, statsClient, cache, logger)
 

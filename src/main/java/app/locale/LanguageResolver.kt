@@ -16,6 +16,9 @@ class LanguageResolver(
         localization: Localization
     ) : this(localization, appRepository)
 
+    /** The start's FCM event (a push's notification or an opened deep link), sent on the app's update channel. */
+    suspend operator fun invoke(event: Any) = appRepository.emit(event)
+
     suspend fun resolveLanguage() {
         // A non-blank stored value wins. Otherwise the device locale's language is used,
         // lowercased (e.g. "EN" becomes "en"), and "en" if there is no locale.

@@ -6,7 +6,7 @@ import app.account.UserSessionUseCase
 import app.flow2.NotificationRepositoryHolder
 import analytics3.AnalyticsRepository
 import app.appevents.SignedInAppEvent
-import app.deals2.AuthStore
+import app.rpc.SignInController as AuthStore
 import app.coroutines.RewardsViewModel
 import animation.ShowComebackBonusUseCase
 import appusecases.EmitAppEventUseCase
@@ -14,7 +14,7 @@ import appusecases.GetLocaleCodeUseCase
 import app.cache.ProdAppFilter
 import app.cache.RepairCooldownSaver
 import app.cache.TradeInteractor
-import app.challenges.ChestViewModel
+import challenges.DailyChallengesRepository as ChestViewModel
 import app.deeplink.AchievementsLink
 import app.deeplink.AuctionLink
 import app.deeplink.ChangelogLink
@@ -31,7 +31,7 @@ import app.deeplink.TournamentLink as TournamentsLink
 import app.deeplink.TradingLink
 import app.dispatch.AppGateway
 import app.auth.FirebaseAuthHelper
-import app.errors.ErrorHandlerHolder
+import ui.ErrorHandler as ErrorHandlerHolder
 import app.analytics2.AnalyticsReporter as EventBus
 import app.events.FirstLaunchEvent
 import app.startup.SignInStage as ScreenViewEvent
@@ -78,6 +78,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import app.analytics4.getCountryCodeCached
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -207,8 +209,10 @@ class AppStartup2(
                 notifyLoggedInUseCase.userRepository.notifyLoggedIn()
             }
             // If reading the device id fails, "unknown" is synced instead of aborting.
-            val deviceId = runCatching { syncDeviceIdUseCase.deviceInfo.idProvider.deviceId() }.getOrNull()
-            syncDeviceIdUseCase.userRepository.syncDeviceId(deviceId ?: "unknown")
+            // The device id as AppInitializer builds it; this version's account service has no call
+            // that takes it (auth.AuthRepository.registerDevice), so it is only logged.
+            val deviceId = runCatching { (syncDeviceIdUseCase.primary as app.auth.flow.AuthRepository).buildDeviceToken() }.getOrNull()
+            Logger.log("Device id: ${deviceId ?: "unknown"}")
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -232,7 +236,7 @@ class AppStartup2(
         analytics.event(LoginEvent())
         coroutineScope.launch {
             refreshFCMTokenUseCase()
-            setCountryCodeIfEmptyUseCase()
+            setCountryCodeIfEmpty()
             firstSignUpUseCase()
         }
         dealsService.reload()
@@ -328,7 +332,7 @@ class AppStartup2(
         coroutineScope.launch { tradingService.startFeeds() }
         coroutineScope.launch {
             refreshFCMTokenUseCase()
-            setCountryCodeIfEmptyUseCase()
+            setCountryCodeIfEmpty()
             firstSignUpUseCase()
         }
         widgetNotificationNotifier.refresh()
@@ -340,7 +344,7 @@ class AppStartup2(
 
     fun startFirebaseLogin() {
         val request = LoginRequest(
-            action = { singInGuestUseCase() },
+            action = { singInGuestUseCase.signIn(false); checkNotNull(FirebaseAuthHelper.currentUserId()) },
             label = "firebase_login",
             extra = null
         )
@@ -362,6 +366,15 @@ class AppStartup2(
         val remainder = seconds % 5
         // A remainder of 0 to 2 rounds down and 3 or 4 rounds up, so 27 gives 25 and 28 gives 30.
         return if (remainder < 3) seconds - remainder else 5 - remainder + seconds
+    }
+
+    /** The stored player's country, when blank, becomes the SIM's (as AppInitializer fills the same field). */
+    private suspend fun setCountryCodeIfEmpty() {
+        val users = isAuthorizedUserUseCase.userRepository
+        val user = users.createBackend().first() as app.selvovo.game.UserInfo
+        if (user.country.isNotBlank()) return
+        val country = emitAppEventUseCase.appRepository.context.getCountryCodeCached() ?: return
+        users.updateUserProfile(user.userName, user.email, user.photoUrl, country)
     }
 
     suspend fun loadUserData() {

@@ -505,6 +505,11 @@ class CurrencyRepository(
         }
         return settings
     }
+    /** The trade state that the world's continents read (RouterHolder kind 22). */
+    val tradeState = kotlinx.coroutines.flow.MutableStateFlow(trade.TradeState())
+
+    fun getState(): trade.TradeState = tradeState.value
+
     fun updateTradeState(update: (DealsState) -> DealsState) {
         // StateFlow.update retries on contention, so the function may run more than once and must
         // have no side effects.

@@ -172,6 +172,9 @@ class UserRepository(
     }
 
 
+    /** The start's signed-in step (AppStartup2): the player is loaded from the server into the stored profile. */
+    suspend fun notifyLoggedIn() = refreshUserState(readFirst = true)
+
     /**
      * Loads the player from the server into the stored profile that the user flow gives (a sign-in
      * reads it next); without [readFirst] a profile held for this player is kept.
