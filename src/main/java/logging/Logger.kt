@@ -37,5 +37,7 @@ open class Logger {
     companion object : Logger() {
         @JvmField val tree: Logger = Logger()
         @JvmField val instance: Logger = tree
+        /** The same logger under the name the market store reads (`AppLog.logger`). */
+        @JvmField val logger: Logger = tree
     }
 }

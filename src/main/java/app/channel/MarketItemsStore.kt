@@ -4,16 +4,15 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import app.auction.sync.AuctionRepository
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.domain.models.market.MarketItem
-import app.helpers.MarketItemsByIdsHelper
-import app.logging.AppLog
-import app.model.MarketUser
-import app.notify.CoroutineTaskRunner
+import h2.MarketItemsByIdsHelper
+import logging.Logger as AppLog
+import auction.User as MarketUser
 import io.grpc.internal.o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
+// Its syncSelection is in MarketItemsStoreSync.kt (out: its job is CoroutineTaskRunner's, an R8 merge, out).
 internal class MarketItemsStore(
     val coroutineScope: CoroutineScope,
     val auctionRepository: AuctionRepository,
@@ -25,27 +24,6 @@ internal class MarketItemsStore(
     var cachedItems: Map<Int, MarketItem> = emptyMap()
     val selectionState: MutableStateFlow<Map<MarketCategoryType, List<MarketItem>>> = MutableStateFlow(emptyMap())
     val events = MutableSharedFlow<MarketChange>()
-
-    fun syncSelection() {
-        val value = selectionState.value
-        val newItems = value.flatMap { it.value }
-        val oldIds = cachedItems.values.map { it.id }.toSet()
-        val newIds = newItems.map { it.id }.toSet()
-        // Ids present on only one side, e.g. old {1, 2} and new {2, 3} give {1, 3}.
-        val changes = (oldIds - newIds) + (newIds - oldIds)
-        oldIds.joinToString()
-        AppLog.logger.g()
-        newIds.joinToString()
-        AppLog.logger.g()
-        changes.joinToString()
-        AppLog.logger.g()
-        // Work is launched only when the set of ids differs; a reordering alone triggers nothing.
-        if (changes.isNotEmpty()) {
-            coroutineScope.launch(
-                block = CoroutineTaskRunner(this, newItems, changes, null, 2)
-            )
-        }
-    }
 
     fun toggleItem(item: MarketItem) {
         val wasPrime = item.hasPremiumUser

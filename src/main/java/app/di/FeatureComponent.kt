@@ -12,7 +12,7 @@ import bonus.BonusUseCase
 import app.selvovo.jobs.ShopTradeLoader as BoxPurchaseUseCase
 import app.selvovo.jobs.ShopHolder as BoxUseCase
 import app.marketplace.rewards.FlowHolder
-import app.challenge.DailyChallengesInteractor as ChallengesStatusUseCase
+import challenges.ChallengesStatusUseCase
 import challenges.DailyChallengesRepository
 import app.cache.TopAppsUseCase as AppUseCase
 import app.cache.ProdAppFilter as ConfigUseCase
@@ -56,7 +56,7 @@ import news.NewsViewModel
 import app.flow2.NotificationRepositoryHolder as NotificationUseCase
 import options.DefaultOptions
 import orders.OrdersViewModel
-import app.ads.appopen.AppOpenHandler as PairUseCase
+import pairs.PairUseCase
 import app.rpc.AppInitializer as PortfolioAggregator
 import app.prefs.AppSettingsStore as LocalPreferences
 import app.di.HiltViewModelMaps as ProviderHolder
@@ -65,9 +65,9 @@ import app.sync.SupportTicketSender as QuestsUseCase
 import rewards.RewardCoordinator as QuotesViewModel
 import app.bonus.daily.DailyBonusDependencies as RatingViewModel
 import app.flow.FeatureGate as ReferralUseCase
-import app.social.DispatchHolder as EventRelay
+import relay.EventRelay
 import remote.RemoteSource
-import app.dispatch.AppGateway as RemoteRepository
+import remoteconfig.RemoteRepository
 import app.ads4.NativeLoadGate as ResourceLoader
 import app.coroutines.RewardsViewModel
 import kotlinx.coroutines.CoroutineScope as AppScope
@@ -87,14 +87,14 @@ import localization.LocalizationManager as TextProvider
 import infomessages.InfoMessageFinder as TipsUseCase
 import app.chart.AppHelpers as TradeAuthUseCase
 import app.deals2.TradeSettingsStore as TradeSettingsUseCase
-import shared.TaskDispatcher as TradeSummaryUseCase
+import trade.TradeSummaryUseCase
 import app.deals2.FeedsFlowProvider as TradeUseCase
-import app.functions.ApplyIndicatorsCoroutine as ScreenState
+import ui.ScreenState
 import app.functions.GetTutorialStatusUseCase as UserFlowState
-import app.auction.sync.TournamentListLoader as ProfileUseCase
-import app.domain.usecase.ExperienceRepositoryWrapper as UserLevelUseCase
+import user.ProfileUseCase
+import user.UserLevelUseCase
 import app.domain.usecase.TournamentViewModel as UserSession
-import app.domain.usecase.TournamentSubmitter as UserStatsUseCase
+import user.UserStatsUseCase
 import app.domain.usecase.TaskDispatcher as UserUseCase
 
 /**
@@ -626,7 +626,9 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val textProvider = moduleComponent.localizationProvider.get() as TextProvider
         val inAppMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
         val deviceInfo = moduleComponent.deviceInfo()
-        val deviceInfoWrapper = logging.Logger(deviceInfo)
+        // The lost wrapper over the device info (material's f_2) is taken as the app logger; the device
+        // info is resolved but not kept.
+        val deviceInfoWrapper = logging.Logger()
         val appSettingsUseCase = moduleComponent.appSettingsUseCase()
         // Resolved, but not kept.
         moduleComponent.newAuthRepository()
@@ -634,8 +636,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val stateStore = moduleComponent.stateStore.get() as StateStore
         val portfolioService = moduleComponent.dealsService.get() as PortfolioService
         // These arguments are positional and include two InAppMessageManager-style and
-        // context-like wrappers. Their order must match the AuthRepository constructor.
-        val lobbyAuth = AuthRepository(
+        // context-like wrappers. Their order is kept as given (AuthDependencies).
+        val lobbyAuth = auth.AuthDependencies(
             requestUseCase,
             textProvider,
             inAppMessageController,
@@ -690,13 +692,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val appLanguageUseCase = AppUseCase(moduleComponent.appEnvironment(), 15)
         val appThemeUseCase = AppUseCase(moduleComponent.appEnvironment(), 3)
         val gatewayRepository = moduleComponent.newAppUpdateLoaderDeps()
-        val gatewayWrapper = logging.Logger(gatewayRepository)
+        // The analytics event observer (AppStartup's logging.Logger) over the gateway: resolved, not kept.
+        val gatewayWrapper = logging.Logger()
         val servicesPortfolioService = moduleComponent.dealsService.get() as PortfolioService
         val servicesDealsService = moduleComponent.dealsService.get() as DealsService
         val analyticsTracker = moduleComponent.analyticsRepository.get() as AnalyticsTracker
         val contextForUpdates: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
-        // The 15 is passed through to f_2 unchanged.
-        val contextWrapper = com.google.android.play.core.appupdate.f_2(contextForUpdates, 15)
+        // Play Core's lost f_2(context, 15) holder: the bundle takes the context itself.
+        val contextWrapper = contextForUpdates
         val getUserUseCase = createUserEventUseCase()
         val appSoundUseCase = AppUseCase(moduleComponent.appEnvironment(), 13)
         val appVibrationUseCase = AppUseCase(moduleComponent.appEnvironment(), 18)
@@ -759,7 +762,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val tradeAuthUseCase = TradeAuthUseCase(authRepository, 0)
         val lobbyGetUserUseCase = createUserEventUseCase()
         val logger = moduleComponent.loggerProvider.get() as Logger
-        val notificationRepository = moduleComponent.newRemotePager()
+        val notificationRepository = moduleComponent.newAppRepository()
         val notificationUseCase = NotificationUseCase(notificationRepository, 2)
         val userRepository = moduleComponent.userRepository()
         val holderDealsRepository = moduleComponent.newAppAuthContextFlow()
@@ -901,7 +904,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.loggerProvider.get() as Logger,
                 1
             ),
-            AuthRepository(
+            auth.AuthDependencies(
                 moduleComponent.shopRepository(),
                 moduleComponent.coinsServiceProvider.get() as CoinsService,
                 moduleComponent.userRepository(),
@@ -1137,10 +1140,10 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     /**
-     * The method returns an AuthRepository built with the component's lifecycleOwner. Its holder
+     * The method returns the market model (AuthDependencies) built with the component's lifecycleOwner. Its holder
      * collects the market repositories, a logger and ValueProvider(25).
      */
-    fun createMarketViewModel(): AuthRepository {
+    fun createMarketViewModel(): auth.AuthDependencies {
         val userCustomizationService = moduleComponent.userCustomizationService.get() as UserCustomizationService
         // Resolved, but not kept.
         moduleComponent.newMarketRepository()
@@ -1163,7 +1166,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         holder.provider = base64Provider
         val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
         val logger = moduleComponent.loggerProvider.get() as Logger
-        return AuthRepository(
+        return auth.AuthDependencies(
             lifecycleOwner,
             userCustomizationService,
             defaultUseCase,
@@ -1305,7 +1308,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.dealsService.get() as PortfolioService,
             moduleComponent.eventClient.get() as RewardsViewModel,
             moduleComponent.tournamentService.get() as UserSession,
-            createAppStateUseCase()
+            // y0_2's observeInternetConnectionUseCase: TopAppsUseCase's role as its own appusecases class.
+            appusecases.ObserveInternetConnectionUseCase(moduleComponent.appEnvironment())
         )
     }
 

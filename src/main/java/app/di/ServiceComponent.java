@@ -42,6 +42,9 @@ public final class ServiceComponent implements dagger.hilt.android.components.Ac
 
     public final dagger.internal.Provider portfolioCalculationService;
 
+    // The view-model component's ads controller (FeatureComponent's profile helper), one for the scope.
+    public final dagger.internal.Provider adsController;
+
     // One lifecycle for the whole retained scope: Hilt's manager reads it on every call.
     public final dagger.internal.Provider retainedLifecycle = dagger.internal.DoubleCheck.provider(
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
@@ -58,6 +61,7 @@ public final class ServiceComponent implements dagger.hilt.android.components.Ac
         this.timerService = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 4));
         this.dealCalculationService = this.notifierService;
         this.portfolioCalculationService = this.dataService;
+        this.adsController = dagger.internal.DoubleCheck.provider(new DependencyFactory(appComponent, this, 5));
     }
 
     @Override

@@ -2,26 +2,17 @@ package app.wallet2
 
 import app.auction.sync.ShopRepository
 import app.auction.sync.UserRepository
-import app.selvovo.com.domain.models.MoneyType
 import app.trading.CoinsService
 import billing2.Logger2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import transfer.TransferLambda
 
+// Its transfer is in CoinsWalletServiceTransfer.kt (out: it waits on MoneyTransferJob).
 class CoinsWalletService(
     private val coroutineScope: CoroutineScope,
     val shopRepository: ShopRepository,
     val userRepository: UserRepository,
     val coinsService: CoinsService,
     val logger: Logger2,
-) {
-
-    suspend fun transfer(coins: Double, moneyType: MoneyType, offerId: String): List<*> {
-        val canUpdateAny = shopRepository.loadThingLevels()
-        // Launched in coroutineScope and not awaited. The caller gets the thing levels before the
-        // transfer finishes, and its failures don't surface here.
-        coroutineScope.launch(block = TransferLambda(this, coins, moneyType, offerId, null, 2))
-        return canUpdateAny
-    }
-}
+    /** The graph builds two (0 and 1); nothing here tells them apart. */
+    val variant: Int,
+)

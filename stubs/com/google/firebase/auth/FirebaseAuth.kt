@@ -29,6 +29,8 @@ class AuthResult(val user: FirebaseUser?, val additionalUserInfo: AdditionalUser
 class FirebaseUser(uid: String, email: String?) :
     UserInfo("firebase", uid, null, email, null) {
     val providerData: MutableList<UserInfo> = mutableListOf()
+    /** An account signed in with no provider but the anonymous one (a guest). */
+    val isAnonymous: Boolean get() = providerData.all { it.providerId.startsWith("anonymous:") }
     override var displayName: String? = null
         private set
 
@@ -71,6 +73,16 @@ class FirebaseAuth private constructor() {
         }
         return signIn(AuthCredential("password", email))
     }
+
+    /** The language of the emails the service would send; kept only. */
+    private var language: String? = null
+
+    fun setLanguageCode(code: String) { language = code }
+
+    /** No mail is sent: succeeds for an email account known here, fails for any other. */
+    fun sendPasswordResetEmail(email: String): Task<Void> =
+        if (accounts.containsKey("password:$email")) Tasks.forResult(null)
+        else Tasks.forException(IllegalArgumentException("no account for $email"))
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = signIn(credential)
 

@@ -41,6 +41,14 @@ class TaskDispatcher {
         repositories = listOf(ratingRepository, marketItemsByIdsHelper)
     }
 
+    constructor(notificationRepository: androidx.compose.foundation.lazy.layout.y0_2, notificationSettings: push.NotificationSettings) {
+        repositories = listOf(notificationRepository, notificationSettings)
+    }
+
+    constructor(dealsService: app.trading.DealsService, adsRepository: d_2) {
+        repositories = listOf(dealsService, adsRepository)
+    }
+
     /**
      * IncrementAdsRevenue (the ads role): adds [cents] to the ad revenue kept in the ads preferences;
      * true while that total is positive and its qualified install is not reported yet

@@ -128,6 +128,23 @@ class o_2 {
     }
 
     /**
+     * The daily challenges node (FeatureComponent's createChallengesNode): the view-model component's
+     * saved state, the status use case, the daily challenges service and the error handler.
+     */
+    constructor(
+        savedStateHandle: androidx.lifecycle.SavedStateHandle,
+        statusUseCase: challenges.ChallengesStatusUseCase,
+        dailyChallengesService: challenges.DailyChallengesRepository,
+        errorHandler: ui.ErrorHandler,
+    ) {
+        b = CHALLENGES_NODE
+        c = savedStateHandle
+        d = statusUseCase
+        e = dailyChallengesService
+        f = errorHandler
+    }
+
+    /**
      * The market role's load after a sign-in (AppInitializer's first step once the token is resolved);
      * what it loaded is lost (no caller or file shows it), so it keeps the call and does nothing.
      */
@@ -232,5 +249,6 @@ class o_2 {
         const val TOURNAMENT_SYNC = 5
         const val BILLING = 6
         const val TOKEN_UPDATER = 7
+        const val CHALLENGES_NODE = 8
     }
 }

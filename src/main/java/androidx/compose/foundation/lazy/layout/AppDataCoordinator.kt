@@ -1,7 +1,6 @@
 package androidx.compose.foundation.lazy.layout
 
 import app.functions.GetTutorialStatusUseCase
-import app.flow.CanSuggestRefUseCase
 import challenges.DailyChallengesRepository
 import android.content.Context
 import android.content.SharedPreferences
@@ -18,7 +17,6 @@ import coroutine.sharedprefs.SharedPrefFlow
 import app.cache.RatingPromptChecker as CanOpenRatingUseCase
 import app.cache.TradeInteractor as GetTradeParamsUseCase
 import appusecases.ObserveInternetConnectionUseCase
-import app.eventbus.EventBus
 import ui.ErrorHandler
 import app.trading.CoinsService
 import app.trading.DealsService
@@ -34,7 +32,6 @@ import app.coroutines.RewardsViewModel as GeneralChallengesService
 import app.data.SettingsBuilder
 import app.data.TradeStats
 import app.domain.usecase.AuctionPageBlock
-import app.domain.usecase.TournamentService
 import app.flow.processing.TakeTournamentRewardUseCase
 import app.deals2.LimitsEnabledFunction as TradeLimitsCombiner
 import app.functions2.PageRequestBlock
@@ -50,7 +47,6 @@ import app.coroutines2.InAppMessageManager as InAppMessageController
 import app.auth.flow.RemoteConfigRepository
 import app.adapter2.CoinsRepository
 import app.interop.ExperienceResponse
-import app.rpc.SignInController as SignInGuestUseCase
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +85,6 @@ import app.auction.sync.MarketIoBlock
 import app.auction.sync.CurrencyRepository as TradeRepository
 import app.auction.sync.UserRepository
 import app.bridge.GetComebackBonusesUseCase
-import app.core.RegisterForComebackBonusUseCase
 import app.marketplace.rewards.FlowHolder as GlobalEventBus
 import app.feed.ItemPage as MessagesResponse
 import app.feed.Notification
@@ -106,7 +101,6 @@ import store.DealsStore as MarketMemorySource
 import store.PagerStore as MessageMemorySource
 import app.state2.ViewState as TaskMemorySource
 import app.state2.ViewState as UserMemorySource
-import app.selvovo.jobs.ZenvoRoUseCase
 import app.auth.flow.AuthRepository as Authenticator
 import app.auth.flow.RemoteConfigRepository as FirebaseRemoteSource
 import app.dispatch.AppGateway
@@ -532,11 +526,11 @@ class y0_2 {
     }
 
     constructor(
-        deleteAccountUseCase: AccountUseCase,
-        signInGuestUseCase: SignInGuestUseCase,
+        deleteAccountUseCase: app.tutorial.TutorialManager,
+        signInGuestUseCase: app.dispatch.AppGateway,
         dealsService: DealsService,
         generalChallengesService: GeneralChallengesService,
-        tournamentService: TournamentService,
+        tournamentService: app.domain.usecase.TournamentViewModel,
         observeInternetConnectionUseCase: ObserveInternetConnectionUseCase
     ) {
         b = 11
@@ -549,8 +543,8 @@ class y0_2 {
     constructor(
         logger: Logger,
         errorHandler: ErrorHandler,
-        eventBus: EventBus,
-        zenvoRoUseCase: ZenvoRoUseCase,
+        eventBus: app.dordevo.mapping.Holder,
+        zenvoRoUseCase: app.selvovo.jobs.ShopHolder,
         inAppMessageController: InAppMessageController
     ) {
         b = 9
@@ -588,8 +582,8 @@ class y0_2 {
 
     constructor(
         getComebackBonusesUseCase: GetComebackBonusesUseCase,
-        rewardComebackBonusUseCase: DailyChallengesRepository,
-        registerForComebackBonusUseCase: RegisterForComebackBonusUseCase,
+        rewardComebackBonusUseCase: coordination.Coordinator,
+        registerForComebackBonusUseCase: deals.DealsUseCase,
         inAppMessageController: InAppMessageController,
         errorHandler: ErrorHandler
     ) {
@@ -640,7 +634,7 @@ class y0_2 {
         dailyChallengesService: DailyChallengesService,
         errorHandler: ErrorHandler,
         eventBus: GlobalEventBus,
-        canSuggestRefUseCase: CanSuggestRefUseCase
+        canSuggestRefUseCase: app.flow.FeatureGate
     ) {
         b = 19
         c = expService

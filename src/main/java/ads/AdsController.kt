@@ -1,0 +1,4 @@
+package ads
+
+/** The service component's ads controller (ServiceComponent's `adsController`). */
+class AdsController

@@ -1,0 +1,4 @@
+package customization
+
+/** The graph's customization store singleton (AppComponent's `customizationStore`). */
+class CustomizationStore

@@ -1,0 +1,4 @@
+package push
+
+/** The graph's notification settings singleton (AppComponent's `notificationSettings`). */
+class NotificationSettings

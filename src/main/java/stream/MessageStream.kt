@@ -1,0 +1,4 @@
+package stream
+
+/** The graph's message stream singleton (AppComponent's `messageStream`). */
+class MessageStream
