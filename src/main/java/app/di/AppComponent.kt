@@ -324,6 +324,15 @@ class AppComponent(
     @JvmField val eventClient: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 125))
     // The start's main mediator (the main screen's commands), one for the app (126, added).
     @JvmField val stateStore: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 126))
+    // The start (its launch delegate), one for the app, as the main view model's bundle reads it (127, added).
+    @JvmField val lobbyState: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 127))
+    // The view-model component's other singletons (128-132, added): the customization store, the API client,
+    // the notification settings, the message stream and the market items' selection (MarketItemsStore).
+    @JvmField val customizationStore: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 128))
+    @JvmField val apiClient: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 129))
+    @JvmField val notificationSettings: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 130))
+    @JvmField val messageStream: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 131))
+    @JvmField val userCustomizationService: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 132))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -928,6 +937,62 @@ class AppComponent(
         app.adapter2.CoinsRepository(app.rpc2.CoinsClient(cacheManagerProvider.get() as CacheManager, authenticatorProvider.get() as Authenticator))
     fun deviceInfo(): app.analytics4.DeviceInfoProvider =
         app.analytics4.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager))
+    // The guest sign-in (y0_2's SignInGuestUseCase) over the repositories that AppInitializer's sign-in takes.
+    fun newGuestSignIn(): app.rpc.SignInController = app.rpc.SignInController().also {
+        it.repository = newAuthRepository()
+        it.userManager = newUserRepository()
+        it.eventSender = newSettingsStore()
+        it.appSettings = newCountryRepository()
+        it.tracker = logging.Logger()
+        it.sessionHandler = newTournamentRepository()
+        it.syncService = newTournamentSync()
+        it.contextHolder = newAppUpdateLoaderDeps()
+        it.deviceService = newDeviceTokenRepository()
+        it.postLoginTask = newAppAuthContextFlow()
+    }
+
+    // The start (MainActivity's launch delegate): the graph's use cases and services in its constructor's order.
+    fun newAppStartup(): app.startup.AppStartup2 {
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager)
+        val remoteConfig = firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl
+        val session = app.account.UserSessionUseCase(newUserRepository())
+        val language = app.locale.LanguageResolver(localizationProvider.get() as Localization, newSettingsStore())
+        return app.startup.AppStartup2(
+            appusecases.IsMaintenanceRequiredUseCase(app.auction.sync.SyncTimestampStore(appStorageProvider.get() as AppStorage, remoteConfig)),
+            appusecases.InitRemoteConfigUseCase(remoteConfig),
+            language,
+            appusecases.GetLocaleCodeUseCase(newSettingsStore()),
+            newAppStateHolder(),
+            newGuestSignIn(),
+            app.referrer.TaskDispatcher(installReferrerServiceProvider.get() as InstallReferrerService, adsPreferencesProvider.get() as AdsPreferences),
+            app.cache.TradeInteractor(newTradeRepositoryAlt()),
+            app.domain.usecase.TaskDispatcher(newCountryRepository(), loggerProvider.get() as Logger),
+            app.cache.RepairCooldownSaver(newCountryRepository(), 0),
+            session,
+            session,
+            tradingService.get() as TradingService,
+            tournamentService.get() as app.domain.usecase.TournamentViewModel,
+            stateStore.get() as app.startup.SettingsSource,
+            errorHandler.get() as ErrorHandler,
+            analyticsRepository.get() as AnalyticsRepository,
+            app.messaging.ValueHolder(context, newFirebaseAuthHelper(), newDeviceTokenRepository()),
+            eventClient.get() as app.coroutines.RewardsViewModel,
+            dailyChallengesProvider.get() as challenges.DailyChallengesRepository,
+            newAppRepository(),
+            AppGateway(authenticatorProvider.get() as Authenticator, cacheManagerProvider.get() as CacheManager, 13),
+            dealsService.get() as app.trading.DealsService,
+            AppGateway(adsClientProvider.get() as AdsClient, adsPreferencesProvider.get() as AdsPreferences),
+            applicationScopeProvider.get() as ApplicationScope,
+            session,
+            language,
+            app.login.LoginWorkflow(newAuthRepository(), newUserRepository(), newSettingsStore(), newCountryRepository(), newTradeRepositoryAlt()),
+            app.cache.ProdAppFilter(newTradeRepository(), 0),
+            support2.GlideCacheCleaner(context),
+            animation.ShowComebackBonusUseCase(GenericDelegate(app.data.ContextHolder(context)), newServerClock(), loggerProvider.get() as Logger),
+            NotificationRepositoryHolder(newAppRepository(), 3)
+        )
+    }
+
     // The server clock (chronos) while the app is in front, as the deals and general challenges services take it.
     fun newServerClock(): app.trading.ServerClock = app.trading.ServerClock(
         GenericDelegate(app.rpc2.ChronosClient(cacheManagerProvider.get() as CacheManager, authenticatorProvider.get() as Authenticator)),
@@ -1159,6 +1224,18 @@ class AppComponent(
                 component.newServerClock()
             )
             126 -> app.startup.SettingsSource()
+            127 -> component.newAppStartup()
+            128 -> customization.CustomizationStore()
+            129 -> api.ApiClient()
+            130 -> push.NotificationSettings()
+            131 -> stream.MessageStream()
+            132 -> app.channel.MarketItemsStore(
+                component.applicationScopeProvider.get() as ApplicationScope,
+                component.newAuthRepositoryDeps(),
+                component.newPagingSource(),
+                component.newMarketRepository(),
+                h2.MarketItemsByIdsHelper(component.dealsClientProvider.get() as DealsClient)
+            )
             else -> throw AssertionError(id)
         }
     }

@@ -503,7 +503,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createAppSettingsState(): ScreenState {
-        return ScreenState(moduleComponent.appSettingsUseCase(), createObserveAppEventsUseCase())
+        return ScreenState((moduleComponent.localPreferencesProvider.get() as LocalPreferences), createObserveAppEventsUseCase())
     }
 
     fun createRewardsClaimUseCase(): RewardsUseCase {
@@ -629,7 +629,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         // The lost wrapper over the device info (material's f_2) is taken as the app logger; the device
         // info is resolved but not kept.
         val deviceInfoWrapper = logging.Logger()
-        val appSettingsUseCase = moduleComponent.appSettingsUseCase()
+        val appSettingsUseCase = (moduleComponent.localPreferencesProvider.get() as LocalPreferences)
         // Resolved, but not kept.
         moduleComponent.newAuthRepository()
         val lobbyStaticUseCase = StaticUseCase(11)
@@ -966,7 +966,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * 0, so the two are different variants.
      */
     fun createStatusUseCase(): ChallengesStatusUseCase {
-        return ChallengesStatusUseCase(moduleComponent.challengesRepository(), 1)
+        return ChallengesStatusUseCase((moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository), 1)
     }
 
     fun createRemoteConfigProvider(): ValueProvider {
@@ -1062,7 +1062,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestsAuthUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.newSupportRepository(), moduleComponent.newAuthRepository())
+        return QuestsUseCase(moduleComponent.newSupportRepository(), moduleComponent.authenticatorProvider.get() as CacheStore)
     }
 
     fun createNotificationHelper(): HelperUseCase {
@@ -1255,7 +1255,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * The node receives this component's lifecycleOwner together with its own status use case.
      */
     fun createChallengesNode(): io.grpc.internal.o_2 {
-        val challengesRepository = moduleComponent.challengesRepository()
+        val challengesRepository = (moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository)
         // Code 0, unlike createStatusUseCase, which uses 1. Switching this to createStatusUseCase
         // would change the variant the node receives.
         val statusUseCase = ChallengesStatusUseCase(challengesRepository, 0)

@@ -4,7 +4,10 @@ import auth.AuthRepository
 import com.google.android.material.datepicker.d_2
 import app.auth.FirebaseAuthHelper
 import kotlinx.coroutines.withTimeout
-import models.UserInfo
+import app.selvovo.game.UserInfo
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.tasks.await
 import app.auction.sync.AppEnvironment
 import app.auction.sync.CurrencyRepository
 import app.auction.sync.UserRepository
@@ -31,7 +34,7 @@ class LoginWorkflow(
             // Each step is limited to 30 s. A longer step throws TimeoutCancellationException out
             // of runWorkflow.
             withTimeout(30000L) {
-                authRepository.registerOrLoginUser()
+                Firebase.auth.signInAnonymously().await()
             }
             report.report("firebase_token", null)
         }
@@ -39,7 +42,7 @@ class LoginWorkflow(
         // Stage: GetFirebaseToken (Get token from Firebase)
         if (report.lastLabel == "firebase_token") {
             val token = withTimeout(30000L) {
-                authRepository.fetchAuthToken()
+                authRepository.firebaseAuthHelper!!.getIdTokenSuspend()
             }
             report.report("backend_login", token)
         }
@@ -49,9 +52,9 @@ class LoginWorkflow(
             val backendLoginData = withTimeout(30000L) {
                 // Payload is the token attached by the previous stage. A non-String payload throws
                 // ClassCastException.
-                authRepository.requestBackendSession(report.payload as String)
+                authRepository.resolveToken(report.payload as String)
             }
-            authRepository.settingsStore.setAuthToken(backendLoginData)
+            authRepository.settingsStore!!.setAuthToken(backendLoginData)
             report.report("local_device", backendLoginData)
         }
 
@@ -61,7 +64,7 @@ class LoginWorkflow(
             // continues.
             val adId = runCatching {
                 withTimeout(30000L) {
-                    adsRepository.fetchAdvertisingIdentifier()
+                    (adsRepository.e as app.auth.flow.AuthRepository).buildDeviceToken()
                 }
             }.getOrNull()
 
@@ -83,11 +86,11 @@ class LoginWorkflow(
         if (report.lastLabel == "backend_get_user") {
             val uid = withTimeout(30000L) {
 
-                checkNotNull(FirebaseAuthHelper.getCurrentUserId())
+                checkNotNull(FirebaseAuthHelper.currentUserId())
             }
 
             val userData = withTimeout(30000L) {
-                userRepository.fetchUserData(uid)
+                userRepository.fetchUserData()
             }
             report.report("backend_update_user", userData)
         }
@@ -97,7 +100,7 @@ class LoginWorkflow(
             // Requires the UserInfo attached by the previous stage.
             val userDataToSend = report.payload as UserInfo
             withTimeout(30000L) {
-                authRepository.uploadUserData(userDataToSend)
+                userRepository.updateUserProfile(userDataToSend.userName, userDataToSend.email, userDataToSend.photoUrl, userDataToSend.country)
             }
             report.report("backend_get_params", null)
         }
@@ -118,7 +121,7 @@ class LoginWorkflow(
             report.report("complete", null)
         }
         // Throws NullPointerException if no current user id exists.
-        return FirebaseAuthHelper.getCurrentUserId()!!
+        return FirebaseAuthHelper.currentUserId()!!
     }
 
     companion object

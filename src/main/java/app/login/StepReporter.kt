@@ -20,7 +20,7 @@ class StepReporter {
      * The event is chosen from the previous label before lastLabel and payload are replaced, so
      * payload always belongs to the stage named by label.
      */
-    fun report(label: String, attachment: Serializable?) {
+    fun report(label: String, attachment: Any?) {
         val ctx = session
         val prev = lastLabel
 
@@ -35,52 +35,52 @@ class StepReporter {
             "firebase_login" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "4_f_firebase_registration",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
             "firebase_token" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "5_f_getting_firebase_token",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
 
             "backend_login" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "6_b_sending_firebase_token",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
             "local_device" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "7_l_collecting_device_data",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
             "backend_device" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "8_b_sending_install_id",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
             "backend_get_user" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "9_b_getting_user_data",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
 
             "backend_update_user" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "10_b_sending_user_data",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
 
             "backend_get_params" -> AnalyticsReporter.reportEvent(
                 SimpleTradeAction(
                         "11_b_getting_user_settings",
-                        appContext.getTimeBucket()
+                        appContext.elapsedSecondsBucket()
                 )
             )
         }

@@ -237,7 +237,7 @@ class AppStartup2(
         coroutineScope.launch {
             refreshFCMTokenUseCase()
             setCountryCodeIfEmpty()
-            firstSignUpUseCase()
+            firstSignUpUseCase.runWorkflow(stepReporter("backend_get_params"))
         }
         dealsService.reload()
         mainMediator.send(UserSignedIn)
@@ -333,7 +333,7 @@ class AppStartup2(
         coroutineScope.launch {
             refreshFCMTokenUseCase()
             setCountryCodeIfEmpty()
-            firstSignUpUseCase()
+            firstSignUpUseCase.runWorkflow(stepReporter("backend_get_params"))
         }
         widgetNotificationNotifier.refresh()
         // If the screen is not ready yet, onScreenReady starts navigation once it is.
@@ -366,6 +366,12 @@ class AppStartup2(
         val remainder = seconds % 5
         // A remainder of 0 to 2 rounds down and 3 or 4 rounds up, so 27 gives 25 and 28 gives 30.
         return if (remainder < 3) seconds - remainder else 5 - remainder + seconds
+    }
+
+    /** A login's step reporter that times its steps by this start, from the stage [label]. */
+    private fun stepReporter(label: String) = app.login.StepReporter().also {
+        it.session = session.ReportSession(this)
+        it.lastLabel = label
     }
 
     /** The stored player's country, when blank, becomes the SIM's (as AppInitializer fills the same field). */
