@@ -1,10 +1,8 @@
 package game
 
-/** The graph's shared state store singleton (AppComponent's `stateStore`). */
-class StateStore
-
-/** The lobby's state singleton (AppComponent's `lobbyState`). */
-class LobbyState
+// The lobby view model's bundles (its other version's AppDependencies: the feeds, analytics and
+// calculation delegates). FeatureComponent's StateStore is that model's main mediator, the start's
+// `app.startup.SettingsSource`, and its LobbyState the launch delegate, `app.startup.AppStartup2`.
 
 /** The lobby view model's use-case bundle, in FeatureComponent's createLobbyViewModel order. */
 class GameUseCases(vararg val useCases: Any?)

@@ -37,8 +37,8 @@ import flows.FlowCombiner
 import game.GameCalculations
 import game.GameServices
 import game.GameUseCases
-import game.LobbyState
-import game.StateStore
+import app.startup.AppStartup2 as LobbyState
+import app.startup.SettingsSource as StateStore
 import app.chart.AppHelpers as HelperUseCase
 import app.chart.AppHelpers as StaticUseCase
 import holders.DependencyHolder
