@@ -8,5 +8,5 @@ import localization.StringKeys
 data class PracticeTask(
     val desc: StringKeys,
     val type: TaskType,
-    val step: AnnotationBase = AnnotationBase.OpenMenu,
+    val step: TaskStep = TaskStep.OpenMenu,
 )

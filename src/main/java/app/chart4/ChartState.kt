@@ -1,5 +1,7 @@
 package app.chart4
 
+import app.indicators.ChartAnnotation
+import app.indicators.Indicator
 import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
 
@@ -9,7 +11,7 @@ import app.selvovo.game.TimeFrame
 data class ChartState(
     val timeFrame: TimeFrame?,
     val chartType: ChartType?,
-    val extensions: List<Extension>,
-    val drawings: List<Drawing>,
+    val extensions: List<Indicator>,
+    val drawings: List<ChartAnnotation>,
     val openRate: Double? = null
 )

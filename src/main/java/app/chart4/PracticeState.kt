@@ -5,6 +5,8 @@ import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
 import app.selvovo.com.data.entity.chart.ChartExtension
 import chartoptions.ChartMenu
+import app.indicators.ChartAnnotationType
+import practice.PracticeTask
 
 data class PracticeState(
     val loading: Boolean = false,

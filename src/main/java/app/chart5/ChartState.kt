@@ -1,5 +1,6 @@
 package app.chart5
 
+import app.indicators.ChartAnnotation
 import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
 import app.selvovo.com.data.entity.chart.ChartExtension
@@ -12,6 +13,6 @@ data class ChartState(
     val timeFrame: TimeFrame?,
     val chartType: ChartType?,
     val extensions: List<ChartExtension>,
-    val drawings: List<Drawing>,
+    val drawings: List<ChartAnnotation>,
     val openRate: Double?
 )

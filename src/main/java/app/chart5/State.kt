@@ -2,9 +2,11 @@ package app.chart5
 
 import app.selvovo.com.domain.models.CurrencyPair
 import chartoptions.ChartMenu
-import chartoptions.ExtensionItem
-import indicators.AnnotationTypeItem
-import indicators.ChartTypeItem
+import chartoptions.ChartTypeModel
+import chartoptions.ExtensionContainer
+import chartoptions.TimeFrameModel
+import app.indicators.ChartAnnotationType
+import app.share.SharePackage
 
 /**
  * Immutable value type. Change it through copy, so each update is a new instance that compares by
@@ -16,12 +18,12 @@ data class State(
     val isCursorEnabled: Boolean,
     val hasDeal: Boolean,
     val menu: ChartMenu?,
-    val timeFrames: List<TimeFrameItem>,
-    val chartTypes: List<ChartTypeItem>,
-    val availableChartAnnotationTypes: List<AnnotationTypeItem>,
-    val extensions: List<ExtensionItem>,
+    val timeFrames: List<TimeFrameModel>,
+    val chartTypes: List<ChartTypeModel>,
+    val availableChartAnnotationTypes: List<ChartAnnotationType>,
+    val extensions: List<ExtensionContainer>,
     val currencyPair: CurrencyPair?,
-    val availablePackages: Set<ProductId>,
+    val availablePackages: Set<SharePackage>,
     val needToBuyPremium: Boolean,
     val rewardVideoAmount: Int?,
     val refLink: String,

@@ -5,7 +5,7 @@ package app.indicators
  */
 data class ChartAnnotation(
     val id: Long,
-    val type: Bounds,
+    val type: ChartAnnotationType,
     var x1: Long,
     var x2: Long?,
     var y1: Double,
