@@ -10,14 +10,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
-import app.util.MiscUtils
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions as MiscUtils
 import app.auction.LotDetailViewModel
-import app.shop.isFragmentContextFixEnabled
-import app.net.url.UrlUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.di.FragmentCImpl
 import app.provider.Provider2
-import components.ComponentContextWrapper
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import localization.LocalizationManager
 import localization.StringKeys
 import ui.PortraitFragment
 import ui.binding.AuctionInfoFragmentBinding
@@ -32,7 +33,7 @@ class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layou
 
     @Volatile
     private var componentManager: ComponentManager? = null
-    private var componentContext: ComponentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var pendingTag: String? = null
     private var injected = false
 
@@ -70,24 +71,23 @@ class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layou
         // The wrapper is created once per instance. injected records the flag from the first
         // context seen.
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            injected = isFragmentContextFixEnabled(super.getContext())
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return UrlUtils.createComponent(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun injectIfNeeded() {
         // Both onAttach overloads call this; the flag keeps the second call from injecting again.
         // The flag is set before provide(), so a failure is not retried.
         if (!injectedFlag) {
             injectedFlag = true
-            val fragmentCImpl = provide() as GeneratedComponent
+            val fragmentCImpl = provide() as ChartAction
             val fragmentCImpl2 = fragmentCImpl as FragmentCImpl
             val appComponent = fragmentCImpl2.appComponent
-            val localizationManager = appComponent.localizationProvider.get()
+            val localizationManager = appComponent.localizationProvider.get() as LocalizationManager
             localization = localizationManager
         }
     }
@@ -108,7 +108,7 @@ class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layou
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // The clone makes views inflated for this fragment see the component context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,8 +164,8 @@ class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layou
         // A wrapper left from an earlier attach must unwrap to this same activity. Attaching to a
         // different activity fails the check.
         val contextWrapper = componentContext
-        MiscUtils.checkArgument(
-            contextWrapper == null || ComponentManager.unwrapActivity(
+        MiscUtils.checkState(
+            contextWrapper == null || ComponentManager.findActivity(
                 contextWrapper
             ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -21,7 +21,7 @@ public final class HostChallengesFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View topCurrency;
+  public final TopCurrencyBinding topCurrency;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -35,7 +35,7 @@ public final class HostChallengesFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView pager;
 
-  private HostChallengesFragmentBinding(@NonNull LinearLayout rootView, @NonNull View topCurrency, @NonNull TabLayout tabLayout, @NonNull ViewPager2 contentViewPager, @NonNull View extendedHeader, @NonNull RecyclerView pager) {
+  private HostChallengesFragmentBinding(@NonNull LinearLayout rootView, @NonNull TopCurrencyBinding topCurrency, @NonNull TabLayout tabLayout, @NonNull ViewPager2 contentViewPager, @NonNull View extendedHeader, @NonNull RecyclerView pager) {
     this.rootView = rootView;
     this.topCurrency = topCurrency;
     this.tabLayout = tabLayout;
@@ -70,10 +70,11 @@ public final class HostChallengesFragmentBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.topCurrency;
-      View topCurrency = ViewBindings.findChildViewById(rootView, id);
-      if (topCurrency == null) {
+      View topCurrencyView = ViewBindings.findChildViewById(rootView, id);
+      if (topCurrencyView == null) {
         break missingId;
       }
+      TopCurrencyBinding topCurrency = TopCurrencyBinding.bind(topCurrencyView);
 
       id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);

@@ -21,9 +21,9 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DailyChallenges
-import app.analytics2.GeneralChallenges
+import app.analytics2.GeneralChallengesEvent as GeneralChallenges
 import ui.PortraitFragment
-import hk.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import javax.inject.Inject
 import app.coroutines2.InAppMessageManager
 import kotlinx.coroutines.launch
@@ -137,7 +137,7 @@ class HostChallengesFragment : PortraitFragment<HostChallengesFragmentBinding>(R
         moneyAnimator.k(MoneyType.Coins, viewBinding.topCurrency.ivCoins)
         // The in-app message scopes stay blocked only while this view exists; onDestroyView clears
         // the list.
-        inAppMessageController.setBlockedScopes("general-challenge", "daily-challenge")
+        inAppMessageController.blockedScopes = listOf("general-challenge", "daily-challenge")
 
         // Collection stops below STARTED and restarts on return, so nothing is collected while the
         // screen is in the background.
@@ -158,7 +158,7 @@ class HostChallengesFragment : PortraitFragment<HostChallengesFragmentBinding>(R
             AnalyticsReporter.reportEvent(DailyChallenges.dailyChallenges)
             AnalyticsTracker.trackScreen(RatingEvent.DailyChallenges)
         } else {
-            AnalyticsReporter.reportEvent(GeneralChallenges)
+            AnalyticsReporter.reportEvent(GeneralChallenges.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.GeneralChallenges)
         }
     }

@@ -47,13 +47,13 @@ class DailyChallengesGoDialog : InAppMessageDialog<ViewBinding>(R.layout.daily_c
             dismiss()
         }
 
-        binding.go.text = inAppMessageController.getString(StringKeys.daily_challenge_go)
+        binding.go.text = StringKeys.daily_challenge_go.localized()
 
         binding.go.setOnClickListener {
             dismiss()
         }
 
-        binding.textReplaceButton.text = inAppMessageController.getString(StringKeys.daily_challenge_replace)
+        binding.textReplaceButton.text = StringKeys.daily_challenge_replace.localized()
 
         binding.replace.setOnClickListener {
             dismiss()
