@@ -17,6 +17,6 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // Setting the sign bit marks a resumed call so processQueue continues from label.
         this.label |= Integer.MIN_VALUE;
-        return InAppMessageManager.processQueue(this.$entity, this);
+        return this.$entity.processQueue(this);
     }
 }

@@ -9,7 +9,8 @@ object LobbyNavigator2 {
      * The counter increments even when navigate drops the request, so consumers may see gaps
      * between nonces.
      */
-    private val nonceCounter = AtomicLong()
+    @JvmField
+    internal val nonceCounter = AtomicLong()
     private val requests: MutableStateFlow<NavigationRequest?> = MutableStateFlow(null)
     /**
      * This is the same instance as requests. A consumer must set it back to null before any later
@@ -19,6 +20,7 @@ object LobbyNavigator2 {
     val currentTab: MutableStateFlow<CalnoTixEvent> = MutableStateFlow(CalnoTixEvent.LOBBY)
 
     // Only posted while no other request is pending
+    @JvmStatic
     fun navigate(tab: CalnoTixEvent, args: Bundle? = null) {
         requests.compareAndSet(
             expect = null,
