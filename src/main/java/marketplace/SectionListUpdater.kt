@@ -23,7 +23,7 @@ internal class SectionListUpdater(
 
     private val strings: LocalizationManager,
 
-    private val adapter: ListDelegationAdapter<List<Any>>,
+    private val adapter: ListDelegationAdapter<List<Any?>>,
 
     private val kind: Int
 

@@ -1,5 +1,6 @@
 package app.changelog
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -46,7 +47,7 @@ class ChangelogAdapter(
         }
         if (holder is ChangelogVersionHolder) {
             val s = items[position]
-            holder.binding.secondaryView.text = s
+            (holder.binding.secondaryView as TextView).text = s
             // The first row hides primaryView, and every later version row shows it.
             holder.binding.primaryView.isVisible = position != 0
         }
@@ -61,7 +62,7 @@ class ChangelogAdapter(
         var missingId = R.id.tvText
         if (viewType == 1) {
             val view = parent.inflaterFor().inflate(R.layout.changelog_version_item, parent, false)
-            val divider = ViewFinder.findChildViewById(R.id.divider, view)
+            val divider = ViewFinder.findChildViewById<View>(R.id.divider, view)
             if (divider != null) {
                 val tvText = ViewFinder.findChildViewById(R.id.tvText, view) as TextView?
                 if (tvText != null) {

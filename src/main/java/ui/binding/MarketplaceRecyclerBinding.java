@@ -20,15 +20,15 @@ public final class MarketplaceRecyclerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   public MarketplaceRecyclerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.rvList = recyclerView;
+    this.titleText = textView;
   }
 
   @Override

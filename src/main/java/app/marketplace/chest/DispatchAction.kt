@@ -71,7 +71,7 @@ class DispatchAction(val target: Any, val kind: Int) : Function0<Any?> {
         4 -> {
             with(target as AdapterViewHolder) {
                 with(binding as MarketplaceRecyclerBinding) {
-                    recyclerView.setAdapter(null)
+                    rvList.setAdapter(null)
                 }
             }
         }
