@@ -13,7 +13,7 @@ class ItemMappingCoroutine(
         val responses = client.listTournaments()
         
         return responses.map { response ->
-            service.toRankedUser(response, input)
+            with(service) { response.toRankedUser(input) }
         }
     }
 
@@ -22,7 +22,7 @@ class ItemMappingCoroutine(
         val client = service.ligatureClient
         val responses = client.listTournamentRounds()
         
-        return responses.map { response -> service.toRankedUser(response, input) }
+        return responses.map { response -> with(service) { response.toRankedUser(input) } }
     }
 
 }

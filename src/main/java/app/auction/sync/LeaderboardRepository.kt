@@ -22,7 +22,7 @@ import app.model.UserProfile2 as RankingUser
 class LeaderboardRepository(
     private val logger: Logger2,
     val localPreferences: AppSettingsStore,
-    private val ligatureClient: TournamentClient,
+    internal val ligatureClient: TournamentClient,
     private val authenticatorImpl: AuthRepository,
     private val firebaseRemoteSource: RemoteConfigRepository,
 ) {
@@ -30,7 +30,7 @@ class LeaderboardRepository(
      * List rows carry no order or balance stats, so those fields are zeroed. Experience is parsed
      * from text: "12.7" gives 12, and non-numeric text gives null.
      */
-    private fun RankingUser.toRankedUser(currentUserId: String): TournamentParticipant {
+    internal fun RankingUser.toRankedUser(currentUserId: String): TournamentParticipant {
         val premiumExpiry = this.userInfo.accessMeta.getPremiumExpiry()
 
         return TournamentParticipant(

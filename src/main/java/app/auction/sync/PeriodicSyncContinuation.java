@@ -1,16 +1,16 @@
 package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import locks.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Saved frame for getCountries. It holds a MutexOwner, counters, a duration and a timestamp while
+ * Saved frame for getCountries. It holds a Mutex, counters, a duration and a timestamp while
  * suspended.
  */
 public final class PeriodicSyncContinuation extends ContinuationImpl {
     public Object pending;
     public Object result;
-    public MutexOwner mutexOwner;
+    public Mutex mutexOwner;
     public int step;
     public int count;
     public long duration;

@@ -1,16 +1,16 @@
 package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import locks.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved frame for ShopRepository.loadThingLevels.
  */
 public final class PriceFeedContinuation extends ContinuationImpl {
     /**
-     * symbol is typed MutexOwner, not String. attempt starts at 0.
+     * symbol is typed Mutex, not String. attempt starts at 0.
      */
-    public MutexOwner symbol;
+    public Mutex symbol;
     public Object result;
     public int attempt;
     public Long timestamp;

@@ -1,16 +1,16 @@
 package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import locks.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved frame for loadThingPrices.
  */
 public final class QuoteSyncContinuation extends ContinuationImpl {
     /**
-     * rate is typed MutexOwner. symbol and currency are Strings, and timestamp may be null.
+     * rate is typed Mutex. symbol and currency are Strings, and timestamp may be null.
      */
-    public MutexOwner rate;
+    public Mutex rate;
     public Object result;
     public int index;
     public Long timestamp;

@@ -1,13 +1,13 @@
 package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import locks.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Despite the class name, this is the saved frame for getPairs.
  */
 public final class ReconnectContinuation extends ContinuationImpl {
-    public MutexOwner mutexOwner;
+    public Mutex mutexOwner;
     public Object result;
     public int attempt;
     /**

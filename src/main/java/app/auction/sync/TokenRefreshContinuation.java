@@ -1,7 +1,7 @@
 package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import locks.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved frame for getParams.
@@ -10,7 +10,7 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
     /**
      * mutexOwner and attempt are kept while suspended. attempt starts at 0 in a new frame.
      */
-    public MutexOwner mutexOwner;
+    public Mutex mutexOwner;
     public Object result;
     public int attempt;
     public int resumeState;
