@@ -2,7 +2,7 @@ package zenvoro
 
 import ui.StateViewModel
 
-class ZenvoRoViewModel : StateViewModel<AppComponents, ReBoughtEvents, AppData>(
+class ZenvoRoViewModel : StateViewModel<AppComponents>(
     AppComponents()
 ) {
     /**

@@ -9,6 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.InvestEmpireOpenBinding
 import ui.InAppMessageDialog
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import zenvoro.ChartStoreState
+import zenvoro.ZenvoRoLifecycleCollector
 import zenvoro.ZenvoRoViewModel
 import localization.StringKeys
 
@@ -33,28 +36,19 @@ class ZenvoRoDialogFragment : InAppMessageDialog<InvestEmpireOpenBinding>(R.layo
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener { dismiss() }
         binding.actionButton.setOnClickListener {
-            // The dialog stays open until the view model emits OpenResult.
-            viewModel.dispatch(ZenvoRoViewModel.Action.Open)
+            // The dialog stays open until the view model answers Open.
+            viewModel.onAction(ChartStoreState.Open)
         }
         binding.titleText.text = localization.getString(StringKeys.ie_open_title)
         binding.descriptionText.text = localization.getString(StringKeys.ie_open_text)
         binding.actionButton.text = localization.getString(StringKeys.ie_open_action)
 
+        // The state holds nothing to show; the events close the dialog or go on to the wheel.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.publicState.collect {
-                // LoadAd and Loaded toggle the button; any other state leaves it as it was.
-                when (it) {
-                    ZenvoRoViewModel.State.LoadAd -> binding.actionButton.isEnabled = false
-                    ZenvoRoViewModel.State.Loaded -> binding.actionButton.isEnabled = true
-                    else -> Unit
-                }
-            }
+            ZenvoRoLifecycleCollector(0, this@ZenvoRoDialogFragment, viewModel.publicState, this@ZenvoRoDialogFragment).collect()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collect {
-                // Any OpenResult closes the dialog, whatever its payload.
-                if (it is ZenvoRoViewModel.Event.OpenResult) dismiss()
-            }
+            ZenvoRoLifecycleCollector(1, this@ZenvoRoDialogFragment, viewModel.eventFlow.filterNotNull(), this@ZenvoRoDialogFragment).collect()
         }
     }
 }
