@@ -20,6 +20,12 @@ abstract class ConfigParamsResult
 /** An ingest call's outcome: Response(code, body, ...). */
 internal abstract class HttpResult
 
+/** The retry delay rule of the delivery loop (DefaultBackoff). */
+abstract class BackoffPolicy
+
+/** What opening the event storage gave (ReadyState when it stays unopened). */
+abstract class StorageState
+
 /** A step of the delivery queue: Join(deferred). */
 abstract class AnalyticsRepositoryJoin
 

@@ -1,5 +1,6 @@
 package analytics5;
 
+import app.analytics4.DefaultBackoff;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
@@ -22,7 +23,7 @@ public final class MessageCatalog implements Function0 {
             case 0:
                 return AdEvent.INSTANCE;
             case 1:
-                return BillingProductsHolder.INSTANCE;
+                return DefaultBackoff.INSTANCE;
             // Ids 2 and 3 build a new client on every call, and nothing here shares it.
             case 2:
                 return new OkHttpClient.Builder().build();

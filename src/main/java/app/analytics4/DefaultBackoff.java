@@ -1,8 +1,8 @@
 package app.analytics4;
 
-public final class DefaultBackoff extends BillingProductsHolder {
+public final class DefaultBackoff extends BackoffPolicy {
     /**
-     * Single shared BillingProductsHolder instance with no fields of its own.
+     * Single shared BackoffPolicy instance with no fields of its own.
      */
     public static final DefaultBackoff INSTANCE = new DefaultBackoff();
 }

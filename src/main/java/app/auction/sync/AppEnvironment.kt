@@ -10,7 +10,7 @@ import app.grpc.auth.NetworkStateMonitor
 import app.prefs.AppSettingsStore
 import app.state2.UpdateChannelHolder
 import app.work.store.ObserveDealsPriceUseCase
-import okhttp3.OkHttpClient
+import analytics5.MessageCatalog
 import billing2.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,8 +32,7 @@ class AppEnvironment(
     buildConfigProvider: ObserveDealsPriceUseCase
 ) {
     init {
-        // The lazy client of MessageCatalog(3), which stays out with its lost singletons.
-        lazy { OkHttpClient.Builder().build() }
+        lazy(MessageCatalog(3))
     }
 
     fun currentLocale(): Locale? {
