@@ -1,7 +1,6 @@
 package app.deeplink;
 
 import app.selvovo.game.DealsScope;
-import app.selvovo.game.DealsScopeCompanion;
 
 /** Maps a DealsScope ordinal to the branch used when picking a deals filter. */
 public abstract class DomainTypeOrdinalMap {
@@ -14,11 +13,9 @@ public abstract class DomainTypeOrdinalMap {
     static {
         int[] mapping = new int[DealsScope.values().length];
         try {
-            DealsScopeCompanion companion = DealsScope.Companion;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            DealsScopeCompanion companion = DealsScope.Companion;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         dealsScopeSwitchMap = mapping;

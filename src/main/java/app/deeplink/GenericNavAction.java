@@ -66,9 +66,8 @@ public final class GenericNavAction implements NavDirections {
                     JSONObject object = new JSONObject();
                     // Keys are cast to String, so a non-String key throws. A repeated key keeps
                     // the last value. A null value removes the key from the JSON.
-                    List<? extends Pair<?, ?>> pairs = ((BackgroundDataMessage) this.params).getPairs();
-                    for (Pair<?, ?> pair : pairs) {
-                        object.put((String) pair.getFirst(), pair.getSecond());
+                    for (Map.Entry<String, Object> pair : ((BackgroundDataMessage) this.params).getData().entrySet()) {
+                        object.put(pair.getKey(), pair.getValue());
                     }
                     // "UTF8" is an accepted alias for UTF-8. Form encoding turns {"a":"b c"} into
                     // %7B%22a%22%3A%22b+c%22%7D, so the receiver must URL-decode "data".
@@ -86,9 +85,9 @@ public final class GenericNavAction implements NavDirections {
                             new Pair<>("current_price", price != null ? price : "")}));
                 }
                 case 2: {
-                    DomainNotification notification = (DomainNotification) this.params;
-                    Domain domain = notification.domain;
-                    Map data = notification.data;
+                    DealsFilterNotification notification = (DealsFilterNotification) this.params;
+                    Domain domain = notification.getDomain();
+                    Map data = notification.getData();
                     Object title = data.get("title");
                     Object body = data.get("body");
                     // Cases 2 and 3 build the same arguments from different notification types. A
@@ -99,8 +98,8 @@ public final class GenericNavAction implements NavDirections {
                 }
                 case 3: {
                     DomainDealsNotification notification = (DomainDealsNotification) this.params;
-                    Domain domain = notification.domain;
-                    Map data = notification.data;
+                    Domain domain = notification.getDomain();
+                    Map data = notification.getData();
                     Object title = data.get("title");
                     Object body = data.get("body");
                     return BundleUtils.toBundle(MapsKt.mapOf(new Pair[]{new Pair<>("domain", domain),
@@ -119,8 +118,8 @@ public final class GenericNavAction implements NavDirections {
                     // This must match the case 5 destination in getActionId: GlobalDomain goes to
                     // the deals tab, and any other domain goes to the tournament screen with its
                     // deals sub-tab.
-                    bundle.putSerializable("tab", dealCompleted.domain instanceof GlobalDomain ? "deals" : "tournament");
-                    if (!(dealCompleted.domain instanceof GlobalDomain)) {
+                    bundle.putSerializable("tab", dealCompleted.getDomain() instanceof GlobalDomain ? "deals" : "tournament");
+                    if (!(dealCompleted.getDomain() instanceof GlobalDomain)) {
                         bundle.putSerializable("tournament_tab", "deals");
                     }
                     bundle.putSerializable("category", DealCategory.CLOSED);
@@ -139,7 +138,7 @@ public final class GenericNavAction implements NavDirections {
                     return bundle;
                 }
                 case 8: {
-                    DealsScope domainType = ((DealsFilterNotification) this.params).domainType;
+                    DealsScope domainType = ((DomainNotification) this.params).getDomain();
                     // With a null domainType the bundle has no domain_type key, so the read below
                     // yields null.
                     Bundle bundle = BundleUtils.toBundle(domainType != null
@@ -168,13 +167,13 @@ public final class GenericNavAction implements NavDirections {
                     // Every code above 12, and any negative code, lands here. is_victory is always
                     // false and is_history_tournament always true.
                     TournamentMessage tournament = (TournamentMessage) this.params;
-                    WeekTournamentDomain domain = tournament.domain;
+                    WeekTournamentDomain domain = tournament.getTournament();
                     return BundleUtils.toBundle(MapsKt.mapOf(new Pair[]{
                             new Pair<>("tournament_type", TournamentType.WEEK),
                             new Pair<>("domain", domain),
-                            new Pair<>("profit", tournament.profit),
-                            new Pair<>("place", tournament.place),
-                            new Pair<>("balance", tournament.balance),
+                            new Pair<>("profit", tournament.getProfit()),
+                            new Pair<>("place", tournament.getPlace()),
+                            new Pair<>("balance", tournament.getBalance()),
                             new Pair<>("is_victory", Boolean.FALSE),
                             new Pair<>("is_history_tournament", Boolean.TRUE)}));
                 }
@@ -200,7 +199,7 @@ public final class GenericNavAction implements NavDirections {
             case 4:
                 return R.id.navToRERenovationFragment;
             case 5:
-                return ((DealCompleted) this.params).domain instanceof GlobalDomain ? R.id.action_to_deals : R.id.action_to_tournament;
+                return ((DealCompleted) this.params).getDomain() instanceof GlobalDomain ? R.id.action_to_deals : R.id.action_to_tournament;
             case 6:
                 return R.id.action_to_deals;
             case 7:
