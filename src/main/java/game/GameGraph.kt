@@ -1,11 +1,8 @@
 package game
 
-// The lobby view model's bundles (its other version's AppDependencies: the feeds, analytics and
-// calculation delegates). FeatureComponent's StateStore is that model's main mediator, the start's
+// The lobby view model's bundles (its other version's AppDependencies: the analytics and calculation
+// delegates; its feeds delegate is app.startup.DashboardDependencies). FeatureComponent's StateStore is that model's main mediator, the start's
 // `app.startup.SettingsSource`, and its LobbyState the launch delegate, `app.startup.AppStartup2`.
-
-/** The lobby view model's use-case bundle, in FeatureComponent's createLobbyViewModel order. */
-class GameUseCases(vararg val useCases: Any?)
 
 /** The lobby view model's services bundle, in FeatureComponent's createLobbyViewModel order. */
 class GameServices(vararg val services: Any?)

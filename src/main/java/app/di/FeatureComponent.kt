@@ -36,7 +36,7 @@ import tournament.experience.ExpRewardHandler as ExperienceUseCase
 import flows.FlowCombiner
 import game.GameCalculations
 import game.GameServices
-import game.GameUseCases
+import app.startup.DashboardDependencies as GameUseCases
 import app.startup.AppStartup2 as LobbyState
 import app.startup.SettingsSource as StateStore
 import app.chart.AppHelpers as HelperUseCase
@@ -680,7 +680,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             gameTextProvider,
             gameStateStore,
             expService,
-            dealsService
+            // The chronos service (DashboardDependencies' ChronosService) is the server clock.
+            moduleComponent.newServerClock()
         )
         // contextModule.c is read twice, once for GameServices and once for the wrapper built
         // below. Both reads see the same property.

@@ -1,15 +1,16 @@
 package app.startup
 
-import challenges.GeneralChallengesService
-import daily.DailyChallengesService
-import inapp.InAppMessageController
-import localization.LocalizationUseCase
-import services.ChronosService
-import services.ExpService
+import app.coroutines.RewardsViewModel as GeneralChallengesService
+import challenges.DailyChallengesRepository as DailyChallengesService
+import app.coroutines2.InAppMessageManager as InAppMessageController
+import localization.LocalizationManager as LocalizationUseCase
+import app.trading.ServerClock as ChronosService
+import app.trading.FeedLoader as ExpService
+import app.startup.SettingsSource as AdCollector
 import app.trading.TradingService
-import tournament.SetUserStatUseCase
-import tournament.TournamentService
-import usecases.ObserveFeedUseCase
+import user.UserLevelUseCase as SetUserStatUseCase
+import app.domain.usecase.TournamentViewModel as TournamentService
+import app.deals2.FeedsFlowProvider as ObserveFeedUseCase
 
 class DashboardDependencies(
     val observeAuctionBetUseCase: ObserveFeedUseCase,
@@ -38,7 +39,7 @@ class DashboardDependencies(
         tournamentService.logger("restart")
         val tournament = tournamentService.state.value.tournament
         // A new tournament starts only when none is held or the current one is no longer active.
-        if (tournament == null || !TournamentService.isTournamentActive(tournament)) {
+        if (tournament == null || !tournamentService.isTournamentActive(tournament)) {
             tournamentService.startReactive()
         }
         // Runs on every call, whether or not a tournament was started.

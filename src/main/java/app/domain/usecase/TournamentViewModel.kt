@@ -51,7 +51,7 @@ class TournamentViewModel(
     var isLaunch = false
     private var isBlockShowReward: Boolean = true
 
-    private val logger = ServiceLogCallback(logger, 4)
+    val logger = ServiceLogCallback(logger, 4)
     private val errorLogger = ServiceLogCallback(logger, 5)
 
     /**
@@ -184,7 +184,7 @@ class TournamentViewModel(
      * Both bounds are strict, so a tournament counts as inactive at exactly its start or end
      * millisecond.
      */
-    private fun isTournamentActive(tournament: Tournament): Boolean {
+    fun isTournamentActive(tournament: Tournament): Boolean {
         val start = tournament.activeFrom.time
         val end = tournament.activeTo.time
         val cur = System.currentTimeMillis()
