@@ -15,7 +15,7 @@ public class ResetPasswordViewModel(
      * The screen starts idle, with no email error.
      */
     public val uiState: MutableStateFlow<ForgotPasswordState> =
-        MutableStateFlow(ForgotPasswordState(loading = false, errorEmail = null))
+        MutableStateFlow(ForgotPasswordState(false, null))
 
     /**
      * A buffered channel lets trySend deliver events without suspending.
