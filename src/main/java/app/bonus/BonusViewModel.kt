@@ -24,7 +24,8 @@ class BonusViewModel(
         // already ignored.
         inProgress = true
         viewModelScope.launch {
-            state.set { loading(true) }
+            // This version's state holds no loading flag (NotLoadingState is always loading=false).
+            updateState { it }
         }
 
     }

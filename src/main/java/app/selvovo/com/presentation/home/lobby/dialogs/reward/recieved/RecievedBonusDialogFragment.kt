@@ -76,7 +76,7 @@ class RecievedBonusDialogFragment: InAppMessageDialog<RecievedBonusDialogBinding
         binding.llCoins.isVisible = bonusViewModel.moneyType == MoneyType.Coins
 
         binding.ivClose.setOnClickListener { dismiss() }
-        binding.btnReceive.setOnClickListener { bonusViewModelViewModel.onWantReceiveBonus() }
+        binding.btnReceive.setOnClickListener { bonusViewModelViewModel.confirmBonus() }
 
         binding.textBonus.text = localization.getStringByKey(StringKeys.reward_video_title)
         binding.btnReceive.text = localization.getStringByKey(StringKeys.reward_video_recieve)
