@@ -28,6 +28,7 @@ enum class RatingEvent {
     FaqSection,
     GeneralChallenges,
     InvestDialogTutorial,
+    InvestLegendRents,
     InvestObjectInside,
     InvestObjectOutsideNotOwn,
     InvestObjectOutsideOwn,

@@ -59,7 +59,7 @@ class LevelsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = RentLevelItemBinding.inflate(
+        val view = RentLevelItemBinding.inflateItem(
             inflater,
             parent
         )

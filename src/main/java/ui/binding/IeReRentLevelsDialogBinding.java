@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import app.selvovo.com.R;
  */
 public final class IeReRentLevelsDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private IeReRentLevelsDialogBinding(@NonNull LinearLayout rootView) {
+  private IeReRentLevelsDialogBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class IeReRentLevelsDialogBinding implements ViewBinding {
   /** Looks up every view of ie_re_rent_levels_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static IeReRentLevelsDialogBinding bind(@NonNull View rootView) {
-    return new IeReRentLevelsDialogBinding((LinearLayout) rootView);
+    return new IeReRentLevelsDialogBinding((FrameLayout) rootView);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsEvent
+import analytics.events.InvestLegendRentsEvent
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import app.selvovo.com.R
 import app.flow3.DialogEventFlow
@@ -15,18 +15,20 @@ import app.ui.dialogs.MessageDialog
 import ui.InAppMessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ItemListDialogBinding
-import events.EventReporter
-import events.ReportedEvent
+import app.game.proto.Analytics as EventReporter
+import app.analytics2.InvestLegendRents
 import app.flow4.LevelsAdapter
 import app.flow4.RentLevelsViewModel
 import localization.StringKeys
-import screens.Screen
-import screentracking.ScreenTracker
+import app.analytics.AnalyticsTracker as ScreenTracker
+import app.analytics.RatingEvent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class RentLevelsDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.ie_re_rent_levels_dialog) {
 
-    override val bindingFactory = ItemListDialogBinding::bind
+    override val bindingFactory = ItemListDialogBinding::bindItemList
 
     private val viewModel by viewModels<RentLevelsViewModel>()
 
@@ -53,9 +55,9 @@ class RentLevelsDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.ie_re_
         super.onStart()
         // onStart runs each time the dialog becomes visible again, so these screen and analytics
         // reports can fire more than once per instance.
-        ScreenTracker.track(Screen.RENT_LEVELS)
-        AnalyticsTracker.logEvent(AnalyticsEvent.RENT_LEVELS_OPENED)
-        EventReporter.report(ReportedEvent.InvestLegendRents)
+        ScreenTracker.track(RatingEvent.InvestLegendRents)
+        AnalyticsTracker.logEvent(InvestLegendRents.INSTANCE)
+        EventReporter.report(InvestLegendRentsEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,22 +69,25 @@ class RentLevelsDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.ie_re_
                 items = listOf()
                 selectedLevel = 1
             }
-        with(viewBinding!! as ItemListDialogBinding) {
+        with(binding as ItemListDialogBinding) {
             rvItems.adapter = adapter
             rvItems.layoutManager = LinearLayoutManager(context)
-            tvTitle.text = getLocalization().getString(StringKeys.ie_rent_rules_title)
-            tvText.text = getLocalization().getString(StringKeys.ie_rent_rules_text)
-            tvLevel.text = getLocalization().getString(StringKeys.ie_rent_rules_level)
-            tvRent.text = getLocalization().getString(StringKeys.ie_rent_rules_per_hour)
-            tvRating.text = getLocalization().getString(StringKeys.ie_rent_rules_rating)
+            tvTitle.text = localization.getString(StringKeys.ie_rent_rules_title)
+            tvText.text = localization.getString(StringKeys.ie_rent_rules_text)
+            tvLevel.text = localization.getString(StringKeys.ie_rent_rules_level)
+            tvRent.text = localization.getString(StringKeys.ie_rent_rules_per_hour)
+            tvRating.text = localization.getString(StringKeys.ie_rent_rules_rating)
 
             btnClose.setOnClickListener { dismiss() }
             viewModel.publicState
-                .onEachLaunch(viewLifecycleOwner.lifecycleScope) { state ->
+                .onEach { state ->
                     adapter?.items = state.items
-                }
+                    // As the levels' state collector does: the current level is marked, the rows rebound.
+                    adapter?.selectedLevel = state.currentLevel
+                    adapter?.notifyDataSetChanged()
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
             viewModel.eventFlow
-                .onEachLaunch(viewLifecycleOwner.lifecycleScope) { event ->
+                .onEach { event ->
                     when (event) {
                         is DialogEventFlow.Event.Msg -> {
                             MessageDialog.showErrorDialog(
@@ -93,7 +98,7 @@ class RentLevelsDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.ie_re_
                         }
                         is DialogEventFlow.Event.None -> {}
                     }
-                }
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 }
