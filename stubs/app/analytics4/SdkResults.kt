@@ -26,6 +26,16 @@ abstract class BackoffPolicy
 /** What opening the event storage gave (ReadyState when it stays unopened). */
 abstract class StorageState
 
+/** What SessionTracker tells of the app's session and its foreground/background changes. */
+internal interface ItemFlow {
+    fun onSessionStart()
+    fun onSessionEnd()
+    fun onForeground(nowMs: Long)
+    fun onRestoredWithinGrace()
+    fun onHidden()
+    fun onBackground(nowMs: Long)
+}
+
 /** A step of the delivery queue: Join(deferred). */
 abstract class AnalyticsRepositoryJoin
 
