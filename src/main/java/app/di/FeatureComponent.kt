@@ -803,8 +803,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return QuotesViewModel(
             moduleComponent.userRepository(),
             moduleComponent.loggerProvider.get() as Logger,
-            moduleComponent.newsRepository(),
-            moduleComponent.referralRepository(),
+            moduleComponent.newTournamentRepository(),
+            moduleComponent.leaderboardRepository(),
             moduleComponent.newCoinsRepository(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
@@ -989,7 +989,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createHistoryUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.historyRepository(), moduleComponent.userRepository())
+        return UserUseCase(moduleComponent.newAppAuthContextFlow(), moduleComponent.userRepository())
     }
 
     fun createTradeSummaryUseCase(): TradeSummaryUseCase {
