@@ -40,4 +40,14 @@ class ErrorHandlerTest {
         assertEquals(1, shown.size)
         assertEquals("Deal not found", (shown[0] as ErrorEvent).message)
     }
+
+    @Test
+    fun theStartHandlesOnlyServerErrorsThatCarryTheErrorResponse() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val handler = ErrorHandler(LocalizationManager(context, Json), EmitAppEventUseCase(TradingServer.appEnvironment(scope)), Json)
+
+        assertEquals(true, handler.handle(StatusException(Status.INTERNAL.withDescription("""{"code":4,"message":"x"}"""))))
+        assertEquals(false, handler.handle(StatusException(Status.NOT_FOUND.withDescription("User id 1 does not exists or getting failed"))))
+        assertEquals(false, handler.handle(StatusException(Status.UNAVAILABLE)))
+    }
 }
