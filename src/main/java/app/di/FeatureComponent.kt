@@ -8,7 +8,7 @@ import androidx.appcompat.widget.y3_2
 import api.ApiClient
 import app.lazylayout.AuctionRepositoryHolder as AuctionUseCase
 import auth.AuthRepository
-import bonus.BonusUseCase
+import app.coroutines4.MessageUseCase as BonusUseCase
 import app.selvovo.jobs.ShopTradeLoader as BoxPurchaseUseCase
 import app.selvovo.jobs.ShopHolder as BoxUseCase
 import app.marketplace.rewards.FlowHolder
@@ -990,7 +990,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createHistoryUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.historyRepository(), moduleComponent.userRepository())
+        // The history repository: the closed deals' store (the local deals, as dealsRepository() is).
+        return UserUseCase(moduleComponent.newAppAuthContextFlow(), moduleComponent.userRepository())
     }
 
     fun createTradeSummaryUseCase(): TradeSummaryUseCase {

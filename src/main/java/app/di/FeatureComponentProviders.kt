@@ -3,6 +3,18 @@ package app.di
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.ads.DeepLinkViewModel
+import analytics3.AnalyticsRepository
+import animation.ShowComebackBonusUseCase
+import app.adapter2.GenericDelegate
+import app.ads.AdsViewModel
+import app.adsgroups.AdsGroupProvider
+import app.cache.RepairCooldownSaver
+import app.cache.TopAppsUseCase
+import app.data.ContextHolder
+import app.startup.AppStartup2
+import app.startup.SettingsSource
+import app.tutorial.TutorialManager
+import billing2.Logger2
 import app.auth.flow.AuthRepository
 import app.auth.flow.ZendeskApi
 import app.cache.TradeInteractor
@@ -57,8 +69,42 @@ class SwitchingProvider<T>(
         3 -> CustomizationSaveViewModel(CustomizationUseCase())
         // The feedback screen: a ticket to the support API (the graph's support role: its API and the authenticator).
         4 -> FeedbackViewModel(supportTicketSender())
+        // MainActivity's ads start: consent, app-open readiness, ad revenue; the launch delegate and main
+        // mediator are the graph's start (lobbyState) and mediator (stateStore).
+        5 -> adsViewModel()
         else -> throw AssertionError(id)
     } as T
+
+    private fun adsViewModel(): AdsViewModel {
+        val c = moduleComponent
+        val logger = c.loggerProvider.get() as Logger2
+        val premium = TutorialManager(c.userRepository(), c.newPagingSource())
+        val adsRepository = c.newCountryRepository()
+        val adsTasks = app.domain.usecase.TaskDispatcher(adsRepository, logger)
+        val perksTasks = app.flow.processing.TaskDispatcher(adsRepository)
+        return AdsViewModel(
+            premium,
+            RepairCooldownSaver(adsRepository, 0),
+            RepairCooldownSaver(adsRepository, 0),
+            RepairCooldownSaver(adsRepository, 0),
+            perksTasks,
+            adsTasks,
+            RepairCooldownSaver(adsRepository, 0),
+            c.analyticsRepository.get() as AnalyticsRepository,
+            (c.switchingProvider31.get() as AdsGroupProvider).target,
+            adsTasks,
+            logger,
+            c.lobbyState.get() as AppStartup2,
+            perksTasks,
+            c.newServerClock(),
+            c.stateStore.get() as SettingsSource,
+            premium,
+            RepairCooldownSaver(adsRepository, 0),
+            RepairCooldownSaver(adsRepository, RepairCooldownSaver.CONFIRM_CONSENT),
+            ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), c.newServerClock(), logger),
+            TopAppsUseCase(c.appEnvironment(), 0)
+        )
+    }
 
     private fun supportTicketSender(): SupportTicketSender {
         val support = moduleComponent.newAppAuthContextLocal()
@@ -91,7 +137,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 "commission.TradeParamsViewModel", component.provider2 as Provider<ViewModel>,
                 "app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel",
                 component.provider3 as Provider<ViewModel>,
-                "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>
+                "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
+                "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>
             )
         )
     }

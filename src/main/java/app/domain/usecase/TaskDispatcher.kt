@@ -49,6 +49,11 @@ class TaskDispatcher {
         repositories = listOf(dealsService, adsRepository)
     }
 
+    /** The history role: the closed deals' store (y0_2's local deals) with the user repository. */
+    constructor(historyRepository: androidx.compose.foundation.lazy.layout.y0_2, userRepository: UserRepository) {
+        repositories = listOf(historyRepository, userRepository)
+    }
+
     /**
      * IncrementAdsRevenue (the ads role): adds [cents] to the ad revenue kept in the ads preferences;
      * true while that total is positive and its qualified install is not reported yet
