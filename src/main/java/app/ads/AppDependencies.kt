@@ -1,26 +1,26 @@
 package app.ads
 
-import activity.RememberLastUserActivityTimeUseCase
-import app.trading.ChronosService
+import app.flow2.NotificationRepositoryHolder as RememberLastUserActivityTimeUseCase
+import app.trading.ServerClock as ChronosService
 import app.trading.DealsService
-import app.trading.ExpService
-import bonus.ApplyComebackBonusUseCase
-import common.Preloader
-import fcm.GetFcmTokenUseCase
-import firebase.FirebaseDelegate
-import infomessages.GetInfoMessageUseCase
-import locale.UpdateLocaleUseCase
-import logging.Logger
-import main.AnalyticsDelegate
-import main.CalculationDelegate
-import main.FeedsDelegate
-import main.LaunchDelegate
-import main.MainMediator
-import premium.UpdatePremiumParamsUseCase
-import usecase.AppUseCase
-import usecase.GetFirebaseSettingsUseCase
-import user.GetUserUseCase
-import userevent.ObserveUserEventUseCase
+import app.trading.FeedLoader as ExpService
+import holders.DependencyHolder as ApplyComebackBonusUseCase
+import ui.ScreenState as Preloader
+import app.chart.AppHelpers as GetFcmTokenUseCase
+import auth.AuthDependencies as FirebaseDelegate
+import infomessages.InfoMessageFinder as GetInfoMessageUseCase
+import app.locale.LanguageResolver as UpdateLocaleUseCase
+import billing2.Logger2 as Logger
+import game.GameServices as AnalyticsDelegate
+import game.GameCalculations as CalculationDelegate
+import app.startup.DashboardDependencies as FeedsDelegate
+import app.startup.AppStartup2 as LaunchDelegate
+import app.startup.SettingsSource as MainMediator
+import app.chart.AppHelpers as UpdatePremiumParamsUseCase
+import app.cache.TopAppsUseCase as AppUseCase
+import app.cache.ProdAppFilter as GetFirebaseSettingsUseCase
+import app.domain.usecase.TaskDispatcher as GetUserUseCase
+import app.tutorial.TutorialManager as ObserveUserEventUseCase
 
 // observeInternetConnectionUseCase and getFcmTokenUseCase are accepted but not kept.
 class AppDependencies(

@@ -754,7 +754,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val localization = moduleComponent.localizationProvider.get() as Localization
         val appEnvironment = moduleComponent.appEnvironment()
         val localizedUseCase = LocalizedUseCase(localization, appEnvironment)
-        val lobbyDealsService = moduleComponent.dealsService.get() as DealsService
+        val lobbyDealsService = moduleComponent.newServerClock()
         val lobbyPortfolioService = moduleComponent.dealsService.get() as PortfolioService
         val appRegionUseCase = AppUseCase(moduleComponent.appEnvironment(), 12)
         val appCurrencyUseCase = AppUseCase(moduleComponent.appEnvironment(), 11)
