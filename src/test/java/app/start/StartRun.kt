@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer as AnalyticsInitializer
 import app.selvovo.com.R
 import gameserver.GameServer
 import java.io.File
@@ -70,6 +71,8 @@ class StartRun {
         check(app.javaClass != Application::class.java) {
             stop("the manifest names no Application class (app.selvovo.com.App and its graph are not in the build yet)")
         }
+        // Robolectric runs no manifest provider: the analytics Initializer is made as androidx.startup makes it.
+        AnalyticsInitializer().create(app)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
             ?: error(stop("the manifest names no LAUNCHER activity (MainActivity is not in the build yet)"))
