@@ -8,7 +8,7 @@ import androidx.appcompat.widget.y3_2
 import api.ApiClient
 import app.lazylayout.AuctionRepositoryHolder as AuctionUseCase
 import auth.AuthRepository
-import bonus.BonusUseCase
+import app.coroutines4.MessageUseCase as BonusUseCase
 import app.selvovo.jobs.ShopTradeLoader as BoxPurchaseUseCase
 import app.selvovo.jobs.ShopHolder as BoxUseCase
 import app.marketplace.rewards.FlowHolder
@@ -754,7 +754,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val localization = moduleComponent.localizationProvider.get() as Localization
         val appEnvironment = moduleComponent.appEnvironment()
         val localizedUseCase = LocalizedUseCase(localization, appEnvironment)
-        val lobbyDealsService = moduleComponent.dealsService.get() as DealsService
+        val lobbyDealsService = moduleComponent.newServerClock()
         val lobbyPortfolioService = moduleComponent.dealsService.get() as PortfolioService
         val appRegionUseCase = AppUseCase(moduleComponent.appEnvironment(), 12)
         val appCurrencyUseCase = AppUseCase(moduleComponent.appEnvironment(), 11)
@@ -804,8 +804,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return QuotesViewModel(
             moduleComponent.userRepository(),
             moduleComponent.loggerProvider.get() as Logger,
-            moduleComponent.newsRepository(),
-            moduleComponent.referralRepository(),
+            moduleComponent.newTournamentRepository(),
+            moduleComponent.leaderboardRepository(),
             moduleComponent.newCoinsRepository(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
@@ -990,7 +990,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createHistoryUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.historyRepository(), moduleComponent.userRepository())
+        // The history repository: the closed deals' store (the local deals, as dealsRepository() is).
+        return UserUseCase(moduleComponent.newAppAuthContextFlow(), moduleComponent.userRepository())
     }
 
     fun createTradeSummaryUseCase(): TradeSummaryUseCase {
