@@ -23,7 +23,7 @@ internal class SectionListUpdater(
 
     private val strings: LocalizationManager,
 
-    private val adapter: ListDelegationAdapter<List<Any?>>,
+    private val adapter: ListDelegationAdapter<List<Any>>,
 
     private val kind: Int
 
@@ -60,7 +60,8 @@ internal class SectionListUpdater(
                     rvList.visibility = if ((binding.item as PromosGroup).promos.isEmpty()) View.GONE else View.VISIBLE
 
                     // binding.item is cast again here, so it must still be a PromosGroup.
-                    adapter.items = (binding.item as PromosGroup).promos
+                    // The group lists may hold nulls; the adapter takes them as they are (as the JVM code did).
+                    adapter.items = (binding.item as PromosGroup).promos as List<Any>
 
                     adapter.notifyDataSetChanged()
 
@@ -89,7 +90,7 @@ internal class SectionListUpdater(
 
                     titleText.text = strings.getStringByKey(StringKeys.mp_money_title)
 
-                    adapter.items = (binding.item as MoneyGroup).money
+                    adapter.items = (binding.item as MoneyGroup).money as List<Any>
 
                     adapter.notifyDataSetChanged()
 
