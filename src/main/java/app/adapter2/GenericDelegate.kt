@@ -173,11 +173,8 @@ class GenericDelegate {
     private fun Promotion.toTournamentReceive() = TournamentReceive(
         id, Date(activeTo),
         mapOf(PrizePlace.FIRST to first, PrizePlace.SECOND to second, PrizePlace.THIRD to third, PrizePlace.OTHER to other)
-            .mapValues { (_, rewards) -> rewards.map { (it as Reward).toPrize() } },
+            .mapValues { (_, rewards) -> rewards.map { toPrize(it as Reward) } },
     )
-
-    private fun Reward.toPrize(): MarketKey =
-        if (type == PRIZE_ITEM) MarketId(item) else CoinsAndMoney(coin, exp, money.toDouble())
 
     private fun TournamentReceive.toPromotion(): Promotion {
         fun rewards(place: Int) = ArrayList(prizes[place].orEmpty().mapNotNull { it.toReward() })
@@ -214,5 +211,10 @@ class GenericDelegate {
         /** A kept prize's type: an item (by id) or amounts of coins, experience and money. */
         const val PRIZE_ITEM = "item"
         const val PRIZE_AMOUNT = "amount"
+
+        /** A kept or announced prize as the tournament's prize lists hold it (MappingCollector maps them too). */
+        fun toPrize(reward: Reward): MarketKey = with(reward) {
+            if (type == PRIZE_ITEM) MarketId(item) else CoinsAndMoney(coin, exp, money.toDouble())
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.auction.sync
 
 import announcement.AnnouncementItem
 import app.adapter2.GenericDelegate
-import app.selvovo.com.domain.models.Domain
+import app.selvovo.game.DomainFactory
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.game.Feed
@@ -19,6 +19,7 @@ import app.data.AppSettings
 import app.data.Metadata
 import app.data.Participation
 import app.data.Promotion
+import app.data.Reward
 import app.data.ShopItem2
 import java.util.Date
 
@@ -85,8 +86,8 @@ class MappingCollector(
                         category = MarketCategory(
                             id = item.category.id,
                             title = item.category.title,
-                            beamColour = item.category.beamColour,
-                            iconBackgroundColour = item.category.iconBackgroundColour,
+                            beamColor = item.category.beamColour,
+                            bgColor = item.category.iconBackgroundColour,
                             type = MarketCategoryType.valueOf(item.category.type),
                         ),
                         rarity = Rarity.valueOf(item.rarity),
@@ -97,7 +98,7 @@ class MappingCollector(
                         price = item.price.toDouble(),
                         points = item.points,
                         code = item.code,
-                        user = User(id = item.ownerId, isActivated = item.isActivated),
+                        user = User(ownerId = item.ownerId, isActivated = item.isActivated),
                     )
                 },
             )
@@ -107,10 +108,10 @@ class MappingCollector(
                     // The double-bang throws when the slug matches no Domain.
                     Tournament(
                         id = tournamentId,
-                        participate = isParticipate,
+                        participating = isParticipate,
                         activeFrom = Date(activeFrom),
                         activeTo = Date(activeTo),
-                        domain = Domain.fromSlug(slug = domain)!!,
+                        domain = DomainFactory.fromSlug(slug = domain)!!,
                         number = number,
                     )
                 },
@@ -120,13 +121,13 @@ class MappingCollector(
                     TournamentReceive(
                         id = id,
                         activeTo = Date(activeTo),
-                        places = buildMap {
+                        prizes = buildMap {
                             // All four places are always present, each holding a possibly empty
                             // list.
-                            put(key = PrizePlace.FIRST, value = firstList.map(transform = ::GenericDelegate))
-                            put(key = PrizePlace.SECOND, value = secondList.map(transform = ::GenericDelegate))
-                            put(key = PrizePlace.THIRD, value = thirdList.map(transform = ::GenericDelegate))
-                            put(key = PrizePlace.OTHER, value = otherList.map(transform = ::GenericDelegate))
+                            put(key = PrizePlace.FIRST, value = first.map { GenericDelegate.toPrize(it as Reward) })
+                            put(key = PrizePlace.SECOND, value = second.map { GenericDelegate.toPrize(it as Reward) })
+                            put(key = PrizePlace.THIRD, value = third.map { GenericDelegate.toPrize(it as Reward) })
+                            put(key = PrizePlace.OTHER, value = other.map { GenericDelegate.toPrize(it as Reward) })
                         },
                     )
                 },
@@ -142,7 +143,7 @@ class MappingCollector(
                     )
                 }
             )
-            14 -> downstream.emit(value = (value as UserInfo2).run { hasPremium() })
+            14 -> downstream.emit(value = (value as UserInfo2).run { hasPremium })
             // Nulls are dropped; anything else passes through unchanged.
             15 -> if (value != null) downstream.emit(value = value)
             16 -> downstream.emit(value = (value as AppSettings).run { isLobbyOpened })
