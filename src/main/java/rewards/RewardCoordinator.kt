@@ -14,16 +14,8 @@ import chests.ChestState
 import chests.ChestStatus
 import chests.RewardResult
 import chests.RewardType
-import constants.ClassLiteralValue
-import constants.ClassValue
-import constants.ConstantValue
-import constants.EnumValue
-import constants.NormalClassValue
 import datastore.AdsCache
 import datastore.EventChannel
-import descriptorimpl.AnnotationDescriptor
-import descriptors.ClassDescriptor
-import descriptors.SourceElement
 import ui.ErrorHandler
 import events.AuthCompletedEvent
 import events.AuthStartedEvent
@@ -31,7 +23,6 @@ import events.ChestOpenedEvent
 import events.RewardFailedEvent
 import events.RewardTakenEvent
 import expusecases.ChargeUserExpUseCase
-import jvm.SpecialAnnotations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -42,9 +33,6 @@ import messages.InAppMessageController
 import models.BonusType
 import app.selvovo.game.ErrorCode as ErrorType
 import models.OperationId
-import names.ClassId
-import names.Name
-import nestedvisitors.NestedAnnotationVisitor
 import remote.RemoteRepository
 import repositories.AppRepository
 import app.auction.sync.UserRepository
@@ -60,8 +48,6 @@ import usecases.GetLuckyBallCooldownUseCase
 import usecases.ObserveInternetConnectionUseCase
 import userusecases.UserUseCase
 import validation.EmailValidator
-import visitors.AnnotationArgumentVisitor
-import visitors.AnnotationArrayVisitor
 import java.util.TimeZone
 
 /**
@@ -69,7 +55,7 @@ import java.util.TimeZone
  * only on an instance built by the constructor whose types its casts expect. Any other call fails
  * with ClassCastException.
  */
-class RewardCoordinator : AnnotationArgumentVisitor, SignUpHandler {
+class RewardCoordinator : SignUpHandler {
     val repository: Any
     val store: Any
     val service: Any
@@ -154,54 +140,6 @@ class RewardCoordinator : AnnotationArgumentVisitor, SignUpHandler {
     }
 
     /**
-     * Both repository and service hold the loader. store starts as an empty map that collects this
-     * annotation's arguments by name, and a null name is a valid key.
-     */
-    internal constructor(
-        loader: AuthRepository,
-        descriptor: ClassDescriptor,
-        annotationClassId: ClassId,
-        result: MutableList<AnnotationDescriptor>,
-        source: SourceElement
-    ) {
-        service = loader
-        provider = descriptor
-        target = annotationClassId
-        output = result
-        helper = source
-        repository = loader
-        store = HashMap<Name?, ConstantValue>()
-    }
-
-    override fun visitEnd() {
-        val loader = service as AuthRepository
-        val annotationClassId = target as ClassId
-        @Suppress("UNCHECKED_CAST")
-        val arguments = store as HashMap<Name?, ConstantValue>
-        var skip = false
-        // For the wrapper annotation, a "value" argument that is a class literal of a skipped
-        // class drops the whole annotation, even when the annotation class itself is not skipped.
-        if (annotationClassId == SpecialAnnotations.wrapperAnnotation) {
-            val value = arguments[Name.identifier("value")] as? ClassValue
-            if (value != null) {
-                val normalClass = value.value as? NormalClassValue
-                if (normalClass != null) {
-                    skip = loader.shouldSkip(normalClass.literal.classId)
-                }
-            }
-        }
-        // A skipped annotation adds nothing to the output list. Otherwise exactly one descriptor
-        // is added per visitEnd.
-        if (skip || loader.shouldSkip(annotationClassId)) {
-            return
-        }
-        @Suppress("UNCHECKED_CAST")
-        (output as MutableList<AnnotationDescriptor>).add(
-            AnnotationDescriptor((provider as ClassDescriptor).defaultType(), arguments, helper as SourceElement)
-        )
-    }
-
-    /**
      * The same operationId goes into the success event and the failure event, so listeners can
      * match an outcome to its request. Failures are logged and reported, never rethrown.
      */
@@ -222,15 +160,6 @@ class RewardCoordinator : AnnotationArgumentVisitor, SignUpHandler {
                 RewardFailedEvent(operationId, BonusType.DAILY_BONUS_X2, amount)
             )
         }
-    }
-
-    override fun visitAnnotation(classId: ClassId, name: Name?): AnnotationArgumentVisitor {
-        val list = ArrayList<AnnotationDescriptor>()
-        val loader = repository as AuthRepository
-        val source = SourceElement.NO_SOURCE
-        // The !! throws NullPointerException if the loader returns no visitor for this class id.
-        val visitor = loader.loadAnnotation(classId, source, list)!!
-        return NestedAnnotationVisitor(visitor, this, name, list)
     }
 
     /**
@@ -265,14 +194,6 @@ class RewardCoordinator : AnnotationArgumentVisitor, SignUpHandler {
             return
         }
         runCatching { leaderboardRepository.refresh() }
-    }
-
-    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) {
-        putArgument(name, EnumValue(enumClassId, enumEntryName))
-    }
-
-    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
-        putArgument(name, ClassValue(value))
     }
 
     suspend fun openChest(
@@ -330,10 +251,6 @@ class RewardCoordinator : AnnotationArgumentVisitor, SignUpHandler {
         // list.
         userRepository.emitEvent(ChestOpenedEvent(chestId, isCurrent, type))
         return result
-    }
-
-    override fun visitArray(name: Name?): AnnotationArrayVisitor {
-        return androidx.compose.foundation.lazy.layout.y0_2(repository as AuthRepository, name, this)
     }
 
     suspend fun signUp(email: String, name: String, password: String, confirmPassword: String): Any {
@@ -408,15 +325,5 @@ class RewardCoordinator : AnnotationArgumentVisitor, SignUpHandler {
         }
     }
 
-    /**
-     * A repeated name overwrites the earlier value, so the last value visited wins.
-     */
-    fun putArgument(name: Name?, value: ConstantValue) {
-        @Suppress("UNCHECKED_CAST")
-        (store as HashMap<Name?, ConstantValue>)[name] = value
-    }
 
-    override fun visit(name: Name?, value: Any?) {
-        putArgument(name, AuthRepository.createConstant(repository as AuthRepository, name, value))
-    }
 }
