@@ -1,7 +1,6 @@
 package app.deals3
 
-import app.screens.DealClosedListSection
-import app.screens.TournamentClosedListSection
+import analytics4.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.consent.GridSpacingDecoration
 import app.consent.ScrollPaginationListener
 import localization.StringKeys
-import app.ads4.SlotFragmentHelper
+import app.ads4.AdSlotFragment
 import scroll.SmoothScrollObserver
 
 class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBinding>(12) {
@@ -80,16 +79,16 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
 
         // A missing hide_filter argument counts as false and picks the closed-deal slot.
         when (arguments?.getBoolean("hide_filter") ?: false) {
-            true -> SlotFragmentHelper.addSlotFragment(
+            true -> AdSlotFragment.addSlotFragment(
                 this,
                 R.id.nativeSlot,
-                TournamentClosedListSection.TOURNAMENT_CLOSED_LIST,
+                AnalyticsScreen.TournamentClosedListSection,
                 null
             )
-            else -> SlotFragmentHelper.addSlotFragment(
+            else -> AdSlotFragment.addSlotFragment(
                 this,
                 R.id.nativeSlot,
-                DealClosedListSection.DEAL_CLOSED_LIST,
+                AnalyticsScreen.DealClosedListSection,
                 null
             )
         }

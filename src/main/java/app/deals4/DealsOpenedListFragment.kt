@@ -14,14 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads4.SlotFragmentHelper
+import app.ads4.AdSlotFragment
 import app.animation2.SwitchingSuspendLambda
 import app.auth.FirebaseAuthHelper
 import app.consent.GridSpacingDecoration
 import app.selvovo.com.R
-import app.screens.OpenedListSection
-import app.screens.TournamentOpenedListSection
-import app.screens.TournamentOrDealSection
+import analytics4.AnalyticsScreen
 import app.ui.click.FlowCollectLambda
 import app.ui.dialogs.AdPlacement
 import com.google.android.material.button.MaterialButton
@@ -160,12 +158,12 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 		super.onViewCreated(view, savedInstanceState)
 		rewardedAdLoader.observe(AdPlacement.DEALS_OPENED_LIST, this, ChartAnnotation(this, 0))
 		// A missing "is_tournament" argument counts as false.
-		val section: TournamentOrDealSection = if (arguments?.getBoolean("is_tournament") == true) {
-			TournamentOpenedListSection.TOURNAMENT_OPENED_LIST
+		val section: AnalyticsScreen = if (arguments?.getBoolean("is_tournament") == true) {
+			AnalyticsScreen.TournamentOpenedListSection
 		} else {
-			OpenedListSection.OPENED_LIST
+			AnalyticsScreen.OpenedListSection
 		}
-		SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, section, null)
+		AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, section, null)
 		val viewBinding = binding!!
 		val rvList = viewBinding.rvList
 		val btnAll = viewBinding.btnAll

@@ -11,15 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import app.ads.RewardedAdLoader
-import app.ads4.SlotFragmentHelper
+import app.ads4.AdSlotFragment
 import app.selvovo.com.R
 import app.selvovo.chart.TradingFragmentBinding
 import app.selvovo.com.domain.models.Place
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.WeekTournamentDomain
 import app.game.proto.Analytics
-import app.screens.GlobalSection
-import app.screens.TradingWeekSection
+import analytics4.AnalyticsScreen
 import ui.PortraitFragment
 import app.ui.dialogs.DialogType
 import analytics.events.ScreenViewEvent
@@ -108,10 +107,10 @@ class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.tradin
         // other domain hides both.
         if (domain is GlobalDomain) {
             binding.tournamentAdsBlock.isVisible = false
-            SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, GlobalSection.GLOBAL, null)
+            AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.GlobalSection, null)
         } else if (domain is WeekTournamentDomain) {
             binding.adsBlock.isVisible = false
-            SlotFragmentHelper.addSlotFragment(this, R.id.tournamentNativeSlot, TradingWeekSection.TRADING_WEEK, null)
+            AdSlotFragment.addSlotFragment(this, R.id.tournamentNativeSlot, AnalyticsScreen.TradingWeekSection, null)
         } else {
             binding.tournamentAdsBlock.isVisible = false
             binding.adsBlock.isVisible = false

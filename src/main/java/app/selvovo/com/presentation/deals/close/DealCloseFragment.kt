@@ -29,8 +29,8 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.DealOpenedInfo
 import app.analytics2.TournamentDealOpenedInfo
 import ads.reward.RewardFacade
-import app.screens.DetailsSection
-import app.ads4.SlotFragmentHelper
+import analytics4.AnalyticsScreen
+import app.ads4.AdSlotFragment
 import localization.StringKeys
 import ui.PortraitFragment
 
@@ -120,10 +120,10 @@ class DealCloseFragment :
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealOpenedInfo)
         }
 
-        SlotFragmentHelper.addSlotFragment(
+        AdSlotFragment.addSlotFragment(
             this,
             R.id.nativeSlot,
-            DetailsSection.DETAILS,
+            AnalyticsScreen.DetailsSection,
             null
         )
 

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.deals.closed.details
 
-import app.screens.DealClosedSection
-import app.ads4.SlotFragmentHelper
+import analytics4.AnalyticsScreen
+import app.ads4.AdSlotFragment
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DealClosedInfo
 import app.analytics2.TournamentDealClosedInfo
@@ -73,7 +73,7 @@ class DealsClosedDetailsFragment :
             AnalyticsReporter.reportEvent(TournamentDealClosedInfo)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealClosedInfo)
         }
-        SlotFragmentHelper.attach(this, R.id.nativeSlot, DealClosedSection.DEAL_CLOSED, null)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.DealClosedSection, null)
 
         val context = requireContext()
         detailsFormatter.context = context

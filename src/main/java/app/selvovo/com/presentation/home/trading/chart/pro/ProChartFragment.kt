@@ -33,7 +33,7 @@ import inflaters.BindingInflater
 import initializers.ItemInitializer
 import localization.StringKeys
 import logging.Logger
-import app.ads4.SlotFragmentHelper
+import app.ads4.AdSlotFragment
 import popup.ChartPopup
 import app.chart5.ChartController
 import app.chart5.ChartInputWatcher
@@ -46,7 +46,7 @@ import app.chart5.ProChartLauncher
 import app.chart5.TradingViewModel
 import rewards.RewardedPlacement
 import screennames.Screens
-import screens.AdScreen
+import analytics4.AnalyticsScreen
 import screentracking.ScreenTracker
 import settings.ChartSettings
 import startup.FragmentStartTask
@@ -178,7 +178,7 @@ class ProChartFragment : PortraitFragment<ProChartBinding>(R.layout.chart_pro_fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The native ad slot is filled for the pro chart screen each time a view is created.
-        SlotFragmentHelper.show(this, R.id.nativeSlot, AdScreen.PRO_CHART, null)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.ProChart, null)
 
         // This is paired with release in onDestroyView, so the placement is registered once per
         // view.
