@@ -39,9 +39,9 @@ class DailyChallengesGoDialog : InAppMessageDialog<ViewBinding>(R.layout.daily_c
 
         val binding = binding as DailyChallengesGoBinding
 
-        binding.title.text = argumentsProvider.value.argument.title
+        binding.title.text = argumentsProvider.value.item.title
 
-        binding.desc.text = argumentsProvider.value.argument.desc
+        binding.desc.text = argumentsProvider.value.item.desc
 
         binding.close.setOnClickListener {
             dismiss()
@@ -59,10 +59,10 @@ class DailyChallengesGoDialog : InAppMessageDialog<ViewBinding>(R.layout.daily_c
             dismiss()
         }
 
-        binding.reward.text = argumentsProvider.value.argument.reward.toString()
+        binding.reward.text = argumentsProvider.value.item.count.toString()
 
         binding.imageReward.setImageResource(
-            when (argumentsProvider.value.argument.type.ordinal) {
+            when (argumentsProvider.value.item.bonusType.ordinal) {
                 0 -> R.drawable.ic_money
                 1 -> R.drawable.ic_coins
                 else -> throw NoWhenBranchMatchedException()
@@ -70,7 +70,7 @@ class DailyChallengesGoDialog : InAppMessageDialog<ViewBinding>(R.layout.daily_c
         )
 
         binding.imageRewardPrice.text = CurrencyFormatter.format(
-            argumentsProvider.value.argument.money,
+            argumentsProvider.value.item.amount,
             "",
         )
     }
