@@ -6,7 +6,6 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.adapter2.GenericDelegate
 import app.marketplace.set.ThingsGroup
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.sign

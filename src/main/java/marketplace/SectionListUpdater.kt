@@ -9,7 +9,6 @@ import app.marketplace.set.ChestsGroup
 import app.marketplace.set.CoinsGroup
 import app.marketplace.set.MoneyGroup
 import app.marketplace.set.PromosGroup
-import kotlin.jvm.functions.Function1
 import localization.LocalizationManager
 import localization.StringKeys
 
