@@ -3,56 +3,95 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import tournament2.TournamentTopFragmentBinder;
 
 /**
- * Views of tournament_top_fragment.xml that the code reads.
+ * Views of tournament_top_fragment.xml, as the screen's binder (tournament2.TournamentTopFragmentBinder)
+ * looks them up and builds this binding.
  */
 public final class TournamentTopFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvRating;
+  public final FrameLayout adsBlock;
+
+  @NonNull
+  public final TraderItemBinding currentUser;
+
+  @NonNull
+  public final FrameLayout fStats;
+
+  @NonNull
+  public final ImageView ivArrow;
 
   @NonNull
   public final LinearLayout llRating;
 
   @NonNull
-  public final TextView tvTitle;
+  public final LinearLayout llStats;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvBalance;
 
   @NonNull
   public final TextView tvBalanceLabel;
 
   @NonNull
-  public final TextView tvStartBalanceLabel;
-
-  @NonNull
-  public final TextView tvProfitLabel;
+  public final TextView tvFreeBalance;
 
   @NonNull
   public final TextView tvFreeBalanceLabel;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final TextView tvProfit;
 
-  private TournamentTopFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvRating, @NonNull LinearLayout llRating, @NonNull TextView tvTitle, @NonNull TextView tvBalanceLabel, @NonNull TextView tvStartBalanceLabel, @NonNull TextView tvProfitLabel, @NonNull TextView tvFreeBalanceLabel, @NonNull RecyclerView rvList) {
+  @NonNull
+  public final TextView tvProfitLabel;
+
+  @NonNull
+  public final TextView tvRating;
+
+  @NonNull
+  public final TextView tvStartBalance;
+
+  @NonNull
+  public final TextView tvStartBalanceLabel;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public TournamentTopFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull TraderItemBinding currentUser, @NonNull FrameLayout fStats, @NonNull ImageView ivArrow, @NonNull LinearLayout llRating, @NonNull LinearLayout llStats, @NonNull RecyclerView rvList, @NonNull TextView tvBalance, @NonNull TextView tvBalanceLabel, @NonNull TextView tvFreeBalance, @NonNull TextView tvFreeBalanceLabel, @NonNull TextView tvProfit, @NonNull TextView tvProfitLabel, @NonNull TextView tvRating, @NonNull TextView tvStartBalance, @NonNull TextView tvStartBalanceLabel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvRating = tvRating;
+    this.adsBlock = adsBlock;
+    this.currentUser = currentUser;
+    this.fStats = fStats;
+    this.ivArrow = ivArrow;
     this.llRating = llRating;
-    this.tvTitle = tvTitle;
-    this.tvBalanceLabel = tvBalanceLabel;
-    this.tvStartBalanceLabel = tvStartBalanceLabel;
-    this.tvProfitLabel = tvProfitLabel;
-    this.tvFreeBalanceLabel = tvFreeBalanceLabel;
+    this.llStats = llStats;
     this.rvList = rvList;
+    this.tvBalance = tvBalance;
+    this.tvBalanceLabel = tvBalanceLabel;
+    this.tvFreeBalance = tvFreeBalance;
+    this.tvFreeBalanceLabel = tvFreeBalanceLabel;
+    this.tvProfit = tvProfit;
+    this.tvProfitLabel = tvProfitLabel;
+    this.tvRating = tvRating;
+    this.tvStartBalance = tvStartBalance;
+    this.tvStartBalanceLabel = tvStartBalanceLabel;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -75,61 +114,9 @@ public final class TournamentTopFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of tournament_top_fragment.xml; a missing one fails with the name of its id. */
+  /** The binder's lookup; a missing view fails with the name of its id. */
   @NonNull
   public static TournamentTopFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.tvRating;
-      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
-      if (tvRating == null) {
-        break missingId;
-      }
-
-      id = R.id.llRating;
-      LinearLayout llRating = ViewBindings.findChildViewById(rootView, id);
-      if (llRating == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvBalanceLabel;
-      TextView tvBalanceLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalanceLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvStartBalanceLabel;
-      TextView tvStartBalanceLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvStartBalanceLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProfitLabel;
-      TextView tvProfitLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfitLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvFreeBalanceLabel;
-      TextView tvFreeBalanceLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvFreeBalanceLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
-
-      return new TournamentTopFragmentBinding((LinearLayout) rootView, tvRating, llRating, tvTitle, tvBalanceLabel, tvStartBalanceLabel, tvProfitLabel, tvFreeBalanceLabel, rvList);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return TournamentTopFragmentBinder.INSTANCE.invoke(rootView);
   }
 }
