@@ -8,11 +8,11 @@ import androidx.appcompat.widget.y3_2
 import api.ApiClient
 import app.lazylayout.AuctionRepositoryHolder as AuctionUseCase
 import auth.AuthRepository
-import bonus.BonusUseCase
+import app.coroutines4.MessageUseCase as BonusUseCase
 import app.selvovo.jobs.ShopTradeLoader as BoxPurchaseUseCase
 import app.selvovo.jobs.ShopHolder as BoxUseCase
 import app.marketplace.rewards.FlowHolder
-import app.challenge.DailyChallengesInteractor as ChallengesStatusUseCase
+import challenges.ChallengesStatusUseCase
 import challenges.DailyChallengesRepository
 import app.cache.TopAppsUseCase as AppUseCase
 import app.cache.ProdAppFilter as ConfigUseCase
@@ -36,16 +36,16 @@ import tournament.experience.ExpRewardHandler as ExperienceUseCase
 import flows.FlowCombiner
 import game.GameCalculations
 import game.GameServices
-import game.GameUseCases
-import game.LobbyState
-import game.StateStore
+import app.startup.DashboardDependencies as GameUseCases
+import app.startup.AppStartup2 as LobbyState
+import app.startup.SettingsSource as StateStore
 import app.chart.AppHelpers as HelperUseCase
 import app.chart.AppHelpers as StaticUseCase
 import holders.DependencyHolder
 import kotlinx.serialization.json.Json as JsonCodec
-import lobby.LobbyViewModel
+import app.ads.AppDependencies as LobbyViewModel
 import billing2.Logger2 as Logger
-import app.selvovo.com.presentation.main.MainViewModel
+import app.lobby.LobbyDependencies as MainViewModel
 import app.customization.item.MarketItemViewModel
 import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
@@ -56,7 +56,7 @@ import news.NewsViewModel
 import app.flow2.NotificationRepositoryHolder as NotificationUseCase
 import options.DefaultOptions
 import orders.OrdersViewModel
-import app.ads.appopen.AppOpenHandler as PairUseCase
+import pairs.PairUseCase
 import app.rpc.AppInitializer as PortfolioAggregator
 import app.prefs.AppSettingsStore as LocalPreferences
 import app.di.HiltViewModelMaps as ProviderHolder
@@ -65,9 +65,9 @@ import app.sync.SupportTicketSender as QuestsUseCase
 import rewards.RewardCoordinator as QuotesViewModel
 import app.bonus.daily.DailyBonusDependencies as RatingViewModel
 import app.flow.FeatureGate as ReferralUseCase
-import app.social.DispatchHolder as EventRelay
+import relay.EventRelay
 import remote.RemoteSource
-import app.dispatch.AppGateway as RemoteRepository
+import remoteconfig.RemoteRepository
 import app.ads4.NativeLoadGate as ResourceLoader
 import app.coroutines.RewardsViewModel
 import kotlinx.coroutines.CoroutineScope as AppScope
@@ -87,14 +87,14 @@ import localization.LocalizationManager as TextProvider
 import infomessages.InfoMessageFinder as TipsUseCase
 import app.chart.AppHelpers as TradeAuthUseCase
 import app.deals2.TradeSettingsStore as TradeSettingsUseCase
-import shared.TaskDispatcher as TradeSummaryUseCase
+import trade.TradeSummaryUseCase
 import app.deals2.FeedsFlowProvider as TradeUseCase
-import app.functions.ApplyIndicatorsCoroutine as ScreenState
+import ui.ScreenState
 import app.functions.GetTutorialStatusUseCase as UserFlowState
-import app.auction.sync.TournamentListLoader as ProfileUseCase
-import app.domain.usecase.ExperienceRepositoryWrapper as UserLevelUseCase
+import user.ProfileUseCase
+import user.UserLevelUseCase
 import app.domain.usecase.TournamentViewModel as UserSession
-import app.domain.usecase.TournamentSubmitter as UserStatsUseCase
+import user.UserStatsUseCase
 import app.domain.usecase.TaskDispatcher as UserUseCase
 
 /**
@@ -410,7 +410,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.appEnvironment(),
             moduleComponent.deviceInfo(),
             moduleComponent.newAuthRepository(),
-            moduleComponent.themeRepository(),
+            moduleComponent.appEnvironment(),
             moduleComponent.localizationProvider.get() as Localization,
             moduleComponent.newDeviceTokenRepository(),
             moduleComponent.newAppUpdateLoaderDeps()
@@ -454,11 +454,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.ieEventBusProvider.get() as Router,
             moduleComponent.errorHandler.get() as ErrorHandler,
             parentComponent.syncService.get() as CalculationViewModel,
-            moduleComponent.balanceRepository(),
+            moduleComponent.newTradeInteractor(),
             createUserFlowState(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             moduleComponent.newDatabaseWrapper(),
-            DealsUseCase(moduleComponent.shopRepository(), moduleComponent.challengesRepository()),
+            DealsUseCase(moduleComponent.shopRepository(), moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository),
             createSettingsUseCase(),
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
             moduleComponent.customizationStore.get() as CustomizationStore,
@@ -503,7 +503,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createAppSettingsState(): ScreenState {
-        return ScreenState(moduleComponent.appSettingsUseCase(), createObserveAppEventsUseCase())
+        return ScreenState((moduleComponent.localPreferencesProvider.get() as LocalPreferences), createObserveAppEventsUseCase())
     }
 
     fun createRewardsClaimUseCase(): RewardsUseCase {
@@ -518,7 +518,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createMainViewModel(): MainViewModel {
         return MainViewModel(
             createPriceStream(),
-            BonusUseCase(moduleComponent.bonusRepository(), 1),
+            BonusUseCase(moduleComponent.newRemotePager(), 1),
             AuctionUseCase(moduleComponent.auctionRepository(), 3),
             createSettingsUseCase(),
             HelperUseCase(moduleComponent.newAuthRepository(), 8),
@@ -534,7 +534,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             createStatusUseCase(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             BoxPurchaseUseCase(moduleComponent.shopRepository(), moduleComponent.newTradeRepositoryAlt(), 1),
-            moduleComponent.balanceRepository(),
+            moduleComponent.newTradeInteractor(),
             moduleComponent.newDatabaseWrapper(),
             InventoryUseCase(moduleComponent.newCountryRepository(), 1),
             createObserveAppEventsUseCase(),
@@ -560,8 +560,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             ),
             moduleComponent.localizationProvider.get() as TextProvider,
             createOrderStream(),
-            UserLevelUseCase(moduleComponent.userLevelRepository(), 4),
-            UserLevelUseCase(moduleComponent.userLevelRepository(), 2),
+            UserLevelUseCase(moduleComponent.newSocialSource(), 4),
+            UserLevelUseCase(moduleComponent.newSocialSource(), 2),
             InventoryUseCase(moduleComponent.newCountryRepository(), 10),
             RemoteRepository(moduleComponent.shopRepository(), moduleComponent.newCountryRepository()),
             FlowCombiner(
@@ -576,7 +576,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             androidx.compose.foundation.lazy.layout.y0_2(
                 moduleComponent.userRepository(),
                 moduleComponent.newTradeRepositoryAlt(),
-                moduleComponent.walletRepository(),
+                moduleComponent.newCoinsRepository(),
                 moduleComponent.coinsServiceProvider.get() as CoinsService
             ),
             AppUseCase(moduleComponent.appEnvironment(), 14),
@@ -626,16 +626,18 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val textProvider = moduleComponent.localizationProvider.get() as TextProvider
         val inAppMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
         val deviceInfo = moduleComponent.deviceInfo()
-        val deviceInfoWrapper = logging.Logger(deviceInfo)
-        val appSettingsUseCase = moduleComponent.appSettingsUseCase()
+        // The lost wrapper over the device info (material's f_2) is taken as the app logger; the device
+        // info is resolved but not kept.
+        val deviceInfoWrapper = logging.Logger()
+        val appSettingsUseCase = (moduleComponent.localPreferencesProvider.get() as LocalPreferences)
         // Resolved, but not kept.
         moduleComponent.newAuthRepository()
         val lobbyStaticUseCase = StaticUseCase(11)
         val stateStore = moduleComponent.stateStore.get() as StateStore
         val portfolioService = moduleComponent.dealsService.get() as PortfolioService
         // These arguments are positional and include two InAppMessageManager-style and
-        // context-like wrappers. Their order must match the AuthRepository constructor.
-        val lobbyAuth = AuthRepository(
+        // context-like wrappers. Their order is kept as given (AuthDependencies).
+        val lobbyAuth = auth.AuthDependencies(
             requestUseCase,
             textProvider,
             inAppMessageController,
@@ -650,8 +652,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val tradeFeedUseCase = moduleComponent.newDatabaseWrapper()
         val tradeListUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 1)
         val dailyChallengeFeedUseCase = createTradeRepository()
-        val levelUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 2)
-        val levelProgressUseCase = UserLevelUseCase(moduleComponent.userLevelRepository(), 3)
+        val levelUseCase = UserLevelUseCase(moduleComponent.newSocialSource(), 2)
+        val levelProgressUseCase = UserLevelUseCase(moduleComponent.newSocialSource(), 3)
         val tradeStatusUseCase = TradeUseCase(moduleComponent.newSessionAuthRepository(), 2)
         val gameMessageController = moduleComponent.analyticsSource.get() as InAppMessageManager
         val userSession = moduleComponent.tournamentService.get() as UserSession
@@ -678,7 +680,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             gameTextProvider,
             gameStateStore,
             expService,
-            dealsService
+            // The chronos service (DashboardDependencies' ChronosService) is the server clock.
+            moduleComponent.newServerClock()
         )
         // contextModule.c is read twice, once for GameServices and once for the wrapper built
         // below. Both reads see the same property.
@@ -690,13 +693,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val appLanguageUseCase = AppUseCase(moduleComponent.appEnvironment(), 15)
         val appThemeUseCase = AppUseCase(moduleComponent.appEnvironment(), 3)
         val gatewayRepository = moduleComponent.newAppUpdateLoaderDeps()
-        val gatewayWrapper = logging.Logger(gatewayRepository)
+        // The analytics event observer (AppStartup's logging.Logger) over the gateway: resolved, not kept.
+        val gatewayWrapper = logging.Logger()
         val servicesPortfolioService = moduleComponent.dealsService.get() as PortfolioService
         val servicesDealsService = moduleComponent.dealsService.get() as DealsService
         val analyticsTracker = moduleComponent.analyticsRepository.get() as AnalyticsTracker
         val contextForUpdates: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
-        // The 15 is passed through to f_2 unchanged.
-        val contextWrapper = com.google.android.play.core.appupdate.f_2(contextForUpdates, 15)
+        // Play Core's lost f_2(context, 15) holder: the bundle takes the context itself.
+        val contextWrapper = contextForUpdates
         val getUserUseCase = createUserEventUseCase()
         val appSoundUseCase = AppUseCase(moduleComponent.appEnvironment(), 13)
         val appVibrationUseCase = AppUseCase(moduleComponent.appEnvironment(), 18)
@@ -750,7 +754,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val localization = moduleComponent.localizationProvider.get() as Localization
         val appEnvironment = moduleComponent.appEnvironment()
         val localizedUseCase = LocalizedUseCase(localization, appEnvironment)
-        val lobbyDealsService = moduleComponent.dealsService.get() as DealsService
+        val lobbyDealsService = moduleComponent.newServerClock()
         val lobbyPortfolioService = moduleComponent.dealsService.get() as PortfolioService
         val appRegionUseCase = AppUseCase(moduleComponent.appEnvironment(), 12)
         val appCurrencyUseCase = AppUseCase(moduleComponent.appEnvironment(), 11)
@@ -759,7 +763,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val tradeAuthUseCase = TradeAuthUseCase(authRepository, 0)
         val lobbyGetUserUseCase = createUserEventUseCase()
         val logger = moduleComponent.loggerProvider.get() as Logger
-        val notificationRepository = moduleComponent.newRemotePager()
+        val notificationRepository = moduleComponent.newAppRepository()
         val notificationUseCase = NotificationUseCase(notificationRepository, 2)
         val userRepository = moduleComponent.userRepository()
         val holderDealsRepository = moduleComponent.newAppAuthContextFlow()
@@ -800,9 +804,9 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return QuotesViewModel(
             moduleComponent.userRepository(),
             moduleComponent.loggerProvider.get() as Logger,
-            moduleComponent.newsRepository(),
-            moduleComponent.referralRepository(),
-            moduleComponent.walletRepository(),
+            moduleComponent.newTournamentRepository(),
+            moduleComponent.leaderboardRepository(),
+            moduleComponent.newCoinsRepository(),
             moduleComponent.coinsServiceProvider.get() as CoinsService,
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
             h2.MarketItemsByIdsHelper(moduleComponent.dealsClientProvider.get() as client.DealsClient)
@@ -901,7 +905,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.loggerProvider.get() as Logger,
                 1
             ),
-            AuthRepository(
+            auth.AuthDependencies(
                 moduleComponent.shopRepository(),
                 moduleComponent.coinsServiceProvider.get() as CoinsService,
                 moduleComponent.userRepository(),
@@ -936,11 +940,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestsUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 1)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 1)
     }
 
     fun createQuestProgressUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 2)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 2)
     }
 
     internal fun createAuctionUseCase(): AuctionUseCase {
@@ -963,7 +967,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * 0, so the two are different variants.
      */
     fun createStatusUseCase(): ChallengesStatusUseCase {
-        return ChallengesStatusUseCase(moduleComponent.challengesRepository(), 1)
+        return ChallengesStatusUseCase((moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository), 1)
     }
 
     fun createRemoteConfigProvider(): ValueProvider {
@@ -986,13 +990,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createHistoryUserUseCase(): UserUseCase {
-        return UserUseCase(moduleComponent.historyRepository(), moduleComponent.userRepository())
+        // The history repository: the closed deals' store (the local deals, as dealsRepository() is).
+        return UserUseCase(moduleComponent.newAppAuthContextFlow(), moduleComponent.userRepository())
     }
 
     fun createTradeSummaryUseCase(): TradeSummaryUseCase {
         return TradeSummaryUseCase(
             moduleComponent.userRepository(),
-            moduleComponent.newsRepository(),
+            moduleComponent.newAuthRepository(),
             moduleComponent.newTradeRepositoryAlt(),
             moduleComponent.loggerProvider.get() as Logger
         )
@@ -1007,7 +1012,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestClaimUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 3)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 3)
     }
 
     fun createCanSuggestRefUseCase(): ReferralUseCase {
@@ -1015,7 +1020,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestRewardsUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), 4)
+        return QuestsUseCase(moduleComponent.newSupportRepository(), 4)
     }
 
     fun createUserEventEmitter(): UserEventUseCase {
@@ -1059,7 +1064,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     fun createQuestsAuthUseCase(): QuestsUseCase {
-        return QuestsUseCase(moduleComponent.questsRepository(), moduleComponent.newAuthRepository())
+        return QuestsUseCase(moduleComponent.newSupportRepository(), moduleComponent.authenticatorProvider.get() as CacheStore)
     }
 
     fun createNotificationHelper(): HelperUseCase {
@@ -1137,10 +1142,10 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     }
 
     /**
-     * The method returns an AuthRepository built with the component's lifecycleOwner. Its holder
+     * The method returns the market model (AuthDependencies) built with the component's lifecycleOwner. Its holder
      * collects the market repositories, a logger and ValueProvider(25).
      */
-    fun createMarketViewModel(): AuthRepository {
+    fun createMarketViewModel(): auth.AuthDependencies {
         val userCustomizationService = moduleComponent.userCustomizationService.get() as UserCustomizationService
         // Resolved, but not kept.
         moduleComponent.newMarketRepository()
@@ -1163,7 +1168,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         holder.provider = base64Provider
         val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
         val logger = moduleComponent.loggerProvider.get() as Logger
-        return AuthRepository(
+        return auth.AuthDependencies(
             lifecycleOwner,
             userCustomizationService,
             defaultUseCase,
@@ -1252,7 +1257,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * The node receives this component's lifecycleOwner together with its own status use case.
      */
     fun createChallengesNode(): io.grpc.internal.o_2 {
-        val challengesRepository = moduleComponent.challengesRepository()
+        val challengesRepository = (moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository)
         // Code 0, unlike createStatusUseCase, which uses 1. Switching this to createStatusUseCase
         // would change the variant the node receives.
         val statusUseCase = ChallengesStatusUseCase(challengesRepository, 0)
@@ -1305,7 +1310,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             moduleComponent.dealsService.get() as PortfolioService,
             moduleComponent.eventClient.get() as RewardsViewModel,
             moduleComponent.tournamentService.get() as UserSession,
-            createAppStateUseCase()
+            // y0_2's observeInternetConnectionUseCase: TopAppsUseCase's role as its own appusecases class.
+            appusecases.ObserveInternetConnectionUseCase(moduleComponent.appEnvironment())
         )
     }
 
@@ -1346,7 +1352,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
      * 4 and 2.
      */
     fun createOrderStream(): UserLevelUseCase {
-        return UserLevelUseCase(moduleComponent.userLevelRepository(), 1)
+        return UserLevelUseCase(moduleComponent.newSocialSource(), 1)
     }
 
     fun createSettingsPairUseCase(): PairUseCase {
