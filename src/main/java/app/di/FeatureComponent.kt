@@ -803,7 +803,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     fun createQuotesLoader(): QuotesViewModel {
         return QuotesViewModel(
             moduleComponent.userRepository(),
-            moduleComponent.loggerProvider.get() as Logger,
+            // The loader logs its failures through the app logger (its logging.Logger).
+            logging.Logger(),
             moduleComponent.newTournamentRepository(),
             moduleComponent.leaderboardRepository(),
             moduleComponent.newCoinsRepository(),

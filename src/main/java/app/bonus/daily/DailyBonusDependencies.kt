@@ -3,7 +3,7 @@ package app.bonus.daily
 import app.cache.RatingPromptChecker
 import app.cache.TradeInteractor
 import app.coroutines2.InAppMessageManager
-import app.coroutines3.AsyncPriceSource
+import rewards.RewardCoordinator as AsyncPriceSource
 import ui.ErrorHandler
 import app.flow.FeatureGate
 import app.marketplace.rewards.FlowHolder
