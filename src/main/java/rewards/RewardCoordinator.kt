@@ -1,53 +1,51 @@
 package rewards
 
 import android.content.Context
-import androidx.core.widget.j
+import app.analytics4.getCountryCodeCached
 import androidx.lifecycle.SavedStateHandle
-import api.CoinsApi
 import app.selvovo.com.domain.models.DomainError
 import app.selvovo.com.domain.models.market.MarketItem
-import ads.AdvertisingIdProvider
+import app.auth.flow.AuthRepository as AdvertisingIdProvider
 import auth.AuthRepository
 import chestitems.ChestItemId
 import chestitems.ChestMarketItem
-import chests.ChestState
-import chests.ChestStatus
+import bonus.DailyBonus as ChestState
+import bonus.BonusDayStatus as ChestStatus
 import chests.RewardResult
-import chests.RewardType
-import datastore.AdsCache
+import app.challenge.RewardType
+import app.state2.EntryStore as AdsCache
 import datastore.EventChannel
 import ui.ErrorHandler
-import events.AuthCompletedEvent
-import events.AuthStartedEvent
+import app.event.StateSuccess.INSTANCE as AuthCompletedEvent
+import app.event.DispatcherKey as AuthStartedEvent
 import events.ChestOpenedEvent
 import events.RewardFailedEvent
 import events.RewardTakenEvent
-import expusecases.ChargeUserExpUseCase
+import app.domain.usecase.ExperienceRepositoryWrapper as ChargeUserExpUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import leaderboard.LeaderboardRepository
+import app.auction.sync.LeaderboardRepository
 import logging.Logger
-import market.MarketItemsByIdsHelper
-import messages.InAppMessageController
+import h2.MarketItemsByIdsHelper
+import app.coroutines2.InAppMessageManager as InAppMessageController
 import models.BonusType
 import app.selvovo.game.ErrorCode as ErrorType
 import models.OperationId
-import remote.RemoteRepository
-import repositories.AppRepository
+import app.adapter2.CoinsRepository as RemoteRepository
+import app.auction.sync.AppEnvironment as AppRepository
 import app.auction.sync.UserRepository
 import rewardusecases.ChargeRewardUseCase
-import services.CalculationService
+import calculation.CalculationService
 import app.trading.CoinsService
-import services.ExpService
-import session.SessionManager
-import settings.GetVarioqubSettingsUseCase
+import app.trading.FeedLoader as ExpService
+import app.auth.FirebaseAuthHelper as SessionManager
+import app.auth.flow.RemoteConfigRepository as GetVarioqubSettingsUseCase
 import signup.SignUpHandler
-import storage.TokenStorage
-import usecases.GetLuckyBallCooldownUseCase
-import usecases.ObserveInternetConnectionUseCase
-import userusecases.UserUseCase
-import validation.EmailValidator
+import app.prefs.AppSettingsStore as TokenStorage
+import app.cache.RepairCooldownSaver as GetLuckyBallCooldownUseCase
+import app.cache.TopAppsUseCase as ObserveInternetConnectionUseCase
+import app.tutorial.TutorialManager as UserUseCase
 import java.util.TimeZone
 
 /**
@@ -109,7 +107,7 @@ class RewardCoordinator : SignUpHandler {
         adsRepository: com.google.android.material.datepicker.d_2,
         tournamentRepository: io.grpc.internal.o_2,
         analyticsRepository: io.grpc.internal.o_2,
-        deviceTokenRepository: RemoteRepository
+        deviceTokenRepository: app.adapter2.GenericDelegate
     ) {
         store = appRepository
         service = authRepository
@@ -150,7 +148,7 @@ class RewardCoordinator : SignUpHandler {
             userRepository.multiplyReward(operationId, amount, BonusType.DAILY_BONUS_X2)
         }
         if (result.isSuccess) {
-            userRepository.emitEvent(RewardTakenEvent(operationId, amount))
+            userRepository.hasPositiveCount(RewardTakenEvent(operationId, amount))
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -168,14 +166,14 @@ class RewardCoordinator : SignUpHandler {
      */
     suspend fun doubleCoinsReward(amount: Long) {
         val result = runCatching {
-            ((target as RemoteRepository).api as CoinsApi).multiplyReward(amount, "DAILY_BONUS", "DAILY_BONUS_X2")
+            (target as RemoteRepository).client.accrue(amount, "DAILY_BONUS", "DAILY_BONUS_X2")
         }
         val error = result.exceptionOrNull()
         if (error != null) {
             (store as Logger).error(RewardCoordinator::class.toString(), error)
         }
         if (result.isSuccess) {
-            (output as CoinsService).addCoins(amount)
+            (output as CoinsService).add(amount.toDouble())
         }
     }
 
@@ -228,7 +226,7 @@ class RewardCoordinator : SignUpHandler {
             }
         }
         if (itemIds.isNotEmpty()) {
-            val items: List<MarketItem> = (helper as MarketItemsByIdsHelper).getByIds(itemIds)
+            val items: List<MarketItem> = (helper as MarketItemsByIdsHelper).getItems(itemIds)
             // Replace each item id with the market item it refers to
             result = result.copy(chests = result.chests.map { chest ->
                 if (chest is ChestItemId) {
@@ -244,12 +242,12 @@ class RewardCoordinator : SignUpHandler {
         dataStore.chests.value = emptyList()
         val status = if (isCurrent) ChestStatus.CURRENT_COMPLETE else ChestStatus.COMPLETE
         val states = userRepository.chestStates(false).first().map { state ->
-            if (state.id == chestId) ChestState.withStatus(state, status) else state
+            if (state.day == chestId) state.copy(status = status) else state
         }
         dataStore.chests.value = states
         // The event is emitted after the new states are published, so listeners see the updated
         // list.
-        userRepository.emitEvent(ChestOpenedEvent(chestId, isCurrent, type))
+        userRepository.hasPositiveCount(ChestOpenedEvent(chestId, isCurrent, type))
         return result
     }
 
@@ -273,7 +271,7 @@ class RewardCoordinator : SignUpHandler {
         if (password.isBlank()) {
             throw DomainError(ErrorType.EMPTY_PASSWORD)
         }
-        if (!EmailValidator.pattern.matcher(email).matches()) {
+        if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             throw DomainError(ErrorType.INCORRECT_EMAIL)
         }
         // Length counts UTF-16 chars, so "abcde" (5) is rejected and "abcdef" (6) passes. Because
@@ -285,32 +283,32 @@ class RewardCoordinator : SignUpHandler {
         if (password != confirmPassword) {
             throw DomainError(ErrorType.CONFIRM_PASSWORD_NOT_EQUALS)
         }
-        val token = authRepository.signUp(email, name, password)
+        val token = (authRepository.firebaseAuthHelper as SessionManager).signUpWithEmail(email, name, password)
         // The session token is saved before any later step, so it stays stored even if a later
         // call throws.
-        val sessionToken = authRepository.exchangeToken(token)
-        (authRepository.tokenStorage as TokenStorage).saveToken(sessionToken)
+        val sessionToken = authRepository.resolveToken(token)
+        (authRepository.settingsStore as TokenStorage).setAuthToken(sessionToken)
         // A failing or null advertising id is replaced by "unknown" and does not stop sign-up.
-        val advertisingId = runCatching { (adsRepository.e as AdvertisingIdProvider).getId() }.getOrNull() ?: "unknown"
-        authRepository.updateAdvertisingId(advertisingId)
-        val appValue = j.g(appRepository.context) ?: ""
-        userRepository.saveProfile(email, name, "https://localhost", appValue)
-        appRepository.sendEvent(AuthStartedEvent)
-        io.grpc.internal.t1_2.z(this, userRepository)
-        (adsRepository.g as AdsCache).items.clear()
-        (target as io.grpc.internal.o_2).w()
-        userRepository.chestStates(true)
-        appRepository.sendEvent(AuthCompletedEvent)
+        val advertisingId = runCatching { (adsRepository.e as AdvertisingIdProvider).buildDeviceToken() }.getOrNull() ?: "unknown"
+        authRepository.registerDevice(advertisingId)
+        val appValue = appRepository.context.getCountryCodeCached() ?: ""
+        userRepository.updateUserProfile(name, email, "https://localhost", appValue)
+        appRepository.emit(AuthStartedEvent)
+        io.grpc.internal.finishStartup(this, userRepository)
+        (adsRepository.g as AdsCache).entries.clear()
+        (target as io.grpc.internal.o_2).refresh()
+        userRepository.fetchAndObserve(true)
+        appRepository.emit(AuthCompletedEvent)
         // A failed device registration is only printed, and sign-up still returns normally.
         try {
-            val analyticsValue = j.g((output as io.grpc.internal.o_2).c as Context) ?: ""
-            val userId = (authRepository.sessionManager as SessionManager).fetchId()
+            val analyticsValue = ((output as io.grpc.internal.o_2).c as Context).getCountryCodeCached() ?: ""
+            val userId = (authRepository.firebaseAuthHelper as SessionManager).fetchFcmToken()
             val timeZoneId = TimeZone.getDefault().id
-            (helper as RemoteRepository).registerDevice(userId, timeZoneId, analyticsValue)
+            (helper as app.adapter2.GenericDelegate).registerDeviceToken(userId, timeZoneId, analyticsValue)
         } catch (e: Throwable) {
             println(e.message)
         }
-        return SessionManager.load()
+        return Unit
     }
 
     /**
@@ -319,8 +317,8 @@ class RewardCoordinator : SignUpHandler {
      */
     suspend fun applyReward(type: RewardType, amount: Long) {
         when (type.ordinal) {
-            0 -> (repository as UserRepository).emitEvent(RewardTakenEvent(OperationId(), amount))
-            1 -> (output as CoinsService).addCoins(amount)
+            0 -> (repository as UserRepository).hasPositiveCount(RewardTakenEvent(OperationId(), amount))
+            1 -> (output as CoinsService).add(amount.toDouble())
             2 -> runCatching { (provider as LeaderboardRepository).refresh() }
         }
     }

@@ -16,6 +16,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -269,6 +270,13 @@ class FirebaseAuthHelper(
 
     suspend fun signInWithEmail(email: String, password: String): String = run {
         Firebase.auth.signInWithEmailAndPassword(email, password).awaitResult()
+        getIdTokenSuspend()
+    }
+
+    /** The sign-up's new email account, named [name]; its id token. */
+    suspend fun signUpWithEmail(email: String, name: String, password: String): String = run {
+        val user = Firebase.auth.createUserWithEmailAndPassword(email, password).awaitResult().user!!
+        user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(name).build()).awaitResult()
         getIdTokenSuspend()
     }
 

@@ -74,6 +74,15 @@ class FirebaseAuth private constructor() {
         return signIn(AuthCredential("password", email))
     }
 
+    /** Makes and signs in a new email account; an email that has an account already fails. */
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        if (email.isBlank() || password.isEmpty()) {
+            return Tasks.forException(IllegalArgumentException("email and password must not be empty"))
+        }
+        if (accounts.containsKey("password:$email")) return Tasks.forException(IllegalStateException("email already in use"))
+        return signIn(AuthCredential("password", email))
+    }
+
     /** The language of the emails the service would send; kept only. */
     private var language: String? = null
 
