@@ -42,6 +42,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import coroutine.sharedprefs.SharedPrefFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.mappers.toDailyBonuses
+import bonus.DailyBonus
+import bonus.DailyBonusesMemory
+import chestitems.ChestItemId
+import chests.RewardResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -227,4 +233,19 @@ class UserRepository(
         return result
     }
 
+
+    /** The daily bonus days in memory (RewardCoordinator's chest ladder publishes them). */
+    val dataStore = DailyBonusesMemory()
+
+    /** The daily bonus days: those in memory, else (or when [force]) the server's. */
+    fun chestStates(force: Boolean): Flow<List<DailyBonus>> = flow {
+        if (force || dataStore.chests.value.isEmpty()) {
+            dataStore.chests.value = withContext(Dispatchers.IO) { rewardClient.fetchList() }.toDailyBonuses()
+        }
+        emit(dataStore.chests.value)
+    }
+
+    /** Takes the daily bonus of [day] (a chest's opening); the things its chest rewards granted, by id. */
+    suspend fun openChest(day: Int): RewardResult =
+        RewardResult(rewardClient.takeBonus(day).rewards.chestRewards.grantedPartsList.map { ChestItemId(it.id.toInt()) })
 }
