@@ -545,7 +545,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.userRepository(),
                 moduleComponent.loggerProvider.get() as Logger
             ),
-            AppUseCase(moduleComponent.appEnvironment(), 21),
+            // TopAppsUseCase's roles as their own appusecases classes (the lobby's updateLastVersionUseCase).
+            appusecases.UpdateLastVersionUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)),
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
             createTradeRepository(),
             moduleComponent.globalEventBusProvider.get() as FlowHolder,
@@ -579,8 +580,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.newCoinsRepository(),
                 moduleComponent.coinsServiceProvider.get() as CoinsService
             ),
-            AppUseCase(moduleComponent.appEnvironment(), 14),
-            AppUseCase(moduleComponent.appEnvironment(), 19),
+            appusecases.IsFirstLobbyOpeningUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)),
+            appusecases.SetFirstLobbyOpeningUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)),
             moduleComponent.analyticsRepository.get() as AnalyticsTracker,
             createNotificationUserUseCase()
         )
