@@ -316,16 +316,16 @@ class DealsService(
             else -> hasMoreWeek
         }
 
-        // last() throws on an empty responseList, and the caller's loadDeals result can be empty.
-        val lastItem = responseList.last()
+        // An empty page (a player with no closed deals) has no cursor: the token stays blank, as after a reset.
+        val lastItem = responseList.lastOrNull()
         // The page cursor is the last item's completedAt and id, serialized as {"value":
         // ["<date>", "<id>"]} and passed to base64Provider.encode.
-        val key = listOf(
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US).format(lastItem.completedAt),
-            lastItem.id
-        )
+        val key = lastItem?.let { listOf(
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US).format(it.completedAt),
+            it.id
+        ) }
 
-        val nextKey = base64Provider.encodeBase64("{\"value\": [${key.joinToString { "\"$it\"" }}]}")
+        val nextKey = if (key == null) "" else base64Provider.encodeBase64("{\"value\": [${key.joinToString { "\"$it\"" }}]}")
 
         // If getDealsLimits deferred a load because no page key existed yet, this reloads through
         // loadLastDeal instead of replacing the list.
