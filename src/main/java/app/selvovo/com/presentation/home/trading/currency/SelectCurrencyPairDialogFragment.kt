@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import ads.SlotFragment
+import app.ads4.AdSlotFragment
 import app.analytics2.AnalyticsReporter
 import analytics.events.TournamentTradingSelectCurrencyEvent
 import analytics.events.TradingSelectCurrencyEvent
@@ -25,8 +25,7 @@ import localization.StringKeys
 import logevents.TournamentTradingSelectCurrencyShownEvent
 import logevents.TradingSelectCurrencyShownEvent
 import logging.EventLogger
-import app.screens.SelectGlobalCurrencyScreen
-import app.screens.SelectTournamentCurrencyScreen
+import analytics4.AnalyticsScreen
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
@@ -71,9 +70,9 @@ class SelectCurrencyPairDialogFragment :
         }
 
         // The ad slot's screen id follows the same global or tournament split.
-        val screenID = if (args.isGlobal) SelectGlobalCurrencyScreen.SELECT_GLOBAL_CURRENCY
-        else SelectTournamentCurrencyScreen.SELECT_TOURNAMENT_CURRENCY
-        SlotFragment.addSlotFragment(this, R.id.nativeSlot, screenID, null)
+        val screenID = if (args.isGlobal) AnalyticsScreen.SelectGlobalCurrencyScreen
+        else AnalyticsScreen.SelectTournamentCurrencyScreen
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, screenID, null)
 
         pagerAdapter = CurrencyPairTabsAdapter(this)
 
