@@ -564,7 +564,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             UserLevelUseCase(moduleComponent.newSocialSource(), 4),
             UserLevelUseCase(moduleComponent.newSocialSource(), 2),
             InventoryUseCase(moduleComponent.newCountryRepository(), 10),
-            RemoteRepository(moduleComponent.shopRepository(), moduleComponent.newCountryRepository()),
+            // The lobby's getComebackAdIdUseCase: AppGateway's ads role, as AppStartup2's is built.
+            app.dispatch.AppGateway(
+                moduleComponent.adsClientProvider.get() as app.rpc2.PrizeClient,
+                moduleComponent.adsPreferencesProvider.get() as app.prefs.PreferencesHolder
+            ),
             FlowCombiner(
                 moduleComponent.newTournamentRepository(),
                 moduleComponent.newTradeRepository(),
