@@ -4,7 +4,7 @@ import app.selvovo.com.presentation.dordevo.models.CityData
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.dordevo.mapping.toContinent
 import app.dordevo.mapping.toContinentData
-import app.dailychallenge.ReBoughtEvents
+import app.channel.CityStoreDeps as ReBoughtEvents
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TradeType
 import java.util.concurrent.atomic.AtomicBoolean
@@ -69,11 +69,11 @@ class CityStateStore(
     ) {
         val current = cities.value
 
-        // A city is matched only inside the continent whose status equals the first two characters
-        // of city.status.
+        // A city is matched only inside the continent whose key equals the first two characters
+        // of city.key.
         val updated =
             current.mapValues { (continent, data) ->
-                if (continent.status == city.status.take(2)) {
+                if (continent.key == city.key.take(2)) {
                     val newCities =
                         data.cities.mapValues { (c, oldData) ->
                             if (c == city) {
@@ -149,7 +149,7 @@ class CityStateStore(
         deps.coordinator.B(
             GlobalDomain(),
             enCount,
-            TradeType.TAKE_ALL_RENT
+            TradeType.BONUS_RENT_X2
         )
 
         return count
@@ -195,7 +195,7 @@ class CityStateStore(
                 // key is the lock owner. Locking again with an owner that already holds the lock
                 // throws, and runCatching catches that.
                 queue.withLock(key) {
-                    deps.details.fetch(key, null)
+                    deps.details.getCityDetails(key, null)
                 }
             }
 

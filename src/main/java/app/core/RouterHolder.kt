@@ -49,7 +49,7 @@ import trade.TradeState
 class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmField var secondary: Any?) :
     OnCompleteListener<Boolean> {
 
-    suspend fun getCityDetails(cityKey: String, levelKey: String): CityDetails {
+    suspend fun getCityDetails(cityKey: String, levelKey: String?): CityDetails {
         val items = (secondary as ShopRepository).loadThingLevels() as List<Dimensions>
         val details = (primary as d_2).g(cityKey, levelKey) as CityDetails
         val progress = ProgressCalculator.summarize(details.things as List<LevelCounter>, items)
@@ -134,7 +134,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
      * locked and the fifth fully blocked, the city matching tradeState.cityIndex stays Blocked and
      * highlighted, and the rest become Unavailable.
      */
-    suspend fun loadContinents(key: String?): Serializable {
+    suspend fun fetchCityStatuses(key: String?): List<Continent> {
         val withoutKey = key == null
         val tradeState = (secondary as TradeRepository).getState() as TradeState
         val pair = coroutineScope {
