@@ -1,25 +1,25 @@
 package app.dordevo.state
 
 import app.auction.sync.UserRepository
-import app.auth.AuthRepository
+import app.auth.flow.AuthRepository
 import app.cache.TradeInteractor
-import app.challenge.GeneralChallengesService
+import app.coroutines.RewardsViewModel as GeneralChallengesService
 import app.channel.CityStateStore
 import app.core.RouterHolder
 import app.coroutines.RewardsViewModel
 import app.selvovo.jobs.DordeVoSync
 import app.selvovo.jobs.ShopHolder
 import app.selvovo.jobs.ShopTradeLoader
-import app.dailychallenges.GetDailyChallengesStatusUseCase
+import challenges.ChallengesStatusUseCase as GetDailyChallengesStatusUseCase
 import app.deals2.FeedsFlowProvider
 import ui.ErrorHandler
 import app.dordevo.mapping.Holder
 import app.trading.CalculationViewModel
 import app.trading.CoinsService
 import app.challenge.DailyChallengesInteractor
-import app.user.GetUserUseCase
-import app.user.ObserveUserLevelInfoUseCase
-import app.userevents.ObserveUserEventUseCase
+import app.domain.usecase.TaskDispatcher as GetUserUseCase
+import user.UserLevelUseCase as ObserveUserLevelInfoUseCase
+import app.tutorial.TutorialManager as ObserveUserEventUseCase
 
 // Both constructors fill the same fields; the field names follow the city details constructor.
 class DordeVoDependencies {
