@@ -545,7 +545,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.userRepository(),
                 moduleComponent.loggerProvider.get() as Logger
             ),
-            AppUseCase(moduleComponent.appEnvironment(), 21),
+            // TopAppsUseCase's roles as their own appusecases classes (the lobby's updateLastVersionUseCase).
+            appusecases.UpdateLastVersionUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)),
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
             createTradeRepository(),
             moduleComponent.globalEventBusProvider.get() as FlowHolder,
@@ -563,7 +564,11 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             UserLevelUseCase(moduleComponent.newSocialSource(), 4),
             UserLevelUseCase(moduleComponent.newSocialSource(), 2),
             InventoryUseCase(moduleComponent.newCountryRepository(), 10),
-            RemoteRepository(moduleComponent.shopRepository(), moduleComponent.newCountryRepository()),
+            // The lobby's getComebackAdIdUseCase: AppGateway's ads role, as AppStartup2's is built.
+            app.dispatch.AppGateway(
+                moduleComponent.adsClientProvider.get() as app.rpc2.PrizeClient,
+                moduleComponent.adsPreferencesProvider.get() as app.prefs.PreferencesHolder
+            ),
             FlowCombiner(
                 moduleComponent.newTournamentRepository(),
                 moduleComponent.newTradeRepository(),
@@ -579,8 +584,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
                 moduleComponent.newCoinsRepository(),
                 moduleComponent.coinsServiceProvider.get() as CoinsService
             ),
-            AppUseCase(moduleComponent.appEnvironment(), 14),
-            AppUseCase(moduleComponent.appEnvironment(), 19),
+            appusecases.IsFirstLobbyOpeningUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)),
+            appusecases.SetFirstLobbyOpeningUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.appUpdateManager)),
             moduleComponent.analyticsRepository.get() as AnalyticsTracker,
             createNotificationUserUseCase()
         )
