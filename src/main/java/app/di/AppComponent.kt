@@ -333,6 +333,8 @@ class AppComponent(
     @JvmField val notificationSettings: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 130))
     @JvmField val messageStream: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 131))
     @JvmField val userCustomizationService: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 132))
+    // The world map's city states (CityStateStore, the bundles' dordeVoService), one for the app (133, added).
+    @JvmField val cityStateStore: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 133))
 
     /**
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
@@ -1235,6 +1237,21 @@ class AppComponent(
                 component.newPagingSource(),
                 component.newMarketRepository(),
                 h2.MarketItemsByIdsHelper(component.dealsClientProvider.get() as DealsClient)
+            )
+            133 -> app.channel.CityStateStore(
+                component.applicationScopeProvider.get() as ApplicationScope,
+                app.channel.CityStoreDeps(
+                    component.newTradeInteractor(),
+                    component.errorHandler.get() as ErrorHandler,
+                    component.objectClientProvider.get() as ObjectClient,
+                    y0_2(
+                        component.userRepository(),
+                        component.newCountryRepository(),
+                        component.coinsServiceProvider.get() as app.trading.CoinsService,
+                        component.dailyChallengesProvider.get() as challenges.DailyChallengesRepository
+                    ),
+                    GameInteractor(component.newDordeVoRepository(), component.shopRepository())
+                )
             )
             else -> throw AssertionError(id)
         }
