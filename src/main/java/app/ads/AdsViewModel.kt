@@ -216,6 +216,8 @@ class AdsViewModel(
                 sendEvent(InitAdsEvent.INSTANCE)
                 if (action.isSuccessful) viewModelScope.launch {
                     confirmConsentUseCase.confirm()
+                    uiState.update { it.copy(comebackBonus = true) }
+                    resolveAdState()
                 }
             }
 

@@ -21,7 +21,7 @@ class MainActivityNavigationAction(
             1 -> {
                 LogHolder.tree.E("GDPR")
                 LogHolder.logger.g()
-                activity.tradingViewModel.onEvent(ChartAction(true))
+                activity.tradingViewModel.onAction(ContentsConfirmedState(true))
                 return Unit
             }
             2 -> {

@@ -1,10 +1,5 @@
 package app.consent
 
-import androidx.compose.runtime.DefaultValueProvider
-
-import app.ads.MainActivityEventHandler
-import app.ads.MainActivityNavigationAction
-
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
@@ -12,11 +7,11 @@ import com.google.android.ump.FormError
 import kotlin.jvm.internal.Ref
 
 class ConsentFormDismissListener(
-    private val onError: MainActivityEventHandler,
+    private val onError: (Any?) -> Any,
     private val consentInformation: ConsentInformation,
     private val adsAllowed: Ref.BooleanRef,
-    private val onCanRequestAds: MainActivityNavigationAction,
-    private val onFinished: DefaultValueProvider,
+    private val onCanRequestAds: () -> Any,
+    private val onFinished: () -> Any?,
 ) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(formError: FormError?) {
         if (formError != null) {

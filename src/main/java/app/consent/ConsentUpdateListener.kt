@@ -2,11 +2,6 @@ package app.consent
 
 import android.app.Activity
 
-import androidx.compose.runtime.DefaultValueProvider
-
-import app.ads.MainActivityEventHandler
-import app.ads.MainActivityNavigationAction
-
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
@@ -19,10 +14,10 @@ import kotlin.jvm.internal.Ref
 class ConsentUpdateListener(
     private val consentInformation: ConsentInformation,
     private val adsAllowed: Ref.BooleanRef,
-    private val onCanRequestAds: MainActivityNavigationAction,
+    private val onCanRequestAds: () -> Any,
     private val activity: Activity,
-    private val onFinished: DefaultValueProvider,
-    private val onError: MainActivityEventHandler,
+    private val onFinished: () -> Any?,
+    private val onError: (Any?) -> Any,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
     override fun onConsentInfoUpdateSuccess() {
         if (consentInformation.canRequestAds()) {

@@ -1,6 +1,7 @@
 // Stand-in for Google's User Messaging Platform SDK (com.google.android.ump): one consent state
-// per process (see ConsentInformation: no form is required here). Showing a form shows nothing
-// and reports the form dismissed without error, on the main thread, as the SDK's callbacks come.
+// per process (see ConsentInformation: no form is required here). An update request succeeds and
+// showing a form shows nothing and reports it dismissed without error, on the main thread, as the
+// SDK's callbacks come.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -18,6 +19,12 @@ public final class UserMessagingPlatform {
         @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
             return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        }
+
+        @Override
+        public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+            new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
         }
     };
 

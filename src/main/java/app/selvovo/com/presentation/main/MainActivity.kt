@@ -43,6 +43,13 @@ import app.ui.extensions.LoadingState
 import localization.LocalizationManager
 import logging.Logger as AppLogger
 import app.ads.AdsViewModel
+import app.ads.MainActivityEventHandler
+import app.ads.ContentsConfirmedState
+import app.consent.ConsentManager
+import app.consent.ConsentUpdateListener
+import app.splash.ToggleFlows
+import com.google.android.ump.ConsentRequestParameters
+import kotlin.jvm.internal.Ref
 import mainscreen.BottomSheetAction
 import app.ads.DeepLinkViewModel
 import app.ads.IntentAction
@@ -349,6 +356,15 @@ class MainActivity : Hilt_MainActivity(){
         CodecFactory.register(this)
 
         lifecycleScope.launch { tradingViewModel.activateAdMob() }
+
+        // The consent request: ads allowed confirms the contents (AdsViewModel), the end or an error
+        // raises the splash's toggleA (as MainActivityNavigationAction 1 and d0_2(10) do, both out).
+        val consentInformation = ConsentManager.getInstance(this).consentInformation
+        val onConsentError = MainActivityEventHandler(this, 0)
+        consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(),
+            ConsentUpdateListener(consentInformation, Ref.BooleanRef(), { tradingViewModel.onAction(ContentsConfirmedState(true)) },
+                this, { ToggleFlows.toggleA.value = true }, onConsentError)
+        ) { error -> onConsentError("${error.message} (${error.errorCode})") }
 
         mainViewModel.dispatch(SavedStateAction(savedInstanceState))
         mainViewModel.dispatch(BottomSheetAction.ActivityCreated)
