@@ -112,6 +112,10 @@ class Deals {
         )
     }
 
+    /** How many deals [ownerId] has opened, completed ones included. */
+    @Synchronized
+    fun openedCount(ownerId: String): Int = deals.count { it.ownerId == ownerId }
+
     /** How many deals [ownerId] has completed. */
     @Synchronized
     fun completedCount(ownerId: String): Int = deals.count { it.ownerId == ownerId && it.status == "COMPLETED" }

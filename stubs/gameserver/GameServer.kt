@@ -1,7 +1,8 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events) lives in memory;
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events,
+// the general challenges' rewards taken, the push registrations) lives in memory;
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -24,6 +25,8 @@ import app.shop.PromoMethods
 import app.shop.SpecialOfferMethods
 import app.shop.TextStyler
 import app.feed.RecordServiceGrpc
+import app.feed.FeedMethods
+import app.challenge3.TraceUtils
 import app.proto.market.PairsServiceDescriptor
 import app.tournament.TemplateTournamentMethods
 import app.rewards.ModuleLoader
@@ -107,6 +110,8 @@ class GameServer private constructor(private val server: Server, private val sta
         val notifications = Notifications()
         val credits = Credits()
         val world = World()
+        val challenges = Challenges(deals, credits)
+        val devices = Devices()
 
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
         val storePurchases = ConcurrentHashMap<String, String>()
@@ -173,6 +178,8 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(creditsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(generalChallengesService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(devicesService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server, state)
@@ -499,6 +506,21 @@ class GameServer private constructor(private val server: Server, private val sta
             ServerServiceDefinition.builder(credits.ChronosMethods.SERVICE_NAME)
                 .unary(credits.ChronosMethods.getGetChronosMethod()) { state.credits.balance(caller(state)) }
                 .unary(credits.ChronosMethods.getAccrueMethod()) { request -> state.credits.accrue(caller(state), request) }
+                .build()
+
+        // The caller's general challenges (Challenges): their standing, and taking a level's reward.
+        private fun generalChallengesService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(TraceUtils.SERVICE_NAME)
+                .unary(TraceUtils.getStatusMethod()) { state.challenges.status(account(state, caller(state))) }
+                .unary(TraceUtils.getTakeRewardMethod()) { request ->
+                    state.challenges.takeReward(account(state, caller(state)), ProtoWire.strings(request)[2])
+                }
+                .build()
+
+        // The caller's push registrations (Devices), one per install.
+        private fun devicesService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(FeedMethods.SERVICE_NAME)
+                .unary(FeedMethods.getRegisterMethod()) { request -> state.devices.register(caller(state), request) }
                 .build()
 
         /** The owner whose server token came with the call; no known token is UNAUTHENTICATED. */
