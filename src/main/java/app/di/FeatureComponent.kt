@@ -47,6 +47,7 @@ import app.ads.AppDependencies as LobbyViewModel
 import billing2.Logger2 as Logger
 import app.lobby.LobbyDependencies as MainViewModel
 import app.customization.item.MarketItemViewModel
+import app.deps.Deps
 import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
 import app.dordevo.mapping.Holder as Router
@@ -1128,18 +1129,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val userCustomizationService = moduleComponent.userCustomizationService.get() as UserCustomizationService
         val calculationService = parentComponent.syncService.get() as CalculationViewModel
         val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
-        // MarketItemViewModel is built with no arguments and injected through properties. Every
-        // property it uses must be assigned before it is returned, or it keeps its default.
-        val viewModel = MarketItemViewModel()
-        viewModel.buyMarketItemUseCase = buyMarketItemUseCase
-        viewModel.emitSendUserEventUseCase = emitSendUserEventUseCase
-        viewModel.emitAuctionEventsUseCase = emitAuctionEventsUseCase
-        viewModel.errorHandler = errorHandler
-        viewModel.observeAppEventsUseCase = observeAppEventsUseCase
-        viewModel.getUserUseCase = getUserUseCase
-        viewModel.userCustomizationService = userCustomizationService
-        viewModel.calculationService = calculationService
-        viewModel.coinsService = coinsService
+        val viewModel = MarketItemViewModel(lifecycleOwner, Deps(marketRepository, emitSendUserEventUseCase, userCustomizationService, userRepository, coinsService))
         return viewModel
     }
 
