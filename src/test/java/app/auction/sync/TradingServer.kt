@@ -103,6 +103,12 @@ class TradingServer : AutoCloseable {
         db.close()
     }
 
+    /** The tournament repository (o_2's tournament role) as the graph builds it over this server. */
+    fun tournamentRepository() = io.grpc.internal.o_2(
+        logger, auth.localPreferences, TournamentClient(channel, auth),
+        app.dispatch.AppGateway(auth, channel, 12), s6.TournamentWinnerDao(db), FirebaseAuthHelper(logger), app.state2.MapChannelState(),
+    )
+
     /** The app repository as the graph builds it, over this server's logger and the test's scope. */
     fun appEnvironment(scope: kotlinx.coroutines.CoroutineScope) = appEnvironment(scope, logger)
 

@@ -4,22 +4,16 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import app.data.DealRepository
 import app.adapter2.GenericDelegate
 import app.auction.sync.TradingServer
-import app.auth.FirebaseAuthHelper
-import app.dispatch.AppGateway
 import app.market.CoinsAndMoney
 import app.market.PrizeMarketItem
 import app.market.PrizePlace
-import app.prefs.AppSettingsStore
 import app.rpc2.ItemStub
-import app.rpc2.TournamentClient
 import app.selvovo.game.Tournament
 import app.selvovo.game.WeekTournamentDomain
 import app.state2.LoadingState
-import app.state2.MapChannelState
 import app.state2.ScreenState
 import gameserver.Tournaments
 import h2.MarketItemsByIdsHelper
-import io.grpc.internal.o_2
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import s6.TournamentWinnerDao
 import storage.TournamentStorage
 
 /**
@@ -64,10 +57,7 @@ class TournamentViewModelTest {
         val id = Tournaments.weekId(now)
         local.updateTournament(Tournament(id, false, Date(now - 60_000), Date(now + 3_600_000), WeekTournamentDomain(id), 1))
         val app = server.appEnvironment(scope)
-        val tournaments = o_2(
-            server.logger, AppSettingsStore(context), TournamentClient(server.channel, server.auth),
-            AppGateway(server.auth, server.channel, 12), TournamentWinnerDao(server.db), FirebaseAuthHelper(server.logger), MapChannelState(),
-        )
+        val tournaments = server.tournamentRepository()
         val feeds = auth.AuthRepository(server.logger, context, server.auth, ScreenState(), Json, "127.0.0.1")
         val viewModel = TournamentViewModel(
             server.logger, app, feeds, scope, tournaments, y0_2(server.db, DealRepository(context), server.auth, Json), local, GenericDelegate(LoadingState()),

@@ -1,12 +1,8 @@
 package io.grpc.internal
 
 import app.auction.sync.TradingServer
-import app.auth.FirebaseAuthHelper
 import app.challenge.UserStatus
-import app.dispatch.AppGateway
 import app.rpc2.ChannelRequests
-import app.rpc2.TournamentClient
-import app.state2.MapChannelState
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.runBlocking
@@ -16,7 +12,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import s6.TournamentWinnerDao
 
 /**
  * The general challenges through the repository's calls (o_2's tournament role) on the game-server
@@ -26,10 +21,7 @@ import s6.TournamentWinnerDao
 @RunWith(RobolectricTestRunner::class)
 class GeneralChallengesTest {
     private val server = TradingServer()
-    private val repository = o_2(
-        server.logger, server.auth.localPreferences, TournamentClient(server.channel, server.auth),
-        AppGateway(server.auth, server.channel, 12), TournamentWinnerDao(server.db), FirebaseAuthHelper(server.logger), MapChannelState(),
-    )
+    private val repository = server.tournamentRepository()
 
     @After
     fun tearDown() = server.close()

@@ -1,13 +1,9 @@
 package io.grpc.internal
 
 import app.auction.sync.TradingServer
-import app.auth.FirebaseAuthHelper
-import app.dispatch.AppGateway
 import app.market.CoinsAndMoney
 import app.market.MarketId
 import app.market.PrizePlace
-import app.rpc2.TournamentClient
-import app.state2.MapChannelState
 import gameserver.Tournaments
 import io.grpc.StatusException
 import kotlinx.coroutines.runBlocking
@@ -17,7 +13,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import s6.TournamentWinnerDao
 
 /**
  * The tournament repository's prizes (o_2's tournament role, R) from the game-server stand-in: the
@@ -27,10 +22,7 @@ import s6.TournamentWinnerDao
 @RunWith(RobolectricTestRunner::class)
 class TournamentPrizesTest {
     private val server = TradingServer()
-    private val repository = o_2(
-        server.logger, server.auth.localPreferences, TournamentClient(server.channel, server.auth),
-        AppGateway(server.auth, server.channel, 12), TournamentWinnerDao(server.db), FirebaseAuthHelper(server.logger), MapChannelState(),
-    )
+    private val repository = server.tournamentRepository()
 
     @After
     fun tearDown() = server.close()
