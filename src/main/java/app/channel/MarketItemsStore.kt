@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Its syncSelection is in MarketItemsStoreSync.kt (out: its job is CoroutineTaskRunner's, an R8 merge, out).
-internal class MarketItemsStore(
+class MarketItemsStore(
     val coroutineScope: CoroutineScope,
     val auctionRepository: AuctionRepository,
     val marketRepository: y0_2,

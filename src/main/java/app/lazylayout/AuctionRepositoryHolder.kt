@@ -2,7 +2,7 @@ package app.lazylayout
 
 import app.auction.sync.AuctionRepository
 
-internal class AuctionRepositoryHolder(auctionRepository: AuctionRepository, variant: Int) {
+class AuctionRepositoryHolder(auctionRepository: AuctionRepository, variant: Int) {
 
     /**
      * Every variant, including unlisted ones, yields the same passed-in repository.

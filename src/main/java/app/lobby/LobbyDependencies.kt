@@ -12,7 +12,7 @@ import app.trading.CoinsService
 import app.cache.TopAppsUseCase
 import app.cache.RepairCooldownSaver
 import app.selvovo.jobs.ShopTradeLoader
-import app.challenge.DailyChallengesInteractor
+import challenges.ChallengesStatusUseCase as DailyChallengesInteractor
 import app.deals2.FeedsFlowProvider
 import app.channel.MarketItemsStore
 import app.channel.CityStateStore
@@ -20,7 +20,7 @@ import app.trading.FeedLoader
 import app.core.RouterHolder
 import ui.ErrorHandler
 import app.flow.FeatureGate
-import app.flow.processing.PromoListLoader
+import flows.FlowCombiner as PromoListLoader
 import app.marketplace.rewards.FlowHolder
 import app.coroutines2.InAppMessageManager
 import app.coroutines.RewardsViewModel

@@ -16,7 +16,7 @@ import s6.TournamentWinnerDao
  * Provides the active auction lot, keeping the last one in memory together with the user token
  * it was loaded for.
  */
-internal class AuctionRepository(
+class AuctionRepository(
     private val auctionMemorySource: PairChannelState,
     val auctionClient: AuctionServiceClient,
     private val auctionDao: TournamentWinnerDao,

@@ -16,7 +16,7 @@ import ui.ErrorHandler
 import app.dordevo.mapping.Holder
 import app.trading.CalculationViewModel
 import app.trading.CoinsService
-import app.challenge.DailyChallengesInteractor
+import challenges.ChallengesStatusUseCase as DailyChallengesInteractor
 import app.domain.usecase.TaskDispatcher as GetUserUseCase
 import user.UserLevelUseCase as ObserveUserLevelInfoUseCase
 import app.tutorial.TutorialManager as ObserveUserEventUseCase
