@@ -14,7 +14,7 @@ import bonus.BonusDayStatus as ChestStatus
 import chests.RewardResult
 import app.challenge.RewardType
 import app.state2.EntryStore as AdsCache
-import datastore.EventChannel
+import app.state2.EventChannelHolder4 as EventChannel
 import ui.ErrorHandler
 import app.event.StateSuccess.INSTANCE as AuthCompletedEvent
 import app.event.DispatcherKey as AuthStartedEvent

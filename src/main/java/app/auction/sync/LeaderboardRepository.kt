@@ -146,4 +146,10 @@ class LeaderboardRepository(
             ligatureClient.getTournament(leaderboardId).map { it.toDetailedUser(currentUserId) }
         }
     }
+
+    /** The leaderboard reward doubling: this version's server has no such call, so it fails. */
+    suspend fun doubleReward(amount: Long): Unit = throw UnsupportedOperationException("no leaderboard doubling call")
+
+    /** Nothing is cached here, so a refresh has nothing to reload. */
+    suspend fun refresh() {}
 }

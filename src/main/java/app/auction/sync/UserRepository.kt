@@ -248,4 +248,8 @@ class UserRepository(
     /** Takes the daily bonus of [day] (a chest's opening); the things its chest rewards granted, by id. */
     suspend fun openChest(day: Int): RewardResult =
         RewardResult(rewardClient.takeBonus(day).rewards.chestRewards.grantedPartsList.map { ChestItemId(it.id.toInt()) })
+
+    /** The daily bonus doubling: this version's server has no such call, so it fails (RewardCoordinator reports it). */
+    suspend fun multiplyReward(operationId: models.OperationId, amount: Long, type: models.BonusType): Unit =
+        throw UnsupportedOperationException("no reward doubling call: $type")
 }

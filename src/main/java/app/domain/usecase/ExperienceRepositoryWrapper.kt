@@ -1,9 +1,8 @@
 package app.domain.usecase
 
 import androidx.compose.foundation.lazy.layout.y0_2
-import app.auth.AuthRepository
+import app.auth.flow.AuthRepository
 import app.auth.FirebaseAuthHelper
-import app.mapping.toExperience
 import kotlinx.coroutines.flow.first
 import level.UserLevelInfo
 
@@ -27,5 +26,5 @@ class ExperienceRepositoryWrapper(
     /**
      * Falls back to the signed-in user's id and throws when both it and castId are null.
      */
-    suspend fun findFirstExperience(castId: String?): Long? = experienceRepository.K(listOf(castId ?: FirebaseAuthHelper.getCurrentUserId()!!)).firstOrNull()?.toExperience()
+    suspend fun findFirstExperience(castId: String?): Long? = experienceRepository.K(listOf(castId ?: FirebaseAuthHelper.currentUserId()!!)).firstOrNull()?.experience
 }
