@@ -1,15 +1,12 @@
 package app.auction.sync
 
 import app.rpc2.BetService
-import app.state2.PairChannelState
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import s6.TournamentWinnerDao
 
 /**
  * The auction's lot through the game-server stand-in: the repository keeps the lot it loaded for its
@@ -24,9 +21,7 @@ class AuctionRepositoryTest {
 
     @Test
     fun theOpenLotIsKeptForItsOwnerAndLoadedAfreshForAnother() = runBlocking<Unit> {
-        val repository = AuctionRepository(
-            PairChannelState(), AuctionServiceClient(server.channel, server.auth), TournamentWinnerDao(server.db), server.auth, Json, server.logger,
-        )
+        val repository = server.auctionRepository()
         val lot = repository.fetchSession()
         BetService(server.channel, server.auth).placeBetLight(lot.id, lot.currentPrice + 10)
 

@@ -103,6 +103,11 @@ class TradingServer : AutoCloseable {
         db.close()
     }
 
+    /** The auction repository as the graph builds it over this server. */
+    fun auctionRepository() = AuctionRepository(
+        app.state2.PairChannelState(), app.rpc2.BetService(channel, auth), s6.TournamentWinnerDao(db), auth, Json, logger,
+    )
+
     /** The tournament repository (o_2's tournament role) as the graph builds it over this server. */
     fun tournamentRepository() = io.grpc.internal.o_2(
         logger, auth.localPreferences, TournamentClient(channel, auth),

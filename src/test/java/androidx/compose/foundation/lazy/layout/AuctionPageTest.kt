@@ -1,7 +1,5 @@
 package androidx.compose.foundation.lazy.layout
 
-import app.auction.sync.AuctionRepository
-import app.auction.sync.AuctionServiceClient
 import app.auction.sync.TradingServer
 import app.auth.flow.RemoteConfigRepository
 import app.dispatch.AppGateway
@@ -9,7 +7,6 @@ import app.rpc2.BetService
 import app.rpc2.ItemStub
 import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.game.Pagination
-import app.state2.PairChannelState
 import app.work.store.ObserveDealsPriceUseCase
 import h2.MarketItemsByIdsHelper
 import kotlinx.coroutines.MainScope
@@ -22,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import s6.TournamentWinnerDao
 
 /**
  * y0_2's auction page (its auction role, as FeatureComponent's createAuctionHelper builds it) over
@@ -37,9 +33,7 @@ class AuctionPageTest {
 
     @Test
     fun theDaysLotsComeAsTheirItemsAtTheirBids() = runBlocking<Unit> {
-        val auctionRepository = AuctionRepository(
-            PairChannelState(), AuctionServiceClient(server.channel, server.auth), TournamentWinnerDao(server.db), server.auth, Json, server.logger,
-        )
+        val auctionRepository = server.auctionRepository()
         val itemStub = ItemStub(server.channel, server.auth)
         val marketRepository = y0_2(
             MainScope(), itemStub, app.data.MarketRepository(RuntimeEnvironment.getApplication()), server.logger, Json, server.auth,
