@@ -8,46 +8,39 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.AnalyticsReporter
-import analytics.ScreenEvent
 import app.selvovo.com.R
 import app.changelog.ChangelogBindingFunction
 import changelog.ChangelogClickListener
-import changelog.ChangelogInjector
 import app.changelog.ChangelogViewModel
-import checks.StateChecks
-import components.ComponentContextWrapper
-import components.ComponentManager
+import dagger.hilt.internal.Preconditions as StateChecks
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import coroutines.CoroutineLauncher
 import ui.binding.ChangelogFragmentBinding
 import app.di.FragmentCImpl
 import events.EventTracker
-import events.MenuUpdateLogEvent
-import tutorial.ViewModelFactoryLambda
-import fixes.FragmentContextFix
+import app.analytics2.MenuUpdateLogEvent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.functions.ViewCollectLambda
-import injection.ComponentHolder
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
+import dagger.hilt.internal.GeneratedComponentManager
 import localization.LocalizationManager
 import app.coroutines2.InAppMessageManager
-import owners.ViewModelOwnerLambda
-import app.alsano.FragmentProviderLambda
 import statistics.ChangelogScreenEvent
 import tracking.AnalyticsTracker
 import ui.InAppMessageDialog
-import viewmodels.ViewModelFactoryProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Full-screen changelog dialog with next, prev and close buttons. Its component context and
  * injection are set up on attach, before any view exists.
  */
-class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changelog_fragment), ComponentHolder {
-  var componentContext: ComponentContextWrapper? = null
+class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changelog_fragment), GeneratedComponentManager<Any> {
+  var componentContext: ContextWrapper? = null
 
   /**
    * Volatile so the double-checked read in generatedComponent() sees a fully built manager that
@@ -58,18 +51,9 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
   var disableGetContextFix = false
   val componentManagerLock = Any()
   var injected = false
-  val viewModel: ViewModelLazy<ChangelogViewModel>
-  val bindingInflater: Function1<*, *>
+  val viewModel = viewModels<ChangelogViewModel>()
+  override val bindingInflater: (View) -> ViewBinding = ChangelogBindingFunction()
 
-  init {
-    val fragmentProvider = FragmentProviderLambda(this, 9)
-    val ownerLazy = LazyFactory.create(LazyMode.NONE, FragmentProviderLambda(fragmentProvider, 10))
-    val storeProducer = ViewModelOwnerLambda(ownerLazy, 4)
-    val extrasProducer = ViewModelOwnerLambda(ownerLazy, 5)
-    val factoryProducer = ViewModelFactoryLambda(6, this, ownerLazy)
-    viewModel = ViewModelLazy(ChangelogViewModel::class, storeProducer, factoryProducer, extrasProducer)
-    bindingInflater = ChangelogBindingFunction.INSTANCE
-  }
 
   override fun generatedComponent(): Any {
     // The unlocked check skips the lock once the manager exists. The second check under the lock
@@ -84,13 +68,11 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
     return componentManager!!.generatedComponent()
   }
 
-  override fun bindingInflater(): Function1<*, *> = bindingInflater
-
   fun initializeComponentContext() {
     if (componentContext == null) {
       val context = super.getContext()
-      componentContext = ComponentContextWrapper(context, this)
-      disableGetContextFix = FragmentContextFix.isDisabled(super.getContext())
+      componentContext = ComponentManager.createContextWrapper(context, this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -98,9 +80,9 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
     // Both onAttach overloads call inject(), so this flag makes the second call do nothing.
     if (!injected) {
       injected = true
-      val appComponent = ((generatedComponent() as ChangelogInjector) as FragmentCImpl).appComponent
-      localizationManager = appComponent.localizationProvider.get() as LocalizationManager
-      inAppMessageManager = appComponent.analyticsSource.get() as InAppMessageManager
+      val appComponent = (generatedComponent() as FragmentCImpl).appComponent
+      localization = appComponent.localizationProvider.get() as LocalizationManager
+      inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
     }
   }
 
@@ -114,8 +96,8 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
     return componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-    ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -127,7 +109,7 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this inflater see the component wrapper as their context, not the
     // bare activity.
-    return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
   }
 
   override fun onStart() {
@@ -144,14 +126,14 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
     // onStart runs each time the dialog becomes visible again, so these events can fire more than
     // once per instance.
     EventTracker.track(MenuUpdateLogEvent.INSTANCE)
-    AnalyticsReporter.report(ScreenEvent.MenuUpdateLog)
+    AnalyticsReporter.report(MenuUpdateLogEvent.INSTANCE)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     AnalyticsTracker.log(ChangelogScreenEvent.INSTANCE)
     super.onViewCreated(view, savedInstanceState)
 
-    val binding = viewBinding!! as ChangelogFragmentBinding
+    val binding = this.binding as ChangelogFragmentBinding
     binding.next.setOnClickListener(ChangelogClickListener(this, 0))
     binding.prev.setOnClickListener(ChangelogClickListener(this, 1))
     binding.close.setOnClickListener(ChangelogClickListener(this, 2))

@@ -5,39 +5,33 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
-import checks.StateChecks
-import components.ComponentContextWrapper
-import components.ComponentManager
+import dagger.hilt.internal.Preconditions as StateChecks
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import coroutines.CoroutineLauncher
 import ui.binding.CommunityFragmentBinding
 import app.di.FragmentCImpl
-import tutorial.ViewModelFactoryLambda
-import fixes.FragmentContextFix
-import injection.ComponentHolder
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import aa.ClickRouter
 import localization.LocalizationManager
 import localization.StringKeys
-import owners.ViewModelOwnerLambda
-import app.alsano.FragmentProviderLambda
 import app.social.CommunityBinder
-import social.CommunityInjector
 import app.social.CommunityLifecycleLauncher
 import app.social.SocialNetworksViewModel
 import ui.PortraitFragment
-import viewmodels.ViewModelFactoryProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Portrait-only community screen. It collects view-model events and public state while its view
  * exists.
  */
-class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.community_fragment), ComponentHolder {
-  var componentContext: ComponentContextWrapper? = null
+class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.community_fragment), GeneratedComponentManager<Any> {
+  var componentContext: ContextWrapper? = null
 
   /**
    * Volatile so the double-checked read in generatedComponent() sees a fully built manager.
@@ -48,16 +42,8 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
   val componentManagerLock = Any()
   var injected = false
   override val bindingInflater = CommunityBinder
-  val viewModel: ViewModelLazy<SocialNetworksViewModel>
+  val viewModel = viewModels<SocialNetworksViewModel>()
 
-  init {
-    val fragmentProvider = FragmentProviderLambda(this, 16)
-    val ownerLazy = LazyFactory.create(LazyMode.NONE, FragmentProviderLambda(fragmentProvider, 17))
-    val storeProducer = ViewModelOwnerLambda(ownerLazy, 10)
-    val extrasProducer = ViewModelOwnerLambda(ownerLazy, 11)
-    val factoryProducer = ViewModelFactoryLambda(10, this, ownerLazy)
-    viewModel = ViewModelLazy(SocialNetworksViewModel::class, storeProducer, factoryProducer, extrasProducer)
-  }
 
   override fun generatedComponent(): Any {
     // The unlocked check avoids the lock after the first call. The check inside the lock stops two
@@ -75,8 +61,8 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
   fun initializeComponentContext() {
     if (componentContext == null) {
       val context = super.getContext()
-      componentContext = ComponentContextWrapper(context, this)
-      disableGetContextFix = FragmentContextFix.isDisabled(super.getContext())
+      componentContext = ComponentManager.createContextWrapper(context, this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -89,14 +75,14 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
     return componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-    ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   fun inject() {
     // Runs once even though both onAttach overloads call it.
     if (!injected) {
       injected = true
-      localizationManager = ((generatedComponent() as CommunityInjector) as FragmentCImpl).appComponent.localizationProvider.get() as LocalizationManager
+      localization = (generatedComponent() as FragmentCImpl).appComponent.localizationProvider.get() as LocalizationManager
     }
   }
 
@@ -109,17 +95,17 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Inflated views get the component wrapper as their context.
-    return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     // Throws if no binding exists at this point.
-    val binding = viewBinding!! as CommunityFragmentBinding
+    val binding = this.binding as CommunityFragmentBinding
     binding.close.setOnClickListener(ClickRouter(this, 14))
-    binding.title.text = localization().getString(StringKeys.community_title)
-    binding.message.text = localization().getString(StringKeys.community_desc)
+    binding.title.text = localization.getString(StringKeys.community_title)
+    binding.message.text = localization.getString(StringKeys.community_desc)
 
     // Events and state are collected in two separate coroutines, so neither blocks the other. Both
     // stop when the view is destroyed.

@@ -6,46 +6,40 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsReporter
 import app.analytics2.*
 import app.selvovo.com.R
-import checks.StateChecks
-import components.ComponentContextWrapper
-import components.ComponentManager
+import dagger.hilt.internal.Preconditions as StateChecks
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import coroutines.CoroutineLauncher
 import ui.binding.DeleteAccountDialogBinding
 import app.di.FragmentCImpl
 import events.EventTracker
 import analytics.events.MenuAccountDeleteEvent
-import tutorial.ViewModelFactoryLambda
-import fixes.FragmentContextFix
-import injection.ComponentHolder
-import lazyinit.LazyFactory
-import lazyinit.LazyMode
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import localization.LocalizationManager
 import localization.StringKeys
 import app.coroutines2.InAppMessageManager
 import app.notifications.DeleteAccountDialogBinder
-import notifications.DeleteAccountInjector
 import app.notifications.DeleteAccountObserverContinuation
 import app.notifications.DeleteClickListener
 import app.notifications.StartupViewModel
-import owners.ViewModelOwnerLambda
-import app.alsano.FragmentProviderLambda
 import statistics.DeleteAccountScreenEvent
 import tracking.AnalyticsTracker
 import ui.InAppMessageDialog
-import viewmodels.ViewModelFactoryProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Confirmation dialog for account deletion. It cannot be dismissed except through its buttons, and
  * it observes StartupViewModel state and events.
  */
-class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.delete_account_dialog), ComponentHolder {
-  var componentContext: ComponentContextWrapper? = null
+class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.delete_account_dialog), GeneratedComponentManager<Any> {
+  var componentContext: ContextWrapper? = null
 
   /**
    * Volatile so the double-checked read in generatedComponent() sees a fully built manager.
@@ -55,17 +49,9 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
   var disableGetContextFix = false
   val componentManagerLock = Any()
   var injected = false
-  val bindingInflater: Function1<*, *> = DeleteAccountDialogBinder.INSTANCE
-  val startupViewModel: ViewModelLazy<StartupViewModel>
+  override val bindingInflater: (View) -> ViewBinding = DeleteAccountDialogBinder
+  val startupViewModel = viewModels<StartupViewModel>()
 
-  init {
-    val fragmentProvider = FragmentProviderLambda(this, 26)
-    val ownerLazy = LazyFactory.create(LazyMode.NONE, FragmentProviderLambda(fragmentProvider, 27))
-    val storeProducer = ViewModelOwnerLambda(ownerLazy, 16)
-    val extrasProducer = ViewModelOwnerLambda(ownerLazy, 17)
-    val factoryProducer = ViewModelFactoryLambda(17, this, ownerLazy)
-    startupViewModel = ViewModelLazy(StartupViewModel::class, storeProducer, factoryProducer, extrasProducer)
-  }
 
   override fun generatedComponent(): Any {
     // The first check avoids locking on later calls. The second, under the lock, keeps the manager
@@ -80,13 +66,11 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
     return componentManager!!.generatedComponent()
   }
 
-  override fun bindingInflater(): Function1<*, *> = bindingInflater
-
   fun initializeComponentContext() {
     if (componentContext == null) {
       val context = super.getContext()
-      componentContext = ComponentContextWrapper(context, this)
-      disableGetContextFix = FragmentContextFix.isDisabled(super.getContext())
+      componentContext = ComponentManager.createContextWrapper(context, this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -94,9 +78,9 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
     // Guard so the injection done from both onAttach overloads happens once.
     if (!injected) {
       injected = true
-      val appComponent = ((generatedComponent() as DeleteAccountInjector) as FragmentCImpl).appComponent
-      localizationManager = appComponent.localizationProvider.get() as LocalizationManager
-      inAppMessageManager = appComponent.analyticsSource.get() as InAppMessageManager
+      val appComponent = (generatedComponent() as FragmentCImpl).appComponent
+      localization = appComponent.localizationProvider.get() as LocalizationManager
+      inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
     }
   }
 
@@ -110,8 +94,8 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
     return componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-    ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -129,7 +113,7 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated here see the component wrapper as their context.
-    return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
   }
 
   override fun onStart() {
@@ -144,12 +128,12 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
     AnalyticsTracker.log(DeleteAccountScreenEvent.INSTANCE)
 
     // Throws if no binding exists at this point.
-    val binding = viewBinding!! as DeleteAccountDialogBinding
-    binding.title.text = localization().getString(StringKeys.delete_account_title)
+    val binding = this.binding as DeleteAccountDialogBinding
+    binding.title.text = localization.getString(StringKeys.delete_account_title)
     val yesBtn = binding.yesBtn
-    yesBtn.text = localization().getString(StringKeys.yes)
+    yesBtn.text = localization.getString(StringKeys.yes)
     val noBtn = binding.noBtn
-    noBtn.text = localization().getString(StringKeys.no)
+    noBtn.text = localization.getString(StringKeys.no)
 
     // Cancel and no get their own listener instances, separate from yes.
     binding.cancelBtn.setOnClickListener(DeleteClickListener(this, 0))

@@ -13,7 +13,7 @@ import app.selvovo.com.R
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
-import app.analytics2.ShareScreenEvent
+import app.analytics2.MenuShareEvent as ShareScreenEvent
 import analytics.events.MenuShareEvent
 import app.deeplink.ActionResolver
 import app.di.FragmentCImpl
@@ -21,18 +21,18 @@ import app.game.proto.Analytics
 import app.provider.Provider2
 import app.share.ShareBindingFunction
 import app.share.ShareClickListener
-import app.share.ShareComponent
 import app.share.ShareFragmentArgs
 import app.share.ShareViewModel
-import checks.Preconditions
-import factories.createComponent
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
+import localization.LocalizationManager
 import localization.StringKeys
-import lq.ComponentContextWrapper
-import lq.ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import ui.PortraitFragment
 import ui.binding.ShareFragmentBinding
-import app.shop.isFragmentContextFixEnabled
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_fragment),
   Provider2 {
@@ -42,7 +42,7 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
    */
   private val args by navArgs<ShareFragmentArgs>()
   private val viewModel by viewModels<ShareViewModel>()
-  private var componentContext: ComponentContextWrapper? = null
+  private var componentContext: ContextWrapper? = null
 
   @Volatile
   private var componentManager: ComponentManager? = null
@@ -86,7 +86,7 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val viewInflater = super.onGetLayoutInflater(savedInstanceState)
     return viewInflater.cloneInContext(
-      ComponentContextWrapper(viewInflater, this)
+      ComponentManager.createContextWrapper(viewInflater, this)
     )
   }
 
@@ -100,7 +100,7 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
         }
       }
     }
-    return this.componentManager!!.provide()
+    return this.componentManager!!.generatedComponent()
   }
 
   /**
@@ -109,8 +109,8 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
   internal fun inject() {
     if (!this.injected) {
       this.injected = true
-      val fragmentComponent = (this.provide() as ShareComponent) as FragmentCImpl
-      this.localizationManager = fragmentComponent.singletonComponent.localizationManagerProvider.get()
+      val fragmentComponent = this.provide() as FragmentCImpl
+      this.localization = fragmentComponent.appComponent.localizationProvider.get() as LocalizationManager
       this.actionResolver = fragmentComponent.activityComponent.actionResolverProvider.get()
     }
   }
@@ -121,7 +121,7 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
    */
   override fun onStart() {
     super.onStart()
-    AnalyticsReporter.report(ShareScreenEvent)
+    AnalyticsReporter.report(ShareScreenEvent.INSTANCE)
     AnalyticsTracker.trackScreen(RatingEvent.MenuShare)
   }
 
@@ -129,7 +129,7 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
     super.onViewCreated(view, savedInstanceState)
     Analytics.track(MenuShareEvent.MENU_SHARE)
 
-    binding.title.text = localizationManager.getStringByKey(StringKeys.share_title)
+    binding.title.text = localization.getStringByKey(StringKeys.share_title)
     // Each view gets its own index for the shared `ShareClickListener`. Keep the values distinct
     // when adding targets.
     binding.title.setOnClickListener(ShareClickListener(this, 0))
@@ -142,13 +142,13 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
     binding.copyLink.setOnClickListener(ShareClickListener(this, 7))
     binding.more.setOnClickListener(ShareClickListener(this, 8))
 
-    binding.facebook.text = localizationManager.getStringByKey(StringKeys.share_facebook)
-    binding.whatsapp.text = localizationManager.getStringByKey(StringKeys.share_whatsapp)
-    binding.telegram.text = localizationManager.getStringByKey(StringKeys.share_telegram)
-    binding.sms.text = localizationManager.getStringByKey(StringKeys.share_sms)
-    binding.email.text = localizationManager.getStringByKey(StringKeys.share_email)
-    binding.copyLink.text = localizationManager.getStringByKey(StringKeys.share_copy_link)
-    binding.more.text = localizationManager.getStringByKey(StringKeys.share_more)
+    binding.facebook.text = localization.getStringByKey(StringKeys.share_facebook)
+    binding.whatsapp.text = localization.getStringByKey(StringKeys.share_whatsapp)
+    binding.telegram.text = localization.getStringByKey(StringKeys.share_telegram)
+    binding.sms.text = localization.getStringByKey(StringKeys.share_sms)
+    binding.email.text = localization.getStringByKey(StringKeys.share_email)
+    binding.copyLink.text = localization.getStringByKey(StringKeys.share_copy_link)
+    binding.more.text = localization.getStringByKey(StringKeys.share_more)
 
     // Neither state changes the UI. Collection lasts only as long as the view.
     viewLifecycleOwner.lifecycleScope.launch {
@@ -174,10 +174,10 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
 
   fun initComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = ComponentContextWrapper(
+      this.componentContext = ComponentManager.createContextWrapper(
         super.getContext(), this
       )
-      this.contextCreated = isFragmentContextFixEnabled(super.getContext())
+      this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -195,7 +195,7 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
   }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-    get() = createComponent(
+    get() = DefaultViewModelFactories.getFragmentFactory(
       this,
       super.defaultViewModelProviderFactory
     )

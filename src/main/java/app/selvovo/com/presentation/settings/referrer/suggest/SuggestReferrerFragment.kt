@@ -11,19 +11,19 @@ import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import app.di.FragmentCImpl
 import app.provider.Provider2
-import app.shop.isFragmentContextFixEnabled
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.util.MiscUtils
 import app.wallet.SuggestClickListener
 import app.wallet.SuggestReferrerBinder
-import app.wallet.SuggestReferrerComponent
 import app.wallet.SuggestReferrerViewModel
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import factories.createComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
+import localization.LocalizationManager
 import localization.StringKeys
-import lq.ComponentContextWrapper
-import lq.ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import ui.PortraitFragment
 import ui.binding.SuggestReferrerFragmentBinding
 
@@ -39,7 +39,7 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
   /**
    * Created once, on the first attach or `getContext()` call, and kept for the fragment's life.
    */
-  private var componentContext: ComponentContextWrapper? = null
+  private var componentContext: ContextWrapper? = null
   @Volatile
   private var componentManager: ComponentManager? = null
   private var contextCreated = false
@@ -58,7 +58,7 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
         }
       }
     }
-    return componentManager!!.provide()
+    return componentManager!!.generatedComponent()
   }
   
   /**
@@ -68,7 +68,7 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val viewInflater = super.onGetLayoutInflater(savedInstanceState)
     return viewInflater.cloneInContext(
-      ComponentContextWrapper(viewInflater, this)
+      ComponentManager.createContextWrapper(viewInflater, this)
     )
   }
 
@@ -85,12 +85,12 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
   }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-    get() = createComponent(this, super.defaultViewModelProviderFactory)
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   private fun initComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentContextWrapper(super.getContext(), this)
-      contextCreated = isFragmentContextFixEnabled(super.getContext())
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -101,8 +101,7 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
   private fun inject() {
     if (!injected) {
       injected = true
-      localizationManager = ((provide() as SuggestReferrerComponent) as FragmentCImpl)
-        .singletonComponent.localizationManagerProvider.get()
+      localization = (provide() as FragmentCImpl).appComponent.localizationProvider.get() as LocalizationManager
     }
   }
 
@@ -133,7 +132,7 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
     super.onViewCreated(view, savedInstanceState)
     binding.closeButton.setOnClickListener(SuggestClickListener(this, 0))
     binding.actionButton.setOnClickListener(SuggestClickListener(this, 1))
-    binding.actionButton.text = localizationManager.getStringByKey(StringKeys.suggest_ref_action)
+    binding.actionButton.text = localization.getStringByKey(StringKeys.suggest_ref_action)
     // Collecting in the view lifecycle scope stops the collection when the view is destroyed, so
     // `binding` is never touched without a view.
     viewLifecycleOwner.lifecycleScope.launch {
@@ -148,16 +147,16 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
             // A network failure is shown on the action button. Any other failure is shown under
             // the input field.
             if (MiscUtils.isNetworkError(state.t)) {
-              binding.actionButton.setText(localizationManager.getStringByKey(StringKeys.offline_error))
+              binding.actionButton.setText(localization.getStringByKey(StringKeys.offline_error))
             } else {
               binding.inputLayout.error =
-                localizationManager.getStringByKey(StringKeys.generic_error)
+                localization.getStringByKey(StringKeys.generic_error)
             }
           }
           is AdStates.Loaded -> {
             if (state.value.isOk) {
-              MaterialAlertDialogBuilder(requireContext()).setTitle(localizationManager.getStringByKey(StringKeys.default_dialog_title))
-                .setMessage(localizationManager.getStringByKey(StringKeys.suggest_ref_thanks))
+              MaterialAlertDialogBuilder(requireContext()).setTitle(localization.getStringByKey(StringKeys.default_dialog_title))
+                .setMessage(localization.getStringByKey(StringKeys.suggest_ref_thanks))
                 .setNeutralButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setOnDismissListener {
                   // Closing the thanks dialog, by OK or otherwise, leaves this screen.
@@ -166,7 +165,7 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
                 .show()
             } else {
               // The request finished, but the result was not accepted.
-              binding.inputLayout.error = localizationManager.getStringByKey(StringKeys.suggest_ref_error)
+              binding.inputLayout.error = localization.getStringByKey(StringKeys.suggest_ref_error)
             }
           }
           else -> {}
