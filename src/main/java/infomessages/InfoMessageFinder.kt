@@ -39,6 +39,9 @@ class InfoMessageFinder(
         }
     }
 
+    /** Counts one more display of the message [messageId], which findActiveMessage weighs against its frequency. */
+    suspend fun setShowed(messageId: String) = infoMessageRepository.countCampaignDisplay(messageId)
+
     /**
      * Throws if no message has this id.
      */

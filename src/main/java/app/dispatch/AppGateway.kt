@@ -131,6 +131,18 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
         }
     }
 
+    /** Remote settings: one more display of the info message [messageId]; its next display time stays. */
+    suspend fun countCampaignDisplay(messageId: String) {
+        AppDataStore.from((args[3] as InfoMessagesSource).context).updateData { settings ->
+            val old = settings.infoMessagesMap[messageId] ?: ShowCounter.getDefaultInstance()
+            val counter = old.toBuilder() as TimeRangeBuilder
+            counter.setStartTime(old.countDisplay + 1) // ShowCounter's countDisplay
+            val builder = settings.toBuilder() as ThingStateBuilder
+            builder.putEntry(messageId, counter.build() as ShowCounter)
+            builder.build() as AppSettings
+        }
+    }
+
     /**
      * Notification data: the reminder types already sent in the current day's cycle, stored as a
      * copy (the preferences keep the set they are given).
