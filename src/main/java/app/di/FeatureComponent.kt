@@ -46,8 +46,7 @@ import kotlinx.serialization.json.Json as JsonCodec
 import app.ads.AppDependencies as LobbyViewModel
 import billing2.Logger2 as Logger
 import app.lobby.LobbyDependencies as MainViewModel
-import app.customization.item.MarketItemViewModel
-import app.deps.Deps
+import market.MarketItemViewModel
 import marketplace.MarketplaceUseCase
 import app.coroutines2.InAppMessageManager
 import app.dordevo.mapping.Holder as Router
@@ -1124,7 +1123,18 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         val userCustomizationService = moduleComponent.userCustomizationService.get() as UserCustomizationService
         val calculationService = parentComponent.syncService.get() as CalculationViewModel
         val coinsService = moduleComponent.coinsServiceProvider.get() as CoinsService
-        val viewModel = MarketItemViewModel(lifecycleOwner, Deps(marketRepository, emitSendUserEventUseCase, userCustomizationService, userRepository, coinsService))
+        // MarketItemViewModel is built with no arguments and injected through properties. Every
+        // property it uses must be assigned before it is returned, or it keeps its default.
+        val viewModel = MarketItemViewModel()
+        viewModel.buyMarketItemUseCase = buyMarketItemUseCase
+        viewModel.emitSendUserEventUseCase = emitSendUserEventUseCase
+        viewModel.emitAuctionEventsUseCase = emitAuctionEventsUseCase
+        viewModel.errorHandler = errorHandler
+        viewModel.observeAppEventsUseCase = observeAppEventsUseCase
+        viewModel.getUserUseCase = getUserUseCase
+        viewModel.userCustomizationService = userCustomizationService
+        viewModel.calculationService = calculationService
+        viewModel.coinsService = coinsService
         return viewModel
     }
 

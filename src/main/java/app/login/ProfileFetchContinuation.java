@@ -1,18 +1,18 @@
 package app.login;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for runWorkflow; profile and key are kept here so they survive each suspension.
  */
-public final class ProfileFetchContinuation extends Continuation2 {
+public final class ProfileFetchContinuation extends ContinuationImpl {
     public StepReporter profile;
     public String key;
     public Object result;
     public int label;
     public final LoginWorkflow workflow;
 
-    public ProfileFetchContinuation(LoginWorkflow loginWorkflow, Continuation2 completion) {
+    public ProfileFetchContinuation(LoginWorkflow loginWorkflow, ContinuationImpl completion) {
         super(completion);
         this.workflow = loginWorkflow;
     }
