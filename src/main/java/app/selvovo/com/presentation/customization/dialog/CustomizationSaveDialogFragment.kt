@@ -12,7 +12,7 @@ import app.selvovo.com.databinding.CustomizationSaveDialogBinding
 import base.BaseDialogFragment as BindingDialogFragment
 import localization.StringKeys as LocalizationKey
 
-class CustomizationSaveDialogFragment : BindingDialogFragment<CustomizationSaveDialogBinding>(R.layout.customization_save_dialog) {
+class CustomizationSaveDialogFragment : Hilt_CustomizationSaveDialogFragment() {
 
   companion object {
     const val DEFAULT_CODE = 0

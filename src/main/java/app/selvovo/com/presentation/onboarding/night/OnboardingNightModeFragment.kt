@@ -26,7 +26,7 @@ import ui.PortraitFragment
  * navigation after Done.
  */
 @AndroidEntryPoint
-class OnboardingNightModeFragment : PortraitFragment<NightModeBinding>(R.layout.onboarding_night_mode_fragment) {
+class OnboardingNightModeFragment : Hilt_OnboardingNightModeFragment() {
 
     private val viewModel: NightModeViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import ui.PortraitFragment
 import ui.binding.FeedbackFragmentBinding
 
 @AndroidEntryPoint
-class FeedbackFragment : PortraitFragment<FeedbackFragmentBinding>(R.layout.feedback_fragment) {
+class FeedbackFragment : Hilt_FeedbackFragment() {
 
     private val viewModel by viewModels<FeedbackViewModel>()
 

@@ -16,7 +16,7 @@ import localization.StringKeys
 
 @AndroidEntryPoint
 class CommissionInfoDialogFragment :
-    BaseDialogFragment<CommissionInfoDialogFragmentBinding>(R.layout.commission_info_dialog_fragment) {
+    Hilt_CommissionInfoDialogFragment() {
 
     private val viewModel by viewModels<TradeParamsViewModel>()
     override val bindingFactory = CommissionInfoDialogFragmentBinding::bind
