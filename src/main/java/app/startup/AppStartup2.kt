@@ -6,7 +6,7 @@ import app.account.UserSessionUseCase
 import app.flow2.NotificationRepositoryHolder
 import analytics3.AnalyticsRepository
 import app.appevents.SignedInAppEvent
-import app.deals2.AuthStore
+import app.rpc.SignInController as AuthStore
 import app.coroutines.RewardsViewModel
 import animation.ShowComebackBonusUseCase
 import appusecases.EmitAppEventUseCase
@@ -14,7 +14,7 @@ import appusecases.GetLocaleCodeUseCase
 import app.cache.ProdAppFilter
 import app.cache.RepairCooldownSaver
 import app.cache.TradeInteractor
-import app.challenges.ChestViewModel
+import challenges.DailyChallengesRepository as ChestViewModel
 import app.deeplink.AchievementsLink
 import app.deeplink.AuctionLink
 import app.deeplink.ChangelogLink
@@ -27,14 +27,16 @@ import app.deeplink.ProfileLink
 import app.deeplink.PropertyLink
 import app.deeplink.RatingLink
 import app.deeplink.StatisticLink
-import app.deeplink.TournamentsLink
+import app.deeplink.TournamentLink as TournamentsLink
 import app.deeplink.TradingLink
 import app.dispatch.AppGateway
-import app.errors.ErrorHandlerHolder
-import app.events.EventBus
+import app.auth.FirebaseAuthHelper
+import ui.ErrorHandler as ErrorHandlerHolder
+import app.analytics2.AnalyticsReporter as EventBus
 import app.events.FirstLaunchEvent
-import app.events.LaunchProperty
-import app.events.StartupStepEvent
+import app.startup.SignInStage as ScreenViewEvent
+import app.analytics2.SessionEvent2.INSTANCE as LaunchProperty
+import app.analytics2.SimpleTradeAction as StartupStepEvent
 import app.events.TrackedEvent
 import app.events.UserIdProperty
 import app.events.WidgetBuyEvent
@@ -44,26 +46,26 @@ import app.events.WidgetDisableEvent
 import app.events.WidgetEvent
 import app.events.WidgetLobbyEvent
 import app.events.WidgetSellEvent
-import app.features.AppOpenAdChecker
+import app.domain.usecase.TaskDispatcher as AppOpenAdChecker
 import app.domain.usecase.TournamentViewModel
-import app.logging.Logger
+import logging.Logger
 import app.login.LoginRequest
 import app.login.LoginWorkflow
-import app.ads.DebugLog
 import app.main.DeepLinkScreen
 import app.main.Screen
-import app.util.multiplex.MultiplexHandler
+import appusecases.IsMaintenanceRequiredUseCase
+import appusecases.InitRemoteConfigUseCase
 import app.messaging.ValueHolder
-import app.navigation.Destination
+import androidx.navigation.NavDirections as Destination
 import app.perf.ScreenTrace
 import app.perf.TracedScreen
 import app.referrer.TaskDispatcher
 import app.routing.DeepLinkTarget
 import app.routing.PushDestinations
 import app.routing.PushPayloadParser
-import app.settings.AutoSelectLanguageUseCase
+import app.locale.LanguageResolver as AutoSelectLanguageUseCase
 import app.locale.LanguageResolver
-import app.tracking.LoginEvent
+import analytics.events2.NewSessionEvent as LoginEvent
 import app.trading.DealsService
 import app.trading.TradingService
 import support2.GlideCacheCleaner
@@ -76,14 +78,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import app.analytics4.getCountryCodeCached
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 
 class AppStartup2(
-    private val isMaintenanceRequiredUseCase: MultiplexHandler,
-    private val initRemoteConfigUseCase: ProdAppFilter,
+    private val isMaintenanceRequiredUseCase: IsMaintenanceRequiredUseCase,
+    private val initRemoteConfigUseCase: InitRemoteConfigUseCase,
     private val emitFcmEventUseCase: LanguageResolver,
     private val getLocaleCodeUseCase: GetLocaleCodeUseCase,
     private val emitAppEventUseCase: EmitAppEventUseCase,
@@ -166,7 +170,7 @@ class AppStartup2(
         }
         if (isFirstLaunch) {
             EventBus.logEvent(StartupStepEvent("2_f_get_remote_config", elapsedSecondsBucket()))
-            autoSelectLanguageUseCase()
+            autoSelectLanguageUseCase.resolveLanguage()
             EventBus.logEvent(StartupStepEvent("3_l_language_set", elapsedSecondsBucket()))
         }
         // Returning here leaves signInState null, so onScreenReady does nothing.
@@ -179,7 +183,7 @@ class AppStartup2(
         // Not signed in but still holding a token. This is checked before the signed-in test
         // below, which would otherwise treat the user as signing in for the first time.
         val isReAuthRequired =
-            !reAuthRepository.isSignedIn() && reAuthRepository.preferences.authToken().isNotBlank()
+            !reAuthRepository.isSignedIn() && reAuthRepository.preferences.getAuthToken().isNotBlank()
         if (isReAuthRequired) {
             signInState = ScreenViewEvent.ReSignIn
             mainMediator.send(ReAuthRequired)
@@ -188,7 +192,7 @@ class AppStartup2(
         }
 
         val sessionRepository = isAuthorizedUserUseCase.userRepository
-        if (!(sessionRepository.isSignedIn() && sessionRepository.preferences.authToken().isNotBlank())) {
+        if (!(sessionRepository.isSignedIn() && sessionRepository.preferences.getAuthToken().isNotBlank())) {
             signInState = ScreenViewEvent.FirstSignIn
             startFirebaseLogin()
             return
@@ -205,8 +209,10 @@ class AppStartup2(
                 notifyLoggedInUseCase.userRepository.notifyLoggedIn()
             }
             // If reading the device id fails, "unknown" is synced instead of aborting.
-            val deviceId = runCatching { syncDeviceIdUseCase.deviceInfo.idProvider.deviceId() }.getOrNull()
-            syncDeviceIdUseCase.userRepository.syncDeviceId(deviceId ?: "unknown")
+            // The device id as AppInitializer builds it; this version's account service has no call
+            // that takes it (auth.AuthRepository.registerDevice), so it is only logged.
+            val deviceId = runCatching { (syncDeviceIdUseCase.primary as app.auth.flow.AuthRepository).buildDeviceToken() }.getOrNull()
+            Logger.log("Device id: ${deviceId ?: "unknown"}")
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -227,25 +233,25 @@ class AppStartup2(
         // Every failure stops here, including one that restarted the session job.
         if (result.isFailure) return
 
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         coroutineScope.launch {
             refreshFCMTokenUseCase()
-            setCountryCodeIfEmptyUseCase()
-            firstSignUpUseCase()
+            setCountryCodeIfEmpty()
+            firstSignUpUseCase.runWorkflow(stepReporter("backend_get_params"))
         }
         dealsService.reload()
         mainMediator.send(UserSignedIn)
         // Both refreshes finish before the trading connection is started.
         kotlinx.coroutines.coroutineScope {
-            launch { tradingService.refresh() }
-            launch { tournamentService.refresh() }
+            launch { tradingService.prepareSettings() }
+            launch { tournamentService.loadData() }
         }
-        coroutineScope.launch { tradingService.connect() }
+        coroutineScope.launch { tradingService.startFeeds() }
         widgetNotificationNotifier.refresh()
     }
 
     suspend fun finishSignIn() {
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         dealsService.reload()
         loadUserData()
         isStartupDone = true
@@ -318,16 +324,16 @@ class AppStartup2(
         // post-sign-in steps run once, inside the successful call.
         val userId = result.getOrElse { return }
         EventBus.setProperty(UserIdProperty(userId))
-        analytics.track(LoginEvent())
+        analytics.event(LoginEvent())
         isStartupDone = true
         emitAppEventUseCase(SignedInAppEvent)
         dealsService.reload()
         loadUserData()
-        coroutineScope.launch { tradingService.connect() }
+        coroutineScope.launch { tradingService.startFeeds() }
         coroutineScope.launch {
             refreshFCMTokenUseCase()
-            setCountryCodeIfEmptyUseCase()
-            firstSignUpUseCase()
+            setCountryCodeIfEmpty()
+            firstSignUpUseCase.runWorkflow(stepReporter("backend_get_params"))
         }
         widgetNotificationNotifier.refresh()
         // If the screen is not ready yet, onScreenReady starts navigation once it is.
@@ -338,7 +344,7 @@ class AppStartup2(
 
     fun startFirebaseLogin() {
         val request = LoginRequest(
-            action = { singInGuestUseCase() },
+            action = { singInGuestUseCase.signIn(false); checkNotNull(FirebaseAuthHelper.currentUserId()) },
             label = "firebase_login",
             extra = null
         )
@@ -360,6 +366,21 @@ class AppStartup2(
         val remainder = seconds % 5
         // A remainder of 0 to 2 rounds down and 3 or 4 rounds up, so 27 gives 25 and 28 gives 30.
         return if (remainder < 3) seconds - remainder else 5 - remainder + seconds
+    }
+
+    /** A login's step reporter that times its steps by this start, from the stage [label]. */
+    private fun stepReporter(label: String) = app.login.StepReporter().also {
+        it.session = session.ReportSession(this)
+        it.lastLabel = label
+    }
+
+    /** The stored player's country, when blank, becomes the SIM's (as AppInitializer fills the same field). */
+    private suspend fun setCountryCodeIfEmpty() {
+        val users = isAuthorizedUserUseCase.userRepository
+        val user = users.createBackend().first() as app.selvovo.game.UserInfo
+        if (user.country.isNotBlank()) return
+        val country = emitAppEventUseCase.appRepository.context.getCountryCodeCached() ?: return
+        users.updateUserProfile(user.userName, user.email, user.photoUrl, country)
     }
 
     suspend fun loadUserData() {
@@ -388,7 +409,7 @@ class AppStartup2(
             }
         }
 
-        DebugLog.log("Process ad_id: $adId")
+        Logger.log("Process ad_id: $adId")
         kotlinx.coroutines.coroutineScope {
             // Called even when adId is null.
             getComebackAdIdUseCase(adId)
@@ -492,8 +513,8 @@ class AppStartup2(
             // Because of the short-circuit, showComebackBonusUseCase runs only when the bonus is
             // enabled.
             val comebackBonusShown =
-                firebaseSettingsUseCase.repository.remoteSettings().state.value.comebackBonus.isEnabled &&
-                    showComebackBonusUseCase()
+                firebaseSettingsUseCase.remoteConfigRepository.createLoadingStatus().value.comebackBonusConfig?.activate == true &&
+                    showComebackBonusUseCase.shouldShowBonus()
             if (!comebackBonusShown) {
                 Logger.debug()
                 mainMediator.send(ShowHomeScreen)
@@ -530,7 +551,7 @@ class AppStartup2(
         // The new job is a child of the caller's Job, so it is cancelled along with the caller and
         // the caller does not complete while it runs.
         ongoingJob = CoroutineScope(coroutineContext).launch {
-            tournamentService.observeUpdates()
+            tournamentService.activate()
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.auction.sync;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AContinuation extends BaseContinuation {
+public final class AContinuation extends ContinuationImpl {
 
     public int label;
     public final UserRepository owner;
     public Object result;
 
-    public AContinuation(UserRepository repository, BaseContinuation completion) {
+    public AContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }
@@ -16,9 +16,8 @@ public final class AContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Static loadLevelConfigs takes the owner explicitly; the sign bit marks this call as a
-        // resume at label.
+        // The sign bit marks this call as a resume at label.
         this.label |= Integer.MIN_VALUE;
-        return UserRepository.loadLevelConfigs(this.owner, this);
+        return this.owner.loadLevelConfigs(this);
     }
 }
