@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class AppOpenShowTest {
     @Test
     fun showWithoutActivityWaitsThenContinues() {
+        helper.AdLoadHelper.currentActivity = null // another test's MainActivity may still be resumed in this process
         val log = mutableListOf<String>()
         val controller = AppOpenAdsController(null) { _, message -> log += message }
         AppOpenCache.cache.ad = FirebaseAuthHelper(MaxAppOpenAd("unit"))

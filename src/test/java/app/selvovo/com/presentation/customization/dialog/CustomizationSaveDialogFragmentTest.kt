@@ -31,7 +31,7 @@ class CustomizationSaveDialogFragmentTest {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context) // as androidx.startup does at process start
         val localization = LocalizationManager(context, Json)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup().get()
         // What the app's injection does as the dialog attaches: its localization and its view model's use case.
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {

@@ -64,7 +64,7 @@ class OnboardingNightModeFragmentTest {
     private fun openThemeStep(): Pair<NavHostFragment, View> {
         Initializer().create(context) // as androidx.startup does at process start
         val appEvents = UpdateChannelHolder()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup().get()
         // The graph's other screens stand as plain fragments; the theme step is the real one.
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =

@@ -66,7 +66,7 @@ class FeedbackFragmentTest {
             context, app.prefs.AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
             app.work.store.ObserveDealsPriceUseCase(0), app.state2.ViewState(), "127.0.0.1",
         )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup().get()
         // What the app's injection does as the screen attaches: its localization and its view model.
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {

@@ -40,7 +40,7 @@ class CommissionInfoDialogTest {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context)
         val localization = LocalizationManager(context, Json)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup().get()
         // What the app's injection does as the dialog attaches: its localization and its view model.
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
