@@ -19,9 +19,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import ui.binding.InfoMessageDialogBinding
 import app.di.FragmentCImpl
-import info.InfoDialogEntryPoint
 import app.info.InfoViewModel
+import app.coroutines2.InAppMessageManager
 import kotlinx.coroutines.launch
+import localization.LocalizationManager
 import localization.StringKeys
 import ui.InAppMessageDialog
 
@@ -40,9 +41,7 @@ class InfoMessageDialogFragment :
 
     private val viewModel: InfoViewModel by viewModels()
 
-    private val bindingInflater: (LayoutInflater) -> ViewBinding? = InfoMessageDialogBinding::inflate
-
-    override fun bindingFactory(): (LayoutInflater) -> ViewBinding? = bindingInflater
+    override val bindingInflater: (View) -> ViewBinding = InfoMessageDialogBinding::bind
 
     override fun generatedComponent(): Any  {
         // The check is repeated inside the lock so two threads racing here still create only one
@@ -69,9 +68,9 @@ class InfoMessageDialogFragment :
         // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
         if (!injected) {
             injected = true
-            val appComponent = ((generatedComponent() as InfoDialogEntryPoint) as FragmentCImpl).appComponent
-            localization = appComponent.localizationProvider.get()
-            inAppMessageController = appComponent.analyticsSource.get()
+            val appComponent = (generatedComponent() as FragmentCImpl).appComponent
+            localization = appComponent.localizationProvider.get() as LocalizationManager
+            inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
         }
     }
 
@@ -85,10 +84,9 @@ class InfoMessageDialogFragment :
         return componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        // Wrapping the default factory lets viewModels() build injected view models.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    // Wrapping the default factory lets viewModels() build injected view models.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -117,7 +115,7 @@ class InfoMessageDialogFragment :
         // Collection stops with the view, so it never writes into a destroyed binding.
         viewLifecycleOwner.lifecycleScope.launch {
             state.collect { message ->
-                binding.messageText.text = message
+                binding.messageText.text = localization.getString(message.message.descriptionKey)
             }
         }
     }
