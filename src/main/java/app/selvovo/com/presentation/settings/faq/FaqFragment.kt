@@ -63,7 +63,7 @@ class FaqFragment : PortraitFragment<FaqFragmentBinding>(R.layout.faq_fragment) 
         }
         // Sections can be picked only from the section list. In article mode the callback is null.
         val adapter = FaqAdapter(
-            localizationManager = getLocalization(),
+            localizationManager = localization,
             learnMoreCallback = { id, url ->
                 viewModel.onAction(HelpAction.OpenLink(id, url))
             },
@@ -81,7 +81,7 @@ class FaqFragment : PortraitFragment<FaqFragmentBinding>(R.layout.faq_fragment) 
         // RecyclerView rejects a change to stable IDs once the adapter has observers.
         adapter.setHasStableIds(true)
         binding.apply {
-            title.text = getLocalization().getStringByKey(StringKeys.settings_faq)
+            title.text = localization.getStringByKey(StringKeys.settings_faq)
             title.setOnClickListener {
                 (requireActivity() as? MvActivity)?.router?.navigateBack()
             }
@@ -99,8 +99,8 @@ class FaqFragment : PortraitFragment<FaqFragmentBinding>(R.layout.faq_fragment) 
         viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { state ->
             val currentAdapter = this.adapter ?: return@onEach
             (currentAdapter.items.find { it is FaqAdapterModel.FaqRowModel } as? FaqAdapterModel.FaqRowModel)?.let { row ->
-                val faqInfo = getLocalization().getFaqInfo()
-                row.language = getLocalization().getLanguage()
+                val faqInfo = localization.getFaqInfo()
+                row.language = localization.getLanguage()
                 row.sections = faqInfo.sections
                 row.articles = faqInfo.articles
                 row.selectedSection = state.section

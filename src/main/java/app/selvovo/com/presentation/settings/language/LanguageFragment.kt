@@ -85,9 +85,9 @@ class LanguageFragment : PortraitFragment<LanguageFragmentBinding>(R.layout.lang
                     (requireActivity() as? MvActivity)?.router?.navigateTo(Destination.Main)
                 }
             }
-            title.text = getLocalization().getStringByKey(StringKeys.language_title)
-            explanation.text = getLocalization().getStringByKey(StringKeys.language_description)
-            btnSetup.text = getLocalization().getStringByKey(StringKeys.language_setup)
+            title.text = localization.getStringByKey(StringKeys.language_title)
+            explanation.text = localization.getStringByKey(StringKeys.language_description)
+            btnSetup.text = localization.getStringByKey(StringKeys.language_setup)
             rvLanguages.layoutManager = LinearLayoutManager(requireContext())
             val divider = DividerItemDecoration(
                 requireContext(),

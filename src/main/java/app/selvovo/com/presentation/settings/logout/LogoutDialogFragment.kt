@@ -54,9 +54,9 @@ class LogoutDialogFragment :
         // Back press and outside touches do not close the dialog, so it closes only through
         // bClose, bNo or a view model event.
         isCancelable = false
-        binding.tvTitle.text = getLocalization().getStringByKey(StringKeys.logout_title)
-        binding.bYes.text = getLocalization().getStringByKey(StringKeys.yes)
-        binding.bNo.text = getLocalization().getStringByKey(StringKeys.no)
+        binding.tvTitle.text = localization.getStringByKey(StringKeys.logout_title)
+        binding.bYes.text = localization.getStringByKey(StringKeys.yes)
+        binding.bNo.text = localization.getStringByKey(StringKeys.no)
 
         binding.bClose.setOnClickListener {
             dismiss()

@@ -116,10 +116,10 @@ class NotificationPermissionFragment : InAppMessageDialog<NotificationPermission
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             viewModel.handle(PermissionAction.ActOnBack)
         }
-        binding.tvTitle.text = getLocalization().getStringByKey(StringKeys.request_notification_title)
-        binding.tvDescription.text = getLocalization().getStringByKey(StringKeys.request_notification_hint)
-        binding.bYes.text = getLocalization().getStringByKey(StringKeys.request_notification_yes)
-        binding.bNo.text = getLocalization().getStringByKey(StringKeys.request_notification_no)
+        binding.tvTitle.text = localization.getStringByKey(StringKeys.request_notification_title)
+        binding.tvDescription.text = localization.getStringByKey(StringKeys.request_notification_hint)
+        binding.bYes.text = localization.getStringByKey(StringKeys.request_notification_yes)
+        binding.bNo.text = localization.getStringByKey(StringKeys.request_notification_no)
         // Underlined, anti-aliased text.
         binding.bNo.paintFlags = (Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
 
