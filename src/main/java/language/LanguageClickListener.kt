@@ -3,9 +3,9 @@ package language
 import android.view.View
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
-import tracking.Counter
+import app.analytics2.AnalyticsReporter as Counter
 import app.analytics2.PlainEvent
-import events.ParamsEvent
+import analytics.events.ParamsEvent
 import app.game.proto.Analytics
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 
@@ -18,12 +18,12 @@ class LanguageClickListener(private val fragment: LanguageFragment, private val 
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                this.fragment.viewModel.events.post(CountdownFormatter.navigateBack)
+                this.fragment.viewModel.post(CountdownFormatter.navigateBack)
             }
 
             else -> {
                 val selectedLanguage =
-                    this.fragment.viewModel.state.value.list.firstOrNull { it.isSelected }
+                    this.fragment.viewModel.state.value.list.firstOrNull { it.selected }
                 // If no row is selected, nothing is reported and the language is not applied.
                 selectedLanguage?.language?.code?.let { langCode ->
                     if (this.fragment.viewModel.state.value.fromSplash) {
@@ -38,8 +38,7 @@ class LanguageClickListener(private val fragment: LanguageFragment, private val 
                         Analytics.logEvent(
                             ParamsEvent(
                                 "language_first_launch",
-                                arrayOf("lang" to langCode),
-                                1
+                                "lang" to langCode
                             )
                         )
                     } else {
@@ -59,7 +58,7 @@ class LanguageClickListener(private val fragment: LanguageFragment, private val 
                         )
                     }
                     // Runs only after the event is reported, and only when a selected code exists.
-                    this.fragment.viewModel.applyLanguage()
+                    this.fragment.viewModel.updateSelection()
                 }
             }
         }

@@ -1,13 +1,14 @@
 package language
 
 import app.selvovo.game.Languages
+import app.premium.RemoteLanguage
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import render.LayoutHelper
 
 internal suspend fun LanguageViewModel.loadLanguage(request: LayoutHelper) {
     var languageTag: String = getLocaleCodeUseCase()
-    val languages: List<Language>
+    val languages: List<RemoteLanguage>
     var list: List<LanguageModel>
     // An empty stored code falls back to the device language subtag, so "pt-BR" becomes "pt"; a
     // failure yields "".
@@ -17,13 +18,8 @@ internal suspend fun LanguageViewModel.loadLanguage(request: LayoutHelper) {
         }.getOrNull().orEmpty()
     }
 
-    languages = if (state.value.fromSplash)
-        Languages.languages
-    else {
-        // Called only when not opened from splash.
-        getRemoteAllLanguagesUseCase()
-        Languages.languages
-    }
+    @Suppress("UNCHECKED_CAST")
+    languages = Languages.languages as List<RemoteLanguage>
 
 
 

@@ -1,10 +1,9 @@
 package language
 
-import ads.EventCollector
 import kotlinx.coroutines.flow.update
 
 internal suspend fun LanguageViewModel.collectUserSelection() {
-    getUserUseCase().collect(EventCollector(this, 27))
+    getUserUseCase.observe().collect { applyLocaleSelection() }
 }
 
 internal suspend fun LanguageViewModel.applyLocaleSelection() {

@@ -3,7 +3,7 @@ package language
 /**
  * fromSplash makes loadLanguage skip the remote languages call.
  */
-data class State(
+data class LanguageState(
     val fromSplash: Boolean,
     val list: List<LanguageModel>,
     val isEnabled: Boolean,

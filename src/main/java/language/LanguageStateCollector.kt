@@ -2,9 +2,9 @@ package language
 
 import android.view.View
 import app.selvovo.com.presentation.settings.language.LanguageFragment
-import balance.Bounds
+import app.di.ToBoardAction
 import kotlinx.coroutines.flow.FlowCollector
-import extensions.navigate
+import app.ui.extensions.navigate
 import kotlin.NoWhenBranchMatchedException
 import ui.binding.LanguageFragmentBinding
 
@@ -24,17 +24,9 @@ class LanguageStateCollector(private val fragment: LanguageFragment, private val
                     state == CountdownFormatter.navigateBack -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                     // The flag is true here and false in the next branch. Otherwise the two are
                     // the same navigation to the board.
-                    state == CountdownFormatter.boardWithFlag -> navigate(
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
-                        Bounds.toBoard(true),
-                        false
-                    )
+                    state == CountdownFormatter.boardWithFlag -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ToBoardAction(true), false)
 
-                    state == CountdownFormatter.boardWithoutFlag -> navigate(
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
-                        Bounds.toBoard(false),
-                        false
-                    )
+                    state == CountdownFormatter.boardWithoutFlag -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ToBoardAction(false), false)
 
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -1,7 +1,6 @@
 package language
 
 import androidx.recyclerview.widget.RecyclerView
-import maintenance.DispatchingLambda
 import ui.binding.LabelRowBinding
 
 /**
@@ -9,5 +8,5 @@ import ui.binding.LabelRowBinding
  */
 class LanguageViewHolder(
     val binding: LabelRowBinding,
-    val callback: DispatchingLambda
+    val callback: (LanguageModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

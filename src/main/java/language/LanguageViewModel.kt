@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.LogHolder
 import render.LayoutHelper
-import request.CompleteRequest
 import app.analytics2.EcpmEvent
-import tracking.EventTracker
+import app.analytics2.AnalyticsReporter
 import ui.BaseViewModel
 
 class LanguageViewModel(
     savedStateHandle: SavedStateHandle,
     emitAppEventUseCase: EmitAppEventUseCase,
     private val saveLocaleCodeUseCase: SaveLocaleCodeUseCase,
-    private val getLocaleCodeUseCase: GetLocaleCodeUseCase,
-    private val getDefaultLocaleCodeUseCase: CompleteRequest,
+    internal val getLocaleCodeUseCase: GetLocaleCodeUseCase,
+    private val getDefaultLocaleCodeUseCase: GetLocaleCodeUseCase,
     private val getRemoteAllLanguagesUseCase: ObserveDealsPriceUseCase,
-    private val getUserUseCase: TutorialManager,
+    internal val getUserUseCase: TutorialManager,
     getLanguageCountryUseCase: LayoutHelper,
     observeAppEventsUseCase: TopAppsUseCase,
     onboardingEnabledUseCase: ObserveDealsPriceUseCase
@@ -40,7 +40,7 @@ class LanguageViewModel(
      */
     private val fromSplash: Boolean =
         savedStateHandle.get<Boolean>("fromSplash")!!
-    private val localState: MutableStateFlow<LanguageState> =
+    internal val mutableState: MutableStateFlow<LanguageState> =
         MutableStateFlow(
             LanguageState(
                 fromSplash = fromSplash,
@@ -49,8 +49,8 @@ class LanguageViewModel(
                 loading = false
             )
         )
-    internal val viewState: StateFlow<LanguageState> = localState
-    private var selectedLocale: String? = null
+    internal val state: StateFlow<LanguageState> = mutableState
+    internal var selectedLocale: String? = null
     /**
      * This is a rendezvous channel: a send suspends until a collector takes the event, and each
      * event reaches only one collector.
@@ -65,33 +65,31 @@ class LanguageViewModel(
      */
     init {
         viewModelScope.launch {
-            getLanguageCountryUseCase.invoke()
+            loadLanguage(getLanguageCountryUseCase)
         }
         viewModelScope.launch {
-            observeAppEventsUseCase.invoke(false)
-        }
-        viewModelScope.launch {
-            getRemoteAllLanguagesUseCase.coLoadRemote()
+            observeAppEventsUseCase.observeFeaturedApps().collect()
         }
     }
 
     fun updateSelection() {
         LogHolder.logger.g()
-        localState.update { currentState: LanguageState -> currentState.copy(loading = false) }
+        mutableState.update { currentState: LanguageState -> currentState.copy(loading = false) }
         // Only the first selected entry is used. If no entry is selected, nothing is saved and the
         // screen does not navigate.
-        val selectedModel = viewState.value.list.find { model: LanguageModel -> model.selected }
+        val selectedModel = state.value.list.find { model: LanguageModel -> model.selected }
         if (selectedModel != null) {
             val language = selectedModel.language
             // the pre-selected language is reported once, only when opened from the splash screen
-            if (viewState.value.fromSplash && !preSelectedTracked) {
+            if (state.value.fromSplash && !preSelectedTracked) {
                 preSelectedTracked = true
-                EventTracker.track(
+                AnalyticsReporter.reportEvent(
                     EcpmEvent(
                         true,
                         "lang",
                         "pre_selected",
-                        (language.code == this@LanguageViewModel.selectedLocale).toString()
+                        (language.code == this@LanguageViewModel.selectedLocale).toString(),
+                        null, null, 48
                     )
                 )
             }
@@ -99,9 +97,20 @@ class LanguageViewModel(
             // Navigation waits for the save to finish and is skipped if the save throws.
             viewModelScope.launch {
                 saveLocaleCodeUseCase.invoke(language)
-                getUserUseCase.navigateScreen()
+                _event.send(if (state.value.fromSplash) CountdownFormatter.boardWithFlag else CountdownFormatter.navigateBack)
             }
         }
+    }
+
+    /** A tapped row becomes the one selected language, and the setup button can be pressed. */
+    fun onAction(action: LanguageAction) {
+        if (action is LanguageAction.SelectLanguage) mutableState.update { current ->
+            current.copy(list = current.list.map { it.copy(selected = it.language.code == action.language.language.code) }, isEnabled = true)
+        }
+    }
+
+    internal fun post(event: DialogEvent) {
+        viewModelScope.launch { _event.send(event) }
     }
 
     companion object

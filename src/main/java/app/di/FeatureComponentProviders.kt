@@ -72,6 +72,15 @@ class SwitchingProvider<T>(
         // MainActivity's ads start: consent, app-open readiness, ad revenue; the launch delegate and main
         // mediator are the graph's start (lobbyState) and mediator (stateStore).
         5 -> adsViewModel()
+        // The language screen: the stored and the device's locale, the fixed language list.
+        6 -> moduleComponent.appEnvironment().let { env ->
+            language.LanguageViewModel(
+                featureComponent.lifecycleOwner, appusecases.EmitAppEventUseCase(env), appusecases.SaveLocaleCodeUseCase(env),
+                appusecases.GetLocaleCodeUseCase(env), appusecases.GetLocaleCodeUseCase(env), app.work.store.ObserveDealsPriceUseCase(0),
+                TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()), render.LayoutHelper(0),
+                TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -138,7 +147,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 "app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel",
                 component.provider3 as Provider<ViewModel>,
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
-                "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>
+                "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
+                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>
             )
         )
     }

@@ -34,10 +34,11 @@ class SplashFragmentTest {
     @Test
     fun showsTheBarWhileLoadingAndGoesToTheLanguageChoiceOnceConsentAndPermissionAreDone() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The graph's other screens are not all in the build: any it cannot load stands as a plain fragment.
+        // The graph's other screens (Hilt's need MainActivity, some are not in the build) stand as plain fragments.
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+                runCatching { super.instantiate(classLoader, className) }.getOrNull()
+                    ?.takeUnless { it is dagger.hilt.internal.GeneratedComponentManager<*> } ?: Fragment()
         }
         val host = NavHostFragment.create(R.xml.main_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()

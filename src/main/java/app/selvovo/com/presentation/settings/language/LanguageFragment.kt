@@ -16,15 +16,16 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.LanguageFirstLaunch
 import app.analytics2.LanguageMenuEvent
 import app.selvovo.com.R
-import app.selvovo.com.presentation.Destination
-import app.selvovo.com.presentation.MvActivity
 import app.ui.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import language.LanguageAction
 import language.LanguageAdapter
-import language.LanguageEvent
+import language.LanguageClickListener
+import language.LanguageStateCollector
+import language.collectUserSelection
+import kotlinx.coroutines.launch
 import language.LanguageViewModel
 import localization.StringKeys
 import tracking.send
@@ -33,14 +34,14 @@ import ui.PortraitFragment
 import ui.binding.LanguageFragmentBinding
 
 @AndroidEntryPoint
-class LanguageFragment : PortraitFragment<LanguageFragmentBinding>(R.layout.language_fragment) {
+class LanguageFragment : Hilt_LanguageFragment() {
 
-    private val viewModel by viewModels<LanguageViewModel>()
+    internal val viewModel by viewModels<LanguageViewModel>()
     /**
      * This adapter is built with the fragment, not the view, so it is kept across view recreation.
      * The click lambda reads viewModel only when a row is tapped.
      */
-    private val adapter: LanguageAdapter = LanguageAdapter(
+    internal val adapter: LanguageAdapter = LanguageAdapter(
         onClick = {
             viewModel.onAction(LanguageAction.SelectLanguage(it))
         },
@@ -69,26 +70,21 @@ class LanguageFragment : PortraitFragment<LanguageFragmentBinding>(R.layout.lang
             MenuLanguageEvent.send()
         }
         binding.apply {
-            btnNav.setOnClickListener {
-                (requireActivity() as? MvActivity)?.router?.navigateBack()
-            }
+            btnBack.setOnClickListener(LanguageClickListener(this@LanguageFragment, 0))
             // Selection-change events are collected only when the screen is opened from the menu,
             // not on the first launch after the splash.
             if (!viewModel.state.value.fromSplash) {
-                viewModel.collectSelectionChangeEvents()
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.collectUserSelection() }
             }
-            // This block is always shown, and its setup button always goes to Main regardless of
-            // fromSplash.
+            // This block is always shown; its setup button applies the selected language.
             llBlock.apply {
                 show()
-                btnSetup.setOnClickListener {
-                    (requireActivity() as? MvActivity)?.router?.navigateTo(Destination.Main)
-                }
+                btnSetup.setOnClickListener(LanguageClickListener(this@LanguageFragment, 1))
             }
-            title.text = getLocalization().getStringByKey(StringKeys.language_title)
-            explanation.text = getLocalization().getStringByKey(StringKeys.language_description)
-            btnSetup.text = getLocalization().getStringByKey(StringKeys.language_setup)
-            rvLanguages.layoutManager = LinearLayoutManager(requireContext())
+            tvTitle.text = localization.getStringByKey(StringKeys.language_title)
+            tvDesc.text = localization.getStringByKey(StringKeys.language_description)
+            btnSetup.text = localization.getStringByKey(StringKeys.language_setup)
+            rvList.layoutManager = LinearLayoutManager(requireContext())
             val divider = DividerItemDecoration(
                 requireContext(),
                 RecyclerView.VERTICAL,
@@ -97,27 +93,14 @@ class LanguageFragment : PortraitFragment<LanguageFragmentBinding>(R.layout.lang
             divider.setDrawable(
                 requireContext().getDrawable(R.drawable.divider_language)!!,
             )
-            rvLanguages.addItemDecoration(divider)
-            rvLanguages.adapter = this@LanguageFragment.adapter
+            rvList.addItemDecoration(divider)
+            rvList.adapter = this@LanguageFragment.adapter
         }
-        viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { event ->
-            if (event == LanguageEvent.ApplyLanguage) {
-                (requireActivity() as? MvActivity)?.router?.apply {
-                    // After a language is applied, an open-only router goes back. Otherwise the
-                    // back handling with "Sign" runs only when the router is double-click
-                    // protected, and if it is not, nothing happens.
-                    if (this.isOpenOnly) {
-                        this.navigateTo(Destination.Back)
-                    } else {
-                        if (this.isDoubleClickProtected) {
-                            (requireActivity() as MvActivity).handleBackClick("Sign")
-                        }
-                    }
-                }
-            }
+        viewModel.viewEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { event ->
+            LanguageStateCollector(this, 0).emit(event)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { state ->
-            adapter.submitList(state.items)
+            LanguageStateCollector(this, 1).emit(state)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

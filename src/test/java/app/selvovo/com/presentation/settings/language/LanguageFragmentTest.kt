@@ -1,0 +1,69 @@
+package app.selvovo.com.presentation.settings.language
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.TradingServer
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import appusecases.GetLocaleCodeUseCase
+import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The language screen as the start opens it in MainActivity: a tapped language is stored by its setup button. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageFragmentTest {
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun aTappedLanguageIsStoredAndTheMenuScreenGoesBack() {
+        // Robolectric runs no manifest provider: the analytics Initializer is made as androidx.startup makes it
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        // the first start goes from the splash to the language choice; the menu opens it again over it
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? LanguageFragment }
+        idleUntil { screen() != null }
+        nav.navigate(R.id.languageFragment, bundleOf("fromSplash" to false))
+        idleUntil { nav.previousBackStackEntry?.destination?.id == R.id.languageFragment && screen()?.isResumed == true }
+        val list = { screen()!!.requireView().findViewById<RecyclerView>(R.id.rvList) }
+        idleUntil { (list().adapter?.itemCount ?: 0) > 2 }
+        // opened from the menu the back button shows; the chosen row stands selected
+        assertEquals(View.VISIBLE, screen()!!.requireView().findViewById<View>(R.id.btnBack).visibility)
+        val row = list().findViewHolderForAdapterPosition(2)!!.itemView
+        val code = row.contentDescription.toString()
+        row.performClick()
+        idleUntil { list().findViewHolderForAdapterPosition(0)?.itemView?.isSelected == false }
+        assertFalse(list().findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
+
+        screen()!!.requireView().findViewById<View>(R.id.btnSetup).performClick()
+        idleUntil { nav.currentBackStack.value.count { it.destination.id == R.id.languageFragment } < 2 }
+        assertEquals(code, runBlocking { GetLocaleCodeUseCase(TradingServer.appEnvironment(MainScope())).invoke() })
+        // the menu's language screen has left the back stack
+        assertTrue(nav.currentBackStack.value.count { it.destination.id == R.id.languageFragment } < 2)
+        controller.pause().stop().destroy()
+    }
+}
