@@ -10,21 +10,13 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
 import ui.binding.UserLevelUpFragmentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 import views.ViewLookup as ViewFinder
 
 /**
  * Function reference to the level-up binding's bind; every looked-up child is required even when
  * the binding does not keep it.
  */
-class UserLevelUpBinder(
-    arity: Int,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, UserLevelUpFragmentBinding> {
+class UserLevelUpBinder : Function1<View, UserLevelUpFragmentBinding> {
     override fun invoke(view: View): UserLevelUpFragmentBinding {
         var id: Int
         id = R.id.btnGet
@@ -82,13 +74,7 @@ class UserLevelUpBinder(
 
     companion object {
         @JvmField
-        public val BINDER: UserLevelUpBinder = UserLevelUpBinder(
-            1,
-            UserLevelUpFragmentBinding::class.java,
-            "bind",
-            "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/UserLevelUpFragmentBinding;",
-            0
-        )
+        public val BINDER: UserLevelUpBinder = UserLevelUpBinder()
     }
 }
 

@@ -112,7 +112,7 @@ class AuctionBetsBinder : Function1<View, ShimmerListBinding> {
         // Reached only when some lookup returned null, since every full match returns above.
         val missingId = p0.resources.getResourceName(id)
 
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     companion object {

@@ -147,7 +147,7 @@ class AppEditText(
         updateTextBounds()
     }
 
-    private fun updateTextBounds() {
+    internal fun updateTextBounds() {
         // A non-empty error text replaces the label and sizes the gap.
         val text = errorLabel.ifEmpty { label }
         textPaint.getTextBounds(text, 0, text.length, textBounds)
@@ -163,7 +163,7 @@ class AppEditText(
         invalidate()
     }
 
-    private fun updateStrokeColor() {
+    internal fun updateStrokeColor() {
         // Error wins over text. focusColor here marks non-empty text, not actual focus.
         val color = when {
             hasError -> errorColor
@@ -174,7 +174,7 @@ class AppEditText(
         invalidate()
     }
 
-    private fun updateTextColor() {
+    internal fun updateTextColor() {
         val color = when {
             hasError -> errorColor
             else -> normalColor
