@@ -3,14 +3,15 @@ package app.ui.views
 import app.reward.ComebackReward
 
 /**
- * Only selected and wheelSectionType may be null; every other field is always set.
+ * Only selected and wheelSectionType may be null; every other field is always set. The screen
+ * starts loading its prizes, with nothing selected.
  */
-data class State(
-    val loading: Boolean,
-    val loadingAd: Boolean,
-    val prizes: List<ComebackReward>,
-    val isRunning: Boolean,
-    val selected: ComebackReward?,
-    val wheelSectionType: InventoryFilter?,
-    val canSpinMore: Boolean,
+data class ComebackState(
+    val loading: Boolean = true,
+    val loadingAd: Boolean = false,
+    val prizes: List<ComebackReward> = emptyList(),
+    val isRunning: Boolean = false,
+    val selected: ComebackReward? = null,
+    val wheelSectionType: SectionType? = null,
+    val canSpinMore: Boolean = false,
 )

@@ -5,6 +5,6 @@ package app.ui.views
  */
 data class WheelSection(
     val id: String,
-    val type: InsertResult,
+    val type: SectionType,
     val reward: String?
 )
