@@ -1,7 +1,7 @@
 package nb
 
 import android.view.View
-import ui.binding.DailyChallengesGoDialogBinding
+import ui.binding.DailyChallengesGoBinding as DailyChallengesGoDialogBinding
 
 object DailyChallengesGoDialogBindingFunction {
     /**

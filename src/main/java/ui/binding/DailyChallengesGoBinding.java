@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of daily_challenges_go.xml that the code reads.
+ * Views of daily_challenges_go_dialog.xml that the code reads.
  */
 public final class DailyChallengesGoBinding implements ViewBinding {
   @NonNull
@@ -72,14 +72,14 @@ public final class DailyChallengesGoBinding implements ViewBinding {
 
   @NonNull
   public static DailyChallengesGoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.daily_challenges_go, parent, false);
+    View root = inflater.inflate(R.layout.daily_challenges_go_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /** Looks up every view of daily_challenges_go.xml; a missing one fails with the name of its id. */
+  /** Looks up every view of daily_challenges_go_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static DailyChallengesGoBinding bind(@NonNull View rootView) {
     int id = 0;
