@@ -3,8 +3,8 @@ package app.ui.views
 import app.selvovo.com.presentation.marketplace.models.Chest
 
 /**
- * Carries a Chest wherever an Effect is expected.
+ * Carries a Chest as one of the comeback wheel's events (State).
  */
 class ChestItem(
     val chest: Chest
-): Effect
+): State
