@@ -1,6 +1,6 @@
 package app.chart;
 
-import core.Resettable;
+import app.common.Resettable;
 
 import app.util3.ChartUtils;
 

@@ -1,6 +1,6 @@
 package app.chart;
 
-import core.Resettable;
+import app.common.Resettable;
 
 public final class AxisTickState implements Resettable {
     public int endIndex;

@@ -2,7 +2,7 @@ package app.hittest;
 
 import android.graphics.PointF;
 
-import app.lifecycle.Resettable;
+import app.common.Resettable;
 
 public final class HitTestInfo implements Resettable {
 	public final PointF point = new PointF();

@@ -1,7 +1,7 @@
 package app.hittest;
 
 import app.chart2.ExtendedSeries;
-import app.lifecycle.Resettable;
+import app.common.Resettable;
 
 /**
  * Result holder filled by update and reset by clear.

@@ -1,6 +1,6 @@
 package app.trading;
 
-import collectors.MappingCollector;
+import app.auction.sync.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,17 +1,17 @@
 package app.trading;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import orders.Order;
+import app.selvovo.game.BaseBuilder;
 
 import java.util.List;
 
 /**
- * Suspended state for syncDealsState. The list and the Order stay in L$0 and L$1 across
+ * Suspended state for syncDealsState. The list and the scope stay in L$0 and L$1 across
  * suspension.
  */
 public final class TradingPairsContinuation extends ContinuationImpl {
     public List L$0;
-    public Order L$1;
+    public BaseBuilder L$1;
     public Object result;
     public int label;
     public final DealsService this$0;
@@ -25,6 +25,6 @@ public final class TradingPairsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return DealsService.syncDealsState(this.this$0, null, null, this);
+        return this.this$0.syncDealsState(null, null, this);
     }
 }

@@ -21,7 +21,7 @@ abstract class IndicatorSeriesBase constructor(val builder: AppGateway) {
 
     abstract fun updateData(data: List<CandlestickItem>)
 
-    abstract fun addRenderables(renderableSeries: EmptyCollection<RenderableSeries>)
+    abstract fun addRenderables(renderableSeries: EmptyCollection)
 
     abstract fun setData(data: MutableList<CandlestickItem>)
 
