@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.presentation.settings.PremiumInfoViewModel
 import app.analytics2.AnalyticsReporter
-import reporting.ReportEvent
+import app.analytics2.PremiumActivate
+import app.presentation.settings.PremiumInfoEventCollector
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
@@ -40,7 +41,7 @@ class PremiumInfoFragment : InAppMessageDialog<PremiumInfoFragmentBinding>(
     override fun onStart() {
         super.onStart()
         AnalyticsTracker.track(RatingEvent.PremiumActivated)
-        AnalyticsReporter.report(ReportEvent.PremiumActivate)
+        AnalyticsReporter.report(PremiumActivate.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,10 +49,10 @@ class PremiumInfoFragment : InAppMessageDialog<PremiumInfoFragmentBinding>(
         // This event fires once per view creation, unlike the reports in onStart.
         Analytics.track(PremiumActivateEvent.PREMIUM_ACTIVATE)
         binding.btnBack.setOnClickListener { dismiss() }
-        binding.actionButton.setOnClickListener { dismiss() }
-        binding.congratulationsText.text =
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.tvTitle.text =
             localization.getStringByKey(StringKeys.congratulations)
-        binding.statusText.text = localization.getStringByKey(StringKeys.premium_status_active)
+        binding.tvStatus.text = localization.getStringByKey(StringKeys.premium_status_active)
         val span = localization.getStringByKey(StringKeys.premium_active_you_now_premium_span)
         val text = localization.getStringByKey(
             StringKeys.premium_active_you_now_premium,
@@ -78,17 +79,17 @@ class PremiumInfoFragment : InAppMessageDialog<PremiumInfoFragmentBinding>(
         )
         // Missing arguments or a missing "showBack" key both leave the back button hidden.
         binding.btnBack.isVisible = arguments?.getBoolean("showBack") == true
-        binding.activeText.text = builder
-        binding.actionButton.text = localization.getStringByKey(StringKeys.premium_active_btn)
+        binding.tvText.text = builder
+        binding.btnClose.text = localization.getStringByKey(StringKeys.premium_active_btn)
         val state = viewModel.state
         // These collectors are bound to the view lifecycle, so they stop before the binding goes
         // away.
         viewLifecycleOwner.lifecycleScope.launch {
-            state.collect { render(it) }
+            state.collect(PremiumInfoEventCollector(this@PremiumInfoFragment, 0))
         }
-        val eventFlow = viewModel.eventFlow
+        val eventFlow = viewModel.events
         viewLifecycleOwner.lifecycleScope.launch {
-            eventFlow.collect { handleEvent(it) }
+            eventFlow.collect(PremiumInfoEventCollector(this@PremiumInfoFragment, 1))
         }
     }
 
