@@ -14,20 +14,13 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
+import app.auction.sync.TradingServer
 import app.analytics2.Initializer
-import app.auction.sync.AppEnvironment
-import app.auth.flow.RemoteConfigRepository
-import app.data.InfoMessagesSource
 import app.dispatch.AppGateway
 import app.flow2.NotificationRepositoryHolder
-import app.grpc.auth.NetworkStateMonitor
-import app.prefs.AppSettingsStore
 import app.prefs.PrefsProvider
 import app.selvovo.com.services.notifier.NotifierWorker
-import app.state2.UpdateChannelHolder
 import app.state2.ViewState
-import app.work.store.ObserveDealsPriceUseCase
-import billing2.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -53,11 +46,7 @@ class NotifierWorkerTest {
     /** The worker as the graph's worker factory builds it (newNotificationFactory). */
     private fun worker(): NotifierWorker {
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        val app = AppEnvironment(
-            Logger2(), scope, context, UpdateChannelHolder(), AppSettingsStore(context),
-            NetworkStateMonitor(context, scope), InfoMessagesSource(context),
-            RemoteConfigRepository(Logger2(), Json, ObserveDealsPriceUseCase(0)), ObserveDealsPriceUseCase(26)
-        )
+        val app = TradingServer.appEnvironment(scope)
         val notifier = NotifierManager(
             context, NotificationGuard(context, AppGateway(PrefsProvider(context), ViewState())),
             LocalizationManager(context, Json), app,
