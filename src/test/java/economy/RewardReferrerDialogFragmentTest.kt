@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -28,11 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * (Pending: rename to .kt once ui.InAppMessageDialog, the competition part's, is in the build and
- * this dialog's line leaves left-out.txt.) The referrer-reward dialog shows the bonus that it was
- * opened with and closes on its button.
- */
+/** The referrer-reward dialog shows the bonus that it was opened with and closes on its button. */
 @RunWith(RobolectricTestRunner::class)
 class RewardReferrerDialogFragmentTest {
 
@@ -40,7 +35,7 @@ class RewardReferrerDialogFragmentTest {
     fun showsTheBonusAndClosesOnItsButton() {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup().get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, c: android.content.Context) {
                 if (f is RewardReferrerDialogFragment) {
