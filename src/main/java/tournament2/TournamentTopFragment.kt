@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
+import localization.LocalizationManager
 import localization.StringKeys
 import rating.RatingAdapter
 import analytics.events.TournamentRatingEvent as ScreenEvent
@@ -88,7 +89,7 @@ class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(lay
         }
         injected = true
         val component = generatedComponent() as FragmentCImpl
-        localization = component.appComponent.localizationProvider.get()
+        localization = component.appComponent.localizationProvider.get() as LocalizationManager
     }
 
     private fun initContext() {
@@ -114,7 +115,7 @@ class TournamentTopFragment : PortraitFragment<TournamentTopFragmentBinding>(lay
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
-    private var adapter: RatingAdapter? = null
+    var adapter: RatingAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

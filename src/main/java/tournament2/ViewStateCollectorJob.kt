@@ -22,7 +22,7 @@ internal class ViewStateCollectorJob(
         val lifecycle = lifecycleOwner.viewLifecycleOwner
         lifecycle.apply {
             // Restarts the collection each time the view lifecycle reaches STARTED
-            repeatOnLifecycle(Lifecycle.State.STARTED, BillingProductsHolder(dispatchedFlow, host, switchingId))
+            repeatOnLifecycle(Lifecycle.State.STARTED) { launchTournamentState(switchingId, dispatchedFlow, host) }
         }
     }
 

@@ -19,10 +19,10 @@ public final class TournamentPrizeClickListener implements View.OnClickListener 
         // variant value changes nothing.
         switch (this.variant) {
             case 0:
-                com.bumptech.glide.NavHelper.findNavController(this.dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 break;
             default:
-                com.bumptech.glide.NavHelper.findNavController(this.dialog).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 break;
         }
     }

@@ -13,6 +13,7 @@ import app.ui.extensions.setTextIfChanged
 import app.functions.TextHelpers
 import localization.StringKeys
 import app.tournament.prize.TournamentPrizeEnterDialogArgs
+import app.tournament.prize.TournamentPrizeClickListener
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
@@ -40,12 +41,9 @@ class TournamentPrizeEnterDialog : InAppMessageDialog<TournamentPrizeEnterDialog
             // The coin view shows the bare number, without the "+" prefix used in the description.
             tvCoins.setTextIfChanged(viewModel.coins.toString())
 
-            btnTrade.setOnClickListener {
-                // Popping inclusively to the ticket settings dialog closes that dialog as well.
-                // Cancel only closes this one.
-                router.back(R.id.dialog_tournament_ticket_settings, inclusive = true)
-            }
-            btnCancel.setOnClickListener { router.back() }
+            // Both buttons close this dialog (the lost router's back was its nav controller's pop).
+            btnTrade.setOnClickListener(TournamentPrizeClickListener(this@TournamentPrizeEnterDialog, 0))
+            btnCancel.setOnClickListener(TournamentPrizeClickListener(this@TournamentPrizeEnterDialog, 1))
         }
     }
 }
