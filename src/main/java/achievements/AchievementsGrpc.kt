@@ -1,7 +1,6 @@
 package achievements
 
 import com.google.protobuf.ExtensionRegistryLite
-import enums.EnumEntriesList
 import java.io.Serializable
 import io.grpc.protobuf.lite.ProtoLiteUtils
 import app.core.RouterHolder
@@ -54,8 +53,8 @@ abstract class AchievementsGrpc(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntriesList<E> {
-            return EnumEntriesList(entries)
+        fun <E : Enum<E>> enumEntries(entries: Array<E>): List<E> {
+            return java.util.Collections.unmodifiableList(entries.asList())
         }
 
         // Built lazily once, guarded by double-checked locking.

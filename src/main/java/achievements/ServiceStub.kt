@@ -673,7 +673,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun userAchievements(request: OwnerIdQuery) =
         ClientCalls.unaryRpc(
             channel,
-            AchievementsMethods.getUserAchievementsMethod(),
+            AchievementsGrpc.getUserAchievementsMethod(),
             request,
             callOptions,
             Metadata()
@@ -787,7 +787,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun list(request: achievements.OwnerIdRequest) =
         ClientCalls.unaryRpc(
             channel,
-            AchievementsMethods.getListMethod(),
+            AchievementsGrpc.getListMethod(),
             request,
             callOptions,
             Metadata()

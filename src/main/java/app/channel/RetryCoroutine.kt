@@ -5,6 +5,6 @@ class RetryCoroutine
 
     // Each call asks the store for cities and returns nothing.
     suspend operator fun invoke() {
-        effect.cities()
+        effect.syncCities()
     }
 }

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import achievements.AchievementsMethods
+import achievements.AchievementsGrpc
 import achievements.OwnerIdRequest
 import achievements.RewardItemList as AchievementNamesList
 import achievements.ServiceStub
@@ -31,6 +31,6 @@ class ListClient(
             .apply { setOwnerId(firebaseToken) }
             .build() as OwnerIdRequest
 
-        return tracedCall(AchievementsMethods.getListMethod()) { stub.list(request) }
+        return tracedCall(AchievementsGrpc.getListMethod()) { stub.list(request) }
     }
 }
