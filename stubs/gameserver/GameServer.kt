@@ -111,6 +111,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val credits = Credits()
         val world = World()
         val challenges = Challenges(deals, credits)
+        val dailyBonuses = DailyBonuses(shop, credits)
         val devices = Devices()
 
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
@@ -180,6 +181,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(generalChallengesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(devicesService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(dailyBonusesService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server, state)
@@ -515,6 +517,13 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(TraceUtils.getTakeRewardMethod()) { request ->
                     state.challenges.takeReward(account(state, caller(state)), ProtoWire.strings(request)[2])
                 }
+                .build()
+
+        // The caller's daily bonuses (DailyBonuses): the ladder and its days taken, and taking one.
+        private fun dailyBonusesService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(app.rewards.DailyBonusMethods.SERVICE_NAME)
+                .unary(app.rewards.DailyBonusMethods.getListMethod()) { state.dailyBonuses.list(account(state, caller(state))) }
+                .unary(app.rewards.DailyBonusMethods.getTakeBonusMethod()) { request -> state.dailyBonuses.take(account(state, caller(state)), request) }
                 .build()
 
         // The caller's push registrations (Devices), one per install.

@@ -115,6 +115,9 @@ class Shop {
         return ProtoWire.message(1 to chestRewards(owner, chest))
     }
 
+    /** Opens the chest [id] for the owner (a daily bonus box): the Rewards of its money, thing part and points. */
+    fun openChestFor(owner: String, id: String): ByteArray = chestRewards(owner, chests.first { it.id == id })
+
     /** Opens a chest for the owner: the Rewards of its money, thing part and points. */
     private fun chestRewards(owner: String, chest: Chest): ByteArray {
         opened.getOrPut(owner) { ConcurrentHashMap() }.merge(chest.id, 1, Int::plus)
