@@ -112,6 +112,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val world = World()
         val challenges = Challenges(deals, credits)
         val dailyBonuses = DailyBonuses(shop, credits)
+        val perks = Perks()
         val devices = Devices()
 
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
@@ -182,6 +183,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(generalChallengesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(devicesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dailyBonusesService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(perksService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server, state)
@@ -524,6 +526,13 @@ class GameServer private constructor(private val server: Server, private val sta
             ServerServiceDefinition.builder(app.rewards.DailyBonusMethods.SERVICE_NAME)
                 .unary(app.rewards.DailyBonusMethods.getListMethod()) { state.dailyBonuses.list(account(state, caller(state))) }
                 .unary(app.rewards.DailyBonusMethods.getTakeBonusMethod()) { request -> state.dailyBonuses.take(account(state, caller(state)), request) }
+                .build()
+
+        // The caller's perks (Perks): a completed tutorial's perk, once; an ad's reward type.
+        private fun perksService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(app.rewards.PerksMethods.SERVICE_NAME)
+                .unary(app.rewards.PerksMethods.getTutorialCompletedMethod()) { request -> state.perks.tutorialCompleted(caller(state), request) }
+                .unary(app.rewards.PerksMethods.getAdViewedMethod()) { request -> caller(state); state.perks.adViewed(request) }
                 .build()
 
         // The caller's push registrations (Devices), one per install.
