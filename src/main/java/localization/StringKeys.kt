@@ -14,6 +14,8 @@ enum class StringKeys {
     app_rating_estimate,
     app_rating_not_now,
     app_rating_title,
+    assistant_hire_3_days,
+    assistant_hire_7_days,
     assistant_result_action,
     assistant_result_renovation_complete,
     assistant_result_renovation_process,

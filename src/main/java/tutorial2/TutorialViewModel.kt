@@ -12,7 +12,7 @@ import ui.StateViewModel
  */
 class TutorialViewModel(
     savedStateHandle: SavedStateHandle,
-    private val deps: TutorialDeps,
+    val deps: TutorialDeps,
 ) : StateViewModel<TutorialState>(
     TutorialState(
         reward = 0,
@@ -23,7 +23,7 @@ class TutorialViewModel(
     /**
      * Any numeric type is accepted under "reward"; the `!!` throws if it is absent.
      */
-    private val reward = savedStateHandle.get<Number>("reward")!!.toInt()
+    val reward = savedStateHandle.get<Number>("reward")!!.toInt()
 
     init {
         updateState { copy(reward = this@TutorialViewModel.reward) }

@@ -23,7 +23,7 @@ import ui.StateViewModel
  */
 class CityViewModel(
     savedStateHandle: SavedStateHandle,
-    private val deps: d_2
+    val deps: d_2
 ) : StateViewModel<CityState>(
     CityState(
         savedStateHandle.get<String>("user_id") == null,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class CityViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val deps: RepairDependencies,
+    val deps: RepairDependencies,
 ) : StateViewModel<RepairState>(
     RepairState(
         City.entries.first { it.key.equals(savedStateHandle.get<String>("city_key")!!, ignoreCase = true) },
@@ -48,7 +48,7 @@ class CityViewModel(
 
     private var city: CityData? = null
     private var repairing: Boolean? = null
-    private var timerJob: ReceiveChannel<Unit>? = null
+    var timerJob: ReceiveChannel<Unit>? = null
 
     private var loadRequested = false
 
@@ -150,7 +150,7 @@ class CityViewModel(
     }
 
     // This is a one-shot guard that is never reset, so only the first call in an instance fetches.
-    private fun startLoading() {
+    fun startLoading() {
         if (loadRequested) {
             return
         }
@@ -225,7 +225,7 @@ class CityViewModel(
     }
 
     // Failures are logged, never rethrown. Only non-forced fetches write repairInfo into state.
-    private suspend fun fetchCityData(model: CityViewModel, cityName: String, force: Boolean) {
+    suspend fun fetchCityData(model: CityViewModel, cityName: String, force: Boolean) {
 
         val result = runCatching { deps.currencyFormatter.fetch(cityName, force) }
         if (result.isSuccess) {

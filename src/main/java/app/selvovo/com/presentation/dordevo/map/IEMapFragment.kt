@@ -53,7 +53,7 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
     @Inject
     lateinit var interstitialAdLoader: InterstitialAdsManager
 
-    private val viewModel: MapViewModel by viewModels()
+    val viewModel: MapViewModel by viewModels()
 
     private var titleAlpha: Float = 1f
     private var nameAlpha: Float = 0f
@@ -69,7 +69,7 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
             repeatCount = ValueAnimator.INFINITE
         }
 
-    private val moneyIconAnimator = y0_2(false, 1)
+    val moneyIconAnimator = y0_2(false, 1)
     private val valueCounter = LockedList(5)
 
     override fun onDestroyView() {

@@ -158,7 +158,7 @@ class REOutsideFragment :
         inject()
     }
 
-    private val viewModel by viewModels<CityViewModel>()
+    val viewModel by viewModels<CityViewModel>()
 
     /**
      * The expView animator is stopped and its listeners cleared while binding is still set, so
