@@ -1,0 +1,68 @@
+package app.selvovo.com.presentation.dordevo.rentlevels
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.coroutines2.InAppMessageManager
+import app.selvovo.com.R
+import app.selvovo.com.presentation.dordevo.models.CityLevel
+import app.selvovo.com.presentation.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import localization.LocalizationManager
+import localization.StringKeys
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The rent-levels dialog: one row a level from its arguments, the current one marked, closed by its button. */
+@RunWith(RobolectricTestRunner::class)
+class RentLevelsDialogFragmentTest {
+
+    @Test
+    fun listsTheLevelsMarksTheCurrentOneAndCloses() {
+        val context = RuntimeEnvironment.getApplication()
+        Initializer().create(context)
+        val localization = LocalizationManager(context, Json)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // What the app's injection does as the dialog attaches.
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f is RentLevelsDialogFragment) {
+                    f.localization = localization
+                    f.inAppMessageController = InAppMessageManager(CoroutineScope(Dispatchers.Main))
+                }
+            }
+        }, false)
+        val levels = arrayListOf(CityLevel(100.0, 1.0, 1), CityLevel(200.0, 2.0, 2), CityLevel(400.0, 4.0, 3))
+        val dialog = RentLevelsDialogFragment().apply { arguments = bundleOf("levels" to levels, "current_level" to 2) }
+        dialog.show(activity.supportFragmentManager, "levels")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = dialog.requireView()
+        assertEquals(localization.getString(StringKeys.ie_rent_rules_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val rows = view.findViewById<RecyclerView>(R.id.rvItems)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(3, rows.childCount)
+        val levelColours = (0 until 3).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvLevel).currentTextColor }
+        assertEquals(listOf(R.color.text_title, R.color.orange, R.color.text_title).map(context::getColor), levelColours)
+        assertEquals("2", rows.getChildAt(1).findViewById<TextView>(R.id.tvLevel).text.toString())
+
+        view.findViewById<View>(R.id.btnClose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("levels"))
+    }
+}
