@@ -1,22 +1,14 @@
 package app.selvovo.com.presentation.dordevo.rentlevels
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
-import app.coroutines2.InAppMessageManager
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.models.CityLevel
 import app.selvovo.com.presentation.main.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
-import localization.LocalizationManager
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,24 +27,15 @@ class RentLevelsDialogFragmentTest {
     fun listsTheLevelsMarksTheCurrentOneAndCloses() {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context)
-        val localization = LocalizationManager(context, Json)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // What the app's injection does as the dialog attaches.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                if (f is RentLevelsDialogFragment) {
-                    f.localization = localization
-                    f.inAppMessageController = InAppMessageManager(CoroutineScope(Dispatchers.Main))
-                }
-            }
-        }, false)
         val levels = arrayListOf(CityLevel(100.0, 1.0, 1), CityLevel(200.0, 2.0, 2), CityLevel(400.0, 4.0, 3))
         val dialog = RentLevelsDialogFragment().apply { arguments = bundleOf("levels" to levels, "current_level" to 2) }
         dialog.show(activity.supportFragmentManager, "levels")
         shadowOf(Looper.getMainLooper()).idle()
 
         val view = dialog.requireView()
-        assertEquals(localization.getString(StringKeys.ie_rent_rules_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The graph injected the dialog's localization as it attached.
+        assertEquals(dialog.localization.getString(StringKeys.ie_rent_rules_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         val rows = view.findViewById<RecyclerView>(R.id.rvItems)
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)

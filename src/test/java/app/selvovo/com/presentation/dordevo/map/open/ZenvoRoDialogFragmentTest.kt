@@ -1,23 +1,16 @@
 package app.selvovo.com.presentation.dordevo.map.open
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavAction
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.dialog
 import androidx.navigation.fragment.fragment
 import app.analytics2.Initializer
-import app.coroutines2.InAppMessageManager
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
-import localization.LocalizationManager
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,17 +28,7 @@ class ZenvoRoDialogFragmentTest {
     fun theActionLeavesTheDialogForTheWheel() {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context)
-        val localization = LocalizationManager(context, Json)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // What the app's injection does as the dialog attaches.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                if (f is ZenvoRoDialogFragment) {
-                    f.localization = localization
-                    f.inAppMessageController = InAppMessageManager(CoroutineScope(Dispatchers.Main))
-                }
-            }
-        }, true)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
@@ -60,7 +43,8 @@ class ZenvoRoDialogFragmentTest {
 
         val dialog = host.childFragmentManager.fragments.filterIsInstance<ZenvoRoDialogFragment>().single()
         val view = dialog.requireView()
-        assertEquals(localization.getString(StringKeys.ie_open_title), view.findViewById<TextView>(R.id.titleText).text.toString())
+        // The graph injected the dialog's localization as it attached.
+        assertEquals(dialog.localization.getString(StringKeys.ie_open_title), view.findViewById<TextView>(R.id.titleText).text.toString())
         view.findViewById<TextView>(R.id.actionButton).performClick()
         val deadline = System.currentTimeMillis() + 5_000
         while (nav.currentDestination!!.route != "wheel" && System.currentTimeMillis() < deadline) {
