@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -29,9 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * (Pending: rename to .kt once ui.InAppMessageDialog, the competition part's, is in the build and
- * this dialog's line leaves left-out.txt.) The referrer-reward dialog shows the bonus that it was
- * opened with and closes on its button.
+ * The referrer-reward dialog shows the bonus that it was opened with and closes on its button. It
+ * is hosted in MainActivity, as InAppMessageDialog casts its host.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardReferrerDialogFragmentTest {
@@ -40,7 +38,8 @@ class RewardReferrerDialogFragmentTest {
     fun showsTheBonusAndClosesOnItsButton() {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, c: android.content.Context) {
                 if (f is RewardReferrerDialogFragment) {
@@ -64,5 +63,6 @@ class RewardReferrerDialogFragmentTest {
         view.findViewById<TextView>(R.id.button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("reward") == null)
+        controller.pause().stop().destroy() // MainActivity stays the ad helper's current activity while resumed
     }
 }
