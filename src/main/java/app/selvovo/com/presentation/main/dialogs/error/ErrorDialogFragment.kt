@@ -74,9 +74,9 @@ class ErrorDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.error_dialo
         // Both onAttach overloads call this, and the flag limits injection to the first call.
         if (!injected) {
             injected = true
-            val singletonComponent = (generatedComponent() as FragmentCImpl).singletonComponent
-            localization = singletonComponent.localizationManagerProvider.get() as LocalizationManager
-            inAppMessageController = singletonComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+            val singletonComponent = (generatedComponent() as FragmentCImpl).appComponent
+            localization = singletonComponent.localizationProvider.get() as LocalizationManager
+            inAppMessageController = singletonComponent.analyticsSource.get() as InAppMessageManager
         }
     }
 
