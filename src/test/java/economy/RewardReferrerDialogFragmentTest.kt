@@ -27,10 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The referrer-reward dialog shows the bonus that it was opened with and closes on its button. It
- * is hosted in MainActivity, as InAppMessageDialog casts its host.
- */
+/** The referrer-reward dialog shows the bonus that it was opened with and closes on its button. */
 @RunWith(RobolectricTestRunner::class)
 class RewardReferrerDialogFragmentTest {
 
@@ -38,8 +35,7 @@ class RewardReferrerDialogFragmentTest {
     fun showsTheBonusAndClosesOnItsButton() {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context)
-        val controller = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(app.selvovo.com.presentation.main.MainActivity::class.java).setup().get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, c: android.content.Context) {
                 if (f is RewardReferrerDialogFragment) {
@@ -63,6 +59,5 @@ class RewardReferrerDialogFragmentTest {
         view.findViewById<TextView>(R.id.button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("reward") == null)
-        controller.pause().stop().destroy() // MainActivity stays the ad helper's current activity while resumed
     }
 }
