@@ -1,62 +1,60 @@
 package binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of start_balance.xml that the code reads.
+ * Views of onboarding_fragment.xml (the start balance) that OnboardingFragment reads: its content's
+ * title and continue button.
  */
 public final class StartBalanceBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
-  public final View content;
+  public final Content content;
 
-  private StartBalanceBinding(@NonNull LinearLayout rootView, @NonNull View content) {
+  /** The start balance's title and continue button. */
+  public static final class Content {
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final MaterialButton button;
+
+    Content(@NonNull TextView title, @NonNull MaterialButton button) {
+      this.title = title;
+      this.button = button;
+    }
+  }
+
+  private StartBalanceBinding(@NonNull View rootView, @NonNull Content content) {
     this.rootView = rootView;
     this.content = content;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static StartBalanceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static StartBalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.start_balance, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  /** Looks up every view of start_balance.xml; a missing one fails with the name of its id. */
+  /** Looks up the views; a missing one fails with the name of its id. */
   @NonNull
   public static StartBalanceBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.content;
-      View content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
+    int id = R.id.tvTitle;
+    TextView title = ViewBindings.findChildViewById(rootView, id);
+    if (title != null) {
+      id = R.id.btnOpen;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button != null) {
+        return new StartBalanceBinding(rootView, new Content(title, button));
       }
-
-      return new StartBalanceBinding((LinearLayout) rootView, content);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

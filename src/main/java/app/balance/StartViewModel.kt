@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import animation.ShowComebackBonusUseCase
 import app.cache.TradeInteractor
 import app.startup.SettingsSource
+import balance.LoadingState
 import billing2.Logger2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,15 @@ class StartViewModel(
         // Runs in viewModelScope, so startTask is cancelled when the ViewModel is cleared.
         this.viewModelScope.launch {
             startTask(getSettingsUseCase, this@StartViewModel, logger)
+        }
+    }
+
+    /** Continue: the comeback bonus's wait restarts from now, then on to the open deals. */
+    fun onContinueClicked() {
+        state.value = state.value.let { LoadingState(true, it.money, it.coins, it.openStart) }
+        viewModelScope.launch {
+            updateComebackTimestampUseCase.saveShowTime()
+            channel.send(OnboardingRoute.OpenDeals)
         }
     }
 }

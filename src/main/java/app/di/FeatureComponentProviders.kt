@@ -81,6 +81,14 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
+        // The onboarding's start balance: the settings' initial balance, the comeback bonus's time.
+        7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
+            app.balance.StartViewModel(
+                featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()), logger,
+                moduleComponent.stateStore.get() as SettingsSource,
+                ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -148,7 +156,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 component.provider3 as Provider<ViewModel>,
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>
+                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
+                "app.balance.StartViewModel", component.provider7 as Provider<ViewModel>
             )
         )
     }
