@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.main
 
+import app.di.FragmentMemberInjector
 import adgroups.AppOpenAdsGroup
 import adgroups.InterstitialAdsGroup
 import analytics3.AnalyticsRepository
@@ -319,6 +320,7 @@ class MainActivity : Hilt_MainActivity(){
         enableEdgeToEdge()
         setTheme(R.style.Theme_Selvovo)
         super.onCreate(savedInstanceState)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentMemberInjector((generatedComponent() as app.di.ActivityComponent).appComponent), true)
         AppGateway.instance = AppGateway(this)
 
         binding = MainActivityBinding.inflate(layoutInflater)

@@ -9,13 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.dialog
 import androidx.navigation.fragment.fragment
 import app.analytics2.Initializer
-import app.coroutines2.InAppMessageManager
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
-import localization.LocalizationManager
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,17 +28,7 @@ class TournamentPrizeEnterDialogTest {
     fun showsTheCoinsAndClosesOnItsButton() {
         val context = RuntimeEnvironment.getApplication()
         Initializer().create(context)
-        val localization = LocalizationManager(context, Json)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // What the app's injection hands the dialog as it attaches.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, c: android.content.Context) {
-                if (f is TournamentPrizeEnterDialog) {
-                    f.localization = localization
-                    f.inAppMessageController = InAppMessageManager(CoroutineScope(Dispatchers.Main))
-                }
-            }
-        }, true)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
@@ -58,7 +43,7 @@ class TournamentPrizeEnterDialogTest {
         val dialog = host.childFragmentManager.fragments.filterIsInstance<TournamentPrizeEnterDialog>().single()
         val view = dialog.requireView()
         assertEquals("10", view.findViewById<TextView>(R.id.tvCoins).text.toString())
-        assertEquals(localization.getString(StringKeys.tournament_prize_enter_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(dialog.localization.getString(StringKeys.tournament_prize_enter_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         view.findViewById<TextView>(R.id.btnTrade).performClick()
         looper.idle()
         assertEquals("start", nav.currentDestination!!.route)

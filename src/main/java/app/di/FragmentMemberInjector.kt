@@ -1,0 +1,24 @@
+package app.di
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.coroutines2.InAppMessageManager
+import localization.LocalizationManager
+import ui.InAppMessageDialog
+import ui.LocalizedDialogFragment
+import ui.PerfTracedFragment
+
+/**
+ * Hilt's member injection for MainActivity's screens whose generated base was lost: as each fragment attaches, the
+ * graph's localization and in-app message manager go into the fields its base classes declare (PerfTracedFragment,
+ * LocalizedDialogFragment, InAppMessageDialog), as the written Hilt_ bases do for their own screens.
+ */
+class FragmentMemberInjector(private val appComponent: AppComponent) : FragmentManager.FragmentLifecycleCallbacks() {
+    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+        val localization = appComponent.localizationProvider.get() as LocalizationManager
+        if (f is PerfTracedFragment) f.localization = localization
+        if (f is LocalizedDialogFragment) f.localization = localization
+        if (f is InAppMessageDialog<*>) f.inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
+    }
+}
