@@ -28,7 +28,7 @@ class CityStateStore(
     private val deps: ReBoughtEvents
 ) {
 
-    private val cities = MutableStateFlow<Map<Continent, ContinentData>>(
+    val cities = MutableStateFlow<Map<Continent, ContinentData>>(
         emptyMap()
     )
 

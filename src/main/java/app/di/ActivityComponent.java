@@ -81,6 +81,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", included);
 		builder.put("app.feedback.FeedbackViewModel", included);
 		builder.put("app.ads.AdsViewModel", included);
+		builder.put("app.tournament.jobs.LobbyViewModel", included);
 		builder.put("language.LanguageViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);

@@ -81,6 +81,24 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
+        // The lobby (HomeFragment): its bottom navigation, start route and background syncs over the app's services.
+        11 -> moduleComponent.appEnvironment().let { env ->
+            val m = moduleComponent
+            val logger = m.loggerProvider.get() as Logger2
+            app.tournament.jobs.LobbyViewModel(
+                TutorialManager(m.userRepository(), m.newPagingSource()), featureComponent.lifecycleOwner,
+                TutorialManager(m.userRepository(), m.newPagingSource()), app.chart.IsAppUpdatedUseCase(),
+                app.cache.MaintenanceMonitor(
+                    app.auction.sync.SyncTimestampStore(m.appStorageProvider.get() as app.data.InfoMessagesSource,
+                        m.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
+                    app.work.store.ObserveDealsPriceUseCase(0), env, logger),
+                TradeInteractor(m.newTradeRepositoryAlt()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                m.tournamentService.get() as app.domain.usecase.TournamentViewModel, m.cityStateStore.get() as app.channel.CityStateStore,
+                featureComponent.createSaveTradeSettingsUseCase(), appusecases.EmitAppEventUseCase(env),
+                support2.GlideCacheCleaner(context), app.domain.usecase.TaskDispatcher(m.newCountryRepository(), logger),
+                TradeInteractor(m.newTradeRepositoryAlt()), app.chart.AppHelpers(0),
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -148,7 +166,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 component.provider3 as Provider<ViewModel>,
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>
+                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
+                "app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>
             )
         )
     }

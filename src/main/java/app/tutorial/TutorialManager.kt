@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 
 class TutorialManager(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val marketRepository: y0_2
 ) {
     /** IsPremiumUser: the premium state that UserRepository keeps, now and on each change. */

@@ -59,6 +59,9 @@ class TaskDispatcher {
      * true while that total is positive and its qualified install is not reported yet
      * (ConfirmAdsRevenueNotify). The lost rule's threshold stands in no file of this version.
      */
+    /** UpdateWidgetNotificationParams (the lobby's role): this version has no home-screen widget to hand them to. */
+    operator fun invoke(seconds: Long) = Unit
+
     fun addRevenue(cents: Double): Boolean {
         val prefs = ((repositories[0] as d_2).c as PreferencesHolder).prefs
         val total = prefs.getFloat("ads_revenue_cents", 0f) + cents.toFloat()

@@ -32,10 +32,10 @@ class BottomNavStatusUpdater(private val viewModel: LobbyViewModel) {
         logging.LogHolder.logger.g(arrayOf<Any?>())
 
         // Stored before the state update, so readers of this field see the new item first.
-        LobbyViewModel.lastEmpireNavItem = empireNavItem
+        LobbyViewModel.defaultState = empireNavItem
 
         // swap the empire entry of the bottom navigation for the new one
-        val stateFlow = viewModel.stateFlow
+        val stateFlow = viewModel.tabState
         // Every EmpireNavItem entry is replaced. A list without one is copied unchanged.
         val bottomNav = stateFlow.value.bottomNav.map { if (it is EmpireNavItem) empireNavItem else it }
         stateFlow.update { it.copy(bottomNav = bottomNav) }

@@ -22,16 +22,14 @@ import app.domain.usecase.LoadState
 import app.domain.usecase.TaskDispatcher
 import app.domain.usecase.TournamentViewModel
 import app.startup.StartTabHandler
-import app.sync.LobbyStartJob
 import app.trading.CalculationViewModel
-import app.trading.MappedFlow
 import app.tutorial.TutorialManager
+import app.selvovo.game.GlobalDomain
 import logging.LogHolder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -41,25 +39,25 @@ import support2.GlideCacheCleaner
  * Reads the start route from saved state once in init and turns it into one-off events.
  */
 class LobbyViewModel(
-    private val syncUserUseCase: TutorialManager,
+    internal val syncUserUseCase: TutorialManager,
     private val savedStateHandle: SavedStateHandle,
-    private val observeUserEventUseCase: TutorialManager,
+    internal val observeUserEventUseCase: TutorialManager,
     isAppUpdatedUseCase: IsAppUpdatedUseCase,
-    private val watchMaintenanceUseCase: MaintenanceMonitor,
+    internal val watchMaintenanceUseCase: MaintenanceMonitor,
     private val getTradeParamsUseCase: TradeInteractor,
     private val calculationServiceGlobal: CalculationViewModel,
     private val tournamentService: TournamentViewModel,
     private val dordeVoService: CityStateStore,
     private val saveTradeSettingsUseCase: TradeSettingsStore,
-    private val emitAppEventUseCase: appusecases.EmitAppEventUseCase,
-    private val widgetNotificationNotifier: GlideCacheCleaner,
-    private val updateWidgetNotificationParamsUseCase: TaskDispatcher,
+    internal val emitAppEventUseCase: appusecases.EmitAppEventUseCase,
+    internal val widgetNotificationNotifier: GlideCacheCleaner,
+    internal val updateWidgetNotificationParamsUseCase: TaskDispatcher,
     getRatesCurrencyPairsUseCase: TradeInteractor,
     getWidgetNotificationParamsUseCase: AppHelpers
 ) : ViewModel() {
 
     companion object {
-        private var defaultState = ItemInfo
+        internal var defaultState: NavItem = EmpireDefaultNavItem.INSTANCE
     }
 
     private var rewardAmount: Double = 0.0
@@ -67,24 +65,24 @@ class LobbyViewModel(
      * CONFLATED keeps only the latest unread event. If the start-route event and the registration
      * reward are both sent before anything reads them, only the reward survives.
      */
-    private val events = Channel<Any>(Channel.CONFLATED)
-    private val tabState: MutableStateFlow<FilterSpec> = MutableStateFlow(
-        FilterSpec(
-            tabs = listOf(
-                Category2,
-                StringUtils,
-                ButtonState,
+    val events = Channel<Any>(Channel.CONFLATED)
+    internal val tabState: MutableStateFlow<HomeState> = MutableStateFlow(
+        HomeState(
+            bottomNav = listOf(
+                LobbyNavItem.INSTANCE,
+                TradingNavItem.INSTANCE,
+                TournamentNavItem.INSTANCE,
                 defaultState,
-                CallbackWrapper,
-                AdIdSyncContinuation
+                ShopNavItem.INSTANCE,
+                ProfileNavItem.INSTANCE
             )
         )
     )
 
     init {
-        viewModelScope.launch(block = LobbyStartJob(this, null, 7))
-        dordeVoService.state.asStateFlow()
-            .onEach(TabSubscriber(this, null))
+        viewModelScope.launch { getTradeParamsUseCase(); saveTradeSettingsUseCase.loadSettings(GlobalDomain().name) }
+        dordeVoService.cities.asStateFlow()
+            .onEach { BottomNavStatusUpdater(this).update(it) }
             .launchIn(viewModelScope)
         // A missing "tab" counts as starting outside the lobby too, since null != "lobby".
         val initialTab = savedStateHandle.get<String>("tab")
@@ -105,7 +103,7 @@ class LobbyViewModel(
                 }
 
                 "trading" -> {
-                    events.trySend(Balance(savedStateHandle.get<String>("direction")))
+                    events.trySend(NamedRoute(savedStateHandle.get<String>("direction")))
                 }
 
                 "tournament" -> {
@@ -114,7 +112,7 @@ class LobbyViewModel(
                 }
 
                 "balance" -> {
-                    events.trySend(AllRequest.OPEN_BALANCE)
+                    events.trySend(SectionRoute.option1)
                 }
 
                 "profile" -> {
@@ -131,7 +129,7 @@ class LobbyViewModel(
                 }
 
                 "shop" -> {
-                    events.trySend(AllRequest.OPEN_SHOP)
+                    events.trySend(SectionRoute.option2)
                 }
 
                 "deals" -> {
@@ -146,19 +144,18 @@ class LobbyViewModel(
                 "challenges" -> {
                     // A missing "challenges_tab" becomes 0.
                     val itemId = savedStateHandle.get<Int>("challenges_tab") ?: 0
-                    events.trySend(CompleteRequest(itemId))
+                    events.trySend(IdRoute(itemId))
                 }
             }
         }
         if (savedStateHandle.get<Boolean>("showRegReward") == true) {
-            events.trySend(AllResponse(this.rewardAmount))
+            events.trySend(AmountRoute(this.rewardAmount))
         }
-        viewModelScope.launch(block = ApiBitmapCallback(this, null, 0))
-        viewModelScope.launch(block = SubscribeHelper(this, null, 0))
-        viewModelScope.launch(block = ApiBitmapCallback(this, null, 1))
-        MappedFlow(calculationServiceGlobal.state.asStateFlow(), 4)
-            .distinctUntilChanged()
-            .onEach(SubscribeHelper(this, null, 1))
+        viewModelScope.launch { TournamentRefreshJob(this@LobbyViewModel, 0)() }
+        viewModelScope.launch { TournamentSyncJob(this@LobbyViewModel, 0)() }
+        viewModelScope.launch { TournamentRefreshJob(this@LobbyViewModel, 1)() }
+        calculationServiceGlobal.balance
+            .onEach { TournamentSyncJob(this@LobbyViewModel, 1)(it.toInt()) }
             .launchIn(viewModelScope)
 
         // Periodic notifier work, at least 15 minutes apart
@@ -175,8 +172,8 @@ class LobbyViewModel(
             WorkManager.getInstance(context)
                 .enqueueUniquePeriodicWork("notifier", ExistingPeriodicWorkPolicy.KEEP, request)
         }
-        dordeVoService.startObserving()
-        viewModelScope.launch(block = ApiBitmapCallback(this, null, 2))
+        viewModelScope.launch { dordeVoService.syncCities() }
+        viewModelScope.launch { TournamentRefreshJob(this@LobbyViewModel, 2)() }
     }
 
     /**
@@ -195,7 +192,7 @@ class LobbyViewModel(
                 return
             }
         }
-        events.trySend(AllRequest.OPEN_TOURNAMENTS)
+        events.trySend(SectionRoute.option3)
     }
 
     fun clearTab(tab: String) {

@@ -1,6 +1,7 @@
 package app.tournament.jobs
 
 import event.AppEvent
+import kotlinx.coroutines.flow.collect
 
 internal class TournamentRefreshJob(
     private val host: LobbyViewModel,
@@ -13,21 +14,20 @@ internal class TournamentRefreshJob(
     suspend operator fun invoke() = when (branch) {
         0 -> {
             kotlin.runCatching {
-                host.syncUserUseCase.userRepository.syncUser(false)
+                host.syncUserUseCase.userRepository.refreshUserState(false)
             }
         }
 
         1 -> {
-            host.userEventUseCase
-                .getLobbyStateUseCase
+            host.observeUserEventUseCase
                 .observe()
-                .collect(ChangeTriggersRequest.LOBBY_STATE)
+                .collect()
         }
 
         else -> {
             // The 300 ms pause comes before REFRESH is sent.
             kotlinx.coroutines.delay(300)
-            host.emitAppEventUseCase.appRepository.sendEvent(AppEvent.REFRESH)
+            host.emitAppEventUseCase(AppEvent.REFRESH)
         }
     }
 }

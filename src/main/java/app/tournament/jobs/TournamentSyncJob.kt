@@ -1,6 +1,7 @@
 package app.tournament.jobs
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 
 class TournamentSyncJob(
     private val host: LobbyViewModel,
@@ -15,15 +16,15 @@ class TournamentSyncJob(
             // collecting.
             kotlin.runCatching {
                 host.watchMaintenanceUseCase
-                    .invoke(false)
+                    .observeMaintenanceStatus(false)
                     .catch { }
-                    .collect(ChangeTriggersRequest.MAINTENANCE)
+                    .collect()
             }
         }
 
         else -> {
             host.updateWidgetNotificationParamsUseCase(seconds = seconds.toLong())
-            host.widgetNotificationNotifier.notifyChanged()
+            host.widgetNotificationNotifier.refresh()
         }
     }
 }

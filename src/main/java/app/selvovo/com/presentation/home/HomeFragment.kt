@@ -36,6 +36,7 @@ import app.tournament.jobs.ShopNavItem
 import app.tournament.jobs.TournamentNavItem
 import app.tournament.jobs.TradingNavItem
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import layout.BottomNavLayoutListener
@@ -52,7 +53,7 @@ import app.analytics2.TradingScreen
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class HomeFragment : PortraitFragment<HomeFragmentBinding>(R.layout.home_fragment) {
+class HomeFragment : Hilt_HomeFragment() {
 
     override val bindingFactory = HomeFragmentBinding::bind
 
@@ -138,7 +139,7 @@ class HomeFragment : PortraitFragment<HomeFragmentBinding>(R.layout.home_fragmen
         viewLifecycleOwner.lifecycleScope.launch {
             // events is received as a channel, so each item reaches only one collector and is
             // handled once.
-            viewModel.events.receiveAsFlow().collect { item ->
+            viewModel.events.receiveAsFlow().filterIsInstance<NavItem>().collect { item ->
                 onNavItemSelected(item)
             }
         }
