@@ -12,7 +12,7 @@ import ui.PerfTracedFragment
 /**
  * Hilt's member injection for MainActivity's screens whose generated base was lost: as each fragment attaches, the
  * graph's localization and in-app message manager go into the fields its base classes declare (PerfTracedFragment,
- * LocalizedDialogFragment, InAppMessageDialog), as the written Hilt_ bases do for their own screens.
+ * LocalizedDialogFragment, InAppMessageDialog), as Hilt's generated bases did.
  */
 class FragmentMemberInjector(private val appComponent: AppComponent) : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {

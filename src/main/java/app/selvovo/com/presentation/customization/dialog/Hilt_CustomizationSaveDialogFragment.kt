@@ -1,33 +1,22 @@
 package app.selvovo.com.presentation.customization.dialog
 
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentCImpl
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.selvovo.com.R
 import app.selvovo.com.databinding.CustomizationSaveDialogBinding
 import base.BaseDialogFragment
-import localization.LocalizationManager
 
 /**
  * CustomizationSaveDialogFragment's Hilt base (the generated class was lost): its view model (CustomizationSaveViewModel) comes from the graph's
- * view-model map through Hilt's factory, and the graph injects its localization as it attaches.
+ * view-model map through Hilt's factory.
  */
 abstract class Hilt_CustomizationSaveDialogFragment : BaseDialogFragment<CustomizationSaveDialogBinding>(R.layout.customization_save_dialog), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
-    private var injected = false
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (injected) return
-        injected = true
-        localization = (generatedComponent() as FragmentCImpl).appComponent.localizationProvider.get() as LocalizationManager
-    }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class RentLevelsDialogFragment : Hilt_RentLevelsDialogFragment() {
+class RentLevelsDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.ie_re_rent_levels_dialog) {
 
     override val bindingFactory = ItemListDialogBinding::bindItemList
 

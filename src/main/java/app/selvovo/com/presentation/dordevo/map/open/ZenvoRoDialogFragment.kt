@@ -16,7 +16,7 @@ import zenvoro.ZenvoRoViewModel
 import localization.StringKeys
 
 @AndroidEntryPoint
-class ZenvoRoDialogFragment : Hilt_ZenvoRoDialogFragment() {
+class ZenvoRoDialogFragment : InAppMessageDialog<InvestEmpireOpenBinding>(R.layout.ie_open_continent_dialog) {
     override val bindingFactory: (View) -> InvestEmpireOpenBinding = InvestEmpireOpenBinding::bind
     /**
      * Owned by the parent fragment, so the dialog and that screen share one view model; throws if
