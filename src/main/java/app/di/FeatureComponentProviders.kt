@@ -81,6 +81,14 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
+        // The tournament-won screen: its navigation arguments (id, position) in the saved state.
+        19 -> app.state.TournamentWonViewModel(
+            androidx.compose.foundation.lazy.layout.y0_2(
+                featureComponent.lifecycleOwner, app.flow.processing.TakeTournamentRewardUseCase(),
+                app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler
+            )
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -148,7 +156,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 component.provider3 as Provider<ViewModel>,
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>
+                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
+                "app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>
             )
         )
     }

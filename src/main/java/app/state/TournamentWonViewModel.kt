@@ -2,6 +2,9 @@ package app.state
 
 import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.lifecycle.SavedStateHandle
+import app.ads.AdState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import ui.StateViewModel
 
 class TournamentWonViewModel(
@@ -9,6 +12,9 @@ class TournamentWonViewModel(
 ) : StateViewModel<ViewState>(ViewState(false, false)) {
 
     var initialized = false
+
+    /** The screen's ad: no ad service runs in this build (ads are stand-ins), so none is loading. */
+    val adState: StateFlow<AdState> = MutableStateFlow(AdState())
     val continentId: String
     val position: Int
 

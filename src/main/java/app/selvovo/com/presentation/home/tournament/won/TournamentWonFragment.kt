@@ -27,9 +27,7 @@ import ui.PortraitFragment
 import ui.binding.TournamentWonBinding
 
 @AndroidEntryPoint
-class TournamentWonFragment : PortraitFragment<TournamentWonBinding>(
-    layoutId = R.layout.tournament_won_fragment
-) {
+class TournamentWonFragment : Hilt_TournamentWonFragment() {
 
     private val navArgs by navArgs<TournamentWonFragmentArgs>()
 
@@ -105,7 +103,7 @@ class TournamentWonFragment : PortraitFragment<TournamentWonBinding>(
                 findNavController().popBackStack()
             }
         }
-        val dialogEvents = viewModel.dialogEvents
+        val dialogEvents = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // Any dialog event closes the screen, whatever its value.
             dialogEvents.collect { findNavController().popBackStack() }
@@ -115,5 +113,8 @@ class TournamentWonFragment : PortraitFragment<TournamentWonBinding>(
             adState.collect { updateAdState(it) }
         }
     }
+
+    /** The screen's ad slot: tournament_won_fragment holds no ad view, so there is nothing to show. */
+    private fun updateAdState(@Suppress("UNUSED_PARAMETER") state: app.ads.AdState) = Unit
 
 }
