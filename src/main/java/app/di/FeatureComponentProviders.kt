@@ -99,6 +99,14 @@ class SwitchingProvider<T>(
                 TradeInteractor(m.newTradeRepositoryAlt()), app.chart.AppHelpers(0),
             )
         }
+        // The tournament-won screen: its navigation arguments (id, position) in the saved state.
+        19 -> app.state.TournamentWonViewModel(
+            androidx.compose.foundation.lazy.layout.y0_2(
+                featureComponent.lifecycleOwner, app.flow.processing.TakeTournamentRewardUseCase(),
+                app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler
+            )
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -158,17 +166,17 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
         val component = this as FeatureComponent
         return LazyClassKeyMap.of(
-            ImmutableMap.of<String, Provider<ViewModel>>(
-                "app.ads.DeepLinkViewModel", component.provider0 as Provider<ViewModel>,
-                "app.nightmode.NightModeViewModel", component.provider1 as Provider<ViewModel>,
-                "commission.TradeParamsViewModel", component.provider2 as Provider<ViewModel>,
-                "app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel",
-                component.provider3 as Provider<ViewModel>,
-                "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
-                "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
-                "app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>
-            )
+            ImmutableMap.builder<String, Provider<ViewModel>>()
+                .put("app.ads.DeepLinkViewModel", component.provider0 as Provider<ViewModel>)
+                .put("app.nightmode.NightModeViewModel", component.provider1 as Provider<ViewModel>)
+                .put("commission.TradeParamsViewModel", component.provider2 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", component.provider3 as Provider<ViewModel>)
+                .put("app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>)
+                .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
+                .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
+                .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
+                .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
+                .build()
         )
     }
 
