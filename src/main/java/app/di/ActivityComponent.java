@@ -81,8 +81,10 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", included);
 		builder.put("app.feedback.FeedbackViewModel", included);
 		builder.put("app.ads.AdsViewModel", included);
+		builder.put("app.tournament.jobs.LobbyViewModel", included);
 		builder.put("language.LanguageViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
+		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
