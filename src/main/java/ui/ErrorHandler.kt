@@ -26,7 +26,7 @@ import logging.LogHolder
 import io.grpc.Status.Code as StatusCode
 
 class ErrorHandler(
-    private val localization: LocalizationManager,
+    val localization: LocalizationManager,
     private val appEventUseCase: EmitAppEventUseCase,
     private val json: JsonCodec
 ) : reporting.ErrorReporter {

@@ -1,5 +1,6 @@
 package ui
 
+import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import logging.LogHolder
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Forces portrait orientation and owns the view binding for subclasses.
@@ -20,6 +22,10 @@ abstract class PortraitFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : Per
     open val bindingFactory: (View) -> B
         get() = checkNotNull(bindingInflater) { "${javaClass.simpleName} has no binding factory" }
     open fun onConfigChanged() { }
+
+    /** The sign-in screens' error: a snackbar over the activity's content. */
+    fun showSnackBarError(message: String, activity: Activity) =
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
 
     var _binding: B? = null
 

@@ -81,6 +81,21 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
+        // The sign-in screen: Google's sign-in (AppInitializer), the email sign-in (the graph's sign-in controller,
+        // whose email sign-in loads the market repository as AppInitializer does), the registration reward.
+        9 -> moduleComponent.let { c ->
+            signin.SignInViewModel(
+                app.rpc.AppInitializer(c.newAuthRepository(), c.newUserRepository(), c.newSettingsStore(), c.newMarketRepository(),
+                    c.newCountryRepository(), c.newAppAuthContextFlow(), c.newTournamentSync(), c.newTournamentRepository(),
+                    c.newAppUpdateLoaderDeps(), c.newDeviceTokenRepository()),
+                app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
+                c.newGuestSignIn().also { it.tracker = c.newMarketRepository() },
+                c.errorHandler.get() as ui.ErrorHandler,
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                c.dealsService.get() as app.trading.DealsService,
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -148,7 +163,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 component.provider3 as Provider<ViewModel>,
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>
+                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
+                "signin.SignInViewModel", component.provider9 as Provider<ViewModel>
             )
         )
     }

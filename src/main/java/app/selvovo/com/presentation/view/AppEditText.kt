@@ -147,6 +147,13 @@ class AppEditText(
         updateTextBounds()
     }
 
+    // The sign-in and password-reset screens' field calls: the label, the error under it, the text.
+    @JvmName("showLabel") fun setLabel(text: String) { label = text }
+    fun setError(text: String) { errorLabel = text }
+    fun hideError() { errorLabel = "" }
+    fun getString(): String = text?.toString().orEmpty()
+    fun clearFocusIfNeed() { if (hasFocus()) clearFocus() }
+
     internal fun updateTextBounds() {
         // A non-empty error text replaces the label and sizes the gap.
         val text = errorLabel.ifEmpty { label }

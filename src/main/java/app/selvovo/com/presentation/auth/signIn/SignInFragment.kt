@@ -15,13 +15,13 @@ import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SignInFragmentBinding
-import eventlog.EventHelper
-import events.RegistrationAuthEvent
+import app.game.proto.Analytics as EventHelper
+import analytics.events.RegistrationAuthEvent
 import app.consent.GoogleSignInHelper
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.analytics2.AnalyticsReporter
-import reporting.RegistrationAuth
+import app.analytics2.RegistrationAuthEvent as RegistrationAuth
 import signin.SignInEvent
 import signin.SignInViewModel
 import ui.PortraitFragment
@@ -31,7 +31,7 @@ import ui.PortraitFragment
  * follows the view model's events.
  */
 @AndroidEntryPoint
-class SignInFragment : PortraitFragment<SignInFragmentBinding>(R.layout.sign_in_fragment) {
+class SignInFragment : Hilt_SignInFragment() {
 
     override val bindingFactory: (View) -> SignInFragmentBinding = SignInFragmentBinding::bind
 
@@ -48,13 +48,13 @@ class SignInFragment : PortraitFragment<SignInFragmentBinding>(R.layout.sign_in_
 
     override fun onStart() {
         super.onStart()
-        AnalyticsReporter.reportEvent(RegistrationAuth)
+        AnalyticsReporter.reportEvent(RegistrationAuth.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.RegistrationAuth)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventHelper.sendEvent(RegistrationAuthEvent)
+        EventHelper.sendEvent(RegistrationAuthEvent.INSTANCE)
         // A received Google token is forwarded to the view model. The second callback does
         // nothing.
         googleSignInHelper.initialize(this, { viewModel.process(googleToken = it) }, { })
