@@ -96,6 +96,14 @@ class SwitchingProvider<T>(
                 c.eventClient.get() as app.coroutines.RewardsViewModel,
             )
         }
+        // The tournament-won screen: its navigation arguments (id, position) in the saved state.
+        19 -> app.state.TournamentWonViewModel(
+            androidx.compose.foundation.lazy.layout.y0_2(
+                featureComponent.lifecycleOwner, app.flow.processing.TakeTournamentRewardUseCase(),
+                app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler
+            )
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -164,7 +172,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
                 "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
-                "signin.SignInViewModel", component.provider9 as Provider<ViewModel>
+                "signin.SignInViewModel", component.provider9 as Provider<ViewModel>,
+                "app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>
             )
         )
     }
