@@ -94,6 +94,22 @@ class SwitchingProvider<T>(
                 c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
                 c.dealsService.get() as app.trading.DealsService,
                 c.eventClient.get() as app.coroutines.RewardsViewModel,
+        // The lobby (HomeFragment): its bottom navigation, start route and background syncs over the app's services.
+        11 -> moduleComponent.appEnvironment().let { env ->
+            val m = moduleComponent
+            val logger = m.loggerProvider.get() as Logger2
+            app.tournament.jobs.LobbyViewModel(
+                TutorialManager(m.userRepository(), m.newPagingSource()), featureComponent.lifecycleOwner,
+                TutorialManager(m.userRepository(), m.newPagingSource()), app.chart.IsAppUpdatedUseCase(),
+                app.cache.MaintenanceMonitor(
+                    app.auction.sync.SyncTimestampStore(m.appStorageProvider.get() as app.data.InfoMessagesSource,
+                        m.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
+                    app.work.store.ObserveDealsPriceUseCase(0), env, logger),
+                TradeInteractor(m.newTradeRepositoryAlt()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                m.tournamentService.get() as app.domain.usecase.TournamentViewModel, m.cityStateStore.get() as app.channel.CityStateStore,
+                featureComponent.createSaveTradeSettingsUseCase(), appusecases.EmitAppEventUseCase(env),
+                support2.GlideCacheCleaner(context), app.domain.usecase.TaskDispatcher(m.newCountryRepository(), logger),
+                TradeInteractor(m.newTradeRepositoryAlt()), app.chart.AppHelpers(0),
             )
         }
         // The tournament-won screen: its navigation arguments (id, position) in the saved state.
@@ -163,18 +179,18 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
         val component = this as FeatureComponent
         return LazyClassKeyMap.of(
-            ImmutableMap.of<String, Provider<ViewModel>>(
-                "app.ads.DeepLinkViewModel", component.provider0 as Provider<ViewModel>,
-                "app.nightmode.NightModeViewModel", component.provider1 as Provider<ViewModel>,
-                "commission.TradeParamsViewModel", component.provider2 as Provider<ViewModel>,
-                "app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel",
-                component.provider3 as Provider<ViewModel>,
-                "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
-                "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
-                "signin.SignInViewModel", component.provider9 as Provider<ViewModel>,
-                "app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>
-            )
+            ImmutableMap.builder<String, Provider<ViewModel>>()
+                .put("app.ads.DeepLinkViewModel", component.provider0 as Provider<ViewModel>)
+                .put("app.nightmode.NightModeViewModel", component.provider1 as Provider<ViewModel>)
+                .put("commission.TradeParamsViewModel", component.provider2 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.customization.dialog.CustomizationSaveViewModel", component.provider3 as Provider<ViewModel>)
+                .put("app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>)
+                .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
+                .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
+                .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
+                .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
+                .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
+                .build()
         )
     }
 
