@@ -94,6 +94,8 @@ class SwitchingProvider<T>(
                 c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
                 c.dealsService.get() as app.trading.DealsService,
                 c.eventClient.get() as app.coroutines.RewardsViewModel,
+            )
+        }
         // The lobby (HomeFragment): its bottom navigation, start route and background syncs over the app's services.
         11 -> moduleComponent.appEnvironment().let { env ->
             val m = moduleComponent
@@ -188,8 +190,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
-                .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
+                .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
                 .build()
         )
     }
