@@ -83,6 +83,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.ads.AdsViewModel", included);
 		builder.put("app.tournament.jobs.LobbyViewModel", included);
 		builder.put("language.LanguageViewModel", included);
+		builder.put("signin.SignInViewModel", included);
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);

@@ -81,6 +81,21 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
+        // The sign-in screen: Google's sign-in (AppInitializer), the email sign-in (the graph's sign-in controller,
+        // whose email sign-in loads the market repository as AppInitializer does), the registration reward.
+        9 -> moduleComponent.let { c ->
+            signin.SignInViewModel(
+                app.rpc.AppInitializer(c.newAuthRepository(), c.newUserRepository(), c.newSettingsStore(), c.newMarketRepository(),
+                    c.newCountryRepository(), c.newAppAuthContextFlow(), c.newTournamentSync(), c.newTournamentRepository(),
+                    c.newAppUpdateLoaderDeps(), c.newDeviceTokenRepository()),
+                app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
+                c.newGuestSignIn().also { it.tracker = c.newMarketRepository() },
+                c.errorHandler.get() as ui.ErrorHandler,
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                c.dealsService.get() as app.trading.DealsService,
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
+            )
+        }
         // The lobby (HomeFragment): its bottom navigation, start route and background syncs over the app's services.
         11 -> moduleComponent.appEnvironment().let { env ->
             val m = moduleComponent
@@ -174,6 +189,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>)
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
+                .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
                 .build()
