@@ -16,7 +16,7 @@ class TutorialViewModel(
 ) : StateViewModel<TutorialState>(
     TutorialState(
         reward = 0,
-        showAd = false,
+        loading = false,
         type = savedStateHandle.get<TutorialType?>("type")!!,
     )
 ) {
@@ -26,17 +26,17 @@ class TutorialViewModel(
     val reward = savedStateHandle.get<Number>("reward")!!.toInt()
 
     init {
-        updateState { copy(reward = this@TutorialViewModel.reward) }
+        updateState { it.copy(reward = this@TutorialViewModel.reward) }
 
         // Zero or a negative reward skips crediting, the ad and the balance refresh.
         if (reward > 0) {
             // This launch and the balance refresh below run as separate coroutines.
             viewModelScope.launch {
-                deps.addReward(reward)
+                completeTutorialReward(this@TutorialViewModel)
             }
-            updateState { copy(showAd = true) }
+            updateState { it.copy(loading = true) }
             viewModelScope.launch {
-                deps.refreshBalance()
+                fetchTutorialExp(this@TutorialViewModel)
             }
         }
     }
@@ -50,9 +50,9 @@ class TutorialViewModel(
 
     fun navigateToTutorialTarget() {
         val event = when (publicState.value.type) {
-            TutorialType.STEP_ONE -> TutorialEvent.STEP_THREE
-            TutorialType.STEP_TWO -> TutorialEvent.STEP_TWO
-            TutorialType.STEP_THREE -> TutorialEvent.STEP_ONE
+            TutorialType.Trading -> TutorialEvent.STEP_THREE
+            TutorialType.ProMode -> TutorialEvent.STEP_TWO
+            TutorialType.DordeVo -> TutorialEvent.STEP_ONE
         }
 
         viewModelScope.launch {

@@ -81,6 +81,14 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
+        // The tutorial-completed dialog: the tutorial's completion with its reward, its experience, the error log.
+        21 -> tutorial2.TutorialViewModel(
+            featureComponent.lifecycleOwner,
+            dependencies.TutorialDeps(
+                TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+                featureComponent.createExperienceUseCase(), moduleComponent.errorHandler.get() as reporting.ErrorReporter
+            )
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -148,7 +156,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 component.provider3 as Provider<ViewModel>,
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>
+                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
+                "tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>
             )
         )
     }
