@@ -122,6 +122,14 @@ class SwitchingProvider<T>(
                 moduleComponent.errorHandler.get() as ui.ErrorHandler
             )
         )
+        // The tutorial-completed dialog: the tutorial's completion with its reward, its experience, the error log.
+        21 -> tutorial2.TutorialViewModel(
+            featureComponent.lifecycleOwner,
+            dependencies.TutorialDeps(
+                TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+                featureComponent.createExperienceUseCase(), moduleComponent.errorHandler.get() as reporting.ErrorReporter
+            )
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -192,6 +200,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
+                .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
                 .build()
         )
     }
