@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import limits.IsLimitsLockedUseCase
 import localization.Localization
 import services.ChronosService
-import services.DealsService
+import app.trading.DealsService
 import tournament.TournamentService
 import tpsl.UpdateDealTpSlUseCase
 import trading.SetLimitsLockUseCase

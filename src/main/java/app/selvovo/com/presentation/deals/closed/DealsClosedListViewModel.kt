@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealsFilter
 import base.BaseViewModel
 import ui.ErrorHandler
-import deals.DealsService
+import app.trading.DealsService
 import dealslist.DealsUiState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.Domain
 import base.BaseViewModel
 import ui.ErrorHandler
 import com.bumptech.glide.c_2
-import deals.DealsService
+import app.trading.DealsService
 import domain.DomainType
 import domain.GlobalDomain
 import domain.OrderStatus

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import services.CalculationService
-import services.DealsService
+import app.trading.DealsService
 import trading.GlobalTradingBalanceJob
 import trading.GlobalTradingState
 import trading.GlobalTradingStateJob

@@ -26,7 +26,7 @@ import multipliers.ObserveMultiplierUseCase
 import premium.IsPremiumUserUseCase
 import services.CalculationService
 import services.ChronosService
-import services.DealsService
+import app.trading.DealsService
 import tradeevents.ObserveTradeEventUseCase
 import trading.AppEventsCollector
 import trading.ChronosTickCollector

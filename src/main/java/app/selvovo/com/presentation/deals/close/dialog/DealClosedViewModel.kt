@@ -26,7 +26,7 @@ import partner.DelayPartnerInfoUseCase
 import partnerinfo.PartnerInfoDelay
 import rating.CanOpenRatingUseCase
 import referral.CanSuggestRefUseCase
-import services.DealsService
+import app.trading.DealsService
 import tournament.TournamentService
 import trading.CompleteCancelFirstDealUseCase
 import trading.GetTradeParamsUseCase

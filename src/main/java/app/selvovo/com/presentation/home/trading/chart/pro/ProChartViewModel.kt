@@ -6,7 +6,7 @@ import I5.Analytics
 import I5.SharePackageEvent
 
 import M1.CalculationService
-import M1.DealsService
+import app.trading.DealsService
 import M1.SessionManager
 import M1.SyncManager
 
