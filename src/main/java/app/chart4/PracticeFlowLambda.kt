@@ -1,7 +1,7 @@
 package app.chart4
 
 import app.selvovo.com.domain.models.tournament.TutorialType
-import game.TimeFrame
+import app.selvovo.game.TimeFrame
 import app.selvovo.game.ChartType
 import app.selvovo.game.TutorialStatus
 import kotlinx.coroutines.Dispatchers

@@ -27,7 +27,7 @@ import chartoptions.ExtensionContainer
 import chartoptions.TimeFrameModel
 import ui.BaseViewModel
 import app.selvovo.game.ChartType
-import game.TimeFrame
+import app.selvovo.game.TimeFrame
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

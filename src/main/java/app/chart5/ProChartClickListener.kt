@@ -20,7 +20,7 @@ import events.TournamentUnblockTpSlEvent
 import analytics.events.UnblockTpSlEvent
 import app.selvovo.game.DealType
 import app.selvovo.game.GlobalDomain
-import app.selvovo.game.SharePackage
+import app.share.SharePackage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.StringKeys as LocaleKey

@@ -7,7 +7,7 @@ import app.selvovo.com.presentation.onboarding.night.OnboardingNightModeFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import ui.binding.MarketplaceBinding
 import ui.binding.MarketplaceDialog
-import app.selvovo.game.DealsFilter
+import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.game.UserProfile
 import ui.ErrorReporter
 import `j$`.time.Instant

@@ -59,7 +59,7 @@ import app.game.proto.Analytics
 import app.selvovo.game.ChartType
 import app.selvovo.game.DealType
 import app.selvovo.game.GlobalDomain
-import app.selvovo.game.SharePackage
+import app.share.SharePackage
 import app.selvovo.game.TimeFrame
 
 import app.deals2.FeedsFlowProvider

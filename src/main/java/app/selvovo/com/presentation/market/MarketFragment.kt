@@ -33,7 +33,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.receiveAsFlow
-import n3.MarketItem
+import app.selvovo.com.domain.models.market.MarketItem
 import o8.SlotMarketFragment
 import p8.UpdatesFragment
 import wm.Logger

@@ -21,10 +21,10 @@ import limits.IsLimitsLockedUseCase
 import localization.Localization
 import services.ChronosService
 import app.trading.DealsService
-import tournament.TournamentService
+import app.domain.usecase.TournamentService
 import tpsl.UpdateDealTpSlUseCase
 import trading.SetLimitsLockUseCase
-import usecases.DealsUseCase
+import deals.DealsUseCase
 
 /**
  * "is_tournament" and "deal_item" must be in the saved state; a missing key throws on

@@ -18,7 +18,7 @@ import model.DealsFilterType
 import model.DealsResult
 import model.PeriodType
 import model.RefreshState
-import tournament.TournamentService
+import app.domain.usecase.TournamentService
 
 class DealsClosedListViewModel(
     savedStateHandle: SavedStateHandle,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.CustomDomain
-import model.DefaultDomain
+import app.selvovo.game.DefaultDomain
 import offers.CheckSkipTimeSpecialOffersUseCase
 import premium.IsPremiumUseCase
 import usecases.GetSettingsUseCase

@@ -9,7 +9,7 @@ import ui.ErrorHandler
 import com.bumptech.glide.c_2
 import app.trading.DealsService
 import domain.DomainType
-import domain.GlobalDomain
+import app.selvovo.game.GlobalDomain
 import domain.OrderStatus
 import domain.WeekDomain
 import kotlinx.coroutines.channels.Channel
@@ -25,7 +25,7 @@ import openeddeals.OpenedDeal
 import openeddeals.ProlongDealsEvent
 import openeddeals.ProlongWeekDealsEvent
 import premium.IsPremiumUseCase
-import tournament.TournamentService
+import app.domain.usecase.TournamentService
 import usecases.GetTradeSettingsUseCase
 import usecases.ProlongOrderAutoCloseUseCase
 

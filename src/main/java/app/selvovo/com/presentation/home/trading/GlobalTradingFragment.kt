@@ -11,7 +11,7 @@ import app.selvovo.com.R
 import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentGlobalTradingBinding
-import domain.GlobalDomain
+import app.selvovo.game.GlobalDomain
 import localization.StringKeys as LocalizationKey
 import trading.GlobalTradingClickListener
 import trading.GlobalTradingEventsCollector

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import services.CalculationService
+import calculation.CalculationService
 import app.trading.DealsService
 import trading.GlobalTradingBalanceJob
 import trading.GlobalTradingState

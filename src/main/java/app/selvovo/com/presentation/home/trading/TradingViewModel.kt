@@ -6,11 +6,11 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.domain.models.NotEnoughMoneyException
-import appevents.ObserveAppEventsUseCase
+import appusecases.ObserveAppEventsUseCase
 import base.BaseViewModel
 import ui.ErrorHandler
 import calculations.MultiplierMath
-import domain.GlobalDomain
+import app.selvovo.game.GlobalDomain
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +24,7 @@ import limits.IsLimitsLockedUseCase
 import localization.Localization
 import multipliers.ObserveMultiplierUseCase
 import premium.IsPremiumUserUseCase
-import services.CalculationService
+import calculation.CalculationService
 import services.ChronosService
 import app.trading.DealsService
 import tradeevents.ObserveTradeEventUseCase

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import market.MarketRepository
+import app.data.MarketRepository
 import profile.ProfileSource
 import status.MarketItemStatus
 import tracking.EventTracker

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import market.MarketDataSource
 import profiles.ProfilesDataSource
-import repository.MarketRepository
+import app.data.MarketRepository
 
 /**
  * Reads "domain" and "user_id" from the saved state. Loads decorations, statistics and balance in

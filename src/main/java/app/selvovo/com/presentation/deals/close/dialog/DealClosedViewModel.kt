@@ -27,10 +27,10 @@ import partnerinfo.PartnerInfoDelay
 import rating.CanOpenRatingUseCase
 import referral.CanSuggestRefUseCase
 import app.trading.DealsService
-import tournament.TournamentService
+import app.domain.usecase.TournamentService
 import trading.CompleteCancelFirstDealUseCase
 import trading.GetTradeParamsUseCase
-import usecases.DealsUseCase
+import deals.DealsUseCase
 import java.util.Date
 
 /**

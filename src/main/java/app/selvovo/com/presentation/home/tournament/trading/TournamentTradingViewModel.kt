@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import messages.MarkAsReadMessageUseCase
-import services.CalculationService
+import calculation.CalculationService
 import tournamenttrading.SetDomainAction
 import tournamenttrading.TournamentTradingBalanceCollector
 import tournamenttrading.TournamentTradingLoadJob

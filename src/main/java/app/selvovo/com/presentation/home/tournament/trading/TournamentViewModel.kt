@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import models.DealStatus
+import app.selvovo.game.DealStatus
 import models.Period
 import models.TournamentInfo
 

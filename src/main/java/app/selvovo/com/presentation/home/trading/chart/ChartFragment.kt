@@ -33,7 +33,7 @@ import javax.inject.Inject
 import keys.DialogKeys
 import kotlinx.coroutines.launch
 import app.selvovo.game.ChartType
-import model.TimeFrame
+import app.selvovo.game.TimeFrame
 import app.gesture.AnnotationDrawModifier
 import app.gesture.PinchZoomBehavior
 import ads.reward.RewardFacade

@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.home.trading.tutorial
 
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.g
-import appevents.ObserveAppEventsUseCase
+import appusecases.ObserveAppEventsUseCase
 import base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -9,7 +9,7 @@ import events.ItemEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import market.MarketRepository
+import app.data.MarketRepository
 import repository.ContextProvider
 import repository.EstateRepository
 import usecase.PurchaseUseCase

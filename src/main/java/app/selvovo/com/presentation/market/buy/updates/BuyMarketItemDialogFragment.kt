@@ -19,7 +19,7 @@ import app.selvovo.com.presentation.util.extensions.showView
 import app.selvovo.com.presentation.util.localization.Localization
 import localization.StringKeys as LocalizationKey
 import com.bumptech.glide.Glide
-import k8.BaseDialogFragment
+import base.BaseDialogFragment
 import k8.ClickHandler
 import kotlinx.coroutines.flow.receiveAsFlow
 import n3.MarketItemStatus

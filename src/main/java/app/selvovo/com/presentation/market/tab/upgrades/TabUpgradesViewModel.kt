@@ -14,7 +14,7 @@ import market.MarketEvent
 import market.MarketItemStatus
 import repository.CategoriesRepository
 import repository.CategoryRepository
-import repository.MarketRepository
+import app.data.MarketRepository
 import repository.MarketStream
 import ui.MarketListItem
 import user.InfoSource

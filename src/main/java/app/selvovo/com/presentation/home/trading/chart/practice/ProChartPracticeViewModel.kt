@@ -67,7 +67,7 @@ import tutorial.DrawingStepType
 import tutorial.StepState
 
 import chartdata.Timeframe
-import chartdata.ChartType
+import app.selvovo.game.ChartType
 
 import localization.StringKeys as StringKey
 
@@ -76,7 +76,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.CurrencyPair
 
 import charttools.DrawingTool
-import charttools.Indicator
+import app.indicators.Indicator
 
 class ProChartPracticeViewModel(
     private val deps: ChartDependencies

@@ -5,7 +5,7 @@ import H5.ShareEvent
 import I5.Analytics
 import I5.SharePackageEvent
 
-import M1.CalculationService
+import calculation.CalculationService
 import app.trading.DealsService
 import M1.SessionManager
 import M1.SyncManager
@@ -28,7 +28,7 @@ import Q0.IsLimitsLockedUseCase
 
 import Rb.EventTracker
 
-import S1.ObserveAppEventsUseCase
+import appusecases.ObserveAppEventsUseCase
 
 import T1.ObserveCandlesticksUseCase
 
@@ -65,7 +65,7 @@ import ui.ErrorHandler
 import Y1.ChartAnnotationsUseCase
 import Y1.ChartExtensionsUseCase
 
-import Y3.ChartMenu
+import chartoptions.ChartMenu
 import Y3.ChartTypeItem
 import Y3.IndicatorItem
 import Y3.TimeframeItem
@@ -92,14 +92,14 @@ import m2.SaveTradeSettingsUseCase
 import m2.SettingsUseCase
 import m2.TradeParamsUseCase
 
-import t1.ChartType
+import app.selvovo.game.ChartType
 import t1.DemoDomain
-import t1.SharePackage
+import app.share.SharePackage
 import t1.Timeframe
 import t1.TradeDirection
 
 import x1.ChartInterval
-import x1.Indicator
+import app.indicators.Indicator
 
 import y5.Localization
 

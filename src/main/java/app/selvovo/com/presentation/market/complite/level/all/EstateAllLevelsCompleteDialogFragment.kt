@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import app.selvovo.com.databinding.EstateAllLevelsCompleteDialogBinding
-import app.selvovo.com.presentation.base.BaseDialogFragment
+import base.BaseDialogFragment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.collect
