@@ -84,7 +84,9 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.tournament.jobs.LobbyViewModel", included);
 		builder.put("language.LanguageViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
+		builder.put("signin.SignInViewModel", included);
 		builder.put("app.state.TournamentWonViewModel", included);
+		builder.put("tutorial2.TutorialViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

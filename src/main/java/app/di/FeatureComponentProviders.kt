@@ -81,12 +81,19 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
-        // The onboarding's start balance: the settings' initial balance, the comeback bonus's time.
-        7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
-            app.balance.StartViewModel(
-                featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()), logger,
-                moduleComponent.stateStore.get() as SettingsSource,
-                ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
+        // The sign-in screen: Google's sign-in (AppInitializer), the email sign-in (the graph's sign-in controller,
+        // whose email sign-in loads the market repository as AppInitializer does), the registration reward.
+        9 -> moduleComponent.let { c ->
+            signin.SignInViewModel(
+                app.rpc.AppInitializer(c.newAuthRepository(), c.newUserRepository(), c.newSettingsStore(), c.newMarketRepository(),
+                    c.newCountryRepository(), c.newAppAuthContextFlow(), c.newTournamentSync(), c.newTournamentRepository(),
+                    c.newAppUpdateLoaderDeps(), c.newDeviceTokenRepository()),
+                app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
+                c.newGuestSignIn().also { it.tracker = c.newMarketRepository() },
+                c.errorHandler.get() as ui.ErrorHandler,
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                c.dealsService.get() as app.trading.DealsService,
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
             )
         }
         // The lobby (HomeFragment): its bottom navigation, start route and background syncs over the app's services.
@@ -115,6 +122,21 @@ class SwitchingProvider<T>(
                 moduleComponent.errorHandler.get() as ui.ErrorHandler
             )
         )
+        // The tutorial-completed dialog: the tutorial's completion with its reward, its experience, the error log.
+        21 -> tutorial2.TutorialViewModel(
+            featureComponent.lifecycleOwner,
+            dependencies.TutorialDeps(
+                TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+                featureComponent.createExperienceUseCase(), moduleComponent.errorHandler.get() as reporting.ErrorReporter
+            )
+        )
+        7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
+            app.balance.StartViewModel(
+                featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()), logger,
+                moduleComponent.stateStore.get() as SettingsSource,
+                ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -182,9 +204,11 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>)
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
-                .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
+                .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
+                .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
+                .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .build()
         )
     }
