@@ -2,7 +2,7 @@ package marketplace;
 
 import app.analytics2.AnalyticsReporter;
 import analytics.RefreshAnalyticsEvent;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import analytics.events.RefreshEvent;
 import functions.Function3;

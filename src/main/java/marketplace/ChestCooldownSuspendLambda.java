@@ -4,7 +4,7 @@ import app.selvovo.com.presentation.marketplace.models.MarketplaceChest;
 import app.cache.RepairCooldownSaver;
 import certificates.ChestUpdateFunction;
 import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogHolder;

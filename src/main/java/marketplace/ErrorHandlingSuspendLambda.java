@@ -1,6 +1,6 @@
 package marketplace;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import errors.LeaseHelper;
 import functions.Function3;

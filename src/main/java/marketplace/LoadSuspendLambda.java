@@ -2,7 +2,7 @@ package marketplace;
 
 import app.cache.RepairCooldownSaver;
 import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import outcome.Failure;

@@ -6,7 +6,7 @@ import app.selvovo.game.AppBalance;
 import certificates.DispatchingFunction;
 import concurrency.CoroutineLauncher;
 import concurrency.Job;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.marketplace.set.MarketplaceSetGroup;
 import app.marketplace.set.PromosGroup;

@@ -1,6 +1,6 @@
 package marketplace;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ensureEnoughMoney. The rate field keeps a saved double across a suspension.

@@ -1,6 +1,6 @@
 package marketplace;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.flow.TransformingFlow;
 

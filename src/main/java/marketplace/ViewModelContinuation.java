@@ -1,6 +1,6 @@
 package marketplace;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for observeSection. It keeps the saved result and label.

@@ -1,6 +1,7 @@
 package premium
 
 import app.billing2.Subscription
+import app.functions.GlobalStatsResponse
 
 /**
  * Pairs a subscription with the user id as a GlobalStatsResponse.

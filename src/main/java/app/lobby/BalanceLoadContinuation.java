@@ -4,7 +4,7 @@ import app.selvovo.game.User;
 
 import app.flow3.MutableStateFlow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import app.ui.extensions.LoadingState;
 
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

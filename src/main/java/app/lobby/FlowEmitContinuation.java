@@ -2,7 +2,7 @@ package app.lobby;
 
 import app.flow.TransformingFlow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.marketplace;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.selvovo.game.AppBalance;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -14,7 +14,7 @@ public final class NoOpCollector implements FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Emitted values are ignored.
         AppBalance balance = (AppBalance) value;
         return Unit.INSTANCE;

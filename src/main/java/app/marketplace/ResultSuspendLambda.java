@@ -1,9 +1,9 @@
 package app.marketplace;
 
 import kotlin.ResultKt;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.selvovo.game.User;
 import app.domain.usecase.TournamentState;
 
@@ -25,7 +25,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
 
     public final ChallengesViewModel $this_builder;
 
-    public ResultSuspendLambda(ChallengesViewModel challengesViewModel, Continuation2 continuation, int variant) {
+    public ResultSuspendLambda(ChallengesViewModel challengesViewModel, ContinuationImpl continuation, int variant) {
         // Arity 2 matches Function2: one value plus a continuation.
         super(2, continuation);
         this.variant = variant;
@@ -33,7 +33,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final ContinuationImpl create(Object obj, ContinuationImpl continuation) {
         // Each call builds a fresh instance, so separate invocations never share L$0. Any nonzero
         // variant becomes 1, which takes the same branch.
         switch (variant) {
@@ -58,9 +58,9 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
             case 0:
                 // The value is cast to the variant's expected type first, so a wrong type fails
                 // before any state changes.
-                return ((ResultSuspendLambda) create((TournamentState) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultSuspendLambda) create((TournamentState) obj, (ContinuationImpl) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ResultSuspendLambda) create((User) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultSuspendLambda) create((User) obj, (ContinuationImpl) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import builders.CoroutineLauncher;
 import app.channel.DetailsHolder;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.selvovo.game.AppBalance;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

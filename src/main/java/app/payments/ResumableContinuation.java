@@ -1,6 +1,6 @@
 package app.payments;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for CityViewModel.ensureAffordable, keeping its locals between suspensions.

@@ -51,7 +51,7 @@ class ReferralViewModel(
         _state.update { it.copy(loading = true) }
         // The sync runs in viewModelScope and is cancelled when the view model is cleared.
         viewModelScope.launch {
-            getReferralsStatsUseCase.run()
+            getReferralsStatsUseCase.execute()
         }
     }
 }

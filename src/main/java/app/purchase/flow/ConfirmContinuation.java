@@ -2,19 +2,19 @@ package app.purchase.flow;
 
 import app.challenge3.OwnerFreeStatusBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestOwnerFreeStatus; savedFlag and builder survive across suspension.
  */
-public final class ConfirmContinuation extends Continuation2 {
+public final class ConfirmContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public OwnerFreeStatusBuilder builder;
     public Object result;
     public int label;
     public final PlayGrpcClient client;
 
-    public ConfirmContinuation(PlayGrpcClient playGrpcClient, Continuation2 continuation2) {
+    public ConfirmContinuation(PlayGrpcClient playGrpcClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = playGrpcClient;
     }

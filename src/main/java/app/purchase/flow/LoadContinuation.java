@@ -2,18 +2,18 @@ package app.purchase.flow;
 
 import app.challenge3.OwnerLanguageInfoBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestOwnerLanguageInfo; builder survives across its suspension points.
  */
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public OwnerLanguageInfoBuilder builder;
     public Object result;
     public int label;
     public final ProgressGrpcClient client;
 
-    public LoadContinuation(ProgressGrpcClient progressGrpcClient, Continuation2 continuation2) {
+    public LoadContinuation(ProgressGrpcClient progressGrpcClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = progressGrpcClient;
     }

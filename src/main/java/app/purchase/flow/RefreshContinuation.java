@@ -2,18 +2,18 @@ package app.purchase.flow;
 
 import app.challenge3.OwnerLanguageBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestOwnerLanguage; builder survives across its suspension points.
  */
-public final class RefreshContinuation extends Continuation2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public OwnerLanguageBuilder builder;
     public Object result;
     public int label;
     public final RewardGrpcClient client;
 
-    public RefreshContinuation(RewardGrpcClient rewardGrpcClient, Continuation2 continuation2) {
+    public RefreshContinuation(RewardGrpcClient rewardGrpcClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = rewardGrpcClient;
     }

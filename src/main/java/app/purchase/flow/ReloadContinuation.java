@@ -2,19 +2,19 @@ package app.purchase.flow;
 
 import app.challenge3.ItemIdentityBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestItemIdentity; savedString and builder survive across suspension.
  */
-public final class ReloadContinuation extends Continuation2 {
+public final class ReloadContinuation extends ContinuationImpl {
     public String savedString;
     public ItemIdentityBuilder builder;
     public Object result;
     public int label;
     public final RewardGrpcClient client;
 
-    public ReloadContinuation(RewardGrpcClient rewardGrpcClient, Continuation2 continuation2) {
+    public ReloadContinuation(RewardGrpcClient rewardGrpcClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = rewardGrpcClient;
     }

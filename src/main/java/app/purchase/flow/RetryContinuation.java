@@ -2,19 +2,19 @@ package app.purchase.flow;
 
 import app.challenge3.AllRequest;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestAll; savedString and request survive across suspension.
  */
-public final class RetryContinuation extends Continuation2 {
+public final class RetryContinuation extends ContinuationImpl {
     public String savedString;
     public AllRequest request;
     public Object result;
     public int label;
     public final ProgressGrpcClient client;
 
-    public RetryContinuation(ProgressGrpcClient progressGrpcClient, Continuation2 continuation2) {
+    public RetryContinuation(ProgressGrpcClient progressGrpcClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = progressGrpcClient;
     }

@@ -2,18 +2,18 @@ package app.purchase.flow;
 
 import app.challenge3.OwnerInfoBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestOwnerInfo; builder survives across its suspension points.
  */
-public final class SaveContinuation extends Continuation2 {
+public final class SaveContinuation extends ContinuationImpl {
     public OwnerInfoBuilder builder;
     public Object result;
     public int label;
     public final ProgressGrpcClient client;
 
-    public SaveContinuation(ProgressGrpcClient progressGrpcClient, Continuation2 continuation2) {
+    public SaveContinuation(ProgressGrpcClient progressGrpcClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = progressGrpcClient;
     }

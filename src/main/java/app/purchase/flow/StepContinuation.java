@@ -2,13 +2,13 @@ package app.purchase.flow;
 
 import app.challenge3.OwnedItemBuilder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestOwnedItem; saved fields and builder keep its locals between
  * suspensions.
  */
-public final class StepContinuation extends Continuation2 {
+public final class StepContinuation extends ContinuationImpl {
     public String savedString;
     public OwnedItemBuilder builder;
     public boolean savedFlag;
@@ -16,7 +16,7 @@ public final class StepContinuation extends Continuation2 {
     public int label;
     public final ProgressGrpcClient client;
 
-    public StepContinuation(ProgressGrpcClient progressGrpcClient, Continuation2 continuation2) {
+    public StepContinuation(ProgressGrpcClient progressGrpcClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = progressGrpcClient;
     }
