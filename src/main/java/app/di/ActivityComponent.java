@@ -82,6 +82,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.feedback.FeedbackViewModel", included);
 		builder.put("app.ads.AdsViewModel", included);
 		builder.put("language.LanguageViewModel", included);
+		builder.put("app.info.InfoViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

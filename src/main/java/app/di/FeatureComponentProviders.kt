@@ -81,6 +81,8 @@ class SwitchingProvider<T>(
                 TopAppsUseCase(env, 0), app.work.store.ObserveDealsPriceUseCase(0),
             )
         }
+        // The info message dialog: its message (the "info" argument) and the finder that counts its display.
+        13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         else -> throw AssertionError(id)
     } as T
 
@@ -148,7 +150,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 component.provider3 as Provider<ViewModel>,
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
-                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>
+                "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
+                "app.info.InfoViewModel", component.provider13 as Provider<ViewModel>
             )
         )
     }
