@@ -1,5 +1,7 @@
 package app.data;
 
+import app.auction.sync.MappingCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -53,7 +53,7 @@ class RewardAdCollector(
         }
     }
 
-    private suspend fun dismissAfterDelay(isCounterAnimStarted: Boolean) {
+    suspend fun dismissAfterDelay(isCounterAnimStarted: Boolean) {
         // A false value is ignored, so the state flow's initial false never triggers a dismissal.
         if (isCounterAnimStarted) {
             val analyticsTracker = AnalyticsTracker
