@@ -83,6 +83,14 @@ class SwitchingProvider<T>(
         }
         // The info message dialog: its message (the "info" argument) and the finder that counts its display.
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
+        // The tournament-won screen: its navigation arguments (id, position) in the saved state.
+        19 -> app.state.TournamentWonViewModel(
+            androidx.compose.foundation.lazy.layout.y0_2(
+                featureComponent.lifecycleOwner, app.flow.processing.TakeTournamentRewardUseCase(),
+                app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler
+            )
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -151,7 +159,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 "app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>,
                 "app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>,
                 "language.LanguageViewModel", component.provider6 as Provider<ViewModel>,
-                "app.info.InfoViewModel", component.provider13 as Provider<ViewModel>
+                "app.info.InfoViewModel", component.provider13 as Provider<ViewModel>,
+                "app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>
             )
         )
     }
