@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import services.CalculationService
-import services.DealsService
+import calculation.CalculationService
+import app.trading.DealsService
 import trading.GlobalTradingBalanceJob
 import trading.GlobalTradingState
 import trading.GlobalTradingStateJob

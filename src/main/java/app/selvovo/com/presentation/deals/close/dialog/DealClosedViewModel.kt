@@ -26,11 +26,11 @@ import partner.DelayPartnerInfoUseCase
 import partnerinfo.PartnerInfoDelay
 import rating.CanOpenRatingUseCase
 import referral.CanSuggestRefUseCase
-import services.DealsService
-import tournament.TournamentService
+import app.trading.DealsService
+import app.domain.usecase.TournamentService
 import trading.CompleteCancelFirstDealUseCase
 import trading.GetTradeParamsUseCase
-import usecases.DealsUseCase
+import deals.DealsUseCase
 import java.util.Date
 
 /**
