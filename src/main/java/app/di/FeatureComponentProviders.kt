@@ -130,6 +130,7 @@ class SwitchingProvider<T>(
                 featureComponent.createExperienceUseCase(), moduleComponent.errorHandler.get() as reporting.ErrorReporter
             )
         )
+        13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
                 featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()), logger,
@@ -208,6 +209,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
                 .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
+                .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .build()
         )
