@@ -131,6 +131,13 @@ class SwitchingProvider<T>(
             )
         )
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
+        7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
+            app.balance.StartViewModel(
+                featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()), logger,
+                moduleComponent.stateStore.get() as SettingsSource,
+                ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -203,6 +210,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
                 .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
+                .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .build()
         )
     }
