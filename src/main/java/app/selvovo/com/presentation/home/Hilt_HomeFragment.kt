@@ -11,11 +11,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.selvovo.com.R
 import ui.binding.HomeFragmentBinding
 import ui.PortraitFragment
-import localization.LocalizationManager
 
 /**
  * HomeFragment's Hilt base (the generated class was lost): its view model (app.tournament.jobs.LobbyViewModel) comes from
- * the graph's view-model map through Hilt's factory, and the graph injects its localization, interstitial ads and link
+ * the graph's view-model map through Hilt's factory, and the graph injects its interstitial ads and link
  * params (the activity's, as MainActivity gets them) as it attaches.
  */
 abstract class Hilt_HomeFragment : PortraitFragment<HomeFragmentBinding>(R.layout.home_fragment), GeneratedComponentManager<Any> {
@@ -32,7 +31,6 @@ abstract class Hilt_HomeFragment : PortraitFragment<HomeFragmentBinding>(R.layou
         if (injected) return
         injected = true
         val component = generatedComponent() as FragmentCImpl
-        localization = component.appComponent.localizationProvider.get() as LocalizationManager
         (this as HomeFragment).interstitialAdLoader = component.activityComponent.dataStoreProvider.get() as InterstitialAdsManager
         linkParams = component.activityComponent.rateProvider.get() as LinkParams
     }

@@ -10,11 +10,10 @@ import app.selvovo.com.R
 import binding.StartBalanceBinding
 import analytics3.AnalyticsRepository
 import ui.PortraitFragment
-import localization.LocalizationManager
 
 /**
  * OnboardingFragment's Hilt base (the generated class was lost): its view model (app.balance.StartViewModel) comes from the graph's
- * view-model map through Hilt's factory, and the graph injects its localization and analytics as it attaches.
+ * view-model map through Hilt's factory, and the graph injects its analytics as it attaches.
  */
 abstract class Hilt_OnboardingFragment : PortraitFragment<StartBalanceBinding>(R.layout.onboarding_fragment), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
@@ -30,7 +29,6 @@ abstract class Hilt_OnboardingFragment : PortraitFragment<StartBalanceBinding>(R
         if (injected) return
         injected = true
         val appComponent = (generatedComponent() as FragmentCImpl).appComponent
-        localization = appComponent.localizationProvider.get() as LocalizationManager
         (this as OnboardingFragment).analyticsRepository = appComponent.analyticsRepository.get() as AnalyticsRepository
     }
 }
