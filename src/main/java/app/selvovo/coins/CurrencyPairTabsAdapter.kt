@@ -11,15 +11,15 @@ import app.selvovo.com.presentation.home.profile.ProfileFragment
 import app.selvovo.com.presentation.dordevo.map.IEMapFragment
 import app.selvovo.com.presentation.rating.exp.ExpRatingFragment
 import app.deals3.DealsClosedListFragment
-import direction.DirectionFragment
-import domain.DomainType
-import domainrating.DomainRatingFragment
-import hometabs.HomeTab
+import app.selvovo.chart.TournamentGlobalFragment as DirectionFragment
+import app.selvovo.game.DealsScope as DomainType
+import rating.RatingListFragment as DomainRatingFragment
+import app.tournament.jobs.CalnoTixEvent as HomeTab
 import app.lobby.LobbyFragment
 import app.deals4.DealsOpenedListFragment
-import primary.PrimaryPageFragment
-import secondary.SecondaryPageFragment
-import tournaments.TournamentFragment
+import challenges.DailyChallengesFragment as PrimaryPageFragment
+import app.challenges2.ChallengesFragment as SecondaryPageFragment
+import app.selvovo.com.presentation.home.tournament.trading.TournamentFragment
 
 // The type selects which pager this adapter backs.
 class CurrencyPairTabsAdapter(fragment: Fragment, val type: Int) : FragmentStateAdapter(fragment) {
