@@ -10,17 +10,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads4.AdSlotFragment
-import app.animation2.SwitchingSuspendLambda
 import app.auth.FirebaseAuthHelper
 import app.consent.GridSpacingDecoration
 import app.selvovo.com.R
 import analytics4.AnalyticsScreen
-import app.ui.click.FlowCollectLambda
 import app.ui.dialogs.AdPlacement
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -28,7 +28,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import localization.StringKeys
@@ -108,7 +107,7 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 	fun inject() {
 		if (!injectedInitialized) {
 			injectedInitialized = true
-			(generatedComponent() as DaggerFragment_GeneratedInjector).injectDealsOpenedListFragment(this)
+			rewardedAdLoader = (generatedComponent() as app.di.FragmentCImpl).activityComponent.timerProvider.get() as RewardFacade
 		}
 	}
 
@@ -132,7 +131,7 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Pairs with observe in onViewCreated, so recreated views don't stack observers.
-		rewardedAdLoader.unobserve(AdPlacement.DEALS_OPENED_LIST, this)
+		rewardedAdLoader.removeRewardListener(AdPlacement.DEALS_OPENED_LIST, this)
 	}
 
 	override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -146,17 +145,17 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 		rewardedAdLoader.cancel()
 		// binding is non-null only while the view exists. onResume and onPause fall inside that
 		// span.
-		binding!!.shimmerLayout.secondLayout.c()
+		binding!!.shimmerLayout.shimmerLayout.stopShimmer()
 	}
 
 	override fun onResume() {
 		super.onResume()
-		binding!!.shimmerLayout.secondLayout.b()
+		binding!!.shimmerLayout.shimmerLayout.startShimmer()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		rewardedAdLoader.observe(AdPlacement.DEALS_OPENED_LIST, this, ChartAnnotation(this, 0))
+		rewardedAdLoader.addRewardListener(AdPlacement.DEALS_OPENED_LIST, this) { viewModel.onProlongResult(it) }
 		// A missing "is_tournament" argument counts as false.
 		val section: AnalyticsScreen = if (arguments?.getBoolean("is_tournament") == true) {
 			AnalyticsScreen.TournamentOpenedListSection
@@ -195,13 +194,13 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 		val state = viewModel.state
 		// Both collectors use the view lifecycle scope and stop when the view is destroyed.
 		// receiveAsFlow hands each event to a single collector.
-		viewLifecycleOwner.lifecycleScope.launch(
-			block = SwitchingSuspendLambda(this, state, null, stateBinding, this) as suspend CoroutineScope.() -> Unit
-		)
+		viewLifecycleOwner.lifecycleScope.launch {
+			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) { state.collect(DealsScreenCollector(stateBinding, this@DealsOpenedListFragment)) }
+		}
 		val events = viewModel.events.receiveAsFlow()
-		viewLifecycleOwner.lifecycleScope.launch(
-			block = FlowCollectLambda(this, events, null, this, 15) as suspend CoroutineScope.() -> Unit
-		)
+		viewLifecycleOwner.lifecycleScope.launch {
+			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { events.collect(DealsScreenCollector(null, this@DealsOpenedListFragment)) }
+		}
 	}
 
 	override fun onAttach(activity: Activity) {

@@ -17,12 +17,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogHolder
-import app.flow.processing.TaskDispatcher
+import app.auction.sync.CurrencyRepository as TaskDispatcher
 import app.work.store.ObserveDealsPriceUseCase
 import app.deals2.TradeSettingsStore
 import app.domain.usecase.TournamentViewModel
 import app.trading.DealsService
-import trading.mapToModel
+import kotlinx.coroutines.flow.mapNotNull
+import app.selvovo.game.DomainFactory
 import app.tutorial.TutorialManager
 import ui.BaseViewModel
 
@@ -31,7 +32,7 @@ import ui.BaseViewModel
  * read once from saved state and never changes.
  */
 class DealsViewModel(
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     observeDealsPriceUseCase: ObserveDealsPriceUseCase,
     getTradeSettingsUseCase: TradeSettingsStore,
     private val prolongOrderAutoCloseUseCase: TaskDispatcher,
@@ -44,8 +45,8 @@ class DealsViewModel(
     private var dealItems = emptyList<OpenDealModel>()
 
     val events = Channel<Any>(Channel.CONFLATED)
-    val mutableState: MutableStateFlow<DealsState>
-    val state: MutableStateFlow<DealsState>
+    val mutableState: MutableStateFlow<State>
+    val state: MutableStateFlow<State>
     private val defaultFilter: DealsFilter
 
     init {
@@ -54,9 +55,9 @@ class DealsViewModel(
         val isTournament: Boolean = checkNotNull(savedState.get<Boolean>("is_tournament"))
         defaultFilter = if (isTournament) DealsFilter.WEEK else DealsFilter.TRADE
         val showWalletButton = if (isTournament) false else false
-        val initialState = DealsState(
+        val initialState = State(
             isTournament = isTournament,
-            showWalletButton = showWalletButton,
+            loading = showWalletButton,
             list = emptyList(),
             countAll = 0,
             countTrade = 0,
@@ -70,15 +71,15 @@ class DealsViewModel(
 
         LogHolder.logger.t()
 
-        // Limits load only when none are held yet. The load runs on the service's scope, not
+        // The opened deals load only when none are held yet. The load runs on the service's scope, not
         // viewModelScope, so it is not tied to this view model's lifetime.
-        if (dealsService.getLimitsState().limits == null) { // not initialized
-            dealsService.scope.launch {
-                dealsService.loadLimitsState()
+        if (dealsService.getLimitsState().opened == null) { // not initialized
+            dealsService.coroutineScope.launch {
+                dealsService.loadOpenedDeals()
             }
         }
 
-        dealsService.tradeRepository.observeDeals().mapToModel()
+        dealsService.tradeRepository.observeTrades().mapNotNull { it.opened?.map(::OpenDealModel) }
             .onEach { deals ->
                 dealItems = deals
                 // Each new deal list re-applies the current tab, so the list and counts always
@@ -88,7 +89,7 @@ class DealsViewModel(
             }
             .launchIn(viewModelScope)
 
-        isPremiumUseCase.userRepository.observeIsPremium()
+        isPremiumUseCase.observe()
             .onEach { isPremium ->
                 mutableState.update { it.copy(isPremium = isPremium) }
             }
@@ -102,7 +103,7 @@ class DealsViewModel(
      */
     fun setFilter(filter: DealsFilter) {
         val deals = dealItems.filter {
-            it.dealItem.status == DealStatus.OPENED_PROCESSED && state.value.isTournament == (Domain.fromSlug(
+            it.dealItem.status == DealStatus.OPENED_PROCESSED && state.value.isTournament == (DomainFactory.fromSlug(
                 it.dealItem.domain
             ) !is GlobalDomain)
         }.count()
@@ -114,16 +115,16 @@ class DealsViewModel(
         }
 
         val filteredList = when (newFilter) {
-            DealsFilter.TRADE -> dealItems
-            DealsFilter.PROCESSED -> dealItems.filter { it.dealItem.status == DealStatus.OPENED_PROCESSED && state.value.isTournament == (Domain.fromSlug(it.dealItem.domain) !is GlobalDomain) }
-            // WEEK and GLOBAL leave out processed deals, which appear only under PROCESSED.
+            DealsFilter.ALL -> dealItems
+            DealsFilter.PROCESSED -> dealItems.filter { it.dealItem.status == DealStatus.OPENED_PROCESSED && state.value.isTournament == (DomainFactory.fromSlug(it.dealItem.domain) !is GlobalDomain) }
+            // WEEK and TRADE leave out processed deals, which appear only under PROCESSED.
             DealsFilter.WEEK -> dealItems.filter {
-                Domain.fromSlug(
+                DomainFactory.fromSlug(
                     it.dealItem.domain
                 ) is WeekTournamentDomain && it.dealItem.status != DealStatus.OPENED_PROCESSED
             }
-            DealsFilter.GLOBAL -> dealItems.filter {
-                Domain.fromSlug(
+            DealsFilter.TRADE -> dealItems.filter {
+                DomainFactory.fromSlug(
                     it.dealItem.domain
                 ) is GlobalDomain && it.dealItem.status != DealStatus.OPENED_PROCESSED
             }
@@ -134,12 +135,12 @@ class DealsViewModel(
             list = filteredList,
             filter = newFilter,
             countAll = dealItems.size,
-            countTrade = dealItems.count { item -> Domain.fromSlug(item.dealItem.domain) is GlobalDomain && item.dealItem.status != DealStatus.OPENED_PROCESSED },
+            countTrade = dealItems.count { item -> DomainFactory.fromSlug(item.dealItem.domain) is GlobalDomain && item.dealItem.status != DealStatus.OPENED_PROCESSED },
             countWeek = dealItems.count { item ->
-                Domain.fromSlug(item.dealItem.domain) is WeekTournamentDomain && item.dealItem.status != DealStatus.OPENED_PROCESSED },
+                DomainFactory.fromSlug(item.dealItem.domain) is WeekTournamentDomain && item.dealItem.status != DealStatus.OPENED_PROCESSED },
             countProcessing = dealItems.count { item ->
                 item.dealItem.status == DealStatus.OPENED_PROCESSED &&
-                        state.value.isTournament == (Domain.fromSlug(item.dealItem.domain) !is GlobalDomain)
+                        state.value.isTournament == (DomainFactory.fromSlug(item.dealItem.domain) !is GlobalDomain)
             }
 
         ) }
@@ -165,7 +166,7 @@ class DealsViewModel(
 
     private fun prolongDeal(dealItem: DealItem) {
         viewModelScope.launch {
-            prolongOrderAutoCloseUseCase.execute(dealItem)
+            prolongOrderAutoCloseUseCase.prolongDeal(dealItem)
         }
     }
 
@@ -173,9 +174,9 @@ class DealsViewModel(
 
         // Every filter except WEEK maps to the global scope.
         val dealsScope = when (state.value.filter) {
-            DealsFilter.TRADE -> DealsScope.GLOBAL
+            DealsFilter.ALL -> DealsScope.GLOBAL
             DealsFilter.PROCESSED -> DealsScope.GLOBAL
-            DealsFilter.GLOBAL -> DealsScope.GLOBAL
+            DealsFilter.TRADE -> DealsScope.GLOBAL
             DealsFilter.WEEK -> DealsScope.WEEK
         }
 
@@ -185,7 +186,7 @@ class DealsViewModel(
         // Outside tournament mode, a non-week scope stops here with BlockAdsState, and ToggleState
         // is not sent.
         if (!mutableState.value.isTournament && dealsScope != DealsScope.WEEK) {
-            events.trySend(BlockAdsState())
+            events.trySend(EmptyState())
             return
         }
 

@@ -33,21 +33,20 @@ class OpenDealClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                (callback.delegate as DealsOpenedListFragment).viewModel.closeDeal(item)
+                (callback.delegate as DealsOpenedListFragment).viewModel.onDealClick(item)
             }
             1 -> {
                 AnalyticsReporter.report(CloseOther.INSTANCE)
                 AnalyticsTracker.track(ActionName.DealsOpenedClose)
                 Analytics.logEvent(CloseEvent.CLOSE)
-                (callback.delegate as DealsOpenedListFragment).viewModel.closeDeal(item)
+                (callback.delegate as DealsOpenedListFragment).viewModel.onDealClick(item)
             }
             else -> {
                 AnalyticsReporter.report(EditAlternative.INSTANCE)
                 AnalyticsTracker.track(ActionName.DealsOpenedEdit)
                 Analytics.logEvent(EditDialogEvent.EDIT_DIALOG)
                 val viewModel = (callback.delegate as DealsOpenedListFragment).viewModel
-                // The cast throws unless the view model's state currently holds DealsState.
-                viewModel.events.send(DealItemState(item.dealItem, true, (viewModel.state.value as DealsState).isTournament))
+                viewModel.events.trySend(DealItemState(item.dealItem, true, viewModel.state.value.isTournament))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.deals4
 import androidx.recyclerview.widget.RecyclerView
 
 import app.selvovo.com.R
-import ui.binding.PlayerCardBinding
+import ui.binding.DealsOpenedListItemBinding
 
 import com.google.android.material.button.MaterialButton
 
@@ -13,7 +13,7 @@ import localization.StringKeys
 
 class OpenDealViewHolder(
     val adapter: OpenDealsAdapter,
-    val binding: PlayerCardBinding,
+    val binding: DealsOpenedListItemBinding,
     val localization: LocalizationManager
 ) :
     RecyclerView.ViewHolder(binding.rootLayout) {

@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.FirebaseAuthHelper
 
 import app.selvovo.com.R
-import ui.binding.PlayerCardBinding
+import ui.binding.DealsOpenedListItemBinding
 import app.selvovo.com.domain.models.DealItem
-
-import app.selvovo.coins.ClickHandler
 
 import app.selvovo.game.DealStatus
 import app.selvovo.game.DealType
@@ -29,7 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView
 
 import language.ItemDiffCallback
 
-import formatting.formatCompactCurrency
+import app.deeplink.formatCompactCurrency
 
 import java.util.Objects
 
@@ -38,7 +36,7 @@ import localization.LocalizationManager
 class OpenDealsAdapter(
         val localization: LocalizationManager,
         val callback: FirebaseAuthHelper,
-) : ListAdapter<OpenDealModel, RecyclerView.ViewHolder>(ItemDiffCallback(9)) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(9)) {
 
     /**
      * Read on every bind, so a change only affects prolong visibility once items are rebound.
@@ -48,7 +46,7 @@ class OpenDealsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             OpenDealViewHolder(
                     adapter = this,
-                    binding = PlayerCardBinding.inflate(parent.inflaterFor(), parent, false),
+                    binding = DealsOpenedListItemBinding.inflate(parent.inflaterFor(), parent, false),
                     localization = localization,
             )
 
@@ -56,10 +54,10 @@ class OpenDealsAdapter(
         // Only OpenDealViewHolder is ever created here, so any other holder is skipped.
         if (holder !is OpenDealViewHolder) return
 
-        holder.binding.bind(getItem(holder.adapterPosition), holder.adapter, holder)
+        holder.binding.bind(getItem(holder.adapterPosition) as OpenDealModel, holder.adapter, holder)
     }
 
-    private fun PlayerCardBinding.bind(
+    private fun DealsOpenedListItemBinding.bind(
         item: OpenDealModel,
         adapter: OpenDealsAdapter,
         holder: OpenDealViewHolder,
@@ -74,8 +72,8 @@ class OpenDealsAdapter(
 
         val typeIcon =
                 when (type) {
-                    DealType.RISE -> R.drawable.ic_arrow_upward
-                    DealType.FALL -> R.drawable.ic_arrow_downward
+                    DealType.BUY -> R.drawable.ic_arrow_upward
+                    DealType.SELL -> R.drawable.ic_arrow_downward
                 }
 
         // Listeners are attached only for OPENED deals. The codes match OpenDealClickListener: 0
@@ -107,7 +105,7 @@ class OpenDealsAdapter(
                 (deal.profit ?: 0.0) - deal.getTotalCommission(),
                 holder.textColor,
         )
-        currencyPair.icon.loadImageSkipCache(ivCurrency as ShapeableImageView)
+        (ivCurrency as ShapeableImageView).loadImageSkipCache(currencyPair.icon)
 
         tvCurrencyPair.setTextIfChanged(currencyPair.pair)
 
@@ -124,26 +122,25 @@ class OpenDealsAdapter(
         // Prolong and divider2 share one condition: auto-close soon, still OPENED, and the adapter
         // not expanded. GONE otherwise releases their space.
         btnProlong.visibility =
-                if (deal.isAutoCloseSoon() && status == DealStatus.OPENED && !adapter.expanded) {
+                if (deal.isAutoCloseSoon && status == DealStatus.OPENED && !adapter.expanded) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
         divider2.visibility =
-                if (deal.isAutoCloseSoon() && status == DealStatus.OPENED && !adapter.expanded) {
+                if (deal.isAutoCloseSoon && status == DealStatus.OPENED && !adapter.expanded) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-        // Variant 11 of the shared click handler serves the prolong button.
+        // The prolong button asks for a rewarded ad.
         btnProlong.setOnClickListener(
-                ClickHandler(
+                ProlongClickListener(
                         this,
                         callback,
                         item,
-                        11,
                 ),
         )
     }

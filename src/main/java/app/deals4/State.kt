@@ -8,7 +8,7 @@ import app.selvovo.com.domain.models.DealsFilter
 data class State(
     val isTournament: Boolean,
     val loading: Boolean,
-    val list: List<DealItemState>,
+    val list: List<OpenDealModel>,
     val countAll: Int,
     val countTrade: Int,
     val countWeek: Int,

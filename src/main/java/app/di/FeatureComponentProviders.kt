@@ -130,6 +130,17 @@ class SwitchingProvider<T>(
                 featureComponent.createExperienceUseCase(), moduleComponent.errorHandler.get() as reporting.ErrorReporter
             )
         )
+        // The opened deals list (app.deals4): the deals service's opened deals, their prolong on the trade repository,
+        // premium from the user repository.
+        25 -> moduleComponent.let { c ->
+            val deals = c.dealsService.get() as app.trading.DealsService
+            app.deals4.DealsViewModel(
+                featureComponent.lifecycleOwner, app.work.store.ObserveDealsPriceUseCase(0),
+                featureComponent.createSaveTradeSettingsUseCase(), deals.tradeRepository,
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel, c.errorHandler.get() as ui.ErrorHandler,
+                deals, TutorialManager(c.userRepository(), c.newPagingSource()),
+            )
+        }
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -205,6 +216,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.feedback.FeedbackViewModel", component.provider4 as Provider<ViewModel>)
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
+                .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)

@@ -12,7 +12,7 @@ import ui.PerfTracedFragment
 /**
  * Hilt's member injection for MainActivity's screens whose generated base was lost: as each fragment attaches, the
  * graph's localization and in-app message manager go into the fields its base classes declare (PerfTracedFragment,
- * LocalizedDialogFragment, InAppMessageDialog), as Hilt's generated bases did.
+ * LocalizedDialogFragment, InAppMessageDialog), and the ad slots' load gate (AdSlotFragment), as Hilt's generated bases did.
  */
 class FragmentMemberInjector(private val appComponent: AppComponent) : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
@@ -20,5 +20,6 @@ class FragmentMemberInjector(private val appComponent: AppComponent) : FragmentM
         if (f is PerfTracedFragment) f.localization = localization
         if (f is LocalizedDialogFragment) f.localization = localization
         if (f is InAppMessageDialog<*>) f.inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
+        if (f is app.ads4.AdSlotFragment) f.coordinator = appComponent.currencySource.get() as app.ads4.NativeLoadGate
     }
 }

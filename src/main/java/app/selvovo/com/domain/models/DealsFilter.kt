@@ -3,5 +3,6 @@ package app.selvovo.com.domain.models
 enum class DealsFilter {
     ALL,
     TRADE,
-    WEEK
+    WEEK,
+    PROCESSED
 }
