@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import localization.LocalizationManager
 import localization.StringKeys
-import notifications.NotificationPermissionHelper
+import app.deeplink.NotificationPermissionHelper
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import analytics4.AnalyticsScreen

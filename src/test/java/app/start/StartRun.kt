@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -88,12 +89,21 @@ class StartRun {
         var last: Int? = null
         var stay = 0
         while (step < 40) {
-            settle(2_000)
+            // a screen that fails as it opens stops the run with its first cause (a class not in the build, say)
+            runCatching { settle(2_000) }.onFailure { e -> error(stop("the screen after step $step fails: ${generateSequence(e) { it.cause }.last()}")) }
             val nav = navController(activity)
             val here = nav?.currentDestination?.id
             val name = here?.let { activity.resources.getResourceEntryName(it) } ?: activity.javaClass.simpleName
             snapshot(activity, name)
-            if (here == R.id.homeFragment) return println("StartRun: reached the lobby, ${step} steps in $out")
+            if (here == R.id.homeFragment) {
+                // the lobby is the home screen's first tab: its inner host's HomeTabsFragment pages to app.lobby.LobbyFragment
+                repeat(3) {
+                    if (lobbyTab(activity)?.isResumed == true) return println("StartRun: reached the lobby, ${step} steps in $out")
+                    settle(2_000)
+                }
+                snapshot(activity, name)
+                error(stop("the home screen shows no lobby tab (HomeTabsFragment's first page, app.lobby.LobbyFragment)"))
+            }
             stay = if (here == last) stay + 1 else 0
             last = here
             if (stay > 8) error(stop("the start stays on $name (see the last picture in $out)"))
@@ -146,6 +156,13 @@ class StartRun {
             it as? NavHostFragment ?: find(it.childFragmentManager)
         }
         return (activity as? FragmentActivity)?.supportFragmentManager?.let(::find)?.navController
+    }
+
+    private fun lobbyTab(activity: Activity): Fragment? {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull {
+            if (it.javaClass.name == "app.lobby.LobbyFragment") it else find(it.childFragmentManager)
+        }
+        return (activity as? FragmentActivity)?.supportFragmentManager?.let(::find)
     }
 
     /** The activity's window and the windows over it (dialogs), bottom first. */

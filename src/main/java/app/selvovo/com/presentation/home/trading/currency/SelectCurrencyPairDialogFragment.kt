@@ -74,7 +74,7 @@ class SelectCurrencyPairDialogFragment :
         else AnalyticsScreen.SelectTournamentCurrencyScreen
         AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, screenID, null)
 
-        pagerAdapter = CurrencyPairTabsAdapter(this)
+        pagerAdapter = CurrencyPairTabsAdapter(this, 0)
 
         val binding = _binding!!
         binding.title.text = localization
