@@ -38,7 +38,7 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
         },
     )
 
-    override val bindingFactory: (View) -> DealsClosedListFragmentBinding = DealsClosedListFragmentBinding::bind
+    override val binder: (View) -> DealsClosedListFragmentBinding = DealsClosedListFragmentBinding::bind
 
     /**
      * Throws IllegalStateException before onViewCreated or after onDestroyView.
@@ -105,7 +105,7 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
         binding.rvList.addOnScrollListener(
             ScrollPaginationListener(
                 threshold = 6,
-                paginationCallback = { dealsViewModel.loadData(true) }
+                callback = { dealsViewModel.loadData(true) }
             )
         )
 
@@ -165,13 +165,13 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
 
         viewLifecycleOwner.lifecycleScope.launch {
           dealsViewModel.filterFlow.collect {
-                // Only UiStateEmpty is handled; other events, such as OpenTradingEvent, are
+                // Only UiStateFlag is handled; other events, such as UiStateEmpty (open trading), are
                 // ignored here.
                 when (it) {
-                    is UiStateEmpty -> {
+                    is UiStateFlag -> {
                         binding.rvList.isGone = true
                         binding.emptyListLayout.root.isVisible = true
-                        (binding.emptyListLayout.primaryView as MaterialButton).isVisible = it.showButton
+                        (binding.emptyListLayout.primaryView as MaterialButton).isVisible = it.enabled
                     }
                 }
             }

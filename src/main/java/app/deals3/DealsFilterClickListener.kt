@@ -52,10 +52,10 @@ class DealsFilterClickListener(
                 val participating = viewModel.tournamentService.state.value.tournament?.participating == true
                 // Trading opens only outside tournament mode with a non-weekly scope; otherwise
                 // the empty state shows, with its button only when participating.
-                if (!viewModel.state.value.isTournament && domainType != DealsScope.WEEK) {
-                    viewModel.filterChannel.trySend(OpenTradingEvent(domainType))
+                if (!viewModel.state.value.hideFilter && domainType != DealsScope.WEEK) {
+                    viewModel.filterChannel.trySend(UiStateEmpty())
                 } else {
-                    viewModel.filterChannel.trySend(UiStateEmpty(participating))
+                    viewModel.filterChannel.trySend(UiStateFlag(participating))
                 }
             }
         }

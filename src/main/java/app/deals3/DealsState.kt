@@ -2,6 +2,7 @@ package app.deals3
 
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.game.DealStatus
+import app.selvovo.com.domain.models.DealItem
 
 /**
  * Snapshot of the deals screen. The view model replaces it through copy on every change.
@@ -10,7 +11,7 @@ data class DealsState(
     val hideFilter: Boolean,
     val dataLoading: Boolean,
     val noMore: Boolean,
-    val list: List<DealsHistory>,
+    val list: List<DealItem>,
     val countAll: Int,
     val countTrade: Int,
     val countWeek: Int,

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.game.DealStatus
-import app.selvovo.game.DealsScope
 import app.selvovo.game.GlobalListDomains
 import app.selvovo.game.Pagination
 import app.selvovo.game.WeekAndGlobalDomains
@@ -15,7 +14,6 @@ import ui.ErrorHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -25,9 +23,9 @@ import ui.BaseViewModel
 
 class DealsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val tournamentService: TournamentViewModel,
+    val tournamentService: TournamentViewModel,
     errorHandler: ErrorHandler,
-    private val dealsService: DealsService
+    val dealsService: DealsService
 ) : BaseViewModel() {
     var currentRequestId: String? = null
         private set
@@ -53,14 +51,14 @@ class DealsViewModel(
             dealStatus = DealStatus.COMPLETED
         )
     )
-    val state: StateFlow<DealsState> = _state
+    val state: MutableStateFlow<DealsState> = _state
 
     /**
      * Conflated, so a slow collector sees only the latest filter and earlier unreceived values are
      * dropped.
      */
-    private val filterChannel = Channel<DealsFilter>(Channel.CONFLATED)
-    val filterFlow: Flow<DealsFilter> = filterChannel.receiveAsFlow()
+    val filterChannel = Channel<UiState>(Channel.CONFLATED)
+    val filterFlow: Flow<UiState> = filterChannel.receiveAsFlow()
 
     /**
      * Both calls use the initial filter, which is WEEK when the filter is hidden and TRADE
@@ -73,8 +71,8 @@ class DealsViewModel(
 
     private fun loadDeals() {
         viewModelScope.launch {
-            val dealsScope = if (hideFilter) DealsScope.WEEK else DealsScope.GLOBAL
-            dealsService.loadDeals(dealsScope)
+            val dealsScope = if (hideFilter) WeekTournamentDomains.INSTANCE else GlobalListDomains.INSTANCE
+            dealsService.loadLastDeal(dealsScope)
         }
     }
 
@@ -85,7 +83,7 @@ class DealsViewModel(
             DealsFilter.WEEK,
             DealsFilter.TRADE -> WeekAndGlobalDomains.INSTANCE
 
-            DealsFilter.CANCELED -> GlobalListDomains.INSTANCE
+            DealsFilter.ALL -> GlobalListDomains.INSTANCE
             DealsFilter.PROCESSED -> WeekTournamentDomains.INSTANCE
         }
         // Only the weekly view is bound to the current tournament's domain.
@@ -125,7 +123,12 @@ class DealsViewModel(
         observeDeals()
     }
 
-    var selectedDeal: Pagination? = null
+    /** The next page of closed deals, after the page the deals service holds (the list's pagination). */
+    fun loadData(more: Boolean) {
+        if (more) dealsService.loadMoreNetwork(if (hideFilter) WeekTournamentDomains.INSTANCE else GlobalListDomains.INSTANCE, dealsService.dealsState.token)
+    }
+
+    var selectedDeal: Pagination<app.selvovo.com.domain.models.DealItem>? = null
 
     companion object
 }

@@ -583,6 +583,13 @@ class DealsService(
 
     fun getLimitsState() = tradeRepository.observeTrades().value
 
+    /** The closed deals of [scope] as the trade state holds them, on each change (the scopes as loadLastDeal splits them). */
+    fun observeDeals(scope: DealsScope): Flow<List<DealItem>> = tradeRepository.observeTrades().map { state ->
+        state.closed.items.filter {
+            scope == WeekAndGlobalDomains.INSTANCE || (DomainFactory.fromSlug(it.domain) is GlobalDomain) == (scope == GlobalListDomains.INSTANCE)
+        }
+    }
+
     suspend fun loadDeals(
         scope: DealsScope,
         status: DealStatus,

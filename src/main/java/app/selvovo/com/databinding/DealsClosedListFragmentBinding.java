@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
+import ui.binding.NavItemBinding;
 
 /**
  * Views of deals_closed_list_fragment.xml that the code reads.
@@ -23,7 +25,7 @@ public final class DealsClosedListFragmentBinding implements ViewBinding {
   public final RecyclerView rvList;
 
   @NonNull
-  public final RecyclerView shimmerList;
+  public final ShimmerFrameLayout shimmerList;
 
   @NonNull
   public final MaterialButton btnTornamentWeek;
@@ -41,9 +43,9 @@ public final class DealsClosedListFragmentBinding implements ViewBinding {
   public final MaterialButton btnCancel;
 
   @NonNull
-  public final View emptyListLayout;
+  public final NavItemBinding emptyListLayout;
 
-  private DealsClosedListFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull RecyclerView shimmerList, @NonNull MaterialButton btnTornamentWeek, @NonNull MaterialButton btnTrade, @NonNull MaterialButton btnAll, @NonNull MaterialButton btnProcessed, @NonNull MaterialButton btnCancel, @NonNull View emptyListLayout) {
+  private DealsClosedListFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull ShimmerFrameLayout shimmerList, @NonNull MaterialButton btnTornamentWeek, @NonNull MaterialButton btnTrade, @NonNull MaterialButton btnAll, @NonNull MaterialButton btnProcessed, @NonNull MaterialButton btnCancel, @NonNull NavItemBinding emptyListLayout) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.shimmerList = shimmerList;
@@ -87,7 +89,7 @@ public final class DealsClosedListFragmentBinding implements ViewBinding {
       }
 
       id = R.id.shimmerList;
-      RecyclerView shimmerList = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerList = ViewBindings.findChildViewById(rootView, id);
       if (shimmerList == null) {
         break missingId;
       }
@@ -123,10 +125,11 @@ public final class DealsClosedListFragmentBinding implements ViewBinding {
       }
 
       id = R.id.emptyListLayout;
-      View emptyListLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyListLayout == null) {
+      View emptyListView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyListView == null) {
         break missingId;
       }
+      NavItemBinding emptyListLayout = NavItemBinding.bindStartTrade(emptyListView);
 
       return new DealsClosedListFragmentBinding((LinearLayout) rootView, rvList, shimmerList, btnTornamentWeek, btnTrade, btnAll, btnProcessed, btnCancel, emptyListLayout);
     }
