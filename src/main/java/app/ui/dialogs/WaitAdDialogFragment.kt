@@ -30,7 +30,7 @@ import ui.InAppMessageDialog
 import kotlin.time.Duration.Companion.seconds
 
 @AndroidEntryPoint
-class WaitAdDialogFragment : InAppMessageDialog<WaitAdDialogBinding>(R.layout.wait_ad_dialog) {
+class WaitAdDialogFragment : Hilt_WaitAdDialogFragment() {
     @Inject
     lateinit var rewardAdController: RewardAdManager
 
