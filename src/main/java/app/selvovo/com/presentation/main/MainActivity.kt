@@ -384,6 +384,8 @@ class MainActivity : Hilt_MainActivity(){
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 tradingViewModel.dialogEvents.collect { event ->
+                    // The ads SDKs' start (not rebuilt: their stand-ins need none) is over at once.
+                    if (event is app.ads.InitAdsEvent) tradingViewModel.onAction(app.ads.InitAdCompleteAction)
                     tradingViewModel.showDialog(event)
                 }
             }
