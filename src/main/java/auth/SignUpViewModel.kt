@@ -1,13 +1,14 @@
 package auth
 
 import ui.ErrorHandler
-import ov.h_2
-import app.flow3.q_2
-import app.flow3.s1_2
-import reward.ApplyRegistrationRewardUseCase
-import app.shop.e_2
-import signin.SignInUseCase
-import tournament.TournamentService
+import androidx.lifecycle.viewModelScope
+import app.deals2.DealSyncTask as ApplyRegistrationRewardUseCase
+import app.domain.usecase.TournamentViewModel as TournamentService
+import app.rpc.AppInitializer as SignInUseCase
+import app.rpc.SocialTokens
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import ui.BaseViewModel
 
 class SignUpViewModel(
@@ -17,10 +18,26 @@ class SignUpViewModel(
     private val tournamentService: TournamentService
 ) : BaseViewModel() {
 
-    val events: h_2<SignUpEvent> = e_2.a(-1, 6, null)
+    val events = Channel<SignUpAction>(Channel.CONFLATED)
     /**
      * The state holds SignUpState(false) before any sign-up action has run.
      */
-    val state: s1_2<SignUpState> = q_2.c(SignUpState(false))
+    val state = MutableStateFlow(SignUpState(false))
 
+    /** The e-mail choice: the sign-in screen's e-mail form below makes the account. */
+    fun onSignInWithEmailClick() = events.trySend(NavigationEvent.Primary)
+
+    fun onSignInClick() = events.trySend(NavigationEvent.Secondary)
+
+    fun onSignUpClick() = events.trySend(NavigationEvent.Fallback)
+
+    /** Google's token signs the player up on the game server, who then takes the registration reward. */
+    fun onSignInWithGoogle(token: String) = viewModelScope.launch {
+        state.value = SignUpState(true)
+        runCatching {
+            signInSocNetworkUseCase.initialize(SocialTokens(token), true)
+            applyRegistrationRewardUseCase.execute()
+        }.onSuccess { events.send(NavigationEvent.Tertiary) }.onFailure { errorHandler.logError(null, it) }
+        state.value = SignUpState(false)
+    }
 }

@@ -13,6 +13,11 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import logging.LogHolder
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 abstract class InAppMessageDialog<B : ViewBinding>(@LayoutRes layoutId: Int) : LocalizedDialogFragment(layoutId) {
     /** The binding factory; a dialog overrides it under this name, as bindingInflater or as binder. */
@@ -68,6 +73,13 @@ abstract class InAppMessageDialog<B : ViewBinding>(@LayoutRes layoutId: Int) : L
                 insetsController.hide(WindowInsetsCompat.Type.systemBars())
                 insetsController.systemBarsBehavior = 2
             } else insetsController.show(WindowInsetsCompat.Type.navigationBars())
+        }
+    }
+
+    /** Collects the flow into [action] while the dialog's view is started, again after each restart. */
+    fun <T> Flow<T>.viewLifecycleRepeat(action: suspend (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect { action(it) } }
         }
     }
 

@@ -54,6 +54,7 @@ enum class RatingEvent {
     ReferralNewShare,
     ReferralNewStatistic,
     RegistrationAuth,
+    RegistrationChoiceOfMethod,
     RegistrationForgotPassword,
     RegistrationSendPassword,
     RentX2,

@@ -17,5 +17,10 @@ class GoogleSignInHelper {
 
     fun signIn() = onFailure()
 
+    /** SignUpFragment's names for [signIn] and [handleActivityResult]. */
+    fun googleSignIn() = signIn()
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = handleActivityResult(requestCode, resultCode, data)
+
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 }

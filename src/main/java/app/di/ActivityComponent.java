@@ -86,6 +86,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);
+		builder.put("auth.SignUpViewModel", included);
+		builder.put("app.ui.auth.ResetPasswordViewModel", included);
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("tutorial2.TutorialViewModel", included);
 		builder.put("ib.i", included);

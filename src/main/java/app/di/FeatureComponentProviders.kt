@@ -96,6 +96,19 @@ class SwitchingProvider<T>(
                 c.eventClient.get() as app.coroutines.RewardsViewModel,
             )
         }
+        // The forgot-password screen: the reset mail through Firebase's (stand-in) auth.
+        8 -> app.ui.auth.ResetPasswordViewModel(app.chart.AppHelpers(0), moduleComponent.errorHandler.get() as ui.ErrorHandler)
+        // The sign-up dialog (SignUpFragment): Google's sign-in as the sign-in screen's, then the registration reward.
+        10 -> moduleComponent.let { c ->
+            auth.SignUpViewModel(
+                app.rpc.AppInitializer(c.newAuthRepository(), c.newUserRepository(), c.newSettingsStore(), c.newMarketRepository(),
+                    c.newCountryRepository(), c.newAppAuthContextFlow(), c.newTournamentSync(), c.newTournamentRepository(),
+                    c.newAppUpdateLoaderDeps(), c.newDeviceTokenRepository()),
+                app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
+                c.errorHandler.get() as ui.ErrorHandler,
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+            )
+        }
         // The lobby (HomeFragment): its bottom navigation, start route and background syncs over the app's services.
         11 -> moduleComponent.appEnvironment().let { env ->
             val m = moduleComponent
@@ -206,6 +219,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
+                .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
+                .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
                 .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)

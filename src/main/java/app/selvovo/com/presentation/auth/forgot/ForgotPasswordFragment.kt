@@ -10,8 +10,8 @@ import app.analytics.RatingEvent
 import app.selvovo.com.R
 import app.selvovo.com.presentation.auth.forgot.dialog.CheckEmailDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ForgotPasswordFragmentBinding
-import eventlog.EventHelper
+import app.selvovo.com.databinding.ForgotPasswordFragmentBinding
+import app.game.proto.Analytics as EventHelper
 import analytics.events.RegistrationForgotPasswordEvent
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import ui.PortraitFragment
  * come back as UI state and one-off events.
  */
 @AndroidEntryPoint
-class ForgotPasswordFragment : PortraitFragment<ForgotPasswordFragmentBinding>(R.layout.forgot_password_fragment) {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     override val bindingFactory: (View) -> ForgotPasswordFragmentBinding = ForgotPasswordFragmentBinding::bind
 
@@ -47,25 +47,25 @@ class ForgotPasswordFragment : PortraitFragment<ForgotPasswordFragmentBinding>(R
         EventHelper.sendEvent(RegistrationForgotPasswordEvent)
 
         binding.apply {
-            titleView.text = localization.getStringByKey(StringKeys.forgot_password)
-            emailField.setLabel(localization.getStringByKey(StringKeys.email))
-            descriptionView.text = localization.getStringByKey(StringKeys.forgot_password_desc)
+            tvToolbarTitle.text = localization.getStringByKey(StringKeys.forgot_password)
+            etEmail.setLabel(localization.getStringByKey(StringKeys.email))
+            tvDescription.text = localization.getStringByKey(StringKeys.forgot_password_desc)
 
-            sendButton.apply {
+            btnSend.apply {
                 text = localization.getStringByKey(StringKeys.send)
                 // The email is read from the field at tap time, not taken from the UI state.
-                setOnClickListener { viewModel.processAction(ForgotPasswordActions.SendClicked(root, emailField.getString())) }
+                setOnClickListener { viewModel.processAction(ForgotPasswordActions.SendClicked(root, etEmail.getString())) }
             }
 
             // Tapping the title does the same thing as the back button.
-            titleView.setOnClickListener(object : OnClickListener {
+            tvToolbarTitle.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     viewModel.processAction(ForgotPasswordActions.BackClicked(binding.root))
                 }
 
             })
 
-            backButton.setOnClickListener(object : OnClickListener {
+            btnBack.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     viewModel.processAction(ForgotPasswordActions.BackClicked(binding.root))
                 }
@@ -78,16 +78,16 @@ class ForgotPasswordFragment : PortraitFragment<ForgotPasswordFragmentBinding>(R
                 // Collection is tied to the view lifecycle, so it stops before the binding's views
                 // are destroyed.
                 viewModel.uiState.collect { state ->
-                    val error = state.emailError
+                    val error = state.errorEmail
                     if (error == null) {
-                        emailField.hideError()
+                        etEmail.hideError()
                     } else {
-                        emailField.setError(error)
+                        etEmail.setError(localization.getStringByKey(error))
                     }
 
                     // This reflects the field's text only when uiState emits. Typing by itself
                     // does not re-run it.
-                    sendButton.isEnabled = emailField.getString().isNotEmpty()
+                    btnSend.isEnabled = etEmail.getString().isNotEmpty()
                 }
             }
         }

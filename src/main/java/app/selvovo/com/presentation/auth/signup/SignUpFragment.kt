@@ -7,24 +7,23 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.analytics2.AnalyticsReporter as AnalyticsTracker
-import analytics.SignUpOpenedEvent
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent.RegistrationChoiceOfMethod as SignUpOpenedEvent
 import app.selvovo.com.R
 import auth.SignUpViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SignUpFragmentBinding
-import events.SignUpScreenEvent
+import ui.binding.SignUpFragmentBinding
+import analytics.events.RegistrationChoiceOfMethodEvent.INSTANCE as SignUpScreenEvent
 import kotlinx.coroutines.flow.receiveAsFlow
 import localization.StringKeys
-import logging.ScreenLogger
+import app.game.proto.Analytics as ScreenLogger
 import app.analytics2.AnalyticsReporter
-import reporting.ScreenName
+import app.analytics2.RegistrationChoiceOfMethodEvent
 import app.consent.GoogleSignInHelper
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class SignUpFragment :
-    InAppMessageDialog<SignUpFragmentBinding>(R.layout.sign_up_fragment) {
+class SignUpFragment : Hilt_SignUpFragment() {
 
     override val bindingInflater = SignUpFragmentBinding::bind
 
@@ -38,7 +37,7 @@ class SignUpFragment :
     override fun onStart() {
         super.onStart()
         AnalyticsTracker.track(SignUpOpenedEvent)
-        AnalyticsReporter.report(ScreenName.RegistrationChoiceOfMethod)
+        AnalyticsReporter.report(RegistrationChoiceOfMethodEvent.INSTANCE)
     }
 
     /**
@@ -54,13 +53,13 @@ class SignUpFragment :
         // Registered once per created view. A received token goes to the view model; the second
         // callback is empty.
         activityLauncher.initialize(this, { token -> viewModel.onSignInWithGoogle(token) }, { })
-        ScreenLogger.logScreen(SignUpScreenEvent)
+        ScreenLogger.sendEvent(SignUpScreenEvent)
         with(binding) {
-            emailButton.text = localization.getStringByKey(StringKeys.sign_up_email)
-            googleButton.text = localization.getStringByKey(StringKeys.sign_up_google)
+            btnEmail.text = localization.getStringByKey(StringKeys.sign_up_email)
+            btnGoogle.text = localization.getStringByKey(StringKeys.sign_up_google)
             val enter = localization.getStringByKey(StringKeys.enter)
             // The trailing sign-in word is shown in the link color
-            loginLinkView.text = SpannableStringBuilder(
+            btnAlredyAccount.text = SpannableStringBuilder(
                 localization.getStringByKey(StringKeys.alredy_have_account) + " " + enter
             ).apply {
                 // indexOf finds the first match. If the preceding text also contains this word,
@@ -72,18 +71,18 @@ class SignUpFragment :
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
             }
-            signUpButton.text = localization.getStringByKey(StringKeys.sign_up)
-            signUpButton.setOnClickListener {
+            tvToolbarTitle.text = localization.getStringByKey(StringKeys.sign_up)
+            tvToolbarTitle.setOnClickListener {
                 viewModel.onSignUpClick()
             }
-            closeButton.setOnClickListener { dismiss() }
-            emailButton.setOnClickListener {
+            btnBack.setOnClickListener { dismiss() }
+            btnEmail.setOnClickListener {
                 viewModel.onSignInWithEmailClick()
             }
-            googleButton.setOnClickListener {
+            btnGoogle.setOnClickListener {
                 activityLauncher.googleSignIn()
             }
-            loginLinkView.setOnClickListener {
+            btnAlredyAccount.setOnClickListener {
                 viewModel.onSignInClick()
             }
         }
@@ -95,7 +94,7 @@ class SignUpFragment :
         with(binding) {
             // Google sign-in taps are blocked while the state is loading.
             viewModel.state.viewLifecycleRepeat { state ->
-                googleButton.isEnabled = !state.isLoading
+                btnGoogle.isEnabled = !state.loading
             }
         }
     }

@@ -31,10 +31,7 @@ import ui.InAppMessageDialog
  * buttons just close it.
  */
 @AndroidEntryPoint
-class TutorialCompletedFragment :
-    InAppMessageDialog<TutorialCompleteFragmentBinding>(
-        R.layout.tutorial_complete_fragment,
-    ) {
+class TutorialCompletedFragment : Hilt_TutorialCompletedFragment() {
 
     /**
      * Scoped to this fragment, so the state is read from this dialog's own instance.

@@ -1,0 +1,71 @@
+package app.selvovo.com.presentation.auth.forgot
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.selvovo.com.R
+import app.selvovo.com.presentation.auth.forgot.dialog.CheckEmailDialogFragment
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.view.AppEditText
+import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
+import localization.LocalizationManager
+import localization.StringKeys
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The forgot-password screen in MainActivity: an address with no account is told under the field; a known one gets the mail. */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordFragmentTest {
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun anUnknownAddressIsToldUnderTheFieldAndAKnownOneGetsTheResetMail() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("known@example.com", "secret1")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.navController.currentDestination != null }
+        host.navController.navigate(R.id.forgotPasswordFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? ForgotPasswordFragment }
+        idleUntil { screen()?.isResumed == true }
+        val email = screen()!!.requireView().findViewById<AppEditText>(R.id.etEmail)
+        val send = screen()!!.requireView().findViewById<View>(R.id.btnSend)
+
+        email.setText("nobody@example.com")
+        send.performClick()
+        idleUntil { email.errorLabel.isNotEmpty() }
+        assertEquals(LocalizationManager(app, Json).getStringByKey(StringKeys.email_sign_error_invalid_email_reset_password), email.errorLabel)
+
+        email.setText("known@example.com")
+        send.performClick()
+        val sent = { host.childFragmentManager.fragments.filterIsInstance<CheckEmailDialogFragment>().firstOrNull() }
+        idleUntil { sent()?.isResumed == true }
+        assertTrue(sent()!!.isResumed)
+        assertEquals("", email.errorLabel)
+        controller.pause().stop().destroy()
+    }
+}

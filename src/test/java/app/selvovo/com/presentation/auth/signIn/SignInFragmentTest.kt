@@ -1,0 +1,92 @@
+package app.selvovo.com.presentation.auth.signIn
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.prefs.AppSettingsStore
+import app.selvovo.com.R
+import app.selvovo.com.presentation.auth.signup.SignUpFragment
+import app.selvovo.com.presentation.main.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import gameserver.GameServer
+import java.io.File
+import java.time.Duration
+import app.auction.sync.tradeLoadsRunning
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The sign-in screen in MainActivity: the sign-up dialog's e-mail choice leads back to its form, where an email and
+ * password sign the player in on the game-server stand-in (which makes the account) and close it.
+ * It signs in TradingServer's player: another email left state (not found) that failed later TradingServer tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInFragmentTest {
+    companion object {
+        private lateinit var server: GameServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            val protocol = File("src/main/res/values/protocol.xml").readText()
+            server = GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The next screen's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun anEmailSignUpFromTheSignUpDialogSignsThePlayerInAndLeavesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        idleUntil { nav.currentDestination != null }
+        nav.navigate(R.id.signInFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? SignInFragment }
+        idleUntil { screen()?.isResumed == true }
+        val tokenBefore = AppSettingsStore(app).getAuthToken()
+        val view = screen()!!.requireView()
+        // "create account" opens the sign-up dialog; its e-mail choice closes it over this form
+        view.findViewById<android.view.View>(R.id.btnCreateAccount).performClick()
+        val signUp = { host.childFragmentManager.fragments.filterIsInstance<SignUpFragment>().firstOrNull() }
+        idleUntil { signUp()?.isResumed == true }
+        signUp()!!.requireView().findViewById<android.view.View>(R.id.btnEmail).performClick()
+        idleUntil { signUp() == null }
+        assertEquals(R.id.signInFragment, nav.currentDestination?.id)
+        view.findViewById<EditText>(R.id.etEmail).setText("trader@example.com")
+        view.findViewById<EditText>(R.id.etPassword).setText("secret1")
+        view.findViewById<android.view.View>(R.id.btnEnter).performClick()
+        idleUntil { nav.currentDestination?.id != R.id.signInFragment }
+        assertTrue(nav.currentBackStack.value.none { it.destination.id == R.id.signInFragment })
+        assertEquals("trader@example.com", FirebaseAuth.getInstance().currentUser?.email)
+        assertNotEquals(tokenBefore, AppSettingsStore(app).getAuthToken())
+        controller.pause().stop().destroy()
+    }
+}
