@@ -1,5 +1,6 @@
 package chart2
 
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import data.MappedFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow

@@ -1,5 +1,6 @@
 package chart2
 
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.selvovo.game.CandlestickItem

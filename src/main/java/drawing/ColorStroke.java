@@ -31,7 +31,7 @@ public final class ColorStroke extends StrokeStyle
    * gives false.
    */
   @Override
-  public boolean f()
+  public boolean isVisible()
   {
     return strokeWidth > 0 && Color.alpha(color) > 0;
   }

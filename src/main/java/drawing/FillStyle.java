@@ -6,7 +6,7 @@ import android.graphics.Paint;
  * The style of the inside of a closed shape.
  * 
  */
-public abstract class FillStyle extends com.bumptech.glide.c_2
+public abstract class FillStyle extends StyleBase
 {
   /**
    * Gradient fills use these bounds; solid fills ignore them.

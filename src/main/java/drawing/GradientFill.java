@@ -21,7 +21,7 @@ public final class GradientFill extends FillStyle
   /**
    * Always true, whatever the colors.
    */
-  public boolean f()
+  public boolean isVisible()
   {
     return true;
   }

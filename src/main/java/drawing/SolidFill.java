@@ -27,7 +27,7 @@ public final class SolidFill extends FillStyle
    * True only for a color with nonzero alpha.
    */
   @Override
-  public boolean f()
+  public boolean isVisible()
   {
     return Color.alpha(color) > 0;
   }

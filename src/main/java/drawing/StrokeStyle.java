@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import app.shop.NavDestination;
 
-public abstract class StrokeStyle extends com.bumptech.glide.c_2
+public abstract class StrokeStyle extends StyleBase
 {
   public final float strokeWidth;
   public final float[] dashIntervals;

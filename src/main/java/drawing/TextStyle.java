@@ -13,7 +13,7 @@ import java.util.Objects;
  *
  */
 @SuppressWarnings("boxing")
-public final class TextStyle extends com.bumptech.glide.c_2
+public final class TextStyle extends StyleBase
 {
   /** The Default text style of black, 16px text, with anti-aliasing */
   public final static TextStyle DEFAULT = new TextStyle(16, Color.BLACK);
@@ -53,7 +53,7 @@ public final class TextStyle extends com.bumptech.glide.c_2
    * True only when the color's alpha is above zero, so fully transparent text gives false.
    */
   @Override
-  public boolean f()
+  public boolean isVisible()
   {
     return Color.alpha(color) > 0;
   }

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
+import kotlin.math.roundToInt
 
 /**
  * Descriptors of the shop's parts calls, as AbstractValueEncoder.kt holds them (that file's other
@@ -64,6 +65,18 @@ object NavDestination {
 
     @JvmStatic fun getBuyMethod(): MethodDescriptor<SignedRef, RewardsResponse> = buy
     @JvmStatic fun getListMethod(): MethodDescriptor<OwnerIdentity, ShopItemList> = list
+
+    // The chart engine's colour helpers, which its brushes, fills and tooltips call on this holder
+    // (R8 merged them into it). An opacity of 0..1 scales the colour's own alpha.
+    @JvmStatic fun withOpacity(opacity: Float, color: Int): Int =
+        android.graphics.Color.argb((android.graphics.Color.alpha(color) * opacity.coerceIn(0f, 1f)).roundToInt(),
+            android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color))
+    @JvmStatic fun applyAlpha(opacity: Float, color: Int): Int = withOpacity(opacity, color)
+    @JvmStatic fun blendColor(opacity: Float, color: Int): Int = withOpacity(opacity, color)
+    @JvmStatic fun argb(alpha: Int, red: Int, green: Int, blue: Int): Int = android.graphics.Color.argb(alpha, red, green, blue)
+    /** Black text on a light background, white on a dark one (by the background's luminance). */
+    @JvmStatic fun contrastingTextColor(background: Int): Int =
+        if (androidx.core.graphics.ColorUtils.calculateLuminance(background) > 0.5) android.graphics.Color.BLACK else android.graphics.Color.WHITE
 }
 
 /**

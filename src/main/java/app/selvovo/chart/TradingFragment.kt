@@ -22,7 +22,7 @@ import analytics4.AnalyticsScreen
 import ui.PortraitFragment
 import app.ui.dialogs.DialogType
 import analytics.events.ScreenViewEvent
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

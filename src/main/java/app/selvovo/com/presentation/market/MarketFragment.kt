@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.selvovo.com.R
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.LocalizationManager as Localization
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -50,7 +50,7 @@ class MarketFragment : BaseBindingFragment<MarketFragmentBinding>(R.layout.marke
             // Collection pauses while the view lifecycle is below STARTED.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 balanceFlow.collect { state ->
-                    val formatter = DecimalFormat("###,##0.##", DecimalFormatSymbols(Localization.getLocale()))
+                    val formatter = DecimalFormat("###,##0.##", DecimalFormatSymbols(Localization.currentLocale))
                     formatter.roundingMode = RoundingMode.DOWN
                     tvBalance.text = "$${formatter.format(state.freeBalance)}"
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import limits.IsLimitsLockedUseCase
-import localization.Localization
+import localization.LocalizationManager as Localization
 import services.ChronosService
 import app.trading.DealsService
 import app.domain.usecase.TournamentService

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import limits.IsLimitsLockedUseCase
-import localization.Localization
+import localization.LocalizationManager as Localization
 import multipliers.ObserveMultiplierUseCase
 import premium.IsPremiumUserUseCase
 import calculation.CalculationService
@@ -45,7 +45,7 @@ import trading.TradeParamsLoader
 import trading.TradeState
 import trading.TradeStatus
 import trading.TradeStatusCollector
-import tradesettings.GetTradeParamsUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 import tradesettings.SaveTradeSettingsUseCase
 import tradesettings.TradeSettingsUseCase
 

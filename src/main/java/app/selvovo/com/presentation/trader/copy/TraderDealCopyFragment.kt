@@ -18,7 +18,7 @@ import app.selvovo.com.presentation.util.extensions.highlight
 import app.selvovo.com.presentation.util.extensions.loadImage
 import app.selvovo.com.presentation.util.extensions.moneyFormat
 import app.selvovo.com.presentation.util.extensions.setTextIfChanged
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.LocalizationManager as Localization
 import dagger.hilt.android.AndroidEntryPoint
 import drawable.CardBackgroundDrawable
 import java.text.DecimalFormat
@@ -152,13 +152,13 @@ class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.lay
                         // This shows grouped thousands, at least one integer digit and up to four
                         // fraction digits. For example, 12345.678912 becomes "12,345.6789" with
                         // English symbols. A null price clears the text.
-                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.getLocale())).format(it)
+                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.currentLocale)).format(it)
                     }
                     tvHigh.text = state.high?.let {
-                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.getLocale())).format(it)
+                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.currentLocale)).format(it)
                     }
                     tvLow.text = state.low?.let {
-                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.getLocale())).format(it)
+                        DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.currentLocale)).format(it)
                     }
 
                     val pair = state.currencyPair
@@ -179,7 +179,7 @@ class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.lay
                         tvChange.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
                         // The quoted '%' is a literal, so the value is not multiplied by 100. For
                         // example, 1.5 gives "+1.50%", -0.25 gives "-0.25%" and 0 gives "0.00%".
-                        val formatted = DecimalFormat("###,##0.00'%'", DecimalFormatSymbols(Localization.getLocale())).format(value)
+                        val formatted = DecimalFormat("###,##0.00'%'", DecimalFormatSymbols(Localization.currentLocale)).format(value)
                         // DecimalFormat adds only a minus sign, so the plus is prepended for
                         // positive values only.
                         if (value > 0.0) "+$formatted" else formatted

@@ -29,7 +29,7 @@ import referral.CanSuggestRefUseCase
 import app.trading.DealsService
 import app.domain.usecase.TournamentService
 import trading.CompleteCancelFirstDealUseCase
-import trading.GetTradeParamsUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 import deals.DealsUseCase
 import java.util.Date
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import pelvalix.RollbackDealsDialogFragmentArgs
 import rollback.RollbackDealsEvents
 import pelvalix.RollbackDealsViewModel
-import strings.Localization
+import localization.LocalizationManager as Localization
 import localization.StringKeys as StringKey
 
 @AndroidEntryPoint
@@ -71,7 +71,7 @@ class RollbackDealsDialogFragment :
     // Rounds toward zero and keeps at most two decimals, with locale grouping. For example, a
     // profit of -1234.567 shows as "- $1,234.56" in an English locale.
     val dec =
-      DecimalFormat("###,##0.##", DecimalFormatSymbols(Localization.getCurrentLocale()))
+      DecimalFormat("###,##0.##", DecimalFormatSymbols(Localization.currentLocale))
         .also { it.roundingMode = RoundingMode.DOWN }
     // Read once from the current state, so later profit changes do not update this text.
     binding.amount.text = "- $${dec.format(abs(viewModel.state.value.profit).toFloat())}"

@@ -20,7 +20,7 @@ import chart2.ChartClickListener
 import chart2.ChartGestureHandler
 import chart2.ChartLifecycleCollector
 import chart2.ChartSettingChangeHandler
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import chart2.PopupDismissListener
 import chart2.SelectionClickListener
 import charting.ChartBuilderHolder

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import tradesettings.GetTradeParamsUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 import tradesettings.GetTradeSettingsUseCase
 import tradesettings.SaveTradeSettingsUseCase
 

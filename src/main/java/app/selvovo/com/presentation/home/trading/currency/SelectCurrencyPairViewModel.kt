@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import localization.Localization
+import localization.LocalizationManager as Localization
 import premium.IsPremiumUserUseCase
 import rates.RatesCurrencyPairsUseCase
 import trade.EmitTradeEventUseCase
-import trade.GetTradeParamsUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 
 class SelectCurrencyPairViewModel(
     savedStateHandle: SavedStateHandle,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import multipliers.SelectMultiplierState
 import multipliers.loadMultipliers
 import trade.EmitTradeEventUseCase
-import trade.GetTradeParamsUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 
 class SelectMultiplierViewModel(
     savedStateHandle: SavedStateHandle,

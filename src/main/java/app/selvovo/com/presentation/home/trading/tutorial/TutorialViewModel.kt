@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import progress.TutorialProgress
-import trade.GetTradeParamsUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
 import tutorialsteps.completeTutorial
 import tutorialsteps.loadTutorialStatus
 import tutorialsteps.observeAppEvents

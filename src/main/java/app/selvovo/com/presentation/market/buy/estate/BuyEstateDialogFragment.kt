@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.selvovo.com.R
 import app.selvovo.com.databinding.BuyEstateDialogBinding
 import app.selvovo.com.presentation.util.extensions.setSpannableText
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.LocalizationManager as Localization
 import base.BaseDialogFragment
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.ktx.analytics
@@ -131,7 +131,7 @@ class BuyEstateDialogFragment : BaseDialogFragment<BuyEstateDialogBinding>(R.lay
 
                         val format = DecimalFormat(
                             "###,##0.##",
-                            DecimalFormatSymbols(Localization.getLocale())
+                            DecimalFormatSymbols(Localization.currentLocale)
                         )
                         // DOWN truncates instead of rounding, so the price is never shown higher
                         // than it is: 1234.567 becomes "1,234.56" with English symbols, and 5.0

@@ -16,7 +16,7 @@ import app.selvovo.com.presentation.util.extensions.hideView
 import app.selvovo.com.presentation.util.extensions.setTextColorRes
 import app.selvovo.com.presentation.util.extensions.setTextValue
 import app.selvovo.com.presentation.util.extensions.showView
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.LocalizationManager as Localization
 import localization.StringKeys as LocalizationKey
 import com.bumptech.glide.Glide
 import base.BaseDialogFragment
@@ -149,7 +149,7 @@ class BuyMarketItemDialogFragment :
 
                 // Once bought, the button keeps the purchased label set in onViewCreated.
                 if (!state.bought) {
-                    val locale = Localization.getFormatLocale()
+                    val locale = Localization.currentLocale
                     val symbols = DecimalFormatSymbols(locale)
                     // This shows up to two decimals, drops trailing zeros and truncates with DOWN.
                     // With comma grouping and a dot decimal symbol, 1234.567 formats as 1,234.56

@@ -101,7 +101,7 @@ import t1.TradeDirection
 import x1.ChartInterval
 import app.indicators.Indicator
 
-import y5.Localization
+import localization.LocalizationManager as Localization
 
 import z5.Logger
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import localization.StringKeys as LocalizationKey
 import app.selvovo.com.R
 import app.selvovo.com.databinding.EstateLevelCompleteDialogBinding
-import app.selvovo.com.presentation.util.localization.Localization
+import localization.LocalizationManager as Localization
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import ga.LastEventStore
@@ -42,7 +42,7 @@ class EstateLevelCompleteDialogFragment :
                 binding.tvAmount.text = localization.getString(
                     LocalizationKey.amount, DecimalFormat(
                         "###,##0.##",
-                        DecimalFormatSymbols(Localization.getFormatLocale())
+                        DecimalFormatSymbols(Localization.currentLocale)
                     ).apply {
                         // Reward is an Int, so no fraction shows. 1234567 becomes "1,234,567"
                         // where the format locale groups with commas.
