@@ -88,6 +88,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("signin.SignInViewModel", included);
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("tutorial2.TutorialViewModel", included);
+		builder.put("app.chest.ChestViewModel", included);
+		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

@@ -138,6 +138,10 @@ class SwitchingProvider<T>(
                 ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
             )
         }
+        // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
+        17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
+        // The referrer-reward dialog: the bonus from its arguments.
+        18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         else -> throw AssertionError(id)
     } as T
 
@@ -211,6 +215,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
+                .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
+                .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .build()
         )
     }

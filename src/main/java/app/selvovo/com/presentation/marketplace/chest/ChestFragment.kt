@@ -41,7 +41,7 @@ import interpolation.SpringInterpolator
 import kotlinx.coroutines.launch
 import localization.StringKeys
 
-class ChestFragment : BaseBindingFragment<ChestLayoutBinding>(R.layout.chest_layout) {
+class ChestFragment : Hilt_ChestFragment() {
     override val binder = ChestBindingFunction.BIND_FN
 
     val viewModel by viewModels<ChestViewModel>()

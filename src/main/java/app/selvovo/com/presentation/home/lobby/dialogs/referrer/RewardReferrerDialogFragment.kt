@@ -20,7 +20,7 @@ import ui.InAppMessageDialog
 import app.selvovo.com.databinding.RewardReferrerDialogBinding as ReferrerDialogState
 
 @AndroidEntryPoint
-class RewardReferrerDialogFragment : InAppMessageDialog<ReferrerDialogState>(R.layout.reward_referrer_dialog) {
+class RewardReferrerDialogFragment : Hilt_RewardReferrerDialogFragment() {
 
     override val bindingInflater: (View) -> ReferrerDialogState = ReferrerDialogState::bind
 
