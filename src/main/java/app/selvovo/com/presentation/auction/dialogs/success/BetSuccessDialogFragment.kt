@@ -14,12 +14,10 @@ import app.shop.styleText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import localization.StringKeys
-import ui.InAppMessageDialog
 import ui.binding.AuctionSuccessBetDialogBinding
 
 @AndroidEntryPoint
-class BetSuccessDialogFragment :
-    InAppMessageDialog<AuctionSuccessBetDialogBinding>(R.layout.auction_success_bet_dialog) {
+class BetSuccessDialogFragment : Hilt_BetSuccessDialogFragment() {
 
     @Inject
     lateinit var notificationPermissionHelper: NotificationPermissionHelper
