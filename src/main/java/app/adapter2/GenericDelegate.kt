@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.map
 import app.rpc2.ChannelRequests
 import app.rpc2.ChronosClient
 import app.state2.LoadingState
+import app.routing.PushPayloadParser
 import client.ChallengeClient
 import storage.TournamentStorage
 
@@ -146,6 +147,16 @@ class GenericDelegate {
      */
     fun observeReceiveMessage(): Flow<TournamentRewardData> =
         ((c as LoadingState).events as Flow<*>).filterIsInstance<TournamentRewardData>()
+
+    /** The push role: a push's data, as its notification (PushPayloadParser), on the push state's events; an unknown event is dropped. */
+    suspend fun saveMessage(data: Map<String, String>) {
+        PushPayloadParser.parse(data)?.let { (c as LoadingState).events.emit(it) }
+    }
+
+    /** The push role: a new push token on the push state's events. */
+    suspend fun saveToken(token: String) {
+        (c as LoadingState).events.emit(token)
+    }
 
     private fun tournamentStore() = TournamentDataStore.from((c as TournamentStorage).context)
 

@@ -3,12 +3,12 @@ package app.channel;
 import app.selvovo.com.services.FCMService;
 
 import app.adapter2.GenericDelegate;
-import app.components.ComponentManager2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.deals2.DealCompletionHandler;
 import app.di.AppComponent;
 import app.di.ReceiverCImpl;
 import app.locale.FcmRepositoryHolder;
-import app.provider.Provider;
+import app.provider.Provider2;
 import app.state2.LoadingState;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -17,9 +17,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  * Base for FCMService that builds its component manager lazily and injects dependencies once,
  * before the parent service's onCreate.
  */
-public abstract class GeneratedFcmService extends FirebaseMessagingService implements Provider {
+public abstract class GeneratedFcmService extends FirebaseMessagingService implements Provider2 {
     public final Object componentLock = new Object();
-    public volatile ComponentManager2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -29,11 +29,11 @@ public abstract class GeneratedFcmService extends FirebaseMessagingService imple
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -43,11 +43,11 @@ public abstract class GeneratedFcmService extends FirebaseMessagingService imple
             this.injected = true;
             // This cast succeeds only when the running instance is an FCMService.
             FCMService fCMService = (FCMService) this;
-            Receiver_GeneratedInjector injector = (Receiver_GeneratedInjector) provide();
+            ChannelInjector injector = (ChannelInjector) provide();
             AppComponent appComponent = ((ReceiverCImpl) injector).appComponent;
-            fCMService.tokenUpdater = new io.grpc.internal.o_2(appComponent.newAuthRepository(), appComponent.newAnalyticsRepository(), appComponent.newDeviceTokenRepository());
-            fCMService.repositoryHolder = new FcmRepositoryHolder(new GenericDelegate((LoadingState) appComponent.subscriptionClientProvider.get()), 0);
-            fCMService.dealHandler = new DealCompletionHandler(appComponent.newCountryRepository(), 2);
+            fCMService.dispatcher = new io.grpc.internal.o_2(appComponent.newAuthRepository(), appComponent.newAnalyticsRepository(), appComponent.newDeviceTokenRepository());
+            fCMService.repository = new FcmRepositoryHolder(new GenericDelegate((LoadingState) appComponent.subscriptionClientProvider.get()));
+            fCMService.settings = new DealCompletionHandler(appComponent.newAppAuthContextFlow(), 2);
         }
         // Injection has already finished when the parent's onCreate runs.
         super.onCreate();

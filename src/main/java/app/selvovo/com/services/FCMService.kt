@@ -20,8 +20,8 @@ import java.util.Objects
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import app.channel.GeneratedFcmService
-import x2.ContextHolder
-import x2.InvoiceGeneratedDto
+import androidx.core.app.NotificationCompat.Builder as ContextHolder
+import androidx.core.app.NotificationCompat.BigTextStyle as InvoiceGeneratedDto
 
 /**
  * Only messages that carry data are stored and shown; the widget job restarts for every message.
@@ -34,7 +34,7 @@ class FCMService : GeneratedFcmService() {
 
     lateinit var repository: FcmRepositoryHolder
 
-    lateinit var settings: DealCompletionHandler
+    internal lateinit var settings: DealCompletionHandler
 
     lateinit var dispatcher: o_2
 
@@ -66,7 +66,7 @@ class FCMService : GeneratedFcmService() {
                 fcmService.packageManager.getLaunchIntentForPackage(fcmService.packageName)
                     ?: Intent()
             // Every data entry becomes a string extra so the opened activity receives the payload.
-            val bundle = data.fold(Bundle()) { acc, (key, value) ->
+            val bundle = data.entries.fold(Bundle()) { acc, (key, value) ->
                 acc.putString(key, value)
                 acc
             }
