@@ -39,4 +39,18 @@ class FCMServiceTest {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("Bonus", shadowOf(posted).contentTitle)
     }
+
+    @Test
+    fun aPushWithoutDataIsNeitherPostedNorKept() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        val pushes = (service.repository.fcmRepository.c as app.state2.LoadingState).events
+        val received = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { pushes.first() }
+        service.onMessageReceived(RemoteMessage(emptyMap(), RemoteMessage.Notification("Bonus", "Take it")))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+        assertTrue(received.isActive)
+        received.cancel()
+    }
 }
