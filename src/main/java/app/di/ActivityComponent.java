@@ -87,8 +87,12 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);
+		builder.put("auth.SignUpViewModel", included);
+		builder.put("app.ui.auth.ResetPasswordViewModel", included);
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("tutorial2.TutorialViewModel", included);
+		builder.put("app.chest.ChestViewModel", included);
+		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

@@ -96,6 +96,19 @@ class SwitchingProvider<T>(
                 c.eventClient.get() as app.coroutines.RewardsViewModel,
             )
         }
+        // The forgot-password screen: the reset mail through Firebase's (stand-in) auth.
+        8 -> app.ui.auth.ResetPasswordViewModel(app.chart.AppHelpers(0), moduleComponent.errorHandler.get() as ui.ErrorHandler)
+        // The sign-up dialog (SignUpFragment): Google's sign-in as the sign-in screen's, then the registration reward.
+        10 -> moduleComponent.let { c ->
+            auth.SignUpViewModel(
+                app.rpc.AppInitializer(c.newAuthRepository(), c.newUserRepository(), c.newSettingsStore(), c.newMarketRepository(),
+                    c.newCountryRepository(), c.newAppAuthContextFlow(), c.newTournamentSync(), c.newTournamentRepository(),
+                    c.newAppUpdateLoaderDeps(), c.newDeviceTokenRepository()),
+                app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
+                c.errorHandler.get() as ui.ErrorHandler,
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+            )
+        }
         // The lobby (HomeFragment): its bottom navigation, start route and background syncs over the app's services.
         11 -> moduleComponent.appEnvironment().let { env ->
             val m = moduleComponent
@@ -149,6 +162,10 @@ class SwitchingProvider<T>(
                 ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
             )
         }
+        // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
+        17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
+        // The referrer-reward dialog: the bonus from its arguments.
+        18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         else -> throw AssertionError(id)
     } as T
 
@@ -218,11 +235,15 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
+                .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
+                .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)
                 .put("app.tournament.jobs.LobbyViewModel", component.provider11 as Provider<ViewModel>)
                 .put("app.state.TournamentWonViewModel", component.provider19 as Provider<ViewModel>)
                 .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
+                .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
+                .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .build()
         )
     }
