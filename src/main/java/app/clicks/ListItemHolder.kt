@@ -2,14 +2,14 @@ package app.clicks
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ui.binding.ListItemBinding
+import ui.binding.DealsClosedListItemBinding
 
 /**
  * Keeps the adapter and binding it is given, and adds no behaviour of its own.
  */
 class ListItemHolder(
     listener: MultiTypeAdapter,
-    binding: ListItemBinding,
+    binding: DealsClosedListItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val adapter = listener

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.runtime.s_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
@@ -26,20 +25,19 @@ import ui.binding.MultiLayoutBinding
 import ui.binding.TutorialStepBinding
 import bonus.DailyBonus
 import bonus.BonusDayStatus as MarketRowStatus
-import app.selvovo.coins.ClickHandler
-import currency.formatCompactCurrency
+import app.deeplink.CurrencyFormatter.formatCompactCurrency
+import app.bonus.daily.DailyBonusEvent
 import app.bonus.daily.DailyBonusViewHolder
 import localization.LocalizationManager
 import localization.StringKeys
-import app.util.multiplex.MultiplexHandler
 import app.multiplier.ui.MultiplierViewHolder
-import strings.concatLongStr
-import ui.formatDuration
-import ui.inflaterFor
-import ui.setTextColorRes
-import ui.tintBackground
-import ui.tintImage
-import viewlookup.findChildViewById
+import app.functions.TextHelpers.Companion.concatLongStr
+import app.ui.extensions.formatDuration
+import app.ui.extensions.inflaterFor
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.tintBackground
+import app.ui.extensions.tintImage
+import views.ViewLookup.findChildViewById
 import java.util.Locale
 
 /**
@@ -53,7 +51,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val localization: Any
     var items: List<Any?> = emptyList()
 
-    constructor(callback: MultiplexHandler) : super() {
+    constructor(callback: (Multiplier) -> Unit) : super() {
         adapterKind = 1
         // In kind 1 the selection handler is kept in `localization`, and the multiplier branch
         // casts it back from there. `listener` in this kind holds the currently selected
@@ -61,7 +59,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         localization = callback
     }
 
-    constructor(localization: LocalizationManager, onClickItem: s_2) : super() {
+    constructor(localization: LocalizationManager, onClickItem: (DailyBonusEvent) -> Unit) : super() {
         adapterKind = 2
         this.localization = localization
         listener = onClickItem
@@ -96,7 +94,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (holder is ListItemHolder) {
                     val action: LobbyAction = items[position] as LobbyAction
                     val binding: DealsClosedListItemBinding = holder.binding
-                    val localization = holder.listener.localization as LocalizationManager
+                    val localization = holder.adapter.localization as LocalizationManager
                     val duration: Long? = action.deadline
                     val isVideoRewardAction = action is VideoRewardAction
                     val isAdAction = action is CustomLobbyAction
@@ -116,20 +114,20 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Regular timed actions get the yellow subtitle. Daily bonus, video reward
                         // and flex actions get the wood_rush style with white text.
                         if (!isVideoRewardAction && action !is DailyBonusAction && action !is FlexLobbyAction) {
-                            binding.tvSubTitle.text = formatDuration(duration)
-                            tintBackground(R.color.yellow, binding.llSubTitle)
+                            binding.tvSubTitle.text = duration.formatDuration()
+                            binding.llSubTitle.tintBackground(R.color.yellow)
                             binding.tvSubTitle.setTextColorRes(R.color.cod_gray)
                             binding.ivSubTitle.tintImage(R.color.cod_gray)
                         } else {
                             if (!isVideoRewardAction && action !is FlexLobbyAction) {
-                                binding.tvSubTitle.text = formatDuration(duration)
+                                binding.tvSubTitle.text = duration.formatDuration()
                             } else {
                                 // Locale.ENGLISH keeps ASCII digits on any device. The number is
                                 // split by 60, so a deadline of 125 shows as "02:05".
                                 val timeFormatted = String.format(Locale.ENGLISH, "%02d:%02d", duration / 60, duration % 60)
                                 binding.tvSubTitle.text = timeFormatted
                             }
-                            tintBackground(R.color.wood_rush, binding.llSubTitle)
+                            binding.llSubTitle.tintBackground(R.color.wood_rush)
                             binding.tvSubTitle.setTextColorRes(android.R.color.white)
                             binding.ivSubTitle.tintImage(android.R.color.white)
                             binding.ivCheck.isVisible = false
@@ -213,8 +211,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding: MultiLayoutBinding = (holder as MultiplierViewHolder).binding
                 val multiplierAdapter = holder.adapter
 
-                binding.titleView.text = multiplier.value.toString()
-                binding.secondaryView.visibility =
+                (binding.titleView as TextView).text = multiplier.value.toString()
+                (binding.secondaryView as View).visibility =
                     if (multiplier.premium) View.VISIBLE else View.INVISIBLE
                 val defaultColor = Color.WHITE
                 val selectedColor = Color.GREEN
@@ -223,11 +221,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // listener leaves every row unselected.
                 val selected = (multiplier == multiplierAdapter.listener as Multiplier?)
                 val textColor = if (selected) selectedColor else defaultColor
-                binding.titleView.setTextColor(textColor)
+                (binding.titleView as TextView).setTextColor(textColor)
                 // SRC_IN tints the icon with the same colour as the title.
-                binding.primaryView.setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
+                (binding.primaryView as ImageView).setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
                 holder.itemView.setOnClickListener {
-                    (multiplierAdapter.localization as MultiplexHandler).onMultiplierSelected(multiplier)
+                    @Suppress("UNCHECKED_CAST")
+                    (multiplierAdapter.localization as (Multiplier) -> Unit)(multiplier)
                 }
             }
 
@@ -359,7 +358,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val title = findChildViewById(R.id.textTitle, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textTitle)))
                 val viewGroup = view as LinearLayout
-                val binding = MultiLayoutBinding(viewGroup, icon, secondaryImage, title)
+                val binding = MultiLayoutBinding(viewGroup, icon, secondaryImage, title, 1)
                 return MultiplierViewHolder(this, binding)
             }
 
@@ -383,9 +382,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.vPulse)))
                 val viewBinding = TutorialStepBinding(view as FrameLayout, adView, card, icon, statusIcon, title, value, pulse)
 
-                // Kind 2 is the only constructor that stores an s_2 in `listener`, so these casts
+                // Kind 2 is the only constructor that stores a DailyBonusEvent callback in `listener`, so these casts
                 // hold only in this branch.
-                DailyBonusViewHolder(viewBinding, this.localization as LocalizationManager, this.listener as s_2)
+                @Suppress("UNCHECKED_CAST")
+                DailyBonusViewHolder(viewBinding, this.localization as LocalizationManager, this.listener as (DailyBonusEvent) -> Unit)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.deals3.DealsClosedListFragment
 import app.deals4.DealsOpenedListFragment
 import app.ui.click.AuctionBetsFragment
 import app.view.AuctionInfoFragment
-import app.viewpager.PagerFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
 
 // Type 0 pages deal lists for a filter; type 1 pages auction lot info and bets, with the lot id in [payload].
 class DealsPagerAdapter : PagerFragmentAdapter {

@@ -50,13 +50,18 @@ public final class DealsClosedListItemBinding implements ViewBinding {
 
   public final MaterialButton btnRollback;
 
-  public final TextView llSubTitle;
+  /** The lobby action row's names (by their ids) for checkIcon, badge, subTitleLayout, adView, subTitle and subTitleIcon. */
+  public final ImageView ivCheck;
+
+  public final TextView tvBadge;
+
+  public final LinearLayout llSubTitle;
 
   public final TextView tvAds;
 
   public final TextView tvSubTitle;
 
-  public final TextView ivSubTitle;
+  public final ImageView ivSubTitle;
 
   public DealsClosedListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkIcon, @NonNull ImageView icon, @NonNull ImageView subTitleIcon, @NonNull LinearLayout subTitleLayout, @NonNull TextView adView, @NonNull TextView badge, @NonNull TextView name, @NonNull TextView subTitle, @NonNull TextView title) {
     this.rootView = rootView;
@@ -70,10 +75,12 @@ public final class DealsClosedListItemBinding implements ViewBinding {
     this.subTitle = subTitle;
     this.title = title;
     this.btnRollback = ViewBindings.findChildViewById(rootView, R.id.btnRollback);
-    this.llSubTitle = ViewBindings.findChildViewById(rootView, R.id.llSubTitle);
-    this.tvAds = ViewBindings.findChildViewById(rootView, R.id.tvAds);
-    this.tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
-    this.ivSubTitle = ViewBindings.findChildViewById(rootView, R.id.ivSubTitle);
+    this.ivCheck = checkIcon;
+    this.tvBadge = badge;
+    this.llSubTitle = subTitleLayout;
+    this.tvAds = adView;
+    this.tvSubTitle = subTitle;
+    this.ivSubTitle = subTitleIcon;
   }
 
   @Override

@@ -1,14 +1,18 @@
 package app.bonus.daily
 
 import androidx.recyclerview.widget.RecyclerView
+import bonus.DailyBonus
 import ui.binding.TutorialStepBinding
 import localization.LocalizationManager
 
 /**
- * Keeps only its constructor arguments; the click callback takes two untyped values.
+ * A daily bonus row: a tap sends its bonus to the list's callback, wrapped as the screen's event.
  */
 internal class DailyBonusViewHolder(
-    private val binding: TutorialStepBinding,
-    private val localization: LocalizationManager,
-    private val onClickItem: (Any?, Any?) -> Unit
-) : RecyclerView.ViewHolder(binding.root)
+    val binding: TutorialStepBinding,
+    val localization: LocalizationManager,
+    private val onClickItem: (DailyBonusEvent) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun onClick(bonus: DailyBonus) = onClickItem(ItemHolder(bonus))
+}

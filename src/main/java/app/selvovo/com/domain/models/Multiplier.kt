@@ -9,4 +9,7 @@ data class Multiplier(
     val value: Int,
     val isPremium: Boolean,
     val comission: Double,
-) : Serializable
+) : Serializable {
+    /** isPremium under the name the lists and panels read. */
+    val premium: Boolean get() = isPremium
+}
