@@ -1,6 +1,5 @@
 package render2;
 
-import app.notification.BaseBuilder;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,7 +7,7 @@ import android.graphics.Paint;
 /**
  * Draws directly with Canvas.drawLines, which treats every four floats as a separate segment.
  */
-public final class LineRenderer extends BaseBuilder {
+public final class LineRenderer extends LineDrawer {
     public LineRenderer(Object paint) {
         super(paint);
     }

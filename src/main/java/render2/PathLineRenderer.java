@@ -1,6 +1,5 @@
 package render2;
 
-import app.notification.BaseBuilder;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,7 +9,7 @@ import android.graphics.Path;
  * PenRenderer uses this for dashed pens: segments are collected into one reused Path and drawn
  * once.
  */
-public final class PathLineRenderer extends BaseBuilder {
+public final class PathLineRenderer extends LineDrawer {
     public final Path path = new Path();
 
     public PathLineRenderer(Paint paint) {

@@ -1,6 +1,5 @@
 package render2;
 
-import app.notification.BaseBuilder;
 
 import drawing.ColorStroke;
 import drawing.StrokePaint;
@@ -13,7 +12,7 @@ import drawing.StrokeStyle;
 public final class PenRenderer extends PaintHolder implements StrokePaint {
     public final StrokeStyle pen;
     public final float width;
-    public final BaseBuilder lineRenderer;
+    public final LineDrawer lineRenderer;
 
     public PenRenderer(StrokeStyle pen, float width) {
         this.pen = pen;
