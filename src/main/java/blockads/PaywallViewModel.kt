@@ -31,4 +31,7 @@ class PaywallViewModel : StateViewModel<PaywallState>(
             )
         )
     )
-)
+) {
+    /** The ad overlay's visibility, as the screen reads it; nothing in this version shows an ad here. */
+    val adState = kotlinx.coroutines.flow.MutableStateFlow(false)
+}

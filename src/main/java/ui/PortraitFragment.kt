@@ -11,6 +11,11 @@ import androidx.annotation.LayoutRes
 import logging.LogHolder
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * Forces portrait orientation and owns the view binding for subclasses.
@@ -37,6 +42,11 @@ abstract class PortraitFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : Per
      * True only between onCreateView and onDestroyView.
      */
     fun hasBinding(): Boolean = _binding != null
+
+    /** Collects [flow] into [block] while the view is at least started (the paid-feature screens' lost helper). */
+    fun <T> launch(flow: Flow<T>, block: suspend (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { block(it) } } }
+    }
 
     /** The binding as the screen's own binding type; throws outside the view's lifetime. */
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 
 /**
- * Views of text_item_purchases_feature_view.xml that the code reads.
+ * Views of block_ads_purchases_feature.xml that the code reads.
  */
 public final class TextItemPurchasesFeatureViewBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
-  private TextItemPurchasesFeatureViewBinding(@NonNull LinearLayout rootView) {
+  private TextItemPurchasesFeatureViewBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -34,16 +34,16 @@ public final class TextItemPurchasesFeatureViewBinding implements ViewBinding {
 
   @NonNull
   public static TextItemPurchasesFeatureViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.text_item_purchases_feature_view, parent, false);
+    View root = inflater.inflate(R.layout.block_ads_purchases_feature, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /** Looks up every view of text_item_purchases_feature_view.xml; a missing one fails with the name of its id. */
+  /** Looks up every view of block_ads_purchases_feature.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TextItemPurchasesFeatureViewBinding bind(@NonNull View rootView) {
-    return new TextItemPurchasesFeatureViewBinding((LinearLayout) rootView);
+    return new TextItemPurchasesFeatureViewBinding((TextView) rootView);
   }
 }

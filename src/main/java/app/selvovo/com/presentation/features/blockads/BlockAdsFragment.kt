@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.features.blockads
 
-import adapter.DelegatingAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.os.Bundle
@@ -8,13 +9,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b0
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.selvovo.com.R
-import blockads.BlockAdsBinder
 import blockads.PaywallViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.ChartItem
-import fonts.FontLoader
 import localization.StringKeys
 import styling.highlight
 import ui.PortraitFragment
@@ -23,10 +22,10 @@ import ui.binding.TextItemPurchasesFeatureViewBinding
 
 @AndroidEntryPoint
 class BlockAdsFragment : PortraitFragment<BlockAdsFragmentBinding>(R.layout.block_ads_fragment) {
-    override val bindingFactory = BlockAdsBinder
+    override val bindingFactory: (View) -> BlockAdsFragmentBinding = BlockAdsFragmentBinding::bind
 
     private val viewModel: PaywallViewModel by viewModels()
-    private var adapter: DelegatingAdapter? = null
+    private var adapter: ListDelegationAdapter<List<Any>>? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -39,18 +38,17 @@ class BlockAdsFragment : PortraitFragment<BlockAdsFragmentBinding>(R.layout.bloc
         super.onViewCreated(view, savedInstanceState)
 
         // Loaded once per view creation. Every benefit row shares this one typeface.
-        val font = FontLoader.loadFont(requireContext(), R.font.rubik_medium)!!
+        val font = ResourcesCompat.getFont(requireContext(), R.font.rubik_medium)!!
 
-        adapter = DelegatingAdapter(
-            ChartItem(
-                { it is String },
-                { _, _, _ -> R.layout.block_ads_purchases_feature },
-                { feature, binding, _ ->
-                    binding.root.text = feature
+        adapter = ListDelegationAdapter(
+            adapterDelegateViewBinding<String, Any, TextItemPurchasesFeatureViewBinding>(
+                { inflater, parent -> TextItemPurchasesFeatureViewBinding.inflate(inflater, parent, false) }
+            ) {
+                bind {
+                    binding.root.text = item
                     binding.root.typeface = font
-                },
-                { _, view -> TextItemPurchasesFeatureViewBinding.bind(view) }
-            )
+                }
+            }
         )
 
         // Closes through the back dispatcher, so it takes the same path as the system back button.
@@ -64,25 +62,25 @@ class BlockAdsFragment : PortraitFragment<BlockAdsFragmentBinding>(R.layout.bloc
         val benefits = localization.getStringByKey(StringKeys.block_ads_benefits)
         // Each line of the localized text becomes one row. An empty string still gives one empty
         // row.
-        adapter?.delegate = benefits.split("\n")
+        adapter?.items = benefits.split("\n")
 
         binding.rvBenefits.layoutManager = LinearLayoutManager(requireContext())
         binding.rvBenefits.adapter = adapter
         // Transparent spacer between the benefit rows
-        val divider = b0(requireContext())
-        divider.a = ShapeDrawable().apply {
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        divider.setDrawable(ShapeDrawable().apply {
             paint.color = Color.TRANSPARENT
             // The spacer's height sets the gap between rows. It is drawn transparent.
             intrinsicHeight = resources.getDimensionPixelOffset(R.dimen._16sdp)
             // Integer division, for example 1080 / 420 = 2 px.
             intrinsicWidth = resources.displayMetrics.run { widthPixels / densityDpi }
-        }
+        })
         binding.rvBenefits.addItemDecoration(divider)
 
         binding.tvAdBlockers.text = localization.getStringByKey(StringKeys.block_ads_blockers)
 
         launch(viewModel.adState) { binding.dialogAdOverlay.isVisible = it }
-        launch(viewModel.dialogEvents) { event ->
+        launch(viewModel.eventFlow) { event ->
             if (event == null) {
                 // A null event closes the screen the same way the close button does.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
