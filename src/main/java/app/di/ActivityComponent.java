@@ -83,9 +83,12 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.ads.AdsViewModel", included);
 		builder.put("app.tournament.jobs.LobbyViewModel", included);
 		builder.put("language.LanguageViewModel", included);
+		builder.put("app.deals4.DealsViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);
+		builder.put("auth.SignUpViewModel", included);
+		builder.put("app.ui.auth.ResetPasswordViewModel", included);
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("tutorial2.TutorialViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
