@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 import databinding.TournamentCertificateItemBinding
-import extensions.inflaterFor
+import app.ui.extensions.inflaterFor
 import localization.LocalizationManager
 import views.ViewLookup as TournamentUtils
 import app.deeplink.CurrencyFormatter

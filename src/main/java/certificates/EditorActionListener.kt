@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.compose.runtime.w1_2
 import app.selvovo.com.databinding.NameInputBinding
 import app.selvovo.com.databinding.TournamentCertificateNameDialogBinding
-import extensions.hideKeyboard
+import app.ui.extensions.hideKeyboard
 
 class EditorActionListener(
   private val target: Any,

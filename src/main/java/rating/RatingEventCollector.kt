@@ -3,7 +3,7 @@ package rating
 import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
 import androidx.navigation.fragment.NavHostFragment
-import extensions.navigate
+import app.ui.extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
 import app.di.ActionToProfile

@@ -7,10 +7,10 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import app.selvovo.com.R
 import extensions.bindAvatarDefault
-import extensions.bindEmoticons
-import extensions.bindFlag
-import extensions.bindPropertyColor
-import extensions.getBindingColor
+import app.ui.extensions.bindEmoticons
+import app.ui.extensions.bindFlag
+import app.ui.extensions.bindPropertyColor
+import app.ui.extensions.getBindingColor
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.flow.FlowCollector
 import leaderboard.RatingType

@@ -4,8 +4,8 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
-import extensions.findNavController
-import extensions.navigate
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import app.di.Directions
 import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
