@@ -43,7 +43,7 @@ class DealsOpenedListFragmentTest {
     )
 
     @Test
-    fun theTradeTabListsGlobalDealsAndTheWeekTabTheTournamentOnes() {
+    fun theTradeTabListsGlobalDealsTheWeekTabTheTournamentOnesAndAnEmptyProcessedTabFallsBack() {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
@@ -58,6 +58,10 @@ class DealsOpenedListFragmentTest {
         screen.requireView().findViewById<android.view.View>(R.id.btnTornamentWeek).performClick()
         idleUntil { (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id } == listOf("w1") }
         assertEquals(listOf("w1"), (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id })
+        // with no processed deal the processed tab falls back to the screen's default, the trade tab
+        screen.requireView().findViewById<android.view.View>(R.id.btnProcessed).performClick()
+        idleUntil { (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id } == listOf("g1") }
+        assertEquals(listOf("g1"), (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id })
         controller.pause().stop().destroy()
     }
 }
