@@ -18,17 +18,23 @@ class Deals {
         var completeRate: Double? = null
         var completedAt = 0L
         var profit = 0.0
+        var autoCloseAt = 0L
 
         /** A Deal message, under its field numbers. */
         fun message(): ByteArray = ProtoWire.message(
             1 to id, 2 to pair, 3 to dealType, 4 to status, 5 to amount, 6 to multiplier, 7 to openRate.toString(),
             8 to (completeRate?.toString() ?: ""), 9 to profit.toString(), 10 to slAmount, 11 to tpAmount,
             12 to openedAt, 13 to completedAt, 14 to ownerId, 15 to domain,
-            16 to "{\"commissions\":[],\"holds\":{\"qAmount\":$amount},\"conversionRate\":1.0}", 19 to localId,
+            16 to "{\"commissions\":[],\"holds\":{\"qAmount\":$amount},\"conversionRate\":1.0}", 18 to autoCloseAt, 19 to localId,
         )
     }
 
     private val deals = ArrayList<Deal>()
+
+    companion object {
+        /** How much later a prolonged deal closes (this server's setting; the params hold none). */
+        const val PROLONG_HOURS = 24L
+    }
 
     /** Opens a TradeOrder of [ownerId] at the pair's price now. */
     @Synchronized
@@ -93,6 +99,15 @@ class Deals {
         deal.completedAt = now
         deal.profit = deal.amount * deal.multiplier * change
         deal.status = "COMPLETED"
+        return deal.message()
+    }
+
+    /** Moves an open deal's auto-close (an IdRequest naming it) [PROLONG_HOURS] later, from now when none is set. */
+    @Synchronized
+    fun prolongAutoClose(ownerId: String, request: ByteArray): ByteArray {
+        val deal = own(ownerId, ProtoWire.strings(request)[1])
+        if (deal.status != "OPENED") throw Status.FAILED_PRECONDITION.withDescription("deal ${deal.id} is ${deal.status}").asException()
+        deal.autoCloseAt = maxOf(deal.autoCloseAt, System.currentTimeMillis()) + PROLONG_HOURS * 3_600_000L
         return deal.message()
     }
 

@@ -320,13 +320,14 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .build()
 
-        // The caller's deals (Deals): opening, listing, their triggers and completing them.
+        // The caller's deals (Deals): opening, listing, their triggers, prolonging and completing them.
         private fun dealsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(TypefaceCreator.SERVICE_NAME)
                 .unary(TypefaceCreator.getCreateMethod()) { request -> state.deals.create(caller(state), request) }
                 .unary(TypefaceCreator.getListMethod()) { request -> state.deals.list(caller(state), request) }
                 .unary(TypefaceCreator.getChangeTriggersMethod()) { request -> state.deals.changeTriggers(caller(state), request) }
                 .unary(TypefaceCreator.getCompleteMethod()) { request -> state.deals.complete(caller(state), request) }
+                .unary(TypefaceCreator.getProlongAutoCloseMethod()) { request -> state.deals.prolongAutoClose(caller(state), request) }
                 .build()
 
         // The world map (World): a player's continents (the named owner's, else the caller's) and buying one.

@@ -332,11 +332,16 @@ class CurrencyRepository(
         return completed.toExternalDeal(json, logger).copy(currencyPair = deal.currencyPair)
     }
 
-    /** Prolongs a deal's auto-close on the server (ProlongAutoClose); the deal as the server now holds it, with its pair. */
+    /**
+     * Prolongs a deal's auto-close on the server (ProlongAutoClose); the deal as the server now holds it, with its pair,
+     * also takes its place among the opened deals.
+     */
     suspend fun prolongDeal(deal: DealItem): DealItem {
         val request = app.ledger.IdRequest.newBuilder().apply { setId(deal.id) }.build() as app.ledger.IdRequest
         val prolonged = traceAndRetryGRPC(TypefaceCreator.getProlongAutoCloseMethod()) { client.stub.prolongAutoClose(request) }
-        return prolonged.toExternalDeal(json, logger).copy(currencyPair = deal.currencyPair)
+        val updated = prolonged.toExternalDeal(json, logger).copy(currencyPair = deal.currencyPair)
+        updateTradeState { state -> state.copy(opened = state.opened?.map { if (it.id == updated.id) updated else it }) }
+        return updated
     }
 
     /** How many of the player's deals have [status] in each scope (the global game, the week tournaments), counted over the deals list's pages. */
