@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -236,10 +237,9 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
             .launchIn(viewModelScope)
         viewModelScope.launch(block = LobbyFlowJob(this, null, 1))
         viewModelScope.launch(block = LobbyFlowJob(this, null, 3))
-        pv.v_2(
-            deps.accountRepository.source.observe(false).onEach(BuildingUpdateLambda(this, null, 0) as suspend (Any?) -> Unit),
-            ErrorHandlingLambda(this, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit
-        ).launchIn(viewModelScope)
+        deps.accountRepository.source.observe(false).onEach(BuildingUpdateLambda(this, null, 0) as suspend (Any?) -> Unit)
+            .catch(ErrorHandlingLambda(this, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 28))
         deps.walletRepository.observe()
             .onEach(BuildingUpdateLambda(this, null, 2) as suspend (Any?) -> Unit)
@@ -257,10 +257,9 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         pv.b1_2(deps.questRepository.state)
             .onEach(CityRentFlagLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
-        pv.v_2(
-            deps.dealsRepository.dao.observeDeals().onEach(BuildingUpdateLambda(this, null, 5) as suspend (Any?) -> Unit),
-            CatchHandler(3, 4, null)
-        ).launchIn(viewModelScope)
+        deps.dealsRepository.dao.observeDeals().onEach(BuildingUpdateLambda(this, null, 5) as suspend (Any?) -> Unit)
+            .catch(CatchHandler(3, 4, null))
+            .launchIn(viewModelScope)
         // Each launch gets its own fresh ObjectRef holder.
         viewModelScope.launch(block = FlowCollectLambda(this, Ref.ObjectRef<Boolean?>()))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 6))
