@@ -36,8 +36,6 @@ import app.ui.extensions.navigateToDestination
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import ui.binding.HomeLobbyFragmentBinding
-import imagecache.CacheStrategy
-import imagetarget.PreloadingTarget
 import kotlinx.coroutines.flow.FlowCollector
 import logging.LogHolder
 
@@ -171,14 +169,9 @@ internal class LobbyEffectCollector(
 
                 when (i) {
                     is ImageSource -> {
-                        // Builds a request for i.imageUrl with the default cache strategy and
-                        // hands it to a PreloadingTarget.
-                        val request = com.bumptech.glide.b_2.b(f.context)
-                            .g(f)
-                            .l(i.imageUrl)
-                            .d(CacheStrategy.DEFAULT)
-                        val target = PreloadingTarget(request.w, Int.MIN_VALUE, Int.MIN_VALUE)
-                        request.C(target, request)
+                        // Preloads i.imageUrl with Glide's default (automatic) disk cache strategy.
+                        com.bumptech.glide.Glide.with(f).load(i.imageUrl)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).preload()
                     }
                     is UserLevelState -> {
                         f.requireActivity().findNavController().navigate(
