@@ -50,12 +50,12 @@ class TournamentGlobalFragment :
         if (childFragmentManager.findFragmentByTag("global_trading") == null) {
             childFragmentManager
                 .beginTransaction()
-                .d(
+                .add(
                     R.id.tradingContainer,
                     TradingFragment.newInstance(GlobalDomain(), arguments?.getString("direction")),
                     "global_trading",
                 )
-                .g()
+                .commit()
         }
 
         // The listener is bound to viewLifecycleOwner, so it is removed when this view is
