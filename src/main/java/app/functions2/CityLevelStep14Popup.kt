@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.TutorialStepBinding
-import analytics.events.TutorialEvent
+import tutorial.TutorialStepListener
 import localization.LocalizationManager
 import localization.StringKeys
 import tutorial.PaddingDp
@@ -18,7 +18,7 @@ import tutorial.TutorialArrowDrawable
  * Tooltip anchored to vCityLevel. It is wide through the base isWide default, not through an
  * override.
  */
-class CityLevelStep14Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
+class CityLevelStep14Popup(listener: TutorialStepListener) : TutorialPopupStep(listener) {
     override val anchorId: Int get() = R.id.vCityLevel
 
     override fun createPopupView(
@@ -42,8 +42,8 @@ class CityLevelStep14Popup(listener: TutorialEvent) : TutorialPopupStep(listener
             binding.tvHint.isVisible = false
             // Listener code 0 handles next and code 1 handles cancel, both on the same step
             // instance.
-            binding.btnNext.setOnClickListener(CityLevelStep14ClickListener(this@CityLevelStep14Popup, 0))
-            binding.btnCancel.setOnClickListener(CityLevelStep14ClickListener(this@CityLevelStep14Popup, 1))
+            binding.btnNext.setOnClickListener(ForwardingClickListener11(this@CityLevelStep14Popup, 0))
+            binding.btnCancel.setOnClickListener(ForwardingClickListener11(this@CityLevelStep14Popup, 1))
         }
 
         return binding.root

@@ -8,24 +8,24 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.TutorialStepBinding
-import analytics.events.TutorialEvent
+import tutorial.TutorialStepListener
 import localization.LocalizationManager
 import localization.StringKeys
-import tutorial.TooltipArrowDirection
+import tutorial.PaddingDp
 import tutorial.TutorialArrowDrawable
 
 /**
  * Step 9 tooltip anchored to vDescription. It is drawn in wide form, with the arrow background
  * placed at the computed position.
  */
-class DescriptionStepPopup(listener: TutorialEvent) : TutorialPopupStep(listener) {
+class DescriptionStepPopup(listener: TutorialStepListener) : TutorialPopupStep(listener) {
     override val isWide: Boolean = true
     override val anchorId: Int get() = R.id.vDescription
 
     override fun createPopupView(
         context: Context,
         localization: LocalizationManager,
-        arrow: TooltipArrowDirection
+        arrow: PaddingDp
     ): FrameLayout {
         val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
         with(binding.container) {
@@ -44,8 +44,8 @@ class DescriptionStepPopup(listener: TutorialEvent) : TutorialPopupStep(listener
             binding.tvHint.isVisible = false
             // Listener code 0 handles next and code 1 handles cancel, both on the same step
             // instance.
-            binding.btnNext.setOnClickListener(DescriptionStepClickListener(this@DescriptionStepPopup, 0))
-            binding.btnCancel.setOnClickListener(DescriptionStepClickListener(this@DescriptionStepPopup, 1))
+            binding.btnNext.setOnClickListener(ForwardingClickListener6(this@DescriptionStepPopup, 0))
+            binding.btnCancel.setOnClickListener(ForwardingClickListener6(this@DescriptionStepPopup, 1))
         }
 
         return binding.root

@@ -8,22 +8,22 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.TutorialStepBinding
-import analytics.events.TutorialEvent
+import tutorial.TutorialStepListener
 import localization.LocalizationManager
 import localization.StringKeys
-import tutorial.TooltipArrowDirection
+import tutorial.PaddingDp
 import tutorial.TutorialArrowDrawable
 
 /**
  * Tooltip anchored to vLevel with the default width.
  */
-class LevelStep13Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
+class LevelStep13Popup(listener: TutorialStepListener) : TutorialPopupStep(listener) {
     override val anchorId: Int get() = R.id.vLevel
 
     override fun createPopupView(
         context: Context,
         localization: LocalizationManager,
-        arrow: TooltipArrowDirection
+        arrow: PaddingDp
     ): FrameLayout {
         val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
         with(binding.container) {
@@ -41,8 +41,8 @@ class LevelStep13Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
             binding.tvHint.isVisible = false
             // Listener code 0 handles next and code 1 handles cancel, both on the same step
             // instance.
-            binding.btnNext.setOnClickListener(LevelStep13ClickListener(this@LevelStep13Popup, 0))
-            binding.btnCancel.setOnClickListener(LevelStep13ClickListener(this@LevelStep13Popup, 1))
+            binding.btnNext.setOnClickListener(ForwardingClickListener10(this@LevelStep13Popup, 0))
+            binding.btnCancel.setOnClickListener(ForwardingClickListener10(this@LevelStep13Popup, 1))
         }
 
         return binding.root

@@ -8,24 +8,24 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.TutorialStepBinding
-import analytics.events.TutorialEvent
+import tutorial.TutorialStepListener
 import localization.LocalizationManager
 import localization.StringKeys
-import tutorial.TooltipArrowDirection
+import tutorial.PaddingDp
 import tutorial.TutorialArrowDrawable
 
 /**
  * Step 12 tooltip anchored to vList. Wide is forced on, so the overlay uses its wide tooltip
  * layout.
  */
-class ListStep12Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
+class ListStep12Popup(listener: TutorialStepListener) : TutorialPopupStep(listener) {
     override val isWide: Boolean = true
     override val anchorId: Int get() = R.id.vList
 
     override fun createPopupView(
         context: Context,
         localization: LocalizationManager,
-        arrow: TooltipArrowDirection
+        arrow: PaddingDp
     ): FrameLayout {
         val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
         with(binding.container) {
@@ -43,8 +43,8 @@ class ListStep12Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
             binding.tvHint.isVisible = false
             // Listener code 0 handles next and code 1 handles cancel, both on the same step
             // instance.
-            binding.btnNext.setOnClickListener(ListStep12ClickListener(this@ListStep12Popup, 0))
-            binding.btnCancel.setOnClickListener(ListStep12ClickListener(this@ListStep12Popup, 1))
+            binding.btnNext.setOnClickListener(ForwardingClickListener9(this@ListStep12Popup, 0))
+            binding.btnCancel.setOnClickListener(ForwardingClickListener9(this@ListStep12Popup, 1))
         }
 
         return binding.root

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import app.selvovo.com.R
 
-import app.util.multiplex.MultiplexHandler
+import tutorial.TutorialStepListener
 
 import com.google.android.material.button.MaterialButton
 
@@ -21,7 +21,7 @@ import tutorial.TutorialArrowDrawable
 import ui.binding.TutorialStepBinding
 
 internal class MapTutorialStep2(
-    handler: MultiplexHandler,
+    handler: TutorialStepListener,
 ) : TutorialPopupStep(handler) {
 
     override val anchorId: Int = R.id.spaceMap
@@ -43,8 +43,8 @@ internal class MapTutorialStep2(
         b.hintView.visibility = View.GONE
 
         // Code 0 is the next action and code 1 is cancel; the listener decides what each does.
-        b.nextButton.setOnClickListener(MapTutorialStep2ClickListener(this, 0))
-        b.cancelButton.setOnClickListener(MapTutorialStep2ClickListener(this, 1))
+        b.nextButton.setOnClickListener(ForwardingClickListener2(this, 0))
+        b.cancelButton.setOnClickListener(ForwardingClickListener2(this, 1))
 
         return b.root
     }

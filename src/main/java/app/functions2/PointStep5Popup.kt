@@ -8,22 +8,22 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
 import ui.binding.TutorialStepBinding
-import analytics.events.TutorialEvent
+import tutorial.TutorialStepListener
 import localization.LocalizationManager
 import localization.StringKeys
-import tutorial.TooltipArrowDirection
+import tutorial.PaddingDp
 import tutorial.TutorialArrowDrawable
 
 /**
  * Step 5 tooltip anchored to vPoint, the same anchor as step 7. It keeps the default width.
  */
-class PointStep5Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
+class PointStep5Popup(listener: TutorialStepListener) : TutorialPopupStep(listener) {
     override val anchorId: Int get() = R.id.vPoint
 
     override fun createPopupView(
         context: Context,
         localization: LocalizationManager,
-        arrow: TooltipArrowDirection
+        arrow: PaddingDp
     ): FrameLayout {
         val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
         with(binding.container) {
@@ -40,8 +40,8 @@ class PointStep5Popup(listener: TutorialEvent) : TutorialPopupStep(listener) {
             binding.tvHint.isVisible = false
             // Listener code 0 handles next and code 1 handles cancel, both on the same step
             // instance.
-            binding.btnNext.setOnClickListener(PointStep5ClickListener(this@PointStep5Popup, 0))
-            binding.btnCancel.setOnClickListener(PointStep5ClickListener(this@PointStep5Popup, 1))
+            binding.btnNext.setOnClickListener(ForwardingClickListener8(this@PointStep5Popup, 0))
+            binding.btnCancel.setOnClickListener(ForwardingClickListener8(this@PointStep5Popup, 1))
         }
 
         return binding.root

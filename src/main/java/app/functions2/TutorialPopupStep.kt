@@ -2,15 +2,15 @@ package app.functions2
 
 import android.content.Context
 import android.widget.FrameLayout
-import analytics.events.TutorialEvent
 import localization.LocalizationManager
 import tutorial.PaddingDp
+import tutorial.TutorialStepListener
 
 /**
  * Base for one tutorial tooltip step: the anchor view, its width mode and the popup view it
  * builds.
  */
-abstract class TutorialPopupStep(val listener: TutorialEvent) {
+abstract class TutorialPopupStep(@JvmField val listener: TutorialStepListener) {
     abstract val anchorId: Int
 
     /**
