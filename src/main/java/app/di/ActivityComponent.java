@@ -89,6 +89,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("signin.SignInViewModel", included);
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("tutorial2.TutorialViewModel", included);
+		builder.put("app.dordevo.LockedContinentViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

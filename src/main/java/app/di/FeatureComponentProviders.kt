@@ -149,6 +149,11 @@ class SwitchingProvider<T>(
                 ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
             )
         }
+        // The locked continent's dialog: its arguments (continent, price) and the coins service the price is checked against.
+        30 -> app.dordevo.LockedContinentViewModel(
+            featureComponent.lifecycleOwner,
+            io.grpc.internal.o_2(moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService)
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -223,6 +228,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
+                .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -5,10 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.NotEnoughMoneyException
 import app.selvovo.com.presentation.dordevo.models.Continent
-import app.flow3.AdStateFlow
-import app.flow3.FlowUtils
 import app.trading.CoinsService
 import io.grpc.internal.o_2
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
@@ -28,8 +27,8 @@ class LockedContinentViewModel(
 ) {
 
     suspend fun checkBalance(requiredBalance: Double) {
-        val spreadFlow = (dependencies.e as CoinsService).spreadFlow
-        val balance = FlowUtils.firstValue(AdStateFlow(spreadFlow))
+        val spreadFlow = (dependencies.e as CoinsService).balance
+        val balance = spreadFlow.first()
         // Throws only when the balance is strictly below the requirement; an equal balance passes.
         if ((balance as Number).toDouble() < requiredBalance) {
             throw NotEnoughMoneyException(MoneyType.Coins)
@@ -45,13 +44,13 @@ class LockedContinentViewModel(
             throw NoWhenBranchMatchedException()
         }
         // continent is captured before launch, but price is read from state when the check runs.
-        val continent = state.continent
+        val continent = publicState.value.continent
         viewModelScope.launch {
             updateState { it.withLoading(true) }
             // finally clears loading on success, on NotEnoughMoneyException and on cancellation.
             // The exception still propagates out of the coroutine.
             try {
-                checkBalance(state.price)
+                checkBalance(publicState.value.price)
                 sendEvent(ContinentSelectedAction(continent))
             } finally {
                 updateState { it.withLoading(false) }

@@ -32,7 +32,7 @@ class LockedContinentCollector(
                 val state = value as LockedContinentState
                 // Throws IllegalStateException if the fragment's binding is already null.
                 val binding = checkNotNull(fragment.binding) as IeLockedContinentDialogBinding
-                val locale = LocalizationManager.currentLocale()
+                val locale = LocalizationManager.currentLocale
                 val symbols = DecimalFormatSymbols(locale)
                 // Groups digits and uses the symbols of LocalizationManager's current locale.
                 val format = DecimalFormat("###,##0.##", symbols)

@@ -127,6 +127,12 @@ class o_2 {
         e = deviceTokenRepository
     }
 
+    /** The locked continent's dependencies (LockedContinentViewModel reads the coins service as [e]). */
+    constructor(coinsService: app.trading.CoinsService) {
+        b = LOCKED_CONTINENT
+        e = coinsService
+    }
+
     /**
      * The daily challenges node (FeatureComponent's createChallengesNode): the view-model component's
      * saved state, the status use case, the daily challenges service and the error handler.
@@ -250,5 +256,6 @@ class o_2 {
         const val BILLING = 6
         const val TOKEN_UPDATER = 7
         const val CHALLENGES_NODE = 8
+        const val LOCKED_CONTINENT = 9
     }
 }

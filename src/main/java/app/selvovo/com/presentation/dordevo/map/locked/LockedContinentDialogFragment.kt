@@ -6,26 +6,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.DordeVoLockBinding
-import ui.InAppMessageDialog
-import events.TrackerEvent
+import databinding.IeLockedContinentDialogBinding
+import analytics.events.InvestContinentOpenPaidEvent
 import kotlinx.coroutines.launch
+import app.dordevo.LockedContinentBinder
+import app.dordevo.LockedContinentClickListener
 import app.dordevo.LockedContinentViewModel
-import metrics.MetricsEvent
-import metrics.MetricsLogger
+import app.dordevo.observeViewState
+import app.game.proto.Analytics as EventReporter
 import app.analytics2.AnalyticsReporter
-import reporting.ReportEvent
+import app.analytics2.InvestContinentOpenPaid
 import localization.StringKeys
-import tracking.AnalyticsTracker
 
 @AndroidEntryPoint
-class LockedContinentDialogFragment : InAppMessageDialog<DordeVoLockBinding>(R.layout.ie_locked_continent_dialog) {
-    override val bindingFactory: (View) -> DordeVoLockBinding = DordeVoLockBinding::bind
-    /**
-     * The view model is owned by the parent fragment, so this dialog shares its state with that
-     * screen. requireParentFragment() throws if the dialog is not shown from inside a fragment.
-     */
-    val viewModel by viewModels<LockedContinentViewModel>({ requireParentFragment() })
+class LockedContinentDialogFragment : Hilt_LockedContinentDialogFragment() {
+    override val bindingFactory: (View) -> IeLockedContinentDialogBinding = LockedContinentBinder
+    /** Built from the dialog's own arguments (continent and price); its click listeners read it as a Lazy. */
+    @JvmField val viewModel = viewModels<LockedContinentViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,9 +33,8 @@ class LockedContinentDialogFragment : InAppMessageDialog<DordeVoLockBinding>(R.l
         super.onStart()
         // onStart runs each time the dialog becomes visible again, so these three events can fire
         // more than once for one dialog.
-        AnalyticsTracker.logEvent(TrackerEvent.LOCKED_CONTINENT_SHOWN)
-        MetricsLogger.log(MetricsEvent.LOCKED_CONTINENT_SHOWN)
-        AnalyticsReporter.report(ReportEvent.InvestContinentOpenPaid)
+        EventReporter.report(InvestContinentOpenPaidEvent.INSTANCE)
+        AnalyticsReporter.report(InvestContinentOpenPaid.INSTANCE)
     }
 
     override fun onViewCreated(
@@ -46,26 +42,15 @@ class LockedContinentDialogFragment : InAppMessageDialog<DordeVoLockBinding>(R.l
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeButton.setOnClickListener { dismiss() }
-        binding.openButton.setOnClickListener {
-            // The click does not dismiss the dialog; dismissal waits for the ShowGoogleResult
-            // event below.
-            viewModel.showGoogleResult()
-        }
-        binding.titleText.text = localization.getString(StringKeys.ie_locked_continent_title)
-        binding.descriptionText.text = localization.getString(StringKeys.ie_locked_continent_text)
-        binding.openText.text = localization.getString(StringKeys.ie_locked_continent_open)
+        // Close (listener 0) dismisses; open (listener 1) checks the coins and goes on to the opened continent.
+        binding.btnClose.setOnClickListener(LockedContinentClickListener(this, 0))
+        binding.btnOpen.setOnClickListener(LockedContinentClickListener(this, 1))
+        binding.tvTitle.text = localization.getString(StringKeys.ie_locked_continent_title)
+        binding.tvText.text = localization.getString(StringKeys.ie_locked_continent_text)
+        binding.tvOpenNow.text = localization.getString(StringKeys.ie_locked_continent_open)
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.publicState.collect {
-                // This only ever disables the button; no state re-enables it here.
-                if (it == LockedContinentViewModel.State.Disabled) binding.openButton.isEnabled = false
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collect {
-                if (it == LockedContinentViewModel.Event.ShowGoogleResult) dismiss()
-            }
-        }
+        // The state shows the price and the loading; the events close the dialog or open the continent.
+        viewLifecycleOwner.lifecycleScope.launch(block = observeViewState(this, viewModel.value.publicState, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = observeViewState(this, viewModel.value.eventFlow, 1))
     }
 }

@@ -1,0 +1,52 @@
+package app.selvovo.com.presentation.dordevo.map.locked
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.selvovo.com.R
+import app.selvovo.com.presentation.dordevo.models.Continent
+import app.selvovo.com.presentation.main.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The locked continent's dialog as the graph opens it in MainActivity: its price on the open button, closed by its close button. */
+@RunWith(RobolectricTestRunner::class)
+class LockedContinentDialogFragmentTest {
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun theDialogShowsThePriceAndItsCloseButtonDismissesIt() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment != null }
+        host.navController.navigate(R.id.lockedContinentDialogFragment, bundleOf("continent" to Continent.entries.first(), "price" to 1234.99f))
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<LockedContinentDialogFragment>().firstOrNull() }
+        val price = { dialog()?.view?.findViewById<TextView>(R.id.btnOpen)?.text?.toString() }
+        idleUntil { !price().isNullOrEmpty() }
+        // the price is shown in whole coins, grouped
+        assertEquals("1,234", price())
+
+        dialog()!!.requireView().findViewById<android.view.View>(R.id.btnClose).performClick()
+        idleUntil { dialog() == null }
+        assertNull(dialog())
+        controller.pause().stop().destroy()
+    }
+}
