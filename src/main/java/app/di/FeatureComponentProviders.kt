@@ -162,6 +162,11 @@ class SwitchingProvider<T>(
                 ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), logger)
             )
         }
+        // The locked continent's dialog: its arguments (continent, price) and the coins service the price is checked against.
+        30 -> app.dordevo.LockedContinentViewModel(
+            featureComponent.lifecycleOwner,
+            io.grpc.internal.o_2(moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService)
+        )
         // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
@@ -242,6 +247,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("tutorial2.TutorialViewModel", component.provider21 as Provider<ViewModel>)
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
+                .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .build()
