@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.auth.forgot
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
@@ -49,7 +50,8 @@ class ForgotPasswordFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { host.navController.currentDestination != null }
-        host.navController.navigate(R.id.forgotPasswordFragment)
+        // it replaces the splash, whose later move on to the language choice would take it away
+        host.navController.navigate(R.id.forgotPasswordFragment, null, navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ForgotPasswordFragment }
         idleUntil { screen()?.isResumed == true }
         val email = screen()!!.requireView().findViewById<AppEditText>(R.id.etEmail)

@@ -3,6 +3,8 @@ package app.selvovo.com.presentation.auth.signIn
 import android.os.Looper
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.navOptions
 import app.analytics2.Initializer
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
@@ -68,6 +70,8 @@ class SignInFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
         idleUntil { nav.currentDestination != null }
+        // over the language choice in the splash's place: the splash's later move on to it would take the screen away
+        nav.navigate(R.id.languageFragment, bundleOf("fromSplash" to true), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         nav.navigate(R.id.signInFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? SignInFragment }
         idleUntil { screen()?.isResumed == true }
