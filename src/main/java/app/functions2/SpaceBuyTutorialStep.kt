@@ -12,7 +12,7 @@ import ui.binding.TutorialStepBinding
 
 import com.google.android.material.button.MaterialButton
 
-import app.util.multiplex.MultiplexHandler
+import tutorial.TutorialStepListener
 import localization.LocalizationManager
 import localization.StringKeys
 import tutorial.PaddingDp
@@ -23,7 +23,7 @@ import tutorial.TutorialArrowDrawable
  * this step.
  */
 class SpaceBuyTutorialStep(
-    handler: MultiplexHandler,
+    handler: TutorialStepListener,
 ) : TutorialPopupStep(handler) {
 
     /**
@@ -61,10 +61,10 @@ class SpaceBuyTutorialStep(
         val hintText = binding.tvHint
         // This step shows no hint line.
         hintText.visibility = View.GONE
-        // Both buttons defer to the base step's handlers, so this class does not decide what next
+        // Both buttons defer to the step's listener, so this class does not decide what next
         // or skip does.
-        nextButton.setOnClickListener { nextClick() }
-        skipButton.setOnClickListener { skipClick() }
+        nextButton.setOnClickListener { listener.onNext() }
+        skipButton.setOnClickListener { listener.onCancel() }
         return layoutRoot
     }
 }

@@ -18,21 +18,19 @@ import tutorial.TutorialArrowDrawable
 import localization.LocalizationManager
 import localization.StringKeys
 
-import app.util.multiplex.MultiplexHandler
+import tutorial.TutorialStepListener
 
 /**
  * Sixth tutorial step. Its popup has a title, a text, and next and cancel buttons.
  */
-class TradingTutorialStep6 : TutorialStep {
-    constructor(multiplexHandler: MultiplexHandler) : super(multiplexHandler) {
+class TradingTutorialStep6 : TutorialPopupStep {
+    constructor(multiplexHandler: TutorialStepListener) : super(multiplexHandler) {
     }
 
     /**
      * The popup is placed against the view with id vPoint.
      */
-    public override fun getAnchorId(): Int {
-        return R.id.vPoint
-    }
+    override val anchorId: Int get() = R.id.vPoint
 
     public override fun createPopupView(context: Context, localization: LocalizationManager, arrow: PaddingDp): FrameLayout {
         val binding = TutorialStepBinding.inflate(LayoutInflater.from(context))
@@ -51,9 +49,9 @@ class TradingTutorialStep6 : TutorialStep {
         // This step shows no hint.
         tvHint.visibility = View.GONE
         // The shared listener tells the buttons apart by this number: 0 for next and 1 for cancel.
-        btnNext.setOnClickListener(StepButtonClickListener(this, 0))
-        btnCancel.setOnClickListener(StepButtonClickListener(this, 1))
-        val root = binding.rootView
+        btnNext.setOnClickListener(ForwardingClickListener4(this, 0))
+        btnCancel.setOnClickListener(ForwardingClickListener4(this, 1))
+        val root = binding.root
         return root
     }
 }

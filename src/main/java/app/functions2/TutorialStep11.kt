@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.selvovo.com.R
-import app.util.multiplex.MultiplexHandler
+import tutorial.TutorialStepListener
 import com.google.android.material.button.MaterialButton
 import localization.LocalizationManager
 import localization.StringKeys
@@ -18,12 +18,12 @@ import ui.binding.TutorialStepBinding
  * Tutorial step eleven of fourteen. The popup points at R.id.vCityProfit and is the wide variant.
  */
 class TutorialStep11(
-    listener: MultiplexHandler,
+    listener: TutorialStepListener,
 ) : TutorialPopupStep(listener) {
 
-    override fun getAnchorId(): Int = R.id.vCityProfit
+    override val anchorId: Int get() = R.id.vCityProfit
 
-    override fun isWide(): Boolean = true
+    override val isWide: Boolean get() = true
 
     override fun createPopupView(
         context: Context,
@@ -57,9 +57,9 @@ class TutorialStep11(
         // This step shows no hint, so the hint view is removed from the layout.
         binding.hintView.visibility = View.GONE
 
-        // Both buttons defer to the base step, which decides what next and cancel do.
-        binding.nextButton.setOnClickListener { onNext() }
-        binding.cancelButton.setOnClickListener { onCancel() }
+        // Both buttons defer to the step's listener, which decides what next and cancel do.
+        binding.nextButton.setOnClickListener { listener.onNext() }
+        binding.cancelButton.setOnClickListener { listener.onCancel() }
 
         return binding.root
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.selvovo.com.R
-import app.util.multiplex.MultiplexHandler
+import tutorial.TutorialStepListener
 import com.google.android.material.button.MaterialButton
 import localization.LocalizationManager
 import localization.StringKeys
@@ -19,10 +19,10 @@ import ui.binding.TutorialStepBinding
  * width.
  */
 class TutorialStep8(
-    listener: MultiplexHandler,
+    listener: TutorialStepListener,
 ) : TutorialPopupStep(listener) {
 
-    override fun getAnchorId(): Int = R.id.vPoint
+    override val anchorId: Int get() = R.id.vPoint
 
     override fun createPopupView(
         context: Context,
@@ -55,8 +55,8 @@ class TutorialStep8(
         // Hidden with GONE, so the hint takes no space in this popup.
         binding.hintView.visibility = View.GONE
 
-        binding.nextButton.setOnClickListener { onNext() }
-        binding.cancelButton.setOnClickListener { onCancel() }
+        binding.nextButton.setOnClickListener { listener.onNext() }
+        binding.cancelButton.setOnClickListener { listener.onCancel() }
 
         return binding.root
     }
