@@ -11,16 +11,32 @@ import app.selvovo.com.presentation.features.blockads.BlockAdsFragment
 import app.selvovo.com.presentation.main.MainActivity
 import localization.StringKeys
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import app.auction.sync.tradeLoadsRunning
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The block-ads screen in MainActivity: its title, one benefit row per line of the localized benefits, no ad overlay, and its back button. */
 @RunWith(RobolectricTestRunner::class)
 class BlockAdsFragmentTest {
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
     @Test
     fun showsTheBenefitsAndGoesBack() {
@@ -29,7 +45,6 @@ class BlockAdsFragmentTest {
         val fm = controller.get().supportFragmentManager
         val screen = BlockAdsFragment()
         fm.beginTransaction().add(android.R.id.content, screen, "blockAds").addToBackStack("blockAds").commit()
-        val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
 
         val view = screen.requireView()

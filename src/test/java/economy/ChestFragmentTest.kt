@@ -21,7 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import app.auction.sync.tradeLoadsRunning
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,10 @@ class ChestFragmentTest {
             Thread.sleep(5)
         }
     }
+
+    /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
     @Test
     fun tapRevealsThePrizesAndClaimSendsTheMoneyAndLeaves() {

@@ -12,7 +12,9 @@ import app.selvovo.com.presentation.main.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Test
+import app.auction.sync.tradeLoadsRunning
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,10 @@ class RewardReferrerDialogFragmentTest {
             Thread.sleep(5)
         }
     }
+
+    /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
     @Test
     fun showsTheBonusAndClosesOnItsButton() {
