@@ -15,7 +15,7 @@ import drawing.Granularity;
 import drawing.Sized;
 import drawing.StrokePaint;
 import drawing.Tile;
-import painting.CanvasPainter;
+import um.RegionRenderer;
 
 /**
  * Draws onto the canvas field, which must be set before any draw call. width and height bound
@@ -313,7 +313,7 @@ public final class CanvasRenderer extends BaseCanvas {
   }
 
   @Override
-  public void drawRegion(Tile region, CanvasPainter painter) {
+  public void drawRegion(Tile region, RegionRenderer painter) {
     BitmapRenderTarget target = (BitmapRenderTarget) region;
 
     // The painter draws into the tile's own bitmap through a fresh Canvas, not this renderer's

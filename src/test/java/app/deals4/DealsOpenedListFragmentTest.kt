@@ -3,6 +3,7 @@ package app.deals4
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
 import app.di.ActivityComponent
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.CurrencyPair
@@ -14,6 +15,7 @@ import app.selvovo.game.DealType
 import app.trading.DealsService
 import java.time.Duration
 import java.util.Date
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,10 @@ class DealsOpenedListFragmentTest {
             Thread.sleep(5)
         }
     }
+
+    /** MainActivity's loads finish before the main looper is reset for the next test (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
     private fun deal(id: String, domain: String) = DealItem(
         id = id, amount = 100, openRate = 1.0, completedAt = Date(0), openedAt = Date(0), dealType = DealType.BUY,
