@@ -4,25 +4,17 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.analytics2.Initializer
-import app.challenges.ServiceLogCallback
 import app.coroutines2.InAppMessageManager
-import app.presentation.settings.PremiumInfoViewModel
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.premium.info.PremiumInfoFragment
-import billing.BillingServiceImpl
-import billing2.Logger2
-import billing3.PlayBillingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import localization.LocalizationManager
 import localization.StringKeys
-import logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -31,9 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import usecase.GetActivePremiumUseCase
 
-/** The premium info dialog shows the premium texts, its view model asks the store, and its button closes it. */
+/** The premium info dialog shows the premium texts, its view model (from the app's graph) asks the store, and its button closes it. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumInfoFragmentTest {
 
@@ -44,23 +35,13 @@ class PremiumInfoFragmentTest {
         // The English strings, as the app loads them at its start (the active-premium text is a format with the span).
         val localization = LocalizationManager(context, Json).apply { runBlocking { loadLocale("en") } }
         val scope = CoroutineScope(Dispatchers.Main)
-        val logger = Logger2()
-        val billing = BillingServiceImpl(PlayBillingService(context, scope, ServiceLogCallback(logger, 6)), logger, scope)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, c: android.content.Context) {
                 if (f is PremiumInfoFragment) {
                     f.localization = localization
                     f.inAppMessageController = InAppMessageManager(scope)
-                }
-            }
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, c: android.content.Context) {
-                if (f is PremiumInfoFragment) {
-                    ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
-                        @Suppress("UNCHECKED_CAST")
-                        override fun <T : ViewModel> create(modelClass: Class<T>) =
-                            PremiumInfoViewModel(Logger(), GetActivePremiumUseCase(billing)) as T
-                    })[PremiumInfoViewModel::class.java]
                 }
             }
         }, true)
@@ -74,5 +55,6 @@ class PremiumInfoFragmentTest {
         view.findViewById<TextView>(R.id.btnClose).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("premium"))
+        controller.pause().stop().destroy()
     }
 }

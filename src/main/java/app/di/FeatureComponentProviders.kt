@@ -127,6 +127,16 @@ class SwitchingProvider<T>(
                 TradeInteractor(m.newTradeRepositoryAlt()), app.chart.AppHelpers(0),
             )
         }
+        // The premium info dialog: the active premium from the billing service.
+        32 -> app.presentation.settings.PremiumInfoViewModel(logging.Logger(), usecase.GetActivePremiumUseCase(moduleComponent.appEventsProvider.get() as billing3.BillingService))
+        // The registration reward dialog: the trade parameters (its reward sums).
+        33 -> app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel(TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
+        // The invited dialog: the signed-in user's referral code.
+        34 -> app.config2.ReferralViewModel(
+            app.domain.user.GetCurrentUserInfoUseCase(moduleComponent.userRepository()), moduleComponent.errorHandler.get() as ui.ErrorHandler
+        )
+        // The received bonus dialog (scoped to the activity): the bonus's confirmation through the Firebase auth helper.
+        35 -> app.bonus.BonusViewModel(moduleComponent.newFirebaseAuthHelper())
         // The tournament-won screen: its navigation arguments (id, position) in the saved state.
         19 -> app.state.TournamentWonViewModel(
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -250,6 +260,10 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
+                .put("app.presentation.settings.PremiumInfoViewModel", component.provider32 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", component.provider33 as Provider<ViewModel>)
+                .put("app.config2.ReferralViewModel", component.provider34 as Provider<ViewModel>)
+                .put("app.bonus.BonusViewModel", component.provider35 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -26,9 +26,7 @@ import app.presentation.settings.PremiumInfoEventCollector
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class PremiumInfoFragment : InAppMessageDialog<PremiumInfoFragmentBinding>(
-    R.layout.premium_info_fragment
-) {
+class PremiumInfoFragment : Hilt_PremiumInfoFragment() {
 
     private val viewModel: PremiumInfoViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import ui.InAppMessageDialog
 import app.selvovo.com.databinding.InvitedDialogBinding as InvitedDialogState
 
 @AndroidEntryPoint
-class InvitedDialogFragment : InAppMessageDialog<InvitedDialogState>(R.layout.invited_dialog) {
+class InvitedDialogFragment : Hilt_InvitedDialogFragment() {
 
     private val viewModel: ReferralViewModel by viewModels()
 

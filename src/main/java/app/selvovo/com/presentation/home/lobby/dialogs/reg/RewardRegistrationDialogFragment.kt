@@ -18,7 +18,7 @@ import localization.StringKeys
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class RewardRegistrationDialogFragment : InAppMessageDialog<RewardRegistrationDialogBinding>(R.layout.reward_registration_dialog) {
+class RewardRegistrationDialogFragment : Hilt_RewardRegistrationDialogFragment() {
 
     // ViewModel через стандартный lazy-делегат
     private val viewModel: RewardRegistrationViewModel by viewModels()
