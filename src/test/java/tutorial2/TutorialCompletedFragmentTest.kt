@@ -1,5 +1,6 @@
 package tutorial2
 
+import app.start.idleUntil
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
@@ -24,15 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** The tutorial-completed dialog in MainActivity: opened with its arguments over the graph's view model, closed by its button. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialCompletedFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
     @After

@@ -1,5 +1,6 @@
 package app.deals4
 
+import app.start.idleUntil
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
@@ -27,15 +28,6 @@ import org.robolectric.Shadows.shadowOf
 /** The home screen's opened deals tab in MainActivity: the opened deals the trade state holds, by the chosen filter. */
 @RunWith(RobolectricTestRunner::class)
 class DealsOpenedListFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** MainActivity's loads finish before the main looper is reset for the next test (see [tradeLoadsRunning]). */
     @After

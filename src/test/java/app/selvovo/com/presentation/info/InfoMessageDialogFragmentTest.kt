@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.info
 
+import app.start.idleUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -24,15 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** The info message dialog as the graph's action opens it in MainActivity: its message's text, one display counted. */
 @RunWith(RobolectricTestRunner::class)
 class InfoMessageDialogFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun theOpenedDialogShowsItsMessageAndCountsTheDisplay() {

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.onboarding
 
+import app.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,15 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** The start's onboarding in MainActivity: its continue button takes the player on to the lobby's open deals. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun continueGoesOnToTheOpenDeals() {

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.auth.forgot
 
+import app.start.idleUntil
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -28,15 +29,6 @@ import org.robolectric.Shadows.shadowOf
 /** The forgot-password screen in MainActivity: an address with no account is told under the field; a known one gets the mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
     @After

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.auth.signIn
 
+import app.start.idleUntil
 import android.os.Looper
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -48,15 +49,6 @@ class SignInFragmentTest {
         fun stopServer() = server.stop()
     }
 
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** The next screen's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
     @After

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.settings.language
 
+import app.start.idleUntil
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
@@ -26,15 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** The language screen as the start opens it in MainActivity: a tapped language is stored by its setup button. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun aTappedLanguageIsStoredAndTheMenuScreenGoesBack() {

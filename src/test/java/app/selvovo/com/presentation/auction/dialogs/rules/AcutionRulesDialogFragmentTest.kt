@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.auction.dialogs.rules
 
+import app.start.idleUntil
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
@@ -21,15 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** The auction's rules dialog as the app's navigation opens it: its rules, its screen view sent to Firebase, and its close icon. */
 @RunWith(RobolectricTestRunner::class)
 class AcutionRulesDialogFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun showsTheRulesReportsItsScreenAndClosesOnItsIcon() {

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.auction.dialogs.success
 
+import app.start.idleUntil
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
@@ -19,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** The auction's bet success dialog as the app's navigation opens it: its message, and its close icon. */
 @RunWith(RobolectricTestRunner::class)
 class BetSuccessDialogFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun showsTheSentBetAndClosesOnItsIcon() {

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.dordevo.map.locked
 
+import app.start.idleUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -21,15 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** The locked continent's dialog as the graph opens it in MainActivity: its price on the open button, closed by its close button. */
 @RunWith(RobolectricTestRunner::class)
 class LockedContinentDialogFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun theDialogShowsThePriceAndItsCloseButtonDismissesIt() {

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.home.tournament.won
 
+import app.start.idleUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -21,15 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** The tournament-won screen as the app's navigation opens it in MainActivity: the place it is handed, and a tap closes it. */
 @RunWith(RobolectricTestRunner::class)
 class TournamentWonFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun showsThePlaceAndItsDescriptionClosesIt() {
