@@ -33,7 +33,7 @@ class MagicBorderView @JvmOverloads constructor(
         isAntiAlias = true
     }
 
-    private var borderAnimator: ObjectAnimator? = null
+    var borderAnimator: ObjectAnimator? = null
     private var pathLength = 0f
     private var animating = false
     private val outlinePath = Path()
