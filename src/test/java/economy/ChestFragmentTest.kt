@@ -1,5 +1,6 @@
 package economy
 
+import app.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -40,13 +41,6 @@ import java.time.Duration
 class ChestFragmentTest {
     private val looper = shadowOf(Looper.getMainLooper())
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
     @After

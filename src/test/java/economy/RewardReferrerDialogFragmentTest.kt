@@ -1,5 +1,6 @@
 package economy
 
+import app.start.idleUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -24,15 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** The referrer-reward dialog, opened by the referral push's navigation in MainActivity: it shows the bonus and closes on its button. */
 @RunWith(RobolectricTestRunner::class)
 class RewardReferrerDialogFragmentTest {
-    private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** The start's loads finish before the main looper is reset (see [tradeLoadsRunning]). */
     @After
