@@ -10,7 +10,8 @@ import app.selvovo.chart.OpenDealState;
 
 import kotlin.text.StringsKt;
 
-import app.flow3.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import dealpanel.OpenDealListener;
 
 /**
  * Text watcher for the open-deal inputs; only afterTextChanged has any effect. Variant 0 passes
@@ -43,46 +44,42 @@ public final class DealInputWatcher implements TextWatcher {
         switch (this.variant) {
             case 0:
                 {
-                    ChartStoreState chartStoreState = this.panel.getListener();
+                    OpenDealListener chartStoreState = this.panel.getListener();
                     if (chartStoreState != null) {
                         // Empty text, a lone sign, a decimal, or a number outside the long range
                         // all parse to 0. Clearing the field therefore sets 0 rather than keeping
                         // the previous value.
                         Long longOrNull = StringsKt.toLongOrNull(String.valueOf(editable));
                         long longValue = longOrNull != null ? longOrNull.longValue() : 0L;
-                        ((DealTypeChangeHandler) chartStoreState).screen.getTradingViewModel().updateAmount(longValue);
+                        ((DealTypeChangeHandler) chartStoreState).screen.getTradingViewModel().onAmountChanged(longValue);
                     }
                     return;
                 }
             case 1:
                 {
-                    ChartStoreState chartStoreState2 = this.panel.getListener();
+                    OpenDealListener chartStoreState2 = this.panel.getListener();
                     if (chartStoreState2 != null) {
                         Long longOrNull2 = StringsKt.toLongOrNull(String.valueOf(editable));
                         long longValue2 = longOrNull2 != null ? longOrNull2.longValue() : 0L;
-                        s1_2 openDealStateFlow = ((DealTypeChangeHandler) chartStoreState2).screen.getTradingViewModel().openDealStateFlow;
-                        Object value;
-                        // The loop ends only when i returns true. Each attempt re-reads the
-                        // current value and builds the copy from that fresh read.
-                        while (!openDealStateFlow.i(value = openDealStateFlow.getValue(),
-                                OpenDealState.copy((OpenDealState) value, false, null, null, 0L, 0, null, null, longValue2, 0L, 0L, 0.0, false,
-                                false, 16255))) {}
+                        MutableStateFlow<OpenDealState> openDealStateFlow = ((DealTypeChangeHandler) chartStoreState2).screen.getTradingViewModel().getSettingsState();
+                        OpenDealState value = openDealStateFlow.getValue();
+                        openDealStateFlow.setValue(value.copy(value.getLoading(), value.getCurrencyPair(), value.getDealType(), value.getAmount(), value.getReward(),
+                                value.getMultipliers(), value.getMultiplier(), longValue2, value.getStopLoss(), value.getDefaultAmount(), value.getCommission(),
+                                value.getCommissionPercent(), value.getLimitsLocked(), value.isConnected()));
                     }
                     return;
                 }
             default:
                 {
-                    ChartStoreState chartStoreState3 = this.panel.getListener();
+                    OpenDealListener chartStoreState3 = this.panel.getListener();
                     if (chartStoreState3 != null) {
                         Long longOrNull3 = StringsKt.toLongOrNull(String.valueOf(editable));
                         long longValue3 = longOrNull3 != null ? longOrNull3.longValue() : 0L;
-                        s1_2 openDealStateFlow2 = ((DealTypeChangeHandler) chartStoreState3).screen.getTradingViewModel().openDealStateFlow;
-                        Object value2;
-                        // Same pattern as variant 1, but the parsed value goes into the next long
-                        // position and a different trailing argument is passed.
-                        while (!openDealStateFlow2.i(value2 = openDealStateFlow2.getValue(),
-                                OpenDealState.copy((OpenDealState) value2, false, null, null, 0L, 0, null, null, 0L, longValue3, 0L, 0.0, false,
-                                false, 16127))) {}
+                        MutableStateFlow<OpenDealState> openDealStateFlow2 = ((DealTypeChangeHandler) chartStoreState3).screen.getTradingViewModel().getSettingsState();
+                        OpenDealState value2 = openDealStateFlow2.getValue();
+                        openDealStateFlow2.setValue(value2.copy(value2.getLoading(), value2.getCurrencyPair(), value2.getDealType(), value2.getAmount(), value2.getReward(),
+                                value2.getMultipliers(), value2.getMultiplier(), value2.getTakeProfit(), longValue3, value2.getDefaultAmount(), value2.getCommission(),
+                                value2.getCommissionPercent(), value2.getLimitsLocked(), value2.isConnected()));
                     }
                     return;
                 }

@@ -9,9 +9,9 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.Multiplier
-import extensions.tintImage
+import app.ui.extensions.tintImage
 import app.selvovo.game.ChartType
-import game.TimeFrame
+import app.selvovo.game.TimeFrame
 import adapter2.IconHolder
 import adapter2.ItemViewHolder
 import java.io.Serializable
@@ -182,7 +182,7 @@ class PopupMenuAdapter(private val context: Context, private val items: List<Any
                 val item = items[position] as TimeFrame
                 val isSelected = item == selectedItem
 
-                holder.title?.text = item.label
+                holder.title?.text = item.value
                 // GONE drops the icon's space, so only the selected time frame shows it.
                 holder.icon?.visibility = if (isSelected) View.VISIBLE else View.GONE
 

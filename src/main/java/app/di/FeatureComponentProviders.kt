@@ -164,6 +164,27 @@ class SwitchingProvider<T>(
                 deals, TutorialManager(c.userRepository(), c.newPagingSource()),
             )
         }
+        // The trading screen (TradingFragment): its domain from the arguments, the trade params, settings and limits
+        // lock, the balance of the global (sync) and week (deal) calculation services, the deals service.
+        16 -> moduleComponent.let { c ->
+            val logger = c.loggerProvider.get() as Logger2
+            val settings = app.deals2.TradeSettingsStore(logger, c.newTradeRepositoryAlt())
+            app.selvovo.chart.TradingViewModel(
+                featureComponent.lifecycleOwner, c.newTradeRepositoryAlt(), TradeInteractor(c.newTradeRepositoryAlt()),
+                c.localizationProvider.get() as localization.LocalizationManager, TutorialManager(c.userRepository(), c.newPagingSource()),
+                settings, c.errorHandler.get() as ui.ErrorHandler, parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel, TopAppsUseCase(c.appEnvironment(), 0),
+                settings, TradeInteractor(c.newTradeRepositoryAlt()), settings,
+                androidx.compose.foundation.lazy.layout.y0_2(c.newTradeRepositoryAlt(), c.userRepository(),
+                    c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository, logger),
+                c.dealsService.get() as app.trading.DealsService, c.newServerClock(),
+            )
+        }
+        // The trading screen's chart: the domain's pair from the trade settings and params.
+        20 -> chart2.ChartViewModel(
+            TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
+            app.deals2.TradeSettingsStore(moduleComponent.loggerProvider.get() as Logger2, moduleComponent.newTradeRepositoryAlt()),
+        )
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -264,6 +285,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", component.provider33 as Provider<ViewModel>)
                 .put("app.config2.ReferralViewModel", component.provider34 as Provider<ViewModel>)
                 .put("app.bonus.BonusViewModel", component.provider35 as Provider<ViewModel>)
+                .put("app.selvovo.chart.TradingViewModel", component.provider16 as Provider<ViewModel>)
+                .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .build()
         )
     }

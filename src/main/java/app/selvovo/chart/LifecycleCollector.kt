@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 // is at least RESUMED (variant 0) or CREATED (any other variant).
 public suspend fun LifecycleCollector(
   fragment: TradingFragment,
-  panel: Flow<*>,
+  panel: Flow<Any>,
   eventCollector: TradingFragment,
   state: Int,
 ): Unit {

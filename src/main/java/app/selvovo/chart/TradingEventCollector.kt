@@ -1,6 +1,6 @@
 package app.selvovo.chart
 
-import ads.AdDialogs
+import app.ui.dialogs.AdPlacement
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.selvovo.com.R
@@ -9,8 +9,8 @@ import app.selvovo.com.domain.models.tournament.TutorialType
 import chart2.ChartState2
 import app.selvovo.game.DealType
 import app.selvovo.game.WeekTournamentDomain
-import extensions.findNavController
-import extensions.navigate
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.di.ActionToInfo
@@ -20,9 +20,10 @@ import app.di.ShowMultiplayerPremiumAction
 import app.tournament.jobs.DealCreatedDestination
 import app.tournament.jobs.DealCreatedTutorial
 import app.tournament.jobs.LobbyNavigator2
-import routing.NavigationTarget
-import app.screens.TournamentTrading
-import app.screens.Trading
+import app.tournament.jobs.CalnoTixEvent as NavigationTarget
+import analytics4.AnalyticsScreen.TournamentTrading
+import analytics4.AnalyticsScreen.Trading
+import app.selvovo.chart.ButtonState as ChartPanel
 
 // caseId selects which of the fragment's flows this collector handles
 class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : FlowCollector<Any> {
@@ -103,8 +104,8 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                         fragment.requireActivity().findNavController()
                             .navigate(
                                 Directions.actionToTutorial(
-                                    event = "",
-                                    tutorialType = TutorialType.Trading
+                                    "",
+                                    TutorialType.Trading
                                 ), false
                             )
                     }
@@ -118,24 +119,24 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                     is Category2 -> {
                         fragment.requireActivity().findNavController()
                             .navigate(ShowMultiplayerPremiumAction(
-                                multiplier = event.multiplier
+                                event.multiplier.value
                             ), false)
                     }
                     HomeEvents.WATCH_REWARD_VIDEO -> {
                         val screen = if (fragment.tradingViewModel.tradeStateFlow.value.domain is WeekTournamentDomain) {
-                            TournamentTrading.INSTANCE
+                            TournamentTrading
                         } else {
-                            Trading.INSTANCE
+                            Trading
                         }
                         // Map.plus lets the screen's analytics entries override "domain" on a key
                         // clash. onDismiss uses caseId 2, so only an explicit false result
                         // withholds the reward.
                         fragment.rewardedAdLoader.showAd(
-                            reward = AdDialogs.reward,
-                            params = mapOf(
+                            AdPlacement.REWARDED_VIDEO,
+                            mapOf(
                                 "domain" to fragment.tradingViewModel.tradeStateFlow.value.domain
                             ) + screen.toAnalyticsMap(),
-                            onDismiss = TradingBackCallback(fragment, 2)
+                            callback = TradingBackCallback(fragment, 2)
                         )
 
                     }
@@ -156,7 +157,7 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
             2 -> {
                 val state = value as ChartState
                 val binding = fragment.binding
-                val tournamentVM = fragment.tournamentViewModelDelegate.value
+                val tournamentVM = fragment.tournamentViewModel
 
                 // The currency selector is visible only in the DEFAULT panel and hidden in every
                 // other.

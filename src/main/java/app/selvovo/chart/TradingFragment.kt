@@ -6,23 +6,27 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import app.ads.RewardedAdLoader
+import ads.reward.RewardFacade as RewardedAdLoader
 import app.ads4.AdSlotFragment
 import app.selvovo.com.R
 import app.selvovo.chart.TradingFragmentBinding
+import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.WeekTournamentDomain
 import app.game.proto.Analytics
 import analytics4.AnalyticsScreen
 import ui.PortraitFragment
-import app.ui.dialogs.DialogType
-import analytics.events.ScreenViewEvent
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import app.ui.dialogs.AdPlacement as DialogType
+import analytics.events.ParamsEvent as ScreenViewEvent
+import analytics.events.TournamentTradingMainEvent
+import analytics.events.TradingMainEvent
+import chart2.ChartViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -34,17 +38,17 @@ import kotlinx.coroutines.launch
  * from that domain.
  */
 @AndroidEntryPoint
-class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.trading_fragment) {
+class TradingFragment : Hilt_TradingFragment() {
 
-    private val tradingViewModel by viewModels<TradingViewModel>()
-    private val tournamentViewModel by viewModels<ChartViewModel>()
+    val tradingViewModel by viewModels<TradingViewModel>()
+    val tournamentViewModel by viewModels<ChartViewModel>()
 
     override val bindingFactory: (View) -> TradingFragmentBinding = TradingFragmentBinding::bind
 
     @Inject
     lateinit var rewardedAdLoader: RewardedAdLoader
 
-    private var screenEvent: ScreenViewEvent = ScreenViewEvent.TradingMainEvent
+    var screenEvent: ScreenViewEvent = TradingMainEvent
 
     private var backCallback: OnBackPressedCallback? = null
 
@@ -55,22 +59,22 @@ class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.tradin
         // TradingViewModel's constructor.
         val domain = tradingViewModel.tradeStateFlow.value.domain
         if (domain is GlobalDomain) {
-            screenEvent = ScreenViewEvent.TradingMainEvent
+            screenEvent = TradingMainEvent
             tournamentViewModel.domain = domain
             // Place.Trade is used for GlobalDomain; every other domain loads with
             // Place.Tournament.
             tournamentViewModel.loadChart(domain, place = Place.Trade)
         } else {
-            screenEvent = ScreenViewEvent.TournamentTradingMainEvent
+            screenEvent = TournamentTradingMainEvent
             tournamentViewModel.domain = domain
-            tournamentViewModel.loadChart(domain, place = Place.Tournament)
+            tournamentViewModel.loadChart(domain, place = Place.Battle)
         }
     }
 
     override fun onDestroyView() {
         // Dismissed here so the dialog doesn't outlive the view it belongs to.
-        binding.typeSelector.dialogInterface?.dismiss()
-        rewardedAdLoader.unobserve(DialogType.REWARD_AD, this)
+        binding.linOpenDeal.popupMenu?.dismiss()
+        rewardedAdLoader.removeRewardListener(DialogType.REWARDED_VIDEO, this)
         super.onDestroyView()
     }
 
@@ -91,7 +95,7 @@ class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.tradin
         super.onViewCreated(view, savedInstanceState)
 
         // A reward from the rewarded ad unlocks the TP/SL limits.
-        rewardedAdLoader.observe(DialogType.REWARD_AD, this) {
+        rewardedAdLoader.addRewardListener(DialogType.REWARDED_VIDEO, this) {
             tradingViewModel.unblockLimits()
         }
 
@@ -116,17 +120,21 @@ class TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.tradin
             binding.adsBlock.isVisible = false
         }
 
-        binding.panel.setListener(DealTypeChangeHandler(this))
-        binding.typeSelector.setListener(DealTypeChangeHandler(this))
+        binding.linPanel.listener = DealTypeChangeHandler(this)
+        binding.linOpenDeal.listener = DealTypeChangeHandler(this)
 
         // These collectors run until the view is destroyed. Collecting the channel-based flows
         // consumes their events.
-        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.appEventFlow.collect() }
-        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.tradeStateFlow.collect() }
-        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.settingsStateFlow.collect() }
-        viewLifecycleOwner.lifecycleScope.launch { tournamentViewModel.uiStateFlow.collect() }
-        viewLifecycleOwner.lifecycleScope.launch { tradingViewModel.tradeEventFlow.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.appEventFlow, this@TradingFragment, 0) }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.tradeStateFlow, this@TradingFragment, 2) }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.settingsStateFlow, this@TradingFragment, 3) }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tournamentViewModel.uiStateFlow, this@TradingFragment, 4) }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.tradeEventFlow, this@TradingFragment, 0) }
     }
 
-    companion object
+    companion object {
+        /** The screen of [domain]; [direction] ("buy"/"sell") opens the deal form once the first pair shows. */
+        fun newInstance(domain: Domain, direction: String?) =
+            TradingFragment().apply { arguments = bundleOf("domain" to domain, "direction" to direction) }
+    }
 }

@@ -3,49 +3,46 @@ package app.selvovo.chart;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.home.trading.pannels.TradingOpenDealPanelView;
+import app.selvovo.com.presentation.home.trading.pannels.TradingPanelView;
 
 /**
- * Views of trading_fragment.xml that the code reads.
+ * Views of trading_fragment.xml that the code reads, in the order TradingBinder builds them.
  */
 public final class TradingFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final View typeSelector;
+  public final FrameLayout adsBlock;
 
   @NonNull
-  public final View tournamentAdsBlock;
+  public final TradingOpenDealPanelView linOpenDeal;
 
   @NonNull
-  public final View adsBlock;
+  public final TradingPanelView linPanel;
 
   @NonNull
-  public final View panel;
+  public final FrameLayout tournamentAdsBlock;
 
-  private TradingFragmentBinding(@NonNull LinearLayout rootView, @NonNull View typeSelector, @NonNull View tournamentAdsBlock, @NonNull View adsBlock, @NonNull View panel) {
+  public TradingFragmentBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adsBlock, @NonNull TradingOpenDealPanelView linOpenDeal,
+      @NonNull TradingPanelView linPanel, @NonNull FrameLayout tournamentAdsBlock) {
     this.rootView = rootView;
-    this.typeSelector = typeSelector;
-    this.tournamentAdsBlock = tournamentAdsBlock;
     this.adsBlock = adsBlock;
-    this.panel = panel;
+    this.linOpenDeal = linOpenDeal;
+    this.linPanel = linPanel;
+    this.tournamentAdsBlock = tournamentAdsBlock;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static TradingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -57,37 +54,9 @@ public final class TradingFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of trading_fragment.xml; a missing one fails with the name of its id. */
+  /** TradingBinder's lookups: a missing view fails with the name of its id. */
   @NonNull
   public static TradingFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.typeSelector;
-      View typeSelector = ViewBindings.findChildViewById(rootView, id);
-      if (typeSelector == null) {
-        break missingId;
-      }
-
-      id = R.id.tournamentAdsBlock;
-      View tournamentAdsBlock = ViewBindings.findChildViewById(rootView, id);
-      if (tournamentAdsBlock == null) {
-        break missingId;
-      }
-
-      id = R.id.adsBlock;
-      View adsBlock = ViewBindings.findChildViewById(rootView, id);
-      if (adsBlock == null) {
-        break missingId;
-      }
-
-      id = R.id.panel;
-      View panel = ViewBindings.findChildViewById(rootView, id);
-      if (panel == null) {
-        break missingId;
-      }
-
-      return new TradingFragmentBinding((LinearLayout) rootView, typeSelector, tournamentAdsBlock, adsBlock, panel);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return TradingBinder.Companion.getBINDER().invoke(rootView);
   }
 }

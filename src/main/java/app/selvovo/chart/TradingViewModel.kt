@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
 import app.cache.TopAppsUseCase
+import app.auction.sync.CurrencyRepository
 import app.cache.TradeInteractor
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.MoneyType
@@ -15,9 +16,9 @@ import app.selvovo.game.GlobalDomain
 import app.deals2.TradeSettingsStore
 import ui.ErrorHandler
 import app.game.proto.Analytics
-import app.reporting.EventReporter
-import app.reporting.TournamentUnblockTpSlReport
-import app.reporting.UnblockTpSlReport
+import app.analytics2.AnalyticsReporter as EventReporter
+import app.analytics2.UnblockTpSl2 as TournamentUnblockTpSlReport
+import app.analytics2.UnblockTpSl as UnblockTpSlReport
 import app.trading.CalculationViewModel
 import app.trading.DealsService
 import app.trading.ServerClock
@@ -29,7 +30,7 @@ import analytics.events.UnblockTpSlEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -39,10 +40,10 @@ import kotlinx.coroutines.launch
 import localization.LocalizationManager
 
 class TradingViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val observeTradeEventUseCase: TradeInteractor,
+    val savedStateHandle: SavedStateHandle,
+    observeTradeEventUseCase: CurrencyRepository,
     private val getTradeParamsUseCase: TradeInteractor,
-    private val localization: LocalizationManager,
+    val localization: LocalizationManager,
     private val isPremiumUseCase: TutorialManager,
     private val getTradeSettingsUseCase: TradeSettingsStore,
     private val errorHandler: ErrorHandler,
@@ -53,77 +54,71 @@ class TradingViewModel(
     private val observeMultiplierUseCase: TradeInteractor,
     private val setLimitsLockUseCase: TradeSettingsStore,
     isLimitsLockedUseCase: y0_2,
-    private val dealsService: DealsService,
+    val dealsService: DealsService,
     chronosService: ServerClock,
 ) : BaseViewModel() {
     /**
      * Creation requires a "domain" entry in the saved state; without it this throws before any
      * flow starts.
      */
-    private val domain: Domain = savedStateHandle["domain"]!!
+    val domain: Domain = savedStateHandle["domain"]!!
 
-    private val tradeState = MutableStateFlow(ChartState(domain = domain))
+    val tradeState = MutableStateFlow(ChartState(domain, null, null, null, null, null, null, null, ButtonState.DEFAULT))
     val tradeStateFlow: StateFlow<ChartState> = tradeState
 
-    private val amountState = MutableStateFlow(BalanceState())
+    private val amountState = MutableStateFlow(BalanceState(0.0, 0.0, null))
     val amountStateFlow: StateFlow<BalanceState> = amountState
 
-    private val settingsState = MutableStateFlow(OpenDealState())
+    val settingsState = MutableStateFlow(OpenDealState())
     val settingsStateFlow: StateFlow<OpenDealState> = settingsState
 
     /**
      * Conflated: if events arrive while nobody is collecting, only the newest one is kept.
      */
-    private val tradeEvents = Channel<Any>(Channel.CONFLATED)
+    val tradeEvents = Channel<Any>(Channel.CONFLATED)
     val tradeEventFlow = tradeEvents.receiveAsFlow()
 
     private val appEvents = Channel<Any>(Channel.CONFLATED)
     val appEventFlow = appEvents.receiveAsFlow()
 
     private var hasMultiplierSelected = false
-    private var isPremium = false
+    var isPremium = false
     private var isLimitsLocked = false
     private var isBusy = false
     private var lastUpdateTime = 0L
 
     init {
-        // The state updates only when the hour differs, so minute-level ticks never reach the UI.
-        // The first emission always passes because the initial time is null.
-        chronosService.combinedState().onEach { time ->
-            if (tradeStateFlow.value.time?.currentDate?.hour != time.currentDate.hour) {
-                tradeState.update { it.copy(time = time) }
-            }
+        // This version's ChartState holds no time: the clock's ticks only stamp the last update.
+        chronosService.combinedState().onEach { synced ->
+            if (synced) lastUpdateTime = chronosService.serverTime()
         }.launchIn(viewModelScope)
 
         isLimitsLockedUseCase.y().onEach { isLocked ->
             val state = settingsStateFlow.value
             // Writes only on a real change, so collectors don't get a copy for every repeated
             // value.
-            if (state.isLimitsLocked != isLocked) settingsState.update { it.copy(isLimitsLocked = isLocked) }
+            if (state.limitsLocked != isLocked) settingsState.update { it.copy(limitsLocked = isLocked as Boolean) }
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            observeTradeEventUseCase(domain).collect { tradeEvents.send(it) }
-        }
-        viewModelScope.launch {
-            val params = getTradeParamsUseCase(domain)
-            tradeState.update { it.copy(params = params) }
+            val params = getTradeParamsUseCase()
+            tradeState.update { it.copy(rewardVideoAmount = params.adViewedRewardAmount) }
         }
         viewModelScope.launch {
             // Until this returns, isPremium stays false, so onMultiplierSelected treats the user
             // as non-premium.
-            isPremium = isPremiumUseCase()
+            isPremium = isPremiumUseCase.observe().first()
         }
         viewModelScope.launch {
-            val settings = getTradeSettingsUseCase(domain)
-            settingsState.update { it.copy(defaultAmount = settings.amount) }
+            val settings = getTradeParamsUseCase()
+            settingsState.update { it.copy(defaultAmount = settings.defaultOrderAmount, multipliers = settings.multipliers) }
         }
         viewModelScope.launch {
-            observeAppEventsUseCase().collect { appEvents.send(it) }
+            observeAppEventsUseCase.observeFeaturedApps().filterIsInstance<HomeEvent>().collect { appEvents.send(it) }
         }
         viewModelScope.launch {
             // Stored multipliers go through the same premium check as a user pick.
-            observeMultiplierUseCase(domain).collect { onMultiplierSelected(it) }
+            getTradeSettingsUseCase.loadSettings(domain.name).multiplier?.let { value -> settingsState.value.multipliers.firstOrNull { it.value == value } }?.let { onMultiplierSelected(it) }
         }
     }
 
@@ -132,9 +127,9 @@ class TradingViewModel(
         // GlobalDomain uses calculationService; every other domain uses calculationServiceWeek.
         val service = if (domain is GlobalDomain) calculationService else calculationServiceWeek
         // Suspends until the service has published a non-null balance.
-        val balance = service.balanceState.filterNotNull().first()
+        val balance = service.balance.first()
         // Strictly less, so an amount equal to the balance is allowed.
-        if (balance.money < amount) {
+        if (balance < amount) {
             throw NotEnoughMoneyException(MoneyType.Money)
         }
     }
@@ -148,55 +143,84 @@ class TradingViewModel(
         val volume = if (multiplier != null) {
             val state = settingsStateFlow.value
             // Falls back to the default amount while none is entered.
-            DealMath.calculateVolume(multiplier, if (state.amount == 0L) state.defaultAmount else state.amount)
+            multiplier.comission
         } else {
             null
         }
-        settingsState.update { it.copy(volume = volume ?: 0.0) }
-        viewModelScope.launch { saveTradeSettingsUseCase(domain, amount) }
+        // The deal's commission is its multiplier's (DealsService.openDeal); the store keeps no amount.
+        settingsState.update { it.copy(commission = volume ?: 0.0) }
     }
 
     fun onBackPressed() {
         // Back from OPEN mode only returns to DEFAULT. Only other modes close the screen.
-        if (tradeStateFlow.value.mode == ChartMode.OPEN) {
-            tradeState.update { it.copy(mode = ChartMode.DEFAULT) }
+        if (tradeStateFlow.value.panel == ButtonState.OPEN) {
+            tradeState.update { it.copy(panel = ButtonState.DEFAULT) }
             return
         }
-        viewModelScope.launch { appEvents.send(CloseScreenEvent) }
+        viewModelScope.launch { appEvents.send(HomeEvents.OPEN_LOBBY) }
     }
 
     fun onMultiplierSelected(multiplier: Multiplier) {
         // A rejected pick leaves the settings untouched and saves nothing.
-        if (multiplier.isPremiumOnly && !isPremium) {
-            viewModelScope.launch { appEvents.send(PremiumRequiredEvent) }
+        if (multiplier.isPremium && !isPremium) {
+            viewModelScope.launch { appEvents.send(Category2(multiplier)) }
             return
         }
-        viewModelScope.launch { saveTradeSettingsUseCase(domain, multiplier) }
+        viewModelScope.launch { saveTradeSettingsUseCase.saveSettings(domain.name, multiplier = multiplier.value) }
         settingsState.update {
             // For example, amount 0 with defaultAmount 100 computes volume from 100.
             val amount = if (it.amount == 0L) it.defaultAmount else it.amount
-            it.copy(multiplier = multiplier, volume = DealMath.calculateVolume(multiplier, amount))
+            it.copy(multiplier = multiplier, commission = multiplier.comission)
         }
     }
 
     fun unblockLimits() {
         // Analytics events differ by domain. The unlock itself is the same for both.
         if (domain is GlobalDomain) {
-            EventReporter.report(UnblockTpSlReport)
+            EventReporter.report(UnblockTpSlReport.INSTANCE)
             AnalyticsTracker.track(ActionName.TerminalSettingsOtherActionsUnblockTpSl)
             Analytics.sendEvent(UnblockTpSlEvent.UNBLOCK_TP_SL)
         } else {
-            EventReporter.report(TournamentUnblockTpSlReport)
+            EventReporter.report(TournamentUnblockTpSlReport.unblockTpSl)
             AnalyticsTracker.track(ActionName.TournamentTerminalSettingsOtherActionsUnblockTpSl)
             Analytics.sendEvent(UnblockTpSlAltEvent.UNBLOCK_TP_SL)
         }
-        viewModelScope.launch { setLimitsLockUseCase(false) }
+        viewModelScope.launch { setLimitsLockUseCase.setTradeLimitsEnabled(false) }
     }
 
     fun openPairs() {
         // Does nothing until a currency pair is set.
         if (tradeStateFlow.value.currencyPair != null) {
-            tradeEvents.trySend(OpenPairsEvent(domain))
+            tradeEvents.trySend(DomainSelected(domain))
+        }
+    }
+
+    /** The seek bar's share of the free balance as the form's amount (its lost job). */
+    fun onAmountPercent(percent: Int) {
+        val service = if (domain is GlobalDomain) calculationService else calculationServiceWeek
+        onAmountChanged((service.balance.value * percent / 100).toLong())
+    }
+
+    /**
+     * Opens the form's deal (OpenDealLambda's job, whose fields stand in another version): the balance check,
+     * the deals service, then the deal's event and the pair card again. A failed check or open only ends loading.
+     */
+    fun openDeal() {
+        val form = settingsState.value
+        val pair = form.currencyPair ?: return
+        val dealType = form.dealType ?: return
+        val multiplier = form.multiplier ?: return
+        val amount = if (form.amount == 0L) form.defaultAmount else form.amount
+        settingsState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            runCatching {
+                checkEnoughMoney(amount.toDouble())
+                val deal = dealsService.openDeal(domain, pair, dealType, amount, multiplier, form.takeProfit.toInt(),
+                    form.stopLoss.toInt(), tradeState.value.currentRate ?: 0.0, false, "none", "none")
+                tradeEvents.send(DealSelected(domain, false, deal))
+                tradeState.update { it.copy(panel = ButtonState.DEFAULT) }
+            }
+            settingsState.update { it.copy(loading = false) }
         }
     }
 

@@ -8,16 +8,17 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.ListPopupWindow
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.Multiplier
-import ui.binding.MultiLayoutBinding
-import app.ui.card.CardBackgroundDrawable
+import ui.binding.TradingOpenDealLayoutBinding
+import app.di.AppComponent
+import lq.ComponentManager
+import app.ui.card.CardBackgroundFactory
 import dagger.hilt.android.AndroidEntryPoint
 import app.selvovo.game.DealType
 import panels.DealInputWatcher
 import dealpanel.OpenDealListener
-import panels.PanelAnimationListener
 import panels.PopupMenuAdapter
-import extensions.hideKeyboard
-import extensions.setTextColorRes
+import app.ui.extensions.hideKeyboard
+import app.ui.extensions.setTextColorRes
 import app.deeplink.CurrencyFormatter.formatCompactCurrency
 import localization.LocalizationManager
 import localization.StringKeys
@@ -37,9 +38,9 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
   @Inject
   lateinit var localization: LocalizationManager
 
-  private val binding: MultiLayoutBinding
+  private val binding: TradingOpenDealLayoutBinding
   var listener: OpenDealListener? = null
-  private var popupMenu: ListPopupWindow? = null
+  var popupMenu: ListPopupWindow? = null
   private var multiplierAdapter: PopupMenuAdapter? = null
   private var popupMenuShowed: Boolean = false
   var onVisibilityChangeCompleted: (() -> Unit)? = null
@@ -54,9 +55,11 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
     // The view is inflated against this parent for its layout params, then added by hand.
     val rootView = LayoutInflater.from(context).inflate(R.layout.trading_open_deal_layout_new, this, false)
     addView(rootView)
-    binding = MultiLayoutBinding.bind(rootView)
+    binding = TradingOpenDealLayoutBinding.bind(rootView)
+    // No Hilt plugin runs: the localization comes from the application's graph, as TradingPanelView takes it.
+    localization = (ComponentManager(this).provide() as AppComponent).localizationProvider.get() as LocalizationManager
     with(binding.primaryView) {
-      binding.llCard.background = CardBackgroundDrawable.createBackground(context)
+      binding.llCard.background = CardBackgroundFactory.createBackground(context)
       vgTrading.background = null
       // localization is read during construction. This relies on Hilt's generated base constructor
       // injecting it before this init block runs.
@@ -81,7 +84,7 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
       etTP.addTextChangedListener(DealInputWatcher(this@TradingOpenDealPanelView, 1))
       etSL.addTextChangedListener(DealInputWatcher(this@TradingOpenDealPanelView, 2))
 
-      seekBar.onChangeAmountPercent = {
+      seekBar.setOnChangeAmountPercent {
         listener?.onChangeAmountPercent(it)
       }
       etAmount.isActivated = true
@@ -113,10 +116,10 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
     with(binding.primaryView.seekBar) {
       // The callback is detached while the value is set from code, so a programmatic update is not
       // echoed back to the listener as a user change.
-      val p = onChangeAmountPercent
-      onChangeAmountPercent = null
-      value = percent
-      onChangeAmountPercent = p
+      val p = getOnChangeAmountPercent()
+      setOnChangeAmountPercent(null)
+      setValue(percent)
+      setOnChangeAmountPercent(p)
     }
   }
 
@@ -154,7 +157,7 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
       val multipliers = state.multipliers
       val defaultAmount = state.defaultAmount
       val multiplier = state.multiplier
-      val isLoading = state.isLoading
+      val isLoading = state.loading
 
       if (multipliers.isNotEmpty()) {
         // This is re-registered on every state, so the click sees the latest state. A non-empty
@@ -174,7 +177,7 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
 
       // Volume is the multiplier times the amount. A zero amount falls back to defaultAmount, and
       // no multiplier counts as 1. For example, multiplier 5, amount 0 and default 100 give 500.0.
-      val m = multiplier?.value ?: 1L
+      val m = multiplier?.value?.toLong() ?: 1L
       val a = state.amount
 
       setVolume((m * (if (0L == a) defaultAmount else a)).toDouble())
@@ -184,17 +187,17 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
       btnDone.visibility = if (!isLoading) VISIBLE else GONE
       // This groups thousands and keeps at most two decimals, truncating rather than rounding. In
       // an English locale, 1234.567 shows as "1,234.56".
-      val formatter = DecimalFormat("###,##0.##", DecimalFormatSymbols(LocalizationManager.currentLocale()))
+      val formatter = DecimalFormat("###,##0.##", DecimalFormatSymbols(LocalizationManager.currentLocale))
       formatter.roundingMode = RoundingMode.DOWN
       etAmount.hint = formatter.format(defaultAmount)
-      vUnlockTPSL.visibility = if (state.isUnlockAvailable) VISIBLE else GONE
+      vUnlockTPSL.visibility = if (state.limitsLocked) VISIBLE else GONE
       // Done is visible only when not loading, and it is clickable only while connected.
       btnDone.isEnabled = state.isConnected
       setEnabledAmount(!isLoading)
       setEnabledMultiplier(!isLoading)
       setMultiplier(multiplier)
       setDealType(state.dealType)
-      setVideoReward(state.videoReward)
+      setVideoReward(state.reward)
     }
   }
 
@@ -204,7 +207,7 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
       val button = btnDone
       // A null deal type leaves the switch off and both labels in the normal colour. The button
       // then falls to the "down" styling.
-      direction.switched = dealType == DealType.BUY
+      direction.setSwitched(dealType == DealType.BUY)
       tvDealBuy.setTextColorRes(if (dealType == DealType.BUY) R.color.positive else R.color.text_normal)
       tvDealSell.setTextColorRes(if (dealType == DealType.SELL) R.color.negative else R.color.text_normal)
       val (texId, bgId, iconId) = when (dealType) {
@@ -268,7 +271,9 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
   override fun setVisibility(visibility: Int) {
     // Setting the current visibility again skips the animation and goes straight to super.
     if (this.visibility != visibility) {
-      val animationListener = PanelAnimationListener(this, 0)
+      val animationListener = object : android.animation.AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: android.animation.Animator) { onVisibilityChangeCompleted?.invoke() }
+      }
       val card = binding.llCard
       if (visibility == VISIBLE) {
         card.alpha = 0.0f

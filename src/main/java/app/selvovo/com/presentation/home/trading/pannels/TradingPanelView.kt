@@ -15,16 +15,13 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.CurrencyPair
 import ui.binding.MultiLayoutBinding
 import ui.binding.PanelBinding
-import bi.GlideCacheOptions
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
-import panels.PanelComponent
 import panels.TradingPanelListener
-import app.di.ReceiverCImpl
+import app.di.AppComponent
 import localization.LocalizationManager
 import localization.StringKeys
-import localization.getCurrentLocale
 import lq.ComponentManager
 import app.selvovo.chart.ChartState
 import app.provider.Provider2
@@ -55,8 +52,7 @@ class TradingPanelView(
         if (!isInEditMode && !attached) {
             attached = true
             // Takes the localization instance straight from the view's component
-            localization = ((provide() as PanelComponent) as ReceiverCImpl)
-                .singletonC.localizationProvider.get() as LocalizationManager
+            localization = (provide() as AppComponent).localizationProvider.get() as LocalizationManager
         }
         binding = inflateBinding(context)
     }
@@ -82,7 +78,7 @@ class TradingPanelView(
             ?: throw missingViewException(view, R.id.btnDealDown)
         val btnDealUp = ViewBindingUtils.findChildViewById(R.id.btnDealUp, view) as MaterialButton?
             ?: throw missingViewException(view, R.id.btnDealUp)
-        val vCardInfo = ViewBindingUtils.findChildViewById(R.id.vCardInfo, view)
+        val vCardInfo = ViewBindingUtils.findChildViewById<View>(R.id.vCardInfo, view)
             ?: throw missingViewException(view, R.id.vCardInfo)
 
         // Views of the included card layout
@@ -117,9 +113,9 @@ class TradingPanelView(
             ?: throw missingViewException(vCardInfo, R.id.tvVideoReward)
         val tvVideoRewardLabel = ViewBindingUtils.findChildViewById(R.id.tvVideoRewardLabel, vCardInfo) as TextView?
             ?: throw missingViewException(vCardInfo, R.id.tvVideoRewardLabel)
-        val vCurrency = ViewBindingUtils.findChildViewById(R.id.vCurrency, vCardInfo)
+        val vCurrency = ViewBindingUtils.findChildViewById<View>(R.id.vCurrency, vCardInfo)
             ?: throw missingViewException(vCardInfo, R.id.vCurrency)
-        val vSelectDealDirection = ViewBindingUtils.findChildViewById(R.id.vSelectDealDirection, vCardInfo)
+        val vSelectDealDirection = ViewBindingUtils.findChildViewById<View>(R.id.vSelectDealDirection, vCardInfo)
             ?: throw missingViewException(vCardInfo, R.id.vSelectDealDirection)
         val panelBinding = PanelBinding(
             vCardInfo as FrameLayout, btnVideoReward, ivCurrency, tvChangePercent, tvCurrency,
@@ -137,10 +133,10 @@ class TradingPanelView(
         tvVideoRewardLabel.text = context.getText(R.string.video_bonus)
         tvVideoReward.isGone = true
 
-        tvLowRateLabel.text = localization[StringKeys.trading_low]
-        tvHightRateLabel.text = localization[StringKeys.trading_high]
-        btnDealDown.text = localization[StringKeys.trading_open_down]
-        btnDealUp.text = localization[StringKeys.trading_open_up]
+        tvLowRateLabel.text = localization.getStringByKey(StringKeys.trading_low)
+        tvHightRateLabel.text = localization.getStringByKey(StringKeys.trading_high)
+        btnDealDown.text = localization.getStringByKey(StringKeys.trading_open_down)
+        btnDealUp.text = localization.getStringByKey(StringKeys.trading_open_up)
         // The listener is read at click time, so one assigned after construction still receives
         // the click; while it is null the click does nothing.
         vCurrency.setOnClickListener {
@@ -154,7 +150,7 @@ class TradingPanelView(
 
     fun setCurrency(currencyPair: CurrencyPair?) {
         // A null pair builds the key "currency_null" and clears tvPair.
-        val currency = localization.getString("currency_${currencyPair?.baseCurrency}")
+        val currency = localization.getString("currency_${currencyPair?.getBaseCurrency()}")
         (binding.secondaryView as PanelBinding).apply {
             tvCurrency.text = currency
             tvPair.text = currencyPair?.pair
@@ -174,7 +170,7 @@ class TradingPanelView(
         (binding.secondaryView as PanelBinding).tvRate.text = value?.let {
             DecimalFormat(
                 "###,##0.####", DecimalFormatSymbols(
-                    LocalizationManager.getCurrentLocale()
+                    LocalizationManager.currentLocale
                 )
             ).format(it)
         }
@@ -184,7 +180,7 @@ class TradingPanelView(
         (binding.secondaryView as PanelBinding).tvLowRate.text = value?.let {
             DecimalFormat(
                 "###,##0.####",
-                DecimalFormatSymbols(LocalizationManager.getCurrentLocale())
+                DecimalFormatSymbols(LocalizationManager.currentLocale)
             ).format(it)
         }
     }
@@ -193,7 +189,7 @@ class TradingPanelView(
         (binding.secondaryView as PanelBinding).tvHighRate.text = value?.let {
             DecimalFormat(
                 "###,##0.####",
-                DecimalFormatSymbols(LocalizationManager.getCurrentLocale())
+                DecimalFormatSymbols(LocalizationManager.currentLocale)
             ).format(it)
         }
     }
@@ -220,7 +216,7 @@ class TradingPanelView(
 
                 var str = DecimalFormat(
                     "###,##0.00'%'",
-                    DecimalFormatSymbols(LocalizationManager.getCurrentLocale())
+                    DecimalFormatSymbols(LocalizationManager.currentLocale)
                 ).format(it)
                 // Only positives need a sign added; negatives already get a minus from the format.
                 if (it > 0) {
@@ -246,7 +242,7 @@ class TradingPanelView(
         with(binding) {
             Glide.with((secondaryView as PanelBinding).ivCurrency)
                 .load(url)
-                .set(GlideCacheOptions.OPTION, true)
+                .set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, true)
                 .into((secondaryView as PanelBinding).ivCurrency)
         }
     }
