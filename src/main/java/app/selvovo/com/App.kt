@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The program's Application: BaseApplication injects the graph's singletons into these fields (it
  * casts itself to App), then this registers the activity counter and the process foreground observer.
  */
-class App : BaseApplication(), Configuration.Provider, lifecycle.AppLifecycleOwner {
+open class App : BaseApplication(), Configuration.Provider, lifecycle.AppLifecycleOwner {
     /** ServerClock reads the foreground flag through the app (AppLifecycleOwner). */
     override val foregroundState: MutableStateFlow<Boolean> get() = Companion.foregroundState
 

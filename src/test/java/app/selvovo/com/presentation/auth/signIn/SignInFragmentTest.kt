@@ -1,11 +1,8 @@
 package app.selvovo.com.presentation.auth.signIn
 
 import app.start.idleUntil
-import android.os.Looper
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import androidx.core.os.bundleOf
-import androidx.navigation.navOptions
 import app.analytics2.Initializer
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
@@ -14,7 +11,6 @@ import app.selvovo.com.presentation.main.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import gameserver.GameServer
 import java.io.File
-import java.time.Duration
 import app.auction.sync.tradeLoadsRunning
 import org.junit.After
 import org.junit.AfterClass
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The sign-in screen in MainActivity: the sign-up dialog's e-mail choice leads back to its form, where an email and
@@ -61,9 +56,8 @@ class SignInFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        idleUntil { nav.currentDestination != null }
-        // over the language choice in the splash's place: the splash's later move on to it would take the screen away
-        nav.navigate(R.id.languageFragment, bundleOf("fromSplash" to true), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
+        // the splash moves on to the language choice once the start's guest login is done, as a first run does
+        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
         nav.navigate(R.id.signInFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? SignInFragment }
         idleUntil { screen()?.isResumed == true }
