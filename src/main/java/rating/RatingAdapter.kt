@@ -24,6 +24,12 @@ class RatingAdapter(
 
     override fun getItemCount() = items.size
 
+    /** The rating screen's list: the rows shown from now on, all rebound. */
+    fun submitList(list: List<TournamentParticipant>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RatingViewHolder(
             adapter = this,

@@ -6,29 +6,26 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.binding.RatingListFragmentBinding
-import app.ui.ClickDispatcher
 import app.consent.GridSpacingDecoration
 import app.selvovo.com.R
 import app.selvovo.game.DealsScope
-import app.deals4.OpenDealsActionHandler
 import app.interstitial.InterstitialAdsManager
-import ui.PortraitFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
 
 @AndroidEntryPoint
-class RatingListFragment : PortraitFragment<RatingListFragmentBinding>(R.layout.rating_list_fragment) {
+class RatingListFragment : Hilt_RatingListFragment() {
 
-    private val viewModel: RatingViewModel by viewModels()
+    val viewModel: RatingViewModel by viewModels()
     override val bindingFactory: (View) -> RatingListFragmentBinding = RatingListFragmentBinding::bind
 
     @Inject lateinit var admobInterstitialAdLoader: InterstitialAdsManager
 
     private var adapter: RatingAdapter? = null
 
-    companion object
+    companion object {}
 
     /**
      * The binding's views go away here while the fragment can outlive them, so the adapter is
@@ -63,7 +60,7 @@ class RatingListFragment : PortraitFragment<RatingListFragmentBinding>(R.layout.
         adapter = RatingAdapter(
             localization,
             viewModel.state.value.domainType == DealsScope.GLOBAL,
-            OpenDealsActionHandler(this, 1)
+            OpenTraderHandler(this)
         )
 
         binding.apply {
@@ -80,7 +77,7 @@ class RatingListFragment : PortraitFragment<RatingListFragmentBinding>(R.layout.
             btnEnterTournament.apply {
                 text = localization.getStringByKey(StringKeys.enter_tournament)
                 tvEnterTitle.text = localization.getStringByKey(StringKeys.rating_enter_title)
-                setOnClickListener(ClickDispatcher(this@RatingListFragment, 13))
+                setOnClickListener(EnterTournamentClickListener(this@RatingListFragment))
 
                 fStats.visibility = View.GONE
             }

@@ -84,6 +84,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.tournament.jobs.LobbyViewModel", included);
 		builder.put("language.LanguageViewModel", included);
 		builder.put("app.deals4.DealsViewModel", included);
+		builder.put("rating.RatingViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);

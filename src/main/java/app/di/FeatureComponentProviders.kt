@@ -164,6 +164,15 @@ class SwitchingProvider<T>(
                 deals, TutorialManager(c.userRepository(), c.newPagingSource()),
             )
         }
+        // The rating list (rating.RatingListFragment): the leaderboard's rows and the player's own row, the active
+        // tournaments over the tournament repository.
+        23 -> moduleComponent.let { c ->
+            rating.RatingViewModel(
+                featureComponent.lifecycleOwner, c.leaderboardRepository(),
+                app.domain.usecase.TournamentRepositoryWrapper(c.newTournamentRepository()), c.leaderboardRepository(),
+                points.GetCategoryPointUseCase(), points.GetCategoryPointUseCase(), c.errorHandler.get() as ui.ErrorHandler,
+            )
+        }
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -249,6 +258,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
+                .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
                 .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)

@@ -27,6 +27,10 @@ public final class Tournament
     public static final int ACTIVE_FROM_FIELD_NUMBER = 3;
     private long activeFrom_;
 
+    public final long getActiveFrom() {
+        return activeFrom_;
+    }
+
     public static final int ACTIVE_TO_FIELD_NUMBER = 4;
     private long activeTo_;
 

@@ -17,7 +17,7 @@ class TournamentRepositoryWrapper(
         // strictly contains now. Otherwise the list is empty.
         val activeTournaments = listOfNotNull(
             tournamentRepository.L()
-                .sortedWith(androidx.viewpager.widget.a_2(15))
+                .sortedBy { it.activeFrom }
                 .firstOrNull {
                     // The time is read again for each candidate checked.
                     val now = System.currentTimeMillis()
@@ -25,8 +25,8 @@ class TournamentRepositoryWrapper(
                 }
         )
         // With an empty list, M is called with no ids.
-        val participatingIds = tournamentRepository.M(*activeTournaments.map { it.tournamentId }.toTypedArray())
-        return activeTournaments.map { it.copy(participating = participatingIds.contains(it.tournamentId)) }
+        val participatingIds = tournamentRepository.M(*activeTournaments.map { it.id }.toTypedArray())
+        return activeTournaments.map { it.copy(participating = participatingIds.contains(it.id)) }
     }
 
     /**

@@ -26,6 +26,11 @@ import app.shop.CoroutineGameStub
 import app.tournament.Organizer
 import app.tournament.OrganizerBuilder
 import app.tournament.Prize
+import app.tournament.CatalogRequest
+import app.tournament.OwnerInfo
+import app.tournament.SplitRequest
+import app.tournament.ValueBuilder
+import app.selvovo.game.WeekTournamentDomain
 import java.util.Date
 import app.prefs.AppSettingsStore
 import app.rpc2.ChannelRequestSender
@@ -200,6 +205,42 @@ class o_2 {
             )
         }
         return TournamentReceive(answer.info.id, Date(answer.info.activeTo), prizes)
+    }
+
+    /**
+     * The tournament role: the server's tournaments (TemplateTournament's List, asked with no filter), each with its
+     * window; this version's list item names no domain or number, so each is a week tournament (its domain named by
+     * its id) with number 0.
+     */
+    suspend fun L(): List<app.selvovo.game.Tournament> {
+        val gateway = d as AppGateway
+        val page = (gateway.secondary as CoroutineGameStub).listRewards(CatalogRequest.getDefaultInstance())
+        return (page.itemsList as List<app.tournament.Tournament>).map {
+            app.selvovo.game.Tournament(it.id, false, Date(it.activeFrom), Date(it.activeTo), WeekTournamentDomain(it.id), 0L)
+        }
+    }
+
+    /**
+     * The tournament role: the ids of the tournaments the signed-in player takes part in (AvailableRewardList), as
+     * TournamentListLoader's first case reads them; [ids] narrow nothing there either.
+     */
+    suspend fun M(vararg ids: String): List<String> {
+        val gateway = d as AppGateway
+        val request = (OwnerInfo.newBuilder() as ValueBuilder).apply {
+            setValue((gateway.primary as Authenticator).getFirebaseToken())
+        }.build() as OwnerInfo
+        return (gateway.secondary as CoroutineGameStub).fetchAvailableRewards(request).itemsList.map { it.tournamentId }
+    }
+
+    /** The tournament role: the player's name on tournament [tournamentId]'s certificate (GenerateCertificate: owner, tournament, name). */
+    suspend fun B(tournamentId: String, name: String) {
+        val gateway = d as AppGateway
+        val request = SplitRequest.newBuilder().apply {
+            setFirst((gateway.primary as Authenticator).getFirebaseToken())
+            setSecond(tournamentId)
+            setThird(name)
+        }.build()
+        (gateway.secondary as CoroutineGameStub).generateCertificate(request)
     }
 
     /**
