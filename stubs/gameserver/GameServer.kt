@@ -285,12 +285,21 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .build()
 
-        // The week tournaments (Tournaments): a tournament's prizes by place.
+        // The week tournaments (Tournaments): the open one and a tournament's prizes by place.
         private fun tournamentsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(TemplateTournamentMethods.SERVICE_NAME)
                 .unary(TemplateTournamentMethods.getReceiveMethod()) { request ->
                     caller(state)
                     Tournaments.receive(request)
+                }
+                .unary(TemplateTournamentMethods.getListMethod()) {
+                    caller(state)
+                    Tournaments.list(System.currentTimeMillis())
+                }
+                // The tournaments the caller takes part in: the stand-in serves no Participate, so none.
+                .unary(TemplateTournamentMethods.getAvailableRewardListMethod()) {
+                    caller(state)
+                    ProtoWire.message()
                 }
                 .build()
 
@@ -375,11 +384,21 @@ class GameServer private constructor(private val server: Server, private val sta
                     val ownerId = ProtoWire.strings(request)[ORDER_QUERY_DOMAIN]
                     val row = rating(state, null).firstOrNull { it.first == ownerId }?.second
                         ?: throw Status.NOT_FOUND.withDescription("no player $ownerId").asException()
-                    val parts = ProtoWire.lengthDelimited(row)
-                    val (orders, transactions) = state.deals.stats(ownerId!!)
-                    ProtoWire.message(1 to ProtoWire.message(1 to parts.getValue(1), 3 to orders, 4 to transactions, 5 to parts.getValue(4)))
+                    ProtoWire.message(1 to summary(state, ownerId!!, row))
+                }
+                // A domain's rating (TradeQuery): every player's row with their deal statistics; the stand-in keeps one
+                // rating for every domain.
+                .unary(StatisticsMethods.getTournamentMethod()) {
+                    ProtoWire.message(*rating(state, null).map { (ownerId, row) -> 1 to summary(state, ownerId, row) }.toTypedArray())
                 }
                 .build()
+
+        /** A rating row (UserProfile) as an AccountSummary: the player, their deal statistics and their place. */
+        private fun summary(state: State, ownerId: String, row: ByteArray): ByteArray {
+            val parts = ProtoWire.lengthDelimited(row)
+            val (orders, transactions) = state.deals.stats(ownerId)
+            return ProtoWire.message(1 to parts.getValue(1), 3 to orders, 4 to transactions, 5 to parts.getValue(4))
+        }
 
         private fun country(account: Account): String = ProtoWire.strings(account.sentProfile)[USER_COUNTRY].orEmpty()
 

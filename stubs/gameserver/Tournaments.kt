@@ -19,6 +19,12 @@ object Tournaments {
     /** The week tournament open at [now] (weeks counted from the epoch). */
     fun weekId(now: Long): String = "week-${now / WEEK_MS}"
 
+    /** List (an ItemPage): the week tournament open at [now], with its start and end. */
+    fun list(now: Long): ByteArray {
+        val week = now / WEEK_MS
+        return ProtoWire.message(1 to ProtoWire.message(1 to weekId(now), 3 to week * WEEK_MS, 4 to (week + 1) * WEEK_MS))
+    }
+
     /**
      * Receive: the tournament an Organizer names (its id, start and end) and its prizes by place; an id
      * that names no week tournament is NOT_FOUND.
