@@ -7,23 +7,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.R
 import ui.binding.PlayerCardBinding
-import app.ui.extensions.bindAvatarDefault
+import app.ui.extensions.bindAvatar
+import android.widget.ImageView
+import com.google.android.material.imageview.ShapeableImageView
 import app.ui.extensions.bindEmoticons
 import app.ui.extensions.bindFlag
 import app.ui.extensions.bindPropertyColor
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.tintBackground
 import app.ui.extensions.tintImage
-import app.util.formatCompactCurrency
+import app.deeplink.formatCompactCurrency
 import app.selvovo.game.TournamentParticipant
-import app.auth.FirebaseAuthHelper
 import localization.LocalizationManager
+import app.selvovo.com.presentation.rating.exp.SimpleItemClickListener
 import localization.StringKeys
 
 class ExpRatingViewHolder(
     private val viewBinding: PlayerCardBinding,
     private val localization: LocalizationManager,
-    private val listener: FirebaseAuthHelper
+    private val listener: SimpleItemClickListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
     /**
@@ -38,27 +40,27 @@ class ExpRatingViewHolder(
         with(viewBinding) {
 
             // The rating card shows for any rank below 4, which includes -1.
-            llCardRating.isVisible = item.rank < 4
+            llCardRating.isVisible = item.position < 4
 
             // Ranks 1 to 3 get their own card tint. Other ranks clear the icon tint, because
             // recycled views keep whatever tint they had before.
-            when (item.rank) {
+            when (item.position) {
                 1 -> {
                     tvExp.setTextColorRes(R.color.text_alt)
                     ivExp.tintImage(R.color.text_alt)
-                    tintBackground(R.color.rating_position_1, vCardRating)
+                    vCardRating.tintBackground(R.color.rating_position_1)
                 }
 
                 2 -> {
                     tvExp.setTextColorRes(R.color.text_alt)
                     ivExp.tintImage(R.color.text_alt)
-                    tintBackground(R.color.rating_position_2, vCardRating)
+                    vCardRating.tintBackground(R.color.rating_position_2)
                 }
 
                 3 -> {
                     tvExp.setTextColorRes(R.color.text_alt)
                     ivExp.tintImage(R.color.text_alt)
-                    tintBackground(R.color.rating_position_3, vCardRating)
+                    vCardRating.tintBackground(R.color.rating_position_3)
                 }
 
                 else -> {
@@ -68,32 +70,32 @@ class ExpRatingViewHolder(
             }
 
             root.setOnClickListener {
-                listener.onFirebaseResponse(item)
+                listener.onItemClick(bindingAdapterPosition, item, it)
             }
 
             // Blank names fall back to the localized guest label.
-            val username = item.name.ifBlank {
+            val username = item.nickname.ifBlank {
                 localization.getStringByKey(StringKeys.user_guest)
             }
 
             // -1 marks a player outside the listed ranks and shows as "1k+".
-            positionText.text = if (item.rank == -1) {
+            tvPosition.text = if (item.position == -1) {
                 "1k+"
             } else {
-                item.rank.toString()
+                item.position.toString()
             }
 
             // -1 is tested first; otherwise it would pass rank <= 3 and get the top colour.
             val backgroundColor = when {
-                item.rank == -1 -> {
+                item.position == -1 -> {
                     colorDefaultRank
                 }
 
-                item.rank <= 3 -> {
+                item.position <= 3 -> {
                     colorTopRank
                 }
 
-                item.rank <= 20 -> {
+                item.position <= 20 -> {
                     colorMidRank
                 }
 
@@ -102,29 +104,29 @@ class ExpRatingViewHolder(
                 }
             }
 
-            positionText.backgroundTintList = ColorStateList.valueOf(backgroundColor)
+            tvPosition.backgroundTintList = ColorStateList.valueOf(backgroundColor)
 
-            vgGetPro.isVisible = item.hasPremiumUser
+            vgGetPro.isVisible = item.isPremium
 
             // Null points give empty text. toLong truncates fractional points, so 12.9 becomes 12.
-            tvExp.text = item.points?.toLong()?.formatCompactCurrency("").orEmpty()
+            tvExp.text = item.experience?.formatCompactCurrency("").orEmpty()
             tvName.text = username
 
             // The activated state lets selectors style premium rows differently.
-            rootLayout.isActivated = item.hasPremiumUser
-            topDivider.isActivated = item.hasPremiumUser
+            rootView.isActivated = item.isPremium
+            cardForeground.isActivated = item.isPremium
 
-            llEmoji.isVisible = item.participants.any {
-                it.category.rarity == MarketCategoryType.EMOTICON
+            llEmoji.isVisible = item.properties.any {
+                it.category.type == MarketCategoryType.EMOTICON
             }
 
-            item.participants.bindPropertyColor(tvName)
+            item.properties.bindPropertyColor(tvName)
 
-            item.participants.bindFlag(ivFlag)
+            item.properties.bindFlag(ivFlag as ShapeableImageView)
 
-            item.participants.bindAvatarDefault(ivPhoto, item.icon)
+            item.properties.bindAvatar(ivPhoto as ShapeableImageView, item.avatar)
 
-            item.participants.bindEmoticons(ivIcon1, ivIcon2, ivIcon3)
+            item.properties.bindEmoticons(ivIcon1 as ImageView, ivIcon2 as ImageView, ivIcon3 as ImageView)
         }
     }
 }

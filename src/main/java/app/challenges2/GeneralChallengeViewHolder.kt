@@ -1,5 +1,6 @@
 package app.challenges2
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dailychallenge.MultiViewTypeAdapter
 import localization.StringKeys
@@ -19,8 +20,8 @@ class GeneralChallengeViewHolder(
      */
     init {
         with(adapter.localization) {
-            binding.rootCard.text = getStringByKey(StringKeys.general_challenges_claim)
-            binding.extendedHeader.text = getStringByKey(StringKeys.go)
+            (binding.rootCard as TextView).text = getStringByKey(StringKeys.general_challenges_claim)
+            (binding.extendedHeader as TextView).text = getStringByKey(StringKeys.go)
         }
     }
 

@@ -1,17 +1,16 @@
 package app.chat
 
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.TopPlayersBinding
-import app.bridge.TypedDelegate
+import databinding.MessagesItemBinding
+import app.selvovo.com.domain.models.message.Message
 import localization.LocalizationManager
 import org.ocpsoft.prettytime.PrettyTime
 
 class MessageViewHolder(
-    val binding: TopPlayersBinding,
-    val callback: TypedDelegate,
+    val binding: MessagesItemBinding,
+    val callback: (Message) -> Unit,
     localization: LocalizationManager,
-) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Formats message times as relative phrases in the localization's locale. It is created once
      * per holder.

@@ -2,16 +2,16 @@ package app.dailychallenge
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.marketplace.CooldownTimer
+import android.os.CountDownTimer
 import localization.StringKeys
-import ui.binding.DailyChallengeItemBinding
+import databinding.DailyChallengesItemBinding
 
 class ChallengeViewHolder(
     val base: MultiViewTypeAdapter,
-    val binding: DailyChallengeItemBinding
+    val binding: DailyChallengesItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var job: CooldownTimer? = null
+    var job: CountDownTimer? = null
 
 
     /**
@@ -19,10 +19,10 @@ class ChallengeViewHolder(
      * bound item.
      */
     init {
-        base.resource.also {
-            binding.preparingText.text = it.getStringByKey(StringKeys.daily_challenges_preparing)
-            (binding.container as ConstraintLayout).clipToOutline = true
-            binding.claimButton.text = it.getStringByKey(StringKeys.general_challenges_claim)
+        base.localization.also {
+            binding.tvPreparing.text = it.getStringByKey(StringKeys.daily_challenges_preparing)
+            (binding.baseCard as ConstraintLayout).clipToOutline = true
+            binding.btnClaim.text = it.getStringByKey(StringKeys.general_challenges_claim)
         }
     }
 

@@ -1,11 +1,10 @@
 package app.dailychallenge
 
 import android.view.View
-import app.adapter2.GenericDelegate
 
 /**
- * Types 0 and 1 both call onItemClick; any other type sends ItemClaimedEvent and needs a
- * MarketplaceFragment2 delegate.
+ * Types 0 and 1 (the change icons) send ItemSelectedEvent; any other type (the card) sends
+ * ItemClaimedEvent, both to the adapter's listener (the screen's view model).
  */
 class ItemClickListener(
     val delegate: MultiViewTypeAdapter,
@@ -13,17 +12,17 @@ class ItemClickListener(
     val type: Int
 ) : View.OnClickListener {
 
+    @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View?) {
         when (type) {
             0 ->
-                (delegate.listener as GenericDelegate<DailyChallenge>).onItemClick(item)
+                (delegate.listener as (ChallengeEvent) -> Unit)(ItemSelectedEvent(item))
 
             1 ->
-                (delegate.listener as GenericDelegate<DailyChallenge>).onItemClick(item)
+                (delegate.listener as (ChallengeEvent) -> Unit)(ItemSelectedEvent(item))
 
             else ->
-                ((delegate.listener as GenericDelegate<DailyChallenge>).delegate as MarketplaceFragment2)
-                    .viewModel.sendEvent(ItemClaimedEvent(item))
+                (delegate.listener as (ChallengeEvent) -> Unit)(ItemClaimedEvent(item))
         }
     }
 

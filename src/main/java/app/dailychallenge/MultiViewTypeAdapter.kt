@@ -17,19 +17,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.game.DealType
-import app.selvovo.com.domain.models.market.MarketItemCategory
+import app.selvovo.com.domain.models.market.MarketCategoryType
+import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.com.domain.models.message.Message
 import app.selvovo.com.presentation.home.dailychallenges.general.ChallengeProgressView
 import auction.UserLotBetItem
-import app.auth.FirebaseAuthHelper
-import app.bridge.TypedDelegate
-import challenges2.Challenge
+import app.selvovo.com.domain.models.MoneyType
+import app.challenges2.ChartAnnotation
 import app.challenges2.GeneralChallenge
 import app.challenges2.GeneralChallengeViewHolder
 import app.chat.MessageViewHolder
 import app.ui.click.BetViewHolder
-import app.clicks.ClickRouter
-import coins.BindingClickListener
+import app.ui.click.TraderClickListener
+import app.market.ui.CustomizationSelectListener
+import app.selvovo.com.presentation.rating.exp.SimpleItemClickListener
+import app.challenges2.ChallengeGoClicked
+import app.challenges2.ChallengeClicked
 import app.selvovo.coins.GroupProvider
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -40,11 +43,11 @@ import databinding.AuctionBetItemBinding
 import databinding.DailyChallengesItemBinding
 import ui.binding.DealsClosedListItemBinding
 import databinding.EmptyCustomizationItemBinding
-import databinding.GeneralChallengesItemBinding
-import databinding.GlobalRatingItemBinding
+import ui.binding.ChartAndBalanceBinding as GeneralChallengesItemBinding
+import ui.binding.PlayerCardBinding as GlobalRatingItemBinding
 import databinding.MessagesItemBinding
-import databinding.NewCustomizationItemBinding
-import deals3.DealActionListener
+import ui.binding.StateViewBinding as NewCustomizationItemBinding
+import app.deals3.DealsClosedListFragment
 import app.deals3.DealViewHolder
 import app.deeplink.CurrencyFormatter
 import app.ui.extensions.bindAvatar
@@ -62,20 +65,18 @@ import app.ui.extensions.setTextIfChanged
 import app.ui.extensions.tintImage
 import app.selvovo.game.DealStatus
 import app.selvovo.game.TournamentParticipant
-import home.DailyChallengesListener
-import imagecache.CachePolicy
+import app.deals3.DealRowClickListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import language.ItemDiffCallback
 import localization.LocalizationManager
 import localization.StringKeys
 import logging.Logger
-import maintenance.DispatchingLambda
+import app.deals3.RollbackClickListener
 import app.market.ui.CustomizationModel
 import app.market.ui.CustomizationViewHolder
 import app.market.ui.MarketItemViewHolder
-import app.marketplace.CooldownTimer
-import promo2.PromoCallback
-import range.coerceIn
-import app.rewards.SharedHelpers
+import app.deals3.RollbackCountdown
+import app.chat.messageIconRes
 import tournament3.ExpRatingViewHolder
 import views.ViewLookup as ViewFinder
 import java.math.RoundingMode
@@ -100,28 +101,28 @@ class MultiViewTypeAdapter private constructor(
 
     /**
      * overloadMarker is never read. It only separates this signature from the
-     * (LocalizationManager, TypedDelegate) constructor, which builds a GENERAL_CHALLENGES adapter
+     * (LocalizationManager, challenge listener) constructor, which builds a GENERAL_CHALLENGES adapter
      * instead of MESSAGES.
      */
-    constructor(localization: LocalizationManager, callback: TypedDelegate, overloadMarker: Byte) :
+    constructor(localization: LocalizationManager, callback: (Message) -> Unit, overloadMarker: Byte) :
         this(MESSAGES, localization, callback, ItemDiffCallback(5))
 
-    constructor(localization: LocalizationManager, onClickTrader: PromoCallback) :
+    constructor(localization: LocalizationManager, onClickTrader: TraderClickListener) :
         this(AUCTION_BETS, localization, onClickTrader, ItemDiffCallback(7))
 
-    constructor(listener: DailyChallengesListener, localization: LocalizationManager) :
+    constructor(listener: (ChallengeEvent) -> Unit, localization: LocalizationManager) :
         this(DAILY_CHALLENGES, localization, listener, ItemDiffCallback(1))
 
-    constructor(localization: LocalizationManager, listener: TypedDelegate) :
+    constructor(localization: LocalizationManager, listener: (ChartAnnotation) -> Unit) :
         this(GENERAL_CHALLENGES, localization, listener, ItemDiffCallback(4))
 
-    constructor(localization: LocalizationManager, listener: FirebaseAuthHelper) :
+    constructor(localization: LocalizationManager, listener: SimpleItemClickListener) :
         this(GLOBAL_RATING, localization, listener, ItemDiffCallback(8))
 
-    constructor(localization: LocalizationManager, listener: DealActionListener?) :
+    constructor(localization: LocalizationManager, listener: DealsClosedListFragment?) :
         this(CLOSED_DEALS, localization, listener, ItemDiffCallback(6))
 
-    constructor(localization: LocalizationManager, onSelect: DispatchingLambda) :
+    constructor(localization: LocalizationManager, onSelect: CustomizationSelectListener) :
         this(CUSTOMIZATION, localization, onSelect, ItemDiffCallback(3))
 
     /**
@@ -146,14 +147,14 @@ class MultiViewTypeAdapter private constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             DAILY_CHALLENGES -> {
-                holder as DailyChallengeViewHolder
+                holder as ChallengeViewHolder
                 val item = getItem(position) as DailyChallenge
                 // A holder reused from another item may still run that item's cooldown. It is
                 // cancelled before the new item is bound, so the old timer cannot write into this
                 // binding.
                 holder.job?.cancel()
                 val binding = holder.binding
-                val adapter = holder.adapter
+                val adapter = holder.base
                 val shimmerLayout = binding.shimmerLayout as ShimmerFrameLayout
                 val btnClaim = binding.btnClaim
                 val ivChange = binding.ivChange
@@ -162,8 +163,8 @@ class MultiViewTypeAdapter private constructor(
                 val baseCard = binding.baseCard as ConstraintLayout
 
                 val isCompleted = item.isCompleted
-                val remainingTime = item.remainingTime
-                val (cur, goal) = item.progress
+                val remainingTime = item.cooldownSeconds
+                val (cur, goal) = item.progress as Pair<Int, Int>
 
                 // The shimmer runs only on a visible card that is not yet completed.
                 shimmerLayout.isVisible = !isCompleted && remainingTime <= 0
@@ -199,8 +200,8 @@ class MultiViewTypeAdapter private constructor(
                 progressView.progress = cur.coerceIn(0, goal)
                 binding.tvReward.text = item.keys.toString()
                 val icon = when (item.bonusType) {
-                    BonusType.MONEY -> R.drawable.ic_money
-                    BonusType.COIN -> R.drawable.ic_coins
+                    MoneyType.Money -> R.drawable.ic_money
+                    MoneyType.Coins -> R.drawable.ic_coins
                 }
                 (binding.ivReward as ImageView).setImageResource(icon)
                 binding.tvEnergy.text = CurrencyFormatter.formatCompactCurrency(item.bonus, "")
@@ -208,14 +209,14 @@ class MultiViewTypeAdapter private constructor(
                 // The change icon shows only while the challenge can be changed and is not yet
                 // completed.
                 ivChange.isVisible = item.canBeChanged && !isCompleted
-                ivChange.setOnClickListener(DailyChallengeClickListener(adapter, item, 0))
-                binding.ivChangePending.setOnClickListener(DailyChallengeClickListener(adapter, item, 1))
+                ivChange.setOnClickListener(ItemClickListener(adapter, item, 0))
+                binding.ivChangePending.setOnClickListener(ItemClickListener(adapter, item, 1))
 
                 // The claim button shows only for a completed challenge. Its listener is set on
                 // every bind, whatever the visibility.
                 btnClaim.isVisible = isCompleted
-                btnClaim.setOnClickListener(BindingClickListener(adapter, item, binding, 4))
-                baseCard.setOnClickListener(DailyChallengeClickListener(adapter, item, 2))
+                btnClaim.setOnClickListener { (adapter.listener as (ChallengeEvent) -> Unit)(ItemInfoEvent(item)) }
+                baseCard.setOnClickListener(ItemClickListener(adapter, item, 2))
 
                 binding.ivCheck.isVisible = isCompleted
 
@@ -225,7 +226,7 @@ class MultiViewTypeAdapter private constructor(
                 if (remainingTime > 0) {
                     // remainingTime is multiplied by 1000 before it reaches the timer: 90 becomes
                     // 90000.
-                    val timer = CooldownTimer(binding, adapter, remainingTime * 1000)
+                    val timer = ChallengeCooldown(binding, adapter, remainingTime * 1000)
                     // The timer is kept on the holder so the next bind or onViewRecycled can
                     // cancel it.
                     holder.job = timer
@@ -242,19 +243,19 @@ class MultiViewTypeAdapter private constructor(
                     val resources = holder.resources
                     val context = holder.context
                     val binding = holder.binding
-                    val ivImage = binding.ivImage as ShapeableImageView
-                    binding.container.setOnClickListener(ClickRouter(16, holder, item))
-                    val tvTitle = binding.tvTitle as TextView
+                    val ivImage = binding.secondAction as ShapeableImageView
+                    binding.root.setOnClickListener { holder.onSelect(getItem(position) as CustomizationModel) }
+                    val tvTitle = binding.tertiaryText as TextView
                     val colour = item.colour
                     val isActive = item.hasPremiumUser
                     tvTitle.setTextIfChanged(item.title)
-                    val tvPrice = binding.tvPrice as TextView
+                    val tvPrice = binding.secondaryText as TextView
                     // The pattern gives at most two decimals with no trailing zeros and uses the
                     // current locale's separators. RoundingMode.DOWN truncates: 12.349 shows as
                     // 12.34 and 5.0 as 5.
                     val priceFormat = DecimalFormat(
                         "###,##0.##",
-                        DecimalFormatSymbols(LocalizationManager.currentLocale())
+                        DecimalFormatSymbols(LocalizationManager.currentLocale)
                     )
                     priceFormat.roundingMode = RoundingMode.DOWN
                     tvPrice.setTextIfChanged("$ " + priceFormat.format(item.price))
@@ -263,29 +264,28 @@ class MultiViewTypeAdapter private constructor(
                     // INVISIBLE when not, which keeps its space.
                     val isDefault = item.user == null
                     tvPrice.visibility = if (isDefault) View.VISIBLE else View.GONE
-                    binding.llActive.visibility =
+                    binding.thirdAction.visibility =
                         if (isDefault) View.GONE else if (!isActive) View.INVISIBLE else View.VISIBLE
-                    binding.cardView.isSelected = isActive
-                    when (item.type.category) {
-                        MarketItemCategory.AVATAR_FRAME -> {
+                    binding.firstAction.isSelected = isActive
+                    when (item.category.type) {
+                        MarketCategoryType.FRAME -> {
                             val padding = resources.getDimensionPixelSize(R.dimen._3sdp)
                             ivImage.setPadding(padding, padding, padding, padding)
                             ivImage.strokeWidth = resources.getDimension(R.dimen._3sdp)
                             ivImage.strokeColor = ColorStateList.valueOf(
-                                parseColorOrDefault(
-                                    context,
+                                context.parseColorOrDefault(
                                     android.R.color.transparent,
                                     colour
                                 )
                             )
                         }
 
-                        MarketItemCategory.AVATAR_COLOR -> ivImage.backgroundTintList =
-                            ColorStateList.valueOf(parseColorOrDefault(context, android.R.color.transparent, colour))
+                        MarketCategoryType.AVATAR -> ivImage.backgroundTintList =
+                            ColorStateList.valueOf(context.parseColorOrDefault(android.R.color.transparent, colour))
 
                         else -> Glide.with(ivImage)
                             .load(item.icon)
-                            .d(CachePolicy.PRESET)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(ivImage)
                     }
                 }
@@ -296,17 +296,17 @@ class MultiViewTypeAdapter private constructor(
                 val item = getItem(position) as GeneralChallenge
                 val binding = holder.binding
                 val adapter = holder.adapter
-                val ivImage = binding.ivImage as ImageView
-                val tvBonus = binding.tvBonus as TextView
-                val tvDescription = binding.tvDescription as TextView
-                val progressView = binding.progressView as ChallengeProgressView
+                val ivImage = binding.secondaryIcon as ImageView
+                val tvBonus = binding.secondText as TextView
+                val tvDescription = binding.thirdText as TextView
+                val progressView = binding.frameLayout as ChallengeProgressView
                 Glide.with(ivImage)
                     .load(item.iconUrl)
                     .into(ivImage)
                 val id = item.id
                 val isMax = item.isMaxLevel
                 val (cur, max) = item.progress
-                val tvTitle = binding.tvTitle as TextView
+                val tvTitle = binding.fourthText as TextView
                 // Builds title + " " + localized level label + level, with no separator between
                 // the label and the number.
                 tvTitle.text = "${item.title} ${
@@ -323,33 +323,39 @@ class MultiViewTypeAdapter private constructor(
                     description
                 }
                 val (icon, color) = when (item.bonusType) {
-                    Challenge.RewardStatus.COIN -> R.drawable.ic_money to R.color.green
-                    Challenge.RewardStatus.ENERGY -> R.drawable.ic_coins to R.color.orange
+                    MoneyType.Money -> R.drawable.ic_money to R.color.green
+                    MoneyType.Coins -> R.drawable.ic_coins to R.color.orange
                 }
-                (binding.ivBonus as ImageView).setImageResource(icon)
+                (binding.topIcon as ImageView).setImageResource(icon)
                 val priceFormat = DecimalFormat(
                     "###,##0.##",
-                    DecimalFormatSymbols(LocalizationManager.currentLocale())
+                    DecimalFormatSymbols(LocalizationManager.currentLocale)
                 )
                 priceFormat.roundingMode = RoundingMode.DOWN
-                tvBonus.text = priceFormat.format(item.amount)
+                tvBonus.text = priceFormat.format(item.bonus)
                 tvBonus.setTextColor(binding.root.context.getColor(color))
-                binding.btnClaim.setOnClickListener(BindingClickListener(adapter, item, binding, 8))
+                binding.rootCard.setOnClickListener {
+                    (adapter.listener as (ChartAnnotation) -> Unit)(ChallengeClicked(item))
+                    it.isVisible = false
+                    (binding.extendedHeader as View).isVisible = true
+                }
                 // Claim shows only when completed below max level. Go shows only when not
                 // completed, below max level and isShowGo. At max level neither shows.
-                binding.btnClaim.isVisible = item.isCompleted && !isMax
-                binding.btnGo.setOnClickListener(ClickRouter(17, adapter, item))
-                binding.btnGo.isVisible = !item.isCompleted && !isMax && item.isShowGo
+                binding.rootCard.isVisible = item.isCompleted && !isMax
+                (binding.extendedHeader as View).setOnClickListener {
+                    (adapter.listener as (ChartAnnotation) -> Unit)(ChallengeGoClicked(item))
+                }
+                (binding.extendedHeader as View).isVisible = !item.isCompleted && !isMax && item.isShowGo
 
                 // At max level, the card, icon, tint and text switch to the yellow and red set.
                 val (bgColor, iconColor) =
                     if (isMax) (R.color.yellow_light to R.color.dirty_yellow) else (R.color.background_main to R.color.light_blue)
-                binding.cardView.backgroundTintList =
+                binding.thirdIcon.backgroundTintList =
                     ColorStateList.valueOf(binding.getBindingColor(bgColor))
                 ivImage.backgroundTintList =
                     ColorStateList.valueOf(binding.getBindingColor(iconColor))
                 ivImage.tintImage(if (isMax) R.color.dark_red else R.color.blueberry)
-                binding.vMaxLevelBorder.isVisible = isMax
+                binding.firstText.isVisible = isMax
 
                 val (textColor, textBigColor) = if (isMax) R.color.red to R.color.dark_red else R.color.text_info to R.color.text_normal
                 tvTitle.setTextColorRes(textColor)
@@ -365,7 +371,7 @@ class MultiViewTypeAdapter private constructor(
                     holder.pendingText != id -> {
                         holder.pendingText = id
                         holder.pendingCount = cur
-                        progressView.setCurProgress(cur)
+                        progressView.curProgress = cur
                     }
 
                     prevProgress != cur -> {
@@ -383,10 +389,9 @@ class MultiViewTypeAdapter private constructor(
                         holder.pendingCount = cur
                     }
                 }
-                progressView.setMaxProgress(max)
-                progressView.setText(
+                progressView.maxProgress = max
+                progressView.text =
                     if (isMax) adapter.localization.getStringByKey(StringKeys.general_challenges_max_level) else ""
-                )
             }
 
             MESSAGES -> {
@@ -400,8 +405,8 @@ class MultiViewTypeAdapter private constructor(
                 // The read indicator is activated for unread messages.
                 binding.ivRead.isActivated = !item.isRead
                 tvText.setTextColorRes(if (item.isRead) R.color.message_read else R.color.message_default)
-                (binding.ivIcon as ImageView).setImageResource(SharedHelpers.getMessageIconRes(item.category))
-                binding.root.setOnClickListener(ClickRouter(18, holder, item))
+                (binding.ivIcon as ImageView).setImageResource(messageIconRes(item.category))
+                binding.root.setOnClickListener { holder.callback(item) }
             }
 
             CLOSED_DEALS -> {
@@ -435,8 +440,8 @@ class MultiViewTypeAdapter private constructor(
                 if (leftWork > 0 && item.isCancelable) {
                     binding.btnRollback.visibility = View.VISIBLE
                     binding.divider.visibility = View.VISIBLE
-                    (binding.btnRollback as MaterialButton).setOnClickListener(ClickRouter(23, adapter, item))
-                    val timer = CooldownTimer(leftWork, binding, holder, 4)
+                    (binding.btnRollback as MaterialButton).setOnClickListener(RollbackClickListener(adapter, item))
+                    val timer = RollbackCountdown(leftWork, binding, holder)
                     holder.clickHandler = timer
                     timer.start()
                 } else {
@@ -445,11 +450,11 @@ class MultiViewTypeAdapter private constructor(
                 }
 
                 val icon = when (item.dealType) {
-                    DealType.DOWN -> R.drawable.ic_arrow_downward
-                    DealType.UP -> R.drawable.ic_arrow_upward
+                    DealType.SELL -> R.drawable.ic_arrow_downward
+                    DealType.BUY -> R.drawable.ic_arrow_upward
                 }
 
-                loadImageSkipCache(pair.icon, binding.ivCurrency as ShapeableImageView)
+                (binding.ivCurrency as ShapeableImageView).loadImageSkipCache(pair.icon)
                 binding.ivDirection.setImageResource(icon)
 
                 binding.tvAmount.setTextIfChanged(
@@ -458,13 +463,13 @@ class MultiViewTypeAdapter private constructor(
                 binding.tvProfit.setPriceChange(item.profit, holder.textNormalColor)
                 // The display name is looked up under "currency_" + base currency, for example
                 // "currency_BTC".
-                val currencyNameKey = "currency_${pair.baseCurrency}"
+                val currencyNameKey = "currency_${pair.getBaseCurrency()}"
                 binding.tvCurrency.setTextIfChanged(holder.localization.getString(currencyNameKey))
                 binding.tvCurrencyPair.setTextIfChanged(pair.pair)
                 binding.tvDate.setTextIfChanged(item.completedAt.formatDateTime())
                 // Only completed deals get a root click listener here.
                 if (item.status == DealStatus.COMPLETED) {
-                    binding.root.setOnClickListener(BindingClickListener(adapter, item, holder, 10))
+                    binding.root.setOnClickListener(DealRowClickListener(adapter, item))
                 }
             }
 
@@ -474,9 +479,9 @@ class MultiViewTypeAdapter private constructor(
                     val item = getItem(holder.adapterPosition) as UserLotBetItem
                     val binding = holder.binding
                     val adapter = holder.adapter
-                    holder.itemView.setOnClickListener(ClickRouter(25, holder, item))
+                    holder.itemView.setOnClickListener { holder.onClickTrader.onClickTrader(item.userInfo) }
                     val userLot = item.userInfo
-                    val products = item.products
+                    @Suppress("UNCHECKED_CAST") val products = item.products as MutableList<MarketItem>
                     // An empty or whitespace-only display name falls back to the localized guest
                     // label.
                     val nickname = if (userLot.displayName.isBlank()) {
@@ -488,19 +493,18 @@ class MultiViewTypeAdapter private constructor(
                     // Glide's in-memory cache is cleared on every bind, before the avatar is
                     // loaded.
                     Glide.get(binding.root.context).clearMemory()
-                    bindAvatar(products, binding.ivPhoto as ShapeableImageView, userLot.photoUrl, R.dimen._3sdp)
-                    bindFlag(products, binding.ivFlag as ShapeableImageView)
-                    bindEmoticons(
-                        products,
+                    products.bindAvatar(binding.ivPhoto as ShapeableImageView, userLot.photoUrl, R.dimen._3sdp)
+                    products.bindFlag(binding.ivFlag as ShapeableImageView)
+                    products.bindEmoticons(
                         binding.ivIcon1 as ImageView,
                         binding.ivIcon2 as ImageView,
                         binding.ivIcon3 as ImageView
                     )
-                    bindPropertyColor(products, tvName)
+                    products.bindPropertyColor(tvName)
                     val tvDate = binding.tvDate as TextView
                     // Day-month-year with 24-hour time, in the current locale and the device's
                     // default time zone.
-                    tvDate.text = SimpleDateFormat("dd-MM-yyyy HH:mm", LocalizationManager.currentLocale())
+                    tvDate.text = SimpleDateFormat("dd-MM-yyyy HH:mm", LocalizationManager.currentLocale)
                         .format(item.createdAt)
                     tvName.text = nickname
                     binding.tvBet.text = CurrencyFormatter.formatCompactCurrency(item.amount, "$")
@@ -581,7 +585,7 @@ class MultiViewTypeAdapter private constructor(
                     )
                     // This return leaves onCreateViewHolder, so the throw below runs only when a
                     // child view is missing.
-                    return DailyChallengeViewHolder(this, binding)
+                    return ChallengeViewHolder(this, binding)
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
@@ -612,7 +616,7 @@ class MultiViewTypeAdapter private constructor(
                         return CustomizationViewHolder(
                             binding,
                             localization,
-                            listener as DispatchingLambda
+                            (listener as CustomizationSelectListener)::onSelect
                         )
                     }
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -680,7 +684,7 @@ class MultiViewTypeAdapter private constructor(
                     // The cast holds because only the overloadMarker constructor builds MESSAGES.
                     return MessageViewHolder(
                         binding,
-                        listener as TypedDelegate,
+                        listener as (Message) -> Unit,
                         localization
                     )
                 }
@@ -739,12 +743,12 @@ class MultiViewTypeAdapter private constructor(
                     val binding = AuctionBetItemBinding(
                         view as ConstraintLayout, ivFlag, ivIcon1, ivIcon2, ivIcon3, ivPhoto, tvBet, tvDate, tvName
                     )
-                    // The cast holds because only the PromoCallback constructor builds
+                    // The cast holds because only the onClickTrader constructor builds
                     // AUCTION_BETS.
                     return BetViewHolder(
                         this,
                         binding,
-                        listener as PromoCallback
+                        listener as TraderClickListener
                     )
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -754,12 +758,12 @@ class MultiViewTypeAdapter private constructor(
                 val binding = GlobalRatingItemBinding.bind(
                     layoutInflater.inflate(R.layout.global_rating_item, parent, false)
                 )
-                // The cast holds because only the FirebaseAuthHelper constructor builds
+                // The cast holds because only the rating row listener constructor builds
                 // GLOBAL_RATING.
                 return ExpRatingViewHolder(
                     binding,
                     localization,
-                    listener as FirebaseAuthHelper
+                    listener as SimpleItemClickListener
                 )
             }
         }
@@ -786,8 +790,9 @@ class MultiViewTypeAdapter private constructor(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (viewType) {
             DAILY_CHALLENGES -> {
-                holder as DailyChallengeViewHolder
+                holder as ChallengeViewHolder
                 super.onViewRecycled(holder)
+
                 holder.job?.cancel()
                 holder.job = null
             }

@@ -3,7 +3,7 @@ package app.deals3
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import ui.binding.DealsClosedListItemBinding
-import app.marketplace.CooldownTimer
+import android.os.CountDownTimer
 import app.dailychallenge.MultiViewTypeAdapter
 import localization.LocalizationManager
 
@@ -17,6 +17,6 @@ class DealViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val textNormalColor = binding.root.context.getColor(R.color.text_normal)
-    var clickHandler: CooldownTimer? = null
+    var clickHandler: CountDownTimer? = null
 
 }

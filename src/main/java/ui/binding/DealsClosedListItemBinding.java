@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Views of deals_closed_list_item.xml. The views after the constructor's are looked up from the root.
@@ -63,6 +64,32 @@ public final class DealsClosedListItemBinding implements ViewBinding {
 
   public final ImageView ivSubTitle;
 
+  /** The closed deal row's views (the challenges adapter's CLOSED_DEALS rows); null in the lobby action row. */
+  public final View divider;
+  public final ShapeableImageView ivCurrency;
+  public final ImageView ivDirection;
+  public final TextView tvAmount;
+  public final TextView tvCurrency;
+  public final TextView tvCurrencyPair;
+  public final TextView tvDate;
+  public final TextView tvProfit;
+
+  public DealsClosedListItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnRollback, @NonNull View divider, @NonNull ShapeableImageView ivCurrency, @NonNull ImageView ivDirection, @NonNull TextView tvAmount, @NonNull TextView tvCurrency, @NonNull TextView tvCurrencyPair, @NonNull TextView tvDate, @NonNull TextView tvProfit) {
+    this.rootView = rootView;
+    this.btnRollback = btnRollback;
+    this.divider = divider;
+    this.ivCurrency = ivCurrency;
+    this.ivDirection = ivDirection;
+    this.tvAmount = tvAmount;
+    this.tvCurrency = tvCurrency;
+    this.tvCurrencyPair = tvCurrencyPair;
+    this.tvDate = tvDate;
+    this.tvProfit = tvProfit;
+    this.checkIcon = this.icon = this.subTitleIcon = this.ivCheck = this.ivSubTitle = null;
+    this.subTitleLayout = this.llSubTitle = null;
+    this.adView = this.badge = this.name = this.subTitle = this.title = this.tvBadge = this.tvAds = this.tvSubTitle = null;
+  }
+
   public DealsClosedListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkIcon, @NonNull ImageView icon, @NonNull ImageView subTitleIcon, @NonNull LinearLayout subTitleLayout, @NonNull TextView adView, @NonNull TextView badge, @NonNull TextView name, @NonNull TextView subTitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.checkIcon = checkIcon;
@@ -81,6 +108,9 @@ public final class DealsClosedListItemBinding implements ViewBinding {
     this.tvAds = adView;
     this.tvSubTitle = subTitle;
     this.ivSubTitle = subTitleIcon;
+    this.divider = this.ivCurrency = null;
+    this.ivDirection = null;
+    this.tvAmount = this.tvCurrency = this.tvCurrencyPair = this.tvDate = this.tvProfit = null;
   }
 
   @Override

@@ -6,13 +6,13 @@ import localization.LocalizationManager
 import localization.StringKeys
 
 class CustomizationViewHolder(
-    private val binding: StateViewBinding,
+    val binding: StateViewBinding,
     localization: LocalizationManager,
-    private val onSelect: (CustomizationModel) -> Unit,
+    val onSelect: (CustomizationModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
-    private val resources = binding.root.resources
+    val resources = binding.root.resources
 
-    private val context = binding.root.context
+    val context = binding.root.context
 
     init {
         // The label is set once at creation, so every item bound to this holder shows the same

@@ -1,18 +1,13 @@
 package app.ui.click
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dailychallenge.MultiViewTypeAdapter
-import promo2.PromoCallback
-import ui.binding.ChartBinding
+import databinding.AuctionBetItemBinding
 
 class BetViewHolder(
     val adapter: MultiViewTypeAdapter,
-    val binding: ChartBinding,
-    onClickTrader: PromoCallback
-) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
-    /**
-     * Held as Function1<*, *>, so it cannot be invoked without a cast.
-     */
-    val onClickTrader: Function1<*, *> = onClickTrader
+    val binding: AuctionBetItemBinding,
+    onClickTrader: TraderClickListener
+) : RecyclerView.ViewHolder(binding.root) {
+    val onClickTrader: TraderClickListener = onClickTrader
 }

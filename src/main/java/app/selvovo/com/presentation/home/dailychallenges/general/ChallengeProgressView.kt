@@ -36,7 +36,7 @@ class ChallengeProgressView(context: Context, attrs: AttributeSet?) :
     /**
      * Every animated frame goes through the curProgress setter, which invalidates the view.
      */
-    private val progressAnimator = ValueAnimator.ofInt().apply {
+    val progressAnimator = ValueAnimator.ofInt().apply {
         this.duration = 1200L
         this.interpolator = LinearInterpolator()
         this.addUpdateListener { curProgress = it.animatedValue as Int }
