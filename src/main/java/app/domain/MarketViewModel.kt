@@ -2,23 +2,22 @@ package app.domain
 
 import androidx.lifecycle.viewModelScope
 
-import flows.catch
-import flows.hookTo
-import flows.onEach
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-import kotlin.collections.l0_2
+import kotlinx.coroutines.launch
 
-import launcher.launch
-
-import wheel.MultiPurposeCountDownTimer
+import android.os.CountDownTimer as MultiPurposeCountDownTimer
 
 import app.domain.usecase.LoadState
+import app.domain.usecase.TournamentViewModel as TournamentService
 
 import ui.StateViewModel
 
-class MarketViewModel(private val dependencies: ProfileUseCases) : StateViewModel<ProfileState>(
+class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<ProfileState>(
     ProfileState(
-        UserState("", "", 0, false, false, null, null, false, 0.0, 0, null, -1.0f, 0L, l0_2.b, false),
+        UserState("", "", 0, false, false, null, null, false, 0.0, 0, null, -1.0f, 0L, emptyList(), false),
         BalanceState(0.0, 0.0, 0, 0, 0),
         StatisticState(0.0f, 0, 0.0, 0.0, 0.0, 0.0, 0, 0, 0),
         AchievementsState(),
@@ -50,17 +49,17 @@ class MarketViewModel(private val dependencies: ProfileUseCases) : StateViewMode
             refresh()
 
             // Each trade is merged into the current dordeVoState rather than replacing it.
-            observeDordeVoFeedUseCase.tradeUpdates().onEach { trade -> sendChanges { dordeVoState = dordeVoState.withTrade(trade) } } hookTo viewModelScope
+            observeDordeVoFeedUseCase.tradeUpdates().onEach { trade -> sendChanges { dordeVoState = dordeVoState.withTrade(trade) } }.launchIn(viewModelScope)
 
             viewModelScope.launch { loadApps() }
 
             observeAppEventUseCase.observeFeaturedApps()
                 .onEach { featuredApps ->
                     sendChanges { disclaimer = featuredApps?.activeAds.orEmpty().prepend(UiFeaturedApp.Advertisement) }
-                } hookTo viewModelScope
+                }.launchIn(viewModelScope)
 
-            coinsService.observe().onEach { balance -> sendChanges { userState = userState.copy(balance = balance) } } hookTo viewModelScope
-            expService.observe().onEach { exp -> sendChanges { userState = userState.copy(experience = exp) } } hookTo viewModelScope
+            coinsService.observe().onEach { balance -> sendChanges { userState = userState.copy(balance = balance) } }.launchIn(viewModelScope)
+            expService.observe().onEach { exp -> sendChanges { userState = userState.copy(experience = exp) } }.launchIn(viewModelScope)
             // The empty catch drops errors from this flow, leaving the last level and rating
             // values in place.
             observeUserLevelInfoUseCase().onEach { info ->
@@ -71,7 +70,7 @@ class MarketViewModel(private val dependencies: ProfileUseCases) : StateViewMode
                     ratingState = ratingState.withLevelInfo(info.levelPoints)
                     ratingState = ratingState.withExpInfo(info.experiencePoints)
                 }
-            }.catch { } hookTo viewModelScope
+            }.catch { }.launchIn(viewModelScope)
         }
     }
 
@@ -86,7 +85,7 @@ class MarketViewModel(private val dependencies: ProfileUseCases) : StateViewMode
         ProfileAction.delete -> sendEvent(InvestAction.upgrade)
         ProfileAction.decorations -> sendEvent(InvestAction.sellObject)
         ProfileAction.notifications -> sendEvent(InvestAction.fireWorker)
-        is MarketCategoryFilter -> sendEvent(MarketCategorySelection(action.category))
+        is MarketCategoryFilter -> sendEvent(MarketCategorySelection(action.type))
         ProfileAction.investment -> {
             val id = store.state.value.userState.id
             sendEvent(CategorySelectedEvent())
@@ -101,11 +100,12 @@ class MarketViewModel(private val dependencies: ProfileUseCases) : StateViewMode
         ProfileAction.ranking -> sendEvent(InvestAction.closeShop)
         ProfileAction.deals -> sendEvent(InvestAction.openShop)
         ProfileAction.signIn -> sendEvent(InvestAction.collectRent)
+        else -> Unit
     }
 
     // Picks the event by whether the loaded tournament is one the user takes part in
     private fun default(): InvestAction {
-        val invest = dependencies.tournamentService.state.value
+        val invest = (dependencies.tournamentService as TournamentService).state.value
         // Only a fully loaded tournament with participating set to true picks buyObject. A null
         // tournament or null flag fails the == true test and falls to sellLand.
         return if (invest.status == LoadState.COMPLETE && invest.tournament?.participating == true) {

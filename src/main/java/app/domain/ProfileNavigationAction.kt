@@ -6,9 +6,9 @@ import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.home.profile.ProfileFragment
 import app.di.ActionToDeals
-import extensions.findNavController
-import extensions.navigate
-import interstitial.Action
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
+import java.lang.Runnable as Action
 
 /**
  * Each run navigates through the fragment's host activity; requireActivity throws

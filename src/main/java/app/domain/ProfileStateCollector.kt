@@ -1,11 +1,9 @@
 package app.domain
 
-import ads.AmountUpdate
-import auth.CheckUserAuthUseCase
+import app.chart.AppHelpers as CheckUserAuthUseCase
 import app.selvovo.game.AppBalance
 import app.selvovo.game.User
 import kotlinx.coroutines.flow.FlowCollector
-import updaters.FlagStateUpdater
 
 class ProfileStateCollector(private val store: MarketViewModel, private val kind: Int) : FlowCollector<Any> {
 
@@ -14,9 +12,9 @@ class ProfileStateCollector(private val store: MarketViewModel, private val kind
         // 1 or 2 reads a balance.
         when (kind) {
             0 -> updateDaysWithUs(value as User)
-            1 -> store.updateState(FlagStateUpdater(value as Boolean, 3))
-            2 -> store.updateState(FlagStateUpdater(value as Boolean, 4))
-            else -> store.updateState(AmountUpdate(value as AppBalance, 1))
+            1 -> store.updateState { it.copy(userState = it.userState.copy(isPremium = value as Boolean)) }
+            2 -> store.updateState { it.copy(userState = it.userState.copy(hasUnreadMessages = value as Boolean)) }
+            else -> (value as AppBalance).let { b -> store.updateState { it.copy(balanceState = BalanceState(b.availableBalance, b.profit, b.activeDealsCount, it.balanceState.coins, it.balanceState.exp)) } }
         }
     }
 

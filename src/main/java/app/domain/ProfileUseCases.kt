@@ -1,29 +1,29 @@
 package app.domain
 
-import auction.GetLotItemUseCase
-import auth.CheckUserAuthUseCase
+import app.lazylayout.AuctionRepositoryHolder as GetLotItemUseCase
+import app.chart.AppHelpers as CheckUserAuthUseCase
 import billing3.BillingService
-import challenges.DailyChallangesService
+import challenges.DailyChallengesRepository as DailyChallangesService
 import ui.ErrorHandler
-import events.EventBus
-import feed.ObserveInvestEmpireFeedUseCase
-import inventory.RegenerateThingsItemsUseCase
-import messages.HasUnreadMessagesUseCase
-import premium.IsPremiumUseCase
-import settings.CanOpenRatingUseCase
-import settings.GetThingsReorderCooldownUseCase
-import settings.GetTradeParamsUseCase
-import settings.ObserveAppEventUseCase
-import shop.GetChestsItemsUseCase
-import shop.GetCoinsItemsUseCase
-import shop.GetInvestEmpireInfoUseCase
-import things.GetThingsItemsUseCase
-import trading.CalculationService
+import app.eventbus.EventBus
+import app.deals2.FeedsFlowProvider as ObserveInvestEmpireFeedUseCase
+import app.selvovo.jobs.ShopHolder as RegenerateThingsItemsUseCase
+import app.coroutines4.MessageUseCase as HasUnreadMessagesUseCase
+import app.tutorial.TutorialManager as IsPremiumUseCase
+import app.cache.RatingPromptChecker as CanOpenRatingUseCase
+import app.selvovo.jobs.ShopHolder as GetThingsReorderCooldownUseCase
+import app.cache.TradeInteractor as GetTradeParamsUseCase
+import app.cache.TopAppsUseCase as ObserveAppEventUseCase
+import app.selvovo.jobs.ShopTradeLoader as GetChestsItemsUseCase
+import app.selvovo.jobs.ShopHolder as GetCoinsItemsUseCase
+import app.selvovo.jobs.DordeVoSync as GetInvestEmpireInfoUseCase
+import app.selvovo.jobs.ShopHolder as GetThingsItemsUseCase
+import app.trading.CalculationViewModel as CalculationService
 import app.trading.CoinsService
-import trading.ExpService
-import user.GetRatingPositionUseCase
-import user.GetUserUseCase
-import user.TournamentService
+import app.trading.FeedLoader as ExpService
+import app.domain.usecase.TaskDispatcher as GetRatingPositionUseCase
+import app.domain.usecase.TaskDispatcher as GetUserUseCase
+import app.domain.usecase.TournamentViewModel as TournamentService
 
 // Shared dependency holder: the shop constructor stores its dependencies in the same slots.
 class ProfileUseCases {
@@ -75,7 +75,7 @@ class ProfileUseCases {
         regenerateThingsItemsUseCase: RegenerateThingsItemsUseCase,
         dailyChallangesService: DailyChallangesService,
         canOpenRatingUseCase: CanOpenRatingUseCase,
-        getPromoListUseCase: processing.TaskDispatcher,
+        getPromoListUseCase: app.domain.usecase.TaskDispatcher,
         isPremiumUseCase: IsPremiumUseCase
     ) {
         this.errorHandler = errorHandler

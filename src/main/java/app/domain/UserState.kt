@@ -18,7 +18,7 @@ data class UserState(
     val level: Int?,
     val progressLevel: Float,
     val progressLeft: Long,
-    val customization: List<CustomizationGroup>,
+    val customization: List<Any>,
     val hasUnreadMessages: Boolean
 ) {
 }

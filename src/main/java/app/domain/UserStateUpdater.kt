@@ -10,7 +10,7 @@ class UserStateUpdater(private val userInfo: User, private val daysWithUs: Int, 
     override fun invoke(state: ProfileState) = state.copy(
         userState = state.userState.copy(
             photoUrl = userInfo.info.photoUrl,
-            displayName = userInfo.info.displayName,
+            displayName = userInfo.info.userName,
             daysWithUs = daysWithUs,
             userLoading = false,
             canReg = canReg,

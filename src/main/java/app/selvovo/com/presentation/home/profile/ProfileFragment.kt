@@ -14,19 +14,21 @@ import app.selvovo.com.presentation.home.HomeTabsFragment
 import ui.binding.ProfileFragmentBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
-import analytics.events.TrackedScreens
+import analytics.events.ProfileStatisticEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.domain.MarketViewModel
 import app.domain.ProfileAction
-import app.analytics2.Analytics2
-import app.analytics2.Analytics2Network
+import app.domain.MarketCategoryFilter
+import app.selvovo.com.domain.models.market.MarketCategoryType
+import app.analytics2.AnalyticsReporter
+import app.analytics2.ProfileStatistic
 import javax.inject.Inject
 import localization.StringKeys
 import kotlinx.coroutines.launch
-import app.game.proto.ScreenTracker
-import app.screens.AdPlacement
-import app.interstitial.InterstitialAdLoader
-import app.ads4.NativeAdSlot
+import app.game.proto.Analytics
+import analytics4.AnalyticsScreen
+import app.interstitial.InterstitialAdsManager as InterstitialAdLoader
+import app.ads4.AdSlotFragment
 
 /**
  * Profile screen that wires each control to a ProfileAction on the shared MarketViewModel and
@@ -38,8 +40,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
     @Inject
     lateinit var interstitialAdLoader: InterstitialAdLoader
 
-    override val bindingInflater: (LayoutInflater) -> ProfileFragmentBinding =
-        ProfileFragmentBinding::inflate
+    override val binder: (View) -> ProfileFragmentBinding = ProfileFragmentBinding::bind
 
     /**
      * Scoped to the parent fragment so the ViewModel is shared with it. This throws if the
@@ -71,9 +72,9 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
         viewModel.fetchAdData()
         viewModel.refreshProfile()
 
-        ScreenTracker.track(TrackedScreens.profile)
+        Analytics.logEvent(ProfileStatisticEvent.INSTANCE)
 
-        Analytics2Network.reportEvent(Analytics2.ProfileStatistic)
+        AnalyticsReporter.reportEvent(ProfileStatistic.INSTANCE)
 
         AnalyticsTracker.trackScreen(RatingEvent.ProfileStatistic)
 
@@ -94,7 +95,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
         // the action.
         firstViewCreated = false
 
-        NativeAdSlot.show(this, R.id.nativeSlot, AdPlacement.profile)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.Profile)
 
 
         with(binding) {
@@ -119,73 +120,73 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
             btnBack.isGone = parentFragment is HomeTabsFragment
             btnPrivacyPolicy.setOnClickListener { viewModel.handleAction(ProfileAction.privacy) }
             btnLogout.setOnClickListener { viewModel.handleAction(ProfileAction.logout) }
-            btnLogout.text = localization.get(StringKeys.logout)
-            btnDeleteAccount.setOnClickListener { viewModel.handleAction(ProfileAction.deleteAccount) }
-            btnDeleteAccount.text = localization.get(StringKeys.delete_account)
+            btnLogout.text = localization.getStringByKey(StringKeys.logout)
+            btnDeleteAccount.setOnClickListener { viewModel.handleAction(ProfileAction.delete) }
+            btnDeleteAccount.text = localization.getStringByKey(StringKeys.delete_account)
             expBlock.premiumBlockLayout.setOnClickListener { viewModel.handleAction(ProfileAction.promo) }
 
             // region Profile header
-            header.ivEditSettings.setOnClickListener { viewModel.handleAction(ProfileAction.settings) }
-            header.tvEditSignIn.text = localization.get(StringKeys.settings_signin)
-            header.tvEditSignIn.setOnClickListener { viewModel.handleAction(ProfileAction.siginIn) }
-            header.cameraAvatar.setOnClickListener { viewModel.handleAction(ProfileAction.equipItems) }
+            header.ivEditSettings.setOnClickListener { viewModel.handleAction(ProfileAction.profileSettings) }
+            header.tvEditSignIn.text = localization.getStringByKey(StringKeys.settings_signin)
+            header.tvEditSignIn.setOnClickListener { viewModel.handleAction(ProfileAction.signIn) }
+            header.cameraAvatar.setOnClickListener { viewModel.handleAction(ProfileAction.decorations) }
 
             arrayOf(header.btnDec, header.llEmoji).forEach { view ->
                 view.setOnClickListener {
-                    viewModel.handleAction(ProfileAction.collectionEmoji)
+                    viewModel.handleAction(MarketCategoryFilter(MarketCategoryType.EMOTICON))
                 }
             }
 
             arrayOf(header.btnFlag, header.ivFlag).forEach { view ->
-                view.setOnClickListener { viewModel.handleAction(ProfileAction.flags) }
+                view.setOnClickListener { viewModel.handleAction(MarketCategoryFilter(MarketCategoryType.FLAG)) }
             }
 
             arrayOf(header.btnColor, header.tvName).forEach { view ->
-                view.setOnClickListener { viewModel.handleAction(ProfileAction.frames) }
+                view.setOnClickListener { viewModel.handleAction(MarketCategoryFilter(MarketCategoryType.FRAME)) }
             }
 
             header.btnShare.setOnClickListener { viewModel.handleAction(ProfileAction.share) }
 
             arrayOf(header.btnAvatar, header.ivPhoto).forEach { view ->
-                view.setOnClickListener { viewModel.handleAction(ProfileAction.avatars) }
+                view.setOnClickListener { viewModel.handleAction(MarketCategoryFilter(MarketCategoryType.AVATAR)) }
             }
             // endregion
 
             // region Rating
-            rating.tvTitle.text = localization.get(StringKeys.profile_rating_title)
-            rating.tvExp.text = localization.get(StringKeys.profile_rating_exp)
-            rating.btnTop.text = localization.get(StringKeys.profile_rating_top)
-            rating.btnTop.setOnClickListener { viewModel.handleAction(ProfileAction.ratingTop) }
+            rating.tvTitle.text = localization.getStringByKey(StringKeys.profile_rating_title)
+            rating.tvExp.text = localization.getStringByKey(StringKeys.profile_rating_exp)
+            rating.btnTop.text = localization.getStringByKey(StringKeys.profile_rating_top)
+            rating.btnTop.setOnClickListener { viewModel.handleAction(ProfileAction.ranking) }
             rating.ivInfo.isGone = true
-            rating.container.setOnClickListener { viewModel.handleAction(ProfileAction.ratingDetail) }
+            rating.container.setOnClickListener { viewModel.handleAction(ProfileAction.ranking) }
             // endregion
 
-            dordeVo.tvTitle.text = localization.get(StringKeys.invest_empire)
-            dordeVo.btnOpen.setOnClickListener { viewModel.handleAction(ProfileAction.dordeVo) }
+            dordeVo.tvTitle.text = localization.getStringByKey(StringKeys.invest_empire)
+            dordeVo.btnOpen.setOnClickListener { viewModel.handleAction(ProfileAction.investment) }
 
             // region Statistic
-            tournament.tvCount.text = localization.get(StringKeys.profile_statistic_count_tournament)
+            tournament.tvCount.text = localization.getStringByKey(StringKeys.profile_statistic_count_tournament)
             tournament.btnAction.text = getString(R.string.tournament_get_certificate)
-            tournament.btnAction.setOnClickListener { viewModel.handleAction(ProfileAction.tournamentCertificate) }
-            tournament.container.setOnClickListener { viewModel.handleAction(ProfileAction.tournament) }
+            tournament.btnAction.setOnClickListener { viewModel.handleAction(ProfileAction.certificates) }
+            tournament.container.setOnClickListener { viewModel.handleAction(ProfileAction.defaultAction) }
             // endregion
 
             // region Deals
-            deals.tvTitle.text = localization.get(StringKeys.lobby_deals)
-            deals.btnAction.text = localization.get(StringKeys.lobby_deals)
+            deals.tvTitle.text = localization.getStringByKey(StringKeys.lobby_deals)
+            deals.btnAction.text = localization.getStringByKey(StringKeys.lobby_deals)
             deals.btnAction.setOnClickListener { viewModel.handleAction(ProfileAction.deals) }
             deals.container.setOnClickListener { viewModel.handleAction(ProfileAction.deals) }
             // endregion
         }
 
         binding.statistics.run {
-            totalDealsTitle.text = localization.get(StringKeys.profile_statistic_total_deals)
+            totalDealsTitle.text = localization.getStringByKey(StringKeys.profile_statistic_total_deals)
             successDealsPercentTitle.text =
-                localization.get(StringKeys.profile_statistic_success_deals_percent)
-            maxWinRateTitle.text = localization.get(StringKeys.profile_statistic_max_rate)
-            maxWinTitle.text = localization.get(StringKeys.profile_statistic_max_win)
-            averageWinRateTitle.text = localization.get(StringKeys.profile_statistic_average_rate)
-            maxLossTitle.text = localization.get(StringKeys.profile_statistic_max_losing)
+                localization.getStringByKey(StringKeys.profile_statistic_success_deals_percent)
+            maxWinRateTitle.text = localization.getStringByKey(StringKeys.profile_statistic_max_rate)
+            maxWinTitle.text = localization.getStringByKey(StringKeys.profile_statistic_max_win)
+            averageWinRateTitle.text = localization.getStringByKey(StringKeys.profile_statistic_average_rate)
+            maxLossTitle.text = localization.getStringByKey(StringKeys.profile_statistic_max_losing)
         }
 
         // Created once per view and passed on every emission, so it survives repeatOnLifecycle
