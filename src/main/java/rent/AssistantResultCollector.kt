@@ -29,9 +29,9 @@ class AssistantResultCollector(
             binding.profitText.setText("\$0")
             binding.processingValue.setText(0.toString())
             binding.completedValue.setText(0.toString())
-            val time = fragment.getLocalization()
+            val time = fragment.localization
                     .localize(StringKeys.assistant_result_time_value, 0)
-            val full = fragment.getLocalization()
+            val full = fragment.localization
                     .localize(StringKeys.assistant_result_time_text, time)
             // Highlight the time value inside the full sentence
             val start = full.indexOf(time)
@@ -54,9 +54,8 @@ class AssistantResultCollector(
             binding.timeText.setText(span)
         }
         else -> {
-            val state: ChartStoreState = value as ChartStoreState
-            // Only the ChartStoreState object is handled; any other value throws.
-            if (state == ChartStoreState) {
+            // Only the AssistantResultEvent object is handled; any other value throws.
+            if (value == AssistantResultEvent) {
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 return
             } else {

@@ -13,6 +13,6 @@ suspend fun AssistantResultDialogFragment.ResultLifecycleCollector(
     // Collection runs only while the view is at least STARTED, and restarts from scratch each time
     // it returns there.
     getViewLifecycleOwner().repeatOnLifecycle(Lifecycle.State.STARTED) {
-        rent.ResultFlowCollectJob(fragment, kind)
+        flow.ResultFlowCollectJob(fragment, kind)
     }
 }

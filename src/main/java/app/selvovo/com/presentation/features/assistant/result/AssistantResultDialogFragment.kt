@@ -2,23 +2,30 @@ package app.selvovo.com.presentation.features.assistant.result
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import localization.StringKeys
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import rent.AssistantResultEvent
+import rent.ResultLifecycleCollector
 import rent.AssistantResultBindingFunction
 import rent.AssistantResultHolder
 import ui.InAppMessageDialog
-import ui.binding.AssistantResultDialogBinding
+import binding.AssistantResultDialogBinding
 
 @AndroidEntryPoint
 class AssistantResultDialogFragment :
     InAppMessageDialog<AssistantResultDialogBinding>(R.layout.assistant_result_dialog) {
 
     override val bindingFactory = AssistantResultBindingFunction
-    private val viewModel: AssistantResultHolder by viewModels()
+    val viewModel: AssistantResultHolder by viewModels()
+
+    /** The highlighted time's font, loaded on first use. */
+    val typeface = lazy { ResourcesCompat.getFont(requireContext(), R.font.rubik_medium)!! }
 
     /**
      * Lazy, so the nav controller is looked up on the first button click, once the fragment is
@@ -36,22 +43,20 @@ class AssistantResultDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
 
-        binding.actionButton.setOnClickListener { navController.popBackStack() }
+        binding.btnOk.setOnClickListener { viewModel.sendEvent(AssistantResultEvent) }
         // Clips the card's children to its outline shape.
-        binding.card.clipToOutline = true
+        binding.dialogRoot.clipToOutline = true
 
-        binding.titleText.text = localization.getStringByKey(StringKeys.assistant_result_title)
-        binding.rentProfitText.text = localization.getStringByKey(StringKeys.assistant_result_rent_profit)
-        binding.renovationProcessText.text =
+        binding.tvTitle.text = localization.getStringByKey(StringKeys.assistant_result_title)
+        binding.tvProfitLabel.text = localization.getStringByKey(StringKeys.assistant_result_rent_profit)
+        binding.tvRenovationProcessingLabel.text =
             localization.getStringByKey(StringKeys.assistant_result_renovation_process)
-        binding.renovationCompleteText.text =
+        binding.tvRenovationCompletedLabel.text =
             localization.getStringByKey(StringKeys.assistant_result_renovation_complete)
-        binding.actionButton.text = localization.getStringByKey(StringKeys.assistant_result_action)
+        binding.btnOk.text = localization.getStringByKey(StringKeys.assistant_result_action)
 
-        launch(viewModel.adState) { binding.dialogAdOverlay.isVisible = it }
-        // A null event means the dialog should close.
-        launch(viewModel.dialogEvents) { event ->
-            if (event == null) dismiss()
-        }
+        // The state renders the results; the OK button's event closes the dialog.
+        viewLifecycleOwner.lifecycleScope.launch { ResultLifecycleCollector(viewModel.publicState, this@AssistantResultDialogFragment, 0) }
+        viewLifecycleOwner.lifecycleScope.launch { ResultLifecycleCollector(viewModel.eventFlow, this@AssistantResultDialogFragment, 1) }
     }
 }
