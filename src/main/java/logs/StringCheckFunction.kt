@@ -1,6 +1,6 @@
 package logs
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3 as TriFunction
 
 class StringCheckFunction : TriFunction<Any?, List<*>, Int, Boolean> {
     /**

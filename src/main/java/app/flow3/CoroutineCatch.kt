@@ -1,8 +1,10 @@
 package app.flow3
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Runs the action; a failure other than the given cause gets that cause attached as suppressed.
-suspend fun NestedValueBuilder.catchAndInvoke(
-    action: suspend (NestedValueBuilder, Throwable?) -> Unit,
+suspend fun FlowCollector<*>.catchAndInvoke(
+    action: suspend (FlowCollector<*>, Throwable?) -> Unit,
     cause: Throwable?,
 ) {
     try {

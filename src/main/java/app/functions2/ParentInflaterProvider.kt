@@ -1,13 +1,13 @@
 package app.functions2
 
 import android.view.ViewGroup
-import io.grpc.internal.t1_2
+import android.view.LayoutInflater
 
 /**
- * Returns whatever t1_2.j yields for the parent and the given names.
+ * Returns the layout inflater of the parent's context.
  */
 internal object ParentInflaterProvider : (ViewGroup) -> Any? {
     override fun invoke(parent: ViewGroup): Any? {
-        return t1_2.j(parent, "parent", "LayoutInflater.from(parent.context)")
+        return LayoutInflater.from(parent.context)
     }
 }

@@ -1,6 +1,6 @@
 package app.system
 
-import work.WorkLogger
+import androidx.work.Logger as WorkLogger
 
 abstract class WorkForegroundTag {
     companion object {

@@ -12,7 +12,7 @@ public suspend fun MessageDetailViewModel.deleteMessage() {
       deleteMessageUseCase.loadAndEmit(state.value.message.id)
     }
     if (result.isSuccess) {
-      events.trySend(ChartAnnotation)
+      events.trySend(MessageEvent.CLOSE)
     }
     if (result.exceptionOrNull() != null) {
       logging.LogHolder.logger.k()

@@ -23,5 +23,5 @@ public class MessageDetailViewModel(
    * CONFLATED keeps only the latest undelivered event, so trySend never fails for lack of buffer
    * space.
    */
-  public val events: Channel<ChartAnnotation> = Channel(Channel.CONFLATED)
+  public val events: Channel<MessageEvent> = Channel(Channel.CONFLATED)
 }
