@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,22 +39,32 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final View profit;
 
   @NonNull
-  public final View statistics;
+  public final ProfileStatisticsBinding statistics;
 
   @NonNull
   public final View statisticsValues;
 
   @NonNull
-  public final View rating;
+  public final ProfileRatingBinding rating;
 
   @NonNull
-  public final View dordeVo;
+  public final ProfileDordeVoBinding dordeVo;
 
   @NonNull
   public final View toolbarShadow;
 
   @NonNull
-  public final View expBlock;
+  public final ProfileExpBlockBinding expBlock;
+
+  /** The screen's toolbar, scroll, header and cards as ProfileFragment reads them. */
+  public final ScrollView scrollView;
+  public final View logo;
+  public final View title;
+  public final View btnBack;
+  public final TextView btnPrivacyPolicy;
+  public final ProfileHeaderBinding header;
+  public final ProfileCardBinding tournament;
+  public final ProfileCardBinding deals;
 
   private ProfileFragmentBinding(@NonNull LinearLayout rootView, @NonNull View vHasUnreadMessages, @NonNull MaterialButton btnLogout, @NonNull TextView btnDeleteAccount, @NonNull View profileHeader, @NonNull View balance, @NonNull View profit, @NonNull View statistics, @NonNull View statisticsValues, @NonNull View rating, @NonNull View dordeVo, @NonNull View toolbarShadow, @NonNull View expBlock) {
     this.rootView = rootView;
@@ -63,12 +74,20 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.profileHeader = profileHeader;
     this.balance = balance;
     this.profit = profit;
-    this.statistics = statistics;
+    this.statistics = new ProfileStatisticsBinding(statistics);
     this.statisticsValues = statisticsValues;
-    this.rating = rating;
-    this.dordeVo = dordeVo;
+    this.rating = new ProfileRatingBinding(rating);
+    this.dordeVo = new ProfileDordeVoBinding(dordeVo);
     this.toolbarShadow = toolbarShadow;
-    this.expBlock = expBlock;
+    this.expBlock = new ProfileExpBlockBinding(expBlock);
+    this.scrollView = rootView.findViewById(R.id.scrollView);
+    this.logo = rootView.findViewById(R.id.logo);
+    this.title = rootView.findViewById(R.id.title);
+    this.btnBack = rootView.findViewById(R.id.btnBack);
+    this.btnPrivacyPolicy = rootView.findViewById(R.id.btnPrivacyPolicy);
+    this.header = ProfileHeaderBinding.bind(profileHeader);
+    this.tournament = new ProfileCardBinding(rootView.findViewById(R.id.tournament));
+    this.deals = new ProfileCardBinding(rootView.findViewById(R.id.deals));
   }
 
   @Override

@@ -91,6 +91,12 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserProgress;
 
+  /** The header's settings, sign-in, camera and share controls, as ProfileFragment reads them. */
+  public View ivEditSettings;
+  public TextView tvEditSignIn;
+  public View cameraAvatar;
+  public View btnShare;
+
   public ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnAvatar, @NonNull ImageButton btnColor, @NonNull ImageButton btnDec, @NonNull MaterialButton btnEnter, @NonNull ImageButton btnFlag, @NonNull ImageButton btnFrame, @NonNull LinearLayout btnReg, @NonNull Group grLevel, @NonNull ImageView ivChangeName, @NonNull ShapeableImageView ivFlag, @NonNull ImageView ivIcon1, @NonNull ImageView ivIcon2, @NonNull ImageView ivIcon3, @NonNull ShapeableImageView ivPhoto, @NonNull LinearLayout llEmoji, @NonNull LinearProgressIndicator pbUserProgress, @NonNull TextView tvLevel, @NonNull TextView tvName, @NonNull TextView tvReg, @NonNull TextView tvRegBonusCoins, @NonNull TextView tvRegBonusMoney, @NonNull TextView tvUserProgress) {
     this.rootView = rootView;
     this.btnAvatar = btnAvatar;
@@ -274,7 +280,12 @@ public final class ProfileHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileHeaderBinding((ConstraintLayout) rootView, btnAvatar, btnColor, btnDec, btnEnter, btnFlag, btnFrame, btnReg, grLevel, ivChangeName, ivFlag, ivIcon1, ivIcon2, ivIcon3, ivPhoto, llEmoji, pbUserProgress, tvLevel, tvName, tvReg, tvRegBonusCoins, tvRegBonusMoney, tvUserProgress);
+      ProfileHeaderBinding binding = new ProfileHeaderBinding((ConstraintLayout) rootView, btnAvatar, btnColor, btnDec, btnEnter, btnFlag, btnFrame, btnReg, grLevel, ivChangeName, ivFlag, ivIcon1, ivIcon2, ivIcon3, ivPhoto, llEmoji, pbUserProgress, tvLevel, tvName, tvReg, tvRegBonusCoins, tvRegBonusMoney, tvUserProgress);
+      binding.ivEditSettings = rootView.findViewById(R.id.ivEditSettings);
+      binding.tvEditSignIn = rootView.findViewById(R.id.tvEditSignIn);
+      binding.cameraAvatar = rootView.findViewById(R.id.cameraAvatar);
+      binding.btnShare = rootView.findViewById(R.id.btnShare);
+      return binding;
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

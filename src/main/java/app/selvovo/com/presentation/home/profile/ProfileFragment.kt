@@ -70,7 +70,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
         // profile.
         viewModel.fetchNewDeals()
         viewModel.fetchAdData()
-        viewModel.refreshProfile()
+        viewModel.refresh()
 
         Analytics.logEvent(ProfileStatisticEvent.INSTANCE)
 
