@@ -9,9 +9,9 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.flow.FlowCollector
-import localization.Localization
+import localization.LocalizationManager as Localization
 import localization.StringKeys as LocalizationKey
-import navigation.navigateSafe
+import app.ui.extensions.navigate
 
 /**
  * caseIndex 0 renders CalnoTixState and any other index handles CalnoTixEvent. A value of the
@@ -22,43 +22,43 @@ class CalnoTixCollector(val fragment: CalnoTixDialogFragment, val caseIndex: Int
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                var value = value as CalnoTixState
+                var value = value as State
                 val binding: CalnoTixDialogBinding = fragment.binding
                 Glide.with(binding.ivImage)
                     .load(value.iconUrl)
                     .into(binding.ivImage)
                 binding.ivImage.setBeamColors(value.beamColor, value.iconBackgroundColor)
                 binding.tvTitle.setText(
-                    fragment.getLocalization().getString(LocalizationKey.auction_won_title, value.title)
+                    fragment.localization.getString(LocalizationKey.auction_won_title, value.title)
                 )
                 // Grouping and decimal separators come from Localization's current locale.
-                val decimalFormatSymbols = DecimalFormatSymbols(Localization.getCurrentLocale())
+                val decimalFormatSymbols = DecimalFormatSymbols(Localization.currentLocale)
                 val decimalFormat = DecimalFormat("###,##0.##", decimalFormatSymbols)
                 // Truncates toward zero to at most two decimals, so the shown amount is never
                 // rounded up. In a US locale 1234.567 shows as "1,234.56" and 5 shows as "5".
                 decimalFormat.setRoundingMode(RoundingMode.DOWN)
-                binding.tvBetAmount.setText("\$ " + decimalFormat.format(value.amount))
+                binding.tvBetAmount.setText("\$ " + decimalFormat.format(value.bet))
             }
 
             else -> {
                 var value = value as CalnoTixEvent
                 when (value) {
-                    is CalnoTixEvent.Category -> {
+                    is MarketCategoryState -> {
                         NavHostFragment.findNavController(fragment).popBackStack()
                         val navController = NavHostFragment.findNavController(fragment)
-                        navController.navigateSafe(
-                            CalnoTixDialogFragmentDirections.actionToMarket(value.category),
+                        navController.navigate(
+                            CalnoTixDialogFragmentDirections.actionToMarket(value.type),
                             false
                         )
                     }
 
-                    CalnoTixEvent.Close -> {
+                    DefaultConfig.instance -> {
                         NavHostFragment.findNavController(fragment).popBackStack()
                     }
 
-                    is CalnoTixEvent.Share -> {
+                    is BlockAdsState -> {
                         val shareHelper = fragment.shareHelper
-                        val localization: Localization? = shareHelper.localization
+                        val localization: Localization? = shareHelper.repository
                         // Without a Localization no intent is built and nothing is shared.
                         localization?.let {
                             run {
@@ -75,7 +75,7 @@ class CalnoTixCollector(val fragment: CalnoTixDialogFragment, val caseIndex: Int
                                 // Without a context the chooser is never started. A null
                                 // localization2 leaves the chooser without a title.
                                 if (context != null) {
-                                    val localization2: Localization? = shareHelper.localization
+                                    val localization2: Localization? = shareHelper.repository
                                     context.startActivity(
                                         Intent.createChooser(
                                             intent,

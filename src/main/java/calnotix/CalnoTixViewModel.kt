@@ -5,6 +5,13 @@ import androidx.lifecycle.viewModelScope
 
 import java.net.URLDecoder
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import app.selvovo.com.domain.models.market.MarketCategoryType
+
 import org.json.JSONObject
 
 class CalnoTixViewModel (
@@ -12,9 +19,9 @@ class CalnoTixViewModel (
     val sendCalnoTixExpUseCase: tournament.experience.ExpRewardHandler
 ) : ui.BaseViewModel() {
 
-    val stateFlow: app.flow3.AdStateFlow<calnotix.State>
-    val eventFlow = app.flow3.FlowUtils.sharedFlowOf<calnotix.CalnoTixEvent>()
-    val readOnlyEventFlow = flow.ReadOnlyEventFlow(eventFlow)
+    val stateFlow: StateFlow<calnotix.State>
+    val eventFlow = MutableSharedFlow<calnotix.CalnoTixEvent>()
+    val readOnlyEventFlow = eventFlow.asSharedFlow()
 
     val categoryType: String
 
@@ -40,12 +47,12 @@ class CalnoTixViewModel (
                 iconBackgroundColor = iconBackgroundColor
             )
 
-            stateFlow = app.flow3.AdStateFlow(app.flow3.FlowUtils.stateFlowOf(state))
+            stateFlow = MutableStateFlow(state)
         // Runs only after state is built, so trade experience is granted once per view model,
         // inside its scope.
-        coroutines.CoroutineLauncher.launch(viewModelScope, null, null, {
+        viewModelScope.launch {
             sendCalnoTixExpUseCase.grantTradeExp()
-        }, 3)
+        }
 
     }
 
@@ -54,6 +61,16 @@ class CalnoTixViewModel (
      */
     suspend fun emitBlockAdsState() {
         eventFlow.emit(BlockAdsState())
+    }
+
+    /** The share button: the dialog shares the victory. */
+    fun sendCalnoTix() {
+        viewModelScope.launch { emitBlockAdsState() }
+    }
+
+    /** The profile button: the market opens on the won item's category; an unknown category opens nothing. */
+    fun selectCategory(type: MarketCategoryType?) {
+        if (type != null) viewModelScope.launch { eventFlow.emit(MarketCategoryState(type)) }
     }
 
     companion object

@@ -11,6 +11,7 @@ enum class RatingEvent {
     AuctionFinish,
     AuctionInfo,
     AuctionRule,
+    AuctionVictory,
     BadInternetFirebase,
     BadInternetFirebaseRetry,
     BadInternetFirebaseRetryResult,

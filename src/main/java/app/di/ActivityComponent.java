@@ -94,6 +94,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.dordevo.LockedContinentViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
 		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
+		builder.put("calnotix.CalnoTixViewModel", included);
 		builder.put("app.presentation.settings.PremiumInfoViewModel", included);
 		builder.put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", included);
 		builder.put("app.config2.ReferralViewModel", included);

@@ -181,6 +181,8 @@ class SwitchingProvider<T>(
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
+        // The auction-won dialog: the won item from its arguments, the auction win's experience.
+        42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
         else -> throw AssertionError(id)
     } as T
 
@@ -264,6 +266,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", component.provider33 as Provider<ViewModel>)
                 .put("app.config2.ReferralViewModel", component.provider34 as Provider<ViewModel>)
                 .put("app.bonus.BonusViewModel", component.provider35 as Provider<ViewModel>)
+                .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -3,7 +3,8 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.Button;
+import app.selvovo.com.presentation.view.BeamAnimateImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public final class CalnoTixDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivImage;
+  public final BeamAnimateImageView ivImage;
 
   @NonNull
   public final TextView tvTitle;
@@ -28,11 +29,31 @@ public final class CalnoTixDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvBetAmount;
 
-  private CalnoTixDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvTitle, @NonNull TextView tvBetAmount) {
+  @NonNull
+  public final TextView textViewTitle;
+
+  @NonNull
+  public final TextView textViewPlaceBetTitle;
+
+  @NonNull
+  public final Button buttonNotBetChange;
+
+  @NonNull
+  public final Button buttonChangeBet;
+
+  @NonNull
+  public final Button buttonBet;
+
+  private CalnoTixDialogBinding(@NonNull LinearLayout rootView, @NonNull BeamAnimateImageView ivImage, @NonNull TextView tvTitle, @NonNull TextView tvBetAmount, @NonNull TextView textViewTitle, @NonNull TextView textViewPlaceBetTitle, @NonNull Button buttonNotBetChange, @NonNull Button buttonChangeBet, @NonNull Button buttonBet) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvTitle = tvTitle;
     this.tvBetAmount = tvBetAmount;
+    this.textViewTitle = textViewTitle;
+    this.textViewPlaceBetTitle = textViewPlaceBetTitle;
+    this.buttonNotBetChange = buttonNotBetChange;
+    this.buttonChangeBet = buttonChangeBet;
+    this.buttonBet = buttonBet;
   }
 
   @Override
@@ -61,7 +82,7 @@ public final class CalnoTixDialogBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      BeamAnimateImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -78,7 +99,37 @@ public final class CalnoTixDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CalnoTixDialogBinding((LinearLayout) rootView, ivImage, tvTitle, tvBetAmount);
+      id = R.id.textViewTitle;
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPlaceBetTitle;
+      TextView textViewPlaceBetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPlaceBetTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonNotBetChange;
+      Button buttonNotBetChange = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNotBetChange == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonChangeBet;
+      Button buttonChangeBet = ViewBindings.findChildViewById(rootView, id);
+      if (buttonChangeBet == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonBet;
+      Button buttonBet = ViewBindings.findChildViewById(rootView, id);
+      if (buttonBet == null) {
+        break missingId;
+      }
+
+      return new CalnoTixDialogBinding((LinearLayout) rootView, ivImage, tvTitle, tvBetAmount, textViewTitle, textViewPlaceBetTitle, buttonNotBetChange, buttonChangeBet, buttonBet);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

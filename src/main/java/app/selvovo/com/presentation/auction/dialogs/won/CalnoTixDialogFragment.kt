@@ -5,39 +5,38 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
-import app.analytics.CalnoTixShownEvent
+import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
-import app.analytics2.Screen
+import app.analytics2.AuctionVictory
 import app.selvovo.com.R
 import app.deeplink.AppLinkHolder
 import app.game.proto.Analytics
+import calnotix.CalnoTixClickListener
+import calnotix.CalnoTixLifecycleJob
 import calnotix.CalnoTixViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import ui.InAppMessageDialog
-import ui.binding.CalnoTixDialogBinding
+import app.selvovo.com.databinding.CalnoTixDialogBinding
 
 @AndroidEntryPoint
-class CalnoTixDialogFragment :
-    InAppMessageDialog<CalnoTixDialogBinding>(R.layout.auction_won_dialog) {
+class CalnoTixDialogFragment : Hilt_CalnoTixDialogFragment() {
 
-    private val viewModel: CalnoTixViewModel by viewModels()
+    val viewModel: CalnoTixViewModel by viewModels()
     /**
      * The holder only works once onCreate has set its context and repository. Share clicks are
      * only possible after the view exists, so that order holds.
      */
-    private val appLinkHolder: AppLinkHolder = AppLinkHolder()
+    val shareHelper: AppLinkHolder = AppLinkHolder()
 
     override val bindingInflater: (View) -> CalnoTixDialogBinding = CalnoTixDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
-        appLinkHolder.run {
+        shareHelper.run {
             context = requireContext()
             repository = localization
         }
@@ -45,54 +44,29 @@ class CalnoTixDialogFragment :
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.track(CalnoTixShownEvent)
-        AnalyticsReporter.reportScreen(Screen.AuctionVictory)
+        AnalyticsTracker.track(RatingEvent.AuctionVictory)
+        AnalyticsReporter.reportScreen(AuctionVictory.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.track(AuctionVictoryEvent.instance)
+        Analytics.track(AuctionVictoryEvent.INSTANCE)
         binding.run {
             textViewTitle.text = localization.getStringByKey(StringKeys.auction_won_desc)
             textViewPlaceBetTitle.text = localization.getStringByKey(StringKeys.auction_won_change)
             // Label and handler pairs: buttonNotBetChange shows the profile text and opens the
-            // profile. buttonChangeBet shows the share text and shares.
+            // market on the won item's category. buttonChangeBet shows the share text and shares.
             buttonNotBetChange.text = localization.getStringByKey(StringKeys.auction_won_profile)
             buttonChangeBet.text = localization.getStringByKey(StringKeys.auction_won_share)
             tvTitle.isVisible = false
-            buttonChangeBet.setOnClickListener {
-                viewModel.share(appLinkHolder)
-            }
+            buttonChangeBet.setOnClickListener(CalnoTixClickListener(this@CalnoTixDialogFragment, 0))
             buttonBet.setOnClickListener {
                 dismiss()
             }
-            buttonNotBetChange.setOnClickListener {
-                viewModel.openProfile()
-            }
-            val stateFlow = viewModel.stateFlow
-            // The view lifecycle scope is cancelled when the view is destroyed. flowWithLifecycle
-            // pauses collection below STARTED, so the UI is updated only while the dialog is
-            // visible.
-            viewLifecycleOwner.lifecycleScope.launch {
-                stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
-                    binding.run {
-                        progressBar.isVisible = it.isLoading
-                        textViewAction.isVisible = it.shareVisible
-                    }
-                }
-            }
-            val eventFlow = viewModel.readOnlyEventFlow
-            viewLifecycleOwner.lifecycleScope.launch {
-                eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
-                    when (it) {
-                        // dismissAllowingStateLoss does not throw if the state has already been
-                        // saved, unlike dismiss(). OpenProfile is received, but nothing is done
-                        // with it here.
-                        CalnoTixViewModel.Event.Close -> dismissAllowingStateLoss()
-                        CalnoTixViewModel.Event.OpenProfile -> Unit
-                    }
-                }
-            }
+            buttonNotBetChange.setOnClickListener(CalnoTixClickListener(this@CalnoTixDialogFragment, 2))
+            // The state renders the won item and the bet; the events share, open the market or close.
+            viewLifecycleOwner.lifecycleScope.launch(block = CalnoTixLifecycleJob(this@CalnoTixDialogFragment, viewModel.stateFlow, this@CalnoTixDialogFragment, 0))
+            viewLifecycleOwner.lifecycleScope.launch(block = CalnoTixLifecycleJob(this@CalnoTixDialogFragment, viewModel.readOnlyEventFlow, this@CalnoTixDialogFragment, 1))
         }
     }
 }
