@@ -211,6 +211,8 @@ class SwitchingProvider<T>(
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
+        // The auction-won dialog: the won item from its arguments, the auction win's experience.
+        42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
         else -> throw AssertionError(id)
     } as T
 
@@ -297,6 +299,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.bonus.BonusViewModel", component.provider35 as Provider<ViewModel>)
                 .put("app.selvovo.chart.TradingViewModel", component.provider16 as Provider<ViewModel>)
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
+                .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .build()
         )
     }
