@@ -13,10 +13,10 @@ class MultiplierUpdateLambda(
         // Kind 0 emits an event for the view; any other kind saves the multiplier under the
         // domain's scope.
         if (kind == 0) {
-            viewModel.observeEvents.emit(OrderItem(multiplier.value))
+            viewModel.appEvents.send(Category2(multiplier))
         } else {
-            viewModel.tradeSettingsStore.saveSettings(
-                scope = viewModel.domain.scope,
+            viewModel.saveTradeSettingsUseCase.saveSettings(
+                viewModel.domain.name,
                 multiplier = multiplier.value,
             )
         }

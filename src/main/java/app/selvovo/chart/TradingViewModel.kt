@@ -50,7 +50,7 @@ class TradingViewModel(
     private val calculationService: CalculationViewModel,
     private val calculationServiceWeek: CalculationViewModel,
     private val observeAppEventsUseCase: TopAppsUseCase,
-    private val saveTradeSettingsUseCase: TradeSettingsStore,
+    val saveTradeSettingsUseCase: TradeSettingsStore,
     private val observeMultiplierUseCase: TradeInteractor,
     private val setLimitsLockUseCase: TradeSettingsStore,
     isLimitsLockedUseCase: y0_2,
@@ -78,7 +78,7 @@ class TradingViewModel(
     val tradeEvents = Channel<Any>(Channel.CONFLATED)
     val tradeEventFlow = tradeEvents.receiveAsFlow()
 
-    private val appEvents = Channel<Any>(Channel.CONFLATED)
+    val appEvents = Channel<Any>(Channel.CONFLATED)
     val appEventFlow = appEvents.receiveAsFlow()
 
     private var hasMultiplierSelected = false
