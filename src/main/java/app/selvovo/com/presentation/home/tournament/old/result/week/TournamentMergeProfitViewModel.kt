@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import premium.PremiumRepository
+import app.tutorial.TutorialManager as PremiumRepository
 
 @HiltViewModel
 class TournamentMergeProfitViewModel @Inject constructor(
@@ -55,7 +55,7 @@ class TournamentMergeProfitViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            premiumSource.observePremium().collect(PremiumCollector(this@TournamentMergeProfitViewModel))
+            premiumSource.observe().collect(PremiumCollector(this@TournamentMergeProfitViewModel))
         }
     }
 
