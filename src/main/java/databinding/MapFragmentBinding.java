@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import app.selvovo.com.presentation.dordevo.map.view.GMView;
+import ui.binding.MapPlayerCardBinding;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +23,7 @@ public final class MapFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View mapView;
+  public final GMView mapView;
 
   @NonNull
   public final ImageView ivHand;
@@ -38,17 +41,47 @@ public final class MapFragmentBinding implements ViewBinding {
   public final TextView tvCityName;
 
   @NonNull
-  public final View playerCard;
+  public final MapPlayerCardBinding playerCard;
+
+  /** The top bar, toolbar, tutorial and continent controls as IEMapFragment reads them. */
+  public final ImageView ivMoney;
+  public final TextView tvBalance;
+  public final ImageView ivCoins;
+  public final TextView tvCoins;
+  public final TextView tvExp;
+  public final View toolbar;
+  public final TextView tvToolbarTitle;
+  public final View btnBack;
+  public final TextView btnOpenLocation;
+  public final View ivTutorial;
+  public final View btnTutorial;
+  public final View btnCity;
+  public final ProgressBar pbLoading;
+  public final View mapContainer;
 
   private MapFragmentBinding(@NonNull LinearLayout rootView, @NonNull View mapView, @NonNull ImageView ivHand, @NonNull ImageView ivCityHand, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull TextView tvCityName, @NonNull View playerCard) {
     this.rootView = rootView;
-    this.mapView = mapView;
+    this.mapView = (GMView) mapView;
     this.ivHand = ivHand;
     this.ivCityHand = ivCityHand;
     this.tvTitle = tvTitle;
     this.tvDescription = tvDescription;
     this.tvCityName = tvCityName;
-    this.playerCard = playerCard;
+    this.playerCard = new MapPlayerCardBinding(playerCard);
+    this.ivMoney = rootView.findViewById(R.id.ivMoney);
+    this.tvBalance = rootView.findViewById(R.id.tvBalance);
+    this.ivCoins = rootView.findViewById(R.id.ivCoins);
+    this.tvCoins = rootView.findViewById(R.id.tvCoins);
+    this.tvExp = rootView.findViewById(R.id.tvExp);
+    this.toolbar = rootView.findViewById(R.id.toolbar);
+    this.tvToolbarTitle = rootView.findViewById(R.id.tvToolbarTitle);
+    this.btnBack = rootView.findViewById(R.id.btnBack);
+    this.btnOpenLocation = rootView.findViewById(R.id.btnOpenLocation);
+    this.ivTutorial = rootView.findViewById(R.id.ivTutorial);
+    this.btnTutorial = rootView.findViewById(R.id.btnTutorial);
+    this.btnCity = rootView.findViewById(R.id.btnCity);
+    this.pbLoading = rootView.findViewById(R.id.pbLoading);
+    this.mapContainer = rootView.findViewById(R.id.mapContainer);
   }
 
   @Override

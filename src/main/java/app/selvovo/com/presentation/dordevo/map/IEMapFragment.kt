@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import analytics.AnalyticsManager
-import analytics.InvestContinent
+import app.analytics2.AnalyticsReporter as AnalyticsManager
+import app.analytics2.InvestContinentEvent as InvestContinent
 import app.analytics2.InvestPublicContinent
 import app.analytics2.InvestPublicWorldMap
 import app.analytics2.InvestWorldMap
@@ -25,22 +25,21 @@ import app.ads.binding.LockedList
 import databinding.MapFragmentBinding
 import app.dordevo.state.DordeVoState
 import app.dordevo.state.MapViewModel
-import events.InvestContinentEvent
+import analytics.events.InvestContinentEvent
 import analytics.events.InvestPublicContinentEvent
 import analytics.events.InvestPublicWorldMapEvent
 import analytics.events.InvestWorldMapEvent
 import fonts.FontLoader
 import app.interstitial.InterstitialAdsManager
-import app.ads4.SlotFragmentHelper
-import app.screens.IeMapScreen
-import app.screens.IePublicMapScreen
+import app.ads4.AdSlotFragment
+import analytics4.AnalyticsScreen
 import app.scratch.BaseBindingFragment
 import app.scratch.ScratchAnimatorListener
 import screens.ScreenTracker
 import screens.TrackEvent
 import localization.StringKeys
 import textstyle.colorize
-import tracking.AnalyticsBridge
+import app.game.proto.Analytics as AnalyticsBridge
 
 import javax.inject.Inject
 
@@ -48,7 +47,7 @@ import kotlin.math.roundToInt
 
 class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
 
-    override val bindingFactory: (View) -> MapFragmentBinding = MapFragmentBinding::bind
+    override val binder: (View) -> MapFragmentBinding = MapFragmentBinding::bind
 
     @Inject
     lateinit var interstitialAdLoader: InterstitialAdsManager
@@ -99,8 +98,8 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
         // viewer is the owner.
         if (viewModel.state.value.selectedContinent != null) {
             if (viewModel.state.value.isOwner) {
-                AnalyticsBridge.logEvent(InvestContinentEvent)
-                AnalyticsManager.reportEvent(InvestContinent)
+                AnalyticsBridge.logEvent(InvestContinentEvent.INSTANCE)
+                AnalyticsManager.reportEvent(InvestContinent.INSTANCE)
                 ScreenTracker.trackScreen(TrackEvent.InvestContinent)
             } else {
                 AnalyticsBridge.logEvent(InvestPublicContinentEvent.INVEST_PUBLIC_CONTINENT)
@@ -147,10 +146,10 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
         with(binding) {
             playerCard.clProfile.setOnClickListener { onProfileClick() }
 
-            SlotFragmentHelper.addSlotFragment(
+            AdSlotFragment.addSlotFragment(
                 this@IEMapFragment,
                 R.id.nativeSlot,
-                if (viewModel.state.value.isOwner) IeMapScreen.IE_MAP else IePublicMapScreen.IE_PUBLIC_MAP,
+                if (viewModel.state.value.isOwner) AnalyticsScreen.IeMapScreen else AnalyticsScreen.IePublicMapScreen,
                 null
             )
 
