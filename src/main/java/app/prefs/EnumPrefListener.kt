@@ -2,11 +2,9 @@ package app.prefs
 
 import android.content.SharedPreferences
 import app.selvovo.game.TutorialStatus
-import events.ChangeCallback
-import events.EventSource
-import kotlin.collections.w_2
+import kotlinx.coroutines.channels.ProducerScope
 
-class EnumPrefListener(val key: String, val callback: EventSource, val kind: Int) : SharedPreferences.OnSharedPreferenceChangeListener {
+class EnumPrefListener(val key: String, val callback: ProducerScope<Any?>, val kind: Int) : SharedPreferences.OnSharedPreferenceChangeListener {
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, changedKey: String?) {
 
@@ -17,14 +15,14 @@ class EnumPrefListener(val key: String, val callback: EventSource, val kind: Int
                 if (key == changedKey) {
                     val default = TutorialStatus.LAUNCH
                     val value = preferences!!.getInt(changedKey, -1)
-                    val c = w_2.D(value, TutorialStatus.values())
-                    (callback as ChangeCallback).onChanged(c ?: default)
+                    val c = TutorialStatus.values().getOrNull(value)
+                    callback.trySend(c ?: default)
                 }
             }
             else -> {
                 // -1 is reported when the key has been removed.
                 if(key == changedKey)
-                    (callback as ChangeCallback).onChanged(preferences!!.getInt(key, -1))
+                    callback.trySend(preferences!!.getInt(key, -1))
             }
         }
     }

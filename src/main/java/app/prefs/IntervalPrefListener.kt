@@ -1,12 +1,10 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import app.game.TimeFrame
-import events.ChangeCallback
-import events.EventSource
-import kotlin.collections.w_2
+import app.selvovo.game.TimeFrame
+import kotlinx.coroutines.channels.ProducerScope
 
-class IntervalPrefListener(val key: String, val callback: EventSource) : SharedPreferences.OnSharedPreferenceChangeListener {
+class IntervalPrefListener(val key: String, val callback: ProducerScope<Any?>) : SharedPreferences.OnSharedPreferenceChangeListener {
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, changedKey: String?) {
 
@@ -15,8 +13,8 @@ class IntervalPrefListener(val key: String, val callback: EventSource) : SharedP
             var default = TimeFrame.INTERVAL_1MIN
             val value = preferences!!.getInt(key, -1)
             // A null result falls back to INTERVAL_1MIN.
-            val c = w_2.D(value, TimeFrame.values()) ?: default
-            (callback as ChangeCallback).onChanged(c)
+            val c = TimeFrame.values().getOrNull(value) ?: default
+            callback.trySend(c)
         }
     }
 }
