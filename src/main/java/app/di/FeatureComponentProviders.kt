@@ -164,6 +164,15 @@ class SwitchingProvider<T>(
                 deals, TutorialManager(c.userRepository(), c.newPagingSource()),
             )
         }
+        // The rating list (rating.RatingListFragment): the leaderboard's rows and the player's own row, the active
+        // tournaments over the tournament repository.
+        23 -> moduleComponent.let { c ->
+            rating.RatingViewModel(
+                featureComponent.lifecycleOwner, c.leaderboardRepository(),
+                app.domain.usecase.TournamentRepositoryWrapper(c.newTournamentRepository()), c.leaderboardRepository(),
+                points.GetCategoryPointUseCase(), points.GetCategoryPointUseCase(), c.errorHandler.get() as ui.ErrorHandler,
+            )
+        }
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -181,6 +190,8 @@ class SwitchingProvider<T>(
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
+        // The auction-won dialog: the won item from its arguments, the auction win's experience.
+        42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
         else -> throw AssertionError(id)
     } as T
 
@@ -249,6 +260,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
+                .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
                 .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)
@@ -264,6 +276,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", component.provider33 as Provider<ViewModel>)
                 .put("app.config2.ReferralViewModel", component.provider34 as Provider<ViewModel>)
                 .put("app.bonus.BonusViewModel", component.provider35 as Provider<ViewModel>)
+                .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .build()
         )
     }
