@@ -1,0 +1,73 @@
+package analytics3
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.AnalyticsReporter
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.settings.language.LanguageFragment
+import app.splash.ToggleFlows
+import app.start.idleUntil
+import gameserver.GameServer
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The analytics of the program's start, as the analytics test log (the analytics test screen's) shows them: the start's
+ * session reaches the app's own uploader and the game-server stand-in, and the language screen's first-launch view reaches AppMetrica.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartAnalyticsTest {
+    companion object {
+        private lateinit var server: GameServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            val protocol = File("src/main/res/values/protocol.xml").readText()
+            server = GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun theStartsSessionAndFirstScreenReachTheUploaderAndAppMetrica() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        AnalyticsReporter.lastEvent = null // a fresh process has shown no screen yet
+        // the analytics test screen's enable button
+        val prefs = app.getSharedPreferences("analytics_test", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("enabled", true).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val language = { host.childFragmentManager.primaryNavigationFragment as? LanguageFragment }
+        // the player allows the notifications the splash asks for, once its progress runs
+        idleUntil { ToggleFlows.toggleA.value }
+        val request = shadowOf(controller.get()).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        repeat(3) { idleUntil { language()?.isResumed == true } }
+        val logs = { prefs.getString("logs", "").orEmpty() }
+        idleUntil { "SESSION_NEW" in logs() && "language_first_launch" in logs() }
+        // AppStartup2's session, taken by the game-server stand-in; the language screen's view as the first launch shows it, in AppMetrica
+        assertTrue(logs(), logs().lines().any { it.startsWith("[Analytics] SESSION_NEW: 1 PASS") })
+        assertTrue(logs(), logs().lines().any { it.startsWith("[AppMetrica] Screen:") && "screen_view: language_first_launch" in it })
+        controller.pause().stop().destroy()
+    }
+}
