@@ -16,7 +16,7 @@ import app.deeplink.NotificationPermissionHelper
  * Hilt injects notificationHelper once this fragment is attached.
  */
 @AndroidEntryPoint
-class ChallengesFragment : PortraitFragment<RecyclerBinding>(R.layout.general_challenges_fragment) {
+class ChallengesFragment : Hilt_ChallengesFragment() {
 
     private val viewModel: ChallengesViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class ChallengesFragment : PortraitFragment<RecyclerBinding>(R.layout.general_ch
      * Built anew in each onViewCreated and dropped in onDestroyView, so it never outlives the view
      * it feeds.
      */
-    private var adapter: MultiViewTypeAdapter? = null
+    var adapter: MultiViewTypeAdapter? = null
 
     var rootView: View? = null
 
@@ -48,12 +48,13 @@ class ChallengesFragment : PortraitFragment<RecyclerBinding>(R.layout.general_ch
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed and adapter is
         // null.
-        viewModel.state.observeOn(viewLifecycleOwner) { state ->
-            adapter!!.items = state.items
+        launch(viewModel.publicState) { state ->
+            adapter!!.submitList(state.items)
         }
 
         // Every event is ignored on this screen.
-        viewModel.eventFlow.observeOn(viewLifecycleOwner) { event ->
+        launch(viewModel.eventFlow) { event ->
+
             when (event) {
                 else -> {}
             }

@@ -35,7 +35,8 @@ class RewardsViewModel(
 
     var initialized = false
 
-    private val _uiState = MutableStateFlow(
+    /** The general challenges and their unclaimed count (the challenges tab, the home screen and dashboard read it). */
+    val state = MutableStateFlow(
         EmpireState(
             hasReward = false,
             count = 0,
@@ -60,7 +61,7 @@ class RewardsViewModel(
             it.progress >= it.progressMax && it.status != UserStatus.COMPLETED
         }
 
-        _uiState.update {
+        state.update {
             it.copy(
                 hasReward = isUnclaimedChallenge,
                 count = unclaimedChallengesCount
@@ -93,7 +94,7 @@ class RewardsViewModel(
     /** The general challenges from the server, kept and shown, and the unclaimed flag brought up to date. */
     private suspend fun loadRewards() {
         challenges = withContext(Dispatchers.IO) { generalChallengesRepository.generalChallenges() }
-        _uiState.update { it.copy(items = challenges) }
+        state.update { it.copy(items = challenges) }
         refreshUnclaimedRewardsFlag()
     }
 
@@ -134,7 +135,7 @@ class RewardsViewModel(
 
         challenges = updated
 
-        _uiState.update { it.copy(items = challenges) }
+        state.update { it.copy(items = challenges) }
 
         // This runs after the list is replaced, so the flag and count include the claimed item.
         refreshUnclaimedRewardsFlag()

@@ -575,7 +575,7 @@ class MultiViewTypeAdapter private constructor(
                     missingId = R.id.tvTitle
                     val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView? ?: return@run
                     missingId = R.id.vRewardBlock
-                    val vRewardBlock = ViewFinder.findChildViewById(R.id.vRewardBlock, view) ?: return@run
+                    val vRewardBlock = ViewFinder.findChildViewById<View>(R.id.vRewardBlock, view) ?: return@run
                     // The root of daily_challenges_item must be a LinearLayout, or this cast
                     // throws.
                     val binding = DailyChallengesItemBinding(
@@ -659,7 +659,7 @@ class MultiViewTypeAdapter private constructor(
                     missingId = R.id.tvTitle
                     val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView? ?: return@run
                     missingId = R.id.vMaxLevelBorder
-                    val vMaxLevelBorder = ViewFinder.findChildViewById(R.id.vMaxLevelBorder, view) ?: return@run
+                    val vMaxLevelBorder = ViewFinder.findChildViewById<View>(R.id.vMaxLevelBorder, view) ?: return@run
                     val binding = GeneralChallengesItemBinding(
                         view as ConstraintLayout, btnClaim, btnGo, cardView, ivBonus, ivImage,
                         progressView, tvBonus, tvDescription, tvTitle, vMaxLevelBorder
@@ -697,7 +697,7 @@ class MultiViewTypeAdapter private constructor(
                 run {
                     val btnRollback = ViewFinder.findChildViewById(R.id.btnRollback, view) as MaterialButton? ?: return@run
                     missingId = R.id.divider
-                    val divider = ViewFinder.findChildViewById(R.id.divider, view) ?: return@run
+                    val divider = ViewFinder.findChildViewById<View>(R.id.divider, view) ?: return@run
                     missingId = R.id.ivCurrency
                     val ivCurrency = ViewFinder.findChildViewById(R.id.ivCurrency, view) as ShapeableImageView? ?: return@run
                     missingId = R.id.ivDirection

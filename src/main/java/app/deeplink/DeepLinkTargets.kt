@@ -34,6 +34,11 @@ object IntentDeepLinks {
 
     fun fromExtra(intent: Intent, key: String): NavDirections? {
         val uri = intent.getStringExtra(key)?.let(Uri::parse) ?: return null
-        return matchers.firstNotNullOfOrNull { it.match(uri) }
+        return parse(uri)
     }
+
+    /** A deep link given as its URL (a general challenge's "go" link): the matchers' screen, or null. */
+    fun parse(link: String): NavDirections? = parse(Uri.parse(link))
+
+    private fun parse(uri: Uri): NavDirections? = matchers.firstNotNullOfOrNull { it.match(uri) }
 }

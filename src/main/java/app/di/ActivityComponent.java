@@ -84,6 +84,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.tournament.jobs.LobbyViewModel", included);
 		builder.put("language.LanguageViewModel", included);
 		builder.put("app.deals4.DealsViewModel", included);
+		builder.put("app.challenges2.ChallengesViewModel", included);
+		builder.put("app.deals3.DealsViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);

@@ -164,6 +164,16 @@ class SwitchingProvider<T>(
                 deals, TutorialManager(c.userRepository(), c.newPagingSource()),
             )
         }
+        // The general challenges tab: the challenges service, coins service, error handler and referrer gate of the
+        // graph's referral holder.
+        27 -> app.challenges2.ChallengesViewModel(featureComponent.createReferralHolder())
+        // The closed deals list (app.deals3): the tournament and deals services.
+        28 -> moduleComponent.let { c ->
+            app.deals3.DealsViewModel(
+                featureComponent.lifecycleOwner, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                c.errorHandler.get() as ui.ErrorHandler, c.dealsService.get() as app.trading.DealsService,
+            )
+        }
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -249,6 +259,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
+                .put("app.challenges2.ChallengesViewModel", component.provider27 as Provider<ViewModel>)
+                .put("app.deals3.DealsViewModel", component.provider28 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
                 .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)

@@ -39,4 +39,11 @@ class FeatureGate {
         this.remoteConfigRepository = remoteConfigRepository
         this.appRepository = appRepository
     }
+
+    /**
+     * Whether the referrer offer is due (the general challenges ask after a claimed reward). This version's remote
+     * config holds none of the usage thresholds the other version's check reads (FeatureGateOtherVersion), so it
+     * never is.
+     */
+    suspend fun load(): Boolean = false
 }
