@@ -86,6 +86,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.deals4.DealsViewModel", included);
 		builder.put("app.challenges2.ChallengesViewModel", included);
 		builder.put("app.deals3.DealsViewModel", included);
+		builder.put("rating.RatingViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);
@@ -96,6 +97,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.dordevo.LockedContinentViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
 		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
+		builder.put("calnotix.CalnoTixViewModel", included);
 		builder.put("app.presentation.settings.PremiumInfoViewModel", included);
 		builder.put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", included);
 		builder.put("app.config2.ReferralViewModel", included);
