@@ -185,6 +185,16 @@ class SwitchingProvider<T>(
             TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
             app.deals2.TradeSettingsStore(moduleComponent.loggerProvider.get() as Logger2, moduleComponent.newTradeRepositoryAlt()),
         )
+        // The general challenges tab: the challenges service, coins service, error handler and referrer gate of the
+        // graph's referral holder.
+        27 -> app.challenges2.ChallengesViewModel(featureComponent.createReferralHolder())
+        // The closed deals list (app.deals3): the tournament and deals services.
+        28 -> moduleComponent.let { c ->
+            app.deals3.DealsViewModel(
+                featureComponent.lifecycleOwner, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                c.errorHandler.get() as ui.ErrorHandler, c.dealsService.get() as app.trading.DealsService,
+            )
+        }
         // The rating list (rating.RatingListFragment): the leaderboard's rows and the player's own row, the active
         // tournaments over the tournament repository.
         23 -> moduleComponent.let { c ->
@@ -281,6 +291,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ads.AdsViewModel", component.provider5 as Provider<ViewModel>)
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
+                .put("app.challenges2.ChallengesViewModel", component.provider27 as Provider<ViewModel>)
+                .put("app.deals3.DealsViewModel", component.provider28 as Provider<ViewModel>)
                 .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
