@@ -1,5 +1,7 @@
 package analytics3
 
+import app.start.AppGameServer
+import org.junit.ClassRule
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.navigation.fragment.NavHostFragment
@@ -11,12 +13,8 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.splash.ToggleFlows
 import app.start.idleUntil
-import gameserver.GameServer
-import java.io.File
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,16 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartAnalyticsTest {
     companion object {
-        private lateinit var server: GameServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            val protocol = File("src/main/res/values/protocol.xml").readText()
-            server = GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = AppGameServer()
     }
 
     @After

@@ -1,16 +1,14 @@
 package app.challenges2
 
+import app.start.AppGameServer
+import org.junit.ClassRule
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.idleUntil
-import gameserver.GameServer
-import java.io.File
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,16 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ChallengesFragmentTest {
     companion object {
-        private lateinit var server: GameServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            val protocol = File("src/main/res/values/protocol.xml").readText()
-            server = GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = AppGameServer()
     }
 
     @After

@@ -13,3 +13,15 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(5)
     }
 }
+
+/** The game-server stand-in on the port the app's `game_server_port` setting names, for a test class (a JUnit class rule). */
+class AppGameServer : org.junit.rules.ExternalResource() {
+    private lateinit var server: gameserver.GameServer
+
+    override fun before() {
+        val protocol = java.io.File("src/main/res/values/protocol.xml").readText()
+        server = gameserver.GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
+    }
+
+    override fun after() = server.stop()
+}

@@ -1,5 +1,7 @@
 package app.selvovo.chart
 
+import app.start.AppGameServer
+import org.junit.ClassRule
 import android.widget.TextView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
@@ -7,11 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.GlobalDomain
 import app.start.idleUntil
-import gameserver.GameServer
-import java.io.File
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,16 +22,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TradingFragmentTest {
     companion object {
-        private lateinit var server: GameServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            val protocol = File("src/main/res/values/protocol.xml").readText()
-            server = GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = AppGameServer()
     }
 
     /** MainActivity's loads finish before the main looper is reset for the next test (see [tradeLoadsRunning]). */

@@ -1,5 +1,7 @@
 package app.selvovo.com.presentation.auth.signIn
 
+import app.start.AppGameServer
+import org.junit.ClassRule
 import app.start.idleUntil
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -9,15 +11,11 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.auth.signup.SignUpFragment
 import app.selvovo.com.presentation.main.MainActivity
 import com.google.firebase.auth.FirebaseAuth
-import gameserver.GameServer
-import java.io.File
 import app.auction.sync.tradeLoadsRunning
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,16 +30,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SignInFragmentTest {
     companion object {
-        private lateinit var server: GameServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            val protocol = File("src/main/res/values/protocol.xml").readText()
-            server = GameServer.start(Regex("name=\"game_server_port\">(\\d+)<").find(protocol)!!.groupValues[1].toInt())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = AppGameServer()
     }
 
 
