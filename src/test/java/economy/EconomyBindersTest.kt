@@ -9,7 +9,6 @@ import app.chest.ChestBindingFunction
 import app.marketplace.TournamentPreviewBinder
 import app.marketplace.chest.ConfirmPurchaseBindingFunction
 import app.selvovo.com.R
-import app.selvovo.com.presentation.home.lobby.LobbyBinder
 import org.junit.Assert.assertSame
 import premium.bind as bindPremium
 import org.junit.Test
@@ -38,7 +37,6 @@ class EconomyBindersTest {
         assertBinds(R.layout.marketplace_confirm_purchase_dialog) { ConfirmPurchaseBindingFunction.BINDER(it) }
         assertBinds(R.layout.velvo_via_rewarded_dialog) { RewardedDialogBinder.invoke(it) }
         assertBinds(R.layout.premium_fragment) { bindPremium(it) }
-        assertBinds(R.layout.home_lobby_fragment) { LobbyBinder(it) }
         assertBinds(R.layout.scratch_fragment) { app.scratch.ScratchFragmentBinder.BINDER(it) }
         assertBinds(R.layout.tournament_preview_fragment) { TournamentPreviewBinder.binder(it) }
     }

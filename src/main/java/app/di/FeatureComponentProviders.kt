@@ -188,6 +188,8 @@ class SwitchingProvider<T>(
         // The general challenges tab: the challenges service, coins service, error handler and referrer gate of the
         // graph's referral holder.
         27 -> app.challenges2.ChallengesViewModel(featureComponent.createReferralHolder())
+        // The home screen's lobby tab (app.lobby.LobbyFragment): its dependency bag as the graph builds it.
+        12 -> app.lobby.LobbyViewModel(featureComponent.createMainViewModel())
         // The closed deals list (app.deals3): the tournament and deals services.
         28 -> moduleComponent.let { c ->
             app.deals3.DealsViewModel(
@@ -292,6 +294,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("language.LanguageViewModel", component.provider6 as Provider<ViewModel>)
                 .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
                 .put("app.challenges2.ChallengesViewModel", component.provider27 as Provider<ViewModel>)
+                .put("app.lobby.LobbyViewModel", component.provider12 as Provider<ViewModel>)
                 .put("app.deals3.DealsViewModel", component.provider28 as Provider<ViewModel>)
                 .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)

@@ -9,6 +9,6 @@ class FlowCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the premium flow completes or the calling scope is cancelled.
-        viewModel.deps.isPremiumUseCase.userRepository.observePremium().collect(BooleanFlagCollector(isReady))
+        viewModel.deps.isPremiumUseCase.observe().collect(BooleanFlagCollector(isReady))
     }
 }

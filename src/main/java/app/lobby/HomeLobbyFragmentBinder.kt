@@ -86,7 +86,7 @@ object HomeLobbyFragmentBinder : (View) -> HomeLobbyFragmentBinding {
         missingId(view, R.id.scroll)
     // spaceCat, like vDivider, vExperience and vSpaceEnd, is not cast, so any View type satisfies
     // the lookup.
-    val spaceCat = TournamentUtils.findChildViewById(R.id.spaceCat, view) ?: missingId(view, R.id.spaceCat)
+    val spaceCat = TournamentUtils.findChildView(R.id.spaceCat, view) ?: missingId(view, R.id.spaceCat)
     val tvCoins = TournamentUtils.findChildViewById(R.id.tvCoins, view) as TextView? ?:
         missingId(view, R.id.tvCoins)
     val tvExperience = TournamentUtils.findChildViewById(R.id.tvExperience, view) as TextView? ?:
@@ -101,10 +101,10 @@ object HomeLobbyFragmentBinder : (View) -> HomeLobbyFragmentBinding {
         missingId(view, R.id.tvYourBalance)
     val vBalance = TournamentUtils.findChildViewById(R.id.vBalance, view) as ConstraintLayout? ?:
         missingId(view, R.id.vBalance)
-    val vDivider = TournamentUtils.findChildViewById(R.id.vDivider, view) ?: missingId(view, R.id.vDivider)
-    val vExperience = TournamentUtils.findChildViewById(R.id.vExperience, view) ?:
+    val vDivider = TournamentUtils.findChildView(R.id.vDivider, view) ?: missingId(view, R.id.vDivider)
+    val vExperience = TournamentUtils.findChildView(R.id.vExperience, view) ?:
         missingId(view, R.id.vExperience)
-    val vSpaceEnd = TournamentUtils.findChildViewById(R.id.vSpaceEnd, view) ?: missingId(view, R.id.vSpaceEnd)
+    val vSpaceEnd = TournamentUtils.findChildView(R.id.vSpaceEnd, view) ?: missingId(view, R.id.vSpaceEnd)
     // Arguments are positional and must follow the binding constructor's order. Views that are
     // only checked above are left out.
     return HomeLobbyFragmentBinding(

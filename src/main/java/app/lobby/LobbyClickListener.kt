@@ -1,8 +1,8 @@
 package app.lobby
 
 import android.view.View
-import analytics.events.MenuEvent
-import analytics.events.StartTradingEvent
+import analytics.events.OpenMenuEvent
+import analytics.events.TradingEvent
 import analytics.events.WalletEvent
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
@@ -43,7 +43,7 @@ class LobbyClickListener(
             2 -> {
                 AnalyticsReporter.reportEvent(StartTrading.INSTANCE)
                 AnalyticsTracker.trackAction(ActionName.LobbyActionsStartTrading)
-                Analytics.logEvent(StartTradingEvent)
+                Analytics.logEvent(TradingEvent.INSTANCE)
                 fragment.viewModel.goTrading()
             }
 
@@ -55,7 +55,7 @@ class LobbyClickListener(
             else -> {
                 AnalyticsReporter.reportEvent(app.analytics2.MenuEvent.INSTANCE)
                 AnalyticsTracker.trackAction(ActionName.LobbyActionsMenu)
-                Analytics.logEvent(MenuEvent)
+                Analytics.logEvent(OpenMenuEvent.INSTANCE)
                 fragment.viewModel.goAll()
             }
         }

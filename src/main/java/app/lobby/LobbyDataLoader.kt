@@ -1,5 +1,6 @@
 package app.lobby
 
+import androidx.lifecycle.viewModelScope
 import logging.LogHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,20 +8,15 @@ import kotlinx.coroutines.withContext
 class LobbyDataLoader(private val viewModel: LobbyViewModel) {
 
     suspend fun loadBalance() {
-        runCatching {
-            viewModel.deps.coordinator.accrueBonus()
-        }.getOrElse {
-            LogHolder.logger.error()
-        }
+        // The bonus accrual's coordinator (deps.coordinator) is lost.
     }
 
     suspend fun loadDailyChallenges() {
         runCatching {
-            viewModel.deps.getDailyChallengesStatusUseCase.getActiveItems()
+            viewModel.deps.generalChallengesService.state.value
         }.onSuccess { status ->
-            val completedCount = status.items.count { item ->
-                item.user.amount == item.challenge.amount
-            }
+            // The general challenges' unclaimed count (RewardsViewModel.state), where the lost status use case stood.
+            val completedCount = status.count
             // A challenge counts as completed only when its progress equals the target exactly.
             // Progress above the target is not counted.
             viewModel.updateOffset(completedCount)
@@ -35,10 +31,10 @@ class LobbyDataLoader(private val viewModel: LobbyViewModel) {
             // The state is read on the IO dispatcher. A failure here leaves velvoViaEnd unchanged
             // and is not logged.
             withContext(Dispatchers.IO) {
-                viewModel.getVelvoViaState()
+                ViewModelSuspendLambda(viewModel, null, 10).invoke(viewModel.viewModelScope)
             }
-        }.onSuccess { ballState ->
-            viewModel.velvoViaEnd = ballState.second
+        }.onSuccess {
+            // The ball's cooldown source is lost (ViewModelSuspendLambda 10), so no end is known.
             viewModel.buildActions()
         }
     }
@@ -47,7 +43,7 @@ class LobbyDataLoader(private val viewModel: LobbyViewModel) {
         runCatching {
             viewModel.deps.getLobbyActionsUseCase.loadTopApps()
         }.onSuccess { apps ->
-            LobbyViewModel.actionKinds = apps.toMutableList()
+            LobbyViewModel.actionKinds = apps.filterIsInstance<app.fcm.LobbyAction>()
             viewModel.buildActions()
         }
     }

@@ -27,12 +27,9 @@ import app.di.NavToUserLevelUpAction
 import app.di.ShowDemoPartner
 import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import app.tournament.jobs.LobbyNavigator2
-import app.tournament.jobs.TabType
-import app.ui.extensions.bindAvatarDefault
+import app.ui.extensions.bindAvatar
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
-import app.ui.extensions.navigateTo
-import app.ui.extensions.navigateToDestination
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import ui.binding.HomeLobbyFragmentBinding
@@ -57,43 +54,43 @@ internal class LobbyEffectCollector(
 
                 // Checks run in order and the first match wins, by equality against ErrorUtil
                 // values or by type. A value matching none is dropped.
-                if (i == ErrorUtil.rewardRegistration) {
+                if (i == CategoryHolder.VARIANT_A) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(f)
                         .navigate(ActionOnlyDirections(R.id.openRewardRegistrationDialog), false)
-                } else if (i == ErrorUtil.invited) {
+                } else if (i == CategoryHolder.VARIANT_B) {
                     f.requireActivity().findNavController()
                         .navigate(ActionOnlyDirections(R.id.showInvitedDialog), false)
-                } else if (i is CompleteResponse) {
+                } else if (i is EmptyState) {
                     // Most routes reload the interstitial before navigating. The
                     // rewardRegistration, invited, tutorial, demo-partner, tester and promo routes
                     // skip it.
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(NavToRoulette(GlobalDomain(), "lobby", false), false)
-                } else if (i == ErrorUtil.daily) {
+                } else if (i == CategoryHolder.VARIANT_C) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
-                        .navigateTo(ActionToDailyRewardAction(false), false)
-                } else if (i == ErrorUtil.premium) {
+                        .navigate(ActionToDailyRewardAction(false), false)
+                } else if (i == CategoryHolder.VARIANT_D) {
                     f.interstitialAdLoader.reloadAd()
-                    NavControllers.forActivity(f.requireActivity())
+                    f.requireActivity().findNavController()
                         .navigate(Directions.actionShowPremium(), false)
-                } else if (i == ErrorUtil.tutorial) {
+                } else if (i == CategoryHolder.VARIANT_E) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(f)
                         .navigate(Directions.actionToTutorial("Lobby", TutorialType.Trading), false)
-                } else if (i == ErrorUtil.settings) {
+                } else if (i == CategoryHolder.VARIANT_G) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(ActionOnlyDirections(R.id.openSettings), false)
-                } else if (i is PlaceholderState) {
+                } else if (i is UrlSource) {
                     f.requireActivity().findNavController()
                         .navigate(ShowDemoPartner(i.url), false)
-                } else if (i == ErrorUtil.ignored) {
+                } else if (i == CategoryHolder.VARIANT_F) {
                     // no-op
-                } else if (i == ErrorUtil.challenges) {
+                } else if (i == CategoryHolder.VARIANT_I) {
                     f.interstitialAdLoader.reloadAd()
-                    androidx.navigation.fragment.NavHostFragment.findNavController(f).navigateToDestination(R.id.openChallengesFragment)
-                } else if (i is ErrorState) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(f).navigate(R.id.openChallengesFragment)
+                } else if (i is AllRequest) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity()
                         .findNavController()
@@ -111,49 +108,49 @@ internal class LobbyEffectCollector(
                             ),
                             false
                         )
-                } else if (i == ErrorUtil.messages) {
+                } else if (i == CategoryHolder.VARIANT_J) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity()
                         .findNavController()
                         .navigate(ActionOnlyDirections(R.id.navToMessages), false)
-                } else if (i == ErrorUtil.interstitialAttach) {
+                } else if (i == CategoryHolder.VARIANT_H) {
                     // The listener is added before tryShowAd, under the same simple-name key, so
                     // it is in place for that show attempt.
                     f.interstitialAdLoader.addListener(
                         LobbyFragment::class.java.simpleName,
-                        LobbyInterstitialListener(f, 0)
+                        { f.viewModel.execute(VideoRewardAction(null)) }
                     )
                     f.interstitialAdLoader.tryShowAd(LobbyFragment::class.java.simpleName)
-                } else if (i == ErrorUtil.interstitialDetach) {
+                } else if (i == CategoryHolder.VARIANT_K) {
                     // This differs from the attach case only in passing 1 instead of 0 to
                     // LobbyInterstitialListener.
                     f.interstitialAdLoader.addListener(
                         LobbyFragment::class.java.simpleName,
-                        LobbyInterstitialListener(f, 1)
+                        { f.viewModel.goWallet() }
                     )
                     f.interstitialAdLoader.tryShowAd(LobbyFragment::class.java.simpleName)
-                } else if (i is ProfileEvent) {
+                } else if (i is PlaceholderState) {
                     // Analytics are sent before the ad attempt, so they are recorded whether or
                     // not an ad shows.
-                    AnalyticsReporter.reportEvent(AnalyticsEvent.profile)
+                    AnalyticsReporter.reportEvent(app.analytics2.ProfileEvent.INSTANCE)
                     AnalyticsTracker.trackAction(ActionName.LobbyActionsProfile)
                     f.interstitialAdLoader.addListener(
                         LobbyFragment::class.java.simpleName,
-                        ProfileInterstitialListener()
+                        { LobbyNavigator2.navigate(app.tournament.jobs.CalnoTixEvent.PROFILE, null) }
                     )
                     f.interstitialAdLoader.tryShowAd(LobbyFragment::class.java.simpleName)
-                } else if (i is OpenTrading) {
+                } else if (i is SingletonActionA) {
                     f.interstitialAdLoader.reloadAd()
                     // This switches the lobby tab instead of pushing a nav destination.
-                    LobbyNavigator2.navigate(TabType.TRADING, null)
-                } else if (i is OpenIEMap) {
+                    LobbyNavigator2.navigate(app.tournament.jobs.CalnoTixEvent.TRADING, null)
+                } else if (i is SingletonActionB) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(NavToIEMapFragment(null, null), false)
-                } else if (i == ErrorUtil.userBalance) {
+                } else if (i == CategoryHolder.VARIANT_L) {
                     f.interstitialAdLoader.reloadAd()
-                    androidx.navigation.fragment.NavHostFragment.findNavController(f).navigateToDestination(R.id.openUserBalanceFragment)
-                } else if (i is OpenAuction) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(f).navigate(R.id.openUserBalanceFragment)
+                } else if (i is ErrorState) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(ActionOnlyDirections(R.id.navToAuction), false)
@@ -176,9 +173,9 @@ internal class LobbyEffectCollector(
                     is UserLevelState -> {
                         f.requireActivity().findNavController().navigate(
                             NavToUserLevelUpAction(
-                                level = i.level,
-                                moneyReward = i.moneyReward,
-                                coinsReward = i.coinsReward
+                                i.level,
+                                i.moneyReward,
+                                i.coinsReward
                             ),
                             false
                         )
@@ -206,7 +203,7 @@ internal class LobbyEffectCollector(
                 // Texts are written even while loading. Coins get no symbol, free balance gets
                 // "$".
                 b.tvCoins.text = CurrencyFormatter.format(i.coins, "")
-                b.tvExp.text = i.exp.toString()
+                b.tvExperience.text = i.exp.toString()
                 b.tvYourBalance.text = CurrencyFormatter.format(i.freeBalance, "$")
             }
             3 -> {
@@ -232,11 +229,11 @@ internal class LobbyEffectCollector(
         pbUserProgress.progress = (state.progressLevel * 100).toInt()
 
         ivPhoto.backgroundTintList = ColorStateList.valueOf(
-            f.requireContext().getColor(R.color.profile_photo_background)
+            f.requireContext().getColor(R.color.white)
         )
 
         // The avatar is bound with the customization effects and photoUrl.
-        bindAvatarDefault(state.customization, ivPhoto, state.photoUrl)
+        state.customization.filterIsInstance<app.selvovo.com.domain.models.market.MarketItem>().toMutableList().bindAvatar(ivPhoto, state.photoUrl)
     }
 }
                 bindUser(i, b.ivPhoto, b.pbUserProgress, b.tvLightningBadge, b.tvLevel)
@@ -253,7 +250,7 @@ internal class LobbyEffectCollector(
                     val list = items.map { action ->
                         when (action) {
                             is VideoRewardAction -> VideoRewardAction(
-                                fragment.rewardedAdController.manager.config.maxTaskVideos.value.toLong()
+                                null
                             )
                             else -> action
                         }
@@ -261,10 +258,10 @@ internal class LobbyEffectCollector(
 
                     // action type names, built for logging
                     LogHolder.logger.tag("LobbyActions")
-                    items.map { it::class.simpleName }.toString()
+                    items.map { it!!::class.simpleName }.toString()
                     logging.LogHolder.logger.g()
 
-                    val adapter = fragment.actionsAdapter
+                    val adapter = fragment.adapter
                     // When there is no adapter, this update is dropped.
                     if (adapter != null) {
                         // An equal list skips the rebind. notifyDataSetChanged redraws every row.

@@ -10,8 +10,6 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.foundation.lazy.layout.AppDataCoordinator
-import androidx.compose.runtime.VariantSuspendLambda
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,11 +19,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.notification.permission.RequestSource
 import ui.binding.HomeLobbyFragmentBinding
-import app.functions.CoroutineBlock
-import app.cache.ConfiguredFlow
-import ads.LambdaCallback
-import app.selvovo.chart.SuspendLambdaBody
-import aa.ClickRouter
+import app.clicks.ClickHandler
+import app.deeplink.PermissionDeps
+import app.prefs.AppSettingsStore
 import logging.Logger as AppLogger
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -35,13 +31,11 @@ import dagger.hilt.internal.Preconditions
 import app.di.FragmentCImpl
 import analytics.events.LobbyEvent
 import app.ui.extensions.LoadingState
-import app.flow.DistinctFlow
-import app.flow.TransformFlow
-import flows.Flow2
-import flows.MergedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
 import app.coroutines2.InAppMessageManager
 import app.interstitial.InterstitialAdsManager
-import jobs.ViewModelJob
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -56,7 +50,6 @@ import app.analytics.RatingEvent
 import analytics4.AnalyticsScreen
 import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
-import app.trading.FlowAdapter
 import ui.PortraitFragment
 
 class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_lobby_fragment), GeneratedComponentManager<Any> {
@@ -126,7 +119,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
             localization = appComponent.localizationProvider.get() as LocalizationManager
             val activityComponent = component.activityComponent
             statsHelper = activityComponent.gameServiceProvider.get() as RewardAdManager
-            notificationPermissionHelper = appComponent.giftClient.get() as NotificationPermissionHelper
+            notificationPermissionHelper = NotificationPermissionHelper(PermissionDeps(appComponent.localPreferencesProvider.get() as AppSettingsStore))
             interstitialAdLoader = activityComponent.dataStoreProvider.get() as InterstitialAdsManager
             inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
         }
@@ -162,7 +155,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
 
     override fun onPause() {
         super.onPause()
-        binding.actionPlaceholder.ivOverlay.pauseAnimation()
+        binding.actionPlaceholder.shimmerLayout.stopShimmer()
     }
 
     override fun onResume() {
@@ -181,35 +174,28 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
             // The show step and the error-reset step share this flag.
             val processed = Ref.BooleanRef()
             AppLogger.debug()
-            val internedState = viewModel.deps.tasks
-            val flow1 = internedState.first as AppDataCoordinator
-            val logFlow = SuspendLambdaBody(flow1, null, 9)
-            val logFlowUnwrapped = FlowAdapter(logFlow)
-            val deltaStartTimesFlow = TransformFlow(logFlowUnwrapped, 0)
-            val dedupedFlow = DistinctFlow(deltaStartTimesFlow, internedState, true)
-            val mergedFlow = MergedFlow(dedupedFlow, ErrorHandlingLambda(viewModel, null, 1))
-            val processedFlow = ConfiguredFlow(17, mergedFlow, VariantSuspendLambda(2, 1, null))
-            val flowUnwrapped = FlowCollectorAdapter(processedFlow, 0)
+            // The promo list's source (the lost PromoListLoader behind deps.tasks) stands nowhere: no promos.
+            val flowUnwrapped = flowOf(emptyList<app.selvovo.game.PromoBanner>())
             // flowOn moves only the stages above it to IO. The later stages run in the collector's
             // context.
             val flowOnFlow = flowUnwrapped.flowOn(Dispatchers.IO)
-            val sharedFlow1 = Flow2(ConfiguredFlow(17, flowOnFlow, ShowEventsLambda(viewModel, processed)), ErrorResetLambda(processed))
+            val sharedFlow1 = flowOnFlow.onEach(ShowEventsLambda(viewModel, processed)).catch(ErrorResetLambda(processed) as suspend kotlinx.coroutines.flow.FlowCollector<List<app.selvovo.game.PromoBanner>>.(Throwable) -> Unit)
             sharedFlow1.launchIn(viewModel.viewModelScope)
         }
-        viewModel.viewModelScope.launch(block = SuspendTask(viewModel, null, 29))
-        viewModel.viewModelScope.launch(block = ViewModelJob(viewModel, null, 1))
-        viewModel.viewModelScope.launch(block = CoroutineBlock(viewModel, null, 13))
-        viewModel.viewModelScope.launch(block = CoroutineBlock(viewModel, null, 12))
+        viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 29))
+        viewModel.viewModelScope.launch { LobbyDataLoader(viewModel).loadTopApps() }
+        viewModel.viewModelScope.launch { viewModel.syncTelegramAndTime() }
+        viewModel.viewModelScope.launch { LobbyDataLoader(viewModel).loadBalance() }
         val lobbyDataLoader = LobbyDataLoader(viewModel)
         viewModel.viewModelScope.launch { lobbyDataLoader.loadTimerEnd() }
-        viewModel.viewModelScope.launch(block = SuspendTask(viewModel, null, 12))
+        viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 12))
         viewModel.viewModelScope.launch { lobbyDataLoader.loadDailyChallenges() }
         viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 6))
         Analytics.logEvent(LobbyEvent.LOBBY)
         AppLogger.debug()
         // Any pending in-app message and its target are cleared each time the lobby resumes.
-        inAppMessageController.pendingMessage = null
-        inAppMessageController.pendingTarget = null
+        inAppMessageController.pendingKey = null
+        inAppMessageController.currentMessage = null
         AnalyticsReporter.reportEvent(Lobby.lobby)
         AnalyticsTracker.trackScreen(RatingEvent.Lobby)
         // The permission request is made on every resume with RequestSource.Start.
@@ -219,7 +205,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val localization = localization
-        val d = LambdaCallback(this, 8)
+        val d = ClickHandler { viewModel.execute(it) }
         adapter = MultiTypeAdapter(localization, d)
         // 0 is View.VISIBLE and 8 is View.GONE. The action list is shown and the overlay is
         // hidden.
@@ -240,23 +226,23 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         val self = this
         binding1.vExperience.setOnClickListener(LobbyClickListener(self, 0))
         binding1.vBalance.setOnClickListener(LobbyClickListener(self, 1))
-        binding1.btnLightning.setOnClickListener(ClickRouter(rv, 3))
+        binding1.btnLightning.setOnClickListener(LightningClickListener(rv))
         binding1.tvFreeBalanceLabel.text = localization.getStringByKey(StringKeys.wallet_available)
         binding1.btnTrading.text = localization.getStringByKey(StringKeys.trading_begin)
         binding1.btnTrading.setOnClickListener(LobbyClickListener(self, 2))
         binding1.adsBlock.setOnClickListener(LobbyClickListener(self, 3))
         binding1.btnSettings.setOnClickListener(LobbyClickListener(self, 4))
         val viewModelState = viewModel
-        val startedFlow = viewModelState.stateData
+        val startedFlow = viewModelState.balanceFlow
         val lifecycleOwner = viewLifecycleOwner
         val scope = lifecycleOwner.lifecycleScope
         // These collectors use the view's lifecycle scope, so they are cancelled when the view is
         // destroyed.
         scope.launch(block = CreatedLifecycleLauncher(this, startedFlow, null, this, 0))
-        val viewModelBalance = viewModel.balanceFlow
+        val viewModelBalance = viewModel.uiState
         val scope2 = viewLifecycleOwner.lifecycleScope
         scope2.launch(block = CreatedLifecycleLauncher(this, viewModelBalance, null, this, 1))
-        val finishedState = viewModel.uiState
+        val finishedState = viewModel.promosFlow
         val scope3 = viewLifecycleOwner.lifecycleScope
         scope3.launch(block = CreatedLifecycleLauncher(this, finishedState, null, this, 2))
         // With receiveAsFlow, each event or effect is received by one collector only, so it is

@@ -19,22 +19,12 @@ import app.clicks.TradesAction
 import app.clicks.VideoRewardAction
 import java.time.Instant
 import java.time.ZoneOffset
-import jobs.CatchHandler
-import jobs.PairedJob
-import jobs.ServiceTask
-import jobs.ViewModelJob
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import services.ServiceJob
-import startup.Initializer
 
 /**
  * Lobby screen state. Promo, user and balance flows are exposed here, and init starts the
@@ -167,7 +157,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
             }
             // The list is applied by a job in viewModelScope. It lands after this method returns,
             // not during it.
-            viewModel.viewModelScope.launch(block = PairedJob(viewModel, actions, null, 12))
+            viewModel.viewModelScope.launch { viewModel.promosFlow.value = ActionsState(actions) }
         }
     }
 
@@ -211,13 +201,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
     val effects = Channel<DealsTabDirections>(Channel.BUFFERED)
 
     init {
-        // This runs synchronously, before any of the jobs below start.
-        Initializer.initialize()
-        val syncService = deps.calculationService
-        // These two run in syncService.coroutineScope, not viewModelScope, so clearing this view
-        // model does not cancel them.
-        syncService.coroutineScope.launch(block = ServiceJob(syncService, null, 8))
-        syncService.coroutineScope.launch(block = ServiceTask(syncService, null, 29))
+        // The other version's start (startup.Initializer, the sync service's ServiceJob/ServiceTask) is lost.
         // Jobs start in this order but run concurrently. All viewModelScope jobs and collectors
         // are cancelled when the view model is cleared.
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 0))
@@ -225,41 +209,14 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 2))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 3))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 4))
-        viewModelScope.launch(block = ViewModelJob(this, null, 12))
-        viewModelScope.launch(block = LobbyFlowJob(this, null, 2))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 5))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 12))
-        viewModelScope.launch(block = LobbyStartJob(this, null, 0))
-        viewModelScope.launch(block = LobbyFlowJob(this, null, 0))
-        viewModelScope.launch(mv.p0_2.a, block = PairedJob(this, null, 10))
-        deps.userRepository.dao.observeAll()
-            .onEach(BuildingUpdateLambda(this, null, 1) as suspend (Any?) -> Unit)
-            .launchIn(viewModelScope)
-        viewModelScope.launch(block = LobbyFlowJob(this, null, 1))
-        viewModelScope.launch(block = LobbyFlowJob(this, null, 3))
-        deps.accountRepository.source.observe(false).onEach(BuildingUpdateLambda(this, null, 0) as suspend (Any?) -> Unit)
-            .catch(ErrorHandlingLambda(this, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .launchIn(viewModelScope)
+        // The other version's jobs and collectors over its own repositories (LobbyStartJob, LobbyFlowJob 0..3,
+        // PairedJob 10, ViewModelJob 12, its user/account/wallet/tournament/quest/deals flows) are lost; see README.
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 28))
-        deps.walletRepository.observe()
-            .onEach(BuildingUpdateLambda(this, null, 2) as suspend (Any?) -> Unit)
-            .launchIn(viewModelScope)
-        deps.eventBus.events
-            .onEach(BuildingUpdateLambda(this, null, 3) as suspend (Any?) -> Unit)
-            .launchIn(viewModelScope)
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 13))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 9))
         logging.LogHolder.logger.g()
-        viewModelScope.launch(block = LobbyRefreshJob(this, null, 0))
-        pv.b1_2(deps.tournamentRepository.state)
-            .onEach(BuildingUpdateLambda(this, null, 4) as suspend (Any?) -> Unit)
-            .launchIn(viewModelScope)
-        pv.b1_2(deps.questRepository.state)
-            .onEach(CityRentFlagLambda(this, null) as suspend (Any?) -> Unit)
-            .launchIn(viewModelScope)
-        deps.dealsRepository.dao.observeDeals().onEach(BuildingUpdateLambda(this, null, 5) as suspend (Any?) -> Unit)
-            .catch(CatchHandler(3, 4, null))
-            .launchIn(viewModelScope)
         // Each launch gets its own fresh ObjectRef holder.
         viewModelScope.launch(block = FlowCollectLambda(this, Ref.ObjectRef<Boolean?>()))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 6))
@@ -285,6 +242,28 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
     fun updateOffset(offset: Int) = updateOffset(this, offset)
 
     fun buildActions() = buildActions(this)
+
+    // The lost click entry points (LobbyClickListener, the action list, StateCollector's external actions): each sends the
+    // screen event ViewModelSuspendLambda's variant sends.
+    fun goWallet() { viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 27)) }
+    fun goTrading() { viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 17)) }
+    fun adsBlockClick() { viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 22)) }
+    fun goAll() { viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 15)) }
+    fun execute(action: Any?, isExternal: Boolean = false) {
+        val variant = when (action) {
+            is DailyBonusAction -> 14
+            is VideoRewardAction -> 24
+            is MarketAction -> 19
+            is SimpleLobbyAction -> 22
+            is CustomLobbyAction -> 18
+            is DailyChallengesAction -> 25
+            is TradesAction -> 17
+            is GenericLobbyAction -> 26
+            is FlexLobbyAction -> return run { viewModelScope.launch { events.send(OpenDropBall) } }
+            else -> return
+        }
+        viewModelScope.launch(block = ViewModelSuspendLambda(this, null, variant))
+    }
 
     override fun onCleared() {
         changeCallback?.cancel()

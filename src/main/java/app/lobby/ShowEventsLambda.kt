@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
 class ShowEventsLambda(
     val viewModel: LobbyViewModel,
     val isReady: Ref.BooleanRef,
-) : suspend (List<String?>) -> Unit {
-    override suspend fun invoke(flows: List<String?>) {
+) : suspend (List<app.selvovo.game.PromoBanner>) -> Unit {
+    override suspend fun invoke(flows: List<app.selvovo.game.PromoBanner>) {
         LobbyViewModel.ready = false
         LogHolder.logger.g(*emptyArray<Any?>())
-        val isReadyToShow = viewModel.deps.isReadyToShowPromoUseCase()
+        val isReadyToShow = viewModel.deps.isReadyToShowPromoUseCase.load()
         if (!isReadyToShow) {
             return
         }

@@ -10,8 +10,6 @@ import app.event.StatePair
 import app.selvovo.game.AppBalance
 import app.selvovo.game.User
 import logging.LogHolder
-import app.notification.AnalyticsEvent
-import app.notification.AnalyticsEvents
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -95,13 +93,10 @@ class StateCollector(val viewModel: LobbyViewModel, val type: Int) : FlowCollect
         }
 
         if (user.info.hasPremium) {
-            AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium))
-            AnalyticsReporter.invalidate(ProfileAttribute.IsUserVerified(false))
+            AnalyticsReporter.setProperty(ProfileAttribute(11, true))
         }
 
-        // Logged for every user, so premium users get the verified event twice.
-        AnalyticsEvents.log(AnalyticsEvent.VerifiedAccount(isVerified = user.info.hasPremium),
-            AnalyticsEvent.Nickname(nickname = user.info.displayName))
+        // The verified-account and nickname events of every user are lost (analytics AnalyticsEvents).
 
         // Only premium users trigger an actions rebuild.
         if (user.info.hasPremium) {

@@ -41,13 +41,13 @@ class TelegramAndTimeSyncLambda(
                 val deps = viewModel.deps
                 // A failure here is ignored, leaving the previous update time and timer in place.
                 runCatching {
-                    deps.getTimeUpdateDailyRewardUseCase()
+                    deps.getTimeUpdateDailyRewardUseCase.nextRewardTime()
                 }.onSuccess { updateTime ->
                     val epochSeconds = updateTime.toEpochSecond()
                     viewModel.dailyRewardUpdateTime = epochSeconds
                     viewModel.updateDailyRewardTimer()
                     // Converts seconds to milliseconds, e.g. 1700000000 becomes 1700000000000.
-                    deps.updateWidgetNotificationParamsUseCase(dailyRewardTime = epochSeconds * 1000)
+                    deps.updateWidgetNotificationParamsUseCase(epochSeconds * 1000)
                 }
             }
         }

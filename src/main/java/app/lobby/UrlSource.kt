@@ -10,3 +10,6 @@ public final class UrlSource : BuyResponse {
         this.url = url
     }
 }
+
+/** The lucky ball's screen event (lost with its name): the action list's lucky ball button sends it. */
+object OpenDropBall : BuyResponse()

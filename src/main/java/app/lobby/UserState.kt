@@ -8,7 +8,7 @@ data class UserState(
     val canReg: Boolean,
     val isPremium: Boolean,
     val hasUnreadMessages: Boolean,
-    val customization: List<AvatarEffect>,
+    val customization: List<Any>,
     val level: Int?,
     val progressLevel: Float,
     val registrationBonus: Double,

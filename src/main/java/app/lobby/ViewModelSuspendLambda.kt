@@ -61,7 +61,7 @@ internal class ViewModelSuspendLambda(
 
     private suspend fun checkAppVersion() {
         // Any failure of the version check is ignored.
-        runCatching { viewModel.deps.checkAppVersionUseCase() }
+        // The version check's use case (checkAppVersionUseCase) has no member here: lost.
     }
 
     private suspend fun updateLastVersion() {
@@ -76,14 +76,11 @@ internal class ViewModelSuspendLambda(
         // Loading is flagged before collection starts, so it is already on before the first user
         // value arrives.
         viewModel.uiState.update { it.copy(userLoading = true) }
-        viewModel.deps.getUserUseCase.observeMarket()
-            .map { viewModel.refillGroups(it) }
-            .collect(StateCollector(viewModel, 1))
+        // The user's source (getUserUseCase.observeMarket, refillGroups) is lost; the loading flag stays as set.
     }
 
     private suspend fun observeUserEvents() {
-        viewModel.deps.observeUserEventUseCase()
-            .collect(StateCollector(viewModel, 2))
+        // The user-event source (observeUserEventUseCase) is lost.
     }
 
     private suspend fun collectCalculationUpdates() {
@@ -102,26 +99,22 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun observeUnreadMessages() {
-        viewModel.deps.hasUnreadMessagesUseCase()
-            .flowOn(Dispatchers.IO)
-            .map { it.isNotEmpty() }
-            .collect(StateCollector(viewModel, 4))
+        // The unread-messages source (hasUnreadMessagesUseCase) is lost.
     }
 
-    private suspend fun getLotItem() =
-        viewModel.deps.getLotItemUseCase()
+    // The lot's source (getLotItemUseCase) is lost.
+    private suspend fun getLotItem(): Any? = null
 
     private suspend fun observeExperience() {
         // refresh finishes before observation starts.
-        viewModel.deps.expService.refresh()
+        viewModel.deps.expService.requestRefresh(0)
         viewModel.deps.expService
             .observe()
             .collect(StateCollector(viewModel, 5))
     }
 
-    private suspend fun getVelvoViaCooldown(): Pair<*, *> {
-        return viewModel.deps.getVelvoViaCooldownUseCase()
-    }
+    // The cooldown's source (getVelvoViaCooldownUseCase) is lost.
+    private suspend fun getVelvoViaCooldown(): Pair<*, *>? = null
 
     private suspend fun loadTradeParams() =
         viewModel.deps.getTradeParamsUseCase.loadConfig()
@@ -181,7 +174,7 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun openMarketplace() {
-        viewModel.events.send(AllRequest(MarketplaceSection.Default))
+        viewModel.events.send(AllRequest())
     }
 
     private suspend fun sendVariantA() {
@@ -218,7 +211,7 @@ internal class ViewModelSuspendLambda(
 
     private suspend fun loadRewardType() {
         runCatching {
-            viewModel.deps.getRewardTypeUseCase(false)
+            viewModel.deps.getRewardTypeUseCase()
         }
     }
 

@@ -1,156 +1,136 @@
 package ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.core.widget.NestedScrollView;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.ExpImageView;
+import app.selvovo.com.presentation.view.LoadingView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Views of home_lobby_fragment.xml that the code reads.
+ * Views of home_lobby_fragment.xml that app.lobby reads; app.lobby.HomeLobbyFragmentBinder looks them up
+ * (LinearLayout root) and passes them in this order.
  */
 public final class HomeLobbyFragmentBinding implements ViewBinding {
   @NonNull
-  private final NestedScrollView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar pbBalance;
+  public final ShimmerPairBinding actionPlaceholder;
 
   @NonNull
-  public final TextView tvYourBalance;
+  public final FrameLayout adsBlock;
 
   @NonNull
-  public final ProgressBar pbInvestedBalance;
+  public final ImageView btnLightning;
 
   @NonNull
-  public final ProgressBar pbCoins;
+  public final ImageButton btnSettings;
+
+  @NonNull
+  public final MaterialButton btnTrading;
+
+  @NonNull
+  public final FrameLayout fAction;
+
+  @NonNull
+  public final FrameLayout fTrading;
+
+  @NonNull
+  public final ExpImageView ivExperience;
+
+  @NonNull
+  public final ShapeableImageView ivPhoto;
+
+  @NonNull
+  public final LoadingView pbBalance;
+
+  @NonNull
+  public final LoadingView pbCoins;
+
+  @NonNull
+  public final LoadingView pbInvestedBalance;
+
+  @NonNull
+  public final LinearProgressIndicator pbUserProgress;
+
+  @NonNull
+  public final RecyclerView rvActions;
+
+  @NonNull
+  public final View spaceCat;
 
   @NonNull
   public final TextView tvCoins;
 
   @NonNull
-  public final TextView tvExp;
+  public final TextView tvExperience;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final TextView tvFreeBalanceLabel;
 
   @NonNull
-  public final ProgressBar pbUserProgress;
+  public final TextView tvLevel;
 
   @NonNull
   public final TextView tvLightningBadge;
 
   @NonNull
-  public final TextView tvLevel;
+  public final TextView tvYourBalance;
 
-  private HomeLobbyFragmentBinding(@NonNull NestedScrollView rootView, @NonNull ProgressBar pbBalance, @NonNull TextView tvYourBalance, @NonNull ProgressBar pbInvestedBalance, @NonNull ProgressBar pbCoins, @NonNull TextView tvCoins, @NonNull TextView tvExp, @NonNull ImageView ivPhoto, @NonNull ProgressBar pbUserProgress, @NonNull TextView tvLightningBadge, @NonNull TextView tvLevel) {
+  @NonNull
+  public final ConstraintLayout vBalance;
+
+  @NonNull
+  public final View vDivider;
+
+  @NonNull
+  public final View vExperience;
+
+  @NonNull
+  public final View vSpaceEnd;
+
+  public HomeLobbyFragmentBinding(@NonNull LinearLayout rootView, @NonNull ShimmerPairBinding actionPlaceholder, @NonNull FrameLayout adsBlock, @NonNull ImageView btnLightning, @NonNull ImageButton btnSettings, @NonNull MaterialButton btnTrading, @NonNull FrameLayout fAction, @NonNull FrameLayout fTrading, @NonNull ExpImageView ivExperience, @NonNull ShapeableImageView ivPhoto, @NonNull LoadingView pbBalance, @NonNull LoadingView pbCoins, @NonNull LoadingView pbInvestedBalance, @NonNull LinearProgressIndicator pbUserProgress, @NonNull RecyclerView rvActions, @NonNull View spaceCat, @NonNull TextView tvCoins, @NonNull TextView tvExperience, @NonNull TextView tvFreeBalanceLabel, @NonNull TextView tvLevel, @NonNull TextView tvLightningBadge, @NonNull TextView tvYourBalance, @NonNull ConstraintLayout vBalance, @NonNull View vDivider, @NonNull View vExperience, @NonNull View vSpaceEnd) {
     this.rootView = rootView;
-    this.pbBalance = pbBalance;
-    this.tvYourBalance = tvYourBalance;
-    this.pbInvestedBalance = pbInvestedBalance;
-    this.pbCoins = pbCoins;
-    this.tvCoins = tvCoins;
-    this.tvExp = tvExp;
+    this.actionPlaceholder = actionPlaceholder;
+    this.adsBlock = adsBlock;
+    this.btnLightning = btnLightning;
+    this.btnSettings = btnSettings;
+    this.btnTrading = btnTrading;
+    this.fAction = fAction;
+    this.fTrading = fTrading;
+    this.ivExperience = ivExperience;
     this.ivPhoto = ivPhoto;
+    this.pbBalance = pbBalance;
+    this.pbCoins = pbCoins;
+    this.pbInvestedBalance = pbInvestedBalance;
     this.pbUserProgress = pbUserProgress;
-    this.tvLightningBadge = tvLightningBadge;
+    this.rvActions = rvActions;
+    this.spaceCat = spaceCat;
+    this.tvCoins = tvCoins;
+    this.tvExperience = tvExperience;
+    this.tvFreeBalanceLabel = tvFreeBalanceLabel;
     this.tvLevel = tvLevel;
+    this.tvLightningBadge = tvLightningBadge;
+    this.tvYourBalance = tvYourBalance;
+    this.vBalance = vBalance;
+    this.vDivider = vDivider;
+    this.vExperience = vExperience;
+    this.vSpaceEnd = vSpaceEnd;
   }
 
   @Override
   @NonNull
-  public NestedScrollView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static HomeLobbyFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static HomeLobbyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.home_lobby_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  /** Looks up every view of home_lobby_fragment.xml; a missing one fails with the name of its id. */
-  @NonNull
-  public static HomeLobbyFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.pbBalance;
-      ProgressBar pbBalance = ViewBindings.findChildViewById(rootView, id);
-      if (pbBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvYourBalance;
-      TextView tvYourBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvYourBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.pbInvestedBalance;
-      ProgressBar pbInvestedBalance = ViewBindings.findChildViewById(rootView, id);
-      if (pbInvestedBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.pbCoins;
-      ProgressBar pbCoins = ViewBindings.findChildViewById(rootView, id);
-      if (pbCoins == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCoins;
-      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoins == null) {
-        break missingId;
-      }
-
-      id = R.id.tvExp;
-      TextView tvExp = ViewBindings.findChildViewById(rootView, id);
-      if (tvExp == null) {
-        break missingId;
-      }
-
-      id = R.id.ivPhoto;
-      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (ivPhoto == null) {
-        break missingId;
-      }
-
-      id = R.id.pbUserProgress;
-      ProgressBar pbUserProgress = ViewBindings.findChildViewById(rootView, id);
-      if (pbUserProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLightningBadge;
-      TextView tvLightningBadge = ViewBindings.findChildViewById(rootView, id);
-      if (tvLightningBadge == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLevel;
-      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
-      if (tvLevel == null) {
-        break missingId;
-      }
-
-      return new HomeLobbyFragmentBinding((NestedScrollView) rootView, pbBalance, tvYourBalance, pbInvestedBalance, pbCoins, tvCoins, tvExp, ivPhoto, pbUserProgress, tvLightningBadge, tvLevel);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

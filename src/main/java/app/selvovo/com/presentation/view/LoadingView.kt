@@ -11,4 +11,7 @@ import android.widget.ProgressBar
 class LoadingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ProgressBar(context, attrs)
+) : ProgressBar(context, attrs) {
+    // The animator the lobby stops as its view goes (nothing in this version starts one).
+    val valueAnimator: android.animation.ValueAnimator = android.animation.ValueAnimator()
+}

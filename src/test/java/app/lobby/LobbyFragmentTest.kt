@@ -1,0 +1,46 @@
+package app.lobby
+
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.clicks.DailyBonusAction
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The home screen's lobby tab in MainActivity, its view model from the graph: the action buttons of the settings'
+ * lobby actions, the daily bonus counting down to the game-server stand-in's daily reward time.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LobbyFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun showsTheActionsWithTheDailyBonusTimer() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = LobbyFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idleUntil { screen.adapter!!.items.any { it is DailyBonusAction && (it.deadline ?: 0) > 0 } }
+        val actions = screen.adapter!!.items
+        assertEquals(8, screen.requireView().findViewById<RecyclerView>(R.id.rvActions).adapter!!.itemCount)
+        assertTrue(actions.filterIsInstance<DailyBonusAction>().single().deadline!! in 1..86_400)
+        controller.pause().stop().destroy()
+    }
+}
