@@ -4,10 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.DailyBonusAction
+import app.data.AppDataStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +32,17 @@ class LobbyFragmentTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /**
+     * The lobby's writes to the app's DataStore (app.pb: last version, lobby opened) run their update on the main
+     * looper; one left queued when the looper is reset for the next test holds the per-process store for good. So the
+     * main looper runs until a no-op update from another thread gets through, and the trade loads are done.
+     */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    private fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
+        withTimeoutOrNull(200) { AppDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
+    }
 
     @Test
     fun showsTheActionsWithTheDailyBonusTimer() {
