@@ -101,6 +101,9 @@ class AuthRepository {
     val signalsFlow: Flow<FeedSignals>
         get() = ((sessionStore as ScreenState).signals as Flow<*>).filterIsInstance<FeedSignals>()
 
+    /** The feed's daily challenge progress among the same signals (the home tab counts the completed ones); nothing writes it either. */
+    fun feedFlow(): Flow<app.challenge2.ChallengeProgress> = ((sessionStore as ScreenState).signals as Flow<*>).filterIsInstance()
+
     /** Runs [block] on each of the feed's signals (CalculationViewModel reloads the balance on them). */
     suspend fun collectEvents(block: suspend (FeedSignals) -> Unit) = signalsFlow.collect { block(it) }
 

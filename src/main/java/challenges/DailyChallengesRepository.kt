@@ -1,5 +1,7 @@
 package challenges
 
+import app.challenge.DailyChallengesProgress
+import app.challenge.DailyChallengesStatus
 import app.challenge.GoalDomain
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +21,13 @@ class DailyChallengesRepository {
 
     /** The start's reload (AppStartup2's loadUserData): the progress is kept on the device only, so nothing is fetched. */
     suspend fun refresh() {}
+
+    /**
+     * The daily challenges' status (DailyChallengesInteractor's fetch): their list comes from the server's
+     * ChallengesMethods.Status, which neither this version's clients nor the game-server stand-in serve, so
+     * none is listed.
+     */
+    suspend fun loadChests(): DailyChallengesStatus = DailyChallengesStatus(DailyChallengesProgress(0, 0, 0), emptyList())
 
     fun addProgress(progress: ChallengeProgress) {
         reached.update { it + (progress.goal to (it[progress.goal] ?: 0L) + progress.amount) }

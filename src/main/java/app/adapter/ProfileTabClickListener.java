@@ -5,8 +5,6 @@ import android.view.View;
 import app.tournament.jobs.LobbyNavigator2;
 import app.tournament.jobs.CalnoTixEvent;
 
-import com.yandex.div.internal.widget.tabs.TabView;
-
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -21,8 +19,8 @@ public final class ProfileTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Indices 0 to 3 all go to the profile tab with a null argument. Only other values reach
-        // TabView.f with the clicked view.
+        // Indices 0 to 3 all go to the profile tab with a null argument. Other values were another
+        // merged listener's (a lost TabView.f with the clicked view), which no caller passes.
         switch (this.index) {
             case 0:
                 AtomicLong nonceCounter = LobbyNavigator2.nonceCounter;
@@ -41,7 +39,6 @@ public final class ProfileTabClickListener implements View.OnClickListener {
                 LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null);
                 return;
             default:
-                TabView.f(view);
         }
     }
 }

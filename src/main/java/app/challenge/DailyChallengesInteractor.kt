@@ -1,10 +1,10 @@
 package app.challenge
 
-import ads.AnalyticsUploader
+import challenges.DailyChallengesRepository as AnalyticsUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class DailyChallengesInteractor(
+class DailyChallengesInteractor(
     private val dailyChallengesRepository: AnalyticsUploader,
 ) {
     suspend fun getActiveItems(): DailyChallengesStatus {

@@ -86,6 +86,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.deals4.DealsViewModel", included);
 		builder.put("app.selvovo.chart.TradingViewModel", included);
 		builder.put("chart2.ChartViewModel", included);
+		builder.put("app.selvovo.chart.HomeViewModel", included);
 		builder.put("app.challenges2.ChallengesViewModel", included);
 		builder.put("app.deals3.DealsViewModel", included);
 		builder.put("rating.RatingViewModel", included);

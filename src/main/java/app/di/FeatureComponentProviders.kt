@@ -223,6 +223,19 @@ class SwitchingProvider<T>(
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         // The auction-won dialog: the won item from its arguments, the auction win's experience.
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
+        // The home tabs' direction tab (TournamentGlobalFragment): the trading tutorial's status, the global balance
+        // (sync service), coins, experience, the user, user events, daily and general challenges, the level.
+        14 -> moduleComponent.let { c ->
+            app.selvovo.chart.HomeViewModel(
+                featureComponent.lifecycleOwner, featureComponent.createUserFlowState(),
+                parentComponent.syncService.get() as app.trading.CalculationViewModel, c.dealsService.get() as app.trading.DealsService,
+                c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
+                app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), TutorialManager(c.userRepository(), c.newPagingSource()),
+                c.newDatabaseWrapper(), app.challenge.DailyChallengesInteractor(c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as app.auth.flow.AuthRepository, c.newSocialSource()),
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -312,6 +325,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.chart.TradingViewModel", component.provider16 as Provider<ViewModel>)
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
+                .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -11,7 +11,7 @@ import level.UserLevelInfo
  */
 class ExperienceRepositoryWrapper(
     authRepository: AuthRepository,
-    private val experienceRepository: y0_2,
+    val experienceRepository: y0_2,
 ) {
     // Начисление опыта
     suspend fun awardExperience(amount: Int) {

@@ -3,14 +3,13 @@ package app.selvovo.chart
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.tournament.TutorialType
-import ads.StateUpdateCoroutine
 import app.challenge.DailyChallengesInteractor
 import logging.LogHolder
-import app.functions.CachedAdSlot
+import app.functions.GetTutorialStatusUseCase
 import app.functions.SliderStateLambda
 import app.deals2.FeedsFlowProvider
 import app.event.StatePair
-import game.BalanceQuery
+import app.selvovo.game.UserInfo
 import app.selvovo.game.TutorialStatus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,20 +29,20 @@ import app.trading.CalculationViewModel
 import app.trading.CoinsService
 import app.trading.DealsService
 import app.trading.FeedLoader
-import app.trading.RewardUnlockContinuation
 import app.tutorial.TutorialManager
 import ui.BaseViewModel
 import app.domain.usecase.ExperienceRepositoryWrapper
-import app.domain.usecase.TaskDispatcher
+import app.domain.user.GetCurrentUserInfoUseCase
+import kotlinx.coroutines.flow.FlowCollector
 
 public final class HomeViewModel(
     savedStateHandle: SavedStateHandle,
-    private val getTutorialStatusUseCase: CachedAdSlot,
+    private val getTutorialStatusUseCase: GetTutorialStatusUseCase,
     private val calculationService: CalculationViewModel,
     dealsService: DealsService,
     coinsService: CoinsService,
     expService: FeedLoader,
-    getUserUseCase: TaskDispatcher,
+    getUserUseCase: GetCurrentUserInfoUseCase,
     observeUserEventUseCase: TutorialManager,
     observeDailyChallengeFeedUseCase: FeedsFlowProvider,
     private val getDailyChallengesStatusUseCase: DailyChallengesInteractor,
@@ -75,7 +74,7 @@ public final class HomeViewModel(
      * a single collector.
      */
     private val eventChannel = Channel<HomeAction>(Channel.CONFLATED)
-    private val events = eventChannel.receiveAsFlow()
+    val events = eventChannel.receiveAsFlow()
     private val screenEvents = Channel<HomeEvent>(Channel.CONFLATED).receiveAsFlow()
 
     /**
@@ -89,10 +88,12 @@ public final class HomeViewModel(
 
     init {
         viewModelScope.launch {
-            calculationService.runningState.collect(HiddenMethodInvocationTracker(this@HomeViewModel, 0))
+            calculationService.isLoading.collect { loading -> state.update { it.copy(balanceLoading = loading) } }
         }
         viewModelScope.launch {
-            calculationService.stats.collect(HiddenMethodInvocationTracker(this@HomeViewModel, 1))
+            calculationService.stats.collect { stats ->
+                state.update { it.copy(freeBalance = stats.availableBalance, currentBalance = stats.liveBalance, dealsCount = stats.activeDealsCount) }
+            }
         }
 
         viewModelScope.launch {
@@ -104,13 +105,13 @@ public final class HomeViewModel(
             }.collect()
         }
 
-        coinsService.balanceFlow.asStateFlow().onEach(StateUpdateCoroutine(this, null, 6)).launchIn(viewModelScope)
+        coinsService.balance.asStateFlow().onEach { coins -> state.update { it.copy(coins = coins.toLong()) } }.launchIn(viewModelScope)
 
-        expService.observe().onEach(RewardUnlockContinuation(this, null, 4)).launchIn(viewModelScope)
+        expService.observe().onEach { exp -> state.update { it.copy(exp = exp) } }.launchIn(viewModelScope)
 
-        getUserUseCase.observe().onEach { user: BalanceQuery ->
-            state.update { it.copy(photoUrl = user.profile.photoUrl, customization = user.resources) }
-        }.catch(SliderStateLambda(3, 23, null)).launchIn(viewModelScope)
+        getUserUseCase.observe().onEach { user: UserInfo ->
+            state.update { it.copy(photoUrl = user.photoUrl) }
+        }.catch(SliderStateLambda(3, 23, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).launchIn(viewModelScope)
 
         viewModelScope.launch {
             // A failed fetch leaves dealsCount unchanged instead of ending the coroutine.
@@ -121,7 +122,7 @@ public final class HomeViewModel(
                 // daily challenges whose progress has reached the target
                 var count = 0
                 status.items.forEach { item ->
-                    if (item.user.progress == item.challenge.target) {
+                    if (item.user.amount == item.challenge.amount) {
                         count = count + 1
                     }
                 }
@@ -134,8 +135,8 @@ public final class HomeViewModel(
         }
 
         // This catch sits before onEach, so it covers only errors from the event stream.
-        observeUserEventUseCase.repository.observeEvents().catch(SliderStateLambda(3, 24, null)).onEach { change ->
-            if (change == StatePair) {
+        observeUserEventUseCase.userRepository.asReadOnlyFlow().catch(SliderStateLambda(3, 24, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onEach { change ->
+            if (change == StatePair.first) {
                 // Nothing clamps the count, so a decrement at 0 gives -1.
                 setDealsCount(dealsCount - 1)
             }
@@ -146,7 +147,7 @@ public final class HomeViewModel(
             challenge.toString()
             LogHolder.logger.g(arrayOf<Any>())
 
-            if (challenge.isComplete()) {
+            if (challenge.isComplete) {
                 // Each completed challenge adds one on top of the fetched count.
                 setDealsCount(dealsCount + 1)
             }
@@ -162,9 +163,9 @@ public final class HomeViewModel(
             }
         }.launchIn(viewModelScope)
 
-        observeUserLevelInfoUseCase.repository.observeLevelInfo().onEach { levelInfo: UserLevelInfo ->
+        observeUserLevelInfoUseCase.experienceRepository.P().onEach { levelInfo: UserLevelInfo ->
             state.update { it.copy(level = levelInfo.currentLevel, levelProgress = levelInfo.progress) }
-        }.catch(SliderStateLambda(3, 25, null)).launchIn(viewModelScope)
+        }.catch(SliderStateLambda(3, 25, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).launchIn(viewModelScope)
     }
 
     // the shown count is the sum of the daily and the general completed challenges

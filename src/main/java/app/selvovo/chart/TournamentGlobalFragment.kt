@@ -15,7 +15,9 @@ import ui.PortraitFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import io.appmetrica.analytics.impl.gp
+import app.tournament.jobs.CalnoTixEvent
+import app.tournament.jobs.LobbyNavigator2
+import navgraph.MainGraphDirections
 
 import app.selvovo.game.GlobalDomain
 import app.adapter.ProfileTabClickListener
@@ -27,8 +29,7 @@ import app.analytics.RatingEvent
  * Hilt needs this annotation for the viewModels delegate to supply an injected HomeViewModel.
  */
 @AndroidEntryPoint
-class TournamentGlobalFragment :
-    PortraitFragment<TournamentGlobalFragmentBinding>(R.layout.tournament_global_fragment) {
+class TournamentGlobalFragment : Hilt_TournamentGlobalFragment(), BillingProductsHolder {
     companion object
 
     private val viewModel by viewModels<HomeViewModel>()
@@ -60,24 +61,27 @@ class TournamentGlobalFragment :
 
         // The listener is bound to viewLifecycleOwner, so it is removed when this view is
         // destroyed and registered again on the next onViewCreated.
-        parentFragmentManager.setFragmentResultListener("home_tab_trading_args", viewLifecycleOwner, gp(this, 9))
+        parentFragmentManager.setFragmentResultListener("home_tab_trading_args", viewLifecycleOwner) { _, args ->
+            childFragmentManager.beginTransaction()
+                .replace(R.id.tradingContainer, TradingFragment.newInstance(GlobalDomain(), args.getString("direction")), "global_trading").commit()
+        }
 
         binding.header.run {
             frameLayout.text = localization.getStringByKey(StringKeys.user_balance_free)
             thirdText.text = localization.getStringByKey(StringKeys.lobby_deals)
 
-            topIcon.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 0))
-            secondaryIcon.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 1))
-            rootLayout.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 2))
+            topIcon.setOnClickListener { findNavController().navigate(HomeAction.OPEN_TUTORIAL.args) }
+            secondaryIcon.setOnClickListener { findNavController().navigate(R.id.openUserBalanceFragment) }
+            rootLayout.setOnClickListener { findNavController().navigate(MainGraphDirections.openDeals()) }
             extendedHeader.run {
-                iconView.setOnClickListener(AnnotationBase(this@TournamentGlobalFragment, 3))
+                iconView.setOnClickListener { LobbyNavigator2.navigate(CalnoTixEvent.LOBBY) }
                 photoView.setOnClickListener(ProfileTabClickListener(2))
             }
 
             viewModel.uiState.collectFlow(viewLifecycleOwner) { state ->
                 levelText.text = state.level.toString()
 
-                thirdNumber.text = state.deals
+                thirdNumber.text = state.dealsCount?.toString()
             }
         }
 

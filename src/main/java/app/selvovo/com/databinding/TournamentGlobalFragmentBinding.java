@@ -18,9 +18,9 @@ public final class TournamentGlobalFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View header;
+  public final TournamentGlobalHeaderBinding header;
 
-  private TournamentGlobalFragmentBinding(@NonNull LinearLayout rootView, @NonNull View header) {
+  private TournamentGlobalFragmentBinding(@NonNull LinearLayout rootView, @NonNull TournamentGlobalHeaderBinding header) {
     this.rootView = rootView;
     this.header = header;
   }
@@ -56,7 +56,12 @@ public final class TournamentGlobalFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TournamentGlobalFragmentBinding((LinearLayout) rootView, header);
+      id = R.id.tradingContainer;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new TournamentGlobalFragmentBinding((LinearLayout) rootView, new TournamentGlobalHeaderBinding(header));
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
