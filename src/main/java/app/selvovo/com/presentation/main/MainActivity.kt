@@ -4,6 +4,7 @@ import app.di.FragmentMemberInjector
 import adgroups.AppOpenAdsGroup
 import adgroups.InterstitialAdsGroup
 import analytics3.AnalyticsRepository
+import analytics.events2.ScreenChangeEvent
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -108,10 +109,11 @@ class MainActivity : Hilt_MainActivity(){
     /**
      * Sets isLoading only while the current destination's label is one of fragmentNames. The flag
      * is also written by tradingState, the app-open loadState callback and maxNativeAds.onLoaded,
-     * so whichever writes last wins.
+     * so whichever writes last wins. Each change also goes to the uploader's screen-change count.
      */
     private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
         isLoading = destination.label?.toString() in fragmentNames
+        analytics.event(ScreenChangeEvent(destination.displayName))
     }
 
 
