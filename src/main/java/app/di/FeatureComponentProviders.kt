@@ -204,6 +204,15 @@ class SwitchingProvider<T>(
                 points.GetCategoryPointUseCase(), points.GetCategoryPointUseCase(), c.errorHandler.get() as ui.ErrorHandler,
             )
         }
+        // The tournament trading screen (app.locale2.TournamentTradingFragment): its domain from the arguments, the week
+        // calculation service, the week deals and their events, the error handler.
+        22 -> app.locale2.TournamentTradingViewModel(
+            app.deps.CurrentValueStorage(
+                featureComponent.lifecycleOwner, parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel,
+                app.deps.CurrentValueStorage.WeekDeals(moduleComponent.newTradeRepositoryAlt()),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler,
+            )
+        )
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -294,6 +303,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.challenges2.ChallengesViewModel", component.provider27 as Provider<ViewModel>)
                 .put("app.deals3.DealsViewModel", component.provider28 as Provider<ViewModel>)
                 .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
+                .put("app.locale2.TournamentTradingViewModel", component.provider22 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
                 .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)

@@ -5,9 +5,8 @@ import binding.TournamentTradingFragmentBinding
 import app.di.Directions as TradingDirections
 import app.deeplink.CurrencyFormatter
 import kotlinx.coroutines.flow.FlowCollector
-import aa.ClickRouter
-import navhost.navController
-import navigation.navigate
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import app.selvovo.chart.TradingFragment
 
 internal class TournamentCollector(
@@ -17,7 +16,7 @@ internal class TournamentCollector(
     /**
      * Branch 1 handles TournamentEvent values. Any other branch renders a State into the binding.
      */
-    override suspend fun emit(value: Any?): Unit = when (branch) {
+    override suspend fun emit(value: Any?) { when (branch) {
         1 -> {
             value as TournamentEvent
             when (value) {
@@ -30,7 +29,7 @@ internal class TournamentCollector(
                     val searchBySemantics = childFragmentManager.findFragmentByTag(fragmentTag)
                     if (searchBySemantics == null) {
                         val fragmentTransaction2 = childFragmentManager.beginTransaction()
-                        val tradingFragment = TradingFragment.getInstance(
+                        val tradingFragment = TradingFragment.newInstance(
                             domain = domain,
                             direction = null,
                         )
@@ -44,10 +43,9 @@ internal class TournamentCollector(
                 }
 
                 TournamentEvent.OpenCloseTrade -> {
-                    navigate(
-                        navController = host.requireActivity().navController,
-                        navDirections = TradingDirections.actionToDeals(),
-                        popStartDestination = false,
+                    host.requireActivity().findNavController().navigate(
+                        TradingDirections.actionToDeals(),
+                        false,
                     )
                 }
 
@@ -73,15 +71,16 @@ internal class TournamentCollector(
             these0.pbAllBalance.visibility = if (balanceLoading) 0 else 8
             these0.pbFreeBalance.visibility = if (!balanceLoading) 8 else 0
             these0.tvAllBalance.text = CurrencyFormatter.formatCompactCurrency(
-                amount = value.balance,
+                value = value.balance,
                 symbol = "$",
             )
             these0.tvFreeBalance.text = CurrencyFormatter.formatCompactCurrency(
-                amount = value.availableBalance,
+                value = value.availableBalance,
                 symbol = "$",
             )
             // The click listener is replaced on every State emission.
-            these0.btnDeals.setOnClickListener(ClickRouter(host, 26))
+            these0.btnDeals.setOnClickListener { host.viewModel.sendEvent(TournamentEvent.OpenCloseTrade) }
         }
+    }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.game.DealStatus
 import app.deps.CurrentValueStorage
+import app.selvovo.game.DomainFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,25 +19,25 @@ import ui.StateViewModel
 class TournamentTradingViewModel @Inject constructor(
     private val dependencies: CurrentValueStorage
 ) : StateViewModel<State>(
-    initState = State(
-        balanceFree = 0.0,
-        balanceAll = 0.0,
-        isLoading = false,
+    initialState = State(
+        balance = 0.0,
+        availableBalance = 0.0,
+        balanceLoading = false,
         dealsCount = null
     )
 ) {
     init {
         // Both the saved "domain" argument and its slug lookup must be present, or construction
         // throws.
-        val domain = Domain.fromSlug(dependencies.savedStateHandle.get<String>("domain")!!)!!
+        val domain = DomainFactory.fromSlug(dependencies.savedStateHandle.get<String>("domain")!!)!!
         val trading = dependencies.trading
 
-        trading.runningState
-            .onEach { running -> updateState { it.copy(isLoading = running) } }
+        trading.isLoading
+            .onEach { running -> updateState { it.copy(balanceLoading = running) } }
             .launchIn(viewModelScope)
 
         trading.stats
-            .onEach { balance -> updateState { it.copy(balanceFree = balance.free, balanceAll = balance.all) } }
+            .onEach { balance -> updateState { it.copy(availableBalance = balance.availableBalance, balance = balance.balance) } }
             .launchIn(viewModelScope)
 
         // If this fetch fails, dealsCount stays null and the error only goes to the handler.
@@ -48,7 +49,7 @@ class TournamentTradingViewModel @Inject constructor(
             }.onSuccess { openedDeals ->
                 updateState { it.copy(dealsCount = openedDeals.size) }
             }.onFailure {
-                dependencies.errorHandler.handle(null, it)
+                dependencies.errorHandler.logError(null, it)
             }
         }
 
@@ -68,6 +69,6 @@ class TournamentTradingViewModel @Inject constructor(
             }.launchIn(viewModelScope)
 
         // Sent only after every collector above has been launched.
-        sendEvent(DomainSelected(domain))
+        sendEvent(TournamentEvent.DomainSelected(domain))
     }
 }
