@@ -19,7 +19,7 @@ import app.lobby.LobbyFragment
 import app.deals4.DealsOpenedListFragment
 import challenges.DailyChallengesFragment as PrimaryPageFragment
 import app.challenges2.ChallengesFragment as SecondaryPageFragment
-import app.selvovo.com.presentation.home.tournament.trading.TournamentFragment
+import app.selvovo.com.presentation.home.tournament.host.HostTournamentFragment as TournamentFragment
 
 // The type selects which pager this adapter backs.
 class CurrencyPairTabsAdapter(fragment: Fragment, val type: Int) : FragmentStateAdapter(fragment) {
