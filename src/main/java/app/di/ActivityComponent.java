@@ -89,6 +89,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.challenges2.ChallengesViewModel", included);
 		builder.put("app.deals3.DealsViewModel", included);
 		builder.put("rating.RatingViewModel", included);
+		builder.put("app.domain.MarketViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);

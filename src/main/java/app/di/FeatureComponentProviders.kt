@@ -223,6 +223,20 @@ class SwitchingProvider<T>(
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         // The auction-won dialog: the won item from its arguments, the auction win's experience.
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
+        // The profile tab (app.domain.MarketViewModel): the player and their rating row, premium, the auction's lot, the
+        // global calculation service's balance, coins, experience, the trade params' registration bonus.
+        26 -> moduleComponent.let { c ->
+            val premium = TutorialManager(c.userRepository(), c.newPagingSource())
+            app.domain.MarketViewModel(app.domain.ProfileUseCases(
+                app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), c.leaderboardRepository(), premium,
+                app.chart.AppHelpers(0), c.errorHandler.get() as ui.ErrorHandler, app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0),
+                premium, TradeInteractor(c.newTradeRepositoryAlt()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.newDatabaseWrapper(),
+                app.coroutines4.MessageUseCase(c.newPagingSource(), 0), TopAppsUseCase(c.appEnvironment(), 0),
+                c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
+                c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+            ))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -294,6 +308,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.challenges2.ChallengesViewModel", component.provider27 as Provider<ViewModel>)
                 .put("app.deals3.DealsViewModel", component.provider28 as Provider<ViewModel>)
                 .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
+                .put("app.domain.MarketViewModel", component.provider26 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
                 .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)

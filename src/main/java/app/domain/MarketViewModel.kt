@@ -11,6 +11,10 @@ import kotlinx.coroutines.launch
 import android.os.CountDownTimer as MultiPurposeCountDownTimer
 
 import app.domain.usecase.LoadState
+import app.cache.TopAppsUseCase as ObserveAppEventUseCase
+import app.deals2.FeedsFlowProvider as ObserveInvestEmpireFeedUseCase
+import app.trading.FeedLoader as ExpService
+import app.auction.sync.LeaderboardRepository
 import app.domain.usecase.TournamentViewModel as TournamentService
 
 import ui.StateViewModel
@@ -26,7 +30,7 @@ class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<Profil
         0L,
     )
 ) {
-    private var timer: MultiPurposeCountDownTimer? = null
+    internal var timer: MultiPurposeCountDownTimer? = null
 
     private var refreshing = false
 
@@ -48,27 +52,24 @@ class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<Profil
             viewModelScope.launch { loadCrypto() }
             refresh()
 
-            // Each trade is merged into the current dordeVoState rather than replacing it.
-            observeDordeVoFeedUseCase.tradeUpdates().onEach { trade -> sendChanges { dordeVoState = dordeVoState.withTrade(trade) } }.launchIn(viewModelScope)
+            // Each trade gives the invest empire's summary that the dordeVoState shows.
+            (observeDordeVoFeedUseCase as ObserveInvestEmpireFeedUseCase).tradeUpdates().onEach { trade -> updateState { it.copy(dordeVoState = trade) } }.launchIn(viewModelScope)
 
             viewModelScope.launch { loadApps() }
 
-            observeAppEventUseCase.observeFeaturedApps()
+            (observeAppEventUseCase as ObserveAppEventUseCase).observeFeaturedApps()
                 .onEach { featuredApps ->
-                    sendChanges { disclaimer = featuredApps?.activeAds.orEmpty().prepend(UiFeaturedApp.Advertisement) }
+                    // The featured apps are the ad slot's (AdSlotFragment loads its own); the state keeps none.
                 }.launchIn(viewModelScope)
 
-            coinsService.observe().onEach { balance -> sendChanges { userState = userState.copy(balance = balance) } }.launchIn(viewModelScope)
-            expService.observe().onEach { exp -> sendChanges { userState = userState.copy(experience = exp) } }.launchIn(viewModelScope)
+            coinsService.balance.onEach { coins -> updateState { it.copy(balanceState = it.balanceState.let { b -> BalanceState(b.balance, b.profit, b.deals, coins.toInt(), b.exp) }) } }.launchIn(viewModelScope)
+            (expService as ExpService).observe().onEach { exp -> updateState { it.copy(balanceState = it.balanceState.let { b -> BalanceState(b.balance, b.profit, b.deals, b.coins, exp.toInt()) }) } }.launchIn(viewModelScope)
             // The empty catch drops errors from this flow, leaving the last level and rating
             // values in place.
-            observeUserLevelInfoUseCase().onEach { info ->
-                sendChanges {
-                    // This also overwrites the experience set by expService, so whichever flow
-                    // emits last sets the shown value.
-                    userState = userState.copy(experience = info.experiencePoints.total, level = info.levelPoints.userLevel.level)
-                    ratingState = ratingState.withLevelInfo(info.levelPoints)
-                    ratingState = ratingState.withExpInfo(info.experiencePoints)
+            (observeUserLevelInfoUseCase as LeaderboardRepository).levelInfo().onEach { info ->
+                updateState {
+                    it.copy(userState = it.userState.copy(level = info.currentLevel, progressLevel = info.progress, progressLeft = (info.maxExperience - info.currentExperience).toLong()),
+                        ratingState = RatingState(it.ratingState.position, info.currentExperience))
                 }
             }.catch { }.launchIn(viewModelScope)
         }
@@ -76,7 +77,7 @@ class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<Profil
 
     fun refresh() {
         refreshing = false
-        viewModelScope.launch { dependencies.refresh() }
+        viewModelScope.launch { reload() }
     }
 
     fun handleAction(action: ActionType) = when (action) {
@@ -87,7 +88,6 @@ class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<Profil
         ProfileAction.notifications -> sendEvent(InvestAction.fireWorker)
         is MarketCategoryFilter -> sendEvent(MarketCategorySelection(action.type))
         ProfileAction.investment -> {
-            val id = store.state.value.userState.id
             sendEvent(CategorySelectedEvent())
         }
         ProfileAction.help -> refresh()

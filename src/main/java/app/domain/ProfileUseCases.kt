@@ -21,8 +21,8 @@ import app.selvovo.jobs.ShopHolder as GetThingsItemsUseCase
 import app.trading.CalculationViewModel as CalculationService
 import app.trading.CoinsService
 import app.trading.FeedLoader as ExpService
-import app.domain.usecase.TaskDispatcher as GetRatingPositionUseCase
-import app.domain.usecase.TaskDispatcher as GetUserUseCase
+import app.auction.sync.LeaderboardRepository as GetRatingPositionUseCase
+import app.domain.user.GetCurrentUserInfoUseCase as GetUserUseCase
 import app.domain.usecase.TournamentViewModel as TournamentService
 
 // Shared dependency holder: the shop constructor stores its dependencies in the same slots.

@@ -1,0 +1,40 @@
+package app.domain
+
+import androidx.lifecycle.ViewModelProvider
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The profile tab's view model from the graph (in MainActivity): the signed-in player with their place in the global rating. */
+@RunWith(RobolectricTestRunner::class)
+class MarketViewModelTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun loadsThePlayerAndTheirRatingPlace() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val model = ViewModelProvider(controller.get())[MarketViewModel::class.java]
+        idleUntil { model.publicState.value.userState.position != null }
+        val user = model.publicState.value.userState
+        assertEquals(1, user.daysWithUs)
+        assertNotNull(user.position)
+        controller.pause().stop().destroy()
+    }
+}
