@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import android.os.CountDownTimer as MultiPurposeCountDownTimer
 
 import app.domain.usecase.LoadState
+import app.selvovo.game.GlobalDomain
 import app.cache.TopAppsUseCase as ObserveAppEventUseCase
 import app.deals2.FeedsFlowProvider as ObserveInvestEmpireFeedUseCase
 import app.trading.FeedLoader as ExpService
@@ -79,6 +80,12 @@ class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<Profil
         refreshing = false
         viewModelScope.launch { reload() }
     }
+
+    /** The global calculation service's deals again (the screen's resume). */
+    fun fetchNewDeals() { viewModelScope.launch { runCatching { dependencies.calculationService.refreshDeals(GlobalDomain()) } } }
+
+    /** The featured apps again (the screen's resume); see [loadApps]. */
+    fun fetchAdData() { viewModelScope.launch { loadApps() } }
 
     fun handleAction(action: ActionType) = when (action) {
         ProfileAction.changeName -> sendEvent(InvestAction.repair)

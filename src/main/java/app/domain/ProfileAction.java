@@ -21,6 +21,10 @@ public final class ProfileAction implements ActionType {
     public static final ProfileAction registration;
     public static final ProfileAction signIn;
     public static final ProfileAction support;
+    // The privacy policy, premium block and share buttons of the screen: the view model has no branch for them.
+    public static final ProfileAction privacy = new ProfileAction();
+    public static final ProfileAction promo = new ProfileAction();
+    public static final ProfileAction share = new ProfileAction();
 
     static {
         ProfileAction profileAction = new ProfileAction();

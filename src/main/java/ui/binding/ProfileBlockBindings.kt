@@ -33,6 +33,7 @@ class ProfileDordeVoBinding(val container: View) : ViewBinding {
 
 class ProfileExpBlockBinding(val container: View) : ViewBinding {
     val premiumBlockLayout: View = container.findViewById(R.id.premiumBlockLayout)
+    val shapeIcon: app.selvovo.com.presentation.home.profile.ShapeIconView = container.findViewById(R.id.shapeIcon)
     override fun getRoot() = container
 }
 

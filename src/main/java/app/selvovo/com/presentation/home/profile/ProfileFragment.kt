@@ -29,6 +29,11 @@ import app.game.proto.Analytics
 import analytics4.AnalyticsScreen
 import app.interstitial.InterstitialAdsManager as InterstitialAdLoader
 import app.ads4.AdSlotFragment
+import app.deeplink.CurrencyFormatter
+import app.domain.InvestAction
+import app.domain.ProfileNavigationAction
+import app.domain.ProfileState
+import app.domain.UserState
 
 /**
  * Profile screen that wires each control to a ProfileAction on the shared MarketViewModel and
@@ -206,6 +211,35 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event -> onProfileEvent(event) }
             }
+        }
+    }
+
+    /**
+     * Lost: the state's render (as the merged certificates.UiStateCollector's profile case draws it): the player's
+     * part is drawn only when it differs from what this view last drew ([rendered], by the part's class name).
+     */
+    private fun renderState(state: ProfileState, rendered: LinkedHashMap<Any, Any>) = with(binding) {
+        val user = state.userState
+        if (rendered.put(UserState::class.java.simpleName, user) == user) return@with
+        if (!user.userLoading) header.tvName.text = user.displayName.ifBlank { localization.getStringByKey(StringKeys.user_guest) }
+        header.grLevel.isGone = user.level == null
+        header.tvLevel.text = user.level.toString()
+        header.pbUserProgress.progress = (user.progressLevel * 100).toInt()
+        header.tvRegBonusMoney.text = CurrencyFormatter.formatCompactCurrency(user.registrationBonus, "$") + " +"
+        header.tvRegBonusCoins.text = CurrencyFormatter.formatCompactCurrency(user.registrationBonusCoins, "")
+        // Register and enter show only when canReg is true; logout and delete only when it is false.
+        header.btnReg.isGone = !user.canReg
+        header.btnEnter.isGone = !user.canReg
+        vHasUnreadMessages.isGone = !user.hasUnreadMessages
+        btnLogout.isGone = user.canReg
+        btnDeleteAccount.isGone = user.canReg
+    }
+
+    /** Lost: the view model's events; ranking opens the experience rating, deals the opened deals. */
+    private fun onProfileEvent(event: Any?) {
+        when (event) {
+            InvestAction.closeShop -> ProfileNavigationAction(this, 0).run()
+            InvestAction.openShop -> ProfileNavigationAction(this, 1).run()
         }
     }
 }
