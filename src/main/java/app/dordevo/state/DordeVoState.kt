@@ -1,11 +1,12 @@
 package app.dordevo.state
 
 import app.city.City
+import app.city.ContinentData
 import app.selvovo.com.presentation.dordevo.models.Continent
 
 /**
- * continents and customization are star-projected, so readers must cast entries. equals and copy
- * still come from the data class.
+ * customization is star-projected, so readers must cast entries. equals and copy still come from
+ * the data class.
  */
 data class DordeVoState(
     val isOwner: Boolean,
@@ -13,7 +14,7 @@ data class DordeVoState(
     val loading: Boolean,
     val balance: Double,
     val coins: Double,
-    val continents: Map<*, *>,
+    val continents: Map<Continent, ContinentData>,
     val selectedContinent: Continent?,
     val focusedCity: City?,
     val needNewContinent: Boolean,
