@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import android.widget.ImageButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import app.selvovo.com.R;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -26,7 +25,7 @@ public final class DealsFragmentBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final LinearLayout toolbar;
 
   @NonNull
   public final TextView tvToolbarTitle;
@@ -35,9 +34,9 @@ public final class DealsFragmentBinding implements ViewBinding {
   public final ViewPager2 pager;
 
   @NonNull
-  public final MaterialButton btnBack;
+  public final ImageButton btnBack;
 
-  private DealsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull TextView tvToolbarTitle, @NonNull ViewPager2 pager, @NonNull MaterialButton btnBack) {
+  private DealsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull LinearLayout toolbar, @NonNull TextView tvToolbarTitle, @NonNull ViewPager2 pager, @NonNull ImageButton btnBack) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -78,7 +77,7 @@ public final class DealsFragmentBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -96,7 +95,7 @@ public final class DealsFragmentBinding implements ViewBinding {
       }
 
       id = R.id.btnBack;
-      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package deals2
 
 import android.view.View
 import ui.binding.TournamentBinding
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 /**
  * Unlinks tabs from the pager when the pager leaves the window. Both mode branches do the same

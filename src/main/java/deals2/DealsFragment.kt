@@ -6,30 +6,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.selvovo.coins.CurrencyPairTabsAdapter
 import app.game.proto.Analytics
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.DealCategory
-import certificates.MultiCallback
-import checks.Checks
-import components.ComponentContextWrapper
-import components.ComponentManager
-import contextfix.isFragmentContextFixEnabled
+import dagger.hilt.internal.Preconditions as Checks
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import ui.binding.TournamentBinding
 import app.provider.Provider2
 import analytics.events.TournamentDealsClosedAltEvent
 import analytics.events.TournamentDealsOpenedEvent
 import app.di.FragmentCImpl
-import localization.LocalizationApi
+import localization.LocalizationManager as LocalizationApi
 import localization.StringKeys
 import app.analytics2.AnalyticsReporter
 import app.analytics2.TournamentDealsClosed
 import app.analytics2.TournamentDealsOpened
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
-import viewmodels.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class DealsFragment :
     PortraitFragment<TournamentBinding>(R.layout.deals_fragment),
@@ -61,8 +59,8 @@ class DealsFragment :
         // The wrapper is built once and reused. injectedContext records whether it may still be
         // returned after the base context is gone.
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            injectedContext = isFragmentContextFixEnabled(super.getContext())
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this)
+            injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -76,8 +74,8 @@ class DealsFragment :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createComponent(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     private fun inject() {
@@ -111,33 +109,31 @@ class DealsFragment :
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = CurrencyPairTabsAdapter(this, 1)
+        val adapter = DealsPagesAdapter(this)
         // Logs the starting tab once per view creation; later changes are logged by
         // DealsTabSelectedListener in mode 0.
         if (category == DealCategory.OPENED) {
             Analytics.log(TournamentDealsOpenedEvent.TOURNAMENT_DEALS_OPENED)
-            AnalyticsReporter.track(TournamentDealsOpened)
+            AnalyticsReporter.track(TournamentDealsOpened.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsOpened)
         } else {
             Analytics.log(TournamentDealsClosedAltEvent.TOURNAMENT_DEALS_CLOSED_ALT)
-            AnalyticsReporter.track(TournamentDealsClosed)
+            AnalyticsReporter.track(TournamentDealsClosed.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsClosed)
         }
         val binding = binding!! as TournamentBinding
         binding.vgTournamentFooter.setVisibility(View.VISIBLE)
-        binding.footerTitle.setText(getLocalization().getStringByKey(StringKeys.tournament_deals_title))
+        binding.tvFooterTitle.setText(localization.getStringByKey(StringKeys.tournament_deals_title))
         binding.toolbar.setVisibility(View.GONE)
         val mediator = TabPagerMediator(
-            binding.tabLayout, binding.pager, MultiCallback(
-                this,
-                24
-            )
-        )
+            binding.tabLayout, binding.pager) { tab, position ->
+                tab.text = localization.getStringByKey(if (position == 0) StringKeys.deals_opened else StringKeys.deals_closed)
+            }
         // Pairs with attach below: the mediator is detached when the pager leaves the window.
         binding.pager.addOnAttachStateChangeListener(
             DealsAttachStateListener(
@@ -150,8 +146,8 @@ class DealsFragment :
         binding.pager.offscreenPageLimit = 2
         binding.pager.adapter = adapter
         mediator.attach()
-        binding.tabLayout.addOnTabSelectedListener(DealsTabSelectedListener(this, 0))
-        binding.pager.post(com.vungle.ads.internal.session.b_2(9, this, binding))
+        binding.tabLayout.addOnTabSelectedListener(DealsCategoryTabListener(this))
+        binding.pager.post { binding.pager.setCurrentItem(category.ordinal, false) }
     }
 
     override fun onAttach(activity: Activity) {
@@ -160,7 +156,7 @@ class DealsFragment :
         // A wrapper left from an earlier attach must belong to the same activity; a fragment
         // reattached to a different activity fails here.
         Checks.checkArgument(
-            contextWrapper == null || ComponentManager.getActivity(contextWrapper) === activity,
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         injectContext()
@@ -172,9 +168,8 @@ class DealsFragment :
      */
     var category: DealCategory = DealCategory.OPENED
 
-    companion object
+    companion object {}
 
-    override fun bindingFactory(): Function1<View, TournamentBinding> {
-        return DealsFragmentBindingFunction.bindingFunction
-    }
+    override val bindingFactory: Function1<View, TournamentBinding>
+        get() = DealsFragmentBindingFunction.bindingFunction
 }

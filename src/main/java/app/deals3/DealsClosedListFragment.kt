@@ -29,12 +29,12 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
     var dealsAdapter: MultiViewTypeAdapter? = null
 
     /**
-     * Scoped to the activity, so every fragment there and the click listeners share one
-     * DealsViewModel.
+     * Made by the activity's factory over this page's arguments (hide_filter), so each list has
+     * its own DealsViewModel, which the click listeners reach through this fragment.
      */
     val dealsViewModel by viewModels<DealsViewModel>(
-        ownerProducer = {
-            requireActivity()
+        factoryProducer = {
+            requireActivity().defaultViewModelProviderFactory
         },
     )
 

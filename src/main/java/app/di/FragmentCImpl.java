@@ -39,6 +39,7 @@ public final class FragmentCImpl
         dealview.ChartAnnotation,
         app.ui.rollback.ChartAnnotation,
         app.deals3.BillingProductsHolder,
+        deals2.BillingProductsHolder,
         app.deals.closed.AppComponents,
         pelvalix.GlobalStatsRequest,
         app.session.ChartStoreState,

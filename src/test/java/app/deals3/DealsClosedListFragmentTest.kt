@@ -1,6 +1,5 @@
 package app.deals3
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
@@ -42,9 +41,7 @@ class DealsClosedListFragmentTest {
     @Test
     fun listsTheClosedGlobalDeals() {
         Initializer().create(RuntimeEnvironment.getApplication())
-        // the list's view model is the activity's and reads hide_filter from its saved state
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("hide_filter", false)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val deals = (activity.generatedComponent() as ActivityComponent).appComponent.dealsService.get() as DealsService
         val screen = DealsClosedListFragment.newInstance(DealsFilter.TRADE, false)
