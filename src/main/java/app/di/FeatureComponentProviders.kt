@@ -246,6 +246,7 @@ class SwitchingProvider<T>(
                 c.eventClient.get() as app.coroutines.RewardsViewModel,
                 app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as app.auth.flow.AuthRepository, c.newSocialSource()),
             )
+        }
         // The profile tab (app.domain.MarketViewModel): the player and their rating row, premium, the auction's lot, the
         // global calculation service's balance, coins, experience, the trade params' registration bonus.
         26 -> moduleComponent.let { c ->
