@@ -206,6 +206,15 @@ class SwitchingProvider<T>(
                 points.GetCategoryPointUseCase(), points.GetCategoryPointUseCase(), c.errorHandler.get() as ui.ErrorHandler,
             )
         }
+        // The tournament trading screen (app.locale2.TournamentTradingFragment): its domain from the arguments, the week
+        // calculation service, the week deals and their events, the error handler.
+        22 -> app.locale2.TournamentTradingViewModel(
+            app.deps.CurrentValueStorage(
+                featureComponent.lifecycleOwner, parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel,
+                app.deps.CurrentValueStorage.WeekDeals(moduleComponent.newTradeRepositoryAlt()),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler,
+            )
+        )
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -219,12 +228,41 @@ class SwitchingProvider<T>(
             featureComponent.lifecycleOwner,
             io.grpc.internal.o_2(moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService)
         )
+        // The world map (IEMapFragment): its arguments, the map's bundle (the app's city states, coins, event bus).
+        31 -> app.dordevo.state.MapViewModel(featureComponent.lifecycleOwner, featureComponent.createTerminalViewModel())
         // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         // The auction-won dialog: the won item from its arguments, the auction win's experience.
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
+        // The home tabs' direction tab (TournamentGlobalFragment): the trading tutorial's status, the global balance
+        // (sync service), coins, experience, the user, user events, daily and general challenges, the level.
+        14 -> moduleComponent.let { c ->
+            app.selvovo.chart.HomeViewModel(
+                featureComponent.lifecycleOwner, featureComponent.createUserFlowState(),
+                parentComponent.syncService.get() as app.trading.CalculationViewModel, c.dealsService.get() as app.trading.DealsService,
+                c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
+                app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), TutorialManager(c.userRepository(), c.newPagingSource()),
+                c.newDatabaseWrapper(), app.challenge.DailyChallengesInteractor(c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as app.auth.flow.AuthRepository, c.newSocialSource()),
+            )
+        }
+        // The profile tab (app.domain.MarketViewModel): the player and their rating row, premium, the auction's lot, the
+        // global calculation service's balance, coins, experience, the trade params' registration bonus.
+        26 -> moduleComponent.let { c ->
+            val premium = TutorialManager(c.userRepository(), c.newPagingSource())
+            app.domain.MarketViewModel(app.domain.ProfileUseCases(
+                app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), c.leaderboardRepository(), premium,
+                app.chart.AppHelpers(0), c.errorHandler.get() as ui.ErrorHandler, app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0),
+                premium, TradeInteractor(c.newTradeRepositoryAlt()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.newDatabaseWrapper(),
+                app.coroutines4.MessageUseCase(c.newPagingSource(), 0), TopAppsUseCase(c.appEnvironment(), 0),
+                c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
+                c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+            ))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -297,6 +335,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.lobby.LobbyViewModel", component.provider12 as Provider<ViewModel>)
                 .put("app.deals3.DealsViewModel", component.provider28 as Provider<ViewModel>)
                 .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
+                .put("app.locale2.TournamentTradingViewModel", component.provider22 as Provider<ViewModel>)
+                .put("app.domain.MarketViewModel", component.provider26 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)
                 .put("app.ui.auth.ResetPasswordViewModel", component.provider8 as Provider<ViewModel>)
@@ -306,6 +346,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
+                .put("app.dordevo.state.MapViewModel", component.provider31 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .put("app.presentation.settings.PremiumInfoViewModel", component.provider32 as Provider<ViewModel>)
@@ -315,6 +356,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.chart.TradingViewModel", component.provider16 as Provider<ViewModel>)
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
+                .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
                 .build()
         )
     }
