@@ -24,7 +24,7 @@ import app.city.FlagPair
  * a time under a mutex.
  */
 class CityStateStore(
-    val scope: CoroutineScope,
+    private val scope: CoroutineScope,
     private val deps: ReBoughtEvents
 ) {
 

@@ -1,12 +1,11 @@
 package app.dordevo.state
 
 import app.city.City
-import app.city.ContinentData
 import app.selvovo.com.presentation.dordevo.models.Continent
 
 /**
- * customization is star-projected, so readers must cast entries. equals and copy still come from
- * the data class.
+ * continents and customization are star-projected, so readers must cast entries. equals and copy
+ * still come from the data class.
  */
 data class DordeVoState(
     val isOwner: Boolean,
@@ -14,7 +13,7 @@ data class DordeVoState(
     val loading: Boolean,
     val balance: Double,
     val coins: Double,
-    val continents: Map<Continent, ContinentData>,
+    val continents: Map<*, *>,
     val selectedContinent: Continent?,
     val focusedCity: City?,
     val needNewContinent: Boolean,

@@ -1,10 +1,12 @@
 package app.dordevo.state
 
-import app.analytics2.TakeRent as TakeRentEvent
+import analytics.TakeRentEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
+import funnel.FunnelStep
+import funnel.FunnelTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -12,12 +14,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.dordevo.mapping.ContinentChecks
+import market.MarketRepository
 import ui.StateViewModel
+import profile.ProfileRepository
 import app.city.City
 import app.city.CityStatus
-import app.city.FlagNone as LockedStatus
-import app.analytics2.AnalyticsReporter as Tracker
-import kotlinx.coroutines.flow.StateFlow
+import realestate.LockedStatus
+import rent.RentRepository
+import rewards.BonusRepository
+import rewards.RewardsRepository
+import settings.SettingsRepository
+import stats.StatsEvent
+import stats.StatsLogger
+import tracking.Tracker
 
 /**
  * The initial state is built from saved-state arguments. isOwner is true only when "user_id" is
@@ -42,7 +51,7 @@ class MapViewModel(
         null,
         0F,
         "",
-        emptyList<Any>(),
+        emptyList(),
         0,
     )
 ) {
@@ -52,37 +61,64 @@ class MapViewModel(
     var ownedCityCount = 0
     var rentReadyCount = 0
     val userId: String? = savedStateHandle["user_id"]
-    val state: StateFlow<DordeVoState> get() = publicState
-    fun emitEffect(effect: MapEffect) = sendEvent(effect)
-    fun loadCurrentState() { deps.dordeVoService.scope.launch { deps.dordeVoService.syncCities() } }
 
     init {
         counter = 0
+        viewModelScope.launch {
+            updateState { copy(isInited = true) }
+        }
         // The repository subscriptions below run only for the owner. A visitor's map gets only the
         // user name, continent preselection and bonus count.
         if (state.value.isOwner) {
-            val citiesRepository = deps.dordeVoService
+            val citiesRepository = deps.citiesRepository
             // The refresh runs in the repository's own scope rather than viewModelScope, so
             // clearing this ViewModel does not cancel it.
-            citiesRepository.scope.launch { citiesRepository.syncCities() }
+            citiesRepository.scope.launch { citiesRepository.refresh() }
             viewModelScope.launch {
-                deps.dordeVoService.cities.collect { continents ->
-                    updateState { it.copy(continents = continents) }
+                deps.citiesRepository.continents.collect { continents ->
+                    updateState { copy(continents = continents) }
                     // The flag is recomputed both when continents change and on every mapEvents
                     // emission.
                     updateNeedNewContinent(this@MapViewModel)
                 }
             }
-            deps.eventBus.buffer
+            viewModelScope.launch {
+                deps.citiesRepository.rentTime.collect { updateState { copy(rentTime = it) } }
+            }
+            deps.mapEvents.events
                 .onEach { updateNeedNewContinent(this@MapViewModel) }
                 .launchIn(viewModelScope)
-            val walletRepository = deps.coinsService
+            viewModelScope.launch {
+                deps.citiesRepository.totalRent.collect { updateState { copy(totalRent = it) } }
+            }
+            val walletRepository = deps.walletRepository
+            walletRepository.refresh()
             walletRepository.balance.asStateFlow()
-                .onEach { coins -> updateState { it.copy(coins = coins) } }
+                .onEach { updateState { copy(money = it.money, coins = it.coins) } }
+                .launchIn(viewModelScope)
+            viewModelScope.launch {
+                deps.citiesRepository.readyCount.collect { updateState { copy(readyCount = it) } }
+            }
+            (deps.marketRepository as MarketRepository).source.observe()
+                .catch { }
+                .onEach { updateState { copy(notifications = it) } }
+                .launchIn(viewModelScope)
+            (deps.profileRepository as ProfileRepository).source.observeProfile()
+                .onEach { allowRentAll = it }
+                .launchIn(viewModelScope)
+            (deps.settingsRepository as SettingsRepository).state.asStateFlow()
+                .onEach { updateState { copy(rentProgress = it) } }
+                .launchIn(viewModelScope)
+            (deps.rewardsRepository as RewardsRepository).observe()
+                .onEach { updateState { copy(reward = it) } }
+                .catch { }
+                .launchIn(viewModelScope)
+            (deps.rentRepository as RentRepository).rentState()
+                .onEach { rentReadyCount = it }
                 .launchIn(viewModelScope)
         }
         val continentKey = savedStateHandle.get<String>("continent_key")
-        updateState { it.copy(userName = it.userName ?: "") }
+        updateState { copy(userName = userName ?: "") }
         viewModelScope.launch {
             // continent_key is matched against the Continent enum names. A key that matches none
             // is ignored.
@@ -90,6 +126,10 @@ class MapViewModel(
                 Continent.values().firstOrNull { it.name == key }?.let { selectContinent(it) }
             }
         }
+        (deps.bonusRepository as BonusRepository).source.observeBonus()
+            .onEach { cityCount = it }
+            .catch { }
+            .launchIn(viewModelScope)
     }
 
     companion object {
@@ -101,7 +141,7 @@ class MapViewModel(
             // The flag is written to the state and to savedStateHandle. The init block reads it
             // back from "need_new_continent".
             val needNewContinent = ContinentChecks.needsNewContinent(viewModel.state.value.continents.values)
-            viewModel.updateState { it.copy(needNewContinent = needNewContinent) }
+            viewModel.updateState { copy(needNewContinent = needNewContinent) }
             viewModel.savedStateHandle["need_new_continent"] = needNewContinent
         }
     }
@@ -119,7 +159,7 @@ class MapViewModel(
 
             MapButton.RentAll -> {
                 // severalLocked is true only when more than one continent has LockedStatus.
-                val lockedCount = state.value.continents.values.count { it.status is LockedStatus }
+                val lockedCount = state.value.continents.values.count { it.status == LockedStatus }
                 emitEffect(RentAllEffect(lockedCount > 1, allowRentAll))
             }
 
@@ -162,10 +202,13 @@ class MapViewModel(
                         }
 
                         3 -> {
-                            Tracker.reportEvent(TakeRentEvent.INSTANCE)
+                            Tracker.log(TakeRentEvent)
+                            StatsLogger.log(StatsEvent.TakeRent)
+                            FunnelTracker.track(FunnelStep.ContinentMapTakeRent)
+                            (deps.rentRepository as RentRepository).takeRent(data.rent)
                             // Cities are refreshed after taking rent so statuses and totals
                             // reload.
-                            viewModelScope.launch { deps.dordeVoService.syncCities() }
+                            viewModelScope.launch { deps.citiesRepository.refresh() }
                         }
 
                         4 -> emitEffect(CityFocusEffect(city))
@@ -192,14 +235,14 @@ class MapViewModel(
         if (selectedContinent != null) {
             handle["selected_continent"] = continent
             viewModelScope.launch {
-                updateState { it.copy(selectedContinent = continent, focusedCity = null) }
+                updateState { copy(selectedContinent = continent, focusedCity = null) }
                 emitEffect(ContinentEffect(continent))
             }
             return
         }
         // A continent missing from the loaded map is ignored.
         val continentState = state.value.continents[continent] ?: return
-        if (continentState.status !is LockedStatus) {
+        if (continentState.status != LockedStatus) {
             // Selections made during the 1200 ms transition are dropped. That time covers the 600
             // ms fade-out plus the 600 ms delayed fade-in.
             if (isAnimating) return
@@ -209,11 +252,11 @@ class MapViewModel(
                 isAnimating = false
             }
             handle["selected_continent"] = continent
-            val activeCities = continentState.cities.filterValues { it.status == CityStatus.TakeRent }
+            val activeCities = continentState.cities.filterValues { it.isActive }
             // The first active city in the map's iteration order gets focus. It is null when no
             // city is active.
             val focusedCity = activeCities.keys.firstOrNull()
-            updateState { it.copy(selectedContinent = continent, focusedCity = focusedCity) }
+            updateState { copy(selectedContinent = continent, focusedCity = focusedCity) }
             emitEffect(ContinentEffect(continent))
             handle["focused_city"] = focusedCity
             return
@@ -221,7 +264,7 @@ class MapViewModel(
         // For a locked continent, only the owner is sent to the unlock screen with its price.
         // Visitor taps do nothing.
         if (state.value.isOwner) {
-            emitEffect(LockedContinentEffect(continent, continentState.coinsPrice))
+            emitEffect(LockedContinentEffect(continent, continentState.price))
         }
     }
 
@@ -237,7 +280,7 @@ class MapViewModel(
         val handle = savedStateHandle
         // Both saved keys are cleared so a recreated screen opens on the world view.
         handle["selected_continent"] = null
-        updateState { it.copy(selectedContinent = null, focusedCity = null) }
+        updateState { copy(selectedContinent = null, focusedCity = null) }
         handle["focused_city"] = null
         emitEffect(MapNavEffect.ShowWorld)
     }

@@ -10,9 +10,6 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import androidx.navigation.fragment.findNavController
 
 import app.analytics2.AnalyticsReporter as AnalyticsManager
@@ -22,33 +19,33 @@ import app.analytics2.InvestPublicWorldMap
 import app.analytics2.InvestWorldMap
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
+import app.selvovo.com.presentation.home.HomeTabsFragment
 import avatars.bindAvatarDefault
 import app.ads.binding.LockedList
 import databinding.MapFragmentBinding
 import app.dordevo.state.DordeVoState
 import app.dordevo.state.MapViewModel
-import app.dordevo.state.CityIntent
-import app.dordevo.state.ContinentIntent
-import app.dordevo.state.MapButton
 import analytics.events.InvestContinentEvent
 import analytics.events.InvestPublicContinentEvent
 import analytics.events.InvestPublicWorldMapEvent
 import analytics.events.InvestWorldMapEvent
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import fonts.FontLoader
 import app.interstitial.InterstitialAdsManager
 import app.ads4.AdSlotFragment
 import analytics4.AnalyticsScreen
-import app.analytics.AnalyticsTracker as ScreenTracker
-import app.analytics.RatingEvent as TrackEvent
+import app.scratch.BaseBindingFragment
+import app.scratch.ScratchAnimatorListener
+import screens.ScreenTracker
+import screens.TrackEvent
 import localization.StringKeys
-import app.shop.TextStyler.colorize
+import textstyle.colorize
 import app.game.proto.Analytics as AnalyticsBridge
 
 import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-class IEMapFragment : Hilt_IEMapFragment() {
+class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
 
     override val binder: (View) -> MapFragmentBinding = MapFragmentBinding::bind
 
@@ -134,10 +131,14 @@ class IEMapFragment : Hilt_IEMapFragment() {
         pulseAnimator
             .apply {
                 addUpdateListener(
-                    arrayOf(
-                        binding.ivHand,
-                        binding.ivCityHand
-                    ).let { hands -> ValueAnimator.AnimatorUpdateListener { a -> hands.forEach { it.scaleX = a.animatedValue as Float; it.scaleY = it.scaleX; it.pivotY = 0f; it.pivotX = dp10 } } }
+                    ScratchAnimatorListener(
+                        arrayOf(
+                            binding.ivHand,
+                            binding.ivCityHand
+                        ),
+                        dp10,
+                        1
+                    )
                 )
                 start()
             }
@@ -165,7 +166,7 @@ class IEMapFragment : Hilt_IEMapFragment() {
                 // A null or blank user name falls back to the guest string. Line 212 applies the
                 // same rule.
                 val name = viewModel.state.value.userName.takeIf { !it.isNullOrBlank() } ?: localization.getString(StringKeys.user_guest)
-                tvToolbarTitle.typeface = FontLoader.getFont(requireContext(), R.font.rubik_regular)
+                tvToolbarTitle.typeface = FontLoader.loadTypeface(requireContext(), R.font.rubik_regular)
                 tvToolbarTitle.text = buildSpannedString {
                     bold { append(localization.getString(StringKeys.ie_property)); }
                     append(" $name")
@@ -174,17 +175,19 @@ class IEMapFragment : Hilt_IEMapFragment() {
 
             arrayOf(ivTutorial, btnTutorial).forEach {
                 it.setOnClickListener {
-                    viewModel.onAction(MapButton.Tutorial)
+                    viewModel.showNextTutorial()
                 }
             }
 
             btnCity.setOnClickListener {
-                // With no focused city this does nothing.
-                viewModel.state.value.focusedCity?.let { viewModel.onAction(CityIntent(it)) }
+                viewModel.sendClick("btnCity")
+                // With no focused city this passes null.
+                viewModel.openSelectedContinent(viewModel.state.value.focusedCity?.tag)
             }
             btnOpenLocation.text = localization.getString(StringKeys.ie_open_continent)
             btnOpenLocation.setOnClickListener {
-                mapView.selectContinent(null)
+                viewModel.sendClick("btnOpenLocation")
+                mapView.centerToContinentAnimated(null)
             }
             val title = localization.getString(StringKeys.ie_title)
             tvTitle.text = colorize(requireContext().getColor(R.color.text_blue_2), title)
@@ -200,10 +203,21 @@ class IEMapFragment : Hilt_IEMapFragment() {
             }
             playerCard.ivPhoto.setOnClickListener { }
             mapView.onSelectContinentListener = { continent ->
-                continent?.let { viewModel.onAction(ContinentIntent(it)) }
+                viewModel.sendClick("selectContinent_${continent.name}")
+                viewModel.changeContinent(continent)
             }
             mapView.onSelectCityListener = { city ->
-                viewModel.onAction(CityIntent(city))
+                viewModel.sendClick("selectCity_$city")
+                with(viewModel) {
+                    changeFocusedCity(city)
+                    // This runs after changeFocusedCity and reads the state that call leaves. The
+                    // tutorial advances only for an owner who has not passed it, once no city is
+                    // focused.
+                    if (state.value.focusedCity == null
+                        && !state.value.tutorialPassed
+                        && state.value.isOwner
+                    ) showNextTutorial()
+                }
             }
         }
         // A null bundle keeps the defaults (title 1f, name 0f). When a bundle exists, both keys
@@ -220,13 +234,22 @@ class IEMapFragment : Hilt_IEMapFragment() {
         moneyIconAnimator.k(MoneyType.Money, binding.playerCard.ivMoney)
         moneyIconAnimator.k(MoneyType.Coins, binding.playerCard.ivCoins)
 
-        viewModel.state.onEach(::bindState).launchIn(viewLifecycleOwner.lifecycleScope)
+        bindState(viewModel.state, ::bindState)
+        bindState(viewModel.dialogEvents, ::bindEvent)
+        // Tab arguments arrive only when hosted by HomeTabsFragment. The listener is tied to
+        // viewLifecycleOwner, so it ends with the view.
+        if (parentFragment is HomeTabsFragment) {
+            parentFragmentManager.setFragmentResultListener(
+                "home_tab_empire_args",
+                viewLifecycleOwner
+            ) { _, bundle -> viewModel.applyTabArgs(bundle) }
+        }
     }
 
     fun bindState(z: DordeVoState) {
         with(binding) {
-            playerCard.tvLightningBadge.isVisible = z.completedChallengesCount > 0
-            playerCard.tvLightningBadge.text = z.completedChallengesCount.toString()
+            playerCard.tvLightningBadge.isVisible = z.lightnings > 0
+            playerCard.tvLightningBadge.text = z.lightnings.toString()
             playerCard.ivPhoto.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.profile_photo_background))
             bindAvatarDefault(z.customization, playerCard.ivPhoto, z.photoUrl)
             playerCard.tvLevel.text = "Lvl ${z.level}"
@@ -241,10 +264,10 @@ class IEMapFragment : Hilt_IEMapFragment() {
             valueCounter.animateValue(playerCard.tvCoins, playerCard.ivCoins, z.coins.toLong(), "")
             valueCounter.animateValue(playerCard.tvExp, playerCard.ivExp, z.exp, "")
 
-            z.continents.forEach(mapView::updateContinent)
+            z.continents.forEach(mapView::setData)
             z.selectedContinent?.let { continent ->
                 tvCityName.text = localization.getString(continent.nameKey)
-                tvCityName.setTextColor(requireContext().getColor(continent.colorRes))
+                tvCityName.setTextColor(requireContext().getColor(continent.color))
             }
 
             // This drives a crossfade. With no continent selected it is 1: ivTutorial shows and
@@ -319,18 +342,48 @@ class IEMapFragment : Hilt_IEMapFragment() {
     }
 
     private fun onBalanceClick() {
-        viewModel.onAction(MapButton.Money)
+        viewModel.sendClick("balance")
+        viewModel.notifyMoneyClick()
     }
 
     private fun onCoinsClick() {
-        viewModel.onAction(MapButton.Coins)
+        viewModel.sendClick("coins")
+        viewModel.notifyCoinsClick()
     }
 
     private fun onBackClick() {
+        viewModel.sendClick("back")
         findNavController().popBackStack()
     }
 
     private fun onProfileClick() {
+        viewModel.sendClick("profile")
+        viewModel.notifyProfileClick()
+    }
+
+    private fun bindEvent(event: DialogEvent) {
+        when (event) {
+            is DialogEvent.OpenHotDeal -> {
+                viewModel.openHotDeal(event.itemId)
+            }
+
+            is DialogEvent.OpenPackDeal -> {
+                viewModel.openPackDeal(event.req)
+            }
+
+            DialogEvent.OpenLoginDialog -> {
+                // The login dialog opens from the callback passed to show, not before it.
+                interstitialAdLoader.show {
+                    viewModel.openLoginDialog()
+                }
+            }
+
+            DialogEvent.OpenTutorialContinent -> {
+                viewModel.openTutorialContinent(titleString = null)
+            }
+
+            else -> Unit
+        }
     }
 
     companion object {
