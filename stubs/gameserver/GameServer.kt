@@ -54,8 +54,9 @@ class GameServer private constructor(private val server: Server, private val sta
     /** The port it listens on (the one asked for, or the one picked when 0 was asked for). */
     val port: Int get() = server.port
 
+    /** Stops at once and waits until its connections are closed, so that no call after it still reaches it. */
     fun stop() {
-        server.shutdownNow()
+        server.shutdownNow().awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS)
     }
 
     /**
