@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
-import navgraph.MainGraphDirections
+import app.di.Directions
 
 import app.selvovo.game.GlobalDomain
 import app.adapter.ProfileTabClickListener
@@ -72,7 +72,7 @@ class TournamentGlobalFragment : Hilt_TournamentGlobalFragment(), BillingProduct
 
             topIcon.setOnClickListener { findNavController().navigate(HomeAction.OPEN_TUTORIAL.args) }
             secondaryIcon.setOnClickListener { findNavController().navigate(R.id.openUserBalanceFragment) }
-            rootLayout.setOnClickListener { findNavController().navigate(MainGraphDirections.openDeals()) }
+            rootLayout.setOnClickListener { findNavController().navigate(Directions.actionToTrade()) }
             extendedHeader.run {
                 iconView.setOnClickListener { LobbyNavigator2.navigate(CalnoTixEvent.LOBBY) }
                 photoView.setOnClickListener(ProfileTabClickListener(2))
