@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.di.ActivityComponent
+import app.prefs.AppSettingsStore
 import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
@@ -36,6 +38,9 @@ class TournamentTradingFragmentTest {
     fun theWeekScreenHostsTheTradingOfItsDomainAndCountsItsOpenedDeals() {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the screen opens once the app has signed in to the game server, as it does in the app
+        val prefs = (controller.get().generatedComponent() as ActivityComponent).appComponent.localPreferencesProvider.get() as AppSettingsStore
+        idleUntil { prefs.getAuthToken().isNotEmpty() }
         val domain = WeekTournamentDomain(Tournaments.weekId(System.currentTimeMillis())).name
         val screen = TournamentTradingFragment().apply { arguments = bundleOf("domain" to domain) }
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
