@@ -86,10 +86,12 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.deals4.DealsViewModel", included);
 		builder.put("app.selvovo.chart.TradingViewModel", included);
 		builder.put("chart2.ChartViewModel", included);
+		builder.put("app.selvovo.chart.HomeViewModel", included);
 		builder.put("app.challenges2.ChallengesViewModel", included);
 		builder.put("app.deals3.DealsViewModel", included);
 		builder.put("rating.RatingViewModel", included);
 		builder.put("app.locale2.TournamentTradingViewModel", included);
+		builder.put("app.domain.MarketViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);
@@ -98,6 +100,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("tutorial2.TutorialViewModel", included);
 		builder.put("app.dordevo.LockedContinentViewModel", included);
+		builder.put("app.dordevo.state.MapViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
 		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
 		builder.put("calnotix.CalnoTixViewModel", included);
