@@ -21,6 +21,7 @@ class ChartViewModel(
     private val getTradeSettingsUseCase: TradeSettingsStore,
 ) : ViewModel() {
     var domain: Domain? = null
+    var dealItem: app.selvovo.com.domain.models.DealItem? = null
 
     private val state = MutableStateFlow(
         ChartState2(true, null, null, emptyList(), null, null, null, null, null, null, null, null, null,
@@ -29,6 +30,12 @@ class ChartViewModel(
     val uiStateFlow: StateFlow<ChartState2> = state
 
     fun setCurrencySelectorVisibility(isVisible: Boolean) = state.update { it.copy(showCurrencySelector = isVisible) }
+
+    /** The deal close screen's chart: the deal's own pair from its opening rate (isInverse: unused here). */
+    fun loadChart(domain: Domain, place: Place, currencyPair: app.selvovo.com.domain.models.CurrencyPair, isInverse: Boolean, dealRate: Double) {
+        this.domain = domain
+        state.update { it.copy(loading = false, place = place, currencyPair = currencyPair, openRate = dealRate) }
+    }
 
     fun loadChart(domain: Domain, place: Place) {
         this.domain = domain

@@ -17,8 +17,28 @@ public final class DealsCloseFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  @NonNull
+  public final View panel;
+
+  @NonNull
+  public final View progressBar;
+
+  @NonNull
+  public final DealsCloseTpslBinding tpsl;
+
   private DealsCloseFragmentBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
+    this.panel = find(rootView, R.id.panel);
+    this.progressBar = find(rootView, R.id.progressBar);
+    this.tpsl = DealsCloseTpslBinding.Companion.bind(rootView);
+  }
+
+  private static View find(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return view;
   }
 
   @Override

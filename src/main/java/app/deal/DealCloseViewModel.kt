@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealItem
 import app.cache.TradeInteractor
 import app.domain.usecase.TaskDispatcher
-import app.domain.usecase.TournamentService
+import app.domain.usecase.TournamentViewModel as TournamentService
 import app.deals2.TradeSettingsStore
-import app.trading.Chronos
+import app.trading.ServerClock as Chronos
 import app.trading.DealsService
 import ui.ErrorHandler
 import ui.BaseViewModel
@@ -48,13 +48,13 @@ class DealCloseViewModel(
                 currencyPair = dealItem.currencyPair,
                 currentTPAmount = dealItem.tpAmount,
                 currentSLAmount = dealItem.slAmount,
-                dealType = dealItem.type,
+                dealType = dealItem.dealType,
                 profit = dealItem.profit ?: 0.0,
                 openRate = dealItem.openRate,
                 amount = dealItem.amount,
                 multiplier = dealItem.multiplier,
                 openedAt = dealItem.openedAt,
-                commission = dealItem.getCommission(),
+                commission = dealItem.getTotalCommission(),
             )
         )
     val state: MutableStateFlow<DealState> = mutableState
@@ -72,8 +72,8 @@ class DealCloseViewModel(
     var loadJob: Job? = null
 
     init {
-        chronosService.serverTime()
-            .onEach { time -> mutableState.update { it.copy(serverTime = time) } }
+        chronosService.combinedState()
+            .onEach { synced -> mutableState.update { it.copy(isConnected = synced) } }
             .launchIn(viewModelScope)
 
         if (savedStateHandle.get<Boolean>("is_edit") == true) {
@@ -87,16 +87,45 @@ class DealCloseViewModel(
             state.update { it.copy(limitsLocked = false) }
         } else {
             loadJob = isLimitsLockedUseCase.y()
-                .onEach { locked -> mutableState.update { it.copy(limitsLocked = locked) } }
+                .onEach { locked -> mutableState.update { it.copy(limitsLocked = locked as Boolean) } }
                 .launchIn(viewModelScope)
         }
 
         viewModelScope.launch { loadData() }
 
         if (isTournament) {
-            pv.b1_2(tournamentService.rewardFlow)
+            tournamentService.state
                 .onEach { reward -> mutableState.update { it.copy(tournament = reward) } }
                 .launchIn(viewModelScope)
+        }
+    }
+
+    /** The deal's latest copy among the trade state's opened deals (lost). */
+    suspend fun loadData() {
+        dealsService.tradeRepository.observeTrades().collect { trades ->
+            trades.opened?.find { it.id == dealItem.id }?.let { dealItem = it }
+        }
+    }
+
+    fun onStopLossChanged(text: String) = mutableState.update { it.copy(slAmount = text.toLongOrNull() ?: 0L) }
+
+    fun onTakeProfitChanged(text: String) = mutableState.update { it.copy(tpAmount = text.toLongOrNull() ?: 0L) }
+
+    fun openCommission() = actionChannel.trySend(DealStage.COMMISSION)
+
+    /** The shield ad's reward unlocks the TP/SL limits. */
+    fun onRewardedAdWatched() = mutableState.update { it.copy(limitsLocked = false) }
+
+    /** Completes the deal on the server once; the closed deal goes to the screen as [DealItemChanged]. */
+    fun closeDeal() {
+        if (isClosing) return
+        isClosing = true
+        mutableState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            runCatching { updateDealTpSlUseCase.refreshDeal(dealItem) }
+                .onSuccess { dealItem = it; events.send(DealItemChanged(it, isTournament)) }
+                .onFailure { isClosing = false; errorHandler.logError(null, it) }
+            mutableState.update { it.copy(loading = false) }
         }
     }
 

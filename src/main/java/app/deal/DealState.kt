@@ -9,23 +9,24 @@ import java.util.Date
  * timeFrame and currentRate may be null; amounts are Long, while rates, profit and commission are
  * Double.
  */
-data class State(
-    val loading: Boolean,
-    val loadingTPSL: Boolean,
+data class DealState(
+    val loading: Boolean = false,
+    val loadingTPSL: Boolean = false,
     val currencyPair: CurrencyPair,
-    val timeFrame: TimeFrame?,
+    val timeFrame: TimeFrame? = null,
     val currentTPAmount: Long,
     val currentSLAmount: Long,
-    val tpAmount: Long,
-    val slAmount: Long,
+    val tpAmount: Long = currentTPAmount,
+    val slAmount: Long = currentSLAmount,
     val dealType: DealType,
     val profit: Double,
     val openRate: Double,
     val openedAt: Date,
-    val currentRate: Double?,
+    val currentRate: Double? = null,
     val amount: Long,
     val multiplier: Int,
     val commission: Double,
-    val limitsLocked: Boolean,
-    val isConnected: Boolean,
+    val limitsLocked: Boolean = false,
+    val isConnected: Boolean = true,
+    val tournament: Any? = null,
 )

@@ -88,6 +88,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("chart2.ChartViewModel", included);
 		builder.put("app.challenges2.ChallengesViewModel", included);
 		builder.put("app.deals3.DealsViewModel", included);
+		builder.put("app.deal.DealCloseViewModel", included);
 		builder.put("rating.RatingViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);

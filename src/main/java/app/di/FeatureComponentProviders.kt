@@ -195,6 +195,20 @@ class SwitchingProvider<T>(
                 c.errorHandler.get() as ui.ErrorHandler, c.dealsService.get() as app.trading.DealsService,
             )
         }
+        // The deal close screen (app.deal): completes the deal through the trade params' repository.
+        38 -> moduleComponent.let { c ->
+            val logger = c.loggerProvider.get() as Logger2
+            val settings = app.deals2.TradeSettingsStore(logger, c.newTradeRepositoryAlt())
+            app.deal.DealCloseViewModel(
+                featureComponent.lifecycleOwner, TradeInteractor(c.newTradeRepositoryAlt()),
+                app.domain.usecase.TaskDispatcher(c.newCountryRepository(), logger), c.errorHandler.get() as ui.ErrorHandler,
+                c.localizationProvider.get() as localization.LocalizationManager, settings,
+                androidx.compose.foundation.lazy.layout.y0_2(c.newTradeRepositoryAlt(), c.userRepository(),
+                    c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository, logger),
+                c.dealsService.get() as app.trading.DealsService, c.newServerClock(),
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+            )
+        }
         // The rating list (rating.RatingListFragment): the leaderboard's rows and the player's own row, the active
         // tournaments over the tournament repository.
         23 -> moduleComponent.let { c ->
@@ -293,6 +307,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.deals4.DealsViewModel", component.provider25 as Provider<ViewModel>)
                 .put("app.challenges2.ChallengesViewModel", component.provider27 as Provider<ViewModel>)
                 .put("app.deals3.DealsViewModel", component.provider28 as Provider<ViewModel>)
+                .put("app.deal.DealCloseViewModel", component.provider38 as Provider<ViewModel>)
                 .put("rating.RatingViewModel", component.provider23 as Provider<ViewModel>)
                 .put("signin.SignInViewModel", component.provider9 as Provider<ViewModel>)
                 .put("auth.SignUpViewModel", component.provider10 as Provider<ViewModel>)

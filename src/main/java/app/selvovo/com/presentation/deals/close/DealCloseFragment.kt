@@ -11,18 +11,21 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
 import app.ui.card.CardBackgroundFactory
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import chart2.ChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import analytics.events.DealsOpenedInfoEvent
 import databinding.DealsCloseFragmentBinding
 import app.deal.DealCloseFragmentArgs
 import app.deal.DealCloseViewModel
-import analytics.events.DealsOpenedInfoEvent
+import app.deal.handle
+import app.deal.render
+import app.selvovo.game.DomainFactory
 import analytics.events.TournamentDealsOpenedInfoEvent
-import extensions.hideKeyboard
+import app.ui.extensions.hideKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.game.proto.Analytics
-import placement.Placement
+import app.ui.dialogs.AdPlacement
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
@@ -36,11 +39,11 @@ import ui.PortraitFragment
 
 @AndroidEntryPoint
 class DealCloseFragment :
-    PortraitFragment<DealsCloseFragmentBinding>(R.layout.deals_close_fragment) {
+    Hilt_DealCloseFragment() {
     /**
      * Scoped to this fragment, so the view model survives recreation of the view.
      */
-    private val dealViewModel by viewModels<DealCloseViewModel>()
+    val dealViewModel by viewModels<DealCloseViewModel>()
 
     private val dealDetailsViewModel by viewModels<ChartViewModel>()
 
@@ -57,9 +60,9 @@ class DealCloseFragment :
      */
     fun hideTpslLayout() {
         val binding = binding
-        hideKeyboard(binding.tpsl.etSL)
+        binding.tpsl.etSL.hideKeyboard()
         val tpsl = binding.tpsl
-        hideKeyboard(tpsl.etTP)
+        tpsl.etTP.hideKeyboard()
         val panel = binding.panel
         // Moves the panel down by its height minus the dimension. For example, a 900px panel and a
         // 600px dimension give a 300px offset.
@@ -93,7 +96,7 @@ class DealCloseFragment :
             dealItem = dealViewModel.dealItem
 
             loadChart(
-                domain = Domain.fromSlug(dealViewModel.dealItem.domain)!!,
+                domain = DomainFactory.fromSlug(dealViewModel.dealItem.domain)!!,
                 place = Place.CloseDeal,
                 currencyPair = dealViewModel.dealItem.currencyPair,
                 isInverse = true,
@@ -106,17 +109,17 @@ class DealCloseFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Observation is tied to this fragment and removed in onDestroyView.
-        rewardedAdLoader.observe(Placement.dealsCloseShield, this) {
+        rewardedAdLoader.addRewardListener(AdPlacement.DEAL_CLOSE, this) {
             dealViewModel.onRewardedAdWatched()
         }
 
         if (navArgs.isTournament) {
             Analytics.track(DealsOpenedInfoEvent)
-            AnalyticsReporter.event(DealOpenedInfo)
+            AnalyticsReporter.reportEvent(DealOpenedInfo.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.DealOpenedInfo)
         } else {
             Analytics.track(TournamentDealsOpenedInfoEvent.TOURNAMENT_DEALS_OPENED_INFO)
-            AnalyticsReporter.event(TournamentDealOpenedInfo)
+            AnalyticsReporter.reportEvent(TournamentDealOpenedInfo.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealOpenedInfo)
         }
 
@@ -213,12 +216,12 @@ class DealCloseFragment :
             // destroyed, not when it is stopped.
             viewLifecycleOwner.lifecycleScope.launch {
                 dealViewModel.state.collect { state ->
-                    progressBar.isVisible = state.isLoading
-                    tpsl.closeDealButton.isEnabled = state.controlsVisible
+                    progressBar.isVisible = state.loading
+                    tpsl.closeDealButton.isEnabled = state.isConnected
 
                     // When controls are unavailable, the TP/SL panel is collapsed and both
                     // keyboards are dismissed.
-                    if (!state.controlsVisible) {
+                    if (!state.isConnected) {
                         hideTpslLayout()
                     }
                 }
@@ -252,7 +255,7 @@ class DealCloseFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rewardedAdLoader.unobserve(Placement.dealsCloseShield, this)
+        rewardedAdLoader.removeRewardListener(AdPlacement.DEAL_CLOSE, this)
     }
 
 }

@@ -1,0 +1,30 @@
+package app.selvovo.com.presentation.deals.close
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import ads.reward.RewardFacade
+import app.selvovo.com.R
+import databinding.DealsCloseFragmentBinding
+import ui.PortraitFragment
+
+/**
+ * DealCloseFragment's Hilt base (the generated class was lost): its view models (app.deal.DealCloseViewModel,
+ * chart2.ChartViewModel) come from the graph's view-model map through Hilt's factory, and it injects the rewarded-ad facade.
+ */
+abstract class Hilt_DealCloseFragment : PortraitFragment<DealsCloseFragmentBinding>(R.layout.deals_close_fragment), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (this as DealCloseFragment).rewardedAdLoader =
+            (generatedComponent() as app.di.FragmentCImpl).activityComponent.timerProvider.get() as RewardFacade
+    }
+}

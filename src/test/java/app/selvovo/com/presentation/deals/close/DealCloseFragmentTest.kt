@@ -1,0 +1,68 @@
+package app.selvovo.com.presentation.deals.close
+
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.deals4.DealsOpenedListFragment
+import app.deals4.newInstance
+import app.di.ActivityComponent
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.game.DealStatus
+import app.start.AppGameServer
+import app.start.idleUntil
+import app.trading.DealsService
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** An opened deal's row tap opens the close screen in MainActivity, whose close button completes the deal on the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DealCloseFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun theRowTapOpensTheCloseScreenWhichCompletesTheDeal() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val app = (activity.generatedComponent() as ActivityComponent).appComponent
+        val deals = app.dealsService.get() as DealsService
+        val deal = runBlocking {
+            FirebaseAuth.getInstance().signInWithEmailAndPassword("closer@example.com", "secret").await()
+            (app.authenticatorProvider.get() as app.auth.flow.AuthRepository).refreshTokens()
+            deals.tradeRepository.createDeal("c-1", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+        }
+        deals.tradeRepository.updateTradeState { it.copy(opened = listOf(deal)) }
+        val tab = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
+        val screen = host.childFragmentManager.primaryNavigationFragment as DealCloseFragment
+        screen.binding.tpsl.closeDealButton.performClick()
+        idleUntil { navController.currentDestination?.id != R.id.dealCloseFragment }
+        assertEquals(DealStatus.COMPLETED, screen.dealViewModel.dealItem.status)
+        assertEquals(deal.id, screen.dealViewModel.dealItem.id)
+        controller.pause().stop().destroy()
+    }
+}
