@@ -90,6 +90,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.challenges2.ChallengesViewModel", included);
 		builder.put("app.lobby.LobbyViewModel", included);
 		builder.put("app.deals3.DealsViewModel", included);
+		builder.put("app.deal.DealCloseViewModel", included);
 		builder.put("rating.RatingViewModel", included);
 		builder.put("app.locale2.TournamentTradingViewModel", included);
 		builder.put("app.domain.MarketViewModel", included);
