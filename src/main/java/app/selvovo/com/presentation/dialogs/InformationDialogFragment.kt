@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.InformationDialogBinding
+import viewbinding.information.DialogClickListener
 import viewbinding.information.InformationDialogFragmentArgs
 import localization.StringKeys
 import ui.InAppMessageDialog
@@ -47,9 +48,8 @@ class InformationDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.infor
                 infoText.visibility = View.VISIBLE
             }
 
-            // Both buttons only record the click, with the same destination label.
-            btnOk.setOnClickListener { clickTracker.track("окно поздравления, кнопка Ок", "окно вывода средств | общий список сделок") }
-            btnClose.setOnClickListener { clickTracker.track("окно поздравления, кнопка х", "окно вывода средств | общий список сделок") }
+            btnOk.setOnClickListener(DialogClickListener(this@InformationDialogFragment, 0))
+            btnClose.setOnClickListener(DialogClickListener(this@InformationDialogFragment, 1))
         }
     }
 }

@@ -1,0 +1,53 @@
+package app.selvovo.com.presentation.dialogs
+
+import android.widget.TextView
+import androidx.navigation.findNavController
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.selvovo.chart.TradingFragment
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.game.GlobalDomain
+import app.start.AppGameServer
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The trading form's take-profit label opens the info dialog in MainActivity's graph, whose Ok closes it. */
+@RunWith(RobolectricTestRunner::class)
+class InformationDialogFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun theTakeProfitLabelOpensTheInfoDialog() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = TradingFragment.newInstance(GlobalDomain(), null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        screen.requireView().findViewById<TextView>(R.id.tvTPLabel).performClick()
+        val dialogs = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<InformationDialogFragment>() }
+        idleUntil { dialogs().any { it.view != null } }
+        assertEquals(R.id.informationDialogFragment, nav.currentDestination?.id)
+        val dialog = dialogs().single()
+        val title = screen.tradingViewModel.localization.getStringByKey(localization.StringKeys.trading_take_profit)
+        assertEquals(title, dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        dialog.requireView().findViewById<TextView>(R.id.btnOk).performClick()
+        idleUntil { dialogs().isEmpty() }
+        assertEquals(R.id.splashFragment, nav.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+}
