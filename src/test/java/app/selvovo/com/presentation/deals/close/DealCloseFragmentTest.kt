@@ -14,12 +14,10 @@ import app.selvovo.game.DealStatus
 import app.start.AppGameServer
 import app.start.idleUntil
 import app.trading.DealsService
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -46,10 +44,10 @@ class DealCloseFragmentTest {
         val activity = controller.get()
         val app = (activity.generatedComponent() as ActivityComponent).appComponent
         val deals = app.dealsService.get() as DealsService
-        // Off the main thread: the sign-in task's listeners run on the main looper, which the test idles meanwhile.
+        // the deal is made once the app has signed in to the game server, as it does in the app
+        val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
+        idleUntil { prefs.getAuthToken().isNotEmpty() }
         val opening = CoroutineScope(Dispatchers.IO).async {
-            FirebaseAuth.getInstance().signInWithEmailAndPassword("closer@example.com", "secret").await()
-            (app.authenticatorProvider.get() as app.auth.flow.AuthRepository).refreshTokens()
             deals.tradeRepository.createDeal("c-1", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
         }
         idleUntil { opening.isCompleted }
