@@ -78,14 +78,14 @@ class TournamentGlobalFragment : Hilt_TournamentGlobalFragment(), BillingProduct
                 photoView.setOnClickListener(ProfileTabClickListener(2))
             }
 
-            viewModel.uiState.collectFlow(viewLifecycleOwner) { state ->
+            launch(viewModel.uiState) { state ->
                 levelText.text = state.level.toString()
 
                 thirdNumber.text = state.dealsCount?.toString()
             }
         }
 
-        viewModel.events.collectFlow(viewLifecycleOwner) { event ->
+        launch(viewModel.events) { event ->
             when (event) {
                 is HomeEvent.Navigate -> {
                     findNavController().navigate(event.args)
