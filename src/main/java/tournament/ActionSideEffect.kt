@@ -16,7 +16,7 @@ class ActionSideEffect(
                 .refreshDeals(viewModel.domain!!)
         } else {
             viewModel.deps.sessionDao
-                .execute(ResetAction.INSTANCE)
+                .send(ResetAction.INSTANCE)
         }
     }
 }

@@ -1,6 +1,6 @@
 package tournament
 
-import analytics.QueryParams2
+import app.ui.extensions.emoticonCallback
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -11,12 +11,11 @@ import androidx.navigation.fragment.NavHostFragment
 import deals2.DealsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import app.marketplace.TournamentPreviewFragment
-import routes.Destinations
-import screens.TournamentScreen
+import app.tournament.jobs.CalnoTixEvent as TournamentScreen
 import tournament2.TournamentTopFragment
 import app.locale2.TournamentTradingFragment
 import ui.binding.HostTournamentFragmentBinding
-import util.NavUtils
+import app.ui.extensions.navigateSafely
 
 // Mode 0 renders HostState values; any other mode handles HostEvent values.
 class HostEventCollector(
@@ -60,7 +59,7 @@ class HostEventCollector(
                         val tag = "rating_%s".format(event.domain.name)
                         // This is logged before the tag check, so it repeats on every rating
                         // event. Deals logs only when it actually replaces.
-                        QueryParams2.screenListener(NavDestination("fragment").apply { label = "TournamentTopFragment" })
+                        emoticonCallback(NavDestination("fragment").apply { label = "TournamentTopFragment" })
                         val fm = fragment.childFragmentManager
                         if (fm.findFragmentByTag(tag) == null) {
                             fm.beginTransaction().replace(
@@ -91,7 +90,7 @@ class HostEventCollector(
                         val tag = "deals_%s".format(event.domain.name)
                         val fm = fragment.childFragmentManager
                         if (fm.findFragmentByTag(tag) == null) {
-                            QueryParams2.screenListener(NavDestination("fragment").apply { label = "TournamentDealsFragment" })
+                            emoticonCallback(NavDestination("fragment").apply { label = "TournamentDealsFragment" })
                             fm.beginTransaction().replace(
                                 R.id.nav_host_home_container, DealsFragment().apply {
                                     arguments = bundleOf("tab" to event.tab)
@@ -109,12 +108,12 @@ class HostEventCollector(
 
                     EnterPrizeEvent.Fallback -> {
                         val navController = NavHostFragment.findNavController(fragment)
-                        NavUtils.navigate(Destinations.Companion, R.id.tournamentFinished, navController, false)
+                        navController.navigateSafely(R.id.tournamentFinished, null, false)
                     }
 
                     is InfoState -> {
                         val tag = "info_%s".format(event.domain.name)
-                        QueryParams2.screenListener(NavDestination("fragment").apply { label = "TournamentPreviewFragment" })
+                        emoticonCallback(NavDestination("fragment").apply { label = "TournamentPreviewFragment" })
                         val fm = fragment.childFragmentManager
                         if (fm.findFragmentByTag(tag) == null) {
                             fm.beginTransaction().replace(

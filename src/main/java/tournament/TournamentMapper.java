@@ -1,7 +1,7 @@
 package tournament;
 
 import app.selvovo.game.Tournament;
-import tournamentinfo.ActiveTournamentState;
+import app.marketplace.TournamentState;
 
 import java.util.Date;
 
@@ -23,13 +23,13 @@ public final class TournamentMapper implements Function1 {
         switch (this.type) {
             case 0:
                 HostState state = (HostState) obj;
-                return HostState.copy$default(state, 0, String.valueOf(this.source.number), 5);
+                return state.copy(state.getTab(), String.valueOf(this.source.getNumber()), state.isReady());
             default:
                 // Integer division truncates, so 90,500 ms left gives 90. A tournament that has
                 // already ended yields a negative count.
-                ActiveTournamentState tournamentState = (ActiveTournamentState) obj;
+                TournamentState tournamentState = (TournamentState) obj;
                 // Remaining time until the tournament ends, in seconds
-                return ActiveTournamentState.copy$default(tournamentState, false, false, false, null, false, (this.source.activeTo.getTime() - new Date().getTime()) / 1000, null, 759);
+                return tournamentState.copy(tournamentState.getShowDefaultEnter(), tournamentState.getTournamentNotFound(), tournamentState.getLoading(), tournamentState.isParticipant(), tournamentState.isInTournament(), tournamentState.getHasPremiumAccess(), (this.source.getActiveTo().getTime() - new Date().getTime()) / 1000, tournamentState.getTournamentReceive());
         }
     }
 }

@@ -4,19 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.selvovo.com.domain.models.DealCategory;
-import ads.AnalyticsUploader;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.fcm.NotificationMode;
 import app.fcm.TournamentMessage;
 import app.selvovo.game.Tournament;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import logging.LogHolder;
 import kotlin.ResultKt;
 import app.domain.usecase.DefaultPolicy;
-import usecase.TournamentState;
-import usecase.TournamentSyncResult;
+import app.domain.usecase.State;
+import app.domain.usecase.RewardEntry;
 
 
 import java.util.Objects;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine body per type: 0 handles TournamentState, 1 TournamentSyncResult and 2
  * NotificationMode.
  */
-public final class TournamentSyncLambda extends SuspendLambda implements Function2 {
+public final class TournamentSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int type;
     public final TutorialStartViewModel this$0;
@@ -64,10 +65,10 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                TournamentSyncLambda tournamentSyncLambda = (TournamentSyncLambda) create((TournamentState) obj, (Continuation) obj2);
+                TournamentSyncLambda tournamentSyncLambda = (TournamentSyncLambda) create((State) obj, (Continuation) obj2);
                 return tournamentSyncLambda.invokeSuspend(Unit.INSTANCE);
             case 1:
-                TournamentSyncLambda tournamentSyncLambda2 = (TournamentSyncLambda) create((TournamentSyncResult) obj, (Continuation) obj2);
+                TournamentSyncLambda tournamentSyncLambda2 = (TournamentSyncLambda) create((RewardEntry) obj, (Continuation) obj2);
                 return tournamentSyncLambda2.invokeSuspend(Unit.INSTANCE);
             default:
                 TournamentSyncLambda tournamentSyncLambda3 = (TournamentSyncLambda) create((NotificationMode) obj, (Continuation) obj2);
@@ -83,21 +84,21 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
         TutorialStartViewModel viewModel = this.this$0;
         switch (this.type) {
             case 0:
-                TournamentState state = (TournamentState) this.L$0;
+                State state = (State) this.L$0;
                 // Rethrows any failure carried in the resume value before state is touched.
                 ResultKt.throwOnFailure(obj);
-                Tournament activeTournament = state.activeTournaments;
+                Tournament activeTournament = state.getTournament();
                 // Runs once, because setting domain below closes this gate and later emissions are
                 // ignored. If the tournament's own domain is null, the gate stays open.
-                if (viewModel.domain == null && activeTournament != null) {
+                if (viewModel.getDomain() == null && activeTournament != null) {
                     viewModel.updateState(new TournamentMapper(activeTournament, 0));
-                    viewModel.domain = activeTournament.domain;
+                    viewModel.setDomain(activeTournament.getDomain());
                     // Launched in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ActionSideEffect(viewModel, null, 0), 3);
-                    AnalyticsUploader deps = viewModel.deps;
-                    String str = (String) ((SavedStateHandle) deps.database).get("tab");
-                    SavedStateHandle savedStateHandle = (SavedStateHandle) deps.database;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ActionSideEffect(0, viewModel).run(continuation));
+                    TutorialStartDependencies deps = viewModel.getDeps();
+                    String str = (String) ((SavedStateHandle) deps.getDatabase()).get("tab");
+                    SavedStateHandle savedStateHandle = (SavedStateHandle) deps.getDatabase();
                     DealCategory dealCategory = (DealCategory) savedStateHandle.get("category");
                     logging.Logger logger = LogHolder.logger;
                     DealCategory value = DealCategory.OPENED;
@@ -145,7 +146,7 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
                 }
                 return unit;
             case 1:
-                TournamentSyncResult syncResult = (TournamentSyncResult) this.L$0;
+                RewardEntry syncResult = (RewardEntry) this.L$0;
                 ResultKt.throwOnFailure(obj);
                 // Only DefaultPolicy results raise the enter-prize event, and other results are
                 // dropped.
@@ -156,15 +157,15 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
             default:
                 NotificationMode notificationMode = (NotificationMode) this.L$0;
                 ResultKt.throwOnFailure(obj);
-                f_2 logger2 = LogHolder.logger;
+                logging.Logger logger2 = LogHolder.logger;
                 Objects.toString(notificationMode);
                 Object[] objArr2 = new Object[0];
                 logger2.getClass();
                 LogHolder.logger.g(objArr2);
                 // Setting initialized before sending makes this fire for the first
                 // TournamentMessage only. Later notifications are just logged.
-                if ((notificationMode instanceof TournamentMessage) && !viewModel.initialized) {
-                    viewModel.initialized = true;
+                if ((notificationMode instanceof TournamentMessage) && !viewModel.getInitialized()) {
+                    viewModel.setInitialized(true);
                     viewModel.sendEvent(EnterPrizeEvent.Fallback);
                 }
                 return unit;

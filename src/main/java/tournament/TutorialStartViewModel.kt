@@ -1,19 +1,18 @@
 package tournament
 
-import ads.AnalyticsUploader
+import tournament.TutorialStartDependencies as AnalyticsUploader
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import app.domain.usecase.LoadState
-import app.lobby.CoroutineBlock
-import flows.MappedFlow
+import app.fcm.NotificationMode
+import app.state2.LoadingState
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import streams.FlowWrapper
-import tasks.RepositoryTask
+import kotlinx.coroutines.flow.filterIsInstance
 import ui.StateViewModel
 import updates.StateUpdate
 
@@ -45,72 +44,72 @@ class TutorialStartViewModel(
             // The last constructor argument tells the observer which source emitted: 0 state, 1
             // reward, 2 storage updates.
             viewModel.state.asStateFlow()
-                .onEach(TutorialStartObserver(this, null, 0))
+                .onEach(TournamentSyncLambda(this, null, 0) as suspend (Any?) -> Unit)
                 .launchIn(viewModelScope)
             viewModel.rewardFlow.asSharedFlow()
-                .onEach(TutorialStartObserver(this, null, 1))
+                .onEach(TournamentSyncLambda(this, null, 1) as suspend (Any?) -> Unit)
                 .launchIn(viewModelScope)
             val statsDao = deps.statsDao
-            val fcmRepository = statsDao.fcmRepository
-            val updates = MappedFlow(8, fcmRepository.storage.updates, fcmRepository)
-                .mapLatest(RepositoryTask(fcmRepository, null, 0))
-            FlowWrapper(MappedFlow(4, updates, statsDao), 9)
-                .onEach(TutorialStartObserver(this, null, 2))
+            val fcmRepository = statsDao.c as LoadingState
+            val updates = fcmRepository.events
+                .filterIsInstance<NotificationMode>()
+            updates
+                .onEach(TournamentSyncLambda(this, null, 2) as suspend (Any?) -> Unit)
                 .launchIn(viewModelScope)
         } else {
-            viewModelScope.launch(block = CoroutineBlock(this, null, 7))
+            viewModelScope.launch { sendEvent(EnterPrizeEvent.Secondary) }
         }
     }
 
-    fun onAction(action: Action) {
+    fun onAction(action: ChartActionSell) {
         when (action) {
-            Action.Close -> {
+            HostTournamentAction.Active -> {
                 // The side effect runs in its own coroutine, so the event below can be sent before
                 // it finishes.
                 viewModelScope.launch {
                     ActionSideEffect(1, this@TutorialStartViewModel).run()
                 }
                 if (backToLobby == true) {
-                    sendEvent(ChartAction.BackToLobby)
+                    sendEvent(EnterPrizeEvent.Primary)
                 } else {
-                    sendEvent(ChartAction.Dismiss)
+                    sendEvent(EnterPrizeEvent.Secondary)
                 }
             }
 
-            Action.Confirm -> {
+            HostTournamentAction.Unknown -> {
                 viewModelScope.launch {
                     ActionSideEffect(2, this@TutorialStartViewModel).run()
                 }
                 // Confirm, Choose, Skip and Proceed require domain to be set; !! throws after the
                 // side effect was already launched.
                 sendEvent(
-                    AppData(domain!!)
+                    TradingState(domain!!)
                 )
                 updateState(StateUpdate(5))
             }
 
-            is Action.Choose -> {
+            is DealsTab -> {
                 viewModelScope.launch {
                     ActionSideEffect(3, this@TutorialStartViewModel).run()
                 }
                 updateState(StateUpdate(6))
-                sendEvent(MessageMetadata(domain!!, action.index))
+                sendEvent(DealsState(domain!!, action.tab))
             }
 
-            Action.Skip -> {
+            HostTournamentAction.Rating -> {
                 viewModelScope.launch {
                     ActionSideEffect(4, this@TutorialStartViewModel).run()
                 }
                 updateState(StateUpdate(7))
-                sendEvent(ChartStoreState(domain!!))
+                sendEvent(RatingState(domain!!))
             }
 
-            Action.Proceed -> {
+            HostTournamentAction.Prizes -> {
                 viewModelScope.launch {
                     ActionSideEffect(5, this@TutorialStartViewModel).run()
                 }
                 updateState(StateUpdate(8))
-                sendEvent(BillingProductsHolder(domain!!))
+                sendEvent(InfoState(domain!!))
             }
         }
     }

@@ -17,7 +17,7 @@ internal class DomainLoaderJob(private val switchingId: Int, private val viewMod
                     // unchanged.
                     xs.statsDao.fetchForDomain(domainId, true).firstOrNull()
                 }.getOrNull()?.let { person ->
-                    viewModel.updateState { copy(user = person) }
+                    viewModel.updateState { it.copy(user = person) }
                 }
             }
 
@@ -28,7 +28,7 @@ internal class DomainLoaderJob(private val switchingId: Int, private val viewMod
                     Timber.d(it.toString())
                     // A null balance leaves the state untouched; return exits invoke.
                     val balance = it ?: return
-                    viewModel.updateState { copy(balance = balance) }
+                    viewModel.updateState { it.copy(currentBalance = balance) }
                 }.onFailure {
                     xs.database.logError(null, it)
                 }
@@ -39,10 +39,10 @@ internal class DomainLoaderJob(private val switchingId: Int, private val viewMod
                     xs.statsDao.fetchForDomain(domainId, false)
                 }.onSuccess {
                     Timber.d(it.toString())
-                    viewModel.updateState { copy(data = it) }
+                    viewModel.updateState { s -> s.copy(participants = it.map { p -> ParticipantWithDomain(p, domainId) }) }
                 }.onFailure {
                     // isLoading is cleared only on failure, not on success.
-                    viewModel.updateState { copy(isLoading = false) }
+                    viewModel.updateState { it.copy(loading = false) }
                     xs.database.logError(null, it)
                 }
             }

@@ -11,15 +11,15 @@ import android.widget.ImageView
 import app.selvovo.com.R
 import ui.binding.TournamentTopFragmentBinding
 import app.deeplink.CurrencyFormatter
-import app.trader.ProfileRoutes
-import app.ui.extensions.bindAvatarDefault
+import app.di.NavToTrader
+import app.ui.extensions.bindAvatar
 import app.ui.extensions.bindEmoticons
 import app.ui.extensions.bindFlag
 import app.ui.extensions.bindPropertyColor
 import app.ui.extensions.getBindingColor
 import app.ui.extensions.navigate
 import app.ui.extensions.setTextIfChanged
-import aa.ClickRouter
+import androidx.core.view.isVisible
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
@@ -44,7 +44,7 @@ class TournamentStateCollector(val host: TournamentTopFragment, val kind: Int) :
                     throw IllegalStateException("Required value was null.")
                 }
                 else it
-            }.items = state.participants
+            }.items = state.participants.map { it.participant }
             host.adapter.let {
                 if (it == null) {
                     throw IllegalStateException("Required value was null.")
@@ -84,7 +84,7 @@ class TournamentStateCollector(val host: TournamentTopFragment, val kind: Int) :
                 }
             }
             // A new listener replaces the previous one on every emission.
-            binding.llRating.setOnClickListener(ClickRouter(binding, 24))
+            binding.llRating.setOnClickListener { binding.llStats.isVisible = !binding.llStats.isVisible; binding.ivArrow.rotation = if (binding.llStats.isVisible) 0.0f else 180.0f }
             // The three balances are shown even when user is null. Only the free balance and the
             // current-user row depend on it.
             state.user.let { user ->
@@ -94,7 +94,7 @@ class TournamentStateCollector(val host: TournamentTopFragment, val kind: Int) :
                 // A null user clears the free balance to an empty string.
                 binding.tvFreeBalance.setTextIfChanged(user.let {
                     if ((it) != null) {
-                        CurrencyFormatter.createRoundingFormat().format(it.freeBalance)
+                        CurrencyFormatter.createRoundingFormat().format(it.balance)
                     }
                     else ""
                 } ?: "")
@@ -112,18 +112,18 @@ class TournamentStateCollector(val host: TournamentTopFragment, val kind: Int) :
                                     if ((it) != null) {
                                         val properties = it.properties
                                         // A blank name falls back to the localized guest label.
-                                        tvName.setText(it.name.let { s -> s.run { if (isBlank()) { host.localization.getString(StringKeys.user_guest) } else s } })
+                                        tvName.setText(it.nickname.let { s -> s.run { if (isBlank()) { host.localization.getString(StringKeys.user_guest) } else s } })
                                         ivPhoto.backgroundTintList = ColorStateList.valueOf(item.getBindingColor(R.color.trader_photo_background))
                                         properties.bindPropertyColor(tvName)
                                         properties.bindFlag(item.ivFlag as ShapeableImageView)
-                                        properties.bindAvatarDefault(ivPhoto, it.avatar)
+                                        properties.bindAvatar(ivPhoto, it.avatar)
                                         properties.bindEmoticons(item.ivIcon1, item.ivIcon2, item.ivIcon3 as ImageView)
                                         // ratingPoint is truncated toward zero, not rounded.
-                                        item.tvRatingPoint.setText(it.ratingPoint.toInt().toString())
+                                        item.tvRatingPoint.setText(it.balance.toInt().toString())
                                         item.tvDeals.setText(CurrencyFormatter.createRoundingFormat().format(it.deals))
                                         // percent is a fraction that is truncated after scaling.
                                         // For example, 0.257 shows as "25%".
-                                        item.tvPercent.setText("${(it.percent * 100).toInt()}%")
+                                        item.tvPercent.setText("${(it.winRatio * 100).toInt()}%")
                                         binding.fStats.visibility = View.VISIBLE
                                     }
                                 }
@@ -138,7 +138,7 @@ class TournamentStateCollector(val host: TournamentTopFragment, val kind: Int) :
         val item = value as ParticipantWithDomain
         item.let {
             // Opens the participant's trader profile by owner id and domain.
-            androidx.navigation.fragment.NavHostFragment.findNavController(host).navigate(ProfileRoutes.toTrader(ownerId = item.participant.ownerId, domain = item.domain), false)
+            androidx.navigation.fragment.NavHostFragment.findNavController(host).navigate(NavToTrader(item.participant.id, item.domain), false)
         }
         }
         }

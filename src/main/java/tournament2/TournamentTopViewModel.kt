@@ -2,7 +2,9 @@ package tournament2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import ads.AnalyticsUploader
+import tournament2.TournamentTopDependencies as AnalyticsUploader
+import tournament2.State as TournamentState
+import app.selvovo.game.DomainFactory
 import app.selvovo.com.domain.models.Domain
 import app.trading.CalculationViewModel
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +19,7 @@ internal class TournamentTopViewModel(internal val deps: AnalyticsUploader) :
     /**
      * Throws when the "domain" argument is missing or its slug does not resolve.
      */
-    internal val domain: Domain = Domain.fromSlug((deps.eventDao as SavedStateHandle).get<String>("domain")!!)!!
+    internal val domain: Domain = DomainFactory.fromSlug((deps.eventDao as SavedStateHandle).get<String>("domain")!!)!!
 
     /**
      * The three loads run concurrently with no fixed completion order. Each one updates its own

@@ -11,7 +11,7 @@ import app.rewardedads.RewardedState
 import app.rewardedads.RewardedAdsController
 
 class RewardFacade(
-    private val controller: RewardedAdsController,
+    val controller: RewardedAdsController,
     private val rewardResultStore: RewardResultStore,
     context: Hilt_MainActivity
 ) {

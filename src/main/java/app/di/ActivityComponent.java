@@ -93,6 +93,9 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.deal.DealCloseViewModel", included);
 		builder.put("rating.RatingViewModel", included);
 		builder.put("app.locale2.TournamentTradingViewModel", included);
+		builder.put("tournament.TutorialStartViewModel", included);
+		builder.put("tournament2.TournamentTopViewModel", included);
+		builder.put("app.marketplace.TournamentPreviewViewModel", included);
 		builder.put("app.domain.MarketViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);

@@ -229,6 +229,36 @@ class SwitchingProvider<T>(
                 moduleComponent.errorHandler.get() as ui.ErrorHandler,
             )
         )
+        // The tournament host (HostTournamentFragment): its arguments, the tournaments' service, the push role over
+        // the push state, the week calculation service, the start's main mediator.
+        15 -> tournament.TutorialStartViewModel(
+            tournament.TutorialStartDependencies(
+                featureComponent.lifecycleOwner, moduleComponent.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                GenericDelegate(moduleComponent.subscriptionClientProvider.get() as app.state2.LoadingState),
+                parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel,
+                moduleComponent.stateStore.get() as SettingsSource,
+            )
+        )
+        // The tournament's top (tournament2.TournamentTopFragment, the host's rating tab): its domain argument, the week
+        // calculation service, the domain's rating rows, the player's money in the domain, the error handler.
+        24 -> tournament2.TournamentTopViewModel(
+            tournament2.TournamentTopDependencies(
+                featureComponent.lifecycleOwner, parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel,
+                tournament2.TournamentTopDependencies.Participants(moduleComponent.leaderboardRepository()),
+                tournament2.TournamentTopDependencies.Balances(moduleComponent.userRepository()),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler,
+            )
+        )
+        // The tournament preview (app.marketplace.TournamentPreviewFragment, the host's info tab): the tournaments' service
+        // and repository, the premium flag.
+        43 -> app.marketplace.TournamentPreviewViewModel(
+            app.marketplace.TournamentPreviewDependencies(
+                app.marketplace.TournamentPreviewDependencies.Tournaments(
+                    moduleComponent.tournamentService.get() as app.domain.usecase.TournamentViewModel, moduleComponent.newTournamentRepository(),
+                ),
+                app.marketplace.TournamentPreviewDependencies.Users(TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource())),
+            )
+        )
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -369,6 +399,9 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("tournament.TutorialStartViewModel", component.provider15 as Provider<ViewModel>)
+                .put("tournament2.TournamentTopViewModel", component.provider24 as Provider<ViewModel>)
+                .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
                 .build()
         )
     }

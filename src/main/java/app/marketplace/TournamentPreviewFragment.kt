@@ -7,38 +7,37 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import ads.reward.RewardAdDispatcher
+import ads.reward.RewardFacade as RewardAdDispatcher
 import ads.reward.RewardEvent
 import ads.reward.RewardEventBus
 import analytics.events.TournamentEnterEvent
 import analytics.events.TournamentPrizesEvent
-import analytics.logEvent
+import app.game.proto.Analytics.logEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.TournamentEnterRecord
-import app.analytics2.TournamentPrizesRecord
+import app.analytics2.TournamentPrizesEvent as TournamentPrizesRecord
 import app.selvovo.com.R
-import app.screens.EnterSection
-import app.screens.InfoSection
-import app.screens.TournamentOrDealSection
-import app.ui.dialogs.DialogType
+import analytics4.AnalyticsScreen.EnterSection
+import analytics4.AnalyticsScreen.InfoSection
+import analytics4.AnalyticsScreen as TournamentOrDealSection
+import app.ui.dialogs.AdPlacement as DialogType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import logging.LogHolder
-import ui.BaseFragment
 import ui.binding.TournamentPreviewFragmentBinding
 
 @AndroidEntryPoint
 class TournamentPreviewFragment :
-    BaseFragment<TournamentPreviewFragmentBinding, TournamentState>(R.layout.tournament_preview_fragment) {
+    Hilt_TournamentPreviewFragment(R.layout.tournament_preview_fragment) {
 
     @Inject
     lateinit var rewardAdLoader: RewardAdDispatcher
 
-    var countDownTimer: CooldownTimer? = null
+    var countDownTimer: PreviewCountdown? = null
 
     lateinit var buttonMode: TournamentOrDealSection
 
@@ -47,7 +46,7 @@ class TournamentPreviewFragment :
 
     val viewModel: TournamentPreviewViewModel by viewModels()
 
-    override val stateMapper = TournamentPreviewFragmentBinding::bind
+    override val bindingInflater: (View) -> TournamentPreviewFragmentBinding = TournamentPreviewFragmentBinding::bind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         LogHolder.tree.g()
@@ -55,19 +54,19 @@ class TournamentPreviewFragment :
         // Absent "hide_btn" means false, which gives enter mode. True gives info mode: footer
         // shown, enter button hidden, prize analytics logged.
         buttonMode = if (requireArguments().getBoolean("hide_btn", false)) {
-            InfoSection.INFO
+            InfoSection
         } else {
-            EnterSection.ENTER
+            EnterSection
         }
         with(binding) {
             vgTournamentFooter.isVisible = requireArguments().getBoolean("hide_btn", false)
             btnEnter.isVisible = !requireArguments().getBoolean("hide_btn", false)
-            tvEnterTournament.text = localization.getStringByKey(StringKeys.enter_tournament)
-            tvFinishIn.text = localization.getStringByKey(StringKeys.tournament_preview_finish_in)
-            tvParticipationReward.text =
+            tvEnter.text = localization.getStringByKey(StringKeys.enter_tournament)
+            tvTimerLabel.text = localization.getStringByKey(StringKeys.tournament_preview_finish_in)
+            tvParticipationRewardLabel.text =
                 localization.getStringByKey(StringKeys.tournament_preview_participation_reward)
-            tvWonPrizes.text = localization.getStringByKey(StringKeys.tournament_preview_won_prizes)
-            tvInfoTitle.text = localization.getStringByKey(StringKeys.tournament_info_title)
+            tvPrizesLabel.text = localization.getStringByKey(StringKeys.tournament_preview_won_prizes)
+            tvFooterTitle.text = localization.getStringByKey(StringKeys.tournament_info_title)
         }
 
         val state = viewModel.publicState
@@ -77,27 +76,27 @@ class TournamentPreviewFragment :
                 // new state, or each restart after STARTED, from starting a second timer.
                 state.collect { tournamentState ->
                     if (tournamentState.timeLeft > 0L && countDownTimer == null) {
-                        countDownTimer = CooldownTimer(binding, this@TournamentPreviewFragment, tournamentState.timeLeft)
+                        countDownTimer = PreviewCountdown(binding, this@TournamentPreviewFragment, tournamentState.timeLeft)
                         countDownTimer?.start()
                     }
                 }
             }
         }
 
-        val events = viewModel.events
+        val events = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // The reward ad is only shown while this screen is resumed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 events.collect { event ->
-                    if (event == MarketEvent.ShowRewardAd) {
+                    if (event == MarketEvent.THREE) {
                         isRewardAdRequested = true
-                        rewardAdLoader.show(DialogType.REWARD_AD, requireActivity())
+                        rewardAdLoader.showAd(DialogType.REWARDED_VIDEO, emptyMap()) { viewModel.handleAction(MarketAction.THREE) }
                     }
                 }
             }
         }
 
-        val rewardEvents = rewardAdLoader.rewardEvents
+        val rewardEvents = RewardEventBus.eventStream
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Any Cancel event clears the request flag, including the one this fragment raises
@@ -111,8 +110,8 @@ class TournamentPreviewFragment :
         }
 
         // The observer is tied to this fragment and removed in onDestroyView.
-        rewardAdLoader.observe(DialogType.REWARD_AD, this) {
-            viewModel.handleAction(MarketAction.RewardEarned)
+        rewardAdLoader.addRewardListener(DialogType.REWARDED_VIDEO, this) {
+            viewModel.handleAction(MarketAction.THREE)
         }
     }
 
@@ -121,13 +120,13 @@ class TournamentPreviewFragment :
         if (isRewardAdRequested) {
             // The callback is read before the loader's fields are cleared, so it is invoked once
             // after the loader no longer holds it.
-            val loader = rewardAdLoader.loader
-            val pendingCallback = loader.pendingCallback
-            loader.pendingListener = null
-            loader.pendingCallback = null
+            val loader = rewardAdLoader.controller
+            val pendingCallback = loader.onCancel
+            loader.pendingAction = null
+            loader.onCancel = null
             pendingCallback?.invoke()
             // Broadcast the cancellation to reward event listeners.
-            RewardEventBus.raiseRewardAdEvent(RewardEvent.Cancel)
+            RewardEventBus.emit(RewardEvent.Cancel)
         }
     }
 
@@ -137,7 +136,7 @@ class TournamentPreviewFragment :
         viewModel.initOrRestore()
         if (requireArguments().getBoolean("hide_btn", false)) {
             logEvent(TournamentPrizesEvent.INSTANCE)
-            AnalyticsReporter.reportEvent(TournamentPrizesRecord)
+            AnalyticsReporter.reportEvent(TournamentPrizesRecord.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentPrizes)
         } else {
             logEvent(TournamentEnterEvent)
@@ -152,7 +151,7 @@ class TournamentPreviewFragment :
         countDownTimer?.cancel()
         countDownTimer = null
         super.onDestroyView()
-        rewardAdLoader.removeObserver(DialogType.REWARD_AD, this)
+        rewardAdLoader.removeRewardListener(DialogType.REWARDED_VIDEO, this)
     }
 
     companion object

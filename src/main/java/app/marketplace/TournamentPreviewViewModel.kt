@@ -2,7 +2,7 @@ package app.marketplace
 
 import androidx.lifecycle.viewModelScope
 import app.selvovo.game.Tournament
-import auth.AuthRepository
+import app.marketplace.TournamentPreviewDependencies as AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +15,7 @@ import ui.StateViewModel
 class TournamentPreviewViewModel @Inject constructor(
     val deps: AuthRepository
 ) : StateViewModel<TournamentState>(
-    initial = TournamentState(false, false, true, false, null, false, -1L, null)
+    initialState = TournamentState(false, false, true, false, null, false, -1L, null)
 ) {
 
     var config: Tournament? = null
@@ -27,7 +27,7 @@ class TournamentPreviewViewModel @Inject constructor(
                 config = tournament
                 // Loading ends on the first tournament emission. config lives outside the state,
                 // so this update is what signals that it is set.
-                updateState { copy(loading = false) }
+                updateState { it.copy(loading = false) }
             }
             .launchIn(viewModelScope)
     }
@@ -35,7 +35,7 @@ class TournamentPreviewViewModel @Inject constructor(
     // Subscribes to the user's data and refreshes the tournament; also called each time the screen resumes
     fun initOrRestore() {
         deps.userRepository.user
-            .onEach { user -> updateState { copy(hasPremiumAccess = user.info.hasPremium()) } }
+            .onEach { user -> updateState { it.copy(hasPremiumAccess = user) } }
             .launchIn(viewModelScope)
         viewModelScope.launch {
             deps.tournamentRepository.refresh()
@@ -44,24 +44,24 @@ class TournamentPreviewViewModel @Inject constructor(
 
     fun handleAction(action: MarketAction) {
         when (action) {
-            MarketAction.EnterClicked -> {
+            MarketAction.ONE -> {
                 // A user who already participates gets an event instead of a second entry.
                 if (publicState.value.isParticipant) {
-                    sendEvent(MarketEvent.AlreadyParticipant)
+                    sendEvent(MarketEvent.ONE)
                 } else {
                     enterOrRequestReward()
                 }
             }
 
-            MarketAction.TimerFinished -> updateState { copy(timeLeft = 0L) }
-            MarketAction.RewardEarned -> {
+            MarketAction.TWO -> updateState { it.copy(timeLeft = 0L) }
+            MarketAction.THREE -> {
                 // rewardStarted allows entry only once per ViewModel, whether reached through
                 // premium access or an earned ad reward. It is never reset.
                 if (rewardStarted) return
                 rewardStarted = true
                 processRewardEarned()
             }
-            MarketAction.Enter -> enterOrRequestReward()
+            MarketAction.FOUR -> enterOrRequestReward()
         }
     }
 
@@ -75,7 +75,7 @@ class TournamentPreviewViewModel @Inject constructor(
             processRewardEarned()
         } else {
             // Users without premium access must watch an ad; RewardEarned then performs the entry.
-            sendEvent(MarketEvent.ShowRewardAd)
+            sendEvent(MarketEvent.THREE)
         }
     }
 

@@ -58,7 +58,7 @@ class TournamentViewModel(
      * With no replay or buffer, an emit while nothing collects is dropped rather than queued, so
      * reward events are only seen by a live collector.
      */
-    private val rewardFlow = MutableSharedFlow<RewardEntry>()
+    val rewardFlow = MutableSharedFlow<RewardEntry>()
 
     val state = MutableStateFlow(State())
 

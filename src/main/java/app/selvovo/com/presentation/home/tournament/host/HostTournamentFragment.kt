@@ -9,16 +9,18 @@ import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import app.di.Directions as HostTournamentFragmentDirections
 import app.tournament.jobs.CalnoTixEvent
-import app.tournament.jobs.LobbyNavigator
+import app.tournament.jobs.LobbyNavigator2 as LobbyNavigator
 import app.ui.extensions.navigate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import tournament.HostTournamentBinder
+import tournament.HostTournamentClickListener
 import tournament.TutorialStartViewModel
-import ui.PortraitFragment
-import ui.binding.HostTournamentBinding
+import tournament.collectEvents
+import ui.binding.HostTournamentFragmentBinding
 
 @AndroidEntryPoint
-class HostTournamentFragment : PortraitFragment<HostTournamentBinding>(
+class HostTournamentFragment : Hilt_HostTournamentFragment(
     layoutId = R.layout.host_tournament_fragment
 ) {
 
@@ -26,9 +28,9 @@ class HostTournamentFragment : PortraitFragment<HostTournamentBinding>(
         private const val TYPE_TOURNAMENT = "tournament"
     }
 
-    override val bindingFactory: (View) -> HostTournamentBinding = HostTournamentBinding::bind
+    override val bindingFactory: (View) -> HostTournamentFragmentBinding = HostTournamentBinder
 
-    private val viewModel by viewModels<TutorialStartViewModel>()
+    val viewModel by viewModels<TutorialStartViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,28 +43,28 @@ class HostTournamentFragment : PortraitFragment<HostTournamentBinding>(
 
         // The binding exists only between view creation and destruction, so it is read only here.
         with(_binding!!) {
-            button0.setOnClickListener { viewModel.onAction(0) }
-            button1.setOnClickListener { viewModel.onAction(1) }
-            button2.setOnClickListener { viewModel.onAction(2) }
-            button3.setOnClickListener { viewModel.onAction(3) }
-            button4.setOnClickListener { viewModel.onAction(4) }
+            btnBack.setOnClickListener(HostTournamentClickListener(this@HostTournamentFragment, 0))
+            btnTrading.setOnClickListener(HostTournamentClickListener(this@HostTournamentFragment, 1))
+            btnDeals.setOnClickListener(HostTournamentClickListener(this@HostTournamentFragment, 2))
+            btnTop.setOnClickListener(HostTournamentClickListener(this@HostTournamentFragment, 3))
+            btnInfo.setOnClickListener(HostTournamentClickListener(this@HostTournamentFragment, 4))
         }
 
-        val adState = viewModel.adState
+        val adState = viewModel.publicState
         // Both collectors run in the view's lifecycle scope and are cancelled with the view, so no
         // update or navigation reaches a destroyed view.
         viewLifecycleOwner.lifecycleScope.launch {
-            adState.collect { updateAdState(it) }
+            adState.collectEvents(this@HostTournamentFragment, 0)
         }
 
-        val dialogEvents = viewModel.dialogEvents
+        val dialogEvents = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            dialogEvents.collect { navigateToTournament(it) }
+            dialogEvents.collectEvents(this@HostTournamentFragment, 1)
         }
     }
 
     // Goes back to home when it is on the back stack, otherwise opens the screen for the event.
-    private fun navigateToTournament(event: CalnoTixEvent) {
+    fun navigateToTournament(event: CalnoTixEvent) {
         val navController = findNavController()
         // Pops back to home and keeps home. It returns false when home is not on the back stack,
         // and only then is a new destination opened.
