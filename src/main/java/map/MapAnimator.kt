@@ -41,6 +41,9 @@ class MapAnimator(
 
     var zoomedIn: Boolean = false
 
+    /** Stops the zoom, move and points animations where they are (lost; the map's call). */
+    fun reset() = listOf(zoomAnimator, translateAnimator, pointsAnimator).forEach { it.cancel() }
+
     /**
      * Scaling about the canvas centre comes before translate, so the translation is multiplied by
      * the scale. At scale 2, a tx of 10 moves the content 20 px.

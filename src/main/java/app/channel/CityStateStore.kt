@@ -24,7 +24,7 @@ import app.city.FlagPair
  * a time under a mutex.
  */
 class CityStateStore(
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val deps: ReBoughtEvents
 ) {
 

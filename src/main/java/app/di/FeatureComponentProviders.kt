@@ -242,6 +242,8 @@ class SwitchingProvider<T>(
             featureComponent.lifecycleOwner,
             io.grpc.internal.o_2(moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService)
         )
+        // The world map (IEMapFragment): its arguments, the map's bundle (the app's city states, coins, event bus).
+        31 -> app.dordevo.state.MapViewModel(featureComponent.lifecycleOwner, featureComponent.createTerminalViewModel())
         // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
@@ -359,6 +361,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
+                .put("app.dordevo.state.MapViewModel", component.provider31 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .put("app.presentation.settings.PremiumInfoViewModel", component.provider32 as Provider<ViewModel>)

@@ -3,6 +3,6 @@ package app.dordevo.state
 import app.city.City
 
 /**
- * Name and subtitle may each be null independently of the other.
+ * The visited player's id and name may each be null independently of the other.
  */
-class CityNameEffect(val city: City, val name: String?, val subtitle: String?) : MapEffect
+class CityNameEffect(val city: City, val userId: String?, val userName: String?) : MapEffect

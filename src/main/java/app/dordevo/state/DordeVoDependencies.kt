@@ -61,6 +61,9 @@ class DordeVoDependencies {
 
     val errorHandler: ErrorHandler
 
+    /** The map's take-rent use case (the first constructor's takeRentUseCase). */
+    var takeRentUseCase: RouterHolder? = null
+
     /**
      * Arguments land in fields with different names: getContinentsUseCase goes to
      * getCityDetailsUseCase and getTutorialStatusUseCase goes to buySaleThingUseCase. A field's
@@ -105,6 +108,7 @@ class DordeVoDependencies {
         this.observeThingCooldownUseCase = observeDailyChallengeFeedUseCase
         this.getLocalCityLevelUseCase = getUserUseCase
         this.getIELevelUpPriceUseCase = observeUserLevelInfoUseCase
+        this.takeRentUseCase = takeRentUseCase
     }
 
     /**

@@ -1,11 +1,12 @@
 package app.dordevo.state
 
 import app.city.City
+import app.city.ContinentData
 import app.selvovo.com.presentation.dordevo.models.Continent
 
 /**
- * continents and customization are star-projected, so readers must cast entries. equals and copy
- * still come from the data class.
+ * customization is star-projected, so readers must cast entries. equals and copy still come from
+ * the data class.
  */
 data class DordeVoState(
     val isOwner: Boolean,
@@ -13,7 +14,7 @@ data class DordeVoState(
     val loading: Boolean,
     val balance: Double,
     val coins: Double,
-    val continents: Map<*, *>,
+    val continents: Map<Continent, ContinentData>,
     val selectedContinent: Continent?,
     val focusedCity: City?,
     val needNewContinent: Boolean,
@@ -22,7 +23,16 @@ data class DordeVoState(
     val levelProgress: Float,
     val photoUrl: String,
     val customization: List<*>,
-    val completedChallengesCount: Int
+    val completedChallengesCount: Int,
+    // The map's own figures (MapViewModel): init done, next rent time, rent to take, cities with rent, the rent delay
+    // setting (minutes), an unclaimed challenge reward, the map tutorial completed.
+    val isInited: Boolean = false,
+    val rentTime: Long = 0L,
+    val totalRent: Double = 0.0,
+    val readyCount: Int = 0,
+    val rentProgress: Int = 0,
+    val reward: Boolean = false,
+    val tutorialPassed: Boolean = false
 ) {
     /**
      * Overrides the generated toString only to label it State. It prints photoUrl and both

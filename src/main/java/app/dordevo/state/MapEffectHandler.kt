@@ -9,21 +9,20 @@ import androidx.core.os.bundleOf
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.tournament.TutorialType
-import app.selvovo.com.presentation.home.HomeTabsFragment
 import app.selvovo.com.presentation.dordevo.map.IEMapFragment
 import logging.LogHolder
-import databinding.IEMapBinding
-import directions.ActionToCity
-import directions.ActionToCityDetails
-import directions.ActionToLockedContinent
+import databinding.MapFragmentBinding as IEMapBinding
+import app.di.NavToREOutsideFragment as ActionToCity
+import app.di.NavToRERenovationFragment as ActionToCityDetails
+import app.di.NavToLockedContinentDialog as ActionToLockedContinent
 import directions.ActionToRentAll
+import app.tournament.jobs.LobbyNavigator2 as HomeNavigator
+import app.tournament.jobs.CalnoTixEvent as HomeTab
 import app.di.Directions as IEMapFragmentDirections
-import hometabs.HomeNavigator
-import hometabs.HomeTab
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.NavigationHelper
 import androidx.navigation.ActionOnlyNavDirections
-import tracking.Tracker
+import app.game.proto.Analytics as Tracker
 import java.util.Objects
 
 /**
@@ -35,7 +34,7 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
     override suspend fun emit(value: Any?) {
         when (probe) {
             0 -> handleEffect(value as MapEffect)
-            else -> IEMapFragment.renderState(fragment, value as DordeVoState)
+            else -> fragment.bindState(value as DordeVoState)
         }
     }
 
@@ -50,8 +49,8 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
             // When the map sits inside HomeTabsFragment, back switches to the lobby tab instead of
             // popping this destination.
             MapNavEffect.Back -> {
-                if (fragment.parentFragment is HomeTabsFragment) {
-                    HomeNavigator.openTab(HomeTab.LOBBY, null)
+                if (fragment.parentFragment?.javaClass?.simpleName == "HomeTabsFragment") {
+                    HomeNavigator.navigate(HomeTab.LOBBY, null)
                 } else {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 }
@@ -65,52 +64,52 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                 // isOwner is read when the effect is handled, not when it was emitted, to choose
                 // the owner or public event.
                 if (fragment.viewModel.state.value.isOwner) {
-                    Tracker.log(InvestContinentEvent.INSTANCE)
+                    Tracker.logEvent(InvestContinentEvent.INSTANCE)
                 } else {
-                    Tracker.log(InvestPublicContinentEvent.INVEST_PUBLIC_CONTINENT)
+                    Tracker.logEvent(InvestPublicContinentEvent.INVEST_PUBLIC_CONTINENT)
                 }
                 val binding = fragment.viewBinding!! as IEMapBinding
                 // worldAlpha and continentAlpha record the target view. The three views are reset
                 // to their start alphas first, so an interrupted earlier transition cannot leave
                 // them half faded.
-                fragment.worldAlpha = 0F
-                fragment.continentAlpha = 1F
-                val worldTitle = binding.worldTitle
-                val continentInfo = binding.continentInfo
-                val worldInfo = binding.worldInfo
+                fragment.titleAlpha = 0F
+                fragment.nameAlpha = 1F
+                val worldTitle = binding.tvTitle
+                val continentInfo = binding.tvCityName
+                val worldInfo = binding.tvDescription
                 worldTitle.alpha = 1F
                 worldInfo.alpha = 1F
                 continentInfo.alpha = 0F
                 // The world views fade out over 600 ms, then the continent info fades in after a
                 // 600 ms delay. The whole transition lasts 1200 ms, the same length as the
                 // isAnimating lock in MapViewModel.
-                binding.worldTitle.animate().alpha(0F).setDuration(600L)
+                worldTitle.animate().alpha(0F).setDuration(600L)
                 worldInfo.animate().alpha(0F).setDuration(600L)
                 continentInfo.animate().alpha(1F).setStartDelay(600L).setDuration(600L)
-                (fragment.viewBinding!! as IEMapBinding).map.selectContinent(continent)
+                (fragment.viewBinding!! as IEMapBinding).mapView.selectContinent(continent)
             }
 
             MapNavEffect.ShowWorld -> {
                 if (fragment.viewModel.state.value.isOwner) {
-                    Tracker.log(InvestWorldMapEvent)
+                    Tracker.logEvent(InvestWorldMapEvent)
                 } else {
-                    Tracker.log(InvestPublicWorldMapEvent.INSTANCE)
+                    Tracker.logEvent(InvestPublicWorldMapEvent.INSTANCE)
                 }
                 val binding = fragment.viewBinding!! as IEMapBinding
-                fragment.worldAlpha = 1F
-                fragment.continentAlpha = 0F
-                val worldTitle = binding.worldTitle
-                val continentInfo = binding.continentInfo
-                val worldInfo = binding.worldInfo
+                fragment.titleAlpha = 1F
+                fragment.nameAlpha = 0F
+                val worldTitle = binding.tvTitle
+                val continentInfo = binding.tvCityName
+                val worldInfo = binding.tvDescription
                 worldTitle.alpha = 0F
                 worldInfo.alpha = 0F
                 continentInfo.alpha = 1F
                 // This mirrors the continent transition. The continent info fades out first, and
                 // the world views fade in once it is gone.
-                binding.worldTitle.animate().setStartDelay(600L).alpha(1F).setDuration(600L)
+                worldTitle.animate().setStartDelay(600L).alpha(1F).setDuration(600L)
                 worldInfo.animate().setStartDelay(600L).alpha(1F).setDuration(600L)
                 continentInfo.animate().alpha(0F).setDuration(600L)
-                (fragment.viewBinding!! as IEMapBinding).map.selectContinent(null)
+                (fragment.viewBinding!! as IEMapBinding).mapView.selectContinent(null)
             }
 
             MapNavEffect.OpenTutorial -> {
@@ -165,14 +164,14 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
             }
 
             is CityHighlightEffect -> {
-                val map = (fragment.viewBinding!! as IEMapBinding).map
+                val map = (fragment.viewBinding!! as IEMapBinding).mapView
                 val city = effect.city
                 // cityBounds can return null, and then no money animation runs. The bounds are in
                 // the map's own coordinates.
-                val bounds = map.cityBounds(city)
+                val bounds = map.getCityBounds(city)
                 val key = city.key
                 if (bounds != null) {
-                    val mapTop = (fragment.viewBinding!! as IEMapBinding).map.top.toFloat()
+                    val mapTop = (fragment.viewBinding!! as IEMapBinding).mapView.top.toFloat()
                     // Only the y axis is shifted, by the top of map plus the top of mapContainer.
                     // For example, tops of 40 and 120 move the bounds down by 160.
                     bounds.offset(0F, mapTop + (fragment.viewBinding!! as IEMapBinding).mapContainer.top)

@@ -1,12 +1,27 @@
 package app.dordevo.state
 
-import analytics.TakeRentEvent
+import app.analytics2.TakeRent as TakeRentEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
-import funnel.FunnelStep
-import funnel.FunnelTracker
+import analytics.events.RentTakeEvent
+import app.coroutines.RewardsViewModel
+import app.tutorial.TutorialManager
+import app.cache.TradeInteractor
+import app.functions.GetTutorialStatusUseCase
+import app.game.proto.Analytics as StatsLogger
+import app.selvovo.com.domain.models.tournament.TutorialType
+import app.selvovo.game.TutorialStatus
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.StateFlow
+import logging.LogHolder
+import android.os.Bundle
+import app.selvovo.com.presentation.dordevo.map.DialogEvent
+import app.tournament.jobs.CalnoTixEvent
+import app.tournament.jobs.LobbyNavigator2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -14,19 +29,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.dordevo.mapping.ContinentChecks
-import market.MarketRepository
 import ui.StateViewModel
-import profile.ProfileRepository
 import app.city.City
 import app.city.CityStatus
-import realestate.LockedStatus
-import rent.RentRepository
-import rewards.BonusRepository
-import rewards.RewardsRepository
-import settings.SettingsRepository
-import stats.StatsEvent
-import stats.StatsLogger
-import tracking.Tracker
+import app.city.FlagNone as LockedStatus
+import app.analytics2.AnalyticsReporter as Tracker
 
 /**
  * The initial state is built from saved-state arguments. isOwner is true only when "user_id" is
@@ -51,7 +58,7 @@ class MapViewModel(
         null,
         0F,
         "",
-        emptyList(),
+        emptyList<Any>(),
         0,
     )
 ) {
@@ -61,64 +68,78 @@ class MapViewModel(
     var ownedCityCount = 0
     var rentReadyCount = 0
     val userId: String? = savedStateHandle["user_id"]
+    val state: StateFlow<DordeVoState> get() = publicState
+    fun emitEffect(effect: MapEffect) = sendEvent(effect)
+    fun loadCurrentState() { deps.dordeVoService.scope.launch { deps.dordeVoService.syncCities() } }
+    // The map's dialog events (IEMapFragment.bindEvent): nothing in this version sends one; each opens its nearest screen.
+    val dialogEvents = MutableSharedFlow<DialogEvent>()
+    fun openHotDeal(itemId: String) = emitEffect(MarketplaceSectionEffect(MarketplaceSection.Default))
+    fun openPackDeal(req: String) = emitEffect(MarketplaceSectionEffect(MarketplaceSection.Default))
+    fun openLoginDialog() = LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null)
+    fun openTutorialContinent(titleString: String?) = emitEffect(MapNavEffect.OpenTutorial)
+    /** The home tab's arguments ("home_tab_empire_args"): a "continent_key" opens that continent, as the saved one does. */
+    fun applyTabArgs(args: Bundle) { args.getString("continent_key")?.let { key -> Continent.values().firstOrNull { it.name == key }?.let { selectContinent(it) } } }
 
     init {
         counter = 0
         viewModelScope.launch {
-            updateState { copy(isInited = true) }
+            updateState { it.copy(isInited = true) }
         }
         // The repository subscriptions below run only for the owner. A visitor's map gets only the
         // user name, continent preselection and bonus count.
         if (state.value.isOwner) {
-            val citiesRepository = deps.citiesRepository
+            val citiesRepository = deps.dordeVoService
             // The refresh runs in the repository's own scope rather than viewModelScope, so
             // clearing this ViewModel does not cancel it.
-            citiesRepository.scope.launch { citiesRepository.refresh() }
+            citiesRepository.scope.launch { citiesRepository.syncCities() }
             viewModelScope.launch {
-                deps.citiesRepository.continents.collect { continents ->
-                    updateState { copy(continents = continents) }
+                deps.dordeVoService.cities.collect { continents ->
+                    updateState { it.copy(continents = continents) }
                     // The flag is recomputed both when continents change and on every mapEvents
                     // emission.
                     updateNeedNewContinent(this@MapViewModel)
                 }
             }
             viewModelScope.launch {
-                deps.citiesRepository.rentTime.collect { updateState { copy(rentTime = it) } }
+                deps.dordeVoService.rentTime.collect { t -> updateState { it.copy(rentTime = t) } }
             }
-            deps.mapEvents.events
+            deps.eventBus.buffer
                 .onEach { updateNeedNewContinent(this@MapViewModel) }
                 .launchIn(viewModelScope)
             viewModelScope.launch {
-                deps.citiesRepository.totalRent.collect { updateState { copy(totalRent = it) } }
+                deps.dordeVoService.totalRent.collect { t -> updateState { it.copy(totalRent = t) } }
             }
-            val walletRepository = deps.walletRepository
+            val walletRepository = deps.coinsService
             walletRepository.refresh()
-            walletRepository.balance.asStateFlow()
-                .onEach { updateState { copy(money = it.money, coins = it.coins) } }
+            walletRepository.balance.asStateFlow().combine(deps.calculationService.balance) { coins, money -> money to coins }
+                .onEach { (money, coins) -> updateState { it.copy(balance = money, coins = coins) } }
                 .launchIn(viewModelScope)
             viewModelScope.launch {
-                deps.citiesRepository.readyCount.collect { updateState { copy(readyCount = it) } }
+                deps.dordeVoService.readyCount.collect { n -> updateState { it.copy(readyCount = n) } }
             }
-            (deps.marketRepository as MarketRepository).source.observe()
+            (deps.getSaleThingsUseCase as RewardsViewModel).state
                 .catch { }
-                .onEach { updateState { copy(notifications = it) } }
+                .onEach { n -> updateState { it.copy(completedChallengesCount = n.count) } }
                 .launchIn(viewModelScope)
-            (deps.profileRepository as ProfileRepository).source.observeProfile()
+            (deps.getMarkedAsOpenedThingsUseCase as TutorialManager).observe()
                 .onEach { allowRentAll = it }
                 .launchIn(viewModelScope)
-            (deps.settingsRepository as SettingsRepository).state.asStateFlow()
-                .onEach { updateState { copy(rentProgress = it) } }
+            (deps.buySaleThingUseCase as TradeInteractor).getTradeParams()
+                .onEach { p -> updateState { it.copy(rentProgress = p.dordeVoObjectRentDelayMinutes) } }
                 .launchIn(viewModelScope)
-            (deps.rewardsRepository as RewardsRepository).observe()
-                .onEach { updateState { copy(reward = it) } }
+            (deps.buyCityLevelUpUseCase as RewardsViewModel).state
+                .onEach { r -> updateState { it.copy(reward = r.hasReward) } }
                 .catch { }
                 .launchIn(viewModelScope)
-            (deps.rentRepository as RentRepository).rentState()
+            deps.dordeVoService.readyCount
                 .onEach { rentReadyCount = it }
+                .launchIn(viewModelScope)
+            GetTutorialStatusUseCase((deps.getMarkedAsOpenedThingsUseCase as TutorialManager).userRepository).observe(TutorialType.DordeVo)
+                .onEach { status -> updateState { it.copy(tutorialPassed = status == TutorialStatus.COMPLETED) } }
                 .launchIn(viewModelScope)
         }
         val continentKey = savedStateHandle.get<String>("continent_key")
-        updateState { copy(userName = userName ?: "") }
+        updateState { it.copy(userName = it.userName ?: "") }
         viewModelScope.launch {
             // continent_key is matched against the Continent enum names. A key that matches none
             // is ignored.
@@ -126,7 +147,7 @@ class MapViewModel(
                 Continent.values().firstOrNull { it.name == key }?.let { selectContinent(it) }
             }
         }
-        (deps.bonusRepository as BonusRepository).source.observeBonus()
+        deps.dordeVoService.cities.map { it.values.sumOf { c -> c.cities.size } }
             .onEach { cityCount = it }
             .catch { }
             .launchIn(viewModelScope)
@@ -141,7 +162,7 @@ class MapViewModel(
             // The flag is written to the state and to savedStateHandle. The init block reads it
             // back from "need_new_continent".
             val needNewContinent = ContinentChecks.needsNewContinent(viewModel.state.value.continents.values)
-            viewModel.updateState { copy(needNewContinent = needNewContinent) }
+            viewModel.updateState { it.copy(needNewContinent = needNewContinent) }
             viewModel.savedStateHandle["need_new_continent"] = needNewContinent
         }
     }
@@ -159,7 +180,7 @@ class MapViewModel(
 
             MapButton.RentAll -> {
                 // severalLocked is true only when more than one continent has LockedStatus.
-                val lockedCount = state.value.continents.values.count { it.status == LockedStatus }
+                val lockedCount = state.value.continents.values.count { it.status == LockedStatus.INSTANCE }
                 emitEffect(RentAllEffect(lockedCount > 1, allowRentAll))
             }
 
@@ -202,13 +223,13 @@ class MapViewModel(
                         }
 
                         3 -> {
-                            Tracker.log(TakeRentEvent)
-                            StatsLogger.log(StatsEvent.TakeRent)
-                            FunnelTracker.track(FunnelStep.ContinentMapTakeRent)
-                            (deps.rentRepository as RentRepository).takeRent(data.rent)
+                            Tracker.reportEvent(TakeRentEvent.INSTANCE)
+                            StatsLogger.logEvent(RentTakeEvent.INSTANCE)
+                            LogHolder.logger.g("ContinentMapTakeRent")
+                            val take = viewModelScope.launch { deps.takeRentUseCase?.invoke(city.key, data.rent) }
                             // Cities are refreshed after taking rent so statuses and totals
                             // reload.
-                            viewModelScope.launch { deps.citiesRepository.refresh() }
+                            viewModelScope.launch { take.join(); deps.dordeVoService.syncCities() }
                         }
 
                         4 -> emitEffect(CityFocusEffect(city))
@@ -235,14 +256,14 @@ class MapViewModel(
         if (selectedContinent != null) {
             handle["selected_continent"] = continent
             viewModelScope.launch {
-                updateState { copy(selectedContinent = continent, focusedCity = null) }
+                updateState { it.copy(selectedContinent = continent, focusedCity = null) }
                 emitEffect(ContinentEffect(continent))
             }
             return
         }
         // A continent missing from the loaded map is ignored.
         val continentState = state.value.continents[continent] ?: return
-        if (continentState.status != LockedStatus) {
+        if (continentState.status != LockedStatus.INSTANCE) {
             // Selections made during the 1200 ms transition are dropped. That time covers the 600
             // ms fade-out plus the 600 ms delayed fade-in.
             if (isAnimating) return
@@ -256,7 +277,7 @@ class MapViewModel(
             // The first active city in the map's iteration order gets focus. It is null when no
             // city is active.
             val focusedCity = activeCities.keys.firstOrNull()
-            updateState { copy(selectedContinent = continent, focusedCity = focusedCity) }
+            updateState { it.copy(selectedContinent = continent, focusedCity = focusedCity) }
             emitEffect(ContinentEffect(continent))
             handle["focused_city"] = focusedCity
             return
@@ -264,7 +285,7 @@ class MapViewModel(
         // For a locked continent, only the owner is sent to the unlock screen with its price.
         // Visitor taps do nothing.
         if (state.value.isOwner) {
-            emitEffect(LockedContinentEffect(continent, continentState.price))
+            emitEffect(LockedContinentEffect(continent, continentState.coinsPrice))
         }
     }
 
@@ -280,7 +301,7 @@ class MapViewModel(
         val handle = savedStateHandle
         // Both saved keys are cleared so a recreated screen opens on the world view.
         handle["selected_continent"] = null
-        updateState { copy(selectedContinent = null, focusedCity = null) }
+        updateState { it.copy(selectedContinent = null, focusedCity = null) }
         handle["focused_city"] = null
         emitEffect(MapNavEffect.ShowWorld)
     }

@@ -10,6 +10,10 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.dordevo.state.collectMapEffects
+import app.dordevo.state.collectMapState
 import androidx.navigation.fragment.findNavController
 
 import app.analytics2.AnalyticsReporter as AnalyticsManager
@@ -19,33 +23,36 @@ import app.analytics2.InvestPublicWorldMap
 import app.analytics2.InvestWorldMap
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
-import app.selvovo.com.presentation.home.HomeTabsFragment
 import avatars.bindAvatarDefault
 import app.ads.binding.LockedList
 import databinding.MapFragmentBinding
 import app.dordevo.state.DordeVoState
 import app.dordevo.state.MapViewModel
+import app.dordevo.state.CityIntent
+import app.dordevo.state.ContinentIntent
+import app.dordevo.state.MapButton
+import app.tournament.jobs.CalnoTixEvent
+import app.tournament.jobs.LobbyNavigator2
+import logging.LogHolder
 import analytics.events.InvestContinentEvent
 import analytics.events.InvestPublicContinentEvent
 import analytics.events.InvestPublicWorldMapEvent
 import analytics.events.InvestWorldMapEvent
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.interstitial.InterstitialAdsManager
 import app.ads4.AdSlotFragment
 import analytics4.AnalyticsScreen
-import app.scratch.BaseBindingFragment
-import app.scratch.ScratchAnimatorListener
-import screens.ScreenTracker
-import screens.TrackEvent
+import app.analytics.AnalyticsTracker as ScreenTracker
+import app.analytics.RatingEvent as TrackEvent
 import localization.StringKeys
-import textstyle.colorize
+import app.shop.TextStyler.colorize
 import app.game.proto.Analytics as AnalyticsBridge
 
 import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
+class IEMapFragment : Hilt_IEMapFragment() {
 
     override val binder: (View) -> MapFragmentBinding = MapFragmentBinding::bind
 
@@ -54,8 +61,8 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
 
     val viewModel: MapViewModel by viewModels()
 
-    private var titleAlpha: Float = 1f
-    private var nameAlpha: Float = 0f
+    var titleAlpha: Float = 1f
+    var nameAlpha: Float = 0f
 
     /**
      * Five values over 2000 ms give four 500 ms segments. The value holds at 1, dips to 0.8,
@@ -131,14 +138,10 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
         pulseAnimator
             .apply {
                 addUpdateListener(
-                    ScratchAnimatorListener(
-                        arrayOf(
-                            binding.ivHand,
-                            binding.ivCityHand
-                        ),
-                        dp10,
-                        1
-                    )
+                    arrayOf(
+                        binding.ivHand,
+                        binding.ivCityHand
+                    ).let { hands -> ValueAnimator.AnimatorUpdateListener { a -> hands.forEach { it.scaleX = a.animatedValue as Float; it.scaleY = it.scaleX; it.pivotY = 0f; it.pivotX = dp10 } } }
                 )
                 start()
             }
@@ -166,7 +169,7 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
                 // A null or blank user name falls back to the guest string. Line 212 applies the
                 // same rule.
                 val name = viewModel.state.value.userName.takeIf { !it.isNullOrBlank() } ?: localization.getString(StringKeys.user_guest)
-                tvToolbarTitle.typeface = FontLoader.loadTypeface(requireContext(), R.font.rubik_regular)
+                tvToolbarTitle.typeface = FontLoader.getFont(requireContext(), R.font.rubik_regular)
                 tvToolbarTitle.text = buildSpannedString {
                     bold { append(localization.getString(StringKeys.ie_property)); }
                     append(" $name")
@@ -175,19 +178,19 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
 
             arrayOf(ivTutorial, btnTutorial).forEach {
                 it.setOnClickListener {
-                    viewModel.showNextTutorial()
+                    viewModel.onAction(MapButton.Tutorial)
                 }
             }
 
             btnCity.setOnClickListener {
-                viewModel.sendClick("btnCity")
-                // With no focused city this passes null.
-                viewModel.openSelectedContinent(viewModel.state.value.focusedCity?.tag)
+                LogHolder.logger.g("btnCity")
+                // With no focused city this does nothing.
+                viewModel.state.value.focusedCity?.let { viewModel.onAction(CityIntent(it)) }
             }
             btnOpenLocation.text = localization.getString(StringKeys.ie_open_continent)
             btnOpenLocation.setOnClickListener {
-                viewModel.sendClick("btnOpenLocation")
-                mapView.centerToContinentAnimated(null)
+                LogHolder.logger.g("btnOpenLocation")
+                mapView.selectContinent(null)
             }
             val title = localization.getString(StringKeys.ie_title)
             tvTitle.text = colorize(requireContext().getColor(R.color.text_blue_2), title)
@@ -203,20 +206,20 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
             }
             playerCard.ivPhoto.setOnClickListener { }
             mapView.onSelectContinentListener = { continent ->
-                viewModel.sendClick("selectContinent_${continent.name}")
-                viewModel.changeContinent(continent)
+                LogHolder.logger.g("selectContinent_${continent?.name}")
+                continent?.let { viewModel.onAction(ContinentIntent(it)) }
             }
             mapView.onSelectCityListener = { city ->
-                viewModel.sendClick("selectCity_$city")
+                LogHolder.logger.g("selectCity_$city")
                 with(viewModel) {
-                    changeFocusedCity(city)
-                    // This runs after changeFocusedCity and reads the state that call leaves. The
+                    onAction(CityIntent(city))
+                    // This runs after the city intent and reads the state that call leaves. The
                     // tutorial advances only for an owner who has not passed it, once no city is
                     // focused.
                     if (state.value.focusedCity == null
                         && !state.value.tutorialPassed
                         && state.value.isOwner
-                    ) showNextTutorial()
+                    ) onAction(MapButton.Tutorial)
                 }
             }
         }
@@ -234,11 +237,12 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
         moneyIconAnimator.k(MoneyType.Money, binding.playerCard.ivMoney)
         moneyIconAnimator.k(MoneyType.Coins, binding.playerCard.ivCoins)
 
-        bindState(viewModel.state, ::bindState)
-        bindState(viewModel.dialogEvents, ::bindEvent)
+        viewLifecycleOwner.lifecycleScope.launch(block = collectMapState(viewModel.state))
+        viewLifecycleOwner.lifecycleScope.launch(block = collectMapEffects(viewModel.eventFlow))
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogEvents.collect(::bindEvent) }
         // Tab arguments arrive only when hosted by HomeTabsFragment. The listener is tied to
         // viewLifecycleOwner, so it ends with the view.
-        if (parentFragment is HomeTabsFragment) {
+        if (parentFragment?.javaClass?.simpleName == "HomeTabsFragment") {
             parentFragmentManager.setFragmentResultListener(
                 "home_tab_empire_args",
                 viewLifecycleOwner
@@ -248,8 +252,8 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
 
     fun bindState(z: DordeVoState) {
         with(binding) {
-            playerCard.tvLightningBadge.isVisible = z.lightnings > 0
-            playerCard.tvLightningBadge.text = z.lightnings.toString()
+            playerCard.tvLightningBadge.isVisible = z.completedChallengesCount > 0
+            playerCard.tvLightningBadge.text = z.completedChallengesCount.toString()
             playerCard.ivPhoto.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.profile_photo_background))
             bindAvatarDefault(z.customization, playerCard.ivPhoto, z.photoUrl)
             playerCard.tvLevel.text = "Lvl ${z.level}"
@@ -264,10 +268,10 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
             valueCounter.animateValue(playerCard.tvCoins, playerCard.ivCoins, z.coins.toLong(), "")
             valueCounter.animateValue(playerCard.tvExp, playerCard.ivExp, z.exp, "")
 
-            z.continents.forEach(mapView::setData)
+            z.continents.forEach(mapView::updateContinent)
             z.selectedContinent?.let { continent ->
                 tvCityName.text = localization.getString(continent.nameKey)
-                tvCityName.setTextColor(requireContext().getColor(continent.color))
+                tvCityName.setTextColor(requireContext().getColor(continent.colorRes))
             }
 
             // This drives a crossfade. With no continent selected it is 1: ivTutorial shows and
@@ -342,23 +346,23 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
     }
 
     private fun onBalanceClick() {
-        viewModel.sendClick("balance")
-        viewModel.notifyMoneyClick()
+        LogHolder.logger.g("balance")
+        viewModel.onAction(MapButton.Money)
     }
 
     private fun onCoinsClick() {
-        viewModel.sendClick("coins")
-        viewModel.notifyCoinsClick()
+        LogHolder.logger.g("coins")
+        viewModel.onAction(MapButton.Coins)
     }
 
     private fun onBackClick() {
-        viewModel.sendClick("back")
+        LogHolder.logger.g("back")
         findNavController().popBackStack()
     }
 
     private fun onProfileClick() {
-        viewModel.sendClick("profile")
-        viewModel.notifyProfileClick()
+        LogHolder.logger.g("profile")
+        LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null)
     }
 
     private fun bindEvent(event: DialogEvent) {
@@ -373,9 +377,10 @@ class IEMapFragment : BaseBindingFragment<MapFragmentBinding>(7) {
 
             DialogEvent.OpenLoginDialog -> {
                 // The login dialog opens from the callback passed to show, not before it.
-                interstitialAdLoader.show {
+                interstitialAdLoader.addListener(IEMapFragment::class.java.simpleName) {
                     viewModel.openLoginDialog()
                 }
+                interstitialAdLoader.tryShowAd(IEMapFragment::class.java.simpleName)
             }
 
             DialogEvent.OpenTutorialContinent -> {

@@ -31,6 +31,15 @@ import androidx.core.os.bundleOf
 @AndroidEntryPoint
 class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
+    init {
+        // Hilt's generated view base (lost) injects as the view is built: the pins' labels read the localization.
+        if (!isInEditMode) inject()
+    }
+
+    private fun inject() {
+        localization = (lq.ComponentManager(this).provide() as app.di.AppComponent).localizationProvider.get() as LocalizationManager
+    }
+
     private val animationHelper = GMViewCompanion(this)
 
     private val continentViews: List<ContinentLayer> = getContinentViews()
@@ -52,7 +61,7 @@ class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val xRatio: Float get() = width / 375f
     private val yRatio: Float get() = height / 375f
 
-    private val continentAnimator: MapAnimator = MapAnimator(::invalidate, {})
+    val continentAnimator: MapAnimator = MapAnimator(::invalidate, {})
 
     private var selectedContinent: Continent? = null
 
@@ -269,4 +278,16 @@ class GMView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     }
 
     fun scaleX(value: Float): Float = value * xRatio
+
+    /** Stops the pins' animations (lost; the map's call as its view goes). */
+    fun cancelAnimators() =
+        listOf(jumpAnimation, shakeAnimation, rotateAnimation, renovationShakeAnimation, renovationMoveAnimation).forEach { it.cancel() }
+
+    /** Puts [hand] over [city]'s pin, [offset] below its top, and fades it in (lost; the map's call). [container] holds both. */
+    fun showHandAtCity(hand: View, city: City, container: View, offset: Int) {
+        val bounds = getCityBounds(city) ?: return
+        hand.x = x + bounds.centerX() - hand.width / 2f
+        hand.y = y + bounds.top + offset
+        hand.animate().alpha(1f)
+    }
 }

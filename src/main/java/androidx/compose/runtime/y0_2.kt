@@ -1,0 +1,29 @@
+package androidx.compose.runtime
+
+import android.graphics.Rect
+import android.view.View
+import app.selvovo.com.domain.models.MoneyType
+
+/**
+ * The money icons that a screen's earnings fly to (lost R8-merged class; written from the map's calls): [k] keeps the
+ * icon of each money type, [i] where an earning starts, [n] plays it: the icon pulses as the money comes. [flag] and [kind] are
+ * the constructor's arguments as the screens pass them.
+ */
+class y0_2(val flag: Boolean, val kind: Int) {
+    val icons = HashMap<MoneyType, View>()
+    val sources = HashMap<String, Rect>()
+
+    fun k(type: MoneyType, icon: View) {
+        icons[type] = icon
+    }
+
+    fun i(source: Pair<String, Rect>) {
+        sources[source.first] = source.second
+    }
+
+    fun n(type: MoneyType, key: String) {
+        sources.remove(key) ?: return
+        val icon = icons[type] ?: return
+        icon.animate().scaleX(1.3f).scaleY(1.3f).withEndAction { icon.animate().scaleX(1f).scaleY(1f) }
+    }
+}

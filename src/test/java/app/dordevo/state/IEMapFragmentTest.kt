@@ -1,0 +1,53 @@
+package app.dordevo.state
+
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.city.FlagNone
+import app.prefs.AppSettingsStore
+import app.selvovo.com.presentation.dordevo.map.IEMapFragment
+import app.selvovo.com.presentation.dordevo.map.view.GMView
+import app.selvovo.com.presentation.dordevo.models.Continent
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.idleUntil
+import map.ContinentLayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The home screen's empire tab in MainActivity: the game-server stand-in's continents and cities on the world map. */
+@RunWith(RobolectricTestRunner::class)
+class IEMapFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun theMapShowsTheServersContinents() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The tab opens once the start has signed the player in, as it does in the app.
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        val screen = IEMapFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idleUntil { screen.viewModel.state.value.continents.values.any { it.status !is FlagNone } }
+        val continents = screen.viewModel.state.value.continents
+        // The player's first continent is opened, its cities not yet bought; the others are locked.
+        assertEquals(listOf(Continent.Europe), continents.filterValues { it.status !is FlagNone }.keys.toList())
+        assertTrue(continents.getValue(Continent.Europe).cities.isNotEmpty())
+        @Suppress("UNCHECKED_CAST")
+        val layers = GMView::class.java.getDeclaredField("continentViews").apply { isAccessible = true }
+            .get(screen.binding.mapView) as List<ContinentLayer>
+        assertEquals(continents.getValue(Continent.Europe), layers.first { it.continent == Continent.Europe }.state)
+        controller.pause().stop().destroy()
+    }
+}
