@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.selvovo.com.presentation.maintenance.MaintenanceDialogFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for MaintenanceDialogFragment; kind is fixed at construction and picks the branch
@@ -27,16 +29,16 @@ public final class MaintenanceClickListener implements View.OnClickListener {
         // ViewModelKt.getViewModelScope(viewModel).
         switch (this.kind) {
             case 0:
-                MaintenanceViewModel viewModel = (MaintenanceViewModel) this.fragment.viewModel$delegate.getValue();
+                MaintenanceViewModel viewModel = (MaintenanceViewModel) this.fragment.getViewModelDelegate().getValue();
                 // getClass() throws NullPointerException if the delegate yields null, so nothing
                 // is launched for a missing view model.
                 viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MaintenanceWatchLambda(viewModel, null, 2), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new MaintenanceWatchLambda(2, viewModel).invoke(c));
                 return;
             default:
-                MaintenanceViewModel viewModel2 = (MaintenanceViewModel) this.fragment.viewModel$delegate.getValue();
+                MaintenanceViewModel viewModel2 = (MaintenanceViewModel) this.fragment.getViewModelDelegate().getValue();
                 viewModel2.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new MaintenanceWatchLambda(viewModel2, null, 2), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new MaintenanceWatchLambda(2, viewModel2).invoke(c));
                 return;
         }
     }

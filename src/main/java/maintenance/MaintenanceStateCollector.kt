@@ -5,17 +5,17 @@ import androidx.core.view.isVisible
 import app.selvovo.com.R
 import app.selvovo.com.presentation.maintenance.MaintenanceDialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import databinding.DialogMaintenanceBinding
-import events.DialogsBlockedSupportEvent
-import events.DialogsPlanedSupportEvent
-import extensions.setTextIfChanged
+import ui.binding.MaintenanceDialogFragmentBinding as DialogMaintenanceBinding
+import analytics.events.DialogsBlockedSupportEvent
+import analytics.events.DialogsPlanedSupportEvent
+import app.ui.extensions.setTextIfChanged
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
 import app.analytics2.AnalyticsReporter
-import reporting.BlockedSupportDialogEvent
-import reporting.PlanedSupportDialogEvent
-import tracking.AnalyticsTracker
-import tracking.Screen
+import app.analytics2.DialogsBlockedSupportEvent as BlockedSupportDialogEvent
+import app.analytics2.DialogsPlanedSupportEvent as PlanedSupportDialogEvent
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent as Screen
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,16 +37,16 @@ class MaintenanceStateCollector(private val fragment: MaintenanceDialogFragment,
     // Every emitted state logs and tracks the screen again, not just the first one.
     Analytics.logEvent(
       if (isWarning) {
-        DialogsPlanedSupportEvent
+        DialogsPlanedSupportEvent.DIALOGS_PLANED_SUPPORT
       } else {
-        DialogsBlockedSupportEvent
+        DialogsBlockedSupportEvent.DIALOGS_BLOCKED_SUPPORT
       },
     )
     if (isWarning) {
-      AnalyticsReporter.reportEvent(PlanedSupportDialogEvent)
+      AnalyticsReporter.reportEvent(PlanedSupportDialogEvent.INSTANCE)
       AnalyticsTracker.trackScreen(Screen.DialogsPlanedSupport)
     } else {
-      AnalyticsReporter.reportEvent(BlockedSupportDialogEvent)
+      AnalyticsReporter.reportEvent(BlockedSupportDialogEvent.INSTANCE)
       AnalyticsTracker.trackScreen(Screen.DialogsBlockedSupport)
     }
     (fragment.binding!! as DialogMaintenanceBinding).also { viewBinding ->

@@ -13,7 +13,7 @@ class MaintenanceWatchLambda(private val kind: Int, private val viewModel: Maint
         viewModel.stateFlow.update { state -> state.copy(isLoading = true) }
 
         // If the watch flow fails, the error is dropped and collection simply ends.
-        viewModel.watchMaintenanceUseCase(true)
+        viewModel.watchMaintenanceUseCase.observeMaintenanceStatus(true)
           .catch { }
           .collect(EventCollector(viewModel, 23))
       }

@@ -4,10 +4,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import app.dispatch.AppGateway
 import app.grpc.auth.NetworkStateMonitor
+import androidx.navigation.fragment.findNavController
+import app.selvovo.com.R
+import app.startup.NavigateTo
+import app.startup.ReAuthRequired
+import app.startup.SettingsSource
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -24,7 +30,7 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
     StateViewModel<ConnectionState>(ConnectionState(deps.networkMonitor.networkState.value, false)) {
 
     /** What the view model reads through deps (fields, as its Java coroutine bodies read them). */
-    class Dependencies(@JvmField val logger: Logger, @JvmField val launcher: Launcher, @JvmField val networkMonitor: NetworkStateMonitor)
+    class Dependencies(@JvmField val logger: Logger, @JvmField val launcher: Launcher, @JvmField val networkMonitor: NetworkStateMonitor, @JvmField val mainMediator: SettingsSource)
 
     /** The start-up run: started once per task, kept across recreation through the saved bundle ("runned"). */
     class Launcher {
@@ -34,7 +40,8 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
     val mainState: StateFlow<ConnectionState> get() = publicState
 
     private val dialogs = Channel<DialogFragment>(Channel.BUFFERED)
-    val dialogEvents: Flow<DialogFragment> = dialogs.receiveAsFlow()
+    /** The dialogs, and the start's commands to the main screen (AppStartup2's, through the main mediator). */
+    val dialogEvents: Flow<Any> = merge(dialogs.receiveAsFlow(), deps.mainMediator.events)
 
     private val effectChannel = Channel<Any?>(Channel.BUFFERED)
     /** The one-off effects: tracking events, the AppsFlyer id, the rewarded-ad recheck. */
@@ -72,9 +79,13 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
 
     fun emitTrackingEvent(event: Any?) = sendEffect(event)
 
-    /** Shows the dialog on the running activity (AppGateway), once per tag. */
-    fun showDialog(dialog: DialogFragment) {
+    /** Shows the dialog on the running activity (AppGateway), once per tag; a start's command opens its screen. */
+    fun showDialog(dialog: Any) {
         val activity = AppGateway.instance?.activity ?: return
+        val nav = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.findNavController() }
+        if (dialog is NavigateTo) return nav().navigate(dialog.screen.directions)
+        if (dialog == ReAuthRequired) return nav().navigate(R.id.reAuthDialogFragment)
+        if (dialog !is DialogFragment) return
         val manager = activity.supportFragmentManager
         val tag = dialog.javaClass.simpleName
         if (!activity.isFinishing && manager.findFragmentByTag(tag) == null) dialog.show(manager, tag)

@@ -25,6 +25,8 @@ enum class RatingEvent {
     DealsClosedTournament,
     DealsOpened,
     DealsOpenedTournament,
+    DialogsBlockedSupport,
+    DialogsPlanedSupport,
     FaqArticle,
     FaqSection,
     GeneralChallenges,

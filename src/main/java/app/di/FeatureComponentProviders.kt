@@ -54,7 +54,7 @@ class SwitchingProvider<T>(
             DeepLinkViewModel.Dependencies(
                 logging.Logger(),
                 DeepLinkViewModel.Launcher(),
-                moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor
+                moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor, moduleComponent.stateStore.get() as SettingsSource
             )
         )
         // The onboarding's theme step: the stored night mode, told to the app's update channel.
@@ -275,6 +275,13 @@ class SwitchingProvider<T>(
                 c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
+        // The maintenance dialog: the remote config's maintenance as the monitor watches it.
+        36 -> moduleComponent.let { m ->
+            maintenance.MaintenanceViewModel(app.cache.MaintenanceMonitor(
+                app.auction.sync.SyncTimestampStore(m.appStorageProvider.get() as app.data.InfoMessagesSource,
+                    m.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
+                app.work.store.ObserveDealsPriceUseCase(0), m.appEnvironment(), m.loggerProvider.get() as Logger2))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -369,6 +376,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .build()
         )
     }

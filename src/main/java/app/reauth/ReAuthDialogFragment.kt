@@ -14,16 +14,16 @@ import app.analytics2.AnalyticsReporter
 import app.selvovo.com.R
 import app.di.AppComponent
 import app.di.FragmentCImpl
-import app.net.url.UrlUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.premium.AnalyticsSample
 import app.provider.Provider2
-import app.shop.ShopRpcKt
-import app.util.MiscUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as MiscUtils
 import com.google.android.material.button.MaterialButton
 import localization.LocalizationManager
 import localization.StringKeys
-import components.ComponentContextWrapper
-import components.ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import app.coroutines2.InAppMessageManager
 import ui.InAppMessageDialog
 import ui.binding.ReAuthDialogBinding
@@ -40,9 +40,9 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
   @Volatile
   private var componentManager: ComponentManager? = null
 
-  private var contextWrapper: ComponentContextWrapper? = null
+  private var contextWrapper: ContextWrapper? = null
 
-  private val bindingFactory: Function1<View, ReAuthDialogBinding>
+  private val viewBinder: Function1<View, ReAuthDialogBinding>
 
   private var injectionDone: Boolean = false
 
@@ -50,11 +50,11 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
 
   init {
     lock = Any()
-    bindingFactory = ReAuthBindingFactory.binder
+    viewBinder = ReAuthBindingFactory.binder
   }
 
   public override val bindingFactory: Function1<View, ReAuthDialogBinding> =
-    bindingFactory
+    viewBinder
 
   public override fun provide(): Any {
     if (componentManager == null) {
@@ -64,7 +64,7 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
       }
     }
       }
-    return componentManager!!.component()
+    return componentManager!!.generatedComponent()
   }
 
   /**
@@ -72,10 +72,10 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
    */
   private fun ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentContextWrapper(super.getContext(), this)
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this)
       // When this flag is true, getContext keeps returning the wrapper even after
       // super.getContext() becomes null.
-      contextInjected = ShopRpcKt.isFragmentContextFixEnabled(super.getContext())
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -85,7 +85,7 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
   private fun injectDependencies() {
     if (injectionDone) {} else {
       injectionDone = true
-      val appComponent: AppComponent = ((provide() as ComponentHolder) as FragmentCImpl).`_appComponent`
+      val appComponent: AppComponent = ((provide() as ChartAction) as FragmentCImpl).appComponent
       localization = appComponent.localizationProvider.get() as LocalizationManager
       inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
       return
@@ -100,9 +100,9 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     return contextWrapper
   }
 
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return UrlUtils.createComponent(this,
-        super.getDefaultViewModelProviderFactory())
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getFragmentFactory(this,
+        super.defaultViewModelProviderFactory)
   }
 
   public override fun onAttach(p1: Context) {
@@ -117,7 +117,7 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     // A non-null state means the dialog is being recreated, so analytics are reported only on
     // first creation.
     if (p1 == null) {
-      val h: AnalyticsSample = AnalyticsReporter.`cachedSettings`
+      val h: AnalyticsSample? = AnalyticsReporter.`cachedSettings`
       AnalyticsReporter.reportEvent(AccountRecoveryEvent.INSTANCE)
       val h2: Boolean = AnalyticsTracker.`enabled`
       AnalyticsTracker.trackScreen(RatingEvent.AccountRecovery)
@@ -126,7 +126,7 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
 
   public override fun onGetLayoutInflater(p1: Bundle?): LayoutInflater {
     val layoutInflater: LayoutInflater = super.onGetLayoutInflater(p1)
-    return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+    return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this))
   }
 
   public override fun onStart() {
@@ -156,7 +156,7 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
 
   public override fun onAttach(p1: Activity) {
     super.onAttach(p1)
-    val wrapper: ComponentContextWrapper? = contextWrapper
+    val wrapper: ContextWrapper? = contextWrapper
     // The wrapper is never reset, so attaching to a second activity would keep the first
     // activity's context. This check fails in that case.
     MiscUtils.checkArgument((wrapper == null || ComponentManager.findActivity(wrapper)

@@ -67,6 +67,10 @@ class FirebaseAuth private constructor() {
     /** Java's form of [currentUser], which the Kotlin callers of the real (Java) class also use. */
     fun getCurrentUser(): FirebaseUser? = currentUser
 
+    fun signOut() {
+        currentUser = null
+    }
+
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         if (email.isBlank() || password.isEmpty()) {
             return Tasks.forException(IllegalArgumentException("email and password must not be empty"))

@@ -27,9 +27,11 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import localization.LocalizationManager
 import maintenance.MaintenanceBindingFunction
+import maintenance.MaintenanceClickListener
+import maintenance.MaintenanceStateCollector
 import maintenance.MaintenanceViewModel
 import ui.InAppMessageDialog
-import ui.binding.MaintenanceDialogBinding
+import ui.binding.MaintenanceDialogFragmentBinding
 
 class MaintenanceDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.maintenance_dialog_fragment), GeneratedComponentManager<Any> {
 
@@ -50,7 +52,7 @@ class MaintenanceDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.maint
 
     val viewModelDelegate = viewModels<MaintenanceViewModel>()
 
-    val stateLabels = MaintenanceBindingFunction
+    val stateLabels = MaintenanceBindingFunction.INSTANCE
 
     /**
      * Uses a 24-hour clock with zero padding, so 2 PM formats as 14 and minutes below ten get a
@@ -89,9 +91,9 @@ class MaintenanceDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.maint
     fun injectOnce() {
         if (!injected) {
             injected = true
-            val singletonComponent = (generatedComponent() as FragmentCImpl).singletonComponent
-            localization = singletonComponent.localizationManagerProvider.get() as LocalizationManager
-            inAppMessageController = singletonComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+            val singletonComponent = (generatedComponent() as FragmentCImpl).appComponent
+            localization = singletonComponent.localizationProvider.get() as LocalizationManager
+            inAppMessageController = singletonComponent.analyticsSource.get() as InAppMessageManager
         }
     }
 
@@ -152,74 +154,25 @@ class MaintenanceDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.maint
         backPressCallback = requireActivity().onBackPressedDispatcher.addCallback {
             requireActivity().finish()
         }
-        (binding!! as MaintenanceDialogBinding).apply {
-            confirmButton.text = "OK"
-            confirmButton.setOnClickListener {
-                viewModelDelegate.value.onConfirmClicked()
-            }
-            secondaryButton.setOnClickListener {
-                viewModelDelegate.value.onDismissClicked()
-            }
+        (binding!! as MaintenanceDialogFragmentBinding).apply {
+            btnConfirm.text = "OK"
+            btnConfirm.setOnClickListener(MaintenanceClickListener(this@MaintenanceDialogFragment, 0))
+            btnClose.setOnClickListener(MaintenanceClickListener(this@MaintenanceDialogFragment, 1))
         }
         val stateFlow = viewModelDelegate.value.state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It stops when the view
             // drops below that state and starts again when the view returns to it.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                stateFlow.collect { result: MaintenanceViewModel.StateHolder ->
-                    val maintenanceBinding = binding as MaintenanceDialogBinding
-                    val state = result.state
-                    // Confirm is enabled only for Maintenance and SystemUpdateScheduled. Global
-                    // and SystemUpdated leave it disabled.
-                    val isConfirmEnabled = state
-                        .let { state is MaintenanceScreenState.Maintenance || state is MaintenanceScreenState.SystemUpdateScheduled }
-                    maintenanceBinding.confirmButton.isEnabled = isConfirmEnabled
-                    when (state) {
-                        is MaintenanceScreenState.Global -> {
-                            val endTime = state.endTime
-                            // A null end time is shown as "Unknown" instead of the text "null".
-                            val messageTemplate = if (endTime != null)
-                                "The system is currently under maintenance.\nExpected end time: $endTime"
-                            else
-                                "The system is currently under maintenance.\nExpected end time: Unknown"
-                            maintenanceBinding.messageText.text = messageTemplate
-                        }
-                        is MaintenanceScreenState.Maintenance -> {
-                            val title = "Start Date:"
-                            // startTime and endTime need both date and time fields, or formatting
-                            // with this pattern throws.
-                            val startDate = state.startTime.format(dateFormatter)
-                            val endDate = state.endTime.format(dateFormatter)
-                            val messageTemplate = "Mintenance time:\n       $title: $startDate   \n      $title $endDate"
-                            maintenanceBinding.messageText.text = messageTemplate
-                        }
-                        is MaintenanceScreenState.SystemUpdateScheduled -> {
-                            val title = "Start Date:"
-                            val startDate = state.startTime.format(dateFormatter)
-                            val endDate = state.endTime.format(dateFormatter)
-                            val updateMessage = "Scheduled Update:"
-                            val messageTemplate = "Mintenance time:\n       $title: $startDate   \n       $title $endDate"
-                            // Same text as the Maintenance branch, with "Scheduled Update:" and a
-                            // separator placed in front.
-                            val message = "$updateMessage -  $messageTemplate"
-                            maintenanceBinding.messageText.text = message
-                        }
-                        is MaintenanceScreenState.SystemUpdated -> {
-                            val message = state.message
-                            maintenanceBinding.messageText.text = message
-                        }
-                    }
-                }
+                stateFlow.collect(MaintenanceStateCollector(this@MaintenanceDialogFragment, 0))
             }
         }
         val eventsReadOnly = viewModelDelegate.value.eventsReadOnly
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only Dismiss closes the dialog. Any other event is ignored here, and events that
-                // arrive while the view is stopped are not collected.
-                eventsReadOnly.collect { event: MaintenanceViewModel.Event ->
-                    if (event == MaintenanceViewModel.Event.Dismiss) dismiss()
-                }
+                // CloseScreen closes the dialog and SkipScreen the activity; events that arrive
+                // while the view is stopped are not collected.
+                eventsReadOnly.collect(MaintenanceStateCollector(this@MaintenanceDialogFragment, 1))
             }
         }
     }
