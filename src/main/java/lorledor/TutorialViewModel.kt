@@ -9,9 +9,9 @@ import androidx.compose.foundation.lazy.layout.y0_2
 
 import app.selvovo.game.TutorialStatus
 
-import tutorial.EffectCoroutine
+import lorledor.TutorialJob as EffectCoroutine
 
-import app.lobby.CoroutineBlock
+import lorledor.TutorialJob as CoroutineBlock
 
 import ui.StateViewModel
 
@@ -34,12 +34,12 @@ class TutorialViewModel(
     
     fun onAction(action: TutorialAction) {
         when (action) {
-            TutorialButton.Next -> {
+            TutorialAction.Next -> {
                 viewModelScope.launch(block = CoroutineBlock(this@TutorialViewModel, null, 8))
             }
             // Skip emits an OpenTutorialEffect for the type currently held in state.
-            TutorialButton.Skip -> {
-                sendEvent(OpenTutorialEffect(state.value.type))
+            TutorialAction.Skip -> {
+                sendEvent(OpenTutorialEffect(publicState.value.type))
             }
         }
     }

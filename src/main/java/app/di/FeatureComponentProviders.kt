@@ -248,6 +248,15 @@ class SwitchingProvider<T>(
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         // The auction-won dialog: the won item from its arguments, the auction win's experience.
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
+        // The start-tutorial dialog (StartTutorialDialog): y0_2's tutorial role, the stored tutorial status, the trade
+        // params (the tutorials' rewards), the logger.
+        47 -> lorledor.TutorialViewModel(
+            featureComponent.lifecycleOwner,
+            androidx.compose.foundation.lazy.layout.y0_2(
+                app.tutorial.AccountUseCase(), featureComponent.createUserFlowState(),
+                TradeInteractor(moduleComponent.newTradeRepositoryAlt()), moduleComponent.loggerProvider.get() as Logger2
+            )
+        )
         // The home tabs' direction tab (TournamentGlobalFragment): the trading tutorial's status, the global balance
         // (sync service), coins, experience, the user, user events, daily and general challenges, the level.
         14 -> moduleComponent.let { c ->
@@ -369,6 +378,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DealsFragmentBinding
-import app.ui.DealsPagerAdapter
+import app.ui.DealListsPagerAdapter
 import app.ui.HostDealsFragmentArgs
 import analytics.events.DealsClosedAltEvent
 import analytics.events.DealsOpenedEvent
@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DealsClosed
-import reports.DealsOpened
+import app.analytics2.DealsOpened
 import localization.StringKeys
 import ui.PortraitFragment
 
@@ -44,11 +44,11 @@ class HostDealsFragment :
 
         if (selected == DealCategory.OPENED) {
             Analytics.track(DealsOpenedEvent)
-            AnalyticsReporter.event(DealsOpened)
+            AnalyticsReporter.reportEvent(DealsOpened)
             AnalyticsTracker.trackScreen(if (withLeaderboard) { RatingEvent.DealsOpenedTournament } else { RatingEvent.DealsOpened })
         } else {
             Analytics.track(DealsClosedAltEvent)
-            AnalyticsReporter.event(DealsClosed)
+            AnalyticsReporter.reportEvent(DealsClosed.INSTANCE)
             AnalyticsTracker.trackScreen(if (withLeaderboard) { RatingEvent.DealsClosedTournament } else { RatingEvent.DealsClosed })
         }
     }
@@ -64,7 +64,7 @@ class HostDealsFragment :
 
         trackDealsView()
 
-        val adapter = DealsPagerAdapter(this, dealsFilterViewModel.filter)
+        val adapter = DealListsPagerAdapter(this, dealsFilterViewModel.filter)
         val tabLayout: TabLayout = binding.tabLayout
         val toolbar = binding.toolbar
         val toolbarTitle = binding.tvToolbarTitle

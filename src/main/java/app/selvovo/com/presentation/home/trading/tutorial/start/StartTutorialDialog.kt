@@ -24,7 +24,7 @@ import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import lorledor.StartTutorialEvent
+import lorledor.TutorialEvent as StartTutorialEvent
 import lorledor.TutorialDialogArgs
 import app.selvovo.com.domain.models.tournament.TutorialType
 import lorledor.TutorialViewModel
@@ -36,7 +36,7 @@ import ui.binding.TutorialStartDialogBinding as StartTutorialDialogBinding
  * events, chosen by the tutorial type.
  */
 @AndroidEntryPoint
-class StartTutorialDialog : InAppMessageDialog<StartTutorialDialogBinding>(R.layout.tutorial_start_dialog) {
+class StartTutorialDialog : Hilt_StartTutorialDialog() {
 
     private val args: TutorialDialogArgs by navArgs()
     private val vModel: TutorialViewModel by viewModels()
@@ -113,7 +113,7 @@ class StartTutorialDialog : InAppMessageDialog<StartTutorialDialogBinding>(R.lay
         viewLifecycleOwner.lifecycleScope.launch {
             vModel.eventFlow.collect { event ->
                 when (event) {
-                    StartTutorialEvent.Dismiss -> dismiss()
+                    StartTutorialEvent.Start -> dismiss()
                 }
             }
         }
