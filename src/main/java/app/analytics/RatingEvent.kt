@@ -38,6 +38,7 @@ enum class RatingEvent {
     InvestRepairing,
     Lobby,
     MenuLanguage,
+    MenuMain,
     MenuPrivacy,
     MenuShare,
     Message,

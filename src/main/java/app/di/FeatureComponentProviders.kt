@@ -248,6 +248,17 @@ class SwitchingProvider<T>(
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         // The auction-won dialog: the won item from its arguments, the auction win's experience.
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
+        // The settings menu (app.home.HomeViewModel): the player's and the device's ids, account and premium state, the
+        // referral bonus (trade params) and the remote settings' social networks and referral program.
+        53 -> moduleComponent.let { c ->
+            val auth = c.authenticatorProvider.get() as app.auth.flow.AuthRepository
+            val config = app.settings.ConfigUseCase(c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository)
+            val account = app.account.AccountUseCase(c.userRepository())
+            app.home.HomeViewModel(
+                app.user.GetUserIdUseCase(auth), app.device.GetDeviceIdUseCase(auth), account, config, account,
+                app.user.CheckUserAuthUseCase(c.userRepository()), account, TradeInteractor(c.newTradeRepositoryAlt()), config,
+            )
+        }
         // The home tabs' direction tab (TournamentGlobalFragment): the trading tutorial's status, the global balance
         // (sync service), coins, experience, the user, user events, daily and general challenges, the level.
         14 -> moduleComponent.let { c ->
@@ -369,6 +380,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -30,7 +30,7 @@ internal class ConsentFormListener(
                 initialize(
                     fragment.requireContext(),
                     uuids = ProfileUuids.uuids,
-                    onComplete = androidx.compose.runtime.d0_2(4)
+                    onComplete = { }
                 )
             }
         }

@@ -7,7 +7,7 @@ import app.account.AccountUseCase
 import app.device.GetDeviceIdUseCase
 import app.selvovo.game.PromoBanner
 import app.settings.ConfigUseCase
-import app.settings.GetSettingsUseCase
+import app.cache.TradeInteractor as GetSettingsUseCase
 import app.user.CheckUserAuthUseCase
 import app.user.GetUserIdUseCase
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +46,8 @@ class HomeViewModel(
     private val _state = MutableStateFlow(State("", "", 0.0, true, true))
     val userState: StateFlow<UserState>
         get() = _userState
+    val referralState: StateFlow<State>
+        get() = _state
 
     var promoInfo: List<PromoBanner> = emptyList()
 
@@ -61,14 +63,14 @@ class HomeViewModel(
             _userState.update { it.copy(loading = true) }
             withContext(Dispatchers.IO) {
                 val isAuth = checkUserAuthUseCase()
-                val user = getCurrentUserInfo.repository.currentUser()
+                val user = getCurrentUserInfo.repository.fetchUserData()
                 // update only replaces these fields, so an isPremium value set by the premium
                 // collector is kept whichever finishes first.
                 _userState.update {
                     it.copy(
                         displayName = user.displayName,
                         photoUrl = user.photoUrl,
-                        daysWithUs = user.daysWithUs,
+                        daysWithUs = ((System.currentTimeMillis() - user.createdAt.time) / 86400000).toInt() + 1,
                         loading = false,
                         isAuth = isAuth
                     )
@@ -78,7 +80,7 @@ class HomeViewModel(
 
         viewModelScope.launch {
             // Collects for as long as viewModelScope lives.
-            isPremiumUseCase.repository.premiumFlow()
+            isPremiumUseCase.repository.tradeLimitsFlow()
                 .collect { isPremium ->
                     _userState.update { it.copy(isPremium = isPremium) }
                 }
@@ -94,14 +96,15 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            val socialNetworks = getSocialNetworksUseCase.repository.socialNetworks()
+            val socialNetworks = getSocialNetworksUseCase.repository.configFlow.value.socialNetworks
+            promoInfo = socialNetworks
             _state.update { it.copy(hasSocNetwork = socialNetworks.isNotEmpty()) }
         }
 
         // launchIn keeps collecting until viewModelScope is cancelled.
-        getFirebaseSettingsUseCase.repository.configFlow()
+        getFirebaseSettingsUseCase.repository.configFlow
             .onEach { config ->
-                _state.update { it.copy(useNewRefSystem = config.useNewRefSystem) }
+                _state.update { it.copy(useNewRefSystem = config.referalProgram == "new") }
             }
             .launchIn(viewModelScope)
     }

@@ -7,17 +7,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.viewModelScope
 import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.SettingsFragment
 import analytics.events.ClickRefEvent
 import analytics.events.ClickRefNewEvent
 import app.ui.extensions.findNavController
-import kotlinx.coroutines.launch
+import app.ui.extensions.navigateSafely
 import localization.StringKeys
-import navigation.navigateTo
 import app.game.proto.Analytics
-import routes.Route
 
 /**
  * One listener class serves every settings control, and `action` picks the branch, so each view
@@ -40,7 +37,7 @@ internal class SettingsClickListener(
                     ClipData.newPlainText("UserID", fragment.viewModel.referralState.value.userId)
                 clipboard.setPrimaryClip(clip)
 
-                val copied = fragment.stringFormatter.getString(StringKeys.share_copied)
+                val copied = fragment.localization.getStringByKey(StringKeys.share_copied)
                 Toast.makeText(fragment.requireContext(), copied, Toast.LENGTH_SHORT).show()
             }
             2 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
@@ -55,51 +52,51 @@ internal class SettingsClickListener(
                 )
                 clipboard.setPrimaryClip(clip)
 
-                val copied = fragment.stringFormatter.getString(StringKeys.share_copied)
+                val copied = fragment.localization.getStringByKey(StringKeys.share_copied)
                 Toast.makeText(fragment.requireContext(), copied, Toast.LENGTH_SHORT).show()
             }
-            4 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_06)
-            5 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_09)
+            4 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_06)
+            5 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_09)
             6 -> {
                 // Actions 6 and 7 record the same MenuRegistration event, so analytics cannot tell
                 // which of the two was tapped. Only the destination differs.
                 AnalyticsTracker.trackAction(ActionName.MenuRegistration)
-                fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_16)
+                fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_16)
             }
             7 -> {
                 AnalyticsTracker.trackAction(ActionName.MenuRegistration)
-                fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_15)
+                fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_15)
             }
-            8 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_08)
+            8 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_08)
             9 -> {
                 val viewModel = fragment.viewModel
-                val navigationEvents = viewModel.navigationEvents
+                val navigationEvents = viewModel.eventChannel
                 // The flag picks both the analytics event and the destination. The event and the
                 // screen in each arm belong together and should be changed as a pair.
                 if (viewModel.referralState.value.useNewRefSystem) {
-                    Analytics.send(ClickRefEvent.INSTANCE)
-                    navigationEvents.dispatch(Screen.DESTINATION_12)
+                    Analytics.sendEvent(ClickRefEvent.INSTANCE)
+                    navigationEvents.trySend(Screen.DESTINATION_12)
                 } else {
-                    Analytics.send(ClickRefNewEvent.INSTANCE)
-                    navigationEvents.dispatch(Screen.DESTINATION_11)
+                    Analytics.sendEvent(ClickRefNewEvent.INSTANCE)
+                    navigationEvents.trySend(Screen.DESTINATION_11)
                 }
             }
-            10 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_04)
-            11 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_07)
-            12 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_10)
-            13 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_01)
-            14 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_05)
-            15 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_13)
-            16 -> fragment.viewModel.navigationEvents.dispatch(Screen.DESTINATION_03)
+            10 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_04)
+            11 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_07)
+            12 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_10)
+            13 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_01)
+            14 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_05)
+            15 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_13)
+            16 -> fragment.viewModel.eventChannel.trySend(Screen.DESTINATION_03)
             // The rating button only touches the view model and triggers nothing else.
             17 -> fragment.viewModel
             18 -> {
                 val viewModel = fragment.viewModel
-                // With an empty updates list the tap does nothing. The check runs in
+                // With no social network listed the tap does nothing. The open runs in
                 // viewModelScope, so it is cancelled when the view model is cleared rather than
                 // when the view goes away.
-                if (viewModel.updates.isNotEmpty()) {
-                    viewModel.viewModelScope.launch { viewModel.checkForUpdates() }
+                if (viewModel.promoInfo.isNotEmpty()) {
+                    viewModel.onPromoClick()
                 }
             }
             else -> {
@@ -107,7 +104,7 @@ internal class SettingsClickListener(
                 // to send.
                 val activity = fragment.requireActivity()
                 val navController = activity.findNavController()
-                Route.navigateTo(R.id.navToDeleteAccountDialog, navController, false)
+                navController.navigateSafely(R.id.navToDeleteAccountDialog, null, false)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.settings
 
 import app.analytics2.AnalyticsReporter
-import analytics.AnalyticsScreen
+import app.analytics2.MenuMainEvent as MenuMainScreen
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -11,35 +11,34 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
-import app.scratch.BaseBindingFragment
-import ui.binding.FragmentLanguage
-import app.clicks.ClickRouter
+import app.selvovo.com.databinding.SettingsFragmentBinding
+import app.home.PrivacyOptionsClickListener
 import com.google.android.ump.ConsentInformation
 import app.consent.ConsentManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.game.proto.Analytics
 import events.MenuMainEvent
-import extensions.getBindingColor
+import app.ui.extensions.getBindingColor
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.home.SettingsBinder
 import app.home.SettingsClickListener
-import settingsscreen.SettingsViewModel
+import app.home.HomeViewModel
 import settingsscreen.UserStateCollector
 import tasks.StartedTask
 import tasks.StateCollector
-import tracking.AnalyticsTracker
-import tracking.SettingsScreenEvent
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent
 
 /**
  * Settings screen. Builds every label and click handler once per view, then mirrors view-model
  * state into the same binding.
  */
 @AndroidEntryPoint
-class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
-    val viewModel: SettingsViewModel by viewModels()
-    override val bindingFactory = SettingsBinder
+    val viewModel: HomeViewModel by viewModels()
+    override val bindingFactory: (View) -> SettingsFragmentBinding = SettingsBinder
 
     /**
      * Runs on every start, including each return from the background. The onViewCreated event
@@ -47,8 +46,8 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
      */
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.trackScreen(SettingsScreenEvent)
-        AnalyticsReporter.reportEvent(AnalyticsScreen.MenuMain)
+        AnalyticsTracker.trackScreen(RatingEvent.MenuMain)
+        AnalyticsReporter.reportEvent(MenuMainScreen.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,21 +61,21 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
      * The integer given to each click listener selects its action. Codes 0 through 19 are each
      * used exactly once here, so a reused code would make two views behave alike.
      */
-    private fun initUI(binding: FragmentLanguage) = with(binding) {
-        vTitle.text = localization.getStringByKey(StringKeys.settings)
-        vTitle.setOnClickListener(
+    private fun initUI(binding: SettingsFragmentBinding) = with(binding) {
+        tvToolbarTitle.text = localization.getStringByKey(StringKeys.settings)
+        tvToolbarTitle.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 0
             )
         )
-        btnClose.setOnClickListener(
+        btnBack.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 2
             )
         )
-        ivPinCode.setOnClickListener(
+        btnTheme.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 4
@@ -90,30 +89,29 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
         )
 
         btnReg.text = localization.getStringByKey(StringKeys.settings_reg)
-        btnLogin.text = localization.getStringByKey(StringKeys.settings_signin)
-        btnPremium.text = localization.getStringByKey(StringKeys.settings_buy_premium)
+        btnSignIn.text = localization.getStringByKey(StringKeys.settings_signin)
+        tvBuyPremium.text = localization.getStringByKey(StringKeys.settings_buy_premium)
         // Hidden at setup. Its click listener, set at the end, only matters once something makes
         // it visible again.
         tvDeviceId.isVisible = false
-        tvPremium.text = localization.getStringByKey(StringKeys.settings_premium)
+        tvPremiumInfoTitle.text = localization.getStringByKey(StringKeys.settings_premium)
         tvPremiumInfoPrice.isVisible = false
         tvPremiumInfoDate.isVisible = false
-        btnNotify.text = localization.getStringByKey(StringKeys.notifications)
+        btnNotifications.text = localization.getStringByKey(StringKeys.notifications)
 
-        btnFaq.text = localization.getStringByKey(StringKeys.settings_faq)
+        btnFAQ.text = localization.getStringByKey(StringKeys.settings_faq)
         btnPrivacy.text = localization.getStringByKey(StringKeys.settings_privacy)
-        btnRateApp.text = localization.getStringByKey(StringKeys.settings_app_rating)
+        btnAppRating.text = localization.getStringByKey(StringKeys.settings_app_rating)
         btnDeleteAccount.text = localization.getStringByKey(StringKeys.delete_account)
-        btnSocial.text = "Selvovo community"
+        btnCommunity.text = "Selvovo community"
         btnShare.text = localization.getStringByKey(StringKeys.share_title)
-        btnCheckUpdate.text = localization.getStringByKey(StringKeys.settings_check_update)
+        btnCheckUpdates.text = localization.getStringByKey(StringKeys.settings_check_update)
 
         // One consent manager serves both the GDPR click router and the visibility checks below.
         val consentManager = ConsentManager.getInstance(requireContext())
         btnGDPR.text = "GDPR"
         btnGDPR.setOnClickListener(
-            ClickRouter(
-                3,
+            PrivacyOptionsClickListener(
                 consentManager,
                 this@SettingsFragment
             )
@@ -128,7 +126,7 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
             if (consentManager.consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) View.VISIBLE else View.GONE
 
         tvVersion.text = localization.getStringByKey(StringKeys.settings_version, "3.5.8")
-        tvAccountId.text =
+        tvUserId.text =
             localization.getStringByKey(StringKeys.settings_number_account, "test")
 
         val text1 = localization.getStringByKey(StringKeys.settings_language)
@@ -153,31 +151,31 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
                 6
             )
         )
-        btnLogin.setOnClickListener(
+        btnSignIn.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 7
             )
         )
-        layoutPremium.setOnClickListener(
+        vgBuyPremium.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 8
             )
         )
-        btnProfile.setOnClickListener(
+        btnPromo.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 9
             )
         )
-        btnNotify.setOnClickListener(
+        btnNotifications.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 11
             )
         )
-        btnFaq.setOnClickListener(
+        btnFAQ.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 10
@@ -189,7 +187,7 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
                 12
             )
         )
-        btnRateApp.setOnClickListener(
+        btnAppRating.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 13
@@ -207,19 +205,19 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
                 15
             )
         )
-        btnCheckUpdate.setOnClickListener(
+        btnCheckUpdates.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 16
             )
         )
-        btnGoToTg.setOnClickListener(
+        vgPremiumInfo.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 17
             )
         )
-        btnSocial.setOnClickListener(
+        btnCommunity.setOnClickListener(
             SettingsClickListener(
                 this@SettingsFragment,
                 18
@@ -231,7 +229,7 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
                 19
             )
         )
-        tvAccountId.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
+        tvUserId.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
         tvDeviceId.setOnClickListener(SettingsClickListener(this@SettingsFragment, 3))
     }
 
@@ -243,7 +241,7 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
         // Captured once so every collector writes to this view's binding.
         val settingsBinding = binding
 
-        val uiState = viewModel.uiState
+        val uiState = viewModel.referralState
         viewLifecycleOwner.lifecycleScope.launch(
             block = StateCollector(this, uiState, null, settingsBinding, this, 12)
         )
@@ -253,6 +251,6 @@ class SettingsFragment : BaseBindingFragment<FragmentLanguage>() {
             block = UserStateCollector(this, userState, null, settingsBinding)
         )
 
-        viewLifecycleOwner.lifecycleScope.b(StartedTask(this, null, 11))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(StartedTask(this, null, 11))
     }
 }
