@@ -44,6 +44,7 @@ enum class RatingEvent {
     InvestWorldMap,
     Lobby,
     MenuLanguage,
+    MenuMain,
     MenuPrivacy,
     MenuShare,
     Message,

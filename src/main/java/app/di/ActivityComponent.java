@@ -115,6 +115,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.bonus.BonusViewModel", included);
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
+		builder.put("app.home.HomeViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

@@ -289,6 +289,17 @@ class SwitchingProvider<T>(
                 TradeInteractor(moduleComponent.newTradeRepositoryAlt()), moduleComponent.loggerProvider.get() as Logger2
             )
         )
+        // The settings menu (app.home.HomeViewModel): the player's and the device's ids, account and premium state, the
+        // referral bonus (trade params) and the remote settings' social networks and referral program.
+        53 -> moduleComponent.let { c ->
+            val auth = c.authenticatorProvider.get() as app.auth.flow.AuthRepository
+            val config = app.settings.ConfigUseCase(c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository)
+            val account = app.account.AccountUseCase(c.userRepository())
+            app.home.HomeViewModel(
+                app.user.GetUserIdUseCase(auth), app.device.GetDeviceIdUseCase(auth), account, config, account,
+                app.user.CheckUserAuthUseCase(c.userRepository()), account, TradeInteractor(c.newTradeRepositoryAlt()), config,
+            )
+        }
         // The home tabs' direction tab (TournamentGlobalFragment): the trading tutorial's status, the global balance
         // (sync service), coins, experience, the user, user events, daily and general challenges, the level.
         14 -> moduleComponent.let { c ->
@@ -423,6 +434,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
                 .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
+                .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .build()
         )
     }
