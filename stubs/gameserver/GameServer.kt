@@ -185,6 +185,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(devicesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dailyBonusesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(perksService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(accountsService(), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server, state)
@@ -525,6 +526,12 @@ class GameServer private constructor(private val server: Server, private val sta
             ServerServiceDefinition.builder(RecordServiceGrpc.SERVICE_NAME)
                 .unary(RecordServiceGrpc.getGetMethod()) { state.notifications.list(caller(state)) }
                 .unary(RecordServiceGrpc.getToggleMethod()) { request -> state.notifications.toggle(caller(state), request) }
+                .build()
+
+        // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none.
+        private fun accountsService(): ServerServiceDefinition =
+            ServerServiceDefinition.builder(app.ledger.DispatchRunner.SERVICE_NAME)
+                .unary(app.ledger.DispatchRunner.getListMethod()) { ProtoWire.message() }
                 .build()
 
         private fun creditsService(state: State): ServerServiceDefinition =

@@ -6,7 +6,7 @@ import app.selvovo.com.R
 import ui.binding.UserBalanceFragmentBinding
 import app.selvovo.com.presentation.user.balance.UserBalanceFragment
 import app.di.ActionToInfo
-import app.ui.extensions.bindAvatarDefault
+import app.ui.extensions.bindAvatar
 import app.ui.extensions.findNavController
 import app.ui.extensions.getBindingColor
 import app.ui.extensions.navigate
@@ -45,10 +45,9 @@ public class BalanceCollector constructor(
                 binding.tvBalance.text = "$".plus(
                     CurrencyFormatter.createRoundingFormat().format(state.balance)
                 )
-                setPriceChange(
-                    binding.tvProfit,
+                binding.tvProfit.setPriceChange(
                     state.profit,
-                    getBindingColor(binding, R.color.text_normal)
+                    binding.getBindingColor(R.color.text_normal)
                 )
                 binding.tvInvested.text = "$".plus(
                     CurrencyFormatter.createRoundingFormat().format(state.invested)
@@ -121,7 +120,7 @@ public class BalanceCollector constructor(
                     fragment.requireContext().getColor(R.color.profile_photo_background)
                 )
 
-                bindAvatarDefault(state.customization, binding.ivPhoto, state.photoUrl)
+                state.customization.filterIsInstance<app.selvovo.com.domain.models.market.MarketItem>().toMutableList().bindAvatar(binding.ivPhoto, state.photoUrl)
             }
 
             else -> {
@@ -130,8 +129,7 @@ public class BalanceCollector constructor(
                 if (message !is DashboardMessage) {
                     throw NoWhenBranchMatchedException()
                 } else {
-                    navigate(
-                        fragment.requireActivity().findNavController(),
+                    fragment.requireActivity().findNavController().navigate(
                         ActionToInfo(
                             fragment.localization.getStringByKey(message.title),
                             fragment.localization.getStringByKey(message.text)

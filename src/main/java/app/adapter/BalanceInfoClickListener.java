@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.user.balance.UserBalanceFragment;
-import app.ui.extensions.MarketViewsKt;
+import app.ui.extensions.MarketViewsKtKt;
 import localization.StringKeys;
 
 /**
@@ -25,7 +25,7 @@ public final class BalanceInfoClickListener implements View.OnClickListener {
         // balance. Any other index, negative included, explains profit.
         switch (this.index) {
             case 0:
-                MarketViewsKt.navigateToDestination(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), R.id.openChallengesFragment, null, 6);
+                MarketViewsKtKt.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), R.id.openChallengesFragment, null, false);
                 return;
             case 1:
                 this.fragment.getViewModel().showMessage(StringKeys.user_balance_info_invested_title, StringKeys.user_balance_info_invested_text);

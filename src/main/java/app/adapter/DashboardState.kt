@@ -12,7 +12,7 @@ data class DashboardState(
     val invested: Double,
     val available: Double,
     val limits: Int,
-    val transactions: List<Any>,
+    val transactions: List<app.selvovo.game.TimestampedBase>,
     val isPremium: Boolean,
     val level: Int?,
     val levelProgress: Float,

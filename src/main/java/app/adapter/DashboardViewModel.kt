@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -95,7 +97,7 @@ class DashboardViewModel(
 
         // 2. Balance & Stats
         viewModelScope.launch {
-            calculationService.runningState.collect { loading ->
+            calculationService.isLoading.collect { loading ->
                 mutableState.update { it.copy(balanceLoading = loading) }
             }
         }
@@ -115,14 +117,14 @@ class DashboardViewModel(
 
         // 3. Premium Status
         viewModelScope.launch {
-            isPremiumUseCase.premiumFlow().collect { isPremium ->
+            isPremiumUseCase.observe().collect { isPremium ->
                 mutableState.update { it.copy(isPremium = isPremium) }
             }
         }
 
         viewModelScope.launch {
-            observeUserEventUseCase.eventFlow().collect { event ->
-                if (event == StatePair.empty) {
+            observeUserEventUseCase.userRepository.asReadOnlyFlow().collect { event ->
+                if (event == StatePair.first) {
                     // Each empty event lowers the shown count by one. With offset 5, two events
                     // show 4, then 3.
                     setIndex(currentIndex - 1)
@@ -131,26 +133,25 @@ class DashboardViewModel(
         }
 
         // 4. Coins
-        coinsService.spreadFlow
-            .onEach { coins -> mutableState.update { it.copy(coins = coins ?: 0) } }
+        coinsService.balance
+            .onEach { coins -> mutableState.update { it.copy(coins = coins.toInt()) } }
             .launchIn(viewModelScope)
 
         // 5. Challenges
         generalChallengesService.state
             .onEach { resource ->
-                resource.onData {
+                resource.count.run {
                     mutableState.update {
                         // Adds to the existing count instead of replacing it, so repeated
                         // emissions accumulate. A daily feed emission replaces the sum.
-                        it.copy(challengesCount = it.challengesCount + size)
+                        it.copy(challengesCount = it.challengesCount + this)
                     }
-                }.onFailure {
                 }
             }
             .launchIn(viewModelScope)
 
         // 6. Daily Challenges
-        observeDailyChallengeFeedUseCase()
+        observeDailyChallengeFeedUseCase.feedsRepository.feedFlow().filter { it.isComplete }.map { indexOffset + currentIndex + 1 }
             .onEach { count ->
                 currentIndex = 0
                 // Feed count becomes the new base and the index restarts at 0, so later decrements
@@ -162,9 +163,9 @@ class DashboardViewModel(
 
         viewModelScope.launch {
             // Runs once, at construction. A failure result is not handled here.
-            getDailyChallengesStatusUseCase()
-                .onData { data ->
-                    if (data.isEmpty()) {
+            runCatching { getDailyChallengesStatusUseCase.getActiveItems() }
+                .onSuccess { data ->
+                    if (data.items.isEmpty()) {
                         // Sent only when the status list is empty.
                         showMessage(StringKeys.challenges, StringKeys.challengesNowAvailable)
                     }
@@ -178,7 +179,7 @@ class DashboardViewModel(
                     // catch below ends this flow on the first upstream error, so user info stops
                     // updating after that.
                     it.copy(
-                        photoUrl = user.photoUrl,
+                        photoUrl = user.info.photoUrl,
                         customization = user.customization
                     )
                 }
@@ -186,13 +187,13 @@ class DashboardViewModel(
             .catch { }
             .launchIn(viewModelScope)
 
-        observeUserLevelInfoUseCase()
+        observeUserLevelInfoUseCase.experienceRepository.P()
             .onEach { levelInfo ->
                 mutableState.update {
                     // A null percent shows as 0 progress.
                     it.copy(
-                        level = levelInfo.level.toInt(),
-                        levelProgress = levelInfo.percent?.toFloat() ?: 0f
+                        level = levelInfo.currentLevel,
+                        levelProgress = levelInfo.progress
                     )
                 }
             }

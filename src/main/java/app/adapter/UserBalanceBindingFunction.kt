@@ -15,23 +15,13 @@ import app.selvovo.com.presentation.view.LoadingView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import kotlin.jvm.internal.FunctionReferenceImpl
 import views.ViewLookup as ViewFinder
 
 /**
  * Exposes UserBalanceFragmentBinding.bind as a one-argument function value, so it can be passed
- * wherever a (View) -> UserBalanceFragmentBinding is expected. The FunctionReferenceImpl arguments
- * are the arity (1, the single View), the owner class, the name "bind", its JVM signature and
- * flags 0. They describe the reference for equality and reflection, so they must stay in step with
- * the invoke signature below.
+ * wherever a (View) -> UserBalanceFragmentBinding is expected.
  */
-public object UserBalanceBindingFunction : FunctionReferenceImpl(
-    1,
-    UserBalanceFragmentBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lapp/selvovo/com/databinding/UserBalanceFragmentBinding;",
-    0
-), (View) -> UserBalanceFragmentBinding {
+public object UserBalanceBindingFunction : (View) -> UserBalanceFragmentBinding {
 
     // Looks up every required child; the first missing one is reported by its resource name.
     public override fun invoke(view: View): UserBalanceFragmentBinding {
@@ -54,7 +44,7 @@ public object UserBalanceBindingFunction : FunctionReferenceImpl(
                 id = ViewIds.divider
                 // divider is not cast, so any View subclass satisfies it, and it is handed to the
                 // binding as a plain View.
-                val divider = ViewFinder.findChildViewById(ViewIds.divider, view)
+                val divider = ViewFinder.findChildViewById<View>(ViewIds.divider, view)
                 if (divider != null) {
                     id = ViewIds.glCenter
                     // The three guidelines are checked for presence only and are never kept. If

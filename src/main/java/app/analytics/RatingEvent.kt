@@ -107,7 +107,8 @@ enum class RatingEvent {
     UpgradesProfileDecorationFrameColor,
     UpgradesProfileDecorationNameColor,
     VelvoVia,
-    VelvoViaReward;
+    VelvoViaReward,
+    Wallet;
 
     val screenName: String =
         name.replace(Regex("(?<=[a-z0-9])(?=[A-Z])|(?<=[a-z])(?=[0-9])"), "_").lowercase()

@@ -94,6 +94,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("rating.RatingViewModel", included);
 		builder.put("app.locale2.TournamentTradingViewModel", included);
 		builder.put("app.domain.MarketViewModel", included);
+		builder.put("app.adapter.DashboardViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);

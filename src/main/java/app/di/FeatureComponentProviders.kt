@@ -275,6 +275,19 @@ class SwitchingProvider<T>(
                 c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
+        // The wallet screen (app.adapter.DashboardViewModel): the ledger's transactions, premium, the global balance
+        // (sync service), general and daily challenges, user events, the user, coins, the level.
+        59 -> moduleComponent.let { c ->
+            app.adapter.DashboardViewModel(
+                app.domain.usecase.TaskDispatcher(app.rpc2.StatsService(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as AuthRepository)),
+                TutorialManager(c.userRepository(), c.newPagingSource()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
+                app.challenge.DailyChallengesInteractor(c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                TutorialManager(c.userRepository(), c.newPagingSource()), c.newDatabaseWrapper(),
+                app.domain.usecase.TaskDispatcher(c.userRepository(), c.newMarketRepository()), c.coinsServiceProvider.get() as app.trading.CoinsService,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()),
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -369,6 +382,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .build()
         )
     }

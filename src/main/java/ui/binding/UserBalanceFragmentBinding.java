@@ -3,72 +3,160 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.adapter.UserBalanceBindingFunction;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Views of user_balance_fragment.xml that the code reads.
+ * Views of user_balance_fragment.xml, in the order its binder (app.adapter.UserBalanceBindingFunction)
+ * hands them in; vBalance, which the binder checks but does not hand in, is looked up here.
  */
 public final class UserBalanceFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvLightningBadge;
+  public final FrameLayout adsBlock;
 
   @NonNull
-  public final TextView tvBalance;
+  public final ImageView btnLightning;
 
   @NonNull
-  public final TextView tvProfit;
+  public final View divider;
 
   @NonNull
-  public final TextView tvInvested;
+  public final ImageView ivAvailable;
+
+  @NonNull
+  public final ImageView ivAvailableInfo;
+
+  @NonNull
+  public final ImageView ivInvested;
+
+  @NonNull
+  public final ImageView ivInvestedInfo;
+
+  @NonNull
+  public final ImageView ivOwnCapital;
+
+  @NonNull
+  public final ImageView ivOwnCapitalInfo;
+
+  @NonNull
+  public final ShapeableImageView ivPhoto;
+
+  @NonNull
+  public final ImageView ivProfitInfo;
+
+  @NonNull
+  public final ImageView ivProfitLabel;
+
+  @NonNull
+  public final LoadingView pbAvailable;
+
+  @NonNull
+  public final LoadingView pbLoading;
+
+  @NonNull
+  public final LinearProgressIndicator pbUserProgress;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerList;
 
   @NonNull
   public final TextView tvAvailable;
 
   @NonNull
-  public final TextView tvListSize;
+  public final TextView tvAvailableLabel;
 
   @NonNull
-  public final ProgressBar pbLoading;
+  public final TextView tvBalance;
 
   @NonNull
   public final TextView tvCoins;
 
   @NonNull
-  public final TextView tvOwnCapital;
+  public final TextView tvInvested;
+
+  @NonNull
+  public final TextView tvInvestedLabel;
 
   @NonNull
   public final TextView tvLevel;
 
   @NonNull
-  public final ProgressBar pbUserProgress;
+  public final TextView tvLightningBadge;
 
   @NonNull
-  public final View aspectRatioTransactions;
+  public final TextView tvListSize;
 
-  private UserBalanceFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLightningBadge, @NonNull TextView tvBalance, @NonNull TextView tvProfit, @NonNull TextView tvInvested, @NonNull TextView tvAvailable, @NonNull TextView tvListSize, @NonNull ProgressBar pbLoading, @NonNull TextView tvCoins, @NonNull TextView tvOwnCapital, @NonNull TextView tvLevel, @NonNull ProgressBar pbUserProgress, @NonNull View aspectRatioTransactions) {
+  @NonNull
+  public final TextView tvOwnCapital;
+
+  @NonNull
+  public final TextView tvOwnCapitalLabel;
+
+  @NonNull
+  public final TextView tvProfit;
+
+  @NonNull
+  public final TextView tvProfitLabel;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ConstraintLayout vBalance;
+
+  public UserBalanceFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull ImageView btnLightning, @NonNull View divider, @NonNull ImageView ivAvailable, @NonNull ImageView ivAvailableInfo, @NonNull ImageView ivInvested, @NonNull ImageView ivInvestedInfo, @NonNull ImageView ivOwnCapital, @NonNull ImageView ivOwnCapitalInfo, @NonNull ShapeableImageView ivPhoto, @NonNull ImageView ivProfitInfo, @NonNull ImageView ivProfitLabel, @NonNull LoadingView pbAvailable, @NonNull LoadingView pbLoading, @NonNull LinearProgressIndicator pbUserProgress, @NonNull RecyclerView rvList, @NonNull ShimmerFrameLayout shimmerList, @NonNull TextView tvAvailable, @NonNull TextView tvAvailableLabel, @NonNull TextView tvBalance, @NonNull TextView tvCoins, @NonNull TextView tvInvested, @NonNull TextView tvInvestedLabel, @NonNull TextView tvLevel, @NonNull TextView tvLightningBadge, @NonNull TextView tvListSize, @NonNull TextView tvOwnCapital, @NonNull TextView tvOwnCapitalLabel, @NonNull TextView tvProfit, @NonNull TextView tvProfitLabel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvLightningBadge = tvLightningBadge;
-    this.tvBalance = tvBalance;
-    this.tvProfit = tvProfit;
-    this.tvInvested = tvInvested;
-    this.tvAvailable = tvAvailable;
-    this.tvListSize = tvListSize;
+    this.adsBlock = adsBlock;
+    this.btnLightning = btnLightning;
+    this.divider = divider;
+    this.ivAvailable = ivAvailable;
+    this.ivAvailableInfo = ivAvailableInfo;
+    this.ivInvested = ivInvested;
+    this.ivInvestedInfo = ivInvestedInfo;
+    this.ivOwnCapital = ivOwnCapital;
+    this.ivOwnCapitalInfo = ivOwnCapitalInfo;
+    this.ivPhoto = ivPhoto;
+    this.ivProfitInfo = ivProfitInfo;
+    this.ivProfitLabel = ivProfitLabel;
+    this.pbAvailable = pbAvailable;
     this.pbLoading = pbLoading;
-    this.tvCoins = tvCoins;
-    this.tvOwnCapital = tvOwnCapital;
-    this.tvLevel = tvLevel;
     this.pbUserProgress = pbUserProgress;
-    this.aspectRatioTransactions = aspectRatioTransactions;
+    this.rvList = rvList;
+    this.shimmerList = shimmerList;
+    this.tvAvailable = tvAvailable;
+    this.tvAvailableLabel = tvAvailableLabel;
+    this.tvBalance = tvBalance;
+    this.tvCoins = tvCoins;
+    this.tvInvested = tvInvested;
+    this.tvInvestedLabel = tvInvestedLabel;
+    this.tvLevel = tvLevel;
+    this.tvLightningBadge = tvLightningBadge;
+    this.tvListSize = tvListSize;
+    this.tvOwnCapital = tvOwnCapital;
+    this.tvOwnCapitalLabel = tvOwnCapitalLabel;
+    this.tvProfit = tvProfit;
+    this.tvProfitLabel = tvProfitLabel;
+    this.tvTitle = tvTitle;
+    this.vBalance = rootView.findViewById(R.id.vBalance);
   }
 
   @Override
@@ -91,85 +179,8 @@ public final class UserBalanceFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of user_balance_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static UserBalanceFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.tvLightningBadge;
-      TextView tvLightningBadge = ViewBindings.findChildViewById(rootView, id);
-      if (tvLightningBadge == null) {
-        break missingId;
-      }
-
-      id = R.id.tvBalance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProfit;
-      TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfit == null) {
-        break missingId;
-      }
-
-      id = R.id.tvInvested;
-      TextView tvInvested = ViewBindings.findChildViewById(rootView, id);
-      if (tvInvested == null) {
-        break missingId;
-      }
-
-      id = R.id.tvAvailable;
-      TextView tvAvailable = ViewBindings.findChildViewById(rootView, id);
-      if (tvAvailable == null) {
-        break missingId;
-      }
-
-      id = R.id.tvListSize;
-      TextView tvListSize = ViewBindings.findChildViewById(rootView, id);
-      if (tvListSize == null) {
-        break missingId;
-      }
-
-      id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoading == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCoins;
-      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoins == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOwnCapital;
-      TextView tvOwnCapital = ViewBindings.findChildViewById(rootView, id);
-      if (tvOwnCapital == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLevel;
-      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
-      if (tvLevel == null) {
-        break missingId;
-      }
-
-      id = R.id.pbUserProgress;
-      ProgressBar pbUserProgress = ViewBindings.findChildViewById(rootView, id);
-      if (pbUserProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.aspectRatioTransactions;
-      View aspectRatioTransactions = ViewBindings.findChildViewById(rootView, id);
-      if (aspectRatioTransactions == null) {
-        break missingId;
-      }
-
-      return new UserBalanceFragmentBinding((LinearLayout) rootView, tvLightningBadge, tvBalance, tvProfit, tvInvested, tvAvailable, tvListSize, pbLoading, tvCoins, tvOwnCapital, tvLevel, pbUserProgress, aspectRatioTransactions);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return UserBalanceBindingFunction.INSTANCE.invoke(rootView);
   }
 }

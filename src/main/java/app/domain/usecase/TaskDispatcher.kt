@@ -13,6 +13,14 @@ import billing2.Logger2
 import com.google.android.material.datepicker.d_2
 import h2.MarketItemsByIdsHelper
 import io.grpc.internal.o_2
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.game.MoneyTransaction
+import app.selvovo.game.MoneyTransactionMetadata
+import app.selvovo.game.TimestampedBase
+import app.selvovo.game.User
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Lost: R8's merge of the user use cases that this version's view-model bundles take as
@@ -48,6 +56,34 @@ class TaskDispatcher {
     constructor(dealsService: app.trading.DealsService, adsRepository: d_2) {
         repositories = listOf(dealsService, adsRepository)
     }
+
+    /** The transactions role (DashboardViewModel's getTransactionsUseCase): the ledger's accounts service. */
+    constructor(ledger: app.rpc2.StatsService) {
+        repositories = listOf(ledger)
+    }
+
+    /**
+     * GetTransactions (the transactions role): the domain's first [limit] ledger transactions, newest first. A completed
+     * order's value is its profit, any other's its amount (an unparseable number is 0); metadata that does not parse is
+     * dropped, the transaction kept.
+     */
+    suspend fun sortAndLimit(domain: Domain, limit: Int): List<TimestampedBase> =
+        (repositories[0] as app.rpc2.StatsService).getList(domain.getScope(), limit, ArrayList()).itemsList
+            .map { it as app.ledger.Transaction }
+            .map { t ->
+                val value = (if (t.category == "ORDER_COMPLETE") t.profit else t.amount).toDoubleOrNull() ?: 0.0
+                val metadata = runCatching {
+                    val m = org.json.JSONObject(t.metadata.replace("\\", "").replace("\"{", "{").replace("}\"", "}"))
+                    MoneyTransactionMetadata(m.getDouble("amount"), m.getString("pair"), m.getInt("multiplier"),
+                        m.getBoolean("completedManually"), m.getString("createdAt"))
+                }.getOrNull()
+                MoneyTransaction(t.id, value, t.balance.toDoubleOrNull() ?: 0.0, t.message, t.category, metadata, Date(t.createdAt * 1000))
+            }
+            .sortedByDescending { it.createdAt }
+            .take(limit)
+
+    /** ObserveUser (DashboardViewModel's getUserUseCase): the stored user; this version keeps no customization items for it. */
+    fun observeMarket(): Flow<User> = (repositories[0] as UserRepository).createBackend().map { User(it, emptyList()) }
 
     /** The history role: the closed deals' store (y0_2's local deals) with the user repository. */
     constructor(historyRepository: androidx.compose.foundation.lazy.layout.y0_2, userRepository: UserRepository) {

@@ -1,0 +1,56 @@
+package economy
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.user.balance.UserBalanceFragment
+import app.start.AppGameServer
+import app.start.idleUntil
+import localization.StringKeys
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The wallet screen, opened in MainActivity by the lobby's balance action with its view model from the graph: it shows
+ * the balance, loads the ledger's transactions (the stand-in keeps none) and an info tap opens the info dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserBalanceFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun showsTheBalanceLoadsTheTransactionsAndOpensAnInfo() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
+        nav.navigate(R.id.openUserBalanceFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? UserBalanceFragment }
+        val view = { screen()!!.requireView() }
+        idleUntil { screen()?.isResumed == true && view().findViewById<View>(R.id.shimmerList).visibility == View.GONE }
+        assertEquals(View.GONE, view().findViewById<View>(R.id.shimmerList).visibility)
+        assertEquals("$0", view().findViewById<TextView>(R.id.tvBalance).text.toString())
+        assertEquals(screen()!!.localization.getStringByKey(StringKeys.wallet_limits, 100), view().findViewById<TextView>(R.id.tvListSize).text.toString())
+
+        view().findViewById<View>(R.id.ivInvestedInfo).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.informationDialogFragment }
+        assertEquals(R.id.informationDialogFragment, nav.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+}
