@@ -333,6 +333,18 @@ class SwitchingProvider<T>(
                 app.auction.sync.SyncTimestampStore(m.appStorageProvider.get() as app.data.InfoMessagesSource,
                     m.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
                 app.work.store.ObserveDealsPriceUseCase(0), m.appEnvironment(), m.loggerProvider.get() as Logger2))
+        // The wallet screen (app.adapter.DashboardViewModel): the ledger's transactions, premium, the global balance
+        // (sync service), general and daily challenges, user events, the user, coins, the level.
+        59 -> moduleComponent.let { c ->
+            app.adapter.DashboardViewModel(
+                app.domain.usecase.TaskDispatcher(app.rpc2.StatsService(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as AuthRepository)),
+                TutorialManager(c.userRepository(), c.newPagingSource()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
+                app.challenge.DailyChallengesInteractor(c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                TutorialManager(c.userRepository(), c.newPagingSource()), c.newDatabaseWrapper(),
+                app.domain.usecase.TaskDispatcher(c.userRepository(), c.newMarketRepository()), c.coinsServiceProvider.get() as app.trading.CoinsService,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()),
+            )
         }
         else -> throw AssertionError(id)
     } as T
@@ -435,6 +447,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
+                .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .build()
         )
     }
