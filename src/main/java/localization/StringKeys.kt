@@ -587,6 +587,7 @@ enum class StringKeys {
     reset_password_success_description,
     reset_password_success_title,
     reward_daily,
+    daily_reward_subtitle,
     reward_received,
     reward_referral,
     reward_registration,

@@ -275,6 +275,7 @@ class SwitchingProvider<T>(
                 c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
+        65 -> app.bonus.daily.DailyBonusesViewModel(featureComponent.createRatingViewModel())
         else -> throw AssertionError(id)
     } as T
 
@@ -369,6 +370,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .build()
         )
     }

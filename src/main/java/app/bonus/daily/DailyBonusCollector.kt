@@ -10,7 +10,8 @@ import logging.LogHolder
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
-import ui.binding.FragmentDailyBonusesBinding
+import app.selvovo.com.databinding.DailyBonusesFragmentBinding as FragmentDailyBonusesBinding
+import app.bonus.daily.BonusCooldown as CooldownTimer
 
 /**
  * Applies each DailyBonusesState to the fragment's views and turns each Action into navigation, a
@@ -22,7 +23,7 @@ class DailyBonusCollector(
 
     override suspend fun emit(value: Any?) {
         when (value) {
-            is DailyBonusesState -> {
+            is State -> {
                 val newList = value.list
                 // A null adapter also takes this branch, because the list never equals null.
                 // rewardClaimed is then still updated.
@@ -50,7 +51,7 @@ class DailyBonusCollector(
                     fragment.disposables.showAmount(tvCoins, ivCoins, value.coins, "")
                     // Shimmer and list follow the same flag, so exactly one of them shows. This
                     // runs even when the list is unchanged.
-                    shimmer.shimmerList.isGone = DailyBonusesFragment.rewardClaimed
+                    shimmer.shimmerLayout.isGone = DailyBonusesFragment.rewardClaimed
                     rvList.isVisible = DailyBonusesFragment.rewardClaimed
                 }
             }
@@ -76,7 +77,7 @@ class DailyBonusCollector(
                 DailyBonusFilter.AVAILABLE -> {
                     fragment
                         .findNavController()
-                        .navigate(Directions.navToSuggestReferrer(), false)
+                        .navigate(androidx.navigation.ActionOnlyNavDirections(app.selvovo.com.R.id.navToSuggestReferrer), false)
                 }
 
                 is DailyBonusAmount -> with(value) {
@@ -139,8 +140,8 @@ class DailyBonusCollector(
                 }
 
                 is MoneyTypeAction -> {
-                    fragment.moneyAnimator.animate(
-                        value.moneyType,
+                    fragment.moneyAnimator.n(
+                        value.type,
                         "main"
                     )
                 }

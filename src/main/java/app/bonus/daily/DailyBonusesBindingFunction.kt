@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 /**
  * Stateless, so the shared bindFunction instance can be reused for every inflation.
  */
-internal class DailyBonusesBindingFunction : (View) -> DailyBonusesFragmentBinding {
+class DailyBonusesBindingFunction : (View) -> DailyBonusesFragmentBinding {
 
     /**
      * Every lookup is required. A missing view throws with its resource name rather than binding a

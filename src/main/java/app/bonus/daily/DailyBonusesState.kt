@@ -5,7 +5,7 @@ import bonus.DailyBonus
 /**
  * money and coins are the displayed values and lag the services while the balance is frozen.
  */
-internal data class State(
+data class State(
     val money: Long,
     val coins: Long,
     val loading: Boolean,

@@ -8,13 +8,17 @@ import bonus.BonusRewardType as OrderType
 import java.time.ZonedDateTime
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import app.challenge.RewardType
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import ui.StateViewModel
 
-internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
+class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
     StateViewModel<State>(
         State(
             money = 0,
@@ -42,19 +46,19 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
 
     init {
         loadState()
-        viewModelScope.launch { deps.calculationService.refresh() }
+        viewModelScope.launch { deps.calculationService.reloadBalance() }
         viewModelScope.launch { collectBonuses() }
 
         deps.calculationService.balance
-            .onEach { money -> collectBalance(money) }
+            .onEach { money -> collectBalance(money.toLong()) }
             .launchIn(viewModelScope)
 
         deps.coinsService.refresh()
-        deps.coinsService.coins
+        deps.coinsService.balance
             .onEach { coins ->
-                lastCoins = coins
+                lastCoins = coins.toLong()
                 if (!isBalanceFreezed) {
-                    updateState { it.copy(coins = coins) }
+                    updateState { it.copy(coins = coins.toLong()) }
                 }
             }
             .launchIn(viewModelScope)
@@ -76,7 +80,7 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
     }
 
     private suspend fun collectBonuses() {
-        deps.dailyBonusUseCase.nextBonusTime.collect { time ->
+        flowOf(deps.getTimeUpdateDailyRewardUseCase.nextRewardTime().toInstant().toEpochMilli()).collect { time ->
             endTime = time / 1000
             updateTimer()
         }
@@ -85,7 +89,7 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
     private suspend fun takeBonus(item: DailyBonus) {
         // A failed take is swallowed; the spinner is still cleared and the list is reloaded either
         // way.
-        runCatching { deps.dailyBonusUseCase.takeBonus(item) }
+        runCatching { deps.takeDailyBonusUseCase.openChest(item.amount, RewardType.UNKNOWN, false, item.day, true) }
         updateState { it.copy(takeLoading = false) }
         loadState()
     }
@@ -93,7 +97,7 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
     private fun checkBonusAvailable() {
         Timber.d("checkBonusAvailable")
         // bonusClaimed limits this event to once per ViewModel instance.
-        if (deps.canOpenRatingUseCase() && !bonusClaimed) {
+        if (deps.canOpenRatingUseCase.shouldShowRating() && !bonusClaimed) {
             bonusClaimed = true
             Timber.d("openRating")
             sendEvent(DailyBonusFilter.LOCKED)
@@ -103,14 +107,14 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
     private fun updateTimer() {
         // Zero means no next-bonus time has arrived yet, so no countdown is sent.
         if (endTime > 0) {
-            val current = state.value.list.firstOrNull {
+            val current = publicState.value.list.firstOrNull {
                 it.status == DailyBonusStatus.CURRENT_COMPLETE
             }
             if (current?.timeCompleted != null) {
                 // Remaining milliseconds, e.g. endTime 100 s after now gives 100_000; it turns
                 // negative once endTime has passed.
                 val time = (endTime - ZonedDateTime.now().toEpochSecond()) * 1000L
-                sendEvent(DailyBonusesEvent(time))
+                sendEvent(DailyBonusAmount(time))
             }
         }
     }
@@ -119,7 +123,7 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
         runCatching {
             // Each call starts another collection in viewModelScope. Flow errors are dropped, so
             // loading stays true if nothing is emitted.
-            deps.dailyBonusUseCase.repository.getDailyBonuses(false)
+            deps.getDailyBonusesUseCase.userRepository.chestStates(false)
                 .onEach { bonuses ->
                     updateState { it.copy(loading = false, list = bonuses) }
                     checkBonusAvailable()
@@ -134,10 +138,10 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
         when (action) {
             DailyBonusAction.CLAIM_NONE -> {
                 val time = (endTime - ZonedDateTime.now().toEpochSecond()) * 1000L
-                sendEvent(DailyBonusesEvent(time))
+                sendEvent(DailyBonusAmount(time))
             }
 
-            DailyBonusAction.CLAIM_BBFC -> {
+            DailyBonusAction.CLAIM_BASIC -> {
                 sendEvent(DailyBonusFilter.ALL)
             }
 
@@ -150,7 +154,7 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
             }
 
             DailyBonusAction.CLAIM_BONUS -> {
-                with(state.value) {
+                with(publicState.value) {
                     if (list.isNotEmpty()) {
                         val currentBonus = list.firstOrNull {
                             it.status == DailyBonusStatus.CURRENT || it.status == DailyBonusStatus.CURRENT_COMPLETE
@@ -197,9 +201,9 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
                             // an ItemAction.
                             OrderType.BOX3, OrderType.BOX4, OrderType.BOX2 -> {
                                 // takeLoading blocks a second take while one is in flight.
-                                if (!state.value.takeLoading) {
+                                if (!publicState.value.takeLoading) {
                                     updateState { it.copy(takeLoading = true) }
-                                    deps.analytics.trackEvent("DailyBonuses")
+                                    Firebase.analytics.logEvent("DailyBonuses", null)
                                     viewModelScope.launch { takeBonus(item) }
                                 }
                             }
@@ -210,7 +214,7 @@ internal class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
 
                     3 -> {
                         // Time at which the tapped day becomes available, counted from the current day
-                        val current = state.value.list.first {
+                        val current = publicState.value.list.first {
                             it.status == DailyBonusStatus.CURRENT || it.status == DailyBonusStatus.CURRENT_COMPLETE
                         }
                         // E.g. current day 2 and tapped day 5 gives minusDays(-3), now plus three

@@ -16,16 +16,17 @@ import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.clicks.MultiTypeAdapter
 import analytics.events.DailyBonusListEvent
-import cx.AppLogger
+import logging.LogHolder as AppLogger
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DailyBonusList
 import ui.PortraitFragment
-import app.marketplace.CooldownTimer
-import localization.LocalizationManager
+import app.bonus.daily.BonusCooldown as CooldownTimer
+import localization.StringKeys as LocalizationManager
 import kotlinx.coroutines.launch
 import app.game.proto.Analytics
 import app.bonus.daily.DailyBonusAction
+import app.bonus.daily.DailyBonusCollector
 import app.bonus.daily.DailyBonusesBindingFunction
 import app.bonus.daily.DailyBonusesViewModel
 import app.bonus.daily.GridSpacingItemDecoration
@@ -33,7 +34,7 @@ import analytics4.AnalyticsScreen
 import app.ads4.AdSlotFragment
 
 @AndroidEntryPoint
-class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.layout.daily_bonuses_fragment) {
+class DailyBonusesFragment : Hilt_DailyBonusesFragment() {
 
     /**
      * rewardClaimed is reset to false in every onCreate.
@@ -43,9 +44,9 @@ class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.lay
         var isFirstOpen = false
     }
 
-    private var bonusAdapter: MultiTypeAdapter? = null
-    private var countDownTimer: CooldownTimer? = null
-    private var pendingRefresh = false
+    var bonusAdapter: MultiTypeAdapter? = null
+    var countDownTimer: CooldownTimer? = null
+    var pendingRefresh = false
 
     /**
      * The lazy reads the shared flag once per fragment instance, on first access.
@@ -53,8 +54,8 @@ class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.lay
     private val firstOpenLazy = lazy { isFirstOpen }
 
     val viewModel by viewModels<DailyBonusesViewModel>()
-    private val moneyAnimator = y0_2(true, 1)
-    private val disposables = LockedList(5)
+    val moneyAnimator = y0_2(true, 1)
+    val disposables = LockedList(5)
 
     override val bindingFactory = DailyBonusesBindingFunction.bindFunction
 
@@ -115,12 +116,12 @@ class DailyBonusesFragment : PortraitFragment<DailyBonusesFragmentBinding>(R.lay
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { }
+                viewModel.publicState.collect(DailyBonusCollector(this@DailyBonusesFragment))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { }
+                viewModel.eventFlow.collect(DailyBonusCollector(this@DailyBonusesFragment))
             }
         }
     }

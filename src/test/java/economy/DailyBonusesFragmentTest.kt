@@ -1,0 +1,73 @@
+package economy
+
+import android.content.Context
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.clicks.DailyBonusAction
+import app.data.AppDataStore
+import app.lobby.LobbyFragment
+import app.selvovo.com.R
+import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.idleUntil
+import bonus.BonusDayStatus
+import bonus.DailyBonus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The lobby's daily bonus button opens the daily bonuses screen (the app's navigation in MainActivity, its view
+ * model from the graph), which lists the game-server stand-in's seven days, the first (the account's first day) due.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyBonusesFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    /** As LobbyFragmentTest: the lobby's app.pb writes and the trade loads finish before the looper is reset. */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    private fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
+        withTimeoutOrNull(200) { AppDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
+    }
+
+    @Test
+    fun lobbyDailyBonusOpensTheDays() {
+        val app = RuntimeEnvironment.getApplication()
+        // the player has rated the app already: the rating prompt (AppRatingDialogFragment, out) stays shut
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("key_complete_estimated_rating", true).commit()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val lobby = LobbyFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+        idleUntil { lobby.adapter!!.items.any { it is DailyBonusAction } }
+        val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
+        val daily = lobby.adapter!!.items.indexOfFirst { it is DailyBonusAction }
+        rv.scrollToPosition(daily)
+        idleUntil { rv.findViewHolderForAdapterPosition(daily) != null }
+        rv.findViewHolderForAdapterPosition(daily)!!.itemView.performClick()
+
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesFragment }
+        idleUntil { (screen()?.bonusAdapter?.items?.size ?: 0) > 0 }
+        val days = screen()!!.bonusAdapter!!.items.map { it as DailyBonus }
+        assertEquals((1..7).toList(), days.map { it.day })
+        assertEquals(BonusDayStatus.CURRENT, days.first().status)
+        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+}
