@@ -117,6 +117,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
+		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

@@ -346,6 +346,7 @@ class SwitchingProvider<T>(
                 app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()),
             )
         }
+        65 -> app.bonus.daily.DailyBonusesViewModel(featureComponent.createRatingViewModel())
         else -> throw AssertionError(id)
     } as T
 
@@ -448,6 +449,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
+                .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .build()
         )
     }
