@@ -1,6 +1,6 @@
 package tournament3
 
-import ads.AnalyticsUploader
+import tournament3.ExpRatingDependencies as AnalyticsUploader
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.game.GlobalDomain
@@ -62,20 +62,20 @@ internal class ShareViewModel(
         when (tournamentEvent) {
             is HybridChannelEvent -> when (tournamentEvent.hybridEvent) {
                 is SingleMarketItemState -> tournamentEvent.apply {
-                    updateStateSuspend { copy(relativeReward = item.reward.value, paid = item.isPaid) }
+                    updateState { it.copy(relativeReward = item.reward.value, paid = item.isPaid) }
                 }
-                else -> tournamentEvent.apply { updateStateSuspend { copy(paid = isPaid) } }
+                else -> tournamentEvent.apply { updateState { it.copy(paid = isPaid) } }
             }
             is CloseEventMarker -> tournamentEvent.apply {
                 // A close event replaces the whole rating list and clears ratingsError.
-                updateState { copy(relativeReward = item.reward.value, items = item.items, ratingsError = false) }
+                updateState { it.copy(relativeReward = item.reward.value, items = item.items, ratingsError = false) }
             }
         }
     }
 
     private suspend fun handleTournamentsList(list: SelectionState?) {
         // Any emitted value clears userRatingError, null included.
-        updateStateSuspend { copy(userRating = list, userRatingError = false) }
+        updateState { it.copy(userRating = list, userRatingError = false) }
     }
 
     fun handleAction(action: AppComponents) {
@@ -83,12 +83,12 @@ internal class ShareViewModel(
             is ReBoughtEvents -> when {
                 // A paid item only signals ItemPaid; an unpaid one forwards the item together with
                 // the shared events object.
-                action.item.isPaid -> sendEvent(SciListIterator.ItemPaid)
+                action.item.isMaskedUser -> sendEvent(SciListIterator.ItemPaid)
                 else -> sendEvent(TournamentParticipantDomainItem(action.item, events))
             }
             ActionType.Retry -> {
                 // Only reload the parts that previously failed
-                val value = state
+                val value = publicState.value
                 // Both checks are independent, so when both flags are set both loads start.
                 if (value.ratingsError) loadRatings()
                 if (value.userRatingError) loadUserRating()

@@ -275,6 +275,13 @@ class SwitchingProvider<T>(
                 c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
+        // The exp rating page (tournament3.ShareViewModel, taken from its host): the experience rating through the leaderboard.
+        71 -> tournament3.ShareViewModel(
+            featureComponent.lifecycleOwner, tournament3.ExpRatingDependencies(tournament3.ExpRatingSource(
+                moduleComponent.leaderboardRepository(), featureComponent.lifecycleOwner.get<Boolean>("is_global") == true))
+        )
+        // The exp rating host (app.rating.ExpRatingViewModel): the signed-in player's country.
+        72 -> app.rating.ExpRatingViewModel(app.domain.user.GetCurrentUserInfoUseCase(moduleComponent.userRepository()))
         else -> throw AssertionError(id)
     } as T
 
@@ -369,6 +376,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("tournament3.ShareViewModel", component.provider71 as Provider<ViewModel>)
+                .put("app.rating.ExpRatingViewModel", component.provider72 as Provider<ViewModel>)
                 .build()
         )
     }

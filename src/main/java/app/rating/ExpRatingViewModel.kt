@@ -1,12 +1,12 @@
 package app.rating
 
 import androidx.lifecycle.viewModelScope
-import app.ads.appopen.AppOpenHandler
-import app.coroutines.AdLoadJob
-import app.coroutines.CoroutineLauncher
-import app.coroutines.LaunchedJob
-import app.billing.MultiSuspendLambda
-import presentation.TaskSuspendLambda
+import app.domain.user.GetCurrentUserInfoUseCase as AppOpenHandler
+import kotlinx.coroutines.Job as AdLoadJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job as LaunchedJob
+import app.rating.hostLoadJob as MultiSuspendLambda
+import app.rating.hostWatchJob as TaskSuspendLambda
 import ui.StateViewModel
 
 class ExpRatingViewModel(
@@ -23,12 +23,8 @@ class ExpRatingViewModel(
         // Both jobs run in viewModelScope and are cancelled when the ViewModel is cleared.
         ensureLoaded()
 
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            null,
-            TaskSuspendLambda(this, null, 3),
-            3,
+        viewModelScope.launch(
+            block = TaskSuspendLambda(this, null, 3),
         )
     }
 
@@ -43,12 +39,8 @@ class ExpRatingViewModel(
             return
         }
 
-        loadJob = CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            null,
-            MultiSuspendLambda(this, null, 14),
-            3,
+        loadJob = viewModelScope.launch(
+            block = MultiSuspendLambda(this, null, 14),
         )
     }
 

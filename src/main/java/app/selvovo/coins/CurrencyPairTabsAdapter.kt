@@ -17,12 +17,26 @@ import rating.RatingListFragment as DomainRatingFragment
 import app.tournament.jobs.CalnoTixEvent as HomeTab
 import app.lobby.LobbyFragment
 import app.deals4.DealsOpenedListFragment
+import app.deals4.newInstance
+import localization.StringKeys
+import ui.PortraitFragment
 import challenges.DailyChallengesFragment as PrimaryPageFragment
 import app.challenges2.ChallengesFragment as SecondaryPageFragment
 import app.selvovo.com.presentation.home.tournament.host.HostTournamentFragment as TournamentFragment
 
 // The type selects which pager this adapter backs.
-class CurrencyPairTabsAdapter(fragment: Fragment, val type: Int) : FragmentStateAdapter(fragment) {
+class CurrencyPairTabsAdapter(private val fragment: Fragment, val type: Int) : FragmentStateAdapter(fragment) {
+
+    /** The exp rating pages' data (lost members): the player's country, the first page's title; the second is the world's. */
+    private var data: String? = null
+
+    fun setData(data: String) {
+        this.data = data
+        notifyItemChanged(0)
+    }
+
+    fun getTitle(position: Int): String = if (position == 0) data.orEmpty()
+    else (fragment as PortraitFragment<*>).localization.getStringByKey(StringKeys.global_rating_title)
 
     /**
      * Types: 0 is the currency tabs, 1 opened/closed deals, 2 home tabs, 3 primary/secondary

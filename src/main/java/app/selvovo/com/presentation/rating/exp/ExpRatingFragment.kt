@@ -9,10 +9,10 @@ import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ExpRatingBinding
+import app.selvovo.com.databinding.ExpRatingFragmentBinding as ExpRatingBinding
 import tournament3.ExpRatingBindingFunction
 import tournament3.ExpRatingViewHolder
-import exprating.ShareAction
+import tournament3.ActionType as ShareAction
 import tournament3.ShareViewModel
 import javax.inject.Inject
 import localization.StringKeys
@@ -20,11 +20,13 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.RatingCountry
 import app.analytics2.RatingGlobal
 import ui.PortraitFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.di.NavToShareFragment
 
 @AndroidEntryPoint
-class ExpRatingFragment : PortraitFragment<ExpRatingBinding>(R.layout.exp_rating_fragment) {
+class ExpRatingFragment : Hilt_ExpRatingFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Sharing the parent's view model keeps the rating state across this fragment's view being
@@ -66,9 +68,9 @@ class ExpRatingFragment : PortraitFragment<ExpRatingBinding>(R.layout.exp_rating
             errorTitle.text = localization.getStringByKey(StringKeys.internet_error_title)
             errorDesc.text = localization.getStringByKey(StringKeys.internet_error_desc)
             retryButton.text = localization.getStringByKey(StringKeys.internet_error_action)
-            retryButton.setOnClickListener { viewModel.retry() }
+            retryButton.setOnClickListener { viewModel.handleAction(ShareAction.Retry) }
         }
-        viewModel.state.launchWithFlow {
+        launch(ShareViewState.of(viewModel.publicState)) {
             when (it) {
                 ShareViewState.Error ->
                     showError()
@@ -81,7 +83,7 @@ class ExpRatingFragment : PortraitFragment<ExpRatingBinding>(R.layout.exp_rating
                     showEmpty()
             }
         }
-        viewModel.dialogEvents.launchWithFlow {
+        launch(viewModel.eventFlow) {
             when (it) {
                 ShareDialogEvent.ShowShareDialog ->
                     showShareDialog()
@@ -98,22 +100,22 @@ class ExpRatingFragment : PortraitFragment<ExpRatingBinding>(R.layout.exp_rating
     override fun onResume() {
         super.onResume()
         binding.shimmer.startShimmer()
-        // Initialize is sent on every resume, not only on first creation.
-        viewModel.handleAction(ShareAction.Initialize)
+        // Retry is sent on every resume: what failed to load loads again.
+        viewModel.handleAction(ShareAction.Retry)
 
         // A missing bundle or key counts as the country rating.
         val isGlobal = arguments?.getBoolean("is_global") ?: false
 
         if (isGlobal) {
             AnalyticsReporter.reportEvent(
-                RatingGlobal
+                RatingGlobal.INSTANCE
             )
             AnalyticsTracker.trackScreen(
                 RatingEvent.RatingGlobal
             )
         } else {
             AnalyticsReporter.reportEvent(
-                RatingCountry
+                RatingCountry.INSTANCE
             )
             AnalyticsTracker.trackScreen(
                 RatingEvent.RatingCountry
@@ -140,7 +142,7 @@ class ExpRatingFragment : PortraitFragment<ExpRatingBinding>(R.layout.exp_rating
     }
 
     private fun showShareDialog() {
-        ShareRatingDialog().showWithGroup(childFragmentManager)
+        NavHostFragment.findNavController(this).navigate(NavToShareFragment())
     }
 
     private fun showLoading() {
@@ -161,14 +163,14 @@ class ExpRatingFragment : PortraitFragment<ExpRatingBinding>(R.layout.exp_rating
             ratingLayout.visibility = android.view.View.VISIBLE
             errorView.visibility = android.view.View.INVISIBLE
         }
-        // The same list feeds both the header binder and the recycler.
-        ratingBinder?.bind(rating)
+        // The header binds the player's own row; the list feeds the recycler.
+        viewModel.publicState.value.userRating?.let { ratingBinder?.bind(it) }
         ratingAdapter?.submitList(rating)
 
         // A listener is registered on every Success emission, always under the same class-name
         // key.
         interstitialAdLoader.addListener(ExpRatingFragment::class.java.simpleName) {
-            interstitialAdLoader.showAd(requireActivity())
+            interstitialAdLoader.controller.tryShowAd {}
         }
     }
 

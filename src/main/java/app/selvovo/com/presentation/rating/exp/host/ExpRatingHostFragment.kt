@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.selvovo.coins.CurrencyPairTabsAdapter
-import ads.AdScreen
+import analytics4.AnalyticsScreen as AdScreen
 import app.selvovo.com.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +17,7 @@ import app.game.proto.Analytics
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class ExpRatingHostFragment : PortraitFragment<ExpRatingHostFragmentBinding>(R.layout.exp_rating_host_fragment) {
+class ExpRatingHostFragment : Hilt_ExpRatingHostFragment() {
     private val viewModel: ExpRatingViewModel by viewModels()
 
     override val bindingFactory = ExpRatingHostFragmentBinding::bind
@@ -32,7 +32,7 @@ class ExpRatingHostFragment : PortraitFragment<ExpRatingHostFragmentBinding>(R.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.track(RatingGlobalEvent.INSTANCE)
-        AdSlotFragment.attach(this, R.id.nativeSlot, AdScreen.GLOBAL_RATING, null)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AdScreen.GlobalRatingScreen, null)
 
         val adapter = CurrencyPairTabsAdapter(this, 5)
 
@@ -68,7 +68,7 @@ class ExpRatingHostFragment : PortraitFragment<ExpRatingHostFragmentBinding>(R.l
             mediator.attach()
 
             // A null data value leaves the adapter with whatever it last received.
-            viewLifecycle(viewModel.publicState) { state ->
+            launch(viewModel.publicState) { state ->
                 state.data?.let { adapter.setData(it) }
             }
         }
