@@ -114,15 +114,12 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", included);
 		builder.put("app.config2.ReferralViewModel", included);
 		builder.put("app.bonus.BonusViewModel", included);
-<<<<<<< HEAD
 		builder.put("tournament3.ShareViewModel", included);
 		builder.put("app.rating.ExpRatingViewModel", included);
-=======
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
->>>>>>> main
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
