@@ -114,6 +114,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", included);
 		builder.put("app.config2.ReferralViewModel", included);
 		builder.put("app.bonus.BonusViewModel", included);
+		builder.put("tournament3.ShareViewModel", included);
+		builder.put("app.rating.ExpRatingViewModel", included);
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
 		builder.put("app.home.HomeViewModel", included);

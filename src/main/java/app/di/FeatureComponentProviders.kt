@@ -327,6 +327,13 @@ class SwitchingProvider<T>(
                 c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
+        // The exp rating page (tournament3.ShareViewModel, taken from its host): the experience rating through the leaderboard.
+        71 -> tournament3.ShareViewModel(
+            featureComponent.lifecycleOwner, tournament3.ExpRatingDependencies(tournament3.ExpRatingSource(
+                moduleComponent.leaderboardRepository(), featureComponent.lifecycleOwner.get<Boolean>("is_global") == true))
+        )
+        // The exp rating host (app.rating.ExpRatingViewModel): the signed-in player's country.
+        72 -> app.rating.ExpRatingViewModel(app.domain.user.GetCurrentUserInfoUseCase(moduleComponent.userRepository()))
         // The maintenance dialog: the remote config's maintenance as the monitor watches it.
         36 -> moduleComponent.let { m ->
             maintenance.MaintenanceViewModel(app.cache.MaintenanceMonitor(
@@ -443,6 +450,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("tournament3.ShareViewModel", component.provider71 as Provider<ViewModel>)
+                .put("app.rating.ExpRatingViewModel", component.provider72 as Provider<ViewModel>)
                 .put("tournament.TutorialStartViewModel", component.provider15 as Provider<ViewModel>)
                 .put("tournament2.TournamentTopViewModel", component.provider24 as Provider<ViewModel>)
                 .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
