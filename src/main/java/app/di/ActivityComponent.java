@@ -93,7 +93,11 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.deal.DealCloseViewModel", included);
 		builder.put("rating.RatingViewModel", included);
 		builder.put("app.locale2.TournamentTradingViewModel", included);
+		builder.put("tournament.TutorialStartViewModel", included);
+		builder.put("tournament2.TournamentTopViewModel", included);
+		builder.put("app.marketplace.TournamentPreviewViewModel", included);
 		builder.put("app.domain.MarketViewModel", included);
+		builder.put("app.adapter.DashboardViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);
@@ -102,6 +106,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.state.TournamentWonViewModel", included);
 		builder.put("tutorial2.TutorialViewModel", included);
 		builder.put("app.dordevo.LockedContinentViewModel", included);
+		builder.put("app.dordevo.state.MapViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
 		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
 		builder.put("calnotix.CalnoTixViewModel", included);
@@ -110,6 +115,9 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.config2.ReferralViewModel", included);
 		builder.put("app.bonus.BonusViewModel", included);
 		builder.put("maintenance.MaintenanceViewModel", included);
+		builder.put("lorledor.TutorialViewModel", included);
+		builder.put("app.home.HomeViewModel", included);
+		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
