@@ -9,6 +9,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import app.di.ShowDetails
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
@@ -165,14 +167,15 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
 
         viewLifecycleOwner.lifecycleScope.launch {
           dealsViewModel.filterFlow.collect {
-                // Only UiStateFlag is handled; other events, such as UiStateEmpty (open trading), are
-                // ignored here.
+                // UiStateFlag and a row's DealItemState (its details) are handled; other events, such as
+                // UiStateEmpty (open trading), are ignored here.
                 when (it) {
                     is UiStateFlag -> {
                         binding.rvList.isGone = true
                         binding.emptyListLayout.root.isVisible = true
                         (binding.emptyListLayout.primaryView as MaterialButton).isVisible = it.enabled
                     }
+                    is DealItemState -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(ShowDetails(it.dealItem))
                 }
             }
         }

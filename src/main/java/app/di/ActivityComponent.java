@@ -110,6 +110,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.config2.ReferralViewModel", included);
 		builder.put("app.bonus.BonusViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
+		builder.put("app.deals.closed.DealsClosedDetailsViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

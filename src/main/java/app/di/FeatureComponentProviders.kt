@@ -250,6 +250,8 @@ class SwitchingProvider<T>(
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
         // The start-tutorial dialog (StartTutorialDialog): y0_2's tutorial role, the stored tutorial status, the trade
         // params (the tutorials' rewards), the logger.
+        // The closed deal's details (DealsClosedDetailsFragment): its navigation argument (deal_item) in the saved state.
+        48 -> app.deals.closed.DealsClosedDetailsViewModel(featureComponent.lifecycleOwner)
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -379,6 +381,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
+                .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -90,9 +90,12 @@ public final class DealsClosedDetailsBinding implements ViewBinding {
   public final TextView tvClosedDate;
 
   @NonNull
-  public final View render;
+  public final TextView tvProfitLabel;
 
-  private DealsClosedDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHeaderCurrency, @NonNull ImageView ivArrow, @NonNull TextView tvCurrency, @NonNull TextView tvPair, @NonNull TextView tvHeaderProfit, @NonNull TextView tvProfitValue, @NonNull TextView tvOpenRate, @NonNull TextView tvVolume, @NonNull TextView tvAmountInfo, @NonNull TextView tvTotalAmount, @NonNull ImageView ivCurrency, @NonNull TextView tvOpenedAt, @NonNull TextView tvCompletedAt, @NonNull TextView tvCloseRate, @NonNull TextView tvCommissionValue, @NonNull View content, @NonNull MaterialButton btnShare, @NonNull TextView tvOpenedRate, @NonNull TextView tvClosedRate, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnToolbarShare, @NonNull TextView tvOpenedDate, @NonNull TextView tvClosedDate, @NonNull View render) {
+  @NonNull
+  public final TextView tvCommissionLabel;
+
+  private DealsClosedDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHeaderCurrency, @NonNull ImageView ivArrow, @NonNull TextView tvCurrency, @NonNull TextView tvPair, @NonNull TextView tvHeaderProfit, @NonNull TextView tvProfitValue, @NonNull TextView tvOpenRate, @NonNull TextView tvVolume, @NonNull TextView tvAmountInfo, @NonNull TextView tvTotalAmount, @NonNull ImageView ivCurrency, @NonNull TextView tvOpenedAt, @NonNull TextView tvCompletedAt, @NonNull TextView tvCloseRate, @NonNull TextView tvCommissionValue, @NonNull View content, @NonNull MaterialButton btnShare, @NonNull TextView tvOpenedRate, @NonNull TextView tvClosedRate, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnToolbarShare, @NonNull TextView tvOpenedDate, @NonNull TextView tvClosedDate, @NonNull TextView tvProfitLabel, @NonNull TextView tvCommissionLabel) {
     this.rootView = rootView;
     this.tvHeaderCurrency = tvHeaderCurrency;
     this.ivArrow = ivArrow;
@@ -117,7 +120,8 @@ public final class DealsClosedDetailsBinding implements ViewBinding {
     this.btnToolbarShare = btnToolbarShare;
     this.tvOpenedDate = tvOpenedDate;
     this.tvClosedDate = tvClosedDate;
-    this.render = render;
+    this.tvProfitLabel = tvProfitLabel;
+    this.tvCommissionLabel = tvCommissionLabel;
   }
 
   @Override
@@ -283,13 +287,19 @@ public final class DealsClosedDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.render;
-      View render = ViewBindings.findChildViewById(rootView, id);
-      if (render == null) {
+      id = R.id.tvProfitLabel;
+      TextView tvProfitLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitLabel == null) {
         break missingId;
       }
 
-      return new DealsClosedDetailsBinding((LinearLayout) rootView, tvHeaderCurrency, ivArrow, tvCurrency, tvPair, tvHeaderProfit, tvProfitValue, tvOpenRate, tvVolume, tvAmountInfo, tvTotalAmount, ivCurrency, tvOpenedAt, tvCompletedAt, tvCloseRate, tvCommissionValue, content, btnShare, tvOpenedRate, tvClosedRate, btnBack, btnToolbarShare, tvOpenedDate, tvClosedDate, render);
+      id = R.id.tvCommissionLabel;
+      TextView tvCommissionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommissionLabel == null) {
+        break missingId;
+      }
+
+      return new DealsClosedDetailsBinding((LinearLayout) rootView, tvHeaderCurrency, ivArrow, tvCurrency, tvPair, tvHeaderProfit, tvProfitValue, tvOpenRate, tvVolume, tvAmountInfo, tvTotalAmount, ivCurrency, tvOpenedAt, tvCompletedAt, tvCloseRate, tvCommissionValue, content, btnShare, tvOpenedRate, tvClosedRate, btnBack, btnToolbarShare, tvOpenedDate, tvClosedDate, tvProfitLabel, tvCommissionLabel);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

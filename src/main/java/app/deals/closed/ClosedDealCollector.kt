@@ -8,9 +8,9 @@ import app.ui.extensions.formatDateTime
 import app.ui.extensions.getBindingColor
 import app.ui.extensions.loadImageSkipCache
 import app.ui.extensions.setPriceChange
-import app.utils.createPlainFormat
-import app.utils.createRoundingFormat
-import app.utils.formatCompactCurrency
+import app.deeplink.CurrencyFormatter.priceFormat as createPlainFormat
+import app.deeplink.CurrencyFormatter.createRoundingFormat
+import app.deeplink.CurrencyFormatter.formatCompactCurrency
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
 import kotlin.math.abs
@@ -25,14 +25,14 @@ class ClosedDealCollector(
         val dealItem = value.dealItem
         val localization = fragment.localization
         // The localization key is "currency_" followed by the base currency code.
-        val currency = ("currency_" + dealItem.currencyPair.baseCurrency).let {
+        val currency = ("currency_" + dealItem.currencyPair.getBaseCurrency()).let {
             localization.getString(it)
         }
 
         binding.tvHeaderCurrency.setText(currency)
 
         val dealType = dealItem.dealType
-        val comissions = dealItem.commissions
+        val comissions = dealItem.comissions
         val openRate = dealItem.openRate
         val currencyPair = dealItem.currencyPair
         val multiplier = dealItem.multiplier
@@ -58,27 +58,27 @@ class ClosedDealCollector(
             formatCompactCurrency(amount.toDouble(), "$") + ", x" + multiplier
         )
         binding.tvAmountInfo.setText(
-            localization.get(
+            localization.getString(
                 StringKeys.deals_details_info_amount,
                 "(" + formatCompactCurrency(amount.toDouble(), "$") + ", x" + multiplier + ")"
             )
         )
         // Total is amount times multiplier: amount 100 at x5 gives 500.
         binding.tvTotalAmount.setText(formatCompactCurrency((amount * multiplier).toDouble(), "$"))
-        loadImageSkipCache(currencyPair.icon, binding.ivCurrency)
-        binding.tvOpenedAt.setText(formatDateTime(dealItem.openedAt))
-        binding.tvCompletedAt.setText(formatDateTime(dealItem.completedAt))
+        binding.ivCurrency.loadImageSkipCache(currencyPair.icon)
+        binding.tvOpenedAt.setText(dealItem.openedAt.formatDateTime())
+        binding.tvCompletedAt.setText(dealItem.completedAt.formatDateTime())
         binding.tvOpenRate.setText("$" + createPlainFormat().format(openRate))
         // A null close rate shows as $0.
         binding.tvCloseRate.setText("$" + createPlainFormat().format(dealItem.completeRate ?: 0))
         binding.tvCommissionValue.setText(
-            formatCompactCurrency(dealItem.totalCommission, "$")
+            formatCompactCurrency(dealItem.getTotalCommission(), "$")
         )
         // " xN" is appended only when commissions exist. For example, three commissions give the
         // label plus " x3".
         binding.tvCommissionLabel.setText(
-            if (comissions.isEmpty()) localization.get(StringKeys.trading_commission)
-            else localization.get(StringKeys.trading_commission) + " x" + comissions.size
+            if (comissions.isEmpty()) localization.getString(StringKeys.trading_commission)
+            else localization.getString(StringKeys.trading_commission) + " x" + comissions.size
         )
 
         // A null profit counts as zero, so it gets the positive label and colour.
@@ -88,7 +88,7 @@ class ClosedDealCollector(
             StringKeys.deals_details_info_profit_positive to R.color.positiveValue
         }
 
-        binding.tvProfitLabel.setText(fragment.localization.get(textTitle))
+        binding.tvProfitLabel.setText(fragment.localization.getString(textTitle))
         binding.tvProfitValue.setTextColor(binding.getBindingColor(textColor))
     }
 }

@@ -1,6 +1,8 @@
 package app.deals.closed
 
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDirections
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealItem
 import ui.BaseViewModel
@@ -23,12 +25,12 @@ internal constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     internal val state = MutableStateFlow(DealsClosedDetailsState(dealItem))
 
     // CONFLATED keeps only the newest unread intent.
-    private val intentChannel = Channel<DialogDealClosedState>(Channel.CONFLATED)
+    private val intentChannel = Channel<Intent>(Channel.CONFLATED)
 
     internal val intents = intentChannel.receiveAsFlow()
 
     // BUFFERED queues effects until the buffer fills.
-    private val effectChannel = Channel<PriceTick>(Channel.BUFFERED)
+    private val effectChannel = Channel<NavDirections>(Channel.BUFFERED)
 
     internal val effects = effectChannel.receiveAsFlow()
 
@@ -37,4 +39,10 @@ internal constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
     }
 
+
+    /** The share buttons' intent (lost): the closed deal's pair, direction and profit as plain text to share. */
+    fun onShareClick() {
+        val text = "${dealItem.currencyPair.pair} ${dealItem.dealType} ${"%.2f".format(dealItem.profit ?: 0.0)} $"
+        intentChannel.trySend(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+    }
 }

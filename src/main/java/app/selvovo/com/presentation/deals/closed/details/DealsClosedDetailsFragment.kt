@@ -14,14 +14,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
-import app.selvovo.com.domain.models.Domain
+import app.selvovo.game.DomainFactory
 import app.ui.card.CardBackgroundFactory
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import chart2.ChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.DealsClosedDetailsBinding
-import app.deals.closed.DealsClosedDetailsBinder
 import app.deals.closed.DealsClosedDetailsFragmentArgs
 import app.deals.closed.DealsClosedDetailsViewModel
+import app.deals.closed.ClosedDealCollector
+import app.deals.closed.DealsClosedDetailsState
 import app.deeplink.AppLinkHolder
 import app.selvovo.game.GlobalDomain
 import analytics.events.DealsClosedInfoEvent
@@ -39,7 +40,7 @@ import ui.PortraitFragment
  */
 @AndroidEntryPoint
 class DealsClosedDetailsFragment :
-    PortraitFragment<DealsClosedDetailsBinding>(R.layout.deals_closed_details_fragment) {
+    Hilt_DealsClosedDetailsFragment() {
 
     private val dealViewModel by viewModels<DealsClosedDetailsViewModel>()
 
@@ -47,7 +48,7 @@ class DealsClosedDetailsFragment :
 
     private val navArgs by navArgs<DealsClosedDetailsFragmentArgs>()
 
-    private val binder = DealsClosedDetailsBinder
+    private val binder = DealsClosedDetailsBinding::bind
 
     private val detailsFormatter = AppLinkHolder()
 
@@ -61,16 +62,16 @@ class DealsClosedDetailsFragment :
         tradeViewModel.dealItem = dealViewModel.state.value.dealItem
 
         // Any domain that is not a GlobalDomain takes the tournament branch below.
-        val domain = Domain.fromSlug(navArgs.dealItem.domain)
+        val domain = DomainFactory.fromSlug(navArgs.dealItem.domain)
 
         // Regular and tournament deals are reported as different screens
         if (domain is GlobalDomain) {
             Analytics.logEvent(DealsClosedInfoEvent)
-            AnalyticsReporter.reportEvent(DealClosedInfo)
+            AnalyticsReporter.reportEvent(DealClosedInfo.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.DealClosedInfo)
         } else {
             Analytics.logEvent(TournamentDealsClosedInfoEvent.TOURNAMENT_DEALS_CLOSED_INFO)
-            AnalyticsReporter.reportEvent(TournamentDealClosedInfo)
+            AnalyticsReporter.reportEvent(TournamentDealClosedInfo.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.TournamentDealClosedInfo)
         }
         AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.DealClosedSection, null)
@@ -124,14 +125,18 @@ class DealsClosedDetailsFragment :
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            dealViewModel.navigationEvents.collect {
+            dealViewModel.effects.collect {
                 findNavController().navigate(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            dealViewModel.shareIntents.collect {
+            dealViewModel.intents.collect {
                 startActivity(it)
             }
         }
     }
+
+    /** The closed deal's values (the fragment's lost render): this version's ClosedDealCollector, with two decimals. */
+    private suspend fun DealsClosedDetailsBinding.render(state: DealsClosedDetailsState, @Suppress("UNUSED_PARAMETER") textNormal: Int) =
+        ClosedDealCollector(this@DealsClosedDetailsFragment, this, 2).emit(state)
 }
