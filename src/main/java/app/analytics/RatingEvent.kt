@@ -25,19 +25,26 @@ enum class RatingEvent {
     DealsClosedTournament,
     DealsOpened,
     DealsOpenedTournament,
+    DialogsBlockedSupport,
+    DialogsPlanedSupport,
     FaqArticle,
     FaqSection,
     GeneralChallenges,
+    InvestContinent,
     InvestDialogTutorial,
     InvestLegendRents,
     InvestObjectInside,
     InvestObjectOutsideNotOwn,
     InvestObjectOutsideOwn,
+    InvestPublicContinent,
     InvestPublicObjectOutsideOwn,
+    InvestPublicWorldMap,
     InvestRepairNeeded,
     InvestRepairing,
+    InvestWorldMap,
     Lobby,
     MenuLanguage,
+    MenuMain,
     MenuPrivacy,
     MenuShare,
     Message,
@@ -107,7 +114,8 @@ enum class RatingEvent {
     UpgradesProfileDecorationFrameColor,
     UpgradesProfileDecorationNameColor,
     VelvoVia,
-    VelvoViaReward;
+    VelvoViaReward,
+    Wallet;
 
     val screenName: String =
         name.replace(Regex("(?<=[a-z0-9])(?=[A-Z])|(?<=[a-z])(?=[0-9])"), "_").lowercase()

@@ -54,7 +54,7 @@ class SwitchingProvider<T>(
             DeepLinkViewModel.Dependencies(
                 logging.Logger(),
                 DeepLinkViewModel.Launcher(),
-                moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor
+                moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor, moduleComponent.stateStore.get() as SettingsSource
             )
         )
         // The onboarding's theme step: the stored night mode, told to the app's update channel.
@@ -229,6 +229,36 @@ class SwitchingProvider<T>(
                 moduleComponent.errorHandler.get() as ui.ErrorHandler,
             )
         )
+        // The tournament host (HostTournamentFragment): its arguments, the tournaments' service, the push role over
+        // the push state, the week calculation service, the start's main mediator.
+        15 -> tournament.TutorialStartViewModel(
+            tournament.TutorialStartDependencies(
+                featureComponent.lifecycleOwner, moduleComponent.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                GenericDelegate(moduleComponent.subscriptionClientProvider.get() as app.state2.LoadingState),
+                parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel,
+                moduleComponent.stateStore.get() as SettingsSource,
+            )
+        )
+        // The tournament's top (tournament2.TournamentTopFragment, the host's rating tab): its domain argument, the week
+        // calculation service, the domain's rating rows, the player's money in the domain, the error handler.
+        24 -> tournament2.TournamentTopViewModel(
+            tournament2.TournamentTopDependencies(
+                featureComponent.lifecycleOwner, parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel,
+                tournament2.TournamentTopDependencies.Participants(moduleComponent.leaderboardRepository()),
+                tournament2.TournamentTopDependencies.Balances(moduleComponent.userRepository()),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler,
+            )
+        )
+        // The tournament preview (app.marketplace.TournamentPreviewFragment, the host's info tab): the tournaments' service
+        // and repository, the premium flag.
+        43 -> app.marketplace.TournamentPreviewViewModel(
+            app.marketplace.TournamentPreviewDependencies(
+                app.marketplace.TournamentPreviewDependencies.Tournaments(
+                    moduleComponent.tournamentService.get() as app.domain.usecase.TournamentViewModel, moduleComponent.newTournamentRepository(),
+                ),
+                app.marketplace.TournamentPreviewDependencies.Users(TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource())),
+            )
+        )
         13 -> app.info.InfoViewModel(featureComponent.lifecycleOwner, featureComponent.createTipsUseCase())
         7 -> (moduleComponent.loggerProvider.get() as Logger2).let { logger ->
             app.balance.StartViewModel(
@@ -242,6 +272,8 @@ class SwitchingProvider<T>(
             featureComponent.lifecycleOwner,
             io.grpc.internal.o_2(moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService)
         )
+        // The world map (IEMapFragment): its arguments, the map's bundle (the app's city states, coins, event bus).
+        31 -> app.dordevo.state.MapViewModel(featureComponent.lifecycleOwner, featureComponent.createTerminalViewModel())
         // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
@@ -259,6 +291,17 @@ class SwitchingProvider<T>(
                 TradeInteractor(moduleComponent.newTradeRepositoryAlt()), moduleComponent.loggerProvider.get() as Logger2
             )
         )
+        // The settings menu (app.home.HomeViewModel): the player's and the device's ids, account and premium state, the
+        // referral bonus (trade params) and the remote settings' social networks and referral program.
+        53 -> moduleComponent.let { c ->
+            val auth = c.authenticatorProvider.get() as app.auth.flow.AuthRepository
+            val config = app.settings.ConfigUseCase(c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository)
+            val account = app.account.AccountUseCase(c.userRepository())
+            app.home.HomeViewModel(
+                app.user.GetUserIdUseCase(auth), app.device.GetDeviceIdUseCase(auth), account, config, account,
+                app.user.CheckUserAuthUseCase(c.userRepository()), account, TradeInteractor(c.newTradeRepositoryAlt()), config,
+            )
+        }
         // The home tabs' direction tab (TournamentGlobalFragment): the trading tutorial's status, the global balance
         // (sync service), coins, experience, the user, user events, daily and general challenges, the level.
         14 -> moduleComponent.let { c ->
@@ -286,6 +329,27 @@ class SwitchingProvider<T>(
                 c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
+        // The maintenance dialog: the remote config's maintenance as the monitor watches it.
+        36 -> moduleComponent.let { m ->
+            maintenance.MaintenanceViewModel(app.cache.MaintenanceMonitor(
+                app.auction.sync.SyncTimestampStore(m.appStorageProvider.get() as app.data.InfoMessagesSource,
+                    m.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
+                app.work.store.ObserveDealsPriceUseCase(0), m.appEnvironment(), m.loggerProvider.get() as Logger2))
+        }
+        // The wallet screen (app.adapter.DashboardViewModel): the ledger's transactions, premium, the global balance
+        // (sync service), general and daily challenges, user events, the user, coins, the level.
+        59 -> moduleComponent.let { c ->
+            app.adapter.DashboardViewModel(
+                app.domain.usecase.TaskDispatcher(app.rpc2.StatsService(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as AuthRepository)),
+                TutorialManager(c.userRepository(), c.newPagingSource()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                c.eventClient.get() as app.coroutines.RewardsViewModel,
+                app.challenge.DailyChallengesInteractor(c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                TutorialManager(c.userRepository(), c.newPagingSource()), c.newDatabaseWrapper(),
+                app.domain.usecase.TaskDispatcher(c.userRepository(), c.newMarketRepository()), c.coinsServiceProvider.get() as app.trading.CoinsService,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()),
+            )
+        }
+        65 -> app.bonus.daily.DailyBonusesViewModel(featureComponent.createRatingViewModel())
         else -> throw AssertionError(id)
     } as T
 
@@ -370,6 +434,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.info.InfoViewModel", component.provider13 as Provider<ViewModel>)
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
+                .put("app.dordevo.state.MapViewModel", component.provider31 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .put("app.presentation.settings.PremiumInfoViewModel", component.provider32 as Provider<ViewModel>)
@@ -380,8 +445,15 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("tournament.TutorialStartViewModel", component.provider15 as Provider<ViewModel>)
+                .put("tournament2.TournamentTopViewModel", component.provider24 as Provider<ViewModel>)
+                .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
+                .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
                 .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
+                .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
+                .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
+                .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .build()
         )
     }
