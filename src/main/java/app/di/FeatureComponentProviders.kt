@@ -282,6 +282,8 @@ class SwitchingProvider<T>(
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
         // The start-tutorial dialog (StartTutorialDialog): y0_2's tutorial role, the stored tutorial status, the trade
         // params (the tutorials' rewards), the logger.
+        // The closed deal's details (DealsClosedDetailsFragment): its navigation argument (deal_item) in the saved state.
+        48 -> app.deals.closed.DealsClosedDetailsViewModel(featureComponent.lifecycleOwner)
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -457,6 +459,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
                 .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
+                .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
