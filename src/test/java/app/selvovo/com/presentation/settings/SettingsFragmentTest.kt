@@ -5,14 +5,17 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.data.AppDataStore
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.start.AppGameServer
 import app.start.idleUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -21,15 +24,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The settings menu as the lobby's settings button opens it in MainActivity: its menu, and its language button's screen. */
+/** The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, and its language button's screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     companion object {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /** As LobbyFragmentTest's: the lobby's DataStore writes and the trade loads are done before the next test. */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    private fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
+        withTimeoutOrNull(200) { AppDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
+    }
 
     @Test
     fun theLobbysSettingsButtonOpensTheMenuAndItsLanguageScreen() {
@@ -43,7 +51,10 @@ class SettingsFragmentTest {
         lobby.requireView().findViewById<View>(R.id.btnSettings).performClick()
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
         val menu = current() as SettingsFragment
-        assertEquals("Selvovo community", menu.requireView().findViewById<TextView>(R.id.btnCommunity).text.toString())
+        // the view model's ids reach the menu through its state job: the device id as the start builds it
+        val device = menu.requireView().findViewById<TextView>(R.id.tvDeviceId)
+        idleUntil { device.text.toString() != "" }
+        assertTrue(device.text.toString(), device.text.startsWith("Device: ") && device.text.length > 8)
         menu.requireView().findViewById<View>(R.id.btnLanguage).performClick()
         idleUntil { current() is LanguageFragment }
         assertTrue(current() is LanguageFragment)
