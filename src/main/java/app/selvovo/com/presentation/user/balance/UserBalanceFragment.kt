@@ -42,7 +42,7 @@ class UserBalanceFragment : Hilt_UserBalanceFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Forwards the fragment's pause and resume to aspectRatioTransactions so it follows the
+        // Forwards the fragment's pause and resume to the list's shimmer so it follows the
         // same lifecycle.
         binding.shimmerList.stopShimmer()
     }
