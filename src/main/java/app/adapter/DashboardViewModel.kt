@@ -15,8 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -69,8 +67,8 @@ class DashboardViewModel(
     private val eventChannel = Channel<DashboardMessage>()
 
     /**
-     * Shown challenge count is indexOffset + currentIndex. Both are reset whenever the daily feed
-     * emits.
+     * Shown challenge count is indexOffset (the general challenges' count) + currentIndex (the
+     * daily ones completed, less the user events).
      */
     private var indexOffset = 0
     private var currentIndex = 0
@@ -141,23 +139,22 @@ class DashboardViewModel(
         generalChallengesService.state
             .onEach { resource ->
                 resource.count.run {
-                    mutableState.update {
-                        // Adds to the existing count instead of replacing it, so repeated
-                        // emissions accumulate. A daily feed emission replaces the sum.
-                        it.copy(challengesCount = it.challengesCount + this)
+                    // An unchanged count is skipped. The shown count is the general challenges' count
+                    // plus the daily index (the first commit's UpdateStateCoroutine, case 2).
+                    if (indexOffset != this) {
+                        indexOffset = this
+                        mutableState.update { it.copy(challengesCount = currentIndex + this) }
                     }
                 }
             }
             .launchIn(viewModelScope)
 
         // 6. Daily Challenges
-        observeDailyChallengeFeedUseCase.feedsRepository.feedFlow().filter { it.isComplete }.map { indexOffset + currentIndex + 1 }
-            .onEach { count ->
-                currentIndex = 0
-                // Feed count becomes the new base and the index restarts at 0, so later decrements
-                // count down from this value.
-                indexOffset = count
-                mutableState.update { it.copy(challengesCount = count) }
+        observeDailyChallengeFeedUseCase.feedsRepository.feedFlow()
+            .onEach { progress ->
+                // Each completed daily challenge moves the index on by one (UpdateStateCoroutine,
+                // case 1).
+                if (progress.isComplete) setIndex(currentIndex + 1)
             }
             .launchIn(viewModelScope)
 
