@@ -333,6 +333,7 @@ class SwitchingProvider<T>(
                 app.auction.sync.SyncTimestampStore(m.appStorageProvider.get() as app.data.InfoMessagesSource,
                     m.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
                 app.work.store.ObserveDealsPriceUseCase(0), m.appEnvironment(), m.loggerProvider.get() as Logger2))
+        }
         // The wallet screen (app.adapter.DashboardViewModel): the ledger's transactions, premium, the global balance
         // (sync service), general and daily challenges, user events, the user, coins, the level.
         59 -> moduleComponent.let { c ->
