@@ -324,7 +324,7 @@ class SwitchingProvider<T>(
                 app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.newDatabaseWrapper(),
                 app.coroutines4.MessageUseCase(c.newPagingSource(), 0), TopAppsUseCase(c.appEnvironment(), 0),
                 c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
-                c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
         // The maintenance dialog: the remote config's maintenance as the monitor watches it.

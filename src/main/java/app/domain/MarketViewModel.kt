@@ -16,6 +16,7 @@ import app.cache.TopAppsUseCase as ObserveAppEventUseCase
 import app.deals2.FeedsFlowProvider as ObserveInvestEmpireFeedUseCase
 import app.trading.FeedLoader as ExpService
 import app.auction.sync.LeaderboardRepository
+import app.domain.usecase.ExperienceRepositoryWrapper
 import app.domain.usecase.TournamentViewModel as TournamentService
 
 import ui.StateViewModel
@@ -67,7 +68,7 @@ class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<Profil
             (expService as ExpService).observe().onEach { exp -> updateState { it.copy(balanceState = it.balanceState.let { b -> BalanceState(b.balance, b.profit, b.deals, b.coins, exp.toInt()) }) } }.launchIn(viewModelScope)
             // The empty catch drops errors from this flow, leaving the last level and rating
             // values in place.
-            (observeUserLevelInfoUseCase as LeaderboardRepository).levelInfo().onEach { info ->
+            (observeUserLevelInfoUseCase as ExperienceRepositoryWrapper).experienceRepository.P().onEach { info ->
                 updateState {
                     it.copy(userState = it.userState.copy(level = info.currentLevel, progressLevel = info.progress, progressLeft = (info.maxExperience - info.currentExperience).toLong()),
                         ratingState = RatingState(it.ratingState.position, info.currentExperience))

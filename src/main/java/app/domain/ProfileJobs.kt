@@ -10,7 +10,6 @@ import app.tutorial.TutorialManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import level.UserLevelInfo
 import app.deals2.FeedsFlowProvider as ObserveInvestEmpireFeed
 
 /*
@@ -78,6 +77,3 @@ internal suspend fun MarketViewModel.reload() = logged {
 
 /** The invest empire's trades: no source in this version gives them, so the flow emits nothing. */
 internal fun ObserveInvestEmpireFeed.tradeUpdates(): Flow<DordeVoState> = emptyFlow()
-
-/** The player's level info: no source in this version gives it (no level table), so the flow emits nothing. */
-internal fun LeaderboardRepository.levelInfo(): Flow<UserLevelInfo> = emptyFlow()

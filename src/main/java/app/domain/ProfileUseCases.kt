@@ -121,7 +121,7 @@ class ProfileUseCases {
         observeAppEventUseCase: ObserveAppEventUseCase,
         coinsService: CoinsService,
         expService: ExpService,
-        observeUserLevelInfoUseCase: GetRatingPositionUseCase,
+        observeUserLevelInfoUseCase: app.domain.usecase.ExperienceRepositoryWrapper,
         tournamentService: TournamentService
     ) {
         this.getUserUseCase = getUserUseCase

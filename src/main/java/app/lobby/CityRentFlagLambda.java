@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Sets owner.hasBallTimer when any city on any continent has status TakeRent, then rebuilds the
  * actions.
  */
-public final class CityRentFlagLambda extends SuspendLambda implements Function2 {
+public final class CityRentFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object arg;
     public final LobbyViewModel owner;
     public CityRentFlagLambda(LobbyViewModel owner, Continuation completion) {
@@ -46,17 +46,17 @@ public final class CityRentFlagLambda extends SuspendLambda implements Function2
         boolean needCheckEntry = false;
         Iterator<? extends Map.Entry<?, ContinentData>> entries1 = entriesMap.entrySet().iterator();
         while (entries1.hasNext()) {
-            Map countryCity = entries1.next().getValue().cities;
+            Map countryCity = entries1.next().getValue().getCities();
             Iterator<CityData> cities = ((Collection<CityData>) countryCity.values()).iterator();
             while (cities.hasNext()) {
                 CityData cityData = cities.next();
-                if ((cityData.status == CityStatus.TakeRent)) {
+                if ((cityData.getStatus() == CityStatus.TakeRent)) {
                     needCheckEntry = true;
                 }
             }
         }
         // The flag is assigned before buildActions so the rebuilt actions see the current value.
-        owner.hasBallTimer = needCheckEntry;
+        owner.setHasBallTimer(needCheckEntry);
         LobbyViewModel.buildActions(owner);
         return Unit.INSTANCE;
     }

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -217,6 +219,9 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 13))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 9))
         logging.LogHolder.logger.g()
+        deps.dordeVoService.cities
+            .onEach(CityRentFlagLambda(this, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
         // Each launch gets its own fresh ObjectRef holder.
         viewModelScope.launch(block = FlowCollectLambda(this, Ref.ObjectRef<Boolean?>()))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 6))
@@ -240,6 +245,10 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
     }
 
     fun updateOffset(offset: Int) = updateOffset(this, offset)
+
+    // The user's customization: the items the customization store holds selected (the lost refillGroups).
+    fun refillGroups(user: app.selvovo.game.User) =
+        user.copy(customization = deps.userCustomizationService.selectionState.value.values.flatten())
 
     fun buildActions() = buildActions(this)
 

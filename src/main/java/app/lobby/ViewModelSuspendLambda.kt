@@ -76,11 +76,14 @@ internal class ViewModelSuspendLambda(
         // Loading is flagged before collection starts, so it is already on before the first user
         // value arrives.
         viewModel.uiState.update { it.copy(userLoading = true) }
-        // The user's source (getUserUseCase.observeMarket, refillGroups) is lost; the loading flag stays as set.
+        viewModel.deps.getUserUseCase.observeMarket()
+            .map { viewModel.refillGroups(it) }
+            .collect(StateCollector(viewModel, 1))
     }
 
     private suspend fun observeUserEvents() {
-        // The user-event source (observeUserEventUseCase) is lost.
+        viewModel.deps.observeUserEventUseCase.userRepository.asReadOnlyFlow()
+            .collect(StateCollector(viewModel, 2))
     }
 
     private suspend fun collectCalculationUpdates() {
@@ -102,8 +105,8 @@ internal class ViewModelSuspendLambda(
         // The unread-messages source (hasUnreadMessagesUseCase) is lost.
     }
 
-    // The lot's source (getLotItemUseCase) is lost.
-    private suspend fun getLotItem(): Any? = null
+    private suspend fun getLotItem() =
+        viewModel.deps.getLotItemUseCase.auctionRepository.fetchSession()
 
     private suspend fun observeExperience() {
         // refresh finishes before observation starts.
