@@ -64,7 +64,7 @@ class NotEnoughMoneyViewModel(
             } else if (item is MarketAction) {
                 // Depends on MoneyType declaration order: the first constant opens Money, the
                 // second opens Coins, and any later one throws.
-                val res = when (state.value.type.ordinal) {
+                val res = when (publicState.value.type.ordinal) {
                     0 -> MarketplaceSection.Money
                     1 -> {
                         val i = MarketplaceSection.Coins

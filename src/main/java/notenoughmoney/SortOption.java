@@ -5,16 +5,16 @@ package notenoughmoney;
  * by reference identity.
  */
 public final class SortOption implements DialogEffect {
-    public static final SortOption FIRST;
-    public static final SortOption SECOND;
-    public static final SortOption THIRD;
-    public static final SortOption FOURTH;
+    public static final SortOption dismiss;
+    public static final SortOption openChallenges;
+    public static final SortOption openDailyReward;
+    public static final SortOption openRoulette;
 
     static {
         SortOption firstSortingOption = new SortOption();
-        FIRST = firstSortingOption;
-        SECOND = new SortOption();
-        THIRD = new SortOption();
-        FOURTH = new SortOption();
+        dismiss = firstSortingOption;
+        openChallenges = new SortOption();
+        openDailyReward = new SortOption();
+        openRoulette = new SortOption();
     }
 }

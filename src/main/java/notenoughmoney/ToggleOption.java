@@ -5,12 +5,12 @@ package notenoughmoney;
  * apart.
  */
 public final class ToggleOption implements DialogAction {
-    public static final ToggleOption FIRST;
-    public static final ToggleOption SECOND;
+    public static final ToggleOption dismiss;
+    public static final ToggleOption claimRemuneration;
 
     static {
         ToggleOption firstToggleOption = new ToggleOption();
-        FIRST = firstToggleOption;
-        SECOND = new ToggleOption();
+        dismiss = firstToggleOption;
+        claimRemuneration = new ToggleOption();
     }
 }
