@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class HomeTabsFragment : PortraitFragment<ViewPagerBinding>(R.layout.home_tabs_fragment) {
+class HomeTabsFragment : Hilt_HomeTabsFragment() {
 
     override val bindingFactory = ViewPagerBinding::bind
 

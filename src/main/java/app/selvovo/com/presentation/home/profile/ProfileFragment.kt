@@ -40,7 +40,7 @@ import app.domain.UserState
  * renders its state while the view is at least STARTED.
  */
 @AndroidEntryPoint
-class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(3) {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     @Inject
     lateinit var interstitialAdLoader: InterstitialAdLoader
