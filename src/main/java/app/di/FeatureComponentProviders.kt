@@ -321,7 +321,7 @@ class SwitchingProvider<T>(
                 app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), c.leaderboardRepository(), premium,
                 app.chart.AppHelpers(0), c.errorHandler.get() as ui.ErrorHandler, app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0),
                 premium, TradeInteractor(c.newTradeRepositoryAlt()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
-                app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.newDatabaseWrapper(),
+                app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.cityStateStore.get() as app.channel.CityStateStore,
                 app.coroutines4.MessageUseCase(c.newPagingSource(), 0), TopAppsUseCase(c.appEnvironment(), 0),
                 c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
                 app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,

@@ -55,7 +55,7 @@ class MarketViewModel(val dependencies: ProfileUseCases) : StateViewModel<Profil
             refresh()
 
             // Each trade gives the invest empire's summary that the dordeVoState shows.
-            (observeDordeVoFeedUseCase as ObserveInvestEmpireFeedUseCase).tradeUpdates().onEach { trade -> updateState { it.copy(dordeVoState = trade) } }.launchIn(viewModelScope)
+            (observeDordeVoFeedUseCase as app.channel.CityStateStore).tradeUpdates().onEach { trade -> updateState { it.copy(dordeVoState = trade) } }.launchIn(viewModelScope)
 
             viewModelScope.launch { loadApps() }
 

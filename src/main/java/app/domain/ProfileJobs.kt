@@ -9,8 +9,9 @@ import app.selvovo.game.User
 import app.tutorial.TutorialManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
-import app.deals2.FeedsFlowProvider as ObserveInvestEmpireFeed
+import kotlinx.coroutines.flow.map
+import app.channel.CityStateStore
+import app.city.CityStatus
 
 /*
  * The profile view model's lost jobs: MarketViewModel's init launches them by these names, their bodies are
@@ -46,8 +47,10 @@ internal suspend fun MarketViewModel.refreshConfig() = logged {
     updateState { it.copy(userState = it.userState.copy(registrationBonus = params.registrationMoneyBonus, registrationBonusCoins = params.registrationCoinsBonus)) }
 }
 
-/** The invest empire's summary: no source in this version gives it (rent, object counts), so it stays empty. */
-internal suspend fun MarketViewModel.withdrawCrypto() = Unit
+/** The invest empire's summary: the city store's cities loaded, which [tradeUpdates] turns into the summary. */
+internal suspend fun MarketViewModel.withdrawCrypto() = logged {
+    (dependencies.observeDordeVoFeedUseCase as CityStateStore).syncCities()
+}
 
 /** The auction's lot: the time left until it ends, counted down each second. */
 internal suspend fun MarketViewModel.loadCrypto() = logged {
@@ -75,5 +78,12 @@ internal suspend fun MarketViewModel.reload() = logged {
     }
 }
 
-/** The invest empire's trades: no source in this version gives them, so the flow emits nothing. */
-internal fun ObserveInvestEmpireFeed.tradeUpdates(): Flow<DordeVoState> = emptyFlow()
+/**
+ * The invest empire's summary from the city store's cities: owned = every city past Lock/Unavailable, its rent the
+ * owned cities' rent summed; repairing = Renovating, needing repair = NeedRenovation.
+ */
+internal fun CityStateStore.tradeUpdates(): Flow<DordeVoState> = cities.map { m ->
+    val all = m.values.flatMap { it.cities.values }
+    val owned = all.filter { it.status != CityStatus.Lock && it.status != CityStatus.Unavailable }
+    DordeVoState(owned.sumOf { it.rent }, all.size, owned.size, all.count { it.status == CityStatus.Renovating }, all.count { it.status == CityStatus.NeedRenovation })
+}

@@ -116,7 +116,7 @@ class ProfileUseCases {
         getTradeParamsUseCase: GetTradeParamsUseCase,
         calculationService: CalculationService,
         getDordeVoInfoUseCase: GetInvestEmpireInfoUseCase,
-        observeDordeVoFeedUseCase: ObserveInvestEmpireFeedUseCase,
+        observeDordeVoFeedUseCase: app.channel.CityStateStore,
         hasUnreadMessagesUseCase: HasUnreadMessagesUseCase,
         observeAppEventUseCase: ObserveAppEventUseCase,
         coinsService: CoinsService,

@@ -9,6 +9,7 @@ import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The profile tab's view model from the graph (in MainActivity): the signed-in player with their place in the global rating. */
+/** The profile tab's view model from the graph (in MainActivity): the signed-in player with their place in the global rating, and the invest empire's summary. */
 @RunWith(RobolectricTestRunner::class)
 class MarketViewModelTest {
     companion object {
@@ -35,6 +36,9 @@ class MarketViewModelTest {
         val user = model.publicState.value.userState
         assertEquals(1, user.daysWithUs)
         assertNotNull(user.position)
+        // The invest empire's summary: the city store's cities (the stand-in's map).
+        idleUntil { model.publicState.value.dordeVoState.totalObjectsCount > 0 }
+        assertTrue(model.publicState.value.dordeVoState.totalObjectsCount > 0)
         controller.pause().stop().destroy()
     }
 }
