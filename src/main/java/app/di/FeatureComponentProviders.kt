@@ -282,6 +282,8 @@ class SwitchingProvider<T>(
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
         // The start-tutorial dialog (StartTutorialDialog): y0_2's tutorial role, the stored tutorial status, the trade
         // params (the tutorials' rewards), the logger.
+        // The closed deal's details (DealsClosedDetailsFragment): its navigation argument (deal_item) in the saved state.
+        48 -> app.deals.closed.DealsClosedDetailsViewModel(featureComponent.lifecycleOwner)
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -327,6 +329,13 @@ class SwitchingProvider<T>(
                 app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
+        // The exp rating page (tournament3.ShareViewModel, taken from its host): the experience rating through the leaderboard.
+        71 -> tournament3.ShareViewModel(
+            featureComponent.lifecycleOwner, tournament3.ExpRatingDependencies(tournament3.ExpRatingSource(
+                moduleComponent.leaderboardRepository(), featureComponent.lifecycleOwner.get<Boolean>("is_global") == true))
+        )
+        // The exp rating host (app.rating.ExpRatingViewModel): the signed-in player's country.
+        72 -> app.rating.ExpRatingViewModel(app.domain.user.GetCurrentUserInfoUseCase(moduleComponent.userRepository()))
         // The maintenance dialog: the remote config's maintenance as the monitor watches it.
         36 -> moduleComponent.let { m ->
             maintenance.MaintenanceViewModel(app.cache.MaintenanceMonitor(
@@ -443,11 +452,14 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
+                .put("tournament3.ShareViewModel", component.provider71 as Provider<ViewModel>)
+                .put("app.rating.ExpRatingViewModel", component.provider72 as Provider<ViewModel>)
                 .put("tournament.TutorialStartViewModel", component.provider15 as Provider<ViewModel>)
                 .put("tournament2.TournamentTopViewModel", component.provider24 as Provider<ViewModel>)
                 .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
                 .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
+                .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
