@@ -114,8 +114,11 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", included);
 		builder.put("app.config2.ReferralViewModel", included);
 		builder.put("app.bonus.BonusViewModel", included);
+		builder.put("tournament3.ShareViewModel", included);
+		builder.put("app.rating.ExpRatingViewModel", included);
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
+		builder.put("app.deals.closed.DealsClosedDetailsViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ib.i", included);
