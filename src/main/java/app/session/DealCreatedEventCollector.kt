@@ -4,10 +4,10 @@ import android.view.View
 import app.ads.AdCallbackLambda
 import app.selvovo.com.R
 import app.selvovo.com.presentation.deals.created.DealCreatedDialogFragment
-import app.di.NavTarget
-import app.format.StringFormatter
+import androidx.navigation.ActionOnlyNavDirections
+import app.deeplink.CurrencyFormatter as StringFormatter
 import app.interstitial.InterstitialAdsManager
-import app.navigation.navigateTo
+import app.ui.extensions.navigate
 import app.ui.extensions.findNavController
 import app.ui.extensions.formatDateTime
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,15 +33,15 @@ class DealCreatedEventCollector(
                         // is already registered if the ad appears.
                         interstitialAdLoader.addListener(
                             tag = DealCreatedDialogFragment::class.java.simpleName,
-                            onDismiss = AdCallbackLambda(this, 2)
+                            listener = AdCallbackLambda(this, 2)
                         )
-                        InterstitialAdsManager.tryShowAd(interstitialAdLoader, DealCreatedDialogFragment::class.java.simpleName)
+                        interstitialAdLoader.tryShowAd(DealCreatedDialogFragment::class.java.simpleName)
                     }
                 }
                 ActionType.ShowPremiumOffer -> {
                     fragment.run {
                         val navController = requireActivity().findNavController()
-                        NavTarget.navigateTo(R.id.showPremiumSpecialOfferFragment, navController, false)
+                        navController.navigate(ActionOnlyNavDirections(R.id.showPremiumSpecialOfferFragment), false)
                     }
                 }
             }
@@ -58,10 +58,10 @@ class DealCreatedEventCollector(
                 // Volume is amount times multiplier. For example, an amount of 100 at x5 shows the
                 // compact form of 500 with a dollar sign.
                 volume.text = StringFormatter.formatCompactCurrency(dealMultiplier * dealAmount, "$")
-                openedDate.text = item.openedAt.formatDateTime
+                openedDate.text = item.openedAt.formatDateTime()
                 // The escaped dollar sign becomes a literal "$" placed before the plain-formatted
                 // open rate.
-                openedRate.text = "\$${StringFormatter.createPlainFormat().format(item.openRate)}"
+                openedRate.text = "\$${StringFormatter.priceFormat().format(item.openRate)}"
                 multiplier.text = "x$dealMultiplier"
                 amount.text = StringFormatter.formatCompactCurrency(dealAmount, "$")
                 tvDescription.run {

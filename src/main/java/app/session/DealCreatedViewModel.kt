@@ -57,7 +57,7 @@ class DealCreatedViewModel: BaseViewModel {
         // Starts as non-premium with 0 autolong days until the launched loads update it.
         state = MutableStateFlow(State(item, false, 0))
 
-        val isPremium = isPremiumUseCase.userRepository.observe()
+        val isPremium = isPremiumUseCase.observe()
         val flow = ConfiguredFlow(17, isPremium, DealSyncLambda(this, null, 6))
         flow.launchIn(viewModelScope)
 

@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -36,7 +37,25 @@ public final class DealsCreatedDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView amount;
 
-  private DealsCreatedDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView volumeLabel, @NonNull TextView volume, @NonNull TextView openedDate, @NonNull TextView openedRate, @NonNull TextView multiplier, @NonNull TextView amount) {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView okButton;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  private DealsCreatedDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView volumeLabel, @NonNull TextView volume, @NonNull TextView openedDate, @NonNull TextView openedRate, @NonNull TextView multiplier, @NonNull TextView amount, @NonNull LinearLayout contentLayout, @NonNull TextView title, @NonNull TextView okButton, @NonNull ImageView closeButton, @NonNull TextView description, @NonNull TextView tvDescription) {
     this.rootView = rootView;
     this.volumeLabel = volumeLabel;
     this.volume = volume;
@@ -44,6 +63,12 @@ public final class DealsCreatedDialogFragmentBinding implements ViewBinding {
     this.openedRate = openedRate;
     this.multiplier = multiplier;
     this.amount = amount;
+    this.contentLayout = contentLayout;
+    this.title = title;
+    this.okButton = okButton;
+    this.closeButton = closeButton;
+    this.description = description;
+    this.tvDescription = tvDescription;
   }
 
   @Override
@@ -107,7 +132,43 @@ public final class DealsCreatedDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DealsCreatedDialogFragmentBinding((LinearLayout) rootView, volumeLabel, volume, openedDate, openedRate, multiplier, amount);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.okButton;
+      TextView okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      return new DealsCreatedDialogFragmentBinding((LinearLayout) rootView, volumeLabel, volume, openedDate, openedRate, multiplier, amount, contentLayout, title, okButton, closeButton, description, tvDescription);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

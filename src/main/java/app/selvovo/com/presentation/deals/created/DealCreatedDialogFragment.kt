@@ -1,8 +1,7 @@
 package app.selvovo.com.presentation.deals.created
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsReporter as EventTracker
 import app.analytics2.*
-import analytics.EventTracker
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -26,9 +25,9 @@ import app.session.DealCreatedDialogFragmentArgs
 import created.DealCreatedEvents
 import app.session.DealCreatedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DealsCreatedDialogFragmentBinding
+import ui.binding.DealsCreatedDialogFragmentBinding
 import domains.TradingDomain
-import interstitial.InterstitialAdLoader
+import app.interstitial.InterstitialAdsManager as InterstitialAdLoader
 import javax.inject.Inject
 import kinesis.Kinesis
 import kinesis.ShowPopupFeedKinesis
@@ -37,7 +36,7 @@ import kinesis.ShowPopupTradingKinesis
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.log
-import notification.NotificationPermissionHelper
+import app.deeplink.NotificationPermissionHelper
 import screenevents.PromodeDealCreatedScreen
 import screenevents.TournamentDealCreatedScreen
 import screenevents.TradingDealCreatedScreen
@@ -68,7 +67,7 @@ class DealCreatedDialogFragment :
       // Mirrors DismissWithBehavior below. Both clear Cache.isDealRaised, but promode emits
       // FinishActivity instead of dismissing the dialog. Keep the two in sync.
       backCallback = onBackPressedDispatcher.addCallback(this) {
-        if (args.isPromode) {
+        if (args.fromPromode) {
           Cache.isDealRaised = false
           ExternalEvent.FullscreenAd.FinishActivity.tryEmit(Unit)
         } else {
@@ -83,7 +82,7 @@ class DealCreatedDialogFragment :
     // Removed here as well, so the callback no longer runs after the view is destroyed, before the
     // fragment's own lifecycle ends.
     backCallback?.remove()
-    interstitialAdLoader.release(DealCreatedDialogFragment::class.java.simpleName)
+    interstitialAdLoader.removeListener(DealCreatedDialogFragment::class.java.simpleName)
     super.onDestroyView()
   }
 
@@ -101,12 +100,12 @@ class DealCreatedDialogFragment :
     // Promode is checked first, so a promode deal is reported as promode whatever its domain.
     // onViewCreated uses the same order.
     when {
-      args.isPromode -> {
+      args.fromPromode -> {
         Kinesis.setScreen(ShowPopupFeedKinesis)
-        EventTracker.reportEvent(AnalyticsEvent.PromodeDealOpened)
+        EventTracker.reportEvent(PromodeDealOpened.promodeDealOpened)
       }
 
-      Domain.toDomain(args.deal.domain) is TradingDomain -> {
+      Domain.toDomain(args.dealItem.domain) is TradingDomain -> {
         Kinesis.setScreen(ShowPopupTradingKinesis)
         EventTracker.reportEvent(TradingDealOpened.INSTANCE)
       }
@@ -119,21 +118,21 @@ class DealCreatedDialogFragment :
 
     // Read from state on every onStart, so the permission request repeats each time the dialog
     // returns to started.
-    val dealItem = viewModel.state.value.deal
+    val dealItem = viewModel.state.value.dealItem
 
     // Requested only when slAmount or tpAmount is positive. If both are zero, the request is
     // skipped.
     if (dealItem.slAmount > 0 || dealItem.tpAmount > 0) {
-      notificationPermissionHelper.requestNotificationPermission(this, RequestSource.Trade)
+      notificationPermissionHelper.requestPermission(this, RequestSource.Trade)
     }
   }
 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val domain = Domain.toDomain(args.deal.domain)
+    val domain = Domain.toDomain(args.dealItem.domain)
     when {
-      args.isPromode -> PromodeDealCreatedScreen.log()
+      args.fromPromode -> PromodeDealCreatedScreen.log()
       domain is TradingDomain -> TradingDealCreatedScreen.log()
       else -> TournamentDealCreatedScreen.log()
     }
@@ -167,7 +166,7 @@ class DealCreatedDialogFragment :
           events.collect {
             when (it) {
               DealCreatedEvents.DismissWithBehavior -> {
-                if (args.isPromode) {
+                if (args.fromPromode) {
                   Cache.isDealRaised = false
                   ExternalEvent.FullscreenAd.FinishActivity.tryEmit(Unit)
                 } else {
