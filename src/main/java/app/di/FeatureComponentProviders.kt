@@ -326,7 +326,7 @@ class SwitchingProvider<T>(
                 app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.newDatabaseWrapper(),
                 app.coroutines4.MessageUseCase(c.newPagingSource(), 0), TopAppsUseCase(c.appEnvironment(), 0),
                 c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
-                c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
         // The exp rating page (tournament3.ShareViewModel, taken from its host): the experience rating through the leaderboard.
