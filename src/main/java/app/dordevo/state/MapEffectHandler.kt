@@ -1,5 +1,6 @@
 package app.dordevo.state
 
+import app.selvovo.com.presentation.home.HomeTabsFragment
 import analytics.events.InvestContinentEvent
 import analytics.events.InvestPublicContinentEvent
 import analytics.events.InvestPublicWorldMapEvent
@@ -49,7 +50,7 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
             // When the map sits inside HomeTabsFragment, back switches to the lobby tab instead of
             // popping this destination.
             MapNavEffect.Back -> {
-                if (fragment.parentFragment?.javaClass?.simpleName == "HomeTabsFragment") {
+                if (fragment.parentFragment is HomeTabsFragment) {
                     HomeNavigator.navigate(HomeTab.LOBBY, null)
                 } else {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.dordevo.map
 
+import app.selvovo.com.presentation.home.HomeTabsFragment
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -242,7 +243,7 @@ class IEMapFragment : Hilt_IEMapFragment() {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogEvents.collect(::bindEvent) }
         // Tab arguments arrive only when hosted by HomeTabsFragment. The listener is tied to
         // viewLifecycleOwner, so it ends with the view.
-        if (parentFragment?.javaClass?.simpleName == "HomeTabsFragment") {
+        if (parentFragment is HomeTabsFragment) {
             parentFragmentManager.setFragmentResultListener(
                 "home_tab_empire_args",
                 viewLifecycleOwner
