@@ -87,6 +87,7 @@ class LocalizationManager(
     fun getString(key: StringKeys, vararg args: Any?) = getStringByKey(key, *args)
     fun getFormattedStringByKey(key: StringKeys, vararg args: Any?) = getStringByKey(key, *args)
     fun localize(key: StringKeys, vararg args: Any?) = getStringByKey(key, *args)
+    operator fun get(key: StringKeys, vararg args: Any?) = getStringByKey(key, *args)
 
     override suspend fun loadLocale(language: String) {
         // Each file loads on its own, so a failure in one does not skip the other.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The settings screen's navigation job (the lost launch lambda, kind 11): each menu destination that its view model
  * sends opens that screen of the main graph, a link opens in the browser. Destinations with no screen in the graph
- * (the privacy page's address, logout, notifications, promo code, the community list) are not handled.
+ * (the privacy page's address, logout, notifications, the community list) are not handled.
  */
 class StartedTask(
     private val fragment: SettingsFragment,
@@ -34,6 +34,7 @@ class StartedTask(
                 Screen.DESTINATION_04 -> nav.navigate(ToFaqAction())
                 Screen.DESTINATION_05 -> nav.navigate(ToLanguageAction())
                 Screen.DESTINATION_08 -> nav.navigateSafely(R.id.toPremium)
+                Screen.DESTINATION_11 -> nav.navigateSafely(R.id.action_to_promocode)
                 Screen.DESTINATION_12 -> nav.navigateSafely(R.id.action_to_referrer)
                 Screen.DESTINATION_13 -> nav.navigate(NavToShareAction())
                 Screen.DESTINATION_15 -> nav.navigate(R.id.signInFragment)

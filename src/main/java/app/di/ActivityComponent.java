@@ -98,6 +98,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.marketplace.TournamentPreviewViewModel", included);
 		builder.put("app.domain.MarketViewModel", included);
 		builder.put("app.adapter.DashboardViewModel", included);
+		builder.put("app.promocode.ReferralViewModel", included);
 		builder.put("app.balance.StartViewModel", included);
 		builder.put("app.info.InfoViewModel", included);
 		builder.put("signin.SignInViewModel", included);

@@ -357,6 +357,12 @@ class SwitchingProvider<T>(
             )
         }
         65 -> app.bonus.daily.DailyBonusesViewModel(featureComponent.createRatingViewModel())
+        // The promo-code screen: a code's referrer through TutorialManager, the stats' sync, the error handler.
+        60 -> moduleComponent.let { c ->
+            app.promocode.ReferralViewModel(TutorialManager(c.userRepository(), c.newPagingSource()),
+                app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
+                c.errorHandler.get() as ui.ErrorHandler)
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -463,6 +469,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
+                .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .build()
         )
     }

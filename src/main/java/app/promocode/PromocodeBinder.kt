@@ -50,11 +50,11 @@ object PromocodeBinder {
         val id_divider1 = ViewIds.divider1
         // With no cast, any view type is accepted here; the same holds for divider2 and vgBonuses.
         val view_divider1 =
-                TournamentUtils.findChildViewById(id_divider1, view)
+                TournamentUtils.findChildViewById<View>(id_divider1, view)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_divider1)))
         val id_divider2 = ViewIds.divider2
         val view_divider2 =
-                TournamentUtils.findChildViewById(id_divider2, view)
+                TournamentUtils.findChildViewById<View>(id_divider2, view)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_divider2)))
         val id_etCode = ViewIds.etCode
         // Must be an AppCompatEditText; a plain EditText in the layout throws ClassCastException.
@@ -122,7 +122,7 @@ object PromocodeBinder {
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvToolbarTitle)))
         val id_vgBonuses = ViewIds.vgBonuses
         val view_vgBonuses =
-                TournamentUtils.findChildViewById(id_vgBonuses, view)
+                TournamentUtils.findChildViewById<View>(id_vgBonuses, view)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_vgBonuses)))
         val id_vgCard = ViewIds.vgCard
         val view_vgCard =

@@ -26,7 +26,7 @@ public final class PromocodeClickListener implements View.OnClickListener {
          androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
          return;
       default:
-         ((ReferralViewModel) this.fragment.viewModel.getValue()).eventListener.send(PromocodeAction.Click);
+         ((ReferralViewModel) this.fragment.getViewModel()).getEventListener().tryEmit(PromocodeAction.Click);
          return;
       }
    }

@@ -46,6 +46,12 @@ class ReferralViewModel(
      * The same MutableStateFlow instance as _state, not a read-only view.
      */
     val uiState = _state
+    val eventListener = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** Looks up the typed code's referrer (ReferralLoadCoroutine). */
+    fun submitCode(code: String) {
+        viewModelScope.launch { ReferralLoadCoroutine(this@ReferralViewModel, code).loadReferral() }
+    }
 
     init {
         _state.update { it.copy(loading = true) }

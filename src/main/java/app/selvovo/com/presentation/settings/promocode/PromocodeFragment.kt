@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
 import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
-import app.analytics2.ReferralOldStatisticEvent
+import analytics.events.ReferralOldStatisticEvent
 import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import base.BaseFragment
@@ -17,7 +17,7 @@ import ui.binding.PromocodeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import events.PromocodeScreenEvent
 import localization.StringKeys
-import logging.EventLogger
+import app.game.proto.Analytics as EventLogger
 import app.promocode.PromocodeClickListener
 import app.promocode.ReferralViewModel
 import analytics4.AnalyticsScreen
@@ -26,18 +26,18 @@ import analytics4.AnalyticsScreen
  * Hilt entry point, required for the Hilt-provided view model obtained through viewModels().
  */
 @AndroidEntryPoint
-class PromocodeFragment : BaseFragment<PromocodeFragmentBinding>(R.layout.promocode_fragment) {
+class PromocodeFragment : Hilt_PromocodeFragment() {
 
     override val bindingFactory: (View) -> PromocodeFragmentBinding = PromocodeBinder::bind
 
-    private val viewModel: ReferralViewModel by viewModels()
+    val viewModel: ReferralViewModel by viewModels()
 
     /**
      * Runs on every start, so returning to this screen logs the event again.
      */
     override fun onStart() {
         super.onStart()
-        Analytics.logEvent(ReferralOldStatisticEvent.instance)
+        Analytics.logEvent(ReferralOldStatisticEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
