@@ -323,10 +323,10 @@ class SwitchingProvider<T>(
                 app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), c.leaderboardRepository(), premium,
                 app.chart.AppHelpers(0), c.errorHandler.get() as ui.ErrorHandler, app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0),
                 premium, TradeInteractor(c.newTradeRepositoryAlt()), parentComponent.syncService.get() as app.trading.CalculationViewModel,
-                app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.newDatabaseWrapper(),
+                app.selvovo.jobs.DordeVoSync(c.newDordeVoRepository(), 0), c.cityStateStore.get() as app.channel.CityStateStore,
                 app.coroutines4.MessageUseCase(c.newPagingSource(), 0), TopAppsUseCase(c.appEnvironment(), 0),
                 c.coinsServiceProvider.get() as app.trading.CoinsService, c.feedLoaderProvider.get() as app.trading.FeedLoader,
-                c.leaderboardRepository(), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()), c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
             ))
         }
         // The exp rating page (tournament3.ShareViewModel, taken from its host): the experience rating through the leaderboard.

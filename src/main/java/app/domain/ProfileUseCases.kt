@@ -116,12 +116,12 @@ class ProfileUseCases {
         getTradeParamsUseCase: GetTradeParamsUseCase,
         calculationService: CalculationService,
         getDordeVoInfoUseCase: GetInvestEmpireInfoUseCase,
-        observeDordeVoFeedUseCase: ObserveInvestEmpireFeedUseCase,
+        observeDordeVoFeedUseCase: app.channel.CityStateStore,
         hasUnreadMessagesUseCase: HasUnreadMessagesUseCase,
         observeAppEventUseCase: ObserveAppEventUseCase,
         coinsService: CoinsService,
         expService: ExpService,
-        observeUserLevelInfoUseCase: GetRatingPositionUseCase,
+        observeUserLevelInfoUseCase: app.domain.usecase.ExperienceRepositoryWrapper,
         tournamentService: TournamentService
     ) {
         this.getUserUseCase = getUserUseCase
