@@ -1,7 +1,6 @@
 package ef
 
 import androidx.lifecycle.ViewModel
-import common.Strings
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.random.Random
@@ -23,11 +22,11 @@ class RatingViewModel(
     val state = MutableStateFlow(RatingState(Random.nextInt(2)))
 
     fun saveLastTimeOpened() {
-        val repository = setupLastTimeOpenRatingUseCase.repository
+        val repository = setupLastTimeOpenRatingUseCase.ratingRepository
         val currentTimeMillis = System.currentTimeMillis()
-        repository.logger.log(Strings.concat(currentTimeMillis, "RatingRepository "))
+        repository.logger.logDebug("RatingRepository " + currentTimeMillis)
         // apply() writes to disk asynchronously, so Close is sent without waiting for the write.
-        repository.preferences.getPreferences().edit()
+        repository.localPreferences.prefs.edit()
             .putLong("key_last_time_opened_rating", currentTimeMillis).apply()
         events.trySend(ChartAction.Close)
     }

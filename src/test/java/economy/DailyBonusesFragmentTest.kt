@@ -48,7 +48,7 @@ class DailyBonusesFragmentTest {
     @Test
     fun lobbyDailyBonusOpensTheDays() {
         val app = RuntimeEnvironment.getApplication()
-        // the player has rated the app already: the rating prompt (AppRatingDialogFragment, out) stays shut
+        // the player has rated the app already: the rating prompt stays shut (AppRatingDialogFragmentTest opens it)
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("key_complete_estimated_rating", true).commit()
         Initializer().create(app)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

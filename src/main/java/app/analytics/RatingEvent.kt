@@ -43,6 +43,7 @@ enum class RatingEvent {
     InvestRepairing,
     InvestWorldMap,
     Lobby,
+    MenuAppRating,
     MenuLanguage,
     MenuMain,
     MenuPrivacy,

@@ -357,6 +357,11 @@ class SwitchingProvider<T>(
             )
         }
         65 -> app.bonus.daily.DailyBonusesViewModel(featureComponent.createRatingViewModel())
+        // The app-rating prompt: the prompt's time and the rating done, both in the app's settings.
+        66 -> ef.RatingViewModel(
+            app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
+            app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -463,6 +468,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
+                .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
                 .build()
         )
     }

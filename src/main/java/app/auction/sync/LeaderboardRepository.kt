@@ -20,7 +20,7 @@ import app.model.AccountSummary
 import app.model.UserProfile2 as RankingUser
 
 class LeaderboardRepository(
-    private val logger: Logger2,
+    val logger: Logger2,
     val localPreferences: AppSettingsStore,
     internal val ligatureClient: TournamentClient,
     private val authenticatorImpl: AuthRepository,

@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.settings.apprating
 
 import app.analytics2.AnalyticsReporter
-import analytics.AnalyticsScreen
+import app.analytics2.MenuAppRating
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -14,23 +14,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.InAppMessageDialog
 import app.game.proto.Analytics
 import analytics.events.MenuAppRatingEvent
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import ratingdialog.RatingDialogBinder
-import ratingdialog.RatingDialogClickListener
-import ratingdialog.RatingViewModel
-import tracking.AnalyticsTracker
-import tracking.AppRatingScreenEvent
+import ef.RatingDialogBinder
+import ef.RatingDialogClickListener
+import ef.RatingViewModel
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent
 
 /**
  * Non-cancelable rating prompt. It can only be closed through its own click handlers.
  */
 @AndroidEntryPoint
-class AppRatingDialogFragment : InAppMessageDialog<AppRatingDialogFragmentBinding>(R.layout.app_rating_dialog_fragment) {
+class AppRatingDialogFragment : Hilt_AppRatingDialogFragment() {
 
     val viewModel: RatingViewModel by viewModels()
-    override val bindingFactory = RatingDialogBinder
+    override val bindingFactory = RatingDialogBinder.BINDER
 
     /**
      * setStyle must run here, before the dialog window is created, or the style is ignored.
@@ -45,8 +45,8 @@ class AppRatingDialogFragment : InAppMessageDialog<AppRatingDialogFragmentBindin
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.trackScreen(AppRatingScreenEvent)
-        AnalyticsReporter.reportEvent(AnalyticsScreen.MenuAppRating)
+        AnalyticsTracker.trackScreen(RatingEvent.MenuAppRating)
+        AnalyticsReporter.reportEvent(MenuAppRating.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,24 +70,24 @@ class AppRatingDialogFragment : InAppMessageDialog<AppRatingDialogFragmentBindin
     }
 
     private fun initUI(binding: AppRatingDialogFragmentBinding) = with(binding) {
-        tvDesc2.text = localization.getStringByKey(StringKeys.app_rating_estimate)
+        btnRate.text = localization.getStringByKey(StringKeys.app_rating_estimate)
         tvTitle.text = localization.getStringByKey(StringKeys.app_rating_title)
-        tvAction.text = localization.getStringByKey(StringKeys.app_rating_not_now)
-        tvDesc1.text = localization.getStringByKey(StringKeys.app_rating_desc)
+        btnSkip.text = localization.getStringByKey(StringKeys.app_rating_not_now)
+        tvDescription.text = localization.getStringByKey(StringKeys.app_rating_desc)
 
-        ivClose.setOnClickListener(
+        btnClose.setOnClickListener(
             RatingDialogClickListener(
                 this@AppRatingDialogFragment,
                 0
             )
         )
-        tvDesc2.setOnClickListener(
+        btnRate.setOnClickListener(
             RatingDialogClickListener(
                 this@AppRatingDialogFragment,
                 1
             )
         )
-        tvAction.setOnClickListener(
+        btnSkip.setOnClickListener(
             RatingDialogClickListener(
                 this@AppRatingDialogFragment,
                 2

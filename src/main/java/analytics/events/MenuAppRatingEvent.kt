@@ -1,0 +1,3 @@
+package analytics.events
+
+object MenuAppRatingEvent : ScreenNameEvent("menu_app_rating", 17)
