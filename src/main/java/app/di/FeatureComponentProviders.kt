@@ -363,6 +363,11 @@ class SwitchingProvider<T>(
                 app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
                 c.errorHandler.get() as ui.ErrorHandler)
         }
+        // The app-rating prompt: the prompt's time and the rating done, both in the app's settings.
+        66 -> ef.RatingViewModel(
+            app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
+            app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -470,6 +475,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
+                .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
                 .build()
         )
     }
