@@ -6,18 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.DailyBonusAction
-import app.data.AppDataStore
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
 import bonus.BonusDayStatus
 import bonus.DailyBonus
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -40,10 +37,6 @@ class DailyBonusesFragmentTest {
     /** As LobbyFragmentTest: the lobby's app.pb writes and the trade loads finish before the looper is reset. */
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
-
-    private fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
-        withTimeoutOrNull(200) { AppDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
-    }
 
     @Test
     fun lobbyDailyBonusOpensTheDays() {

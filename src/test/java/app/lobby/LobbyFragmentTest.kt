@@ -4,14 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.DailyBonusAction
-import app.data.AppDataStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +36,6 @@ class LobbyFragmentTest {
      */
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
-
-    private fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
-        withTimeoutOrNull(200) { AppDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
-    }
 
     @Test
     fun showsTheActionsWithTheDailyBonusTimer() {

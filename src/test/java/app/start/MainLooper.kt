@@ -1,6 +1,11 @@
 package app.start
 
 import android.os.Looper
+import app.data.AppDataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -12,6 +17,15 @@ fun idleUntil(done: () -> Boolean) {
         looper.idleFor(Duration.ofMillis(50))
         Thread.sleep(5)
     }
+}
+
+/**
+ * The lobby's writes to the app's DataStore (app.pb: last version, lobby opened) run their update on the main looper;
+ * one left queued when the looper is reset for the next test holds the per-process store for good. True once a no-op
+ * update from another thread gets through (a lobby test's @After waits for it).
+ */
+fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
+    withTimeoutOrNull(200) { AppDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
 }
 
 /** The game-server stand-in on the port the app's `game_server_port` setting names, for a test class (a JUnit class rule). */

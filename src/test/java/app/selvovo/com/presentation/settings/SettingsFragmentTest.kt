@@ -5,16 +5,13 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.data.AppDataStore
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -34,10 +31,6 @@ class SettingsFragmentTest {
     /** As LobbyFragmentTest's: the lobby's DataStore writes and the trade loads are done before the next test. */
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
-
-    private fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
-        withTimeoutOrNull(200) { AppDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
-    }
 
     @Test
     fun theLobbysSettingsButtonOpensTheMenuAndItsLanguageScreen() {

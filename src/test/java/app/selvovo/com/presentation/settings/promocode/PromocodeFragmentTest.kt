@@ -9,6 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.SettingsFragment
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -26,8 +27,9 @@ class PromocodeFragmentTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /** As LobbyFragmentTest: the lobby's app.pb writes and the trade loads finish before the looper is reset. */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     @Test
     fun theMenusPromoButtonOpensTheScreenAndACodeIsLookedUp() {
