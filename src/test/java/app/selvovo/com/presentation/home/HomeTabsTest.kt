@@ -10,6 +10,7 @@ import app.prefs.AppSettingsStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.tournament.jobs.CalnoTixEvent
 import org.junit.After
@@ -30,7 +31,7 @@ class HomeTabsTest {
     }
 
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     private fun find(fm: FragmentManager, name: String): Fragment? = fm.fragments.firstNotNullOfOrNull {
         if (it.javaClass.name == name) it else find(it.childFragmentManager, name)
