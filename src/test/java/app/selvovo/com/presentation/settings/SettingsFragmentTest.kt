@@ -2,6 +2,7 @@ package app.selvovo.com.presentation.settings
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
@@ -9,10 +10,12 @@ import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.language.LanguageFragment
+import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -20,30 +23,45 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
-/** The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, and its language button's screen. */
+/**
+ * The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, its
+ * language button's screen, and its promo button's promo-code screen, where a submitted code's lookup ends its loading.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     companion object {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var current: () -> Fragment?
+
     /** As LobbyFragmentTest's: the lobby's DataStore writes and the trade loads are done before the next test. */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+    fun letTheLoadsFinish() {
+        idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+        controller.pause().stop().destroy()
+    }
 
-    @Test
-    fun theLobbysSettingsButtonOpensTheMenuAndItsLanguageScreen() {
+    /** The lobby in MainActivity, its settings button tapped: the menu as the app's navigation shows it. */
+    private fun openMenu(): SettingsFragment {
         Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val lobby = LobbyFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val current = { host.childFragmentManager.primaryNavigationFragment }
+        current = { host.childFragmentManager.primaryNavigationFragment }
         lobby.requireView().findViewById<View>(R.id.btnSettings).performClick()
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
-        val menu = current() as SettingsFragment
+        return current() as SettingsFragment
+    }
+
+    @Test
+    fun theLobbysSettingsButtonOpensTheMenuAndItsLanguageScreen() {
+        val menu = openMenu()
         // the view model's ids reach the menu through its state job: the device id as the start builds it
         val device = menu.requireView().findViewById<TextView>(R.id.tvDeviceId)
         idleUntil { device.text.toString() != "" }
@@ -51,6 +69,16 @@ class SettingsFragmentTest {
         menu.requireView().findViewById<View>(R.id.btnLanguage).performClick()
         idleUntil { current() is LanguageFragment }
         assertTrue(current() is LanguageFragment)
-        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMenusPromoButtonOpensThePromoCodeScreenAndACodeIsLookedUp() {
+        openMenu().requireView().findViewById<View>(R.id.btnPromo).performClick()
+        idleUntil { (current() as? PromocodeFragment)?.isResumed == true }
+        val screen = current() as PromocodeFragment
+        screen.binding.etCode.setText("FRIEND1")
+        screen.binding.btnAccept.performClick()
+        idleUntil { !screen.viewModel.uiState.value.loading }
+        assertFalse(screen.binding.pbLoading.visibility == View.VISIBLE)
     }
 }
