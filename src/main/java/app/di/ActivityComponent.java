@@ -120,6 +120,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
 		builder.put("app.deals.closed.DealsClosedDetailsViewModel", included);
+		builder.put("app.session.DealCreatedViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ef.RatingViewModel", included);

@@ -284,6 +284,14 @@ class SwitchingProvider<T>(
         // params (the tutorials' rewards), the logger.
         // The closed deal's details (DealsClosedDetailsFragment): its navigation argument (deal_item) in the saved state.
         48 -> app.deals.closed.DealsClosedDetailsViewModel(featureComponent.lifecycleOwner)
+        // The created-deal dialog (DealCreatedDialogFragment): its deal (deal_item) in the saved state, the trade params
+        // (autolong days), the premium flow, the running premium discount and the offers' skip time.
+        29 -> app.session.DealCreatedViewModel(
+            featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
+            TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+            app.domain.usecase.TaskDispatcher(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
+            app.tutorial.OfferTimingProvider(moduleComponent.newStatsFetcher())
+        )
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -471,6 +479,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
                 .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
+                .put("app.session.DealCreatedViewModel", component.provider29 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)

@@ -2,21 +2,19 @@ package app.session
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.cache.ConfiguredFlow
 import app.cache.TradeInteractor
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.DealsFilter
-import app.selvovo.com.domain.models.Domain
+import app.selvovo.game.DomainFactory
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.WeekTournamentDomain
-import app.deals.DealSyncLambda
 import app.domain.usecase.TaskDispatcher
 import app.tutorial.OfferTimingProvider
 import app.tutorial.TutorialManager
-import app.ui.click.FlowCollectLambda
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,7 +36,7 @@ class DealCreatedViewModel: BaseViewModel {
      * The channel is conflated, so an unread action is replaced by the next one. After Refresh
      * then ShowPremiumOffer, a slow collector may see only ShowPremiumOffer.
      */
-    val eventChannel = Channel<ActionType>(Channel.CONFLATED)
+    val eventChannel = Channel<created.DealCreatedEvents>(Channel.CONFLATED)
     val events = eventChannel.receiveAsFlow()
     val state: MutableStateFlow<State>
 
@@ -50,15 +48,16 @@ class DealCreatedViewModel: BaseViewModel {
         // deal_item must be in the saved state and its domain slug must resolve, otherwise these
         // lines throw NullPointerException.
         val item = savedStateHandle.get<DealItem>("deal_item")!!
-        val domainFilter = when (Domain.fromSlug(item.domain)!!) {
+        val domainFilter = when (DomainFactory.fromSlug(item.domain)!!) {
             is WeekTournamentDomain -> DealsFilter.ALL
             is GlobalDomain -> DealsFilter.ALL
+            else -> throw NoWhenBranchMatchedException()
         }
         // Starts as non-premium with 0 autolong days until the launched loads update it.
         state = MutableStateFlow(State(item, false, 0))
 
         val isPremium = isPremiumUseCase.observe()
-        val flow = ConfiguredFlow(17, isPremium, DealSyncLambda(this, null, 6))
+        val flow = isPremium.onEach { enabled -> state.update { it.copy(isPremium = enabled) } } // ConfiguredFlow 17 is onEach, DealSyncLambda 6 this update
         flow.launchIn(viewModelScope)
 
         // autolong days come from the settings; a failed load leaves the state unchanged
@@ -73,7 +72,10 @@ class DealCreatedViewModel: BaseViewModel {
 
         }
 
-        viewModelScope.launch(block = FlowCollectLambda(this, null, 12))
+        viewModelScope.launch { // FlowCollectLambda 12: a running discount and an expired skip time allow the offer
+            val discount = runCatching { getPremiumDiscountUseCase.premiumDiscount() }.getOrNull()
+            if (discount != null && discount.title.isNotEmpty() && checkSkipTimeSpecialOffersUseCase.isSkipTimeExpired()) skipSpecialOffers = true
+        }
 
     }
 

@@ -85,6 +85,16 @@ class TaskDispatcher {
     /** ObserveUser (DashboardViewModel's getUserUseCase): the stored user; this version keeps no customization items for it. */
     fun observeMarket(): Flow<User> = (repositories[0] as UserRepository).createBackend().map { User(it, emptyList()) }
 
+    /** GetPremiumDiscount (DealCreatedViewModel's role): the remote config's premium discount running today, if any. */
+    constructor(remoteConfig: RemoteConfigRepository) {
+        repositories = listOf(remoteConfig)
+    }
+
+    fun premiumDiscount(): app.premium.PremiumDiscount? = java.time.LocalDate.now().let { today ->
+        (repositories[0] as RemoteConfigRepository).configFlow.value.premiumDiscount
+            ?.firstOrNull { !today.isBefore(it.startDate) && !today.isAfter(it.endDate) }
+    }
+
     /** The history role: the closed deals' store (y0_2's local deals) with the user repository. */
     constructor(historyRepository: androidx.compose.foundation.lazy.layout.y0_2, userRepository: UserRepository) {
         repositories = listOf(historyRepository, userRepository)

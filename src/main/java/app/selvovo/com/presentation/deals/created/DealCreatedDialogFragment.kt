@@ -18,15 +18,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.selvovo.com.R
-import app.selvovo.com.domain.models.Domain
+import app.selvovo.game.DomainFactory
 import app.selvovo.com.presentation.settings.notification.permission.RequestSource
 import ui.InAppMessageDialog
 import app.session.DealCreatedDialogFragmentArgs
 import created.DealCreatedEvents
 import app.session.DealCreatedViewModel
+import app.session.DealCreatedEventCollector
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.DealsCreatedDialogFragmentBinding
-import domains.TradingDomain
+import app.selvovo.game.GlobalDomain as TradingDomain
 import app.interstitial.InterstitialAdsManager as InterstitialAdLoader
 import javax.inject.Inject
 import kinesis.Kinesis
@@ -43,8 +44,7 @@ import screenevents.TradingDealCreatedScreen
 import localization.StringKeys as StringKey
 
 @AndroidEntryPoint
-class DealCreatedDialogFragment :
-  InAppMessageDialog<DealsCreatedDialogFragmentBinding>(R.layout.deals_created_dialog_fragment) {
+class DealCreatedDialogFragment : Hilt_DealCreatedDialogFragment() {
   override val bindingFactory = DealsCreatedDialogFragmentBinding::bind
   private val viewModel: DealCreatedViewModel by viewModels()
 
@@ -105,7 +105,7 @@ class DealCreatedDialogFragment :
         EventTracker.reportEvent(PromodeDealOpened.promodeDealOpened)
       }
 
-      Domain.toDomain(args.dealItem.domain) is TradingDomain -> {
+      DomainFactory.fromSlug(args.dealItem.domain) is TradingDomain -> {
         Kinesis.setScreen(ShowPopupTradingKinesis)
         EventTracker.reportEvent(TradingDealOpened.INSTANCE)
       }
@@ -130,7 +130,7 @@ class DealCreatedDialogFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val domain = Domain.toDomain(args.dealItem.domain)
+    val domain = DomainFactory.fromSlug(args.dealItem.domain)
     when {
       args.fromPromode -> PromodeDealCreatedScreen.log()
       domain is TradingDomain -> TradingDealCreatedScreen.log()
@@ -174,6 +174,7 @@ class DealCreatedDialogFragment :
                   dismiss()
                 }
               }
+              else -> DealCreatedEventCollector(this@DealCreatedDialogFragment, 0).emit(it)
             }
           }
         }
@@ -182,7 +183,7 @@ class DealCreatedDialogFragment :
       viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
           state.collect {
-
+            DealCreatedEventCollector(this@DealCreatedDialogFragment, 1).emit(it)
           }
         }
       }
