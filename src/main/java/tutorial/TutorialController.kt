@@ -1,6 +1,5 @@
 package tutorial
 
-import analytics.AnalyticsEvent
 import app.analytics2.*
 import app.analytics2.AnalyticsReporter as AnalyticsLogger
 import logging.LogHolder
@@ -44,7 +43,7 @@ class TutorialController {
      * advance() walks this list in order. The counters the pages display are fixed strings and do
      * not follow changes to it.
      */
-    private val steps = listOf(
+    val steps = listOf(
         BalanceTutorialStep(listener), // step 1
         TutorialStep2Page(listener), // step 2
         TutorialStep3Page(listener), // step 3
@@ -108,13 +107,13 @@ class TutorialController {
                 }
                 is ChartParamsTutorialStep -> {
                     AnalyticsTracker.logEvent(TutorialTradingSettingsChartEvent.INSTANCE)
-                    AnalyticsReporter.report(TutorialTradingSettingsChart)
+                    AnalyticsReporter.report(TutorialTradingSettingsChart.INSTANCE)
                     AnalyticsLogger.logEvent(TutorialTradingSettingsChart.INSTANCE)
                 }
                 is TutorialStep5Factory -> {
                     AnalyticsTracker.logEvent(TutorialTradingProModEvent.INSTANCE)
                     AnalyticsReporter.report(TutorialTradingProMod.tutorialTradingProMod)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingProMod)
+                    AnalyticsLogger.logEvent(TutorialTradingProMod.tutorialTradingProMod)
                 }
                 is TutorialStep6Page -> {
                     AnalyticsTracker.logEvent(TutorialTradingCurrencyPairInfoEvent.TUTORIAL_TRADING_CURRENCY_PAIR_INFO)
@@ -124,7 +123,7 @@ class TutorialController {
                 is TutorialStep7Factory -> {
                     AnalyticsTracker.logEvent(TutorialTradingSellOrBuyEvent.INSTANCE)
                     AnalyticsReporter.report(TutorialTradingSellOrBuy.tutorialTradingSellOrBuy)
-                    AnalyticsLogger.logEvent(AnalyticsEvent.TutorialTradingSellOrBuy)
+                    AnalyticsLogger.logEvent(TutorialTradingSellOrBuy.tutorialTradingSellOrBuy)
                 }
                 is TutorialStep8Factory -> {
                     AnalyticsTracker.logEvent(TutorialTradingAmountEvent.TUTORIAL_TRADING_AMOUNT)
@@ -133,7 +132,7 @@ class TutorialController {
                 }
                 is TpslTutorialStep -> {
                     AnalyticsTracker.logEvent(TutorialTradingTpSlEvent.INSTANCE)
-                    AnalyticsReporter.report(TutorialTradingTpSl)
+                    AnalyticsReporter.report(TutorialTradingTpSl.INSTANCE)
                     AnalyticsLogger.logEvent(TutorialTradingTpSl.INSTANCE)
                 }
                 is DirectionTutorialStep -> {

@@ -119,6 +119,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.rating.ExpRatingViewModel", included);
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
+		builder.put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", included);
 		builder.put("app.deals.closed.DealsClosedDetailsViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);

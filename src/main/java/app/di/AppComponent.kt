@@ -198,6 +198,8 @@ class AppComponent(
     }
     val sessionStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 13))
     val userStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    // The trading tutorial's one step controller, shared by its screen and its overlay.
+    val tutorialControllerProvider: Provider<*> = DoubleCheck.provider(Provider { tutorial.TutorialController() })
     val userStoreProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 17))
     val stringProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 18))
     val authenticatorProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 15))

@@ -284,6 +284,13 @@ class SwitchingProvider<T>(
         // params (the tutorials' rewards), the logger.
         // The closed deal's details (DealsClosedDetailsFragment): its navigation argument (deal_item) in the saved state.
         48 -> app.deals.closed.DealsClosedDetailsViewModel(featureComponent.lifecycleOwner)
+        // The trading tutorial (TutorialFragment): the tutorial status setter and reader, the trade params, the app events.
+        40 -> moduleComponent.let { c ->
+            app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel(
+                TutorialManager(c.userRepository(), c.newPagingSource()), featureComponent.createUserFlowState(),
+                TradeInteractor(c.newTradeRepositoryAlt()), appusecases.ObserveAppEventsUseCase(c.appEnvironment())
+            )
+        }
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -470,6 +477,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
                 .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", component.provider40 as Provider<ViewModel>)
                 .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)

@@ -17,12 +17,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.selvovo.com.R
 import tutorial.LazyStateView
-import tutorial.OverlayGestureListener
-import tutorial.TutorialComponent
+import app.di.ActivityComponent.ViewCImpl as TutorialComponent
 import tutorial.TutorialController
-import app.di.ReceiverCImpl
-import hx.NavOptionsBuilder
-import app.insets.GestureHandler
+import kotlin.Any as NavOptionsBuilder
+import android.view.GestureDetector as GestureHandler
 
 /**
  * Full-size overlay that dims everything except the anchor's on-screen area and draws a dashed
@@ -55,8 +53,8 @@ class OverlayView : LazyStateView {
         if (!isInEditMode && !attached) {
             attached = true
             // Takes the tutorial controller straight from the view's component
-            tutorialController = ((provide() as TutorialComponent) as ReceiverCImpl)
-                .singletonC.tutorialControllerProvider.get() as TutorialController
+            tutorialController = (provide() as TutorialComponent)
+                .activityComponent.appComponent.tutorialControllerProvider.get() as TutorialController
         }
         corner = context.resources.getDimensionPixelOffset(R.dimen._6sdp).toFloat()
         defaultInset = context.resources.getDimensionPixelOffset(R.dimen._3sdp).toFloat()
@@ -77,7 +75,7 @@ class OverlayView : LazyStateView {
         addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             highlight(anchorView)
         }
-        gestureHandler = GestureHandler(context, OverlayGestureListener(this, 0), null)
+        gestureHandler = GestureHandler(context, GestureHandler.SimpleOnGestureListener(), null)
     }
 
     fun highlight(view: View?) {
@@ -138,7 +136,7 @@ class OverlayView : LazyStateView {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        gestureHandler.detector.onTouchEvent(event)
+        gestureHandler.onTouchEvent(event)
         // Returning true consumes every touch, so views underneath never receive events; gestures
         // are handled only by the detector.
         return true

@@ -18,10 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.NavItemBinding
 import ui.binding.TutorialFragmentBinding
 import app.selvovo.game.DealType
-import extensions.formatDateTime
-import extensions.inflaterFor
-import extensions.parseColorOrDefault
-import extensions.setProfit
+import app.ui.extensions.formatDateTime
+import app.ui.extensions.inflaterFor
+import app.ui.extensions.setPriceChange as setProfit
 import app.deeplink.CurrencyFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -36,25 +35,23 @@ import app.tournament.jobs.ProfileNavItem
 import app.tournament.jobs.TournamentNavItem
 import app.tournament.jobs.TradingNavItem
 import overlay.findOverlayView
-import tutorial.TradingTutorialViewModel
 import tutorial.TutorialController
-import ui.PortraitFragment
 
 @AndroidEntryPoint
-class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tutorial_fragment) {
+class TutorialFragment : Hilt_TutorialFragment() {
 
-    private val viewModel by viewModels<TradingTutorialViewModel>()
+    private val viewModel by viewModels<TutorialViewModel>()
     /**
      * One fixed demo pair feeds the trading panel, the deals card and the TP/SL card, so they
      * always name the same pair.
      */
-    private val defaultCurrencyPair = CurrencyPair("ETH/USD", null, 0, 24, false)
+    private val defaultCurrencyPair = CurrencyPair("ETH/USD", 0, null)
     private val steps = listOf(
-        LobbyNavItem,
-        TradingNavItem,
-        TournamentNavItem,
+        LobbyNavItem.INSTANCE,
+        TradingNavItem.INSTANCE,
+        TournamentNavItem.INSTANCE,
         EmpireDefaultNavItem.INSTANCE,
-        ProfileNavItem
+        ProfileNavItem.INSTANCE
     )
 
     @Inject
@@ -74,7 +71,7 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
 
         // Starts the controller at its first step before the views are filled in. This throws if
         // the controller's step list is empty.
-        tutorialController.showTutorial(tutorialController.steps.first())
+        tutorialController.stepFlow.value = tutorialController.steps.first().also { TutorialController.showTutorial(it) }
 
         binding!!.apply {
             navItemsHolder.payload.apply {
@@ -82,7 +79,7 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
                 // order of steps.
                 removeAllViews()
                 steps.forEach { navItem ->
-                    val tab = NavItemBinding.inflate(inflaterFor(), this, false).let {
+                    val tab = NavItemBinding.inflateNavItem(inflaterFor(), this).let {
                         val itemView = it.primaryView as FrameLayout
                         // The tag keeps the nav item with its tab view so the view can be matched
                         // back to its item.
@@ -116,7 +113,7 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
             }
 
             dealsCard.apply {
-                (fourthText as TextView).text = defaultCurrencyPair.text
+                (fourthText as TextView).text = defaultCurrencyPair.pair
                 (thirdText as TextView).text = "15m"
             }
 
@@ -142,7 +139,7 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
                 setAmount(1000L)
                 setVolume(2.08)
                 setCommission(0.5)
-                setMultiplier(Multiplier(2.0, 20, false))
+                setMultiplier(Multiplier(20, false, 2.0))
                 setEnabledAmount(false)
                 setEnabledMultiplier(false)
                 setEnabledEditTPnSL(false)
@@ -168,7 +165,7 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
 
                 btnCloseDealCreated.isVisible = false
                 root.setBackgroundColor(Color.parseColor("#BF273138"))
-                okButton.setOnClickListener { tutorialController.nextStep() }
+                okButton.setOnClickListener { tutorialController.advance() }
             }
 
             tpslBinding.apply {
@@ -178,13 +175,13 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
 
                 // The label key is built from the base currency of the demo pair, so changing that
                 // pair changes which localized string is looked up.
-                val label = localization.getString("currency_" + defaultCurrencyPair.baseCurrency)
+                val label = localization.getString("currency_" + defaultCurrencyPair.getBaseCurrency())
                 pairLabel.text = label
 
                 directionImage.setImageResource(R.drawable.ic_arrow_upward)
                 currencyText.text = label
-                currencyPairText.text = defaultCurrencyPair.text
-                dateText.text = formatDateTime(Date())
+                currencyPairText.text = defaultCurrencyPair.pair
+                dateText.text = Date().formatDateTime()
                 tvProfit.setProfit(6.08, requireContext().getColor(R.color.text_normal))
 
                 amountLabel.text = localization.getStringByKey(StringKeys.deal_close_amount_label)
@@ -202,7 +199,7 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
                 // The pattern keeps up to four fraction digits and drops trailing zeros, with
                 // separators from the app locale. For example, 0.5 gives "0.5", or "0,5" in a
                 // comma-decimal locale.
-                commissionText.text = "$" + DecimalFormat("###,##0.####", DecimalFormatSymbols(LocalizationManager.getLocale())).format(0.5)
+                commissionText.text = "$" + DecimalFormat("###,##0.####", DecimalFormatSymbols(LocalizationManager.currentLocale)).format(0.5)
 
                 pbLoading.isVisible = false
                 cTPSL.isVisible = false
@@ -214,16 +211,16 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
                 pbLoading.isVisible = false
                 tvHint.isVisible = false
                 backButton.text = localization.getStringByKey(StringKeys.deals_closed_get)
-                backButton.setOnClickListener { tutorialController.nextStep() }
-                backButton.setOnClickListener { tutorialController.nextStep() }
-                closeButton.setOnClickListener { tutorialController.nextStep() }
+                backButton.setOnClickListener { tutorialController.advance() }
+                backButton.setOnClickListener { tutorialController.advance() }
+                closeButton.setOnClickListener { tutorialController.advance() }
 
                 titleText.text = localization.getStringByKey(StringKeys.deals_closed_title)
                 ratingImage.setImageResource(2131165964)
                 btnRollback.isVisible = false
 
                 ratingText.text = "+$6.08"
-                ratingText.setTextColor(parseColorOrDefault(R.color.positive))
+                ratingText.setTextColor(requireContext().getColor(R.color.positive))
                 llRating.isVisible = false
             }
         }
@@ -243,8 +240,8 @@ class TutorialFragment : PortraitFragment<TutorialFragmentBinding>(R.layout.tuto
         viewLifecycleOwner.lifecycleScope.launch {
             // Each event from the view model advances the tutorial by exactly one step. The event
             // value itself is ignored.
-            viewModel.eventFlow.collect {
-                tutorialController.nextStep()
+            viewModel.tutorialChannelFlow.collect {
+                tutorialController.advance()
             }
         }
     }

@@ -1,39 +1,39 @@
 package app.selvovo.com.presentation.home.trading.tutorial
 
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.g
+import app.functions.GetTutorialStatusUseCase as g
 import appusecases.ObserveAppEventsUseCase
 import base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import progress.TutorialProgress
+import app.selvovo.game.TutorialStatus as TutorialProgress
 import app.cache.TradeInteractor as GetTradeParamsUseCase
 import tutorialsteps.completeTutorial
 import tutorialsteps.loadTutorialStatus
 import tutorialsteps.observeAppEvents
 import tutorialsteps.observeTradeParams
-import tutorialstatus.SetTutorialStatusUseCase
+import app.tutorial.TutorialManager as SetTutorialStatusUseCase
 
 class TutorialViewModel(
-    private val setTutorialStatusUseCase: SetTutorialStatusUseCase,
-    private val getTutorialStatusUseCase: g,
-    private val getTradeParamsUseCase: GetTradeParamsUseCase,
-    private val observeAppEventsUseCase: ObserveAppEventsUseCase,
+    val setTutorialStatusUseCase: SetTutorialStatusUseCase,
+    val getTutorialStatusUseCase: g,
+    val getTradeParamsUseCase: GetTradeParamsUseCase,
+    val observeAppEventsUseCase: ObserveAppEventsUseCase,
 ) : BaseViewModel() {
 
     /**
      * Rendezvous channel read as a flow: each event goes to one collector, and a send suspends
      * until it is taken.
      */
-    private val tutorialChannel: Channel<Any> = Channel()
+    val tutorialChannel: Channel<Any> = Channel()
     val tutorialChannelFlow: Flow<Any> = tutorialChannel.receiveAsFlow()
 
-    private var progress: TutorialProgress? = null
+    var progress: TutorialProgress? = null
 
     private var currentStep = 0
-    private var isFinished = false
+    var isFinished = false
 
 
     /**
