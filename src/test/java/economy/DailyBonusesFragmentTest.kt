@@ -9,6 +9,7 @@ import app.clicks.DailyBonusAction
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
+import app.selvovo.com.presentation.home.lobby.daily.dialogs.recieved.DailyBonusesRecievedDialog
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The lobby's daily bonus button opens the daily bonuses screen (the app's navigation in MainActivity, its view
@@ -40,6 +42,31 @@ class DailyBonusesFragmentTest {
 
     @Test
     fun lobbyDailyBonusOpensTheDays() {
+        val (controller, host, screen) = openTheDays()
+        val days = screen.bonusAdapter!!.items.map { it as DailyBonus }
+        assertEquals((1..7).toList(), days.map { it.day })
+        assertEquals(BonusDayStatus.CURRENT, days.first().status)
+        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** Today's coins day opens the received-bonus dialog (its view model from the graph), which shows the bonus; taking it closes the dialog. */
+    @Test
+    fun todaysCoinsDayOpensTheReceivedDialog() {
+        val (controller, host, screen) = openTheDays()
+        val rv = screen.binding.rvList
+        idleUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dialog = { host.childFragmentManager.fragments.firstOrNull { it is DailyBonusesRecievedDialog } as DailyBonusesRecievedDialog? }
+        idleUntil { dialog()?.view != null }
+        assertEquals("+100", dialog()!!.binding.tvBonus.text.toString())
+        dialog()!!.binding.btnConfirm.performClick()
+        idleUntil { dialog() == null }
+        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    private fun openTheDays(): Triple<ActivityController<MainActivity>, NavHostFragment, DailyBonusesFragment> {
         val app = RuntimeEnvironment.getApplication()
         // the player has rated the app already: the rating prompt stays shut (AppRatingDialogFragmentTest opens it)
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("key_complete_estimated_rating", true).commit()
@@ -57,10 +84,6 @@ class DailyBonusesFragmentTest {
 
         val screen = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesFragment }
         idleUntil { (screen()?.bonusAdapter?.items?.size ?: 0) > 0 }
-        val days = screen()!!.bonusAdapter!!.items.map { it as DailyBonus }
-        assertEquals((1..7).toList(), days.map { it.day })
-        assertEquals(BonusDayStatus.CURRENT, days.first().status)
-        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
-        controller.pause().stop().destroy()
+        return Triple(controller, host, screen()!!)
     }
 }

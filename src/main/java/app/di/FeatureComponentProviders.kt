@@ -368,6 +368,12 @@ class SwitchingProvider<T>(
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)
         )
+        // The received daily bonus dialog: its saved state, the day's claim (RewardCoordinator), the days, the connection, the user events.
+        45 -> moduleComponent.let { c ->
+            app.ui.dailybonus.DailyBonusViewModel(rewards.RewardCoordinator(featureComponent.lifecycleOwner, featureComponent.createQuotesLoader(),
+                featureComponent.createPriceStream(), TopAppsUseCase(c.appEnvironment(), 7), featureComponent.createPriceStream(),
+                c.errorHandler.get() as ui.ErrorHandler, c.feedLoaderProvider.get() as app.trading.FeedLoader))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -476,6 +482,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
+                .put("app.ui.dailybonus.DailyBonusViewModel", component.provider45 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -64,7 +64,17 @@ public final class DailyBonusesRecievedDialogBinding implements ViewBinding {
 
   public final MaterialButton btnConfirm;
 
-  public final MaterialButton btnBonusX2;
+  public final LinearLayout btnBonusX2;
+
+  public final ImageView btnClose;
+
+  public final TextView tvTitle;
+
+  public final TextView tvDescription;
+
+  public final TextView tvCongratulations;
+
+  public final TextView tvBonus;
 
   public final ProgressBar progressBar;
 
@@ -103,6 +113,11 @@ public final class DailyBonusesRecievedDialogBinding implements ViewBinding {
     this.llPointAndCoins = ViewBindings.findChildViewById(rootView, R.id.llPointAndCoins);
     this.tvValuePointOrCoins = ViewBindings.findChildViewById(rootView, R.id.tvValuePointOrCoins);
     this.fMoney = ViewBindings.findChildViewById(rootView, R.id.fMoney);
+    this.btnClose = childViewById2;
+    this.tvTitle = childViewById11;
+    this.tvDescription = childViewById10;
+    this.tvCongratulations = ViewBindings.findChildViewById(rootView, R.id.tvCongratulations);
+    this.tvBonus = ViewBindings.findChildViewById(rootView, R.id.tvBonus);
     this.tvValueMoney = ViewBindings.findChildViewById(rootView, R.id.tvValueMoney);
   }
 

@@ -1,17 +1,15 @@
 package app.ui.dailybonus
 
-import app.customization.item.LambdaDispatcher
 import logging.LogHolder
 import java.util.concurrent.CancellationException
 import app.cache.TopAppsUseCase
-import app.interstitial.InterstitialConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 
 internal suspend fun ClaimRetryJob(viewModel: DailyBonusViewModel) {
     val userAppsList = try {
-        val flow = (viewModel.deps.topAppsUseCase as TopAppsUseCase).observeFeaturedApps()
-        flow.first(InterstitialConfig(2, 6, null)) as Boolean
+        val flow = (viewModel.deps.provider as TopAppsUseCase).observeFeaturedApps()
+        flow.first { it == true } as Boolean
     } catch (e2: Throwable) {
         // Cancellation is rethrown so cancelling the job stops it. Any other failure counts as
         // false.
@@ -26,6 +24,6 @@ internal suspend fun ClaimRetryJob(viewModel: DailyBonusViewModel) {
     } else {
         // Dropping the pending result leaves onClaimResult nothing to resume.
         viewModel.pendingResult = null
-        viewModel.updateState(LambdaDispatcher(22))
+        viewModel.updateState { it.copy(loading = false) }
     }
 }

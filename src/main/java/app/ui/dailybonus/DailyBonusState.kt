@@ -12,4 +12,8 @@ data class State(
     val isReadyAd: Boolean,
     val isTakeCompleted: Boolean,
     val isVisibleDoubleReward: Boolean,
-)
+) {
+    /** The bonus as the received dialog shows it (lost members): "+$500" for money, "+500" otherwise, highlighted in its description. */
+    val name: String get() = if (type == OrderType.MONEY) "+$$value" else "+$value"
+    val highlightedText: String? get() = name
+}

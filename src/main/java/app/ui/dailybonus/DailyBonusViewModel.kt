@@ -1,17 +1,15 @@
 package app.ui.dailybonus
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.SavedStateHandle
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsReporter
 import app.analytics2.DoubleBonus
-import app.coroutines3.AsyncPriceSource
-import app.customization.item.LambdaDispatcher
-import promo2.PromoCallback
-import app.errors.LeaseHelper
-import app.handler.ErrorHandler
-import certificates.ActionCoroutine
+import rewards.RewardCoordinator as AsyncPriceSource
+import ui.ErrorHandler
+import app.challenge.RewardType
+import app.ui.dailybonus.State as DailyBonusState
 import logging.LogHolder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -36,10 +34,10 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
 
     init {
         this.deps = deps
-        val dayArg = (deps.savedState as y0_2).a("day")
+        val dayArg = (deps.repository as SavedStateHandle).get<Any>("day")
         // day must be present in saved state. A missing value throws.
         this.day = (dayArg!! as Number).toInt()
-        (deps.savedState as y0_2).a("isTakeCompleted")!! as Boolean
+        (deps.repository as SavedStateHandle).get<Any>("isTakeCompleted")!! as Boolean
     }
 
     fun onAction(action: DailyBonusEvent) {
@@ -61,7 +59,7 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
                     }
                 }
             }
-            is FlagState -> updateState(PromoCallback(action, 13))
+            is FlagState -> updateState { it.copy(isReadyAd = action.value) }
             BonusAction.collect -> {
                 if (!this.started) {
                     this.started = true
@@ -72,10 +70,10 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
             }
             BonusAction.share -> closeBonus(true)
             BonusAction.close -> {
-                updateState(LambdaDispatcher(24))
-                sendEvent(ReadyBonusState.dismissed)
+                updateState { it.copy(loading = true) }
+                sendEvent(ReadyBonusState.idle)
             }
-            BonusAction.dismiss -> updateState(LambdaDispatcher(25))
+            BonusAction.dismiss -> updateState { it.copy(loading = false) }
         }
     }
 
@@ -87,22 +85,22 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
             true -> {
                 pendingResult = null
                 pendingClaim = true
-                updateState(LambdaDispatcher(23))
+                updateState { it.copy(loading = false) }
             }
             false -> closeBonus(value)
             null -> {
                 pendingResult = null
-                updateState(LambdaDispatcher(22))
+                updateState { it.copy(loading = false) }
             }
         }
     }
 
     internal suspend fun onClaimFailed(throwable: Throwable, bonus: Boolean) {
-        LeaseHelper.handleError(deps.errorHandler as ErrorHandler, throwable)
+        (deps.output as ErrorHandler).reportError(throwable)
         val online = checkConnection()
         if (online) {
             pendingResult = null
-            updateState(LambdaDispatcher(22))
+            updateState { it.copy(loading = false) }
         } else {
             pendingResult = bonus
             val currentJob = this.job
@@ -155,7 +153,7 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
         }
         if (share) {
             val bonusEnabled = AnalyticsReporter.cachedSettings
-            AnalyticsReporter.reportEvent(DoubleBonus)
+            AnalyticsReporter.reportEvent(DoubleBonus.INSTANCE)
             val enabled2 = AnalyticsTracker.enabled
             AnalyticsTracker.trackAction(ActionName.DailyBonusX2)
         }
@@ -163,31 +161,40 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
         pendingResult = null
         // Cancelling the retry keeps it from calling onClaimResult after the bonus is closed.
         job?.cancel(null)
-        updateState(LambdaDispatcher(26))
+        updateState { it.copy(loading = true) }
         viewModelScope.launch {
-            ActionCoroutine(this@DailyBonusViewModel, share)
+            // ActionCoroutine's daily claim (its case 5; the merged class is out): the day's reward, doubled when shared.
+            val state = publicState.value
+            runCatching {
+                (deps.store as AsyncPriceSource).openChest(state.value, RewardType.entries.firstOrNull { it.name == state.type.name } ?: RewardType.UNKNOWN, share, day, true)
+            }.onSuccess {
+                if (state.type == OrderType.MONEY) sendEvent(PendingBonusState())
+            }.onFailure { error ->
+                if (error is CancellationException) throw error
+                onClaimFailed(error, share)
+            }
         }
     }
 
     companion object {
         private fun initialState(deps: AsyncPriceSource): DailyBonusState {
-            val map = deps.savedState as y0_2
-            val value = map.a("value")!! as String
+            val map = deps.repository as SavedStateHandle
+            val value = map.get<Any>("value")!! as String
             // value is stored as a string. A non-numeric value throws NumberFormatException.
             val valueLong = value.toLong()
 
-            val type = map.a("type")!! as String
+            val type = map.get<Any>("type")!! as String
             // An unknown type name throws IllegalArgumentException.
             val orderType = OrderType.valueOf(type)
 
-            val isTakeCompleted = map.a("isTakeCompleted")!! as Boolean
+            val isTakeCompleted = map.get<Any>("isTakeCompleted")!! as Boolean
             return DailyBonusState(
                 value = valueLong,
                 type = orderType,
-                isClaimLoading = false,
-                isShareLoading = false,
+                loading = false,
+                isReadyAd = false,
                 isTakeCompleted = isTakeCompleted,
-                isShowDouble = !isTakeCompleted && (orderType == OrderType.POINTS || orderType == OrderType.COINS || orderType == OrderType.MONEY)
+                isVisibleDoubleReward = !isTakeCompleted && (orderType == OrderType.POINTS || orderType == OrderType.COINS || orderType == OrderType.MONEY)
             )
         }
     }

@@ -17,7 +17,9 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.notification.permission.RequestSource
 import app.ui.dialogs.AdPlacement
 import ads.reward.RewardFacade
-import base.BaseLocalizedDialogFragment
+import ads.reward.RewardEvent
+import ads.reward.RewardEventBus
+import kotlinx.coroutines.flow.map
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.DailyBonusesRecievedDialogBinding
 import app.ui.extensions.setTextIfChanged
@@ -26,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import notifications.NotificationPermissionHelper
+import app.deeplink.NotificationPermissionHelper
 import app.ui.dailybonus.BonusAction
 import app.ui.dailybonus.DailyBonusViewModel
 
@@ -36,7 +38,7 @@ import app.ui.dailybonus.DailyBonusViewModel
  */
 @AndroidEntryPoint
 class DailyBonusesRecievedDialog :
-    BaseLocalizedDialogFragment<DailyBonusesRecievedDialogBinding>(R.layout.daily_bonuses_recieved_dialog) {
+    Hilt_DailyBonusesRecievedDialog() {
 
     val viewModel: DailyBonusViewModel by viewModels()
 
@@ -51,7 +53,7 @@ class DailyBonusesRecievedDialog :
         if (rewarded) {
             // Only a completed reward (true) doubles the bonus. A false result leaves the
             // single-bonus paths open.
-            viewModel.processAction(BonusAction.CollectDoubleReward)
+            viewModel.onAction(BonusAction.share)
         }
     }
 
@@ -67,45 +69,45 @@ class DailyBonusesRecievedDialog :
      * Cancelling by back or an outside tap still collects the single bonus.
      */
     override fun onCancel(dialog: DialogInterface) {
-        viewModel.processAction(BonusAction.collect)
+        viewModel.onAction(BonusAction.collect)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rewardedAdLoader.addListener(backPressListener)
+        rewardedAdLoader.addRewardListener(AdPlacement.DailyBonusReceived, backPressListener) { backPressListener(it == true) }
         // Bound to viewLifecycleOwner, so the callback is removed with the view.
         this@DailyBonusesRecievedDialog.activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             dismiss()
         }
         with(binding) {
-            btnTakeOne.text = localization.getString(StringKeys.take)
+            btnConfirm.text = localization.getString(StringKeys.take)
             tvTitle.text = localization.getString(StringKeys.daily_reward_double)
             tvCongratulations.text = localization.getString(StringKeys.congratulations)
 
-            flVideo.setOnClickListener {
-                viewModel.processAction(BonusAction.TakeDoubleReward)
+            btnBonusX2.setOnClickListener {
+                viewModel.onAction(BonusAction.doubleUp)
             }
-            btnTakeOne.setOnClickListener {
+            btnConfirm.setOnClickListener {
                 // dismiss() does not invoke onCancel, so collect is sent once on this path.
-                viewModel.processAction(BonusAction.collect)
+                viewModel.onAction(BonusAction.collect)
                 dismiss()
             }
             btnClose.setOnClickListener {
-                viewModel.processAction(BonusAction.collect)
+                viewModel.onAction(BonusAction.collect)
                 dismiss()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The take button stays disabled while a bonus action is loading.
-                viewModel.isLoading.onEach { isLoading ->
-                    binding.btnTakeOne.isEnabled = !isLoading
+                viewModel.publicState.map { it.loading }.onEach { isLoading ->
+                    binding.btnConfirm.isEnabled = !isLoading
                 }.launchIn(this)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.bonus.onEach { bonus ->
+                viewModel.publicState.onEach { bonus ->
                     bonus?.let { bonus ->
                         with(binding) {
                             tvBonus.text = bonus.name
@@ -119,16 +121,16 @@ class DailyBonusesRecievedDialog :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Once the ad starts, the video button is disabled for the rest of this view's
                 // life so it can't be launched twice.
-                rewardedAdLoader.rewardEventBus.onEach { showAd ->
+                RewardEventBus.eventStream.map { it == RewardEvent.Show }.onEach { showAd ->
                     if (showAd) {
-                        binding.flVideo.isEnabled = false
-                        binding.flVideo.isClickable = false
+                        binding.btnBonusX2.isEnabled = false
+                        binding.btnBonusX2.isClickable = false
                     }
                 }.launchIn(this)
             }
         }
         // The dialog closes whatever result the ad flow passes back.
-        rewardedAdLoader.attach(AdPlacement.DailyBonusReceived, this@DailyBonusesRecievedDialog) {
+        rewardedAdLoader.addRewardListener(AdPlacement.DailyBonusReceived, this@DailyBonusesRecievedDialog) {
             dismiss()
         }
     }
@@ -141,13 +143,13 @@ class DailyBonusesRecievedDialog :
 
     override fun onPause() {
         super.onPause()
-        rewardedAdLoader.pause()
+        rewardedAdLoader.cancel()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rewardedAdLoader.removeListener(backPressListener)
-        rewardedAdLoader.detach(AdPlacement.DailyBonusReceived, this@DailyBonusesRecievedDialog)
+        rewardedAdLoader.removeRewardListener(AdPlacement.DailyBonusReceived, backPressListener)
+        rewardedAdLoader.removeRewardListener(AdPlacement.DailyBonusReceived, this@DailyBonusesRecievedDialog)
     }
 
     /**
