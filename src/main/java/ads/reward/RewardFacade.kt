@@ -26,6 +26,9 @@ class RewardFacade(
 
     private val listeners = mutableListOf<RewardListener>()
 
+    /** The activity a show runs over, as a screen hands it (the not-enough-money dialog); the controller shows over MainActivity's. */
+    var activityProvider: (() -> android.app.Activity)? = null
+
     /**
      * Only an ad ready to show (Pending) is Ready, every other state Loading. Collection starts at once in the
      * activity's lifecycleScope and ends with it.

@@ -50,6 +50,7 @@ enum class RatingEvent {
     MenuShare,
     Message,
     NoRewardAd,
+    NotEnoughMoney,
     PracticumTutorialPassWithReward,
     PracticumTutorialStart,
     PremiumActivated,

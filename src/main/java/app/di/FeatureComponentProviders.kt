@@ -368,6 +368,13 @@ class SwitchingProvider<T>(
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)
         )
+        // The not-enough-money dialog: its reward's charge (y0_2's reward recorder B) and the app's scope.
+        55 -> moduleComponent.let { c ->
+            notenoughmoney.NotEnoughMoneyViewModel(featureComponent.lifecycleOwner,
+                androidx.compose.foundation.lazy.layout.y0_2(c.userRepository(), c.newCountryRepository(),
+                    io.grpc.internal.o_2(c.viewStateProvider.get() as app.state2.ViewState), c.loggerProvider.get() as Logger2),
+                c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -476,6 +483,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
+                .put("notenoughmoney.NotEnoughMoneyViewModel", component.provider55 as Provider<ViewModel>)
                 .build()
         )
     }

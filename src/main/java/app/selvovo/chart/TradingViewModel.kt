@@ -203,7 +203,7 @@ class TradingViewModel(
 
     /**
      * Opens the form's deal (OpenDealLambda's job, whose fields stand in another version): the balance check,
-     * the deals service, then the deal's event and the pair card again. A failed check or open only ends loading.
+     * the deals service, then the deal's event and the pair card again. A failed balance check opens the money dialog; any failure ends loading.
      */
     fun openDeal() {
         val form = settingsState.value
@@ -219,7 +219,7 @@ class TradingViewModel(
                     form.stopLoss.toInt(), tradeState.value.currentRate ?: 0.0, false, "none", "none")
                 tradeEvents.send(DealSelected(domain, false, deal))
                 tradeState.update { it.copy(panel = ButtonState.DEFAULT) }
-            }
+            }.onFailure { if (it is NotEnoughMoneyException) tradeEvents.send(HomeEvents.OPEN_MONEY_SHOP) }
             settingsState.update { it.copy(loading = false) }
         }
     }

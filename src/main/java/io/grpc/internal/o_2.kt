@@ -133,6 +133,11 @@ class o_2 {
     }
 
     /** The locked continent's dependencies (LockedContinentViewModel reads the coins service as [e]). */
+    /** The task repository, as y0_2's reward recorder reads it: [e] the tasks' memory source (its failed-reward events). */
+    constructor(taskMemory: app.state2.ViewState) {
+        e = taskMemory
+    }
+
     constructor(coinsService: app.trading.CoinsService) {
         b = LOCKED_CONTINENT
         e = coinsService

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -17,8 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import ads.DefaultRewardAdManager
-import ads.RewardedAdController
+import ads.reward.RewardEvent
+import ads.reward.RewardEventBus
+import ads.reward.RewardFacade as RewardedAdController
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import app.analytics2.NotEnoughMoney
 import app.selvovo.com.R
@@ -33,25 +36,26 @@ import app.clicks.VideoRewardAction
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import events.LoggedEvent
+import analytics.events.NotEnoughMoneyEvent as LoggedEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import logging.EventLogger
+import app.game.proto.Analytics as EventLogger
+import notenoughmoney.ItemClicked
 import notenoughmoney.NotEnoughMoneyViewModel
-import screens.DialogType
+import notenoughmoney.SortOption
+import notenoughmoney.ToggleOption
+import app.ui.dialogs.AdPlacement as DialogType
 import timber.log.Timber
-import tracking.ScreenTracker
-import tracking.ScreenViewEvent
+import app.analytics.AnalyticsTracker as ScreenTracker
+import app.analytics.RatingEvent as ScreenViewEvent
 import ui.LocalizedDialogFragment
 
 /**
  * Offers ways to earn coins (video, daily bonus, challenges, shop) when the balance is too low.
  */
 @AndroidEntryPoint
-class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
-    R.layout.not_enough_money_dialog
-) {
+class NotEnoughMoneyDialogFragment : Hilt_NotEnoughMoneyDialogFragment() {
 
     private var _binding: ViewBinding? = null
 
@@ -96,7 +100,7 @@ class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
         // fragment is detached by then.
         rewardedAdController.activityProvider = { requireActivity() }
         // Paired with unobserve in onDestroyView using the same dialog type and owner.
-        rewardedAdController.observe(DialogType.NOT_ENOUGH_MONEY, this) { viewModel.onRewarded() }
+        rewardedAdController.addRewardListener(DialogType.NOT_ENOUGH_MONEY, this) { viewModel.onAction(ToggleOption.claimRemuneration) }
 
         with(binding) {
 
@@ -113,16 +117,16 @@ class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
             bindItem(itemShop, MarketAction(false))
         }
 
-        val adState = viewModel.adState
+        val adState = RewardEventBus.eventStream
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adState.collect { state ->
                     when (state) {
-                        DefaultRewardAdManager.RewardAdState.AD_SHOWING_ERROR -> {
+                        RewardEvent.Failed -> {
                             findNavController().navigate(R.id.noConnectionDialog)
                         }
 
-                        DefaultRewardAdManager.RewardAdState.AD_REWARDED -> dismiss()
+                        RewardEvent.Rewarded -> dismiss()
 
                         else -> {}
                     }
@@ -130,12 +134,12 @@ class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
             }
         }
 
-        val dialogEvents = viewModel.dialogEvents
+        val dialogEvents = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dialogEvents.collect { event ->
                     when (event) {
-                        NotEnoughMoneyViewModel.DialogEvent.DISMISS -> dismissAllowingStateLoss()
+                        SortOption.dismiss -> dismissAllowingStateLoss()
                         else -> {}
                     }
                 }
@@ -149,18 +153,18 @@ class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
      */
     private fun bindItem(binding: StateViewBinding, action: LobbyAction) {
         with(binding) {
-            tvBadge.isVisible = false
-            ivCheck.isVisible = false
-            tvTitle.isVisible = false
-            llSubTitle.isVisible = false
-            container.setOnClickListener { viewModel.onItemClick(action) }
+            primaryText.isVisible = false
+            firstAction.isVisible = false
+            tertiaryText.isVisible = false
+            thirdAction.isVisible = false
+            rootView.setOnClickListener { viewModel.onAction(ItemClicked(action)) }
         }
-        binding.firstAction.backgroundTintList = ColorStateList.valueOf(
-            binding.firstAction.context.getColor(
+        binding.secondAction.backgroundTintList = ColorStateList.valueOf(
+            binding.secondAction.context.getColor(
                 action.colorRes
             )
         )
-        binding.firstAction.setImageResource(action.iconRes)
+        (binding.secondAction as ImageView).setImageResource(action.iconRes)
         // The video item title takes a count argument
         val text =
             if (action is VideoRewardAction) {
@@ -168,7 +172,7 @@ class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
             } else {
                 localization.getStringByKey(action.titleKey)
             }
-        binding.secondaryText.text = text
+        (binding.secondaryText as TextView).text = text
     }
 
     override fun onStart() {
@@ -201,7 +205,7 @@ class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
             }
         }
         // Runs on every start, so coming back to the dialog logs again.
-        AnalyticsTracker.logEvent(NotEnoughMoney.NOT_ENOUGH_MONEY)
+        AnalyticsTracker.logEvent(NotEnoughMoney.INSTANCE)
         ScreenTracker.trackScreen(ScreenViewEvent.NotEnoughMoney)
     }
 
@@ -210,7 +214,7 @@ class NotEnoughMoneyDialogFragment : LocalizedDialogFragment(
         // Cleared after the view is destroyed so the binding does not outlive it.
         _binding = null
 
-        rewardedAdController.unobserve(
+        rewardedAdController.removeRewardListener(
             DialogType.NOT_ENOUGH_MONEY,
             this
         )
