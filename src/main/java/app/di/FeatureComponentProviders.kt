@@ -380,6 +380,12 @@ class SwitchingProvider<T>(
             app.ui.dailybonus.DailyBonusViewModel(rewards.RewardCoordinator(featureComponent.lifecycleOwner, featureComponent.createQuotesLoader(),
                 featureComponent.createPriceStream(), TopAppsUseCase(c.appEnvironment(), 7), featureComponent.createPriceStream(),
                 c.errorHandler.get() as ui.ErrorHandler, c.feedLoaderProvider.get() as app.trading.FeedLoader))
+        // The not-enough-money dialog: its reward's charge (y0_2's reward recorder B) and the app's scope.
+        55 -> moduleComponent.let { c ->
+            notenoughmoney.NotEnoughMoneyViewModel(featureComponent.lifecycleOwner,
+                androidx.compose.foundation.lazy.layout.y0_2(c.userRepository(), c.newCountryRepository(),
+                    io.grpc.internal.o_2(c.viewStateProvider.get() as app.state2.ViewState), c.loggerProvider.get() as Logger2),
+                c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
         }
         else -> throw AssertionError(id)
     } as T
@@ -491,6 +497,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
                 .put("app.ui.dailybonus.DailyBonusViewModel", component.provider45 as Provider<ViewModel>)
+                .put("notenoughmoney.NotEnoughMoneyViewModel", component.provider55 as Provider<ViewModel>)
                 .build()
         )
     }
