@@ -48,6 +48,7 @@ enum class RatingEvent {
     MenuMain,
     MenuPrivacy,
     MenuShare,
+    MenuUpdateLog,
     Message,
     NoRewardAd,
     PracticumTutorialPassWithReward,

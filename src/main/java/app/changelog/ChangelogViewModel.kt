@@ -2,17 +2,17 @@ package app.changelog
 
 import androidx.lifecycle.SavedStateHandle
 
-import app.chart.BitmapPoolAdapter
+import app.chart.AppHelpers
 
-import app.flow3.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import ui.BaseViewModel
 
 class ChangelogViewModel(
     savedStateHandle: SavedStateHandle,
-    getChangelogUseCase: BitmapPoolAdapter,
+    getChangelogUseCase: AppHelpers,
 ) : BaseViewModel() {
-    private val _uiState = FlowUtils.createStateFlow(State())
+    val state = MutableStateFlow(State())
 
     /**
      * Null when the "limit" key is absent from the saved state.

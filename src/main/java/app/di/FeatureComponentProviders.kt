@@ -368,6 +368,8 @@ class SwitchingProvider<T>(
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)
         )
+        // The changelog dialog: its "limit" argument, the graph's changelog helper.
+        58 -> app.changelog.ChangelogViewModel(featureComponent.lifecycleOwner, featureComponent.createChangelogHelper())
         else -> throw AssertionError(id)
     } as T
 
@@ -476,6 +478,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
+                .put("app.changelog.ChangelogViewModel", component.provider58 as Provider<ViewModel>)
                 .build()
         )
     }

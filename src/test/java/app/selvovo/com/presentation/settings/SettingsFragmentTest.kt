@@ -9,12 +9,14 @@ import app.auction.sync.tradeLoadsRunning
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -80,5 +82,19 @@ class SettingsFragmentTest {
         screen.binding.btnAccept.performClick()
         idleUntil { !screen.viewModel.uiState.value.loading }
         assertFalse(screen.binding.pbLoading.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun theMenusCheckUpdatesButtonOpensTheChangelogWhoseCloseButtonClosesIt() {
+        val menu = openMenu()
+        val changelog = { menu.parentFragmentManager.fragments.filterIsInstance<ChangelogDialogFragment>().firstOrNull() }
+        menu.requireView().findViewById<View>(R.id.btnCheckUpdates).performClick()
+        idleUntil { changelog()?.isResumed == true }
+        val title = changelog()!!.requireView().findViewById<TextView>(R.id.title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("Changelog title 3.5.8", title.text.toString())
+        changelog()!!.requireView().findViewById<View>(R.id.close).performClick()
+        idleUntil { changelog() == null }
+        assertTrue(changelog() == null)
     }
 }

@@ -20,18 +20,18 @@ import app.changelog.ChangelogViewModel
 import dagger.hilt.internal.Preconditions as StateChecks
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import ui.binding.ChangelogFragmentBinding
 import app.di.FragmentCImpl
-import events.EventTracker
+import app.game.proto.Analytics as EventTracker
 import app.analytics2.MenuUpdateLogEvent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.functions.ViewCollectLambda
 import dagger.hilt.internal.GeneratedComponentManager
 import localization.LocalizationManager
 import app.coroutines2.InAppMessageManager
-import statistics.ChangelogScreenEvent
-import tracking.AnalyticsTracker
+import app.analytics.RatingEvent
+import app.analytics.AnalyticsTracker
 import ui.InAppMessageDialog
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -125,12 +125,12 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
     }
     // onStart runs each time the dialog becomes visible again, so these events can fire more than
     // once per instance.
-    EventTracker.track(MenuUpdateLogEvent.INSTANCE)
+    EventTracker.track(analytics.events.MenuUpdateLogEvent.MENU_UPDATE_LOG)
     AnalyticsReporter.report(MenuUpdateLogEvent.INSTANCE)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    AnalyticsTracker.log(ChangelogScreenEvent.INSTANCE)
+    AnalyticsTracker.track(RatingEvent.MenuUpdateLog)
     super.onViewCreated(view, savedInstanceState)
 
     val binding = this.binding as ChangelogFragmentBinding
@@ -143,7 +143,7 @@ class ChangelogDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.changel
     val state = viewModel.value.state
     // The collection runs in the view lifecycle scope, so it is cancelled when the view is
     // destroyed and started again with a new view.
-    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, ViewCollectLambda(this, state, null, binding, this, 18), 3)
+    viewLifecycleOwner.lifecycleScope.launch(block = ViewCollectLambda(this, state, null, binding, this, 18))
   }
 
   override fun onAttach(activity: Activity) {
