@@ -178,6 +178,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(partService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(purchasesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(notificationsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(referralsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(creditsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
@@ -526,6 +527,12 @@ class GameServer private constructor(private val server: Server, private val sta
             ServerServiceDefinition.builder(RecordServiceGrpc.SERVICE_NAME)
                 .unary(RecordServiceGrpc.getGetMethod()) { state.notifications.list(caller(state)) }
                 .unary(RecordServiceGrpc.getToggleMethod()) { request -> state.notifications.toggle(caller(state), request) }
+                .build()
+
+        // The referrals (app.account.Referrals): the caller's invite link (ReferralLink), made from their id.
+        private fun referralsService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(app.account.ReferralStubs.SERVICE_NAME)
+                .unary(app.account.ReferralStubs.getReferralLinkMethod()) { ProtoWire.message(1 to "https://selvovo.app/invite/" + caller(state)) }
                 .build()
 
         // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none.

@@ -124,6 +124,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ef.RatingViewModel", included);
 		builder.put("app.changelog.ChangelogViewModel", included);
+		builder.put("app.share.ShareViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

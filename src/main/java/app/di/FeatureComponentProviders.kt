@@ -370,6 +370,8 @@ class SwitchingProvider<T>(
         )
         // The changelog dialog: its "limit" argument, the graph's changelog helper.
         58 -> app.changelog.ChangelogViewModel(featureComponent.lifecycleOwner, featureComponent.createChangelogHelper())
+        // The share screen: the installed apps it has buttons for, the player's invite link (TutorialManager's GetRefLink).
+        61 -> app.share.ShareViewModel(app.share.GetAvailableSharePackagesUseCase(context), TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()))
         else -> throw AssertionError(id)
     } as T
 
@@ -479,6 +481,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
                 .put("app.changelog.ChangelogViewModel", component.provider58 as Provider<ViewModel>)
+                .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .build()
         )
     }

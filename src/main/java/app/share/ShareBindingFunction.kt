@@ -1,7 +1,7 @@
 package app.share
 
 import android.view.View
-import app.selvovo.com.databinding.ShareFragmentBinding
+import ui.binding.ShareFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -13,8 +13,8 @@ internal class ShareClickListener(private val fragment: ShareFragment, private v
     override fun onClick(view: View) {
         when (type) {
             // Types 0 and 1 make the same call.
-            0 -> com.bumptech.glide.d_2.c(fragment).q()
-            1 -> com.bumptech.glide.d_2.c(fragment).q()
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+            1 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             2 -> fragment.viewModel.requestShare(SharePackage.Facebook)
             3 -> fragment.viewModel.requestShare(SharePackage.WhatsApp)
             4 -> fragment.viewModel.requestShare(SharePackage.Telegram)

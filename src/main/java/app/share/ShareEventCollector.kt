@@ -29,13 +29,13 @@ internal class ShareEventCollector(private val fragment: ShareFragment, private 
 
     private fun onStateBound(data: ShareState) {
         fragment.binding!!.apply {
-            tvFacebook.visibility =
+            facebook.visibility =
                 if (SharePackage.Facebook in data.availablePackages) View.VISIBLE else View.GONE
             // Each button is shown only when its package is in availablePackages, so absent apps
             // leave no empty slot.
-            tvTelegram.visibility =
+            telegram.visibility =
                 if (SharePackage.Telegram in data.availablePackages) View.VISIBLE else View.GONE
-            tvWhatsApp.visibility =
+            whatsapp.visibility =
                 if (SharePackage.WhatsApp in data.availablePackages) View.VISIBLE else View.GONE
             overlayView.visibility = if (data.loading) View.VISIBLE else View.GONE
         }

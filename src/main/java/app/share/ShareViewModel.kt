@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ui.BaseViewModel
 
 class ShareViewModel(
-    private val getAvailableSharePackagesUseCase: f_2,
+    private val getAvailableSharePackagesUseCase: GetAvailableSharePackagesUseCase,
     private val getRefLinkUseCase: TutorialManager
 ) : BaseViewModel() {
     // Internal Mutable State Flow
@@ -68,7 +68,7 @@ class ShareViewModel(
         }
     }
 
-    private fun sendEvent(event: CalnoTixEvent) {
+    fun sendEvent(event: CalnoTixEvent) {
         viewModelScope.launch {
             events.emit(event)
         }

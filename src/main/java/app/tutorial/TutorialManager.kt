@@ -22,6 +22,9 @@ class TutorialManager(
     /** IsPremiumUser: the premium state that UserRepository keeps, now and on each change. */
     fun observe(): Flow<Boolean> = userRepository.tradeLimitsFlow()
 
+    /** GetRefLink: the player's invite link (the share screen's). */
+    suspend operator fun invoke(): String? = userRepository.getRefLink()
+
     /** CheckPremiumState: reads the stored user once, which clears a premium that has ended. */
     suspend fun check() { userRepository.createBackend().first() }
 

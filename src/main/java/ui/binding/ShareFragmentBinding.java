@@ -46,6 +46,8 @@ public final class ShareFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView more;
 
+  public final View overlayView;
+
   private ShareFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull MaterialButton closeButton, @NonNull TextView facebook, @NonNull TextView whatsapp, @NonNull TextView telegram, @NonNull TextView sms, @NonNull TextView email, @NonNull TextView copyLink, @NonNull TextView more) {
     this.rootView = rootView;
     this.title = title;
@@ -57,6 +59,7 @@ public final class ShareFragmentBinding implements ViewBinding {
     this.email = email;
     this.copyLink = copyLink;
     this.more = more;
+    this.overlayView = ViewBindings.findChildViewById(rootView, R.id.overlayView);
   }
 
   @Override

@@ -146,6 +146,9 @@ class UserRepository(
     }
 
     /** Who referred the player (blank when nobody did) and whether their referral bonus is active. */
+    /** GetRefLink: the player's invite link from the referrals service. */
+    suspend fun getRefLink(): String = referralClient.getReferralLink().link
+
     suspend fun getReferrerInfo(): Pair<String, Boolean> = referralClient.receive().referrer.let { it.id to it.isActiveReferralBonus }
 
     /** The stored session's settings (its auth token), as the start's session checks read them. */

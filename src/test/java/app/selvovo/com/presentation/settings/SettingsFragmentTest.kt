@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.settings
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
+import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
@@ -96,5 +98,18 @@ class SettingsFragmentTest {
         changelog()!!.requireView().findViewById<View>(R.id.close).performClick()
         idleUntil { changelog() == null }
         assertTrue(changelog() == null)
+    }
+
+    @Test
+    fun theMenusShareButtonOpensTheShareScreenWhoseCopyButtonCopiesTheInviteLink() {
+        openMenu().requireView().findViewById<View>(R.id.btnShare).performClick()
+        idleUntil { (current() as? ShareFragment)?.isResumed == true }
+        val screen = current() as ShareFragment
+        // the link comes from the game server's referrals before the copy button can copy it
+        idleUntil { screen.viewModel.stateFlow.value.refLink.isNotEmpty() }
+        screen.binding.copyLink.performClick()
+        val clipboard = screen.requireContext().getSystemService(ClipboardManager::class.java)
+        idleUntil { clipboard.primaryClip != null }
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("https://selvovo.app/invite/"))
     }
 }

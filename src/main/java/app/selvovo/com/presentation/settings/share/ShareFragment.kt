@@ -15,12 +15,13 @@ import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.MenuShareEvent as ShareScreenEvent
 import analytics.events.MenuShareEvent
-import app.deeplink.ActionResolver
+import app.deeplink.DeepLinkHandler as ActionResolver
 import app.di.FragmentCImpl
 import app.game.proto.Analytics
 import app.provider.Provider2
 import app.share.ShareBindingFunction
 import app.share.ShareClickListener
+import app.share.ShareLifecycleCollector
 import app.share.ShareFragmentArgs
 import app.share.ShareViewModel
 import dagger.hilt.internal.Preconditions
@@ -36,12 +37,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 
 class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_fragment),
   Provider2 {
-  override val bindingInflater = ShareBindingFunction()
+  override val bindingInflater: (View) -> ShareFragmentBinding = ShareBindingFunction()
   /**
    * `args` is read nowhere in this class.
    */
   private val args by navArgs<ShareFragmentArgs>()
-  private val viewModel by viewModels<ShareViewModel>()
+  val viewModel by viewModels<ShareViewModel>()
   private var componentContext: ContextWrapper? = null
 
   @Volatile
@@ -111,7 +112,7 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
       this.injected = true
       val fragmentComponent = this.provide() as FragmentCImpl
       this.localization = fragmentComponent.appComponent.localizationProvider.get() as LocalizationManager
-      this.actionResolver = fragmentComponent.activityComponent.actionResolverProvider.get()
+      this.actionResolver = fragmentComponent.activityComponent.notifierProvider.get() as ActionResolver
     }
   }
 
@@ -152,23 +153,12 @@ class ShareFragment : PortraitFragment<ShareFragmentBinding>(R.layout.share_frag
 
     // Neither state changes the UI. Collection lasts only as long as the view.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.stateFlow.collect { state ->
-        when (state) {
-          is ShareState.Loading -> {}
-          is ShareState.Loaded -> {}
-        }
-      }
+      ShareLifecycleCollector(this@ShareFragment, viewModel.stateFlow, this@ShareFragment, 0)()
     }
 
     // Events are collected only while the view exists. Events that match no branch are ignored.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.eventsFlow.collect { event ->
-        when (event) {
-          is ShareEvent.OpenLink -> actionResolver.decorate(event.request).resolve()!!
-          is ShareEvent.OpenText -> copyToClipboard(event.shareText)
-          else -> {}
-        }
-      }
+      ShareLifecycleCollector(this@ShareFragment, viewModel.eventsFlow, this@ShareFragment, 1)()
     }
   }
 
