@@ -387,6 +387,10 @@ class SwitchingProvider<T>(
                     io.grpc.internal.o_2(c.viewStateProvider.get() as app.state2.ViewState), c.loggerProvider.get() as Logger2),
                 c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
         }
+        // The changelog dialog: its "limit" argument, the graph's changelog helper.
+        58 -> app.changelog.ChangelogViewModel(featureComponent.lifecycleOwner, featureComponent.createChangelogHelper())
+        // The share screen: the installed apps it has buttons for, the player's invite link (TutorialManager's GetRefLink).
+        61 -> app.share.ShareViewModel(app.share.GetAvailableSharePackagesUseCase(context), TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()))
         else -> throw AssertionError(id)
     } as T
 
@@ -498,6 +502,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
                 .put("app.ui.dailybonus.DailyBonusViewModel", component.provider45 as Provider<ViewModel>)
                 .put("notenoughmoney.NotEnoughMoneyViewModel", component.provider55 as Provider<ViewModel>)
+                .put("app.changelog.ChangelogViewModel", component.provider58 as Provider<ViewModel>)
+                .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .build()
         )
     }

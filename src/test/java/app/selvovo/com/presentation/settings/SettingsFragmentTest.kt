@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.settings
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -9,12 +10,15 @@ import app.auction.sync.tradeLoadsRunning
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
+import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -80,5 +84,32 @@ class SettingsFragmentTest {
         screen.binding.btnAccept.performClick()
         idleUntil { !screen.viewModel.uiState.value.loading }
         assertFalse(screen.binding.pbLoading.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun theMenusCheckUpdatesButtonOpensTheChangelogWhoseCloseButtonClosesIt() {
+        val menu = openMenu()
+        val changelog = { menu.parentFragmentManager.fragments.filterIsInstance<ChangelogDialogFragment>().firstOrNull() }
+        menu.requireView().findViewById<View>(R.id.btnCheckUpdates).performClick()
+        idleUntil { changelog()?.isResumed == true }
+        val title = changelog()!!.requireView().findViewById<TextView>(R.id.title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("Changelog title 3.5.8", title.text.toString())
+        changelog()!!.requireView().findViewById<View>(R.id.close).performClick()
+        idleUntil { changelog() == null }
+        assertTrue(changelog() == null)
+    }
+
+    @Test
+    fun theMenusShareButtonOpensTheShareScreenWhoseCopyButtonCopiesTheInviteLink() {
+        openMenu().requireView().findViewById<View>(R.id.btnShare).performClick()
+        idleUntil { (current() as? ShareFragment)?.isResumed == true }
+        val screen = current() as ShareFragment
+        // the link comes from the game server's referrals before the copy button can copy it
+        idleUntil { screen.viewModel.stateFlow.value.refLink.isNotEmpty() }
+        screen.binding.copyLink.performClick()
+        val clipboard = screen.requireContext().getSystemService(ClipboardManager::class.java)
+        idleUntil { clipboard.primaryClip != null }
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("https://selvovo.app/invite/"))
     }
 }
