@@ -12,11 +12,12 @@ import app.analytics2.Buy;
 import app.analytics2.ChangePeriod;
 import app.analytics2.Recover;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.selvovo.com.presentation.settings.premium.PremiumFragment;
 
-import app.functions.CoroutineTask;
 
 import app.game.proto.Analytics;
 
@@ -53,7 +54,7 @@ public final class PremiumClickListener implements View.OnClickListener {
 
         switch (index) {
             case 0:
-                AnalyticsReporter.trackEvent(ChangePeriod.INSTANCE);
+                AnalyticsReporter.reportEvent(ChangePeriod.INSTANCE);
 
                 AnalyticsTracker.trackAction(ActionName.PremiumInfoChangePeriod);
 
@@ -66,7 +67,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                AnalyticsReporter.trackEvent(ChangePeriod.INSTANCE);
+                AnalyticsReporter.reportEvent(ChangePeriod.INSTANCE);
 
                 AnalyticsTracker.trackAction(ActionName.PremiumInfoChangePeriod);
 
@@ -77,7 +78,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                AnalyticsReporter.trackEvent(Recover.INSTANCE);
+                AnalyticsReporter.reportEvent(Recover.INSTANCE);
 
                 AnalyticsTracker.trackAction(ActionName.PremiumInfoRecover);
 
@@ -85,22 +86,22 @@ public final class PremiumClickListener implements View.OnClickListener {
 
                 PremiumViewModel model3 = fragment.getViewModel();
 
-                MutableStateFlow stateFlow = model3.mutableUiState;
+                MutableStateFlow stateFlow = model3.getUiState();
 
                 // Retries until the state update is applied atomically
                 while (true) {
                     Object current = stateFlow.getValue();
                     PremiumState currentState = (PremiumState) current;
 
-                    if (stateFlow.compareAndSet(current, PremiumState.copy$default(currentState, false, null, null, false, true, null, 95))) {
-                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(model3), null, null, new CoroutineTask(model3, null), 3);
+                    if (stateFlow.compareAndSet(current, currentState.copy(currentState.getLoading(), currentState.getSelected(), currentState.getPrices(), currentState.getUserIsPremium(), currentState.isRecovered(), true, currentState.getPremiumDiscount()))) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CoroutineLambda(model3, null, null, 2).invoke(c));
                         break;
                     }
                 }
                 break;
 
             case 3:
-                AnalyticsReporter.trackEvent(Buy.INSTANCE);
+                AnalyticsReporter.reportEvent(Buy.INSTANCE);
 
                 AnalyticsTracker.trackAction(ActionName.PremiumInfoBuy);
 
@@ -108,13 +109,14 @@ public final class PremiumClickListener implements View.OnClickListener {
 
                 PremiumViewModel model = fragment.getViewModel();
 
-                MutableStateFlow uiStateFlow = model.uiState;
+                MutableStateFlow uiStateFlow = model.getUiState();
                 // There may be no price for the selected key. In that case, or when the payload is
                 // null, nothing is launched.
-                PremiumPrice premiumPrice = ((PremiumState) uiStateFlow.getValue()).prices.get(((PremiumState) uiStateFlow.getValue()).selected);
+                PremiumPrice premiumPrice = ((PremiumState) uiStateFlow.getValue()).getPrices().get(((PremiumState) uiStateFlow.getValue()).getSelected());
 
-                if (premiumPrice != null && (it = premiumPrice.payload) != null) {
-                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(model), null, null, new CoroutineLambda(model, it, null, 12), 3);
+                if (premiumPrice != null && (it = premiumPrice.getPayload()) != null) {
+                    Subscription subscription = it;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CoroutineLambda(model, subscription, null, 12).invoke(c));
                 }
                 break;
 

@@ -1,7 +1,7 @@
 package premium
 
 import app.billing2.BillingPeriod
-import app.billing2.Subscription
+import offer.model.PremiumPrice
 import app.premium.PremiumDiscount
 
 /**
@@ -10,7 +10,7 @@ import app.premium.PremiumDiscount
 data class PremiumState(
     val loading: Boolean,
     val selected: BillingPeriod?,
-    val prices: Map<BillingPeriod, Subscription?>,
+    val prices: Map<BillingPeriod, PremiumPrice?>,
     val userIsPremium: Boolean,
     val isRecovered: Boolean,
     val loadingRecovery: Boolean,

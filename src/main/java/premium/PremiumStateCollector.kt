@@ -49,15 +49,15 @@ class PremiumStateCollector(
           val applicationContext = fragment.requireActivity().applicationContext
           Glide.with(applicationContext)
             .load(data.imagePremBuy)
-            .diskCacheStrategy(qh.l_2.b)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .placeholder(drawable)
             .error(drawable)
-            .into(binding.backgroundCat)
-          binding.title.text = fragment.localization.getString(data.title)
+            .into(binding.ivHeader)
+          binding.tvTitle.text = fragment.localization.getString(data.title)
         }
-        // This is only ever made visible here, so a later state without originalPrice leaves the
+        // This is only ever made visible here, so a later state without oldPrice leaves the
         // view as it was.
-        monthly?.originalPrice?.let {
+        monthly?.oldPrice?.let {
           binding.tvOldMonthPrice.apply {
             visibility = View.VISIBLE
             text = it
@@ -69,8 +69,8 @@ class PremiumStateCollector(
           // An introductory price takes precedence over the full price, and both are null when
           // there is no monthly entry.
           val actualP =
-            monthly?.introductoryPrice ?: monthly?.fullPrice
-          textSubtMonth.text = actualP
+            monthly?.introductoryPrice ?: monthly?.price
+          tvMonthPrice.text = actualP
           // A discount of -20 is shown as "-20%", and the text is empty when there is no discount.
           val textMonth =
             if (monthly == null || monthly.discount == null) ""
@@ -84,16 +84,16 @@ class PremiumStateCollector(
           // With no monthly entry, null != 0 holds, so the text stays visible.
           tvMonthText.isVisible = monthly?.introductoryDays != 0
           tvMonthPayNext.isVisible = monthly?.introductoryPrice != null
-          btnMonthly.isSelected = selected == BillingPeriod.Monthly
-          monthly?.fullPrice?.let {
+          vMonth.isSelected = selected == BillingPeriod.Monthly
+          monthly?.price?.let {
             tvMonthPayNext.text = fragment.localization
               .getStringByKey(StringKeys.premium_next_full_pay, it)
               .toSpannedHtml()
           }
-          secondaryTrialSubtitle.apply {
+          tvYearPrice.apply {
             text =
               annual?.introductoryPrice ?:
-                annual?.fullPrice
+                annual?.price
           }
           tvYearDiscount.text = if (annual == null || annual.discount == null)
             ""
@@ -105,31 +105,31 @@ class PremiumStateCollector(
           )
           // Unlike the monthly row, this also hides the text when the introductory price is empty.
           tvYearPayNext.isVisible = annual?.introductoryPrice.isNullOrEmpty().not()
-          annual?.fullPrice?.let {
+          annual?.price?.let {
             tvYearPayNext.text = fragment.localization
               .getStringByKey(StringKeys.premium_next_full_pay, it)
               .toSpannedHtml()
           }
-          annual?.originalPrice?.let {
+          annual?.oldPrice?.let {
             tvOldYearPrice.isVisible = true
             tvOldYearPrice.text = it
           }
-          btnAnnual.isSelected = selected == BillingPeriod.Annual
+          vYear.isSelected = selected == BillingPeriod.Annual
           // Continue needs a chosen period and no purchase in progress.
-          continueButton.isEnabled = selected != null && loading.not()
-          groupButtons.isVisible = !isUserAlreadyPremium
+          btnGetPremium.isEnabled = selected != null && loading.not()
+          groupButtons.isVisible = !userIsPremium
           // Badges only show for negative discounts and users without premium: -30 shows, 30
           // hides.
           tvYearDiscount
-            .isVisible = !isUserAlreadyPremium &&
+            .isVisible = !userIsPremium &&
               annual?.discount != null &&
               annual?.discount!! < 0
           tvMonthDiscount
-            .isVisible = !isUserAlreadyPremium &&
+            .isVisible = !userIsPremium &&
               monthly?.discount != null &&
               monthly?.discount!! < 0
-          btnAnnual.isEnabled = loading.not()
-          btnMonthly.isEnabled = loading.not()
+          vYear.isEnabled = loading.not()
+          vMonth.isEnabled = loading.not()
           pbLoading.isVisible = loading
         }
 
@@ -137,11 +137,11 @@ class PremiumStateCollector(
         val p = prices[selected]
         if (p?.introductoryPrice != null) {
           // runCatching discards any exception from formatting and keeps the previous text.
-          binding.subscriptionInfo.runCatching {
+          binding.tvPremDesc.runCatching {
             text = fragment.localization
               .getStringByKey(
                 StringKeys.prem_introductory_price_desc,
-                p.introductoryPrice, p.introductoryDays, p.fullPrice
+                p.introductoryPrice, p.introductoryDays, p.price
               )
           }
         } else if (p != null) {
@@ -155,30 +155,30 @@ class PremiumStateCollector(
 
               else -> ""
             }
-          binding.subscriptionInfo.text = fragment.localization.getStringByKey(
+          binding.tvPremDesc.text = fragment.localization.getStringByKey(
             StringKeys.prem_price_desc,
-            p.fullPrice,
+            p.price,
             periodString
           )
         } else {
-          binding.subscriptionInfo.text = ""
+          binding.tvPremDesc.text = ""
         }
       }
 
       1 -> {
-        val state = value as MergeTimerState
+        val state = value as MergeState
         val binding = fragment.binding
-        val offer = state.offer
-        val timeLeft = state.timeLeft
+        val offer = state.notMergeTournament
+        val timeLeft = state.timer
         // The label hides once the timer reaches zero; with no offer, the visible text is not
         // refreshed.
         binding.tvMerge.isVisible = timeLeft > 0L
         if (timeLeft > 0L && offer != null) {
-          val locale = LocalizationManager.currentLocale()
+          val locale = LocalizationManager.currentLocale
           val format = DecimalFormat("###,##0.##", DecimalFormatSymbols(locale))
           // DOWN truncates, so 1234.567 formats as "1,234.56" where the locale groups with commas.
           format.roundingMode = RoundingMode.DOWN
-          val amount = "\$ " + format.format(offer.amount)
+          val amount = "\$ " + format.format(offer.balance)
           val text = fragment.localization.getStringByKey(StringKeys.merge_shop_timer, amount)
           // timeLeft is in milliseconds, so 3725000 becomes 01:02:05; hours wrap at 24, so 25h
           // shows as 01:00:00.
@@ -193,18 +193,18 @@ class PremiumStateCollector(
         }
       }
 
-      2 -> when (value as PremiumNavigation) {
-        PremiumNavigation.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+      2 -> when (value as PremiumPeriodAction) {
+        PremiumPeriodAction.MONTHLY -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
 
-        PremiumNavigation.OpenInfo -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+        PremiumPeriodAction.ANNUAL -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           .navigate(ToPremiumInfoAction(), false)
 
-        PremiumNavigation.OpenDetails -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+        PremiumPeriodAction.RECOVER -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           .navigate(ToPairPremiumInfoAction(), false)
       }
 
-      else -> when (val event = value as PremiumEvent) {
-        is PremiumEvent.Purchase -> {
+      else -> when (val event = value as PremiumActionBase) {
+        is PremiumPurchase -> {
           val subscription = event.subscription
           val offerToken = event.offerToken
           // The purchase is deferred until the view lifecycle is at least STARTED.
@@ -213,7 +213,7 @@ class PremiumStateCollector(
           }
         }
 
-        PremiumEvent.RecoveryError -> {
+        PremiumSubAction.INSTANCE -> {
           // The activity's NavController is used to reach the global message-dialog destination.
           val navController = fragment.requireActivity().findNavController()
           navController.navigate(

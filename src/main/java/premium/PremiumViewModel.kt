@@ -1,17 +1,17 @@
 package premium
 
-import app.notification.BaseBuilder
+import app.billing2.PlayMarketPurchase as BaseBuilder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import c7.ErrorHandler
-import cx.AppLogger
+import ui.ErrorHandler
+import logging.LogHolder as AppLogger
 import app.domain.usecase.DataUseCase
 import app.domain.usecase.TransmitBalanceUseCase
-import app.flow.processing.WaitPremiumCompleteUseCase
-import app.deals2.TradeUseCase
+import app.flow.processing.TaskDispatcher as WaitPremiumCompleteUseCase
+import app.deals2.DealSyncTask as TradeUseCase
 import ui.BaseViewModel
-import app.tutorial.PremiumUseCase
-import app.tutorial.UserUseCase
+import app.tutorial.OfferTimingProvider as PremiumUseCase
+import app.tutorial.TutorialManager as UserUseCase
 import io.grpc.internal.o_2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -43,17 +43,17 @@ class PremiumViewModel(
     private val saveTradeSettingsUseCase: TradeUseCase,
     getActivePremiumUseCase: PremiumUseCase,
     private val transferPremiumUseCase: o_2,
-    private val billingService: BillingService,
+    val billingService: BillingService,
     private val getUserUseCase: DataUseCase
 ) : BaseViewModel() {
 
     companion object
 
     /** One-shot screen events shown through a channel. */
-    val eventChannel = Channel<PremiumChannel>(Channel.CONFLATED)
+    val eventChannel = Channel<PremiumPeriodBase>(Channel.CONFLATED)
 
     /** One-shot UI actions shown through a channel. */
-    val actionChannel = Channel<PremiumAction>(Channel.CONFLATED)
+    val actionChannel = Channel<PremiumActionBase>(Channel.CONFLATED)
     /**
      * Both plans start with a "--.--" placeholder price so the screen can render before billing
      * answers, and the linked map keeps Monthly ahead of Annual.
@@ -82,8 +82,8 @@ class PremiumViewModel(
 
     init {
         viewModelScope.launch {
-            val prices = billingService.getAvailableSubscriptions(getSubcriptionIdsUseCase(), emptySet())
-                .filterIsInstance<Subscription>().associateBy { it.period }
+            val prices = billingService.getAvailableSubscriptions(getSubcriptionIdsUseCase.getOfferPeriods(false), emptySet())
+                .filterIsInstance<Subscription>().associateBy({ it.period }) { PremiumPrice(it.formattedPrice, null, it.introductoryPrice, it.trialDays, it.discount, it.offerToken, it) }
             // Map plus lets the loaded entries win, so a period missing from the loaded prices
             // keeps its placeholder and key order is unchanged.
             _uiState.update { it.copy(prices = it.prices + prices) }
@@ -98,7 +98,7 @@ class PremiumViewModel(
             _uiState.update { it.copy(loading = false) }
         }
         viewModelScope.launch {
-            sendUserEventUseCase(UserEventInfo.OpenPremiumSettingsClick)
+            sendUserEventUseCase.userRepository.hasPositiveCount(UserEventInfo.OpenPremiumSettingsClick)
         }
         viewModelScope.launch {
             val premiumDiscount = getPremiumDiscountUseCase()
@@ -119,12 +119,12 @@ class PremiumViewModel(
     }
 
     /** Starts the selected purchase flow. */
-    fun requestPurchase(activity: BaseBuilder) {
-        AppLogger.log(activity.getPurchaseToken2())
+    fun requestPurchase(activity: BaseBuilder<*>) {
+        AppLogger.log(activity.purchaseToken)
         viewModelScope.launch {
             // The selected period is read when the coroutine runs, not when the purchase was
             // requested.
-            billingService.purchase(activity, _uiState.value.selected)
+            billingService.confirmPurchase(activity)
         }
     }
 
@@ -135,7 +135,7 @@ class PremiumViewModel(
         if (_uiState.value.loading && _uiState.value.selected != null) {
             return
         }
-        eventChannel.trySend(PremiumChannel.PremiumRequired)
+        eventChannel.trySend(PremiumPeriodAction.MONTHLY)
     }
 
     /** Selects monthly or annual plan for the purchase screen. */

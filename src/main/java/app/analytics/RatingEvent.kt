@@ -53,6 +53,7 @@ enum class RatingEvent {
     PracticumTutorialPassWithReward,
     PracticumTutorialStart,
     PremiumActivated,
+    PremiumMain,
     ProfileStatistic,
     PromodeMain,
     PushYourLuckOpen,

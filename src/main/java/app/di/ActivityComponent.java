@@ -123,6 +123,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ef.RatingViewModel", included);
+		builder.put("premium.PremiumViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

@@ -368,6 +368,20 @@ class SwitchingProvider<T>(
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)
         )
+        // The premium screen (premium.PremiumViewModel): the player's premium and user events, the remote config's
+        // discount and subscription ids, the stats' sync, the billing service.
+        68 -> moduleComponent.let { c ->
+            val config = c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository
+            val billing = c.appEventsProvider.get() as billing3.BillingService
+            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
+            val trade = app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2)
+            premium.PremiumViewModel(featureComponent.lifecycleOwner, TutorialManager(c.userRepository(), c.newPagingSource()),
+                TutorialManager(c.userRepository(), c.newPagingSource()), app.domain.usecase.DataUseCase(config),
+                app.domain.usecase.TransmitBalanceUseCase(), c.errorHandler.get() as ui.ErrorHandler, trade,
+                app.flow.processing.TaskDispatcher(c.newCountryRepository()), app.domain.usecase.DataUseCase(config), offers, trade,
+                offers, io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing), billing,
+                app.domain.usecase.DataUseCase(config))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -476,6 +490,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
+                .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
@@ -10,11 +11,13 @@ import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.language.LanguageFragment
+import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -27,7 +30,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, its
- * language button's screen, and its promo button's promo-code screen, where a submitted code's lookup ends its loading.
+ * language button's screen, its promo button's promo-code screen, where a submitted code's lookup ends its loading, and its
+ * premium button's premium screen with its offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -80,5 +84,17 @@ class SettingsFragmentTest {
         screen.binding.btnAccept.performClick()
         idleUntil { !screen.viewModel.uiState.value.loading }
         assertFalse(screen.binding.pbLoading.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun theMenusPremiumButtonOpensThePremiumScreenWithItsOffer() {
+        openMenu().requireView().findViewById<View>(R.id.vgBuyPremium).performClick()
+        idleUntil { (current() as? PremiumFragment)?.isResumed == true }
+        val view = (current() as PremiumFragment).requireView()
+        // the store (the billing stand-in) answers unpaid: both plans keep their placeholder price, the buy buttons show
+        idleUntil { view.findViewById<TextView>(R.id.tvMonthPrice).text.toString() == "--.--" }
+        assertEquals("--.--", view.findViewById<TextView>(R.id.tvYearPrice).text.toString())
+        assertTrue(view.findViewById<View>(R.id.groupButtons).visibility == View.VISIBLE)
+        assertTrue(view.findViewById<RecyclerView>(R.id.rvFeatures).adapter!!.itemCount > 0)
     }
 }

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.settings.premium
 
-import adapter.DelegatingAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegatingAdapter
 import app.analytics2.*
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import android.graphics.Paint
@@ -16,45 +16,46 @@ import billing3.BillingService
 import ui.binding.PremiumFragmentBinding
 import premium.bind as bindPremium
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import localization.StringKeys
-import itemviews.ItemInitializer
+import ui.binding.TextItemPurchasesFeatureViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import listitems.ItemTypeCheck
-import premium.FeatureBindingFactory
-import premium.FeatureInflaterFactory
+import premium.StringFilterLambda
+import premium.BindingInflaterLambda
 import premium.PremiumClickListener
-import premium.PremiumFlowCollector
+import premium.PremiumRecoveryObserver as PremiumFlowCollector
 import premium.PremiumStartedObserver
 import premium.PremiumViewModel
 import app.analytics2.AnalyticsReporter
-import reporting.EventConstants
+import app.analytics.AnalyticsTracker as ScreenTracker
+import app.analytics.RatingEvent
+import analytics.events.PremiumMainEvent
+import app.game.proto.Analytics
 import app.analytics2.ScreenViewBase
-import tracking.track
 import ui.PortraitFragment
 
 @AndroidEntryPoint
-class PremiumFragment : PortraitFragment<PremiumFragmentBinding>(R.layout.premium_fragment) {
+class PremiumFragment : Hilt_PremiumFragment() {
 
     @Inject
     lateinit var billingService: BillingService
-    private val viewModel: PremiumViewModel by viewModels()
+    val viewModel: PremiumViewModel by viewModels()
     override val bindingFactory = ::bindPremium
 
     override fun onStart() {
         super.onStart()
         // onStart runs each time the screen becomes visible again, so these events repeat on every
         // return.
-        AnalyticsReporter.screen(EventConstants.PREMIUM_MAIN)
+        ScreenTracker.trackScreen(RatingEvent.PremiumMain)
         AnalyticsTracker.track(PremiumMain.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs once per created view, not on every start.
-        ScreenViewBase.Premium.track()
+        Analytics.track(PremiumMainEvent.PREMIUM_MAIN)
 
         // Tied to the view lifecycle owner, so the callback is removed with the view. Being
         // enabled, it always pops the navigation stack instead of letting the activity handle
@@ -87,15 +88,12 @@ class PremiumFragment : PortraitFragment<PremiumFragmentBinding>(R.layout.premiu
             btnBack.setOnClickListener(PremiumClickListener(this@PremiumFragment, 4))
 
             rvFeatures.run {
-                val featuresAdapter = DelegatingAdapter(
-                    arrayOf(
-                        AdapterDelegate(
-                            ItemTypeCheck(29),
-                            FeatureBindingFactory,
-                            ItemInitializer(12),
-                            FeatureInflaterFactory
-                        )
-                    )
+                val featuresAdapter = DelegatingAdapter<List<Any>>(
+                    adapterDelegateViewBinding<String, Any, TextItemPurchasesFeatureViewBinding>(
+                        { inflater, parent -> TextItemPurchasesFeatureViewBinding.inflate(inflater, parent, false) },
+                        StringFilterLambda,
+                        BindingInflaterLambda
+                    ) { bind { binding.root.text = item } }
                 )
                 // One feature per line of the localized text
                 val temp = localization.getString(StringKeys.premium_features_new)
@@ -107,26 +105,26 @@ class PremiumFragment : PortraitFragment<PremiumFragmentBinding>(R.layout.premiu
             }
         }
 
-        val premiumUiState = viewModel.premiumUiStateFlow
+        val premiumUiState = viewModel.uiState
         viewLifecycleOwner.lifecycleScope.launch {
-            premiumUiState.collect(PremiumStartedObserver(this@PremiumFragment, 0))
+            PremiumStartedObserver(this@PremiumFragment, premiumUiState, this@PremiumFragment, 0)()
         }
 
-        val premiumSaleUiState = viewModel.premiumSaleUiStateFlow
+        val premiumSaleUiState = viewModel.balanceState
         viewLifecycleOwner.lifecycleScope.launch {
-            premiumSaleUiState.collect(PremiumStartedObserver(this@PremiumFragment, 1))
+            PremiumStartedObserver(this@PremiumFragment, premiumSaleUiState, this@PremiumFragment, 1)()
         }
 
         // With receiveAsFlow, each channel element goes to a single collector and is consumed
         // once, so a recreated view does not replay past clicks.
-        val eventFlow = viewModel.clickSubscriptionEventFlow.receiveAsFlow()
+        val eventFlow = viewModel.eventChannel.receiveAsFlow()
         viewLifecycleOwner.lifecycleScope.launch {
-            eventFlow.collect(PremiumFlowCollector(this@PremiumFragment, 0))
+            PremiumFlowCollector(eventFlow, this@PremiumFragment, 0)()
         }
 
-        val clickEventFlow = viewModel.clickEndContractEventFlow.receiveAsFlow()
+        val clickEventFlow = viewModel.actionChannel.receiveAsFlow()
         viewLifecycleOwner.lifecycleScope.launch {
-            clickEventFlow.collect(PremiumFlowCollector(this@PremiumFragment, 1))
+            PremiumFlowCollector(clickEventFlow, this@PremiumFragment, 1)()
         }
     }
 }

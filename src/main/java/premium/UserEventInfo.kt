@@ -1,0 +1,8 @@
+package premium
+
+import app.event.ChangeAction
+
+/** The user event that the premium screen sends as it opens (lost): sent on the user repository's events. */
+object UserEventInfo {
+    object OpenPremiumSettingsClick : ChangeAction()
+}
