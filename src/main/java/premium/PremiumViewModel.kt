@@ -122,8 +122,7 @@ class PremiumViewModel(
     fun requestPurchase(activity: BaseBuilder<*>) {
         AppLogger.log(activity.purchaseToken)
         viewModelScope.launch {
-            // The selected period is read when the coroutine runs, not when the purchase was
-            // requested.
+            // The store confirms the purchase when the coroutine runs.
             billingService.confirmPurchase(activity)
         }
     }
