@@ -55,6 +55,7 @@ enum class RatingEvent {
     PracticumTutorialPassWithReward,
     PracticumTutorialStart,
     PremiumActivated,
+    PremiumMain,
     ProfileStatistic,
     PromodeMain,
     PushYourLuckOpen,

@@ -128,6 +128,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("notenoughmoney.NotEnoughMoneyViewModel", included);
 		builder.put("app.changelog.ChangelogViewModel", included);
 		builder.put("app.share.ShareViewModel", included);
+		builder.put("premium.PremiumViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
