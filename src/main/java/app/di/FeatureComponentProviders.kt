@@ -380,6 +380,7 @@ class SwitchingProvider<T>(
             app.ui.dailybonus.DailyBonusViewModel(rewards.RewardCoordinator(featureComponent.lifecycleOwner, featureComponent.createQuotesLoader(),
                 featureComponent.createPriceStream(), TopAppsUseCase(c.appEnvironment(), 7), featureComponent.createPriceStream(),
                 c.errorHandler.get() as ui.ErrorHandler, c.feedLoaderProvider.get() as app.trading.FeedLoader))
+        }
         // The not-enough-money dialog: its reward's charge (y0_2's reward recorder B) and the app's scope.
         55 -> moduleComponent.let { c ->
             notenoughmoney.NotEnoughMoneyViewModel(featureComponent.lifecycleOwner,

@@ -114,6 +114,9 @@ class SettingsFragmentTest {
         val clipboard = screen.requireContext().getSystemService(ClipboardManager::class.java)
         idleUntil { clipboard.primaryClip != null }
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("https://selvovo.app/invite/"))
+    }
+
+    @Test
     fun theMenusPremiumButtonOpensThePremiumScreenWithItsOffer() {
         openMenu().requireView().findViewById<View>(R.id.vgBuyPremium).performClick()
         idleUntil { (current() as? PremiumFragment)?.isResumed == true }
