@@ -292,6 +292,13 @@ class SwitchingProvider<T>(
             app.domain.usecase.TaskDispatcher(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
             app.tutorial.OfferTimingProvider(moduleComponent.newStatsFetcher())
         )
+        // The trading tutorial (TutorialFragment): the tutorial status setter and reader, the trade params, the app events.
+        40 -> moduleComponent.let { c ->
+            app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel(
+                TutorialManager(c.userRepository(), c.newPagingSource()), featureComponent.createUserFlowState(),
+                TradeInteractor(c.newTradeRepositoryAlt()), appusecases.ObserveAppEventsUseCase(c.appEnvironment())
+            )
+        }
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -376,6 +383,37 @@ class SwitchingProvider<T>(
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
             app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)
         )
+        // The received daily bonus dialog: its saved state, the day's claim (RewardCoordinator), the days, the connection, the user events.
+        45 -> moduleComponent.let { c ->
+            app.ui.dailybonus.DailyBonusViewModel(rewards.RewardCoordinator(featureComponent.lifecycleOwner, featureComponent.createQuotesLoader(),
+                featureComponent.createPriceStream(), TopAppsUseCase(c.appEnvironment(), 7), featureComponent.createPriceStream(),
+                c.errorHandler.get() as ui.ErrorHandler, c.feedLoaderProvider.get() as app.trading.FeedLoader))
+        }
+        // The not-enough-money dialog: its reward's charge (y0_2's reward recorder B) and the app's scope.
+        55 -> moduleComponent.let { c ->
+            notenoughmoney.NotEnoughMoneyViewModel(featureComponent.lifecycleOwner,
+                androidx.compose.foundation.lazy.layout.y0_2(c.userRepository(), c.newCountryRepository(),
+                    io.grpc.internal.o_2(c.viewStateProvider.get() as app.state2.ViewState), c.loggerProvider.get() as Logger2),
+                c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
+        }
+        // The changelog dialog: its "limit" argument, the graph's changelog helper.
+        58 -> app.changelog.ChangelogViewModel(featureComponent.lifecycleOwner, featureComponent.createChangelogHelper())
+        // The share screen: the installed apps it has buttons for, the player's invite link (TutorialManager's GetRefLink).
+        61 -> app.share.ShareViewModel(app.share.GetAvailableSharePackagesUseCase(context), TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()))
+        // The premium screen (premium.PremiumViewModel): the player's premium and user events, the remote config's
+        // discount and subscription ids, the stats' sync, the billing service.
+        68 -> moduleComponent.let { c ->
+            val config = c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository
+            val billing = c.appEventsProvider.get() as billing3.BillingService
+            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
+            val trade = app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2)
+            premium.PremiumViewModel(featureComponent.lifecycleOwner, TutorialManager(c.userRepository(), c.newPagingSource()),
+                TutorialManager(c.userRepository(), c.newPagingSource()), app.domain.usecase.DataUseCase(config),
+                app.domain.usecase.TransmitBalanceUseCase(), c.errorHandler.get() as ui.ErrorHandler, trade,
+                app.flow.processing.TaskDispatcher(c.newCountryRepository()), app.domain.usecase.DataUseCase(config), offers, trade,
+                offers, io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing), billing,
+                app.domain.usecase.DataUseCase(config))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -478,6 +516,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.marketplace.TournamentPreviewViewModel", component.provider43 as Provider<ViewModel>)
                 .put("maintenance.MaintenanceViewModel", component.provider36 as Provider<ViewModel>)
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", component.provider40 as Provider<ViewModel>)
                 .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
                 .put("app.session.DealCreatedViewModel", component.provider29 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
@@ -485,6 +524,11 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
+                .put("app.ui.dailybonus.DailyBonusViewModel", component.provider45 as Provider<ViewModel>)
+                .put("notenoughmoney.NotEnoughMoneyViewModel", component.provider55 as Provider<ViewModel>)
+                .put("app.changelog.ChangelogViewModel", component.provider58 as Provider<ViewModel>)
+                .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
+                .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .build()
         )
     }
