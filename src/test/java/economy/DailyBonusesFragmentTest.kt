@@ -24,11 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The lobby's daily bonus button opens the daily bonuses screen (the app's navigation in MainActivity, its view
- * model from the graph), which lists the game-server stand-in's seven days, the first (the account's first day) due.
+ * model from the graph), which lists the game-server stand-in's seven days, the first (the account's first day) due;
+ * tapping it opens the received-bonus dialog (one test: the stand-in keeps the day taken for the class's later tests).
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyBonusesFragmentTest {
@@ -42,31 +42,6 @@ class DailyBonusesFragmentTest {
 
     @Test
     fun lobbyDailyBonusOpensTheDays() {
-        val (controller, host, screen) = openTheDays()
-        val days = screen.bonusAdapter!!.items.map { it as DailyBonus }
-        assertEquals((1..7).toList(), days.map { it.day })
-        assertEquals(BonusDayStatus.CURRENT, days.first().status)
-        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
-        controller.pause().stop().destroy()
-    }
-
-    /** Today's coins day opens the received-bonus dialog (its view model from the graph), which shows the bonus; taking it closes the dialog. */
-    @Test
-    fun todaysCoinsDayOpensTheReceivedDialog() {
-        val (controller, host, screen) = openTheDays()
-        val rv = screen.binding.rvList
-        idleUntil { rv.findViewHolderForAdapterPosition(0) != null }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val dialog = { host.childFragmentManager.fragments.firstOrNull { it is DailyBonusesRecievedDialog } as DailyBonusesRecievedDialog? }
-        idleUntil { dialog()?.view != null }
-        assertEquals("+100", dialog()!!.binding.tvBonus.text.toString())
-        dialog()!!.binding.btnConfirm.performClick()
-        idleUntil { dialog() == null }
-        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
-        controller.pause().stop().destroy()
-    }
-
-    private fun openTheDays(): Triple<ActivityController<MainActivity>, NavHostFragment, DailyBonusesFragment> {
         val app = RuntimeEnvironment.getApplication()
         // the player has rated the app already: the rating prompt stays shut (AppRatingDialogFragmentTest opens it)
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("key_complete_estimated_rating", true).commit()
@@ -84,6 +59,24 @@ class DailyBonusesFragmentTest {
 
         val screen = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesFragment }
         idleUntil { (screen()?.bonusAdapter?.items?.size ?: 0) > 0 }
-        return Triple(controller, host, screen()!!)
+        val days = screen()!!.bonusAdapter!!.items.map { it as DailyBonus }
+        assertEquals((1..7).toList(), days.map { it.day })
+        assertEquals(BonusDayStatus.CURRENT, days.first().status)
+        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+
+        // today's coins day opens the received-bonus dialog (its view model from the graph), which shows the bonus
+        val list = screen()!!.binding.rvList
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dialog = { host.childFragmentManager.fragments.firstOrNull { it is DailyBonusesRecievedDialog } as DailyBonusesRecievedDialog? }
+        idleUntil { dialog()?.view != null }
+        assertEquals("+100", dialog()!!.binding.tvBonus.text.toString())
+        // as this version's view model does: the x2 button of a day not yet taken takes it (no ad), the day turns taken
+        dialog()!!.binding.btnBonusX2.performClick()
+        idleUntil { (screen()!!.bonusAdapter!!.items.first() as DailyBonus).status == BonusDayStatus.CURRENT_COMPLETE }
+        dialog()!!.binding.btnConfirm.performClick()
+        idleUntil { dialog() == null }
+        assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
     }
 }

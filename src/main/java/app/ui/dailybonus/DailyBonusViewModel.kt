@@ -168,6 +168,7 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
             runCatching {
                 (deps.store as AsyncPriceSource).openChest(state.value, RewardType.entries.firstOrNull { it.name == state.type.name } ?: RewardType.UNKNOWN, share, day, true)
             }.onSuccess {
+                updateState { it.copy(loading = false) }
                 if (state.type == OrderType.MONEY) sendEvent(PendingBonusState())
             }.onFailure { error ->
                 if (error is CancellationException) throw error
