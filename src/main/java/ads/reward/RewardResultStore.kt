@@ -92,7 +92,6 @@ class RewardResultStore {
     /** Records a reward earned for [placementId] (the rewarded controller's onRewardGranted). */
     fun onRewardGranted(placementId: String) {
         grantedAt[placementId] = System.currentTimeMillis()
-        RewardEventBus.emit(RewardEvent.Rewarded)
     }
 
     companion object
