@@ -87,6 +87,12 @@ class GenericDelegate {
         c = comebackStorage
     }
 
+    /** The opened-continent dialog's role (ContinentViewModel's deps) over the world map's event bus. */
+    constructor(mapEvents: app.dordevo.mapping.Holder) {
+        b = MAP_EVENTS
+        c = mapEvents
+    }
+
     /** The comeback role: keeps [timestamp] as when the comeback bonus was last shown. */
     suspend fun updateTimestamp(timestamp: Long) {
         ComebackBonusDataStore.from((c as ContextHolder).context).updateData {
@@ -218,6 +224,7 @@ class GenericDelegate {
         const val LOCAL_TOURNAMENTS = 5
         const val CHRONOS = 6
         const val COMEBACK = 7
+        const val MAP_EVENTS = 8
 
         /** A kept prize's type: an item (by id) or amounts of coins, experience and money. */
         const val PRIZE_ITEM = "item"

@@ -108,6 +108,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("tutorial2.TutorialViewModel", included);
 		builder.put("app.dordevo.LockedContinentViewModel", included);
 		builder.put("app.dordevo.state.MapViewModel", included);
+		builder.put("app.dordevo.dialog.ContinentViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
 		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
 		builder.put("calnotix.CalnoTixViewModel", included);

@@ -274,6 +274,10 @@ class SwitchingProvider<T>(
         )
         // The world map (IEMapFragment): its arguments, the map's bundle (the app's city states, coins, event bus).
         31 -> app.dordevo.state.MapViewModel(featureComponent.lifecycleOwner, featureComponent.createTerminalViewModel())
+        // The opened continent's dialog: its arguments (continent, hasSecondChance), the world map's event bus.
+        75 -> app.dordevo.dialog.ContinentViewModel(
+            featureComponent.lifecycleOwner, GenericDelegate(moduleComponent.ieEventBusProvider.get() as app.dordevo.mapping.Holder)
+        )
         // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
@@ -453,6 +457,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
                 .put("app.dordevo.state.MapViewModel", component.provider31 as Provider<ViewModel>)
+                .put("app.dordevo.dialog.ContinentViewModel", component.provider75 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .put("app.presentation.settings.PremiumInfoViewModel", component.provider32 as Provider<ViewModel>)

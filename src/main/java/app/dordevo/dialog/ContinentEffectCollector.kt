@@ -12,7 +12,7 @@ internal class ContinentEffectCollector(
 ) {
     suspend fun collect() {
         // Throws ClassCastException when the delegate is not a Holder.
-        val buffer: EventFlow2 = (viewModel.deps.delegate as Holder).buffer
+        val buffer: EventFlow2 = (viewModel.deps.c as Holder).buffer
         // The buffer emission always comes before the event. Variant 0 from init, and any other
         // value, emits TextState(null).
         when (variant) {

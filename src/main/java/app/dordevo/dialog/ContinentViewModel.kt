@@ -12,7 +12,7 @@ class ContinentViewModel(
     savedStateHandle: SavedStateHandle,
     val deps: GenericDelegate
 ) : StateViewModel<ContinentState>(
-    initialData = ContinentState(
+    initialState = ContinentState(
         continent = checkNotNull(savedStateHandle.get<Continent>("continent")),
         hasSecondChance = savedStateHandle.get<Any>("hasSecondChance") == true
     )

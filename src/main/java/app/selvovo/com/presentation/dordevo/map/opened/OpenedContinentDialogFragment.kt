@@ -6,23 +6,24 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.reward.RewardFacade
+import ads.reward.RewardLoadState
+import app.dordevo.dialog.ContinentAction2
+import app.dordevo.dialog.ContinentActions
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.InvestEmpireOpenedBinding
 import ui.InAppMessageDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import openedcontinent.OpenedContinentViewModel
-import placements.DialogPlacements
+import app.dordevo.dialog.ContinentViewModel as OpenedContinentViewModel
+import app.ui.dialogs.AdPlacement as DialogPlacements
 import localization.StringKeys
 
 @AndroidEntryPoint
-class OpenedContinentDialogFragment : InAppMessageDialog<InvestEmpireOpenedBinding>(R.layout.ie_opened_continent_dialog) {
+class OpenedContinentDialogFragment : Hilt_OpenedContinentDialogFragment() {
     override val bindingFactory: (View) -> InvestEmpireOpenedBinding = InvestEmpireOpenedBinding::bind
-    /**
-     * Shared with the parent fragment; throws if the dialog has no parent fragment.
-     */
-    val viewModel by viewModels<OpenedContinentViewModel>(ownerProducer = { requireParentFragment() })
+    /** Built from the dialog's own arguments (continent, hasSecondChance). */
+    val viewModel by viewModels<OpenedContinentViewModel>()
 
     @Inject
     lateinit var rewardedAdLoader: RewardFacade
@@ -43,12 +44,12 @@ class OpenedContinentDialogFragment : InAppMessageDialog<InvestEmpireOpenedBindi
         view.post { binding.lockView.animatorSet.start() }
         // Registered with this fragment for OPENED_CONTINENT. It must match the unobserve in
         // onDestroyView, using the same placement and owner.
-        rewardedAdLoader.observe(DialogPlacements.OPENED_CONTINENT, this) { viewModel.onAdRewarded() }
+        rewardedAdLoader.addRewardListener(DialogPlacements.OPENED_CONTINENT, this) { viewModel.onAction(ContinentActions.OpenClick) }
         binding.closeButton.setOnClickListener { dismiss() }
         binding.showButton.setOnClickListener {
-            rewardedAdLoader.show(requireActivity())
+            rewardedAdLoader.showAd(DialogPlacements.OPENED_CONTINENT, emptyMap()) { viewModel.onAction(ContinentActions.OpenClick) }
         }
-        binding.respinButton.setOnClickListener { viewModel.respin() }
+        binding.respinButton.setOnClickListener { viewModel.requestSecondChance() }
         binding.titleText.text = localization.getString(StringKeys.ie_continent_opened_title)
         binding.descriptionText.text = localization.getString(StringKeys.ie_continent_opened_text)
         binding.showButton.text = localization.getString(StringKeys.ie_continent_opened_show)
@@ -57,25 +58,25 @@ class OpenedContinentDialogFragment : InAppMessageDialog<InvestEmpireOpenedBindi
         binding.continentImage.setColorFilter(requireContext().getColor(R.color.continent_lock), PorterDuff.Mode.SRC_IN)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.publicState.collect {
-                // Loading and HasAd toggle the show button; any other state leaves it unchanged.
+            rewardedAdLoader.state.collect {
+                // The rewarded ad's Loading and Ready toggle the show button.
                 when(it){
-                    is OpenedContinentViewModel.State.Loading -> binding.showButton.isEnabled = false
-                    is OpenedContinentViewModel.State.HasAd -> binding.showButton.isEnabled = true
+                    RewardLoadState.Loading -> binding.showButton.isEnabled = false
+                    RewardLoadState.Ready -> binding.showButton.isEnabled = true
                     else -> Unit
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect {
-                if (it is OpenedContinentViewModel.Event.SaveData) dismiss()
+                if (it === ContinentAction2.OPEN) dismiss()
             }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rewardedAdLoader.unobserve(DialogPlacements.OPENED_CONTINENT, this)
+        rewardedAdLoader.removeRewardListener(DialogPlacements.OPENED_CONTINENT, this)
     }
 
     override fun onPause() {

@@ -1,0 +1,64 @@
+package app.selvovo.com.presentation.dordevo.map.opened
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.city.FlagNone
+import app.di.ActivityComponent
+import app.prefs.AppSettingsStore
+import app.selvovo.com.R
+import app.selvovo.com.presentation.dordevo.map.IEMapFragment
+import app.selvovo.com.presentation.dordevo.map.locked.LockedContinentDialogFragment
+import app.selvovo.com.presentation.dordevo.models.Continent
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.idleUntil
+import app.trading.CoinsService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The map's locked continent, opened with enough coins: the opened-continent dialog shows it, its close button dismisses it. */
+@RunWith(RobolectricTestRunner::class)
+class OpenedContinentDialogFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun aLockedContinentOpenedFromTheMapShowsItsOpenedDialog() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        val screen = IEMapFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idleUntil { screen.viewModel.state.value.continents[Continent.Asia]?.status is FlagNone }
+        // the player has the coins the locked continent costs
+        val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
+        (graph.coinsServiceProvider.get() as CoinsService).balance.value = 1e6
+        screen.binding.mapView.onSelectContinentListener!!(Continent.Asia)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val locked = { host.childFragmentManager.fragments.filterIsInstance<LockedContinentDialogFragment>().firstOrNull()?.view }
+        idleUntil { locked() != null }
+        locked()!!.findViewById<View>(R.id.btnOpen).performClick()
+        val opened = { host.childFragmentManager.fragments.filterIsInstance<OpenedContinentDialogFragment>().firstOrNull() }
+        idleUntil { opened()?.view != null }
+        assertEquals(Continent.Asia, opened()!!.viewModel.publicState.value.continent)
+        assertTrue(opened()!!.requireView().findViewById<TextView>(R.id.titleText).text.isNotEmpty())
+
+        opened()!!.requireView().findViewById<View>(R.id.closeButton).performClick()
+        idleUntil { opened() == null }
+        controller.pause().stop().destroy()
+    }
+}
