@@ -120,10 +120,16 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.rating.ExpRatingViewModel", included);
 		builder.put("maintenance.MaintenanceViewModel", included);
 		builder.put("lorledor.TutorialViewModel", included);
+		builder.put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", included);
 		builder.put("app.deals.closed.DealsClosedDetailsViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ef.RatingViewModel", included);
+		builder.put("app.ui.dailybonus.DailyBonusViewModel", included);
+		builder.put("notenoughmoney.NotEnoughMoneyViewModel", included);
+		builder.put("app.changelog.ChangelogViewModel", included);
+		builder.put("app.share.ShareViewModel", included);
+		builder.put("premium.PremiumViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
