@@ -19,6 +19,7 @@ import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +94,8 @@ class SettingsFragmentTest {
     fun theMenusCheckUpdatesButtonOpensTheChangelogWhoseCloseButtonClosesIt() {
         val menu = openMenu()
         val changelog = { menu.parentFragmentManager.fragments.filterIsInstance<ChangelogDialogFragment>().firstOrNull() }
+        // the app's strings (which the start loads in the background) are read before the title is rendered
+        runBlocking { menu.localization.loadLocale("en") }
         menu.requireView().findViewById<View>(R.id.btnCheckUpdates).performClick()
         idleUntil { changelog()?.isResumed == true }
         val title = changelog()!!.requireView().findViewById<TextView>(R.id.title)
