@@ -58,9 +58,10 @@ class HomeTabsFragment : Hilt_HomeTabsFragment() {
                 val item = request?.tab ?: return@collect
                 LobbyNavigator2.currentTab.value = item
                 with(binding<ViewPagerBinding>().pagerSecondary) {
-                    // Setting the same page again is skipped.
+                    // Setting the same page again is skipped. It jumps without a scroll: a scroll
+                    // would build the pages on the way (the tournament page leaves for the lobby).
                     if (item.ordinal != currentItem) {
-                        currentItem = item.ordinal
+                        setCurrentItem(item.ordinal, false)
                     }
                 }
                 LobbyNavigator2.requestFlow.value = null

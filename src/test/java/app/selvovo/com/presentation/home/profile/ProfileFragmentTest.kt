@@ -1,12 +1,16 @@
 package app.selvovo.com.presentation.home.profile
 
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.lobby.LobbyFragment
+import app.prefs.AppSettingsStore
 import app.selvovo.com.R
-import app.selvovo.com.presentation.home.HomeTabsFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The home tabs' profile tab in MainActivity: its view model from the graph (shared with HomeTabsFragment) shows the signed-in guest. */
+/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     companion object {
@@ -28,17 +32,21 @@ class ProfileFragmentTest {
     }
 
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     @Test
     fun showsTheSignedInGuest() {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val tabs = HomeTabsFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        val fm = controller.get().supportFragmentManager
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        idleUntil { all(fm).any { it is LobbyFragment && it.isResumed } }
         LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null)
-        idleUntil { tabs.childFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
-        val screen = tabs.childFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
+        idleUntil { all(fm).any { it is ProfileFragment && it.isResumed } }
+        val screen = all(fm).filterIsInstance<ProfileFragment>().single()
         val name = screen.requireView().findViewById<TextView>(R.id.tvName)
         idleUntil { name.text.isNotEmpty() }
         assertEquals(screen.localization.getStringByKey(StringKeys.user_guest), name.text.toString())
