@@ -108,6 +108,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("tutorial2.TutorialViewModel", included);
 		builder.put("app.dordevo.LockedContinentViewModel", included);
 		builder.put("app.dordevo.state.MapViewModel", included);
+		builder.put("app.dordevo.dialog.ContinentViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
 		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
 		builder.put("calnotix.CalnoTixViewModel", included);
@@ -121,6 +122,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("lorledor.TutorialViewModel", included);
 		builder.put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", included);
 		builder.put("app.deals.closed.DealsClosedDetailsViewModel", included);
+		builder.put("app.session.DealCreatedViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ef.RatingViewModel", included);

@@ -274,6 +274,10 @@ class SwitchingProvider<T>(
         )
         // The world map (IEMapFragment): its arguments, the map's bundle (the app's city states, coins, event bus).
         31 -> app.dordevo.state.MapViewModel(featureComponent.lifecycleOwner, featureComponent.createTerminalViewModel())
+        // The opened continent's dialog: its arguments (continent, hasSecondChance), the world map's event bus.
+        75 -> app.dordevo.dialog.ContinentViewModel(
+            featureComponent.lifecycleOwner, GenericDelegate(moduleComponent.ieEventBusProvider.get() as app.dordevo.mapping.Holder)
+        )
         // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
         // The referrer-reward dialog: the bonus from its arguments.
@@ -284,6 +288,14 @@ class SwitchingProvider<T>(
         // params (the tutorials' rewards), the logger.
         // The closed deal's details (DealsClosedDetailsFragment): its navigation argument (deal_item) in the saved state.
         48 -> app.deals.closed.DealsClosedDetailsViewModel(featureComponent.lifecycleOwner)
+        // The created-deal dialog (DealCreatedDialogFragment): its deal (deal_item) in the saved state, the trade params
+        // (autolong days), the premium flow, the running premium discount and the offers' skip time.
+        29 -> app.session.DealCreatedViewModel(
+            featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
+            TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+            app.domain.usecase.TaskDispatcher(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
+            app.tutorial.OfferTimingProvider(moduleComponent.newStatsFetcher())
+        )
         // The trading tutorial (TutorialFragment): the tutorial status setter and reader, the trade params, the app events.
         40 -> moduleComponent.let { c ->
             app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel(
@@ -491,6 +503,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.balance.StartViewModel", component.provider7 as Provider<ViewModel>)
                 .put("app.dordevo.LockedContinentViewModel", component.provider30 as Provider<ViewModel>)
                 .put("app.dordevo.state.MapViewModel", component.provider31 as Provider<ViewModel>)
+                .put("app.dordevo.dialog.ContinentViewModel", component.provider75 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .put("app.presentation.settings.PremiumInfoViewModel", component.provider32 as Provider<ViewModel>)
@@ -510,6 +523,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("lorledor.TutorialViewModel", component.provider47 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", component.provider40 as Provider<ViewModel>)
                 .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
+                .put("app.session.DealCreatedViewModel", component.provider29 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)
