@@ -3,15 +3,13 @@ package app.lobby;
 import androidx.lifecycle.ViewModelKt;
 
 import bonus.DailyBonus;
-import bonus.MarketRowStatus;
+import bonus.BonusDayStatus;
 import app.challenge2.ChallengeProgress;
 import app.coroutines.EmpireState;
-import event.TriggerEvent;
+import app.appevents.SignedInAppEvent;
 import app.event.UiEvent;
-import app.functions2.SuspendTask;
 import level.UserLevelInfo;
-import app.marketplace.rewards.FlowEvent;
-import rewards.RewardState;
+import app.marketplace.rewards.MoneyTotal;
 
 import java.util.Objects;
 
@@ -25,10 +23,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // The variant selects which of the collector bodies below runs.
-public final class BuildingUpdateLambda extends SuspendLambda implements Function2 {
+public final class BuildingUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the collected value; invokeSuspend casts it to the type that matches the
      * variant.
@@ -90,7 +90,7 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
             case 2:
                 return ((BuildingUpdateLambda) create(((UiEvent) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BuildingUpdateLambda) create(((RewardState) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+                return ((BuildingUpdateLambda) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((BuildingUpdateLambda) create(((EmpireState) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             case 5:
@@ -114,7 +114,7 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
                     DailyBonus day = itr.next();
                     // The loop stops at the first match, so later matches don't move found. For
                     // example, statuses [X, CURRENT_COMPLETE, CURRENT_COMPLETE] give found = 1.
-                    if (day.status == MarketRowStatus.CURRENT_COMPLETE) {
+                    if (day.getStatus() == BonusDayStatus.CURRENT_COMPLETE) {
                         found = index;
                         break;
                     } else {
@@ -126,19 +126,19 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
                 // rentMoney is read only when a day was found. list.get(found) is in range because
                 // found came from iterating this same list.
                 if (found != -1) {
-                    rentMoney = ((DailyBonus) list.get(found)).status == MarketRowStatus.ADVIEW;
+                    rentMoney = ((DailyBonus) list.get(found)).getStatus() == BonusDayStatus.ADVIEW;
                 }
 
                 logging.LogHolder.logger.g();
-                CollectionsKt.X((Iterable) list, null, null, null, null, 63);
+                CollectionsKt.joinToString((Iterable) list, ", ", "", "", -1, "...", null);
 
                 logging.LogHolder.logger.g();
                 // The follow-up work starts only when a day was found and rentMoney is still
                 // false.
                 if (found != -1 && !rentMoney) {
                     logging.LogHolder.logger.g();
-                    ViewModelCompanion companion = LobbyViewModel.Companion;
-                    BuildersKt.D(ViewModelKt.getViewModelScope(this.owner), null, null, new TelegramAndTimeSyncLambda(this.owner, null, 1), 3);
+                    LobbyViewModel.Companion companion = LobbyViewModel.Companion;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new TelegramAndTimeSyncLambda(this.owner, null, 1));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -149,7 +149,7 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
                 logging.LogHolder.logger.g(new Object[0]);
 
                 if (challengeProgress.isComplete()) {
-                    LobbyViewModel.updateOffset(this.owner, this.owner.offset + 1);
+                    LobbyViewModel.updateOffset(this.owner, this.owner.getOffset() + 1);
                     LobbyViewModel.buildActions(this.owner);
                 }
 
@@ -157,33 +157,33 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
             case 2:
                 UiEvent uiEvent = (UiEvent) arg;
                 // Variant 2 starts work only for a TriggerEvent; every other UiEvent is ignored.
-                if (uiEvent instanceof TriggerEvent) {
-                    ViewModelCompanion companion = LobbyViewModel.Companion;
-                    BuildersKt.D(ViewModelKt.getViewModelScope(this.owner), null, null, new ViewModelSuspendLambda(this.owner, null, 7), 3);
+                if (uiEvent == SignedInAppEvent.INSTANCE) {
+                    LobbyViewModel.Companion companion = LobbyViewModel.Companion;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ViewModelSuspendLambda(this.owner, null, 7));
                 }
                 return Unit.INSTANCE;
             case 3:
-                RewardState rewardState = (RewardState) arg;
+                Object rewardState = arg;
                 // Variant 3 starts work only for a FlowEvent; every other RewardState is ignored.
-                if (rewardState instanceof FlowEvent) {
-                    ViewModelCompanion companion = LobbyViewModel.Companion;
-                    BuildersKt.D(ViewModelKt.getViewModelScope(this.owner), null, null, new SuspendTask(this.owner, null, 1), 3);
+                if (rewardState instanceof MoneyTotal) {
+                    LobbyViewModel.Companion companion = LobbyViewModel.Companion;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ViewModelSuspendLambda(this.owner, null, 29));
                 }
                 return Unit.INSTANCE;
             case 4:
                 EmpireState empireState = (EmpireState) arg;
                 // Variant 4 rewrites uiState only when count changed, but buildActions runs on
                 // every emission.
-                if (this.owner.extraOffset != empireState.count) {
-                    this.owner.extraOffset = empireState.count;
-                    MutableStateFlow stateFlow = this.owner.uiState;
+                if (this.owner.getExtraOffset() != empireState.getCount()) {
+                    this.owner.setExtraOffset(empireState.getCount());
+                    MutableStateFlow stateFlow = this.owner.getUiState();
                     Object compressedBalance;
                     // If another writer changes uiState between getValue and compareAndSet, the
                     // loop reads again and recomputes, so no concurrent update is lost. The total
                     // passed is offset + count, for example 2 + 3 = 5.
                     do {
                         compressedBalance = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(compressedBalance, Balance.compressBalance((Balance) compressedBalance, null, false, false, false, false, null, null, 0.0f, 0.0d, 0, owner.offset + empireState.count, 1023)));
+                    } while (!stateFlow.compareAndSet(compressedBalance, UserState.copy((UserState) compressedBalance, null, false, false, false, false, null, null, 0.0f, 0.0d, 0, owner.getOffset() + empireState.getCount(), 1023)));
                 }
                 LobbyViewModel.buildActions(this.owner);
                 return Unit.INSTANCE;
@@ -191,17 +191,17 @@ public final class BuildingUpdateLambda extends SuspendLambda implements Functio
                 // Variant 5 uses the same retry loop to write currentLevel and progress into
                 // uiState.
                 UserLevelInfo userLevelInfo = (UserLevelInfo) arg;
-                MutableStateFlow levelFlow = owner.uiState;
+                MutableStateFlow levelFlow = owner.getUiState();
                 Object currentBalance;
                 do {
                     currentBalance = levelFlow.getValue();
-                } while (!levelFlow.compareAndSet(currentBalance, Balance.compressBalance((Balance) currentBalance, null, false, false, false, false, null, new Integer(userLevelInfo.currentLevel), userLevelInfo.progress, 0.0d, 0, 0, 1855)));
+                } while (!levelFlow.compareAndSet(currentBalance, UserState.copy((UserState) currentBalance, null, false, false, false, false, null, new Integer(userLevelInfo.currentLevel), userLevelInfo.progress, 0.0d, 0, 0, 1855)));
                 return Unit.INSTANCE;
             default:
                 // The scope is not used; only the load call below matters.
                 CoroutineScope scope = (CoroutineScope) arg;
                 try {
-                    owner.deps.repository.load();
+                    owner.getDeps().getGeneralChallengesService().load();
                 } catch (Throwable e) {
                     // Failures of the load are ignored.
                 }

@@ -1,6 +1,6 @@
 package app.lobby;
 
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import app.ui.extensions.LoadingState;
 
@@ -9,13 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import lease.LeaseHelper;
 
 import logging.LogHolder;
 
@@ -23,7 +22,7 @@ import logging.LogHolder;
  * One class covers three handlers chosen by caseIndex. 0 reports the error and updates uiState, 1
  * reports it and drains the loading queue, and 2 only records it.
  */
-public final class ErrorHandlingLambda extends SuspendLambda implements Function3 {
+public final class ErrorHandlingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int caseIndex;
     public final LobbyViewModel owner;
@@ -63,9 +62,9 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                LeaseHelper.handleError(this.owner.deps.errorHandler, this.error);
+                this.owner.getDeps().getErrorHandler().logError(null, this.error);
                 // The copy uses mask 2045, binary 11111111101, with every bit set except bit 1.
-                MutableStateFlow mutableStateFlow = this.owner.uiState;
+                MutableStateFlow mutableStateFlow = this.owner.getUiState();
                 Object value;
                 // Retry until the updated state is stored atomically.
                 while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
@@ -75,7 +74,7 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                LeaseHelper.handleError(this.owner.deps.errorHandler, this.error);
+                this.owner.getDeps().getErrorHandler().logError(null, this.error);
                 logging.Logger logger = LogHolder.logger;
                 Object[] args = new Object[0];
                 // getClass is called only so that a null LogHolder.logger throws
@@ -88,7 +87,7 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Case 2 neither calls errorHandler nor touches uiState or the loading queue.
-                this.owner.deps.errorLogger.record(this.error);
+                this.owner.getDeps().getLogger().logException(this.error);
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,12 @@ import java.time.ZoneOffset
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -213,14 +218,33 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 4))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 5))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 12))
-        // The other version's jobs and collectors over its own repositories (LobbyStartJob, LobbyFlowJob 0..3,
-        // PairedJob 10, ViewModelJob 12, its user/account/wallet/tournament/quest/deals flows) are lost; see README.
+        // The other version's jobs over its own repositories (LobbyStartJob, LobbyFlowJob 0..3, PairedJob 10,
+        // ViewModelJob 12) are lost; see README.
+        deps.observeDailyChallengeFeedUseCase.feedsRepository.feedFlow()
+            .onEach(BuildingUpdateLambda(this, null, 1) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
+        deps.getDailyBonusesUseCase.userRepository.chestStates(false).onEach(BuildingUpdateLambda(this, null, 0) as suspend (Any?) -> Unit)
+            .catch(ErrorHandlingLambda(this, null, 2) as suspend FlowCollector<List<bonus.DailyBonus>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 28))
+        deps.observeAppEventsUseCase.observeFeaturedApps().filterIsInstance<app.event.UiEvent>()
+            .onEach(BuildingUpdateLambda(this, null, 2) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
+        deps.eventBus.events
+            .onEach(BuildingUpdateLambda(this, null, 3) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 13))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 9))
         logging.LogHolder.logger.g()
+        viewModelScope.launch(block = BuildingUpdateLambda(this, null, 6) as suspend CoroutineScope.() -> Unit)
+        deps.generalChallengesService.state.asStateFlow()
+            .onEach(BuildingUpdateLambda(this, null, 4) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
         deps.dordeVoService.cities
             .onEach(CityRentFlagLambda(this, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
+        deps.observeUserLevelInfoUseCase.experienceRepository.P().onEach(BuildingUpdateLambda(this, null, 5) as suspend (Any?) -> Unit)
+            .catch { }
             .launchIn(viewModelScope)
         // Each launch gets its own fresh ObjectRef holder.
         viewModelScope.launch(block = FlowCollectLambda(this, Ref.ObjectRef<Boolean?>()))

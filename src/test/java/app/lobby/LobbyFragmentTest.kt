@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.DailyBonusAction
+import app.clicks.DailyChallengesAction
+import app.coroutines.RewardsViewModel
+import app.di.ActivityComponent
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.flow.update
 
 /**
  * The home screen's lobby tab in MainActivity, its view model from the graph: the action buttons of the settings'
@@ -47,6 +51,22 @@ class LobbyFragmentTest {
         val actions = screen.adapter!!.items
         assertEquals(8, screen.requireView().findViewById<RecyclerView>(R.id.rvActions).adapter!!.itemCount)
         assertTrue(actions.filterIsInstance<DailyBonusAction>().single().deadline!! in 1..86_400)
+        controller.pause().stop().destroy()
+    }
+
+    /** The init's collectors: the lobby loads the general challenges, and the challenges button shows their count. */
+    @Test
+    fun theChallengesButtonFollowsTheGeneralChallenges() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val challenges = (controller.get().generatedComponent() as ActivityComponent).appComponent.eventClient.get() as RewardsViewModel
+        val screen = LobbyFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idleUntil { challenges.state.value.items.isNotEmpty() && screen.adapter!!.items.any { it is DailyChallengesAction } }
+        assertEquals(3, challenges.state.value.items.size)
+        challenges.state.update { it.copy(count = 2) }
+        idleUntil { screen.adapter!!.items.filterIsInstance<DailyChallengesAction>().single().count == 2 }
+        assertEquals(2, screen.adapter!!.items.filterIsInstance<DailyChallengesAction>().single().count)
         controller.pause().stop().destroy()
     }
 }
