@@ -1,11 +1,17 @@
 package app.start
 
 import android.os.Looper
+import app.analytics2.Initializer
 import app.data.AppDataStore
+import app.selvovo.chart.TradingFragment
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.game.GlobalDomain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -38,4 +44,13 @@ class AppGameServer : org.junit.rules.ExternalResource() {
     }
 
     override fun after() = server.stop()
+}
+
+/** MainActivity with the trading screen (the global domain) added over it, as the trading screen's tests host it. */
+fun hostTradingScreen(): Pair<ActivityController<MainActivity>, TradingFragment> {
+    Initializer().create(RuntimeEnvironment.getApplication())
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val screen = TradingFragment.newInstance(GlobalDomain(), null)
+    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+    return controller to screen
 }

@@ -3,20 +3,17 @@ package app.selvovo.chart
 import app.start.AppGameServer
 import org.junit.ClassRule
 import android.widget.TextView
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
-import app.selvovo.game.GlobalDomain
 import app.start.idleUntil
+import app.start.hostTradingScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The trading screen in MainActivity: its pair card shows the pair that its chart loads for the domain. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +28,7 @@ class TradingFragmentTest {
 
     @Test
     fun theGlobalTradingScreenShowsThePairOfItsChart() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = TradingFragment.newInstance(GlobalDomain(), null)
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val (controller, screen) = hostTradingScreen()
         val pair = screen.requireView().findViewById<TextView>(R.id.tvPair)
         idleUntil { !pair.text.isNullOrEmpty() }
         val shown = screen.tournamentViewModel.uiStateFlow.value.currencyPair?.pair

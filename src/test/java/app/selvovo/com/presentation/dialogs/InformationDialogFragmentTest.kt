@@ -2,22 +2,18 @@ package app.selvovo.com.presentation.dialogs
 
 import android.widget.TextView
 import androidx.navigation.findNavController
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
-import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.hostTradingScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The trading form's take-profit label opens the info dialog in MainActivity's graph, whose Ok closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +27,8 @@ class InformationDialogFragmentTest {
 
     @Test
     fun theTakeProfitLabelOpensTheInfoDialog() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
-        val screen = TradingFragment.newInstance(GlobalDomain(), null)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         screen.requireView().findViewById<TextView>(R.id.tvTPLabel).performClick()
         val dialogs = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

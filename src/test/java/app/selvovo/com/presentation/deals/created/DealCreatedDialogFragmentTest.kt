@@ -1,16 +1,14 @@
 package app.selvovo.com.presentation.deals.created
 
 import android.widget.TextView
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.di.ActivityComponent
 import app.selvovo.chart.DealTypeChangeHandler
-import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
-import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.hostTradingScreen
 import app.trading.CalculationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A deal opened on the trading screen (in MainActivity) pops up the created-deal dialog with the deal; ok closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +30,8 @@ class DealCreatedDialogFragmentTest {
 
     @Test
     fun openingADealShowsItsDialogAndOkClosesIt() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
-        val screen = TradingFragment.newInstance(GlobalDomain(), null)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val vm = screen.tradingViewModel
         idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.isNotEmpty() }
         val panel = screen.requireView().findViewById<app.selvovo.com.presentation.home.trading.pannels.TradingOpenDealPanelView>(R.id.linOpenDeal)

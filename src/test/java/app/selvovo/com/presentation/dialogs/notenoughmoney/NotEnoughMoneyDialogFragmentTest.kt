@@ -3,22 +3,17 @@ package app.selvovo.com.presentation.dialogs.notenoughmoney
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
-import app.selvovo.com.presentation.main.MainActivity
-import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.hostTradingScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A deal larger than the balance on the trading screen opens the not-enough-money dialog; its close button closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +27,8 @@ class NotEnoughMoneyDialogFragmentTest {
 
     @Test
     fun aDealLargerThanTheBalanceOpensTheDialog() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
-        val screen = TradingFragment.newInstance(GlobalDomain(), null)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         val vm = screen.tradingViewModel
         idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.any { !it.isPremium } }
