@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import app.selvovo.com.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -33,9 +34,9 @@ public final class SelectCurrencyPairBinding implements ViewBinding {
   public final TabLayout tabCurrencyPairType;
 
   @NonNull
-  public final View animationView;
+  public final LottieAnimationView animationView;
 
-  private SelectCurrencyPairBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull View back, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabCurrencyPairType, @NonNull View animationView) {
+  private SelectCurrencyPairBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull View back, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabCurrencyPairType, @NonNull LottieAnimationView animationView) {
     this.rootView = rootView;
     this.title = title;
     this.back = back;
@@ -94,7 +95,7 @@ public final class SelectCurrencyPairBinding implements ViewBinding {
       }
 
       id = R.id.animationView;
-      View animationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

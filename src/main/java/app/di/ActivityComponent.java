@@ -123,6 +123,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", included);
 		builder.put("app.deals.closed.DealsClosedDetailsViewModel", included);
 		builder.put("app.session.DealCreatedViewModel", included);
+		builder.put("app.selvovo.coins.SelectCurrencyPairViewModel", included);
 		builder.put("app.home.HomeViewModel", included);
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ef.RatingViewModel", included);

@@ -303,6 +303,15 @@ class SwitchingProvider<T>(
                 TradeInteractor(c.newTradeRepositoryAlt()), appusecases.ObserveAppEventsUseCase(c.appEnvironment())
             )
         }
+        // The pair selector (SelectCurrencyPairDialogFragment): its trade params and rated pairs are the trade config's pairs; nothing in this version disables a pair.
+        41 -> moduleComponent.let { c ->
+            val pairs = usecases.GetUseCase { kotlinx.coroutines.flow.flow { emit(TradeInteractor(c.newTradeRepositoryAlt()).loadConfig().pairs) } }
+            app.selvovo.coins.SelectCurrencyPairViewModel(
+                featureComponent.lifecycleOwner, pairs, trade.EmitTradeEventUseCase(), c.errorHandler.get() as ui.ErrorHandler,
+                premium.IsPremiumUseCase(c.userRepository()), c.localizationProvider.get() as localization.LocalizationManager,
+                pairs, usecases.GetUseCase { kotlinx.coroutines.flow.flowOf(emptyList()) }
+            )
+        }
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
             androidx.compose.foundation.lazy.layout.y0_2(
@@ -524,6 +533,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.home.trading.tutorial.TutorialViewModel", component.provider40 as Provider<ViewModel>)
                 .put("app.deals.closed.DealsClosedDetailsViewModel", component.provider48 as Provider<ViewModel>)
                 .put("app.session.DealCreatedViewModel", component.provider29 as Provider<ViewModel>)
+                .put("app.selvovo.coins.SelectCurrencyPairViewModel", component.provider41 as Provider<ViewModel>)
                 .put("app.home.HomeViewModel", component.provider53 as Provider<ViewModel>)
                 .put("app.adapter.DashboardViewModel", component.provider59 as Provider<ViewModel>)
                 .put("app.bonus.daily.DailyBonusesViewModel", component.provider65 as Provider<ViewModel>)

@@ -14,6 +14,9 @@ import app.ui.extensions.navigate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.di.ActionToInfo
+import app.di.ChooseCurrencyPair
+import app.selvovo.com.domain.models.Place
+import app.selvovo.game.GlobalDomain
 import app.di.Directions
 import app.di.NavToRoulette
 import app.di.ShowMultiplayerPremiumAction
@@ -98,6 +101,14 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                                 domain,
                                 domainEvent,
                                 false
+                            ), false)
+                    }
+                    is OpenPairsEvent -> {
+                        fragment.requireActivity().findNavController()
+                            .navigate(ChooseCurrencyPair(
+                                fragment.tradingViewModel.tradeStateFlow.value.currencyPair!!,
+                                Place.Trade,
+                                event.domain is GlobalDomain
                             ), false)
                     }
                     HomeEvents.OPEN_TUTORIAL -> {

@@ -191,7 +191,7 @@ class TradingViewModel(
     fun openPairs() {
         // Does nothing until a currency pair is set.
         if (tradeStateFlow.value.currencyPair != null) {
-            tradeEvents.trySend(DomainSelected(domain))
+            tradeEvents.trySend(OpenPairsEvent(domain))
         }
     }
 

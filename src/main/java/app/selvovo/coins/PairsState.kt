@@ -3,7 +3,7 @@ package app.selvovo.coins
 data class PairsState(
     val loading: Boolean,
     val selected: String?,
-    val currencyPairs: Map<String, List<SelectCurrencyPairViewModel.CurrencyPairModel>>,
+    val currencyPairs: Map<CurrencyPairTab, List<app.selvovo.com.domain.models.CurrencyPair>>,
     val userIsPremium: Boolean,
     val isGlobal: Boolean) {
 

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizationManager
 import premium.IsPremiumUseCase
+import app.selvovo.coins.PairEvent as DialogEvent
+import app.selvovo.coins.PairEvent as SharedEvent
 import trade.EmitTradeEventUseCase
 import ui.BaseViewModel
 import usecases.GetUseCase
@@ -82,7 +84,7 @@ class SelectCurrencyPairViewModel @Inject constructor(
         viewModelScope.launch {
             isPremiumUseCase().collect { isPremium ->
                 state.update { state ->
-                    state.copy(isPremium = isPremium)
+                    state.copy(userIsPremium = isPremium)
                 }
             }
         }
@@ -112,7 +114,7 @@ class SelectCurrencyPairViewModel @Inject constructor(
             state.update {
                 it.copy(
                     loading = false,
-                    pairs = it.pairs.mapValues { pairs }
+                    currencyPairs = it.currencyPairs.mapValues { pairs }
                 )
             }
         }

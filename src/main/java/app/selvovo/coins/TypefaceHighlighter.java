@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import tabs.OnTabSelectedListener;
-import tabs.TabLayoutTab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * The selected tab gets the bold typeface. Unselected and reselected tabs get the normal one.
@@ -23,8 +23,8 @@ public final class TypefaceHighlighter implements OnTabSelectedListener {
      * Does nothing when the tab has no custom view, or when that view has no TextView with id
      * android.R.id.text1.
      */
-    public static void applyTypeface(TabLayoutTab tab, Typeface typeface) {
-        View customView = tab.customView;
+    public static void applyTypeface(Tab tab, Typeface typeface) {
+        View customView = tab.getCustomView();
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(android.R.id.text1);
             if (textView != null) {
@@ -36,7 +36,7 @@ public final class TypefaceHighlighter implements OnTabSelectedListener {
     }
 
     @Override
-    public void onTabReselected(TabLayoutTab tab) {
+    public void onTabReselected(Tab tab) {
         if (tab != null) {
             applyTypeface(tab, this.normalTypeface);
         }
@@ -45,7 +45,7 @@ public final class TypefaceHighlighter implements OnTabSelectedListener {
 
     @Override
 
-    public void onTabSelected(TabLayoutTab tab) {
+    public void onTabSelected(Tab tab) {
         if (tab != null) {
             applyTypeface(tab, this.boldTypeface);
         }
@@ -54,7 +54,7 @@ public final class TypefaceHighlighter implements OnTabSelectedListener {
 
     @Override
 
-    public void onTabUnselected(TabLayoutTab tab) {
+    public void onTabUnselected(Tab tab) {
         if (tab != null) {
             applyTypeface(tab, this.normalTypeface);
         }

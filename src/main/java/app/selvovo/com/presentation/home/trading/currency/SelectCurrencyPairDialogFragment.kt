@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.ads4.AdSlotFragment
 import app.analytics2.AnalyticsReporter
-import analytics.events.TournamentTradingSelectCurrencyEvent
-import analytics.events.TradingSelectCurrencyEvent
+import app.analytics2.TournamentTradingSelectCurrency.INSTANCE as TournamentTradingSelectCurrencyEvent
+import app.analytics2.TradingSelectCurrency.INSTANCE as TradingSelectCurrencyEvent
 import app.selvovo.com.R
 import base.BaseBindingDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import logevents.TournamentTradingSelectCurrencyShownEvent
 import logevents.TradingSelectCurrencyShownEvent
-import logging.EventLogger
+import app.game.proto.Analytics as EventLogger
 import analytics4.AnalyticsScreen
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 @AndroidEntryPoint
 class SelectCurrencyPairDialogFragment :
-    BaseBindingDialogFragment<SelectCurrencyPairBinding>(R.layout.trading_select_currency_pair_fragment) {
+    Hilt_SelectCurrencyPairDialogFragment() {
 
     private var pagerAdapter: CurrencyPairTabsAdapter? = null
     private val args by navArgs<SelectCurrencyPairDialogArgs>()
@@ -114,8 +114,8 @@ class SelectCurrencyPairDialogFragment :
         val boldFont = ResourcesCompat.getFont(requireContext(), R.font.rubik_medium)
         binding.tabCurrencyPairType.addOnTabSelectedListener(
             TypefaceHighlighter(
-                typefaceSelected = boldFont,
-                typefaceUnselected = normalFont
+                normalFont,
+                boldFont
             )
         )
 
