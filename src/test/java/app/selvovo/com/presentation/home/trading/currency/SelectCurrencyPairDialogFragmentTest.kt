@@ -1,22 +1,17 @@
 package app.selvovo.com.presentation.home.trading.currency
 
 import android.view.View
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
-import app.selvovo.com.presentation.main.MainActivity
-import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
+import app.start.hostTradingScreen
 import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The trading screen's pair button (in MainActivity) opens the pair selector with the screen's pair. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +25,8 @@ class SelectCurrencyPairDialogFragmentTest {
 
     @Test
     fun thePairButtonOpensThePairSelector() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
-        val screen = TradingFragment.newInstance(GlobalDomain(), null)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
         screen.requireView().findViewById<View>(R.id.vCurrency).performClick()
         fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
