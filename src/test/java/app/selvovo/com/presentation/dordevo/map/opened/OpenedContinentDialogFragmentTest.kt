@@ -44,13 +44,14 @@ class OpenedContinentDialogFragmentTest {
         val screen = IEMapFragment()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         idleUntil { screen.viewModel.state.value.continents[Continent.Asia]?.status is FlagNone }
-        // the player has the coins the locked continent costs
-        val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
-        (graph.coinsServiceProvider.get() as CoinsService).balance.value = 1e6
         screen.binding.mapView.onSelectContinentListener!!(Continent.Asia)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val locked = { host.childFragmentManager.fragments.filterIsInstance<LockedContinentDialogFragment>().firstOrNull()?.view }
         idleUntil { locked() != null }
+        // the player has the coins the locked continent costs (set just before the tap: a user update from the server
+        // resets the balance, and the check reads it at once)
+        val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
+        (graph.coinsServiceProvider.get() as CoinsService).balance.value = 1e6
         locked()!!.findViewById<View>(R.id.btnOpen).performClick()
         val opened = { host.childFragmentManager.fragments.filterIsInstance<OpenedContinentDialogFragment>().firstOrNull() }
         idleUntil { opened()?.view != null }
