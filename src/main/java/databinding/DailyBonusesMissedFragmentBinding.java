@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,8 +25,20 @@ public final class DailyBonusesMissedFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnCollect;
 
-  private DailyBonusesMissedFragmentBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnTake, @NonNull MaterialButton btnCollect) {
+  @NonNull
+  public final TextView tvTakeRewardTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  private DailyBonusesMissedFragmentBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnTake, @NonNull MaterialButton btnCollect, @NonNull TextView tvTakeRewardTitle, @NonNull TextView tvTitle, @NonNull TextView tvDescription) {
     this.rootView = rootView;
+    this.tvTakeRewardTitle = tvTakeRewardTitle;
+    this.tvTitle = tvTitle;
+    this.tvDescription = tvDescription;
     this.btnTake = btnTake;
     this.btnCollect = btnCollect;
   }
@@ -67,7 +80,25 @@ public final class DailyBonusesMissedFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DailyBonusesMissedFragmentBinding((LinearLayout) rootView, btnTake, btnCollect);
+      id = R.id.tvTakeRewardTitle;
+      TextView tvTakeRewardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTakeRewardTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      return new DailyBonusesMissedFragmentBinding((LinearLayout) rootView, btnTake, btnCollect, tvTakeRewardTitle, tvTitle, tvDescription);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -9,6 +9,7 @@ import app.clicks.DailyBonusAction
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
+import app.selvovo.com.presentation.home.lobby.daily.dialogs.missed.DailyBonusesMissedFragment
 import app.selvovo.com.presentation.home.lobby.daily.dialogs.recieved.DailyBonusesRecievedDialog
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The lobby's daily bonus button opens the daily bonuses screen (the app's navigation in MainActivity, its view
  * model from the graph), which lists the game-server stand-in's seven days, the first (the account's first day) due;
- * tapping it opens the received-bonus dialog (one test: the stand-in keeps the day taken for the class's later tests).
+ * tapping it opens the received-bonus dialog, a coming day the missed-bonus screen (one test: the stand-in keeps the day taken for the class's later tests).
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyBonusesFragmentTest {
@@ -77,6 +78,14 @@ class DailyBonusesFragmentTest {
         dialog()!!.binding.btnConfirm.performClick()
         idleUntil { dialog() == null }
         assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+
+        // a coming day (day 2) opens the missed-bonus screen (its view model from the graph)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.dailyBonusesMissedFragment }
+        val missed = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesMissedFragment }
+        idleUntil { missed()?.view != null }
+        // no rewarded ad is ready (the ad stand-in), so the take button stays off
+        idleUntil { !missed()!!.binding.btnTake.isEnabled }
         controller.pause().stop().destroy()
     }
 }

@@ -127,6 +127,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.bonus.daily.DailyBonusesViewModel", included);
 		builder.put("ef.RatingViewModel", included);
 		builder.put("app.ui.dailybonus.DailyBonusViewModel", included);
+		builder.put("app.presentation.common.MissedBonusViewModel", included);
 		builder.put("notenoughmoney.NotEnoughMoneyViewModel", included);
 		builder.put("app.changelog.ChangelogViewModel", included);
 		builder.put("app.share.ShareViewModel", included);

@@ -393,6 +393,11 @@ class SwitchingProvider<T>(
                 featureComponent.createPriceStream(), TopAppsUseCase(c.appEnvironment(), 7), featureComponent.createPriceStream(),
                 c.errorHandler.get() as ui.ErrorHandler, c.feedLoaderProvider.get() as app.trading.FeedLoader))
         }
+        // The missed daily bonus screen: its saved state and the day's claim (RewardCoordinator, as provider 45's).
+        46 -> rewards.RewardCoordinator(featureComponent.lifecycleOwner, featureComponent.createQuotesLoader(),
+            featureComponent.createPriceStream(), TopAppsUseCase(moduleComponent.appEnvironment(), 7), featureComponent.createPriceStream(),
+            moduleComponent.errorHandler.get() as ui.ErrorHandler, moduleComponent.feedLoaderProvider.get() as app.trading.FeedLoader)
+            .let { app.presentation.common.MissedBonusViewModel(it) }
         // The not-enough-money dialog: its reward's charge (y0_2's reward recorder B) and the app's scope.
         55 -> moduleComponent.let { c ->
             notenoughmoney.NotEnoughMoneyViewModel(featureComponent.lifecycleOwner,
@@ -530,6 +535,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.promocode.ReferralViewModel", component.provider60 as Provider<ViewModel>)
                 .put("ef.RatingViewModel", component.provider66 as Provider<ViewModel>)
                 .put("app.ui.dailybonus.DailyBonusViewModel", component.provider45 as Provider<ViewModel>)
+                .put("app.presentation.common.MissedBonusViewModel", component.provider46 as Provider<ViewModel>)
                 .put("notenoughmoney.NotEnoughMoneyViewModel", component.provider55 as Provider<ViewModel>)
                 .put("app.changelog.ChangelogViewModel", component.provider58 as Provider<ViewModel>)
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)

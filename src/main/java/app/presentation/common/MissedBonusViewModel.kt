@@ -1,6 +1,6 @@
 package app.presentation.common
 
-import ads.AsyncActionContinuation
+import app.challenge.RewardType
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -11,9 +11,8 @@ import kotlinx.coroutines.launch
 
 import bonus.BonusRewardType as OrderType
 
-import app.customization.item.LambdaDispatcher
 
-import animation.MultiPurposeHolder
+import rewards.RewardCoordinator as MultiPurposeHolder
 
 class MissedBonusViewModel(val dependencies: MultiPurposeHolder) :
     StateViewModel<LoadingState>(LoadingState(false)) {
@@ -35,14 +34,15 @@ class MissedBonusViewModel(val dependencies: MultiPurposeHolder) :
                 claimStarted = true
                 // holder must be a SavedStateHandle with value, type and day. A missing key throws
                 // on the non-null assertion.
-                val savedState = dependencies.holder as SavedStateHandle
+                val savedState = dependencies.repository as SavedStateHandle
                 val value = savedState.get<String>("value")!!
                 // type must name an OrderType constant, or valueOf throws.
                 val type = OrderType.valueOf(savedState.get<String>("type")!!)
                 val day = savedState.get<Int>("day")!!
                 // The state is updated before the claim coroutine is launched.
-                updateState(LambdaDispatcher(21))
-                viewModelScope.launch(block = AsyncActionContinuation(this, value, type, day, null))
+                updateState { LoadingState(true) }
+                // the missed day's claim (AsyncActionContinuation's, out): the day's reward, not doubled, the day not today's
+                viewModelScope.launch { (dependencies.store as MultiPurposeHolder).openChest(value.toLong(), RewardType.entries.firstOrNull { it.name == type.name } ?: RewardType.UNKNOWN, false, day, false) }
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -12,6 +12,6 @@ public final class ToggleOption implements Bounds, RewardListener {
     public static final ToggleOption TOGGLE = new ToggleOption();
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void onChanged(boolean pending) {
     }
 }

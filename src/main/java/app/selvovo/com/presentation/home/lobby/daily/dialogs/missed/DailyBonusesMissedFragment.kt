@@ -14,14 +14,16 @@ import app.analytics2.DailyBonusLostBonus
 import ui.PortraitFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DailyBonusesMissedFragmentBinding
-import events.AnalyticsEvent
+import ads.reward.RewardLoadState
+import analytics.events.ParamsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.game.proto.Analytics
-import missedbonus.MissedBonusAction
+import app.presentation.common.ToggleOption as MissedBonusAction
 import app.presentation.common.MissedBonusViewModel
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
@@ -32,7 +34,7 @@ import app.analytics.RatingEvent
  */
 @AndroidEntryPoint
 class DailyBonusesMissedFragment :
-    PortraitFragment<DailyBonusesMissedFragmentBinding>(R.layout.daily_bonuses_missed_fragment) {
+    Hilt_DailyBonusesMissedFragment() {
 
     private val viewModel: MissedBonusViewModel by viewModels()
 
@@ -48,13 +50,13 @@ class DailyBonusesMissedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Logged once per view creation. The reports in onStart repeat on every start.
-        Analytics.log(AnalyticsEvent.DailyBonusLostBonusEvent)
+        Analytics.log(ParamsEvent(DailyBonusLostBonus.dailyBonusLostBonus.key))
         with(binding) {
             btnTake.setOnClickListener {
-                viewModel.processAction(MissedBonusAction.TakeDoubleReward)
+                viewModel.handleAction(MissedBonusAction.OFF)
             }
             btnCollect.setOnClickListener {
-                viewModel.processAction(MissedBonusAction.CollectDoubleReward)
+                viewModel.handleAction(MissedBonusAction.TOGGLE)
             }
             tvTakeRewardTitle.text = localization.getString(StringKeys.reward_video_watch)
             tvTitle.text = localization.getString(StringKeys.daily_bonus_missed_title)
@@ -64,7 +66,7 @@ class DailyBonusesMissedFragment :
         // each time the view reaches STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                rewardedAdLoader.isAdReady.onEach { isReady ->
+                rewardedAdLoader.state.map { it == RewardLoadState.Ready }.onEach { isReady ->
                     binding.btnTake.isEnabled = isReady
                 }.launchIn(this)
             }
@@ -72,7 +74,7 @@ class DailyBonusesMissedFragment :
         // Any event from the view model closes this screen. The event's value is ignored.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events
+                viewModel.eventFlow
                     .onEach { parentFragmentManager.popBackStack() }
                     .launchIn(this)
             }
@@ -81,17 +83,17 @@ class DailyBonusesMissedFragment :
         // the first finishes.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isLoading
+                viewModel.publicState.map { it.loading }
                     .onEach { isLoading -> binding.btnCollect.isEnabled = !isLoading }
                     .launchIn(this)
             }
         }
         // When the user cancels the ad, the placement is detached and the loader paused. Otherwise
         // it stays attached until onDestroyView.
-        rewardedAdLoader.attach(AdPlacement.DailyBonusMissed, this@DailyBonusesMissedFragment) { cancelledByUser ->
-            if (cancelledByUser) {
-                rewardedAdLoader.detach(AdPlacement.DailyBonusMissed, this@DailyBonusesMissedFragment)
-                rewardedAdLoader.pause()
+        rewardedAdLoader.addRewardListener(AdPlacement.DailyBonusMissed, this@DailyBonusesMissedFragment) { cancelledByUser ->
+            if (cancelledByUser == true) {
+                rewardedAdLoader.removeRewardListener(AdPlacement.DailyBonusMissed, this@DailyBonusesMissedFragment)
+                rewardedAdLoader.cancel()
             }
         }
     }
@@ -100,19 +102,19 @@ class DailyBonusesMissedFragment :
         super.onStart()
         // Runs on every onStart, so returning from the background reports the screen as shown
         // again.
-        AnalyticsReporter.report(DailyBonusLostBonus.Shown)
+        AnalyticsReporter.report(DailyBonusLostBonus.dailyBonusLostBonus)
         AnalyticsTracker.track(RatingEvent.DailyBonusLostBonus)
     }
 
     override fun onPause() {
         super.onPause()
-        rewardedAdLoader.pause()
+        rewardedAdLoader.cancel()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rewardedAdLoader.removeListener(backPressListener)
+        rewardedAdLoader.removeRewardListener(AdPlacement.DailyBonusMissed, backPressListener)
         // Pairs with the attach in onViewCreated, so a recreated view attaches afresh.
-        rewardedAdLoader.detach(AdPlacement.DailyBonusMissed, this@DailyBonusesMissedFragment)
+        rewardedAdLoader.removeRewardListener(AdPlacement.DailyBonusMissed, this@DailyBonusesMissedFragment)
     }
 }
