@@ -8,7 +8,7 @@ import app.selvovo.com.domain.models.NotEnoughMoneyException
 import app.selvovo.com.presentation.dordevo.models.CityLevel
 import app.selvovo.com.presentation.dordevo.models.CityThing
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
-import app.geo.CityDetails
+import app.geo.IECityDetails as CityDetails
 import com.google.android.material.datepicker.d_2
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.first
@@ -72,15 +72,15 @@ class CityViewModel(
         if (publicState.value.isOwner) {
             deps.e.refresh()
             deps.e.balance
-                .onEach { coins -> updateState { it.copy(dealsCount = coins.toDouble()) } }
+                .onEach { coins -> updateState { it.copy(coins = coins.toDouble()) } }
                 .launchIn(viewModelScope)
             viewModelScope.launch {
-                deps.h.stats.collect { stats -> updateState { it.copy(moneyBalance = stats.availableBalance) } }
+                deps.h.stats.collect { stats -> updateState { it.copy(balance = stats.availableBalance) } }
             }
             deps.d.updates
                 .onEach { applyCityData(it) }
                 .launchIn(viewModelScope)
-            // Each event re-sends the inside-city state with enteredByDealer set to true.
+            // Each event re-sends the inside-city state with suggestContinentOpening set to true.
             deps.f.events
                 .onEach { emitCityState(true) }
                 .launchIn(viewModelScope)
@@ -89,7 +89,7 @@ class CityViewModel(
 
     private fun applyCityData(f: CityDetails) {
         // Updates can carry other regions, and those are ignored.
-        if (f.region.key == this.publicState.value.city.key) {
+        if (f.city.key == this.publicState.value.city.key) {
             val levels = f.levels.map { _28 ->
                 CityLevel(_28.latitude, _28.longitude, _28.accuracy)
             }
@@ -101,19 +101,19 @@ class CityViewModel(
             }
             this.things = things
             // The current level is the entry whose accuracy equals currentLevel. With no match,
-            // levelPrice becomes 0.0.
+            // moneyPrice becomes 0.0.
             val currentLevel = f.levels.firstOrNull { _26 ->
                 _26.accuracy == f.currentLevel
             }
             updateState {
                 it.copy(
-                    isLoading = false,
+                    loading = false,
                     level = f.currentLevel,
-                    levelPrice = currentLevel?.latitude ?: 0.0
+                    moneyPrice = currentLevel?.latitude ?: 0.0
                 )
             }
             // Rent time left in ms. An end time already passed starts no countdown.
-            val l1 = (f.region.rentFinishedAt - System.currentTimeMillis())
+            val l1 = (f.city.rentFinishedAt - System.currentTimeMillis())
             if (l1 > 0) {
                 var secondsLeft = l1 / 1000
                 // The first tick fires at once, so the shown value starts one below the whole
@@ -123,7 +123,7 @@ class CityViewModel(
                     // counts the remaining rent time down once per second
                     for (tick in ticker) {
                         secondsLeft--
-                        updateState { it.copy(houseDiscountTimeLeft = secondsLeft) }
+                        updateState { it.copy(preparingTimeLeft = secondsLeft) }
                         if (secondsLeft <= 0L) break
                     }
                     // Stops the ticker channel once the countdown reaches zero.
@@ -134,11 +134,11 @@ class CityViewModel(
     }
 
     fun purchase(currency: MoneyType) {
-        updateState { it.copy(isLoading = true) }
+        updateState { it.copy(loading = true) }
         val price = when (currency) {
-            // Coins are priced by dealsPrice and money by levelPrice.
-            MoneyType.Coins -> publicState.value.dealsPrice.toDouble()
-            MoneyType.Money -> publicState.value.levelPrice
+            // Coins are priced by coinsPrice and money by moneyPrice.
+            MoneyType.Coins -> publicState.value.coinsPrice.toDouble()
+            MoneyType.Money -> publicState.value.moneyPrice
         }
         val city = publicState.value.city
         viewModelScope.launch {
@@ -180,7 +180,7 @@ class CityViewModel(
         val modelState = publicState.value
 
         // As Owner && Completed Purchase
-        if (!modelState.isOwner || !modelState.isHousePurchased) return
+        if (!modelState.isOwner || !modelState.isAlreadyBought) return
         // Adds one while levels has at least level entries. With 3 levels, level 2 gives 3, and
         // level 4 stays 4.
         val level = modelState.level + if (levels.size >= modelState.level) 1 else 0
@@ -190,9 +190,9 @@ class CityViewModel(
             InsideCityAction(
                 city = modelState.city,
                 things = things,
-                rewardLevel = level,
-                nextLevelCost = currentLevel?.cost?.toInt() ?: 0,
-                enteredByDealer = insideCityAction
+                nextLevel = level,
+                nextRent = currentLevel?.cost?.toInt() ?: 0,
+                suggestContinentOpening = insideCityAction
             )
         )
     }

@@ -14,12 +14,12 @@ import analytics.events.InvestObjectOutsideOwnEvent
 import analytics.events.InvestPublicObjectOutsideOwnEvent
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
-import app.ui.extensions.navigateToDestination
+import app.ui.extensions.navigateSafely as navigateToDestination
 import com.bumptech.glide.Glide
 import app.deeplink.CurrencyFormatter.formatCompactCurrency
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.navigateWithAction
-import textstyling.colorize
+import navigation.NavigationHelper
+import app.shop.TextStyler.colorize
 
 /**
  * With kind 0, each value is a CityState and the screen is redrawn. With any other kind, each
@@ -33,8 +33,8 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
             fragment.binding.run {
 
                 //wallet
-                tvBalance.text = formatCompactCurrency(r.balance, "$")
-                tvCoins.text = formatCompactCurrency(r.coins, "")
+                balanceText.text = formatCompactCurrency(r.balance, "$")
+                coinsText.text = formatCompactCurrency(r.coins, "")
 
                 val city = r.city
                 // Text keys come from the city type name, so a type named X reads "X_title" and
@@ -46,33 +46,33 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                 rentText.text = "+${formatCompactCurrency(r.profitPerHour,"$")}"
                 // The asset name is the city key plus "O.webp", so key k1 loads cities/k1O.webp.
                 Glide.with(fragment).load(Uri.parse("file:///android_asset/cities/${city.key}O.webp"))
-                    .centerCrop().transition(zh.d_2.b()).into(realEstateIcon)
+                    .centerCrop().transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(realEstateIcon)
 
                 // Purchase buttons are hidden once bought or while a request is loading.
                 val isButtonEnabled = !r.isAlreadyBought && !r.loading
 
-               btnMoney.run {
+               moneyButton.run {
                    text = formatCompactCurrency(r.moneyPrice, "$")
                    // INVISIBLE rather than GONE keeps the button's space in the layout, so nothing
                    // shifts.
                    visibility = if (r.moneyPrice > 0.0 && isButtonEnabled) View.VISIBLE else View.INVISIBLE
                }
 
-                btnPoints.run {
+                pointsButton.run {
                     text = formatCompactCurrency(r.coinsPrice, "")
                     visibility = if (r.coinsPrice > 0.0 && isButtonEnabled) View.VISIBLE else View.INVISIBLE
                 }
 
                 // A currency with zero price uses GONE, so its icon and balance take no room.
-                ivMoney.visibility = if (r.moneyPrice > 0) View.VISIBLE else View.GONE
-                tvBalance.visibility = if (r.moneyPrice > 0) View.VISIBLE else View.GONE
+                moneyIcon.visibility = if (r.moneyPrice > 0) View.VISIBLE else View.GONE
+                balanceText.visibility = if (r.moneyPrice > 0) View.VISIBLE else View.GONE
 
-                ivCoins.visibility = if (r.coinsPrice > 0) View.VISIBLE else View.GONE
-                tvCoins.visibility = if (r.coinsPrice > 0) View.VISIBLE else View.GONE
+                coinsIcon.visibility = if (r.coinsPrice > 0) View.VISIBLE else View.GONE
+                coinsText.visibility = if (r.coinsPrice > 0) View.VISIBLE else View.GONE
 
-                pbLoading.visibility = if (r.loading) View.VISIBLE else View.GONE
-                llBalance.visibility = if (r.isOwner) View.VISIBLE else View.GONE
-                ivRules.visibility = if (r.isOwner) View.VISIBLE else View.GONE
+                loadingView.visibility = if (r.loading) View.VISIBLE else View.GONE
+                balanceRow.visibility = if (r.isOwner) View.VISIBLE else View.GONE
+                rulesIcon.visibility = if (r.isOwner) View.VISIBLE else View.GONE
                 // Level 0 hides the card but keeps its space.
                 cardView.visibility = if (r.level == 0) View.INVISIBLE else View.VISIBLE
             }
@@ -84,7 +84,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                 OutsideOption.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 OutsideOption.OpenBoughtDialog -> {
                     Analytics.log(InvestObjectOutsideOwnEvent.INSTANCE)
-                    Directions.navigateWithAction(R.id.navToREBoughtDialog, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), false)
+                    NavigationHelper.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), androidx.navigation.ActionOnlyNavDirections(R.id.navToREBoughtDialog), false)
                 }
 
                 is RentRulesAction -> {

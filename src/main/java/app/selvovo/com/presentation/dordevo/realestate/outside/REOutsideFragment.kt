@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.dordevo.realestate.outside
 
-import app.ui.dialogs.AdPlacement
+import analytics4.AnalyticsScreen as AdPlacement
 import app.ads4.AdSlotFragment
 import android.app.Activity
 import android.content.Context
@@ -13,22 +13,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
-import components.ComponentContextWrapper
-import components.ComponentManager
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import app.di.FragmentCImpl
-import app.net.url.UrlUtils
-import fonts.FontLoader
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as UrlUtils
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.dordevo.mapping.Holder
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import localization.LocalizationManager
 import localization.StringKeys
-import app.util.MiscUtils
+import dagger.hilt.internal.Preconditions as MiscUtils
 import app.provider.Provider2
 import app.city2.CityViewModel
-import reoutside.ComponentProvider
+import app.di.FragmentCImpl as ComponentProvider
 import app.city2.IeReOutsideBindFunction
-import rpc.isFragmentContextFixEnabled
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixEnabled
 import ui.binding.WalletScreenBinding
 import ui.PortraitFragment
 import androidx.viewbinding.ViewBinding
@@ -94,23 +94,23 @@ class REOutsideFragment :
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         return layoutInflater.cloneInContext(
-            ComponentContextWrapper(layoutInflater, this)
+            ComponentManager.createContextWrapper(layoutInflater, this)
         )
     }
 
     override val bindingFactory: Function1<View, WalletScreenBinding> =
         IeReOutsideBindFunction
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return UrlUtils.createComponent(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return UrlUtils.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
     private fun initContextWrapper() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
             // The flag is read once, together with creating the wrapper.
             contextInjected = isFragmentContextFixEnabled(super.getContext())
         }
@@ -136,7 +136,7 @@ class REOutsideFragment :
             provide() as ComponentProvider
         val appComponent = (componentCImpl as FragmentCImpl).appComponent
         this.localization = appComponent.localizationProvider.get() as LocalizationManager
-        val holder = appComponent.promoClient.get() as Holder
+        val holder = appComponent.ieEventBusProvider.get() as Holder
     }
 
     override fun onAttach(activity: Activity) {
@@ -145,7 +145,7 @@ class REOutsideFragment :
         // A wrapper left over from an earlier attach must wrap this same activity. Reattaching a
         // retained fragment to a new activity fails here.
         MiscUtils.checkArgument(
-            componentContext == null || ComponentManager.getBaseContext(componentContext) === activity,
+            componentContext == null || ComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -176,7 +176,7 @@ class REOutsideFragment :
         super.onViewCreated(view, savedInstanceState)
 
         with(binding!!) {
-            arrayOf<View>(tvToolbarTitle, btnBack).forEach {
+            arrayOf<View>(toolbarTitleText, backButton).forEach {
                 it.setOnClickListener {
                     findNavController().navigateUp()
                 }
@@ -185,7 +185,7 @@ class REOutsideFragment :
             // changes.
             if (viewModel.publicState.value.isOwner) {
                 val backString = localization.getStringByKey(StringKeys.back)
-                tvToolbarTitle.setText(backString)
+                toolbarTitleText.setText(backString)
             } else {
                 // A null or blank user name falls back to the guest string.
                 val userName = viewModel.publicState.value.userName
@@ -193,7 +193,7 @@ class REOutsideFragment :
                     .let { realName ->
                         realName ?: localization.getStringByKey(StringKeys.user_guest)
                     }
-                with(tvToolbarTitle) {
+                with(toolbarTitleText) {
                     typeface = FontLoader.getFont(requireContext(), R.font.rubik_regular)
 
                     val propertyString = localization.getStringByKey(StringKeys.ie_property)
@@ -218,10 +218,10 @@ class REOutsideFragment :
             pointsButton.setOnClickListener { viewModel.energyDialogOnClick() }
             moneyButton.setOnClickListener { viewModel.moneyDialogOnClick() }
             realEstateIcon.setOnClickListener { viewModel.realEstateOnClick() }
-            arrayOf<View>(ivMoney, tvBalance).forEach {
+            arrayOf<View>(moneyIcon, balanceText).forEach {
                 it.setOnClickListener { viewModel.moneyDialogOnClick() }
             }
-            arrayOf<View>(ivCoins, tvCoins).forEach {
+            arrayOf<View>(coinsIcon, coinsText).forEach {
                 it.setOnClickListener { viewModel.coinsDialogOnClick() }
             }
             viewModel.publicState.launchAndFlowWithLifecycle(viewLifecycleOwner) {
