@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.rewardedads.RewardedAdsController
 
 class RewardAdDispatcher(
-    private val controller: RewardedAdsController,
+    val controller: RewardedAdsController,
     private val rewardResultStore: RewardResultStore
 ) {
 

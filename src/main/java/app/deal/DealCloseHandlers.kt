@@ -9,7 +9,7 @@ import reward.RewardCalculator
 
 /**
  * The close screen's handling of its view model's actions and events (its lost collect lambdas): the TP/SL panel
- * opens for an edit and closes once saved, the commission info opens, and a closed deal leaves the screen.
+ * opens for an edit and closes once saved, the commission info opens, and a closed deal opens the closed-deal dialog.
  */
 fun Any.handle(fragment: DealCloseFragment) {
     val navController = NavHostFragment.findNavController(fragment)
@@ -17,7 +17,7 @@ fun Any.handle(fragment: DealCloseFragment) {
         DealStage.SELL_ORDER -> fragment.toggleTpslLayout()
         DealStage.BUY -> fragment.hideTpslLayout()
         DealStage.COMMISSION -> navController.navigate(R.id.navToCommissionInfoDialogFragment)
-        is DealItemChanged -> navController.popBackStack()
+        is DealItemChanged -> navController.navigate(DealClosedAction(dealItem.id, dealItem.domain, (dealItem.profit ?: 0.0).toFloat(), dealItem.completedAt.time, isSelected))
     }
 }
 

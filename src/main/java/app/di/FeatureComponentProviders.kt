@@ -432,6 +432,20 @@ class SwitchingProvider<T>(
                 offers, io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing), billing,
                 app.domain.usecase.DataUseCase(config))
         }
+        // The closed-deal dialog (app.selvovo.deals.DealClosedViewModel): its arguments in the saved state, the deals
+        // service (a loss's compensation, the closed deals' reload), the rollback call, the trade params, the tournament.
+        37 -> moduleComponent.let { c ->
+            val dealsService = c.dealsService.get() as app.trading.DealsService
+            app.selvovo.deals.DealClosedViewModel(
+                featureComponent.lifecycleOwner, dealsService, app.deals2.DealCompletionHandler(c.newAppAuthContextFlow(), 2),
+                app.deals2.DealCompletionHandler(c.newAppAuthContextFlow(), 2), TradeInteractor(c.newTradeRepositoryAlt()),
+                deals.CancelDealUseCase(dealsService.tradeRepository), TopAppsUseCase(c.appEnvironment(), 0), c.errorHandler.get() as ui.ErrorHandler,
+                app.cache.RatingPromptChecker(c.leaderboardRepository(), 0),
+                services.AuctionStore(dealsService, c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
+                c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -550,6 +564,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.changelog.ChangelogViewModel", component.provider58 as Provider<ViewModel>)
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
+                .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
                 .build()
         )
     }

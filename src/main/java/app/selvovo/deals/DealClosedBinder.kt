@@ -1,8 +1,8 @@
 package app.selvovo.deals
 
-import analytics.events.ScreenNameEvent
-import analytics.events.TournamentTradingDealCleanOfferEvent
-import analytics.events.TradingDealCleanOfferEvent
+import app.analytics2.ScreenViewBase as ScreenNameEvent
+import app.analytics2.TournamentTradingDealCleanOfferEvent
+import app.analytics2.TradingDealCleanOffer as TradingDealCleanOfferEvent
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -10,13 +10,13 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.deals.close.dialog.DealClosedDialogFragment
 import ui.binding.RatingBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import extensions.applyTypefaceSpans
-import extensions.setTextColorRes
+import app.ui.extensions.applyTypefaceSpans
+import app.ui.extensions.setTextColorRes
 import app.deeplink.CurrencyFormatter
 import kotlin.math.abs
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
-import tracking.track
+import app.analytics2.AnalyticsReporter.Companion.track
 
 public class DealClosedBinder(
   private val binding: RatingBinding,
@@ -37,10 +37,10 @@ public class DealClosedBinder(
     binding.closeButton.setOnClickListener(DealActionClickListener(value,fragment,1))
     val rollbackButton = binding.rollbackButton
     rollbackButton.setOnClickListener(DealActionClickListener(value,fragment,2))
-    val points = value.points
-    val isLoading = value.isLoading
-    val canRollback = value.canRollback
-    val showPartnerOffer = value.showPartnerOffer
+    val points = value.userPoints
+    val isLoading = value.mayBeAdviceReferral
+    val canRollback = value.canClose
+    val showPartnerOffer = value.showPartnerInactiveDialog
     val profit = value.profit
     // Truncates toward zero: 0.9 points hides the rating layout, and -2.7 shows "- 2".
     val i = points.toInt()
@@ -55,19 +55,19 @@ public class DealClosedBinder(
     // Priority: rollback on a loss when allowed, partner offer on positive profit, "get" for zero
     // or positive profit, otherwise "next". Exactly zero profit never shows the partner offer.
     val text = if(compareToResult < 0 && canRollback)
-    fragment.getLocalization().get(StringKeys.deals_closed_rollback)
+    fragment.localization.get(StringKeys.deals_closed_rollback)
     else if(profit > 0.0 && showPartnerOffer)
-    fragment.getLocalization().get(StringKeys.demo_partner_btn)
-    else if(profit >= 0.0)fragment.getLocalization().get(StringKeys.deals_closed_get)
-    else fragment.getLocalization().get(StringKeys.next)
+    fragment.localization.get(StringKeys.demo_partner_btn)
+    else if(profit >= 0.0)fragment.localization.get(StringKeys.deals_closed_get)
+    else fragment.localization.get(StringKeys.next)
     rollbackButton.text = text
     hintText.visibility = if(compareToResult >= 0 || !canRollback)if(profit > 0.0 && showPartnerOffer)View.VISIBLE
     else View.GONE else View.VISIBLE
     // Fires on every matching emission, so repeated states track the event again. Loading
     // suppresses only the rollback case, not the partner offer.
     if(compareToResult < 0 && canRollback && !isLoading || profit > 0.0 && showPartnerOffer){
-      val screenNameEvent: ScreenNameEvent = if(fragment.getArgs().isTournament)TournamentTradingDealCleanOfferEvent
-      else TradingDealCleanOfferEvent
+      val screenNameEvent: ScreenNameEvent = if(fragment.closedDealState.isTournament)TournamentTradingDealCleanOfferEvent.INSTANCE
+      else TradingDealCleanOfferEvent.INSTANCE
       fragment.dealType = screenNameEvent
       track(screenNameEvent)
     }
@@ -78,9 +78,9 @@ public class DealClosedBinder(
     else if(isLoading)View.INVISIBLE
     else View.GONE else View.VISIBLE
     val part1OfHintText = if(compareToResult < 0 && canRollback)
-    if(!value.rollbackShown)fragment.getLocalization().get(StringKeys.deals_closed_first_rollback_hint)
-    else fragment.getLocalization().get(StringKeys.deals_closed_rollback_hint)
-    else if(profit > 0.0 && showPartnerOffer)fragment.getLocalization().get(StringKeys.demo_partner_desc)
+    if(!value.finishedPartnerInactive)fragment.localization.get(StringKeys.deals_closed_first_rollback_hint)
+    else fragment.localization.get(StringKeys.deals_closed_rollback_hint)
+    else if(profit > 0.0 && showPartnerOffer)fragment.localization.get(StringKeys.demo_partner_desc)
     else ""
     hintText.text = part1OfHintText
     val loadingView = binding.loadingView

@@ -3,7 +3,7 @@ package app.selvovo.deals
 import android.content.Intent
 import android.net.Uri
 import app.selvovo.com.R
-import app.selvovo.com.domain.models.Domain
+import app.selvovo.game.DomainFactory as Domain
 import app.selvovo.com.presentation.deals.close.dialog.DealClosedDialogFragment
 import callbacks.RewardCallback
 import app.di.ActionPelvaLixSuccessAction
@@ -14,13 +14,14 @@ import app.selvovo.game.WeekTournamentDomain
 import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import app.tournament.jobs.NavHelpers
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 import app.ui.dialogs.AdPlacement
 import ads.reward.RewardEvent
 import app.tournament.jobs.HomeDispatchTask
-import app.screens.ClosedDeals
-import app.screens.TournamentClosedDealsScreen
-import tracking.AnalyticsParams
+import analytics4.AnalyticsScreen.ClosedDeals
+import analytics4.AnalyticsScreen.TournamentClosedDealsScreen
+import analytics4.AnalyticsScreen as AnalyticsParams
 
 /**
  * One collector for three streams, chosen by kind: 0 takes DealsEvent, 1 takes FilterErrorType and
@@ -51,37 +52,37 @@ class DealClosedEventCollector(
 
                     is ChangeTriggersRequest -> {
                         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                        NavHelpers.navigate(navController, DealsTabDirections.actionToTrading(), false)
+                        navController.navigate(DealsTabDirections.actionToTrading(), false)
                     }
 
                     is FlagChange -> {
                         // When enabled, the activity controller goes to deals first. Then the
                         // fragment's controller navigates to rollback success, carrying the
                         // tournament flag.
-                        if (event.enabled) {
-                            val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
+                        if (event.activate) {
+                            val activityNavController = fragment.requireActivity().findNavController()
                             val dealsDirection = DealsTabDirections.actionToDeals()
-                            NavHelpers.navigate(activityNavController, dealsDirection, false)
+                            activityNavController.navigate(dealsDirection, false)
                             val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                             val rollbackAction = ActionPelvaLixSuccessAction(
                                 fragment.closedDealState.isTournament,
                             )
-                            NavHelpers.navigate(navController, rollbackAction, false)
+                            navController.navigate(rollbackAction, false)
                         } else {
                             val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                             val rollbackAction = ActionGlobalRollbackSuccessAction()
-                            NavHelpers.navigate(navController, rollbackAction, false)
+                            navController.navigate(rollbackAction, false)
                         }
                     }
 
                     FilterEvent.Suggest -> {
-                        val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
-                        NavHelpers.navigate(activityNavController, DealsTabDirections.actionToLobby(), false)
+                        val activityNavController = fragment.requireActivity().findNavController()
+                        activityNavController.navigate(DealsTabDirections.actionToLobby(), false)
                     }
 
                     FilterEvent.Other -> {
-                        val activityNavController = NavHelpers.findNavController(fragment.requireActivity())
-                        NavHelpers.navigate(activityNavController, ActionOnlyNavDirections(R.id.navToSuggestReferrer), false)
+                        val activityNavController = fragment.requireActivity().findNavController()
+                        activityNavController.navigate(ActionOnlyNavDirections(R.id.navToSuggestReferrer), false)
                     }
 
                     else -> {
@@ -97,13 +98,13 @@ class DealClosedEventCollector(
                     // receives a domain.
                     val domain = Domain.fromSlug(fragment.closedDealState.domain) ?: GlobalDomain()
                     val screen: AnalyticsParams = if (domain is WeekTournamentDomain) {
-                        TournamentClosedDealsScreen.TOURNAMENT_CLOSED_DEALS
+                        TournamentClosedDealsScreen
                     } else {
-                        ClosedDeals.INSTANCE
+                        ClosedDeals
                     }
                     val rewardAdLoader = fragment.rewardAdLoader
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    rewardAdLoader.observe(
+                    rewardAdLoader.dispatch(
                         viewLifecycleOwner,
                         AdPlacement.DEAL_CLOSED,
                         mapOf("domain" to domain) + screen.toAnalyticsMap(),

@@ -7,7 +7,6 @@ import app.selvovo.com.presentation.deals.close.dialog.DealClosedDialogFragment
 import ui.binding.RatingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import app.marketplace.chest.MarketplaceCoroutine
 
 public class DealClosedLaunchSuspend(
   private val host: DealClosedDialogFragment,
@@ -23,7 +22,7 @@ public class DealClosedLaunchSuspend(
     // view stops, so the binding is only touched while started.
     host.viewLifecycleOwner.repeatOnLifecycle(
       Lifecycle.State.STARTED,
-      MarketplaceCoroutine(flow,binding,target,lossColor,profitColor,typeface)
+      { flow.collect(DealClosedBinder(binding,target,lossColor,profitColor,typeface)) }
     )
   }
 }

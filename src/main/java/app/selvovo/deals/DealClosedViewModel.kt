@@ -3,18 +3,19 @@ package app.selvovo.deals
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealsFilter
-import app.selvovo.com.domain.models.Domain
-import app.domain.usecase.TaskDispatcher
+import app.selvovo.game.DomainFactory as Domain
+import app.trading.DealsService
 import app.domain.usecase.TournamentViewModel
 import analytics4.AnalyticsScreen
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import logging.LogHolder
 import app.selvovo.game.WeekTournamentDomain
 import ui.ErrorHandler
-import events.AppEvents
+import app.analytics2.AnalyticsReporter as AppEvents
 import app.analytics2.TournamentTradingDealCleanOfferEvent
 import app.analytics2.TradingDealCleanOffer
 import app.flow.FeatureGate
+import deals.CancelDealUseCase
 import app.deals2.DealCompletionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -37,13 +38,13 @@ import java.util.Date
  * Drives the closed-deal dialog. Every saved-state key read below is required, and a missing one
  * throws while the view model is built.
  */
-class DealClosedViewModel(
+class DealClosedViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val cancelDealUseCase: TaskDispatcher,
+    private val cancelDealUseCase: DealsService,
     compliteCancelFirstDealUseCase: DealCompletionHandler,
     private val cancelFirstDealUseCase: DealCompletionHandler,
     private val getTradeParamsUseCase: TradeInteractor,
-    private val closeDealAndShowPartnerInfoUseCase: FeatureGate,
+    private val closeDealAndShowPartnerInfoUseCase: CancelDealUseCase,
     private val delayPartnerInfoUseCase: TopAppsUseCase,
     private val errorHandler: ErrorHandler,
     private val canOpenRatingUseCase: RatingPromptChecker,
@@ -145,11 +146,11 @@ class DealClosedViewModel(
         // A week tournament posts only the tournament event and screen, then returns, so the
         // general ones are not sent.
         if (Domain.fromSlug(domain) is WeekTournamentDomain) {
-            AppEvents.post(TournamentTradingDealCleanOfferEvent.INSTANCE)
-            AnalyticsTracker.track(AnalyticsScreen.TournamentTradingDealCleanOffer)
+            AppEvents.reportEvent(TournamentTradingDealCleanOfferEvent.INSTANCE)
+            AnalyticsTracker.track(TournamentTradingDealCleanOfferEvent.INSTANCE)
             return
         }
-        AppEvents.post(TradingDealCleanOffer.INSTANCE)
+        AppEvents.reportEvent(TradingDealCleanOffer.INSTANCE)
         AnalyticsTracker.track(app.analytics2.TradingDealCleanOffer.INSTANCE)
     }
 
@@ -171,7 +172,7 @@ class DealClosedViewModel(
         _uiState.update { it.copy(finishedPartnerInactive = true) }
         LogHolder.logger.g()
         viewModelScope.launch {
-            cancelDealUseCase(dealId)
+            cancelDealUseCase.processDealById(dealId)
         }
     }
 

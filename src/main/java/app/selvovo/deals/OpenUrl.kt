@@ -5,4 +5,4 @@ package app.selvovo.deals
  */
 class OpenUrl(
     val url: String,
-) : DealsEvent()
+) : FilterErrorType()

@@ -2,8 +2,8 @@ package app.selvovo.com.presentation.deals.close.dialog
 
 import app.ui.dialogs.AdPlacement
 import app.analytics2.AnalyticsReporter as AnalyticsEvents
-import analytics.DealClosedEvent
-import analytics.TournamentDealClosedEvent
+import app.analytics2.DealClosed as DealClosedEvent
+import app.analytics2.TournamentDealClosed as TournamentDealClosedEvent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -18,11 +18,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DealsClosedDialogFragmentBinding
+import ui.binding.RatingBinding as DealsClosedDialogFragmentBinding
 import app.selvovo.deals.DealClosedDialogFragmentArgs
 import app.selvovo.deals.DealClosedViewModel
-import dealtracking.ClosedDealTracker
-import deals.ClosedDealType
+import app.analytics2.ScreenViewBase as ClosedDealType
+import app.selvovo.deals.DealClosedBinder
+import app.selvovo.deals.DealClosedEventCollector
 import app.interstitial.InterstitialAdsManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -30,15 +31,15 @@ import localization.StringKeys
 import ads.reward.RewardAdDispatcher
 import ads.reward.RewardEvent
 import ads.reward.RewardEventBus
-import tracking.AnalyticsScreen
-import tracking.AnalyticsTracker
+import app.analytics.RatingEvent as AnalyticsScreen
+import app.analytics.AnalyticsTracker
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_closed_dialog_fragment) {
+class DealClosedDialogFragment : Hilt_DealClosedDialogFragment() {
 
-    private val viewModel: DealClosedViewModel by viewModels()
-    private val closedDealState by navArgs<DealClosedDialogFragmentArgs>()
+    val viewModel: DealClosedViewModel by viewModels()
+    val closedDealState by navArgs<DealClosedDialogFragmentArgs>()
 
     @Inject
     lateinit var rewardAdLoader: RewardAdDispatcher
@@ -47,7 +48,7 @@ class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_
     lateinit var interstitialAdLoader: InterstitialAdsManager
 
     private var isViewSetUp = false
-    private var dealType: ClosedDealType = ClosedDealType.Simple
+    var dealType: ClosedDealType = DealClosedEvent.dealClosed
 
     override val bindingFactory: (View) -> ViewBinding = DealsClosedDialogFragmentBinding::bind
 
@@ -61,8 +62,8 @@ class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_
         // Fixed once per fragment instance from the nav args and passed to ClosedDealTracker each
         // time the view is created.
         dealType = when {
-            closedDealState.isTournament -> ClosedDealType.Tournament
-            else -> ClosedDealType.Simple
+            closedDealState.isTournament -> TournamentDealClosedEvent.tournamentDealClosed
+            else -> DealClosedEvent.dealClosed
         }
     }
 
@@ -73,7 +74,7 @@ class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_
         interstitialAdLoader.removeListener("DealClosedDialogFragment")
         // Reloads the DIALOG placement whenever the view is torn down, so another ad request
         // follows.
-        rewardAdLoader.reloadAd(AdPlacement.DIALOG, this)
+        rewardAdLoader.clearRewardListener(AdPlacement.DIALOG, this)
     }
 
     override fun onResume() {
@@ -91,8 +92,8 @@ class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_
         val controller = rewardAdLoader.controller
         // Read before the field is cleared two lines below. Because the callback runs only after
         // clearing, a new pending action it sets is not wiped.
-        val pendingAction = controller.pendingAction
-        controller.listener = null
+        val pendingAction = controller.onCancel
+        controller.onCancel = null
         controller.pendingAction = null
         pendingAction?.invoke()
         // Emitted on every pause, even when no action was pending.
@@ -103,17 +104,17 @@ class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_
         super.onStart()
         // Runs on every start, so returning to the dialog reports the event and screen again.
         if (closedDealState.isTournament) {
-            AnalyticsEvents.reportEvent(TournamentDealClosedEvent)
+            AnalyticsEvents.reportEvent(TournamentDealClosedEvent.tournamentDealClosed)
             AnalyticsTracker.trackScreen(AnalyticsScreen.TournamentDealClosed)
         } else {
-            AnalyticsEvents.reportEvent(DealClosedEvent)
+            AnalyticsEvents.reportEvent(DealClosedEvent.dealClosed)
             AnalyticsTracker.trackScreen(AnalyticsScreen.DealClosed)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rewardAdLoader.observe(AdPlacement.DIALOG, this) {
+        rewardAdLoader.setRewardListener(AdPlacement.DIALOG, this) {
         }
 
         if (!isViewSetUp) {
@@ -121,14 +122,14 @@ class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_
         }
 
         // Called on each view creation, so a recreated view tracks the same deal type again.
-        ClosedDealTracker.track(dealType)
+        AnalyticsEvents.track(dealType)
         val context = requireContext()
         // Throws if the binding is null. The cast holds only while bindingFactory binds
         // DealsClosedDialogFragmentBinding.
-        with(viewBinding!! as DealsClosedDialogFragmentBinding) {
-            titleText.text = getLocalization().getString(StringKeys.deals_closed_title)
-            closeButton.text = getLocalization().getString(StringKeys.close)
-            hintText.text = getLocalization().getString(StringKeys.deals_closed_rollback_hint)
+        with(binding as DealsClosedDialogFragmentBinding) {
+            titleText.text = localization.getString(StringKeys.deals_closed_title)
+            closeButton.text = localization.getString(StringKeys.close)
+            hintText.text = localization.getString(StringKeys.deals_closed_rollback_hint)
 
             val positiveColor = context.getColor(R.color.positive)
             val negativeColor = context.getColor(R.color.negative)
@@ -136,47 +137,42 @@ class DealClosedDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.deals_
             // Called before any flow collection below starts.
             viewModel.markFailed()
 
-            val rollbackFlow = viewModel.rollbackFlow
+            val rollbackFlow = viewModel.uiState
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops below STARTED and begins again on return.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Destructured by position as total, profit, hasRollBack.
-                    rollbackFlow.collect { (total, profit, hasRollBack) ->
-                        setupRollbackDeal(total, profit, hasRollBack, negativeColor, positiveColor, rubikBold)
-                    }
+                    rollbackFlow.collect(DealClosedBinder(this@with, this@DealClosedDialogFragment, negativeColor, positiveColor, rubikBold))
                 }
             }
 
-            val closeFlow = viewModel.closeFlow
+            val closeFlow = viewModel.timerState
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     closeFlow.collect {
-                        closeButton.isEnabled = it
+                        closeButton.isEnabled = it > 0
                     }
                 }
             }
 
-            val tournamentFlow = viewModel.tournamentFlow
+            val tournamentFlow = viewModel.events
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    tournamentFlow.collect {
-                    }
+                    tournamentFlow.collect(DealClosedEventCollector(this@DealClosedDialogFragment, 0))
                 }
             }
 
-            val variantFlow = viewModel.variantFlow
+            val variantFlow = viewModel.actions
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    variantFlow.collect {
-                    }
+                    variantFlow.collect(DealClosedEventCollector(this@DealClosedDialogFragment, 1))
                 }
             }
 
-            val eventStream = rewardAdLoader.eventStream
+            val eventStream = RewardEventBus.eventStream
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    eventStream.collect {
-                    }
+                    eventStream.collect(DealClosedEventCollector(this@DealClosedDialogFragment, 2))
                 }
             }
         }
