@@ -1,8 +1,8 @@
 package app.payments
 
-import app.city.Thing
+import app.selvovo.com.presentation.dordevo.models.CityLevel
 
 /**
- * Input holding a city's level Things and its index.
+ * Input holding a city's levels and the next level's id (the levels dialog's arguments).
  */
-class CityLevelsList(val cityLevels: List<Thing>, val cityIndex: Int) : DordeVoInput
+class CityLevelsList(val cityLevels: List<CityLevel>, val cityIndex: Int) : DordeVoInput

@@ -8,16 +8,16 @@ import app.selvovo.com.presentation.dordevo.models.CityLevel
 import app.selvovo.com.presentation.dordevo.models.CityThing
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
 import app.analytics.ActionName
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import ui.StateViewModel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.tutorial.LimitsLockState
+import levelprogress.Levels as LimitsLockState
 import app.dordevo.state.DordeVoDependencies
-import app.geo.CityDetails
+import app.geo.IECityDetails as CityDetails
 import app.geo.LevelCounter
 import app.city.City
 import app.city.Thing
@@ -30,8 +30,8 @@ import kotlin.math.ceil
 class CityViewModel(
     handle: SavedStateHandle,
     private val deps: DordeVoDependencies,
-) : StateViewModel<DordeVoState>(
-    DordeVoState(
+) : StateViewModel<State>(
+    State(
         false,
         City.entries.first { it.key == handle.get<Any>("city_key") },
         emptyMap(),
@@ -50,13 +50,17 @@ class CityViewModel(
         0.0,
         0,
         0,
+        0.0,
+        0,
         false,
         emptyMap(),
         true,
         0.0,
-        emptyList(),
+        emptyMap(),
     )
 ) {
+
+    val state get() = publicState
 
     // Only an explicit true triggers the suggestion; a missing or null argument counts as false.
     private val suggestContinentOpening = handle.get<Boolean?>("suggest_continent_openning") == true
@@ -73,7 +77,7 @@ class CityViewModel(
     init {
         if (suggestContinentOpening) {
             viewModelScope.launch {
-                sendEvent(CityEvent.SuggestContinentOpening)
+                sendEvent(ViewAction.third)
             }
         }
 
@@ -84,7 +88,7 @@ class CityViewModel(
         // Both calls run in one coroutine, so the city is selected only after the city list update
         // returns.
         viewModelScope.launch {
-            deps.dordeVoService.updateCities()
+            deps.dordeVoService.syncCities()
             deps.dordeVoService.selectCity(id)
         }
         viewModelScope.launch {
@@ -109,14 +113,14 @@ class CityViewModel(
 
         if (state.value.isOwner) {
             deps.coinsService.refresh()
-            deps.coinsService.coins
+            deps.coinsService.balance
                 .onEach { coins ->
                     updateState { it.copy(coins = coins) }
                 }
                 .launchIn(viewModelScope)
             viewModelScope.launch {
                 deps.walletService.wallet.collect { wallet ->
-                    updateState { it.copy(money = wallet.money) }
+                    updateState { it.copy(balance = wallet.money) }
                 }
             }
             deps.limitsService.limits
@@ -165,7 +169,7 @@ class CityViewModel(
     ) {
         if (city.city.key != state.value.city.key) return
 
-        cityLevels = city.levels.map {
+        cityLevels = (city.levels as List<CityLevel>).map {
             CityLevel(
                 cost = it.cost,
                 bonus = it.bonus,
@@ -173,23 +177,23 @@ class CityViewModel(
             )
         }
 
-        cityThings = city.things.map {
+        cityThings = (city.things as List<LevelCounter>).map {
             CityThing(
                 key = it.key,
                 level = it.level,
                 currentAmount = it.count,
                 upgradeAmount = it.limit,
-                progress = city.progress,
+                maxLevel = city.maxLevel,
             )
         }
 
-        val thingList = city.things.map {
+        val thingList = (city.things as List<LevelCounter>).map {
             CityThing(
                 key = it.key,
                 level = it.level,
                 currentAmount = it.count,
                 upgradeAmount = it.limit,
-                progress = city.progress,
+                maxLevel = city.maxLevel,
             )
         }
 
@@ -232,7 +236,7 @@ class CityViewModel(
                 for (tick in secondTicker) {
                     time--
                     updateState { c ->
-                        c.copy(rentTimeLeft = time)
+                        c.copy(preparingTimeLeft = time)
                     }
                 }
             }
@@ -251,7 +255,7 @@ class CityViewModel(
             }
 
             MoneyType.Coins -> {
-                val coins = deps.coinsService.coins.first()
+                val coins = deps.coinsService.balance.first()
 
                 if (coins.toDouble() < amount) {
                     throw NotEnoughMoneyException(MoneyType.Coins)
@@ -275,10 +279,10 @@ class CityViewModel(
             }
         }
         sendEvent(
-            CityEvent.LevelDuration(
-                city = state.value.city.key,
-                level = level,
-                inside = duration,
+            CityKeyItem(
+                cityKey = state.value.city.key,
+                rank = level,
+                timeMillis = duration,
             )
         )
     }
@@ -334,7 +338,7 @@ class CityViewModel(
             } catch (e: NotEnoughMoneyException) {
                 // A shortage opens the Coins section for Coins and the Money section otherwise.
                 sendEvent(
-                    Navigation.OpenSection(
+                    MarketplaceSectionItem(
                         if (type == MoneyType.Coins) MarketplaceSection.Coins else MarketplaceSection.Money
                     )
                 )
@@ -372,11 +376,11 @@ class CityViewModel(
         return cost * count
     }
 
-    fun onAction(action: Action) {
+    fun onAction(action: PaymentEvent) {
         val content = state.value
 
         when (action) {
-            is Action.SelectThing -> {
+            is FocusedThing -> {
                 // Selection needs a nonzero level and the owner's view.
                 if (content.level != 0 && content.isOwner) {
                     val thing = action.thing
@@ -387,22 +391,22 @@ class CityViewModel(
                 }
             }
 
-            Action.Close -> updateState { it.copy(focusedThing = null) }
+            SimpleEvent.first -> updateState { it.copy(focusedThing = null) }
             // Back first clears a focused thing and only then leaves the screen.
-            Action.Open -> {
+            SimpleEvent.second -> {
                 if (content.focusedThing != null) {
                     updateState { it.copy(focusedThing = null) }
                 } else {
                     Analytics.trackEvent(ActionName.BoughtObjectOpenMap)
-                    sendEvent(Navigation.Back)
+                    sendEvent(ViewAction.first)
                 }
             }
 
-            Action.Coins -> sendEvent(Navigation.OpenSection(MarketplaceSection.Coins))
-            Action.Money -> sendEvent(Navigation.OpenSection(MarketplaceSection.Money))
-            Action.Upgrade -> updateState { it.copy(focusedThing = null) }
-            Action.Details -> sendEvent(Navigation.ShowLevels(cityLevels, content.nextLevelId))
-            Action.LevelUp -> {
+            SimpleEvent.third -> sendEvent(MarketplaceSectionItem(MarketplaceSection.Coins))
+            SimpleEvent.fourth -> sendEvent(MarketplaceSectionItem(MarketplaceSection.Money))
+            SimpleEvent.fifth -> updateState { it.copy(focusedThing = null) }
+            SimpleEvent.sixth -> sendEvent(CityLevelsList(cityLevels, content.nextLevelId))
+            SimpleEvent.seventh -> {
                 if (content.buying) {
                     return
                 }
@@ -416,26 +420,26 @@ class CityViewModel(
                         ensureAffordable(price, MoneyType.Money)
                         deps.dordeVoService.levelUp(state.value.city.key)
                     } catch (e: NotEnoughMoneyException) {
-                        sendEvent(Navigation.OpenSection(MarketplaceSection.Money))
+                        sendEvent(MarketplaceSectionItem(MarketplaceSection.Money))
                     } finally {
                         updateState { it.copy(buying = false) }
                     }
                 }
             }
 
-            is Action.Buy -> {
+            is MoneyEvent -> {
                 // Both purchase actions act only on the focused thing, if it is still present in
                 // state.
                 val focused = content.focusedThing ?: return
                 val thing = content.things[focused] ?: return
-                buyThing(thing, action.type, false)
+                buyThing(thing, action.moneyType, false)
             }
 
-            is Action.Chests -> {
+            is EmptyEvent -> {
                 updateState { it.copy(focusedThing = null) }
-                sendEvent(Navigation.OpenSection(MarketplaceSection.Chests))
+                sendEvent(MarketplaceSectionItem(MarketplaceSection.Chests))
             }
-            Action.BuyWithCoins -> {
+            SimpleEvent.eighth -> {
                 val focused = content.focusedThing ?: return
                 val thing = content.things[focused] ?: return
                 // Passes a null type, so this goes through the free-cooldown path with fromCity
@@ -448,7 +452,7 @@ class CityViewModel(
     fun setThings(list: List<LevelCounter>) {
         this.things = list
 
-        val lockState = LimitsLockState.compute(
+        val lockState = LimitsLockState.summarize(
             list,
             state.value.levelLimits
         )
@@ -456,7 +460,7 @@ class CityViewModel(
         // Throws unless cityLevels already holds the level from lockState; applyCityData fills
         // cityLevels before calling this.
         val level = cityLevels.first {
-            it.level == lockState.a
+            it.level == lockState.level
         }
 
         val levelId = level.level

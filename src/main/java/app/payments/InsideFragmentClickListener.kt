@@ -19,42 +19,42 @@ class InsideFragmentClickListener(
         // sells. Only modes 0 to 3 and 5 send an analytics event.
         when (mode) {
             0 -> {
-                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentCoin)
+                AnalyticsTracker.trackEvent(ActionName.BoughtObjectBuyFragmentCoin)
                 f.viewModel.onAction(MoneyEvent(MoneyType.Coins))
             }
             1 -> {
-                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentCash)
+                AnalyticsTracker.trackEvent(ActionName.BoughtObjectBuyFragmentCash)
                 f.viewModel.onAction(MoneyEvent(MoneyType.Money))
             }
             2 -> {
-                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentAd)
+                AnalyticsTracker.trackEvent(ActionName.BoughtObjectBuyFragmentAd)
                 f.viewModel.onAction(MoneyEvent(null))
             }
             3 -> {
-                AnalyticsTracker.event(ActionName.BoughtObjectBuyFragmentClose)
-                f.viewModel.onAction(SimpleEvent.CloseBuy)
+                AnalyticsTracker.trackEvent(ActionName.BoughtObjectBuyFragmentClose)
+                f.viewModel.onAction(SimpleEvent.first)
             }
             4 -> {
-                f.viewModel.onAction(SimpleEvent.Buy)
+                f.viewModel.onAction(SimpleEvent.sixth)
             }
             5 -> {
-                AnalyticsTracker.event(ActionName.BoughtObjectLevelUp)
-                f.viewModel.onAction(SimpleEvent.LevelUp)
+                AnalyticsTracker.trackEvent(ActionName.BoughtObjectLevelUp)
+                f.viewModel.onAction(SimpleEvent.seventh)
             }
             6 -> {
-                f.viewModel.onAction(SimpleEvent.Back)
+                f.viewModel.onAction(SimpleEvent.second)
             }
             7 -> {
-                f.viewModel.onAction(SimpleEvent.History)
+                f.viewModel.onAction(SimpleEvent.fourth)
             }
             8 -> {
-                f.viewModel.onAction(SimpleEvent.Info)
+                f.viewModel.onAction(SimpleEvent.third)
             }
             9 -> {
                 f.viewModel.onAction(EmptyEvent())
             }
             else -> {
-                f.viewModel.onAction(SimpleEvent.Sell)
+                f.viewModel.onAction(SimpleEvent.fifth)
             }
         }
     }

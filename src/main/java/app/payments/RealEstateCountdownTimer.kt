@@ -8,7 +8,7 @@ class RealEstateCountdownTimer(
     millisInFuture: Long,
     private val binding: TraderItemBinding,
     private val fragment: REInsideFragment,
-    private val item: DordeVoState
+    private val item: State
 ) : CountDownTimer(millisInFuture, 1000) {
     override fun onFinish() {
         fragment.renderState(item)

@@ -2,7 +2,8 @@ package app.payments
 
 import app.city.City
 import app.city.Thing
-import app.selvovo.com.presentation.dordevo.models.CityLevel
+import app.geo.Dimensions
+import app.selvovo.com.presentation.dordevo.models.CityThing
 
 /**
  * Immutable screen state, replaced through copy. The defaults of level 1 and maxProgress 100 match
@@ -10,8 +11,8 @@ import app.selvovo.com.presentation.dordevo.models.CityLevel
  */
 data class State(
     val loading: Boolean = false,
-    val city: City = City.Companion.EMPTY,
-    val things: Map<CityLevel, LevelInfo> = emptyMap(),
+    val city: City,
+    val things: Map<Thing, CityThing> = emptyMap(),
 
     val focusedThing: Thing? = null,
     val nextLevel: Int = 0,
@@ -36,8 +37,14 @@ data class State(
     val moneyPrice: Double = 0.0,
     val coinsPrice: Int = 0,
     val showThingDescription: Boolean = false,
-    val thingCooldowns: Map<String, ThingCooldown> = emptyMap(),
+    val thingCooldowns: Map<String, Pair<Long, Long>> = emptyMap(),
 
     val showThings: Boolean = false,
     val lvlUpPrice: Double = 0.0,
-    val thingLevels: List<ThingLevel> = emptyList())
+    val thingLevels: Map<Int, ThingLevel> = emptyMap(),
+    // CityViewModel's: the things' level table, the sound and vibration settings, the next level and its price
+    val levelLimits: List<Dimensions> = emptyList(),
+    val soundEnabled: Boolean = true,
+    val vibrationEnabled: Boolean = true,
+    val nextLevelId: Int = 0,
+    val nextLevelPrice: Double = 0.0)

@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +13,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.dordevo.realestate.inside.ThingsOverlayView;
+import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView;
+import app.selvovo.com.presentation.view.LoadingView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of real_estate_inside.xml that the code reads.
@@ -54,9 +60,39 @@ public final class RealEstateInsideBinding implements ViewBinding {
   public final View popupLayout;
 
   @NonNull
-  public final View popup;
+  public final TraderItemBinding popup;
 
-  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull View thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull View popup) {
+  @NonNull
+  public final TextView tvToolbarTitle;
+
+  @NonNull
+  public final View btnBack;
+
+  @NonNull
+  public final View btnPrimary;
+
+  @NonNull
+  public final View btnSecondary;
+
+  @NonNull
+  public final TextView tvLevelUp;
+
+  @NonNull
+  public final ThingsOverlayView levelSelector;
+
+  @NonNull
+  public final View suggestChestBlock;
+
+  @NonNull
+  public final TextView tvSuggestChestTitle;
+
+  @NonNull
+  public final TextView tvSuggestChestText;
+
+  @NonNull
+  public final View btnChest;
+
+  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull View thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull TraderItemBinding popup, @NonNull TextView tvToolbarTitle, @NonNull View btnBack, @NonNull View btnPrimary, @NonNull View btnSecondary, @NonNull TextView tvLevelUp, @NonNull ThingsOverlayView levelSelector, @NonNull View suggestChestBlock, @NonNull TextView tvSuggestChestTitle, @NonNull TextView tvSuggestChestText, @NonNull View btnChest) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.tvTitle = tvTitle;
@@ -70,6 +106,16 @@ public final class RealEstateInsideBinding implements ViewBinding {
     this.ivCoins = ivCoins;
     this.popupLayout = popupLayout;
     this.popup = popup;
+    this.tvToolbarTitle = tvToolbarTitle;
+    this.btnBack = btnBack;
+    this.btnPrimary = btnPrimary;
+    this.btnSecondary = btnSecondary;
+    this.tvLevelUp = tvLevelUp;
+    this.levelSelector = levelSelector;
+    this.suggestChestBlock = suggestChestBlock;
+    this.tvSuggestChestTitle = tvSuggestChestTitle;
+    this.tvSuggestChestText = tvSuggestChestText;
+    this.btnChest = btnChest;
   }
 
   @Override
@@ -169,7 +215,154 @@ public final class RealEstateInsideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RealEstateInsideBinding((LinearLayout) rootView, ivBackground, tvTitle, tvAddress, thingsOverlayView, scrollView, dialog, tvBalance, ivMoney, tvCoins, ivCoins, popupLayout, popup);
+      id = R.id.tvToolbarTitle;
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      View btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPrimary;
+      View btnPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSecondary;
+      View btnSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (btnSecondary == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLevelUp;
+      TextView tvLevelUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevelUp == null) {
+        break missingId;
+      }
+
+      id = R.id.levelSelector;
+      ThingsOverlayView levelSelector = ViewBindings.findChildViewById(rootView, id);
+      if (levelSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.suggestChestBlock;
+      View suggestChestBlock = ViewBindings.findChildViewById(rootView, id);
+      if (suggestChestBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSuggestChestTitle;
+      TextView tvSuggestChestTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSuggestChestTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSuggestChestText;
+      TextView tvSuggestChestText = ViewBindings.findChildViewById(rootView, id);
+      if (tvSuggestChestText == null) {
+        break missingId;
+      }
+
+      id = R.id.btnChest;
+      View btnChest = ViewBindings.findChildViewById(rootView, id);
+      if (btnChest == null) {
+        break missingId;
+      }
+
+      // The popup's views, bound as TraderItemBinding's first layout (its second constructor).
+      id = R.id.ivIcon1;
+      ImageView ivIcon1 = ViewBindings.findChildViewById(popup, id);
+      if (ivIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFlag;
+      MaterialButton ivFlag = ViewBindings.findChildViewById(popup, id);
+      if (ivFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIcon3;
+      MaterialButton ivIcon3 = ViewBindings.findChildViewById(popup, id);
+      if (ivIcon3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIconMoney;
+      MaterialButton ivIconMoney = ViewBindings.findChildViewById(popup, id);
+      if (ivIconMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIcon2;
+      ImageView ivIcon2 = ViewBindings.findChildViewById(popup, id);
+      if (ivIcon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      LottieAnimationView ivPhoto = ViewBindings.findChildViewById(popup, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPositionMedal;
+      LoadingView ivPositionMedal = ViewBindings.findChildViewById(popup, id);
+      if (ivPositionMedal == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeals;
+      TextView tvDeals = ViewBindings.findChildViewById(popup, id);
+      if (tvDeals == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIconMoney;
+      TextView tvIconMoney = ViewBindings.findChildViewById(popup, id);
+      if (tvIconMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(popup, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPercent;
+      TextView tvPercent = ViewBindings.findChildViewById(popup, id);
+      if (tvPercent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPosition;
+      TextView tvPosition = ViewBindings.findChildViewById(popup, id);
+      if (tvPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRatingPoint;
+      TextView tvRatingPoint = ViewBindings.findChildViewById(popup, id);
+      if (tvRatingPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.vgGetPro;
+      LevelProgressBarView vgGetPro = ViewBindings.findChildViewById(popup, id);
+      if (vgGetPro == null) {
+        break missingId;
+      }
+
+      TraderItemBinding popupBinding = new TraderItemBinding((FrameLayout) popup, ivIcon1, ivFlag, ivIcon3, ivIconMoney, ivIcon2, ivPhoto, ivPositionMedal, tvDeals, tvIconMoney, tvName, tvPercent, tvPosition, tvRatingPoint, vgGetPro);
+
+      return new RealEstateInsideBinding((LinearLayout) rootView, ivBackground, tvTitle, tvAddress, thingsOverlayView, scrollView, dialog, tvBalance, ivMoney, tvCoins, ivCoins, popupLayout, popupBinding, tvToolbarTitle, btnBack, btnPrimary, btnSecondary, tvLevelUp, levelSelector, suggestChestBlock, tvSuggestChestTitle, tvSuggestChestText, btnChest);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -18,9 +18,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.account.userStub
+import overlay.findOverlayView
 import app.ads.binding.LockedList
-import app.ads4.SlotFragmentHelper
+import app.ads4.AdSlotFragment as SlotFragmentHelper
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
@@ -34,11 +34,12 @@ import app.interstitial.InterstitialAdsManager
 import app.payments.CityViewModel
 import app.payments.InsideFragmentClickListener
 import app.payments.InsideFragmentFlagHandler
-import app.payments.DordeVoState
+import app.payments.State as DordeVoState
 import app.payments.RealEstateCountdownTimer
 import app.payments.SimpleEvent
+import app.payments.FocusedThing
 import app.scratch.BaseBindingFragment
-import app.shop.TextStyler
+import app.shop.styleText
 import app.ui.dialogs.AdPlacement
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
@@ -48,15 +49,12 @@ import localization.StringKeys
 import ads.reward.RewardFacade
 import ui.binding.RealEstateInsideBinding
 
-class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
+class REInsideFragment : Hilt_REInsideFragment() {
 
-    override val bindingInflater: (LayoutInflater) -> RealEstateInsideBinding = RealEstateInsideBinding::inflate
+    override val binder: (View) -> RealEstateInsideBinding = RealEstateInsideBinding::bind
 
-    /**
-     * Scoped to the parent fragment, so this screen reads and changes the same state as its parent
-     * rather than a copy of its own.
-     */
-    val viewModel: CityViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    /** Built from this screen's own arguments (city_key, user_id, user_name), as the map sends them. */
+    val viewModel: CityViewModel by viewModels()
     val adTracker = LockedList(5)
 
     lateinit var interstitialAdLoader: InterstitialAdsManager
@@ -78,23 +76,23 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
         }
 
         // Paired with unobserve in onDestroyView.
-        rewardedAdLoader.observe(AdPlacement.REAL_ESTATE, this, InsideFragmentFlagHandler(this, 0))
+        rewardedAdLoader.addRewardListener(AdPlacement.REAL_ESTATE, this, InsideFragmentFlagHandler(this, 0))
 
         binding.apply {
-            if (viewModel.adState.value.isOwner) {
-                tvToolbarTitle.setText(localization().getStringByKey(StringKeys.ie_realestate_go_out))
+            if (viewModel.publicState.value.isOwner) {
+                tvToolbarTitle.setText(localization.getStringByKey(StringKeys.ie_realestate_go_out))
             } else {
-                val userName = viewModel.adState.value.userName
+                val userName = viewModel.publicState.value.userName
                 // A null or blank name falls back to the guest label.
                 val userNameSafe = if (userName.isNullOrBlank()) {
-                    localization().getStringByKey(StringKeys.user_guest)
+                    localization.getStringByKey(StringKeys.user_guest)
                 } else {
                     userName
                 }
                 tvToolbarTitle.typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik_regular)
                 tvToolbarTitle.text = buildSpannedString {
                     bold {
-                        append(localization().getStringByKey(StringKeys.ie_property))
+                        append(localization.getStringByKey(StringKeys.ie_property))
                     }
                     append("$userNameSafe")
                 }
@@ -102,7 +100,7 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
 
             btnPrimary.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 4))
             btnSecondary.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 5))
-            tvLevelUp.text = localization().getStringByKey(StringKeys.ie_realestate_level_up)
+            tvLevelUp.text = localization.getStringByKey(StringKeys.ie_realestate_level_up)
 
             listOf(
                 btnBack,
@@ -129,10 +127,10 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
 
             suggestChestBlock.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 9))
 
-            val bannerType = if (viewModel.adState.value.isOwner) {
-                app.screens.IeRealEstateInside
+            val bannerType = if (viewModel.publicState.value.isOwner) {
+                analytics4.AnalyticsScreen.IeRealEstateInside
             } else {
-                app.screens.IeRealEstatePublicInside
+                analytics4.AnalyticsScreen.IeRealEstatePublicInside
             }
 
             SlotFragmentHelper.addSlotFragment(
@@ -142,31 +140,31 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
 
             btnChest.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 10))
 
-            tvSuggestChestTitle.text = localization().getStringByKey(StringKeys.ie_realestate_suggest_chest_title)
-            tvSuggestChestText.text = localization().getStringByKey(StringKeys.ie_realestate_suggest_chest_text)
+            tvSuggestChestTitle.text = localization.getStringByKey(StringKeys.ie_realestate_suggest_chest_title)
+            tvSuggestChestText.text = localization.getStringByKey(StringKeys.ie_realestate_suggest_chest_text)
 
-            levelSelector.onSelect = {
-                viewModel.onAction(SimpleEvent.SelectPropertyLevel(it))
+            levelSelector.onSelect = { it, _ ->
+                viewModel.onAction(FocusedThing(it))
             }
         }
 
         binding.popup.apply {
             ivFlag.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 0))
-            tvRatingPoint.text = localization().getStringByKey(StringKeys.ie_realestate_popup_title)
+            tvRatingPoint.text = localization.getStringByKey(StringKeys.ie_realestate_popup_title)
 
             ivIcon1.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 3))
-            tvName.text = localization().getStringByKey(StringKeys.ie_realestate_popup_sales_title)
+            tvName.text = localization.getStringByKey(StringKeys.ie_realestate_popup_sales_title)
         }
 
-        userStub()?.setDimColor(0)
+        findOverlayView(this)?.dimColor = 0
 
-        val dialogEvents = viewModel.dialogEvents
+        val dialogEvents = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             dialogEvents.collect {
             }
         }
 
-        val adState = viewModel.adState
+        val adState = viewModel.publicState
         // Collection is bound to the view lifecycle and stops when the view is destroyed, so
         // renderState never touches a released binding.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -182,7 +180,7 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        if (viewModel.adState.value.isOwner) {
+        if (viewModel.publicState.value.isOwner) {
             Analytics.track(InvestObjectInsideEvent.INSTANCE)
             AnalyticsReporter.reportEvent(InvestObjectInside.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.InvestObjectInside)
@@ -210,10 +208,10 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
             // and resets the bar to zeros.
             if (progressBar.tag != thing?.key) {
                 progressBar.tag = thing?.key
-                progressBar.setMaxLevel(thing?.maxLevel ?: 0)
-                progressBar.setLevel(thing?.level ?: 0)
-                progressBar.setCurrentProgress(thing?.currentAmount ?: 0)
-                progressBar.setMaxProgress(thing?.upgradeAmount ?: 0)
+                progressBar.maxLevel = thing?.maxLevel ?: 0
+                progressBar.level = thing?.level ?: 0
+                progressBar.currentProgress = thing?.currentAmount ?: 0
+                progressBar.maxProgress = thing?.upgradeAmount ?: 0
             }
 
             Glide.with(this@REInsideFragment)
@@ -225,14 +223,13 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
             val isMaxLevel = thing?.level == thing?.maxLevel
 
             tvText.text = if (isMaxLevel) {
-                localization().getStringByKey(StringKeys.ie_realestate_popup_max_level_text)
+                localization.getStringByKey(StringKeys.ie_realestate_popup_max_level_text)
             } else {
-                TextStyler.applySpans(
-                    localization().getStringByKey(
+                localization.getStringByKey(
                         StringKeys.ie_realestate_popup_text,
                         state.nextLevel,
                         "<b>+\$${state.nextRent}</b>"
-                    ),
+                    ).styleText(
                     StyleSpan(Typeface.BOLD),
                     ForegroundColorSpan(requireContext().getColor(R.color.green))
                 )
@@ -240,10 +237,10 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
 
             tvText.isVisible = state.showThingDescription && !isMaxLevel
 
-            val saleThing = state.saleThings[thing?.level]
+            val saleThing = state.thingLevels[thing?.level]
             // Pair of deadlines in epoch millis: first for the object, second for the player. The
             // default of 0L to 0L gives negative remaining times, meaning no wait.
-            val timer = state.thingCooldowns.getOrDefault(state.focusedThing?.key, 0L to 0L)
+            val timer = state.thingCooldowns[state.focusedThing?.key] ?: (0L to 0L)
             val thingTimerLeft = timer.first - System.currentTimeMillis()
             val playerTimerLeft = timer.second - System.currentTimeMillis()
             // The smaller remaining time. For example, object 30000 and player 10000 give 10000.
@@ -255,9 +252,9 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
                     playerTimerLeft < thingTimerLeft
 
             tvName.text = if (isMaxLevel) {
-                localization().getStringByKey(StringKeys.ie_realestate_popup_max_level_text)
+                localization.getStringByKey(StringKeys.ie_realestate_popup_max_level_text)
             } else {
-                localization().getStringByKey(StringKeys.ie_realestate_popup_sales_title)
+                localization.getStringByKey(StringKeys.ie_realestate_popup_sales_title)
             }
 
             btnMoney.isVisible = !isMaxLevel
@@ -270,7 +267,7 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
             // Without a sale entry for the current level, prices, counts and click listeners are
             // left as they were.
             if (saleThing != null) {
-                val freeCount = saleThing.freeCount
+                val freeCount = saleThing.count
                 tvCountMoney.text = "X$freeCount"
 
                 btnFree.isVisible = freePriceAvailable && !isMaxLevel
@@ -297,7 +294,7 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
                 // During a cooldown the label and icon (resource 0) are cleared, leaving the
                 // button blank.
                 btnFree.text = if (timerLeft.sign <= 0)
-                    localization().getStringByKey(StringKeys.ie_realestate_free_thing)
+                    localization.getStringByKey(StringKeys.ie_realestate_free_thing)
                 else
                     ""
                 btnFree.setIconResource(
@@ -307,7 +304,7 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
                         0
                 )
                 btnMoney.text = if (timerLeft.sign <= 0)
-                    saleThing.moneyPrice.formatCompactCurrency("")
+                    saleThing.price.formatCompactCurrency("")
                 else
                     ""
                 btnMoney.setIconResource(
@@ -320,9 +317,9 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
                 btnMoney.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 1))
                 btnFree.setOnClickListener(InsideFragmentClickListener(this@REInsideFragment, 2))
 
-                tvCountCoins.text = "X${saleThing.coinCount}"
+                tvCountCoins.text = "X${saleThing.coinsCount}"
                 btnCoins.alpha = if (state.buying) 0.5f else 1f
-                btnCoins.text = saleThing.coinPrice.formatCompactCurrency("")
+                btnCoins.text = saleThing.priceCoins.formatCompactCurrency("")
                 btnCoins.isEnabled = !state.buying
 
                 // Every emission re-renders, so the previous timer is cancelled first. Otherwise
@@ -360,13 +357,13 @@ class REInsideFragment : BaseBindingFragment<RealEstateInsideBinding>() {
     }
 
     override fun onDestroyView() {
-        userStub()?.clearHighlight()
+        findOverlayView(this)?.clearHighlight()
         adTracker.clear()
-        viewModel.onAction(SimpleEvent.ViewDestroy)
+        viewModel.onAction(SimpleEvent.fifth)
         // Stops the countdown so it no longer updates the popup views after the view is gone.
         countDownTimer?.cancel()
         super.onDestroyView()
         interstitialAdLoader.removeListener(OUTER_REWARD_TAG)
-        rewardedAdLoader.unobserve(AdPlacement.REAL_ESTATE, this)
+        rewardedAdLoader.removeRewardListener(AdPlacement.REAL_ESTATE, this)
     }
 }

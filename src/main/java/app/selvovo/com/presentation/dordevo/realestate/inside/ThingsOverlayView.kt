@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.util.Size
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
@@ -14,12 +15,11 @@ import androidx.core.graphics.withSave
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.models.CityThing
 import app.city.Thing
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.geo.Dimensions
 import levelprogress.Levels
 import app.payments.ThingProgressDrawer
 import tutorial.OverlayTapListener
-import units.DpConverter
 
 class ThingsOverlayView(context: Context, set: AttributeSet?) : View(context, set, 0) {
 
@@ -89,7 +89,7 @@ class ThingsOverlayView(context: Context, set: AttributeSet?) : View(context, se
     private val thingHeight = context.resources.getDimensionPixelOffset(R.dimen._47sdp)
 
     private val thingRenderer: ThingProgressDrawer =
-        ThingProgressDrawer(context) { invalidate() }
+        ThingProgressDrawer(context) { Size(thingWidth, thingHeight) }
 
     private val gestureDetector = GestureDetector(context, OverlayTapListener(this))
 
@@ -142,11 +142,11 @@ class ThingsOverlayView(context: Context, set: AttributeSet?) : View(context, se
             // Scaling the gain by the animated fraction makes the drawn progress move from the
             // previous state toward the new one while the animator runs.
             val levelData = Levels.locate(
-                previousLevel, previousAmount, DpConverter.round(sum * animateProgress), thingLevels
+                previousLevel, previousAmount, Math.round(sum * animateProgress), thingLevels
             )
-            maxAmount = levelData.maxAmount.toInt()
-            currentAmount = levelData.amount.toInt()
-            currentLevel = levelData.level.toInt()
+            maxAmount = levelData.stepsLimit
+            currentAmount = levelData.curProgress
+            currentLevel = levelData.curLevel
         }
 
         thingRenderer.progress = currentAmount
