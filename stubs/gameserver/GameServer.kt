@@ -352,7 +352,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .build()
 
         // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all;
-        // buying one, its repair and speeding that up.
+        // one's details, buying one, its repair and speeding that up.
         private fun objectsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(ResultFailure.SERVICE_NAME)
                 .unary(ResultFailure.getListMethod()) { request ->
@@ -360,6 +360,10 @@ class GameServer private constructor(private val server: Server, private val sta
                     state.world.cities(owner(state, filter[1]), filter[2].orEmpty())
                 }
                 .unary(ResultFailure.getBuyMethod()) { request -> state.world.buyCity(caller(state), ProtoWire.strings(request)[2].orEmpty()) }
+                .unary(ResultFailure.getDetailMethod()) { request ->
+                    val fields = ProtoWire.strings(request)
+                    state.world.detail(owner(state, fields[1]), fields[2].orEmpty())
+                }
                 .unary(ResultFailure.getRepairMethod()) { request ->
                     state.world.repair(caller(state), ProtoWire.strings(request)[2].orEmpty(), ProtoWire.varints(request)[4] ?: 0L)
                 }

@@ -44,9 +44,18 @@ class World {
     fun cities(ownerId: String, continentKey: String): ByteArray = ProtoWire.message(*City.entries
         .filter { continentKey.isEmpty() || it.continent.key == continentKey }
         .map { city ->
-            val place = City.entries.filter { it.continent == city.continent }.indexOf(city)
-            1 to ProtoWire.message(1 to city.key, 2 to cityStatus(ownerId, city), 3 to ((place + 1) * CITY_STEP).toString())
+            1 to ProtoWire.message(1 to city.key, 2 to cityStatus(ownerId, city), 3 to price(city).toString())
         }.toTypedArray())
+
+    /** A city's price in coins: each one further along its continent costs more. */
+    private fun price(city: City): Int = (City.entries.filter { it.continent == city.continent }.indexOf(city) + 1) * CITY_STEP
+
+    /** An ItemProgress of the owner's city [key]: the city (RentedObject), with its price in coins while it is not bought. */
+    fun detail(ownerId: String, key: String): ByteArray {
+        val city = City.entries.firstOrNull { it.key == key } ?: throw Status.NOT_FOUND.withDescription("no city $key").asException()
+        val price = if (city in boughtBy(ownerId)) "" else price(city).toString()
+        return ProtoWire.message(1 to rentedObject(ownerId, key, price))
+    }
 
     /** Opens the locked continent [key] for [ownerId]. */
     fun buyContinent(ownerId: String, key: String): ByteArray {
@@ -87,10 +96,11 @@ class World {
         return city
     }
 
-    /** A RentedObject message of the owner's city: its status and the end of its repair. */
-    private fun rentedObject(ownerId: String, key: String): ByteArray = ProtoWire.message(
+    /** A RentedObject message of the owner's city: its status, the end of its repair and its price in coins (finishRepairPrice). */
+    private fun rentedObject(ownerId: String, key: String, price: String = ""): ByteArray = ProtoWire.message(
         1 to cityStatus(ownerId, City.entries.first { it.key == key }),
         3 to (repairs["$ownerId/$key"] ?: 0L),
+        5 to price,
         10 to 1L,
         11 to System.currentTimeMillis(),
     )

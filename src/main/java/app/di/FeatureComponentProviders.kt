@@ -446,6 +446,25 @@ class SwitchingProvider<T>(
                 app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
             )
         }
+        // The renovation screen (RERenovationFragment): its arguments (city_key, city_data), the repair's use cases over the world
+        // repository and its objects client, the city store, the wallets (money, coins), the world map's event bus.
+        44 -> moduleComponent.let { c ->
+            val world = c.newDordeVoRepository()
+            val objects = c.objectClientProvider.get() as app.rpc2.ShopClient
+            val logger = c.loggerProvider.get() as Logger2
+            app.dordevo.repair.CityViewModel(
+                featureComponent.lifecycleOwner,
+                app.dordevo.repair.RepairDependencies(
+                    c.errorHandler.get() as ui.ErrorHandler, RepairCooldownSaver(c.newCountryRepository(), 0),
+                    RepairCooldownSaver(c.newCountryRepository(), 0), app.selvovo.jobs.DordeVoSync(world, 0), objects, objects,
+                    c.newShopInteractor(), c.newDatabaseWrapper(),
+                    tournament.experience.ExpRewardHandler(c.feedLoaderProvider.get() as app.trading.FeedLoader, c.newTradeRepositoryAlt(), 0),
+                    TradeInteractor(c.newTradeRepositoryAlt()), app.core.RouterHolder(world, logger),
+                    c.cityStateStore.get() as app.channel.CityStateStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                    c.coinsServiceProvider.get() as app.trading.CoinsService, c.ieEventBusProvider.get() as app.dordevo.mapping.Holder, logger
+                )
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -565,6 +584,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
+                .put("app.dordevo.repair.CityViewModel", component.provider44 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -37,3 +37,13 @@ fun IEContinent.toContinentData(): ContinentData {
     )
     return ContinentData(flags, cities, coinsPrice)
 }
+
+/** The screen's data of a city the server reports, its status read as the map's list reads it. */
+fun app.geo.IECity.toCityData(): CityData = CityData(
+    when (status) {
+        CityFlag.Blocked -> CityStatus.Lock
+        CityFlag.Unavailable -> CityStatus.Unavailable
+        CityFlag.Active -> CityStatus.RentPreparing
+    },
+    rentFinishedAt, repairEndsAt, repairPrice, finishRepairPrice, false, rent, isInit, experience, modifiedAt
+)

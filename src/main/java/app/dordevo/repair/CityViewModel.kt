@@ -9,7 +9,8 @@ import app.selvovo.com.presentation.dordevo.models.Continent
 import app.analytics2.AnalyticsReporter as EventLogger
 import app.analytics2.InvestRepairNeeded
 import app.analytics2.InvestRepairing
-import app.analytics2.AnalyticsReporter
+import app.game.proto.Analytics
+import app.dordevo.mapping.toCityData
 import ui.StateViewModel
 import analytics.events.InvestRepairNeededEvent
 import analytics.events.InvestRepairingEvent
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.flow3.DialogEventFlow
 
 /**
  * The city comes from the "city_key" argument, matched case-insensitively against City.entries. A
@@ -62,17 +64,15 @@ class CityViewModel(
         if (savedStateHandle.get<CityData>("city_data") != null) {
             applyCity(savedStateHandle.get<CityData>("city_data")!!)
         } else {
-            val currentCity = state.value.city.key
+            val currentCity = publicState.value.city.key
 
             val cityId = City.fromKey(currentCity)
             val continent = Continent.byKey(currentCity)
             // This is null when the continent or the city is not cached; cityData then stays as it
             // was.
-            val cached = deps.cityStore.continents[continent]?.cities?.get(cityId)
+            val cached = deps.dordeVoService.cities.value[continent]?.cities?.get(cityId)
             if (cached != null) {
-                updateState {
-                    it.copy(cityData = cached)
-                }
+                updateState(CityDataMapper(cached))
             }
 
             viewModelScope.launch {
@@ -81,13 +81,13 @@ class CityViewModel(
         }
 
         viewModelScope.launch {
-            fetchCityData(this@CityViewModel, state.value.city.key, false)
+            fetchCityData(this@CityViewModel, publicState.value.city.key, false)
         }
 
         // Every settings emission triggers a forced fetch. Forced fetches do not write their
         // result into state.
-        deps.settings.invoke()
-            .onEach { fetchCityData(this@CityViewModel, state.value.city.key, true) }
+        deps.getSettingsUseCase.getTradeParams()
+            .onEach { fetchCityData(this@CityViewModel, publicState.value.city.key, true) }
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
@@ -103,9 +103,7 @@ class CityViewModel(
         city = value
         savedStateHandle["city_data"] = value
 
-        updateState {
-            it.copy(cityData = value)
-        }
+        updateState(CityDataMapper(value))
 
         // This branches on declaration order. Ordinal 1 runs the countdown, 2 and 3 request a
         // load, and any other status marks repair as needed.
@@ -130,7 +128,7 @@ class CityViewModel(
                     val channel = timerJob ?: return@launch
                     for (tick in channel) {
                         val left = secondsLeft
-                        updateState { it.copy(secondsLeft = left) }
+                        updateState { it.copy(timer = left) }
                         // At zero the ticker stops and a load is requested. startLoading ignores
                         // this if a load was already requested.
                         if (left <= 0L) {
@@ -157,7 +155,7 @@ class CityViewModel(
 
         loadRequested = true
         viewModelScope.launch {
-            fetchCityData(this@CityViewModel, state.value.city.key, false)
+            fetchCityData(this@CityViewModel, publicState.value.city.key, false)
         }
     }
 
@@ -174,8 +172,35 @@ class CityViewModel(
             }
 
             CityAction.Finish -> viewModelScope.launch {
-                fetchCityData(this@CityViewModel, state.value.city.key, true)
+                fetchCityData(this@CityViewModel, publicState.value.city.key, true)
             }
+        }
+    }
+
+    /**
+     * The screen's repair buttons: up to [times] of the city's injuries, all of them when null, paid in coins; the
+     * renovation of a city not yet bought is its purchase from the world's objects client, after which the city store
+     * reloads the map's cities. Too few coins or the server's refusal come back as a message.
+     */
+    fun repair(times: Int? = null) {
+        val repairState = publicState.value
+        val cost = repairState.instantRenovationCoins * minOf(times ?: repairState.injuries, repairState.injuries)
+        viewModelScope.launch {
+            runCatching {
+                checkBalance(this@CityViewModel, cost, MoneyType.Coins)
+                deps.repairCityUseCase.buy(repairState.city.key, true, false)
+                deps.coinsService.updateBalance(-cost)
+                deps.dordeVoService.syncCities()
+            }.onFailure { sendEvent(DialogEventFlow.Event.Msg(it.message, it)) }
+        }
+    }
+
+    /** A rewarded ad's reward: the running repair sped up by the ad's boost minutes; a refusal comes back as a message. */
+    fun repairWithRewardedAd() {
+        val repairState = publicState.value
+        viewModelScope.launch {
+            runCatching { deps.speedUpRepairUseCase.fetchAndStore(repairState.city.key, repairState.boostMinutesDuration * 60_000L) }
+                .onFailure { sendEvent(DialogEventFlow.Event.Msg(it.message, it)) }
         }
     }
 
@@ -189,12 +214,12 @@ class CityViewModel(
 
         if (value) {
 
-            AnalyticsReporter.reportEvent(InvestRepairingEvent)
+            Analytics.report(InvestRepairingEvent.INSTANCE)
             EventLogger.log(InvestRepairing.investRepairing)
             AnalyticsTracker.trackScreen(RatingEvent.InvestRepairing)
         } else {
 
-            AnalyticsReporter.reportEvent(InvestRepairNeededEvent.INSTANCE)
+            Analytics.report(InvestRepairNeededEvent.INSTANCE)
             EventLogger.log(InvestRepairNeeded.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.InvestRepairNeeded)
         }
@@ -205,7 +230,7 @@ class CityViewModel(
     private suspend fun checkBalance(model: CityViewModel, cost: Double, type: MoneyType) {
         return when (type) {
             MoneyType.Coins -> {
-                val coins = model.deps.coinsService.coins.first()
+                val coins = model.deps.coinsService.balance.first()
                 if (coins.toDouble() < cost) {
                     throw NotEnoughMoneyException(MoneyType.Coins)
                 } else {
@@ -214,8 +239,8 @@ class CityViewModel(
             }
 
             MoneyType.Money -> {
-                val balance = model.deps.balance.state.first()
-                if (balance.availableBalance < cost) {
+                val balance = model.deps.calculationService.balance.first()
+                if (balance < cost) {
                     throw NotEnoughMoneyException(MoneyType.Money)
                 } else {
                     Unit
@@ -224,21 +249,19 @@ class CityViewModel(
         }
     }
 
-    // Failures are logged, never rethrown. Only non-forced fetches write repairInfo into state.
+    // Failures are logged, never rethrown. Only non-forced fetches write the city's prices into state.
     suspend fun fetchCityData(model: CityViewModel, cityName: String, force: Boolean) {
 
-        val result = runCatching { deps.currencyFormatter.fetch(cityName, force) }
+        val result = runCatching { deps.speedUpRepairUseCase.dordeVoRepository.g(cityName, null) }
         if (result.isSuccess) {
             val repair = result.getOrThrow()
             if (!force) {
-                updateState {
-                    it.copy(repairInfo = repair)
-                }
+                updateState(CityDataMapper(repair.city.toCityData()))
             }
         }
 
         result.exceptionOrNull()?.let {
-            deps.logger.log(it)
+            deps.logger.logException(it)
         }
     }
 }

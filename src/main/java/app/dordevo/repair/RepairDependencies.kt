@@ -1,7 +1,6 @@
 package app.dordevo.repair
 
-import ads.AnalyticsUploader
-import app.auth.AuthRepository
+import app.rpc2.ShopClient
 import app.cache.RepairCooldownSaver
 import app.cache.TradeInteractor
 import app.channel.CityStateStore
@@ -25,8 +24,8 @@ class RepairDependencies(
     val getRepairCooldownUseCase: RepairCooldownSaver,
     val startRepairCooldownUseCase: RepairCooldownSaver,
     val speedUpRepairUseCase: DordeVoSync,
-    val repairCityUseCase: AuthRepository,
-    val finishRepairUseCase: AnalyticsUploader,
+    val repairCityUseCase: ShopClient,
+    val finishRepairUseCase: ShopClient,
     val getCityDetailsUseCase: RouterHolder,
     val observeDordeVoFeedUseCase: FeedsFlowProvider,
     val sendInvestImpareRepairExpUseCase: ExpRewardHandler,

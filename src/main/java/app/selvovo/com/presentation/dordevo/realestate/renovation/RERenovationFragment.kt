@@ -4,25 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import adconfig.RewardedAdConfig
 import app.ui.dialogs.AdPlacement
 import app.selvovo.com.R
 import app.flow3.DialogEventFlow
 import app.ui.dialogs.MessageDialog
-import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.RenovationBinding
 import javax.inject.Inject
 import app.dordevo.repair.CityViewModel
-import rewardedads.RewardedAdLoader
+import ads.reward.RewardFacade as RewardedAdLoader
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class RERenovationFragment : BaseFragment(R.layout.ie_re_renovation_fragment) {
+class RERenovationFragment : Hilt_RERenovationFragment() {
 
     @Inject
     lateinit var rewardedAdLoader: RewardedAdLoader
-    @Inject
-    lateinit var rewardedAdConfig: RewardedAdConfig
 
     override val bindingFactory = RenovationBinding::bind
 
@@ -39,14 +37,14 @@ class RERenovationFragment : BaseFragment(R.layout.ie_re_renovation_fragment) {
             btnAll.setOnClickListener { viewModel.repair() }
             // Both collectors run in the view lifecycle scope, so they stop when the view is
             // destroyed and restart with a new view.
-            viewModel.publicState.onEachLaunch(viewLifecycleOwner.lifecycleScope) { state ->
+            viewModel.publicState.onEach { state ->
                 tvInjures3x.text = (state.injuries * 3).toString()
                 tvInjures1x.text = state.injuries.toString()
                 tvCost3x.text = state.costWithCurrency(rate = 2.8)
                 tvCost1x.text = state.costWithCurrency()
                 btnAll.visibility = if (state.isRepairAllVisible) View.VISIBLE else View.GONE
-            }
-            viewModel.eventFlow.onEachLaunch(viewLifecycleOwner.lifecycleScope) { event ->
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            viewModel.eventFlow.onEach { event ->
                 when (event) {
                     is DialogEventFlow.Event.Msg -> {
                         MessageDialog.showErrorDialog(requireContext(), event.message, event.cause)
@@ -54,16 +52,16 @@ class RERenovationFragment : BaseFragment(R.layout.ie_re_renovation_fragment) {
 
                     is DialogEventFlow.Event.None -> {}
                 }
-            }
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Registered per view and removed in onDestroyView, so a recreated view does not leave an
         // extra observer behind.
-        rewardedAdLoader.observe(AdPlacement.RENOVATION, this) { viewModel.repairWithRewardedAd() }
+        rewardedAdLoader.addRewardListener(AdPlacement.RENOVATION, this) { viewModel.repairWithRewardedAd() }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rewardedAdLoader.unobserve(AdPlacement.RENOVATION, this)
+        rewardedAdLoader.removeRewardListener(AdPlacement.RENOVATION, this)
     }
 
     override fun onPause() {
