@@ -522,11 +522,13 @@ class GameServer private constructor(private val server: Server, private val sta
             return signed.second
         }
 
-        // The caller's notification settings per category (Notifications).
+        // The caller's notification settings per category and messages (Notifications).
         private fun notificationsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(RecordServiceGrpc.SERVICE_NAME)
                 .unary(RecordServiceGrpc.getGetMethod()) { state.notifications.list(caller(state)) }
                 .unary(RecordServiceGrpc.getToggleMethod()) { request -> state.notifications.toggle(caller(state), request) }
+                .unary(RecordServiceGrpc.getListMethod()) { request -> state.notifications.page(caller(state), request) }
+                .unary(RecordServiceGrpc.getReadMethod()) { request -> state.notifications.read(caller(state), request) }
                 .build()
 
         // The referrals (app.account.Referrals): the caller's invite link (ReferralLink), made from their id.

@@ -1,7 +1,7 @@
 package app.chat
 
 import logging.LogHolder
-import events.EventBus
+import app.state2.EventsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ internal suspend fun MessagesViewModel.loadMessagesIfNeeded() {
     runCatching {
         withContext(Dispatchers.IO) {
             // Requests at most 50 messages, starting from the saved page token.
-            getMessagesUseCase.fetchMessagesWithAchievements(50, nextPageToken)
+            getMessagesUseCase.J(50, nextPageToken)
         }
     }.onSuccess { messagePage ->
         nextPageToken = messagePage.token
@@ -40,7 +40,7 @@ internal suspend fun MessagesViewModel.loadMessagesIfNeeded() {
  *
  */
 internal suspend fun MessagesViewModel.observeEvents() {
-    (observeMessageEventsUseCase.repository.eventBus as EventBus).eventsFlow.collect {
+    (observerMessageEventUseCase.messageRepository.d as EventsHolder).events.collect {
         when (it) {
             is MessageEvent.MessageArrived -> {
                 val message = it.message
@@ -57,7 +57,7 @@ internal suspend fun MessagesViewModel.observeEvents() {
 
 internal suspend fun MessagesViewModel.markAllRead() {
     // The local list is marked read only after markRead succeeds.
-    runCatching { markAsReadUseCase.markRead(null) }
+    runCatching { markAsReadMessageUseCase.readRecord(null) }
         .onSuccess {
             val markedList = uiState.value.messages.map { it.copy(isRead = true) }
             uiState.update { it.copy(messages = markedList) }

@@ -11,7 +11,7 @@ suspend fun markRead(viewModel: MessagesViewModel, message: Message) {
         // The use case runs on the IO dispatcher. State changes only after it returns without
         // throwing.
         withContext(Dispatchers.IO) {
-            viewModel.markAsReadMessageUseCase.syncSettings(message.id)
+            viewModel.markAsReadMessageUseCase.readRecord(message.id)
         }
     }.onSuccess {
         // Update message isRead in state

@@ -2,16 +2,19 @@ package app.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads.appopen.AppOpenHandler
+import androidx.compose.foundation.lazy.layout.y0_2
+import app.rpc2.RecordServiceClient
+import app.selvovo.com.domain.models.message.Message
 import app.coroutines4.MessageUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class MessagesViewModel(
-    val getMessagesUseCase: AppOpenHandler,
+    val getMessagesUseCase: y0_2,
     val observerMessageEventUseCase: MessageUseCase,
-    val markAsReadMessageUseCase: AppOpenHandler
+    val markAsReadMessageUseCase: RecordServiceClient
 ) : ViewModel() {
     
     val uiState = MutableStateFlow(MessagesState(messages = emptyList(), loading = false, noMore = false))
@@ -25,23 +28,46 @@ class MessagesViewModel(
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var chatId: String
+
+    /** The token of the next page to load; empty before the first. */
+    var nextPageToken = ""
+
+    /** The loaded messages, as the list shows them. */
+    val messageUI = uiState.map { it.messages }
     
     init {
-        loadMessagesIfNeeded()
-        // This reset load is launched in addition to any load that loadMessagesIfNeeded started
-        // just above.
+        loadNextPage()
+        // Alongside the first load, the arrival of new messages is followed.
         viewModelScope.launch {
-            LoadMessagesCoroutine(this@MessagesViewModel, reset = true)
+            observeEvents()
         }
     }
     
-    fun loadMessagesIfNeeded() {
+    fun loadNextPage() {
         // Does nothing while a load is running or once noMore is set.
         if (!uiState.value.loading && !uiState.value.noMore) {
             viewModelScope.launch {
-                LoadMessagesCoroutine(this@MessagesViewModel, reset = false)
+                loadMessagesIfNeeded()
             }
         }
+    }
+
+    /** Loads the list again from its first page, unless a load is running. */
+    fun refresh() {
+        if (uiState.value.loading) return
+        nextPageToken = ""
+        uiState.value = MessagesState(messages = emptyList(), loading = false, noMore = false)
+        loadNextPage()
+    }
+
+    /** An unread message is marked read; the message is sent to be opened. */
+    fun onMessageClicked(message: Message) {
+        if (!message.isRead) viewModelScope.launch { markRead(this@MessagesViewModel, message) }
+        events.trySend(OpenMessage(message))
+    }
+
+    fun markAllNotificationAsRead() {
+        viewModelScope.launch { markAllRead() }
     }
     
 }

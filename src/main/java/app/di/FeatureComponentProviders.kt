@@ -446,6 +446,12 @@ class SwitchingProvider<T>(
                 app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
             )
         }
+        // The messages screen (app.chat.MessagesViewModel): the messages' pager (the notifications service's List), the
+        // pager's event stream, the notifications client that marks them read.
+        85 -> moduleComponent.let { c ->
+            app.chat.MessagesViewModel(c.newRemotePager(), app.coroutines4.MessageUseCase(c.newRemotePager(), 0),
+                c.notificationClientProvider.get() as app.rpc2.RecordServiceClient)
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -565,6 +571,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
+                .put("app.chat.MessagesViewModel", component.provider85 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.ads.AdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -25,13 +28,35 @@ public final class MessagesFragmentBinding implements ViewBinding {
   public final View messages;
 
   @NonNull
-  public final View adView;
+  public final AdView adView;
 
-  private MessagesFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar loading, @NonNull View messages, @NonNull View adView) {
+  @NonNull
+  public final RecyclerView messagesRecyclerView;
+
+  @NonNull
+  public final TextView emptyTileRu;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View closeButtonRu;
+
+  @NonNull
+  public final TextView bottomTile;
+
+  private MessagesFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar loading, @NonNull View messages, @NonNull AdView adView,
+      @NonNull RecyclerView messagesRecyclerView, @NonNull TextView emptyTileRu, @NonNull TextView tvTitle, @NonNull View closeButtonRu,
+      @NonNull TextView bottomTile) {
     this.rootView = rootView;
     this.loading = loading;
     this.messages = messages;
     this.adView = adView;
+    this.messagesRecyclerView = messagesRecyclerView;
+    this.emptyTileRu = emptyTileRu;
+    this.tvTitle = tvTitle;
+    this.closeButtonRu = closeButtonRu;
+    this.bottomTile = bottomTile;
   }
 
   @Override
@@ -72,12 +97,43 @@ public final class MessagesFragmentBinding implements ViewBinding {
       }
 
       id = R.id.adView;
-      View adView = ViewBindings.findChildViewById(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      return new MessagesFragmentBinding((LinearLayout) rootView, loading, messages, adView);
+      id = R.id.messagesRecyclerView;
+      RecyclerView messagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (messagesRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyTileRu;
+      TextView emptyTileRu = ViewBindings.findChildViewById(rootView, id);
+      if (emptyTileRu == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButtonRu;
+      View closeButtonRu = ViewBindings.findChildViewById(rootView, id);
+      if (closeButtonRu == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomTile;
+      TextView bottomTile = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTile == null) {
+        break missingId;
+      }
+
+      return new MessagesFragmentBinding((LinearLayout) rootView, loading, messages, adView, messagesRecyclerView, emptyTileRu, tvTitle,
+          closeButtonRu, bottomTile);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -1,7 +1,6 @@
 package app.selvovo.com.presentation.messages
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -9,28 +8,27 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selvovo.com.R
 import app.dailychallenge.MultiViewTypeAdapter
-import app.screens.Messages
-import app.scratch.BaseBindingFragment
+import analytics4.AnalyticsScreen
 import ui.binding.MessagesFragmentBinding
-import events.MessageEvent
+import analytics.events.MessageEvent
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.game.proto.Analytics
 import app.chat.MessagesViewModel
 import app.consent.ScrollPaginationListener
 import app.analytics2.AnalyticsReporter
-import reporting.MessageEventTag
+import app.analytics2.MessageEvent as MessageEventTag
 import app.ads4.AdSlotFragment
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
-class MessagesFragment : BaseBindingFragment<MessagesFragmentBinding>(10) {
+class MessagesFragment : Hilt_MessagesFragment() {
 
     var adapter: MultiViewTypeAdapter? = null
 
     val viewModel: MessagesViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> MessagesFragmentBinding = MessagesFragmentBinding::inflate
+    override val binder: (View) -> MessagesFragmentBinding = MessagesFragmentBinding::bind
 
     /**
      * The fragment can outlive its view, so the adapter is dropped here and rebuilt in
@@ -59,20 +57,20 @@ class MessagesFragment : BaseBindingFragment<MessagesFragmentBinding>(10) {
         super.onStart()
         // This runs on every start, including a return from the background. The event in
         // onViewCreated fires once per created view.
-        AnalyticsReporter.report(MessageEventTag.MESSAGES_OPEN)
+        AnalyticsReporter.report(MessageEventTag.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.Message)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Analytics.track(MessageEvent.MESSAGE_OPEN)
+        Analytics.track(MessageEvent.MESSAGE)
 
-        adapter = MultiViewTypeAdapter(localizationManager) { message ->
+        adapter = MultiViewTypeAdapter(localization, { message ->
             viewModel.onMessageClicked(message)
-        }
+        }, 0)
 
-        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, Messages.NATIVE)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.Messages)
 
         binding!!.apply {
             messagesRecyclerView.apply {
@@ -82,15 +80,15 @@ class MessagesFragment : BaseBindingFragment<MessagesFragmentBinding>(10) {
                 adapter = checkNotNull(this@MessagesFragment.adapter)
                 layoutManager = LinearLayoutManager(context)
                 addOnScrollListener(
-                    ScrollPaginationListener(scrollYOffset = 20) {
+                    ScrollPaginationListener(threshold = 20) {
                         viewModel.loadNextPage()
                     }
                 )
             }
 
-            emptyTileRu.text = localizationManager.getString(StringKeys.messages_empty)
+            emptyTileRu.text = localization.getString(StringKeys.messages_empty)
 
-            tvTitle.text = localizationManager.getString(StringKeys.messages_title)
+            tvTitle.text = localization.getString(StringKeys.messages_title)
             tvTitle.setOnClickListener {
                 findNavController().navigateUp()
             }
@@ -101,7 +99,7 @@ class MessagesFragment : BaseBindingFragment<MessagesFragmentBinding>(10) {
             bottomTile.setOnClickListener {
                 viewModel.markAllNotificationAsRead()
             }
-            bottomTile.text = localizationManager.getString(StringKeys.messages_read_all)
+            bottomTile.text = localization.getString(StringKeys.messages_read_all)
 
             // The collection is tied to the view lifecycle, so it stops when the view is
             // destroyed. An empty list shows the empty tile in place of the list.

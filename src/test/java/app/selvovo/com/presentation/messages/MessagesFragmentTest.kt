@@ -1,0 +1,55 @@
+package app.selvovo.com.presentation.messages
+
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.lobby.LobbyFragment
+import app.lobby.ViewModelSuspendLambda
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.idleUntil
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The lobby's messages event (its view model's own variant 21, which no lobby view launches in this version) opens the
+ * messages screen in MainActivity, which lists what the game-server stand-in keeps for the player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagesFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    @Test
+    fun theLobbysMessagesEventOpensTheServersMessages() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val lobby = LobbyFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+        lobby.viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(lobby.viewModel, null, 21))
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val list = { (host.childFragmentManager.primaryNavigationFragment as? MessagesFragment)?.view?.findViewById<RecyclerView>(R.id.messagesRecyclerView) }
+        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Welcome to the game", row.findViewById<TextView>(R.id.tvText).text.toString())
+        assertEquals(1, list()!!.adapter!!.itemCount)
+        controller.pause().stop().destroy()
+    }
+}
