@@ -446,6 +446,18 @@ class SwitchingProvider<T>(
                 app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
             )
         }
+        // The premium special offer dialog (premium.offers.SpecialOfferViewModel): the remote config's premium discount
+        // (as the premium screen's three DataUseCase roles), the premium flow (its wait and the user events), the offers'
+        // skip time and product ids, the app's billing service.
+        89 -> moduleComponent.let { c ->
+            val config = c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository
+            val billing = c.appEventsProvider.get() as billing3.BillingService
+            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
+            premium.offers.SpecialOfferViewModel(app.domain.usecase.DataUseCase(config),
+                TutorialManager(c.userRepository(), c.newPagingSource()), TutorialManager(c.userRepository(), c.newPagingSource()),
+                app.domain.usecase.TransmitBalanceUseCase(), app.domain.usecase.DataUseCase(config), offers, offers, billing,
+                c.errorHandler.get() as ui.ErrorHandler, app.domain.usecase.DataUseCase(config))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -565,6 +577,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
+                .put("premium.offers.SpecialOfferViewModel", component.provider89 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -6,7 +6,7 @@ import io.grpc.internal.o_2
 import java.time.LocalDate
 
 class OfferTimingProvider(
-    private val billingRepository: o_2
+    val billingRepository: o_2
 ) {
 
     /**

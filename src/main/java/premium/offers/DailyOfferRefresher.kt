@@ -2,7 +2,7 @@ package premium.offers
 
 import androidx.lifecycle.viewModelScope
 import app.premium.PremiumDiscount
-import app.storage.PreferencesStorage
+import app.prefs.AppSettingsStore as PreferencesStorage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.time.ZoneId
@@ -11,7 +11,7 @@ import java.util.Date
 class DailyOfferRefresher(private val viewModel: SpecialOfferViewModel) {
 
     suspend fun refresh() {
-        runCatching { viewModel.getPremiumDiscountUseCase.runTask()!! as PremiumDiscount }
+        runCatching { viewModel.getPremiumDiscountUseCase()!! as PremiumDiscount }
             .onSuccess { discount ->
                 val deadlineDate: Date =
                     Date.from(
@@ -35,7 +35,7 @@ class DailyOfferRefresher(private val viewModel: SpecialOfferViewModel) {
                 }
 
                 // Special offers stay hidden until this moment.
-                (viewModel.setSkipTimeSpecialOffersUseCase.repository.d as PreferencesStorage).preferences.edit()
+                (viewModel.setSkipTimeSpecialOffersUseCase.billingRepository.d as PreferencesStorage).prefs.edit()
                     .putLong(
                         "skip_time_offers",
                         (System.currentTimeMillis() + (discount.skipSpecialOffersHour * 3600000).toLong()),

@@ -14,7 +14,7 @@ class OfferCountdown(
             seconds -= 1
             if (seconds <= 0) {
                 timerJob?.cancel()
-                events.send(ReBoughtEvents.Close)
+                events.send(PremiumOfferDefault.defaultOffer)
             } else {
                 timerSeconds.update { seconds }
             }

@@ -1,9 +1,10 @@
 package premium.offers
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
+import app.time.CategorySelectedEvent
+import kotlinx.coroutines.launch
 import app.selvovo.com.presentation.settings.premium.special.PremiumSpecialOfferDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
-import app.selvovo.coroutines.SuspendTaskLambda
 
 class OfferStateCollector(
     private val fragment: PremiumSpecialOfferDialogFragment,
@@ -24,7 +25,10 @@ class OfferStateCollector(
                 val i = newState.userId
                 val fragment = this.fragment
                 // The work is scheduled against the view lifecycle owner rather than the fragment.
-                b1_2.g(fragment.viewLifecycleOwner).a(SuspendTaskLambda(i, fragment, item, null, 5))
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    // The store's purchase flow for the plan, on the player's account id (as the premium screen's).
+                    fragment.billingManager.launchPurchase(fragment.requireActivity(), item, CategorySelectedEvent(i, i))
+                }
             }
             else -> {
                 val event = value as PremiumOfferDefault?

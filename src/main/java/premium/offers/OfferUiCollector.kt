@@ -40,7 +40,7 @@ class OfferUiCollector private constructor(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val state = value as OfferState
+                val state = value as State
                 val selectedBillingPeriod = state.selected
                 // A period missing from the map yields null. The matching price and discount views
                 // then get null or placeholder text.
@@ -52,21 +52,20 @@ class OfferUiCollector private constructor(
                     // The application context keeps the image load from holding onto the activity.
                     Glide.with(applicationContext)
                         .load(state.image)
-                        .e()
                         .into(imageView)
                 }
                 val titleKey = state.titleKey
                 // An empty key leaves whatever title the layout already shows.
                 if (titleKey.length > 0) {
-                    this.binding.tvTitle.setText(this.fragment.getLocalization().getString(titleKey))
+                    this.binding.tvTitle.setText(this.fragment.localization.getString(titleKey))
                 }
                 // The deadline is read from the view model's current state, not from the emitted
                 // state. The two can differ if the state has changed since emission.
-                val deadline = (this.fragment.getViewModel().uiState.value as OfferState)
+                val deadline = this.fragment.viewModel.offersStateView.value
                     .deadline
                 val deadlineText = SimpleDateFormat("dd.MM.yyyy", LocaleCompanion.getCurrentLocale())
                     .format(deadline)
-                val localization = this.fragment.getLocalization()
+                val localization = this.fragment.localization
                 val localizationKey = StringKeys.prem_special_offer_description_discount
 
                 val discountText = localization.getStringByKey(localizationKey)
@@ -74,10 +73,9 @@ class OfferUiCollector private constructor(
 
                 val spannableStringBuilder = SpannableStringBuilder(description)
                 // Only the occurrences of the discount text inside the description are coloured.
-                applyColorSpans(
-                    spannableStringBuilder,
+                spannableStringBuilder.applyColorSpans(
                     discountText,
-                    getBindingColor(this.binding, R.color.onboarding_spanned)
+                    this.binding.getBindingColor(R.color.onboarding_spanned)
                 )
                 this.binding.tvDesc.setText(spannableStringBuilder)
                 val introductoryDaysMonthly = priceMonthly?.introductoryDays
@@ -93,7 +91,7 @@ class OfferUiCollector private constructor(
                     val fullPrice = priceMonthly.price
                     if (fullPrice != null) {
                         this.binding.tvMonthPayNext.setText(
-                            toSpannedHtml(localization.getStringByKey(StringKeys.premium_next_full_pay, fullPrice))
+                            localization.getStringByKey(StringKeys.premium_next_full_pay, fullPrice).toSpannedHtml()
                         )
                     }
                 }
@@ -131,7 +129,7 @@ class OfferUiCollector private constructor(
                 // days:hours:minutes:seconds
                 val timeLeft = String.format("%d:%02d:%02d:%02d", days, hours, minutes, seconds)
                 this.binding.tvTimeLeft.setText(
-                    this.fragment.getLocalization().getStringByKey(StringKeys.premium_so_timeleft, timeLeft)
+                    this.fragment.localization.getStringByKey(StringKeys.premium_so_timeleft, timeLeft)
                 )
             }
         }

@@ -8,7 +8,9 @@ import app.billing2.BillingPeriod;
 
 import app.billing2.Subscription;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.selvovo.com.presentation.settings.premium.special.PremiumSpecialOfferDialogFragment;
 
@@ -16,7 +18,7 @@ import flow.CoroutineLambda;
 
 import offer.model.PremiumPrice;
 
-import app.flow3.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PremiumOfferClickListener implements View.OnClickListener {
     public final int index;
@@ -45,18 +47,18 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 this.fragment.getViewModel().selectPeriod(BillingPeriod.Annual);
                 break;
             default: {
-                PremiumSpecialOfferViewModel viewModel = this.fragment.getViewModel();
-                s1_2 state = viewModel.state;
+                SpecialOfferViewModel viewModel = this.fragment.getViewModel();
+                MutableStateFlow<State> state = viewModel.getOffersState();
                 // price of the currently selected offer, if any
-                PremiumPrice price = (PremiumPrice) ((PremiumOfferState) state.getValue()).prices.get(((PremiumOfferState) state.getValue()).selected);
+                PremiumPrice price = (PremiumPrice) state.getValue().getPrices().get(state.getValue().getSelected());
                 // Nothing launches when no price is stored under the selected key or that price
                 // has no subscription.
                 if (price != null) {
-                    Subscription subscription = price.subscription;
+                    Subscription subscription = price.getPayload();
                     if (subscription != null) {
                         // The job lives in the view model's scope, so it is cancelled when the
                         // view model is cleared, not when the dialog closes.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineLambda(viewModel, subscription, null, 21), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CoroutineLambda(viewModel, subscription, null, 21).invoke(c));
                     }
                 }
                 break;

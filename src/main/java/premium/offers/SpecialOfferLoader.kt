@@ -1,13 +1,13 @@
 package premium.offers
 
 import app.selvovo.game.NotMergeTournament
-import app.util.BuyResponse
-import app.util.LogHolder
+import logging.LogHolder
+import premium.UserEventInfo
 
 class SpecialOfferLoader(private val viewModel: SpecialOfferViewModel) {
 
     suspend fun loadDiscount() {
-        runCatching { viewModel.getPreviousWeekTournamentUseCase.runTask() as NotMergeTournament? }
+        runCatching { viewModel.getPreviousWeekTournamentUseCase() as NotMergeTournament? }
             .onSuccess { tournament ->
                 if (tournament != null) {
                     viewModel.discountInfo = tournament
@@ -23,7 +23,7 @@ class SpecialOfferLoader(private val viewModel: SpecialOfferViewModel) {
         viewModel.discountInfo?.let {
             viewModel.transmitBalanceUseCase.submit(it.tournament.id)
         }
-        viewModel.sendUserEventUseCase(BuyResponse.none)
-        viewModel.events.send(ReBoughtEvents.Close)
+        viewModel.sendUserEventUseCase.userRepository.hasPositiveCount(UserEventInfo.SpecialOfferPurchase)
+        viewModel.events.send(PremiumOfferDefault.defaultOffer)
     }
 }

@@ -2,22 +2,24 @@ package premium.offers
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseBillingViewModel
+import app.billing2.PurchaseEvent
 import billing3.BillingService
 import app.billing2.BillingPeriod
 import app.billing2.Subscription
 import app.selvovo.game.NotMergeTournament
 import ui.ErrorHandler
 import offer.model.PremiumPrice
-import app.usecase.SuspendUseCase
-import app.usecase.TransmitBalanceUseCase
-import app.usecase.premium.WaitPremiumCompleteUseCase
-import app.usecase.user.PreferenceUseCase
-import app.usecase.user.SendUserEventUseCase
+import app.domain.usecase.DataUseCase as SuspendUseCase
+import app.domain.usecase.TransmitBalanceUseCase
+import app.tutorial.TutorialManager as WaitPremiumCompleteUseCase
+import app.tutorial.OfferTimingProvider as PreferenceUseCase
+import app.tutorial.TutorialManager as SendUserEventUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -56,10 +58,10 @@ class SpecialOfferViewModel(
     var timerJob: ReceiveChannel<Unit>? = null
     val timerSeconds = MutableStateFlow(600 * 2L)
     val timerSecondsView: StateFlow<Long> = timerSeconds
-    val events = Channel<ReBoughtEvents>()
-    val eventsFlow: Flow<ReBoughtEvents> = events.receiveAsFlow()
+    val events = Channel<PremiumOfferDefault>()
+    val eventsFlow: Flow<PremiumOfferDefault> = events.receiveAsFlow()
 
-    val purchaseEvents = Channel<Subscription>(Channel.CONFLATED)
+    val purchaseEvents = Channel<OfferSelection>(Channel.CONFLATED)
 
     var discountInfo: NotMergeTournament? = null
 
@@ -73,7 +75,9 @@ class SpecialOfferViewModel(
             DailyOfferRefresher(this@SpecialOfferViewModel).refresh()
         }
 
+        // The offer's work ends once the player is premium (a purchase went through).
         viewModelScope.launch {
+            waitPremiumCompliteUseCase.observe().first { it }
             SpecialOfferLoader(this@SpecialOfferViewModel).submitDiscount()
         }
 

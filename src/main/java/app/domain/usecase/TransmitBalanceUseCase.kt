@@ -6,4 +6,7 @@ package app.domain.usecase
  */
 class TransmitBalanceUseCase {
     suspend operator fun invoke() = Unit
+
+    /** The special offer's call after a purchase, with the previous week's tournament: does nothing either. */
+    suspend fun submit(tournamentId: String) = Unit
 }

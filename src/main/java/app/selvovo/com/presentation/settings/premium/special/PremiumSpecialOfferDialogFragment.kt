@@ -8,20 +8,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
-import billing.BillingManager
+import billing3.BillingService as BillingManager
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.PremiumSpecialOfferDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import localization.StringKeys
+import premium.offers.OfferStateCollector
+import premium.offers.OfferUiCollector
+import premium.offers.PremiumOfferClickListener
 import premium.offers.SpecialOfferViewModel
+import app.billing2.BillingPeriod
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class PremiumSpecialOfferDialogFragment : InAppMessageDialog<PremiumSpecialOfferDialogBinding>(
-    R.layout.premium_special_offer_dialog
-) {
+class PremiumSpecialOfferDialogFragment : Hilt_PremiumSpecialOfferDialogFragment() {
 
     val viewModel: SpecialOfferViewModel by viewModels()
 
@@ -51,45 +53,44 @@ class PremiumSpecialOfferDialogFragment : InAppMessageDialog<PremiumSpecialOffer
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        binding.closeButton.setOnClickListener { dismiss() }
-        binding.titleText.text = localization.getStringByKey(StringKeys.premium_so_title)
-        binding.notNowButton.text = localization.getStringByKey(StringKeys.premium_not_now)
-        binding.getPremiumButton.text = localization.getStringByKey(StringKeys.shop_get_premium)
-        binding.notNowButton.setOnClickListener { dismiss() }
-        binding.monthLabel.text = localization.getStringByKey(StringKeys.shop_month)
-        binding.yearLabel.text = localization.getStringByKey(StringKeys.shop_year)
-        binding.googlePayLabel.text = localization.getStringByKey(StringKeys.shop_google_pay)
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.tvTitle.text = localization.getStringByKey(StringKeys.premium_so_title)
+        binding.btnNotNow.text = localization.getStringByKey(StringKeys.premium_not_now)
+        binding.btnGetPremium.text = localization.getStringByKey(StringKeys.shop_get_premium)
+        binding.btnNotNow.setOnClickListener { dismiss() }
+        binding.tvTitleMonth.text = localization.getStringByKey(StringKeys.shop_month)
+        binding.tvTitleYear.text = localization.getStringByKey(StringKeys.shop_year)
+        binding.tvPayDesc.text = localization.getStringByKey(StringKeys.shop_google_pay)
         // OR-ing the flag adds the strike-through, marking the old prices, without dropping paint
         // flags already set.
-        binding.monthPrice.paintFlags = binding.monthPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        binding.yearPrice.paintFlags = binding.yearPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        binding.monthOption.setOnClickListener {
-            viewModel.selectMonth()
+        binding.tvOldMonthPrice.paintFlags = binding.tvOldMonthPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOldYearPrice.paintFlags = binding.tvOldYearPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.vMonth.setOnClickListener {
+            viewModel.selectPeriod(BillingPeriod.Monthly)
         }
-        binding.yearOption.setOnClickListener {
-            viewModel.selectYear()
+        binding.vYear.setOnClickListener {
+            viewModel.selectPeriod(BillingPeriod.Annual)
         }
-        // purchase receives the hosting activity. requireActivity throws if the fragment is
-        // detached.
-        binding.getPremiumButton.setOnClickListener { viewModel.purchase(requireActivity()) }
+        // The shared listener's index 4 buys the selected plan.
+        binding.btnGetPremium.setOnClickListener(PremiumOfferClickListener(this, 4))
         val offersStateView = viewModel.offersStateView
         // All four collectors are bound to the view lifecycle and end when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            offersStateView.collect { binding.setState(it) }
+            offersStateView.collect(OfferUiCollector(this@PremiumSpecialOfferDialogFragment, binding))
         }
         val timerSecondsView = viewModel.timerSecondsView
         viewLifecycleOwner.lifecycleScope.launch {
-            timerSecondsView.collect { binding.setSeconds(it) }
+            timerSecondsView.collect(OfferUiCollector(binding, this@PremiumSpecialOfferDialogFragment))
         }
         val eventsFlow = viewModel.eventsFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            eventsFlow.collect { handleOfferEvent(it) }
+            eventsFlow.collect(OfferStateCollector(this@PremiumSpecialOfferDialogFragment, 1))
         }
         // receiveAsFlow hands each purchase event to one collector only, so a recreated view does
         // not replay events already handled.
         val purchaseEvents = viewModel.purchaseEvents.receiveAsFlow()
         viewLifecycleOwner.lifecycleScope.launch {
-            purchaseEvents.collect { handlePurchaseEvent(it) }
+            purchaseEvents.collect(OfferStateCollector(this@PremiumSpecialOfferDialogFragment, 0))
         }
     }
 
