@@ -470,6 +470,17 @@ class SwitchingProvider<T>(
         85 -> moduleComponent.let { c ->
             app.chat.MessagesViewModel(c.newRemotePager(), app.coroutines4.MessageUseCase(c.newRemotePager(), 0),
                 c.notificationClientProvider.get() as app.rpc2.RecordServiceClient)
+        // The premium special offer dialog (premium.offers.SpecialOfferViewModel): the remote config's premium discount
+        // (as the premium screen's three DataUseCase roles), the premium flow (its wait and the user events), the offers'
+        // skip time and product ids, the app's billing service.
+        89 -> moduleComponent.let { c ->
+            val config = c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository
+            val billing = c.appEventsProvider.get() as billing3.BillingService
+            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
+            premium.offers.SpecialOfferViewModel(app.domain.usecase.DataUseCase(config),
+                TutorialManager(c.userRepository(), c.newPagingSource()), TutorialManager(c.userRepository(), c.newPagingSource()),
+                app.domain.usecase.TransmitBalanceUseCase(), app.domain.usecase.DataUseCase(config), offers, offers, billing,
+                c.errorHandler.get() as ui.ErrorHandler, app.domain.usecase.DataUseCase(config))
         }
         else -> throw AssertionError(id)
     } as T
@@ -592,6 +603,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
                 .put("app.dordevo.repair.CityViewModel", component.provider44 as Provider<ViewModel>)
                 .put("app.chat.MessagesViewModel", component.provider85 as Provider<ViewModel>)
+                .put("premium.offers.SpecialOfferViewModel", component.provider89 as Provider<ViewModel>)
                 .build()
         )
     }
