@@ -446,6 +446,13 @@ class SwitchingProvider<T>(
                 app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
             )
         }
+        // The referrer screen: the referral stats (DealSyncTask's referral load), the player's refresh, the settings, the error log.
+        80 -> moduleComponent.let { c ->
+            app.portfolio.ReferrerViewModel(app.portfolio.ReferrerDependencies(app.deals2.DealSyncTask(c.newTradeRepositoryAlt(), c.newUserRepository()),
+                app.account.UserSessionUseCase(c.newUserRepository()), TradeInteractor(c.newTradeRepositoryAlt()), c.errorHandler.get() as ui.ErrorHandler))
+        }
+        // The referrer suggestion: the app's storage (the offer's time) and the settings (the referral reward).
+        81 -> app.wallet.SuggestReferrerViewModel(moduleComponent.appEnvironment() to TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
         else -> throw AssertionError(id)
     } as T
 
@@ -565,6 +572,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
+                .put("app.portfolio.ReferrerViewModel", component.provider80 as Provider<ViewModel>)
+                .put("app.wallet.SuggestReferrerViewModel", component.provider81 as Provider<ViewModel>)
                 .build()
         )
     }

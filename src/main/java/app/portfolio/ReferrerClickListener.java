@@ -24,15 +24,15 @@ public final class ReferrerClickListener implements View.OnClickListener {
         switch (this.kind) {
             // Kinds 0 and 1 both send DEFAULT.
             case 0:
-                ((ReferrerViewModel) this.fragment.viewModel.getValue()).onAction(ReferrerAction.DEFAULT);
+                this.fragment.getViewModel().onAction(ReferrerAction.DEFAULT);
                 return;
             case 1:
-                ((ReferrerViewModel) this.fragment.viewModel.getValue()).onAction(ReferrerAction.DEFAULT);
+                this.fragment.getViewModel().onAction(ReferrerAction.DEFAULT);
                 return;
             // Any kind other than 0 or 1 logs the share event first, then confirms.
             default:
                 Analytics.log(ReferralNewShareEvent.INSTANCE);
-                ((ReferrerViewModel) this.fragment.viewModel.getValue()).onAction(ReferrerAction.CONFIRM);
+                this.fragment.getViewModel().onAction(ReferrerAction.CONFIRM);
                 return;
         }
     }

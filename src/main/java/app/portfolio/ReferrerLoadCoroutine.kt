@@ -1,9 +1,6 @@
 package app.portfolio
 
 import app.selvovo.game.ReferralStats
-import app.deals.StateMapper
-import promo2.PromoCallback
-import app.requests.CompleteRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,32 +13,32 @@ class ReferrerLoadCoroutine(
      * the user, and any other value loads config.
      */
     suspend fun run(): Any? = when (variant) {
-        0 -> viewModel.deps.owner.runSuspend()
+        0 -> viewModel.deps.owner.execute()
         1 -> {
             runCatching {
                 withContext(Dispatchers.IO) {
                     ReferrerLoadCoroutine(viewModel, 0).run()
                 } as ReferralStats
-            }.onSuccess {
-                viewModel.updateState(PromoCallback(it, 19))
+            }.onSuccess { stats ->
+                viewModel.updateState { it.copy(loading = false, referralStats = stats) }
             }.onFailure {
                 // The error is logged first, then the failure state update is applied.
                 viewModel.deps.handler.logError(null, it)
-                viewModel.updateState(CompleteRequest(27))
+                viewModel.updateState { it.copy(loading = false) }
             }
             Unit
         }
         2 -> {
             runCatching {
-                viewModel.deps.store.userRepository.fetch()
+                viewModel.deps.store.userRepository.fetchUserData()
             }
             Unit
         }
         else -> {
             runCatching {
                 viewModel.deps.pending.loadConfig()
-            }.onSuccess {
-                viewModel.updateState(StateMapper(it, 4))
+            }.onSuccess { settings ->
+                viewModel.updateState { it.copy(bonus = settings.referralRewardSize) }
             }
             Unit
         }

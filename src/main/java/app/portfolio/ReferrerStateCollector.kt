@@ -1,5 +1,6 @@
 package app.portfolio
 
+import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.di.NavToShareFragment
 import app.shop.TextStyler
@@ -32,7 +33,7 @@ class ReferrerStateCollector(
                     StringKeys.referrer_value,
                     TextHelpers.concatStr("+", CurrencyFormatter.formatCompactCurrency(state.bonus, "$"))
                 )
-                binding.tvBonus.text = TextStyler.styled(fragment.lazyValue.value, bonusKeyStr)
+                binding.tvBonus.text = TextStyler.colorize(fragment.requireContext().getColor(R.color.green), bonusKeyStr)
 
                 val bonusStr = CurrencyFormatter.formatCompactCurrency(state.bonus, "$")
                 val step3Str = fragment.localization.getStringByKey(StringKeys.referrer_step3, TextHelpers.concatStr("+", bonusStr))
@@ -56,11 +57,11 @@ class ReferrerStateCollector(
 
     private fun handleEvent(event: ReferrerEvent) {
         when (event) {
-            // BACK pops the back stack. SHARE navigates to the share screen.
-            ReferrerNavEvent.BACK -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
-            ReferrerNavEvent.SHARE -> {
+            // FIRST (back) pops the back stack. SECOND (share) navigates to the share screen.
+            ReferrerEvent.FIRST -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+            ReferrerEvent.SECOND -> {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                navigate(navController, NavToShareFragment(), false)
+                navController.navigate(NavToShareFragment(), false)
             }
         }
     }

@@ -5,17 +5,15 @@ import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
 import app.analytics2.ReferralNewShareEvent
-import app.analytics4.ShopController
-import app.requests.CompleteRequest
 import ui.StateViewModel
 import kotlinx.coroutines.launch
 
 class ReferrerViewModel(
-    val deps: ShopController,
-) : StateViewModel(ReferrerState(false, 0.0, null)) {
+    val deps: ReferrerDependencies,
+) : StateViewModel<ReferrerState>(ReferrerState(false, 0.0, null)) {
     init {
         // Applied before the loaders launch, so it always lands before their updates.
-        updateState(CompleteRequest(26))
+        updateState { it.copy(loading = true) }
         // The three loaders run concurrently and finish in no fixed order. They are cancelled when
         // the view model is cleared.
         viewModelScope.launch { ReferrerLoadCoroutine(this@ReferrerViewModel, 1).run() }
@@ -23,14 +21,14 @@ class ReferrerViewModel(
         viewModelScope.launch { ReferrerLoadCoroutine(this@ReferrerViewModel, 3).run() }
     }
 
-    fun dispatch(action: ReferrerIntent) {
+    fun onAction(action: ReferrerCommand) {
         when (action) {
-            ReferrerAction.BACK -> sendEvent(ReferrerNavEvent.BACK)
-            ReferrerAction.SHARE -> {
+            ReferrerAction.DEFAULT -> sendEvent(ReferrerEvent.FIRST)
+            ReferrerAction.CONFIRM -> {
                 // Both analytics calls fire before the navigation event is sent.
                 AnalyticsReporter.reportEvent(ReferralNewShareEvent.INSTANCE)
                 AnalyticsTracker.trackScreen(RatingEvent.ReferralNewShare)
-                sendEvent(ReferrerNavEvent.SHARE)
+                sendEvent(ReferrerEvent.SECOND)
             }
         }
     }

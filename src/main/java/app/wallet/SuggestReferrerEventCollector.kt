@@ -21,13 +21,13 @@ class SuggestReferrerEventCollector(
     private val variant: Int,
 ) : FlowCollector<Any?> {
     /**
-     * variant 0 expects a ChartAnnotation and any other variant expects a ChartAction. Any other
+     * variant 0 expects a WalletBalanceState and any other variant expects a SuggestReferrerEvent. Any other
      * value type throws a ClassCastException.
      */
     public override suspend fun emit(value: Any?): Unit {
         when (variant) {
             0 -> {
-                val state = value as ChartAnnotation
+                val state = value as WalletBalanceState
 
                 // The binding!! throws if the view has been destroyed. Collection runs only while
                 // the view lifecycle is STARTED, so the binding exists here.
@@ -35,7 +35,7 @@ class SuggestReferrerEventCollector(
                 // The same rate string is used to build the text and to find the span to colour,
                 // so only the reward portion turns green.
                 val rate = TextHelpers.concatStr("+", CurrencyFormatter.formatCompactCurrency(state.reward, "$"))
-                val fullText = fragment.localizer().getString(StringKeys.suggest_ref_text, rate)
+                val fullText = fragment.localization.getString(StringKeys.suggest_ref_text, rate)
                 val spannable = SpannableStringBuilder(fullText)
                 val greenColor = fragment.requireContext().getColor(R.color.green)
 
@@ -45,15 +45,15 @@ class SuggestReferrerEventCollector(
                 return Unit
             }
             else -> {
-                val event = value as ChartAction
+                val event = value as SuggestReferrerEvent
 
                 when (event) {
-                    ChartActionSell.CLOSE -> {
+                    SuggestReferrerEvent.CLOSE -> {
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                         return Unit
                     }
 
-                    ChartActionSell.OPEN_REFERRER -> {
+                    SuggestReferrerEvent.OPEN_REFERRER -> {
                         val host = fragment.requireActivity()
                         val navController = host.findNavController()
                         navController.navigate(ActionOnlyNavDirections(ViewIds.action_to_referrer), false)
@@ -61,7 +61,7 @@ class SuggestReferrerEventCollector(
                     }
 
                     else -> {
-                        // Any other ChartAction value fails loudly instead of being ignored.
+                        // Any other event value fails loudly instead of being ignored.
                         throw NoWhenBranchMatchedException()
                     }
                 }

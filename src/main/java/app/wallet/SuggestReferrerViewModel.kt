@@ -2,10 +2,11 @@ package app.wallet
 
 import androidx.lifecycle.viewModelScope
 
-import app.ads.appopen.AppOpenHandler
+import app.auction.sync.AppEnvironment
+import app.cache.TradeInteractor
 import app.data.AppDataStore
-import app.deals.StateMapper
-import app.functions.DealPrefsUpdate
+import app.data.AppSettings
+import app.data.ThingStateBuilder
 
 import kotlinx.coroutines.launch
 
@@ -14,16 +15,16 @@ import ui.StateViewModel
 /**
  * The reward stays 0.0 until the config has loaded.
  */
-class SuggestReferrerViewModel(val deps: AppOpenHandler) : StateViewModel<ChartAnnotation>(ChartAnnotation(0.0)) {
+class SuggestReferrerViewModel(val deps: Pair<AppEnvironment, TradeInteractor>) : StateViewModel<WalletBalanceState>(WalletBalanceState(0.0)) {
 
     init {
         viewModelScope.launch {
             // Save when this suggestion was shown
             runCatching {
-                val storage = deps.first.appRepository.storage
+                val storage = deps.first.appStorage
                 val currentTimeMillis = System.currentTimeMillis()
-                AppDataStore.getDataStore(storage.context)
-                    .updateData { DealPrefsUpdate(time = currentTimeMillis) }
+                AppDataStore.from(storage.context)
+                    .updateData { (it.toBuilder() as ThingStateBuilder).apply { setWindow(currentTimeMillis) }.build() as AppSettings }
             }
         }
         viewModelScope.launch {
@@ -31,18 +32,17 @@ class SuggestReferrerViewModel(val deps: AppOpenHandler) : StateViewModel<ChartA
             val config = runCatching { default.loadConfig() }
             // If loading the config fails, the initial state is kept and nothing is emitted.
             val getOrNull = if (config.isSuccess) config.getOrThrow() else return@launch
-            val state = StateMapper(getOrNull, 5)
-            updateState(state)
+            updateState { WalletBalanceState(getOrNull.referralRewardSize) }
         }
     }
 
     /**
-     * Any Bounds value other than these two throws.
+     * Any action other than these two throws.
      */
-    fun onAction(action: Bounds) {
+    fun onAction(action: SuggestReferrerAction) {
         when (action) {
-            AnnotationBase.CLOSE -> sendEvent(ChartActionSell.CLOSE)
-            AnnotationBase.OPEN_REFERRER -> sendEvent(ChartActionSell.OPEN_REFERRER)
+            SuggestReferrerAction.CLOSE -> sendEvent(SuggestReferrerEvent.CLOSE)
+            SuggestReferrerAction.OPEN_REFERRER -> sendEvent(SuggestReferrerEvent.OPEN_REFERRER)
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -5,27 +5,30 @@ import android.os.Bundle
 import android.view.View
 import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
-import app.analytics2.ReferralNewStatisticEvent
+import analytics.events.ReferralNewStatisticEvent
 import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import base.BaseFragment
 import ui.binding.ReferrerFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import events.ReferrerScreenEvent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import localization.StringKeys
-import logging.EventLogger
+import app.game.proto.Analytics as EventLogger
 import app.portfolio.ReferrerClickListener
+import app.portfolio.ReferrerStateObserver
 import app.portfolio.ReferrerViewModel
-import app.screens.ReferrerScreen
+import analytics4.AnalyticsScreen
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
 @AndroidEntryPoint
-class ReferrerFragment : BaseFragment<ReferrerFragmentBinding>(R.layout.referrer_fragment) {
+class ReferrerFragment : Hilt_ReferrerFragment() {
 
     override val bindingFactory: (View) -> ReferrerFragmentBinding = ReferrerFragmentBinding::bind
 
-    private val viewModel: ReferrerViewModel by viewModels()
+    val viewModel: ReferrerViewModel by viewModels()
 
     /**
      * Lazy because requireContext() throws before the fragment is attached. The manager is fetched
@@ -40,7 +43,7 @@ class ReferrerFragment : BaseFragment<ReferrerFragmentBinding>(R.layout.referrer
      */
     override fun onStart() {
         super.onStart()
-        Analytics.logEvent(ReferralNewStatisticEvent.instance)
+        Analytics.logEvent(ReferralNewStatisticEvent.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.ReferralNewStatistic)
         EventLogger.log(ReferrerScreenEvent)
     }
@@ -49,36 +52,36 @@ class ReferrerFragment : BaseFragment<ReferrerFragmentBinding>(R.layout.referrer
         super.onViewCreated(view, savedInstanceState)
 
         AdSlotFragment.addSlotFragment(
-            fragmentManager = this,
-            containerId = R.id.nativeSlot,
-            screen = ReferrerScreen.REFERRER,
+            parent = this,
+            id = R.id.nativeSlot,
+            screenName = AnalyticsScreen.ReferrerScreen,
             null)
 
         binding.run {
 
             // The int tells the shared listener which view was tapped; see the constants below.
-            closeButton.setOnClickListener(ReferrerClickListener(this@ReferrerFragment, CLOSE_CLICK))
+            btnBack.setOnClickListener(ReferrerClickListener(this@ReferrerFragment, CLOSE_CLICK))
 
-            titleView.run {
+            tvToolbarTitle.run {
                 setOnClickListener(ReferrerClickListener(this@ReferrerFragment, TITLE_CLICK))
                 text = localization[StringKeys.referrer_title]
             }
 
-            descriptionView.text = localization[StringKeys.referrer_description]
+            tvTitle.text = localization[StringKeys.referrer_description]
 
-            step1View.text = localization[StringKeys.referrer_step1]
+            tvStep1.text = localization[StringKeys.referrer_step1]
 
-            step2View.text = localization[StringKeys.referrer_step2]
+            tvStep2.text = localization[StringKeys.referrer_step2]
 
-            shareButton.run {
+            btnShare.run {
                 text = localization[StringKeys.referrer_share_link]
                 setOnClickListener(ReferrerClickListener(this@ReferrerFragment, SHARE_CLICK))
             }
         }
 
         // Observed only after the views are set up, so state updates land on initialized views.
-        viewModel.publicState.observe(this, ::handleState)
-        viewModel.eventFlow.observe(this, ::handleDialogEvent)
+        viewLifecycleOwner.lifecycleScope.launch { ReferrerStateObserver(viewModel.publicState, this@ReferrerFragment, 0).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { ReferrerStateObserver(viewModel.eventFlow, this@ReferrerFragment, 1).observe() }
     }
 
     private companion object {

@@ -12,7 +12,7 @@ import app.selvovo.com.R
 import app.di.FragmentCImpl
 import app.provider.Provider2
 import dagger.hilt.android.flags.FragmentGetContextFix
-import app.util.MiscUtils
+import app.wallet.ReferrerLifecycleLauncher
 import app.wallet.SuggestClickListener
 import app.wallet.SuggestReferrerBinder
 import app.wallet.SuggestReferrerViewModel
@@ -30,12 +30,12 @@ import ui.binding.SuggestReferrerFragmentBinding
 class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>(
   R.layout.suggest_referrer_fragment,
 ), Provider2 {
-  override val bindingInflater = SuggestReferrerBinder
+  override val bindingInflater: (View) -> SuggestReferrerFragmentBinding = SuggestReferrerBinder.INSTANCE
   /**
    * The `viewModels` delegate resolves through `defaultViewModelProviderFactory`, so the view
    * model is built with the factory overridden below.
    */
-  private val viewModel by viewModels<SuggestReferrerViewModel> ()
+  val viewModel by viewModels<SuggestReferrerViewModel> ()
   /**
    * Created once, on the first attach or `getContext()` call, and kept for the fragment's life.
    */
@@ -130,52 +130,16 @@ class SuggestReferrerFragment : PortraitFragment<SuggestReferrerFragmentBinding>
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.closeButton.setOnClickListener(SuggestClickListener(this, 0))
-    binding.actionButton.setOnClickListener(SuggestClickListener(this, 1))
-    binding.actionButton.text = localization.getStringByKey(StringKeys.suggest_ref_action)
+    binding.btnClose.setOnClickListener(SuggestClickListener(this, 0))
+    binding.btnRef.setOnClickListener(SuggestClickListener(this, 1))
+    binding.btnRef.text = localization.getStringByKey(StringKeys.suggest_ref_action)
     // Collecting in the view lifecycle scope stops the collection when the view is destroyed, so
     // `binding` is never touched without a view.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.adState.collect { state ->
-        binding.inputField.error = null
-        binding.inputLayout.error = null
-        // Both buttons are disabled only while loading. Every other state enables them again.
-        binding.closeButton.isEnabled = state != AdStates.Loading
-        binding.actionButton.isEnabled = state != AdStates.Loading
-        when (state) {
-          is AdStates.Error -> {
-            // A network failure is shown on the action button. Any other failure is shown under
-            // the input field.
-            if (MiscUtils.isNetworkError(state.t)) {
-              binding.actionButton.setText(localization.getStringByKey(StringKeys.offline_error))
-            } else {
-              binding.inputLayout.error =
-                localization.getStringByKey(StringKeys.generic_error)
-            }
-          }
-          is AdStates.Loaded -> {
-            if (state.value.isOk) {
-              MaterialAlertDialogBuilder(requireContext()).setTitle(localization.getStringByKey(StringKeys.default_dialog_title))
-                .setMessage(localization.getStringByKey(StringKeys.suggest_ref_thanks))
-                .setNeutralButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-                .setOnDismissListener {
-                  // Closing the thanks dialog, by OK or otherwise, leaves this screen.
-                  activity?.onBackPressedDispatcher?.onBackPressed()
-                }
-                .show()
-            } else {
-              // The request finished, but the result was not accepted.
-              binding.inputLayout.error = localization.getStringByKey(StringKeys.suggest_ref_error)
-            }
-          }
-          else -> {}
-        }
-      }
+      ReferrerLifecycleLauncher(this@SuggestReferrerFragment, viewModel.publicState, this@SuggestReferrerFragment, 0).run()
     }
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.dialogEvents.collect {
-        activity?.showDialogSafe(it)
-      }
+      ReferrerLifecycleLauncher(this@SuggestReferrerFragment, viewModel.eventFlow, this@SuggestReferrerFragment, 1).run()
     }
   }
 }
