@@ -26,7 +26,7 @@ object Market {
         *PAIRS.map { 5 to it }.toTypedArray(),
         17 to "BTC/USD", 17 to "EUR/USD", 18 to "ETH/USD",
         11 to "10000", 12 to "10000", 13 to "10000", 43 to "100",
-        14 to "12:00:00", 40 to "00:00:00", 19 to "100", 9 to "100", 10 to 300, 20 to "80",
+        14 to "12:00:00", 40 to "00:00:00", 19 to "100", 9 to "100", 10 to 300, 20 to "80", 30 to "5000",
         60 to 5, 61 to 10, 62 to 5, 63 to 10, 54 to 7, 55 to 24,
     )
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
+import app.deeplink.CurrencyFormatter
 import app.auction.sync.tradeLoadsRunning
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
@@ -15,10 +16,12 @@ import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
+import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +37,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, its
- * language button's screen, its promo button's promo-code screen, where a submitted code's lookup ends its loading, and its
- * premium button's premium screen with its offer.
+ * language button's screen, its promo button's promo-code screen, where a submitted code's lookup ends its loading (or,
+ * under the remote config's new referral program, the referrer screen with the referral reward), and its premium
+ * button's premium screen with its offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -51,6 +55,7 @@ class SettingsFragmentTest {
     fun letTheLoadsFinish() {
         idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
         controller.pause().stop().destroy()
+        FirebaseRemoteConfig.getInstance().setValues(emptyMap())
     }
 
     /** The lobby in MainActivity, its settings button tapped: the menu as the app's navigation shows it. */
@@ -88,6 +93,20 @@ class SettingsFragmentTest {
         screen.binding.btnAccept.performClick()
         idleUntil { !screen.viewModel.uiState.value.loading }
         assertFalse(screen.binding.pbLoading.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun underTheNewReferralProgramTheMenusPromoButtonOpensTheReferrerScreenWithTheReward() {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("referal_system" to "new"))
+        val menu = openMenu()
+        runBlocking { menu.localization.loadLocale("en") }
+        menu.requireView().findViewById<View>(R.id.btnPromo).performClick()
+        idleUntil { (current() as? ReferrerFragment)?.isResumed == true }
+        // the reward a referral earns, from the game server's settings
+        val bonus = (current() as ReferrerFragment).binding.tvBonus
+        val shown = "Referrer value +" + CurrencyFormatter.formatCompactCurrency(5000.0, "$")
+        idleUntil { bonus.text.toString() == shown }
+        assertEquals(shown, bonus.text.toString())
     }
 
     @Test
