@@ -529,10 +529,14 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(RecordServiceGrpc.getToggleMethod()) { request -> state.notifications.toggle(caller(state), request) }
                 .build()
 
-        // The referrals (app.account.Referrals): the caller's invite link (ReferralLink), made from their id.
+        // The referrals (app.account.Referrals): the caller's invite link (ReferralLink), made from their id; their referral
+        // figures (Stats) and records (Receive): no one names a referrer here (Set is not served), so no referrals, nothing
+        // received, no referrer.
         private fun referralsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(app.account.ReferralStubs.SERVICE_NAME)
                 .unary(app.account.ReferralStubs.getReferralLinkMethod()) { ProtoWire.message(1 to "https://selvovo.app/invite/" + caller(state)) }
+                .unary(app.account.ReferralStubs.getStatsMethod()) { caller(state); ProtoWire.message(1 to 0, 2 to "0") }
+                .unary(app.account.ReferralStubs.getReceiveMethod()) { caller(state); ProtoWire.message() }
                 .build()
 
         // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none.

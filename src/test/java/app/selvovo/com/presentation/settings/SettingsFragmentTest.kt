@@ -102,11 +102,12 @@ class SettingsFragmentTest {
         runBlocking { menu.localization.loadLocale("en") }
         menu.requireView().findViewById<View>(R.id.btnPromo).performClick()
         idleUntil { (current() as? ReferrerFragment)?.isResumed == true }
-        // the reward a referral earns, from the game server's settings
-        val bonus = (current() as ReferrerFragment).binding.tvBonus
+        // the reward a referral earns, from the game server's settings, and the player's referrals, from its referrals
+        val screen = (current() as ReferrerFragment).binding
         val shown = "Referrer value +" + CurrencyFormatter.formatCompactCurrency(5000.0, "$")
-        idleUntil { bonus.text.toString() == shown }
-        assertEquals(shown, bonus.text.toString())
+        idleUntil { screen.tvBonus.text.toString() == shown && screen.tvReferrals.text.toString() == "Referrer referrals 0" }
+        assertEquals(shown, screen.tvBonus.text.toString())
+        assertEquals("Referrer referrals 0", screen.tvReferrals.text.toString())
     }
 
     @Test
