@@ -38,8 +38,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, its
  * language button's screen, its promo button's promo-code screen, where a submitted code's lookup ends its loading (or,
- * under the remote config's new referral program, the referrer screen with the referral reward), and its premium
- * button's premium screen with its offer.
+ * under the remote config's new referral program, the referrer screen with the referral reward, whose share button opens
+ * the share screen), and its premium button's premium screen with its offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -96,7 +96,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun underTheNewReferralProgramTheMenusPromoButtonOpensTheReferrerScreenWithTheReward() {
+    fun underTheNewReferralProgramTheMenusPromoButtonOpensTheReferrerScreenWhoseShareButtonOpensTheShareScreen() {
         FirebaseRemoteConfig.getInstance().setValues(mapOf("referal_system" to "new"))
         val menu = openMenu()
         runBlocking { menu.localization.loadLocale("en") }
@@ -108,6 +108,10 @@ class SettingsFragmentTest {
         idleUntil { screen.tvBonus.text.toString() == shown && screen.tvReferrals.text.toString() == "Referrer referrals 0" }
         assertEquals(shown, screen.tvBonus.text.toString())
         assertEquals("Referrer referrals 0", screen.tvReferrals.text.toString())
+        // its share button leads to the share screen
+        screen.btnShare.performClick()
+        idleUntil { current() is ShareFragment }
+        assertTrue(current() is ShareFragment)
     }
 
     @Test
