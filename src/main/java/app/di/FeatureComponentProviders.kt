@@ -482,6 +482,13 @@ class SwitchingProvider<T>(
                 app.domain.usecase.TransmitBalanceUseCase(), app.domain.usecase.DataUseCase(config), offers, offers, billing,
                 c.errorHandler.get() as ui.ErrorHandler, app.domain.usecase.DataUseCase(config))
         }
+        // The referrer screen: the referral stats (DealSyncTask's referral load), the player's refresh, the settings, the error log.
+        80 -> moduleComponent.let { c ->
+            app.portfolio.ReferrerViewModel(app.portfolio.ReferrerDependencies(app.deals2.DealSyncTask(c.newTradeRepositoryAlt(), c.newUserRepository()),
+                app.account.UserSessionUseCase(c.newUserRepository()), TradeInteractor(c.newTradeRepositoryAlt()), c.errorHandler.get() as ui.ErrorHandler))
+        }
+        // The referrer suggestion: the app's storage (the offer's time) and the settings (the referral reward).
+        81 -> app.wallet.SuggestReferrerViewModel(moduleComponent.appEnvironment() to TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
         else -> throw AssertionError(id)
     } as T
 
@@ -604,6 +611,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.dordevo.repair.CityViewModel", component.provider44 as Provider<ViewModel>)
                 .put("app.chat.MessagesViewModel", component.provider85 as Provider<ViewModel>)
                 .put("premium.offers.SpecialOfferViewModel", component.provider89 as Provider<ViewModel>)
+                .put("app.portfolio.ReferrerViewModel", component.provider80 as Provider<ViewModel>)
+                .put("app.wallet.SuggestReferrerViewModel", component.provider81 as Provider<ViewModel>)
                 .build()
         )
     }
