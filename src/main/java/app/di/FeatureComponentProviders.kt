@@ -470,6 +470,7 @@ class SwitchingProvider<T>(
         85 -> moduleComponent.let { c ->
             app.chat.MessagesViewModel(c.newRemotePager(), app.coroutines4.MessageUseCase(c.newRemotePager(), 0),
                 c.notificationClientProvider.get() as app.rpc2.RecordServiceClient)
+        }
         // The premium special offer dialog (premium.offers.SpecialOfferViewModel): the remote config's premium discount
         // (as the premium screen's three DataUseCase roles), the premium flow (its wait and the user events), the offers'
         // skip time and product ids, the app's billing service.
