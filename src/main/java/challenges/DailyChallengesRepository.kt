@@ -19,6 +19,12 @@ class DailyChallengesRepository {
     /** The amount reached per goal so far. */
     val progress: StateFlow<Map<GoalDomain, Long>> = reached.asStateFlow()
 
+    /**
+     * The daily challenges' state, as the challenges host counts their done ones: their list is not served
+     * (see [loadChests]), so it holds no status.
+     */
+    val stateFlow: StateFlow<app.challenges.State> = MutableStateFlow(app.challenges.State(null, false, false, false, 0L))
+
     /** The start's reload (AppStartup2's loadUserData): the progress is kept on the device only, so nothing is fetched. */
     suspend fun refresh() {}
 

@@ -1,13 +1,10 @@
 package challenges
 
-import ads.AmountUpdate
-import ads.StateUpdateCoroutine
 import androidx.lifecycle.viewModelScope
+import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
-import counters.CountStateUpdate
-import data.ExperienceCollector
-import deals.DealStateUpdate
-import app.event.ChangeAction
+import app.event.StatePair
+import app.marketplace.rewards.MoneyTotal
 import java.time.ZoneId
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,10 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import offers.OfferStateUpdate
-import profile.ProfileStateUpdate
 import render.MarketplaceDeps
-import rewards.RewardGranted
 import timber.log.Timber
 import ui.StateViewModel
 
@@ -38,52 +32,52 @@ class MarketplaceViewModel(
 
     init {
         deps.calculationViewModel.stats.asStateFlow()
-            .onEach { updateState(AmountUpdate(it, 8)) }
+            .onEach { stats -> updateState { it.copy(balance = stats.availableBalance) } }
             .launchIn(viewModelScope)
-        deps.flowHolder.flow
+        deps.flowHolder.events
             .onEach { event ->
-                if (event is RewardGranted) {
-                    deps.calculationViewModel.scrollToRewardItem(event.amount)
+                if (event is MoneyTotal) {
+                    deps.calculationViewModel.reloadBalance()
                 }
             }
             .launchIn(viewModelScope)
 
         deps.coinsService.refresh()
-        deps.coinsService.spreadFlow.asStateFlow()
-            .onEach(StateUpdateCoroutine(this, null, 8))
+        deps.coinsService.balance.asStateFlow()
+            .onEach { coins -> updateState { it.copy(coins = coins) } }
             .launchIn(viewModelScope)
         viewModelScope.launch {
             // Any failure here is discarded without logging.
-            runCatching { deps.presentTask.loadArbDepositChannels() }
+            runCatching { deps.presentTask.refresh() }
         }
         deps.chestViewModel.stateFlow
             .onEach { state ->
                 // Completed challenges whose end time has already passed
-                val count = state.challenges?.items?.count { item ->
-                    val remaining = item.progress.endDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() -
+                val count = state.status?.items?.count { item ->
+                    val remaining = item.user.completedAt.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() -
                             System.currentTimeMillis()
                     // Progress must equal the target exactly, and an end time equal to now already
                     // counts.
-                    item.progress.value == item.challenge.target && remaining <= 0L
+                    item.user.amount == item.challenge.amount && remaining <= 0L
                 } ?: 0
-                updateState(CountStateUpdate(count, 7))
+                updateState { it.copy(countDaily = count) }
             }
             .launchIn(viewModelScope)
         deps.rewardsViewModel.state.asStateFlow()
             .onEach {
-                Timber.d(it.coinCount.toString())
-                updateState(OfferStateUpdate(it, 8))
+                Timber.d(it.count.toString())
+                updateState { s -> s.copy(countGeneral = it.count) }
             }
             .launchIn(viewModelScope)
-        deps.userService.observeUser()
-            .onEach { updateState(ProfileStateUpdate(it, 3)) }
+        deps.userService.observeMarket()
+            .onEach { user -> updateState { it.copy(photoUrl = user.info.photoUrl, customization = user.customization.filterIsInstance<MarketItem>()) } }
             .catch { Timber.e(it) }
             .launchIn(viewModelScope)
         viewModelScope.launch {
             runCatching {
                 deps.dailyChallengesInteractor.getActiveItems()
             }.onSuccess { response ->
-                val count = response.items.count { it.progress.value == it.challenge.target }
+                val count = response.items.count { it.user.amount == it.challenge.amount }
                 // The new total becomes this count plus coinCount (kind 1).
                 if (challengeCount != count) {
                     challengeCount = count
@@ -91,11 +85,11 @@ class MarketplaceViewModel(
                 }
             }.onFailure { e -> Timber.e(e) }
         }
-        deps.tutorialManager.userRepository.changes()
+        deps.tutorialManager.userRepository.asReadOnlyFlow()
             .catch { Timber.e(it) }
             .onEach {
-                if (it == ChangeAction.MARKET_ACCESS) {
-                    // Each MARKET_ACCESS event lowers the count by one, with no floor at zero.
+                if (it == StatePair.first) {
+                    // Each StatePair.first event lowers the count by one, with no floor at zero.
                     val newCount = challengeCount - 1
                     if (this.challengeCount != newCount) {
                         this.challengeCount = newCount
@@ -104,10 +98,10 @@ class MarketplaceViewModel(
                 }
             }
             .launchIn(viewModelScope)
-        deps.feedsFlowProvider.feedsRepository.observeFeeds()
+        deps.feedsFlowProvider.feedsRepository.feedFlow()
             .onEach { feeds ->
                 Timber.d(feeds.toString())
-                if (feeds.isComplete()) {
+                if (feeds.isComplete) {
                     // Every complete feeds emission raises the count again, so repeated emissions
                     // keep adding one.
                     val newCount = challengeCount + 1
@@ -121,18 +115,18 @@ class MarketplaceViewModel(
         // This second collector of the same flow feeds coinCount into the total with kind 0.
         deps.rewardsViewModel.state.asStateFlow()
             .onEach { state ->
-                val count = state.coinCount
+                val count = state.count
                 if (this.coinCount != count) {
                     this.coinCount = count
                     updateState(CounterUpdate(count, this, 0))
                 }
             }
             .launchIn(viewModelScope)
-        deps.experienceRepository.observeExperience()
-            .onEach(ExperienceCollector(this, null, 5))
+        deps.experienceRepository.observe()
+            .onEach { exp -> updateState { it.copy(exp = exp) } }
             .launchIn(viewModelScope)
-        deps.taskDispatcher.repository.observeTasks()
-            .onEach { updateState(DealStateUpdate(it, 2)) }
+        deps.taskDispatcher.experienceRepository.P()
+            .onEach { info -> updateState { it.copy(level = info.currentLevel, levelProgress = info.progress) } }
             .catch { Timber.e(it) }
             .launchIn(viewModelScope)
     }

@@ -446,6 +446,23 @@ class SwitchingProvider<T>(
                 app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
             )
         }
+        // The challenges host (challenges.MarketplaceViewModel): the global balance (sync service), the app's event bus,
+        // coins, the general challenges (their load and state), the daily challenges (state, status, feed), the user and
+        // the user events, experience and the level.
+        69 -> moduleComponent.let { c ->
+            val general = c.eventClient.get() as app.coroutines.RewardsViewModel
+            challenges.MarketplaceViewModel(render.MarketplaceDeps(
+                parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                c.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder,
+                c.coinsServiceProvider.get() as app.trading.CoinsService, general,
+                c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository, general,
+                app.domain.usecase.TaskDispatcher(c.userRepository(), c.newMarketRepository()),
+                app.challenge.DailyChallengesInteractor(c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                TutorialManager(c.userRepository(), c.newPagingSource()), c.newDatabaseWrapper(),
+                c.feedLoaderProvider.get() as app.trading.FeedLoader,
+                app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()),
+            ))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -565,6 +582,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
+                .put("challenges.MarketplaceViewModel", component.provider69 as Provider<ViewModel>)
                 .build()
         )
     }

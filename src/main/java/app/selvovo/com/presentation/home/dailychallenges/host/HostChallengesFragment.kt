@@ -31,11 +31,11 @@ import app.game.proto.Analytics
 import challenges.HostChallengesBinder
 import challenges.HostChallengesFragmentArgs
 import challenges.MarketplaceViewModel
-import app.screens.DailyChallengesScreen
-import app.ads4.SlotFragmentHelper
+import analytics4.AnalyticsScreen
+import app.ads4.AdSlotFragment as SlotFragmentHelper
 
 @AndroidEntryPoint
-class HostChallengesFragment : PortraitFragment<HostChallengesFragmentBinding>(R.layout.host_challenges_fragment) {
+class HostChallengesFragment : Hilt_HostChallengesFragment() {
 
     companion object {
         /**
@@ -78,7 +78,7 @@ class HostChallengesFragment : PortraitFragment<HostChallengesFragmentBinding>(R
         // The slot gets its name pair only when the not-enough-money flag is set; otherwise null
         // is passed.
         val slot = if (showNotEnoughMoney) "not_enough_money_daily_challenges" to "not_enough_money" else null
-        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, DailyChallengesScreen.DAILY_CHALLENGES, slot)
+        SlotFragmentHelper.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.Challenges, slot)
 
         val viewBinding = binding!! as HostChallengesFragmentBinding
         val topCurrency = viewBinding.topCurrency
@@ -143,12 +143,12 @@ class HostChallengesFragment : PortraitFragment<HostChallengesFragmentBinding>(R
         // screen is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                challengesViewModel.state.collect { }
+                challengesViewModel.publicState.collect { }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                challengesViewModel.events.collect { }
+                challengesViewModel.eventFlow.collect { }
             }
         }
     }

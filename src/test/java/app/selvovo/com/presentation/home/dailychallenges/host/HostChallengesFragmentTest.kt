@@ -1,0 +1,55 @@
+package app.selvovo.com.presentation.home.dailychallenges.host
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.prefs.AppSettingsStore
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The challenges screen in MainActivity, opened by the lobby's challenges button: its two tabs (daily, general).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HostChallengesFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    private fun find(fm: FragmentManager, name: String): Fragment? = fm.fragments.firstNotNullOfOrNull {
+        if (it.javaClass.name == name) it else find(it.childFragmentManager, name)
+    }
+
+    @Test
+    fun theLobbysChallengesButtonOpensItsTabs() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        val nav = fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        nav.navController.navigate(R.id.homeFragment)
+        idleUntil { find(fm, "app.lobby.LobbyFragment")?.isResumed == true }
+        find(fm, "app.lobby.LobbyFragment")!!.requireView().findViewById<View>(R.id.btnLightning).performClick()
+        val host = { find(fm, HostChallengesFragment::class.java.name) as HostChallengesFragment? }
+        idleUntil { host()?.isResumed == true }
+        assertEquals(2, host()!!.binding.tabLayout.tabCount)
+        controller.pause().stop().destroy()
+    }
+}
