@@ -33,28 +33,26 @@ class EffectCollector<T>(private val fragment: NotEnoughMoneyDialogFragment, pri
                     // Set before navigating, so it is already true when the destination is
                     // created.
                     HostChallengesFragment.showNotEnoughMoney = true
-                    navigate(
-                        findNavController(fragment.requireActivity()), NavToChallenges(
+                    fragment.requireActivity().findNavController().navigate(
+                        NavToChallenges(
                             DealCategory.OPENED, DealsFilter.ALL
                         ), false
                     )
                 } else if (value == SortOption.openDailyReward) {
                     // Skips navigation when the daily reward screen is already the current
                     // destination.
-                    navigateIfNotCurrent(
-                        findNavController(
-                            fragment.requireActivity()
-                        ), ActionToDailyRewardAction(true), false
+                    fragment.requireActivity().findNavController().navigateIfNotCurrent(
+                        ActionToDailyRewardAction(true), false
                     )
                 } else if (value is SectionSelected) {
-                    navigate(
-                        findNavController(fragment.requireActivity()), NavToMarketplaceFragment(
+                    fragment.requireActivity().findNavController().navigate(
+                        NavToMarketplaceFragment(
                             value.section, true
                         ), false
                     )
                 } else if (value == SortOption.openRoulette) {
-                    navigate(
-                        findNavController(fragment.requireActivity()), NavToRoulette(
+                    fragment.requireActivity().findNavController().navigate(
+                        NavToRoulette(
                             GlobalDomain(), fragment.arguments?.getString(
                                 "source"
                             ) ?: "unknown", true

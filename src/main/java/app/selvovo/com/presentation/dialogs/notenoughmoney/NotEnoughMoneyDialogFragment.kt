@@ -41,6 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.game.proto.Analytics as EventLogger
+import notenoughmoney.EffectCollector
 import notenoughmoney.ItemClicked
 import notenoughmoney.NotEnoughMoneyViewModel
 import notenoughmoney.SortOption
@@ -140,7 +141,7 @@ class NotEnoughMoneyDialogFragment : Hilt_NotEnoughMoneyDialogFragment() {
                 dialogEvents.collect { event ->
                     when (event) {
                         SortOption.dismiss -> dismissAllowingStateLoss()
-                        else -> {}
+                        else -> EffectCollector<Any?>(this@NotEnoughMoneyDialogFragment, 1).emit(event)
                     }
                 }
             }

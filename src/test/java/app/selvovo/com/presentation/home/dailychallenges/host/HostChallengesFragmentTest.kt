@@ -4,8 +4,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.challenges2.ChallengesFragment
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
@@ -22,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The challenges screen in MainActivity, opened by the lobby's challenges button: its two tabs (daily, general).
+ * The challenges screen in MainActivity, opened by the lobby's challenges button: its two tabs (daily, general); the
+ * general tab lists the game-server stand-in's challenges.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostChallengesFragmentTest {
@@ -37,11 +40,8 @@ class HostChallengesFragmentTest {
         if (it.javaClass.name == name) it else find(it.childFragmentManager, name)
     }
 
-    @Test
-    fun theLobbysChallengesButtonOpensItsTabs() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fm = controller.get().supportFragmentManager
+    /** MainActivity's home screen, the lobby's challenges button tapped: the challenges screen once resumed. */
+    private fun openFromTheLobby(fm: FragmentManager): HostChallengesFragment {
         val nav = fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
         nav.navController.navigate(R.id.homeFragment)
@@ -49,7 +49,29 @@ class HostChallengesFragmentTest {
         find(fm, "app.lobby.LobbyFragment")!!.requireView().findViewById<View>(R.id.btnLightning).performClick()
         val host = { find(fm, HostChallengesFragment::class.java.name) as HostChallengesFragment? }
         idleUntil { host()?.isResumed == true }
-        assertEquals(2, host()!!.binding.tabLayout.tabCount)
+        return host()!!
+    }
+
+    @Test
+    fun theLobbysChallengesButtonOpensItsTabs() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = openFromTheLobby(controller.get().supportFragmentManager)
+        assertEquals(2, host.binding.tabLayout.tabCount)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theGeneralTabListsTheServersChallenges() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = openFromTheLobby(controller.get().supportFragmentManager)
+        host.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        val page = { host.childFragmentManager.fragments.filterIsInstance<ChallengesFragment>().firstOrNull() }
+        val rows = { page()?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount ?: 0 }
+        idleUntil { rows() == 3 }
+        assertEquals(1, host.binding.contentViewPager.currentItem)
+        assertEquals(3, rows())
         controller.pause().stop().destroy()
     }
 }
