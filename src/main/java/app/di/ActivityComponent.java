@@ -138,6 +138,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("premium.offers.SpecialOfferViewModel", included);
 		builder.put("app.portfolio.ReferrerViewModel", included);
 		builder.put("app.wallet.SuggestReferrerViewModel", included);
+		builder.put("challenges.MarketplaceViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);
