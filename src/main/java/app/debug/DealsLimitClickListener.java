@@ -25,10 +25,10 @@ public final class DealsLimitClickListener implements View.OnClickListener {
                 androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
                 break;
             case 1:
-                ((DealsLimitViewModel) this.dialog.viewModel$delegate.getValue()).handleAction(DealsLimitUpgradeAction.INSTANCE);
+                ((DealsLimitViewModel) this.dialog.getViewModel()).handleAction(DealsLimitAction.ClickDeals.INSTANCE);
                 break;
             default:
-                ((DealsLimitViewModel) this.dialog.viewModel$delegate.getValue()).handleAction(DealsLimitPremiumAction.INSTANCE);
+                ((DealsLimitViewModel) this.dialog.getViewModel()).handleAction(DealsLimitAction.ClickPremium.INSTANCE);
                 break;
         }
     }

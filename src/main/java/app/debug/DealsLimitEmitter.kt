@@ -27,13 +27,13 @@ class DealsLimitEmitter(
                     DealsLimitEffect.OpenDeals -> {
                         // OpenDeals navigates through the activity's controller; the other effects
                         // use the dialog's own.
-                        navigate(dialog.requireActivity().findNavController(), Directions.actionToDeals(), false)
+                        dialog.requireActivity().findNavController().navigate(Directions.actionToDeals(), false)
                     }
                     DealsLimitEffect.OpenTrade -> {
-                        navigate(NavHostFragment.findNavController(dialog), Directions.actionToTrade(), false)
+                        NavHostFragment.findNavController(dialog).navigate(Directions.actionToTrade(), false)
                     }
                     DealsLimitEffect.OpenPremium -> {
-                        navigate(NavHostFragment.findNavController(dialog), Directions.actionShowPremium(), false)
+                        NavHostFragment.findNavController(dialog).navigate(Directions.actionShowPremium(), false)
                     }
                 }
 

@@ -2,10 +2,8 @@ package app.debug
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.cache.ConfiguredFlow
-import app.deals.DealSyncLambda
-import app.flow3.FlowUtils
-import app.functions.DispatchingContinuation
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
@@ -24,18 +22,13 @@ class DealsLimitViewModel(
     init {
         this.deps = deps
         // Both jobs run in viewModelScope and are cancelled when the view model is cleared.
-        this.viewModelScope.launch(block = DispatchingContinuation(this, null, 21))
-        FlowUtils.collectIn(
-            ConfiguredFlow(
-                17,
-                deps.isPremiumUseCase.userRepository.asFlow(),
-                DealSyncLambda(
-                    this,
-                    null,
-                    2
-                )
-            ), this.viewModelScope
-        )
+        this.viewModelScope.launch { // DispatchingContinuation 21: the limits of the dialog's deals, tournament or global
+            val settings = deps.getSettingsUseCase.loadConfig()
+            updateState { if (tournamentId != null) DealsLimitState(settings.maxOrderCountTournament, settings.maxOrderCountTournamentPremium, it.isPremium)
+                else DealsLimitState(settings.maxOrderCountGlobal, settings.maxOrderCountGlobalPremium, it.isPremium) }
+        }
+        deps.isPremiumUseCase.observe().onEach { enabled -> updateState { DealsLimitState(it.maxCount, it.maxCountPremium, enabled) } } // ConfiguredFlow 17 is onEach, DealSyncLambda 2 this update
+            .launchIn(this.viewModelScope)
     }
 
     fun handleAction(action: DealsLimitAction) {

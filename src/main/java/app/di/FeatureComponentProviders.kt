@@ -446,6 +446,12 @@ class SwitchingProvider<T>(
                 app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
             )
         }
+        // The deals-limit dialog (app.debug.DealsLimitViewModel): its tournament_id in the saved state, the trade params
+        // (the deals limits) and the premium flow.
+        78 -> app.debug.DealsLimitViewModel(
+            featureComponent.lifecycleOwner, app.debug.Deps(TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
+                TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()))
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -565,6 +571,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
+                .put("app.debug.DealsLimitViewModel", component.provider78 as Provider<ViewModel>)
                 .build()
         )
     }

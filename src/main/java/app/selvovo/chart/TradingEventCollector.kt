@@ -65,6 +65,9 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                                 ), false
                             )
                     }
+                    is HomeEvent.Navigate -> {
+                        fragment.requireActivity().findNavController().navigate(event.args, false)
+                    }
                     is ChestDirections -> {
                         fragment.requireActivity().findNavController()
                             .navigate(ActionOnlyNavDirections(R.id.navToCommissionInfoDialogFragment), false)

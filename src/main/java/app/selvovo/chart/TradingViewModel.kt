@@ -12,6 +12,8 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.domain.models.NotEnoughMoneyException
+import app.selvovo.com.domain.utils.errors.DealsLimitException
+import app.di.ActionToDealsLimit
 import app.selvovo.game.GlobalDomain
 import app.deals2.TradeSettingsStore
 import ui.ErrorHandler
@@ -203,7 +205,7 @@ class TradingViewModel(
 
     /**
      * Opens the form's deal (OpenDealLambda's job, whose fields stand in another version): the balance check,
-     * the deals service, then the deal's event and the pair card again. A failed balance check opens the money dialog; any failure ends loading.
+     * the deals service, then the deal's event and the pair card again. A failed balance check opens the money dialog, a refused open the deals-limit dialog; any failure ends loading.
      */
     fun openDeal() {
         val form = settingsState.value
@@ -219,7 +221,8 @@ class TradingViewModel(
                     form.stopLoss.toInt(), tradeState.value.currentRate ?: 0.0, false, "none", "none")
                 tradeEvents.send(DealSelected(domain, false, deal))
                 tradeState.update { it.copy(panel = ButtonState.DEFAULT) }
-            }.onFailure { if (it is NotEnoughMoneyException) tradeEvents.send(HomeEvents.OPEN_MONEY_SHOP) }
+            }.onFailure { if (it is NotEnoughMoneyException) tradeEvents.send(HomeEvents.OPEN_MONEY_SHOP)
+                if (it is DealsLimitException) tradeEvents.send(HomeEvent.Navigate(ActionToDealsLimit(it.reason))) }
             settingsState.update { it.copy(loading = false) }
         }
     }

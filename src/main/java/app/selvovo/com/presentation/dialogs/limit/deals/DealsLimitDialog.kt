@@ -1,33 +1,25 @@
 package app.selvovo.com.presentation.dialogs.limit.deals
 
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import ads.DefaultRewardAdManager
 import app.selvovo.com.R
-import app.selvovo.com.presentation.main.MainActivity
 import ui.binding.DealsLimitDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.debug.DealsLimitClickListener
 import app.debug.DealsLimitViewModel
+import app.debug.startDealsLimitCollection
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import ui.InAppMessageDialog
 
 /**
- * Dialog shown when the deals limit is reached; it offers premium or closing, and reacts to the
- * shared reward-ad state.
+ * Dialog shown when the deals limit is reached; it offers the open deals, premium or closing.
  */
 @AndroidEntryPoint
-class DealsLimitDialog : InAppMessageDialog<DealsLimitDialogBinding>(
-    R.layout.deals_limit_dialog
-) {
+class DealsLimitDialog : Hilt_DealsLimitDialog() {
 
-    private val viewModel: DealsLimitViewModel by viewModels()
+    val viewModel: DealsLimitViewModel by viewModels()
 
     override val bindingInflater: (View) -> DealsLimitDialogBinding =
         DealsLimitDialogBinding::bind
@@ -40,80 +32,20 @@ class DealsLimitDialog : InAppMessageDialog<DealsLimitDialogBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            title.text = localization.getStringByKey(StringKeys.deals_limit_title)
-            description.text = localization.getStringByKey(StringKeys.deals_limit_description)
-            premiumButton.text = localization.getStringByKey(StringKeys.tournament_use_premium)
-            toDealsText.text = localization.getStringByKey(StringKeys.to_deals)
+            tvTitle.text = localization.getStringByKey(StringKeys.deals_limit_title)
+            tvDescription.text = localization.getStringByKey(StringKeys.deals_limit_description)
+            btnPremium.text = localization.getStringByKey(StringKeys.tournament_use_premium)
+            tvDeals.text = localization.getStringByKey(StringKeys.to_deals)
 
-            // Close and "not now" both report onAdClose before dismissing, so the view model sees
-            // either path as the same outcome.
-            closeButton.setOnClickListener {
-                viewModel.onAdClose()
-                dismissAllowingStateLoss()
-            }
-
-            notNowButton.setOnClickListener {
-                viewModel.onAdClose()
-                dismissAllowingStateLoss()
-            }
-
-            premiumButton.setOnClickListener {
-                (activity as? MainActivity)?.switchToPremiumTab()
-                dismissAllowingStateLoss()
-            }
+            // Close pops the dialog; deals and premium go through the view model's effects.
+            btnClose.setOnClickListener(DealsLimitClickListener(this@DealsLimitDialog, 0))
+            btnDeals.setOnClickListener(DealsLimitClickListener(this@DealsLimitDialog, 1))
+            btnPremium.setOnClickListener(DealsLimitClickListener(this@DealsLimitDialog, 2))
         }
 
-        val dialogEvents = viewModel.dialogEvents
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs only while the view is at least STARTED, so no dismiss or navigation
-            // is attempted while stopped; it restarts on return.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dialogEvents.collect { event ->
-                    when (event) {
-                        DealsLimitViewModel.DialogEvent.DISMISS -> dismissAllowingStateLoss()
-                        else -> {}
-                    }
-                }
-            }
-        }
-
-        val adState = viewModel.adState
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                adState.collect { state ->
-                    when (state) {
-                        // These states leave the dialog unchanged.
-                        DefaultRewardAdManager.RewardAdState.LOADING_AD -> {
-                        }
-
-                        DefaultRewardAdManager.RewardAdState.AD_LOADED -> {
-                        }
-
-                        DefaultRewardAdManager.RewardAdState.AD_EMPTY -> {
-                        }
-
-                        DefaultRewardAdManager.RewardAdState.AD_SHOWING -> {
-                        }
-
-                        DefaultRewardAdManager.RewardAdState.AD_CLOSED -> {
-                            Log.v("DealsLimitViewModel", "AD_CLOSED 2")
-                            // A granted reward is handled by the AD_REWARDED branch, which
-                            // dismisses on its own; closing without a reward dismisses here.
-                            if (!viewModel.isRewardGiven) {
-                                dismiss()
-                            }
-                        }
-
-                        DefaultRewardAdManager.RewardAdState.AD_SHOWING_ERROR -> {
-                            findNavController().navigate(R.id.noConnectionDialog)
-                        }
-
-                        DefaultRewardAdManager.RewardAdState.AD_REWARDED -> {
-                            dismiss()
-                        }
-                    }
-                }
-            }
-        }
+        // Collection runs only while the view is at least STARTED, so no navigation is attempted while stopped;
+        // it restarts on return. Kind 0 takes the effects, 1 the state.
+        viewLifecycleOwner.lifecycleScope.launch { startDealsLimitCollection(this@DealsLimitDialog, viewModel.eventFlow, this@DealsLimitDialog, 0) }
+        viewLifecycleOwner.lifecycleScope.launch { startDealsLimitCollection(this@DealsLimitDialog, viewModel.publicState, this@DealsLimitDialog, 1) }
     }
 }
