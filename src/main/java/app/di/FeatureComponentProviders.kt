@@ -507,6 +507,12 @@ class SwitchingProvider<T>(
                 app.domain.usecase.ExperienceRepositoryWrapper(c.authenticatorProvider.get() as AuthRepository, c.newSocialSource()),
             ))
         }
+        // The deals-limit dialog (app.debug.DealsLimitViewModel): its tournament_id in the saved state, the trade params
+        // (the deals limits) and the premium flow.
+        78 -> app.debug.DealsLimitViewModel(
+            featureComponent.lifecycleOwner, app.debug.Deps(TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
+                TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()))
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -632,6 +638,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.portfolio.ReferrerViewModel", component.provider80 as Provider<ViewModel>)
                 .put("app.wallet.SuggestReferrerViewModel", component.provider81 as Provider<ViewModel>)
                 .put("challenges.MarketplaceViewModel", component.provider69 as Provider<ViewModel>)
+                .put("app.debug.DealsLimitViewModel", component.provider78 as Provider<ViewModel>)
                 .build()
         )
     }
