@@ -23,7 +23,7 @@ class LevelUpEventCollector(
             0 -> {
                 val state = value as ReBoughtEvents
                 (fragment._binding!! as UserLevelUpFragmentBinding).apply {
-                    tvLevel.text = fragment.localizer().format(
+                    tvLevel.text = fragment.localization.getFormattedStringByKey(
                         StringKeys.user_lvl_up_lvl,
                         state.level
                     )

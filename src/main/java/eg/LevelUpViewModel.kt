@@ -18,5 +18,5 @@ class LevelUpViewModel(
     }
 ) {
 
-    override fun onLoad() = Unit
+    fun onLoad() = Unit
 }

@@ -12,7 +12,7 @@ class InternetConnectionAnimatorListener(
      */
     override fun onAnimationUpdate(animation: android.animation.ValueAnimator) {
         when(index) {
-            0 -> kotlin.run { (receiver.binding!! as InternetConnectionFragmentBinding).ivCircleProgress.setProgress((animation.animatedValue as kotlin.Float)) }
+            0 -> kotlin.run { (receiver.binding!! as InternetConnectionFragmentBinding).ivCircleProgress.progress = (animation.animatedValue as kotlin.Float) }
             else -> kotlin.run { (receiver.binding!! as InternetConnectionFragmentBinding).tvDots.text = kotlin.Array((animation.animatedValue as kotlin.Int)) { "." }.joinToString(separator = "") }
         }
     }

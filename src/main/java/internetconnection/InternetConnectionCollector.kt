@@ -24,7 +24,7 @@ class InternetConnectionCollector(
                     localization.StringKeys.internet_error_title
                 }
 
-                binding.tvTitle.text = receiver.getLocalization().getStringByKey(title)
+                binding.tvTitle.text = receiver.localization.getStringByKey(title)
                 // The error group (description, reconnect button) and the countdown group
                 // (seconds, progress, timer, dots) are toggled oppositely, so only one group is
                 // ever visible.
@@ -44,13 +44,13 @@ class InternetConnectionCollector(
                 if (receiver.lastConnectionState != isReconnecting) {
                     receiver.lastConnectionState = isReconnecting
                     if (isReconnecting) {
-                        app.analytics2.AnalyticsReporter.reportEvent(app.analytics2.BadInternetFirebaseRetry)
+                        app.analytics2.AnalyticsReporter.reportEvent(app.analytics2.BadInternetFirebaseRetry.INSTANCE)
                         app.analytics2.AnalyticsReporter.track(app.analytics2.BadInternetFirebaseRetry.INSTANCE)
-                        eventlog.EventLogger.log(analytics.events.BadInternetFirebaseRetryEvent)
+                        app.game.proto.Analytics.log(analytics.events.BadInternetFirebaseRetryEvent.BAD_INTERNET_FIREBASE_RETRY)
                     } else {
-                        app.analytics2.AnalyticsReporter.reportEvent(app.analytics2.BadInternetFirebase)
+                        app.analytics2.AnalyticsReporter.reportEvent(app.analytics2.BadInternetFirebase.INSTANCE)
                         app.analytics2.AnalyticsReporter.track(app.analytics2.BadInternetFirebase.INSTANCE)
-                        eventlog.EventLogger.log(analytics.events.BadInternetFirebaseEvent)
+                        app.game.proto.Analytics.log(analytics.events.BadInternetFirebaseEvent.BAD_INTERNET_FIREBASE)
                     }
                 }
             }

@@ -471,6 +471,11 @@ class SwitchingProvider<T>(
             app.chat.MessagesViewModel(c.newRemotePager(), app.coroutines4.MessageUseCase(c.newRemotePager(), 0),
                 c.notificationClientProvider.get() as app.rpc2.RecordServiceClient)
         }
+        // The level-up screen (eg.LevelUpViewModel): the level, money and coins of its navigation arguments.
+        97 -> eg.LevelUpViewModel(app.functions.TaggedDelegate(), featureComponent.lifecycleOwner)
+        // The no-internet dialog (its package's InternetConnectionViewModel): the device's connection.
+        98 -> app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel(common.ChestDeps(
+            common.ConnectionObserverRepository(appusecases.ObserveInternetConnectionUseCase(moduleComponent.appEnvironment()))))
         else -> throw AssertionError(id)
     } as T
 
@@ -592,6 +597,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
                 .put("app.dordevo.repair.CityViewModel", component.provider44 as Provider<ViewModel>)
                 .put("app.chat.MessagesViewModel", component.provider85 as Provider<ViewModel>)
+                .put("eg.LevelUpViewModel", component.provider97 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel", component.provider98 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -2,7 +2,6 @@ package app.selvovo.com.presentation.dialogs.internetconnection
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.activity.addCallback
@@ -13,23 +12,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
-import internetconnection.InternetConnectionViewModel
+import internetconnection.InternetConnectionAnimatorListener
+import internetconnection.collectInternetConnection
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.InternetConnectionBinding
+import databinding.InternetConnectionFragmentBinding
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import ui.InAppMessageDialog
+import app.analytics2.AnalyticsReporter
+import app.analytics2.DialogNoInternetRetry
 
 @AndroidEntryPoint
-class InternetConnectionFragment : InAppMessageDialog<ViewBinding>(R.layout.internet_connection_fragment) {
+class InternetConnectionFragment : Hilt_InternetConnectionFragment() {
 
     private val viewModel: InternetConnectionViewModel by viewModels()
 
-    private var progressAnimator: ValueAnimator? = null
-    private var dotsAnimator: ValueAnimator? = null
-    private var lastConnectionState: Boolean? = null
+    var progressAnimator: ValueAnimator? = null
+    var dotsAnimator: ValueAnimator? = null
+    var lastConnectionState: Boolean? = null
 
-    override val bindingFactory: (LayoutInflater) -> ViewBinding = InternetConnectionBinding::inflate
+    override val bindingFactory: (View) -> ViewBinding = InternetConnectionFragmentBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,64 +84,33 @@ class InternetConnectionFragment : InAppMessageDialog<ViewBinding>(R.layout.inte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The safe cast skips the update instead of throwing when the binding is missing or of
-        // another type.
-        progressAnimator?.addUpdateListener {
-            (binding as? InternetConnectionBinding)?.progressView?.progress = it.animatedValue as Float
-        }
+        // The animators update the binding's progress circle and dots.
+        progressAnimator?.addUpdateListener(InternetConnectionAnimatorListener(this, 0))
 
-        dotsAnimator?.addUpdateListener {
-            (binding as? InternetConnectionBinding)?.dots?.text = ".".repeat(it.animatedValue as Int)
-        }
+        dotsAnimator?.addUpdateListener(InternetConnectionAnimatorListener(this, 1))
 
         // Закрытие кнопкой "назад" заблокировано
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { }
 
-        with(binding!! as InternetConnectionBinding) {
-            errorDescText.text = localization.getStringByKey(StringKeys.internet_error_desc)
-            actionButton.text = localization.getStringByKey(StringKeys.internet_error_action)
-            actionButton.setOnClickListener { clickTracker.track(from = "нет интернета, кнопка обновить", to = "загрузка") }
-            securityText.text = localization.getStringByKey(StringKeys.internet_con_sec)
+        with(binding!! as InternetConnectionFragmentBinding) {
+            tvDescription.text = localization.getStringByKey(StringKeys.internet_error_desc)
+            btnReconnect.text = localization.getStringByKey(StringKeys.internet_error_action)
+            btnReconnect.setOnClickListener { AnalyticsReporter.logEvent(DialogNoInternetRetry.dialogNoInternetRetry) }
+            tvSeconds.text = localization.getStringByKey(StringKeys.internet_con_sec)
 
-            val adStateFlow = viewModel.adStateFlow
+            val adStateFlow = viewModel.publicState
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // States other than AD_WATCHING and SUCCESS change nothing. The animators are
-                    // started only on AD_WATCHING and are never stopped by SUCCESS.
-                    adStateFlow.collect { adState ->
-                        when (adState) {
-                            AdState.AD_WATCHING -> {
-                                errorText.gone()
-                                reloadGroup.gone()
-
-                                dotsAnimator?.start()
-                                progressAnimator?.start()
-                                downloadGroup.visible()
-                                downloadText.text = localization.getStringByKey(StringKeys.loading)
-                            }
-
-                            AdState.SUCCESS -> {
-                                downloadGroup.gone()
-                                receivedGroup.visible()
-                                downloadText.text = localization.getStringByKey(StringKeys.reward_received)
-                            }
-
-                            else -> {
-
-                            }
-                        }
-                    }
+                    // The state (reconnecting, timer) renders through this version's collector.
+                    adStateFlow.collectInternetConnection(this@InternetConnectionFragment, 0)
                 }
             }
 
-            val dialogEventFlow = viewModel.dialogEventFlow
+            val dialogEventFlow = viewModel.eventFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    dialogEventFlow.collect { event ->
-                        when (event) {
-                            is DialogEvent.ShowAlert -> showAlert(event.message)
-                        }
-                    }
+                    // Its commands (Bounds starts the countdown, ChartActionSell closes the dialog).
+                    dialogEventFlow.collectInternetConnection(this@InternetConnectionFragment, 1)
                 }
             }
         }

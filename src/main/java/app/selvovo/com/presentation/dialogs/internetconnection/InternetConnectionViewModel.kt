@@ -1,18 +1,16 @@
 package app.selvovo.com.presentation.dialogs.internetconnection
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
 import common.ChestDeps
-import connectiondialog.InternetConnectionAction
-import connectiondialog.InternetConnectionEffect
-import connectiondialog.InternetConnectionState
+import internetconnection.ConnectionState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ui.StateViewModel
 
 internal class InternetConnectionViewModel(val deps: ChestDeps) :
-    BaseViewModel<InternetConnectionState, InternetConnectionAction, InternetConnectionEffect>(
-        InternetConnectionState(false, 20)
+    StateViewModel<ConnectionState>(
+        ConnectionState(false, 20)
     ) {
 
     private var job: Job? = null
@@ -23,7 +21,7 @@ internal class InternetConnectionViewModel(val deps: ChestDeps) :
         deps.connectionObserverRepository.observe()
             .onEach { isConnected ->
                 job?.cancel()
-                setState { it.copy(isConnected = isConnected) }
+                updateState { ConnectionState(isConnected, it.timer) }
             }
             .launchIn(viewModelScope)
     }

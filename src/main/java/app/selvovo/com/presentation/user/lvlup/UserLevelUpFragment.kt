@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import ui.binding.UserLevelUpFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.coroutines2.InAppMessageManager
 import javax.inject.Inject
-import levelup.LevelUpViewModel
+import eg.LevelUpViewModel
+import eg.ObserveLevelUpLifecycleCollector
+import kotlinx.coroutines.launch
 import localization.StringKeys
-import ui.PortraitFragment
 
 @AndroidEntryPoint
-class UserLevelUpFragment : PortraitFragment<UserLevelUpFragmentBinding>(
-    R.layout.user_level_up_fragment
-) {
+class UserLevelUpFragment : Hilt_UserLevelUpFragment() {
 
     override val bindingFactory: (View) -> UserLevelUpFragmentBinding = UserLevelUpFragmentBinding::bind
 
@@ -43,25 +44,21 @@ class UserLevelUpFragment : PortraitFragment<UserLevelUpFragmentBinding>(
         activity?.onBackPressedDispatcher
             ?.addCallback(viewLifecycleOwner) {}
 
-        binding {
-            txtTitle.text = localization.getStringByKey(StringKeys.user_lvl_up_title)
-            txtReward.text = localization.getStringByKey(StringKeys.user_lvl_up_reward)
-            btnDone.text = localization.getStringByKey(StringKeys.user_lvl_up_done)
+        with(binding) {
+            tvTitle.text = localization.getStringByKey(StringKeys.user_lvl_up_title)
+            tvRewards.text = localization.getStringByKey(StringKeys.user_lvl_up_reward)
+            btnGet.text = localization.getStringByKey(StringKeys.user_lvl_up_done)
 
-            btnDone.setOnClickListener {
-                navigateBack()
+            btnGet.setOnClickListener {
+                findNavController().popBackStack()
             }
         }
 
-        // A null ad or an empty placement list passes null to setContent.
-        levelUpVM.adState.collectWhenStarted(viewLifecycleOwner) { ad ->
-            binding { adPlacementLD.setContent(ad?.placements?.firstOrNull()) }
-        }
+        // The state (level, money, coins) renders through this version's collector.
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveLevelUpLifecycleCollector(this, levelUpVM.publicState, this, 0))
 
-        // Any dialog event closes the screen; its payload is ignored.
-        levelUpVM.dialogEvents.collectWhenStarted(viewLifecycleOwner) {
-            navigateBack()
-        }
+        // The view model's ActionType.Close closes the screen.
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveLevelUpLifecycleCollector(this, levelUpVM.eventFlow, this, 1))
     }
 
     private companion object {
