@@ -513,6 +513,11 @@ class SwitchingProvider<T>(
             featureComponent.lifecycleOwner, app.debug.Deps(TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
                 TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()))
         )
+        // The level-up screen (eg.LevelUpViewModel): the level, money and coins of its navigation arguments.
+        97 -> eg.LevelUpViewModel(app.functions.TaggedDelegate(), featureComponent.lifecycleOwner)
+        // The no-internet dialog (its package's InternetConnectionViewModel): the device's connection.
+        98 -> app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel(common.ChestDeps(
+            common.ConnectionObserverRepository(appusecases.ObserveInternetConnectionUseCase(moduleComponent.appEnvironment()))))
         else -> throw AssertionError(id)
     } as T
 
@@ -639,6 +644,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.wallet.SuggestReferrerViewModel", component.provider81 as Provider<ViewModel>)
                 .put("challenges.MarketplaceViewModel", component.provider69 as Provider<ViewModel>)
                 .put("app.debug.DealsLimitViewModel", component.provider78 as Provider<ViewModel>)
+                .put("eg.LevelUpViewModel", component.provider97 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel", component.provider98 as Provider<ViewModel>)
                 .build()
         )
     }
