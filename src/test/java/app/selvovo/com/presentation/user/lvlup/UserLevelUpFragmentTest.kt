@@ -43,7 +43,7 @@ class UserLevelUpFragmentTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val screen = { host.childFragmentManager.primaryNavigationFragment as? UserLevelUpFragment }
-        idleUntil { screen()?.view?.findViewById<TextView>(R.id.tvLevel)?.text?.isNotEmpty() == true }
+        idleUntil { screen()?.view?.findViewById<TextView>(R.id.tvLevel)?.text?.endsWith("7") == true }
         val view = screen()!!.requireView()
         assertEquals("User lvl up lvl 7", view.findViewById<TextView>(R.id.tvLevel).text.toString())
         assertEquals("$500", view.findViewById<TextView>(R.id.tvMoney).text.toString())
