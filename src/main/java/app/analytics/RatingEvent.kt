@@ -44,6 +44,7 @@ enum class RatingEvent {
     InvestRepairing,
     InvestWorldMap,
     Lobby,
+    MenuAccountDelete,
     MenuAppRating,
     MenuLanguage,
     MenuMain,

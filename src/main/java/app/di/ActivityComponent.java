@@ -134,6 +134,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.share.ShareViewModel", included);
 		builder.put("premium.PremiumViewModel", included);
 		builder.put("app.selvovo.deals.DealClosedViewModel", included);
+		builder.put("app.navigation.HelpViewModel", included);
+		builder.put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

@@ -446,6 +446,17 @@ class SwitchingProvider<T>(
                 app.flow.FeatureGate(c.appEnvironment(), c.newTradeRepository()), app.cache.RatingPromptChecker(c.leaderboardRepository(), 0)
             )
         }
+        // The FAQ (app.navigation.HelpViewModel): its section and article in the saved state, the help centre's reads.
+        62 -> app.navigation.HelpViewModel(
+            featureComponent.lifecycleOwner, supportTicketSender(), supportTicketSender(), supportTicketSender(), supportTicketSender()
+        )
+        // The delete-account dialog (app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel): the player and
+        // the game server's user client, which deletes the account.
+        63 -> moduleComponent.let { c ->
+            app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel(
+                account.DeleteAccountDeps(c.userRepository(), c.profileClientProvider.get() as app.rpc2.DataClient)
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -565,6 +576,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.share.ShareViewModel", component.provider61 as Provider<ViewModel>)
                 .put("premium.PremiumViewModel", component.provider68 as Provider<ViewModel>)
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
+                .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -1,8 +1,9 @@
 package app.navigation
 
 import androidx.recyclerview.widget.RecyclerView
+import app.selvovo.com.databinding.FaqFeedbackItemBinding
 import localization.LocalizationManager
-import ui.binding.PayloadHolderBinding
+import localization.StringKeys
 
 /**
  * ViewHolder for an action item.
@@ -12,7 +13,14 @@ import ui.binding.PayloadHolderBinding
  * @property onSelect Called when the action is clicked.
  */
 class ActionViewHolder(
-    private val viewBinding: PayloadHolderBinding,
+    private val viewBinding: FaqFeedbackItemBinding,
     private val l10N: LocalizationManager,
     private val onSelect: () -> Unit
-) : RecyclerView.ViewHolder(viewBinding.root)
+) : RecyclerView.ViewHolder(viewBinding.root) {
+
+    /** Shows the feedback row's text; a tap calls [onSelect]. */
+    fun setItem() {
+        viewBinding.tvFeedback.text = l10N.getStringByKey(StringKeys.feedback_title)
+        viewBinding.root.setOnClickListener { onSelect() }
+    }
+}

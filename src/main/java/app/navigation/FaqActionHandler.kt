@@ -17,11 +17,11 @@ class FaqActionHandler(
                 // A column-0 handler given anything but ArticleContent throws ClassCastException.
                 // Other columns need a String.
                 val item = value as ArticleContent
-                fragment.viewModel.onEvent(OnItemClick(item))
+                fragment.viewModel.onEvent(ItemEvent(item))
             }
             else -> {
                 val url = value as String
-                fragment.viewModel.onEvent(OnUrlClick(url))
+                fragment.viewModel.onEvent(OpenUrlEvent(url))
             }
         }
     }

@@ -19,10 +19,10 @@ public final class FaqClickListener implements View.OnClickListener {
         // Both branches send FaqAction.FIRST, so the mode value does not change what a click does.
         switch (this.mode) {
             case 0:
-                this.fragment.getViewModel().onAction(FaqAction.FIRST);
+                this.fragment.getViewModel().onEvent(FaqAction.FIRST);
                 return;
             default:
-                this.fragment.getViewModel().onAction(FaqAction.FIRST);
+                this.fragment.getViewModel().onEvent(FaqAction.FIRST);
                 return;
         }
     }

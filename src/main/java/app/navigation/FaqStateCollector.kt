@@ -27,7 +27,7 @@ class FaqStateCollector(
                 fragment.binding!!.apply {
                     val section = state.section
                     // With no section, the title falls back to the localized FAQ string.
-                    tvToolbarTitle.text = if (section == null) fragment.localization.getStringByKey(StringKeys.settings_faq) else section.arg
+                    tvToolbarTitle.text = if (section == null) fragment.localization.getStringByKey(StringKeys.settings_faq) else section.name
                     // The loading indicator and the list are never visible at the same time.
                     pbLoading.isVisible = state.loading
                     rvFaq.isVisible = !state.loading
@@ -56,7 +56,7 @@ class FaqStateCollector(
                         logging.LogHolder.logger.g()
                         // The position is an adapter position, so items.size refers to the
                         // feedback row when that row is shown.
-                        fragment.binding!!.rvFaq.smoothScrollToPosition(event.position)
+                        fragment.binding!!.rvFaq.smoothScrollToPosition(event.index)
                     }
                     is OpenUrlAction -> fragment.openUrl(event.url)
                 }

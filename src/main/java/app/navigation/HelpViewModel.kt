@@ -3,7 +3,7 @@ package app.navigation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.AuthStubs
+import app.events.MainEvent
 import app.selvovo.com.presentation.models.SectionUI
 import app.sync.SupportTicketSender
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -68,12 +68,12 @@ class HelpViewModel(
     val sectionEventsFlow = sectionEvents.asSharedFlow()
 
     /**
-     * Latest list position to scroll to.
+     * Latest list position to scroll to, or link to open.
      */
-    private val articleEvents = MutableSharedFlow<Int>(replay = 1)
+    private val articleEvents = MutableSharedFlow<IndexedBase>(replay = 1)
 
     /**
-     * Read-only list position events.
+     * Read-only list position and link events.
      */
     val articleEventsFlow = articleEvents.asSharedFlow()
 
@@ -93,7 +93,7 @@ class HelpViewModel(
      *
      * @param event The screen event.
      */
-    fun onEvent(event: AuthStubs) {
+    fun onEvent(event: MainEvent) {
         when (event) {
             // emit suspends, so it needs a coroutine. sectionEvents has no replay, so events sent
             // while nothing collects are dropped.
@@ -126,7 +126,7 @@ class HelpViewModel(
                         viewModelScope.launch {
                             // articleEvents replays one value, so a collector that subscribes
                             // later still receives this position.
-                            articleEvents.emit(index)
+                            articleEvents.emit(PositionedItem(index))
                         }
                     } else {
                         // The article is not on screen: look up its section and open it there.
@@ -134,20 +134,20 @@ class HelpViewModel(
                             // If either lookup throws, no event is sent and the click has no
                             // visible effect.
                             runCatching {
-                                val article = getArticleZenDeskUseCase(articleIdVal)
-                                val foundSection = getSectionZenDeskUseCase(article.sectionId)
+                                val article = getArticleZenDeskUseCase.article(articleIdVal)
+                                val foundSection = getSectionZenDeskUseCase.section(article.sectionId)
                                 foundSection to article
                             }.onSuccess { (foundSection, article) ->
                                 sectionEvents.emit(
-                                    OpenArticleEvent(SectionUI(foundSection.id, foundSection.name), article.id)
+                                    NavToSection(SectionUI(foundSection.id, foundSection.name), article.id)
                                 )
                             }
                         }
                     }
                 } else {
-                    // URLs without an article id are emitted unchanged as a String event.
+                    // URLs without an article id go out as a link to open.
                     viewModelScope.launch {
-                        sectionEvents.emit(url)
+                        articleEvents.emit(OpenUrlAction(url))
                     }
                 }
             }

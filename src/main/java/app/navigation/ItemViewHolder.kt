@@ -1,8 +1,9 @@
 package app.navigation
 
 import androidx.recyclerview.widget.RecyclerView
+import app.selvovo.com.databinding.FaqSectionItemBinding
+import app.selvovo.com.presentation.models.SectionUI
 import offer.model.ArticleContent
-import ui.binding.LabelRowBinding
 
 /**
  * ViewHolder for a selectable list item.
@@ -11,6 +12,13 @@ import ui.binding.LabelRowBinding
  * @property onSelect Called when the item is selected.
  */
 class ItemViewHolder(
-    private val viewBinding: LabelRowBinding,
+    private val viewBinding: FaqSectionItemBinding,
     private val onSelect: (ArticleContent) -> Unit
-) : RecyclerView.ViewHolder(viewBinding.root)
+) : RecyclerView.ViewHolder(viewBinding.root) {
+
+    /** Shows the section's name; a tap selects it. */
+    fun setItem(item: SectionUI) {
+        viewBinding.tvTitle.text = item.name
+        viewBinding.root.setOnClickListener { onSelect(item) }
+    }
+}

@@ -5,6 +5,10 @@ import android.view.View
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 import app.di.Directions
 import app.ui.extensions.navigate
+import androidx.navigation.fragment.findNavController
+import deleteaccount.DeleteAccountEvent
+import deleteaccount.DeleteAccountState
+import kotlinx.coroutines.flow.FlowCollector
 
 import localization.StringKeys
 
@@ -14,7 +18,7 @@ import ui.binding.DeleteAccountDialogBinding
 class DeleteAccountCollector(
     private val deleteAccountDialogFragment: DeleteAccountDialogFragment,
     private val kind: Int
-) : pv.j<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * A value of the wrong type for the given kind throws ClassCastException.
@@ -22,7 +26,7 @@ class DeleteAccountCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val annotation = value as ChartAnnotation
+                val annotation = value as DeleteAccountState
                 // The !! throws if the binding is null, so state must only arrive while the view
                 // binding is set.
                 val binding = deleteAccountDialogFragment.binding!! as DeleteAccountDialogBinding
@@ -42,17 +46,16 @@ class DeleteAccountCollector(
             }
 
             else -> {
-                val action = value as ChartAction
-                if (action == DeleteAccountActions.CLOSE) {
-                    com.bumptech.glide.d_2.c(deleteAccountDialogFragment).q()
+                val action = value as DeleteAccountEvent
+                if (action == DeleteAccountEvent.Close) {
+                    deleteAccountDialogFragment.findNavController().popBackStack()
                 } else {
-                    // Any action other than CLOSE or NAVIGATE_NEXT throws
+                    // Any action other than Close or NavigateNext throws
                     // NoWhenBranchMatchedException.
-                    if (action != DeleteAccountActions.NAVIGATE_NEXT) {
+                    if (action != DeleteAccountEvent.NavigateNext) {
                         throw NoWhenBranchMatchedException()
                     }
-                    navigate(
-                        com.bumptech.glide.d_2.c(deleteAccountDialogFragment),
+                    deleteAccountDialogFragment.findNavController().navigate(
                         Directions.actionWithFilterDefaults(),
                         false
                     )

@@ -2,16 +2,18 @@ package app.notifications
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 
 // Collects the flow into a DeleteAccountCollector while the fragment's view is at least CREATED.
 fun collectWhileCreated(
     fragment: DeleteAccountDialogFragment,
-    flow: pv.i_2<*>,
+    flow: Flow<*>,
     target: DeleteAccountDialogFragment,
     kind: Int
-): suspend mv.e0_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     val viewLifecycleOwner = fragment.viewLifecycleOwner
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
         // Each time the lifecycle reaches CREATED, a fresh collector for target starts. It is

@@ -2,6 +2,9 @@ package app.sync
 
 import app.auth.FirebaseAuthHelper
 import app.auth.flow.AuthRepository
+import app.selvovo.com.presentation.models.SectionUI
+import offer.model.ArticleContent
+import offer.model.ArticleUI
 import support.SupportRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,4 +33,17 @@ class SupportTicketSender {
         }
     }
 
+    /** The help centre's sections (the FAQ's first page). */
+    suspend operator fun invoke(): List<ArticleContent> =
+        withContext(Dispatchers.IO) { zenDeskRepository.getSections().map { SectionUI(it.id, it.name) } }
+
+    /** A section's articles, each folded. */
+    suspend operator fun invoke(sectionId: Long): List<ArticleContent> =
+        withContext(Dispatchers.IO) { zenDeskRepository.getArticles(sectionId).map { ArticleUI(it.title, it.content, it.id, false) } }
+
+    /** One article (its section's id with it). */
+    suspend fun article(id: Long) = withContext(Dispatchers.IO) { zenDeskRepository.getArticle(id) }
+
+    /** One section. */
+    suspend fun section(id: Long) = withContext(Dispatchers.IO) { zenDeskRepository.getSection(id) }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of delete_account_dialog.xml. The views after the constructor's are looked up from the root.
+ * Views of delete_account_dialog.xml.
  */
 public final class DeleteAccountDialogBinding implements ViewBinding {
   @NonNull
@@ -32,33 +31,18 @@ public final class DeleteAccountDialogBinding implements ViewBinding {
   public final MaterialButton btnYes;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView pbLoading;
 
   @NonNull
   public final TextView tvTitle;
 
-  public final ProgressBar pbLoading;
-
-  public final TextView title;
-
-  public final MaterialButton yesBtn;
-
-  public final MaterialButton noBtn;
-
-  public final MaterialButton cancelBtn;
-
-  public DeleteAccountDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnNo, @NonNull MaterialButton btnYes, @NonNull LoadingView loadingView, @NonNull TextView tvTitle) {
+  public DeleteAccountDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnNo, @NonNull MaterialButton btnYes, @NonNull LoadingView pbLoading, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnNo = btnNo;
     this.btnYes = btnYes;
-    this.loadingView = loadingView;
+    this.pbLoading = pbLoading;
     this.tvTitle = tvTitle;
-    this.pbLoading = ViewBindings.findChildViewById(rootView, R.id.pbLoading);
-    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
-    this.yesBtn = ViewBindings.findChildViewById(rootView, R.id.yesBtn);
-    this.noBtn = ViewBindings.findChildViewById(rootView, R.id.noBtn);
-    this.cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
   }
 
   @Override

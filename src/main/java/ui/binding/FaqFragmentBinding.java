@@ -22,23 +22,23 @@ public final class FaqFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton resBtnBack;
+  public final ImageButton btnBack;
 
   @NonNull
-  public final LoadingView resPbLoading;
+  public final LoadingView pbLoading;
 
   @NonNull
-  public final RecyclerView resRvFaq;
+  public final RecyclerView rvFaq;
 
   @NonNull
-  public final TextView resTvToolbarTitle;
+  public final TextView tvToolbarTitle;
 
-  public FaqFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton resBtnBack, @NonNull LoadingView resPbLoading, @NonNull RecyclerView resRvFaq, @NonNull TextView resTvToolbarTitle) {
+  public FaqFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnBack, @NonNull LoadingView pbLoading, @NonNull RecyclerView rvFaq, @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
-    this.resBtnBack = resBtnBack;
-    this.resPbLoading = resPbLoading;
-    this.resRvFaq = resRvFaq;
-    this.resTvToolbarTitle = resTvToolbarTitle;
+    this.btnBack = btnBack;
+    this.pbLoading = pbLoading;
+    this.rvFaq = rvFaq;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @Override
@@ -67,30 +67,30 @@ public final class FaqFragmentBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.btnBack;
-      ImageButton resBtnBack = ViewBindings.findChildViewById(rootView, id);
-      if (resBtnBack == null) {
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      LoadingView resPbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (resPbLoading == null) {
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rvFaq;
-      RecyclerView resRvFaq = ViewBindings.findChildViewById(rootView, id);
-      if (resRvFaq == null) {
+      RecyclerView rvFaq = ViewBindings.findChildViewById(rootView, id);
+      if (rvFaq == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView resTvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (resTvToolbarTitle == null) {
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      return new FaqFragmentBinding((ConstraintLayout) rootView, resBtnBack, resPbLoading, resRvFaq, resTvToolbarTitle);
+      return new FaqFragmentBinding((ConstraintLayout) rootView, btnBack, pbLoading, rvFaq, tvToolbarTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

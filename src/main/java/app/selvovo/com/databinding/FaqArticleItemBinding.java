@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,16 @@ public final class FaqArticleItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FaqArticleItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private FaqArticleItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvContent) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -44,6 +53,22 @@ public final class FaqArticleItemBinding implements ViewBinding {
   /** Looks up every view of faq_article_item.xml; a missing one fails with the name of its id. */
   @NonNull
   public static FaqArticleItemBinding bind(@NonNull View rootView) {
-    return new FaqArticleItemBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new FaqArticleItemBinding((LinearLayout) rootView, tvTitle, tvContent);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,12 @@ public final class FaqFeedbackItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FaqFeedbackItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvFeedback;
+
+  private FaqFeedbackItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvFeedback) {
     this.rootView = rootView;
+    this.tvFeedback = tvFeedback;
   }
 
   @Override
@@ -44,6 +49,16 @@ public final class FaqFeedbackItemBinding implements ViewBinding {
   /** Looks up every view of faq_feedback_item.xml; a missing one fails with the name of its id. */
   @NonNull
   public static FaqFeedbackItemBinding bind(@NonNull View rootView) {
-    return new FaqFeedbackItemBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tvFeedback;
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedback == null) {
+        break missingId;
+      }
+
+      return new FaqFeedbackItemBinding((LinearLayout) rootView, tvFeedback);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,12 @@ public final class FaqSectionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FaqSectionItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private FaqSectionItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -44,6 +49,16 @@ public final class FaqSectionItemBinding implements ViewBinding {
   /** Looks up every view of faq_section_item.xml; a missing one fails with the name of its id. */
   @NonNull
   public static FaqSectionItemBinding bind(@NonNull View rootView) {
-    return new FaqSectionItemBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FaqSectionItemBinding((LinearLayout) rootView, tvTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -15,10 +15,10 @@ import app.selvovo.com.R
 import dagger.hilt.internal.Preconditions as StateChecks
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import ui.binding.DeleteAccountDialogBinding
 import app.di.FragmentCImpl
-import events.EventTracker
+import app.game.proto.Analytics as EventTracker
 import analytics.events.MenuAccountDeleteEvent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
@@ -26,17 +26,16 @@ import localization.LocalizationManager
 import localization.StringKeys
 import app.coroutines2.InAppMessageManager
 import app.notifications.DeleteAccountDialogBinder
-import app.notifications.DeleteAccountObserverContinuation
+import app.notifications.collectWhileCreated
 import app.notifications.DeleteClickListener
-import app.notifications.StartupViewModel
-import statistics.DeleteAccountScreenEvent
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import app.analytics.RatingEvent
 import ui.InAppMessageDialog
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Confirmation dialog for account deletion. It cannot be dismissed except through its buttons, and
- * it observes StartupViewModel state and events.
+ * it observes DeleteAccountViewModel state and events.
  */
 class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.delete_account_dialog), GeneratedComponentManager<Any> {
   var componentContext: ContextWrapper? = null
@@ -50,7 +49,7 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
   val componentManagerLock = Any()
   var injected = false
   override val bindingInflater: (View) -> ViewBinding = DeleteAccountDialogBinder
-  val startupViewModel = viewModels<StartupViewModel>()
+  val viewModel = viewModels<DeleteAccountViewModel>()
 
 
   override fun generatedComponent(): Any {
@@ -125,18 +124,18 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    AnalyticsTracker.log(DeleteAccountScreenEvent.INSTANCE)
+    AnalyticsTracker.track(RatingEvent.MenuAccountDelete)
 
     // Throws if no binding exists at this point.
     val binding = this.binding as DeleteAccountDialogBinding
-    binding.title.text = localization.getString(StringKeys.delete_account_title)
-    val yesBtn = binding.yesBtn
+    binding.tvTitle.text = localization.getString(StringKeys.delete_account_title)
+    val yesBtn = binding.btnYes
     yesBtn.text = localization.getString(StringKeys.yes)
-    val noBtn = binding.noBtn
+    val noBtn = binding.btnNo
     noBtn.text = localization.getString(StringKeys.no)
 
     // Cancel and no get their own listener instances, separate from yes.
-    binding.cancelBtn.setOnClickListener(DeleteClickListener(this, 0))
+    binding.btnClose.setOnClickListener(DeleteClickListener(this, 0))
     noBtn.setOnClickListener(DeleteClickListener(this, 1))
     yesBtn.setOnClickListener(DeleteClickListener(this, 2))
 
@@ -146,11 +145,11 @@ class DeleteAccountDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.del
 
     // State and events are collected in separate coroutines tied to the view lifecycle. Both are
     // cancelled when the view is destroyed.
-    val publicState = startupViewModel.value.publicState
-    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, DeleteAccountObserverContinuation(this, publicState, null, this, 0), 3)
+    val publicState = viewModel.value.publicState
+    viewLifecycleOwner.lifecycleScope.launch(block = collectWhileCreated(this, publicState, this, 0))
 
-    val eventFlow = startupViewModel.value.eventFlow
-    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, DeleteAccountObserverContinuation(this, eventFlow, null, this, 1), 3)
+    val eventFlow = viewModel.value.eventFlow
+    viewLifecycleOwner.lifecycleScope.launch(block = collectWhileCreated(this, eventFlow, this, 1))
   }
 
   override fun onAttach(activity: Activity) {

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 
 class DeleteAccountViewModel(
     private val deps: DeleteAccountDeps
-) : StateViewModel<DeleteAccountState, DeleteAccountAction>(
+) : StateViewModel<DeleteAccountState>(
     initialState = DeleteAccountState(false, true)
 ) {
 
     init {
         viewModelScope.launch {
-            // Any plan value above 0 blocks deletion; 0 or below allows it.
-            val blocked = deps.getUser().curProPlan > 0
+            // A paid (premium) player's deletion is blocked.
+            val blocked = deps.getUser().premium != null
             updateState(DeleteAccountUpdate.Loaded(blocked))
         }
     }
