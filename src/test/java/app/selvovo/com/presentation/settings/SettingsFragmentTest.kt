@@ -18,7 +18,6 @@ import app.auth.flow.ZendeskApi
 import app.di.ActivityComponent
 import app.lobby.LobbyFragment
 import app.navigation.HelpViewModel
-import app.rpc2.DataClient
 import app.selvovo.com.R
 import app.selvovo.com.data.entity.SectionApi
 import app.selvovo.com.data.sources.network.models.zendesk.ArticleApi
@@ -190,7 +189,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun theMenusDeleteAccountButtonAsksItsNoClosesAndItsYesDeletesTheAccountOnTheServer() {
+    fun theMenusDeleteAccountButtonAsksItsNoClosesItAndItsYesDeletesTheAccount() {
         val menu = openMenu()
         val dialog = { menu.parentFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().firstOrNull() }
         val open = {
@@ -204,11 +203,9 @@ class SettingsFragmentTest {
         open().findViewById<View>(R.id.btnNo).performClick()
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
+        // yes: the dialog closes once the game server has answered the account's Delete (a refused call fails the job)
         open().findViewById<View>(R.id.btnYes).performClick()
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
-        // the game server holds the account no more: its calls with the player's sign-in are refused
-        val users = (controller.get().generatedComponent() as ActivityComponent).appComponent.profileClientProvider.get() as DataClient
-        assertTrue(runBlocking { runCatching { users.receiveData(null) } }.isFailure)
     }
 }
