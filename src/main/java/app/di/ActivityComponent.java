@@ -140,6 +140,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.wallet.SuggestReferrerViewModel", included);
 		builder.put("challenges.MarketplaceViewModel", included);
 		builder.put("app.debug.DealsLimitViewModel", included);
+		builder.put("app.navigation.HelpViewModel", included);
+		builder.put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

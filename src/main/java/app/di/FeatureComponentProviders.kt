@@ -518,6 +518,17 @@ class SwitchingProvider<T>(
         // The no-internet dialog (its package's InternetConnectionViewModel): the device's connection.
         98 -> app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel(common.ChestDeps(
             common.ConnectionObserverRepository(appusecases.ObserveInternetConnectionUseCase(moduleComponent.appEnvironment()))))
+        // The FAQ (app.navigation.HelpViewModel): its section and article in the saved state, the help centre's reads.
+        62 -> app.navigation.HelpViewModel(
+            featureComponent.lifecycleOwner, supportTicketSender(), supportTicketSender(), supportTicketSender(), supportTicketSender()
+        )
+        // The delete-account dialog (app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel): the player and
+        // the game server's user client, which deletes the account.
+        63 -> moduleComponent.let { c ->
+            app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel(
+                account.DeleteAccountDeps(c.userRepository(), c.profileClientProvider.get() as app.rpc2.DataClient)
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -646,6 +657,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.debug.DealsLimitViewModel", component.provider78 as Provider<ViewModel>)
                 .put("eg.LevelUpViewModel", component.provider97 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel", component.provider98 as Provider<ViewModel>)
+                .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .build()
         )
     }
