@@ -2,7 +2,7 @@
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
 // their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events,
-// the general challenges' rewards taken, the push registrations) lives in memory;
+// the general challenges' rewards taken, the push registrations, the referrers named) lives in memory;
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -115,6 +115,9 @@ class GameServer private constructor(private val server: Server, private val sta
         val dailyBonuses = DailyBonuses(shop, credits)
         val perks = Perks()
         val devices = Devices()
+
+        /** The player who invited each player, as they named them (the referrals' Set): referrer by owner. */
+        val referrers = ConcurrentHashMap<String, String>()
 
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
         val storePurchases = ConcurrentHashMap<String, String>()
@@ -535,15 +538,35 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(RecordServiceGrpc.getReadMethod()) { request -> state.notifications.read(caller(state), request) }
                 .build()
 
-        // The referrals (app.account.Referrals): the caller's invite link (ReferralLink), made from their id; their referral
-        // figures (Stats) and records (Receive): no one names a referrer here (Set is not served), so no referrals, nothing
-        // received, no referrer.
+        // The referrals (app.account.Referrals): the caller's invite link (ReferralLink), made from their id; naming the
+        // player who invited them (Set, ReferralCodeInfo's code: another player's invite link or id, once; any other code
+        // is INVALID_ARGUMENT); their referral figures (Stats: how many players named them; no money is paid here) and
+        // records (Receive: the referrer they named, whose bonus is not active).
         private fun referralsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(app.account.ReferralStubs.SERVICE_NAME)
-                .unary(app.account.ReferralStubs.getReferralLinkMethod()) { ProtoWire.message(1 to "https://selvovo.app/invite/" + caller(state)) }
-                .unary(app.account.ReferralStubs.getStatsMethod()) { caller(state); ProtoWire.message(1 to 0, 2 to "0") }
-                .unary(app.account.ReferralStubs.getReceiveMethod()) { caller(state); ProtoWire.message() }
+                .unary(app.account.ReferralStubs.getReferralLinkMethod()) { ProtoWire.message(1 to INVITE_LINK + caller(state)) }
+                .unary(app.account.ReferralStubs.getSetMethod()) { request ->
+                    val owner = caller(state)
+                    val referrer = ProtoWire.strings(request)[2].orEmpty().removePrefix(INVITE_LINK)
+                    if (referrer == owner || !state.accounts.containsKey(referrer)) {
+                        throw Status.INVALID_ARGUMENT.withDescription("unknown referral code").asException()
+                    }
+                    if (state.referrers.putIfAbsent(owner, referrer) != null) {
+                        throw Status.ALREADY_EXISTS.withDescription("a referrer is named already").asException()
+                    }
+                    ProtoWire.message()
+                }
+                .unary(app.account.ReferralStubs.getStatsMethod()) {
+                    val owner = caller(state)
+                    ProtoWire.message(1 to state.referrers.values.count { it == owner }, 2 to "0")
+                }
+                .unary(app.account.ReferralStubs.getReceiveMethod()) {
+                    val referrer = state.referrers[caller(state)]
+                    if (referrer == null) ProtoWire.message() else ProtoWire.message(2 to ProtoWire.message(1 to referrer))
+                }
                 .build()
+
+        private const val INVITE_LINK = "https://selvovo.app/invite/"
 
         // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none.
         private fun accountsService(): ServerServiceDefinition =

@@ -385,10 +385,11 @@ class SwitchingProvider<T>(
             )
         }
         65 -> app.bonus.daily.DailyBonusesViewModel(featureComponent.createRatingViewModel())
-        // The promo-code screen: a code's referrer through TutorialManager, the stats' sync, the error handler.
+        // The promo-code screen: a code applied and its referrer through TutorialManager, the referral details' load
+        // (DealSyncTask's two-argument form), the error handler.
         60 -> moduleComponent.let { c ->
             app.promocode.ReferralViewModel(TutorialManager(c.userRepository(), c.newPagingSource()),
-                app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2),
+                app.deals2.DealSyncTask(c.newTradeRepositoryAlt(), c.newUserRepository()),
                 c.errorHandler.get() as ui.ErrorHandler)
         }
         // The app-rating prompt: the prompt's time and the rating done, both in the app's settings.

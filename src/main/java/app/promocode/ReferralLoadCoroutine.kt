@@ -15,9 +15,10 @@ class ReferralLoadCoroutine(
     suspend fun loadReferral() {
         val copy = viewModel._state
         runCatching {
-            // The lookup runs on the IO dispatcher, and the state updates run back in the caller's
-            // context.
+            // The code is applied and the referrer looked up on the IO dispatcher, and the state
+            // updates run back in the caller's context.
             withContext(Dispatchers.IO) {
+                viewModel.setReferralUseCase.userRepository.applyReferralCode(referralCode)
                 viewModel.setReferralUseCase.loadTutorialState(referralCode)
             }
         }.onSuccess { referralStats ->

@@ -48,7 +48,7 @@ class ReferralViewModel(
     val uiState = _state
     val eventListener = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    /** Looks up the typed code's referrer (ReferralLoadCoroutine). */
+    /** Applies the typed code and loads its referrer (ReferralLoadCoroutine). */
     fun submitCode(code: String) {
         viewModelScope.launch { ReferralLoadCoroutine(this@ReferralViewModel, code).loadReferral() }
     }

@@ -18,7 +18,21 @@ import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.selvovo.com.presentation.settings.share.ShareFragment
+import app.auth.FirebaseAuthHelper
+import app.auth.flow.AuthRepository
+import app.data.UserFlowRepository
+import app.grpc.auth.ChannelHolder
+import app.prefs.AppSettingsStore
+import app.rpc2.DataClient
+import app.rpc2.ReferralClient
 import app.start.AppGameServer
+import app.state2.ViewState
+import app.work.store.ObserveDealsPriceUseCase
+import billing2.Logger2
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseAuth
+import io.grpc.okhttp.OkHttpChannelBuilder
+import kotlinx.coroutines.tasks.await
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -37,7 +51,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, its
- * language button's screen, its promo button's promo-code screen, where a submitted code's lookup ends its loading (or,
+ * language button's screen, its promo button's promo-code screen, where another player's code shows them as the
+ * referrer and a code of no player the error (or,
  * under the remote config's new referral program, the referrer screen with the referral reward, whose share button opens
  * the share screen), and its premium button's premium screen with its offer.
  */
@@ -84,15 +99,56 @@ class SettingsFragmentTest {
         assertTrue(current() is LanguageFragment)
     }
 
-    @Test
-    fun theMenusPromoButtonOpensThePromoCodeScreenAndACodeIsLookedUp() {
+    /** The menu's promo button tapped: the promo-code screen. */
+    private fun openPromoCode(): PromocodeFragment {
         openMenu().requireView().findViewById<View>(R.id.btnPromo).performClick()
         idleUntil { (current() as? PromocodeFragment)?.isResumed == true }
-        val screen = current() as PromocodeFragment
+        return current() as PromocodeFragment
+    }
+
+    /**
+     * Another player, named [name], signs in to the game server and sets their profile through the program's clients;
+     * returns their invite link. The app's player is signed in again after (the Firebase user and the server token).
+     */
+    private fun otherPlayersInviteLink(email: String, name: String): String = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val logger = Logger2()
+        val auth = AuthRepository(
+            context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,
+            ObserveDealsPriceUseCase(0), ViewState(), "127.0.0.1",
+        )
+        val channel = ChannelHolder(OkHttpChannelBuilder.forAddress("127.0.0.1", context.resources.getInteger(R.integer.game_server_port)).usePlaintext().build())
+        val player = FirebaseAuth.getInstance().currentUser!!.providerData.first()
+        val playerToken = auth.localPreferences.getAuthToken()
+        val other = FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret").await().user!!
+        auth.localPreferences.setAuthToken(channel.fetchAuthToken(other.getIdToken(true).await().token!!)!!)
+        DataClient(channel, auth).updateData(email, name, "", "DE")
+        val link = ReferralClient(channel, auth).getReferralLink().link
+        FirebaseAuth.getInstance().signInWithCredential(AuthCredential(player.providerId, player.email)).await()
+        auth.localPreferences.setAuthToken(playerToken)
+        channel.channel.shutdownNow()
+        link
+    }
+
+    @Test
+    fun theMenusPromoButtonOpensThePromoCodeScreenWhereAnotherPlayersCodeShowsThemAsTheReferrer() {
+        val screen = openPromoCode()
+        screen.binding.etCode.setText(otherPlayersInviteLink("inviter@example.com", "Inviter"))
+        screen.binding.btnAccept.performClick()
+        // the code is applied on the game server, then the referrer's name comes back in the field
+        idleUntil { screen.binding.ivCheck.visibility == View.VISIBLE }
+        assertEquals("Inviter", screen.binding.etCode.text.toString())
+        assertFalse(screen.binding.tvError.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aCodeOfNoPlayerShowsThePromoCodeScreensError() {
+        val screen = openPromoCode()
         screen.binding.etCode.setText("FRIEND1")
         screen.binding.btnAccept.performClick()
         idleUntil { !screen.viewModel.uiState.value.loading }
-        assertFalse(screen.binding.pbLoading.visibility == View.VISIBLE)
+        assertTrue(screen.binding.tvError.visibility == View.VISIBLE)
+        assertFalse(screen.binding.ivCheck.visibility == View.VISIBLE)
     }
 
     @Test
