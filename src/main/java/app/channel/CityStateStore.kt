@@ -18,6 +18,12 @@ import app.city.City
 import app.city.CityStatus
 import app.city.ContinentData
 import app.city.FlagPair
+import app.city.Thing
+import app.auction.sync.ShopRepository
+import app.geo.IECityDetails
+import app.payments.ThingLevel
+import app.selvovo.com.domain.models.MoneyType
+import kotlinx.coroutines.flow.flow
 
 /**
  * Keeps city data per continent, guards against overlapping loads, and runs detail fetches one at
@@ -101,6 +107,45 @@ class CityStateStore(
             }
 
         cities.value = updated
+    }
+
+    /** The inside screen's city (selectCity) with its details, and the details reloaded after a purchase or level-up. */
+    val selectedCityDetails = MutableStateFlow<IECityDetails?>(null)
+
+    val data = MutableStateFlow<List<IECityDetails>>(emptyList())
+
+    /** The focused thing's sale table by level (selectThing) and the things' cooldowns (none reported in this version). */
+    val thingLevels = MutableStateFlow<Map<Int, ThingLevel>>(emptyMap())
+
+    val cooldowns = MutableStateFlow<Map<String, Pair<Long, Long>>>(emptyMap())
+
+    /** The things' level table (each level's amount). */
+    val limits = flow { emit((deps.details.secondary as ShopRepository).loadThingLevels()) }
+
+    // As in fetchAndEmit, failures emit nothing (details without things fail to sum up).
+    suspend fun selectCity(key: String) {
+        runCatching { deps.details.getCityDetails(key, null) }.onSuccess { selectedCityDetails.value = it }
+    }
+
+    suspend fun selectThing(thing: Thing) {
+        runCatching { (deps.details.secondary as ShopRepository).loadThingPrices(thing.key) }
+            .onSuccess { prices -> thingLevels.value = prices.associate { it.accuracy to ThingLevel(it.longitude, it.latitude, 1, 1) } }
+    }
+
+    /** Buys [key] with [type] (null: the free one, after an ad), then reloads the selected city. */
+    suspend fun buyThing(key: String, type: MoneyType?, power: Int, freeCooldown: Long, fromCity: Boolean) {
+        (deps.details.secondary as ShopRepository).dordeVoPartClient.purchaseItem(key, type?.name?.lowercase() ?: "ad")
+        reloadSelected()
+    }
+
+    suspend fun levelUp(key: String) {
+        deps.convertor.upgradeLevel(key)
+        reloadSelected()
+    }
+
+    private suspend fun reloadSelected() {
+        val city = selectedCityDetails.value?.city?.key ?: return
+        runCatching { deps.details.getCityDetails(city, null) }.onSuccess { data.value = listOf(it) }
     }
 
     suspend fun syncCities() {

@@ -135,6 +135,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("premium.PremiumViewModel", included);
 		builder.put("app.selvovo.deals.DealClosedViewModel", included);
 		builder.put("app.chat.MessagesViewModel", included);
+		builder.put("app.payments.CityViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

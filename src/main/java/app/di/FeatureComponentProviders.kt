@@ -471,6 +471,25 @@ class SwitchingProvider<T>(
             app.chat.MessagesViewModel(c.newRemotePager(), app.coroutines4.MessageUseCase(c.newRemotePager(), 0),
                 c.notificationClientProvider.get() as app.rpc2.RecordServiceClient)
         }
+        // The inside screen of a bought city (REInsideFragment, app.payments.CityViewModel): its arguments (city_key, user_id,
+        // user_name) and the city things' bag (DordeVoDependencies' second form: the city details, the city store, the things'
+        // levels and sales over the shop repository, the world sync, the wallets, the world map's event bus).
+        93 -> moduleComponent.let { c ->
+            val world = c.newDordeVoRepository()
+            val auth = c.authenticatorProvider.get() as app.auth.flow.AuthRepository
+            val sync = app.selvovo.jobs.DordeVoSync(world, 0)
+            app.payments.CityViewModel(
+                featureComponent.lifecycleOwner,
+                app.dordevo.state.DordeVoDependencies(
+                    c.newShopInteractor(), c.cityStateStore.get() as app.channel.CityStateStore, auth, auth,
+                    app.selvovo.jobs.ShopHolder(c.shopRepository(), 0),
+                    app.selvovo.jobs.ShopTradeLoader(c.shopRepository(), c.newTradeRepositoryAlt(), 0), sync, sync,
+                    c.coinsServiceProvider.get() as app.trading.CoinsService, sync,
+                    parentComponent.syncService.get() as app.trading.CalculationViewModel, sync, c.newDatabaseWrapper(), sync,
+                    c.ieEventBusProvider.get() as app.dordevo.mapping.Holder, c.errorHandler.get() as ui.ErrorHandler
+                )
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -592,6 +611,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.deals.DealClosedViewModel", component.provider37 as Provider<ViewModel>)
                 .put("app.dordevo.repair.CityViewModel", component.provider44 as Provider<ViewModel>)
                 .put("app.chat.MessagesViewModel", component.provider85 as Provider<ViewModel>)
+                .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -12,6 +12,7 @@ import app.analytics.AnalyticsTracker as Analytics
 import ui.StateViewModel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -93,7 +94,7 @@ class CityViewModel(
         }
         viewModelScope.launch {
             deps.dordeVoService.cities.collect { cities ->
-                val city = cities.firstOrNull { it.key == id } ?: return@collect
+                val city = cities.values.flatMap { it.cities.keys }.firstOrNull { it.key == id } ?: return@collect
                 updateState { state ->
                     state.copy(
                         city = city,
@@ -119,11 +120,11 @@ class CityViewModel(
                 }
                 .launchIn(viewModelScope)
             viewModelScope.launch {
-                deps.walletService.wallet.collect { wallet ->
-                    updateState { it.copy(balance = wallet.money) }
+                deps.calculationService.balance.collect { money ->
+                    updateState { it.copy(balance = money) }
                 }
             }
-            deps.limitsService.limits
+            deps.dordeVoService.limits
                 .onEach { limits ->
                     updateState { it.copy(levelLimits = limits) }
                 }
@@ -133,7 +134,7 @@ class CityViewModel(
                     updateState { it.copy(thingLevels = levels) }
                 }
                 .launchIn(viewModelScope)
-            deps.settings.preferences
+            flowOf(true to true)
                 .onEach { (soundEnabled, vibrationEnabled) ->
                     updateState {
                         it.copy(
@@ -247,9 +248,9 @@ class CityViewModel(
     private suspend fun ensureAffordable(amount: Double, type: MoneyType) {
         when (type) {
             MoneyType.Money -> {
-                val wallet = deps.walletService.wallet.first()
+                val money = deps.calculationService.balance.first()
 
-                if (wallet.money < amount) {
+                if (money < amount) {
                     throw NotEnoughMoneyException(MoneyType.Money)
                 }
             }

@@ -55,7 +55,7 @@ class ShopRepository(
     private val cache: ShopCache,
     private val billingService: BillingService,
     private val ieMemorySource: CacheState,
-    private val dordeVoPartClient: ConfigRequests,
+    val dordeVoPartClient: ConfigRequests,
     private val logger: Logger2,
     private val remoteSource: RemoteConfigRepository,
     private val localPreferences: AppSettingsStore,
