@@ -41,7 +41,7 @@ class REInsideFragmentTest {
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
     @Test
-    fun theMapsTapOnABoughtCityOpensItsInside() {
+    fun theMapsTapOnABoughtCityOpensItsInsideAndBackLeavesIt() {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
@@ -70,6 +70,9 @@ class REInsideFragmentTest {
             inside()!!.localization.getStringByKey(StringKeys.ie_realestate_go_out),
             inside()!!.requireView().findViewById<TextView>(R.id.tvToolbarTitle).text.toString()
         )
+        // back leaves the screen for the map
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil { inside() == null }
         controller.pause().stop().destroy()
     }
 }
