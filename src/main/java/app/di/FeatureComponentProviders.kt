@@ -528,6 +528,23 @@ class SwitchingProvider<T>(
         63 -> moduleComponent.let { c ->
             app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel(
                 account.DeleteAccountDeps(c.userRepository(), c.profileClientProvider.get() as app.rpc2.DataClient)
+        // The inside screen of a bought city (REInsideFragment, app.payments.CityViewModel): its arguments (city_key, user_id,
+        // user_name) and the city things' bag (DordeVoDependencies' second form: the city details, the city store, the things'
+        // levels and sales over the shop repository, the world sync, the wallets, the world map's event bus).
+        93 -> moduleComponent.let { c ->
+            val world = c.newDordeVoRepository()
+            val auth = c.authenticatorProvider.get() as app.auth.flow.AuthRepository
+            val sync = app.selvovo.jobs.DordeVoSync(world, 0)
+            app.payments.CityViewModel(
+                featureComponent.lifecycleOwner,
+                app.dordevo.state.DordeVoDependencies(
+                    c.newShopInteractor(), c.cityStateStore.get() as app.channel.CityStateStore, auth, auth,
+                    app.selvovo.jobs.ShopHolder(c.shopRepository(), 0),
+                    app.selvovo.jobs.ShopTradeLoader(c.shopRepository(), c.newTradeRepositoryAlt(), 0), sync, sync,
+                    c.coinsServiceProvider.get() as app.trading.CoinsService, sync,
+                    parentComponent.syncService.get() as app.trading.CalculationViewModel, sync, c.newDatabaseWrapper(), sync,
+                    c.ieEventBusProvider.get() as app.dordevo.mapping.Holder, c.errorHandler.get() as ui.ErrorHandler
+                )
             )
         }
         else -> throw AssertionError(id)
@@ -660,6 +677,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel", component.provider98 as Provider<ViewModel>)
                 .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
+                .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
                 .build()
         )
     }
