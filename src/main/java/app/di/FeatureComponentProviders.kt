@@ -528,6 +528,8 @@ class SwitchingProvider<T>(
         63 -> moduleComponent.let { c ->
             app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel(
                 account.DeleteAccountDeps(c.userRepository(), c.profileClientProvider.get() as app.rpc2.DataClient)
+            )
+        }
         // The inside screen of a bought city (REInsideFragment, app.payments.CityViewModel): its arguments (city_key, user_id,
         // user_name) and the city things' bag (DordeVoDependencies' second form: the city details, the city store, the things'
         // levels and sales over the shop repository, the world sync, the wallets, the world map's event bus).
