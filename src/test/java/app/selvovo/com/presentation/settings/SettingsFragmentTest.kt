@@ -35,7 +35,6 @@ import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.auth.FirebaseAuthHelper
-import app.auth.flow.AuthRepository
 import app.data.UserFlowRepository
 import app.grpc.auth.ChannelHolder
 import app.prefs.AppSettingsStore
