@@ -2,8 +2,10 @@ package chart2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auction.sync.CurrencyRepository
 import app.cache.TradeInteractor
 import app.deals2.TradeSettingsStore
+import app.event.PlaceCurrencyPairAction
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,11 +16,13 @@ import kotlinx.coroutines.launch
 /**
  * The trading screen's chart view model (lost; TradingFragment and the panels' click lambdas name it), with the
  * members they call: [loadChart] shows the domain's pair, the one its trade settings keep, else the first of the
- * trade params' pairs, with their time frame and chart type.
+ * trade params' pairs, with their time frame and chart type; a pair picked for its place (the pair selector's
+ * [PlaceCurrencyPairAction] among the trade events) becomes its pair ([selectPair]).
  */
 class ChartViewModel(
     private val getTradeParamsUseCase: TradeInteractor,
     private val getTradeSettingsUseCase: TradeSettingsStore,
+    observeTradeEventUseCase: CurrencyRepository,
 ) : ViewModel() {
     var domain: Domain? = null
     var dealItem: app.selvovo.com.domain.models.DealItem? = null
@@ -28,6 +32,21 @@ class ChartViewModel(
             true, true, true, false, LockedEvent.Unlocked, false, null)
     )
     val uiStateFlow: StateFlow<ChartState2> = state
+
+    init {
+        viewModelScope.launch {
+            observeTradeEventUseCase().collect { event ->
+                if (event is PlaceCurrencyPairAction && event.place == state.value.place) selectPair(event.currencyPair)
+            }
+        }
+    }
+
+    /** Shows [pair] and keeps it in the domain's trade settings. */
+    fun selectPair(pair: app.selvovo.com.domain.models.CurrencyPair) {
+        state.update { it.copy(currencyPair = pair) }
+        val current = domain ?: return
+        viewModelScope.launch { getTradeSettingsUseCase.saveSettings(current.name, currencyPair = pair.pair) }
+    }
 
     fun setCurrencySelectorVisibility(isVisible: Boolean) = state.update { it.copy(showCurrencySelector = isVisible) }
 

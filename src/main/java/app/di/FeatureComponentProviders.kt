@@ -184,6 +184,7 @@ class SwitchingProvider<T>(
         20 -> chart2.ChartViewModel(
             TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
             app.deals2.TradeSettingsStore(moduleComponent.loggerProvider.get() as Logger2, moduleComponent.newTradeRepositoryAlt()),
+            moduleComponent.newTradeRepositoryAlt(),
         )
         // The general challenges tab: the challenges service, coins service, error handler and referrer gate of the
         // graph's referral holder.
@@ -307,7 +308,7 @@ class SwitchingProvider<T>(
         41 -> moduleComponent.let { c ->
             val pairs = usecases.GetUseCase { kotlinx.coroutines.flow.flow { emit(TradeInteractor(c.newTradeRepositoryAlt()).loadConfig().pairs) } }
             app.selvovo.coins.SelectCurrencyPairViewModel(
-                featureComponent.lifecycleOwner, pairs, trade.EmitTradeEventUseCase(), c.errorHandler.get() as ui.ErrorHandler,
+                featureComponent.lifecycleOwner, pairs, app.deals2.TradeSettingsStore(c.loggerProvider.get() as Logger2, c.newTradeRepositoryAlt()), c.errorHandler.get() as ui.ErrorHandler,
                 premium.IsPremiumUseCase(c.userRepository()), c.localizationProvider.get() as localization.LocalizationManager,
                 pairs, usecases.GetUseCase { kotlinx.coroutines.flow.flowOf(emptyList()) }
             )

@@ -131,6 +131,10 @@ class CurrencyRepository(
         priceEvents.collect { block(it) }
     }
 
+    /** The trade events as they are emitted ([emitTrades]). */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke() = tradeMemorySource.events as kotlinx.coroutines.flow.Flow<TradeItem>
+
     /** The deals that the trade events open or close, for as long as [block] collects. */
     suspend fun collectDealEvents(block: suspend (DealItem) -> Unit) {
         tradeMemorySource.events.collect {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.ui.extensions.getBindingColor
 import app.ui.extensions.loadImageSkipCache
-import app.util.multiplex.MultiplexHandler
+import callbacks.ItemClickCallback
 import localization.LocalizationManager
 import ui.binding.ChartTooltip
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
 class PairAdapter(val localization: LocalizationManager,
-                  val callback: MultiplexHandler):
+                  val clickListener: ItemClickCallback):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), GroupProvider {
 
     var selectedCurrencyId: String? = null
@@ -41,7 +41,7 @@ class PairAdapter(val localization: LocalizationManager,
                 localization.tvChangePercent.setTextColor(localization.tvChangePercent.context.getColor(color))
                 // Two decimals and a literal percent sign, e.g. 1234.5 gives 1,234.50% with
                 // English symbols; positive values get a leading plus.
-                DecimalFormat("###,##0.00'%'", DecimalFormatSymbols(LocalizationManager.currentLocale()))
+                DecimalFormat("###,##0.00'%'", DecimalFormatSymbols(LocalizationManager.currentLocale))
                     .format(number)
                     .run {
                         if (number > 0) "+$this" else this
@@ -52,13 +52,13 @@ class PairAdapter(val localization: LocalizationManager,
         binding.tvRate.text = selectedPair.rate?.run {
             // Up to four decimals with trailing zeros dropped: 0.12340 gives 0.1234, 1234.0 gives
             // 1,234.
-            DecimalFormat("###,##0.####", DecimalFormatSymbols(LocalizationManager.currentLocale())).format(this)
+            DecimalFormat("###,##0.####", DecimalFormatSymbols(LocalizationManager.currentLocale)).format(this)
         }
         binding.tvName.text = adapter.localization
-                .translate("currency_${item.getBaseCurrency()}")
+                .getString("currency_${item.getBaseCurrency()}")
 
         binding.ivPremium.visibility = if (item.isPremium) View.VISIBLE else View.GONE
-        loadImageSkipCache(item.icon, binding.ivPhoto)
+        binding.ivPhoto.loadImageSkipCache(item.icon)
         // Holders are recycled, so unselected rows must be reset to colour 0 (transparent).
         pairViewHolder.itemView.setBackgroundColor(
             if (item.pair == adapter.selectedCurrencyId)

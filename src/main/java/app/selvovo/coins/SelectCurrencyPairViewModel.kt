@@ -19,7 +19,8 @@ import localization.LocalizationManager
 import premium.IsPremiumUseCase
 import app.selvovo.coins.PairEvent as DialogEvent
 import app.selvovo.coins.PairEvent as SharedEvent
-import trade.EmitTradeEventUseCase
+import app.deals2.TradeSettingsStore as EmitTradeEventUseCase
+import app.event.PlaceCurrencyPairAction
 import ui.BaseViewModel
 import usecases.GetUseCase
 
@@ -118,6 +119,15 @@ class SelectCurrencyPairViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    /**
+     * The picked pair goes to the trade events for this dialog's place (the chart of that place switches to it), then
+     * the event closes the dialog.
+     */
+    suspend fun select(model: SelectCurrencyModel) {
+        emitTradeEventUseCase.submitTrade(PlaceCurrencyPairAction(model.currency, place))
+        eventChannel.send(PairSelectedEvent(model.currency, place))
     }
 
     companion object

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
@@ -16,9 +17,12 @@ import app.selvovo.com.R;
 public final class TradingSelectCurrencyPairTabFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @NonNull
+  public final RecyclerView rvList;
 
-  private TradingSelectCurrencyPairTabFragmentBinding(@NonNull LinearLayout rootView) {
+  private TradingSelectCurrencyPairTabFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList) {
     this.rootView = rootView;
+    this.rvList = rvList;
   }
 
   @Override
@@ -44,6 +48,11 @@ public final class TradingSelectCurrencyPairTabFragmentBinding implements ViewBi
   /** Looks up every view of trading_select_currency_pair_tab_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static TradingSelectCurrencyPairTabFragmentBinding bind(@NonNull View rootView) {
-    return new TradingSelectCurrencyPairTabFragmentBinding((LinearLayout) rootView);
+    int id = R.id.rvList;
+    RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+    if (rvList == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return new TradingSelectCurrencyPairTabFragmentBinding((LinearLayout) rootView, rvList);
   }
 }

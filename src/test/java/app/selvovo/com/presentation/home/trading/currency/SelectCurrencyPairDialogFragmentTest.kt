@@ -1,7 +1,11 @@
 package app.selvovo.com.presentation.home.trading.currency
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.auction.sync.tradeLoadsRunning
+import app.selvovo.coins.CoinListFragment
+import app.selvovo.coins.PairAdapter
 import app.selvovo.com.R
 import app.start.AppGameServer
 import app.start.hostTradingScreen
@@ -13,7 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The trading screen's pair button (in MainActivity) opens the pair selector with the screen's pair. */
+/**
+ * The trading screen's pair button (in MainActivity) opens the pair selector with the screen's pair; its page lists
+ * the game server's pairs (those the chart loads), and a tap on one closes the selector and shows that pair on the
+ * trading screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SelectCurrencyPairDialogFragmentTest {
     companion object {
@@ -35,6 +43,31 @@ class SelectCurrencyPairDialogFragmentTest {
         val args = app.selvovo.coins.SelectCurrencyPairDialogFragmentArgs.fromBundle(dialog()!!.requireArguments())
         assertEquals(screen.tradingViewModel.tradeStateFlow.value.currencyPair, args.selected)
         assertEquals(true, args.isGlobal)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTapOnAPairOfThePageShowsItOnTheTradingScreen() {
+        val (controller, screen) = hostTradingScreen()
+        val activity = controller.get()
+        idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
+        val before = screen.tradingViewModel.tradeStateFlow.value.currencyPair!!.pair
+        screen.requireView().findViewById<View>(R.id.vCurrency).performClick()
+        fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
+        fun list() = dialog()?.childFragmentManager?.fragments?.filterIsInstance<CoinListFragment>()
+            ?.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvList)
+        val pairs = screen.tournamentViewModel.uiStateFlow.value.currencyPairs.map { it.pair }
+        idleUntil { (list()?.childCount ?: 0) == pairs.size }
+        val list = list()!!
+        assertEquals(pairs, (list.adapter as PairAdapter).items.map { it.currency.pair })
+        assertEquals(pairs.size, list.childCount)
+
+        val index = pairs.indexOfFirst { it != before }
+        list.getChildAt(index).performClick()
+        idleUntil { dialog() == null && screen.tradingViewModel.tradeStateFlow.value.currencyPair?.pair != before }
+        assertEquals(null, dialog())
+        assertEquals(pairs[index], screen.requireView().findViewById<TextView>(R.id.tvPair).text.toString())
         controller.pause().stop().destroy()
     }
 }
