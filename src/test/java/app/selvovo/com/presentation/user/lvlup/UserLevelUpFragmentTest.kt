@@ -11,6 +11,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -39,6 +40,8 @@ class UserLevelUpFragmentTest {
         val start = nav.currentDestination?.id
         val lobby = LobbyFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+        // The app's strings load in the background at the start; the level's label is their format.
+        runBlocking { lobby.localization.loadLocale("en") }
         lobby.viewModel.effects.trySend(UserLevelState(7, 500, 25))
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
