@@ -19,6 +19,26 @@ class AuthRetryCall<ReqT, RespT>(
     val channel: Channel,
     val retrying: Boolean
 ) : ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(delegate) {
+    // What the caller asked of this call, so that a retry can replay it.
+    var requested = 0
+    var message: ReqT? = null
+    var halfClosed = false
+
+    override fun request(numMessages: Int) {
+        requested += numMessages
+        super.request(numMessages)
+    }
+
+    override fun sendMessage(message: ReqT) {
+        this.message = message
+        super.sendMessage(message)
+    }
+
+    override fun halfClose() {
+        halfClosed = true
+        super.halfClose()
+    }
+
     override fun start(responseListener: ClientCall.Listener<RespT>, headers: Metadata) {
         super.start(
             AuthRetryListener(

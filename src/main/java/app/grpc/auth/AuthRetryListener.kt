@@ -67,6 +67,10 @@ class AuthRetryListener<ReqT, RespT>(
             headers.put(Metadata.Key.of(key, Metadata.ASCII_STRING_MARSHALLER), value)
             // The retry starts while the shared lock is still held.
             retryCall.start(listener, headers)
+            // The retry replays what the caller asked of the first call: its requests, message and half-close.
+            if (call.requested > 0) retryCall.request(call.requested)
+            call.message?.let { retryCall.sendMessage(it) }
+            if (call.halfClosed) retryCall.halfClose()
         }
     }
 }
