@@ -615,7 +615,7 @@ class AppComponent(
     fun newAppAuthContextLocal(): AppGateway {
         val json = jsonProvider.get() as JsonFormat
         val service = Retrofit.Builder()
-            .baseUrl("https://support.example/api/v2/")
+            .baseUrl(ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager).getString(R.string.support_api_url))
             .client(OkHttpClient.Builder().build())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()

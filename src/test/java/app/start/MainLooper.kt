@@ -46,6 +46,18 @@ class AppGameServer : org.junit.rules.ExternalResource() {
     override fun after() = server.stop()
 }
 
+/** The help-centre stand-in on the port of the app's `support_api_url` setting, for a test (a JUnit rule). */
+class AppHelpCentre : org.junit.rules.ExternalResource() {
+    lateinit var server: helpcentre.HelpCentre
+
+    override fun before() {
+        val protocol = java.io.File("src/main/res/values/protocol.xml").readText()
+        server = helpcentre.HelpCentre.start(Regex("name=\"support_api_url\"[^>]*>http://[^:]+:(\\d+)/").find(protocol)!!.groupValues[1].toInt())
+    }
+
+    override fun after() = server.stop()
+}
+
 /** MainActivity with the trading screen (the global domain) added over it, as the trading screen's tests host it. */
 fun hostTradingScreen(): Pair<ActivityController<MainActivity>, TradingFragment> {
     Initializer().create(RuntimeEnvironment.getApplication())

@@ -25,6 +25,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start command (not a test: surefire does not pick this name). Run it with
  * `mvn -o -q test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false`: it starts the game-server stand-in on the
- * port the program dials (`game_server_port`), builds the manifest's LAUNCHER activity with the manifest's Application,
+ * port the program dials (`game_server_port`) and the help centre's on its setting's (`support_api_url`), builds the manifest's LAUNCHER activity with the manifest's Application,
  * drives it from splash to the lobby as a user would, and writes under target/start/ at each step what the screen
  * shows: `NN-destination.txt` (the view tree) and `NN-destination.png` (Robolectric's native graphics).
  */
@@ -47,6 +48,9 @@ import org.robolectric.annotation.GraphicsMode
 class StartRun {
     companion object {
         private lateinit var server: GameServer
+
+        /** The help centre's stand-in, where the FAQ and the feedback screen go (`support_api_url`). */
+        @ClassRule @JvmField val helpCentre = AppHelpCentre()
 
         /** Up before the Application is created (Robolectric creates it for each test), on the program's own setting. */
         @JvmStatic @BeforeClass

@@ -1,30 +1,17 @@
 package app.selvovo.com.presentation.settings
 
 import android.content.ClipboardManager
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.deeplink.CurrencyFormatter
 import app.auction.sync.tradeLoadsRunning
 import app.auth.flow.AuthRepository
-import app.auth.flow.ZendeskApi
-import app.di.ActivityComponent
 import app.lobby.LobbyFragment
-import app.navigation.HelpViewModel
 import app.selvovo.com.R
-import app.selvovo.com.data.entity.SectionApi
-import app.selvovo.com.data.sources.network.models.zendesk.ArticleApi
-import app.selvovo.com.data.sources.network.models.zendesk.ZenDeskRequest
-import app.selvovo.com.data.sources.network.models.zendesk.ZendeskArticlesResponse
-import app.selvovo.com.data.sources.network.models.zendesk.ZendeskSectionsResponse
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
@@ -35,13 +22,13 @@ import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.auth.FirebaseAuthHelper
-import app.auth.flow.AuthRepository
 import app.data.UserFlowRepository
 import app.grpc.auth.ChannelHolder
 import app.prefs.AppSettingsStore
 import app.rpc2.DataClient
 import app.rpc2.ReferralClient
 import app.start.AppGameServer
+import app.start.AppHelpCentre
 import app.state2.ViewState
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
@@ -52,7 +39,6 @@ import kotlinx.coroutines.tasks.await
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.sync.SupportTicketSender
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,7 +51,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import support.SupportRepository
 
 /**
  * The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, its
@@ -78,6 +63,7 @@ import support.SupportRepository
 class SettingsFragmentTest {
     companion object {
         @ClassRule @JvmField val server = AppGameServer()
+        @ClassRule @JvmField val helpCentre = AppHelpCentre()
     }
 
     private lateinit var controller: ActivityController<MainActivity>
@@ -229,38 +215,14 @@ class SettingsFragmentTest {
         assertTrue(view.findViewById<RecyclerView>(R.id.rvFeatures).adapter!!.itemCount > 0)
     }
 
-    /** The help centre's side (a server no test reaches): two sections, each with one article. */
-    private class HelpCentre : ZendeskApi {
-        override suspend fun getCategorySections(locale: String) =
-            ZendeskSectionsResponse(listOf(SectionApi(1, "Trading"), SectionApi(2, "Account")))
-        override suspend fun getSectionArticles(locale: String, id: Long) =
-            ZendeskArticlesResponse(listOf(ArticleApi(10 * id, "How to open a deal", "<p>Tap Buy.</p>", id)))
-        override suspend fun getSection(locale: String, id: Long) = throw UnsupportedOperationException()
-        override suspend fun getArticle(locale: String, id: Long) = throw UnsupportedOperationException()
-        override suspend fun submitTicket(request: ZenDeskRequest) = throw UnsupportedOperationException()
-    }
-
     @Test
     fun theMenusFaqButtonOpensTheHelpCentresSectionsAndASectionsArticles() {
         val menu = openMenu()
-        val auth = (controller.get().generatedComponent() as ActivityComponent).appComponent.authenticatorProvider.get() as AuthRepository
-        // The screen's view model as the graph builds it (provider 62), over the test's help centre.
-        menu.requireActivity().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                if (f is FaqFragment) ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                        val desk = SupportTicketSender(SupportRepository(HelpCentre(), auth), auth)
-                        return HelpViewModel(SavedStateHandle(), desk, desk, desk, desk) as T
-                    }
-                })[HelpViewModel::class.java]
-            }
-        }, true)
         menu.requireView().findViewById<View>(R.id.btnFAQ).performClick()
         idleUntil { (current() as? FaqFragment)?.isResumed == true }
         val list = (current() as FaqFragment).requireView().findViewById<RecyclerView>(R.id.rvFaq)
         val title = { row: Int -> list.getChildAt(row)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
-        // the sections, then the feedback row
+        // the help centre's sections (its stand-in's), then the feedback row
         idleUntil { list.childCount == 3 }
         assertEquals(listOf("Trading", "Account"), listOf(title(0), title(1)))
         list.getChildAt(0).performClick()
