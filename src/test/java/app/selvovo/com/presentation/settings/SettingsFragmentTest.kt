@@ -16,6 +16,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 import app.selvovo.com.presentation.settings.faq.FaqFragment
+import app.selvovo.com.presentation.settings.feedback.FeedbackFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
@@ -216,7 +217,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun theMenusFaqButtonOpensTheHelpCentresSectionsAndASectionsArticles() {
+    fun theMenusFaqButtonOpensTheHelpCentresSectionsASectionsArticlesAndTheFeedbackScreen() {
         val menu = openMenu()
         menu.requireView().findViewById<View>(R.id.btnFAQ).performClick()
         idleUntil { (current() as? FaqFragment)?.isResumed == true }
@@ -228,6 +229,11 @@ class SettingsFragmentTest {
         list.getChildAt(0).performClick()
         idleUntil { title(0) == "How to open a deal" }
         assertEquals("How to open a deal", title(0))
+        // the feedback row, after the section's two articles, opens the feedback screen
+        idleUntil { list.childCount == 3 }
+        list.getChildAt(2).performClick()
+        idleUntil { (current() as? FeedbackFragment)?.isResumed == true }
+        assertTrue(current() is FeedbackFragment)
     }
 
     @Test
