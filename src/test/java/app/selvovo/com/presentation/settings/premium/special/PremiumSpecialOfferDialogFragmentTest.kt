@@ -44,9 +44,6 @@ class PremiumSpecialOfferDialogFragmentTest {
         val activity = controller.get()
         val app = (activity.generatedComponent() as ActivityComponent).appComponent
         val config = app.firebaseRemoteSourceProvider.get() as RemoteConfigRepository
-        val today = LocalDate.now()
-        config.configFlow.value = config.configFlow.value.copy(premiumDiscount = listOf(
-            PremiumDiscount("spring", "Spring sale", "", "", "", "1_year", "1_month", today, today.plusDays(3), 0.0)))
         val vm = screen.tradingViewModel
         idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.isNotEmpty() }
         val panel = screen.requireView().findViewById<app.selvovo.com.presentation.home.trading.pannels.TradingOpenDealPanelView>(R.id.linOpenDeal)
@@ -54,6 +51,10 @@ class PremiumSpecialOfferDialogFragmentTest {
         ((activity.generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel).balance.value = 1000.0
         actions.onClickBuy()
         actions.onSelectMultiplier(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
+        // the discount is set just before the deal opens: the start's own config fetch may replace an earlier one
+        val today = LocalDate.now()
+        config.configFlow.value = config.configFlow.value.copy(premiumDiscount = listOf(
+            PremiumDiscount("spring", "Spring sale", "", "", "", "1_year", "1_month", today, today.plusDays(3), 0.0)))
         actions.onOpenBuy()
         val dialogs = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
         idleUntil { dialogs().filterIsInstance<DealCreatedDialogFragment>().firstOrNull()?.isResumed == true }
