@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.navigation.findNavController
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import app.start.hostTradingScreen
@@ -16,6 +17,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A deal larger than the balance on the trading screen opens the not-enough-money dialog; its close button closes it,
@@ -32,18 +34,9 @@ class NotEnoughMoneyDialogFragmentTest {
 
     @Test
     fun aDealLargerThanTheBalanceOpensTheDialog() {
-        val (controller, screen) = hostTradingScreen()
-        val activity = controller.get()
-        val nav = activity.findNavController(R.id.nav_host_fragment)
-        val vm = screen.tradingViewModel
-        idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.any { !it.isPremium } }
-        screen.requireView().findViewById<View>(R.id.btnDealUp).performClick()
-        vm.onMultiplierSelected(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
-        screen.requireView().findViewById<EditText>(R.id.etAmount).setText("999999999999")
-        screen.requireView().findViewById<View>(R.id.btnDone).performClick()
-        val dialogs = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.filterIsInstance<NotEnoughMoneyDialogFragment>() }
-        idleUntil { dialogs().any { it.view != null } }
+        val controller = openNotEnoughMoneyDialog()
+        val nav = controller.get().findNavController(R.id.nav_host_fragment)
+        val dialogs = { notEnoughMoneyDialogs(controller.get()) }
         assertEquals(R.id.notEnoughMoneyDialogFragment, nav.currentDestination?.id)
         dialogs().single().requireView().findViewById<View>(R.id.btnClose).performClick()
         idleUntil { dialogs().isEmpty() }
@@ -54,18 +47,9 @@ class NotEnoughMoneyDialogFragmentTest {
     /** The challenges item: the dialog's effect goes to EffectCollector, which opens the home screen for the challenges. */
     @Test
     fun theChallengesItemOpensTheHomeScreen() {
-        val (controller, screen) = hostTradingScreen()
-        val activity = controller.get()
-        val nav = activity.findNavController(R.id.nav_host_fragment)
-        val vm = screen.tradingViewModel
-        idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.any { !it.isPremium } }
-        screen.requireView().findViewById<View>(R.id.btnDealUp).performClick()
-        vm.onMultiplierSelected(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
-        screen.requireView().findViewById<EditText>(R.id.etAmount).setText("999999999999")
-        screen.requireView().findViewById<View>(R.id.btnDone).performClick()
-        val dialogs = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.filterIsInstance<NotEnoughMoneyDialogFragment>() }
-        idleUntil { dialogs().any { it.view != null } }
+        val controller = openNotEnoughMoneyDialog()
+        val nav = controller.get().findNavController(R.id.nav_host_fragment)
+        val dialogs = { notEnoughMoneyDialogs(controller.get()) }
         dialogs().single().requireView().findViewById<View>(R.id.itemChallenges).performClick()
         idleUntil { nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
@@ -73,3 +57,19 @@ class NotEnoughMoneyDialogFragmentTest {
         controller.pause().stop().destroy()
     }
 }
+
+/** On the trading screen, a buy far above the balance: the not-enough-money dialog opens (its tests start here). */
+internal fun openNotEnoughMoneyDialog(): ActivityController<MainActivity> {
+    val (controller, screen) = hostTradingScreen()
+    val vm = screen.tradingViewModel
+    idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.any { !it.isPremium } }
+    screen.requireView().findViewById<View>(R.id.btnDealUp).performClick()
+    vm.onMultiplierSelected(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
+    screen.requireView().findViewById<EditText>(R.id.etAmount).setText("999999999999")
+    screen.requireView().findViewById<View>(R.id.btnDone).performClick()
+    idleUntil { notEnoughMoneyDialogs(controller.get()).any { it.view != null } }
+    return controller
+}
+
+internal fun notEnoughMoneyDialogs(activity: MainActivity) = activity.supportFragmentManager
+    .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<NotEnoughMoneyDialogFragment>()
