@@ -8,6 +8,7 @@ import app.deals4.DealsOpenedListFragment
 import app.deals4.newInstance
 import app.di.ActivityComponent
 import app.selvovo.com.R
+import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.DealStatus
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** An opened deal's row tap opens the close screen in MainActivity, whose close button completes the deal on the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,34 +41,39 @@ class DealCloseFragmentTest {
 
     @Test
     fun theRowTapOpensTheCloseScreenWhichCompletesTheDeal() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val app = (activity.generatedComponent() as ActivityComponent).appComponent
-        val deals = app.dealsService.get() as DealsService
-        // the deal is made once the app has signed in to the game server, as it does in the app
-        val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
-        idleUntil { prefs.getAuthToken().isNotEmpty() }
-        val opening = CoroutineScope(Dispatchers.IO).async {
-            deals.tradeRepository.createDeal("c-1", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
-        }
-        idleUntil { opening.isCompleted }
-        val deal = runBlocking { opening.await() }
-        deals.tradeRepository.updateTradeState { it.copy(opened = listOf(deal)) }
-        val tab = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
-        val screen = host.childFragmentManager.primaryNavigationFragment as DealCloseFragment
+        val (controller, screen, deal) = openCloseScreen("c-1")
+        val navController = Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
         screen.binding.tpsl.closeDealButton.performClick()
         idleUntil { navController.currentDestination?.id != R.id.dealCloseFragment }
         assertEquals(DealStatus.COMPLETED, screen.dealViewModel.dealItem.status)
         assertEquals(deal.id, screen.dealViewModel.dealItem.id)
         controller.pause().stop().destroy()
     }
+}
+
+/** MainActivity signed in to the game-server stand-in, a deal opened there and its row tapped in the opened list: the close screen. */
+internal fun openCloseScreen(clientId: String): Triple<ActivityController<MainActivity>, DealCloseFragment, DealItem> {
+    Initializer().create(RuntimeEnvironment.getApplication())
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = controller.get()
+    val app = (activity.generatedComponent() as ActivityComponent).appComponent
+    val deals = app.dealsService.get() as DealsService
+    // the deal is made once the app has signed in to the game server, as it does in the app
+    val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
+    idleUntil { prefs.getAuthToken().isNotEmpty() }
+    val opening = CoroutineScope(Dispatchers.IO).async {
+        deals.tradeRepository.createDeal(clientId, "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+    }
+    idleUntil { opening.isCompleted }
+    val deal = runBlocking { opening.await() }
+    deals.tradeRepository.updateTradeState { it.copy(opened = listOf(deal)) }
+    val tab = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+    val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
+    idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
+    return Triple(controller, host.childFragmentManager.primaryNavigationFragment as DealCloseFragment, deal)
 }
