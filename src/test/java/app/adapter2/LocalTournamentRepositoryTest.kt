@@ -33,7 +33,8 @@ class LocalTournamentRepositoryTest {
 
     @Test
     fun keptTournamentAndPrizesReadBackUntilCleared() = runBlocking {
-        assertNull(repository.provideTournamentDataStorePending().getValue().first())
+        // The store is one per process: an earlier test may have kept a tournament.
+        repository.clearData()
         val tournament = Tournament("week-7", true, Date(1_000), Date(2_000), GlobalDomain(), 7)
         val item = MarketItem(5, "Item 5", MarketCategory(1, "Avatars", "", "", MarketCategoryType.AVATAR), Rarity.COMMON, 1, 0, "", "", 50.0, 1, "item_5")
         repository.updateTournament(tournament)

@@ -18,6 +18,9 @@ class TournamentDataStoreTest {
         // Field 1, length-delimited, says 5 bytes follow but only one does.
         File(context.filesDir, "datastore/tournament.pb").apply { parentFile!!.mkdirs() }
             .writeBytes(byteArrayOf(0x0A, 0x05, 0x01))
+        // The store is one per process, on the first test's file: a new one reads this test's.
+        TournamentDataStore::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+            .let { delegate -> delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
         val store = TournamentDataStore.from(context)
 
         assertEquals(ParticipationInfo.getDefaultInstance(), store.data.first())

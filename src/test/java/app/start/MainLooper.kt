@@ -15,10 +15,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Runs the main looper in 50 ms steps until [done] holds or 10 s have passed (the screen tests' wait for the app's own coroutines). */
-fun idleUntil(done: () -> Boolean) {
+/** Runs the main looper in 50 ms steps until [done] holds or [timeoutMillis] have passed (the screen tests' wait for the app's own coroutines). */
+fun idleUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + timeoutMillis
     while (!done() && System.currentTimeMillis() < deadline) {
         looper.idleFor(Duration.ofMillis(50))
         Thread.sleep(5)

@@ -44,7 +44,7 @@ class DealCloseFragmentTest {
         val (controller, screen, deal) = openCloseScreen("c-1")
         val navController = Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
         screen.binding.tpsl.closeDealButton.performClick()
-        idleUntil { navController.currentDestination?.id != R.id.dealCloseFragment }
+        idleUntil { navController.currentDestination?.id != R.id.dealCloseFragment && screen.dealViewModel.dealItem.status == DealStatus.COMPLETED }
         assertEquals(DealStatus.COMPLETED, screen.dealViewModel.dealItem.status)
         assertEquals(deal.id, screen.dealViewModel.dealItem.id)
         controller.pause().stop().destroy()

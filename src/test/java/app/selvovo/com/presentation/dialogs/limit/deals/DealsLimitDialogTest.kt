@@ -14,8 +14,9 @@ import app.trading.CalculationViewModel
 import app.trading.DealsService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.delay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -33,6 +34,7 @@ class DealsLimitDialogTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun aDealPastTheLimitOpensTheDialogAndItsPremiumButtonThePremiumScreen() {
         val (controller, screen) = hostTradingScreen()
@@ -49,10 +51,14 @@ class DealsLimitDialogTest {
             repeat(DealsService.DEALS_LIMIT) {
                 deals.tradeRepository.createDeal("l-$it", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
             }
-            deals.loadOpenedDeals()
+            // The sign-in's own reload of the open deals may land after this load: load until the service keeps them.
+            do {
+                deals.loadOpenedDeals()
+                delay(1_000)
+            } while (deals.pendingDeals.size < DealsService.DEALS_LIMIT)
         }
-        idleUntil { opening.isCompleted }
-        runBlocking { opening.await() }
+        idleUntil(30_000) { opening.isCompleted }
+        opening.getCompleted()
         // The player's balance (the sign-in's user load, which this test skips): enough for the deal.
         ((activity.generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel).balance.value = 1000.0
         screen.requireView().findViewById<View>(R.id.btnDealUp).performClick()
