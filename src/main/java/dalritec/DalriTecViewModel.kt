@@ -7,7 +7,7 @@ import ui.StateViewModel
 
 class DalriTecViewModel(
     private val deps: RouterHolder,
-) : StateViewModel<AppComponent, SciListIterator, CalnoTixEvent>(
+) : StateViewModel<AppComponent>(
     AppComponent(false)
 ) {
 
@@ -21,23 +21,9 @@ class DalriTecViewModel(
 
             AppComponents.Confirm -> {
                 viewModelScope.launch {
-                    // If renting fails, getOrNull yields null, so nothing is bought and the dialog
-                    // stays open.
-                    deps.loaderRepository.rentCar().getOrNull()?.let {
-
-                        val car = deps.gameState.myCars.value.firstOrNull { item -> it.key == item.id }
-                        if (car != null) {
-                            // A count of zero or less buys nothing, and a count of 3 starts 3
-                            // parallel buys.
-                            for (i in 1..it.count) {
-                                launch {
-                                    deps.loaderRepository.buyCar(car.id)
-                                }
-                            }
-                        }
-                        // This runs right after starting the buys without waiting for them to
-                        // finish.
-                        deps.mainComponentHolder.router.back()
+                    // If taking the rent fails, getOrNull yields null, so the dialog stays open.
+                    deps.takeAllRent().getOrNull()?.let {
+                        sendEvent(CalnoTixEvent.Blocked)
                     }
                 }
             }
@@ -45,7 +31,7 @@ class DalriTecViewModel(
             ReBoughtEvents.Rebought -> {
                 // Loading is set before Show is sent, so the button is hidden while the ad plays.
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = true
                     )
                 }
@@ -53,7 +39,7 @@ class DalriTecViewModel(
             }
 
             AppData.Close -> {
-                updateState { copy(isLoading = false) }
+                updateState { it.copy(isLoading = false) }
             }
         }
     }

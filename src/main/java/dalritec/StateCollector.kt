@@ -6,7 +6,6 @@ import app.selvovo.game.GlobalDomain
 import app.ui.dialogs.AdPlacement
 import ads.reward.RewardEvent
 import kotlinx.coroutines.flow.FlowCollector
-import params.DefaultParams
 import ui.binding.DalriTecDialogBinding
 
 // index selects the collected flow: 0 screen state, 1 one-off events, else the reward ad state.
@@ -33,11 +32,10 @@ class StateCollector(
                 // listener.
                 when(value as CalnoTixEvent){
                     CalnoTixEvent.Show ->{
-                        dialog.admobRewardedAdLoader.showAd(
-                            placement = AdPlacement.DalriTec,
-                            extraRawParams = mapOf("domain" to GlobalDomain()) + DefaultParams.defaults(),
-                            onReward = null,
-                            onRewarded = BooleanActionListener(dialog, 1)
+                        dialog.admobRewardedAdLoader2.showAd(
+                            AdPlacement.DalriTec,
+                            mapOf("domain" to GlobalDomain()),
+                            callback = BooleanActionListener(dialog, 1)
                         )
                     }
                     CalnoTixEvent.Blocked -> {

@@ -92,6 +92,10 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
         }
     }
 
+    /** Kind 1's role (the take-all-rent use case): takes the rent of every city; a failure is logged and returned. */
+    suspend fun takeAllRent(): Result<Int> =
+        runCatching { (primary as InvestEmpireService).countTakeRentCities() }.onFailure { (secondary as ErrorHandler).logError(null, it) }
+
     suspend fun invoke(key: String, price: Double): Any? {
         when (kind) {
             19 -> {

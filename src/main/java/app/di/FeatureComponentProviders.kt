@@ -550,6 +550,11 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The take-all-rent dialog (dalritec.DalriTecViewModel): the take-all-rent use case (RouterHolder kind 1) over the
+        // city store and the app's error handler.
+        50 -> dalritec.DalriTecViewModel(
+            app.core.RouterHolder(moduleComponent.cityStateStore.get() as app.channel.CityStateStore, moduleComponent.errorHandler.get() as ui.ErrorHandler)
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -681,6 +686,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
+                .put("dalritec.DalriTecViewModel", component.provider50 as Provider<ViewModel>)
                 .build()
         )
     }

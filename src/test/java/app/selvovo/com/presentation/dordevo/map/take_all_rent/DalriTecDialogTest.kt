@@ -1,0 +1,62 @@
+package app.selvovo.com.presentation.dordevo.map.take_all_rent
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.city.FlagNone
+import app.dordevo.state.MapButton
+import app.prefs.AppSettingsStore
+import app.selvovo.com.R
+import app.selvovo.com.presentation.dordevo.map.IEMapFragment
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The map's take-all-rent action: the dialog opens with its texts, its ad button waits for an ad, its close button closes it. */
+@RunWith(RobolectricTestRunner::class)
+class DalriTecDialogTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun theMapsRentAllOpensTheDialogWhichWaitsForTheAdAndCloses() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        val screen = IEMapFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idleUntil { screen.viewModel.state.value.continents.values.any { it.status !is FlagNone } }
+        // no view of this version's map sends the rent-all button: its action goes to the view model as a tap would
+        screen.viewModel.onAction(MapButton.RentAll)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<DalriTecDialog>().firstOrNull() }
+        idleUntil { dialog()?.view != null }
+        val view = dialog()!!.requireView()
+        assertTrue(view.findViewById<TextView>(R.id.title).text.isNotEmpty())
+        assertTrue(view.findViewById<TextView>(R.id.go).text.isNotEmpty())
+
+        // no rewarded ad is ready (the ad stand-in): the ad button gives way to the progress while the show waits
+        view.findViewById<View>(R.id.seeAd).performClick()
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.seeAd).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.progress).visibility)
+
+        view.findViewById<View>(R.id.close).performClick()
+        idleUntil { dialog() == null }
+        controller.pause().stop().destroy()
+    }
+}
