@@ -62,7 +62,9 @@ class SuggestReferrerFragmentTest {
         val shown = "Suggest ref text +" + CurrencyFormatter.formatCompactCurrency(5000.0, "$")
         idleUntil { text.text.toString() == shown }
         assertEquals(shown, text.text.toString())
-        assertTrue(runBlocking { AppDataStore.from(app).data.first().lastRefOfferAt } > 0)
+        val offeredAt = { runBlocking { AppDataStore.from(app).data.first().lastRefOfferAt } }
+        idleUntil { offeredAt() > 0 }
+        assertTrue(offeredAt() > 0)
 
         suggestion()!!.binding.btnRef.performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ReferrerFragment }
