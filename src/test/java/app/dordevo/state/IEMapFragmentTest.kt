@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The home screen's empire tab in MainActivity: the game-server stand-in's continents and cities on the world map. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +34,7 @@ class IEMapFragmentTest {
 
     @Test
     fun theMapShowsTheServersContinents() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // The tab opens once the start has signed the player in, as it does in the app.
-        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        val screen = IEMapFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val (controller, screen) = openMap()
         idleUntil { screen.viewModel.state.value.continents.values.any { it.status !is FlagNone } }
         val continents = screen.viewModel.state.value.continents
         // The player's first continent is opened, its cities not yet bought; the others are locked.
@@ -50,4 +46,14 @@ class IEMapFragmentTest {
         assertEquals(continents.getValue(Continent.Europe), layers.first { it.continent == Continent.Europe }.state)
         controller.pause().stop().destroy()
     }
+}
+
+/** MainActivity with the empire tab's map, added once the start has signed the player in, as it opens in the app. */
+internal fun openMap(): Pair<ActivityController<MainActivity>, IEMapFragment> {
+    Initializer().create(RuntimeEnvironment.getApplication())
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+    val screen = IEMapFragment()
+    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+    return controller to screen
 }

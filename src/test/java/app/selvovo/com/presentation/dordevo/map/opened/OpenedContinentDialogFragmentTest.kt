@@ -3,16 +3,13 @@ package app.selvovo.com.presentation.dordevo.map.opened
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.city.FlagNone
 import app.di.ActivityComponent
-import app.prefs.AppSettingsStore
+import app.dordevo.state.openMap
 import app.selvovo.com.R
-import app.selvovo.com.presentation.dordevo.map.IEMapFragment
 import app.selvovo.com.presentation.dordevo.map.locked.LockedContinentDialogFragment
 import app.selvovo.com.presentation.dordevo.models.Continent
-import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import app.trading.CoinsService
@@ -22,9 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The map's locked continent, opened with enough coins: the opened-continent dialog shows it, its close button dismisses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +33,7 @@ class OpenedContinentDialogFragmentTest {
 
     @Test
     fun aLockedContinentOpenedFromTheMapShowsItsOpenedDialog() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        val screen = IEMapFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val (controller, screen) = openMap()
         idleUntil { screen.viewModel.state.value.continents[Continent.Asia]?.status is FlagNone }
         screen.binding.mapView.onSelectContinentListener!!(Continent.Asia)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

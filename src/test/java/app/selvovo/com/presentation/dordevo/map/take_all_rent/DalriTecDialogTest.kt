@@ -3,14 +3,11 @@ package app.selvovo.com.presentation.dordevo.map.take_all_rent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.city.FlagNone
 import app.dordevo.state.MapButton
-import app.prefs.AppSettingsStore
+import app.dordevo.state.openMap
 import app.selvovo.com.R
-import app.selvovo.com.presentation.dordevo.map.IEMapFragment
-import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import org.junit.After
@@ -19,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The map's take-all-rent action: the dialog opens with its texts, its ad button waits for an ad, its close button closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +30,7 @@ class DalriTecDialogTest {
 
     @Test
     fun theMapsRentAllOpensTheDialogWhichWaitsForTheAdAndCloses() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        val screen = IEMapFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val (controller, screen) = openMap()
         idleUntil { screen.viewModel.state.value.continents.values.any { it.status !is FlagNone } }
         // no view of this version's map sends the rent-all button: its action goes to the view model as a tap would
         screen.viewModel.onAction(MapButton.RentAll)
