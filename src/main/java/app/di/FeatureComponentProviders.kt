@@ -550,6 +550,10 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The message dialog (app.presentation.messages.MessageDetailViewModel): its message in the saved state, the
+        // messages' delete (the notifications service's, as the messages screen's).
+        39 -> app.presentation.messages.MessageDetailViewModel(featureComponent.lifecycleOwner,
+            app.coroutines4.MessageUseCase(moduleComponent.newRemotePager(), 0))
         else -> throw AssertionError(id)
     } as T
 
@@ -681,6 +685,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
+                .put("app.presentation.messages.MessageDetailViewModel", component.provider39 as Provider<ViewModel>)
                 .build()
         )
     }

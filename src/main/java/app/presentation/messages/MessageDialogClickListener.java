@@ -2,13 +2,16 @@ package app.presentation.messages;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.selvovo.com.presentation.messages.message.MessageDialogFragment;
 
-import app.flow3.AtomicStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MessageDialogClickListener implements View.OnClickListener {
 
@@ -22,28 +25,27 @@ public final class MessageDialogClickListener implements View.OnClickListener {
         // Type 0 starts a delete. Type 1 and every other value both send CLOSE.
         switch (type) {
             case 0: {
-                MessageDetailViewModel viewModel = (MessageDetailViewModel) fragment.viewModel.getValue();
-                AtomicStateFlow state = viewModel.state;
+                MessageDetailViewModel viewModel = (MessageDetailViewModel) fragment.getViewModel();
+                MutableStateFlow state = viewModel.getState();
                 Object current;
                 // Mark the state as loading, retrying until the update is applied atomically.
                 do {
                     // The value is re-read on each retry so that a concurrent change to other
                     // fields is kept, not overwritten.
                     current = state.getValue();
-                } while (!state.compareAndSet(current, MessageDetailState.withDeleting((MessageDetailState) current, true)));
+                } while (!state.compareAndSet(current, ((MessageDetailState) current).copy(true, ((MessageDetailState) current).getMessage())));
                 // Launched only after the deleting flag is committed, so the state already shows
                 // the pending delete when the coroutine starts.
-                CoroutineLauncher.launch(b1_2.i(viewModel),
-                        null, null,
-                        new MessageDetailCoroutine(viewModel, null, 1),
-                        3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> MessageDetailCoroutineKt.deleteMessage(viewModel, continuation));
                 return;
             }
             case 1:
-                ((MessageDetailViewModel) fragment.viewModel.getValue()).events.send(MessageEvent.CLOSE);
+                ((MessageDetailViewModel) fragment.getViewModel()).getEvents().offer(MessageEvent.CLOSE);
                 return;
             default:
-                ((MessageDetailViewModel) fragment.viewModel.getValue()).events.send(MessageEvent.CLOSE);
+                ((MessageDetailViewModel) fragment.getViewModel()).getEvents().offer(MessageEvent.CLOSE);
                 return;
         }
     }

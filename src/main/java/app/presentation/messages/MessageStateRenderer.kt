@@ -4,14 +4,14 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.selvovo.com.presentation.messages.message.MessageDialogFragment
 import ui.binding.MessagesDetailDialogBinding
-import icons.messageIconRes
+import app.chat.messageIconRes
 import kotlinx.coroutines.flow.FlowCollector
-import localization.Localization
+import localization.LocalizationManager as Localization
 import localization.StringKeys
 import app.messages2.MessageAchievementMetaData
 import app.messages2.MessageAutoCompleteOrderMetaData
 import org.ocpsoft.prettytime.PrettyTime
-import text.fromHtmlCompat
+import androidx.core.text.parseAsHtml
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -30,9 +30,9 @@ public class MessageStateRenderer(
     val state = value
     val message = state.message
     binding.tvTitle.setText(message.title)
-    binding.tvDescription.setText(message.body.fromHtmlCompat())
+    binding.tvDescription.setText(message.body.parseAsHtml())
     binding.tvDate.setText(prettyTime.format(message.date))
-    binding.ivIcon.setImageResource(message.category.messageIconRes)
+    binding.ivIcon.setImageResource(messageIconRes(message.category))
     binding.pbLoading.isVisible = state.deleting
     // INVISIBLE keeps the delete button's space while the spinner shows, so the layout does not
     // shift.
@@ -54,8 +54,8 @@ public class MessageStateRenderer(
     // auto-complete text.
     if (metadata is MessageAutoCompleteOrderMetaData) {
       val tvDescription = binding.tvDescription
-      val localization = fragment.getLocalization()
-      val orderId = metadata.orderId
+      val localization = fragment.localization
+      val orderId = metadata.id
       val value2 = metadata.completedAt.format(dateFormatter)
       tvDescription.setText(localization.getStringByKey(StringKeys.messages_automatically_completed, orderId, value2))
     }

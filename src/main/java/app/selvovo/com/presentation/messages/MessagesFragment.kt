@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.game.proto.Analytics
 import app.chat.MessagesViewModel
+import app.chat.OpenMessage
+import app.ui.extensions.navigate
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.consent.ScrollPaginationListener
 import app.analytics2.AnalyticsReporter
 import app.analytics2.MessageEvent as MessageEventTag
@@ -116,6 +119,11 @@ class MessagesFragment : Hilt_MessagesFragment() {
                     adapter?.submitList(items)
                 }
             }
+        }
+
+        // A tapped message opens in the message dialog.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.receiveAsFlow().collect { findNavController().navigate(it as OpenMessage, false) }
         }
 
         // The refresh is deferred until the view lifecycle reaches STARTED.

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.messages
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -9,18 +10,21 @@ import app.lobby.LobbyFragment
 import app.lobby.ViewModelSuspendLambda
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.messages.message.MessageDialogFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The lobby's messages event (its view model's own variant 21, which no lobby view launches in this version) opens the
@@ -35,8 +39,8 @@ class MessagesFragmentTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
-    @Test
-    fun theLobbysMessagesEventOpensTheServersMessages() {
+    /** The lobby's messages event opens the messages screen in MainActivity; its list, once its first row is shown. */
+    private fun openMessages(): Pair<ActivityController<MainActivity>, () -> RecyclerView?> {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
@@ -47,9 +51,33 @@ class MessagesFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val list = { (host.childFragmentManager.primaryNavigationFragment as? MessagesFragment)?.view?.findViewById<RecyclerView>(R.id.messagesRecyclerView) }
         idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        return controller to list
+    }
+
+    @Test
+    fun theLobbysMessagesEventOpensTheServersMessages() {
+        val (controller, list) = openMessages()
         val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Welcome to the game", row.findViewById<TextView>(R.id.tvText).text.toString())
         assertEquals(1, list()!!.adapter!!.itemCount)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTappedMessageOpensInTheMessageDialogWhichItsCloseButtonCloses() {
+        val (controller, list) = openMessages()
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull() }
+        idleUntil { dialog()?.view != null }
+        val view = dialog()!!.requireView()
+        assertEquals("Welcome to the game", view.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Trade, win tournaments and climb the rating.", view.findViewById<TextView>(R.id.tvDescription).text.toString())
+
+        view.findViewById<View>(R.id.btnClose).performClick()
+        idleUntil { dialog() == null }
+        assertNull(dialog())
         controller.pause().stop().destroy()
     }
 }

@@ -12,13 +12,16 @@ import ui.InAppMessageDialog
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.presentation.messages.MessageDetailViewModel
+import app.presentation.messages.MessageDialogClickListener
+import app.presentation.messages.MessageStateRenderer
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.ocpsoft.prettytime.PrettyTime
 import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class MessageDialogFragment : InAppMessageDialog<MessagesDetailDialogBinding>(R.layout.messages_detail_dialog) {
+class MessageDialogFragment : Hilt_MessageDialogFragment() {
 
-    private val viewModel by viewModels<MessageDetailViewModel>()
+    val viewModel by viewModels<MessageDetailViewModel>()
 
     /**
      * The layout is already inflated from the constructor's layout id, so the binding attaches
@@ -36,19 +39,14 @@ class MessageDialogFragment : InAppMessageDialog<MessagesDetailDialogBinding>(R.
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.apply {
-            buttonDelete.text = localization.getString(StringKeys.messages_delete)
-            buttonDelete.setOnClickListener {
-                // The id is saved before dismissing, so the deletion is recorded even though the
-                // dialog closes.
-                viewModel.saveDeletedNotificationId()
-                dismiss()
-            }
+            btnDelete.text = localization.getString(StringKeys.messages_delete)
+            btnDelete.setOnClickListener(MessageDialogClickListener(this@MessageDialogFragment, 0))
 
-            closeButton.text = localization.getString(StringKeys.close)
-            closeTile.setOnClickListener {
+            btnConfirm.text = localization.getString(StringKeys.close)
+            btnClose.setOnClickListener {
                 dismiss()
             }
-            closeButton.setOnClickListener {
+            btnConfirm.setOnClickListener {
                 dismiss()
             }
 
@@ -63,18 +61,13 @@ class MessageDialogFragment : InAppMessageDialog<MessagesDetailDialogBinding>(R.
             val dateFormat = DateTimeFormatter.ofPattern("dd.MM.yy HH:mm")
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.messageDetailFlow.collect { message ->
-                    createTimeTv.text = prettyTime.format(message.createdAtUtcZoned)
-                    scheduledTime.text = dateFormat.format(message.scheduledTimeUtc)
-                    tvTitle.text = message.text
-                    description.text = message.description
-                }
+                viewModel.state.collect(MessageStateRenderer(this@apply, prettyTime, this@MessageDialogFragment, dateFormat))
             }
         }
 
         // The dialog closes whenever the view model emits, but only while the view is started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.dismissEvent.collect {
+            viewModel.events.receiveAsFlow().collect {
                 dismiss()
             }
         }
