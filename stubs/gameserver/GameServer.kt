@@ -536,6 +536,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(RecordServiceGrpc.getToggleMethod()) { request -> state.notifications.toggle(caller(state), request) }
                 .unary(RecordServiceGrpc.getListMethod()) { request -> state.notifications.page(caller(state), request) }
                 .unary(RecordServiceGrpc.getReadMethod()) { request -> state.notifications.read(caller(state), request) }
+                .unary(RecordServiceGrpc.getDeleteMethod()) { request -> state.notifications.delete(caller(state), request) }
                 .build()
 
         // The referrals (app.account.Referrals): the caller's invite link (ReferralLink), made from their id; naming the

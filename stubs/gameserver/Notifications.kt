@@ -1,7 +1,7 @@
 // Part of the game-server stand-in (see GameServer): the notification settings (app.feed.Notifications'
 // Get and Toggle). Each owner's switch per category lives in memory; every category starts on.
-// The same service's messages (List and Read): each owner has a welcome message (TEXT, unread), sent when
-// the owner first lists them; Read marks one of them, or all when no id is named, read.
+// The same service's messages (List, Read and Delete): each owner has a welcome message (TEXT, unread), sent when
+// the owner first lists them; Read marks one of them, or all when no id is named, read; Delete removes the named ones.
 package gameserver
 
 import io.grpc.Status
@@ -50,6 +50,14 @@ class Notifications {
         val cursor = ProtoWire.message(1 to (if (hasMore) after.orEmpty() else last), 2 to last, 3 to limit, 4 to hasMore)
         val items = page.map { 1 to ProtoWire.message(1 to it.id, 2 to it.title, 3 to it.body, 4 to "TEXT", 6 to it.sendAt, 7 to it.read) }
         return ProtoWire.message(*items.toTypedArray(), 2 to cursor)
+    }
+
+    /** Removes the owner's messages that an OwnerIdList names (its ids, field 1). */
+    @Synchronized
+    fun delete(owner: String, request: ByteArray): ByteArray {
+        val ids = ProtoWire.repeatedStrings(request, 1)
+        sent[owner] = messages(owner).filter { it.id !in ids }
+        return ByteArray(0)
     }
 
     /** Marks the message that an OwnerRef names (field 1) read, or all of the owner's when it names none. */

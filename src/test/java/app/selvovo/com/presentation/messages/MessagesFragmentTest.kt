@@ -26,6 +26,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
+/** The lobby's messages event opens the messages screen in MainActivity; its list, once its first row is shown. */
+fun openMessages(): Pair<ActivityController<MainActivity>, () -> RecyclerView?> {
+    Initializer().create(RuntimeEnvironment.getApplication())
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = controller.get()
+    val lobby = LobbyFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+    lobby.viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(lobby.viewModel, null, 21))
+
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    val list = { (host.childFragmentManager.primaryNavigationFragment as? MessagesFragment)?.view?.findViewById<RecyclerView>(R.id.messagesRecyclerView) }
+    idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+    return controller to list
+}
+
+/** The message dialog shown over the messages screen, if any. */
+fun messageDialog(controller: ActivityController<MainActivity>) = controller.get().supportFragmentManager
+    .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()
+
 /**
  * The lobby's messages event (its view model's own variant 21, which no lobby view launches in this version) opens the
  * messages screen in MainActivity, which lists what the game-server stand-in keeps for the player.
@@ -38,21 +57,6 @@ class MessagesFragmentTest {
 
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
-
-    /** The lobby's messages event opens the messages screen in MainActivity; its list, once its first row is shown. */
-    private fun openMessages(): Pair<ActivityController<MainActivity>, () -> RecyclerView?> {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val lobby = LobbyFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
-        lobby.viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(lobby.viewModel, null, 21))
-
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val list = { (host.childFragmentManager.primaryNavigationFragment as? MessagesFragment)?.view?.findViewById<RecyclerView>(R.id.messagesRecyclerView) }
-        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
-        return controller to list
-    }
 
     @Test
     fun theLobbysMessagesEventOpensTheServersMessages() {
@@ -68,8 +72,7 @@ class MessagesFragmentTest {
         val (controller, list) = openMessages()
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val dialog = { host.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull() }
+        val dialog = { messageDialog(controller) }
         idleUntil { dialog()?.view != null }
         val view = dialog()!!.requireView()
         assertEquals("Welcome to the game", view.findViewById<TextView>(R.id.tvTitle).text.toString())
