@@ -555,6 +555,10 @@ class SwitchingProvider<T>(
         50 -> dalritec.DalriTecViewModel(
             app.core.RouterHolder(moduleComponent.cityStateStore.get() as app.channel.CityStateStore, moduleComponent.errorHandler.get() as ui.ErrorHandler)
         )
+        // The message dialog (app.presentation.messages.MessageDetailViewModel): its message in the saved state, the
+        // messages' delete (the notifications service's, as the messages screen's).
+        39 -> app.presentation.messages.MessageDetailViewModel(featureComponent.lifecycleOwner,
+            app.coroutines4.MessageUseCase(moduleComponent.newRemotePager(), 0))
         else -> throw AssertionError(id)
     } as T
 
@@ -687,6 +691,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
                 .put("dalritec.DalriTecViewModel", component.provider50 as Provider<ViewModel>)
+                .put("app.presentation.messages.MessageDetailViewModel", component.provider39 as Provider<ViewModel>)
                 .build()
         )
     }
