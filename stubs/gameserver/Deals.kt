@@ -111,6 +111,15 @@ class Deals {
         return deal.message()
     }
 
+    /** Rolls a deal back (an Identifier naming it): it is cancelled, with no profit. */
+    @Synchronized
+    fun rollback(ownerId: String, request: ByteArray): ByteArray {
+        val deal = own(ownerId, ProtoWire.strings(request)[1])
+        deal.status = "CANCELED"
+        deal.profit = 0.0
+        return deal.message()
+    }
+
     /**
      * [ownerId]'s deal statistics as a UserTournament answer holds them: an OrderStats message (their
      * deals, and the share of the completed ones that made a profit, as text) and a TransactionStats

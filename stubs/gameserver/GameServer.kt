@@ -335,7 +335,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .build()
 
-        // The caller's deals (Deals): opening, listing, their triggers, prolonging and completing them.
+        // The caller's deals (Deals): opening, listing, their triggers, prolonging, completing and rolling them back.
         private fun dealsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(TypefaceCreator.SERVICE_NAME)
                 .unary(TypefaceCreator.getCreateMethod()) { request -> state.deals.create(caller(state), request) }
@@ -343,6 +343,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(TypefaceCreator.getChangeTriggersMethod()) { request -> state.deals.changeTriggers(caller(state), request) }
                 .unary(TypefaceCreator.getCompleteMethod()) { request -> state.deals.complete(caller(state), request) }
                 .unary(TypefaceCreator.getProlongAutoCloseMethod()) { request -> state.deals.prolongAutoClose(caller(state), request) }
+                .unary(TypefaceCreator.getRollbackMethod()) { request -> state.deals.rollback(caller(state), request) }
                 .build()
 
         // The world map (World): a player's continents (the named owner's, else the caller's) and buying one.

@@ -1,15 +1,15 @@
 package pelvalix
 
 import app.analytics2.AnalyticsReporter as Analytics
-import analytics.DealCleanOfferEvent
-import analytics.TournamentDealCleanOfferEvent
+import app.analytics2.TradingDealCleanOffer as DealCleanOfferEvent
+import app.analytics2.TournamentTradingDealCleanOfferEvent as TournamentDealCleanOfferEvent
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import ui.BaseViewModel
 import deals.CancelDealUseCase
-import entities.TournamentDomain
+import app.selvovo.game.WeekTournamentDomain as TournamentDomain
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import tracking.EventTracker
-import tracking.TrackedEvent
+import app.analytics.AnalyticsTracker as EventTracker
+import app.analytics.RatingEvent as TrackedEvent
 import usecase.FirstDealCancelUseCase
 
 class RollbackDealsViewModel(
@@ -33,7 +33,7 @@ class RollbackDealsViewModel(
     val effects: Channel<RollbackDealsEffect>
     private val timer: CountDownTimer?
 
-    companion object
+    companion object {}
 
     /**
      * Stops the timer so onTick and onFinish never run after clearing.
@@ -83,15 +83,15 @@ class RollbackDealsViewModel(
 
         viewModelScope.launch {
             // True exactly when no ad must be shown first.
-            val isFirstDealCancel = !cancelFirstDealUseCase.repository.shouldShowAd()
+            val isFirstDealCancel = !cancelFirstDealUseCase.repository.O()
             state.update { it.copy(isFirstDealCancel = isFirstDealCancel) }
         }
 
         if (state.value.domain is TournamentDomain) {
-            Analytics.log(TournamentDealCleanOfferEvent)
+            Analytics.log(TournamentDealCleanOfferEvent.INSTANCE)
             EventTracker.track(TrackedEvent.TournamentTradingDealCleanOffer)
         } else {
-            Analytics.log(DealCleanOfferEvent)
+            Analytics.log(DealCleanOfferEvent.INSTANCE)
             EventTracker.track(TrackedEvent.TradingDealCleanOffer)
         }
     }
@@ -104,7 +104,7 @@ class RollbackDealsViewModel(
         state.update { it.copy(loading = true) }
 
         viewModelScope.launch {
-            cancelDealUseCase.cancel(state.value.id)
+            cancelDealUseCase(state.value.id)
             effects.send(RollbackDealsEffect.OpenDeals)
         }
     }

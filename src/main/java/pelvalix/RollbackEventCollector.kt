@@ -1,18 +1,18 @@
 package pelvalix
 
-import ads.RewardedAdState
+import ads.reward.RewardEvent as RewardedAdState
 import app.selvovo.com.presentation.deals.closed.rollback.RollbackDealsDialogFragment
-import directions.OpenDealsDirections
-import entities.MainDomain
-import entities.TournamentDomain
+import app.di.ActionPelvaLixSuccessAction as OpenDealsDirections
+import app.selvovo.game.GlobalDomain as MainDomain
+import app.selvovo.game.WeekTournamentDomain as TournamentDomain
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import navigation.findMainNavController
-import navigation.navigateSafe
-import placement.AdPlacement
+import app.ui.extensions.findNavController as findMainNavController
+import app.ui.extensions.navigate
+import app.ui.dialogs.AdPlacement
 import analytics4.AnalyticsScreen
-import tradingscreens.TournamentTradingScreen
-import tradingscreens.TradingScreen
+import analytics4.AnalyticsScreen.TournamentTradingScreen
+import analytics4.AnalyticsScreen.TradingScreen
 
 /**
  * Handles values for the rollback dialog: kind 0 takes effects, kind 1 takes requests,
@@ -41,8 +41,8 @@ class RollbackEventCollector(
                     // The flag passed to the deals screen is true for every domain other than
                     // MainDomain.
                     val isMainDomain = fragment.args.domain is MainDomain
-                    val navController = findMainNavController(fragment.requireActivity())
-                    navigateSafe(navController, OpenDealsDirections(!isMainDomain), false)
+                    val navController = fragment.requireActivity().findMainNavController()
+                    navController.navigate(OpenDealsDirections(!isMainDomain), false)
                 }
             }
             1 -> {
@@ -54,10 +54,10 @@ class RollbackEventCollector(
                 // wins.
                 val screen: AnalyticsScreen =
                     if (fragment.args.domain is TournamentDomain) TournamentTradingScreen else TradingScreen
-                fragment.adsManager.showRewarded(
+                fragment.rewardAdLoader.dispatch(
                     fragment.viewLifecycleOwner,
                     AdPlacement.RollbackDeal,
-                    mapOf("domain" to fragment.args.domain) + screen.params(),
+                    mapOf("domain" to fragment.args.domain) + screen.toAnalyticsMap(),
                     RollbackDealsCallback(fragment, 1)
                 )
             }

@@ -7,7 +7,7 @@ import app.selvovo.com.presentation.deals.closed.rollback.RollbackDealsDialogFra
 // Runs the collecting block each time the fragment's view lifecycle reaches STARTED.
 suspend fun ViewLifecycleCollector(
     viewLifecycleOwner: RollbackDealsDialogFragment,
-    collector: pv.i_2<*>,
+    collector: kotlinx.coroutines.flow.Flow<Any?>,
     f: RollbackDealsDialogFragment,
     i: Int,
 ) {
@@ -15,6 +15,6 @@ suspend fun ViewLifecycleCollector(
     // and rerun on each start.
     viewLifecycleOwner.viewLifecycleOwner.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-        RollbackCollectSuspendLambda(collector, f, i)
+        collectIntoFragment(collector, f, i)
     )
 }

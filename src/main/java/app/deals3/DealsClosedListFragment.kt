@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.di.ShowDetails
+import app.di.ShowRollbackDealsDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
@@ -167,8 +168,8 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
 
         viewLifecycleOwner.lifecycleScope.launch {
           dealsViewModel.filterFlow.collect {
-                // UiStateFlag and a row's DealItemState (its details) are handled; other events, such as
-                // UiStateEmpty (open trading), are ignored here.
+                // UiStateFlag, a row's DealItemState (its details) and its rollback's DealDomainItem are handled;
+                // other events, such as UiStateEmpty (open trading), are ignored here.
                 when (it) {
                     is UiStateFlag -> {
                         binding.rvList.isGone = true
@@ -176,6 +177,8 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
                         (binding.emptyListLayout.primaryView as MaterialButton).isVisible = it.enabled
                     }
                     is DealItemState -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(ShowDetails(it.dealItem))
+                    is DealDomainItem -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+                        .navigate(ShowRollbackDealsDialog(it.dealAmount, it.dealTimestamp, it.domain, it.dealID))
                 }
             }
         }

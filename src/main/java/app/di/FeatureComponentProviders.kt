@@ -550,6 +550,15 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The rollback dialog (pelvalix.RollbackDealsViewModel): its arguments in the saved state, the game server's Rollback
+        // call over the deals' repository, the deals store that tells whether the free first rollback is used.
+        76 -> moduleComponent.let { c ->
+            val dealsService = c.dealsService.get() as app.trading.DealsService
+            pelvalix.RollbackDealsViewModel(
+                featureComponent.lifecycleOwner, deals.CancelDealUseCase(dealsService.tradeRepository),
+                usecase.FirstDealCancelUseCase(c.newAppAuthContextFlow()), usecase.FirstDealCancelUseCase(c.newAppAuthContextFlow())
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -681,6 +690,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
+                .put("pelvalix.RollbackDealsViewModel", component.provider76 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -1,9 +1,9 @@
 package app.selvovo.com.presentation.deals.closed.rollback
 
-import adfeature.AdFeature
-import ads.RewardAdLoader
-import ads.TimerEvent
-import ads.TournamentTimer
+import ads.reward.RewardAdDispatcher
+import ads.reward.RewardEvent
+import ads.reward.RewardEventBus
+import app.ui.dialogs.AdPlacement
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.selvovo.com.R
-import ui.InAppMessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DealsRollbackDialogBinding
 import java.math.RoundingMode
@@ -25,19 +24,21 @@ import kotlin.math.abs
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import pelvalix.RollbackDealsDialogFragmentArgs
-import rollback.RollbackDealsEvents
 import pelvalix.RollbackDealsViewModel
+import pelvalix.RollbackEventCollector
+import pelvalix.confirmRollbackBlock
+import androidx.lifecycle.viewModelScope
 import localization.LocalizationManager as Localization
 import localization.StringKeys as StringKey
 
 @AndroidEntryPoint
 class RollbackDealsDialogFragment :
-  InAppMessageDialog<DealsRollbackDialogBinding>(R.layout.deals_rollback_dialog) {
-  private val viewModel: RollbackDealsViewModel by viewModels()
-  private val args: RollbackDealsDialogFragmentArgs by navArgs()
+  Hilt_RollbackDealsDialogFragment() {
+  val viewModel: RollbackDealsViewModel by viewModels()
+  val args: RollbackDealsDialogFragmentArgs by navArgs()
 
   @Inject
-  lateinit var rewardAdLoader: RewardAdLoader
+  lateinit var rewardAdLoader: RewardAdDispatcher
 
   override val bindingFactory = DealsRollbackDialogBinding::bind
 
@@ -48,15 +49,15 @@ class RollbackDealsDialogFragment :
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // Pairs with the init call in onViewCreated, so each view gets exactly one init and one
-    // dispose.
-    rewardAdLoader.dispose(AdFeature.RewardInLossProfit, this)
+    // Pairs with the setRewardListener call in onViewCreated, so each view registers once and
+    // clears once.
+    rewardAdLoader.clearRewardListener(AdPlacement.RollbackDeal, this)
   }
 
   override fun onPause() {
     super.onPause()
-    rewardAdLoader.cleanView()
-    TournamentTimer.sendEvent(TimerEvent.Cancel)
+    rewardAdLoader.controller.onCancel.also { rewardAdLoader.controller.onCancel = null; rewardAdLoader.controller.pendingAction = null }?.invoke()
+    RewardEventBus.emit(RewardEvent.Cancel)
   }
 
   override fun onStart() {
@@ -74,20 +75,20 @@ class RollbackDealsDialogFragment :
       DecimalFormat("###,##0.##", DecimalFormatSymbols(Localization.currentLocale))
         .also { it.roundingMode = RoundingMode.DOWN }
     // Read once from the current state, so later profit changes do not update this text.
-    binding.amount.text = "- $${dec.format(abs(viewModel.state.value.profit).toFloat())}"
-    binding.closeButton.setOnClickListener { dismiss() }
-    binding.confirm.setOnClickListener {
-      viewModel.stopLoading()
+    binding.tvReward.text = "- $${dec.format(abs(viewModel.state.value.profit).toFloat())}"
+    binding.btnClose.setOnClickListener { dismiss() }
+    binding.btnConfirm.setOnClickListener {
+      viewModel.viewModelScope.launch(block = confirmRollbackBlock(viewModel))
     }
 
-    binding.title.text = localization.getString(StringKey.rollback_deal_title)
-    binding.confirm.text = localization.getString(StringKey.rollback_deal_confirm)
+    binding.tvTitle.text = localization.getString(StringKey.rollback_deal_title)
+    binding.btnConfirm.text = localization.getString(StringKey.rollback_deal_confirm)
 
     val state = viewModel.state
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         state.collect {
-          binding.confirm.apply {
+          binding.btnConfirm.apply {
             // All three flags follow loading, so confirm cannot be pressed while a load is
             // running.
             isEnabled = !it.loading
@@ -98,56 +99,28 @@ class RollbackDealsDialogFragment :
       }
     }
 
-    val events = viewModel.eventChannel.receiveAsFlow()
+    val events = viewModel.effects.receiveAsFlow()
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        events.collect {
-          when (it) {
-            RollbackDealsEvents.DismissAfterLoaded -> dismiss()
-            RollbackDealsEvents.ErrorMessage -> showLocalizedInfoToast(R.string.general_error_message)
-            is RollbackDealsEvents.RewardInfoFetched -> {
-              // The first callback starts the tournament result timer and shows the loader. The
-              // timerEvents collector below hides the loader again.
-              rewardAdLoader.loadInterstitial(AdFeature.RewardInLossProfit, this@RollbackDealsDialogFragment, {
-                TournamentTimer.startTournamentResultTimer(it)
-                showLoader(R.string.deals_rollback_loader_text)
-              }) {
-                viewModel.stopLoading()
-              }
-            }
-
-            RollbackDealsEvents.ShowFullscreenAd -> {
-              rewardAdLoader.showAd(AdFeature.RewardInLossProfit, this@RollbackDealsDialogFragment) {
-                // This uses dismissAllowingStateLoss because it runs from an ad callback, possibly
-                // after the fragment's state has been saved, when dismiss() would throw.
-                dismissAllowingStateLoss()
-              }
-            }
-          }
-        }
+        events.collect(RollbackEventCollector(this@RollbackDealsDialogFragment, 0))
       }
     }
 
-    val dismissEvents = viewModel.dismissEvents
+    val dismissEvents = viewModel.eventChannel
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        dismissEvents.collect {
-          dismissAllowingStateLoss()
-        }
+        dismissEvents.collect(RollbackEventCollector(this@RollbackDealsDialogFragment, 1))
       }
     }
 
-    val timerEvents = rewardAdLoader.tournamentResultTimerEvents
+    val timerEvents = RewardEventBus.eventStream
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        timerEvents.collect {
-          hideLoader()
-        }
+        timerEvents.collect(RollbackEventCollector(this@RollbackDealsDialogFragment, 2))
       }
     }
 
-    rewardAdLoader.init(AdFeature.RewardInLossProfit, this) {
-      showLocalizedInfoToast(R.string.general_error_message)
+    rewardAdLoader.setRewardListener(AdPlacement.RollbackDeal, this) {
     }
   }
 }

@@ -1,0 +1,81 @@
+package app.selvovo.com.presentation.deals.closed.rollback
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.deals3.DealsClosedListFragment
+import app.di.ActivityComponent
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.presentation.deals.close.rollback.PelvaLixSuccessDialog
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.game.DealStatus
+import app.selvovo.game.Pagination
+import app.start.AppGameServer
+import app.start.idleUntil
+import app.trading.DealsService
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A closed deal's rollback button in the closed deals tab (MainActivity, signed in to the game-server stand-in) opens the
+ * rollback dialog with the deal's amount; its confirm rolls the deal back on the server and leaves for the success dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RollbackDealsDialogFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun theRollbackButtonOpensTheDialogWhoseConfirmRollsTheDealBack() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val app = (activity.generatedComponent() as ActivityComponent).appComponent
+        val deals = app.dealsService.get() as DealsService
+        val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
+        idleUntil { prefs.getAuthToken().isNotEmpty() }
+        val opening = CoroutineScope(Dispatchers.IO).async {
+            deals.tradeRepository.createDeal("r-1", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+        }
+        idleUntil { opening.isCompleted }
+        val closed = runBlocking { opening.await() }
+            .copy(status = DealStatus.COMPLETED, completedAt = Date(), profit = -5.0, isCancelable = true)
+        val tab = DealsClosedListFragment.newInstance(DealsFilter.TRADE, false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
+        // the start's and the tab's loads of the server's closed deals (none cancelable: no field of the server's deal
+        // says so) replace the closed deals as they answer, so the cancelable one is put back until its row shows
+        idleUntil {
+            if (list.childCount == 0) deals.tradeRepository.updateTradeState { it.copy(closed = Pagination("", false, listOf(closed))) }
+            list.childCount == 1
+        }
+        list.getChildAt(0).findViewById<android.view.View>(R.id.btnRollback).performClick()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<RollbackDealsDialogFragment>().firstOrNull() }
+        idleUntil { dialog()?.isResumed == true }
+        assertEquals("- $100", dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
+        dialog()!!.requireView().findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        idleUntil { host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog } }
+        assertEquals(null, dialog())
+        assertEquals(true, host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog })
+        controller.pause().stop().destroy()
+    }
+}
