@@ -1,6 +1,8 @@
 package app.selvovo.com.presentation.deals.closed.rollback
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
@@ -15,6 +17,7 @@ import app.selvovo.game.Pagination
 import app.start.AppGameServer
 import app.start.idleUntil
 import app.trading.DealsService
+import app.ui.dialogs.WaitAdDialogFragment
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,16 +25,19 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A closed deal's rollback button in the closed deals tab (MainActivity, signed in to the game-server stand-in) opens the
- * rollback dialog with the deal's amount; its confirm rolls the deal back on the server and leaves for the success dialog.
+ * rollback dialog with the deal's amount; its confirm rolls the deal back on the server and leaves for the success dialog,
+ * or, once the free first rollback is used, first asks for a rewarded ad.
  */
 @RunWith(RobolectricTestRunner::class)
 class RollbackDealsDialogFragmentTest {
@@ -44,6 +50,37 @@ class RollbackDealsDialogFragmentTest {
 
     @Test
     fun theRollbackButtonOpensTheDialogWhoseConfirmRollsTheDealBack() {
+        val (controller, host, dialog) = openRollbackDialog()
+        assertEquals("- $100", dialog.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
+        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil { host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog } }
+        assertFalse(host.childFragmentManager.fragments.any { it is RollbackDealsDialogFragment })
+        assertEquals(true, host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun onceTheFreeRollbackIsUsedConfirmAsksForARewardedAdAndGivingUpClosesTheDialog() {
+        val (controller, host, dialog) = openRollbackDialog()
+        val store = (controller.get().generatedComponent() as ActivityComponent).appComponent.newAppAuthContextFlow()
+        runBlocking { store.u() }
+        try {
+            dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+            val activity = controller.get()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag("NoAd") != null }
+            (activity.supportFragmentManager.findFragmentByTag("NoAd") as WaitAdDialogFragment).requireView()
+                .findViewById<View>(R.id.btnClose).performClick()
+            idleUntil { host.childFragmentManager.fragments.none { it is RollbackDealsDialogFragment } }
+            assertFalse(host.childFragmentManager.fragments.any { it is RollbackDealsDialogFragment })
+            assertFalse(host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog })
+        } finally {
+            runBlocking { store.Q() }
+        }
+        controller.pause().stop().destroy()
+    }
+
+    /** MainActivity signed in to the stand-in, a deal of 100 opened there and shown as closed and cancelable in the tab, its rollback tapped. */
+    private fun openRollbackDialog(): Triple<ActivityController<MainActivity>, Fragment, RollbackDealsDialogFragment> {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
@@ -66,16 +103,11 @@ class RollbackDealsDialogFragmentTest {
             if (list.childCount == 0) deals.tradeRepository.updateTradeState { it.copy(closed = Pagination("", false, listOf(closed))) }
             list.childCount == 1
         }
-        list.getChildAt(0).findViewById<android.view.View>(R.id.btnRollback).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.btnRollback).performClick()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<RollbackDealsDialogFragment>().firstOrNull() }
         idleUntil { dialog()?.isResumed == true }
-        assertEquals("- $100", dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
-        dialog()!!.requireView().findViewById<android.view.View>(R.id.btnConfirm).performClick()
-        idleUntil { host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog } }
-        assertEquals(null, dialog())
-        assertEquals(true, host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog })
-        controller.pause().stop().destroy()
+        return Triple(controller, host, dialog()!!)
     }
 }
