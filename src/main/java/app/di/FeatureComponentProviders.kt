@@ -559,6 +559,15 @@ class SwitchingProvider<T>(
         // messages' delete (the notifications service's, as the messages screen's).
         39 -> app.presentation.messages.MessageDetailViewModel(featureComponent.lifecycleOwner,
             app.coroutines4.MessageUseCase(moduleComponent.newRemotePager(), 0))
+        // The rollback dialog (pelvalix.RollbackDealsViewModel): its arguments in the saved state, the game server's Rollback
+        // call over the deals' repository, the deals store that tells whether the free first rollback is used.
+        76 -> moduleComponent.let { c ->
+            val dealsService = c.dealsService.get() as app.trading.DealsService
+            pelvalix.RollbackDealsViewModel(
+                featureComponent.lifecycleOwner, deals.CancelDealUseCase(dealsService.tradeRepository),
+                usecase.FirstDealCancelUseCase(c.newAppAuthContextFlow()), usecase.FirstDealCancelUseCase(c.newAppAuthContextFlow())
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -692,6 +701,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
                 .put("dalritec.DalriTecViewModel", component.provider50 as Provider<ViewModel>)
                 .put("app.presentation.messages.MessageDetailViewModel", component.provider39 as Provider<ViewModel>)
+                .put("pelvalix.RollbackDealsViewModel", component.provider76 as Provider<ViewModel>)
                 .build()
         )
     }
