@@ -5,4 +5,8 @@ package auction
  */
 enum class BetEvent {
     OUTBID,
+    // A bet's kinds on the lot's bet feed (StateCollector): a bet, its reset, an investment.
+    BET,
+    RESET,
+    INVEST,
 }

@@ -7,9 +7,8 @@ import app.selvovo.com.domain.models.DealCategory
 import app.selvovo.com.presentation.auction.AuctionFragment
 import app.selvovo.com.presentation.deals.HostDealsFragment
 import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
-import app.selvovo.com.presentation.rating.HostRatingFragment
 import app.selvovo.game.DealsScope
-import events.AuctionBetsEvent
+import analytics.events.AuctionBetsEvent
 import analytics.events.AuctionInfoEvent
 import analytics.events.DailyChallengesEvent
 import analytics.events.GeneralChallengesEvent
@@ -17,12 +16,12 @@ import analytics.events.TournamentDealsClosedAltEvent
 import analytics.events.TournamentDealsOpenedEvent
 import app.trader.TraderViewModel
 import app.analytics2.AnalyticsReporter
-import reporting.AuctionBets
+import app.analytics2.AuctionBetsEvent as AuctionBets
 import app.analytics2.AuctionInfo
 import app.analytics2.TournamentDealsClosed
 import app.analytics2.TournamentDealsOpened
-import tabs.TabLayoutTab
-import tabs.TabSelectionListener
+import com.google.android.material.tabs.TabLayout.Tab as TabLayoutTab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 
@@ -44,11 +43,11 @@ class DealsTabSelectedListener(private val owner: Any, private val mode: Int) :
                 // in DealsFragment.onViewCreated.
                 if (category == DealCategory.OPENED) {
                     Analytics.log(TournamentDealsOpenedEvent.TOURNAMENT_DEALS_OPENED)
-                    AnalyticsReporter.track(TournamentDealsOpened)
+                    AnalyticsReporter.track(TournamentDealsOpened.INSTANCE)
                     AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsOpened)
                 } else {
                     Analytics.log(TournamentDealsClosedAltEvent.TOURNAMENT_DEALS_CLOSED_ALT)
-                    AnalyticsReporter.track(TournamentDealsClosed)
+                    AnalyticsReporter.track(TournamentDealsClosed.INSTANCE)
                     AnalyticsTracker.trackScreen(RatingEvent.TournamentDealsClosed)
                 }
             }
@@ -63,7 +62,7 @@ class DealsTabSelectedListener(private val owner: Any, private val mode: Int) :
 
             3 -> {
                 val fragment = owner as HostDealsFragment
-                fragment.selectedCategory = DealCategory.values()[tab.position]
+                fragment.selected = DealCategory.values()[tab.position]
                 fragment.trackDealsView()
             }
 
@@ -97,21 +96,20 @@ class DealsTabSelectedListener(private val owner: Any, private val mode: Int) :
                     }
 
                     1 -> {
-                        fragment.tabMode = AuctionBetsEvent
-                        Analytics.log(AuctionBetsEvent)
-                        AnalyticsReporter.track(AuctionBets)
+                        fragment.tabMode = AuctionBetsEvent.AUCTION_BETS
+                        Analytics.log(AuctionBetsEvent.AUCTION_BETS)
+                        AnalyticsReporter.track(AuctionBets.INSTANCE)
                         AnalyticsTracker.trackScreen(RatingEvent.AuctionBets)
                     }
                 }
             }
 
             else -> {
-                // The position indexes DealsScope.values(), so tab order must follow that enum.
-                // viewModel.value must be a TraderViewModel or the cast throws.
-                val fragment = owner as HostRatingFragment
-                (fragment.viewModel.value as TraderViewModel).mode.setDomainType(
+                // The position indexes DealsScope.values(), so tab order must follow that enum. HostRatingFragment is
+                // out of the build: its view model, its parent's TraderViewModel, is reached as it reaches it.
+                val fragment = owner as androidx.fragment.app.Fragment
+                (androidx.lifecycle.ViewModelProvider(fragment.requireParentFragment())[TraderViewModel::class.java]).mode.value =
                     DealsScope.values()[tab.position]
-                )
             }
         }
     }
@@ -119,7 +117,7 @@ class DealsTabSelectedListener(private val owner: Any, private val mode: Int) :
     /**
      * Unselect and reselect do nothing in any mode.
      */
-    override fun onTabUnselected(tab: TabLayoutTab?) {
+    override fun onTabUnselected(tab: TabLayoutTab) {
         when (mode) {
             0 -> {
             }

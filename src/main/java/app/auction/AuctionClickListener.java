@@ -2,11 +2,14 @@ package app.auction;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.selvovo.com.presentation.auction.AuctionFragment;
 
-import async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type serves several views; index picks the action.
@@ -27,7 +30,7 @@ public final class AuctionClickListener implements View.OnClickListener {
             case 0:
             case 1:
                 LotDetailViewModel viewModel = this.fragment.getViewModel();
-                CoroutineLauncher.launch(b1_2.i(viewModel), null, null, new AuctionSyncContinuation(viewModel, null, 2), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new AuctionSyncContinuation(viewModel, null, 2));
                 return;
             // Any other index takes the Glide branch.
             default:

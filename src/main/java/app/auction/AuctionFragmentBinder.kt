@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.viewpager2.widget.ViewPager2
 
 import app.selvovo.com.R
-import app.selvovo.com.databinding.AuctionFragmentBinding
+import ui.binding.MarketplaceBinding as AuctionFragmentBinding
 import app.selvovo.com.presentation.view.LoadingView
 
 import com.google.android.material.button.MaterialButton
@@ -69,7 +69,7 @@ object AuctionFragmentBinder {
                             id = R.id.viewFinished
                             // btnConfirm, ivImage, tvDescription and the nested tvTitle are
                             // searched under viewFinishedContainer, not the root.
-                            val viewFinishedContainer = ViewFinder.findChildViewById(id, view)
+                            val viewFinishedContainer = ViewFinder.findChildViewById<View>(id, view)
                             if (viewFinishedContainer != null) {
                                 id = R.id.btnConfirm
                                 val btnConfirm: MaterialButton? = ViewFinder.findChildViewById(id, viewFinishedContainer) as MaterialButton?

@@ -8,25 +8,26 @@ import kotlinx.coroutines.flow.update
  */
 class AuctionSyncContinuation(
     private val viewModel: LotDetailViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * Kinds 5 and else have an empty catch, but kind 1 does not. A failure in the bet event flow
      * ends this coroutine with that exception.
      */
-    suspend operator fun invoke(): Any? = when (kind) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) { when (kind) {
         0 -> {
             // Remember the current user id to recognise the user's own bets
-            runCatching { viewModel.firebaseAuthHelper.getCurrentUserId() }
-                .onSuccess { viewModel.lotIdentifier = it }
+            runCatching { viewModel.getUserIdUseCase() }
+                .onSuccess { viewModel.lotId = it }
             Unit
         }
 
-        1 -> viewModel.betEventRepository.events.collect(StateCollector(viewModel, 0))
+        1 -> viewModel.observeAuctionBetUseCase().collect(StateCollector(viewModel, 0))
 
         2 -> {
-            viewModel.events.send(LotScreenEvent.DISMISS)
+            viewModel.eventBus.send(SelectionKind.SECOND)
             Unit
         }
 
@@ -34,7 +35,7 @@ class AuctionSyncContinuation(
             // The state is marked finished before the event is sent, so a handler of
             // AUCTION_FINISHED already sees isFinished true.
             viewModel.uiState.update { it.copy(isFinished = true) }
-            viewModel.events.send(LotScreenEvent.AUCTION_FINISHED)
+            viewModel.eventBus.send(SelectionKind.THIRD)
             Unit
         }
 
@@ -55,5 +56,5 @@ class AuctionSyncContinuation(
                 .collect(StateCollector(viewModel, 2))
             Unit
         }
-    }
+    } }
 }

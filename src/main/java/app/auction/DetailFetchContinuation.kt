@@ -26,7 +26,7 @@ class DetailFetchContinuation(
                 runCatching {
                     withContext(Dispatchers.IO) { DetailFetchContinuation(viewModel, lotId, 0)() } as AuctionDetail
                 }.onSuccess { detail ->
-                    state.update { it.copy(loading = false, detail = viewModel.withPriceOverrides(detail)) }
+                    state.update { it.copy(loading = false, detail = with(viewModel) { detail.withPriceOverrides() }) }
                     viewModel.onDetailLoaded()
                 }.onFailure { error ->
                     state.update { it.copy(loading = false) }
@@ -43,7 +43,7 @@ class DetailFetchContinuation(
                 runCatching {
                     withContext(Dispatchers.IO) { DetailFetchContinuation(viewModel, lotId, 2)() } as AuctionDetail
                 }.onSuccess { detail ->
-                    viewModel.uiState.update { it.copy(detail = viewModel.withPriceOverrides(detail)) }
+                    viewModel.uiState.update { it.copy(detail = with(viewModel) { detail.withPriceOverrides() }) }
                 }.onFailure { error ->
                     Timber.e(error)
                 }

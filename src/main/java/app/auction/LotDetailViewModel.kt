@@ -2,7 +2,6 @@ package app.auction
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.chart.BitmapPoolAdapter
 import app.deals2.FeedsFlowProvider
 import app.lazylayout.AuctionRepositoryHolder
 import app.trading.CalculationViewModel
@@ -25,21 +24,24 @@ class LotDetailViewModel(
     val getLotItemUseCase: AuctionRepositoryHolder,
     val observeAuctionChangePriceUseCase: FeedsFlowProvider,
     val observeAuctionBetUseCase: FeedsFlowProvider,
-    val getUserIdUseCase: BitmapPoolAdapter,
+    val getUserIdUseCase: () -> String?,
+    val connectAuctionUseCase: FeedsFlowProvider,
 ) : BaseViewModel() {
 
-    val uiState = MutableStateFlow(AuctionState(false, true, 0L, null, false))
+    val uiState = MutableStateFlow(State(false, true, 0L, null, false))
     val priceValueFlow = MutableStateFlow(BalanceState(0.0))
     /**
      * CONFLATED keeps only the newest unread PriceEvent, so trySend never fails for lack of room
      * and an older unread event is replaced.
      */
-    val eventBus = Channel<PriceEvent>(Channel.CONFLATED)
+    val eventBus = Channel<AppComponent>(Channel.CONFLATED)
 
     companion object {
         // Shared by every instance, and exposed to Java as a static field.
         @JvmField
         var lastRefreshTime: Long = 0
+        @JvmField
+        var lastUserBidTimeMs: Long = 0
     }
 
     var lotId: String? = null
@@ -107,6 +109,17 @@ class LotDetailViewModel(
         val item = lot.item
         val priceEvent = PriceEvent(item.id, item.currentPrice.toString())
         eventBus.trySend(priceEvent)
+    }
+
+    // The rules button's call (lost): the screen opens the rules on FIRST.
+    fun openRules() {
+        eventBus.trySend(SelectionKind.FIRST)
+    }
+
+    // The lost call after a first load (DetailFetchContinuation 1): the price and bet feeds are observed.
+    fun onDetailLoaded() {
+        viewModelScope.launch(block = AuctionSyncContinuation(this, null, 5))
+        viewModelScope.launch(block = AuctionSyncContinuation(this, null, 6))
     }
 
     fun applyPriceOverrides() {

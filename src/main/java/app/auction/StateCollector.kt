@@ -3,7 +3,6 @@ package app.auction
 import androidx.lifecycle.viewModelScope
 import auction.BetEvent
 import auction.AuctionBet
-import app.lot.PriceUpdate
 import app.auction.SelectionKind
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -20,13 +19,13 @@ class StateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val betEvent = value as BetEvent
-                viewModel.priceState.update { it.copy(timeRemaining = betEvent.fractionIndex) }
+                val timeLeft = value as Long
+                viewModel.uiState.update { it.copy(timeAuction = timeLeft) }
             }
 
             1 -> {
-                val priceChanged = value as PriceUpdate
-                viewModel.itemPriceOverride = priceChanged.price
+                val priceChanged = value as Double
+                viewModel.itemPriceOverride = priceChanged
                 viewModel.refreshLotDetail()
                 // Reload the lot detail for the lot currently shown
                 val item = viewModel.uiState.value.detail?.item
@@ -46,9 +45,9 @@ class StateCollector(
                 val event = userBet.event
                 val amount = userBet.amount
                 when (event) {
-                    SelectionKind.BET -> {
+                    BetEvent.BET -> {
                         // Accept server price immediately
-                        if (userBet.ownerId == viewModel.lotIdentifier) {
+                        if (userBet.ownerId == viewModel.lotId) {
                             // Only the user's own bets stamp this time, and it sits on the
                             // companion, so it is shared across instances.
                             LotDetailViewModel.lastUserBidTimeMs = System.currentTimeMillis()
@@ -57,14 +56,14 @@ class StateCollector(
                         // Trigger a full detail refresh
                         viewModel.refreshLotDetail()
                     }
-                    SelectionKind.RESET -> {
+                    BetEvent.RESET -> {
                     viewModel.statsValueOverride = 0.0
                         // Trigger a full detail refresh
                         viewModel.refreshLotDetail()
                     }
-                    SelectionKind.INVEST -> {
+                    BetEvent.INVEST -> {
                         // Add the amount to the invested total
-                        val prev = viewModel.statsValueOverride ?: viewModel.uiState.value.detail?.stats?.invested ?: 0.0
+                        val prev = viewModel.statsValueOverride ?: viewModel.uiState.value.detail?.stats?.value ?: 0.0
                         val newInvested = prev + amount
                     viewModel.statsValueOverride = newInvested
                         // Trigger a full detail refresh

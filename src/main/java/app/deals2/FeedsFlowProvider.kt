@@ -8,4 +8,7 @@ import javax.inject.Inject
 class FeedsFlowProvider @Inject constructor(
     val feedsRepository: AuthRepository,
     val variant: Int,
-)
+) {
+    /** The lost observe call of the auction's feeds (its price changes, its bets): the game-server stand-in streams none. */
+    operator fun invoke(): kotlinx.coroutines.flow.Flow<Nothing> = kotlinx.coroutines.flow.emptyFlow()
+}

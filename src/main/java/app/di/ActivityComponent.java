@@ -266,6 +266,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.dordevo.repair.CityViewModel", included);
 		builder.put("eg.LevelUpViewModel", included);
 		builder.put("app.selvovo.com.presentation.dialogs.internetconnection.InternetConnectionViewModel", included);
+		builder.put("app.auction.LotDetailViewModel", included);
+		builder.put("app.ui.click.LotBetsViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

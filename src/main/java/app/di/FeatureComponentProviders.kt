@@ -550,6 +550,20 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The auction screen and its info page (app.auction.LotDetailViewModel): its arguments in the saved state, the
+        // global calculation service's balance, the auction's lot (by id, on sale now), the auction's feeds (price, bets,
+        // connection), the signed-in player's id.
+        54 -> moduleComponent.let { c ->
+            app.auction.LotDetailViewModel(featureComponent.lifecycleOwner, parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0),
+                c.newDatabaseWrapper(), c.newDatabaseWrapper(), { app.auth.FirebaseAuthHelper.currentUserId() }, c.newDatabaseWrapper())
+        }
+        // The auction's bets page (app.ui.click.LotBetsViewModel): the lot id in the saved state, the pager, the bets'
+        // cache holder, the auction's price feed.
+        56 -> moduleComponent.let { c ->
+            app.ui.click.LotBetsViewModel(featureComponent.lifecycleOwner, c.newRemotePager(),
+                app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), c.newDatabaseWrapper())
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -681,6 +695,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
+                .put("app.auction.LotDetailViewModel", component.provider54 as Provider<ViewModel>)
+                .put("app.ui.click.LotBetsViewModel", component.provider56 as Provider<ViewModel>)
                 .build()
         )
     }

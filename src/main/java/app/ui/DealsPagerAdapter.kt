@@ -5,6 +5,7 @@ import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.deals.HostDealsFragment
 import app.deals3.DealsClosedListFragment
 import app.deals4.DealsOpenedListFragment
+import app.deals4.newInstance
 import app.ui.click.AuctionBetsFragment
 import app.view.AuctionInfoFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter

@@ -23,6 +23,7 @@ import localization.StringKeys
 import ui.PortraitFragment
 import ui.binding.AuctionInfoFragmentBinding
 import kotlinx.coroutines.launch
+import app.deeplink.CurrencyFormatter
 
 /**
  * Shows one lot's price, step and bet, and also serves as a component provider through Provider2.
@@ -39,7 +40,7 @@ class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layou
 
     private var injectedFlag = false
 
-    private val viewModel: LotDetailViewModel by viewModels()
+    private val viewModel: LotDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun provide(): Any {
         // Double-checked locking. The outer check skips the lock once the manager exists. The
@@ -128,7 +129,7 @@ class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layou
             btnPlaceBet.run {
                 text = localization.getStringByKey(StringKeys.auction_detail_place_bet)
                 setOnClickListener {
-                    viewModel.startBet()
+                    viewModel.onBetClicked()
                 }
             }
             btnRulesGame.run {
@@ -147,9 +148,9 @@ class AuctionInfoFragment : PortraitFragment<AuctionInfoFragmentBinding>(R.layou
             viewLifecycleOwner.lifecycleScope.launch {
                 uiState.collect { state ->
 
-                    tvYourBet.text = state.yourBetPrice.numberFormatWithTwoDigits()
+                    tvYourBet.text = CurrencyFormatter.numberFormat().format(state.yourBetPrice)
 
-                    tvCurrentPrice.text = state.auctionBetPrice.numberFormatWithTwoDigits()
+                    tvCurrentPrice.text = CurrencyFormatter.numberFormat().format(state.auctionBetPrice)
 
                     tvStepSize.text =
                         getString(R.string.auction_detail_step_size, state.betStep.toString())

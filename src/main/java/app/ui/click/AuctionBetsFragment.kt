@@ -10,25 +10,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scratch.BaseBindingFragment
 import app.selvovo.com.R
 import app.auction.LotDetailViewModel
 import app.consent.GridSpacingDecoration
 import app.consent.ScrollPaginationListener
 import app.dailychallenge.MultiViewTypeAdapter
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.auction.ToTraderArgs
+import app.selvovo.game.GlobalDomain
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import localization.StringKeys
-import promo2.PromoCallback
 import ui.binding.ShimmerListBinding
 
 /**
  * Lists the bets on one lot; lot details come from the LotDetailViewModel owned by the parent
  * fragment.
  */
-class AuctionBetsFragment : BaseBindingFragment<ShimmerListBinding>(13) {
+class AuctionBetsFragment : Hilt_AuctionBetsFragment() {
 
     override val binder = AuctionBetsBinder.Companion.BIND
     val betsViewModel: ViewModelLazy<LotBetsViewModel>
@@ -72,11 +74,11 @@ class AuctionBetsFragment : BaseBindingFragment<ShimmerListBinding>(13) {
         binding.run {
             actionButton.apply {
                 text = localization.getStringByKey(StringKeys.auction_detail_place_bet)
-                setOnClickListener(AuctionBetsClickListener(this@AuctionBetsFragment, 0))
+                setOnClickListener(ClickHandler(this@AuctionBetsFragment, 0))
             }
             emptyTitle.apply {
                 text = localization.getStringByKey(StringKeys.auction_detail_rules_game)
-                setOnClickListener(AuctionBetsClickListener(this@AuctionBetsFragment, 1))
+                setOnClickListener(ClickHandler(this@AuctionBetsFragment, 1))
             }
             footerText.text = localization.getStringByKey(StringKeys.auction_detail_bet)
             secondaryText.text = localization.getStringByKey(StringKeys.auction_have_hold)
@@ -95,24 +97,24 @@ class AuctionBetsFragment : BaseBindingFragment<ShimmerListBinding>(13) {
 
                 // Scrolling runs the kind-0 lambda, which reloads only on first load and when
                 // nothing is loading.
-                addOnScrollListener(ScrollPaginationListener(10, AuctionBetsLambda(this@AuctionBetsFragment, 0)))
+                addOnScrollListener(ScrollPaginationListener(10) { AuctionBetsLambda(this@AuctionBetsFragment, 0)() })
             }
-            val boldFont = Typeface.create(FontLoader.loadFont(requireContext(), R.font.rubik_bold), Typeface.NORMAL)
+            val boldFont = Typeface.create(FontLoader.getFont(requireContext(), R.font.rubik_bold), Typeface.NORMAL)
             val darkGrayColor = requireContext().getColor(R.color.dark_gray)
 
             // Collected in the view lifecycle scope, so collection stops when the view is
             // destroyed.
             betsViewModel.value.state.onEach {
-                shimmerList.visibility = if (it.loading) View.VISIBLE else View.GONE
+                shimmerLayout.visibility = if (it.loading) View.VISIBLE else View.GONE
                 // The adapter is null after onDestroyView, and then the list update is dropped.
                 adapter?.submitList(it.list)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             auctionViewModel.value.uiState.onEach { uiState ->
-                val lot = uiState?.lotDetail?.lot ?: return@onEach
+                uiState.detail ?: return@onEach
                 // Exact comparison with 0.0: any nonzero hold, even a negative one, shows the
                 // card.
-                vCardHold.visibility = if (lot.userHoldSum != 0.0) View.VISIBLE else View.GONE
+                overlay.visibility = if (uiState.yourBetPrice != 0.0) View.VISIBLE else View.GONE
                 secondaryText.typeface = boldFont
                 secondaryText.setTextColor(darkGrayColor)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -129,16 +131,16 @@ class AuctionBetsFragment : BaseBindingFragment<ShimmerListBinding>(13) {
     }
 
     private fun newAdapterInstance(): MultiViewTypeAdapter? =
-        MultiViewTypeAdapter(localization, PromoCallback(this, 22))
+        MultiViewTypeAdapter(localization, TraderClickListener { user -> findNavController().navigate(ToTraderArgs(user.id, GlobalDomain())) })
 
     override fun onResume() {
         super.onResume()
-        binding.shimmerList.b()
+        binding.shimmerLayout.startShimmer()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.shimmerList.c()
+        binding.shimmerLayout.stopShimmer()
     }
 
     override fun onDestroyView() {
@@ -148,6 +150,6 @@ class AuctionBetsFragment : BaseBindingFragment<ShimmerListBinding>(13) {
     }
 
     companion object {
-        fun newInstance() = AuctionBetsFragment()
+        fun newInstance(lotId: Int) = AuctionBetsFragment().apply { arguments = bundleOf("lot_id" to lotId) }
     }
 }

@@ -19,10 +19,10 @@ public final class ClickHandler implements View.OnClickListener {
       // SelectionKind.FIRST.
       switch (this.index) {
          case 0:
-            ((LotDetailViewModel)this.fragment.auctionViewModel.getValue()).onBetClicked();
+            ((LotDetailViewModel)this.fragment.getAuctionViewModel().getValue()).onBetClicked();
             break;
          default:
-            ((LotDetailViewModel)this.fragment.auctionViewModel.getValue()).events.post(SelectionKind.FIRST);
+            ((LotDetailViewModel)this.fragment.getAuctionViewModel().getValue()).openRules();
       }
 
    }

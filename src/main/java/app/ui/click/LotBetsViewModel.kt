@@ -25,17 +25,17 @@ class LotBetsViewModel(
     private var job: Job? = null
     private var hasRequested = false
     private var query: String? = null
-    private var isFirstLoad = true
+    var isFirstLoad = true
     /**
      * Requires "lot_id" in the saved state; without it construction throws.
      */
-    private val lotId: Int = savedStateHandle.get<Int>("lot_id")!!
-    private val state = MutableStateFlow(State(false, emptyList()))
+    val lotId: Int = savedStateHandle.get<Int>("lot_id")!!
+    val state = MutableStateFlow(State(false, emptyList()))
     /**
      * Conflated, so an undelivered event is replaced by the next one and only the latest reaches a
      * collector.
      */
-    private val events = Channel<Event>(Channel.CONFLATED)
+    val events = Channel<LotBetsEvent>(Channel.CONFLATED)
 
     init {
         viewModelScope.launch { fetchLotBets() }
@@ -56,6 +56,10 @@ class LotBetsViewModel(
             fetchLotBets(forceLoading)
         }
     }
+
+    // The lost load: the bets' cache (AuctionBetsLoader's DAO) is lost and the game-server stand-in serves no lot's
+    // bets, so the list stays as it is and the load ends.
+    private fun fetchLotBets(forceLoading: Boolean = false) = state.update { it.copy(loading = false) }
 
     companion object
 }

@@ -3,7 +3,7 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ViewAuctionBetsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton btnPlaceBet;
@@ -31,7 +31,7 @@ public final class ViewAuctionBetsBinding implements ViewBinding {
   @NonNull
   public final TextView tvHasHold;
 
-  private ViewAuctionBetsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnPlaceBet, @NonNull TextView tertiaryText, @NonNull TextView primaryText, @NonNull TextView tvHasHold) {
+  private ViewAuctionBetsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnPlaceBet, @NonNull TextView tertiaryText, @NonNull TextView primaryText, @NonNull TextView tvHasHold) {
     this.rootView = rootView;
     this.btnPlaceBet = btnPlaceBet;
     this.tertiaryText = tertiaryText;
@@ -41,7 +41,7 @@ public final class ViewAuctionBetsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +88,7 @@ public final class ViewAuctionBetsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAuctionBetsBinding((LinearLayout) rootView, btnPlaceBet, tertiaryText, primaryText, tvHasHold);
+      return new ViewAuctionBetsBinding((ConstraintLayout) rootView, btnPlaceBet, tertiaryText, primaryText, tvHasHold);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -13,22 +13,23 @@ import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
 import app.selvovo.com.R
 import app.auction.AuctionClickListener
-import app.auction.AuctionCollectorCoroutine
-import auction.AuctionFragmentInjector
+import app.auction.observeIndicators
+import app.auction.ActionType as AuctionFragmentInjector
 import app.auction.LotDetailViewModel
 import ui.binding.MarketplaceBinding
-import collect.StateCollectTask
+import app.auction.AuctionFragmentBinder
+import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import app.selvovo.coroutines.SuspendTaskLambda
+import app.auction.SelectionKind
 import app.di.FragmentCImpl
 import analytics.events.AuctionBetsEvent
 import analytics.events.AuctionInfoEvent
 import analytics.events.ScreenNameEvent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import io.appmetrica.analytics.impl.gp
+import localization.LocalizationManager
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import deals2.DealsTabSelectedListener
@@ -37,9 +38,9 @@ import app.ui.DealsPagerAdapter
 import app.provider.Provider2
 import app.analytics2.AnalyticsReporter
 import app.analytics2.AuctionFinish
-import app.screens.AuctionScreen
+import analytics4.AnalyticsScreen
 import com.google.android.material.tabs.TabLayoutMediator
-import timer.AuctionWonCountDown
+import android.os.CountDownTimer as AuctionWonCountDown
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import ui.PortraitFragment
@@ -54,19 +55,19 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
     private var contextReady = false
     private var componentContext: ContextWrapper? = null
     private var injected = false
-    override val bindingInflater: (View) -> MarketplaceBinding = MarketplaceBinding::bind
-    private val viewModel by viewModels<LotDetailViewModel>()
+    override val bindingInflater: (View) -> MarketplaceBinding = AuctionFragmentBinder::bind
+    val viewModel by viewModels<LotDetailViewModel>()
     /**
      * A value of -1 means no remaining time is held. onStop resets it to -1 after cancelling the
      * timer.
      */
     private var remainingMillis = -1L
     private var countDownTimer: AuctionWonCountDown? = null
-    private var tabIndex = 0
-    private var tabMode: ScreenNameEvent = AuctionInfoEvent.AUCTION_INFO
+    var tabIndex = 0
+    var tabMode: ScreenNameEvent = AuctionInfoEvent.AUCTION_INFO
 
     private var pagerAdapter: DealsPagerAdapter? = null
-    private var auctionStarted = false
+    var auctionStarted = false
 
     /**
      * Double-checked locking builds the ComponentManager at most once. The volatile field makes
@@ -96,7 +97,7 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
     private fun inject() {
         if (!injected) {
             injected = true
-            localization = (provide() as AuctionFragmentInjector as FragmentCImpl).appComponent.localizationProvider.get()
+            localization = (provide() as AuctionFragmentInjector as FragmentCImpl).appComponent.localizationProvider.get() as LocalizationManager
         }
     }
 
@@ -163,8 +164,8 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         super.onStart()
         // This reads the current state once, so the finish events are sent on every start while
         // the auction is finished.
-        if (viewModel.uiState.value.finished) {
-            AnalyticsReporter.reportEvent(AuctionFinish.auction_finish)
+        if (viewModel.uiState.value.isFinished) {
+            AnalyticsReporter.reportEvent(AuctionFinish.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.AuctionFinish)
         }
     }
@@ -198,8 +199,8 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The logged screen is the tabMode chosen from the arguments in onCreate.
-        Analytics.logScreen(tabMode)
-        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AuctionScreen.AUCTION, null)
+        Analytics.log(tabMode)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AnalyticsScreen.Auction, null)
         binding!!.run {
 
             logo.setOnClickListener(AuctionClickListener(this@AuctionFragment, 0))
@@ -208,11 +209,11 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
             subtitleView.text = localization.getStringByKey(StringKeys.user_balance_free)
         }
 
-        binding!!.finishedLayout.run {
+        binding!!.contentBinding.run {
             val button = primaryView as MaterialButton
             button.setOnClickListener(AuctionClickListener(this@AuctionFragment, 1))
             (titleView as TextView).text = localization.getStringByKey(StringKeys.auction_finished)
-            (descriptionView as TextView).text = localization.getStringByKey(StringKeys.auction_finished_desc)
+            (secondaryView as TextView).text = localization.getStringByKey(StringKeys.auction_finished_desc)
             button.text = localization.getStringByKey(StringKeys.close)
             button.setOnClickListener(AuctionClickListener(this@AuctionFragment, 2))
         }
@@ -222,10 +223,13 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
             pagerAdapter = DealsPagerAdapter(this@AuctionFragment)
             // Keeps up to two pages on each side alive, so switching tabs does not rebuild their
             // fragments.
-            viewPager.offscreenPageLimit = 2
-            viewPager.adapter = pagerAdapter
+            pager.offscreenPageLimit = 2
+            pager.adapter = pagerAdapter
 
-            TabLayoutMediator(tabLayout, viewPager, gp(this@AuctionFragment, 21)).attach()
+            // The lost tab titles (gp 21): the lot's info, its bets.
+            TabLayoutMediator(tabLayout, pager) { tab, position ->
+                tab.text = localization.getStringByKey(if (position == 0) StringKeys.auction_title else StringKeys.auction_bet)
+            }.attach()
             tabLayout.addOnTabSelectedListener(DealsTabSelectedListener(this@AuctionFragment, 5))
         }
 
@@ -233,21 +237,34 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         // this view instance.
         val binding = binding!!
 
-        val priceState = viewModel.priceState
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = AuctionCollectorCoroutine(this, priceState, null, binding)
-        )
+        val priceState = viewModel.priceValueFlow
+        viewLifecycleOwner.lifecycleScope.launch { observeIndicators(priceState, binding) }
 
         val uiState = viewModel.uiState
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = StateCollectTask(this, uiState, null, this, binding, 20)
-        )
+        // The lost state collector (StateCollectTask 20): the finished view, and the pages once the lot is loaded.
+        viewLifecycleOwner.lifecycleScope.launch {
+            uiState.collect { state ->
+                binding.contentBinding.rootGroup.isVisible = state.isFinished
+                val adapter = pagerAdapter
+                if (state.detail != null && adapter != null && adapter.payload == null) {
+                    adapter.payload = state.detail.item.id
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
 
         // receiveAsFlow hands each channel event to a single collector only once. Events sent
         // while no view is collecting wait in the channel.
-        val events = viewModel.eventChannel.receiveAsFlow()
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = SuspendTaskLambda(this, events, null, this, 22)
-        )
+        val events = viewModel.eventBus.receiveAsFlow()
+        // The lost event collector (SuspendTaskLambda 22): the rules open, the close leaves; the bet dialog is out.
+        viewLifecycleOwner.lifecycleScope.launch {
+            events.collect { event ->
+                when (event) {
+                    SelectionKind.FIRST -> androidx.navigation.fragment.NavHostFragment.findNavController(this@AuctionFragment).navigate(R.id.openAuctionRules)
+                    SelectionKind.SECOND -> androidx.navigation.fragment.NavHostFragment.findNavController(this@AuctionFragment).popBackStack()
+                    else -> Unit
+                }
+            }
+        }
     }
 }

@@ -30,13 +30,13 @@ import ui.PortraitFragment
 class HostDealsFragment :
     PortraitFragment<DealsFragmentBinding>(R.layout.deals_fragment) {
 
-    private lateinit var selected: DealCategory
+    lateinit var selected: DealCategory
 
     private val dealsFilterViewModel: HostDealsFragmentArgs by navArgs()
 
     override val bindingInflater: (View) -> DealsFragmentBinding = DealsFragmentBinding::bind
 
-    private fun trackDealsView() {
+    fun trackDealsView() {
         val filter = dealsFilterViewModel.filter
 
         // The tournament variants of the rating events are used only for the WEEK filter.

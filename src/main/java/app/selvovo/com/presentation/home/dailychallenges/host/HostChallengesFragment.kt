@@ -48,7 +48,7 @@ class HostChallengesFragment : Hilt_HostChallengesFragment() {
     @Inject
     lateinit var inAppMessageController: InAppMessageManager
 
-    private var challengeType = 0
+    var challengeType = 0
 
     override val bindingFactory = HostChallengesBinder
 
