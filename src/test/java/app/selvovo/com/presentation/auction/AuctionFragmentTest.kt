@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.auction
 
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,16 +17,18 @@ import app.start.idleUntil
 import app.view.AuctionInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The lobby's auction action opens the auction screen in MainActivity, whose info page shows the game-server stand-in's
- * lot of the day; its rules button opens the auction's rules.
+ * lot of the day; its rules button opens the auction's rules, its close icon leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionFragmentTest {
@@ -36,8 +39,8 @@ class AuctionFragmentTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
-    @Test
-    fun theLobbysAuctionActionShowsTheServersLot() {
+    /** MainActivity with the lobby over it; the lobby's auction action tapped, as the player does. */
+    private fun openAuction(): Pair<ActivityController<MainActivity>, NavHostFragment> {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -49,9 +52,15 @@ class AuctionFragmentTest {
         rv.scrollToPosition(auction)
         idleUntil { rv.findViewHolderForAdapterPosition(auction) != null }
         rv.findViewHolderForAdapterPosition(auction)!!.itemView.performClick()
+        return controller to host
+    }
 
-        val screen = { host.childFragmentManager.primaryNavigationFragment as? AuctionFragment }
-        val info = { screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
+    private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment as? AuctionFragment
+
+    @Test
+    fun theLobbysAuctionActionShowsTheServersLot() {
+        val (controller, host) = openAuction()
+        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
         idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == "100" }
         assertEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
         assertEquals("100", info()!!.findViewById<TextView>(R.id.tvCurrentPrice).text.toString())
@@ -59,6 +68,17 @@ class AuctionFragmentTest {
         info()!!.findViewById<TextView>(R.id.btnRulesGame).performClick()
         idleUntil { host.childFragmentManager.fragments.any { it is AcutionRulesDialogFragment } }
         assertEquals(R.id.acutionRulesDialogFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** The close icon goes through the view model's dismiss event (the click listener's continuation) and leaves. */
+    @Test
+    fun theCloseIconLeavesTheAuction() {
+        val (controller, host) = openAuction()
+        idleUntil { host.screen()?.view != null }
+        host.screen()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        idleUntil { host.navController.currentDestination?.id != R.id.auctionFragment }
+        assertNotEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 }
