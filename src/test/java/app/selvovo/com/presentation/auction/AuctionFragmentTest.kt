@@ -1,0 +1,84 @@
+package app.selvovo.com.presentation.auction
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.clicks.GenericLobbyAction
+import app.lobby.LobbyFragment
+import app.selvovo.com.R
+import app.selvovo.com.presentation.auction.dialogs.rules.AcutionRulesDialogFragment
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.idleUntil
+import app.view.AuctionInfoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The lobby's auction action opens the auction screen in MainActivity, whose info page shows the game-server stand-in's
+ * lot of the day; its rules button opens the auction's rules, its close icon leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuctionFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    /** MainActivity with the lobby over it; the lobby's auction action tapped, as the player does. */
+    private fun openAuction(): Pair<ActivityController<MainActivity>, NavHostFragment> {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val lobby = LobbyFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+        idleUntil { lobby.adapter!!.items.any { it is GenericLobbyAction } }
+        val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
+        val auction = lobby.adapter!!.items.indexOfFirst { it is GenericLobbyAction }
+        rv.scrollToPosition(auction)
+        idleUntil { rv.findViewHolderForAdapterPosition(auction) != null }
+        rv.findViewHolderForAdapterPosition(auction)!!.itemView.performClick()
+        return controller to host
+    }
+
+    private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment as? AuctionFragment
+
+    @Test
+    fun theLobbysAuctionActionShowsTheServersLot() {
+        val (controller, host) = openAuction()
+        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
+        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == "100" }
+        assertEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
+        assertEquals("100", info()!!.findViewById<TextView>(R.id.tvCurrentPrice).text.toString())
+
+        info()!!.findViewById<TextView>(R.id.btnRulesGame).performClick()
+        idleUntil { host.childFragmentManager.fragments.any { it is AcutionRulesDialogFragment } }
+        assertEquals(R.id.acutionRulesDialogFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** The close icon goes through the view model's dismiss event (the click listener's continuation) and leaves. */
+    @Test
+    fun theCloseIconLeavesTheAuction() {
+        val (controller, host) = openAuction()
+        idleUntil { host.screen()?.view != null }
+        host.screen()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        idleUntil { host.navController.currentDestination?.id != R.id.auctionFragment }
+        assertNotEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+}
