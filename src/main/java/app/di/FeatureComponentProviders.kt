@@ -567,6 +567,7 @@ class SwitchingProvider<T>(
                 featureComponent.lifecycleOwner, deals.CancelDealUseCase(dealsService.tradeRepository),
                 usecase.FirstDealCancelUseCase(c.newAppAuthContextFlow()), usecase.FirstDealCancelUseCase(c.newAppAuthContextFlow())
             )
+        }
         // The auction screen and its info page (app.auction.LotDetailViewModel): its arguments in the saved state, the
         // global calculation service's balance, the auction's lot (by id, on sale now), the auction's feeds (price, bets,
         // connection), the signed-in player's id.
