@@ -3,7 +3,11 @@ package challenges
 import app.challenge.DailyChallengesProgress
 import app.challenge.DailyChallengesStatus
 import app.challenge.GoalDomain
+import app.challenges.ChartAction
+import app.selvovo.com.domain.models.MoneyType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -24,6 +28,16 @@ class DailyChallengesRepository {
      * (see [loadChests]), so it holds no status.
      */
     val stateFlow: StateFlow<app.challenges.State> = MutableStateFlow(app.challenges.State(null, false, false, false, 0L))
+
+    /** The answers to taking the chest or a challenge's reward (ListAction, ClaimAction): neither is served, so none come. */
+    val eventFlow: Flow<ChartAction> = emptyFlow()
+
+    /** Taking the day's chest (ChallengesMethods.TakeChest): not served by the game-server stand-in, so nothing is taken. */
+    fun takeChest() {}
+
+    /** Taking a challenge's reward (ChallengesMethods.TakeReward): not served either (no challenge is listed to claim). */
+    @Suppress("UNUSED_PARAMETER")
+    fun takeReward(userId: String, bonusType: MoneyType, bonus: Int, id: String) {}
 
     /** The start's reload (AppStartup2's loadUserData): the progress is kept on the device only, so nothing is fetched. */
     suspend fun refresh() {}

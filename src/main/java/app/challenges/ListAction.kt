@@ -1,9 +1,9 @@
 package app.challenges
 
-import app.challenge.Item as DailyChallengeItem
+import app.selvovo.com.presentation.marketplace.models.Chest.Prize as DailyChallengeItem
 
 /**
- * Pairs an index with the daily challenge items list.
+ * A taken chest: its tier's index and its prizes.
  */
 class ListAction(
     val index: Int,

@@ -6,9 +6,8 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
 import app.selvovo.com.presentation.settings.notification.permission.RequestSource
 import app.di.Directions
-import app.di.actionToChest
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation.navigateToAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import challenges.ChallengeCompanionHolder
@@ -127,8 +126,7 @@ class ChallengesCollector(
                         fragment.requireActivity().findNavController()
                             .navigate(
                                 Directions.actionToChest(
-                                    challengeEvent.chest,
-                                    6
+                                    challengeEvent.chest
                                 ), false
                             )
 
@@ -142,11 +140,8 @@ class ChallengesCollector(
                         )
 
                     MoneyAction.first -> {
-                        Directions.navigateToAction(
-                            R.id.navToSuggestReferrer,
-                            fragment.requireActivity().findNavController(),
-                            false
-                        )
+                        fragment.requireActivity().findNavController()
+                            .navigate(ActionOnlyNavDirections(R.id.navToSuggestReferrer), false)
                     }
 
                     is ItemOpenedAction -> {

@@ -2,16 +2,19 @@ package app.dailychallenge
 
 import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.lifecycle.viewModelScope
-import app.challenge.ChallengeKind
-import app.challenge.DailyChallengeItem
-import app.challenges.ChestAction
-import app.challenges.ChestViewModel
-import app.challenges.DailyChallengesRepository
+import app.challenge.ShopChestOpened
+import app.challenge.Item as DailyChallengeItem
+import app.challenges.ListAction
+import app.challenges.ClaimAction
+import challenges.DailyChallengesRepository
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.experience.ExperienceRepository
+import app.trading.FeedLoader as ExperienceRepository
 import app.flow.FeatureGate
 import app.marketplace.rewards.FlowHolder
-import app.marketplace.set.ChestTier
+import app.marketplace.rewards.MoneyTotal
+import app.selvovo.com.domain.models.MoneyType
+import marketplace.ChestType as ChestTier
+import progress.ChallengeProgress
 import ui.StateViewModel
 import logging.LogHolder
 import kotlinx.coroutines.delay
@@ -30,10 +33,10 @@ class DailyChallengesViewModel(private val deps: y0_2) :
     init {
         (deps.d as DailyChallengesRepository).stateFlow
             .onEach { state ->
-                challenges = state.dailyChallenges?.items ?: emptyList()
+                challenges = state.status?.items ?: emptyList()
                 updateState {
                     // Items the converter maps to null are dropped from the shown list.
-                    copy(items = challenges.mapNotNull { item ->
+                    it.copy(challenges = challenges.mapNotNull { item ->
                         ConvertRewardsToSetItemsUseCase(item)
                     })
                 }
@@ -43,7 +46,7 @@ class DailyChallengesViewModel(private val deps: y0_2) :
         (deps.d as DailyChallengesRepository).eventFlow
             .onEach { event ->
                 when (event) {
-                    is ChestAction.ListAction -> {
+                    is ListAction -> {
                         // Any index other than 1 to 3 falls back to Tier1.
                         val target = when (event.index) {
                             1 -> ChestTier.Tier1
@@ -51,44 +54,45 @@ class DailyChallengesViewModel(private val deps: y0_2) :
                             3 -> ChestTier.Tier3
                             else -> ChestTier.Tier1
                         }
-                        val items =
-                            app.marketplace.rewards.RewardMapper.toPrizes(event.items)
+                        // The chest's prizes as the answer carries them (the reward mapper RewardMapper reads
+                        // another version's reward types and stays out).
+                        val items = ArrayList(event.items)
 
-                        val chest = Chest(tier = target, items = items)
+                        val chest = Chest(type = target, prizes = items)
 
                         // Counts one opened chest toward OpenChest challenges before the chest
                         // screen event goes out.
                         LogHolder.logger.g()
-                        (deps.d as DailyChallengesRepository).addToDomain(ChallengeKind.OpenChest, 1L)
+                        (deps.d as DailyChallengesRepository).addProgress(ChallengeProgress(ShopChestOpened, 1L))
                         sendEvent(ChestOpenedAction(chest))
                         // Holding this collector for 500 ms spaces out chest events that arrive
                         // back to back.
                         delay(500)
                     }
 
-                    is ChestViewModel.ClaimAction -> {
-                        sendEvent(MoneyAction.Claimed)
+                    is ClaimAction -> {
+                        sendEvent(MoneyAction.second)
                         // Ids are matched as strings; with no match the experience refresh is
                         // skipped but the claim still shows.
                         val challenge =
-                            challenges.firstOrNull { it.challenge.id.toString() == event.challengeId }?.challenge
+                            challenges.firstOrNull { it.challenge.id.toString() == event.id }?.challenge
                         if (challenge != null) {
                             (deps.c as ExperienceRepository).requestRefresh(challenge.exp)
                         }
                         sendEvent(
                             MoneyHighlightAction(
-                                moneyType = event.bonusType,
-                                bonusSection = true,
+                                type = event.bonusType,
+                                animate = true,
                             )
                         )
                         // Runs apart so the feature check does not hold up the event flow; a
                         // failure is swallowed and no prompt is sent.
                         viewModelScope.launch {
                             runCatching {
-                                (deps.f as FeatureGate).loadCachedValue()
+                                (deps.f as FeatureGate).load()
                             }.onSuccess { reqEnabled ->
                                 if (reqEnabled) {
-                                    sendEvent(MoneyAction.Prompt)
+                                    sendEvent(MoneyAction.first)
                                 }
                             }
                         }
@@ -97,23 +101,15 @@ class DailyChallengesViewModel(private val deps: y0_2) :
             }
             .launchIn(viewModelScope)
 
-        (deps.e as FlowHolder).keysState
+        (deps.e as FlowHolder).events
             .onEach { value ->
-                updateState {
-                    copy(
-                        keyViewState = with(value) {
-                            keyRewardViewState(
-                                userKeys = collect,
-                                availableForChestKeys = availableForChest,
-                                requiredKey = requiredKeys,
-                                stages = stages
-                            )
-                        }
-                    )
+                // A reward taken elsewhere (the bus's MoneyTotal) highlights the balance.
+                if (value is MoneyTotal) {
+                    sendEvent(MoneyHighlightAction(MoneyType.Money, false))
                 }
             }
             .launchIn(viewModelScope)
-        (deps.d as DailyChallengesRepository).loadInitialData()
+        viewModelScope.launch { (deps.d as DailyChallengesRepository).refresh() }
     }
 
     fun dispatch(action: ChallengeEvent) {
@@ -126,7 +122,7 @@ class DailyChallengesViewModel(private val deps: y0_2) :
                 }
             }
 
-            AppData.TakeChest -> {
+            TakeChest -> {
                 (deps.d as DailyChallengesRepository).takeChest()
             }
 

@@ -9,14 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.deeplink.NotificationPermissionHelper
-import app.scratch.BaseBindingFragment
 import challenges.MarketplaceViewModel
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import ui.binding.DailyChallengesBinding
+import ui.binding.DailyChallengesFragmentBinding
 
-class MarketplaceFragment2 : BaseBindingFragment<DailyChallengesBinding>(8) {
+class MarketplaceFragment2 : Hilt_MarketplaceFragment2() {
 
-    override val binder = DailyChallengesBinding::bind
+    override val binder = DailyChallengesBindingFactory
 
     val viewModel by viewModels<DailyChallengesViewModel>()
     /**
@@ -26,14 +26,14 @@ class MarketplaceFragment2 : BaseBindingFragment<DailyChallengesBinding>(8) {
     private val marketplaceViewModel by viewModels<MarketplaceViewModel>(
         ownerProducer = { requireParentFragment() }
     )
-    lateinit var tournamentBinding: NotificationPermissionHelper
+    lateinit var notificationPermissionHelper: NotificationPermissionHelper
 
-    private var adapter: MultiViewTypeAdapter? = null
+    var adapter: MultiViewTypeAdapter? = null
 
     var clipRect: Rect? = null
     var paddingRect: Rect? = null
 
-    private var savedPosition: Int? = null
+    var savedPosition: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +45,8 @@ class MarketplaceFragment2 : BaseBindingFragment<DailyChallengesBinding>(8) {
     override fun onDestroyView() {
         // Stop the header and list animations and detach the adapter so the RecyclerView releases
         // its view holders along with the view.
-        binding.recycler.animate().cancel()
-        binding.recycler.adapter = null
+        binding.rvList.animate().cancel()
+        binding.rvList.adapter = null
         super.onDestroyView()
         // Dropped so the next view gets a fresh adapter.
         adapter = null
@@ -55,29 +55,29 @@ class MarketplaceFragment2 : BaseBindingFragment<DailyChallengesBinding>(8) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = MultiViewTypeAdapter({ viewModel.onItemClick(it) }, localization)
+        adapter = MultiViewTypeAdapter({ viewModel.dispatch(it) }, localization)
 
-        binding.recycler.apply {
+        binding.rvList.apply {
             // Non-null here because the adapter was assigned just above.
             adapter = this@MarketplaceFragment2.adapter!!
             layoutManager = LinearLayoutManager(requireContext())
             addOnScrollListener(ScrollAlphaListener(binding))
         }
 
-        binding.footerButton.setOnClickListener { viewModel.onActionPressed() }
+        binding.progressView.setOnClickListener { viewModel.dispatch(TakeChest) }
 
         val publicState = viewModel.publicState
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects from view creation until the view is destroyed; a recreated view starts new
             // collectors.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                publicState.collect { }
+                dailyChallengeFlowCollection(publicState, this@MarketplaceFragment2, 0)
             }
         }
         val eventFlow = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                eventFlow.collect { }
+                dailyChallengeFlowCollection(eventFlow.filterNotNull(), this@MarketplaceFragment2, 1)
             }
         }
     }

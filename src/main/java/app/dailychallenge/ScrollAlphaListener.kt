@@ -2,12 +2,12 @@ package app.dailychallenge
 
 import androidx.recyclerview.widget.RecyclerView
 import logging.LogHolder
-import ui.binding.DailyChallengesBinding
+import ui.binding.DailyChallengesFragmentBinding
 
 /**
- * Fades the header in once the list has scrolled away from the top.
+ * Fades the list's top shadow in once the list has scrolled away from the top.
  */
-class ScrollAlphaListener(private val binding: DailyChallengesBinding) : RecyclerView.OnScrollListener() {
+class ScrollAlphaListener(private val binding: DailyChallengesFragmentBinding) : RecyclerView.OnScrollListener() {
     private var lastAlpha = 0f
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -22,7 +22,7 @@ class ScrollAlphaListener(private val binding: DailyChallengesBinding) : Recycle
 
         // Animate only when the target changes, so scroll events do not restart the fade.
         if (lastAlpha != alpha) {
-            binding.header.animate().alpha(alpha)
+            binding.vShadow.animate().alpha(alpha)
         }
 
         lastAlpha = alpha

@@ -143,6 +143,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.navigation.HelpViewModel", included);
 		builder.put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", included);
 		builder.put("app.payments.CityViewModel", included);
+		builder.put("app.dailychallenge.DailyChallengesViewModel", included);
 		builder.put("ib.i", included);
 		builder.put("x9.s", included);
 		builder.put("w9.q", included);

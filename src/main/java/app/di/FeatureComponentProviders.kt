@@ -550,6 +550,9 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The challenges host's daily page (MarketplaceFragment2): y0_2's role 19 (experience, the daily challenges, the app's
+        // event bus, the referrer offer's check).
+        67 -> app.dailychallenge.DailyChallengesViewModel(featureComponent.createChestHelper())
         else -> throw AssertionError(id)
     } as T
 
@@ -681,6 +684,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.navigation.HelpViewModel", component.provider62 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.delete.DeleteAccountViewModel", component.provider63 as Provider<ViewModel>)
                 .put("app.payments.CityViewModel", component.provider93 as Provider<ViewModel>)
+                .put("app.dailychallenge.DailyChallengesViewModel", component.provider67 as Provider<ViewModel>)
                 .build()
         )
     }

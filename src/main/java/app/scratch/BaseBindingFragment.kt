@@ -37,7 +37,7 @@ abstract class BaseBindingFragment<B : ViewBinding>(val variant: Int) : PerfTrac
             0 -> R.layout.scratch_fragment
             3 -> R.layout.profile_fragment
             7 -> R.layout.map_fragment
-            8 -> R.layout.daily_challenges
+            8 -> R.layout.daily_challenges_fragment
             10 -> R.layout.messages_fragment
             12 -> R.layout.deals_closed_list_fragment
             13 -> R.layout.view_auction_bets

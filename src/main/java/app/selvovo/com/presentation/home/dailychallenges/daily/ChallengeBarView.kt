@@ -149,7 +149,7 @@ class ChallengeBarView(
         typeface = FontLoader.getFont(context, R.font.rubik_semibold)
     }
 
-    private val animator: ValueAnimator = ValueAnimator.ofInt().apply {
+    val animator: ValueAnimator = ValueAnimator.ofInt().apply {
         duration = 5000
         interpolator = LinearInterpolator()
         addUpdateListener {

@@ -55,7 +55,7 @@ class HostChallengesFragment : Hilt_HostChallengesFragment() {
     private val navArgs by navArgs<HostChallengesFragmentArgs>()
     private val challengesViewModel by viewModels<MarketplaceViewModel>()
 
-    private val moneyAnimator = y0_2(true, 1)
+    val moneyAnimator = y0_2(true, 1)
     private val disposables = LockedList(5)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.challenges2.ChallengesFragment
+import app.dailychallenge.MarketplaceFragment2
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
@@ -25,7 +26,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The challenges screen in MainActivity, opened by the lobby's challenges button: its two tabs (daily, general); the
- * general tab lists the game-server stand-in's challenges.
+ * daily tab shows first, with its page's list (empty: the game-server stand-in serves no daily challenges); the general
+ * tab lists the stand-in's challenges.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostChallengesFragmentTest {
@@ -58,6 +60,18 @@ class HostChallengesFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = openFromTheLobby(controller.get().supportFragmentManager)
         assertEquals(2, host.binding.tabLayout.tabCount)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDailyTabShowsTheDailyPage() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = openFromTheLobby(controller.get().supportFragmentManager)
+        val page = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull() }
+        idleUntil { page()?.isResumed == true }
+        assertEquals(0, host.binding.contentViewPager.currentItem)
+        assertEquals(0, page()!!.binding.rvList.adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
 
