@@ -112,6 +112,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val credits = Credits()
         val world = World()
         val challenges = Challenges(deals, credits)
+        val dailyChallenges = DailyChallenges()
         val dailyBonuses = DailyBonuses(shop, credits)
         val perks = Perks()
         val devices = Devices()
@@ -186,6 +187,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(continentsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(objectsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(generalChallengesService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(dailyChallengesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(devicesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dailyBonusesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(perksService(state), CredentialsReader))
@@ -587,6 +589,12 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(TraceUtils.getTakeRewardMethod()) { request ->
                     state.challenges.takeReward(account(state, caller(state)), ProtoWire.strings(request)[2])
                 }
+                .build()
+
+        // The caller's daily challenges (DailyChallenges): their status.
+        private fun dailyChallengesService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(app.challenge3.ChallengesMethods.SERVICE_NAME)
+                .unary(app.challenge3.ChallengesMethods.getStatusMethod()) { state.dailyChallenges.status(account(state, caller(state))) }
                 .build()
 
         // The caller's daily bonuses (DailyBonuses): the ladder and its days taken, and taking one.

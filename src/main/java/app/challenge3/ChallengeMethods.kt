@@ -5,18 +5,19 @@ import io.grpc.MethodDescriptor
 
 /**
  * Descriptors of the daily challenges' calls (their status, replacing one, taking a chest or a
- * reward). Their generated holder was lost; the service is named here after it.
+ * reward). Their generated holder was lost; the service is named here after it. Status answers the
+ * chest bar and the day's challenges (ChallengeProgress2's ChallengeStatus list).
  */
 object ChallengesMethods {
     const val SERVICE_NAME = "app.challenge3.Challenges"
 
     private val replace by lazy { unaryMethod(SERVICE_NAME, "Replace", OwnedItem.getDefaultInstance(), ChallengeReply.getDefaultInstance()) }
-    private val status by lazy { unaryMethod(SERVICE_NAME, "Status", OwnerLanguageInfo.getDefaultInstance(), ChallengeItems.getDefaultInstance()) }
+    private val status by lazy { unaryMethod(SERVICE_NAME, "Status", OwnerLanguageInfo.getDefaultInstance(), ChallengeProgress2.getDefaultInstance()) }
     private val takeChest by lazy { unaryMethod(SERVICE_NAME, "TakeChest", OwnerInfo.getDefaultInstance(), ChestProgress.getDefaultInstance()) }
     private val takeReward by lazy { unaryMethod(SERVICE_NAME, "TakeReward", OwnerFreeStatus.getDefaultInstance(), RewardSummary.getDefaultInstance()) }
 
     @JvmStatic fun getReplaceMethod(): MethodDescriptor<OwnedItem, ChallengeReply> = replace
-    @JvmStatic fun getStatusMethod(): MethodDescriptor<OwnerLanguageInfo, ChallengeItems> = status
+    @JvmStatic fun getStatusMethod(): MethodDescriptor<OwnerLanguageInfo, ChallengeProgress2> = status
     @JvmStatic fun getTakeChestMethod(): MethodDescriptor<OwnerInfo, ChestProgress> = takeChest
     @JvmStatic fun getTakeRewardMethod(): MethodDescriptor<OwnerFreeStatus, RewardSummary> = takeReward
 }

@@ -1215,7 +1215,8 @@ class AppComponent(
             )
             122 -> app.marketplace.rewards.FlowHolder()
             123 -> app.dordevo.mapping.Holder()
-            124 -> challenges.DailyChallengesRepository()
+            // The daily challenges from the game server (o_2's dailyChallenges over the tournaments' gateway).
+            124 -> challenges.DailyChallengesRepository(component.newTournamentRepository())
             // The general challenges from the game server (o_2's generalChallenges over the tournaments' gateway).
             125 -> app.coroutines.RewardsViewModel(
                 logger,

@@ -1,10 +1,8 @@
 package app.mappers
 
-// DomainMappers.kt's challenge mappers, moved here unchanged and kept out of the build (left-out.txt;
-// README "The economy part's repositories"): the challenge messages they read (a challenge with
-// level, target amount and position; a user part with start and end times; a userChallenge with
-// its level) stand in no message of the build (app.challenge3's ChallengeEntry and ChallengeStatus
-// hold other fields), and only files out of the build call them.
+// DomainMappers.kt's challenge mappers, moved here: a daily challenge is app.challenge3's ChallengeStatus (its
+// ChallengeReward, the user's UserChallengeStatus, its goal's DomainProgress), a general one its ChallengeEntry (its
+// ChallengeInfo and the user's RewardStatus with the current LevelUpInfo).
 
 import app.challenge.AdsViewed
 import app.challenge.AuctionBet
@@ -41,8 +39,9 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
-fun ChallengeEntry.toDailyChallenge(): Item {
+fun ChallengeStatus.toDailyChallenge(): Item {
     val info = challenge
+    val goal = goalProgress
     // The reward type is matched case-insensitively, because it is uppercased first.
     val rewardType = when (info.rewardType.uppercase()) {
         "MONEY" -> RewardType.MONEY
@@ -55,9 +54,9 @@ fun ChallengeEntry.toDailyChallenge(): Item {
         rewardType,
         info.rewardAmount?.toDoubleOrNull()?.toInt() ?: 0,
         info.experience?.toDoubleOrNull()?.toLong() ?: 0L,
-        info.level,
-        info.targetAmount?.toDoubleOrNull()?.toInt() ?: 0,
-        info.position,
+        info.amount,
+        info.rewardProgress?.toDoubleOrNull()?.toInt() ?: 0,
+        info.id,
         info.deeplink
     )
 
@@ -91,9 +90,9 @@ fun ChallengeEntry.toDailyChallenge(): Item {
 
     val user = userInfo
     // Both timestamps are epoch milliseconds, turned into wall-clock times in the device's zone.
-    val endsAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.endsAt), ZoneId.of("UTC"))
+    val endsAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.activeAt), ZoneId.of("UTC"))
         .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
-    val startedAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.startedAt), ZoneId.of("UTC"))
+    val startedAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(user.completedAt), ZoneId.of("UTC"))
         .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
     // Unknown status codes map to UNKNOWN instead of failing.
     val userStatus = when (user.status) {
@@ -102,31 +101,31 @@ fun ChallengeEntry.toDailyChallenge(): Item {
         "0005000-completed" -> UserStatus.COMPLETED
         else -> UserStatus.UNKNOWN
     }
-    val challengeUserInfo = DailyChallengesUserInfo(user.id, user.level, startedAt, userStatus, endsAt)
+    val challengeUserInfo = DailyChallengesUserInfo(user.id, user.amount, startedAt, userStatus, endsAt)
     return Item(dailyChallenge, challengeUserInfo, challengeGoal)
 }
 
-fun ChallengeStatus.toChallenge(): GeneralChallengeItem {
+fun ChallengeEntry.toChallenge(): GeneralChallengeItem {
     val eventType = challenge.domain.toEventType()
-    val targetAmount = userChallenge.level.amount.toDoubleOrNull() ?: 0.0
+    val targetAmount = userInfo.currentLevel.amount.toDoubleOrNull() ?: 0.0
     // Status codes here differ from the daily challenge ones: "0003000-reward-available" maps to
     // REWARDED.
-    val userStatus = when (userChallenge.status) {
+    val userStatus = when (userInfo.status) {
         "0001000-active" -> UserStatus.ACTIVE
         "0005000-completed" -> UserStatus.COMPLETED
         "0003000-reward-available" -> UserStatus.REWARDED
         else -> UserStatus.UNKNOWN
     }
-    val currentAmount = userChallenge.amount.toDoubleOrNull() ?: 0.0
+    val currentAmount = userInfo.amount.toDoubleOrNull() ?: 0.0
     // An unrecognised reward type falls back to Money here, whereas the daily challenge mapping
     // uses UNKNOWN.
-    val rewardType = when (userChallenge.level.rewardType.uppercase()) {
+    val rewardType = when (userInfo.currentLevel.rewardType.uppercase()) {
         "MONEY" -> MoneyType.Money
         "COINS" -> MoneyType.Coins
         else -> MoneyType.Money
     }
     return GeneralChallengeItem(
-        userChallenge.id,
+        userInfo.id,
         eventType,
         challenge.title,
         challenge.deeplink,
@@ -134,10 +133,10 @@ fun ChallengeStatus.toChallenge(): GeneralChallengeItem {
         challenge.icon,
         targetAmount,
         userStatus,
-        userChallenge.level.index,
+        userInfo.currentLevel.level,
         currentAmount,
         rewardType,
-        userChallenge.level.rewardAmount.toDoubleOrNull()?.toFloat() ?: 0.0f,
-        userChallenge.level.experience.toDoubleOrNull()?.toFloat() ?: 0.0f
+        userInfo.currentLevel.rewardAmount.toDoubleOrNull()?.toFloat() ?: 0.0f,
+        userInfo.currentLevel.experience.toDoubleOrNull()?.toFloat() ?: 0.0f
     )
 }

@@ -7,6 +7,10 @@ import app.auth.FirebaseAuthHelper
 import app.challenge.GeneralChallengeItem
 import app.challenge.UserStatus
 import app.challenge3.ChallengeEntry
+import app.challenge3.OwnerLanguageInfo
+import app.challenge.DailyChallengesProgress
+import app.challenge.DailyChallengesStatus
+import app.mappers.toDailyChallenge
 import app.challenge3.ItemIdentity
 import app.challenge3.ItemIdentityBuilder
 import app.challenge3.OwnerLanguage
@@ -261,6 +265,25 @@ class o_2 {
             setLanguageCode(authenticator.getLocale())
         }.build() as OwnerLanguage
         return (gateway.secondary as CoroutineGameStub).fetchStatusCached(request).challengeItems.map { it.toChallenge() }
+    }
+
+    /**
+     * The daily challenges (challenges.DailyChallengesRepository's fetch), the server's ChallengesMethods.Status asked
+     * as the signed-in player in their language: the chest bar's progress and the day's challenges.
+     */
+    suspend fun dailyChallenges(): DailyChallengesStatus {
+        val gateway = d as AppGateway
+        val authenticator = gateway.primary as Authenticator
+        val request = OwnerLanguageInfo.newBuilder().apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setLanguageCode(authenticator.getLocale())
+        }.build() as OwnerLanguageInfo
+        val answer = (gateway.secondary as CoroutineGameStub).fetchStatus(request)
+        val bar = answer.progressBar
+        return DailyChallengesStatus(
+            DailyChallengesProgress(bar.acquiredChests, bar.achievedChests, bar.progress),
+            answer.challengeItems.map { it.toDailyChallenge() }
+        )
     }
 
     /** The general challenges: takes the reward of challenge [id]; the answer is that challenge as it now stands. */

@@ -26,8 +26,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The challenges screen in MainActivity, opened by the lobby's challenges button: its two tabs (daily, general); the
- * daily tab shows first, with its page's list (empty: the game-server stand-in serves no daily challenges); the general
- * tab lists the stand-in's challenges.
+ * daily tab shows first and lists the game-server stand-in's daily challenges; the general tab lists its general ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostChallengesFragmentTest {
@@ -64,14 +63,15 @@ class HostChallengesFragmentTest {
     }
 
     @Test
-    fun theDailyTabShowsTheDailyPage() {
+    fun theDailyTabListsTheServersDailyChallenges() {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = openFromTheLobby(controller.get().supportFragmentManager)
         val page = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull() }
-        idleUntil { page()?.isResumed == true }
+        val rows = { page()?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount ?: 0 }
+        idleUntil { rows() == 3 }
         assertEquals(0, host.binding.contentViewPager.currentItem)
-        assertEquals(0, page()!!.binding.rvList.adapter!!.itemCount)
+        assertEquals(3, rows())
         controller.pause().stop().destroy()
     }
 
