@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.home.dailychallenges.host
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +10,7 @@ import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.challenges2.ChallengesFragment
 import app.dailychallenge.MarketplaceFragment2
+import app.selvovo.com.presentation.home.dailychallenges.daily.go.DailyChallengesGoDialog
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
@@ -26,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The challenges screen in MainActivity, opened by the lobby's challenges button: its two tabs (daily, general); the
- * daily tab shows first and lists the game-server stand-in's daily challenges; the general tab lists its general ones.
+ * daily tab shows first and lists the game-server stand-in's daily challenges (a row's tap opens its go dialog); the
+ * general tab lists its general ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostChallengesFragmentTest {
@@ -72,6 +75,21 @@ class HostChallengesFragmentTest {
         idleUntil { rows() == 3 }
         assertEquals(0, host.binding.contentViewPager.currentItem)
         assertEquals(3, rows())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDailyRowsTapOpensItsGoDialog() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        val host = openFromTheLobby(fm)
+        val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.baseCard).performClick()
+        val dialog = { find(fm, DailyChallengesGoDialog::class.java.name) }
+        idleUntil { dialog()?.isResumed == true }
+        assertEquals("Profit", dialog()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
         controller.pause().stop().destroy()
     }
 
