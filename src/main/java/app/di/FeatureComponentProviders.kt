@@ -582,6 +582,9 @@ class SwitchingProvider<T>(
             app.ui.click.LotBetsViewModel(featureComponent.lifecycleOwner, c.newRemotePager(),
                 app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), c.newDatabaseWrapper())
         }
+        // The challenges host's daily page (MarketplaceFragment2): y0_2's role 19 (experience, the daily challenges, the app's
+        // event bus, the referrer offer's check).
+        67 -> app.dailychallenge.DailyChallengesViewModel(featureComponent.createChestHelper())
         else -> throw AssertionError(id)
     } as T
 
@@ -718,6 +721,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("pelvalix.RollbackDealsViewModel", component.provider76 as Provider<ViewModel>)
                 .put("app.auction.LotDetailViewModel", component.provider54 as Provider<ViewModel>)
                 .put("app.ui.click.LotBetsViewModel", component.provider56 as Provider<ViewModel>)
+                .put("app.dailychallenge.DailyChallengesViewModel", component.provider67 as Provider<ViewModel>)
                 .build()
         )
     }
