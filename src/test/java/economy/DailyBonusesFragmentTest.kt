@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The lobby's daily bonus button opens the daily bonuses screen (the app's navigation in MainActivity, its view
@@ -46,17 +47,7 @@ class DailyBonusesFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         // the player has rated the app already: the rating prompt stays shut (AppRatingDialogFragmentTest opens it)
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("key_complete_estimated_rating", true).commit()
-        Initializer().create(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val lobby = LobbyFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
-        idleUntil { lobby.adapter!!.items.any { it is DailyBonusAction } }
-        val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
-        val daily = lobby.adapter!!.items.indexOfFirst { it is DailyBonusAction }
-        rv.scrollToPosition(daily)
-        idleUntil { rv.findViewHolderForAdapterPosition(daily) != null }
-        rv.findViewHolderForAdapterPosition(daily)!!.itemView.performClick()
+        val (controller, host) = openLobbyAndTap { it is DailyBonusAction }
 
         val screen = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesFragment }
         idleUntil { (screen()?.bonusAdapter?.items?.size ?: 0) > 0 }
@@ -88,4 +79,20 @@ class DailyBonusesFragmentTest {
         idleUntil { !missed()!!.binding.btnTake.isEnabled }
         controller.pause().stop().destroy()
     }
+}
+
+/** MainActivity with the lobby over it; the first lobby action that [isAction] picks tapped, as the player does. */
+internal fun openLobbyAndTap(isAction: (Any?) -> Boolean): Pair<ActivityController<MainActivity>, NavHostFragment> {
+    Initializer().create(RuntimeEnvironment.getApplication())
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val lobby = LobbyFragment()
+    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+    idleUntil { lobby.adapter!!.items.any(isAction) }
+    val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
+    val action = lobby.adapter!!.items.indexOfFirst(isAction)
+    rv.scrollToPosition(action)
+    idleUntil { rv.findViewHolderForAdapterPosition(action) != null }
+    rv.findViewHolderForAdapterPosition(action)!!.itemView.performClick()
+    return controller to host
 }

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Runs the main looper in 50 ms steps until [done] holds or [timeoutMillis] have passed (the screen tests' wait for the app's own coroutines). */
-fun idleUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
+fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
     val deadline = System.currentTimeMillis() + timeoutMillis
     while (!done() && System.currentTimeMillis() < deadline) {

@@ -3,11 +3,8 @@ package app.selvovo.com.presentation.auction
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.GenericLobbyAction
-import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.auction.dialogs.rules.AcutionRulesDialogFragment
 import app.selvovo.com.presentation.main.MainActivity
@@ -15,16 +12,14 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.view.AuctionInfoFragment
+import economy.openLobbyAndTap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The lobby's auction action opens the auction screen in MainActivity, whose info page shows the game-server stand-in's
@@ -40,20 +35,7 @@ class AuctionFragmentTest {
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     /** MainActivity with the lobby over it; the lobby's auction action tapped, as the player does. */
-    private fun openAuction(): Pair<ActivityController<MainActivity>, NavHostFragment> {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val lobby = LobbyFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
-        idleUntil { lobby.adapter!!.items.any { it is GenericLobbyAction } }
-        val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
-        val auction = lobby.adapter!!.items.indexOfFirst { it is GenericLobbyAction }
-        rv.scrollToPosition(auction)
-        idleUntil { rv.findViewHolderForAdapterPosition(auction) != null }
-        rv.findViewHolderForAdapterPosition(auction)!!.itemView.performClick()
-        return controller to host
-    }
+    private fun openAuction() = openLobbyAndTap { it is GenericLobbyAction }
 
     private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment as? AuctionFragment
 

@@ -53,19 +53,8 @@ class DealCloseFragmentTest {
 
 /** MainActivity signed in to the game-server stand-in, a deal opened there and its row tapped in the opened list: the close screen. */
 internal fun openCloseScreen(clientId: String): Triple<ActivityController<MainActivity>, DealCloseFragment, DealItem> {
-    Initializer().create(RuntimeEnvironment.getApplication())
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val (controller, deals, deal) = openDealOnServer(clientId)
     val activity = controller.get()
-    val app = (activity.generatedComponent() as ActivityComponent).appComponent
-    val deals = app.dealsService.get() as DealsService
-    // the deal is made once the app has signed in to the game server, as it does in the app
-    val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
-    idleUntil { prefs.getAuthToken().isNotEmpty() }
-    val opening = CoroutineScope(Dispatchers.IO).async {
-        deals.tradeRepository.createDeal(clientId, "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
-    }
-    idleUntil { opening.isCompleted }
-    val deal = runBlocking { opening.await() }
     deals.tradeRepository.updateTradeState { it.copy(opened = listOf(deal)) }
     val tab = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
@@ -76,4 +65,20 @@ internal fun openCloseScreen(clientId: String): Triple<ActivityController<MainAc
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
     idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
     return Triple(controller, host.childFragmentManager.primaryNavigationFragment as DealCloseFragment, deal)
+}
+
+/** MainActivity signed in to the game-server stand-in, with a deal of 100 opened there under [clientId]. */
+internal fun openDealOnServer(clientId: String): Triple<ActivityController<MainActivity>, DealsService, DealItem> {
+    Initializer().create(RuntimeEnvironment.getApplication())
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val app = (controller.get().generatedComponent() as ActivityComponent).appComponent
+    val deals = app.dealsService.get() as DealsService
+    // the deal is made once the app has signed in to the game server, as it does in the app
+    val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
+    idleUntil { prefs.getAuthToken().isNotEmpty() }
+    val opening = CoroutineScope(Dispatchers.IO).async {
+        deals.tradeRepository.createDeal(clientId, "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+    }
+    idleUntil { opening.isCompleted }
+    return Triple(controller, deals, runBlocking { opening.await() })
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.deals3.DealsClosedListFragment
 import app.di.ActivityComponent
@@ -15,13 +14,10 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.DealStatus
 import app.selvovo.game.Pagination
 import app.start.AppGameServer
+import app.selvovo.com.presentation.deals.close.openDealOnServer
 import app.start.idleUntil
-import app.trading.DealsService
 import app.ui.dialogs.WaitAdDialogFragment
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -81,19 +75,9 @@ class RollbackDealsDialogFragmentTest {
 
     /** MainActivity signed in to the stand-in, a deal of 100 opened there and shown as closed and cancelable in the tab, its rollback tapped. */
     private fun openRollbackDialog(): Triple<ActivityController<MainActivity>, Fragment, RollbackDealsDialogFragment> {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (controller, deals, opened) = openDealOnServer("r-1")
         val activity = controller.get()
-        val app = (activity.generatedComponent() as ActivityComponent).appComponent
-        val deals = app.dealsService.get() as DealsService
-        val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
-        idleUntil { prefs.getAuthToken().isNotEmpty() }
-        val opening = CoroutineScope(Dispatchers.IO).async {
-            deals.tradeRepository.createDeal("r-1", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
-        }
-        idleUntil { opening.isCompleted }
-        val closed = runBlocking { opening.await() }
-            .copy(status = DealStatus.COMPLETED, completedAt = Date(), profit = -5.0, isCancelable = true)
+        val closed = opened.copy(status = DealStatus.COMPLETED, completedAt = Date(), profit = -5.0, isCancelable = true)
         val tab = DealsClosedListFragment.newInstance(DealsFilter.TRADE, false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
