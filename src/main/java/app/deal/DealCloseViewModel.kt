@@ -100,10 +100,10 @@ class DealCloseViewModel(
         }
     }
 
-    /** The deal's latest copy among the trade state's opened deals (lost). */
+    /** The deal's latest copy among the trade state's opened deals (lost), until a close starts: the closed copy stays. */
     suspend fun loadData() {
         dealsService.tradeRepository.observeTrades().collect { trades ->
-            trades.opened?.find { it.id == dealItem.id }?.let { dealItem = it }
+            if (!isClosing) trades.opened?.find { it.id == dealItem.id }?.let { dealItem = it }
         }
     }
 

@@ -32,7 +32,8 @@ class MarketViewModelTest {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val model = ViewModelProvider(controller.get())[MarketViewModel::class.java]
-        idleUntil { model.publicState.value.userState.position != null }
+        // the place and the player's registration day come in separate loads
+        idleUntil { model.publicState.value.userState.let { it.position != null && it.daysWithUs == 1 } }
         val user = model.publicState.value.userState
         assertEquals(1, user.daysWithUs)
         assertNotNull(user.position)
