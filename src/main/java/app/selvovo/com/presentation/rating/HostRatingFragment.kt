@@ -6,22 +6,22 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.selvovo.com.R
+import analytics.events.TournamentRatingEvent
+import app.game.proto.Analytics
 import app.selvovo.coins.CurrencyPairTabsAdapter
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RatingHostBinding
+import ui.binding.RatingFragmentBinding
 import localization.StringKeys
 import logging.LogHolder
 import com.google.android.material.tabs.TabLayoutMediator
 import trader.RatingAnimationListener
 import app.trader.RatingBinder
 import app.trader.TraderViewModel
-import ui.PortraitFragment
 
 @AndroidEntryPoint
 class HostRatingFragment :
-    PortraitFragment<RatingHostBinding>(R.layout.rating_fragment) {
+    Hilt_HostRatingFragment() {
 
     /**
      * The view model is scoped to the parent fragment, so this screen shares its state with the
@@ -34,24 +34,23 @@ class HostRatingFragment :
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            RatingAnalytics.sendAnalytics()
+            Analytics.track(TournamentRatingEvent.INSTANCE)
         }
-        val tabsAdapter = CurrencyPairTabsAdapter(this)
+        val tabsAdapter = CurrencyPairTabsAdapter(this, 4)
         binding.apply {
-            titleView.text = localization.getStringByKey(StringKeys.lobby_rating)
-            titleView.setOnClickListener {
+            tvToolbarTitle.text = localization.getStringByKey(StringKeys.lobby_rating)
+            tvToolbarTitle.setOnClickListener {
                 TraderImportDialog(TraderImportSource.LOBBY).showWithGroup(childFragmentManager)
             }
 
-            backButton.setOnClickListener {
+            btnBack.setOnClickListener {
                 // This pops the manager three fragment levels up, so it depends on this fragment
                 // staying nested at exactly that depth.
                 parentFragment?.parentFragment?.parentFragmentManager?.popBackStack()
             }
 
             val tabMediator = TabLayoutMediator(tabLayout, pager) { tab, position ->
-                val positionTitle = (tabsAdapter.getItemId(position).toInt())
-                tab.setText(positionTitle)
+                tab.text = localization.getStringByKey(if (position == 0) StringKeys.global_rating_title else StringKeys.tournament_week)
             }
 
             pager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -78,7 +77,7 @@ class HostRatingFragment :
 
                 override fun onTabReselected(tab: TabLayout.Tab) = Unit
             })
-            viewModel.modeState.launchWithFlow {
+            launch(viewModel.modeState) {
 
             }
         }
