@@ -8,11 +8,15 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * An open app-wide dialog (its key, set in InAppMessageDialog.onStart) holds in-app messages back
- * until the dialog clears the key, and so does MainActivity's loading flag through canShow.
+ * until the dialog clears the key, and so does MainActivity's loading flag through canShow. (Under Robolectric: runTest
+ * loads Dispatchers.Main, whose android.os.Build fails outside the sandbox and breaks every later test in the process.)
  */
+@RunWith(RobolectricTestRunner::class)
 @OptIn(ExperimentalCoroutinesApi::class)
 class InAppMessageManagerTest {
     @Test
