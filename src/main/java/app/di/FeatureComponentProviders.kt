@@ -585,6 +585,13 @@ class SwitchingProvider<T>(
         // The challenges host's daily page (MarketplaceFragment2): y0_2's role 19 (experience, the daily challenges, the app's
         // event bus, the referrer offer's check).
         67 -> app.dailychallenge.DailyChallengesViewModel(featureComponent.createChestHelper())
+        // The auction's bet dialog (app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel): the lot id and
+        // its price in the saved state, the auction's price feed (F1_2.a), the global calculation service's balance (g).
+        49 -> moduleComponent.let { c ->
+            app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel(featureComponent.lifecycleOwner,
+                androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(kotlinx.coroutines.flow.emptyFlow()), null,
+                    parentComponent.syncService.get() as app.trading.CalculationViewModel))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -722,6 +729,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.auction.LotDetailViewModel", component.provider54 as Provider<ViewModel>)
                 .put("app.ui.click.LotBetsViewModel", component.provider56 as Provider<ViewModel>)
                 .put("app.dailychallenge.DailyChallengesViewModel", component.provider67 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel", component.provider49 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -24,6 +24,8 @@ import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.auction.SelectionKind
+import app.auction.PriceEvent
+import app.auction.BetDialogArgs
 import app.di.FragmentCImpl
 import analytics.events.AuctionBetsEvent
 import analytics.events.AuctionInfoEvent
@@ -256,12 +258,13 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         // receiveAsFlow hands each channel event to a single collector only once. Events sent
         // while no view is collecting wait in the channel.
         val events = viewModel.eventBus.receiveAsFlow()
-        // The lost event collector (SuspendTaskLambda 22): the rules open, the close leaves; the bet dialog is out.
+        // The lost event collector (SuspendTaskLambda 22): the rules open, the close leaves, the bet opens the bet dialog.
         viewLifecycleOwner.lifecycleScope.launch {
             events.collect { event ->
                 when (event) {
                     SelectionKind.FIRST -> androidx.navigation.fragment.NavHostFragment.findNavController(this@AuctionFragment).navigate(R.id.openAuctionRules)
                     SelectionKind.SECOND -> androidx.navigation.fragment.NavHostFragment.findNavController(this@AuctionFragment).popBackStack()
+                    is PriceEvent -> androidx.navigation.fragment.NavHostFragment.findNavController(this@AuctionFragment).navigate(BetDialogArgs(event.code, event.price))
                     else -> Unit
                 }
             }

@@ -9,6 +9,7 @@ import app.auction.sync.tradeLoadsRunning
 import app.clicks.GenericLobbyAction
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
+import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
 import app.selvovo.com.presentation.auction.dialogs.rules.AcutionRulesDialogFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
@@ -79,6 +80,23 @@ class AuctionFragmentTest {
         host.screen()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
         idleUntil { host.navController.currentDestination?.id != R.id.auctionFragment }
         assertNotEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** The info page's place-bet button opens the bet dialog over the lot; its close icon closes it. */
+    @Test
+    fun placeBetOpensTheBetDialog() {
+        val (controller, host) = openAuction()
+        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
+        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == "100" }
+        info()!!.findViewById<View>(R.id.btnPlaceBet).performClick()
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<AuctionBetDialogFragment>().firstOrNull()?.view }
+        idleUntil { dialog() != null }
+        assertEquals(R.id.auctionBetDialogFragment, host.navController.currentDestination?.id)
+
+        dialog()!!.findViewById<View>(R.id.btnClose).performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.auctionFragment }
+        assertEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 }

@@ -1,42 +1,36 @@
 package app.selvovo.com.presentation.auction.dialogs.bet
 
 import android.graphics.Color
-import androidx.viewbinding.ViewBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.addTextChangedListener
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.R
-import auctionbet.AmountFocusListener
 import auction.bet.AuctionBetBinder
-import auction.bet.SellDealViewModel
-import ui.InAppMessageDialog
+import auctionbetstate.AuctionBetAction
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.EditTextBinding
 import kotlinx.coroutines.launch
 import localization.StringKeys
 
 /**
- * Bet entry dialog. Its title and subtitle start as localized text until the view model sends
- * OnReady.
+ * Bet entry dialog, over AuctionBetViewModel: its labels are localized text.
  */
 @AndroidEntryPoint
-class AuctionBetDialogFragment :
-    InAppMessageDialog<ViewBinding>(R.layout.auction_bet_dialog) {
+class AuctionBetDialogFragment : Hilt_AuctionBetDialogFragment() {
 
     override val bindingFactory = AuctionBetBinder
 
-    private val viewModel: SellDealViewModel by viewModels()
+    private val viewModel: AuctionBetViewModel by viewModels()
 
     override fun onResume() {
         super.onResume()
-        // Back press and outside touches never close this dialog. Only the close icon or an
-        // OnDismiss event does.
+        // Back press and outside touches never close this dialog. Only the close icon does.
         dialog?.setCancelable(false)
     }
 
@@ -51,71 +45,38 @@ class AuctionBetDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = binding as EditTextBinding
+        val binding = binding
 
         binding.apply {
-            actionButton.text = localization.getStringByKey(StringKeys.auction_detail_place_bet)
-            titleText.text = localization.getStringByKey(StringKeys.auction_detail_bet)
-            subtitleText.text = localization.getStringByKey(StringKeys.auction_detail_step_size)
-            actionButton.setOnClickListener {
-                viewModel.placeBet()
+            btnSetBet.text = localization.getStringByKey(StringKeys.auction_detail_place_bet)
+            tvBet.text = localization.getStringByKey(StringKeys.auction_detail_bet)
+            tvStepSize.text = localization.getStringByKey(StringKeys.auction_detail_step_size)
+            btnSetBet.setOnClickListener {
+                viewModel.onAction(AuctionBetAction.PlaceBet)
             }
 
-            iconImage.setOnClickListener {
+            closeButton.setOnClickListener {
                 dismissAllowingStateLoss()
             }
 
             // Empty or non-numeric input is sent to the view model as 0.0.
-            etAmount.addTextChangedListener(
-                onAfterTextChanged = { editable ->
-                    viewModel.updatePrice(editable?.toString()?.toDoubleOrNull() ?: 0.0)
-                }
-            )
-
-            etAmount.onFocusChangeListener = AmountFocusListener(binding, this@AuctionBetDialogFragment)
+            etAmount.doAfterTextChanged { editable ->
+                    viewModel.onAction(AuctionBetAction.ChangeAmount(editable?.toString()?.toDoubleOrNull() ?: 0.0))
+            }
         }
 
-        val publicState = viewModel.publicState
+        val publicState = viewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops while the view is below STARTED and restarts from the current state
             // when it returns.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 publicState.collect { state ->
                     binding.apply {
-                        // setText also fires the text listener above, so the view model gets the
-                        // parsed price back.
-                        etAmount.setText(state.price)
-                        actionButton.isEnabled = state.buttonEnabled
-                    }
-                }
-            }
-        }
-
-        val eventFlow = viewModel.eventFlow
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                eventFlow.collect { event ->
-                    when (event) {
-                        is SellDealViewModel.Event.OnReady -> {
-                            binding.apply {
-                                titleText.text = event.title
-                                subtitleText.text = event.subtitle
-                            }
-                        }
-
-                        SellDealViewModel.Event.OnSuccess -> {
-
-                        }
-
-                        SellDealViewModel.Event.OnError -> {
-
-                        }
-
-                        SellDealViewModel.Event.OnDismiss -> {
-                            // Allowing state loss avoids an exception if the event arrives after
-                            // the state is saved.
-                            dismissAllowingStateLoss()
-                        }
+                        // While loading, the progress bar shows and the bet button is hidden; it is enabled only
+                        // when the entered bet is at least the minimum (with no entry, the minimum itself).
+                        progressBar.isVisible = state.isLoading
+                        btnSetBet.isVisible = !state.isLoading
+                        btnSetBet.isEnabled = (state.customAmount ?: state.minBet.toDouble()) >= state.minBet
                     }
                 }
             }
