@@ -59,6 +59,9 @@ class GameServer private constructor(private val server: Server, private val sta
         server.shutdownNow().awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS)
     }
 
+    /** The open lot's price: its highest bet so far (a test's look at the auction). */
+    val auctionPrice: Double get() = state.currentLot(System.currentTimeMillis()).price
+
     /**
      * A test's own call standing for the store: the store purchase [token] of [productId] is paid, so
      * the next report of it (ItemBought) is verified. No start or setting does this.

@@ -586,10 +586,11 @@ class SwitchingProvider<T>(
         // event bus, the referrer offer's check).
         67 -> app.dailychallenge.DailyChallengesViewModel(featureComponent.createChestHelper())
         // The auction's bet dialog (app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel): the lot id and
-        // its price in the saved state, the auction's price feed (F1_2.a), the global calculation service's balance (g).
+        // its price in the saved state, the auction's price feed (F1_2.a), the auction's repository (e, the bet), the global
+        // calculation service's balance (g).
         49 -> moduleComponent.let { c ->
             app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel(featureComponent.lifecycleOwner,
-                androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(kotlinx.coroutines.flow.emptyFlow()), null,
+                androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(kotlinx.coroutines.flow.emptyFlow()), c.auctionRepository(),
                     parentComponent.syncService.get() as app.trading.CalculationViewModel))
         }
         else -> throw AssertionError(id)

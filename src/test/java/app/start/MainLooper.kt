@@ -36,7 +36,7 @@ fun appDataStoreFree() = runBlocking(Dispatchers.IO) {
 
 /** The game-server stand-in on the port the app's `game_server_port` setting names, for a test class (a JUnit class rule). */
 class AppGameServer : org.junit.rules.ExternalResource() {
-    private lateinit var server: gameserver.GameServer
+    lateinit var server: gameserver.GameServer
 
     override fun before() {
         val protocol = java.io.File("src/main/res/values/protocol.xml").readText()

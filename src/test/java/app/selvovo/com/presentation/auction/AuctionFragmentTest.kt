@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.GenericLobbyAction
+import app.di.ActivityComponent
 import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
@@ -15,6 +16,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.trading.CalculationViewModel
 import app.view.AuctionInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,15 +58,18 @@ class AuctionFragmentTest {
         return controller to host
     }
 
+    /** The server's lot price as the info page shows it (100 until a test's bet tops it). */
+    private fun lotPrice() = server.server.auctionPrice.toInt().toString()
+
     private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment as? AuctionFragment
 
     @Test
     fun theLobbysAuctionActionShowsTheServersLot() {
         val (controller, host) = openAuction()
         val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
-        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == "100" }
+        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
         assertEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
-        assertEquals("100", info()!!.findViewById<TextView>(R.id.tvCurrentPrice).text.toString())
+        assertEquals(lotPrice(), info()!!.findViewById<TextView>(R.id.tvCurrentPrice).text.toString())
 
         info()!!.findViewById<TextView>(R.id.btnRulesGame).performClick()
         idleUntil { host.childFragmentManager.fragments.any { it is AcutionRulesDialogFragment } }
@@ -83,12 +88,34 @@ class AuctionFragmentTest {
         controller.pause().stop().destroy()
     }
 
+    /** The info page's place-bet button opens the bet dialog over the lot; a bet above its price, confirmed, reaches the server. */
+    @Test
+    fun confirmingABetPlacesItOnTheServer() {
+        val (controller, host) = openAuction()
+        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
+        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
+        info()!!.findViewById<View>(R.id.btnPlaceBet).performClick()
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<AuctionBetDialogFragment>().firstOrNull()?.view }
+        idleUntil { dialog() != null }
+
+        // The player's balance (the sign-in's user load, which this test skips): enough for the bet.
+        val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
+        calculation.balance.value = 1000.0
+        idleUntil { calculation.stats.value.balance == 1000.0 }
+        val bet = server.server.auctionPrice + 50
+        dialog()!!.findViewById<TextView>(R.id.etAmount).text = bet.toString()
+        dialog()!!.findViewById<View>(R.id.btnSetBet).performClick()
+        idleUntil { server.server.auctionPrice == bet }
+        assertEquals(bet, server.server.auctionPrice, 0.0)
+        controller.pause().stop().destroy()
+    }
+
     /** The info page's place-bet button opens the bet dialog over the lot; its close icon closes it. */
     @Test
     fun placeBetOpensTheBetDialog() {
         val (controller, host) = openAuction()
         val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
-        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == "100" }
+        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
         info()!!.findViewById<View>(R.id.btnPlaceBet).performClick()
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<AuctionBetDialogFragment>().firstOrNull()?.view }
         idleUntil { dialog() != null }

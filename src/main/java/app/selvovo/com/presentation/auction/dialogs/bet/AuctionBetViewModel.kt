@@ -71,6 +71,8 @@ class AuctionBetViewModel(
     private suspend fun placeBet(amount: Double) {
         try {
             checkBalance(amount)
+            // The lost bet call (PlaceBetRoutine's placeBet after its balance check): the lot's bet on the auction service.
+            app.auction.sync.GrantRewardJob(deps.e as app.auction.sync.AuctionRepository, id, amount).grant()
         } finally {
             updateState { it.copy(isLoading = false) }
         }
