@@ -8,7 +8,6 @@ import app.selvovo.com.domain.models.NotEnoughMoneyException
 import auctionbetstate.AuctionBetAction
 import auctionbetstate.AuctionBetState
 import auctiondomain.ObserveAuctionChangePriceUseCase
-import calculation.CalculationService
 import common.BaseViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -72,6 +71,8 @@ class AuctionBetViewModel(
     private suspend fun placeBet(amount: Double) {
         try {
             checkBalance(amount)
+            // The lost bet call (PlaceBetRoutine's placeBet after its balance check): the lot's bet on the auction service.
+            app.auction.sync.GrantRewardJob(deps.e as app.auction.sync.AuctionRepository, id, amount).grant()
         } finally {
             updateState { it.copy(isLoading = false) }
         }
@@ -79,7 +80,7 @@ class AuctionBetViewModel(
 
     private suspend fun checkBalance(amount: Double) {
         // Reads one snapshot of the user instead of observing changes.
-        val user = (deps.g as CalculationService).user.asStateFlow().first()
+        val user = (deps.g as app.trading.CalculationViewModel).stats.asStateFlow().first()
         // Equal balance passes: balance 100 with amount 100 throws nothing.
         if (user.balance < amount) {
             throw NotEnoughMoneyException(MoneyType.Money)
