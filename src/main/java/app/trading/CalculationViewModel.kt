@@ -50,7 +50,7 @@ class CalculationViewModel(
     val tradeRepository: CurrencyRepository,
     val feedsRepository: AuthRepository,
     val ioDispatcher: CoroutineDispatcher
-) {
+) : calculation.CalculationService {
     var button: logging.Logger? = null
     var domain: Domain? = null
     val balance = MutableStateFlow(0.0)
@@ -75,6 +75,9 @@ class CalculationViewModel(
             .0
         )
     )
+
+    /** The calculation service's figures under the balance service's name (the bet dialog's balance check). */
+    override val user get() = stats
 
     init {
         coroutineScope.launch {

@@ -8,6 +8,7 @@ import app.selvovo.com.domain.models.NotEnoughMoneyException
 import auctionbetstate.AuctionBetAction
 import auctionbetstate.AuctionBetState
 import auctiondomain.ObserveAuctionChangePriceUseCase
+import calculation.CalculationService
 import common.BaseViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -80,7 +81,7 @@ class AuctionBetViewModel(
 
     private suspend fun checkBalance(amount: Double) {
         // Reads one snapshot of the user instead of observing changes.
-        val user = (deps.g as app.trading.CalculationViewModel).stats.asStateFlow().first()
+        val user = (deps.g as CalculationService).user.asStateFlow().first()
         // Equal balance passes: balance 100 with amount 100 throws nothing.
         if (user.balance < amount) {
             throw NotEnoughMoneyException(MoneyType.Money)

@@ -50,7 +50,8 @@ class AuctionBetViewModelTest {
         assertFalse(short.state.value.isLoading)
 
         val (exact, exactErrors) = placeBet(balance = 100.0, amount = 100.0)
-        assertTrue(exactErrors.isEmpty())
+        // past the check the bet goes to the auction's repository (none here: AuctionFragmentTest places one on the stand-in)
+        assertTrue(exactErrors.none { it is NotEnoughMoneyException })
         assertFalse(exact.state.value.isLoading)
     }
 }
