@@ -23,6 +23,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The lobby's auction action opens the auction screen in MainActivity, whose info page shows the game-server stand-in's
@@ -42,6 +43,17 @@ class AuctionFragmentTest {
 
     /** The server's lot price as the info page shows it (100 until a test's bet tops it). */
     private fun lotPrice() = server.server.auctionPrice.toInt().toString()
+
+    /** The auction opened from the lobby, its info page's place-bet tapped once the lot's price shows: the bet dialog's view. */
+    private fun openBetDialog(): Triple<ActivityController<MainActivity>, NavHostFragment, () -> View?> {
+        val (controller, host) = openAuction()
+        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
+        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
+        info()!!.findViewById<View>(R.id.btnPlaceBet).performClick()
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<AuctionBetDialogFragment>().firstOrNull()?.view }
+        idleUntil { dialog() != null }
+        return Triple(controller, host, dialog)
+    }
 
     private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment as? AuctionFragment
 
@@ -73,12 +85,7 @@ class AuctionFragmentTest {
     /** The info page's place-bet button opens the bet dialog over the lot; a bet above its price, confirmed, reaches the server. */
     @Test
     fun confirmingABetPlacesItOnTheServer() {
-        val (controller, host) = openAuction()
-        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
-        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
-        info()!!.findViewById<View>(R.id.btnPlaceBet).performClick()
-        val dialog = { host.childFragmentManager.fragments.filterIsInstance<AuctionBetDialogFragment>().firstOrNull()?.view }
-        idleUntil { dialog() != null }
+        val (controller, host, dialog) = openBetDialog()
 
         // The player's balance (the sign-in's user load, which this test skips): enough for the bet.
         val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
@@ -95,12 +102,7 @@ class AuctionFragmentTest {
     /** The info page's place-bet button opens the bet dialog over the lot; its close icon closes it. */
     @Test
     fun placeBetOpensTheBetDialog() {
-        val (controller, host) = openAuction()
-        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
-        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
-        info()!!.findViewById<View>(R.id.btnPlaceBet).performClick()
-        val dialog = { host.childFragmentManager.fragments.filterIsInstance<AuctionBetDialogFragment>().firstOrNull()?.view }
-        idleUntil { dialog() != null }
+        val (controller, host, dialog) = openBetDialog()
         assertEquals(R.id.auctionBetDialogFragment, host.navController.currentDestination?.id)
 
         dialog()!!.findViewById<View>(R.id.btnClose).performClick()
