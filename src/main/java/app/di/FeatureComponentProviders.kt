@@ -593,6 +593,13 @@ class SwitchingProvider<T>(
                 androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(kotlinx.coroutines.flow.emptyFlow()), c.auctionRepository(),
                     parentComponent.syncService.get() as app.trading.CalculationViewModel))
         }
+        // The rating row's trader screen (app.selvovo.com.presentation.trader.TraderViewModel): the trader and domain in
+        // the saved state, the player's profile (UserRepository's user call), their rating row and deal statistics
+        // (LeaderboardRepository's UserTournament call, as statistics and rating).
+        104 -> moduleComponent.let { c ->
+            app.selvovo.com.presentation.trader.TraderViewModel(featureComponent.lifecycleOwner, c.userRepository(),
+                c.leaderboardRepository(), c.leaderboardRepository(), c.errorHandler.get() as ui.ErrorHandler)
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -731,6 +738,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ui.click.LotBetsViewModel", component.provider56 as Provider<ViewModel>)
                 .put("app.dailychallenge.DailyChallengesViewModel", component.provider67 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel", component.provider49 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.trader.TraderViewModel", component.provider104 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -3,12 +3,17 @@ package app.selvovo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views of trader_fragment.xml that the code reads.
@@ -18,11 +23,67 @@ public final class TraderFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View shimmer;
+  public final ImageView btnBack;
 
-  private TraderFragmentBinding(@NonNull LinearLayout rootView, @NonNull View shimmer) {
+  @NonNull
+  public final ShimmerFrameLayout shimmer;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final ImageView ivFlag;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTogetherTime;
+
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView tvBalanceLabal;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvRatingLabal;
+
+  @NonNull
+  public final TextView tvRating;
+
+  @NonNull
+  public final TextView tvPercentWinLabal;
+
+  @NonNull
+  public final TextView tvPercentWin;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  private TraderFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull ShimmerFrameLayout shimmer, @NonNull ImageView ivPhoto, @NonNull ImageView ivFlag, @NonNull TextView tvName, @NonNull TextView tvTogetherTime, @NonNull TextView tvLevel, @NonNull ProgressBar progressBar, @NonNull TextView tvBalanceLabal, @NonNull TextView tvBalance, @NonNull TextView tvRatingLabal, @NonNull TextView tvRating, @NonNull TextView tvPercentWinLabal, @NonNull TextView tvPercentWin, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
+    this.btnBack = btnBack;
     this.shimmer = shimmer;
+    this.ivPhoto = ivPhoto;
+    this.ivFlag = ivFlag;
+    this.tvName = tvName;
+    this.tvTogetherTime = tvTogetherTime;
+    this.tvLevel = tvLevel;
+    this.progressBar = progressBar;
+    this.tvBalanceLabal = tvBalanceLabal;
+    this.tvBalance = tvBalance;
+    this.tvRatingLabal = tvRatingLabal;
+    this.tvRating = tvRating;
+    this.tvPercentWinLabal = tvPercentWinLabal;
+    this.tvPercentWin = tvPercentWin;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -50,13 +111,97 @@ public final class TraderFragmentBinding implements ViewBinding {
   public static TraderFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
       id = R.id.shimmer;
-      View shimmer = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      return new TraderFragmentBinding((LinearLayout) rootView, shimmer);
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFlag;
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
+      if (ivFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTogetherTime;
+      TextView tvTogetherTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTogetherTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLevel;
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBalanceLabal;
+      TextView tvBalanceLabal = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalanceLabal == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRatingLabal;
+      TextView tvRatingLabal = ViewBindings.findChildViewById(rootView, id);
+      if (tvRatingLabal == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRating;
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvRating == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPercentWinLabal;
+      TextView tvPercentWinLabal = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentWinLabal == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPercentWin;
+      TextView tvPercentWin = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentWin == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      return new TraderFragmentBinding((LinearLayout) rootView, btnBack, shimmer, ivPhoto, ivFlag, tvName, tvTogetherTime, tvLevel, progressBar, tvBalanceLabal, tvBalance, tvRatingLabal, tvRating, tvPercentWinLabal, tvPercentWin, tabLayout);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -7,27 +7,18 @@ import app.selvovo.com.domain.models.market.MarketItem
 import base.BaseViewModel
 import ui.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.Statistic
-import repository.UserRepository
-import statistics.RatingRepository
-import statistics.StatisticsRepository
-import usecase.MarketItemsUseCase
-import usecase.SettingsUseCase
+import app.selvovo.game.TournamentParticipant as Statistic
+import app.auction.sync.UserRepository
+import app.auction.sync.LeaderboardRepository as RatingRepository
+import app.auction.sync.LeaderboardRepository as StatisticsRepository
 
 class TraderViewModel(
     savedStateHandle: SavedStateHandle,
     private val profileRepository: UserRepository,
-    private val dealRepository: UserRepository,
     private val statisticsRepository: StatisticsRepository,
     private val ratingRepository: RatingRepository,
-    private val userStatistic: MarketItemsUseCase,
-    private val customizationStatistic: MarketItemsUseCase,
-    private val settingsSource: SettingsUseCase,
     private val errorHandler: ErrorHandler
 ) : BaseViewModel() {
 
@@ -75,20 +66,16 @@ class TraderViewModel(
         // first. state.update merges each change into the current state instead of overwriting it.
         loadProfile(ownerId)
         loadStatistics(domain, ownerId)
-        loadDeals(domain, ownerId)
-        loadCustomizations(domain, ownerId)
         loadUserRating(ownerId)
-        loadSettings()
-        loadRatingPercent()
     }
 
     private fun loadProfile(ownerId: String) {
         viewModelScope.launch {
-            profileRepository.observe(ownerId).collect { profile ->
+            profileRepository.fetchUserData(ownerId).let { profile ->
                 state.update {
                     it.copy(
                         displayName = profile.displayName,
-                        daysWithUs = profile.daysWithUs,
+                        daysWithUs = ((System.currentTimeMillis() - profile.createdAt) / 86400000).toInt() + 1,
                         photoUrl = profile.photoUrl
                     )
                 }
@@ -98,75 +85,23 @@ class TraderViewModel(
 
     private fun loadStatistics(domain: Domain, ownerId: String) {
         viewModelScope.launch {
-            statisticsRepository.observe(domain, ownerId).collect { statistic ->
+            statisticsRepository.fetchUserDetails(ownerId)?.let { statistic ->
                 state.update {
                     it.copy(
                         statistic = statistic,
                         balance = statistic.balance,
-                        level = statistic.level,
-                        progressLevel = statistic.progress
+                        persent = (statistic.winRatio * 100).toInt()
                     )
                 }
             }
         }
     }
 
-    private fun loadDeals(domain: Domain, ownerId: String) {
-        viewModelScope.launch {
-            dealRepository.loadDeals(domain, ownerId)
-        }
-    }
-
-    private fun loadCustomizations(domain: Domain, ownerId: String) {
-        viewModelScope.launch {
-            // The loading flag is raised before the fetch and cleared in the same update that
-            // stores the items.
-            state.update {
-                it.copy(customizationLoading = true)
-            }
-            val customisztions = customizationStatistic.getItems(domain, ownerId)
-            state.update {
-                it.copy(
-                    customisztions = customisztions,
-                    customizationLoading = false
-                )
-            }
-        }
-    }
-
     private fun loadUserRating(ownerId: String) {
         viewModelScope.launch {
-            ratingRepository.observeRating(ownerId).collect { rating ->
+            ratingRepository.fetchUserDetails(ownerId)?.let { rating ->
                 state.update {
-                    it.copy(rating = rating.totalRating)
-                }
-            }
-        }
-    }
-
-    private fun loadRatingPercent() {
-        viewModelScope.launch {
-            // Only rating changes pass: distinctUntilChanged keeps the lookup from rerunning when
-            // other fields update state, including the ratingPercent written below. collectLatest
-            // cancels a lookup still running when a newer rating arrives, so an older percent is
-            // never written last. The initial rating of 0 is looked up too.
-            state
-                .map { it.rating }
-                .distinctUntilChanged()
-                .collectLatest { rating ->
-                    val percent = ratingRepository.getRatingPercent(rating)
-                    state.update {
-                        it.copy(ratingPercent = percent)
-                    }
-                }
-        }
-    }
-
-    private fun loadSettings() {
-        viewModelScope.launch {
-            settingsSource.observe().collect { settings ->
-                state.update {
-                    it.copy(persent = settings.percent)
+                    it.copy(rating = rating.position)
                 }
             }
         }
