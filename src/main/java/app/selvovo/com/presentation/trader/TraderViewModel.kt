@@ -23,8 +23,8 @@ class TraderViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Defaults hold until the matching source first emits: progressLevel stays -1 and
-     * ratingPercent stays null until then.
+     * Defaults hold until the matching source first answers. No source in this version sets level,
+     * progressLevel (-1), ratingPercent (null) or the loading flags.
      */
     data class State(
         val domain: Domain,
