@@ -53,7 +53,10 @@ class TraderFragmentTest {
         rows()!!.getChildAt(0).performClick()
 
         val trader = { nav.childFragmentManager.fragments.filterIsInstance<TraderFragment>().firstOrNull() }
-        idleUntil { trader()?.view?.findViewById<TextView>(R.id.tvRating)?.text?.toString() == "1" }
+        idleUntil {
+            trader()?.view?.let { it.findViewById<TextView>(R.id.tvRating).text.toString() == "1" &&
+                it.findViewById<TextView>(R.id.tvName).text.toString() == "Trader Joe" } == true
+        }
         assertEquals("Trader Joe", trader()!!.binding.tvName.text.toString())
         assertEquals("1", trader()!!.binding.tvRating.text.toString())
         controller.pause().stop().destroy()
