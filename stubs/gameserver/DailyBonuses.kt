@@ -14,6 +14,9 @@ class DailyBonuses(private val shop: Shop, private val credits: Credits) {
         Day(5, "box:3", 1), Day(6, "coins", 300), Day(7, "box:4", 1),
     )
 
+    /** Days counted on top of the real ones (a test's GameServer.passDays). */
+    @Volatile var daysPassed = 0
+
     /** Per owner: the round the taken days belong to, and each taken day's time. */
     private val taken = ConcurrentHashMap<String, Pair<Long, MutableMap<Int, Long>>>()
 
@@ -54,7 +57,7 @@ class DailyBonuses(private val shop: Shop, private val credits: Credits) {
 
     /** The round (whole ladders since the account was made) and the current day (1..7) in it. */
     private fun position(account: GameServer.Account, now: Long): Pair<Long, Int> {
-        val days = (now - account.createdAt).coerceAtLeast(0) / DAY_MS
+        val days = (now - account.createdAt).coerceAtLeast(0) / DAY_MS + daysPassed
         return days / ladder.size to (days % ladder.size).toInt() + 1
     }
 

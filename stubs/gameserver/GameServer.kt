@@ -70,6 +70,11 @@ class GameServer private constructor(private val server: Server, private val sta
         state.storePurchases[token] = productId
     }
 
+    /** A test's own call standing for time passing: the daily bonuses count [days] more days since each account was made. */
+    fun passDays(days: Int) {
+        state.dailyBonuses.daysPassed = days
+    }
+
     /** An account, made on its first sign-in; ownerId is its Firebase user id. */
     class Account(val ownerId: String, val number: Int, val createdAt: Long) {
         var signIns = 0

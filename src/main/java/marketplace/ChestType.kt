@@ -2,10 +2,10 @@ package marketplace
 
 import app.selvovo.com.R
 
-/** A chest's tier; Chest parcels it by name. */
-enum class ChestType(val animation: Int) {
-    Tier1(R.raw.shop_chests_lvl1),
-    Tier2(R.raw.shop_chests_lvl2),
-    Tier3(R.raw.shop_chests_lvl3),
-    Tier4(R.raw.shop_chests_lvl4),
+/** A chest's tier and its name (the marketplace's chest labels); Chest parcels it by name. */
+enum class ChestType(val animation: Int, val title: String) {
+    Tier1(R.raw.shop_chests_lvl1, "Fun Box"),
+    Tier2(R.raw.shop_chests_lvl2, "Super Box"),
+    Tier3(R.raw.shop_chests_lvl3, "Mega Box"),
+    Tier4(R.raw.shop_chests_lvl4, "Ultra Box"),
 }

@@ -593,6 +593,8 @@ class SwitchingProvider<T>(
                 androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(kotlinx.coroutines.flow.emptyFlow()), c.auctionRepository(),
                     parentComponent.syncService.get() as app.trading.CalculationViewModel))
         }
+        // The chest-won screen (app.valremex.ValreMexViewModel): nothing from the graph.
+        108 -> app.valremex.ValreMexViewModel()
         else -> throw AssertionError(id)
     } as T
 
@@ -731,6 +733,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ui.click.LotBetsViewModel", component.provider56 as Provider<ViewModel>)
                 .put("app.dailychallenge.DailyChallengesViewModel", component.provider67 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel", component.provider49 as Provider<ViewModel>)
+                .put("app.valremex.ValreMexViewModel", component.provider108 as Provider<ViewModel>)
                 .build()
         )
     }

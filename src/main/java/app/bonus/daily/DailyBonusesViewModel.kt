@@ -1,7 +1,9 @@
 package app.bonus.daily
 
 import androidx.lifecycle.viewModelScope
+import app.selvovo.com.presentation.marketplace.models.Chest
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
+import marketplace.ChestType
 import bonus.DailyBonus
 import bonus.BonusDayStatus as DailyBonusStatus
 import bonus.BonusRewardType as OrderType
@@ -89,7 +91,9 @@ class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
     private suspend fun takeBonus(item: DailyBonus) {
         // A failed take is swallowed; the spinner is still cleared and the list is reloaded either
         // way.
+        // A taken box day opens the chest-won screen (its chest, Tier4 as the boxes arrive).
         runCatching { deps.takeDailyBonusUseCase.openChest(item.amount, RewardType.UNKNOWN, false, item.day, true) }
+            .onSuccess { sendEvent(ChestAction(Chest(ChestType.Tier4, ArrayList()))) }
         updateState { it.copy(takeLoading = false) }
         loadState()
     }

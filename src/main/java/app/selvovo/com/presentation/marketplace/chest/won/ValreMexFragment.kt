@@ -8,33 +8,33 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.selvovo.com.R
 import ui.binding.ValreMexFragmentBinding
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import app.di.FragmentCImpl
 import ui.PortraitFragment
 import app.coroutines2.InAppMessageManager
 import app.valremex.ValreMexAction
 import app.valremex.ValreMexBinder
 import app.valremex.ValreMexFragmentArgs
-import app.valremex.ValreMexFragmentProvider
 import app.valremex.ValreMexViewModel
 import localization.LocalizationManager
 import localization.StringKeys
-import lq.ComponentContextWrapper
-import lq.ComponentManager
-import app.provider.Provider2
-import app.net.url.UrlUtils
-import app.shop.ShopRpcKt
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager as Provider2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as UrlUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Also acts as Provider2, so dependency lookups through this fragment's context resolve to its own
  * component.
  */
-class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.chest_won_fragment), Provider2 {
+class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.valre_mex_fragment), Provider2<Any> {
     @JvmField
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     @JvmField
@@ -77,10 +77,10 @@ class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.ches
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
+            componentContext = ComponentManager.createContextWrapper(context, this)
             // The flag is read once, from the host context, when the wrapper is built, and is kept
             // for every later getContext call.
-            disableGetContextFix = ShopRpcKt.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -103,9 +103,9 @@ class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.ches
             // Set before the lookups so the two onAttach overloads, which both call this, inject
             // only once.
             injected = true
-            val singletonComponent = ((generatedComponent() as ValreMexFragmentProvider) as FragmentCImpl).singletonCImpl
-            localizationManager = singletonComponent.localizationManagerProvider.get() as LocalizationManager
-            inAppMessageController = singletonComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+            val singletonComponent = (generatedComponent() as FragmentCImpl).appComponent
+            localization = singletonComponent.localizationProvider.get() as LocalizationManager
+            inAppMessageController = singletonComponent.analyticsSource.get() as InAppMessageManager
         }
     }
 
@@ -124,7 +124,7 @@ class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.ches
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflating through the wrapper gives inflated views the component context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onStart() {
@@ -146,24 +146,24 @@ class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.ches
         }
 
         with(binding!! as ValreMexFragmentBinding) {
-            val title = title
-            val button = button
+            val title = tvTitle
+            val button = btnConfirm
 
-            title.text = getLocalization().getStringByKey(StringKeys.congratulations)
-            subtitle.text = getLocalization().getStringByKey(StringKeys.chest_you_won)
+            title.text = localization.getStringByKey(StringKeys.congratulations)
+            tvDescription.text = localization.getStringByKey(StringKeys.chest_you_won)
 
-            // The prize comes only from the navigation argument. image is used as a drawable
-            // resource id.
-            val prize = chestData.arg.reward
-            prizeName.text = prize.title
-            image.setImageResource(prize.image)
+            // The prize is the chest of the navigation argument.
+            val prize = chestData.chest.type
+            tvPrize.text = prize.title
+            ivChest.setImageResource(R.drawable.ic_lootbox_defualt)
 
-            button.text = getLocalization().getStringByKey(StringKeys.open_chest_done)
+            button.text = localization.getStringByKey(StringKeys.open_chest_done)
             button.setOnClickListener {
                 // Saving and leaving the screen are left to the view model; this listener does
                 // nothing else.
                 viewModel.submitAction(ValreMexAction.Save)
             }
+            launch(viewModel.eventFlow) { findNavController().navigateUp() }
         }
     }
 
