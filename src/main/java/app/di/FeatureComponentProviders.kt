@@ -600,6 +600,8 @@ class SwitchingProvider<T>(
             app.selvovo.com.presentation.trader.TraderViewModel(featureComponent.lifecycleOwner, c.userRepository(),
                 c.leaderboardRepository(), c.leaderboardRepository(), c.errorHandler.get() as ui.ErrorHandler)
         }
+        // The chest-won screen (app.valremex.ValreMexViewModel): nothing from the graph.
+        108 -> app.valremex.ValreMexViewModel()
         else -> throw AssertionError(id)
     } as T
 
@@ -739,6 +741,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.dailychallenge.DailyChallengesViewModel", component.provider67 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel", component.provider49 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.trader.TraderViewModel", component.provider104 as Provider<ViewModel>)
+                .put("app.valremex.ValreMexViewModel", component.provider108 as Provider<ViewModel>)
                 .build()
         )
     }
