@@ -2,7 +2,8 @@
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
 // their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events,
-// the general challenges' rewards taken, the push registrations, the referrers named) lives in memory;
+// the general and daily challenges' rewards taken, the daily ones replaced, the push registrations, the referrers
+// named) lives in memory;
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -115,7 +116,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val credits = Credits()
         val world = World()
         val challenges = Challenges(deals, credits)
-        val dailyChallenges = DailyChallenges()
+        val dailyChallenges = DailyChallenges(shop, credits)
         val dailyBonuses = DailyBonuses(shop, credits)
         val perks = Perks()
         val devices = Devices()
@@ -596,10 +597,16 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .build()
 
-        // The caller's daily challenges (DailyChallenges): their status.
+        // The caller's daily challenges (DailyChallenges): their status, taking a challenge's reward, replacing one.
         private fun dailyChallengesService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(app.challenge3.ChallengesMethods.SERVICE_NAME)
                 .unary(app.challenge3.ChallengesMethods.getStatusMethod()) { state.dailyChallenges.status(account(state, caller(state))) }
+                .unary(app.challenge3.ChallengesMethods.getTakeRewardMethod()) { request ->
+                    state.dailyChallenges.takeReward(account(state, caller(state)), request)
+                }
+                .unary(app.challenge3.ChallengesMethods.getReplaceMethod()) { request ->
+                    state.dailyChallenges.replace(account(state, caller(state)), request)
+                }
                 .build()
 
         // The caller's daily bonuses (DailyBonuses): the ladder and its days taken, and taking one.

@@ -115,6 +115,9 @@ class Shop {
         return ProtoWire.message(1 to chestRewards(owner, chest))
     }
 
+    /** How many chests the owner opened (the daily challenges' SHOP:CHEST:OPENED goal). */
+    fun openedCount(owner: String): Int = opened[owner].orEmpty().values.sum()
+
     /** Opens the chest [id] for the owner (a daily bonus box): the Rewards of its money, thing part and points. */
     fun openChestFor(owner: String, id: String): ByteArray = chestRewards(owner, chests.first { it.id == id })
 

@@ -5,11 +5,15 @@ import app.challenge.GoalDomain
 import app.challenges.ChartAction
 import app.selvovo.com.domain.models.MoneyType
 import io.grpc.internal.o_2
+import app.challenges.ClaimAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -30,15 +34,35 @@ class DailyChallengesRepository(private val gateway: o_2) {
     /** The daily challenges' state (the challenges host counts their done ones, the daily page lists them): the last status fetched. */
     val stateFlow: StateFlow<app.challenges.State> = state.asStateFlow()
 
-    /** The answers to taking the chest or a challenge's reward (ListAction, ClaimAction): neither call is served, so none come. */
-    val eventFlow: Flow<ChartAction> = emptyFlow()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private val events = MutableSharedFlow<ChartAction>(extraBufferCapacity = 1)
+
+    /** The answers to taking the chest or a challenge's reward (ListAction, ClaimAction): a taken reward's ClaimAction. */
+    val eventFlow: Flow<ChartAction> = events
 
     /** Taking the day's chest (ChallengesMethods.TakeChest): not served by the game-server stand-in, so nothing is taken. */
     fun takeChest() {}
 
-    /** Taking a challenge's reward (ChallengesMethods.TakeReward): not served either, so nothing is taken. */
+    /**
+     * Taking the reward of the player's challenge [userId] (ChallengesMethods.TakeReward), as the chest screen's take: once
+     * taken, the status is fetched again and a ClaimAction of challenge [id] follows; a failed take changes nothing.
+     */
     @Suppress("UNUSED_PARAMETER")
-    fun takeReward(userId: String, bonusType: MoneyType, bonus: Int, id: String) {}
+    fun takeReward(userId: String, bonusType: MoneyType, bonus: Int, id: String) {
+        scope.launch {
+            runCatching {
+                gateway.takeDailyChallengeReward(userId)
+                refresh()
+            }.onSuccess { state.value.status?.let { events.emit(ClaimAction(it, bonusType, id)) } }
+        }
+    }
+
+    /** Replacing the player's challenge [id] by another (ChallengesMethods.Replace, [free] after a video); the status is fetched again. */
+    suspend fun replace(id: String, free: Boolean) {
+        withContext(Dispatchers.IO) { gateway.replaceDailyChallenge(id, free) }
+        refresh()
+    }
 
     /** The start's reload (AppStartup2's loadUserData) and the daily page's: the status fetched is kept. */
     suspend fun refresh() {

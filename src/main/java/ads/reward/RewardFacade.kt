@@ -49,6 +49,10 @@ class RewardFacade(
         listener.onChanged(controller.state.value != RewardedState.Pending)
     }
 
+    fun removeRewardListener(listener: RewardListener) {
+        listeners -= listener
+    }
+
     fun showAd(
         adDomain: AdDomain,
         extras: Map<String, Any>,

@@ -273,6 +273,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.auction.LotDetailViewModel", included);
 		builder.put("app.ui.click.LotBetsViewModel", included);
 		builder.put("app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel", included);
+		builder.put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

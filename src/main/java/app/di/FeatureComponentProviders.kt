@@ -593,6 +593,10 @@ class SwitchingProvider<T>(
                 androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(kotlinx.coroutines.flow.emptyFlow()), c.auctionRepository(),
                     parentComponent.syncService.get() as app.trading.CalculationViewModel))
         }
+        // The daily challenges' replace dialog: the challenge's id in the saved state (its nav argument), the daily
+        // challenges' repository (the replace).
+        111 -> app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel(
+            featureComponent.lifecycleOwner, moduleComponent.dailyChallengesProvider.get() as challenges.DailyChallengesRepository)
         else -> throw AssertionError(id)
     } as T
 
@@ -731,6 +735,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.ui.click.LotBetsViewModel", component.provider56 as Provider<ViewModel>)
                 .put("app.dailychallenge.DailyChallengesViewModel", component.provider67 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel", component.provider49 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", component.provider111 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -298,6 +298,33 @@ class o_2 {
         return (gateway.secondary as CoroutineGameStub).takeRewardExtra(request).challenge.toChallenge()
     }
 
+    /**
+     * The daily challenges: takes the reward of the player's challenge [personalId] (ChallengesMethods.TakeReward; its
+     * request's first field carries the player's challenge id, the caller is the call's credentials).
+     */
+    suspend fun takeDailyChallengeReward(personalId: String) {
+        val request = (app.challenge3.OwnerFreeStatus.newBuilder() as app.challenge3.OwnerFreeStatusBuilder).apply {
+            setOwnerId(personalId)
+        }.build() as app.challenge3.OwnerFreeStatus
+        ((d as AppGateway).secondary as CoroutineGameStub).takeRewardBonus(request)
+    }
+
+    /**
+     * The daily challenges: replaces the player's challenge [personalId] by another (ChallengesMethods.Replace), [free]
+     * after a rewarded video, else for coins.
+     */
+    suspend fun replaceDailyChallenge(personalId: String, free: Boolean) {
+        val gateway = d as AppGateway
+        val authenticator = gateway.primary as Authenticator
+        val request = (app.challenge3.OwnedItem.newBuilder() as app.challenge3.OwnedItemBuilder).apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setLanguageCode(authenticator.getLocale())
+            setIsFree(free)
+            setId(personalId)
+        }.build() as app.challenge3.OwnedItem
+        (gateway.secondary as CoroutineGameStub).replace(request)
+    }
+
     /** A general challenge as the screens hold it; amounts that do not parse count as 0, an unknown reward type as money. */
     private fun ChallengeEntry.toChallenge(): GeneralChallengeItem {
         val level = userInfo.currentLevel

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.challenges2.ChallengesFragment
+import app.di.ActivityComponent
 import app.dailychallenge.MarketplaceFragment2
 import app.selvovo.com.presentation.home.dailychallenges.daily.go.DailyChallengesGoDialog
+import app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialog
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
@@ -21,6 +23,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +94,47 @@ class HostChallengesFragmentTest {
         val dialog = { find(fm, DailyChallengesGoDialog::class.java.name) }
         idleUntil { dialog()?.isResumed == true }
         assertEquals("Profit", dialog()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCompletedDailyChallengesTakePaysItsReward() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        val app = (controller.get().generatedComponent() as ActivityComponent).appComponent
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        val coins = app.newCoinsRepository().client
+        val before = runBlocking(Dispatchers.IO) {
+            // a chest opened in the shop completes the Collector challenge (100 coins)
+            app.shopRepository().loadChestRewards("1")
+            coins.getBalance()
+        }
+        val host = openFromTheLobby(fm)
+        val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        val claim = { list()?.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.btnClaim) }
+        idleUntil { claim()?.visibility == View.VISIBLE }
+        claim()!!.performClick()
+        idleUntil { claim()?.visibility == View.GONE }
+        assertEquals(before + 100, runBlocking(Dispatchers.IO) { coins.getBalance() })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDailyRowsReplaceIconOpensItsDialogAndConfirmingReplacesTheRow() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        val host = openFromTheLobby(fm)
+        val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        val title = { list()?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
+        idleUntil { title() == "Bidder" }
+        list()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivChange).performClick()
+        val dialog = { find(fm, DailyChallengesReplaceDialog::class.java.name) }
+        idleUntil { dialog()?.isResumed == true }
+        dialog()!!.requireView().findViewById<View>(R.id.btnCoins).performClick()
+        idleUntil { title() == "Investor" && dialog() == null }
+        assertEquals(3, list()!!.adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
 

@@ -3,28 +3,26 @@ package app.selvovo.com.presentation.home.dailychallenges.daily.replace
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.chart3.DailyChallengesReplaceDialogArgs
-import app.chart3.TradeViewModel
 import app.selvovo.com.R
-import app.ui.dialogs.DialogIds
+import app.ui.dialogs.AdPlacement
 import ads.reward.RewardFacade
 import ads.reward.RewardListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import timer.ChallengeCountDownTimer
-import ui.InAppMessageDialog
+import android.os.CountDownTimer as ChallengeCountDownTimer
 import ui.binding.DailyChallengesReplaceDialogBinding
 
 @AndroidEntryPoint
-class DailyChallengesReplaceDialog :
-    InAppMessageDialog<DailyChallengesReplaceDialogBinding>(R.layout.daily_challenges_replace_dialog) {
+class DailyChallengesReplaceDialog : Hilt_DailyChallengesReplaceDialog() {
 
-    private val viewModel: TradeViewModel by viewModels()
+    private val viewModel: DailyChallengesReplaceDialogViewModel by viewModels()
 
     private val args: DailyChallengesReplaceDialogArgs by navArgs()
 
@@ -32,7 +30,7 @@ class DailyChallengesReplaceDialog :
      * A single instance is kept so the same reference added in onViewCreated can be removed in
      * onDestroyView.
      */
-    private val listener = object : RewardListener {}
+    private val listener = RewardListener {}
 
     @Inject
     lateinit var rewardedAdLoader: RewardFacade
@@ -61,8 +59,8 @@ class DailyChallengesReplaceDialog :
 
         // These calls pair with addListener and observe in onViewCreated, so a recreated view
         // registers once and unregisters once.
-        rewardedAdLoader.removeListener(listener)
-        rewardedAdLoader.unobserve(DialogIds.REPLACE, this)
+        rewardedAdLoader.removeRewardListener(listener)
+        rewardedAdLoader.removeRewardListener(AdPlacement.REPLACE_CHALLENGE, this)
     }
 
     override fun onPause() {
@@ -74,17 +72,17 @@ class DailyChallengesReplaceDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rewardedAdLoader.addListener(listener)
+        rewardedAdLoader.addRewardListener(listener)
 
         binding.tvTitle.text = localization.getStringByKey(StringKeys.daily_challenges_replace_title)
-        binding.tvReplaceDesc.text = localization.getStringByKey(StringKeys.daily_challenges_replace_desc)
-        binding.tvTimerDesc.text = localization.getStringByKey(StringKeys.daily_challenges_replace_timer_desc)
-        binding.tvActionWatchVideo.text = localization.getStringByKey(StringKeys.daily_challenges_replace_video)
+        binding.tvDescription.text = localization.getStringByKey(StringKeys.daily_challenges_replace_desc)
+        binding.tvTimerDescirtion.text = localization.getStringByKey(StringKeys.daily_challenges_replace_timer_desc)
+        binding.tvWatchVideo.text = localization.getStringByKey(StringKeys.daily_challenges_replace_video)
 
-        binding.containerContentClose.setOnClickListener { dismiss() }
-        binding.ivCross.setOnClickListener { dismiss() }
-        binding.cvWatchVideo.setOnClickListener {
-            viewModel.onWatchVideoClicked()
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.btnCoins.setOnClickListener { viewModel.replace(false) }
+        binding.btnWatchVideo.setOnClickListener {
+            rewardedAdLoader.showAd(AdPlacement.REPLACE_CHALLENGE, emptyMap()) { if (it == true) viewModel.replace(true) }
         }
 
         val state = viewModel.state
@@ -92,34 +90,23 @@ class DailyChallengesReplaceDialog :
         // destroyed and never write to views that are gone.
         viewLifecycleOwner.lifecycleScope.launch {
             state.collect {
-                binding.vAnimation.setAnimation(it.animationId)
-                // Each emission overwrites the localized title set above with the state's message.
-                binding.tvTitle.text = it.message
+                // While a replace runs, its progress shows instead of the coins button.
+                binding.frProgress.isVisible = it.loading
+                binding.btnCoins.isVisible = !it.loading
             }
         }
 
-        val timeLeft = viewModel.timeLeft
+        val replaced = viewModel.replaced
         viewLifecycleOwner.lifecycleScope.launch {
-            timeLeft.collect {
-                binding.tvTimer.text = it
+            replaced.collect {
+                dismiss()
             }
         }
 
-        val rewardEvents = rewardedAdLoader.rewardEvents
-        viewLifecycleOwner.lifecycleScope.launch {
-            rewardEvents.collect {
-                viewModel.onRewardEvent(it)
-            }
-        }
-
-        // Results are keyed by DialogIds.REPLACE, and the unobserve call in onDestroyView must
-        // pass the same id and owner.
-        rewardedAdLoader.observe(DialogIds.REPLACE, this) { result ->
-            result.onSuccess {
-                viewModel.onReplaceCompleted(it)
-            }.onFailure {
-                viewModel.onReplaceFailed(it)
-            }
+        // Results are keyed by the replace placement, and the removal in onDestroyView must
+        // pass the same placement and owner. A video watched to its reward replaces for free.
+        rewardedAdLoader.addRewardListener(AdPlacement.REPLACE_CHALLENGE, this) { reward ->
+            if (reward == true) viewModel.replace(true)
         }
     }
 }
