@@ -8,6 +8,10 @@ import app.challenge.GeneralChallengeItem
 import app.challenge.UserStatus
 import app.challenge3.ChallengeEntry
 import app.challenge3.OwnerLanguageInfo
+import app.challenge3.OwnedItem
+import app.challenge3.OwnedItemBuilder
+import app.challenge3.OwnerFreeStatus
+import app.challenge3.OwnerFreeStatusBuilder
 import app.challenge.DailyChallengesProgress
 import app.challenge.DailyChallengesStatus
 import app.mappers.toDailyChallenge
@@ -303,9 +307,9 @@ class o_2 {
      * request's first field carries the player's challenge id, the caller is the call's credentials).
      */
     suspend fun takeDailyChallengeReward(personalId: String) {
-        val request = (app.challenge3.OwnerFreeStatus.newBuilder() as app.challenge3.OwnerFreeStatusBuilder).apply {
+        val request = (OwnerFreeStatus.newBuilder() as OwnerFreeStatusBuilder).apply {
             setOwnerId(personalId)
-        }.build() as app.challenge3.OwnerFreeStatus
+        }.build() as OwnerFreeStatus
         ((d as AppGateway).secondary as CoroutineGameStub).takeRewardBonus(request)
     }
 
@@ -316,12 +320,12 @@ class o_2 {
     suspend fun replaceDailyChallenge(personalId: String, free: Boolean) {
         val gateway = d as AppGateway
         val authenticator = gateway.primary as Authenticator
-        val request = (app.challenge3.OwnedItem.newBuilder() as app.challenge3.OwnedItemBuilder).apply {
+        val request = (OwnedItem.newBuilder() as OwnedItemBuilder).apply {
             setOwnerId(authenticator.getFirebaseToken())
             setLanguageCode(authenticator.getLocale())
             setIsFree(free)
             setId(personalId)
-        }.build() as app.challenge3.OwnedItem
+        }.build() as OwnedItem
         (gateway.secondary as CoroutineGameStub).replace(request)
     }
 
