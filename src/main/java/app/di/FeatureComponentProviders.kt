@@ -602,6 +602,10 @@ class SwitchingProvider<T>(
         }
         // The chest-won screen (app.valremex.ValreMexViewModel): nothing from the graph.
         108 -> app.valremex.ValreMexViewModel()
+        // The daily challenges' replace dialog: the challenge's id in the saved state (its nav argument), the daily
+        // challenges' repository (the replace).
+        111 -> app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel(
+            featureComponent.lifecycleOwner, moduleComponent.dailyChallengesProvider.get() as challenges.DailyChallengesRepository)
         else -> throw AssertionError(id)
     } as T
 
@@ -742,6 +746,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel", component.provider49 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.trader.TraderViewModel", component.provider104 as Provider<ViewModel>)
                 .put("app.valremex.ValreMexViewModel", component.provider108 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", component.provider111 as Provider<ViewModel>)
                 .build()
         )
     }

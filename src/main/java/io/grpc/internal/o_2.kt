@@ -8,6 +8,10 @@ import app.challenge.GeneralChallengeItem
 import app.challenge.UserStatus
 import app.challenge3.ChallengeEntry
 import app.challenge3.OwnerLanguageInfo
+import app.challenge3.OwnedItem
+import app.challenge3.OwnedItemBuilder
+import app.challenge3.OwnerFreeStatus
+import app.challenge3.OwnerFreeStatusBuilder
 import app.challenge.DailyChallengesProgress
 import app.challenge.DailyChallengesStatus
 import app.mappers.toDailyChallenge
@@ -296,6 +300,33 @@ class o_2 {
             setId(id)
         }.build() as ItemIdentity
         return (gateway.secondary as CoroutineGameStub).takeRewardExtra(request).challenge.toChallenge()
+    }
+
+    /**
+     * The daily challenges: takes the reward of the player's challenge [personalId] (ChallengesMethods.TakeReward; its
+     * request's first field carries the player's challenge id, the caller is the call's credentials).
+     */
+    suspend fun takeDailyChallengeReward(personalId: String) {
+        val request = (OwnerFreeStatus.newBuilder() as OwnerFreeStatusBuilder).apply {
+            setOwnerId(personalId)
+        }.build() as OwnerFreeStatus
+        ((d as AppGateway).secondary as CoroutineGameStub).takeRewardBonus(request)
+    }
+
+    /**
+     * The daily challenges: replaces the player's challenge [personalId] by another (ChallengesMethods.Replace), [free]
+     * after a rewarded video, else for coins.
+     */
+    suspend fun replaceDailyChallenge(personalId: String, free: Boolean) {
+        val gateway = d as AppGateway
+        val authenticator = gateway.primary as Authenticator
+        val request = (OwnedItem.newBuilder() as OwnedItemBuilder).apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setLanguageCode(authenticator.getLocale())
+            setIsFree(free)
+            setId(personalId)
+        }.build() as OwnedItem
+        (gateway.secondary as CoroutineGameStub).replace(request)
     }
 
     /** A general challenge as the screens hold it; amounts that do not parse count as 0, an unknown reward type as money. */
