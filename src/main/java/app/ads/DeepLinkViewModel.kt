@@ -6,6 +6,7 @@ import app.dispatch.AppGateway
 import app.grpc.auth.NetworkStateMonitor
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
+import app.startup.AppStartup2
 import app.startup.NavigateTo
 import app.startup.ReAuthRequired
 import app.startup.SettingsSource
@@ -22,7 +23,7 @@ import mainscreen.SavedStateAction
 import ui.StateViewModel
 
 /**
- * MainActivity's main view model: it takes the activity's lifecycle steps and intents (dispatch),
+ * MainActivity's main view model: it takes the activity's lifecycle steps and intents (dispatch, the intents to the start),
  * keeps the connection state the activity shows (mainState), and sends the dialogs and one-off
  * effects the activity and its helpers collect.
  */
@@ -30,7 +31,7 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
     StateViewModel<ConnectionState>(ConnectionState(deps.networkMonitor.networkState.value, false)) {
 
     /** What the view model reads through deps (fields, as its Java coroutine bodies read them). */
-    class Dependencies(@JvmField val logger: Logger, @JvmField val launcher: Launcher, @JvmField val networkMonitor: NetworkStateMonitor, @JvmField val mainMediator: SettingsSource)
+    class Dependencies(@JvmField val logger: Logger, @JvmField val launcher: Launcher, @JvmField val networkMonitor: NetworkStateMonitor, @JvmField val mainMediator: SettingsSource, @JvmField val launchDelegate: AppStartup2)
 
     /** The start-up run: started once per task, kept across recreation through the saved bundle ("runned"). */
     class Launcher {
@@ -47,10 +48,6 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
     /** The one-off effects: tracking events, the AppsFlyer id, the rewarded-ad recheck. */
     val effects: Flow<Any?> = effectChannel.receiveAsFlow()
 
-    /** The intent to act on once start-up has run; the latest one replaces an earlier one. */
-    var pendingIntent: android.content.Intent? = null
-        private set
-
     init {
         viewModelScope.launch {
             deps.networkMonitor.networkState.collect { online ->
@@ -66,8 +63,9 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
             BottomSheetAction.ActivityCreated -> if (deps.launcher.started.compareAndSet(false, true)) {
                 deps.logger.log("MainViewModel", "launch")
             }
-            is IntentAction -> pendingIntent = action.intent
-            is NewIntentAction -> pendingIntent = action.intent
+            // The start (AppStartup2) turns the intent's link into a screen, or keeps it while a launch is pending.
+            is IntentAction -> viewModelScope.launch { deps.launchDelegate.handleIntent(action.intent) }
+            is NewIntentAction -> viewModelScope.launch { deps.launchDelegate.handleIntent(action.intent) }
             BottomSheetAction.CheckRewardedAdAvailable -> sendEffect(action)
             else -> Unit
         }

@@ -54,7 +54,8 @@ class SwitchingProvider<T>(
             DeepLinkViewModel.Dependencies(
                 logging.Logger(),
                 DeepLinkViewModel.Launcher(),
-                moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor, moduleComponent.stateStore.get() as SettingsSource
+                moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor, moduleComponent.stateStore.get() as SettingsSource,
+                moduleComponent.lobbyState.get() as AppStartup2
             )
         )
         // The onboarding's theme step: the stored night mode, told to the app's update channel.

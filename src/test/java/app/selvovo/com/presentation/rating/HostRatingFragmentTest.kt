@@ -1,20 +1,19 @@
 package app.selvovo.com.presentation.rating
 
+import android.content.Intent
+import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.deeplink.RatingLink
-import app.main.DeepLinkScreen
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
-import app.startup.NavigateTo
-import kotlinx.coroutines.runBlocking
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rating.RatingListFragment
 
-/** The "/rating" link in MainActivity: the start's command (as AppStartup2.handleIntent sends it) opens the rating host, two pages. */
+/** The "selvovo://app/rating" link reaches the running MainActivity (onNewIntent) and opens the rating host, two pages. */
 @RunWith(RobolectricTestRunner::class)
 class HostRatingFragmentTest {
     companion object {
@@ -39,7 +38,9 @@ class HostRatingFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        runBlocking { controller.get().mainViewModel.deps.mainMediator.send(NavigateTo(DeepLinkScreen(RatingLink().destination()))) }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("selvovo://app/rating")).setPackage(controller.get().packageName)
+        assertNotNull(controller.get().packageManager.resolveActivity(link, 0))
+        controller.newIntent(link)
         val host = { nav.childFragmentManager.fragments.filterIsInstance<HostRatingFragment>().firstOrNull() }
         idleUntil { host()?.childFragmentManager?.fragments?.any { it is RatingListFragment } == true }
         val tabs = host()!!.binding.tabLayout
