@@ -361,7 +361,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .build()
 
         // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all;
-        // one's details, buying one, its repair and speeding that up.
+        // one's details, buying one, its repair and speeding that up, taking the rent of all.
         private fun objectsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(ResultFailure.SERVICE_NAME)
                 .unary(ResultFailure.getListMethod()) { request ->
@@ -378,6 +378,9 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .unary(ResultFailure.getSpeedUpRepairMethod()) { request ->
                     state.world.speedUpRepair(caller(state), ProtoWire.strings(request)[2].orEmpty(), ProtoWire.varints(request)[4] ?: 0L)
+                }
+                .unary(ResultFailure.getTakeRentMultipleMethod()) {
+                    state.world.takeRentMultiple(caller(state), state.credits, System.currentTimeMillis())
                 }
                 .build()
 
@@ -575,10 +578,12 @@ class GameServer private constructor(private val server: Server, private val sta
 
         private const val INVITE_LINK = "https://selvovo.app/invite/"
 
-        // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none.
+        // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none,
+        // and a bonus to the caller's money (Create), which it takes without keeping (it keeps no wallet of money).
         private fun accountsService(): ServerServiceDefinition =
             ServerServiceDefinition.builder(app.ledger.DispatchRunner.SERVICE_NAME)
                 .unary(app.ledger.DispatchRunner.getListMethod()) { ProtoWire.message() }
+                .unary(app.ledger.DispatchRunner.getCreateMethod()) { ProtoWire.message() }
                 .build()
 
         private fun creditsService(state: State): ServerServiceDefinition =

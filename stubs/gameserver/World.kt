@@ -3,6 +3,7 @@
 // and the others locked at a price in coins; buying a locked continent opens it for its buyer. A
 // city is Unavailable on a locked continent and Blocked on an opened one until its owner buys it;
 // an owned city's repair ends a fixed time after it starts, and a speed-up brings that end nearer.
+// An owned city's rent (a tenth of its price) is due at once, and again a rent period after it was taken.
 package gameserver
 
 import app.city.City
@@ -15,6 +16,7 @@ class World {
     private val opened = ConcurrentHashMap<String, MutableSet<Continent>>()
     private val bought = ConcurrentHashMap<String, MutableSet<City>>()
     private val repairs = ConcurrentHashMap<String, Long>()
+    private val rentTakenAt = ConcurrentHashMap<String, Long>()
 
     private fun openedBy(ownerId: String) = opened.computeIfAbsent(ownerId) { ConcurrentHashMap.newKeySet<Continent>().apply { add(continents.first()) } }
 
@@ -73,6 +75,16 @@ class World {
         return ProtoWire.message()
     }
 
+    /** Takes the rent due on each of the owner's cities at [now] into their [credits] balance; a RentTotal of the sum taken. */
+    @Synchronized
+    fun takeRentMultiple(ownerId: String, credits: Credits, now: Long): ByteArray {
+        val due = boughtBy(ownerId).filter { now - (rentTakenAt["$ownerId/${it.key}"] ?: 0L) >= RENT_MS }
+        due.forEach { rentTakenAt["$ownerId/${it.key}"] = now }
+        val total = due.sumOf { price(it) / 10 }
+        if (total > 0) credits.accrue(ownerId, ProtoWire.message(1 to total.toString()))
+        return ProtoWire.message(1 to total.toString())
+    }
+
     /** Starts the repair of the owner's city [key] at [startedAt]; the city (RentedObject) after it. */
     fun repair(ownerId: String, key: String, startedAt: Long): ByteArray {
         ownedCity(ownerId, key, owned = true)
@@ -109,5 +121,6 @@ class World {
         const val CONTINENT_STEP = 5000
         const val CITY_STEP = 1000
         const val REPAIR_MS = 60 * 60 * 1000L
+        const val RENT_MS = 60 * 60 * 1000L
     }
 }
