@@ -96,6 +96,9 @@ class GameServer private constructor(private val server: Server, private val sta
         var price = START_PRICE
         var leader: String? = null
 
+        /** Its bets, newest first: OwnerAmount messages (bidder, price as text, epoch milliseconds). */
+        val bets = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
+
         /** A MarketOffer message; prices go as text, the period as epoch milliseconds. */
         fun offer(): ByteArray = ProtoWire.message(
             1 to id, 2 to id, 3 to "Lot $id",
@@ -158,6 +161,8 @@ class GameServer private constructor(private val server: Server, private val sta
         private const val IDENTIFIER_ID = 1
         private const val LOT_LISTING_LOT_ID = 2
         private const val LOT_LISTING_PRICE = 3
+        private const val LOT_FILTER_LOT_ID = 3
+        private const val PAGINATION_LIMIT = 3
         private const val DAY_MS = 24 * 60 * 60 * 1000L
         private const val START_PRICE = 100.0
 
@@ -264,7 +269,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .build()
 
         // The day's lot (OneDayList answers it as its one item) and bets on it: a bet must name the
-        // open lot and top its price, which it then becomes.
+        // open lot and top its price, which it then becomes; BetsList gives the open lot's bets, newest first.
         private fun auctionService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(AuctionMethods.SERVICE_NAME)
                 .unary(AuctionMethods.getOneDayListMethod()) {
@@ -282,8 +287,17 @@ class GameServer private constructor(private val server: Server, private val sta
                         if (price <= lot.price) throw Status.FAILED_PRECONDITION.withDescription("bet must top ${lot.price}").asException()
                         lot.price = price
                         lot.leader = bidder
+                        lot.bets.add(0, ProtoWire.message(1 to bidder, 2 to price.toString(), 3 to System.currentTimeMillis()))
                     }
                     ProtoWire.message()
+                }
+                .unary(AuctionMethods.getBetsListMethod()) { request ->
+                    caller(state)
+                    val filter = ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0)
+                    val limit = ProtoWire.varints(ProtoWire.lengthDelimited(request)[2] ?: ByteArray(0))[PAGINATION_LIMIT]?.toInt() ?: Int.MAX_VALUE
+                    val lot = state.currentLot(System.currentTimeMillis())
+                    val bets = if (lot.id == ProtoWire.varints(filter)[LOT_FILTER_LOT_ID]?.toInt()) lot.bets.take(limit) else emptyList()
+                    ProtoWire.message(*bets.map { 1 to it }.toTypedArray())
                 }
                 .build()
 

@@ -577,10 +577,12 @@ class SwitchingProvider<T>(
                 app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0),
                 c.newDatabaseWrapper(), c.newDatabaseWrapper(), { app.auth.FirebaseAuthHelper.currentUserId() }, c.newDatabaseWrapper())
         }
-        // The auction's bets page (app.ui.click.LotBetsViewModel): the lot id in the saved state, the pager, the bets'
-        // cache holder, the auction's price feed.
+        // The auction's bets page (app.ui.click.LotBetsViewModel): the lot id in the saved state, y0_2's auction role (16:
+        // the lot's bets), the bets' cache holder, the auction's price feed.
         56 -> moduleComponent.let { c ->
-            app.ui.click.LotBetsViewModel(featureComponent.lifecycleOwner, c.newRemotePager(),
+            app.ui.click.LotBetsViewModel(featureComponent.lifecycleOwner,
+                androidx.compose.foundation.lazy.layout.y0_2(c.auctionRepository(), c.newPagingSource(), c.userRepository(),
+                    h2.MarketItemsByIdsHelper(c.dealsClientProvider.get() as client.DealsClient)),
                 app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), c.newDatabaseWrapper())
         }
         // The challenges host's daily page (MarketplaceFragment2): y0_2's role 19 (experience, the daily challenges, the app's

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.deals2.FeedsFlowProvider
+import app.domain.usecase.lotBets
 import app.lazylayout.AuctionRepositoryHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -57,9 +58,12 @@ class LotBetsViewModel(
         }
     }
 
-    // The lost load: the bets' cache (AuctionBetsLoader's DAO) is lost and the game-server stand-in serves no lot's
-    // bets, so the list stays as it is and the load ends.
-    private fun fetchLotBets(forceLoading: Boolean = false) = state.update { it.copy(loading = false) }
+    // The lost load: the lot's bets from the server (the bets' cache, AuctionBetsLoader's DAO, is lost); a failed load
+    // keeps the list as it is. Twenty a page is a guess (the lost paging's size is nowhere).
+    private suspend fun fetchLotBets(forceLoading: Boolean = false) {
+        val bets = runCatching { getLotBetsUseCase.lotBets(lotId, 20) }.getOrNull()
+        state.update { it.copy(loading = false, list = bets ?: it.list) }
+    }
 
     companion object
 }

@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.auction.sync.tradeLoadsRunning
+import androidx.recyclerview.widget.RecyclerView
 import app.clicks.GenericLobbyAction
+import app.deeplink.CurrencyFormatter
+import app.lobby.LobbyFragment
 import app.di.ActivityComponent
 import app.selvovo.com.R
 import app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetDialogFragment
@@ -14,6 +17,7 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.trading.CalculationViewModel
+import app.ui.click.AuctionBetsFragment
 import app.view.AuctionInfoFragment
 import economy.openLobbyAndTap
 import org.junit.After
@@ -82,11 +86,8 @@ class AuctionFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** The info page's place-bet button opens the bet dialog over the lot; a bet above its price, confirmed, reaches the server. */
-    @Test
-    fun confirmingABetPlacesItOnTheServer() {
-        val (controller, host, dialog) = openBetDialog()
-
+    /** A bet 50 above the lot's price typed in the open bet dialog and confirmed, the player's balance being enough for it. */
+    private fun placeBet(controller: ActivityController<MainActivity>, dialog: () -> View?): Double {
         // The player's balance (the sign-in's user load, which this test skips): enough for the bet.
         val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
         calculation.balance.value = 1000.0
@@ -94,8 +95,39 @@ class AuctionFragmentTest {
         val bet = server.server.auctionPrice + 50
         dialog()!!.findViewById<TextView>(R.id.etAmount).text = bet.toString()
         dialog()!!.findViewById<View>(R.id.btnSetBet).performClick()
+        return bet
+    }
+
+    /** The info page's place-bet button opens the bet dialog over the lot; a bet above its price, confirmed, reaches the server. */
+    @Test
+    fun confirmingABetPlacesItOnTheServer() {
+        val (controller, host, dialog) = openBetDialog()
+        val bet = placeBet(controller, dialog)
         idleUntil { server.server.auctionPrice == bet }
         assertEquals(bet, server.server.auctionPrice, 0.0)
+        controller.pause().stop().destroy()
+    }
+
+    /** A placed bet is listed on the bets page, with its amount, when the player opens the auction again from the lobby. */
+    @Test
+    fun aPlacedBetIsListedOnTheBetsPage() {
+        val (controller, host, dialog) = openBetDialog()
+        val bet = placeBet(controller, dialog)
+        idleUntil { server.server.auctionPrice == bet }
+        dialog()!!.findViewById<View>(R.id.btnClose).performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.auctionFragment }
+        host.screen()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        idleUntil { host.navController.currentDestination?.id != R.id.auctionFragment }
+
+        val lobby = controller.get().supportFragmentManager.fragments.filterIsInstance<LobbyFragment>().first()
+        val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
+        val action = lobby.adapter!!.items.indexOfFirst { it is GenericLobbyAction }
+        rv.findViewHolderForAdapterPosition(action)!!.itemView.performClick()
+        val bets = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionBetsFragment>()?.firstOrNull()?.view }
+        // the newest bet first (the class's other bets on the same lot of the day below it)
+        val newest = { bets()?.findViewById<RecyclerView>(R.id.rvList)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvBet)?.text?.toString() }
+        idleUntil { newest() == CurrencyFormatter.formatCompactCurrency(bet, "$") }
+        assertEquals(CurrencyFormatter.formatCompactCurrency(bet, "$"), newest())
         controller.pause().stop().destroy()
     }
 
