@@ -102,6 +102,9 @@ class GameServer private constructor(private val server: Server, private val sta
         var price = START_PRICE
         var leader: String? = null
 
+        /** Its bets, newest first: OwnerAmount messages (bidder, price as text, epoch milliseconds). */
+        val bets = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
+
         /** A MarketOffer message; prices go as text, the period as epoch milliseconds. */
         fun offer(): ByteArray = ProtoWire.message(
             1 to id, 2 to id, 3 to "Lot $id",
@@ -164,6 +167,8 @@ class GameServer private constructor(private val server: Server, private val sta
         private const val IDENTIFIER_ID = 1
         private const val LOT_LISTING_LOT_ID = 2
         private const val LOT_LISTING_PRICE = 3
+        private const val LOT_FILTER_LOT_ID = 3
+        private const val PAGINATION_LIMIT = 3
         private const val DAY_MS = 24 * 60 * 60 * 1000L
         private const val START_PRICE = 100.0
 
@@ -270,7 +275,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .build()
 
         // The day's lot (OneDayList answers it as its one item) and bets on it: a bet must name the
-        // open lot and top its price, which it then becomes.
+        // open lot and top its price, which it then becomes; BetsList gives the open lot's bets, newest first.
         private fun auctionService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(AuctionMethods.SERVICE_NAME)
                 .unary(AuctionMethods.getOneDayListMethod()) {
@@ -288,8 +293,17 @@ class GameServer private constructor(private val server: Server, private val sta
                         if (price <= lot.price) throw Status.FAILED_PRECONDITION.withDescription("bet must top ${lot.price}").asException()
                         lot.price = price
                         lot.leader = bidder
+                        lot.bets.add(0, ProtoWire.message(1 to bidder, 2 to price.toString(), 3 to System.currentTimeMillis()))
                     }
                     ProtoWire.message()
+                }
+                .unary(AuctionMethods.getBetsListMethod()) { request ->
+                    caller(state)
+                    val filter = ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0)
+                    val limit = ProtoWire.varints(ProtoWire.lengthDelimited(request)[2] ?: ByteArray(0))[PAGINATION_LIMIT]?.toInt() ?: Int.MAX_VALUE
+                    val lot = state.currentLot(System.currentTimeMillis())
+                    val bets = if (lot.id == ProtoWire.varints(filter)[LOT_FILTER_LOT_ID]?.toInt()) lot.bets.take(limit) else emptyList()
+                    ProtoWire.message(*bets.map { 1 to it }.toTypedArray())
                 }
                 .build()
 
@@ -367,7 +381,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .build()
 
         // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all;
-        // one's details, buying one, its repair and speeding that up.
+        // one's details, buying one, its repair and speeding that up, taking the rent of all.
         private fun objectsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(ResultFailure.SERVICE_NAME)
                 .unary(ResultFailure.getListMethod()) { request ->
@@ -384,6 +398,9 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .unary(ResultFailure.getSpeedUpRepairMethod()) { request ->
                     state.world.speedUpRepair(caller(state), ProtoWire.strings(request)[2].orEmpty(), ProtoWire.varints(request)[4] ?: 0L)
+                }
+                .unary(ResultFailure.getTakeRentMultipleMethod()) {
+                    state.world.takeRentMultiple(caller(state), state.credits, System.currentTimeMillis())
                 }
                 .build()
 
@@ -581,10 +598,12 @@ class GameServer private constructor(private val server: Server, private val sta
 
         private const val INVITE_LINK = "https://selvovo.app/invite/"
 
-        // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none.
+        // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none,
+        // and a bonus to the caller's money (Create), which it takes without keeping (it keeps no wallet of money).
         private fun accountsService(): ServerServiceDefinition =
             ServerServiceDefinition.builder(app.ledger.DispatchRunner.SERVICE_NAME)
                 .unary(app.ledger.DispatchRunner.getListMethod()) { ProtoWire.message() }
+                .unary(app.ledger.DispatchRunner.getCreateMethod()) { ProtoWire.message() }
                 .build()
 
         private fun creditsService(state: State): ServerServiceDefinition =
