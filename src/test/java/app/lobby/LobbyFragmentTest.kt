@@ -64,8 +64,11 @@ class LobbyFragmentTest {
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         idleUntil { challenges.state.value.items.isNotEmpty() && screen.adapter!!.items.any { it is DailyChallengesAction } }
         assertEquals(3, challenges.state.value.items.size)
-        challenges.state.update { it.copy(count = 2) }
-        idleUntil { screen.adapter!!.items.filterIsInstance<DailyChallengesAction>().single().count == 2 }
+        // Set again until shown: a reload after the sign-in can still land and reset the count.
+        idleUntil {
+            challenges.state.update { it.copy(count = 2) }
+            screen.adapter!!.items.filterIsInstance<DailyChallengesAction>().single().count == 2
+        }
         assertEquals(2, screen.adapter!!.items.filterIsInstance<DailyChallengesAction>().single().count)
         controller.pause().stop().destroy()
     }
