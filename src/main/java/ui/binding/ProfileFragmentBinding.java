@@ -62,6 +62,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final View title;
   public final View btnBack;
   public final TextView btnPrivacyPolicy;
+  public final View btnNotifications;
   public final ProfileHeaderBinding header;
   public final ProfileCardBinding tournament;
   public final ProfileCardBinding deals;
@@ -85,6 +86,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.title = rootView.findViewById(R.id.title);
     this.btnBack = rootView.findViewById(R.id.btnBack);
     this.btnPrivacyPolicy = rootView.findViewById(R.id.btnPrivacyPolicy);
+    this.btnNotifications = rootView.findViewById(R.id.btnNotifications);
     this.header = ProfileHeaderBinding.bind(profileHeader);
     this.tournament = new ProfileCardBinding(rootView.findViewById(R.id.tournament));
     this.deals = new ProfileCardBinding(rootView.findViewById(R.id.deals));

@@ -34,6 +34,9 @@ import app.domain.InvestAction
 import app.domain.ProfileNavigationAction
 import app.domain.ProfileState
 import app.domain.UserState
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 
 /**
  * Profile screen that wires each control to a ProfileAction on the shared MarketViewModel and
@@ -124,6 +127,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             // Hidden when hosted inside HomeTabsFragment.
             btnBack.isGone = parentFragment is HomeTabsFragment
             btnPrivacyPolicy.setOnClickListener { viewModel.handleAction(ProfileAction.privacy) }
+            btnNotifications.setOnClickListener { viewModel.handleAction(ProfileAction.notifications) }
             btnLogout.setOnClickListener { viewModel.handleAction(ProfileAction.logout) }
             btnLogout.text = localization.getStringByKey(StringKeys.logout)
             btnDeleteAccount.setOnClickListener { viewModel.handleAction(ProfileAction.delete) }
@@ -235,11 +239,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
         btnDeleteAccount.isGone = user.canReg
     }
 
-    /** Lost: the view model's events; ranking opens the experience rating, deals the opened deals. */
+    /** Lost: the view model's events; ranking opens the experience rating, deals the opened deals, notifications the messages. */
     private fun onProfileEvent(event: Any?) {
         when (event) {
             InvestAction.closeShop -> ProfileNavigationAction(this, 0).run()
             InvestAction.openShop -> ProfileNavigationAction(this, 1).run()
+            InvestAction.fireWorker -> requireActivity().findNavController().navigate(ActionOnlyNavDirections(R.id.navToMessages), false)
         }
     }
 }
