@@ -95,7 +95,10 @@ class InternetConnectionFragment : Hilt_InternetConnectionFragment() {
         with(binding!! as InternetConnectionFragmentBinding) {
             tvDescription.text = localization.getStringByKey(StringKeys.internet_error_desc)
             btnReconnect.text = localization.getStringByKey(StringKeys.internet_error_action)
-            btnReconnect.setOnClickListener { AnalyticsReporter.logEvent(DialogNoInternetRetry.dialogNoInternetRetry) }
+            btnReconnect.setOnClickListener {
+                AnalyticsReporter.logEvent(DialogNoInternetRetry.dialogNoInternetRetry)
+                viewModel.reconnect()
+            }
             tvSeconds.text = localization.getStringByKey(StringKeys.internet_con_sec)
 
             val adStateFlow = viewModel.publicState

@@ -2,8 +2,11 @@ package app.selvovo.com.presentation.dialogs.internetconnection
 
 import androidx.lifecycle.viewModelScope
 import common.ChestDeps
+import internetconnection.Bounds
 import internetconnection.ConnectionState
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.StateViewModel
@@ -24,5 +27,22 @@ internal class InternetConnectionViewModel(val deps: ChestDeps) :
                 updateState { ConnectionState(isConnected, it.timer) }
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * The reconnect button (the first commit's ClickRouter kind 4): reconnecting from 30 seconds, the countdown's
+     * command, then a tick a second (its lost ticker job) down to 0, when the reconnect button shows again.
+     */
+    fun reconnect() {
+        updateState { ConnectionState(true, 30) }
+        sendEvent(Bounds(publicState.value.timer))
+        job?.cancel()
+        job = viewModelScope.launch {
+            while (publicState.value.timer > 0) {
+                delay(1000L)
+                updateState { ConnectionState(it.reconnecting, it.timer - 1) }
+            }
+            updateState { ConnectionState(false, it.timer) }
+        }
     }
 }

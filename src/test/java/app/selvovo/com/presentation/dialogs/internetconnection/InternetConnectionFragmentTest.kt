@@ -1,6 +1,8 @@
 package app.selvovo.com.presentation.dialogs.internetconnection
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.findNavController
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
@@ -40,6 +42,25 @@ class InternetConnectionFragmentTest {
         assertEquals(R.id.internetConnectionFragment, nav.currentDestination?.id)
         val dialog = fragments().filterIsInstance<InternetConnectionFragment>().single().requireView()
         assertEquals("Internet error desc", dialog.findViewById<TextView>(R.id.tvDescription).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theReconnectButtonCountsDownFromThirtySecondsToTheButtonAgain() {
+        val controller = openNotEnoughMoneyDialog()
+        val activity = controller.get()
+        val dialogs = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<InternetConnectionFragment>() }
+        activity.rewardedController.cancelRetry()
+        idleUntil { dialogs().any { it.view != null } }
+        val dialog = dialogs().single().requireView()
+        val timer = dialog.findViewById<TextView>(R.id.tvTimer)
+        val button = dialog.findViewById<View>(R.id.btnReconnect)
+        val shown = mutableListOf<String>()
+        timer.doAfterTextChanged { shown += it.toString() }
+        button.performClick()
+        idleUntil { shown.lastOrNull() == "0" && button.visibility == View.VISIBLE }
+        assertEquals((30 downTo 0).map { it.toString() }, shown.distinct())
+        assertEquals(View.GONE, timer.visibility)
         controller.pause().stop().destroy()
     }
 }
