@@ -32,7 +32,7 @@ class RentLevelsDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.ie_re_
 
     private val viewModel by viewModels<RentLevelsViewModel>()
 
-    private var adapter: LevelsAdapter? = null
+    var adapter: LevelsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ import app.analytics.RatingEvent
 class DailyBonusesMissedFragment :
     Hilt_DailyBonusesMissedFragment() {
 
-    private val viewModel: MissedBonusViewModel by viewModels()
+    val viewModel: MissedBonusViewModel by viewModels()
 
     @Inject
     lateinit var rewardedAdLoader: RewardFacade
