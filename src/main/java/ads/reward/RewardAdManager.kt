@@ -1,6 +1,7 @@
 package ads.reward
 
 import app.ui.dialogs.AdPlacement as AdDomain
+import adevents.DialogEventType
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.presentation.main.Hilt_MainActivity
@@ -38,6 +39,20 @@ class RewardAdManager(
 
     var rewardCallback: RewardCallback? = null
 
+    /** Run when a show ends with no answer (its wait for an ad given up); the roulette screen closes on it. */
+    var callback: (() -> Unit)? = null
+
+    private val observers = HashMap<DialogEventType, MutableMap<Any, () -> Unit>>()
+
+    /** [handler] runs each time an ad of [type] shown through this facade ends with its reward earned, until [unobserve]. */
+    fun observe(type: DialogEventType, owner: Any, handler: () -> Unit) {
+        observers.getOrPut(type) { LinkedHashMap() }[owner] = handler
+    }
+
+    fun unobserve(type: DialogEventType, owner: Any) {
+        observers[type]?.remove(owner)
+    }
+
     /**
      * Registering again with the same owner replaces its earlier handler. A result held for this
      * domain may be posted to it on the main thread.
@@ -59,8 +74,10 @@ class RewardAdManager(
         rewardResultStore.attachHandler(dispatchKey) { reward ->
             if (reward == true) {
                 rewardCallback?.onRewardEarned()
+                observers[DialogEventType.REWARDED]?.values?.toList()?.forEach { it() }
             } else {
                 rewardCallback?.onRewardFailed()
+                if (reward == null) callback?.invoke()
             }
         }
         val isStatsdConnected = !showShimmer

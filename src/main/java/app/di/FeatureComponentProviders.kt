@@ -606,6 +606,11 @@ class SwitchingProvider<T>(
         // challenges' repository (the replace).
         111 -> app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel(
             featureComponent.lifecycleOwner, moduleComponent.dailyChallengesProvider.get() as challenges.DailyChallengesRepository)
+        // The roulette (RouletteSpinViewModel, the activity's): the player's coins (the coins service) and money (the
+        // calculation service), where a win goes.
+        99 -> app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel(
+            moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService,
+            parentComponent.syncService.get() as app.trading.CalculationViewModel)
         else -> throw AssertionError(id)
     } as T
 
@@ -747,6 +752,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.trader.TraderViewModel", component.provider104 as Provider<ViewModel>)
                 .put("app.valremex.ValreMexViewModel", component.provider108 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", component.provider111 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel", component.provider99 as Provider<ViewModel>)
                 .build()
         )
     }

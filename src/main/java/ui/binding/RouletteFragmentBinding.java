@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -22,7 +23,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View wheel;
+  public final RouletteView wheel;
 
   @NonNull
   public final ProgressBar pbLoading;
@@ -51,7 +52,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvCoins;
 
-  private RouletteFragmentBinding(@NonNull LinearLayout rootView, @NonNull View wheel, @NonNull ProgressBar pbLoading, @NonNull ImageView ivClose, @NonNull TextView spinWheel, @NonNull MaterialButton btnInfo, @NonNull TextView tvTitle, @NonNull ImageView ivMoney, @NonNull TextView tvBalance, @NonNull ImageView ivCoins, @NonNull TextView tvCoins) {
+  private RouletteFragmentBinding(@NonNull LinearLayout rootView, @NonNull RouletteView wheel, @NonNull ProgressBar pbLoading, @NonNull ImageView ivClose, @NonNull TextView spinWheel, @NonNull MaterialButton btnInfo, @NonNull TextView tvTitle, @NonNull ImageView ivMoney, @NonNull TextView tvBalance, @NonNull ImageView ivCoins, @NonNull TextView tvCoins) {
     this.rootView = rootView;
     this.wheel = wheel;
     this.pbLoading = pbLoading;
@@ -91,7 +92,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.wheel;
-      View wheel = ViewBindings.findChildViewById(rootView, id);
+      RouletteView wheel = ViewBindings.findChildViewById(rootView, id);
       if (wheel == null) {
         break missingId;
       }

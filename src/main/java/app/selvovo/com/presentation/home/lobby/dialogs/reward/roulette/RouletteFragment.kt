@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import adevents.DialogEventType
 import ads.reward.RewardAdManager
+import ads.reward.RewardLoadState
 import app.analytics2.AnalyticsReporter
 import app.analytics2.PushYourLuck
 import app.selvovo.com.R
@@ -17,7 +18,7 @@ import app.coroutines2.InAppMessageManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import ads.MarketplaceViewModel
+import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel as MarketplaceViewModel
 import ads.SlantedEdgeDrawable
 import analytics4.AnalyticsScreen
 import app.ads4.AdSlotFragment
@@ -26,7 +27,7 @@ import app.analytics.RatingEvent
 import app.ads.binding.LockedList
 
 @AndroidEntryPoint
-class RouletteFragment: PortraitFragment<RouletteFragmentBinding>(R.layout.roulette_fragment) {
+class RouletteFragment: Hilt_RouletteFragment() {
 
     /**
      * Activity-scoped, so spin and balance state is shared with other screens of the activity.
@@ -41,13 +42,13 @@ class RouletteFragment: PortraitFragment<RouletteFragmentBinding>(R.layout.roule
     /**
      * False when there are no arguments or the key is absent.
      */
-    private val notEnoughMoneyFlag by lazy { arguments?.getBoolean("not_enough_money") == true }
+    private val notEnoughMoneyFlag by lazy { arguments?.getBoolean("from_not_enough_money") == true }
 
     override val bindingFactory = RouletteFragmentBinding::bind
 
     override fun onDestroyView() {
         // Detached while the binding is still reachable, before super tears the view down.
-        binding.wheel.setOnFinishListener(null)
+        binding.wheel.onFinishListener = null
         super.onDestroyView()
 
         // Undoes the callback and observers set in onViewCreated, so each view creation registers
@@ -71,7 +72,7 @@ class RouletteFragment: PortraitFragment<RouletteFragmentBinding>(R.layout.roule
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsReporter.reportEvent(PushYourLuck)
+        AnalyticsReporter.reportEvent(PushYourLuck.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.PushYourLuckOpen)
         rewardedAdController.callback = { autoDismiss() }
         // Finishing either a rewarded or an interstitial ad counts as a watched ad.
@@ -81,7 +82,7 @@ class RouletteFragment: PortraitFragment<RouletteFragmentBinding>(R.layout.roule
 
         binding.pbLoading.isVisible = false
 
-        binding.wheel.setOnFinishListener {
+        binding.wheel.onFinishListener = {
             // lastSpinWasVideo is read when the wheel stops, not when the spin began.
             viewModel.onWin(videoWin = viewModel.lastSpinWasVideo)
         }
@@ -109,14 +110,19 @@ class RouletteFragment: PortraitFragment<RouletteFragmentBinding>(R.layout.roule
         // Each collect suspends until the view is destroyed, so every flow needs its own
         // coroutine.
         viewLifecycleOwner.lifecycleScope.launch {
-            rewardedAdController.state.collect { loading -> binding.pbLoading.isVisible = loading }
+            rewardedAdController.state.collect { loading -> binding.pbLoading.isVisible = loading == RewardLoadState.Loading }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            rewardedAdController.controller.adState.collect { state -> viewModel.setWatchingRewardedAd(state) }
+            rewardedAdController.controller.state.collect { state -> viewModel.setWatchingRewardedAd(state) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Disabling the button during a spin keeps onTryPlay from firing again mid-spin.
-            viewModel.publicState.collect { state -> binding.spinWheel.isEnabled = !state.isSpinning }
+            viewModel.publicState.collect { state ->
+                binding.spinWheel.isEnabled = !state.isSpinning
+                binding.wheel.rouletteSections = state.sections
+                cleaner.showAmount(binding.tvBalance, binding.ivMoney, state.money, "$")
+                cleaner.showAmount(binding.tvCoins, binding.ivCoins, state.coins, "")
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event -> handleEvent(event) }
