@@ -10,19 +10,24 @@ import app.selvovo.com.presentation.dialogs.notenoughmoney.notEnoughMoneyDialogs
 import app.selvovo.com.presentation.dialogs.notenoughmoney.openNotEnoughMoneyDialog
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteFragment
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel
+import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.ui.dialogs.WaitAdDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The not-enough-money dialog's roulette item opens the roulette; its spin button turns the wheel, and when the wheel
- * stops the win is added to the balances the screen shows.
+ * stops the win is added to the balances the screen shows. The next spin waits for a rewarded video.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouletteFragmentTest {
@@ -35,28 +40,58 @@ class RouletteFragmentTest {
 
     @Test
     fun theRouletteItemOpensTheRouletteAndASpinAddsItsWin() {
+        val controller = openRoulette()
+        val activity = controller.get()
+        val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
+        val before = vm.publicState.value.money + vm.publicState.value.coins
+
+        spin(activity)
+        val state = vm.publicState.value
+        assertTrue(state.money + state.coins > before)
+        idleUntil { roulette(activity)!!.binding.tvBalance.text.toString() == CurrencyFormatter.format(state.money, "$") }
+        assertEquals(CurrencyFormatter.format(state.money, "$"), roulette(activity)!!.binding.tvBalance.text.toString())
+        assertEquals(CurrencyFormatter.format(state.coins, ""), roulette(activity)!!.binding.tvCoins.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    /** The free spin used, the button asks for a rewarded video (the stand-in has none: the wait dialog); giving up the wait leaves the roulette unspun. */
+    @Test
+    fun afterTheFreeSpinTheNextWaitsForAVideoAndGivingUpClosesTheRoulette() {
+        val controller = openRoulette()
+        val activity = controller.get()
+        val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        spin(activity)
+
+        roulette(activity)!!.binding.spinWheel.performClick()
+        assertFalse(vm.publicState.value.isSpinning)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("NoAd") != null }
+        (activity.supportFragmentManager.findFragmentByTag("NoAd") as WaitAdDialogFragment).requireView()
+            .findViewById<View>(R.id.btnClose).performClick()
+        idleUntil { nav.currentDestination?.id != R.id.rouletteFragment }
+        assertNotEquals(R.id.rouletteFragment, nav.currentDestination?.id)
+        assertFalse(vm.publicState.value.isSpinning)
+        controller.pause().stop().destroy()
+    }
+
+    private fun openRoulette(): ActivityController<MainActivity> {
         val controller = openNotEnoughMoneyDialog()
         val activity = controller.get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         notEnoughMoneyDialogs(activity).single().requireView().findViewById<View>(R.id.itemVideo).performClick()
         idleUntil { nav.currentDestination?.id == R.id.rouletteFragment }
-        val screen = {
-            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
-                .filterIsInstance<RouletteFragment>().singleOrNull()
-        }
-        idleUntil { screen()?.view != null && screen()!!.binding.wheel.rouletteSections.isNotEmpty() }
-        val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
-        val before = vm.publicState.value.money + vm.publicState.value.coins
+        idleUntil { roulette(activity)?.view != null && roulette(activity)!!.binding.wheel.rouletteSections.isNotEmpty() }
+        return controller
+    }
 
-        screen()!!.binding.spinWheel.performClick()
+    private fun roulette(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.filterIsInstance<RouletteFragment>().singleOrNull()
+
+    /** Taps the spin button and waits for the wheel to stop. */
+    private fun spin(activity: MainActivity) {
+        val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
+        roulette(activity)!!.binding.spinWheel.performClick()
         assertTrue(vm.publicState.value.isSpinning)
         idleUntil(30_000) { !vm.publicState.value.isSpinning }
-        idleUntil { vm.publicState.value.money + vm.publicState.value.coins > before }
-        val state = vm.publicState.value
-        assertTrue(state.money + state.coins > before)
-        idleUntil { screen()!!.binding.tvBalance.text.toString() == CurrencyFormatter.format(state.money, "$") }
-        assertEquals(CurrencyFormatter.format(state.money, "$"), screen()!!.binding.tvBalance.text.toString())
-        assertEquals(CurrencyFormatter.format(state.coins, ""), screen()!!.binding.tvCoins.text.toString())
-        controller.pause().stop().destroy()
     }
 }
