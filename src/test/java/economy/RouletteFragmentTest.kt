@@ -74,6 +74,24 @@ class RouletteFragmentTest {
         controller.pause().stop().destroy()
     }
 
+    /** Closing the roulette mid-spin ends the turn at once: the win is added and the view model is not left spinning. */
+    @Test
+    fun closingMidSpinStillAddsTheWin() {
+        val controller = openRoulette()
+        val activity = controller.get()
+        val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        val before = vm.publicState.value.money + vm.publicState.value.coins
+        roulette(activity)!!.binding.spinWheel.performClick()
+        assertTrue(vm.publicState.value.isSpinning)
+
+        roulette(activity)!!.binding.ivClose.performClick()
+        idleUntil(2_000) { nav.currentDestination?.id != R.id.rouletteFragment && roulette(activity) == null }
+        assertFalse(vm.publicState.value.isSpinning)
+        assertTrue(vm.publicState.value.money + vm.publicState.value.coins > before)
+        controller.pause().stop().destroy()
+    }
+
     private fun openRoulette(): ActivityController<MainActivity> {
         val controller = openNotEnoughMoneyDialog()
         val activity = controller.get()

@@ -7,6 +7,8 @@ import ads.SectionSelected
 import ads.WatchAd
 import ads.EasingInterpolator
 import android.animation.ValueAnimator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.NavHostFragment
 import app.di.Directions
 import app.ui.dialogs.AdPlacement
@@ -25,13 +27,18 @@ internal fun RouletteFragment.handleEvent(event: Any?) {
             val sections = wheel.rouletteSections.size
             // The pointer is at the top: the multiplier's slot centre turns to 0 degrees.
             val target = 360f / sections * event.first + 360f / (sections * 3) * (event.second + 0.5f)
-            ValueAnimator.ofFloat(0f, 1f).apply {
+            val turn = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 8400L
                 interpolator = EasingInterpolator(0)
                 addUpdateListener(RouletteChestUpdateListener(wheel, target, 0f, 0))
                 addListener(RouletteAnimatorEndListener(wheel, 0))
                 start()
             }
+            // Leaving mid-spin ends the turn at once (the view's lifecycle ends before onDestroyView drops the finish
+            // listener), so the spin's win is not lost and the activity's view model is not left spinning.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, e ->
+                if (e == Lifecycle.Event.ON_DESTROY && turn.isRunning) turn.end()
+            })
         }
         is WatchAd -> rewardedAdController.showAd(
             if (event.skipCooldown) AdPlacement.ROULETTE_SKIP_COOLDOWN else AdPlacement.ROULETTE,
