@@ -280,8 +280,8 @@ class CalculationViewModel(
 
         totals.value = calculateTotals()
 
-        updatePercent()
         updateProfit()
+        updatePercent()
     }
 
     fun reloadBalance() {

@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The trading balance's deal rules (CalculationViewModel.handleDealEvent): an opened deal takes its stake less its
- * profit part once, its close gives back stake, profit and less commission once, other domains' deals are ignored.
+ * profit part once, its close gives back stake, profit and less commission once, other domains' deals are ignored; the
+ * percent follows the event's profit.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalculationViewModelTest {
@@ -56,6 +57,8 @@ class CalculationViewModelTest {
             assertEquals(920.0, calculation.balance.value, 0.0)
             assertEquals(80.0 to 20.0, calculation.totals.value)
             assertEquals(-2.0, calculation.profit.value, 0.0)
+            // (balance + profit parts + profit) over the stakes: the percent reads the event's profit, not the one before
+            assertEquals(938f, calculation.percent.value, 0f)
 
             calculation.handleDealEvent(deal(DealStatus.COMPLETED, profit = 15.0, commission = 2.0))
             calculation.handleDealEvent(deal(DealStatus.COMPLETED, profit = 15.0, commission = 2.0))
