@@ -1,6 +1,7 @@
 // Part of the game-server stand-in (see GameServer): the general challenges (app.challenge3.GeneralChallenges'
 // Status and TakeReward). Each challenge counts one thing that the server's store keeps of its owner (the
-// deals they opened, the deals they completed, whole days since their account was made); its levels are
+// deals they opened, the deals they completed, the seconds since their account was made, which the app shows
+// in whole days); its levels are
 // goals on that count, each paying coins into the owner's credits. A level whose goal is reached waits
 // for its reward to be taken, then the next level is current; once the last is taken it is completed.
 package gameserver
@@ -14,7 +15,7 @@ class Challenges(private val deals: Deals, private val credits: Credits) {
     private val challenges = listOf(
         Challenge("orders-opened", "ORDER:OPENED:TOTAL", "Trader", "Open deals", listOf(1, 10, 50)),
         Challenge("experience", "EXPERIENCE:TOTAL", "Experienced", "Complete deals", listOf(1, 5, 25)),
-        Challenge("registration", "REGISTRATION:SINCE", "Regular", "Play for days", listOf(1, 7, 30)),
+        Challenge("registration", "REGISTRATION:SINCE", "Regular", "Play for days", listOf(1, 7, 30).map { it * DAY_MS / 1000 }),
     )
 
     /** Levels taken, by owner and challenge id. */
@@ -41,7 +42,7 @@ class Challenges(private val deals: Deals, private val credits: Credits) {
     private fun progress(account: GameServer.Account, challenge: Challenge): Long = when (challenge.domain) {
         "ORDER:OPENED:TOTAL" -> deals.openedCount(account.ownerId).toLong()
         "EXPERIENCE:TOTAL" -> deals.completedCount(account.ownerId).toLong()
-        else -> (System.currentTimeMillis() - account.createdAt) / DAY_MS
+        else -> (System.currentTimeMillis() - account.createdAt) / 1000
     }
 
     /** A level's coins: 100, then ten times more for each level after. */
