@@ -223,7 +223,7 @@ internal class ViewModelSuspendLambda(
 
         // Errors from calculate are discarded, so the coin reload below always runs.
         runCatching {
-            deps.calculationService.refreshDeals(GlobalDomain())
+            deps.calculationService.calculate(GlobalDomain())
         }
 
         deps.coinsService.refresh()

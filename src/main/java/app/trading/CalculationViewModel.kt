@@ -122,6 +122,12 @@ class CalculationViewModel(
 
     companion object {}
 
+    /** The lobby's calculate (lost): [domain] becomes the selected one and its open deals load. */
+    suspend fun calculate(domain: Domain) {
+        this.domain = domain
+        refreshDeals(domain)
+    }
+
     suspend fun refreshDeals(domain: Domain) {
         withContext(ioDispatcher) {
             val deals = getDeals(domain)

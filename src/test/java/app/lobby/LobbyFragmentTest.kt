@@ -22,6 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import app.event.DomainAmountAction
+import app.selvovo.game.GlobalDomain
+import app.trading.CalculationViewModel
 
 /**
  * The home screen's lobby tab in MainActivity, its view model from the graph: the action buttons of the settings'
@@ -70,6 +74,22 @@ class LobbyFragmentTest {
             screen.adapter!!.items.filterIsInstance<DailyChallengesAction>().single().count == 2
         }
         assertEquals(2, screen.adapter!!.items.filterIsInstance<DailyChallengesAction>().single().count)
+        controller.pause().stop().destroy()
+    }
+
+    /** The lobby's resume selects the global domain in the global calculation service, so a money reward reaches its balance. */
+    @Test
+    fun aMoneyRewardReachesTheBalanceOnceTheLobbyOpened() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val graph = controller.get().generatedComponent() as ActivityComponent
+        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
+        idleUntil { calculation.domain is GlobalDomain }
+        val before = calculation.balance.value
+        runBlocking { graph.appComponent.userRepository().hasPositiveCount(DomainAmountAction(GlobalDomain(), 50.0)) }
+        idleUntil { calculation.balance.value == before + 50.0 }
+        assertEquals(before + 50.0, calculation.balance.value, 0.0)
         controller.pause().stop().destroy()
     }
 }
