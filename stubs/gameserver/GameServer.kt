@@ -371,12 +371,15 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(TypefaceCreator.getRollbackMethod()) { request -> state.deals.rollback(caller(state), request) }
                 .build()
 
-        // The world map (World): a player's continents (the named owner's, else the caller's) and buying one.
+        // The world map (World): a player's continents (the named owner's, else the caller's), buying one and the wheel's free one.
         private fun continentsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(ItemMethods.SERVICE_NAME)
                 .unary(ItemMethods.getListMethod()) { request -> state.world.continents(owner(state, ProtoWire.strings(request)[1])) }
                 .unary(ItemMethods.getBuyMethod()) { request ->
                     state.world.buyContinent(caller(state), ProtoWire.strings(request)[2].orEmpty())
+                }
+                .unary(ItemMethods.getOpenMethod()) { request ->
+                    state.world.openContinent(caller(state), ProtoWire.strings(request)[2].orEmpty())
                 }
                 .build()
 

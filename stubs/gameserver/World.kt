@@ -1,7 +1,7 @@
 // Part of the game-server stand-in (see GameServer): the world map's continents and their cities
 // (the program's own Continent and City lists). Each player starts with the first continent opened
-// and the others locked at a price in coins; buying a locked continent opens it for its buyer. A
-// city is Unavailable on a locked continent and Blocked on an opened one until its owner buys it;
+// and the others locked at a price in coins; buying a locked continent opens it for its buyer, and so
+// does the map wheel's spin (a random one). A city is Unavailable on a locked continent and Blocked on an opened one until its owner buys it;
 // an owned city's repair ends a fixed time after it starts, and a speed-up brings that end nearer.
 // An owned city's rent (a tenth of its price) is due at once, and again a rent period after it was taken.
 package gameserver
@@ -65,6 +65,17 @@ class World {
             ?: throw Status.NOT_FOUND.withDescription("no continent $key").asException()
         if (!openedBy(ownerId).add(continent)) throw Status.FAILED_PRECONDITION.withDescription("$key already opened").asException()
         return ProtoWire.message()
+    }
+
+    /**
+     * The map wheel's spin: opens one of [ownerId]'s locked continents at random, never [lastWon] (the continent the
+     * last spin won, or empty); an ItemResponse naming it in its item's first field.
+     */
+    fun openContinent(ownerId: String, lastWon: String): ByteArray {
+        val continent = continents.filter { it !in openedBy(ownerId) && it.key != lastWon }.randomOrNull()
+            ?: throw Status.FAILED_PRECONDITION.withDescription("no locked continent").asException()
+        openedBy(ownerId).add(continent)
+        return ProtoWire.message(1 to ProtoWire.message(1 to continent.key))
     }
 
     /** Buys the city [key] for [ownerId]; its continent must be opened. */

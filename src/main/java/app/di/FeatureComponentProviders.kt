@@ -614,6 +614,11 @@ class SwitchingProvider<T>(
         99 -> app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel(
             moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService,
             parentComponent.syncService.get() as app.trading.CalculationViewModel)
+        // The map's wheel (IEWheelViewModel): its arguments in the saved state; the map's bus, the world repository (the
+        // spin) and the error handler (its lost WheelDependencies).
+        113 -> app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel(featureComponent.lifecycleOwner,
+            injection.WheelDependencies(moduleComponent.ieEventBusProvider.get() as app.dordevo.mapping.Holder,
+                moduleComponent.newDordeVoRepository(), moduleComponent.errorHandler.get() as ui.ErrorHandler))
         else -> throw AssertionError(id)
     } as T
 
@@ -756,6 +761,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.valremex.ValreMexViewModel", component.provider108 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", component.provider111 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel", component.provider99 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", component.provider113 as Provider<ViewModel>)
                 .build()
         )
     }

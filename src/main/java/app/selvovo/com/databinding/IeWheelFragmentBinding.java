@@ -4,34 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.dordevo.wheel.CompassView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of ie_wheel_fragment.xml that the code reads.
+ * Views of ie_wheel_fragment.xml that the map's wheel (IEWheelFragment) reads.
  */
 public final class IeWheelFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View vWheel;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View getBindingColor;
+  public final CompassView vWheel;
 
   @NonNull
-  public final MaterialButton btnStop;
+  public final MaterialButton btnSpin;
 
-  private IeWheelFragmentBinding(@NonNull LinearLayout rootView, @NonNull View vWheel, @NonNull View getBindingColor, @NonNull MaterialButton btnStop) {
+  private IeWheelFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull CompassView vWheel, @NonNull MaterialButton btnSpin) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
     this.vWheel = vWheel;
-    this.getBindingColor = getBindingColor;
-    this.btnStop = btnStop;
+    this.btnSpin = btnSpin;
   }
 
   @Override
@@ -59,25 +61,25 @@ public final class IeWheelFragmentBinding implements ViewBinding {
   public static IeWheelFragmentBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.vWheel;
-      View vWheel = ViewBindings.findChildViewById(rootView, id);
+      CompassView vWheel = ViewBindings.findChildViewById(rootView, id);
       if (vWheel == null) {
         break missingId;
       }
 
-      id = R.id.getBindingColor;
-      View getBindingColor = ViewBindings.findChildViewById(rootView, id);
-      if (getBindingColor == null) {
+      id = R.id.btnSpin;
+      MaterialButton btnSpin = ViewBindings.findChildViewById(rootView, id);
+      if (btnSpin == null) {
         break missingId;
       }
 
-      id = R.id.btnStop;
-      MaterialButton btnStop = ViewBindings.findChildViewById(rootView, id);
-      if (btnStop == null) {
-        break missingId;
-      }
-
-      return new IeWheelFragmentBinding((LinearLayout) rootView, vWheel, getBindingColor, btnStop);
+      return new IeWheelFragmentBinding((LinearLayout) rootView, tvTitle, vWheel, btnSpin);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -85,6 +85,12 @@ class d_2 {
             cities.mapIndexed { index, it -> City(it.key, index, flag(it.status)) }
         }
 
+    /**
+     * The map wheel's spin: the server opens one of the signed-in player's locked continents (never [code], the one the
+     * last spin won) and names it, its key as the answer's item status.
+     */
+    suspend fun spinWheel(code: String?): String = (a as ItemClient).openItem(code).item.status
+
     /** Buys the continent [key] for the signed-in player. */
     suspend fun purchase(key: String) {
         (a as ItemClient).buyItem(key)

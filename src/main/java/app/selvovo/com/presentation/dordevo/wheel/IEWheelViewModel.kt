@@ -12,11 +12,11 @@ import wheelui.WheelAction
 import wheelui.WheelCheck
 import wheelui.WheelCollect
 import wheelui.WheelEffect
-import wheelui.WheelEvent
+import wheel.WheelEvent
 import wheelui.WheelFirst
-import wheelui.WheelIdle
+import wheel.IdleWheelEvent
 import wheelui.WheelStart
-import wheelui.WheelState
+import wheel.WheelState
 import wheelui.WheelStop
 
 class IEWheelViewModel(
@@ -52,7 +52,7 @@ class IEWheelViewModel(
         savedStateHandle.get<Boolean>("is_first_open") == true
         firstOpen = true
 
-        dependencies.wheelSource.flow
+        dependencies.wheelSource.buffer
             .onEach { WheelFirst(this@IEWheelViewModel)(it) }
             .launchIn(viewModelScope)
 
@@ -72,7 +72,7 @@ class IEWheelViewModel(
             WheelAction.Stop -> {
                 // A stop is emitted only while the wheel is idle, so Stop during a spin is
                 // ignored.
-                if (!state.value.spinning) emit(WheelStop)
+                if (!state.value.isRunning) emit(WheelStop)
             }
 
             WheelAction.Spin -> spin()
@@ -96,10 +96,10 @@ class IEWheelViewModel(
 
     fun spin() {
         // The early return keeps a first-open Close and a Spin action from starting two spins.
-        if (state.value.spinning) return
+        if (state.value.isRunning) return
         spinRequested = false
         updateState(WheelEffect.Spinning)
-        emit(WheelIdle)
+        emit(IdleWheelEvent.instance)
     }
 
     companion object
