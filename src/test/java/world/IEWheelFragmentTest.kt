@@ -12,6 +12,7 @@ import app.selvovo.com.presentation.dordevo.wheel.IEWheelFragment
 import app.start.AppGameServer
 import app.start.idleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -47,6 +48,11 @@ class IEWheelFragmentTest {
         idleUntil(30_000) { opened()?.view != null }
         val won = opened()!!.viewModel.publicState.value.continent
         assertTrue("$won was locked", won in locked)
+        // the wheel rests with the won continent's section under the pointer, at the top
+        val screen = host.childFragmentManager.fragments.filterIsInstance<IEWheelFragment>().single()
+        val sweep = 360f / screen.viewModel.state.value.continents.size
+        val middle = (screen.viewModel.state.value.continents.indexOf(won) + 0.5f) * sweep
+        assertEquals(360f - middle, screen.binding.vWheel.rotation.mod(360f), 0.01f)
         // the map, loaded again, has it opened
         map.viewModel.loadCurrentState()
         idleUntil { map.viewModel.state.value.continents[won]?.status !is FlagNone }
