@@ -5,20 +5,23 @@ import android.net.Uri
 import app.home.NavToShareAction
 import app.home.OpenLinkEvent
 import app.home.Screen
+import app.home.ShowPromoList
 import app.home.ToFaqAction
 import app.home.ToLanguageAction
+import app.di.OpenWebPageFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.settings.SettingsFragment
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import app.ui.extensions.navigateSafely
+import localization.StringKeys
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The settings screen's navigation job (the lost launch lambda, kind 11): each menu destination that its view model
- * sends opens that screen of the main graph, a link opens in the browser. Destinations with no screen in the graph
- * (the privacy page's address, logout, notifications, the community list) are not handled.
+ * sends opens that screen of the main graph, a link opens in the browser. Not handled: logout (DESTINATION_09), notifications
+ * (DESTINATION_07) and the theme button's DESTINATION_06, whose screens are out or lost.
  */
 class StartedTask(
     private val fragment: SettingsFragment,
@@ -39,6 +42,10 @@ class StartedTask(
                 Screen.DESTINATION_13 -> nav.navigate(NavToShareAction())
                 Screen.DESTINATION_15 -> nav.navigate(R.id.signInFragment)
                 Screen.DESTINATION_16 -> nav.navigateSafely(R.id.action_signUpFragment)
+                // the privacy page, in the web page screen (which reports this address as the menu's privacy page)
+                Screen.DESTINATION_10 -> nav.navigate(
+                    OpenWebPageFragment(fragment.localization.getStringByKey(StringKeys.settings_privacy), "https://company.example/privacy-policy/"))
+                ShowPromoList -> nav.navigateSafely(R.id.navToCommunity)
                 is OpenLinkEvent -> fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
             }
         }

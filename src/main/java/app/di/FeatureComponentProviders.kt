@@ -614,6 +614,9 @@ class SwitchingProvider<T>(
         99 -> app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel(
             moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService,
             parentComponent.syncService.get() as app.trading.CalculationViewModel)
+        // The community list (app.social.SocialNetworksViewModel): the remote settings' social networks.
+        115 -> app.social.SocialNetworksViewModel(
+            app.settings.ConfigUseCase(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository))
         else -> throw AssertionError(id)
     } as T
 
@@ -756,6 +759,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.valremex.ValreMexViewModel", component.provider108 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", component.provider111 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel", component.provider99 as Provider<ViewModel>)
+                .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
                 .build()
         )
     }

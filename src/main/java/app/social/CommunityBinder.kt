@@ -45,19 +45,19 @@ object CommunityBinder : (View) -> CommunityFragmentBinding {
                         if (item1View != null) {
                             // Each item root is wrapped in its own NavItemBinding before the next
                             // ID is looked up.
-                            val item1: NavItemBinding = NavItemBinding.bind(item1View)
+                            val item1: NavItemBinding = NavItemBinding.bindIconTitle(item1View)
                             id = R.id.item2
                             val item2View: View? = ViewFinder.findChildViewById(id, view)
                             if (item2View != null) {
-                                val item2: NavItemBinding = NavItemBinding.bind(item2View)
+                                val item2: NavItemBinding = NavItemBinding.bindIconTitle(item2View)
                                 id = R.id.item3
                                 val item3View: View? = ViewFinder.findChildViewById(id, view)
                                 if (item3View != null) {
-                                    val item3: NavItemBinding = NavItemBinding.bind(item3View)
+                                    val item3: NavItemBinding = NavItemBinding.bindIconTitle(item3View)
                                     id = R.id.item4
                                     val item4View: View? = ViewFinder.findChildViewById(id, view)
                                     if (item4View != null) {
-                                        val item4: NavItemBinding = NavItemBinding.bind(item4View)
+                                        val item4: NavItemBinding = NavItemBinding.bindIconTitle(item4View)
                                         id = R.id.ivImage
                                         val ivImage: ImageView? = ViewFinder.findChildViewById(id, view)
                                         if (ivImage != null) {

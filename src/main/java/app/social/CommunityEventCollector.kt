@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.clicks.ClickRouter
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import app.selvovo.com.presentation.settings.community.CommunityFragment
 import app.selvovo.game.PromoBanner
 import app.ui.extensions.loadImageSkipCache
@@ -29,7 +31,7 @@ class CommunityEventCollector(
         when (kind){
             0 -> {
                 when (val event = value as CommunityEvent) {
-                    NoEvent -> com.bumptech.glide.d_2.c(fragment).q()
+                    BottomNavFragments -> NavHostFragment.findNavController(fragment).popBackStack()
                     is OpenLinkState -> {
                         val context: Context = fragment.requireContext()
                         val url: String = event.link
@@ -56,11 +58,11 @@ class CommunityEventCollector(
                         else -> binding.item4
                     }
                     val item: PromoBanner? = (uiState.socNetworks.elementAtOrNull(index=i) as PromoBanner?)
-                    // The listener is attached even to hidden slots, with a null item.
-                    itemBinding.root.setOnClickListener(ClickRouter(7, item, fragment))
+                    // The listener is attached even to hidden slots, with a null item, which does nothing.
+                    itemBinding.root.setOnClickListener { item?.let { fragment.viewModel.value.handleAction(SocialNetworkItem(it)) } }
                     itemBinding.root.visibility = if (item != null) View.VISIBLE else View.GONE
-                    itemBinding.primaryView.text = item?.title
-                    loadImageSkipCache(item?.iconUrl, itemBinding.ivIcon)
+                    (itemBinding.primaryView as TextView).text = item?.title
+                    (itemBinding.secondaryView as ImageView).loadImageSkipCache(item?.iconUrl)
                 }
             }
         }

@@ -3,6 +3,6 @@ package app.social
 import app.selvovo.game.PromoBanner
 
 /**
- * Wraps one banner as a SocialNetworkHolder.
+ * Wraps one banner as the community screen's open action.
  */
-class SocialNetworkItem(val socNetwork: PromoBanner) : SocialNetworkHolder
+class SocialNetworkItem(val socNetwork: PromoBanner) : CommunityAction

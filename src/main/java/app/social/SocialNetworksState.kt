@@ -1,6 +1,6 @@
 package app.social
 
-import models.SocialNetwork
+import app.selvovo.game.PromoBanner as SocialNetwork
 
 /**
  * The custom toString prints the type as "State"; equals, hashCode and copy stay generated.

@@ -1,14 +1,14 @@
 package app.social
 
 import app.game.proto.Analytics
-import analytics.events.SocialNetworkClickEvent
+import analytics.events.PromoOpenedEvent as SocialNetworkClickEvent
 import androidx.lifecycle.viewModelScope
-import coroutines.launch
+import kotlinx.coroutines.launch
 import ui.StateViewModel
-import usecases.GetSocialNetworksUseCase
+import app.settings.ConfigUseCase as GetSocialNetworksUseCase
 
-class SocialNetworksViewModel(val deps: DispatchHolder) :
-    StateViewModel<SocialNetworksState, CommunityEvent, CommunityAction>(
+class SocialNetworksViewModel(val deps: GetSocialNetworksUseCase) :
+    StateViewModel<SocialNetworksState>(
         SocialNetworksState(
             false,
             emptyList()
@@ -16,13 +16,12 @@ class SocialNetworksViewModel(val deps: DispatchHolder) :
     ) {
 
     init {
-        // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared. deps
-        // must hold a GetSocialNetworksUseCase.
+        // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            model { copy(loading = true) }
+            updateState { it.copy(loading = true) }
 
-            val items = (deps.target_p as GetSocialNetworksUseCase).invoke()
-            model { copy(loading = false, socNetworks = items) }
+            val items = deps.repository.configFlow.value.socialNetworks
+            updateState { it.copy(loading = false, socNetworks = items) }
         }
     }
 
@@ -33,7 +32,7 @@ class SocialNetworksViewModel(val deps: DispatchHolder) :
                 val socNetwork = action.socNetwork
                 // The network name is lowercased for analytics, and the click is tracked before
                 // the link event is sent.
-                Analytics.track(SocialNetworkClickEvent(socNetwork.name.lowercase()))
+                Analytics.track(SocialNetworkClickEvent(socNetwork.title.lowercase()))
                 sendEvent(OpenLinkState(socNetwork.link))
             }
         }

@@ -14,6 +14,7 @@ import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
+import app.selvovo.com.presentation.settings.community.CommunityFragment
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 import app.selvovo.com.presentation.settings.faq.FaqFragment
 import app.selvovo.com.presentation.settings.feedback.FeedbackFragment
@@ -22,6 +23,7 @@ import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.selvovo.com.presentation.settings.share.ShareFragment
+import app.selvovo.com.presentation.settings.web.WebPageFragment
 import app.auth.FirebaseAuthHelper
 import app.data.UserFlowRepository
 import app.grpc.auth.ChannelHolder
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -255,5 +258,33 @@ class SettingsFragmentTest {
         open().findViewById<View>(R.id.btnYes).performClick()
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
+    }
+
+    @Test
+    fun theMenusCommunityButtonShowsTheCommunityListWhoseNetworkOpensItsLink() {
+        // the remote config's social networks (status 1: the production app's)
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("social_networks" to
+            """[{"title":"Telegram","iconUrl":"","link":"https://t.me/example","status":1},
+               {"title":"WhatsApp","iconUrl":"","link":"https://whatsapp.com/example","status":1}]"""))
+        openMenu().requireView().findViewById<View>(R.id.btnCommunity).performClick()
+        idleUntil { (current() as? CommunityFragment)?.isResumed == true }
+        val screen = current() as CommunityFragment
+        val row = { id: Int -> screen.requireView().findViewById<View>(id) }
+        idleUntil { row(R.id.item1).findViewById<TextView>(R.id.tvTitle).text.toString() == "Telegram" }
+        assertEquals("WhatsApp", row(R.id.item2).findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(row(R.id.item3).visibility == View.GONE)
+        row(R.id.item2).performClick()
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals("https://whatsapp.com/example", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theMenusPrivacyButtonOpensThePrivacyPage() {
+        val menu = openMenu()
+        runBlocking { menu.localization.loadLocale("en") }
+        menu.requireView().findViewById<View>(R.id.btnPrivacy).performClick()
+        idleUntil { (current() as? WebPageFragment)?.isResumed == true }
+        val title = (current() as WebPageFragment).requireView().findViewById<TextView>(R.id.tvToolbarTitle)
+        assertEquals("Settings privacy", title.text.toString())
     }
 }

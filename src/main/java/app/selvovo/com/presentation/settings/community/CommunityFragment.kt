@@ -12,14 +12,14 @@ import app.selvovo.com.R
 import dagger.hilt.internal.Preconditions as StateChecks
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import ui.binding.CommunityFragmentBinding
 import app.di.FragmentCImpl
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
-import aa.ClickRouter
 import localization.LocalizationManager
 import localization.StringKeys
+import app.social.BackgroundTasks
 import app.social.CommunityBinder
 import app.social.CommunityLifecycleLauncher
 import app.social.SocialNetworksViewModel
@@ -103,17 +103,17 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
 
     // Throws if no binding exists at this point.
     val binding = this.binding as CommunityFragmentBinding
-    binding.close.setOnClickListener(ClickRouter(this, 14))
+    binding.close.setOnClickListener { viewModel.value.handleAction(BackgroundTasks) }
     binding.title.text = localization.getString(StringKeys.community_title)
     binding.message.text = localization.getString(StringKeys.community_desc)
 
     // Events and state are collected in two separate coroutines, so neither blocks the other. Both
     // stop when the view is destroyed.
     val eventFlow = viewModel.value.eventFlow
-    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CommunityLifecycleLauncher(this, eventFlow, null, this, 0), 3)
+    viewLifecycleOwner.lifecycleScope.launch { CommunityLifecycleLauncher(this@CommunityFragment, eventFlow, this@CommunityFragment, 0).run() }
 
     val publicState = viewModel.value.publicState
-    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CommunityLifecycleLauncher(this, publicState, null, this, 1), 3)
+    viewLifecycleOwner.lifecycleScope.launch { CommunityLifecycleLauncher(this@CommunityFragment, publicState, this@CommunityFragment, 1).run() }
   }
 
   override fun onAttach(activity: Activity) {
