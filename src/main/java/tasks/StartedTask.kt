@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The settings screen's navigation job (the lost launch lambda, kind 11): each menu destination that its view model
- * sends opens that screen of the main graph, a link opens in the browser. Not handled: logout (DESTINATION_09), notifications
- * (DESTINATION_07) and the theme button's DESTINATION_06, whose screens are out or lost.
+ * sends opens that screen of the main graph, a link opens in the browser. Not handled: notifications (DESTINATION_07)
+ * and the theme button's DESTINATION_06, whose screens are out or lost.
  */
 class StartedTask(
     private val fragment: SettingsFragment,
@@ -46,6 +46,7 @@ class StartedTask(
                 Screen.DESTINATION_10 -> nav.navigate(
                     OpenWebPageFragment(fragment.localization.getStringByKey(StringKeys.settings_privacy), "https://company.example/privacy-policy/"))
                 ShowPromoList -> nav.navigateSafely(R.id.navToCommunity)
+                Screen.DESTINATION_09 -> nav.navigateSafely(R.id.navToLogoutDialog)
                 is OpenLinkEvent -> fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
             }
         }

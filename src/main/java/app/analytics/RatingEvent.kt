@@ -70,6 +70,7 @@ enum class RatingEvent {
     RegistrationAuth,
     RegistrationChoiceOfMethod,
     RegistrationForgotPassword,
+    RegistrationLogout,
     RegistrationSendPassword,
     RentX2,
     Reward300Recieved,

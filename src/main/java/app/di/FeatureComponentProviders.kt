@@ -617,6 +617,15 @@ class SwitchingProvider<T>(
         // The community list (app.social.SocialNetworksViewModel): the remote settings' social networks.
         115 -> app.social.SocialNetworksViewModel(
             app.settings.ConfigUseCase(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository))
+        // The logout dialog (its package's LogoutViewModel): the graph's guest sign-in, the app events, the connection,
+        // the deals, tournaments and general challenges services.
+        116 -> moduleComponent.let { c ->
+            val env = c.appEnvironment()
+            app.selvovo.com.presentation.settings.logout.LogoutViewModel(
+                c.newGuestSignIn(), appusecases.EmitAppEventUseCase(env), appusecases.ObserveInternetConnectionUseCase(env),
+                c.dealsService.get() as app.trading.DealsService, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                c.eventClient.get() as app.coroutines.RewardsViewModel)
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -760,6 +769,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", component.provider111 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel", component.provider99 as Provider<ViewModel>)
                 .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
                 .build()
         )
     }

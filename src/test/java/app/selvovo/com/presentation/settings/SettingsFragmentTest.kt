@@ -19,6 +19,7 @@ import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 import app.selvovo.com.presentation.settings.faq.FaqFragment
 import app.selvovo.com.presentation.settings.feedback.FeedbackFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
+import app.selvovo.com.presentation.settings.logout.LogoutDialogFragment
 import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
@@ -46,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -286,5 +288,19 @@ class SettingsFragmentTest {
         idleUntil { (current() as? WebPageFragment)?.isResumed == true }
         val title = (current() as WebPageFragment).requireView().findViewById<TextView>(R.id.tvToolbarTitle)
         assertEquals("Settings privacy", title.text.toString())
+    }
+
+    @Test
+    fun theMenusLogoutButtonAsksAndItsYesSignsThePlayerOutAsANewGuest() {
+        val menu = openMenu()
+        val dialog = { menu.parentFragmentManager.fragments.filterIsInstance<LogoutDialogFragment>().firstOrNull() }
+        val player = FirebaseAuth.getInstance().currentUser!!.uid
+        menu.requireView().findViewById<View>(R.id.btnLogout).performClick()
+        idleUntil { dialog()?.isResumed == true }
+        dialog()!!.requireView().findViewById<View>(R.id.bYes).performClick()
+        // the dialog closes once the guest sign-in (Firebase's and the game server's) is done
+        idleUntil { dialog() == null }
+        assertTrue(dialog() == null)
+        assertNotEquals(player, FirebaseAuth.getInstance().currentUser!!.uid)
     }
 }

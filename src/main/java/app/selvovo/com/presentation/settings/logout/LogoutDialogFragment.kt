@@ -11,27 +11,23 @@ import app.selvovo.com.R
 import ui.InAppMessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogGuestSignInBinding
-import events.EventTracker
+import app.game.proto.Analytics as EventTracker
 import events.LogoutDialogEvent
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import logout.LogoutAction
-import logout.LogoutDialogViewModel
-import logout.LogoutUiState
-import screenlog.ScreenLogger
-import screennames.ScreenName
-import screennames.ScreenNameTracker
-import screens.LogoutDialogScreen
+import app.analytics2.AnalyticsReporter as ScreenLogger
+import app.analytics.RatingEvent as ScreenName
+import app.analytics.AnalyticsTracker as ScreenNameTracker
+import app.analytics2.RegistrationLogout.INSTANCE as LogoutDialogScreen
 
 /**
  * Logout confirmation dialog. The Yes button only asks the view model to log out; the dialog
  * closes when the view model emits an event.
  */
 @AndroidEntryPoint
-class LogoutDialogFragment :
-    InAppMessageDialog<DialogGuestSignInBinding>(R.layout.logout_dialog) {
+class LogoutDialogFragment : Hilt_LogoutDialogFragment() {
 
-    private val viewModel by viewModels<LogoutDialogViewModel>()
+    private val viewModel by viewModels<LogoutViewModel>()
 
     override val bindingInflater: (View) -> DialogGuestSignInBinding = DialogGuestSignInBinding::bind
 
@@ -50,7 +46,7 @@ class LogoutDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenLogger.logScreen(LogoutDialogScreen)
+        ScreenLogger.reportScreen(LogoutDialogScreen)
         // Back press and outside touches do not close the dialog, so it closes only through
         // bClose, bNo or a view model event.
         isCancelable = false
@@ -65,18 +61,18 @@ class LogoutDialogFragment :
             dismiss()
         }
         binding.bYes.setOnClickListener {
-            viewModel.onAction(LogoutAction.ActOnLogout)
+            viewModel.logout()
         }
-        val uiState = viewModel.uiState
+        val uiState = viewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return, so the
             // buttons always show the latest state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiState.collect { r ->
-                    when (r) {
+                    when (r.isLoading) {
                         // While loading, Yes and No are dimmed to 0.3 alpha and ignore clicks, so
                         // logout cannot be requested twice. bClose is left active.
-                        LogoutUiState.Loading -> {
+                        true -> {
                             binding.bYes.alpha = 0.3f
                             binding.bYes.isClickable = false
                             binding.bNo.alpha = 0.3f
@@ -92,7 +88,7 @@ class LogoutDialogFragment :
                 }
             }
         }
-        val uiEvent = viewModel.uiEvent
+        val uiEvent = viewModel.events
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every event closes the dialog and its content is not inspected, so a new event

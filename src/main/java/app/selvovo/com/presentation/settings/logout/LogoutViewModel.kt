@@ -1,14 +1,14 @@
 package app.selvovo.com.presentation.settings.logout
 
-import Y0.BaseViewModel
+import ui.BaseViewModel
 import androidx.lifecycle.viewModelScope
-import d5.LogoutState
-import D4.ServiceContainer
-import l2.TournamentService
-import M1.DealsService
-import O1.GeneralChallengesService
-import S1.EventUseCase
-import S1.ObserveEventUseCase
+import app.appevents.SignedInAppEvent
+import app.rpc.SignInController as ServiceContainer
+import app.domain.usecase.TournamentViewModel as TournamentService
+import app.trading.DealsService
+import app.coroutines.RewardsViewModel as GeneralChallengesService
+import appusecases.EmitAppEventUseCase as EventUseCase
+import appusecases.ObserveInternetConnectionUseCase as ObserveEventUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,5 +52,23 @@ class LogoutViewModel(
         // starts.
         mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch { logoutCoroutine() }
+    }
+
+    private suspend fun observeInternetConnectionCoroutine() {
+        observeInternetConnectionUseCase().collect { connected -> mutableState.update { it.copy(isConnected = connected) } }
+    }
+
+    /**
+     * The player signs in again as a new guest (the start's guest sign-in, which replaces the signed-in account), the
+     * app hears of the new player as after the start's sign-in, the tournaments and general challenges load theirs;
+     * then the dialog is told to close.
+     */
+    private suspend fun logoutCoroutine() {
+        signInGuestUseCase.signIn(false)
+        emitAppEventUseCase(SignedInAppEvent)
+        tournamentService.loadData()
+        generalChallengesService.refresh()
+        mutableState.update { it.copy(isLoading = false) }
+        mutableEvents.send(LogoutEvent.Close)
     }
 }
