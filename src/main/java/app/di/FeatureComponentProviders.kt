@@ -619,6 +619,18 @@ class SwitchingProvider<T>(
         113 -> app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel(featureComponent.lifecycleOwner,
             injection.WheelDependencies(moduleComponent.ieEventBusProvider.get() as app.dordevo.mapping.Holder,
                 moduleComponent.newDordeVoRepository(), moduleComponent.errorHandler.get() as ui.ErrorHandler))
+        // The community list (app.social.SocialNetworksViewModel): the remote settings' social networks.
+        115 -> app.social.SocialNetworksViewModel(
+            app.settings.ConfigUseCase(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository))
+        // The logout dialog (its package's LogoutViewModel): the graph's guest sign-in, the app events, the connection,
+        // the deals, tournaments and general challenges services.
+        116 -> moduleComponent.let { c ->
+            val env = c.appEnvironment()
+            app.selvovo.com.presentation.settings.logout.LogoutViewModel(
+                c.newGuestSignIn(), appusecases.EmitAppEventUseCase(env), appusecases.ObserveInternetConnectionUseCase(env),
+                c.dealsService.get() as app.trading.DealsService, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
+                c.eventClient.get() as app.coroutines.RewardsViewModel)
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -762,6 +774,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialogViewModel", component.provider111 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel", component.provider99 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", component.provider113 as Provider<ViewModel>)
+                .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
                 .build()
         )
     }
