@@ -1,6 +1,6 @@
 package app.fonts;
 
-import concurrency.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Coroutine exception handler that swallows every exception raised in its context.
  */
-public final class FontExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class FontExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int mode;
 
     public FontExceptionHandler(CoroutineContext.Key key, int mode) {

@@ -27,6 +27,6 @@ public final class ProgressContinuation extends ContinuationImpl {
         // By the Kotlin coroutine convention, the sign bit marks a resumption. The timing and
         // progress fields hold animateProgress's values between suspensions.
         this.suspendState |= Integer.MIN_VALUE;
-        return SplashViewModel.animateProgress(this.owner, 0L, 0.0f, null, this);
+        return this.owner.animateProgress(0L, 0.0f, null, this);
     }
 }

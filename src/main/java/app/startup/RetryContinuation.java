@@ -22,6 +22,6 @@ public final class RetryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resume frame for runStartupSequence; attempt, count and error stay on this object
         // between re-entries.
-        return AppStartup2.runStartupSequence(repo, this);
+        return repo.runStartupSequence(this);
     }
 }

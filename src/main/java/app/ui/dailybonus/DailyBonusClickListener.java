@@ -19,13 +19,13 @@ public final class DailyBonusClickListener implements View.OnClickListener {
         // still closes.
         switch (this.index) {
             case 0:
-                this.dialog.getViewModel().onEvent(BonusAction.collect);
+                this.dialog.getViewModel().onAction(BonusAction.collect);
                 break;
             case 1:
-                this.dialog.getViewModel().onEvent(BonusAction.doubleUp);
+                this.dialog.getViewModel().onAction(BonusAction.doubleUp);
                 break;
             default:
-                this.dialog.getViewModel().onEvent(BonusAction.close);
+                this.dialog.getViewModel().onAction(BonusAction.close);
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.dailybonus
 
 import app.selvovo.com.presentation.home.lobby.daily.dialogs.recieved.DailyBonusesRecievedDialog
-import e.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 
 /**
  * kind picks the behaviour: 0 collects the bonus on back press, and any other kind shares.
