@@ -3,7 +3,7 @@ package annotation;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
-import observable.Resettable;
+import app.common.Resettable;
 
 /**
  * A mutable, reusable holder for two points, an offset and the surface bounds. Equality and the

@@ -1,11 +1,11 @@
 package coroutine;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared callback that ignores all three arguments and always returns null.
  */
-public final class NoOpFunction implements TriFunction {
+public final class NoOpFunction implements Function3 {
     public static final NoOpFunction INSTANCE =
             new NoOpFunction();
 

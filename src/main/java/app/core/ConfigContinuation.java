@@ -1,6 +1,6 @@
 package app.core;
 
-import ads.AnalyticsUploader;
+import challenges.DailyChallengesRepository;
 
 import app.reward.ComebackReward;
 
@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ConfigContinuation extends ContinuationImpl {
     public ComebackReward config;
-    public final AnalyticsUploader owner;
+    public final DailyChallengesRepository owner;
     public Object result;
     public int label;
 
-    public ConfigContinuation(AnalyticsUploader analyticsUploader, ContinuationImpl continuation) {
+    public ConfigContinuation(DailyChallengesRepository analyticsUploader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = analyticsUploader;
     }

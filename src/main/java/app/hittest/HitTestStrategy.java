@@ -1,6 +1,6 @@
 package app.hittest;
 
-import app.lifecycle.RenderEvent;
+import views.RenderEvent;
 
 /**
  * Attachable test that writes its outcome into the given HitTestInfo.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.selvovo.com.presentation.home.trading.chart.practice.views.OverlayView;
+import app.selvovo.com.presentation.home.trading.tutorial.OverlayView;
 import app.selvovo.com.presentation.view.LoadingView;
 
 import androidx.viewbinding.ViewBinding;

@@ -1,6 +1,6 @@
 package app.ui.signup
 
-import app.coroutines3.AsyncPriceSource
+import rewards.RewardCoordinator as AsyncPriceSource
 import app.deals2.DealSyncTask
 import app.domain.usecase.TournamentViewModel
 import ui.ErrorHandler
