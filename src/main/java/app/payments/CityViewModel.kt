@@ -245,7 +245,7 @@ class CityViewModel(
     }
 
     // Reads the current balance once; a balance equal to the amount passes.
-    private suspend fun ensureAffordable(amount: Double, type: MoneyType) {
+    suspend fun ensureAffordable(amount: Double, type: MoneyType) {
         when (type) {
             MoneyType.Money -> {
                 val money = deps.calculationService.balance.first()

@@ -22,7 +22,7 @@ public final class ResumableContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit marks a resumed call before ensureAffordable is re-entered with this frame.
 		this.label |= Integer.MIN_VALUE;
-		return CityViewModel.ensureAffordable(
-				owner, 0.0, null, this);
+		return owner.ensureAffordable(
+				0.0, null, this);
 	}
 }

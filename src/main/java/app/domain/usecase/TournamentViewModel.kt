@@ -311,7 +311,7 @@ class TournamentViewModel(
      * This uses the tournament held in the state, not a parameter. It returns null when none is
      * held or it is outside its active window.
      */
-    private suspend fun loadTournamentIfActive(): Tournament? {
+    suspend fun loadTournamentIfActive(): Tournament? {
         val pendingTournament = state.value.tournament ?: return null
         if (isTournamentActive(pendingTournament).not()) {
             return null
