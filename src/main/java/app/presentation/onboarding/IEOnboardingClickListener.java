@@ -6,7 +6,7 @@ import app.selvovo.com.presentation.dordevo.onboarding.IEOnboardingFragment;
 
 import app.di.NavToIEMapFragment;
 
-import app.ui.extensions.MarketViewsKt;
+import app.ui.extensions.MarketViewsKtKt;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,7 +29,7 @@ public final class IEOnboardingClickListener implements View.OnClickListener {
                 return;
             default:
                 NavController navController = NavHostFragment.findNavController(fragment);
-                MarketViewsKt.navigateSafely(navController, new NavToIEMapFragment(null, null), false);
+                MarketViewsKtKt.navigate(navController, new NavToIEMapFragment(null, null), false);
                 return;
         }
     }
