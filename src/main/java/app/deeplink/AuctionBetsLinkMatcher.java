@@ -14,6 +14,6 @@ public final class AuctionBetsLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an auction bets link; otherwise opens tab destination 1.
-      return TextHelpers.firstSegmentIs(uri, "uri", "auction_bets") ? (NavDirections)(new TabDestination(1)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "auction_bets") ? (NavDirections)(TabDestination.Auction.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class AuctionInfoLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an auction info link; otherwise opens tab destination 2.
-      return TextHelpers.firstSegmentIs(uri, "uri", "auction_info") ? (NavDirections)(new TabDestination(2)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "auction_info") ? (NavDirections)(TabDestination.Shop.INSTANCE) : null;
    }
 }

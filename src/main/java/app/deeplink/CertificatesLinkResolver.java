@@ -21,6 +21,6 @@ public final class CertificatesLinkResolver implements LinkMatcher {
         if (!TextHelpers.firstSegmentIs(uri, "uri", "certificates")) {
             return null;
         }
-        return new AppComponents(3);
+        return TabDestination.Certificates.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class DailyChallengeLinkResolver implements LinkMatcher {
         if (!TextHelpers.firstSegmentIs(uri, "uri", "daily_challenge")) {
             return null;
         }
-        return new AppComponents(4);
+        return TabDestination.Challenge.INSTANCE;
     }
 }

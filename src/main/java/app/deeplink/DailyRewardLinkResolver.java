@@ -21,6 +21,6 @@ public final class DailyRewardLinkResolver implements LinkMatcher {
         if (!TextHelpers.firstSegmentIs(uri, "uri", "daily_reward")) {
             return null;
         }
-        return new AppComponents(5);
+        return TabDestination.DailyReward.INSTANCE;
     }
 }

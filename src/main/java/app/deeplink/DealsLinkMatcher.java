@@ -14,6 +14,6 @@ public final class DealsLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null means no match; a match always opens tab destination 6.
-      return TextHelpers.firstSegmentIs(uri, "uri", "deals") ? (NavDirections)(new TabDestination(6)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "deals") ? (NavDirections)(TabDestination.Deal.INSTANCE) : null;
    }
 }

@@ -26,11 +26,17 @@ class RatingLink : DeepLinkTarget { override fun destination(): NavDirections = 
 
 /**
  * Lost: a deep link handed in an intent's extra (a push, widget, shortcut or notifier link):
- * the extra's URL, matched by the link matchers in the build; null when the extra is absent or
- * no matcher knows it.
+ * the extra's URL, matched by the link matchers whose screens are in the build, by the first path
+ * segment (the links' keys); null when the extra is absent or no matcher knows it.
  */
 object IntentDeepLinks {
-    private val matchers: List<LinkMatcher> = listOf(TournamentDeepLinkParser())
+    private val matchers: List<LinkMatcher> = listOf(
+        AuctionBetsLinkMatcher(), AuctionInfoLinkMatcher(), DailyChallengeLinkResolver(),
+        DailyRewardLinkResolver(), DealsLinkMatcher(), GeneralChallengeLinkMatcher(), GlobalRatingLinkMatcher(),
+        DordeVoLinkMatcher(), LobbyLinkMatcher(), NftLinkMatcher(), PremiumLinkResolver(), ProfileLinkResolver(),
+        ReferrerLinkResolver(), RegistrationLinkMatcher(), TournamentRatingLinkMatcher(), VideoRewardLinkMatcher(),
+        WalletLinkMatcher(), MarketplaceLinkMatcher(), TradingLinkMatcher(), TournamentDeepLinkParser()
+    )
 
     fun fromExtra(intent: Intent, key: String): NavDirections? {
         val uri = intent.getStringExtra(key)?.let(Uri::parse) ?: return null

@@ -14,6 +14,6 @@ public final class DordeVoLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an invest empire link; otherwise opens tab destination 10.
-      return TextHelpers.firstSegmentIs(uri, "uri", "invest_empire") ? (NavDirections)(new TabDestination(10)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "invest_empire") ? (NavDirections)(TabDestination.Empire.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class GeneralChallengeLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a general challenge link; otherwise opens tab destination 8.
-      return TextHelpers.firstSegmentIs(uri, "uri", "general_challenge") ? (NavDirections)(new TabDestination(8)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "general_challenge") ? (NavDirections)(TabDestination.Challenges.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class GlobalRatingLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a global rating link; otherwise opens tab destination 9.
-      return TextHelpers.firstSegmentIs(uri, "uri", "global_rating") ? (NavDirections)(new TabDestination(9)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "global_rating") ? (NavDirections)(TabDestination.GlobalRating.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class LobbyLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a lobby link; otherwise opens tab destination 11.
-      return TextHelpers.firstSegmentIs(uri, "uri", "lobby") ? (NavDirections)(new TabDestination(11)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "lobby") ? (NavDirections)(TabDestination.Widget.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class NftLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not an nft link; otherwise opens tab destination 13.
-      return TextHelpers.firstSegmentIs(uri, "uri", "nft") ? (NavDirections)(new TabDestination(13)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "nft") ? (NavDirections)(TabDestination.WidgetShopNFT.INSTANCE) : null;
    }
 }

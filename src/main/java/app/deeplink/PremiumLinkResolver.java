@@ -21,6 +21,6 @@ public final class PremiumLinkResolver implements LinkMatcher {
         if (!TextHelpers.firstSegmentIs(uri, "uri", "premium")) {
             return null;
         }
-        return new AppComponents(14);
+        return TabDestination.Premium.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ProModeLinkResolver implements LinkMatcher {
         if (!TextHelpers.firstSegmentIs(uri, "uri", "promode")) {
             return null;
         }
-        return new AppComponents(16);
+        return TabDestination.Referral.INSTANCE;
     }
 }

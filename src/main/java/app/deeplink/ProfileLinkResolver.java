@@ -21,6 +21,6 @@ public final class ProfileLinkResolver implements LinkMatcher {
         if (!TextHelpers.firstSegmentIs(uri, "uri", "profile")) {
             return null;
         }
-        return new AppComponents(15);
+        return TabDestination.Promocode.INSTANCE;
     }
 }

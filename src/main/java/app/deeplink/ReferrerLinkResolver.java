@@ -21,6 +21,6 @@ public final class ReferrerLinkResolver implements LinkMatcher {
         if (!TextHelpers.firstSegmentIs(uri, "uri", "referrer")) {
             return null;
         }
-        return new AppComponents(17);
+        return TabDestination.Trading.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class RegistrationLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a registration link; otherwise opens tab destination 18.
-      return TextHelpers.firstSegmentIs(uri, "uri", "registration") ? (NavDirections)(new TabDestination(18)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "registration") ? (NavDirections)(TabDestination.Achievements.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class TournamentRatingLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a tournament rating link; otherwise opens tab destination 19.
-      return TextHelpers.firstSegmentIs(uri, "uri", "tournament_rating") ? (NavDirections)(new TabDestination(19)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "tournament_rating") ? (NavDirections)(TabDestination.Rating.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class VideoRewardLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a video reward link; otherwise opens tab destination 20.
-      return TextHelpers.firstSegmentIs(uri, "uri", "video_reward") ? (NavDirections)(new TabDestination(20)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "video_reward") ? (NavDirections)(TabDestination.Roulette.INSTANCE) : null;
    }
 }

@@ -14,6 +14,6 @@ public final class WalletLinkMatcher implements LinkMatcher {
    @Override
    public final NavDirections match(Uri uri) {
       // Null when the link is not a wallet link; otherwise opens tab destination 21.
-      return TextHelpers.firstSegmentIs(uri, "uri", "wallet") ? (NavDirections)(new TabDestination(21)) : null;
+      return TextHelpers.firstSegmentIs(uri, "uri", "wallet") ? (NavDirections)(TabDestination.OpenBalance.INSTANCE) : null;
    }
 }
