@@ -123,8 +123,8 @@ class Deals {
     /**
      * [ownerId]'s deal statistics as a UserTournament answer holds them: an OrderStats message (their
      * deals, and the share of the completed ones that made a profit, as text) and a TransactionStats
-     * message (the completed deals' profit and the amount the open ones hold, as text; this server keeps
-     * no wallet, so no balance).
+     * message (the completed deals' profit and the amount the open ones hold, as text; no balance:
+     * the wallets are Wallets').
      */
     @Synchronized
     fun stats(ownerId: String): Pair<ByteArray, ByteArray> {
@@ -143,6 +143,10 @@ class Deals {
     /** How many deals [ownerId] has completed. */
     @Synchronized
     fun completedCount(ownerId: String): Int = deals.count { it.ownerId == ownerId && it.status == "COMPLETED" }
+
+    /** [ownerId]'s deals (Wallets sums them). */
+    @Synchronized
+    fun ownedBy(ownerId: String): List<Deal> = deals.filter { it.ownerId == ownerId }
 
     private fun own(ownerId: String, id: String?): Deal {
         val deal = deals.firstOrNull { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no deal $id").asException()

@@ -128,6 +128,8 @@ class GameServer private constructor(private val server: Server, private val sta
         val dailyBonuses = DailyBonuses(shop, credits)
         val perks = Perks()
         val devices = Devices()
+        val wallets = Wallets(deals)
+        val adsCampaigns = AdsCampaigns()
 
         /** The player who invited each player, as they named them (the referrals' Set): referrer by owner. */
         val referrers = ConcurrentHashMap<String, String>()
@@ -205,7 +207,8 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(devicesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dailyBonusesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(perksService(state), CredentialsReader))
-                .addService(ServerInterceptors.intercept(accountsService(), CredentialsReader))
+                .addService(ServerInterceptors.intercept(accountsService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(adsCampaignService(state), CredentialsReader))
                 .build()
                 .start()
             return GameServer(server, state)
@@ -384,7 +387,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .build()
 
         // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all;
-        // one's details, buying one, its repair and speeding that up, taking the rent of all.
+        // one's details, buying one, its repair and speeding that up, taking the rent of one or of all.
         private fun objectsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(ResultFailure.SERVICE_NAME)
                 .unary(ResultFailure.getListMethod()) { request ->
@@ -404,6 +407,9 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .unary(ResultFailure.getTakeRentMultipleMethod()) {
                     state.world.takeRentMultiple(caller(state), state.credits, System.currentTimeMillis())
+                }
+                .unary(ResultFailure.getTakeRentMethod()) { request ->
+                    state.world.takeRent(caller(state), ProtoWire.strings(request)[2].orEmpty(), state.credits, System.currentTimeMillis())
                 }
                 .build()
 
@@ -602,11 +608,18 @@ class GameServer private constructor(private val server: Server, private val sta
         private const val INVITE_LINK = "https://selvovo.app/invite/"
 
         // The ledger's accounts (app.ledger.Accounts): the caller's transactions (List), of which the stand-in keeps none,
-        // and a bonus to the caller's money (Create), which it takes without keeping (it keeps no wallet of money).
-        private fun accountsService(): ServerServiceDefinition =
+        // a bonus to the caller's money (Create) into its domain's wallet, and the caller's wallets (Stats; Wallets).
+        private fun accountsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(app.ledger.DispatchRunner.SERVICE_NAME)
                 .unary(app.ledger.DispatchRunner.getListMethod()) { ProtoWire.message() }
-                .unary(app.ledger.DispatchRunner.getCreateMethod()) { ProtoWire.message() }
+                .unary(app.ledger.DispatchRunner.getCreateMethod()) { request -> state.wallets.create(caller(state), request) }
+                .unary(app.ledger.DispatchRunner.getStatsMethod()) { state.wallets.stats(caller(state)) }
+                .build()
+
+        // The ads campaigns (AdsCampaigns): the caller's registration of a campaign, once.
+        private fun adsCampaignService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(analytics2.AdsCampaignMethods.SERVICE_NAME)
+                .unary(analytics2.AdsCampaignMethods.getRegisterMethod()) { request -> state.adsCampaigns.register(caller(state), request) }
                 .build()
 
         private fun creditsService(state: State): ServerServiceDefinition =

@@ -96,6 +96,23 @@ class World {
         return ProtoWire.message(1 to total.toString())
     }
 
+    /**
+     * Takes the rent due on the owner's city [key] at [now] into their [credits] balance, as the map's take-rent does
+     * (session 18 PROTO); a RentStatus: the city's level (1, as its RentedObject has it) and the rent taken, as text.
+     * A rent not due yet is FAILED_PRECONDITION.
+     */
+    @Synchronized
+    fun takeRent(ownerId: String, key: String, credits: Credits, now: Long): ByteArray {
+        val city = ownedCity(ownerId, key, true)
+        if (now - (rentTakenAt["$ownerId/$key"] ?: 0L) < RENT_MS) {
+            throw Status.FAILED_PRECONDITION.withDescription("no rent due on $key").asException()
+        }
+        rentTakenAt["$ownerId/$key"] = now
+        val rent = price(city) / 10
+        credits.accrue(ownerId, ProtoWire.message(1 to rent.toString()))
+        return ProtoWire.message(1 to 1L, 2 to rent.toString())
+    }
+
     /** Starts the repair of the owner's city [key] at [startedAt]; the city (RentedObject) after it. */
     fun repair(ownerId: String, key: String, startedAt: Long): ByteArray {
         ownedCity(ownerId, key, owned = true)

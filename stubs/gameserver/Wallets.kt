@@ -1,0 +1,42 @@
+// Part of the game-server stand-in (see GameServer): the players' money wallets, one per domain (app.ledger.Accounts'
+// Stats and Create, session 18 PROTO). A wallet holds the start balance, the bonuses that Create put into its domain,
+// the profits of the owner's completed deals there, less the amounts that the owner's open deals there hold.
+package gameserver
+
+import io.grpc.Status
+import java.util.concurrent.ConcurrentHashMap
+
+class Wallets(private val deals: Deals) {
+    /** The bonuses put into each (owner, domain) wallet. */
+    private val bonuses = ConcurrentHashMap<Pair<String, String>, Double>()
+
+    companion object {
+        /** What a wallet holds at first (this server's setting, a judgement call: the params name no start balance). */
+        const val START_BALANCE = 10000.0
+
+        /** The domain every player trades in from the start; other domains' wallets appear with a bonus or deal there. */
+        const val GLOBAL = "GLOBAL"
+    }
+
+    /** Puts a TransferMessage's amount (field 2, a number as text) into the owner's wallet of its domain (field 5). */
+    fun create(ownerId: String, request: ByteArray): ByteArray {
+        val text = ProtoWire.strings(request)
+        val amount = text[2]?.toDoubleOrNull() ?: throw Status.INVALID_ARGUMENT.withDescription("no amount").asException()
+        bonuses.merge(ownerId to (text[5] ?: GLOBAL).substringBefore(':'), amount, Double::plus)
+        return ProtoWire.message()
+    }
+
+    /** A ListResponse of the owner's wallets: PortfolioBalance messages (currency, balance, profit, investments, owner, domain). */
+    fun stats(ownerId: String): ByteArray {
+        val own = deals.ownedBy(ownerId).groupBy { it.domain.substringBefore(':') }
+        val domains = (listOf(GLOBAL) + bonuses.keys.filter { it.first == ownerId }.map { it.second } + own.keys).distinct()
+        return ProtoWire.message(*domains.map { domain ->
+            val held = own[domain].orEmpty().filter { it.status == "OPENED" }.sumOf { it.amount }.toDouble()
+            val profit = own[domain].orEmpty().filter { it.status == "COMPLETED" }.sumOf { it.profit }
+            val balance = START_BALANCE + (bonuses[ownerId to domain] ?: 0.0) + profit - held
+            1 to ProtoWire.message(
+                1 to "USD", 2 to balance.toString(), 3 to profit.toString(), 4 to held.toString(), 5 to ownerId, 6 to domain,
+            )
+        }.toTypedArray())
+    }
+}
