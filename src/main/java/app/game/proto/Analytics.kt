@@ -15,6 +15,9 @@ object Analytics {
 
     var logger: (String) -> Unit = {}
 
+    // The screens that drop a back-to-back repeat keep the last event they sent here.
+    var lastEvent: ParamsEvent? = null
+
     @JvmStatic
     fun logEvent(event: ParamsEvent) {
         val line = event.name + event.params.joinToString(prefix = " ") { "${it.first}=${it.second}" }

@@ -25,4 +25,16 @@ data class TournamentParticipant(
     // Read by the rating row (RatingViewHolder); nothing maps them from the server yet.
     val properties: MutableList<MarketItem> = mutableListOf(),
     val money: Long? = null,
-)
+) {
+    // The trader screen's pager reads the row under the statistics' names (the lost models.StatisticInfo). The row
+    // has no losses, best or worst deal or streaks: those stay zero or null.
+    val winCount get() = Math.round(deals * winRatio).toInt()
+    val dealsCount get() = deals
+    val profit get() = totalPnl
+    val loss get() = 0.0
+    val maxProfit get() = 0.0
+    val maxLoss get() = 0.0
+    val winStreak: Int? get() = null
+    val loseStreak: Int? get() = null
+    val place: Int? get() = position
+}

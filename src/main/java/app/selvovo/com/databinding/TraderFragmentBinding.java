@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -67,7 +68,10 @@ public final class TraderFragmentBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  private TraderFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull ShimmerFrameLayout shimmer, @NonNull ImageView ivPhoto, @NonNull ImageView ivFlag, @NonNull TextView tvName, @NonNull TextView tvTogetherTime, @NonNull TextView tvLevel, @NonNull ProgressBar progressBar, @NonNull TextView tvBalanceLabal, @NonNull TextView tvBalance, @NonNull TextView tvRatingLabal, @NonNull TextView tvRating, @NonNull TextView tvPercentWinLabal, @NonNull TextView tvPercentWin, @NonNull TabLayout tabLayout) {
+  @NonNull
+  public final ViewPager2 pager;
+
+  private TraderFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull ShimmerFrameLayout shimmer, @NonNull ImageView ivPhoto, @NonNull ImageView ivFlag, @NonNull TextView tvName, @NonNull TextView tvTogetherTime, @NonNull TextView tvLevel, @NonNull ProgressBar progressBar, @NonNull TextView tvBalanceLabal, @NonNull TextView tvBalance, @NonNull TextView tvRatingLabal, @NonNull TextView tvRating, @NonNull TextView tvPercentWinLabal, @NonNull TextView tvPercentWin, @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.shimmer = shimmer;
@@ -84,6 +88,7 @@ public final class TraderFragmentBinding implements ViewBinding {
     this.tvPercentWinLabal = tvPercentWinLabal;
     this.tvPercentWin = tvPercentWin;
     this.tabLayout = tabLayout;
+    this.pager = pager;
   }
 
   @Override
@@ -201,7 +206,13 @@ public final class TraderFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TraderFragmentBinding((LinearLayout) rootView, btnBack, shimmer, ivPhoto, ivFlag, tvName, tvTogetherTime, tvLevel, progressBar, tvBalanceLabal, tvBalance, tvRatingLabal, tvRating, tvPercentWinLabal, tvPercentWin, tabLayout);
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      return new TraderFragmentBinding((LinearLayout) rootView, btnBack, shimmer, ivPhoto, ivFlag, tvName, tvTogetherTime, tvLevel, progressBar, tvBalanceLabal, tvBalance, tvRatingLabal, tvRating, tvPercentWinLabal, tvPercentWin, tabLayout, pager);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

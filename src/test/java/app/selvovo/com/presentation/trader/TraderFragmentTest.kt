@@ -10,6 +10,7 @@ import app.di.ActivityComponent
 import app.main.DeepLinkScreen
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
+import app.selvovo.com.presentation.deals.close.openDealOnServer
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.rating.HostRatingFragment
 import app.start.AppGameServer
@@ -24,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import rating.RatingListFragment
+import statistic.StatisticFragment
 
-/** A rating row's tap in MainActivity (the rating host opened by its "/rating" link) opens that trader's screen. */
+/** A rating row's tap in MainActivity (the rating host opened by its "/rating" link) opens that trader's screen and its pages. */
 @RunWith(RobolectricTestRunner::class)
 class TraderFragmentTest {
     companion object {
@@ -40,6 +43,29 @@ class TraderFragmentTest {
     fun aRatingRowOpensTheTraderWithTheirNameAndPlace() {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val trader = openFirstTrader(controller)
+        idleUntil {
+            trader()?.view?.let { it.findViewById<TextView>(R.id.tvRating).text.toString() == "1" &&
+                it.findViewById<TextView>(R.id.tvName).text.toString() == "Trader Joe" } == true
+        }
+        assertEquals("Trader Joe", trader()!!.binding.tvName.text.toString())
+        assertEquals("1", trader()!!.binding.tvRating.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theTraderShowsTheirTabsAndTheirDealCountOnTheStatisticsPage() {
+        val (controller, _, _) = openDealOnServer("trader-deal")
+        val trader = openFirstTrader(controller)
+        val deals = { trader()?.childFragmentManager?.fragments?.filterIsInstance<StatisticFragment>()?.firstOrNull()?.view?.findViewById<TextView>(R.id.tvDeals) }
+        idleUntil { deals()?.text?.toString() == "1" }
+        val tabs = trader()!!.binding.tabLayout
+        assertEquals(listOf("Deals", "Statistics", "History"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        controller.pause().stop().destroy()
+    }
+
+    /** Names the player, opens the rating by its "/rating" link as MainActivity does and taps its first row (the player). */
+    private fun openFirstTrader(controller: ActivityController<MainActivity>): () -> TraderFragment? {
         val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
         val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
@@ -51,14 +77,6 @@ class TraderFragmentTest {
         }
         idleUntil { (rows()?.childCount ?: 0) > 0 }
         rows()!!.getChildAt(0).performClick()
-
-        val trader = { nav.childFragmentManager.fragments.filterIsInstance<TraderFragment>().firstOrNull() }
-        idleUntil {
-            trader()?.view?.let { it.findViewById<TextView>(R.id.tvRating).text.toString() == "1" &&
-                it.findViewById<TextView>(R.id.tvName).text.toString() == "Trader Joe" } == true
-        }
-        assertEquals("Trader Joe", trader()!!.binding.tvName.text.toString())
-        assertEquals("1", trader()!!.binding.tvRating.text.toString())
-        controller.pause().stop().destroy()
+        return { nav.childFragmentManager.fragments.filterIsInstance<TraderFragment>().firstOrNull() }
     }
 }

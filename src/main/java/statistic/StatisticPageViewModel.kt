@@ -1,0 +1,27 @@
+package statistic
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The statistics page's state. Its own view model, presentation.trader.statistic.TraderStatisticViewModel, stays out
+ * (its sources are lost), so the page holds only the StatisticState (that view model's) that the trader screen's pager
+ * pushes.
+ */
+class StatisticPageViewModel : ViewModel() {
+    data class State(val statisticState: StatisticState = StatisticState())
+
+    data class StatisticState(
+        val persent: Float = 0f,
+        val allDeals: Int = 0,
+        val maxRate: Double = 0.0,
+        val avg: Double = 0.0,
+        val maxWon: Double = 0.0,
+        val maxLost: Double = 0.0,
+        val tournamentTotal: Int = 0,
+        val tournamentWeeklyWin: Int = 0,
+        val tournamentMonthlyWin: Int = 0,
+    )
+
+    val state = MutableStateFlow(State())
+}
