@@ -16,6 +16,7 @@ import app.selvovo.com.presentation.rating.HostRatingFragment
 import app.start.AppGameServer
 import app.start.idleUntil
 import app.startup.NavigateTo
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,12 +58,26 @@ class TraderFragmentTest {
     fun theTraderShowsTheirTabsAndTheirDealCountOnTheStatisticsPage() {
         val (controller, _, _) = openDealOnServer("trader-deal")
         val trader = openFirstTrader(controller)
-        val deals = { trader()?.childFragmentManager?.fragments?.filterIsInstance<StatisticFragment>()?.firstOrNull()?.view?.findViewById<TextView>(R.id.tvDeals) }
-        idleUntil { deals()?.text?.toString() == "1" }
+        idleUntil { dealsShown(trader) == "1" }
         val tabs = trader()!!.binding.tabLayout
         assertEquals(listOf("Deals", "Statistics", "History"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         controller.pause().stop().destroy()
     }
+
+    /** A state after the pages show rebinds them (RecyclerView 1.3 re-attaches them for it; viewpager2 1.0.0 threw on that). */
+    @Test
+    fun aLaterStateReachesTheShownStatisticsPage() {
+        val (controller, _, _) = openDealOnServer("trader-later")
+        val trader = openFirstTrader(controller)
+        idleUntil { dealsShown(trader) == "1" }
+        trader()!!.viewModel.state.update { it.copy(statistic = it.statistic!!.copy(deals = 2)) }
+        idleUntil { dealsShown(trader) == "2" }
+        assertEquals("2", dealsShown(trader))
+        controller.pause().stop().destroy()
+    }
+
+    private fun dealsShown(trader: () -> TraderFragment?) = trader()?.childFragmentManager?.fragments?.filterIsInstance<StatisticFragment>()
+        ?.firstOrNull()?.view?.findViewById<TextView>(R.id.tvDeals)?.text?.toString()
 
     /** Names the player, opens the rating by its "/rating" link as MainActivity does and taps its first row (the player). */
     private fun openFirstTrader(controller: ActivityController<MainActivity>): () -> TraderFragment? {
