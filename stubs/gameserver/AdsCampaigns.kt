@@ -1,7 +1,6 @@
 // Part of the game-server stand-in (see GameServer): the ads campaigns' registrations (tr_analytics' AdsCampaign
 // Register, session 18 PROTO), which the start sends for the ad id that an opening link carries (the comeback ad).
-// Each owner registers a campaign once; the same campaign again is ALREADY_EXISTS, a request without an ad id
-// INVALID_ARGUMENT.
+// Each owner's campaigns are kept once (a campaign again changes nothing); a request without an ad id is INVALID_ARGUMENT.
 package gameserver
 
 import io.grpc.Status
@@ -15,9 +14,7 @@ class AdsCampaigns {
     fun register(ownerId: String, request: ByteArray): ByteArray {
         val adId = ProtoWire.strings(request)[2].orEmpty()
         if (adId.isEmpty()) throw Status.INVALID_ARGUMENT.withDescription("no ad id").asException()
-        if (!registered.computeIfAbsent(ownerId) { ConcurrentHashMap.newKeySet() }.add(adId)) {
-            throw Status.ALREADY_EXISTS.withDescription("campaign $adId registered already").asException()
-        }
+        registered.computeIfAbsent(ownerId) { ConcurrentHashMap.newKeySet() }.add(adId)
         return ProtoWire.message()
     }
 }

@@ -43,7 +43,7 @@ class DailyBonuses(private val shop: Shop, private val credits: Credits) {
             throw Status.ALREADY_EXISTS.withDescription("day $day taken").asException()
         }
         val owner = account.ownerId
-        // Coins go into the owner's credits; the server keeps no wallet of money or points.
+        // Coins go into the owner's credits; money and points go into no wallet (Wallets holds Create's bonuses).
         if (bonus.rewardType == "coins") credits.accrue(owner, ProtoWire.message(1 to bonus.amount.toString()))
         val reward = when (bonus.rewardType) {
             "money" -> 1 to bonus.amount.toString()

@@ -2,7 +2,7 @@
 // TakeReward and Replace). The day's three challenges, each with its goal (a domain and an amount), its reward and
 // its points toward the day's chest. Of their goals the stand-in counts the chests that the owner opened in the shop;
 // the others stand at 0. A reached goal is completed until its reward is taken (coins into the owner's credits; the
-// server keeps no wallet of money), then rewarded, and its points fill the chest bar. A challenge not yet rewarded may
+// money goes into no wallet: Wallets holds Create's bonuses), then rewarded, and its points fill the chest bar. A challenge not yet rewarded may
 // be replaced by one not among the day's (free of charge: the stand-in keeps no replace price).
 package gameserver
 

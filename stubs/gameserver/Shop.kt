@@ -4,7 +4,7 @@
 // service's Buy: a promo bought in the store gives its chests) the part level table (the Part service's PartsLevelConfig) and a thing's price at each level (its
 // LevelPricesConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. The
-// stand-in keeps no wallet, so a buy is not charged.
+// stand-in charges a buy to no wallet.
 package gameserver
 
 import io.grpc.Status

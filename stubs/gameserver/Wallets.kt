@@ -22,13 +22,13 @@ class Wallets(private val deals: Deals) {
     fun create(ownerId: String, request: ByteArray): ByteArray {
         val text = ProtoWire.strings(request)
         val amount = text[2]?.toDoubleOrNull() ?: throw Status.INVALID_ARGUMENT.withDescription("no amount").asException()
-        bonuses.merge(ownerId to (text[5] ?: GLOBAL).substringBefore(':'), amount, Double::plus)
+        bonuses.merge(ownerId to (text[5] ?: GLOBAL), amount, Double::plus)
         return ProtoWire.message()
     }
 
     /** A ListResponse of the owner's wallets: PortfolioBalance messages (currency, balance, profit, investments, owner, domain). */
     fun stats(ownerId: String): ByteArray {
-        val own = deals.ownedBy(ownerId).groupBy { it.domain.substringBefore(':') }
+        val own = deals.ownedBy(ownerId).groupBy { it.domain }
         val domains = (listOf(GLOBAL) + bonuses.keys.filter { it.first == ownerId }.map { it.second } + own.keys).distinct()
         return ProtoWire.message(*domains.map { domain ->
             val held = own[domain].orEmpty().filter { it.status == "OPENED" }.sumOf { it.amount }.toDouble()

@@ -71,6 +71,7 @@ class World {
      * The map wheel's spin: opens one of [ownerId]'s locked continents at random, never [lastWon] (the continent the
      * last spin won, or empty); an ItemResponse naming it in its item's first field.
      */
+    @Synchronized
     fun openContinent(ownerId: String, lastWon: String): ByteArray {
         val continent = continents.filter { it !in openedBy(ownerId) && it.key != lastWon }.randomOrNull()
             ?: throw Status.FAILED_PRECONDITION.withDescription("no locked continent").asException()

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The statistics page's state. Its own view model, presentation.trader.statistic.TraderStatisticViewModel, stays out
- * (its sources are lost), so the page holds only the StatisticState (that view model's) that the trader screen's pager
- * pushes.
+ * for good (57 errors over lost sources: README), so the page holds only a copy of that view model's StatisticState,
+ * which the trader screen's pager pushes.
  */
 class StatisticPageViewModel : ViewModel() {
     data class State(val statisticState: StatisticState = StatisticState())

@@ -55,6 +55,9 @@ class DailyBonusesFragmentTest {
         assertEquals((1..7).toList(), days.map { it.day })
         assertEquals(BonusDayStatus.CURRENT, days.first().status)
         assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+        // the player's money is the server's (the ledger's Stats: a new player's global wallet)
+        idleUntil { screen()!!.viewModel.publicState.value.money > 0L }
+        assertEquals(gameserver.Wallets.START_BALANCE.toLong(), screen()!!.viewModel.publicState.value.money)
 
         // today's coins day opens the received-bonus dialog (its view model from the graph), which shows the bonus
         val list = screen()!!.binding.rvList
