@@ -2,19 +2,35 @@ package app.selvovo.com.presentation.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.channel.CityStateStore
+import app.city.City
+import app.city.CityStatus
+import app.city.ContinentData
+import app.city.FlagNone
+import app.di.ActivityComponent
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
+import app.selvovo.com.presentation.dordevo.models.CityData
+import app.selvovo.com.presentation.dordevo.models.Continent
+import app.selvovo.com.presentation.home.HomeFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.tournament.jobs.CalnoTixEvent
+import app.tournament.jobs.EmpireDefaultNavItem
+import app.tournament.jobs.EmpireGreenNavItem
+import app.tournament.jobs.EmpireNavItem
+import app.tournament.jobs.EmpireRedNavItem
+import app.tournament.jobs.LobbyViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -51,6 +67,40 @@ class HomeTabsTest {
         val pager = tabs.requireView().findViewById<ViewPager2>(R.id.pagerSecondary)
         assertEquals(CalnoTixEvent.entries.size, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The empire tab takes its colour from every city of the empire: red while one needs renovation (even beside rent
+     * to take), green while rent waits, the plain item otherwise.
+     */
+    @Test
+    fun theEmpireTabShowsRenovationBeforeRentAndThePlainItemWithNeither() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && !tradeLoadsRunning() && appDataStoreFree() }
+        val home = ViewModelProvider(find(fm, HomeFragment::class.java.name)!!)[LobbyViewModel::class.java]
+        val store = (controller.get().generatedComponent() as ActivityComponent).appComponent.cityStateStore.get() as CityStateStore
+        val (first, second) = City.entries.filter { it.continent == Continent.Europe }
+        fun empire() = home.tabState.value.bottomNav.single { it is EmpireNavItem }
+        fun europe(a: CityStatus, b: CityStatus) {
+            store.cities.value = mapOf(Continent.Europe to ContinentData(FlagNone.INSTANCE, mapOf(first to CityData(a), second to CityData(b)), 0.0))
+        }
+
+        europe(CityStatus.TakeRent, CityStatus.NeedRenovation)
+        idleUntil { empire() === EmpireRedNavItem.INSTANCE }
+        assertSame(EmpireRedNavItem.INSTANCE, empire())
+
+        europe(CityStatus.TakeRent, CityStatus.Renovating)
+        idleUntil { empire() === EmpireGreenNavItem.INSTANCE }
+        assertSame(EmpireGreenNavItem.INSTANCE, empire())
+
+        europe(CityStatus.Lock, CityStatus.RentPreparing)
+        idleUntil { empire() === EmpireDefaultNavItem.INSTANCE }
+        assertSame(EmpireDefaultNavItem.INSTANCE, empire())
         controller.pause().stop().destroy()
     }
 }
