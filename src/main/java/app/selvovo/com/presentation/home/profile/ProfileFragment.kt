@@ -37,6 +37,7 @@ import app.domain.UserState
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
+import app.ui.extensions.navigateSafely
 
 /**
  * Profile screen that wires each control to a ProfileAction on the shared MarketViewModel and
@@ -239,12 +240,20 @@ class ProfileFragment : Hilt_ProfileFragment() {
         btnDeleteAccount.isGone = user.canReg
     }
 
-    /** Lost: the view model's events; ranking opens the experience rating, deals the opened deals, notifications the messages. */
+    /**
+     * Lost: the view model's events; ranking opens the experience rating, deals the opened deals, notifications the
+     * messages; logout, delete, sign-in and registration open what the settings menu opens for them. The rest
+     * (exit, profile settings, certificates, support, the tournament block) have no screen that their names make plain.
+     */
     private fun onProfileEvent(event: Any?) {
         when (event) {
             InvestAction.closeShop -> ProfileNavigationAction(this, 0).run()
             InvestAction.openShop -> ProfileNavigationAction(this, 1).run()
             InvestAction.fireWorker -> requireActivity().findNavController().navigate(ActionOnlyNavDirections(R.id.navToMessages), false)
+            InvestAction.showInfo -> requireActivity().findNavController().navigateSafely(R.id.navToLogoutDialog)
+            InvestAction.upgrade -> requireActivity().findNavController().navigateSafely(R.id.navToDeleteAccountDialog, null, false)
+            InvestAction.collectRent -> requireActivity().findNavController().navigate(R.id.signInFragment)
+            InvestAction.expandLand -> requireActivity().findNavController().navigateSafely(R.id.action_signUpFragment)
         }
     }
 }

@@ -16,6 +16,11 @@ import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
+import app.selvovo.com.presentation.auth.signIn.SignInFragment
+import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
+import app.selvovo.com.presentation.settings.logout.LogoutDialogFragment
+import com.google.firebase.auth.EmailAuthProvider
+import com.google.firebase.auth.FirebaseAuth
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages. */
+/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     companion object {
@@ -40,11 +45,13 @@ class ProfileFragmentTest {
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** MainActivity's home screen with the profile tab brought from the lobby, as the navigator's PROFILE does. */
-    private fun openProfile(): Pair<ActivityController<MainActivity>, ProfileFragment> {
+    private fun openProfile(registered: Boolean = false): Pair<ActivityController<MainActivity>, ProfileFragment> {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fm = controller.get().supportFragmentManager
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        // a registered player: the start's guest links an email account, as the sign-up does
+        if (registered) FirebaseAuth.getInstance().currentUser!!.linkWithCredential(EmailAuthProvider.getCredential("player@example.com", "secret1"))
         (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
         idleUntil { all(fm).any { it is LobbyFragment && it.isResumed } }
         LobbyNavigator2.navigate(CalnoTixEvent.PROFILE, null)
@@ -68,6 +75,34 @@ class ProfileFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { host.childFragmentManager.primaryNavigationFragment is MessagesFragment }
         assertEquals(R.id.messagesFragment, (host as NavHostFragment).navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRegisteredPlayersLogoutButtonOpensTheLogoutDialogAndTheDeleteButtonTheDeleteAccountDialog() {
+        val (controller, screen) = openProfile(registered = true)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val logout = screen.requireView().findViewById<View>(R.id.btnLogout)
+        idleUntil { logout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
+        idleUntil { host.childFragmentManager.fragments.any { it is LogoutDialogFragment && it.isResumed } }
+        assertEquals(R.id.logoutDialogFragment, host.navController.currentDestination?.id)
+        host.navController.popBackStack()
+        idleUntil { host.childFragmentManager.fragments.none { it is LogoutDialogFragment } }
+        screen.requireView().findViewById<View>(R.id.btnDeleteAccount).performClick()
+        idleUntil { host.childFragmentManager.fragments.any { it is DeleteAccountDialogFragment && it.isResumed } }
+        assertEquals(R.id.deleteAccountDialogFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theGuestsSignInButtonOpensTheSignInScreen() {
+        val (controller, screen) = openProfile()
+        screen.requireView().findViewById<View>(R.id.tvEditSignIn).performClick()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SignInFragment)?.isResumed == true }
+        assertEquals(R.id.signInFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 }
