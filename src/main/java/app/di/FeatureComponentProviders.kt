@@ -598,10 +598,14 @@ class SwitchingProvider<T>(
         }
         // The rating row's trader screen (app.selvovo.com.presentation.trader.TraderViewModel): the trader and domain in
         // the saved state, the player's profile (UserRepository's user call), their rating row and deal statistics
-        // (LeaderboardRepository's UserTournament call, as statistics and rating).
+        // (LeaderboardRepository's UserTournament call, as statistics and rating), the items of its activated market ids
+        // (MarketItemsByIdsHelper, as customizations) and the game's settings (TradeInteractor).
         104 -> moduleComponent.let { c ->
-            app.selvovo.com.presentation.trader.TraderViewModel(featureComponent.lifecycleOwner, c.userRepository(),
-                c.leaderboardRepository(), c.leaderboardRepository(), c.errorHandler.get() as ui.ErrorHandler)
+            app.selvovo.com.presentation.trader.TraderViewModel(featureComponent.lifecycleOwner, c.userRepository(), c.userRepository(),
+                c.leaderboardRepository(), c.leaderboardRepository(),
+                h2.MarketItemsByIdsHelper(c.dealsClientProvider.get() as client.DealsClient),
+                h2.MarketItemsByIdsHelper(c.dealsClientProvider.get() as client.DealsClient),
+                app.cache.TradeInteractor(c.newTradeRepositoryAlt()), c.errorHandler.get() as ui.ErrorHandler)
         }
         // The chest-won screen (app.valremex.ValreMexViewModel): nothing from the graph.
         108 -> app.valremex.ValreMexViewModel()

@@ -37,4 +37,9 @@ data class TournamentParticipant(
     val winStreak: Int? get() = null
     val loseStreak: Int? get() = null
     val place: Int? get() = position
+    // The trader screen's view model reads the row's level and level progress (the lost model.Statistic's): the row
+    // holds neither, so they are the screen's "none yet" (a level of 0 and progress of -1 leave its level and bar as
+    // they are).
+    val level get() = 0
+    val progress get() = -1f
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -30,10 +31,19 @@ public final class TraderFragmentBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmer;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final ShapeableImageView ivPhoto;
 
   @NonNull
-  public final ImageView ivFlag;
+  public final ShapeableImageView ivFlag;
+
+  @NonNull
+  public final ImageView ivOneEmotion;
+
+  @NonNull
+  public final ImageView ivTwoEmotion;
+
+  @NonNull
+  public final ImageView ivThreeEmotion;
 
   @NonNull
   public final TextView tvName;
@@ -71,12 +81,15 @@ public final class TraderFragmentBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  private TraderFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull ShimmerFrameLayout shimmer, @NonNull ImageView ivPhoto, @NonNull ImageView ivFlag, @NonNull TextView tvName, @NonNull TextView tvTogetherTime, @NonNull TextView tvLevel, @NonNull ProgressBar progressBar, @NonNull TextView tvBalanceLabal, @NonNull TextView tvBalance, @NonNull TextView tvRatingLabal, @NonNull TextView tvRating, @NonNull TextView tvPercentWinLabal, @NonNull TextView tvPercentWin, @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager) {
+  private TraderFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull ShimmerFrameLayout shimmer, @NonNull ShapeableImageView ivPhoto, @NonNull ShapeableImageView ivFlag, @NonNull ImageView ivOneEmotion, @NonNull ImageView ivTwoEmotion, @NonNull ImageView ivThreeEmotion, @NonNull TextView tvName, @NonNull TextView tvTogetherTime, @NonNull TextView tvLevel, @NonNull ProgressBar progressBar, @NonNull TextView tvBalanceLabal, @NonNull TextView tvBalance, @NonNull TextView tvRatingLabal, @NonNull TextView tvRating, @NonNull TextView tvPercentWinLabal, @NonNull TextView tvPercentWin, @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.shimmer = shimmer;
     this.ivPhoto = ivPhoto;
     this.ivFlag = ivFlag;
+    this.ivOneEmotion = ivOneEmotion;
+    this.ivTwoEmotion = ivTwoEmotion;
+    this.ivThreeEmotion = ivThreeEmotion;
     this.tvName = tvName;
     this.tvTogetherTime = tvTogetherTime;
     this.tvLevel = tvLevel;
@@ -129,14 +142,32 @@ public final class TraderFragmentBinding implements ViewBinding {
       }
 
       id = R.id.ivPhoto;
-      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOneEmotion;
+      ImageView ivOneEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (ivOneEmotion == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTwoEmotion;
+      ImageView ivTwoEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (ivTwoEmotion == null) {
+        break missingId;
+      }
+
+      id = R.id.ivThreeEmotion;
+      ImageView ivThreeEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (ivThreeEmotion == null) {
         break missingId;
       }
 
@@ -212,7 +243,7 @@ public final class TraderFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TraderFragmentBinding((LinearLayout) rootView, btnBack, shimmer, ivPhoto, ivFlag, tvName, tvTogetherTime, tvLevel, progressBar, tvBalanceLabal, tvBalance, tvRatingLabal, tvRating, tvPercentWinLabal, tvPercentWin, tabLayout, pager);
+      return new TraderFragmentBinding((LinearLayout) rootView, btnBack, shimmer, ivPhoto, ivFlag, ivOneEmotion, ivTwoEmotion, ivThreeEmotion, tvName, tvTogetherTime, tvLevel, progressBar, tvBalanceLabal, tvBalance, tvRatingLabal, tvRating, tvPercentWinLabal, tvPercentWin, tabLayout, pager);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

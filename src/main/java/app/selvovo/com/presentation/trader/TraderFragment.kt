@@ -18,6 +18,10 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 import app.selvovo.com.R
 import app.selvovo.com.databinding.TraderFragmentBinding
 import app.selvovo.com.domain.models.Domain
+import app.ui.extensions.bindAvatar
+import app.ui.extensions.bindEmoticons
+import app.ui.extensions.bindFlag
+import app.ui.extensions.bindPropertyColor
 import avatar.InitialsAvatar
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
@@ -155,6 +159,12 @@ class TraderFragment :
                         val shortcut = name.split(' ').map { it.firstOrNull() ?: name.firstOrNull() ?: "" }.joinToString(separator = "") { it.toString() }.uppercase()
                         val circleCrop = InitialsAvatar(shortcut, resources.getDimension(R.dimen._20sdp))
                         Glide.with(ivPhoto).load(it.photoUrl).error(circleCrop).into(ivPhoto)
+                        with(it.customisztions.toMutableList()) {
+                            bindFlag(ivFlag)
+                            bindPropertyColor(tvName)
+                            bindAvatar(ivPhoto, it.photoUrl)
+                            bindEmoticons(ivOneEmotion, ivTwoEmotion, ivThreeEmotion)
+                        }
 
                         // Zero days clears the text instead of showing a count.
                         tvTogetherTime.text =

@@ -7,24 +7,34 @@ import app.selvovo.com.domain.models.market.MarketItem
 import base.BaseViewModel
 import ui.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.selvovo.game.TournamentParticipant as Statistic
 import app.auction.sync.UserRepository
 import app.auction.sync.LeaderboardRepository as RatingRepository
 import app.auction.sync.LeaderboardRepository as StatisticsRepository
+import h2.MarketItemsByIdsHelper as MarketItemsUseCase
+import app.cache.TradeInteractor as SettingsUseCase
+import repository.loadDeals
 
 class TraderViewModel(
     savedStateHandle: SavedStateHandle,
     private val profileRepository: UserRepository,
+    private val dealRepository: UserRepository,
     private val statisticsRepository: StatisticsRepository,
     private val ratingRepository: RatingRepository,
+    private val userStatistic: MarketItemsUseCase,
+    private val customizationStatistic: MarketItemsUseCase,
+    private val settingsSource: SettingsUseCase,
     private val errorHandler: ErrorHandler
 ) : BaseViewModel() {
 
     /**
-     * Defaults hold until the matching source first answers. No source in this version sets level,
-     * progressLevel (-1), ratingPercent (null) or the loading flags.
+     * Defaults hold until the matching source first emits: progressLevel stays -1 and
+     * ratingPercent stays null until then.
      */
     data class State(
         val domain: Domain,
@@ -66,7 +76,11 @@ class TraderViewModel(
         // first. state.update merges each change into the current state instead of overwriting it.
         loadProfile(ownerId)
         loadStatistics(domain, ownerId)
+        loadDeals(domain, ownerId)
+        loadCustomizations(domain, ownerId)
         loadUserRating(ownerId)
+        loadSettings()
+        loadRatingPercent()
     }
 
     private fun loadProfile(ownerId: String) {
@@ -90,9 +104,33 @@ class TraderViewModel(
                     it.copy(
                         statistic = statistic,
                         balance = statistic.balance,
-                        persent = (statistic.winRatio * 100).toInt()
+                        level = statistic.level,
+                        progressLevel = statistic.progress
                     )
                 }
+            }
+        }
+    }
+
+    private fun loadDeals(domain: Domain, ownerId: String) {
+        viewModelScope.launch {
+            dealRepository.loadDeals(domain, ownerId)
+        }
+    }
+
+    private fun loadCustomizations(domain: Domain, ownerId: String) {
+        viewModelScope.launch {
+            // The loading flag is raised before the fetch and cleared in the same update that
+            // stores the items.
+            state.update {
+                it.copy(customizationLoading = true)
+            }
+            val customisztions = customizationStatistic.getItems(statisticsRepository.fetchUserDetails(ownerId)?.activatedMarketIds.orEmpty())
+            state.update {
+                it.copy(
+                    customisztions = customisztions,
+                    customizationLoading = false
+                )
             }
         }
     }
@@ -102,6 +140,34 @@ class TraderViewModel(
             ratingRepository.fetchUserDetails(ownerId)?.let { rating ->
                 state.update {
                     it.copy(rating = rating.position)
+                }
+            }
+        }
+    }
+
+    private fun loadRatingPercent() {
+        viewModelScope.launch {
+            // Only rating changes pass: distinctUntilChanged keeps the lookup from rerunning when
+            // other fields update state, including the ratingPercent written below. collectLatest
+            // cancels a lookup still running when a newer rating arrives, so an older percent is
+            // never written last. The initial rating of 0 is looked up too.
+            state
+                .map { it.rating }
+                .distinctUntilChanged()
+                .collectLatest { rating ->
+                    val percent = ratingRepository.fetchUserDetails(state.value.ownerId)?.score?.toIntOrNull()
+                    state.update {
+                        it.copy(ratingPercent = percent)
+                    }
+                }
+        }
+    }
+
+    private fun loadSettings() {
+        viewModelScope.launch {
+            settingsSource.loadConfig().let { settings ->
+                state.update {
+                    it.copy(persent = settings.battlePercent)
                 }
             }
         }

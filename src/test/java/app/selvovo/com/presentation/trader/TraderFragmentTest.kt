@@ -41,16 +41,17 @@ class TraderFragmentTest {
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
     @Test
-    fun aRatingRowOpensTheTraderWithTheirNameAndPlace() {
+    fun aRatingRowOpensTheTraderWithTheirNameAndRatingPercent() {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val trader = openFirstTrader(controller)
+        // the only player ranks above none of the others: their row's percent replaces their place
         idleUntil {
-            trader()?.view?.let { it.findViewById<TextView>(R.id.tvRating).text.toString() == "1" &&
+            trader()?.view?.let { it.findViewById<TextView>(R.id.tvRating).text.toString() == "0%" &&
                 it.findViewById<TextView>(R.id.tvName).text.toString() == "Trader Joe" } == true
         }
         assertEquals("Trader Joe", trader()!!.binding.tvName.text.toString())
-        assertEquals("1", trader()!!.binding.tvRating.text.toString())
+        assertEquals("0%", trader()!!.binding.tvRating.text.toString())
         controller.pause().stop().destroy()
     }
 
