@@ -27,12 +27,12 @@ public final class SettingsNotificationFragmentBinding implements ViewBinding {
   public final MaterialButton btnOpenSettings;
 
   @NonNull
-  public final MaterialButton wnSettingsButton;
+  public final SettingsButtonBinding wnSettingsButton;
 
   @NonNull
   public final RecyclerView rvContent;
 
-  private SettingsNotificationFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull MaterialButton btnOpenSettings, @NonNull MaterialButton wnSettingsButton, @NonNull RecyclerView rvContent) {
+  private SettingsNotificationFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull MaterialButton btnOpenSettings, @NonNull SettingsButtonBinding wnSettingsButton, @NonNull RecyclerView rvContent) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.btnOpenSettings = btnOpenSettings;
@@ -78,10 +78,11 @@ public final class SettingsNotificationFragmentBinding implements ViewBinding {
       }
 
       id = R.id.wnSettingsButton;
-      MaterialButton wnSettingsButton = ViewBindings.findChildViewById(rootView, id);
-      if (wnSettingsButton == null) {
+      View wnSettingsButtonView = ViewBindings.findChildViewById(rootView, id);
+      if (wnSettingsButtonView == null) {
         break missingId;
       }
+      SettingsButtonBinding wnSettingsButton = SettingsButtonBinding.bind(wnSettingsButtonView);
 
       id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);

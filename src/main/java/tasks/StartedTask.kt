@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The settings screen's navigation job (the lost launch lambda, kind 11): each menu destination that its view model
- * sends opens that screen of the main graph, a link opens in the browser. Not handled: notifications (DESTINATION_07)
- * and the theme button's DESTINATION_06, whose screens are out or lost.
+ * sends opens that screen of the main graph, a link opens in the browser. Not handled: the theme button's
+ * DESTINATION_06, whose screen is lost.
  */
 class StartedTask(
     private val fragment: SettingsFragment,
@@ -47,6 +47,7 @@ class StartedTask(
                     OpenWebPageFragment(fragment.localization.getStringByKey(StringKeys.settings_privacy), "https://company.example/privacy-policy/"))
                 ShowPromoList -> nav.navigateSafely(R.id.navToCommunity)
                 Screen.DESTINATION_09 -> nav.navigateSafely(R.id.navToLogoutDialog)
+                Screen.DESTINATION_07 -> nav.navigateSafely(R.id.navToNotifications)
                 is OpenLinkEvent -> fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
             }
         }

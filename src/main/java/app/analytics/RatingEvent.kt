@@ -48,6 +48,7 @@ enum class RatingEvent {
     MenuAppRating,
     MenuLanguage,
     MenuMain,
+    MenuNotifications,
     MenuPrivacy,
     MenuShare,
     MenuUpdateLog,

@@ -10,4 +10,5 @@ fun messageIconRes(category: Category?): Int = when (category) {
     Category.ACHIEVEMENT -> R.drawable.ic_message_achievement
     Category.TOURNAMENT -> R.drawable.ic_message_tournament
     Category.TEXT, Category.REDEEM_CODE, null -> R.drawable.ic_message_text
+    Category.TRADE_CATEGORY, Category.TOURNAMENT_CATEGORY, Category.MARKET_CATEGORY, Category.INVEST_EMPIRE_CATEGORY -> R.drawable.ic_message_text
 }

@@ -631,6 +631,13 @@ class SwitchingProvider<T>(
                 c.dealsService.get() as app.trading.DealsService, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
                 c.eventClient.get() as app.coroutines.RewardsViewModel)
         }
+        // The notification settings (app.notify.NotificationSettingsViewModel): the notifications service's categories
+        // (get and toggle); this version has no home-screen widget, so its parameters never come and asking for them
+        // does nothing.
+        117 -> app.notify.NotificationSettingsViewModel(
+            app.categories.CategoryStatusUseCase(moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
+            app.categories.CategoryStatusUseCase(moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
+            { kotlinx.coroutines.flow.emptyFlow() }, { }, moduleComponent.errorHandler.get() as ui.ErrorHandler)
         else -> throw AssertionError(id)
     } as T
 
@@ -776,6 +783,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", component.provider113 as Provider<ViewModel>)
                 .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
+                .put("app.notify.NotificationSettingsViewModel", component.provider117 as Provider<ViewModel>)
                 .build()
         )
     }

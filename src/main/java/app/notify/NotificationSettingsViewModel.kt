@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Starts with every category at -1 and loading, changing and widgetEnabled false until real data
+ * Starts with every category off and loading, changing and isWidgetEnabled false until real data
  * arrives.
  */
 class NotificationSettingsViewModel(
@@ -26,81 +26,80 @@ class NotificationSettingsViewModel(
     private val updateWidgetNotificationParamsUseCase: UpdateWidgetNotificationParamsUseCase,
     private val errorHandler: ErrorHandler,
 ) : StateViewModel<State>(
-    // every category starts with status -1 until the real statuses are loaded
+    // every category starts off until the real statuses are loaded
     initialState = State(
+        false,
+        false,
+        false,
         listOf(
-            Category.TRADE_CATEGORY to -1,
-            Category.TOURNAMENT_CATEGORY to -1,
-            Category.MARKET_CATEGORY to -1,
-            Category.INVEST_EMPIRE_CATEGORY to -1
-        ),
-        false,
-        false,
-        false
+            Category.TRADE_CATEGORY to false,
+            Category.TOURNAMENT_CATEGORY to false,
+            Category.MARKET_CATEGORY to false,
+            Category.INVEST_EMPIRE_CATEGORY to false
+        )
     )
 ) {
 
     init {
         viewModelScope.launch {
-            // The loaded statuses replace the -1 placeholder list.
+            // The loaded statuses replace the placeholder list.
             val items = getMessageCategoryStatusesUseCase()
-            updateState { copy(items = items) }
+            updateState { it.copy(items = items) }
         }
         // Each emission clears both loading and changing, so a pending widget enable ends only
         // when new params arrive.
         observeWidgetNotificationParamsUseCase()
             .onEach { params ->
                 updateState {
-                    copy(
+                    it.copy(
                         loading = false,
                         changing = false,
-                        widgetEnabled = params.widgetEnabled
+                        isWidgetEnabled = params.isEnabled
                     )
                 }
             }
             .launchIn(viewModelScope)
     }
 
-    fun onAction(action: ViewAction) {
+    fun onAction(action: ActionType) {
         when (action) {
             is ToggleElement -> {
                 val category = action.category
                 // Taps are ignored while a toggle request is marked as running.
                 if (publicState.value.loading) return
                 viewModelScope.launch {
-                    updateState { copy(loading = true) }
+                    updateState { it.copy(loading = true) }
                     withContext(Dispatchers.Default) {
-                        // Only status 1 counts as enabled; -1, any other value or a missing
-                        // category counts as disabled.
+                        // A missing category counts as disabled.
                         val enabled = publicState.value.items
                             .firstOrNull { it.first == category }
-                            ?.second == 1
+                            ?.second == true
                         // The item flips before the request, so the screen changes at once.
                         updateState {
-                            changeItemValue(category, !enabled)
+                            it.changeItemValue(category, !enabled)
                         }
                         runCatching {
                             toggleUserCategoryStatusUseCase(category)
                         }.onFailure {
                             // Both outcomes clear loading so the next toggle is accepted.
                             errorHandler.logError(null, it)
-                            updateState { copy(loading = false) }
+                            updateState { it.copy(loading = false) }
                         }.onSuccess {
-                            updateState { copy(loading = false) }
+                            updateState { it.copy(loading = false) }
                         }
                     }
                 }
             }
 
-            LoadAction -> {
+            LoadAction.LOAD -> {
                 // An already enabled widget sends ReBoughtEvents rather than asking to enable it
                 // again.
-                if (publicState.value.widgetEnabled) {
+                if (publicState.value.isWidgetEnabled) {
                     sendEvent(ReBoughtEvents)
                 } else {
-                    AnalyticsReporter.reportEvent(WidgetEvent.ENABLE_REQUESTED)
+                    AnalyticsReporter.reportEvent(WidgetEvent.INSTANCE)
                     // changing stays true until the observed params emit.
-                    updateState { copy(changing = true) }
+                    updateState { it.copy(changing = true) }
                     viewModelScope.launch {
                         updateWidgetNotificationParamsUseCase()
                     }
@@ -109,3 +108,7 @@ class NotificationSettingsViewModel(
         }
     }
 }
+
+/** The state with [category]'s switch set to [enabled] (the lost changeItemValue); other rows keep their order. */
+private fun State.changeItemValue(category: Category, enabled: Boolean) =
+    copy(items = items.map { if (it.first == category) it.first to enabled else it })

@@ -229,6 +229,7 @@ public abstract class SharedHelpers {
                 Category.DEAL -> R.drawable.ic_message_market
                 Category.SPIN -> R.drawable.ic_message_market
                 Category.REDEEM_CODE -> R.drawable.ic_message_text
+                Category.TRADE_CATEGORY, Category.TOURNAMENT_CATEGORY, Category.MARKET_CATEGORY, Category.INVEST_EMPIRE_CATEGORY -> R.drawable.ic_message_text
                 null -> R.drawable.ic_message_text
             }
         }

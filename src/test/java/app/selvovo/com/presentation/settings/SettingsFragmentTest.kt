@@ -20,12 +20,18 @@ import app.selvovo.com.presentation.settings.faq.FaqFragment
 import app.selvovo.com.presentation.settings.feedback.FeedbackFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.selvovo.com.presentation.settings.logout.LogoutDialogFragment
+import app.selvovo.com.presentation.settings.notification.NotificationFragment
 import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.settings.promocode.PromocodeFragment
 import app.selvovo.com.presentation.settings.referrer.ReferrerFragment
 import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.selvovo.com.presentation.settings.web.WebPageFragment
+import androidx.appcompat.widget.SwitchCompat
 import app.auth.FirebaseAuthHelper
+import androidx.lifecycle.ViewModelProvider
+import app.messages2.Category
+import app.notify.NotificationSettingsViewModel
+import localization.StringKeys
 import app.data.UserFlowRepository
 import app.grpc.auth.ChannelHolder
 import app.prefs.AppSettingsStore
@@ -302,5 +308,37 @@ class SettingsFragmentTest {
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
         assertNotEquals(player, FirebaseAuth.getInstance().currentUser!!.uid)
+    }
+
+    @Test
+    fun theMenusNotificationsButtonShowsTheCategoriesWhoseSwitchTurnsOneOff() {
+        val menu = openMenu()
+        // the screen as the menu's notifications button opens it, its rows once the server's categories are loaded
+        val open = {
+            menu.requireView().findViewById<View>(R.id.btnNotifications).performClick()
+            idleUntil { (current() as? NotificationFragment)?.isResumed == true }
+            val screen = current() as NotificationFragment
+            val rows = screen.requireView().findViewById<RecyclerView>(R.id.rvContent)
+            idleUntil { rows.adapter!!.itemCount == Category.values().size }
+            val position = Category.values().indexOf(Category.TRADE_CATEGORY)
+            rows.scrollToPosition(position)
+            idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
+            screen to rows.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        val (screen, trade) = open()
+        assertEquals(screen.localization.getStringByKey(StringKeys.settings_notifications_open_trade),
+            trade.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val switch = trade.findViewById<SwitchCompat>(R.id.swEnabled)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        // the view model's state: the row is off and the server has answered the toggle
+        val state = ViewModelProvider(screen)[NotificationSettingsViewModel::class.java].publicState
+        idleUntil { !state.value.loading && state.value.items.single { it.first == Category.TRADE_CATEGORY }.second == false }
+        // back to the menu and in again: the screen reads the trade notifications off from the server
+        screen.requireView().findViewById<View>(R.id.tvTitle).performClick()
+        idleUntil { current() === menu && menu.isResumed }
+        val (_, again) = open()
+        idleUntil { !again.findViewById<SwitchCompat>(R.id.swEnabled).isChecked }
+        assertFalse(again.findViewById<SwitchCompat>(R.id.swEnabled).isChecked)
     }
 }
