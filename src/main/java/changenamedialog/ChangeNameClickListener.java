@@ -16,11 +16,10 @@ public final class ChangeNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        // Mode 0 makes the com.bumptech.glide.d_2 call on the dialog; every other mode sends
-        // ClearNameAction to the view model.
+        // Mode 0 closes the dialog; every other mode sends ClearNameAction (the save) to the view model.
         switch (this.mode) {
-            case 0 -> com.bumptech.glide.d_2.c(this.dialog).q();
-            default -> ((ChangeNameViewModel) this.dialog.viewModel.getValue()).handleAction(ClearNameAction.INSTANCE);
+            case 0 -> androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).popBackStack();
+            default -> this.dialog.getViewModel().handleAction(ClearNameAction.INSTANCE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package changenamedialog
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.selvovo.com.presentation.home.profile.changename.ChangeNameDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ class ChangeNameStateCollector(
         0 -> {
             val state = value as ChangeNameState
             // Throws if the binding has already been cleared when a state arrives.
-            val binding = dialog.binding!!
+            val binding = dialog.binding
             val etName = binding.etName
             val tvNameError = binding.tvNameError
             val loading = state.loading
@@ -40,7 +41,7 @@ class ChangeNameStateCollector(
             if (key != AppComponents) {
                 throw NoWhenBranchMatchedException()
             }
-            com.bumptech.glide.d_2.c(dialog).q()
+            NavHostFragment.findNavController(dialog).popBackStack()
         }
         }
     }

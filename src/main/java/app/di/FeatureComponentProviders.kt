@@ -631,6 +631,10 @@ class SwitchingProvider<T>(
                 c.dealsService.get() as app.trading.DealsService, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
                 c.eventClient.get() as app.coroutines.RewardsViewModel)
         }
+        // The profile's change-name dialog (changenamedialog.ChangeNameViewModel): the player's rename through the user
+        // repository, and the error handler.
+        119 -> changenamedialog.ChangeNameViewModel(
+            profile.ChangeNameUseCase(moduleComponent.userRepository()), moduleComponent.errorHandler.get() as ui.ErrorHandler)
         else -> throw AssertionError(id)
     } as T
 
@@ -776,6 +780,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", component.provider113 as Provider<ViewModel>)
                 .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
+                .put("changenamedialog.ChangeNameViewModel", component.provider119 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -23,9 +23,9 @@ private inline fun MarketViewModel.logged(block: () -> Unit) {
     try { block() } catch (e: CancellationException) { throw e } catch (e: Exception) { dependencies.errorHandler.logError(null, e) }
 }
 
-/** The signed-in player (name, photo, days with us), through ProfileStateCollector's user case. */
+/** The signed-in player (name, photo, days with us) and each change of them, through ProfileStateCollector's user case. */
 internal suspend fun MarketViewModel.testWithdrawal() = logged {
-    ProfileStateCollector(this, 0).emit(User((dependencies.getUserUseCase as GetCurrentUserInfoUseCase)(), emptyList()))
+    (dependencies.getUserUseCase as GetCurrentUserInfoUseCase).observe().collect { ProfileStateCollector(this, 0).emit(User(it, emptyList())) }
 }
 
 /** Premium, as the premium flow gives it. */
@@ -65,9 +65,8 @@ internal suspend fun MarketViewModel.loadCrypto() = logged {
 /** The featured apps: this version's ad slot (AdSlotFragment) loads its own, and the state keeps none. */
 internal suspend fun MarketViewModel.loadApps() = Unit
 
-/** The refresh: the player again, with their rating row (place, better-than share, deals and win rate). */
+/** The refresh: the player's rating row (place, better-than share, deals and win rate); [testWithdrawal] follows the player. */
 internal suspend fun MarketViewModel.reload() = logged {
-    testWithdrawal()
     val userId = FirebaseAuthHelper.currentUserId() ?: return@logged
     val row = (dependencies.getRatingPositionUseCase as LeaderboardRepository).fetchUserDetails(userId) ?: return@logged
     updateState { s ->

@@ -137,6 +137,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             // region Profile header
             header.ivEditSettings.setOnClickListener { viewModel.handleAction(ProfileAction.profileSettings) }
+            header.ivChangeName.setOnClickListener { viewModel.handleAction(ProfileAction.changeName) }
             header.tvEditSignIn.text = localization.getStringByKey(StringKeys.settings_signin)
             header.tvEditSignIn.setOnClickListener { viewModel.handleAction(ProfileAction.signIn) }
             header.cameraAvatar.setOnClickListener { viewModel.handleAction(ProfileAction.decorations) }
@@ -242,8 +243,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     /**
      * Lost: the view model's events; ranking opens the experience rating, deals the opened deals, notifications the
-     * messages; logout, delete, sign-in and registration open what the settings menu opens for them. The rest
-     * (exit, profile settings, certificates, support, the tournament block) have no screen that their names make plain.
+     * messages; logout, delete, sign-in and registration open what the settings menu opens for them, change name its
+     * dialog. The rest (exit, profile settings, certificates, support, the tournament block) have no screen that their
+     * names make plain.
      */
     private fun onProfileEvent(event: Any?) {
         when (event) {
@@ -254,6 +256,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             InvestAction.upgrade -> requireActivity().findNavController().navigateSafely(R.id.navToDeleteAccountDialog, null, false)
             InvestAction.collectRent -> requireActivity().findNavController().navigate(R.id.signInFragment)
             InvestAction.expandLand -> requireActivity().findNavController().navigateSafely(R.id.action_signUpFragment)
+            InvestAction.repair -> requireActivity().findNavController().navigateSafely(R.id.navToChangeName)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.selvovo.com.presentation.home.profile
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +19,7 @@ import app.start.idleUntil
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
 import app.selvovo.com.presentation.auth.signIn.SignInFragment
+import app.selvovo.com.presentation.home.profile.changename.ChangeNameDialog
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 import app.selvovo.com.presentation.settings.logout.LogoutDialogFragment
 import com.google.firebase.auth.EmailAuthProvider
@@ -24,15 +27,17 @@ import com.google.firebase.auth.FirebaseAuth
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them. */
+/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them; the change-name button opens its dialog, whose saved name the profile shows. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     companion object {
@@ -103,6 +108,39 @@ class ProfileFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SignInFragment)?.isResumed == true }
         assertEquals(R.id.signInFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** The profile's change-name button's dialog, open in the main graph's host. */
+    private fun openChangeName(controller: ActivityController<MainActivity>, screen: ProfileFragment): ChangeNameDialog {
+        screen.requireView().findViewById<View>(R.id.ivChangeName).performClick()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.childFragmentManager.fragments.any { it is ChangeNameDialog && it.isResumed } }
+        assertEquals(R.id.changeNameDialog, host.navController.currentDestination?.id)
+        return host.childFragmentManager.fragments.filterIsInstance<ChangeNameDialog>().single()
+    }
+
+    @Test
+    fun theChangeNameButtonOpensTheDialogWhoseSavedNameTheProfileShows() {
+        val (controller, screen) = openProfile()
+        val name = screen.requireView().findViewById<TextView>(R.id.tvName)
+        idleUntil { name.text.isNotEmpty() }
+        val dialog = openChangeName(controller, screen)
+        dialog.requireView().findViewById<EditText>(R.id.etName).setText("Nova Trader")
+        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil { !dialog.isAdded && name.text.toString() == "Nova Trader" }
+        assertEquals("Nova Trader", name.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aBlankNameCannotBeSaved() {
+        val (controller, screen) = openProfile()
+        val dialog = openChangeName(controller, screen)
+        dialog.requireView().findViewById<EditText>(R.id.etName).setText("   ")
+        idleUntil { dialog.viewModel.publicState.value.name == "   " }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.requireView().findViewById<View>(R.id.btnConfirm).isEnabled)
         controller.pause().stop().destroy()
     }
 }

@@ -7,18 +7,20 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
-import changenamedialog.ChangeNameEvents
 import changenamedialog.ChangeNameState
+import changenamedialog.ChangeNameStateCollector
 import changenamedialog.ChangeNameViewModel
+import changenamedialog.ClearNameAction
+import changenamedialog.NameChangedAction
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProfileChangeNameDialogBinding
+import app.selvovo.com.databinding.ProfileChangeNameDialogBinding
 import localization.StringKeys
-import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class ChangeNameDialog : InAppMessageDialog<ProfileChangeNameDialogBinding>(R.layout.profile_change_name_dialog) {
-    private val viewModel: ChangeNameViewModel by viewModels()
+class ChangeNameDialog : Hilt_ChangeNameDialog() {
+    val viewModel: ChangeNameViewModel by viewModels()
     override val bindingInflater = ProfileChangeNameDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,43 +34,33 @@ class ChangeNameDialog : InAppMessageDialog<ProfileChangeNameDialogBinding>(R.la
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            ivClose.setOnClickListener { router.back() }
+            btnClose.setOnClickListener { findNavController().popBackStack() }
             tvTitle.text = localization.getString(StringKeys.profile_change_name_title)
             etName.setLabel(localization.getString(StringKeys.sign_up_name))
             etName.addTextChangedListener(afterTextChanged = ::onInputTextChanged)
 
-            btnSave.text = localization.getString(StringKeys.profile_change_name_apply)
-            // The field text is passed exactly as typed; nothing is trimmed or checked before it
-            // reaches the view model.
-            btnSave.setOnClickListener { viewModel.save(binding.etName.text.toString()) }
+            btnConfirm.text = localization.getString(StringKeys.profile_change_name_apply)
+            // Saves the name that the field's text changes left in the view model's state.
+            btnConfirm.setOnClickListener { viewModel.handleAction(ClearNameAction.INSTANCE) }
             // Keyboard Done goes through performClick so it takes the same save path as tapping
             // the button. Returning false leaves the editor's default Done handling in place.
             etName.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    btnSave.performClick()
+                    btnConfirm.performClick()
                 }
                 false
             }
         }
-        viewModel.state.collectLifecycle(::updateState)
-        viewModel.eventFlow.collectLifecycle(::handleEvents)
+        viewModel.publicState.viewLifecycleRepeat(::updateState)
+        viewModel.eventFlow.viewLifecycleRepeat(::handleEvents)
     }
 
     private fun onInputTextChanged(value: Editable?) {
-
+        viewModel.handleAction(NameChangedAction(value.toString()))
     }
 
-    private fun updateState(state: ChangeNameState) {
-    }
+    private suspend fun updateState(state: ChangeNameState) = ChangeNameStateCollector(this, 0).emit(state)
 
-    /**
-     * Finish closes the dialog. Failure goes to the shared error dispatcher, and the dialog stays
-     * open so the name can be retried.
-     */
-    private fun handleEvents(event: ChangeNameEvents) {
-        when (event) {
-            is ChangeNameEvents.Finish -> router.back()
-            is ChangeNameEvents.Failure -> eventDispatcher.dispatchError(event)
-        }
-    }
+    /** The saved name's event closes the dialog. */
+    private suspend fun handleEvents(event: Any?) = ChangeNameStateCollector(this, 1).emit(event)
 }
