@@ -642,6 +642,10 @@ class SwitchingProvider<T>(
             app.categories.CategoryStatusUseCase(moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
             app.categories.CategoryStatusUseCase(moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
             { kotlinx.coroutines.flow.emptyFlow() }, { }, moduleComponent.errorHandler.get() as ui.ErrorHandler)
+        // The profile's change-name dialog (changenamedialog.ChangeNameViewModel): the player's rename through the user
+        // repository, and the error handler.
+        119 -> changenamedialog.ChangeNameViewModel(
+            profile.ChangeNameUseCase(moduleComponent.userRepository()), moduleComponent.errorHandler.get() as ui.ErrorHandler)
         else -> throw AssertionError(id)
     } as T
 
@@ -788,6 +792,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
                 .put("app.notify.NotificationSettingsViewModel", component.provider117 as Provider<ViewModel>)
+                .put("changenamedialog.ChangeNameViewModel", component.provider119 as Provider<ViewModel>)
                 .build()
         )
     }
