@@ -387,7 +387,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .build()
 
         // The real estate's objects: a player's cities, on one continent (ContinentFilter's) or on all;
-        // one's details, buying one, its repair and speeding that up, taking the rent of one or of all.
+        // one's details, buying one, its repair and speeding that up, taking the rent of one or of all, raising its level.
         private fun objectsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(ResultFailure.SERVICE_NAME)
                 .unary(ResultFailure.getListMethod()) { request ->
@@ -410,6 +410,9 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .unary(ResultFailure.getTakeRentMethod()) { request ->
                     state.world.takeRent(caller(state), ProtoWire.strings(request)[2].orEmpty(), state.credits, System.currentTimeMillis())
+                }
+                .unary(ResultFailure.getUpgradeLevelMethod()) { request ->
+                    state.world.upgradeLevel(caller(state), ProtoWire.strings(request)[2].orEmpty())
                 }
                 .build()
 

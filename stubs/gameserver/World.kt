@@ -4,6 +4,7 @@
 // does the map wheel's spin (a random one). A city is Unavailable on a locked continent and Blocked on an opened one until its owner buys it;
 // an owned city's repair ends a fixed time after it starts, and a speed-up brings that end nearer.
 // An owned city's rent (a tenth of its price) is due at once, and again a rent period after it was taken.
+// An owned city starts at level 1; its owner's UpgradeLevel raises it by one (no price: the app's call names none).
 package gameserver
 
 import app.city.City
@@ -17,6 +18,7 @@ class World {
     private val bought = ConcurrentHashMap<String, MutableSet<City>>()
     private val repairs = ConcurrentHashMap<String, Long>()
     private val rentTakenAt = ConcurrentHashMap<String, Long>()
+    private val levels = ConcurrentHashMap<String, Long>()
 
     private fun openedBy(ownerId: String) = opened.computeIfAbsent(ownerId) { ConcurrentHashMap.newKeySet<Continent>().apply { add(continents.first()) } }
 
@@ -56,7 +58,7 @@ class World {
     fun detail(ownerId: String, key: String): ByteArray {
         val city = City.entries.firstOrNull { it.key == key } ?: throw Status.NOT_FOUND.withDescription("no city $key").asException()
         val price = if (city in boughtBy(ownerId)) "" else price(city).toString()
-        return ProtoWire.message(1 to rentedObject(ownerId, key, price))
+        return ProtoWire.message(1 to rentedObject(ownerId, key, price), 2 to level(ownerId, key))
     }
 
     /** Opens the locked continent [key] for [ownerId]. */
@@ -129,6 +131,21 @@ class World {
         return rentedObject(ownerId, key)
     }
 
+    /** The level of the owner's city [key]: 1 until its first upgrade. */
+    private fun level(ownerId: String, key: String): Long = levels["$ownerId/$key"] ?: 1L
+
+    /**
+     * Raises the owner's city [key] one level (the inside screen's level-up); a StateChange naming the city with its
+     * level before and after (LevelInfo's level).
+     */
+    @Synchronized
+    fun upgradeLevel(ownerId: String, key: String): ByteArray {
+        ownedCity(ownerId, key, owned = true)
+        val previous = level(ownerId, key)
+        levels["$ownerId/$key"] = previous + 1
+        return ProtoWire.message(2 to key, 4 to ProtoWire.message(1 to previous), 5 to ProtoWire.message(1 to previous + 1))
+    }
+
     private fun ownedCity(ownerId: String, key: String, owned: Boolean): City {
         val city = City.entries.firstOrNull { it.key == key } ?: throw Status.NOT_FOUND.withDescription("no city $key").asException()
         if ((city in boughtBy(ownerId)) != owned) {
@@ -142,7 +159,7 @@ class World {
         1 to cityStatus(ownerId, City.entries.first { it.key == key }),
         3 to (repairs["$ownerId/$key"] ?: 0L),
         5 to price,
-        10 to 1L,
+        10 to level(ownerId, key),
         11 to System.currentTimeMillis(),
     )
 

@@ -631,6 +631,10 @@ class SwitchingProvider<T>(
                 c.dealsService.get() as app.trading.DealsService, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
                 c.eventClient.get() as app.coroutines.RewardsViewModel)
         }
+        // The city level-up dialog (app.realestate.LevelUpViewModel): its arguments in the saved state; the world
+        // repository's level store (FirebaseAuthHelper's role 4, the update-local-city-level use case).
+        109 -> app.realestate.LevelUpViewModel(featureComponent.lifecycleOwner,
+            app.selvovo.jobs.FirebaseAuthHelper(app.selvovo.jobs.DordeVoSync(moduleComponent.newDordeVoRepository(), 0)))
         else -> throw AssertionError(id)
     } as T
 
@@ -776,6 +780,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", component.provider113 as Provider<ViewModel>)
                 .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
+                .put("app.realestate.LevelUpViewModel", component.provider109 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -3,7 +3,10 @@ package app.realestate
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.FirebaseAuthHelper
-import app.chart5.SuspendBlock
+import app.geo.LocalIELevel
+import app.selvovo.jobs.DordeVoSync
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
@@ -29,7 +32,7 @@ class LevelUpViewModel(savedStateHandle: SavedStateHandle, val deps: FirebaseAut
                 val rentValue = savedStateHandle.get<Number>("rent")
                 if (rentValue != null) {
                     this.rent = rentValue.toLong()
-                    this.updateState { RealEstateState(level, rent) }
+                    this.updateState { RealEstateState(level, rent, false) }
                 } else {
                     val s2 = "Required value was null."
                     throw IllegalStateException(s2.toString())
@@ -49,7 +52,12 @@ class LevelUpViewModel(savedStateHandle: SavedStateHandle, val deps: FirebaseAut
             // This only emits the one-shot event handled by the collector's mode 0.
             LevelUpAction -> this.sendEvent(ReBoughtEvents)
             // The launch runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-            LevelUpLaunchAction -> this.viewModelScope.launch(block = SuspendBlock(this, null, 16))
+            LevelUpLaunchAction -> this.viewModelScope.launch {
+                runCatching {
+                    val sync = deps.delegate as DordeVoSync
+                    withContext(Dispatchers.IO) { sync.dordeVoRepository.updateLevels(LocalIELevel(cityKey, level, false)) }
+                }
+            }
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -5,19 +5,21 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.selvovo.com.R
 import ui.binding.LevelUpBinding
 import dagger.hilt.android.AndroidEntryPoint
 import localization.StringKeys
-import realestate.LevelUpAction
+import app.realestate.LevelUpAction
+import app.realestate.LevelUpLaunchAction
+import app.realestate.LevelUpLifecycleLambda
 import app.realestate.LevelUpViewModel
-import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class RELevelUpDialog :
-    InAppMessageDialog<LevelUpBinding>(R.layout.ie_level_up_dialog) {
+class RELevelUpDialog : Hilt_RELevelUpDialog() {
 
-    private val viewModel by viewModels<LevelUpViewModel>()
+    @JvmField val viewModelLazy = viewModels<LevelUpViewModel>()
+    private val viewModel by viewModelLazy
 
     override val bindingInflater: (View) -> LevelUpBinding = LevelUpBinding::bind
 
@@ -30,33 +32,29 @@ class RELevelUpDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // The close and done buttons both send CLOSE.
+            // The close and done buttons both send LevelUpAction, which closes the dialog.
             closeButton.setOnClickListener {
-                viewModel.handle(LevelUpAction.CLOSE)
+                viewModel.onAction(LevelUpAction)
             }
             titleText.text = localization.getStringByKey(StringKeys.ie_re_lvl_up_title)
             descText.text = localization.getStringByKey(StringKeys.ie_re_lvl_up_desc)
             doneButton.apply {
                 text = localization.getStringByKey(StringKeys.ie_re_lvl_up_done)
                 setOnClickListener {
-                    viewModel.handle(LevelUpAction.CLOSE)
+                    viewModel.onAction(LevelUpAction)
                 }
             }
         }
         // Collecting in the view's lifecycle scope ends when the view is destroyed, so a recreated
         // view does not add a second collector.
-        viewModel.dialogEventFlow.collectIn(viewLifecycleOwner.lifecycleScope) { event ->
-            handleAction(event, viewModel)
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = LevelUpLifecycleLambda(this, viewModel.eventFlow, this, 0))
 
-        viewModel.adStateFlow.collectIn(viewLifecycleOwner.lifecycleScope) { event ->
-            handleAction(event, viewModel)
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = LevelUpLifecycleLambda(this, viewModel.publicState, this, 1))
     }
 
     override fun onStart() {
         super.onStart()
-        // INIT is sent on every start, including when the dialog returns to the foreground.
-        viewModel.handle(LevelUpAction.INIT)
+        // LevelUpLaunchAction is sent on every start, including when the dialog returns to the foreground.
+        viewModel.onAction(LevelUpLaunchAction)
     }
 }

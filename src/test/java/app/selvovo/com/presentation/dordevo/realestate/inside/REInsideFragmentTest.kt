@@ -1,6 +1,9 @@
 package app.selvovo.com.presentation.dordevo.realestate.inside
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
@@ -9,11 +12,14 @@ import app.city.City
 import app.city.CityStatus
 import app.city.FlagNone
 import app.di.ActivityComponent
+import app.di.AppComponent
+import app.di.NavToLevelUp
 import app.dordevo.state.CityIntent
 import app.prefs.AppSettingsStore
 import app.rpc2.ShopClient
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.map.IEMapFragment
+import app.selvovo.com.presentation.dordevo.realestate.levelup.RELevelUpDialog
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
@@ -29,8 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
-/** The map's tap on a city the player owns: the inside screen of that city, the owner's view. */
+/** The map's tap on a city the player owns: the inside screen of that city, the owner's view, and its level-up. */
 @RunWith(RobolectricTestRunner::class)
 class REInsideFragmentTest {
     companion object {
@@ -40,14 +47,17 @@ class REInsideFragmentTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
-    @Test
-    fun theMapsTapOnABoughtCityOpensItsInsideAndBackLeavesIt() {
+    /**
+     * Buys the [index]th city of Europe (the stand-in server is the class's: each test its own) and taps it on the map, as
+     * the player does; the activity, its graph, the city and the inside screen.
+     */
+    private fun openBoughtCity(index: Int): Inside {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
         val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
         val store = graph.cityStateStore.get() as CityStateStore
-        val city = City.entries.first { it.continent == Continent.Europe }
+        val city = City.entries.filter { it.continent == Continent.Europe }[index]
         // the city bought with coins through the objects client, as the renovation screen's repair does (RERenovationFragmentTest)
         runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) }
 
@@ -63,6 +73,23 @@ class REInsideFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val inside = { host.childFragmentManager.fragments.filterIsInstance<REInsideFragment>().firstOrNull() }
         idleUntil { inside()?.view != null }
+        return Inside(controller, graph, host, city, inside)
+    }
+
+    private class Inside(
+        val controller: ActivityController<MainActivity>,
+        val graph: AppComponent,
+        val host: NavHostFragment,
+        val city: City,
+        val inside: () -> REInsideFragment?,
+    )
+
+    @Test
+    fun theMapsTapOnABoughtCityOpensItsInsideAndBackLeavesIt() {
+        val opened = openBoughtCity(0)
+        val controller = opened.controller
+        val city = opened.city
+        val inside = opened.inside
         val state = inside()!!.viewModel.state.value
         assertEquals(city, state.city)
         assertTrue(state.isOwner)
@@ -74,5 +101,35 @@ class REInsideFragmentTest {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idleUntil { inside() == null }
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * The inside screen's level-up button raises the city's level (the objects client's UpgradeLevel), as the app's
+     * details call then reports it; the level-up dialog (navToLevelUp, what the screen's out event collector sends for
+     * the view model's level event) shows the level and the rent it adds, and Done closes it.
+     */
+    @Test
+    fun theLevelUpButtonRaisesTheCitysLevelAndItsDialogShowsTheLevel() {
+        val opened = openBoughtCity(1)
+        val inside = opened.inside()!!
+        val world = opened.graph.newDordeVoRepository()
+        assertEquals(1, runBlocking { world.g(opened.city.key, null).currentLevel })
+
+        inside.requireView().findViewById<View>(R.id.btnSecondary).performClick()
+        idleUntil { runBlocking { world.g(opened.city.key, null).currentLevel } == 2 }
+        assertEquals(2, runBlocking { world.g(opened.city.key, null).currentLevel })
+
+        runBlocking { inside.localization.loadLocale("en") }
+        inside.findNavController().navigate(NavToLevelUp(opened.city.key, 2, 150L))
+        val dialog = { opened.host.childFragmentManager.fragments.filterIsInstance<RELevelUpDialog>().firstOrNull() }
+        idleUntil { dialog()?.view?.findViewById<TextView>(R.id.tvLevel)?.text?.toString() == "2" }
+        val view = dialog()!!.requireView()
+        assertEquals("Ie re lvl up rent +$150", view.findViewById<TextView>(R.id.tvBonus).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.tvBonus).isVisible)
+
+        view.findViewById<View>(R.id.btnDone).performClick()
+        idleUntil { dialog() == null }
+        assertEquals(R.id.reInsideFragment, opened.host.navController.currentDestination?.id)
+        opened.controller.pause().stop().destroy()
     }
 }
