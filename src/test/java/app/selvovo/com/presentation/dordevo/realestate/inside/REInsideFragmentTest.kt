@@ -15,6 +15,7 @@ import app.di.ActivityComponent
 import app.di.AppComponent
 import app.di.NavToLevelUp
 import app.dordevo.state.CityIntent
+import app.geo.LocalIELevel
 import app.prefs.AppSettingsStore
 import app.rpc2.ShopClient
 import app.selvovo.com.R
@@ -24,6 +25,7 @@ import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import localization.StringKeys
 import org.junit.After
@@ -106,7 +108,8 @@ class REInsideFragmentTest {
     /**
      * The inside screen's level-up button raises the city's level (the objects client's UpgradeLevel), as the app's
      * details call then reports it; the level-up dialog (navToLevelUp, what the screen's out event collector sends for
-     * the view model's level event) shows the level and the rent it adds, and Done closes it.
+     * the view model's level event) shows the level and the rent it adds, marks the stored new level seen, and Done
+     * closes it.
      */
     @Test
     fun theLevelUpButtonRaisesTheCitysLevelAndItsDialogShowsTheLevel() {
@@ -119,6 +122,8 @@ class REInsideFragmentTest {
         idleUntil { runBlocking { world.g(opened.city.key, null).currentLevel } == 2 }
         assertEquals(2, runBlocking { world.g(opened.city.key, null).currentLevel })
 
+        // the new level as the app stores it, not yet seen; the dialog's start marks it seen
+        runBlocking(Dispatchers.IO) { world.insertLevels(LocalIELevel(opened.city.key, 2, true)) }
         runBlocking { inside.localization.loadLocale("en") }
         inside.findNavController().navigate(NavToLevelUp(opened.city.key, 2, 150L))
         val dialog = { opened.host.childFragmentManager.fragments.filterIsInstance<RELevelUpDialog>().firstOrNull() }
@@ -126,6 +131,9 @@ class REInsideFragmentTest {
         val view = dialog()!!.requireView()
         assertEquals("Ie re lvl up rent +$150", view.findViewById<TextView>(R.id.tvBonus).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.tvBonus).isVisible)
+        val stored = { runBlocking(Dispatchers.IO) { world.getAll() }.single { it.id == opened.city.key } }
+        idleUntil { !stored().isNew }
+        assertEquals(LocalIELevel(opened.city.key, 2, false), stored())
 
         view.findViewById<View>(R.id.btnDone).performClick()
         idleUntil { dialog() == null }
