@@ -646,6 +646,10 @@ class SwitchingProvider<T>(
         // repository, and the error handler.
         119 -> changenamedialog.ChangeNameViewModel(
             profile.ChangeNameUseCase(moduleComponent.userRepository()), moduleComponent.errorHandler.get() as ui.ErrorHandler)
+        // The city level-up dialog (app.realestate.LevelUpViewModel): its arguments in the saved state; the world
+        // repository's level store (FirebaseAuthHelper's role 4, the update-local-city-level use case).
+        109 -> app.realestate.LevelUpViewModel(featureComponent.lifecycleOwner,
+            app.selvovo.jobs.FirebaseAuthHelper(app.selvovo.jobs.DordeVoSync(moduleComponent.newDordeVoRepository(), 0)))
         else -> throw AssertionError(id)
     } as T
 
@@ -793,6 +797,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
                 .put("app.notify.NotificationSettingsViewModel", component.provider117 as Provider<ViewModel>)
                 .put("changenamedialog.ChangeNameViewModel", component.provider119 as Provider<ViewModel>)
+                .put("app.realestate.LevelUpViewModel", component.provider109 as Provider<ViewModel>)
                 .build()
         )
     }
