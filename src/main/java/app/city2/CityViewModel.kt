@@ -9,8 +9,11 @@ import app.selvovo.com.presentation.dordevo.models.CityLevel
 import app.selvovo.com.presentation.dordevo.models.CityThing
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
 import app.geo.IECityDetails as CityDetails
-import com.google.android.material.datepicker.d_2
+import app.dordevo.repair.RepairDependencies
+import app.geo.GeoPosition
+import app.geo.LevelCounter
 import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +26,7 @@ import ui.StateViewModel
  */
 class CityViewModel(
     savedStateHandle: SavedStateHandle,
-    val deps: d_2
+    val deps: RepairDependencies
 ) : StateViewModel<CityState>(
     CityState(
         savedStateHandle.get<String>("user_id") == null,
@@ -66,22 +69,22 @@ class CityViewModel(
         val cityKey = publicState.value.city.key
         viewModelScope.launch {
             // Runs for the whole ViewModel lifetime. applyCityData still checks the key.
-            deps.k.get(cityKey).collect { applyCityData(it) }
+            applyCityData(deps.speedUpRepairUseCase.dordeVoRepository.g(cityKey, userId))
         }
         // Balances, stats, updates and events are only watched when the viewer owns the city.
         if (publicState.value.isOwner) {
-            deps.e.refresh()
-            deps.e.balance
+            deps.coinsService.refresh()
+            deps.coinsService.balance
                 .onEach { coins -> updateState { it.copy(coins = coins.toDouble()) } }
                 .launchIn(viewModelScope)
             viewModelScope.launch {
-                deps.h.stats.collect { stats -> updateState { it.copy(balance = stats.availableBalance) } }
+                deps.calculationService.stats.collect { stats -> updateState { it.copy(balance = stats.availableBalance) } }
             }
-            deps.d.updates
+            deps.dordeVoService.selectedCityDetails.filterNotNull()
                 .onEach { applyCityData(it) }
                 .launchIn(viewModelScope)
             // Each event re-sends the inside-city state with suggestContinentOpening set to true.
-            deps.f.events
+            deps.eventBus.buffer
                 .onEach { emitCityState(true) }
                 .launchIn(viewModelScope)
         }
@@ -90,11 +93,11 @@ class CityViewModel(
     private fun applyCityData(f: CityDetails) {
         // Updates can carry other regions, and those are ignored.
         if (f.city.key == this.publicState.value.city.key) {
-            val levels = f.levels.map { _28 ->
+            val levels = f.levels.filterIsInstance<GeoPosition>().map { _28 ->
                 CityLevel(_28.latitude, _28.longitude, _28.accuracy)
             }
             this.levels = levels
-            val things = f.things.map { _29 ->
+            val things = f.things.filterIsInstance<LevelCounter>().map { _29 ->
                 with(_29) {
                     CityThing(key, level, count, limit, f.maxLevel)
                 }
@@ -102,7 +105,7 @@ class CityViewModel(
             this.things = things
             // The current level is the entry whose accuracy equals currentLevel. With no match,
             // moneyPrice becomes 0.0.
-            val currentLevel = f.levels.firstOrNull { _26 ->
+            val currentLevel = f.levels.filterIsInstance<GeoPosition>().firstOrNull { _26 ->
                 _26.accuracy == f.currentLevel
             }
             updateState {
@@ -146,13 +149,15 @@ class CityViewModel(
                 // Throws before anything is spent. The catch then opens the marketplace section
                 // for the same currency.
                 checkBalance(price, currency)
+                deps.repairCityUseCase.repair(city.key, System.currentTimeMillis())
                 when (currency) {
-                    MoneyType.Money -> deps.h.spend(price, city)
-                    MoneyType.Coins -> deps.e.spend(price, city)
+                    MoneyType.Money -> deps.calculationService.balance.value -= price
+                    MoneyType.Coins -> deps.coinsService.updateBalance(-price)
                 }
+                deps.dordeVoService.syncCities()
             } catch (e: NotEnoughMoneyException) {
                 sendEvent(
-                    OutsideCityAction.GoToRate(
+                    SectionAction(
                         if (currency == MoneyType.Money) MarketplaceSection.Money else MarketplaceSection.Coins
                     )
                 )
@@ -165,8 +170,8 @@ class CityViewModel(
      */
     private suspend fun checkBalance(amount: Double, type: MoneyType) {
         val balance = when (type) {
-            MoneyType.Money -> deps.h.stats.first().availableBalance
-            MoneyType.Coins -> deps.e.balance.first().toDouble()
+            MoneyType.Money -> deps.calculationService.stats.first().availableBalance
+            MoneyType.Coins -> deps.coinsService.balance.first().toDouble()
         }
         if (balance < amount) {
             throw NotEnoughMoneyException(type)
@@ -197,14 +202,14 @@ class CityViewModel(
         )
     }
 
-    fun onAction(action: OutsideAction) = when (action) {
-        DealsHistoryAction -> sendEvent(OutsideCityAction.DealsHistory)
-        EnterCityAction -> emitCityState(insideCityAction = false)
-        SellCoinsAction -> sendEvent(OutsideCityAction.GoToRate(MarketplaceSection.Coins))
-        SellMoneyAction -> sendEvent(OutsideCityAction.GoToRate(MarketplaceSection.Money))
-        BuyMoneyAction -> purchase(MoneyType.Money)
-        BuyDealsAction -> purchase(MoneyType.Coins)
-        BackAction -> sendEvent(OutsideCityAction.Exit)
-        RulesAction -> sendEvent(OutsideCityAction.Rule(levels, publicState.value.level))
+    fun onAction(action: OutsideOptionA) = when (action) {
+        OutsideOptionA.VARIANT_A -> sendEvent(BlockAdsState.VARIANT_D)
+        OutsideOptionA.VARIANT_B -> emitCityState(insideCityAction = false)
+        OutsideOptionA.VARIANT_C -> sendEvent(SectionAction(MarketplaceSection.Coins))
+        OutsideOptionA.VARIANT_D -> sendEvent(SectionAction(MarketplaceSection.Money))
+        OutsideOptionA.VARIANT_E -> purchase(MoneyType.Money)
+        OutsideOptionA.VARIANT_F -> purchase(MoneyType.Coins)
+        OutsideOptionA.VARIANT_G -> sendEvent(BlockAdsState.VARIANT_A)
+        else -> sendEvent(RentRulesAction(levels, publicState.value.level))
     }
 }

@@ -1,6 +1,7 @@
 package app.city2
 
 /**
- * The parent of the real-estate outside screen's BlockAdsState variants.
+ * The parent of the real-estate outside screen's BlockAdsState variants: the events its collector
+ * turns into navigation or analytics.
  */
-interface CountdownFormatter
+interface CountdownFormatter : ReOutsideAction

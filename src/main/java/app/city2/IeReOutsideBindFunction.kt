@@ -1,13 +1,13 @@
 package app.city2
 
 import android.view.View
-import ui.binding.IeReOutsideFragmentBinding
+import ui.binding.WalletScreenBinding
 
 /**
  * Wraps the generated bind so it can be passed as a (View) -> binding function.
  */
-object IeReOutsideBindFunction : (View) -> IeReOutsideFragmentBinding {
-    override fun invoke(view: View): IeReOutsideFragmentBinding {
-        return IeReOutsideFragmentBinding.bind(view)
+object IeReOutsideBindFunction : (View) -> WalletScreenBinding {
+    override fun invoke(view: View): WalletScreenBinding {
+        return WalletScreenBinding.bind(view)
     }
 }

@@ -39,9 +39,9 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                 val city = r.city
                 // Text keys come from the city type name, so a type named X reads "X_title" and
                 // "X_address".
-                val title = fragment.localization.getString("${city.type.name}_title")
+                val title = fragment.localization.getString("${city.name}_title")
                 nameText.text = colorize(fragment.requireContext().getColor(R.color.blue), title)
-                addressText.text = fragment.localization.getString("${city.type.name}_address")
+                addressText.text = fragment.localization.getString("${city.name}_address")
                 ratingBonusText.text = "+${r.ratingBonus}"
                 rentText.text = "+${formatCompactCurrency(r.profitPerHour,"$")}"
                 // The asset name is the city key plus "O.webp", so key k1 loads cities/k1O.webp.
@@ -81,8 +81,8 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
             // A value that is not a ReOutsideAction throws here. Actions with no branch do
             // nothing.
             when (val action = value as ReOutsideAction) {
-                OutsideOption.Back -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
-                OutsideOption.OpenBoughtDialog -> {
+                BlockAdsState.VARIANT_A -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+                BlockAdsState.VARIANT_D -> {
                     Analytics.log(InvestObjectOutsideOwnEvent.INSTANCE)
                     NavigationHelper.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), androidx.navigation.ActionOnlyNavDirections(R.id.navToREBoughtDialog), false)
                 }
@@ -96,7 +96,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                     )
                 }
 
-                OutsideOption.Buy -> {
+                BlockAdsState.VARIANT_B -> {
 
                     // Buy only logs analytics here. It reads the current state snapshot, which
                     // must be a CityState.
@@ -129,11 +129,11 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                     .navigate(Directions.actionToMarketplace(action.section), false)
 
                 // Navigates with the activity's controller, unlike the other branches.
-                OutsideOption.OpenAppRating ->
+                BlockAdsState.VARIANT_C ->
                     fragment.requireActivity().findNavController()
                         .navigate(Directions.actionOpenAppRating(), false)
 
-                OutsideOption.OpenThings -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                BlockAdsState.VARIANT_E -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                 Directions.actionToMarketplace(
                         MarketplaceSection.Things
                     ), false

@@ -631,6 +631,26 @@ class SwitchingProvider<T>(
                 c.dealsService.get() as app.trading.DealsService, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
                 c.eventClient.get() as app.coroutines.RewardsViewModel)
         }
+        // The outside screen of a city (app.city2.CityViewModel, the map's NeedRenovation city): its arguments in the
+        // saved state and the renovation screen's deps (the world's details and objects client, the city store, the
+        // money and coins balances, the map's bus) for its lost deps bag.
+        120 -> moduleComponent.let { c ->
+            val world = c.newDordeVoRepository()
+            val objects = c.objectClientProvider.get() as app.rpc2.ShopClient
+            val logger = c.loggerProvider.get() as Logger2
+            app.city2.CityViewModel(
+                featureComponent.lifecycleOwner,
+                app.dordevo.repair.RepairDependencies(
+                    c.errorHandler.get() as ui.ErrorHandler, RepairCooldownSaver(c.newCountryRepository(), 0),
+                    RepairCooldownSaver(c.newCountryRepository(), 0), app.selvovo.jobs.DordeVoSync(world, 0), objects, objects,
+                    c.newShopInteractor(), c.newDatabaseWrapper(),
+                    tournament.experience.ExpRewardHandler(c.feedLoaderProvider.get() as app.trading.FeedLoader, c.newTradeRepositoryAlt(), 0),
+                    TradeInteractor(c.newTradeRepositoryAlt()), app.core.RouterHolder(world, logger),
+                    c.cityStateStore.get() as app.channel.CityStateStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                    c.coinsServiceProvider.get() as app.trading.CoinsService, c.ieEventBusProvider.get() as app.dordevo.mapping.Holder, logger
+                )
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -776,6 +796,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", component.provider113 as Provider<ViewModel>)
                 .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
+                .put("app.city2.CityViewModel", component.provider120 as Provider<ViewModel>)
                 .build()
         )
     }

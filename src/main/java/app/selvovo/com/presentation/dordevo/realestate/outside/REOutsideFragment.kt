@@ -26,6 +26,8 @@ import localization.StringKeys
 import dagger.hilt.internal.Preconditions as MiscUtils
 import app.provider.Provider2
 import app.city2.CityViewModel
+import app.city2.OutsideClickListener
+import app.city2.REOutsideStateCollector
 import app.di.FragmentCImpl as ComponentProvider
 import app.city2.IeReOutsideBindFunction
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixEnabled
@@ -160,18 +162,6 @@ class REOutsideFragment :
 
     val viewModel by viewModels<CityViewModel>()
 
-    /**
-     * The expView animator is stopped and its listeners cleared while binding is still set, so
-     * they stop updating the old view.
-     */
-    override fun onDestroyView() {
-        binding!!.expView.animator.run {
-            cancel()
-            removeAllUpdateListeners()
-        }
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -214,86 +204,18 @@ class REOutsideFragment :
                     AdPlacement.IeRealEstateOutside,
                     null
                 )
-            rulesIcon.setOnClickListener { viewModel.rulesOnClick() }
-            pointsButton.setOnClickListener { viewModel.energyDialogOnClick() }
-            moneyButton.setOnClickListener { viewModel.moneyDialogOnClick() }
-            realEstateIcon.setOnClickListener { viewModel.realEstateOnClick() }
+            rulesIcon.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 1))
+            pointsButton.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 3))
+            moneyButton.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 2))
+            realEstateIcon.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 0))
             arrayOf<View>(moneyIcon, balanceText).forEach {
-                it.setOnClickListener { viewModel.moneyDialogOnClick() }
+                it.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 5))
             }
             arrayOf<View>(coinsIcon, coinsText).forEach {
-                it.setOnClickListener { viewModel.coinsDialogOnClick() }
+                it.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 6))
             }
-            viewModel.publicState.launchAndFlowWithLifecycle(viewLifecycleOwner) {
-                // Each state emission pushes the full state into expView with boost fixed at 0.
-                // The collection is bound to the view lifecycle.
-                expView.setState(
-                    boost = 0,
-                    isOwner = it.isOwner,
-                    isEmpty = it.isEmptyState,
-                    selfCoins = it.realEstateState.selfCoins,
-                    realEstate = it.realEstateState,
-                    notifyData = it.notifyState
-                )
-                moneyText.setText(it.userBalance.toStringMoney())
-                pointsText.setText("${it.realEstateState.energy}")
-                tvCoins.setText(it.userBalance.toCoins())
-                currencyIcon.setBackgroundResource(it.userBalance.currency.imageRes)
-            }
-            viewModel.eventFlow.launchAndFlowWithLifecycle(viewLifecycleOwner) { event ->
-                when (event) {
-                    is LevelCheckEvent -> {
-                        // The target level is captured here and used both for the animation and
-                        // for the preview image and title.
-                        val level = event.levelState.targetState.level
-                        expView.run {
-                            nextLevel = level
-                            prevLevel = event.levelState.currentState.level
-                            setAnimateListener {
-                                previewImage.setImageResource(realEstateRes.getByLevel(level))
-                                previewTitleText.setText("$level ${res.getStringByKey(REALTY)}")
-                                previewAuthorText.setText(res.getStringByKey(ON_OFF_ICON))
-                            }
-                            setAnimateImageView(previewImage)
-                            startAnimate()
-                        }
-
-                    }
-                    is ShowAnimationEvent -> {
-                        with(event) {
-                            expView.apply {
-                                this.nextLevel = nextLevel
-                                this.prevLevel = prevLevel
-                                animateDirection = direction
-                                setAnimateListener {
-                                    previewImage.setImageResource(realEstateRes.getByLevel(nextLevel))
-                                    previewTitleText.setText(previewTitle)
-                                    previewAuthorText.setText(previewAuthor)
-                                }
-                                setAnimateImageView(previewImage)
-                                startAnimate()
-                            }
-                        }
-                    }
-                }
-            }
-            // The object card is rebuilt only when the target level state changes, not on every
-            // balance or energy update.
-            viewModel
-                .publicState
-                .map { it.realEstateState }
-                .distinctUntilChangedBy { it.levelState.targetState }
-                .launchAndFlowWithLifecycle(viewLifecycleOwner) {
-                    expView.run {
-                        reObjectCardView.setObject(
-                            objectName = it.levelState.targetState.name,
-                            objectPrice = it.levelState.targetState.price,
-                            objectProtection = it.levelState.targetState.protection,
-                            buildName = it.levelState.targetState.buildName,
-                            objectResource = realEstateRes.getByLevel(it.levelState.targetState.level)
-                        )
-                    }
-                }
+            launch(viewModel.publicState) { REOutsideStateCollector(this@REOutsideFragment, 0).emit(it) }
+            launch(viewModel.eventFlow) { REOutsideStateCollector(this@REOutsideFragment, 1).emit(it) }
         }
     }
 }
