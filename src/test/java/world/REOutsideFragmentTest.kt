@@ -1,0 +1,69 @@
+package world
+
+import androidx.navigation.fragment.NavHostFragment
+import app.auction.sync.tradeLoadsRunning
+import app.channel.CityStateStore
+import app.city.City
+import app.city.CityStatus
+import app.city.FlagNone
+import app.di.ActivityComponent
+import app.dordevo.state.CityIntent
+import app.dordevo.state.ContinentIntent
+import app.dordevo.state.openMap
+import app.rpc2.ShopClient
+import app.selvovo.com.R
+import app.selvovo.com.presentation.dordevo.models.Continent
+import app.selvovo.com.presentation.dordevo.realestate.outside.REOutsideFragment
+import app.start.AppGameServer
+import app.start.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The map's city that needs renovation: its tap opens the outside screen, whose coins button renovates it. */
+@RunWith(RobolectricTestRunner::class)
+class REOutsideFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun tappingACityThatNeedsRenovationOpensItsScreenWhichRenovatesIt() {
+        val (controller, screen) = openMap()
+        val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
+        val city = City.entries.first { it.continent == Continent.Europe }
+        // a city bought with coins through the objects client (as MapTakeRentTest does)
+        runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) }
+        val vm = screen.viewModel
+        idleUntil { vm.state.value.continents.values.any { it.status !is FlagNone } }
+        vm.onAction(ContinentIntent(Continent.Europe))
+        idleUntil { vm.state.value.continents[Continent.Europe]?.cities?.get(city) != null }
+        // the city's newer update: it needs renovation (as CityDataUpdateAction's challenge label sets it)
+        val data = vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city)
+        vm.deps.dordeVoService.updateCity(city, data.copy(status = CityStatus.NeedRenovation, modifiedAt = data.modifiedAt + 1))
+        val store = graph.cityStateStore.get() as CityStateStore
+        idleUntil { store.cities.value.getValue(Continent.Europe).cities.getValue(city).status == CityStatus.NeedRenovation }
+
+        vm.onAction(CityIntent(city))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val outside = { host.childFragmentManager.fragments.filterIsInstance<REOutsideFragment>().firstOrNull() }
+        idleUntil { outside()?.view != null && outside()!!.viewModel.publicState.value.city == city }
+        assertEquals(city, outside()!!.viewModel.publicState.value.city)
+
+        // the coins button (the view model's purchase in coins): the stand-in's repair of the city, then the map's reload
+        outside()!!.binding.pointsButton.performClick()
+        idleUntil { store.cities.value.getValue(Continent.Europe).cities.getValue(city).status != CityStatus.NeedRenovation }
+        assertEquals(CityStatus.RentPreparing, store.cities.value.getValue(Continent.Europe).cities.getValue(city).status)
+        val repaired = runBlocking { graph.newDordeVoRepository().g(city.key, null) }
+        assertTrue(repaired.city.repairEndsAt > System.currentTimeMillis())
+        controller.pause().stop().destroy()
+    }
+}
