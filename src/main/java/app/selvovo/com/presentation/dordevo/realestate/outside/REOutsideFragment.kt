@@ -27,7 +27,9 @@ import dagger.hilt.internal.Preconditions as MiscUtils
 import app.provider.Provider2
 import app.city2.CityViewModel
 import app.city2.OutsideClickListener
-import app.city2.REOutsideStateCollector
+import app.city2.observeStates
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.di.FragmentCImpl as ComponentProvider
 import app.city2.IeReOutsideBindFunction
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixEnabled
@@ -214,8 +216,8 @@ class REOutsideFragment :
             arrayOf<View>(coinsIcon, coinsText).forEach {
                 it.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 6))
             }
-            launch(viewModel.publicState) { REOutsideStateCollector(this@REOutsideFragment, 0).emit(it) }
-            launch(viewModel.eventFlow) { REOutsideStateCollector(this@REOutsideFragment, 1).emit(it) }
+            viewLifecycleOwner.lifecycleScope.launch { observeStates(this@REOutsideFragment, viewModel.publicState, this@REOutsideFragment, 0) }
+            viewLifecycleOwner.lifecycleScope.launch { observeStates(this@REOutsideFragment, viewModel.eventFlow, this@REOutsideFragment, 1) }
         }
     }
 }
