@@ -451,23 +451,7 @@ class SwitchingProvider<T>(
         }
         // The renovation screen (RERenovationFragment): its arguments (city_key, city_data), the repair's use cases over the world
         // repository and its objects client, the city store, the wallets (money, coins), the world map's event bus.
-        44 -> moduleComponent.let { c ->
-            val world = c.newDordeVoRepository()
-            val objects = c.objectClientProvider.get() as app.rpc2.ShopClient
-            val logger = c.loggerProvider.get() as Logger2
-            app.dordevo.repair.CityViewModel(
-                featureComponent.lifecycleOwner,
-                app.dordevo.repair.RepairDependencies(
-                    c.errorHandler.get() as ui.ErrorHandler, RepairCooldownSaver(c.newCountryRepository(), 0),
-                    RepairCooldownSaver(c.newCountryRepository(), 0), app.selvovo.jobs.DordeVoSync(world, 0), objects, objects,
-                    c.newShopInteractor(), c.newDatabaseWrapper(),
-                    tournament.experience.ExpRewardHandler(c.feedLoaderProvider.get() as app.trading.FeedLoader, c.newTradeRepositoryAlt(), 0),
-                    TradeInteractor(c.newTradeRepositoryAlt()), app.core.RouterHolder(world, logger),
-                    c.cityStateStore.get() as app.channel.CityStateStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
-                    c.coinsServiceProvider.get() as app.trading.CoinsService, c.ieEventBusProvider.get() as app.dordevo.mapping.Holder, logger
-                )
-            )
-        }
+        44 -> app.dordevo.repair.CityViewModel(featureComponent.lifecycleOwner, repairDependencies())
         // The messages screen (app.chat.MessagesViewModel): the messages' pager (the notifications service's List), the
         // pager's event stream, the notifications client that marks them read.
         85 -> moduleComponent.let { c ->
@@ -634,25 +618,25 @@ class SwitchingProvider<T>(
         // The outside screen of a city (app.city2.CityViewModel, the map's NeedRenovation city): its arguments in the
         // saved state and the renovation screen's deps (the world's details and objects client, the city store, the
         // money and coins balances, the map's bus) for its lost deps bag.
-        120 -> moduleComponent.let { c ->
-            val world = c.newDordeVoRepository()
-            val objects = c.objectClientProvider.get() as app.rpc2.ShopClient
-            val logger = c.loggerProvider.get() as Logger2
-            app.city2.CityViewModel(
-                featureComponent.lifecycleOwner,
-                app.dordevo.repair.RepairDependencies(
-                    c.errorHandler.get() as ui.ErrorHandler, RepairCooldownSaver(c.newCountryRepository(), 0),
-                    RepairCooldownSaver(c.newCountryRepository(), 0), app.selvovo.jobs.DordeVoSync(world, 0), objects, objects,
-                    c.newShopInteractor(), c.newDatabaseWrapper(),
-                    tournament.experience.ExpRewardHandler(c.feedLoaderProvider.get() as app.trading.FeedLoader, c.newTradeRepositoryAlt(), 0),
-                    TradeInteractor(c.newTradeRepositoryAlt()), app.core.RouterHolder(world, logger),
-                    c.cityStateStore.get() as app.channel.CityStateStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
-                    c.coinsServiceProvider.get() as app.trading.CoinsService, c.ieEventBusProvider.get() as app.dordevo.mapping.Holder, logger
-                )
-            )
-        }
+        120 -> app.city2.CityViewModel(featureComponent.lifecycleOwner, repairDependencies())
         else -> throw AssertionError(id)
     } as T
+
+    /** The renovation screen's deps (providers 44 and 120). */
+    private fun repairDependencies(): app.dordevo.repair.RepairDependencies = moduleComponent.let { c ->
+        val world = c.newDordeVoRepository()
+        val objects = c.objectClientProvider.get() as app.rpc2.ShopClient
+        val logger = c.loggerProvider.get() as Logger2
+        app.dordevo.repair.RepairDependencies(
+            c.errorHandler.get() as ui.ErrorHandler, RepairCooldownSaver(c.newCountryRepository(), 0),
+            RepairCooldownSaver(c.newCountryRepository(), 0), app.selvovo.jobs.DordeVoSync(world, 0), objects, objects,
+            c.newShopInteractor(), c.newDatabaseWrapper(),
+            tournament.experience.ExpRewardHandler(c.feedLoaderProvider.get() as app.trading.FeedLoader, c.newTradeRepositoryAlt(), 0),
+            TradeInteractor(c.newTradeRepositoryAlt()), app.core.RouterHolder(world, logger),
+            c.cityStateStore.get() as app.channel.CityStateStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
+            c.coinsServiceProvider.get() as app.trading.CoinsService, c.ieEventBusProvider.get() as app.dordevo.mapping.Holder, logger
+        )
+    }
 
     private fun adsViewModel(): AdsViewModel {
         val c = moduleComponent

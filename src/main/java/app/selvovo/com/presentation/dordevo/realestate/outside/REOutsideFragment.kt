@@ -19,8 +19,6 @@ import app.di.FragmentCImpl
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as UrlUtils
 import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.dordevo.mapping.Holder
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.map
 import localization.LocalizationManager
 import localization.StringKeys
 import dagger.hilt.internal.Preconditions as MiscUtils
