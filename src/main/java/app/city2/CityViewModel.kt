@@ -68,7 +68,7 @@ class CityViewModel(
     init {
         val cityKey = publicState.value.city.key
         viewModelScope.launch {
-            // Runs for the whole ViewModel lifetime. applyCityData still checks the key.
+            // One fetch of the city's details; applyCityData still checks the key.
             applyCityData(deps.speedUpRepairUseCase.dordeVoRepository.g(cityKey, userId))
         }
         // Balances, stats, updates and events are only watched when the viewer owns the city.
