@@ -71,7 +71,7 @@ class Notifications {
         ProtoWire.message(1 to category, 2 to enabled, 3 to owner)
 
     private companion object {
-        val CATEGORIES = listOf("DEAL_AUTO_CLOSED", "AUCTION", "AUCTION_OWN_MOVED", "ACHIEVEMENT", "TEXT", "TOURNAMENT", "DEAL", "SPIN", "REDEEM_CODE",
-            "TRADE_CATEGORY", "TOURNAMENT_CATEGORY", "MARKET_CATEGORY", "INVEST_EMPIRE_CATEGORY")
+        // The settings' categories, which the notification settings' view model names (the inbox kinds are no settings).
+        val CATEGORIES = listOf("TRADE_CATEGORY", "TOURNAMENT_CATEGORY", "MARKET_CATEGORY", "INVEST_EMPIRE_CATEGORY")
     }
 }

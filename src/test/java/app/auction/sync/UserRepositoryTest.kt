@@ -71,10 +71,11 @@ class UserRepositoryTest {
     @Test
     fun notificationCategoriesComeFromTheServerWithTheirSwitches() = runBlocking {
         val repository = server.newUserRepository()
-        assertEquals(Category.values().map { MessageCategoryStatus(it, true) }, repository.getDealTypes())
+        val settings = listOf(Category.TRADE_CATEGORY, Category.TOURNAMENT_CATEGORY, Category.MARKET_CATEGORY, Category.INVEST_EMPIRE_CATEGORY)
+        assertEquals(settings.map { MessageCategoryStatus(it, true) }, repository.getDealTypes())
 
-        server.toggleNotifications("AUCTION")
-        val auction = repository.getDealTypes().single { it.category == Category.AUCTION }
-        assertFalse(auction.enabled)
+        server.toggleNotifications("MARKET_CATEGORY")
+        val market = repository.getDealTypes().single { it.category == Category.MARKET_CATEGORY }
+        assertFalse(market.enabled)
     }
 }

@@ -319,11 +319,12 @@ class SettingsFragmentTest {
             idleUntil { (current() as? NotificationFragment)?.isResumed == true }
             val screen = current() as NotificationFragment
             val rows = screen.requireView().findViewById<RecyclerView>(R.id.rvContent)
-            idleUntil { rows.adapter!!.itemCount == Category.values().size }
-            val position = Category.values().indexOf(Category.TRADE_CATEGORY)
-            rows.scrollToPosition(position)
-            idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
-            screen to rows.findViewHolderForAdapterPosition(position)!!.itemView
+            val state = ViewModelProvider(screen)[NotificationSettingsViewModel::class.java].publicState
+            // the placeholder rows are all off; the server's have some on (the trade row first)
+            val shown = { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<SwitchCompat>(R.id.swEnabled)?.isChecked }
+            idleUntil { state.value.items.any { it.second } && shown() == state.value.items[0].second }
+            assertEquals(4, rows.adapter!!.itemCount)
+            screen to rows.findViewHolderForAdapterPosition(0)!!.itemView
         }
         val (screen, trade) = open()
         assertEquals(screen.localization.getStringByKey(StringKeys.settings_notifications_open_trade),
