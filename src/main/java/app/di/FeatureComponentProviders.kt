@@ -623,8 +623,8 @@ class SwitchingProvider<T>(
         // (get and toggle); this version has no home-screen widget, so its parameters never come and asking for them
         // does nothing.
         117 -> app.notify.NotificationSettingsViewModel(
-            app.categories.CategoryStatusUseCase(moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
-            app.categories.CategoryStatusUseCase(moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
+            app.categories.CategoryStatusUseCase(moduleComponent.userRepository(), moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
+            app.categories.CategoryStatusUseCase(moduleComponent.userRepository(), moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
             { kotlinx.coroutines.flow.emptyFlow() }, { }, moduleComponent.errorHandler.get() as ui.ErrorHandler)
         // The profile's change-name dialog (changenamedialog.ChangeNameViewModel): the player's rename through the user
         // repository, and the error handler.

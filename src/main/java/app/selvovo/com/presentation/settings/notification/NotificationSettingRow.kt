@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import databinding.ItemNotificationSettingBinding
 import localization.LocalizationManager
 import localization.StringKeys
-import notificationsettings.NotificationSettingItem
+import app.messages2.MessageCategoryStatus as NotificationSettingItem
 
 /**
  * A notification settings row: the category's title and its switch; a tap on the switch hands the row's item to
