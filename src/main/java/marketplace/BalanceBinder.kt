@@ -1,10 +1,10 @@
 package marketplace
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import androidx.core.view.isVisible
 import app.selvovo.com.presentation.marketplace.models.MarketplaceCoins
 import app.selvovo.com.presentation.marketplace.models.MarketplaceMoney
-import click.ItemClickListener
+import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import ui.binding.CoinsItemBinding
 import ui.binding.MoneyItemBinding
 import app.adapter2.GenericDelegate
@@ -20,7 +20,7 @@ import java.text.DecimalFormatSymbols
  */
 class BalanceBinder(
     private val kind: Int,
-    private val holder: AdapterViewHolder,
+    private val holder: AdapterViewHolder<*, *>,
     private val controller: GenericDelegate,
 ) : (List<Any>) -> Unit {
     override fun invoke(list: List<Any>) {
@@ -29,7 +29,7 @@ class BalanceBinder(
                 val item = holder.item as MarketplaceMoney
                 val binding = holder.binding as MoneyItemBinding
 
-                binding.animationView.setAnimation(item.type.animation)
+                binding.animationView.setAnimation(item.type.resId)
                 binding.tvPrice.text = CurrencyFormatter.formatWithSymbol(
                     amount = CurrencyFormatter.createRoundingFormat().format(item.price),
                     symbol = "$",
@@ -38,7 +38,7 @@ class BalanceBinder(
                 binding.btnBuy.text = CurrencyFormatter.createRoundingFormat().format(item.quantity)
                 // The trailing 7 and 6 pick the ItemClickListener behaviour, so each must stay
                 // paired with its binding type.
-                binding.btnBuy.setOnClickListener(ItemClickListener(controller, holder, binding, 7))
+                binding.btnBuy.setOnClickListener { (controller.delegate as MarketplaceFragment).viewModel.onAction(MarketplaceItemWrapper(item)) }
             }
 
             else -> {
@@ -52,7 +52,7 @@ class BalanceBinder(
                     roundingMode = RoundingMode.DOWN
                 }
 
-                binding.animationView.setAnimation(item.type.animation)
+                binding.animationView.setAnimation(item.type.resId)
                 binding.tvLabel.text = ""
                 binding.tvAmount.text = formatter.format(item.amount)
                 binding.btnBuy.text = item.price
@@ -60,7 +60,7 @@ class BalanceBinder(
                 // stays hidden.
                 binding.groupBonus.isVisible = item.bonusPercent > 0
                 binding.tvBonus.text = "+${item.bonusPercent}%"
-                binding.btnBuy.setOnClickListener(ItemClickListener(controller, holder, binding, 6))
+                binding.btnBuy.setOnClickListener { (controller.delegate as MarketplaceFragment).viewModel.onAction(MarketplaceItemWrapper(item)) }
             }
         }
     }

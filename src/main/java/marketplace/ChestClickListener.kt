@@ -1,6 +1,6 @@
 package marketplace
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.selvovo.com.presentation.marketplace.models.MarketplaceChest
@@ -13,7 +13,7 @@ import app.adapter2.GenericDelegate
  */
 class ChestClickListener(
     private val controller: GenericDelegate,
-    private val holder: AdapterViewHolder,
+    private val holder: AdapterViewHolder<*, *>,
     private val binding: ChestItemBinding,
     private val kind: Int,
 ) : View.OnClickListener {
@@ -26,7 +26,7 @@ class ChestClickListener(
                 // The "money" animation starts from the chest icon before the action reaches the
                 // view model.
                 delegate.flyingOverlayController.open("money" to iconView)
-                delegate.viewModel.onAction(MarketplaceItem(item))
+                delegate.viewModel.onAction(MarketplaceItemWrapper(item))
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package marketplace
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.os.CountDownTimer
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -15,8 +15,8 @@ import ui.binding.PromoItemBinding
 import app.adapter2.GenericDelegate
 import app.deeplink.CurrencyFormatter
 import kotlin.jvm.internal.Ref
-import wheel.MultiPurposeCountDownTimer
 import util.iconResourceFor
+import app.ui.extensions.formatDuration
 
 /**
  * Kind 0 binds a chest row, any other kind a promo row. timerRef holds the row's running timer
@@ -24,7 +24,7 @@ import util.iconResourceFor
  */
 class ChestPromoBinder private constructor(
     private val kind: Int,
-    private val holder: AdapterViewHolder,
+    private val holder: AdapterViewHolder<*, *>,
     private val controller: GenericDelegate,
     private val timerRef: Ref.ObjectRef<CountDownTimer?>,
 ) : (List<Any>) -> Unit {
@@ -33,7 +33,7 @@ class ChestPromoBinder private constructor(
      * in argument order.
      */
     constructor(
-        holder: AdapterViewHolder,
+        holder: AdapterViewHolder<*, *>,
         controller: GenericDelegate,
         timerRef: Ref.ObjectRef<CountDownTimer?>,
     ) : this(0, holder, controller, timerRef)
@@ -42,7 +42,7 @@ class ChestPromoBinder private constructor(
      * Putting timerRef before controller selects kind 1 (promo).
      */
     constructor(
-        holder: AdapterViewHolder,
+        holder: AdapterViewHolder<*, *>,
         timerRef: Ref.ObjectRef<CountDownTimer?>,
         controller: GenericDelegate,
     ) : this(1, holder, controller, timerRef)
@@ -57,8 +57,8 @@ class ChestPromoBinder private constructor(
                 val openedView = binding.tvCount
                 val coinBtn = binding.btnBuy
 
-                iconView.setAnimation(item.type.animation)
-                binding.tvTitle.text = item.type.title
+                iconView.setAnimation(item.type.iconRes)
+                binding.tvTitle.text = item.type.label
                 // Only the opened count is coloured yellow. For example, 2 of 5 shows "2/5" with
                 // "2" highlighted.
                 openedView.text = SpannableStringBuilder("").apply {
@@ -89,7 +89,7 @@ class ChestPromoBinder private constructor(
                 // cooldownTimer is an absolute epoch-millis time. bindTimer gets the raw
                 // difference, so it may be zero or negative once the cooldown is over.
                 val remainingTime = item.cooldownTimer - System.currentTimeMillis()
-                bindTimer(remainingTime, holder)
+                MarketplaceBindings.bindTimer(remainingTime, holder)
                 if (remainingTime > 0) {
                     // The previous timer is cancelled before being replaced, so two timers never
                     // update the same holder.
@@ -127,11 +127,15 @@ class ChestPromoBinder private constructor(
                 binding.tvTimer.text = remainingTime.formatDuration()
                 promoView.setOnClickListener(ThingClickListener(1, holder, controller))
                 // The new timer is kept in timerRef so it can be cancelled later.
-                timerRef.element = MultiPurposeCountDownTimer(
-                    4,
-                    remainingTime,
-                    holder,
-                ).apply {
+                timerRef.element = object : CountDownTimer(remainingTime, 1000L) {
+                    override fun onTick(millisUntilFinished: Long) {
+                        binding.tvTimer.text = millisUntilFinished.formatDuration()
+                    }
+
+                    override fun onFinish() {
+                        binding.root.visibility = View.INVISIBLE
+                    }
+                }.apply {
                     start()
                 }
             }

@@ -2,15 +2,15 @@ package marketplace;
 
 import android.os.CountDownTimer;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Counts down in 1000 ms steps and rebinds the holder's timer on each tick.
  */
 public final class ExpiryCountDownTimer extends CountDownTimer {
-    public final AdapterViewHolder listener;
+    public final AdapterDelegateViewBindingViewHolder listener;
 
-    public ExpiryCountDownTimer(long j, AdapterViewHolder callback) {
+    public ExpiryCountDownTimer(long j, AdapterDelegateViewBindingViewHolder callback) {
         super(j, 1000);
         this.listener = callback;
     }

@@ -7,7 +7,6 @@ import app.marketplace.set.MarketplaceSetGroup
 import app.marketplace.set.MoneyGroup
 import app.marketplace.set.PromosGroup
 import app.marketplace.set.ThingsGroup
-import kotlin.jvm.functions.Function3
 
 internal class ItemTypeMatcher(
 

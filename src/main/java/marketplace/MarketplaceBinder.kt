@@ -9,21 +9,21 @@ import ui.binding.ChestItemBinding
 import ui.binding.CoinsItemBinding
 import ui.binding.MarketplaceGroupItemBinding
 import ui.binding.MarketplaceRecyclerBinding
-import bindings.ServiceHolderI
+import ui.binding.MarketplaceThingItemBinding as ServiceHolderI
+import ui.binding.MarketplaceSetItemBinding
+import ui.binding.MoneyItemBinding
+import ui.binding.PromoItemBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.adapter2.GenericDelegate
-import inflaters.ViewBindingInflater
-import app.marketplace.chest.DispatchAction
 import localization.LocalizationManager
 import localization.StringKeys
-import marketgroups.ChestItem
-import marketgroups.CoinsItem
-import marketgroups.MoneyItem
-import marketgroups.PromoItem
-import marketgroups.ThingItem
-import kotlin.jvm.functions.Function1
+import app.selvovo.com.presentation.marketplace.models.MarketplaceChest as ChestItem
+import app.selvovo.com.presentation.marketplace.models.MarketplaceCoins as CoinsItem
+import app.selvovo.com.presentation.marketplace.models.MarketplaceMoney as MoneyItem
+import app.selvovo.com.presentation.marketplace.models.MarketplacePromo as PromoItem
+import app.selvovo.com.presentation.marketplace.models.MarketplaceThing as ThingItem
 import kotlin.jvm.internal.Ref
 
 internal class MarketplaceBinder(
@@ -79,7 +79,7 @@ internal class MarketplaceBinder(
 
                         adapterDelegateViewBinding<ThingItem, Any, ViewBinding>(
 
-                            ViewBindingInflater(11),
+                            { inflater, parent -> ServiceHolderI.inflate(inflater, parent, false) },
 
                             block = MarketplaceBinder(strings, marketplace, 3)
 
@@ -87,7 +87,7 @@ internal class MarketplaceBinder(
 
                     )
 
-                    vRefreshList.visibility = View.VISIBLE
+                    groupRefreshList.visibility = View.VISIBLE
 
                     // Labels that do not depend on the item are set once here. Per-item data is
                     // set in the bind callback.
@@ -129,7 +129,7 @@ internal class MarketplaceBinder(
 
                         adapterDelegateViewBinding<ChestItem, Any, ViewBinding>(
 
-                            ViewBindingInflater(12),
+                            { inflater, parent -> ChestItemBinding.inflate(inflater, parent, false) },
 
                             block = MarketplaceBinder(strings, marketplace, 4)
 
@@ -137,7 +137,7 @@ internal class MarketplaceBinder(
 
                     )
 
-                    vRefreshList.visibility = View.GONE
+                    groupRefreshList.visibility = View.GONE
 
                     itemsList.adapter = adapter
 
@@ -155,7 +155,7 @@ internal class MarketplaceBinder(
 
                 with(binding.binding as ServiceHolderI) {
 
-                    purchasedLabel.text = strings.getStringByKey(StringKeys.mp_thing_purchased)
+                    tvPurchased.text = strings.getStringByKey(StringKeys.mp_thing_purchased)
 
                 }
 
@@ -177,7 +177,7 @@ internal class MarketplaceBinder(
 
                 binding.bind(
 
-                    BindingActionInitializer(binding, marketplace, timerRef)
+                    ChestPromoBinder(binding, marketplace, timerRef)
 
                 )
 
@@ -194,7 +194,7 @@ internal class MarketplaceBinder(
 
                 }
 
-                binding.bind(MarketplaceBindingInitializer(1, binding, marketplace))
+                binding.bind(BalanceBinder(1, binding, marketplace))
 
             }
 
@@ -207,7 +207,7 @@ internal class MarketplaceBinder(
 
                         adapterDelegateViewBinding<MoneyItem, Any, ViewBinding>(
 
-                            ViewBindingInflater(14),
+                            { inflater, parent -> MoneyItemBinding.inflate(inflater, parent, false) },
 
                             block = ProductItemBinder(marketplace, 0)
 
@@ -215,7 +215,7 @@ internal class MarketplaceBinder(
 
                     )
 
-                    vRefreshList.visibility = View.GONE
+                    groupRefreshList.visibility = View.GONE
 
                     itemsList.adapter = adapter
 
@@ -235,7 +235,7 @@ internal class MarketplaceBinder(
 
                     adapterDelegateViewBinding<PromoItem, Any, ViewBinding>(
 
-                        ViewBindingInflater(16),
+                        { inflater, parent -> PromoItemBinding.inflate(inflater, parent, false) },
 
                         block = ProductItemBinder(marketplace, 1)
 
@@ -255,7 +255,7 @@ internal class MarketplaceBinder(
 
                 binding.onViewRecycled(
 
-                    DispatchAction(binding, 4)
+                    { (binding.binding as MarketplaceRecyclerBinding).rvList.adapter = null }
 
                 )
 
@@ -273,7 +273,7 @@ internal class MarketplaceBinder(
 
                         adapterDelegateViewBinding<CoinsItem, Any, ViewBinding>(
 
-                            ViewBindingInflater(13),
+                            { inflater, parent -> CoinsItemBinding.inflate(inflater, parent, false) },
 
                             block = MarketplaceBinder(strings, marketplace, 5)
 
@@ -281,7 +281,7 @@ internal class MarketplaceBinder(
 
                     )
 
-                    vRefreshList.visibility = View.GONE
+                    groupRefreshList.visibility = View.GONE
 
                     itemsList.adapter = adapter
 

@@ -1,10 +1,10 @@
 package marketplace
 
 import android.view.View
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import ui.binding.ChestItemBinding
 import ui.binding.MarketplaceGroupItemBinding
-import app.clicks.ClickRouter
+import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.adapter2.GenericDelegate
 import language.ItemDiffCallback
 import app.marketplace.set.ThingsGroup
@@ -16,7 +16,7 @@ object MarketplaceBindings {
     val timerUpdater = ItemDiffCallback(2)
 
     @JvmStatic
-    fun timerBinder(elapsedMs: Long, holder: AdapterViewHolder) {
+    fun bindTimer(elapsedMs: Long, holder: AdapterViewHolder<*, *>) {
         // Example: 3 723 000 ms is 3723 s, shown as 01:02:03. Hours do not wrap, so 90 000 s shows
         // as 25:00:00.
         val totalSeconds = elapsedMs / 1000
@@ -30,25 +30,25 @@ object MarketplaceBindings {
         b.groupTimer.setVisibility(if (hasTimer) View.VISIBLE else View.GONE)
         b.timerButton.setEnabled(hasTimer.not())
         b.timerButton.setAlpha(if (hasTimer) 0.3f else 1f)
-        b.timerText.text = String.format(LocalizationManager.currentLocale(), "%02d:%02d:%02d", h, m, s)
+        b.timerText.text = String.format(LocalizationManager.currentLocale, "%02d:%02d:%02d", h, m, s)
     }
 
     @JvmStatic
-    fun refreshButtonBinder(holder: AdapterViewHolder, delegate: GenericDelegate, ts: Long, hasPrice: Boolean) {
+    fun bindRefresh(holder: AdapterViewHolder<*, *>, delegate: GenericDelegate, ts: Long, hasPrice: Boolean) {
         val b = holder.binding as MarketplaceGroupItemBinding
         val v = b.groupRefreshList
         val vx = b.refreshListContainer
-        val g = holder.item() as ThingsGroup
+        val g = holder.item as ThingsGroup
         // When not loading, exactly one of refresh, timer or price is shown, and a price wins over
         // the timer. While loading, all three hide and only the progress bar shows.
         v.visibility = if (ts <= 0 && g.loading.not() && hasPrice.not()) View.VISIBLE else View.GONE
         b.groupTimer.visibility = if (hasPrice.not() && ts > 0 && g.loading.not()) View.VISIBLE else View.GONE
         b.groupPrice.visibility = if (g.loading.not() && hasPrice) View.VISIBLE else View.GONE
-        b.pbLoading.visibility = if (g.loading) View.VISIBLE else View.GONE
+        b.loadingView.visibility = if (g.loading) View.VISIBLE else View.GONE
         // The container is clickable only when not loading and either a price is set or the
         // cooldown has ended.
         vx.setEnabled((hasPrice || ts <= 0) && g.loading.not())
-        vx.setOnClickListener(ClickRouter(14, b, delegate))
+        vx.setOnClickListener { (delegate.delegate as MarketplaceFragment).viewModel.onAction(ActionTag.FIFTH) }
     }
 
     // Формат hh:mm:ss
@@ -58,6 +58,6 @@ object MarketplaceBindings {
         val h = s / 3600
         val minutes = (s / 60) % 60
         val seconds = s % 60
-        return String.format(LocalizationManager.currentLocale(), "%02d:%02d:%02d", h, minutes, seconds)
+        return String.format(LocalizationManager.currentLocale, "%02d:%02d:%02d", h, minutes, seconds)
     }
 }

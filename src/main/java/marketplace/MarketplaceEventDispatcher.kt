@@ -2,7 +2,6 @@ package marketplace
 
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class MarketplaceEventDispatcher(
     private val fragment: MarketplaceFragment,

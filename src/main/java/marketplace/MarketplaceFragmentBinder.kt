@@ -11,7 +11,6 @@ import app.selvovo.com.R
 import app.selvovo.com.databinding.MarketplaceFragmentBinding
 import app.selvovo.com.presentation.view.FlyingStaffOverlayView
 import app.selvovo.com.presentation.view.LoadingView
-import kotlin.jvm.functions.Function1
 import views.ViewLookup
 
 /**

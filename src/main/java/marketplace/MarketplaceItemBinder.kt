@@ -1,17 +1,17 @@
 package marketplace
 
-import adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
-import bindings.ServiceHolderH
-import bindings.ServiceHolderI
+import ui.binding.MarketplaceSetItemBinding as ServiceHolderH
+import ui.binding.MarketplaceThingItemBinding as ServiceHolderI
+import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.adapter2.GenericDelegate
-import app.selvovo.coins.ClickHandler
 import com.bumptech.glide.Glide
-import formatting.formatCompactCurrency
-import formatting.formatCompactCurrencyWhole
+import app.deeplink.formatCompactCurrency
+import app.deeplink.formatCompactCurrencyWhole
 import app.marketplace.set.MarketplaceSetGroup
 import localization.LocalizationManager
 import localization.StringKeys
@@ -22,16 +22,16 @@ import localization.StringKeys
  * A mismatch throws ClassCastException.
  */
 class MarketplaceItemBinder(
-    val holder: AdapterViewHolder,
+    val holder: AdapterViewHolder<*, *>,
     val stringProvider: LocalizationManager,
     val clickListener: GenericDelegate,
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val entry = holder.item() as MarketplaceSetGroup
+                val entry = holder.item as MarketplaceSetGroup
                 val p = holder.binding as ServiceHolderH
                 // The group's set must be non-null, or this throws NullPointerException.
                 val item = entry.set!!
@@ -44,18 +44,17 @@ class MarketplaceItemBinder(
                 p.tvBoxName.text = "Ultra Box"
                 val btn = p.btnBuy
                 btn.text = item.price
-                btn.setOnClickListener(ClickHandler(clickListener, item, p, 5))
-                return Unit
+                btn.setOnClickListener { (clickListener.delegate as MarketplaceFragment).viewModel.onAction(MarketplaceItemWrapper(item)) }
             }
             else -> {
-                val item = holder.item() as MarketplaceThing
+                val item = holder.item as MarketplaceThing
                 val p = holder.binding as ServiceHolderI
                 val icon = p.ivImage
                 val level = p.levelProgress
                 val button = p.btnBuy
                 val ctx = holder.context
                 Glide.with(icon).load(item.image).into(p.ivImage)
-                p.tvTitle.text = stringProvider.getStringByKey(item.title)
+                p.tvTitle.text = stringProvider.getString(item.title)
                 p.tvAmount.text = "x" + item.amount
                 // This when is exhaustive over MoneyType, so each currency picks its icon and its
                 // price field together. A new MoneyType needs a branch here.
@@ -83,13 +82,12 @@ class MarketplaceItemBinder(
                 } else View.VISIBLE
                 // Level and both progress values are set on every bind, so a reused view never
                 // keeps another item's values.
-                level.setLevel(item.level)
-                level.setCurrentProgress(item.currentProgress)
-                level.setMaxProgress(item.maxProgress)
+                level.level = item.level
+                level.currentProgress = item.currentProgress
+                level.maxProgress = item.maxProgress
                 button.setOnClickListener(
                     ThingClickListener(0, holder, clickListener)
                 )
-                return Unit
             }
         }
     }

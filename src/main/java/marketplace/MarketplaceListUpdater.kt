@@ -39,15 +39,15 @@ internal class MarketplaceListUpdater(
             // A negative refreshTimer marks the refresh as immediate.
             val isImmediate = group.refreshTimer.sign == -1
 
-            bindRefresh(
+            MarketplaceBindings.bindRefresh(
 
-                binding = binding,
+                binding,
 
-                marketplace = marketplace,
+                marketplace,
 
-                timeForTimer = timeForTimer,
+                timeForTimer,
 
-                isImmediate = isImmediate
+                isImmediate
 
             )
 
@@ -60,11 +60,11 @@ internal class MarketplaceListUpdater(
 
                 timerRef.element = TimerDisplayCountDownTimer(
 
-                    millisInFuture = timeForTimer,
+                    timeForTimer,
 
-                    binding = binding,
+                    binding,
 
-                    marketplace = marketplace
+                    marketplace
 
                 ).apply {
 
@@ -78,7 +78,7 @@ internal class MarketplaceListUpdater(
 
             priceText.text = group.regeneratePrice.toString()
 
-            adapter.items = group.things
+            adapter.items = group.things as List<Any>
 
             adapter.notifyDataSetChanged()
 

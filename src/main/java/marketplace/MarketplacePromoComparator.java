@@ -1,17 +1,16 @@
 package marketplace;
 
 import app.selvovo.com.presentation.marketplace.models.MarketplacePromo;
-import comparisons.ValueComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
- * Orders promos by the expiry time of their item's cooldown. Throws NullPointerException if any
- * link in that chain is null.
+ * Orders promos by when their offer ends, the soonest first.
  */
 public final class MarketplacePromoComparator implements Comparator {
     @Override
     public final int compare(Object marketplacePromo, Object marketplacePromo2) {
-        return ValueComparator.compare(((MarketplacePromo) marketplacePromo).promo.item.cooldown.expiresAt, ((MarketplacePromo) marketplacePromo2).promo.item.cooldown.expiresAt);
+        return ComparisonsKt.compareValues(((MarketplacePromo) marketplacePromo).getItem().getEndTime(), ((MarketplacePromo) marketplacePromo2).getItem().getEndTime());
     }
 }

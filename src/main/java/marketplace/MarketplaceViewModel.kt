@@ -12,34 +12,40 @@ import app.selvovo.com.presentation.marketplace.models.MarketplaceItemType
 import app.selvovo.com.presentation.marketplace.models.MarketplaceMoney
 import app.selvovo.com.presentation.marketplace.models.MarketplacePromo
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
-import cache.ItemsCacheLambda
-import collectors.CoinsBalanceLambda
 import app.domain.ProfileUseCases
-import app.flow.DistinctFlow
-import app.flow.TransformFlow
-import app.cache.ConfiguredFlow
+import app.shop.ShopItem
+import app.numeric.value.ItemKind
+import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
+import app.selvovo.jobs.ShopHolder
+import app.selvovo.jobs.ShopTradeLoader
+import promo.PromoData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.delay
+import app.cache.RatingPromptChecker
 import app.marketplace.set.ChestsGroup
 import app.marketplace.set.MarketplaceEntry
 import app.marketplace.set.PromosGroup
-import app.navigation.CoroutineLambda
-import jobs.OpenPromoTask
+import app.marketplace.set.ThingsGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import loaders.StateLoader
 import logging.Logger
-import network.PromosRequest
-import properties.BalanceFreezedDelegate
-import app.trading.FlowAdapter
-import repository.ItemsRequest
-import things.ThingsLoader
 import ui.StateViewModel
-import updaters.GroupFlagsUpdater
 import kotlin.jvm.internal.Ref
+import kotlin.properties.Delegates
 
 class MarketplaceViewModel(
     savedStateHandle: SavedStateHandle,
@@ -67,7 +73,9 @@ class MarketplaceViewModel(
      * "section" must be in the saved state, or construction throws NullPointerException.
      */
     val section: MarketplaceSection = savedStateHandle.get<MarketplaceSection>("section")!!
-    private var isBalanceFreezed: Boolean by BalanceFreezedDelegate(this)
+    private var isBalanceFreezed: Boolean by Delegates.observable(false) { _, _, freezed ->
+        if (!freezed) updateState { it.copy(money = moneyBalance, coins = coinsBalance) }
+    }
     val lock = Any()
     var loadJob: Job? = null
     var coinsBalance = 0L
@@ -75,29 +83,38 @@ class MarketplaceViewModel(
     var promosShown = false
 
     init {
-        ConfiguredFlow(17, dependencies.getUserUseCase.updates, CoroutineLambda(this, null, 14))
+        dependencies.calculationService.balance.onEach { loadItems(false) }
             .launchIn(viewModelScope)
-        ConfiguredFlow(
-            17,
-            dependencies.userRepository.user.asStateFlow(),
-            UpdateLambda(this, null, 1)
-        ).launchIn(viewModelScope)
-        val spreadFlow = dependencies.coinsRepository
+        dependencies.calculationService.balance.onEach { balance ->
+            moneyBalance = balance.toLong()
+            if (!isBalanceFreezed) updateState { it.copy(money = moneyBalance) }
+        }
+            .launchIn(viewModelScope)
+        val spreadFlow = dependencies.coinsService
         spreadFlow.refresh()
-        val spreadFlow2 = spreadFlow.coins
-        ConfiguredFlow(17, spreadFlow2.asStateFlow(), CoinsBalanceLambda(this, null, 5))
+        val spreadFlow2 = spreadFlow.balance
+        spreadFlow2.onEach { coins ->
+            coinsBalance = coins.toLong()
+            if (!isBalanceFreezed) updateState { it.copy(coins = coinsBalance) }
+        }
             .launchIn(viewModelScope)
-        viewModelScope.launch(Dispatchers.Default, block = SectionObserver(this, null))
-        val dataRef = Ref.ObjectRef<Any?>()
-        viewModelScope.launch(block = MarketplaceDataLoader(this, dataRef, null))
+        viewModelScope.launch(Dispatchers.Default) { sendEvent(SectionRow(section)) }
+        val dataRef = Ref.ObjectRef<Boolean?>()
+        viewModelScope.launch { dependencies.isPremiumUseCase.observe().collect(PurchaseStateCollector(dataRef, this@MarketplaceViewModel)) }
         val groupsRef = Ref.ObjectRef<Map<String, MarketplaceEntry?>>()
-        // This is a copy without promos_group, handed to PromoFreezeSync. The state's own map
-        // stays unchanged.
+        // This is a copy without promos_group, which the groups' load below fills. The state's own
+        // map stays unchanged.
         val groups = LinkedHashMap(publicState.value.groups)
         groups.remove("promos_group")
         groupsRef.element = groups
         val freezeFlag = Ref.BooleanRef()
-        viewModelScope.launch(block = PromoFreezeSync(null, freezeFlag, groupsRef, this))
+        viewModelScope.launch {
+            merge(loadPromos(), observeMarketplaceItem()).onEach { group ->
+                groupsRef.element = groupsRef.element.mapValues { (key, entry) -> if (key == group.key()) group.takeUnless { it.isEmpty() } else entry }
+                freezeFlag.element = true
+                updateState { it.copy(loading = false, groups = it.groups + groupsRef.element) }
+            }.catch { dependencies.errorHandler.handle(it) }.collect()
+        }
         observeFreezeState(false)
     }
 
@@ -107,59 +124,64 @@ class MarketplaceViewModel(
         // For example, with 100 coins an amount of 100.0 passes and 100.5 throws.
         when (type) {
             MoneyType.Money -> {
-                val balance = dependencies.userRepository.user.asStateFlow().first()
-                if (balance.money < amount) {
+                val balance = dependencies.calculationService.balance.first()
+                if (balance < amount) {
                     throw NotEnoughMoneyException(MoneyType.Money)
                 }
             }
             MoneyType.Coins -> {
-                val coins = dependencies.coinsRepository.coins.asStateFlow().first()
-                if (coins.toDouble() < amount) {
+                val coins = dependencies.coinsService.balance.first()
+                if (coins < amount) {
                     throw NotEnoughMoneyException(MoneyType.Coins)
                 }
             }
         }
     }
 
-    suspend fun loadPromos(): ConfiguredFlow {
-        val repo = dependencies.promosRepository
-        val request = PromosRequest(repo.api, null, 0)
-        val flowSource = FlowAdapter(request)
-        val promos = ConfiguredFlow(20, flowSource.flowOn(Dispatchers.IO), repo)
-        return ConfiguredFlow(5, promos, this)
+    fun loadPromos(): Flow<MarketplaceEntry> {
+        val repo = dependencies.getLotItemUseCase as ShopTradeLoader
+        val flowSource = flow { emit(repo.shopRepository.shopChestsClient.list().items.filterIsInstance<ShopItem>()) }
+        val promos = flowSource.flowOn(Dispatchers.IO)
+        return promos.map { chests ->
+            ChestsGroup(ArrayList(chests.mapIndexed { index, chest ->
+                val type = when (index + 1) {
+                    1 -> MarketplaceItemType.Chest.Tier1.FUN_BOX
+                    2 -> MarketplaceItemType.Chest.Tier2.SUPER_BOX
+                    3 -> MarketplaceItemType.Chest.Tier3.MEGA_BOX
+                    else -> MarketplaceItemType.Chest.Tier4.ULTRA_BOX_TIER4
+                }
+                MarketplaceChest(chest.id, type, chest.coinsPrice.toDoubleOrNull()?.toInt() ?: 0, 0L, chest.takenCount, 0)
+            }))
+        }
     }
 
     fun observeFreezeState(z: Boolean) {
-        val taskDispatcher = dependencies.freezeRepository
-        val loader = StateLoader(taskDispatcher.dataSource, null, 9)
-        val filter = TransformFlow(FlowAdapter(loader), 0)
-        val distinct = DistinctFlow(filter, taskDispatcher, z)
+        val filter = emptyFlow<List<PromoData>>()
+        val distinct = filter.distinctUntilChanged()
         val flowOn = distinct.flowOn(Dispatchers.Default)
-        val flow2 = pv.v_2(flowOn, ErrorLambda(this, null, 1))
-        val configured = ConfiguredFlow(17, flow2, UpdateLambda(this, null, 0))
+        val flow2 = flowOn.catch { dependencies.errorHandler.handle(it) }
+        val configured = flow2.onEach { list ->
+            updateState { it.copy(groups = it.groups + ("promos_group" to PromosGroup(list.map { promo -> MarketplacePromo(promo) }))) }
+        }
         configured.launchIn(viewModelScope)
     }
 
-    fun observeMarketplaceItem(): TransformFlow {
-        val useCase = dependencies.thingsUseCase
-        // The profile id is read once, when this is called. Later profile changes do not reach the
-        // returned flow.
-        val itemId = useCase.session.profileRepository.profile.value.id
-        val c = ThingsLoader(useCase.api, itemId, null, 7)
-        val flowSource = FlowAdapter(c)
-        return TransformFlow(flowSource, 3)
+    fun observeMarketplaceItem(): Flow<MarketplaceEntry> {
+        val useCase = dependencies.getUserStatisticUseCase as ShopHolder
+        val flowSource = flow { emit(useCase.shopRepository.loadAllThings()) }
+        return flowSource.map { things -> ThingsGroup(things.map { it.toMarketplaceThing() }, 0L, false, 0L) }
     }
 
     /**
      * Tags are matched by equality, and entity and singleton actions by type. Any action that
      * matches no branch and is not SECOND throws NoWhenBranchMatchedException.
      */
-    fun onAction(action: AllResponse) {
+    fun onAction(action: ActionMarker) {
         if (action == ActionTag.FIRST) {
             sendEvent(LoadState.IDLE)
             return
         }
-        if (action is MarketplaceEntity) {
+        if (action is MarketplaceItemWrapper) {
             selectItem(action.item)
             return
         }
@@ -177,7 +199,7 @@ class MarketplaceViewModel(
             // an empty list makes first() throw NoSuchElementException.
             val chestsGroup = publicState.value.groups["chests_group"] as ChestsGroup
             selectItem(chestsGroup.chests.first())
-            viewModelScope.launch(block = ChestLambda(this, null, 1))
+            loadPromos().onEach { group -> mapGroups { if (it is ChestsGroup) group else it } }.catch { dependencies.errorHandler.handle(it) }.launchIn(viewModelScope)
             return
         }
         if (action == ActionTag.SIXTH) {
@@ -187,7 +209,10 @@ class MarketplaceViewModel(
         }
         if (action == ActionTag.FOURTH) {
             updateGroups(freezed = true)
-            viewModelScope.launch(block = OpenPromoTask(this, null))
+            viewModelScope.launch {
+                delay(300)
+                if ((dependencies.observeUserLevelInfoUseCase as RatingPromptChecker).shouldShowRating()) sendEvent(LoadState.LOADING)
+            }
             return
         }
         if (action == ActionTag.THIRD) {
@@ -197,7 +222,7 @@ class MarketplaceViewModel(
                 val promosGroup = publicState.value.groups["promos_group"] as? PromosGroup
                 if (promosGroup != null) {
                     val promos = promosGroup.promos
-                    for (promo in promos.sortedWith(MarketplacePromoComparator())) {
+                    for (promo in promos.filterNotNull().sortedWith(MarketplacePromoComparator())) {
                         val promoInfo = promo.item
                         if (!promoInfo.isViewed && promoInfo.isAvailable) {
                             sendEvent(PromoRow(promo))
@@ -237,7 +262,7 @@ class MarketplaceViewModel(
                 val value = valueInt.toString()
                 AnalyticsTracker.trackEvent(name, mapOf("value" to value))
             }
-        } else if (!item.isFree()) {
+        } else if (!item.isFree) {
             // Chest values are shifted down by one, so Tier2 gives "1" and Tier4 gives "3". Free
             // chests send no analytics event.
             val valueInt = when (item.type) {
@@ -262,15 +287,15 @@ class MarketplaceViewModel(
      * z goes to the request, the cache lambda and the refresh-flag lambda alike.
      */
     fun loadItems(z: Boolean) {
-        val useCase = dependencies.itemsUseCase
-        val api = useCase.api
-        val loader = ItemsRequest(z, api, null)
-        val flowSource = FlowAdapter(loader)
-        val cachedFlow = ConfiguredFlow(17, flowSource, ItemsCacheLambda(z, useCase, null, 3))
-        val flow2 = pv.t_2(cachedFlow, RefreshFlagLambda(z, null))
-        val configuredFlow = ConfiguredFlow(6, flow2, this)
-        val configuredFlow2 = ConfiguredFlow(17, configuredFlow, UpdateLambda(this, null, 2))
-        val flow3 = pv.v_2(configuredFlow2, ErrorLambda(this, null, 2))
+        val useCase = dependencies.getUserStatisticUseCase as ShopHolder
+        val flowSource = flow { emit(useCase.shopRepository.loadAllThings()) }
+        val flow2 = flowSource.onStart { if (z) mapGroups { if (it is ThingsGroup) it.copy(loading = true) else it } }
+        val configuredFlow = flow2.map { things -> ThingsGroup(things.map { it.toMarketplaceThing() }, 0L, false, 0L) }
+        val configuredFlow2 = configuredFlow.onEach { group -> mapGroups { if (it is ThingsGroup) group else it } }
+        val flow3 = configuredFlow2.catch {
+            mapGroups { if (it is ThingsGroup) it.copy(loading = false) else it }
+            dependencies.errorHandler.handle(it)
+        }
         flow3.launchIn(viewModelScope)
     }
 
@@ -282,21 +307,18 @@ class MarketplaceViewModel(
         for ((key, value) in groups) {
             mapped[key] = value?.let(function)
         }
-        updateState(DispatchingFunction(mapped, 0))
+        updateState { it.copy(groups = mapped) }
     }
 
     /**
      * onAction passes freezed=true for FOURTH, SIXTH and SEVENTH, and freezed=false for SECOND.
      */
     fun updateGroups(timestamp: Long? = null, freezed: Boolean? = null) {
-        mapGroups(
-            GroupFlagsUpdater(
-                null,
-                timestamp,
-                freezed,
-                3
-            )
-        )
+        mapGroups { if (it is ThingsGroup) it.copy(refreshTimer = timestamp ?: it.refreshTimer, loading = freezed ?: it.loading) else it }
     }
-
 }
+
+/** A shop thing as the things group lists it: its key's name, prices, whether it is bought and its level position. */
+private fun app.numeric.value.ThingsItem.toMarketplaceThing() = MarketplaceThing(
+    id, name.lowercase(), amount, name, kind == ItemKind.Bought, weight, volume.toInt(), position.a, position.b, position.c
+)

@@ -1,6 +1,6 @@
 package marketplace
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.selvovo.com.presentation.marketplace.models.MarketplacePromo
@@ -14,7 +14,7 @@ import app.adapter2.GenericDelegate
  */
 class ThingClickListener(
     private val kind: Int,
-    private val holder: AdapterViewHolder,
+    private val holder: AdapterViewHolder<*, *>,
     private val controller: GenericDelegate,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -26,13 +26,13 @@ class ThingClickListener(
                 val delegate = controller.delegate as MarketplaceFragment
                 // Things open the overlay with no payload. Promo taps open no overlay.
                 delegate.flyingOverlayController.open()
-                delegate.viewModel.onAction(MarketplaceItem(item))
+                delegate.viewModel.onAction(MarketplaceItemWrapper(item))
             }
 
             else -> {
                 val item = holder.item as MarketplacePromo
                 val delegate = controller.delegate as MarketplaceFragment
-                delegate.viewModel.onAction(MarketplaceItem(item))
+                delegate.viewModel.onAction(MarketplaceItemWrapper(item))
             }
         }
     }

@@ -3,11 +3,10 @@ package marketplace;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.binding.MarketplaceGroupItemBinding;
 import app.adapter2.GenericDelegate;
 import localization.LocaleCompanion;
-import text.StringFormatter;
 
 import java.util.Locale;
 
@@ -16,9 +15,9 @@ import java.util.Locale;
  */
 public final class TimerDisplayCountDownTimer extends CountDownTimer {
     public final GenericDelegate callback;
-    public final AdapterViewHolder viewModel;
+    public final AdapterDelegateViewBindingViewHolder viewModel;
 
-    public TimerDisplayCountDownTimer(long j, AdapterViewHolder marketplaceViewData, GenericDelegate callback) {
+    public TimerDisplayCountDownTimer(long j, AdapterDelegateViewBindingViewHolder marketplaceViewData, GenericDelegate callback) {
         super(j, 1000L);
         this.viewModel = marketplaceViewData;
         this.callback = callback;
@@ -39,10 +38,10 @@ public final class TimerDisplayCountDownTimer extends CountDownTimer {
         long minutes = (totalSeconds / 60) % 60;
         long seconds = totalSeconds % 60;
         
-        MarketplaceGroupItemBinding binding = (MarketplaceGroupItemBinding) this.viewModel.binding;
+        MarketplaceGroupItemBinding binding = (MarketplaceGroupItemBinding) this.viewModel.getBinding();
         TextView textView = binding.timerText;
-        Locale currentLocale = LocaleCompanion.getCurrentLocale();
-        String format = StringFormatter.format(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3, currentLocale, "%02d:%02d:%02d", "format(...)");
+        Locale currentLocale = LocaleCompanion.INSTANCE.getCurrentLocale();
+        String format = String.format(currentLocale, "%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
         textView.setText(format);
 
         if (totalSeconds == 0)

@@ -93,6 +93,15 @@ class GenericDelegate {
         c = mapEvents
     }
 
+    /** The shop screen's item clicks (`GenericDelegate(fragment, 6)`): the screen a tapped item is handed to. */
+    constructor(screen: androidx.fragment.app.Fragment, kind: Int) {
+        b = kind
+        c = screen
+    }
+
+    /** The shop role's screen. */
+    val delegate: Any? get() = c
+
     /** The comeback role: keeps [timestamp] as when the comeback bonus was last shown. */
     suspend fun updateTimestamp(timestamp: Long) {
         ComebackBonusDataStore.from((c as ContextHolder).context).updateData {

@@ -87,3 +87,4 @@ object CurrencyFormatter {
 
 /** The amount in CurrencyFormatter's compact form, as the views call it on the number. */
 fun Number.formatCompactCurrency(symbol: String): String = CurrencyFormatter.formatCompactCurrency(this, symbol)
+fun Number.formatCompactCurrencyWhole(symbol: String): String = CurrencyFormatter.formatCompactCurrencyWhole(this, symbol)

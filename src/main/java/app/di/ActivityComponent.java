@@ -280,6 +280,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", included);
 		builder.put("app.social.SocialNetworksViewModel", included);
 		builder.put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", included);
+		builder.put("marketplace.MarketplaceViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

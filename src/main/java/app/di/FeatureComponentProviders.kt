@@ -631,6 +631,24 @@ class SwitchingProvider<T>(
                 c.dealsService.get() as app.trading.DealsService, c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
                 c.eventClient.get() as app.coroutines.RewardsViewModel)
         }
+        // The shop (marketplace.MarketplaceViewModel): its section in the saved state; the shop's use cases over the
+        // shop repository (coins, money, things, cooldowns, special offer and regeneration as ShopHolder, chests as
+        // ShopTradeLoader), the global balance (sync service), coins, the trade params, the rating prompt, premium.
+        100 -> moduleComponent.let { c ->
+            val shop = app.selvovo.jobs.ShopHolder(c.shopRepository(), 0)
+            marketplace.MarketplaceViewModel(
+                featureComponent.lifecycleOwner,
+                app.domain.ProfileUseCases(
+                    c.errorHandler.get() as ui.ErrorHandler, app.eventbus.EventBus(), c.appEventsProvider.get() as billing3.BillingService,
+                    parentComponent.syncService.get() as app.trading.CalculationViewModel, c.coinsServiceProvider.get() as app.trading.CoinsService,
+                    shop, shop, app.selvovo.jobs.ShopTradeLoader(c.shopRepository(), c.newTradeRepositoryAlt(), 0), shop, shop,
+                    TradeInteractor(c.newTradeRepositoryAlt()), shop, shop, shop,
+                    c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository, app.cache.RatingPromptChecker(c.leaderboardRepository(), 0),
+                    app.domain.usecase.TaskDispatcher(app.rpc2.StatsService(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as AuthRepository)),
+                    TutorialManager(c.userRepository(), c.newPagingSource()),
+                )
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -776,6 +794,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel", component.provider113 as Provider<ViewModel>)
                 .put("app.social.SocialNetworksViewModel", component.provider115 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.settings.logout.LogoutViewModel", component.provider116 as Provider<ViewModel>)
+                .put("marketplace.MarketplaceViewModel", component.provider100 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -30,7 +30,7 @@ public final class ChestItemBinding implements ViewBinding {
   public final TextView timerText;
 
   @NonNull
-  public final ImageView ivImage;
+  public final com.airbnb.lottie.LottieAnimationView ivImage;
 
   @NonNull
   public final View overlay;
@@ -50,7 +50,7 @@ public final class ChestItemBinding implements ViewBinding {
   @NonNull
   public final TextView freeLabel;
 
-  private ChestItemBinding(@NonNull LinearLayout rootView, @NonNull TextView groupTimer, @NonNull MaterialButton timerButton, @NonNull TextView timerText, @NonNull ImageView ivImage, @NonNull View overlay, @NonNull TextView tvCount, @NonNull MaterialButton btnBuy, @NonNull TextView tvTitle, @NonNull TextView tvAd, @NonNull TextView freeLabel) {
+  private ChestItemBinding(@NonNull LinearLayout rootView, @NonNull TextView groupTimer, @NonNull MaterialButton timerButton, @NonNull TextView timerText, @NonNull com.airbnb.lottie.LottieAnimationView ivImage, @NonNull View overlay, @NonNull TextView tvCount, @NonNull MaterialButton btnBuy, @NonNull TextView tvTitle, @NonNull TextView tvAd, @NonNull TextView freeLabel) {
     this.rootView = rootView;
     this.groupTimer = groupTimer;
     this.timerButton = timerButton;
@@ -108,7 +108,7 @@ public final class ChestItemBinding implements ViewBinding {
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      com.airbnb.lottie.LottieAnimationView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

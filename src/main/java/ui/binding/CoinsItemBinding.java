@@ -21,7 +21,7 @@ public final class CoinsItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View animationView;
+  public final com.airbnb.lottie.LottieAnimationView animationView;
 
   @NonNull
   public final TextView tvLabel;
@@ -44,7 +44,7 @@ public final class CoinsItemBinding implements ViewBinding {
   @NonNull
   public final TextView bonusLabel;
 
-  private CoinsItemBinding(@NonNull LinearLayout rootView, @NonNull View animationView, @NonNull TextView tvLabel, @NonNull TextView tvAmount, @NonNull MaterialButton btnBuy, @NonNull View groupBonus, @NonNull TextView tvBonus, @NonNull ImageView ivImage, @NonNull TextView bonusLabel) {
+  private CoinsItemBinding(@NonNull LinearLayout rootView, @NonNull com.airbnb.lottie.LottieAnimationView animationView, @NonNull TextView tvLabel, @NonNull TextView tvAmount, @NonNull MaterialButton btnBuy, @NonNull View groupBonus, @NonNull TextView tvBonus, @NonNull ImageView ivImage, @NonNull TextView bonusLabel) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.tvLabel = tvLabel;
@@ -82,7 +82,7 @@ public final class CoinsItemBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.animationView;
-      View animationView = ViewBindings.findChildViewById(rootView, id);
+      com.airbnb.lottie.LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

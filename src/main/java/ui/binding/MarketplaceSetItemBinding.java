@@ -14,57 +14,48 @@ import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of marketplace_set_item.xml.
+ * Views of marketplace_set_item.xml (the shop's special-offer set) that the shop's binders read.
  */
 public final class MarketplaceSetItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton materialButton;
+  public final MaterialButton btnBuy;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvQuantity;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvBoxName;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvMinLevel;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvValue;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvTitle;
 
-  @NonNull
-  public final View view;
-
-  public MarketplaceSetItemBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton materialButton, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull View view) {
+  public MarketplaceSetItemBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnBuy, @NonNull ImageView imageView, @NonNull TextView tvQuantity, @NonNull TextView tvBoxName, @NonNull TextView tvMinLevel, @NonNull TextView tvValue, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.materialButton = materialButton;
+    this.btnBuy = btnBuy;
     this.imageView = imageView;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.view = view;
+    this.tvQuantity = tvQuantity;
+    this.tvBoxName = tvBoxName;
+    this.tvMinLevel = tvMinLevel;
+    this.tvValue = tvValue;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static MarketplaceSetItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -82,55 +73,43 @@ public final class MarketplaceSetItemBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.btnBuy;
-      MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
-      if (materialButton == null) {
+      MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuy == null) {
         break missingId;
       }
-
       id = R.id.ivReward;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
-
-      id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tvChestCounter;
+      TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuantity == null) {
         break missingId;
       }
-
       id = R.id.tvChestType;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView tvBoxName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBoxName == null) {
         break missingId;
       }
-
       id = R.id.tvCoins;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView tvMinLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinLevel == null) {
         break missingId;
       }
-
       id = R.id.tvMoney;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue == null) {
         break missingId;
       }
-
       id = R.id.tvTitle;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
-
-      id = R.id.vBlock;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
-        break missingId;
-      }
-
-      return new MarketplaceSetItemBinding((FrameLayout) rootView, materialButton, imageView, textView, textView2, textView3, textView4, textView5, view);
+      return new MarketplaceSetItemBinding((FrameLayout) rootView, btnBuy, imageView, tvQuantity, tvBoxName, tvMinLevel, tvValue, tvTitle);
     }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

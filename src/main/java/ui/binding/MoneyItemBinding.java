@@ -21,7 +21,7 @@ public final class MoneyItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View animationView;
+  public final com.airbnb.lottie.LottieAnimationView animationView;
 
   @NonNull
   public final TextView tvPrice;
@@ -35,7 +35,7 @@ public final class MoneyItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivImage;
 
-  private MoneyItemBinding(@NonNull LinearLayout rootView, @NonNull View animationView, @NonNull TextView tvPrice, @NonNull TextView tvSubtitle, @NonNull MaterialButton btnBuy, @NonNull ImageView ivImage) {
+  private MoneyItemBinding(@NonNull LinearLayout rootView, @NonNull com.airbnb.lottie.LottieAnimationView animationView, @NonNull TextView tvPrice, @NonNull TextView tvSubtitle, @NonNull MaterialButton btnBuy, @NonNull ImageView ivImage) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.tvPrice = tvPrice;
@@ -70,7 +70,7 @@ public final class MoneyItemBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.animationView;
-      View animationView = ViewBindings.findChildViewById(rootView, id);
+      com.airbnb.lottie.LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ class ShopRepository(
     private val shopCoinsClient: PurchaseServiceClient,
     private val shopMoneyClient: ShopStub,
     private val shopThingsClient: AccountClient,
-    private val shopChestsClient: OrderService,
+    internal val shopChestsClient: OrderService,
     private val promoClient: InventoryClient,
     private val shopSpecialOfferClient: PurchaseRequests,
     private val shopClient: ItemBoughtClient,

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.AnalyticsHelper
+import effects.FlyingOverlayController as AnalyticsHelper
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -15,17 +15,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.home.HomeFragment
-import app.functions2.DispatchFunction2
 import app.ads.binding.LockedList
-import ui.binding.MarketplaceFragmentBinding
+import app.selvovo.com.databinding.MarketplaceFragmentBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
-import analytics.events.ShopScreenEvent
-import checks.Preconditions
-import adapter.DelegatingAdapter
+import analytics.events.ShopEvent
+import dagger.hilt.internal.Preconditions
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import app.marketplace.set.MarketplaceEntry
 import app.analytics2.AnalyticsReporter
 import app.analytics2.Shop2
-import dl.ChartItem
 import app.di.FragmentCImpl
 import ui.PortraitFragment
 import app.coroutines2.InAppMessageManager
@@ -33,24 +34,32 @@ import app.adapter2.GenericDelegate
 import localization.LocalizationManager
 import kotlinx.coroutines.launch
 import app.game.proto.Analytics
-import app.marketplace.chest.DispatchAction
-import lq.ComponentContextWrapper
-import lq.ComponentManager
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import marketplace.ActionTag
+import marketplace.LoadState
+import androidx.navigation.fragment.findNavController
 import marketplace.GradientDividerDecoration
 import marketplace.ItemTypeMatcher
+import marketplace.MarketplaceBindings
+import androidx.recyclerview.widget.DiffUtil
+import marketplace.parentInflater0
+import android.view.ViewGroup
 import marketplace.MarketplaceBinder
 import marketplace.MarketplaceEventDispatcher
 import marketplace.MarketplaceFragmentBinder
-import marketplace.MarketplaceFragmentProvider
 import marketplace.MarketplaceViewModel
-import app.provider.Provider2
-import app.net.url.UrlUtils
-import app.shop.ShopRpcKt
-import app.ui.dialogs.DialogKeys
+import dagger.hilt.internal.GeneratedComponentManager as Provider2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as UrlUtils
+import app.ui.dialogs.AdPlacement
+import ads.reward.RewardEventBus
+import ui.binding.MarketplaceGroupItemBinding
+import ui.binding.MarketplaceRecyclerBinding
+import ui.binding.MarketplaceSetItemBinding
 import ads.reward.RewardFacade
 
-class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layout.marketplace_fragment), Provider2 {
+class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layout.marketplace_fragment), Provider2<Any> {
 
     @JvmField
     var componentContext: ComponentContextWrapper? = null
@@ -64,7 +73,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     lateinit var inAppMessageController: InAppMessageManager
 
     @JvmField
-    var adapter: DelegatingAdapter? = null
+    var adapter: AsyncListDifferDelegationAdapter<MarketplaceEntry>? = null
 
     @JvmField
     var disableGetContextFix = false
@@ -75,10 +84,9 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     @JvmField
     var injected = false
 
-    @JvmField
-    override val bindingFactory = MarketplaceFragmentBinder.binder
+    override val bindingFactory = MarketplaceFragmentBinder
 
-    private val viewModel: MarketplaceViewModel by viewModels()
+    val viewModel: MarketplaceViewModel by viewModels()
 
     @JvmField
     val flyingOverlayController = AnalyticsHelper(true, 1)
@@ -87,7 +95,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     val recyclerCleaner = LockedList(5)
 
     @JvmField
-    val lazyAction = lazy(DispatchAction(this, 5))
+    val lazyAction = lazy { arguments?.getBoolean("from_not_enough_money") == true }
 
     // Creates the component manager once, guarded by a double-checked lock
     override fun generatedComponent(): Any {
@@ -117,21 +125,21 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
-            disableGetContextFix = ShopRpcKt.isGetContextFixDisabled(super.getContext())
+            componentContext = ComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     fun inject() {
         if (!injected) {
             injected = true
-            val fragmentComponent = (generatedComponent() as MarketplaceFragmentProvider) as FragmentCImpl
-            val singletonComponent = fragmentComponent.singletonCImpl
-            localizationManager = singletonComponent.localizationManagerProvider.get() as LocalizationManager
-            // The rewarded loader comes from activityCImpl, while the other two come from the
-            // singleton component.
-            admobRewardedAdLoader2 = fragmentComponent.activityCImpl.rewardedAdLoaderProvider.get() as RewardFacade
-            inAppMessageController = singletonComponent.inAppMessageManagerProvider.get() as InAppMessageManager
+            val fragmentComponent = generatedComponent() as FragmentCImpl
+            val singletonComponent = fragmentComponent.appComponent
+            localization = singletonComponent.localizationProvider.get() as LocalizationManager
+            // The rewarded loader comes from the activity component, while the other two come from
+            // the singleton component.
+            admobRewardedAdLoader2 = fragmentComponent.activityComponent.timerProvider.get() as RewardFacade
+            inAppMessageController = singletonComponent.analyticsSource.get() as InAppMessageManager
         }
     }
 
@@ -142,25 +150,25 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     }
 
     override fun onDestroyView() {
-        (binding!! as MarketplaceFragmentBinding).recyclerView.adapter = null
+        binding.rvList.adapter = null
         super.onDestroyView()
         recyclerCleaner.clear()
         adapter = null
-        // These pair with the two subscribe calls in onViewCreated. Without them, each view
+        // These pair with the two addRewardListener calls in onViewCreated. Without them, each view
         // recreation adds another callback for the same key.
-        admobRewardedAdLoader2.unsubscribe(DialogKeys.REQUEST_ONE, this)
-        admobRewardedAdLoader2.unsubscribe(DialogKeys.REQUEST_TWO, this)
+        admobRewardedAdLoader2.removeRewardListener(AdPlacement.FIRST, this)
+        admobRewardedAdLoader2.removeRewardListener(AdPlacement.SECOND, this)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onPause() {
         super.onPause()
         // The loader is stopped on every pause. Nothing in this class restarts it.
-        admobRewardedAdLoader2.stopLoader()
+        admobRewardedAdLoader2.cancel()
     }
 
     override fun onStart() {
@@ -168,8 +176,8 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
         inAppMessageController.setActiveKey("Marketplace")
         // All three screen reports run on every onStart, so returning from background logs the
         // screen again.
-        Analytics.logScreen(ShopScreenEvent.MARKETPLACE)
-        AnalyticsReporter.reportEvent(Shop2.MARKETPLACE)
+        Analytics.logEvent(ShopEvent.SHOP)
+        AnalyticsReporter.reportEvent(Shop2.INSTANCE)
         AnalyticsTracker.trackScreen(RatingEvent.Shop)
     }
 
@@ -181,78 +189,74 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both request keys trigger the same status refresh.
-        admobRewardedAdLoader2.subscribe(DialogKeys.REQUEST_ONE, this) {
-            viewModel.onAction(ActionTag.UPDATE_STATUSES)
-        }
+        // A reward under the first key regenerates the things, under the second it takes the free chest.
+        admobRewardedAdLoader2.addRewardListener(AdPlacement.FIRST, this, MarketplaceEventDispatcher(this, 0))
 
-        admobRewardedAdLoader2.subscribe(DialogKeys.REQUEST_TWO, this) {
-            viewModel.onAction(ActionTag.UPDATE_STATUSES)
-        }
+        admobRewardedAdLoader2.addRewardListener(AdPlacement.SECOND, this, MarketplaceEventDispatcher(this, 1))
 
-        val localization = getLocalization()
+        val localization = localization
         val listener = GenericDelegate(this, 6)
-        val itemsAdapter = DelegatingAdapter()
+        val delegatesManager = AdapterDelegatesManager<List<MarketplaceEntry>>()
+        val itemsAdapter = AsyncListDifferDelegationAdapter(MarketplaceBindings.timerUpdater as DiffUtil.ItemCallback<MarketplaceEntry>, delegatesManager)
         // Six delegates, one per ItemTypeMatcher value. Each renders the items its matcher
         // selects.
-        val firstDelegate = ChartItem(
-            DispatchFunction2(15),
-            MarketplaceBinder(4),
-            MarketplaceEventDispatcher(localization, listener, 7),
-            ItemTypeMatcher.FIRST
+        val firstDelegate = adapterDelegateViewBinding<MarketplaceEntry, MarketplaceEntry, MarketplaceRecyclerBinding>(
+            { inflater, parent -> MarketplaceRecyclerBinding.inflate(inflater, parent, false) },
+            ItemTypeMatcher(4),
+            parentInflater0 as (ViewGroup) -> LayoutInflater,
+            MarketplaceBinder(localization, listener, 7)
         )
-        val delegatesManager = itemsAdapter.delegatesManager
         delegatesManager.addDelegate(firstDelegate)
         delegatesManager.addDelegate(
-            ChartItem(
-                DispatchFunction2(9),
-                MarketplaceBinder(1),
-                MarketplaceEventDispatcher(localization, listener, 1),
-                ItemTypeMatcher.SECOND
+            adapterDelegateViewBinding<MarketplaceEntry, MarketplaceEntry, MarketplaceSetItemBinding>(
+                { inflater, parent -> MarketplaceSetItemBinding.inflate(inflater, parent, false) },
+                ItemTypeMatcher(1),
+                parentInflater0 as (ViewGroup) -> LayoutInflater,
+                MarketplaceBinder(localization, listener, 1)
             )
         )
         delegatesManager.addDelegate(
-            ChartItem(
-                DispatchFunction2(17),
-                MarketplaceBinder(5),
-                MarketplaceEventDispatcher(localization, listener, 8),
-                ItemTypeMatcher.THIRD
+            adapterDelegateViewBinding<MarketplaceEntry, MarketplaceEntry, MarketplaceGroupItemBinding>(
+                { inflater, parent -> MarketplaceGroupItemBinding.inflate(inflater, parent) },
+                ItemTypeMatcher(5),
+                parentInflater0 as (ViewGroup) -> LayoutInflater,
+                MarketplaceBinder(localization, listener, 8)
             )
         )
         delegatesManager.addDelegate(
-            ChartItem(
-                DispatchFunction2(10),
-                MarketplaceBinder(2),
-                MarketplaceEventDispatcher(localization, listener, 2),
-                ItemTypeMatcher.FOURTH
+            adapterDelegateViewBinding<MarketplaceEntry, MarketplaceEntry, MarketplaceGroupItemBinding>(
+                { inflater, parent -> MarketplaceGroupItemBinding.inflate(inflater, parent) },
+                ItemTypeMatcher(2),
+                parentInflater0 as (ViewGroup) -> LayoutInflater,
+                MarketplaceBinder(localization, listener, 2)
             )
         )
-        // This dispatcher takes listener and localization in reverse order and has no numeric
+        // This binder takes listener and localization in reverse order and has no numeric
         // argument.
         delegatesManager.addDelegate(
-            ChartItem(
-                DispatchFunction2(8),
-                MarketplaceBinder(3),
-                MarketplaceEventDispatcher(listener, localization),
-                ItemTypeMatcher.FIFTH
+            adapterDelegateViewBinding<MarketplaceEntry, MarketplaceEntry, MarketplaceGroupItemBinding>(
+                { inflater, parent -> MarketplaceGroupItemBinding.inflate(inflater, parent) },
+                ItemTypeMatcher(3),
+                parentInflater0 as (ViewGroup) -> LayoutInflater,
+                MarketplaceBinder(listener, localization)
             )
         )
         delegatesManager.addDelegate(
-            ChartItem(
-                DispatchFunction2(18),
-                MarketplaceBinder(0),
-                MarketplaceEventDispatcher(localization, listener, 0),
-                ItemTypeMatcher.SIXTH
+            adapterDelegateViewBinding<MarketplaceEntry, MarketplaceEntry, MarketplaceGroupItemBinding>(
+                { inflater, parent -> MarketplaceGroupItemBinding.inflate(inflater, parent) },
+                ItemTypeMatcher(0),
+                parentInflater0 as (ViewGroup) -> LayoutInflater,
+                MarketplaceBinder(localization, listener, 0)
             )
         )
         adapter = itemsAdapter
 
-        with(binding!! as MarketplaceFragmentBinding) {
+        with(binding) {
             val back = btnBack
-            val recyclerView = recyclerView
+            val recyclerView = rvList
 
             back.setOnClickListener {
-                viewModel.onAction(ActionTag.BACK_PRESSED)
+                viewModel.onAction(ActionTag.FIRST)
             }
 
             // Hidden when the screen sits two levels under HomeFragment, and shown when it is
@@ -291,23 +295,23 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
             flyingOverlayController.postMoneyAnimation(MoneyType.Coins, ivCoins)
         }
 
-        val state = viewModel.state
+        val state = viewModel.publicState
         viewLifecycleOwner.lifecycleScope.launch {
             state.collect { data ->
-                adapter?.setAdapterData(data.items)
+                adapter?.items = data.groups.filter { (key, entry) -> entry != null && (key != "promos_group" || !entry.isEmpty() || data.groups["set_group"] != null) }.values.filterNotNull()
             }
         }
 
-        val events = viewModel.events
+        val events = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            events.collect { }
+            events.collect { if (it == LoadState.IDLE) findNavController().popBackStack() }
         }
 
-        val rewardEvents = admobRewardedAdLoader2.rewardEvents
+        val rewardEvents = RewardEventBus.eventStream
         viewLifecycleOwner.lifecycleScope.launch {
             rewardEvents.collect {
-                // Every reward event asks for a banner ad load.
-                viewModel.onAction(ActionTag.LOAD_BANNER_AD)
+                // Every reward event unfreezes the shown balance.
+                viewModel.onAction(ActionTag.SECOND)
             }
         }
 

@@ -1,0 +1,53 @@
+package economy
+
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.auction.sync.tradeLoadsRunning
+import app.marketplace.set.ChestsGroup
+import app.marketplace.set.ThingsGroup
+import app.selvovo.com.R
+import app.selvovo.com.presentation.dialogs.notenoughmoney.notEnoughMoneyDialogs
+import app.selvovo.com.presentation.dialogs.notenoughmoney.openNotEnoughMoneyDialog
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
+import app.start.AppGameServer
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The not-enough-money dialog's shop item opens the shop, which lists the game server's chests and things as its
+ * sections.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketplaceFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    private fun shop(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.filterIsInstance<MarketplaceFragment>().singleOrNull()
+
+    @Test
+    fun theShopItemOpensTheShopWithItsChestsAndThings() {
+        val controller = openNotEnoughMoneyDialog()
+        val nav = controller.get().findNavController(R.id.nav_host_fragment)
+        notEnoughMoneyDialogs(controller.get()).single().requireView().findViewById<View>(R.id.itemShop).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.marketplaceFragment }
+        val sections = { shop(controller.get())?.adapter?.items.orEmpty() }
+        idleUntil { sections().any { it is ChestsGroup } && sections().any { it is ThingsGroup } }
+        assertEquals(listOf("1", "2", "3"), sections().filterIsInstance<ChestsGroup>().single().chests.map { it.id })
+        assertEquals(listOf("car", "house", "yacht"), sections().filterIsInstance<ThingsGroup>().single().things.map { it!!.key })
+        val list = shop(controller.get())!!.requireView().findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { list.childCount == 2 }
+        controller.pause().stop().destroy()
+    }
+}
