@@ -15,6 +15,11 @@ import app.start.AppGameServer
 import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import app.selvovo.com.domain.models.MoneyType
+import app.selvovo.com.domain.models.NotEnoughMoneyException
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The not-enough-money dialog's shop item opens the shop, which lists the game server's chests and things as its
- * sections.
+ * sections; its back button closes it; a price above the balance of its currency is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceFragmentTest {
@@ -36,18 +41,49 @@ class MarketplaceFragmentTest {
     private fun shop(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.filterIsInstance<MarketplaceFragment>().singleOrNull()
 
-    @Test
-    fun theShopItemOpensTheShopWithItsChestsAndThings() {
+    private fun openShop(): ActivityController<MainActivity> {
         val controller = openNotEnoughMoneyDialog()
         val nav = controller.get().findNavController(R.id.nav_host_fragment)
         notEnoughMoneyDialogs(controller.get()).single().requireView().findViewById<View>(R.id.itemShop).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.marketplaceFragment }
+        idleUntil { nav.currentDestination?.id == R.id.marketplaceFragment && shop(controller.get())?.view != null }
+        return controller
+    }
+
+    @Test
+    fun theShopItemOpensTheShopWithItsChestsAndThings() {
+        val controller = openShop()
         val sections = { shop(controller.get())?.adapter?.items.orEmpty() }
         idleUntil { sections().any { it is ChestsGroup } && sections().any { it is ThingsGroup } }
         assertEquals(listOf("1", "2", "3"), sections().filterIsInstance<ChestsGroup>().single().chests.map { it.id })
         assertEquals(listOf("car", "house", "yacht"), sections().filterIsInstance<ThingsGroup>().single().things.map { it!!.key })
         val list = shop(controller.get())!!.requireView().findViewById<RecyclerView>(R.id.rvList)
         idleUntil { list.childCount == 2 }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theBackButtonClosesTheShop() {
+        val controller = openShop()
+        val nav = controller.get().findNavController(R.id.nav_host_fragment)
+        shop(controller.get())!!.requireView().findViewById<View>(R.id.btnBack).performClick()
+        idleUntil { nav.currentDestination?.id != R.id.marketplaceFragment }
+        idleUntil { shop(controller.get()) == null }
+        controller.pause().stop().destroy()
+    }
+
+    /** A price above the balance of its currency is refused; the balance itself is enough. */
+    @Test
+    fun aPriceAboveTheBalanceIsRefused() {
+        val controller = openShop()
+        val viewModel = shop(controller.get())!!.viewModel
+        val coins = viewModel.dependencies.coinsService.balance.value
+        val money = viewModel.dependencies.calculationService.balance.value
+        runBlocking {
+            viewModel.checkBalance(coins, MoneyType.Coins)
+            viewModel.checkBalance(money, MoneyType.Money)
+            assertEquals(MoneyType.Coins, assertThrows(NotEnoughMoneyException::class.java) { runBlocking { viewModel.checkBalance(coins + 0.5, MoneyType.Coins) } }.moneyType)
+            assertEquals(MoneyType.Money, assertThrows(NotEnoughMoneyException::class.java) { runBlocking { viewModel.checkBalance(money + 0.5, MoneyType.Money) } }.moneyType)
+        }
         controller.pause().stop().destroy()
     }
 }
