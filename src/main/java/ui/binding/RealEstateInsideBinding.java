@@ -36,7 +36,7 @@ public final class RealEstateInsideBinding implements ViewBinding {
   public final TextView tvAddress;
 
   @NonNull
-  public final View thingsOverlayView;
+  public final ThingsOverlayView thingsOverlayView;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -92,7 +92,7 @@ public final class RealEstateInsideBinding implements ViewBinding {
   @NonNull
   public final View btnChest;
 
-  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull View thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull TraderItemBinding popup, @NonNull TextView tvToolbarTitle, @NonNull View btnBack, @NonNull View btnPrimary, @NonNull View btnSecondary, @NonNull TextView tvLevelUp, @NonNull ThingsOverlayView levelSelector, @NonNull View suggestChestBlock, @NonNull TextView tvSuggestChestTitle, @NonNull TextView tvSuggestChestText, @NonNull View btnChest) {
+  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull ThingsOverlayView thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull TraderItemBinding popup, @NonNull TextView tvToolbarTitle, @NonNull View btnBack, @NonNull View btnPrimary, @NonNull View btnSecondary, @NonNull TextView tvLevelUp, @NonNull ThingsOverlayView levelSelector, @NonNull View suggestChestBlock, @NonNull TextView tvSuggestChestTitle, @NonNull TextView tvSuggestChestText, @NonNull View btnChest) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.tvTitle = tvTitle;
@@ -162,7 +162,7 @@ public final class RealEstateInsideBinding implements ViewBinding {
       }
 
       id = R.id.thingsOverlayView;
-      View thingsOverlayView = ViewBindings.findChildViewById(rootView, id);
+      ThingsOverlayView thingsOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (thingsOverlayView == null) {
         break missingId;
       }

@@ -32,6 +32,7 @@ import app.deeplink.formatCompactCurrency
 import app.game.proto.Analytics
 import app.interstitial.InterstitialAdsManager
 import app.payments.CityViewModel
+import app.payments.InsideEventCollector
 import app.payments.InsideFragmentClickListener
 import app.payments.InsideFragmentFlagHandler
 import app.payments.State as DordeVoState
@@ -160,8 +161,7 @@ class REInsideFragment : Hilt_REInsideFragment() {
 
         val dialogEvents = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            dialogEvents.collect {
-            }
+            dialogEvents.collect(InsideEventCollector(this@REInsideFragment, 0))
         }
 
         val adState = viewModel.publicState

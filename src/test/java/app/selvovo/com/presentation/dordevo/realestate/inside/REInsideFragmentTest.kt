@@ -106,10 +106,24 @@ class REInsideFragmentTest {
     }
 
     /**
+     * The screen's own back button: the view model's leave event (no interstitial ready) pops the screen through its
+     * event collector, back to the destination under it (the map sits beside the graph here).
+     */
+    @Test
+    fun theBackButtonReturnsToTheMap() {
+        val opened = openBoughtCity(2)
+        val before = opened.host.navController.previousBackStackEntry!!.destination.id
+        opened.inside()!!.requireView().findViewById<View>(R.id.btnBack).performClick()
+        idleUntil { opened.inside() == null }
+        assertEquals(before, opened.host.navController.currentDestination?.id)
+        opened.controller.pause().stop().destroy()
+    }
+
+    /**
      * The inside screen's level-up button raises the city's level (the objects client's UpgradeLevel), as the app's
-     * details call then reports it; the level-up dialog (navToLevelUp, what the screen's out event collector sends for
-     * the view model's level event) shows the level and the rent it adds, marks the stored new level seen, and Done
-     * closes it.
+     * details call then reports it; the level-up dialog (navToLevelUp, what the screen's event collector sends for
+     * the view model's level event, which no city details of this version reach) shows the level and the rent it adds,
+     * marks the stored new level seen, and Done closes it.
      */
     @Test
     fun theLevelUpButtonRaisesTheCitysLevelAndItsDialogShowsTheLevel() {
