@@ -3,14 +3,11 @@ package world
 import androidx.navigation.fragment.NavHostFragment
 import app.auction.sync.tradeLoadsRunning
 import app.channel.CityStateStore
-import app.city.City
 import app.city.CityStatus
-import app.city.FlagNone
 import app.di.ActivityComponent
 import app.dordevo.state.CityIntent
-import app.dordevo.state.ContinentIntent
 import app.dordevo.state.openMap
-import app.rpc2.ShopClient
+import app.dordevo.state.ownCityWithStatus
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.dordevo.realestate.outside.REOutsideFragment
@@ -39,16 +36,9 @@ class REOutsideFragmentTest {
     fun tappingACityThatNeedsRenovationOpensItsScreenWhichRenovatesIt() {
         val (controller, screen) = openMap()
         val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
-        val city = City.entries.first { it.continent == Continent.Europe }
-        // a city bought with coins through the objects client (as MapTakeRentTest does)
-        runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) }
+        // a city bought with coins, in need of renovation (as CityDataUpdateAction's challenge label sets it)
+        val city = ownCityWithStatus(controller, screen, CityStatus.NeedRenovation)
         val vm = screen.viewModel
-        idleUntil { vm.state.value.continents.values.any { it.status !is FlagNone } }
-        vm.onAction(ContinentIntent(Continent.Europe))
-        idleUntil { vm.state.value.continents[Continent.Europe]?.cities?.get(city) != null }
-        // the city's newer update: it needs renovation (as CityDataUpdateAction's challenge label sets it)
-        val data = vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city)
-        vm.deps.dordeVoService.updateCity(city, data.copy(status = CityStatus.NeedRenovation, modifiedAt = data.modifiedAt + 1))
         val store = graph.cityStateStore.get() as CityStateStore
         idleUntil { store.cities.value.getValue(Continent.Europe).cities.getValue(city).status == CityStatus.NeedRenovation }
 

@@ -2,14 +2,19 @@ package app.dordevo.state
 
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.city.City
+import app.city.CityStatus
 import app.city.FlagNone
+import app.di.ActivityComponent
 import app.prefs.AppSettingsStore
+import app.rpc2.ShopClient
 import app.selvovo.com.presentation.dordevo.map.IEMapFragment
 import app.selvovo.com.presentation.dordevo.map.view.GMView
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import kotlinx.coroutines.runBlocking
 import map.ContinentLayer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,4 +61,22 @@ internal fun openMap(): Pair<ActivityController<MainActivity>, IEMapFragment> {
     val screen = IEMapFragment()
     controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     return controller to screen
+}
+
+/**
+ * The map's first Europe city, bought with coins through the objects client and shown on the opened Europe, then given
+ * [status] as the city store's newer update (as CityDataUpdateAction sets it).
+ */
+internal fun ownCityWithStatus(controller: ActivityController<MainActivity>, screen: IEMapFragment, status: CityStatus): City {
+    val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
+    val city = City.entries.first { it.continent == Continent.Europe }
+    runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) }
+    val vm = screen.viewModel
+    idleUntil { vm.state.value.continents.values.any { it.status !is FlagNone } }
+    vm.onAction(ContinentIntent(Continent.Europe))
+    idleUntil { vm.state.value.continents[Continent.Europe]?.cities?.get(city) != null }
+    val data = vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city)
+    vm.deps.dordeVoService.updateCity(city, data.copy(status = status, modifiedAt = data.modifiedAt + 1))
+    idleUntil { vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city).status == status }
+    return city
 }

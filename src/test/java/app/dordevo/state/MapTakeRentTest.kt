@@ -1,11 +1,8 @@
 package app.dordevo.state
 
 import app.auction.sync.tradeLoadsRunning
-import app.city.City
 import app.city.CityStatus
-import app.city.FlagNone
 import app.di.ActivityComponent
-import app.rpc2.ShopClient
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.start.AppGameServer
 import app.start.idleUntil
@@ -31,18 +28,10 @@ class MapTakeRentTest {
     fun tappingARentReadyCityTakesItsRent() {
         val (controller, screen) = openMap()
         val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
-        val city = City.entries.first { it.continent == Continent.Europe }
         // a city bought with coins through the objects client (REInsideFragmentTest): its rent, a tenth of its 1000 coins, is due
-        runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) }
+        val city = ownCityWithStatus(controller, screen, CityStatus.TakeRent)
         val vm = screen.viewModel
-        idleUntil { vm.state.value.continents.values.any { it.status !is FlagNone } }
-        vm.onAction(ContinentIntent(Continent.Europe))
-        idleUntil { vm.state.value.continents[Continent.Europe]?.cities?.get(city) != null }
         assertEquals(Continent.Europe, vm.state.value.selectedContinent)
-        // the city's newer update: its rent is ready (as CityDataUpdateAction's caption sets it)
-        val data = vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city)
-        vm.deps.dordeVoService.updateCity(city, data.copy(status = CityStatus.TakeRent, modifiedAt = data.modifiedAt + 1))
-        idleUntil { vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city).status == CityStatus.TakeRent }
         assertEquals(CityStatus.TakeRent, vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city).status)
 
         val coins = graph.newCoinsRepository().client
