@@ -119,7 +119,8 @@ class GameServer private constructor(private val server: Server, private val sta
         val tokens = ConcurrentHashMap<String, String>()
         var lot: Lot? = null
         val deals = Deals()
-        val shop = Shop()
+        val wallets = Wallets(deals)
+        val shop = Shop(wallets)
         val notifications = Notifications()
         val credits = Credits()
         val world = World()
@@ -128,7 +129,6 @@ class GameServer private constructor(private val server: Server, private val sta
         val dailyBonuses = DailyBonuses(shop, credits)
         val perks = Perks()
         val devices = Devices()
-        val wallets = Wallets(deals)
         val adsCampaigns = AdsCampaigns()
 
         /** The player who invited each player, as they named them (the referrals' Set): referrer by owner. */

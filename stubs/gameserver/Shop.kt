@@ -3,14 +3,14 @@
 // part of its thing), its special offers (the SpecialOffer service's List and Buy: an offer gives its chests), its promos (the Promo
 // service's Buy: a promo bought in the store gives its chests) the part level table (the Part service's PartsLevelConfig) and a thing's price at each level (its
 // LevelPricesConfig). Each owner's points per thing
-// live in memory; a thing's level position is computed from its points over the level table. The
-// stand-in charges a buy to no wallet.
+// live in memory; a thing's level position is computed from its points over the level table. A thing bought
+// (Parts' Buy) costs its money price, off the owner's GLOBAL wallet.
 package gameserver
 
 import io.grpc.Status
 import java.util.concurrent.ConcurrentHashMap
 
-class Shop {
+class Shop(private val wallets: Wallets) {
     private class Thing(val id: Long, val key: String, val priceMoney: Int, val priceCoins: Int)
 
     private class Chest(val id: String, val coinsPrice: Int, val money: Int, val points: Int, val thingId: Long?)
@@ -63,11 +63,12 @@ class Shop {
         }.toTypedArray())
     }
 
-    /** Grants the thing that an OwnerRef names (its id, field 2) PART_POINTS points; a GrantedPartWrapper of the change. */
+    /** Sells the thing that an OwnerRef names (its id, field 2) for its money price: PART_POINTS points of it; a GrantedPartWrapper of the change. */
     @Synchronized
     fun buy(owner: String, request: ByteArray): ByteArray {
         val id = ProtoWire.strings(request)[2]?.toLongOrNull()
         val thing = catalogue.find { it.id == id } ?: throw Status.NOT_FOUND.withDescription("no thing $id").asException()
+        wallets.spend(owner, thing.priceMoney.toDouble())
         return ProtoWire.message(1 to grantPart(owner, thing))
     }
 
