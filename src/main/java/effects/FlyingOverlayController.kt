@@ -29,6 +29,13 @@ class FlyingOverlayController(val isLocked: Boolean, kind: Int) {
         }
     }
 
+    /** Flies the money of the item tapped under [key] from where it started to the balance icon of [type]. */
+    fun show(type: MoneyType, key: String) {
+        val from = sources[key] ?: return
+        val to = targets[type] ?: return
+        sink?.fly(from, to)
+    }
+
     fun postMoneyAnimation(type: MoneyType, targetView: View) {
         targetView.post {
             val rect = Rect()

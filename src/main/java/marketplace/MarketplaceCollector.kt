@@ -1,13 +1,13 @@
 package marketplace
 
-import adtypes.AdPlacement
+import app.ui.dialogs.AdPlacement
 import ads.reward.RewardEvent
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.selvovo.com.presentation.marketplace.promo.PromoTrigger
 import app.selvovo.com.presentation.marketplace.promo.PromosContainer
-import app.marketplace.chest.NavActions
+import app.bonus.daily.NavToChestFragment
 import directions.MarketplaceFragmentDirections
 import app.selvovo.game.GlobalDomain
 import app.ui.extensions.findNavController
@@ -19,7 +19,7 @@ import app.marketplace.set.PromosGroup
 import app.marketplace.set.ThingsGroup
 import kotlinx.coroutines.flow.FlowCollector
 import logging.LogHolder
-import app.screens.ShopScreen
+import analytics4.AnalyticsScreen.ShopScreen
 import app.selvovo.coins.SnappingSmoothScroller
 
 // index 0 collects the screen state, 1 the one-shot events, anything else the reward events
@@ -38,7 +38,7 @@ class MarketplaceCollector(
                 val marketplaceState = value as MarketplaceState
                 LogHolder.logger.g()
                 val binding = fragment.binding!!
-                val adapter = fragment.listAdapter
+                val adapter = fragment.adapter
                 if (adapter != null) {
                     // The promo group is only listed when it has promos or a set group is present
                     val list = marketplaceState.groups.filter { (key, entry) ->
@@ -46,15 +46,15 @@ class MarketplaceCollector(
                             // The promo group stays when it has at least one promo, or when a
                             // "set_group" entry exists. Every other key is dropped only when its
                             // entry is null.
-                            !(entry as? PromosGroup)?.items.isNullOrEmpty() ||
+                            !(entry as? PromosGroup)?.promos.isNullOrEmpty() ||
                                 marketplaceState.groups["set_group"] != null
                         } else {
                             entry != null
                         }
-                    }.values.toList()
+                    }.values.filterNotNull()
                     // The list keeps the iteration order of the state's groups. No callback runs
                     // after the diff is committed.
-                    adapter.differ.submitList(list, null)
+                    adapter.items = list
                 }
                 binding.pbLoading.isVisible = marketplaceState.loading
                 // The overlay is hidden on every state, whatever its loading flag says.
@@ -66,10 +66,10 @@ class MarketplaceCollector(
             1 -> {
                 when (val event = value as LoadState) {
                     LoadState.IDLE -> fragment.requireActivity().findNavController().popBackStack()
-                    is MarketplaceItemRow -> {
+                    is SectionRow -> {
                         // The position comes from the current state's unfiltered group list, read
                         // at the time of the event.
-                        val entries = fragment.viewModel.stateHolder.state.value.groups.values.toList()
+                        val entries = fragment.viewModel.publicState.value.groups.values.toList()
                         // First group that belongs to the chosen section
                         val target = when (event.section.ordinal) {
                             0 -> entries.firstOrNull()
@@ -88,7 +88,7 @@ class MarketplaceCollector(
                         // Without a layout manager, no scroll happens.
                         recyclerView.layoutManager?.startSmoothScroll(scroller)
                     }
-                    is PurchaseItemRow -> {
+                    is MarketplaceItemRow -> {
                         fragment.requireActivity().findNavController()
                             .navigate(MarketplaceFragmentDirections.actionToConfirmPurchase(event.item), false)
                     }
@@ -96,33 +96,31 @@ class MarketplaceCollector(
                         fragment.flyingOverlayController.show(event.type, event.key)
                     }
                     LoadState.FAILED -> {
-                        fragment.admobLoader.showAd(
+                        fragment.admobRewardedAdLoader2.showAd(
                             AdPlacement.FIRST,
                             mapOf("domain" to GlobalDomain()),
-                            null,
-                            RewardEventDispatcher(fragment, 2),
+                            callback = MarketplaceEventDispatcher(fragment, 2),
                         )
                     }
                     LoadState.LOADED -> {
-                        val analytics = ShopScreen.SHOP.analyticsParams().toMutableMap()
+                        val analytics = ShopScreen.toAnalyticsMap().toMutableMap<String, Any>()
                         // When this flag is true, two extra analytics entries are added to the
                         // shop parameters.
-                        if (fragment.adapterLazy.value) {
+                        if (fragment.lazyAction.value) {
                             analytics["analytics_screen_2"] = "not_enough_money_shop"
                             analytics["analytics_group_2"] = "not_enough_money"
                         }
                         // With map plus, entries from analytics replace a "domain" entry with the
                         // same key.
-                        fragment.admobLoader.showAd(
+                        fragment.admobRewardedAdLoader2.showAd(
                             AdPlacement.SECOND,
                             mapOf("domain" to GlobalDomain()) + analytics,
-                            null,
-                            RewardEventDispatcher(fragment, 3),
+                            callback = MarketplaceEventDispatcher(fragment, 3),
                         )
                     }
                     is ChestRow -> {
                         fragment.requireActivity().findNavController()
-                            .navigate(NavActions.navToChest(event.chest), false)
+                            .navigate(NavToChestFragment(event.chest), false)
                     }
                     LoadState.LOADING -> {
                         LogHolder.logger.g()
@@ -130,7 +128,7 @@ class MarketplaceCollector(
                             .navigate(MarketplaceFragmentDirections.actionOpenAppRating(), false)
                     }
                     is PromoRow -> {
-                        val promosContainer = PromosContainer(listOf(event.promo.entity))
+                        val promosContainer = PromosContainer(listOf(event.item.item))
                         fragment.requireActivity().findNavController().navigate(
                             MarketplaceFragmentDirections.actionToPromoOffer(promosContainer, PromoTrigger.SHOP_SHOW),
                             false,
@@ -143,7 +141,7 @@ class MarketplaceCollector(
                 val ordinal = rewardEvent.ordinal
                 // Only reward events with ordinal 1 or 2 report a reward. All others are ignored.
                 if (ordinal == 1 || ordinal == 2) {
-                    fragment.viewModel.onAction(MarketplaceAction.RewardReceived)
+                    fragment.viewModel.onAction(ActionTag.SECOND)
                 }
             }
         }
