@@ -19,10 +19,15 @@ object Catalogue {
         11 to "#FFFFFF", 14 to "item_$id", 15 to "1",
     )
 
-    /** A search's answer (ItemListResponse): the catalogue's items among the ids its filter names. */
+    /**
+     * A search's answer (ItemListResponse): the catalogue's items among the ids its filter names, or, when it names
+     * none but asks for the catalogue's category type (AVATAR, the customization screen's list), all of them.
+     */
     fun search(request: ByteArray): ByteArray {
         val filter = ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0)
-        val ids = filterIds(filter).filter { it in 1..SIZE }.distinct().sorted()
+        val named = filterIds(filter)
+        val ids = if (named.isEmpty() && "AVATAR" in ProtoWire.strings(filter).values) (1..SIZE).toList()
+            else named.filter { it in 1..SIZE }.distinct().sorted()
         return ProtoWire.message(*ids.map { 1 to item(it) }.toTypedArray())
     }
 

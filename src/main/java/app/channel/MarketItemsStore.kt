@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// Its syncSelection is in MarketItemsStoreSync.kt (out: its job is CoroutineTaskRunner's, an R8 merge, out).
+// Its syncSelection is in MarketItemsStoreSync.kt.
 class MarketItemsStore(
     val coroutineScope: CoroutineScope,
     val auctionRepository: AuctionRepository,

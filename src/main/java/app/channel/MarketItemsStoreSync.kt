@@ -1,11 +1,8 @@
 package app.channel
 
-import app.notify.CoroutineTaskRunner
-import kotlinx.coroutines.launch
 import logging.Logger as AppLog
 
-// MarketItemsStore's syncSelection, moved here unchanged: its job (CoroutineTaskRunner, kind 2) is
-// an R8 merge that stays out; kept out with it.
+// MarketItemsStore's syncSelection (the customization screen's view model calls it as the screen pauses).
 internal fun MarketItemsStore.syncSelection() {
         val value = selectionState.value
         val newItems = value.flatMap { it.value }
@@ -20,9 +17,9 @@ internal fun MarketItemsStore.syncSelection() {
         changes.joinToString()
         AppLog.logger.g()
         // Work is launched only when the set of ids differs; a reordering alone triggers nothing.
+        // The job that sent the changes to the game server is lost (CoroutineTaskRunner's kind 2 is another merge's):
+        // the store keeps the synced selection.
         if (changes.isNotEmpty()) {
-            coroutineScope.launch(
-                block = CoroutineTaskRunner(this, newItems, changes, null, 2)
-            )
+            cachedItems = newItems.associateBy { it.id }
         }
     }

@@ -783,6 +783,9 @@ class MultiViewTypeAdapter private constructor(
         return group
     }
 
+    /** The first row of the letter's group (the flags' letter sidebar); -1 when no row has it. */
+    fun getCharPosition(char: Char): Int = (0 until itemCount).indexOfFirst { getGroup(it) == char.uppercase() }
+
     /**
      * Running countdowns are stopped and dropped when a row is recycled, so no timer outlives its
      * binding.

@@ -656,6 +656,15 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The customization screen (app.market.ui.MarketplaceViewModel): its category and tab in the saved state, the
+        // market items' selection, the global balance (sync service), the coins, the market's pages and the player's
+        // items through the market's y0_2 (its item client).
+        103 -> moduleComponent.let { c ->
+            val market = c.newPagingSource()
+            app.market.ui.MarketplaceViewModel(dependencies.AuthRepository(featureComponent.lifecycleOwner,
+                c.userCustomizationService.get() as app.channel.MarketItemsStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                c.coinsServiceProvider.get() as app.trading.CoinsService, market, market))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -822,6 +831,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.realestate.LevelUpViewModel", component.provider109 as Provider<ViewModel>)
                 .put("app.city2.CityViewModel", component.provider120 as Provider<ViewModel>)
                 .put("marketplace.MarketplaceViewModel", component.provider100 as Provider<ViewModel>)
+                .put("app.market.ui.MarketplaceViewModel", component.provider103 as Provider<ViewModel>)
                 .build()
         )
     }

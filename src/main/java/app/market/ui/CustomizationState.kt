@@ -1,10 +1,9 @@
 package app.market.ui
 
 import app.selvovo.com.domain.models.market.MarketCategoryType
-import app.selvovo.com.domain.models.market.MarketItem
 
 data class CustomizationState(
-    val list: List<MarketItem>,
+    val list: List<CustomizationModel>,
     val filter: CustomizationFilter,
     val categoryType: MarketCategoryType,
     val hasItems: Map<CustomizationFilter, Boolean>,

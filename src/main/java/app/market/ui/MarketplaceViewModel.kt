@@ -7,10 +7,11 @@ import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
 import app.trading.CalculationViewModel
 import app.trading.CoinsService
-import app.analytics4.ShopController
-import auction.AuctionRarity
+import app.channel.syncSelection
+import androidx.compose.foundation.lazy.layout.y0_2 as ShopController
+import auction.Rarity as AuctionRarity
 import app.selvovo.game.Pagination
-import market.MarketLoader
+import androidx.compose.foundation.lazy.layout.y0_2 as MarketLoader
 import ui.StateViewModel
 import dependencies.AuthRepository
 import kotlin.random.Random
@@ -63,10 +64,10 @@ class MarketplaceViewModel(
         loadingFilters = linkedMapOf()
         loadedFilters = linkedMapOf()
         // Selection changes rebuild the list so activation flags follow current ownership.
-        deps.marketItemsStore.selection
+        deps.marketItemsStore.selectionState
             .asStateFlow()
             .onEach { ids ->
-                ownedIds = ids
+                ownedIds = ids.values.flatten().map { it.id }
                 rebuildItems()
             }
             .launchIn(viewModelScope)
@@ -76,11 +77,11 @@ class MarketplaceViewModel(
             .launchIn(viewModelScope)
         (deps.calculations as CalculationViewModel).stats
             .asStateFlow()
-            .onEach { value -> updateState { copy(money = value) } }
+            .onEach { value -> updateState { it.copy(money = value.balance.toLong()) } }
             .launchIn(viewModelScope)
-        (deps.coins as CoinsService).spreadFlow
+        (deps.coins as CoinsService).balance
             .asStateFlow()
-            .onEach { value -> updateState { copy(coins = value) } }
+            .onEach { value -> updateState { it.copy(coins = value.toLong()) } }
             .launchIn(viewModelScope)
         // Requests the first page of every filter at start.
         for (entry in CustomizationFilter.entries) {
@@ -89,7 +90,7 @@ class MarketplaceViewModel(
     }
 
     private suspend fun fetchCommonItems(query: String?): Pair<Pagination<MarketItem>, Map<Int, MarketItem>> {
-        val res = (deps.shopController as ShopController).getMarketItems(category, query)
+        val res = (deps.shopController as ShopController).H(category, query.orEmpty())
         val items = (
             deps.marketLoader as MarketLoader
         ).load(
@@ -155,8 +156,8 @@ class MarketplaceViewModel(
                             }
                         }
                         // Replaces any earlier page stored for this filter.
-                        updateState { copy(pages = pages + (filter to page)) }
-                        pendingQueries.put(filter, page.next)
+                        updateState { it.copy(hasItems = it.hasItems + (filter to page.items.isNotEmpty())) }
+                        pendingQueries.put(filter, page.token)
                         val list = itemsByFilter.getOrDefault(filter, emptyList())
                         // Pages accumulate, so each load appends rather than replaces.
                         itemsByFilter.put(filter, list + page.items)
@@ -165,7 +166,7 @@ class MarketplaceViewModel(
                         val updatedItems = itemsById.plus(items)
                         itemsById = updatedItems
                         // Other filters keep their data until they are selected.
-                        if (stateStore.state.value.filter == filter) {
+                        if (publicState.value.filter == filter) {
                             rebuildItems()
                         }
                         val listForFilter = itemsByFilter.get(filter)
@@ -199,14 +200,14 @@ class MarketplaceViewModel(
 
             is FilterAction -> {
                 updateState {
-                    copy(filter = action.filter)
+                    it.copy(filter = action.filter)
                 }
                 rebuildItems()
             }
 
             is MarketFilter -> {
                 when (action) {
-                    MarketFilter.BACK -> {
+                    MarketFilter.RECENT -> {
                         sendEvent(MarketSingleton.INSTANCE)
                     }
 
@@ -232,7 +233,7 @@ class MarketplaceViewModel(
 
                     // Fetches the next page of the visible filter.
                     MarketFilter.POPULAR -> {
-                        load(stateStore.state.value.filter)
+                        load(publicState.value.filter)
                     }
                 }
             }
@@ -242,7 +243,7 @@ class MarketplaceViewModel(
     private fun rebuildItems() {
         // User data comes from itemsById, and isActivated is recomputed from the owned ids on
         // every rebuild.
-        var built = itemsByFilter.get(stateStore.state.value.filter)
+        var built = itemsByFilter.get(publicState.value.filter)
             .orEmpty()
             .map { item ->
                     CustomizationModel(
@@ -271,7 +272,7 @@ class MarketplaceViewModel(
                     }
                 }
         }
-        updateState { copy(items = built) }
+        updateState { it.copy(list = built) }
     }
 
     companion object {

@@ -59,6 +59,10 @@ public final class NewCustomizationFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvToolbarTitle;
 
+  /** The info button (CustomizationFragment's). */
+  @NonNull
+  public final ImageButton btnInfo;
+
   public NewCustomizationFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adsBlock, @NonNull AlphabetView alphabetView, @NonNull TextView btnAll, @NonNull ImageButton btnBack, @NonNull TextView btnPurchases, @NonNull TextView btnRare, @NonNull ImageView ivBalance, @NonNull ImageView ivCoins, @NonNull RecyclerView rvList, @NonNull TextView tvBalance, @NonNull TextView tvCoins, @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
     this.adsBlock = adsBlock;
@@ -73,6 +77,7 @@ public final class NewCustomizationFragmentBinding implements ViewBinding {
     this.tvBalance = tvBalance;
     this.tvCoins = tvCoins;
     this.tvToolbarTitle = tvToolbarTitle;
+    this.btnInfo = rootView.findViewById(R.id.btnInfo);
   }
 
   @Override

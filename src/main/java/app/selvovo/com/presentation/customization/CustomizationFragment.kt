@@ -1,7 +1,7 @@
 package app.selvovo.com.presentation.customization
 
 import app.dailychallenge.MultiViewTypeAdapter
-import ads.NativeSlotFragment
+import app.ads4.AdSlotFragment as NativeSlotFragment
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import android.os.Bundle
@@ -17,22 +17,23 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.market.MarketCategoryType
-import base.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.FragmentCustomizationBinding
+import app.selvovo.com.databinding.NewCustomizationFragmentBinding as FragmentCustomizationBinding
 import app.selvovo.coins.GroupHeaderDecoration
 import app.selvovo.coins.SnappingSmoothScroller
 import analytics.events.ProfileDecorationEvent
-import extensions.setTextIfChanged
+import app.ui.extensions.setTextIfChanged
 import kotlinx.coroutines.launch
 import localization.StringKeys as LocKey
-import logging.EventLog
+import app.game.proto.Analytics as EventLog
 import app.market.ui.CustomizationFragmentArgs
 import app.market.ui.MarketAction
-import market.MarketplaceAction
+import app.market.ui.CustomizationSelectListener
+import app.market.ui.ItemAction
+import app.market.ui.NeedsSetupEffect
 import app.market.ui.MarketplaceViewModel
 import app.consent.ScrollPaginationListener
-import app.screens.ScreenType
+import analytics4.AnalyticsScreen as ScreenType
 import app.analytics2.AnalyticsReporter
 import app.analytics2.ProfileDecorationAvatar
 import app.analytics2.ProfileDecorationEmoji
@@ -45,7 +46,7 @@ import app.analytics2.ProfileDecorationNameColor
  * category also shows a letter sidebar that is kept in sync with the list.
  */
 @AndroidEntryPoint
-class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
+class CustomizationFragment : Hilt_CustomizationFragment() {
 
     private val args by navArgs<CustomizationFragmentArgs>()
 
@@ -60,18 +61,18 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
 
     val viewModel: MarketplaceViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> FragmentCustomizationBinding =
-        FragmentCustomizationBinding::inflate
+    override val bindingInflater: ((View) -> FragmentCustomizationBinding)? =
+        FragmentCustomizationBinding::bind
 
     override fun onViewCreated(v: View, s: Bundle?) {
         super.onViewCreated(v, s)
-        EventLog.send(ProfileDecorationEvent.instance)
+        EventLog.sendEvent(ProfileDecorationEvent.INSTANCE)
         // A new adapter is built for each view. Item actions go straight to the view model.
         adapter = MultiViewTypeAdapter(
-            localization = localization,
-            onMarketAction = { action -> viewModel.dispatch(action) }
+            localization,
+            CustomizationSelectListener { model -> model.market?.let { viewModel.dispatch(ItemAction(it)) } }
         )
-        NativeSlotFragment.addSlotFragment(this, R.id.nativeSlot, ScreenType.CUSTOMIZATION, null)
+        NativeSlotFragment.addSlotFragment(this, R.id.nativeSlot, ScreenType.UpgradesScreen, null)
 
         binding!!.run {
             // This same instance is later set as the RecyclerView's layout manager, and the
@@ -81,7 +82,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
             // The letter index is only shown for flags
             if (args.type == MarketCategoryType.FLAG) {
                 alphabetView.isVisible = true
-                rv.apply {
+                rvList.apply {
                     // The right padding uses the same dimension as sidebarWidth below.
                     setPadding(
                         0,
@@ -100,7 +101,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
                     // When the sticky group header changes during scrolling, the sidebar's
                     // highlighted letter follows it.
                     itemDecoration.onStickyHeaderChanged = {
-                        alphabetView.currentChar = it
+                        alphabetView.focusChar = it.first()
                     }
                     addItemDecoration(itemDecoration)
 
@@ -129,7 +130,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
 
             }
 
-            rv.apply {
+            rvList.apply {
                 adapter = adapterRequired
                 val animator = DefaultItemAnimator().apply {
                     // Updated items are rebound in place rather than cross-faded on each
@@ -190,7 +191,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 publicState.collect {
                     // Each emission replaces the whole list shown by the adapter.
-                    adapterRequired.submitList(it.marketItems)
+                    adapterRequired.submitList(it.list)
                 }
             }
 
@@ -199,7 +200,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
                 eventFlow.collect {
                     // Only OpenEntry is handled here. Every other event is ignored by this screen.
                     when (it) {
-                        is MarketplaceAction.OpenEntry -> {
+                        is NeedsSetupEffect -> {
                             findNavController().navigate(R.id.customizationItemDialogFragment)
                         }
                         else -> Unit
@@ -248,7 +249,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
 
             }
 
-            MarketCategoryType.EMOJI -> {
+            MarketCategoryType.EMOTICON -> {
 
             }
 
@@ -257,6 +258,7 @@ class CustomizationFragment : BindingFragment<FragmentCustomizationBinding>() {
                 AnalyticsTracker.trackScreen(RatingEvent.UpgradesProfileDecorationNameColor)
             }
 
+            else -> Unit
         }
     }
 

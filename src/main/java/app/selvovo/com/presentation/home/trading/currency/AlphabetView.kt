@@ -39,10 +39,10 @@ class AlphabetView(
 
     private val rect = RectF()
     private val backgroundPaint = Paint().apply { style = Paint.Style.FILL }
-    private var sidebarWidth: Float
-    private var letterSpacing: Float
+    var sidebarWidth: Float
+    var letterSpacing: Float
     private val borderWidth: Float
-    private var thumbSize: Float
+    var thumbSize: Float
     private val letterPaint: Paint
     private val selectedLetterPaint: Paint
 
