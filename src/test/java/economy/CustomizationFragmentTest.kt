@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The auction-won dialog's market button opens the customization screen on the won category, which lists the market's items of it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,25 +33,47 @@ class CustomizationFragmentTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
-    @Test
-    fun theWonDialogsMarketButtonOpensTheCategorysItems() {
+    private fun screen(controller: ActivityController<MainActivity>) = controller.get().supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<CustomizationFragment>().singleOrNull()
+
+    private fun rows(controller: ActivityController<MainActivity>) =
+        screen(controller)?.takeIf { it.view != null }?.adapterRequired?.currentList.orEmpty()
+
+    /** MainActivity, the won dialog of an avatar over it, and its market button tapped; returns once the screen lists the items. */
+    private fun openFromTheWonDialog(): ActivityController<MainActivity> {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val nav = activity.findNavController(R.id.nav_host_fragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val nav = controller.get().findNavController(R.id.nav_host_fragment)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val data = """{"category_type":"AVATAR","title":"Avatar","bet":10.0,"icon_url":"","beam_color":"#FFD700","icon_background_color":"#202020"}"""
         nav.navigate(R.id.calnoTixDialogFragment, bundleOf("data" to URLEncoder.encode(data, "UTF-8")))
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<CalnoTixDialogFragment>().singleOrNull() }
         idleUntil { dialog()?.view != null }
         dialog()!!.requireView().findViewById<TextView>(R.id.buttonNotBetChange).performClick()
-
-        val screen = { host.childFragmentManager.fragments.filterIsInstance<CustomizationFragment>().singleOrNull() }
-        val rows = { screen()?.takeIf { it.view != null }?.adapterRequired?.currentList.orEmpty() }
-        idleUntil { rows().size == 50 }
+        idleUntil { rows(controller).size == 50 }
         assertEquals(R.id.customizationFragment, nav.currentDestination?.id)
-        assertEquals(50, rows().size)
-        assertEquals("Item 1", (rows().first() as CustomizationModel).title)
+        return controller
+    }
+
+    @Test
+    fun theWonDialogsMarketButtonOpensTheCategorysItems() {
+        val controller = openFromTheWonDialog()
+        assertEquals(50, rows(controller).size)
+        assertEquals("Item 1", (rows(controller).first() as CustomizationModel).title)
+        controller.pause().stop().destroy()
+    }
+
+    /** The purchases filter lists only the player's items (the stand-in's catalogue gives the player none); all lists them again. */
+    @Test
+    fun theFiltersSwitchBetweenThePlayersItemsAndAll() {
+        val controller = openFromTheWonDialog()
+        val view = screen(controller)!!.requireView()
+        view.findViewById<TextView>(R.id.btnPurchases).performClick()
+        idleUntil { rows(controller).isEmpty() }
+        assertEquals(0, rows(controller).size)
+        view.findViewById<TextView>(R.id.btnAll).performClick()
+        idleUntil { rows(controller).size == 50 }
+        assertEquals(50, rows(controller).size)
         controller.pause().stop().destroy()
     }
 }
