@@ -155,7 +155,7 @@ class MarketplaceViewModel(
                                 )
                             }
                         }
-                        // Replaces any earlier page stored for this filter.
+                        // Replaces whether this filter had items, as of its latest page.
                         updateState { it.copy(hasItems = it.hasItems + (filter to page.items.isNotEmpty())) }
                         pendingQueries.put(filter, page.token)
                         val list = itemsByFilter.getOrDefault(filter, emptyList())

@@ -198,7 +198,7 @@ class CustomizationFragment : Hilt_CustomizationFragment() {
             val eventFlow = viewModel.eventFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 eventFlow.collect {
-                    // Only OpenEntry is handled here. Every other event is ignored by this screen.
+                    // Only NeedsSetupEffect is handled here. Every other event is ignored by this screen.
                     when (it) {
                         is NeedsSetupEffect -> {
                             findNavController().navigate(R.id.customizationItemDialogFragment)
