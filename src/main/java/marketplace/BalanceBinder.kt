@@ -36,8 +36,7 @@ class BalanceBinder(
                 )
                 binding.tvSubtitle.text = ""
                 binding.btnBuy.text = CurrencyFormatter.createRoundingFormat().format(item.quantity)
-                // The trailing 7 and 6 pick the ItemClickListener behaviour, so each must stay
-                // paired with its binding type.
+                // The buy button hands the item to the view model wrapped as its purchase row.
                 binding.btnBuy.setOnClickListener { (controller.delegate as MarketplaceFragment).viewModel.onAction(MarketplaceItemWrapper(item)) }
             }
 

@@ -284,7 +284,7 @@ class MarketplaceViewModel(
     }
 
     /**
-     * z goes to the request, the cache lambda and the refresh-flag lambda alike.
+     * z sets the things group's loading flag for the reload.
      */
     fun loadItems(z: Boolean) {
         val useCase = dependencies.getUserStatisticUseCase as ShopHolder

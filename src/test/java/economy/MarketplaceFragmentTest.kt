@@ -15,6 +15,8 @@ import app.start.AppGameServer
 import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.NotEnoughMoneyException
@@ -57,7 +59,9 @@ class MarketplaceFragmentTest {
         assertEquals(listOf("1", "2", "3"), sections().filterIsInstance<ChestsGroup>().single().chests.map { it.id })
         assertEquals(listOf("car", "house", "yacht"), sections().filterIsInstance<ThingsGroup>().single().things.map { it!!.key })
         val list = shop(controller.get())!!.requireView().findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { list.childCount == 2 }
+        // the list shows the two sections' rows
+        idleUntil { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
 
@@ -68,6 +72,8 @@ class MarketplaceFragmentTest {
         shop(controller.get())!!.requireView().findViewById<View>(R.id.btnBack).performClick()
         idleUntil { nav.currentDestination?.id != R.id.marketplaceFragment }
         idleUntil { shop(controller.get()) == null }
+        assertNotEquals(R.id.marketplaceFragment, nav.currentDestination?.id)
+        assertNull(shop(controller.get()))
         controller.pause().stop().destroy()
     }
 

@@ -16,7 +16,7 @@ internal fun MarketItemsStore.syncSelection() {
         AppLog.logger.g()
         changes.joinToString()
         AppLog.logger.g()
-        // Work is launched only when the set of ids differs; a reordering alone triggers nothing.
+        // The selection is stored only when the set of ids differs; a reordering alone changes nothing.
         // The job that sent the changes to the game server is lost (CoroutineTaskRunner's kind 2 is another merge's):
         // the store keeps the synced selection.
         if (changes.isNotEmpty()) {

@@ -310,7 +310,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
         val rewardEvents = RewardEventBus.eventStream
         viewLifecycleOwner.lifecycleScope.launch {
             rewardEvents.collect {
-                // Every reward event unfreezes the shown balance.
+                // Every reward event sends SECOND: the groups' update with the things' reload flag off.
                 viewModel.onAction(ActionTag.SECOND)
             }
         }
