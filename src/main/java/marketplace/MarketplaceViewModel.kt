@@ -148,7 +148,9 @@ class MarketplaceViewModel(
                     1 -> MarketplaceItemType.Chest.Tier1.FUN_BOX
                     2 -> MarketplaceItemType.Chest.Tier2.SUPER_BOX
                     3 -> MarketplaceItemType.Chest.Tier3.MEGA_BOX
-                    else -> MarketplaceItemType.Chest.Tier4.ULTRA_BOX_TIER4
+                    4 -> MarketplaceItemType.Chest.Tier4.ULTRA_BOX_TIER4
+                    // A fifth or later chest falls back to Tier1, as MarketplaceListMapper's does.
+                    else -> MarketplaceItemType.Chest.Tier1.FUN_BOX
                 }
                 MarketplaceChest(chest.id, type, chest.coinsPrice.toDoubleOrNull()?.toInt() ?: 0, 0L, chest.takenCount, 0)
             }))
