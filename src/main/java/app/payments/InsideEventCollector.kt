@@ -15,10 +15,14 @@ import ui.binding.RealEstateInsideBinding
 import app.di.NavToLevelUp as CityActionDirections
 import app.di.Directions as MainGraphDirections
 import app.selvovo.game.GlobalDomain
+import app.deeplink.CurrencyFormatter
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import app.ui.extensions.navigate
 import app.ui.extensions.navigateSafely as navigateWithBundle
+import app.city2.ProgressState
 import app.ui.dialogs.AdPlacement as RewardDialogType
 import app.selvovo.com.presentation.marketplace.models.Chest
 import app.payments.InsideFragmentFlagHandler as AnnotationBase
@@ -100,10 +104,17 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                 val binding = rINSIDEFRA.binding!! as RealEstateInsideBinding
                 val glide = Glide.with(rINSIDEFRA)
                 val city = invest.city
+                val isLoading = invest.loading
                 val isShowTimer = invest.showThings
+                val loadTimer = invest.preparingTimeLeft
+                val price = invest.lvlUpPrice
+                val isRentable = invest.isOwner
+                val maxLevelProgress = invest.nextLevel
+                val currentProgress = invest.level
 
                 glide.load(
                     Uri.parse("file:///android_asset/${"cities/${city.key}I.webp"}"))
+                    .apply(ImageOptions())
                     .into(binding.ivBackground)
                 // The string key is the enum constant name plus a suffix, so each kind needs both
                 // a "_title" and an "_address" entry.
@@ -134,8 +145,78 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                     val ivCoins = binding.ivCoins
                     val coins = invest.coins
                     requestLoader2.animateValue(tvCoins, ivCoins, coins.toLong(), "")
+                    binding.tvRatingBonus.text = "+" + invest.ratingBonus
+                    val profit = invest.profitPerHour
+                val isOwner = binding.tvProfitPerHour
+                isOwner.text =
+                    "+" + CurrencyFormatter.formatCompactCurrency(
+                        profit,
+                        "$"
+                    )
+                val ii = binding.tvLevel
+                ii.text = "LVL " + currentProgress
+                val balanceInfo = binding.llBalance
+                balanceInfo.visibility = if (isRentable) View.VISIBLE else View.GONE
+                    val requestLoader3 = binding.ivRules
+                    // INVISIBLE keeps the icon's layout space for non-owners, while the balance
+                    // row above is removed with GONE.
+                    requestLoader3.visibility = if (isRentable) View.VISIBLE else View.INVISIBLE
+
+                    val uaBlockLoader = binding.progressBar
+                    uaBlockLoader.progress = (
+                        ProgressState(
+                            currentProgress, invest.curProgress, invest.maxProgress))
+                    uaBlockLoader.setMaxLevel(currentProgress == maxLevelProgress)
+                val pair: Pair<Int, String>
+                // The seconds left are split by 60 into two zero-padded fields, so 125 gives
+                // "02:05". Locale.ENGLISH keeps the digits ASCII. Zero or negative leaves the text
+                // empty.
+                val format: String = if (loadTimer > 0L) {
+                    val h = String.format(
+                        Locale.ENGLISH, "%02d:%02d",
+                        loadTimer / 60, loadTimer % 60)
+                    h
+                }else{
+                    ""
+                }
+                val tvTimer = binding.tvTimer
+                tvTimer.text = format
+                val msubs = binding.tvTimer
+                msubs.visibility =
+                    if (loadTimer > 0L && isRentable) View.VISIBLE else View.GONE
                     val toolbarInfo = binding.thingsOverlayView
                     toolbarInfo.visibility = if (isShowTimer) View.VISIBLE else View.GONE
+                    binding.ivEye.setImageResource(if (isShowTimer) R.drawable.eye_opened else  R.drawable.eye_closed)
+                // The button is enabled only when no purchase is in progress, the price is
+                // positive and the level is below the maximum.
+                val notNull = !invest.buying && price > 0.0 && currentProgress != maxLevelProgress
+
+                val tvLvlUp = binding.tvLvlUp
+                // A zero price below the maximum, or not being the owner, hides the label.
+                // INVISIBLE keeps its space.
+                tvLvlUp.visibility = if (price == 0.0 && currentProgress != maxLevelProgress || !isRentable) View.INVISIBLE else View.VISIBLE
+                binding.btnLvlUp.alpha = if (notNull) 1f else 0.5f
+                    val btnLvlUp = binding.btnLvlUp
+                    btnLvlUp.isEnabled = notNull
+                    binding.btnLvlUp.visibility = if (price == 0.0 && currentProgress != maxLevelProgress || !isRentable) View.INVISIBLE else View.VISIBLE
+                // The spinner appears in the zero-price-below-maximum case, where the button is
+                // hidden.
+                binding.pbLvlUp.visibility = if (price == 0.0 && currentProgress != maxLevelProgress) View.VISIBLE else View.GONE
+                    // At the maximum level the icon resource is 0 and the label reads "MAX LVL".
+                    // Otherwise the coin icon is shown with the compact price.
+                    if (currentProgress == maxLevelProgress) {
+                        pair = Pair(0, "MAX LVL")
+                    } else {
+                        pair = Pair(R.drawable.ic_coins_naked,
+                            CurrencyFormatter.formatCompactCurrency(price, ""))
+                    }
+                val binding3 = pair.first
+                val btnLvlUp2 = pair.second
+                binding.btnLvlUp.setIconResource(binding3)
+                binding.btnLvlUp.text = btnLvlUp2
+                // INVISIBLE keeps the card's layout space while the loading spinner shows.
+                binding.cardView.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+                binding.pbLoading.visibility = if (isLoading) View.VISIBLE else  View.GONE
             }
         }
     }

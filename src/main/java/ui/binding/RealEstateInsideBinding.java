@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
 import app.selvovo.com.presentation.dordevo.realestate.inside.ThingsOverlayView;
+import app.selvovo.com.presentation.dordevo.realestate.outside.ObjectProgressBarView;
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView;
 import app.selvovo.com.presentation.view.LoadingView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -92,7 +95,46 @@ public final class RealEstateInsideBinding implements ViewBinding {
   @NonNull
   public final View btnChest;
 
-  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull ThingsOverlayView thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull TraderItemBinding popup, @NonNull TextView tvToolbarTitle, @NonNull View btnBack, @NonNull View btnPrimary, @NonNull View btnSecondary, @NonNull TextView tvLevelUp, @NonNull ThingsOverlayView levelSelector, @NonNull View suggestChestBlock, @NonNull TextView tvSuggestChestTitle, @NonNull TextView tvSuggestChestText, @NonNull View btnChest) {
+  @NonNull
+  public final TextView tvRatingBonus;
+
+  @NonNull
+  public final TextView tvProfitPerHour;
+
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final LinearLayout llBalance;
+
+  @NonNull
+  public final ImageView ivRules;
+
+  @NonNull
+  public final ObjectProgressBarView progressBar;
+
+  @NonNull
+  public final TextView tvTimer;
+
+  @NonNull
+  public final ImageView ivEye;
+
+  @NonNull
+  public final TextView tvLvlUp;
+
+  @NonNull
+  public final MaterialButton btnLvlUp;
+
+  @NonNull
+  public final ProgressBar pbLvlUp;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull ThingsOverlayView thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull TraderItemBinding popup, @NonNull TextView tvToolbarTitle, @NonNull View btnBack, @NonNull View btnPrimary, @NonNull View btnSecondary, @NonNull TextView tvLevelUp, @NonNull ThingsOverlayView levelSelector, @NonNull View suggestChestBlock, @NonNull TextView tvSuggestChestTitle, @NonNull TextView tvSuggestChestText, @NonNull View btnChest, @NonNull TextView tvRatingBonus, @NonNull TextView tvProfitPerHour, @NonNull TextView tvLevel, @NonNull LinearLayout llBalance, @NonNull ImageView ivRules, @NonNull ObjectProgressBarView progressBar, @NonNull TextView tvTimer, @NonNull ImageView ivEye, @NonNull TextView tvLvlUp, @NonNull MaterialButton btnLvlUp, @NonNull ProgressBar pbLvlUp, @NonNull CardView cardView, @NonNull ProgressBar pbLoading) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.tvTitle = tvTitle;
@@ -116,6 +158,19 @@ public final class RealEstateInsideBinding implements ViewBinding {
     this.tvSuggestChestTitle = tvSuggestChestTitle;
     this.tvSuggestChestText = tvSuggestChestText;
     this.btnChest = btnChest;
+    this.tvRatingBonus = tvRatingBonus;
+    this.tvProfitPerHour = tvProfitPerHour;
+    this.tvLevel = tvLevel;
+    this.llBalance = llBalance;
+    this.ivRules = ivRules;
+    this.progressBar = progressBar;
+    this.tvTimer = tvTimer;
+    this.ivEye = ivEye;
+    this.tvLvlUp = tvLvlUp;
+    this.btnLvlUp = btnLvlUp;
+    this.pbLvlUp = pbLvlUp;
+    this.cardView = cardView;
+    this.pbLoading = pbLoading;
   }
 
   @Override
@@ -275,6 +330,84 @@ public final class RealEstateInsideBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvRatingBonus;
+      TextView tvRatingBonus = ViewBindings.findChildViewById(rootView, id);
+      if (tvRatingBonus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProfitPerHour;
+      TextView tvProfitPerHour = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitPerHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLevel;
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.llBalance;
+      LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
+      if (llBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRules;
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
+      if (ivRules == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ObjectProgressBarView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimer;
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEye;
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
+      if (ivEye == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLvlUp;
+      TextView tvLvlUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvLvlUp == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLvlUp;
+      MaterialButton btnLvlUp = ViewBindings.findChildViewById(rootView, id);
+      if (btnLvlUp == null) {
+        break missingId;
+      }
+
+      id = R.id.pbLvlUp;
+      ProgressBar pbLvlUp = ViewBindings.findChildViewById(rootView, id);
+      if (pbLvlUp == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.pbLoading;
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
       // The popup's views, bound as TraderItemBinding's first layout (its second constructor).
       id = R.id.ivIcon1;
       ImageView ivIcon1 = ViewBindings.findChildViewById(popup, id);
@@ -362,7 +495,7 @@ public final class RealEstateInsideBinding implements ViewBinding {
 
       TraderItemBinding popupBinding = new TraderItemBinding((FrameLayout) popup, ivIcon1, ivFlag, ivIcon3, ivIconMoney, ivIcon2, ivPhoto, ivPositionMedal, tvDeals, tvIconMoney, tvName, tvPercent, tvPosition, tvRatingPoint, vgGetPro);
 
-      return new RealEstateInsideBinding((LinearLayout) rootView, ivBackground, tvTitle, tvAddress, thingsOverlayView, scrollView, dialog, tvBalance, ivMoney, tvCoins, ivCoins, popupLayout, popupBinding, tvToolbarTitle, btnBack, btnPrimary, btnSecondary, tvLevelUp, levelSelector, suggestChestBlock, tvSuggestChestTitle, tvSuggestChestText, btnChest);
+      return new RealEstateInsideBinding((LinearLayout) rootView, ivBackground, tvTitle, tvAddress, thingsOverlayView, scrollView, dialog, tvBalance, ivMoney, tvCoins, ivCoins, popupLayout, popupBinding, tvToolbarTitle, btnBack, btnPrimary, btnSecondary, tvLevelUp, levelSelector, suggestChestBlock, tvSuggestChestTitle, tvSuggestChestText, btnChest, tvRatingBonus, tvProfitPerHour, tvLevel, llBalance, ivRules, progressBar, tvTimer, ivEye, tvLvlUp, btnLvlUp, pbLvlUp, cardView, pbLoading);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
