@@ -1,5 +1,6 @@
 package app.payments
 
+import app.interstitial.InterstitialAdsManager
 import analytics4.AnalyticsScreen as AnalyticsScreens
 import android.net.Uri
 import android.view.View
