@@ -64,7 +64,7 @@ class MarketplaceCollector(
                 fragment.recyclerCleaner.showAmount(binding.tvCoins, binding.ivCoins, marketplaceState.coins, "")
             }
             1 -> {
-                when (val event = value as LoadState) {
+                when (val event = value) {
                     LoadState.IDLE -> fragment.requireActivity().findNavController().popBackStack()
                     is SectionRow -> {
                         // The position comes from the current state's unfiltered group list, read

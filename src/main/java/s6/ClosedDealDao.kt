@@ -46,6 +46,34 @@ class ClosedDealDao constructor(
         }
     }
 
+    /** One page of the owner's deals of the given domains, newest first. */
+    suspend fun getClosedDeals(types: List<String>, ownerId: String, limit: Int, offset: Int): List<DealEntity> = performSuspending(db, true, false) { connection ->
+        val statement = connection.prepare("SELECT json, status, domain_type, owner_id, completed_at, opened_at, can_be_canceled, local_id, id FROM closed_deals WHERE domain_type IN (${types.joinToString { "?" }}) AND owner_id = ? ORDER BY completed_at DESC LIMIT ? OFFSET ?")
+        try {
+            types.forEachIndexed { index, type -> statement.bindText(index + 1, type) }
+            statement.bindText(types.size + 1, ownerId)
+            statement.bindLong(types.size + 2, limit.toLong())
+            statement.bindLong(types.size + 3, offset.toLong())
+            val deals = mutableListOf<DealEntity>()
+            while (statement.step()) {
+                deals += DealEntity(
+                    id = statement.getText(8),
+                    localId = statement.getText(7),
+                    canBeCanceled = statement.getLong(6) != 0L,
+                    openedAt = statement.getLong(5),
+                    completedAt = statement.getLong(4),
+                    ownerId = statement.getText(3),
+                    domainType = statement.getText(2),
+                    status = statement.getText(1),
+                    json = statement.getText(0),
+                )
+            }
+            deals
+        } finally {
+            statement.close()
+        }
+    }
+
     suspend fun deleteById(id: String) {
         performSuspending(db, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM closed_deals WHERE id = ?")

@@ -285,6 +285,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.realestate.LevelUpViewModel", included);
 		builder.put("app.city2.CityViewModel", included);
 		builder.put("marketplace.MarketplaceViewModel", included);
+		builder.put("app.marketplace.chest.MarketplaceViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

@@ -656,6 +656,23 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The confirm-purchase dialog (app.marketplace.chest.MarketplaceViewModel): its item in the saved state; the
+        // store, the global balance (sync service), coins, the error handler and the shop's wallet service (kind 0).
+        101 -> moduleComponent.let { c ->
+            app.marketplace.chest.MarketplaceViewModel(
+                featureComponent.lifecycleOwner,
+                app.marketplace.chest.ViewModelDependencies(
+                    c.appEventsProvider.get() as billing3.BillingService,
+                    parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                    c.coinsServiceProvider.get() as app.trading.CoinsService,
+                    c.errorHandler.get() as ui.ErrorHandler,
+                    app.wallet2.CoinsWalletService(
+                        c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope, c.shopRepository(), c.userRepository(),
+                        c.coinsServiceProvider.get() as app.trading.CoinsService, c.loggerProvider.get() as billing2.Logger2, 0,
+                    ),
+                )
+            )
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -822,6 +839,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.realestate.LevelUpViewModel", component.provider109 as Provider<ViewModel>)
                 .put("app.city2.CityViewModel", component.provider120 as Provider<ViewModel>)
                 .put("marketplace.MarketplaceViewModel", component.provider100 as Provider<ViewModel>)
+                .put("app.marketplace.chest.MarketplaceViewModel", component.provider101 as Provider<ViewModel>)
                 .build()
         )
     }

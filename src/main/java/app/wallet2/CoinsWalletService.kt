@@ -15,4 +15,12 @@ class CoinsWalletService(
     val logger: Logger2,
     /** The graph builds two (0 and 1); nothing here tells them apart. */
     val variant: Int,
-)
+) {
+    /**
+     * The lost coins-for-money exchange that the shop's Money buy takes. This version's is CoinTransferJob (out: its
+     * timed server call, MultiSuspendLambda's kind 10, and the user repository's dispatch are lost, and the
+     * game-server stand-in serves no Money buy), so the exchange is refused and the buy takes its failure branch.
+     */
+    suspend fun withdraw(money: Double, coins: Int, offerId: String): Unit =
+        throw UnsupportedOperationException("no coins-for-money exchange for $offerId")
+}

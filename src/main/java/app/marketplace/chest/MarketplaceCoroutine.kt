@@ -16,8 +16,10 @@ import app.analytics2.BoughtOfferEvent
 import app.game.proto.Analytics
 import app.mappers.DealItemSerializer
 
-import analytics.events.PairsOnlyEvent
-import app.flow3.ItemFlow
+import analytics.events.ShopPairsEvent as PairsOnlyEvent
+import ui.binding.RatingBinding as ItemFlow
+import app.selvovo.deals.DealClosedUiState
+import app.selvovo.com.data.sources.db.AppDataBase
 import app.selvovo.deals.DealClosedBinder
 
 import kotlinx.coroutines.flow.Flow
@@ -35,16 +37,15 @@ object MarketplaceCoroutine {
         // The funds check and the withdrawal share one runCatching, so a NotEnoughMoneyException
         // skips the withdrawal and goes to the failure branch.
         val result = runCatching {
-            vm.ensureFunds(money.quantity, MoneyType.Coins)
+            vm.ensureFunds(money.quantity.toDouble(), MoneyType.Coins)
             vm.deps.coinsWalletService
                 .withdraw(money.price, money.quantity, money.id)
         }
         if (result.isSuccess) {
-            Analytics.track(PairsOnlyEvent("cash" to cash.toString()))
+            Analytics.track(PairsOnlyEvent(arrayOf("cash" to cash.toString()), 0))
             AnalyticsReporter.report(BoughtOfferEvent(cash.toString()))
             AnalyticsTracker.trackEvent(ActionName.ShopCashBought, mapOf("value" to cash.toString()))
             vm.updateState { it.copy(loading = false) }
-            vm.updateState { it.copy(error = null) }
             // With this flag set, the next purchase() call emits PurchaseCompleted instead of
             // BuyClick.
             vm.purchased = true
@@ -57,14 +58,14 @@ object MarketplaceCoroutine {
     }
 
     suspend fun loadClosedDeals(deps: y0_2, types: List<String>, limit: Int, offset: Int): List<DealItem> {
-        val dao = deps.c.closedDealsDao()
-        val ownerId = deps.e.getUserId()
+        val dao = (deps.c as AppDataBase).chartDao()
+        val ownerId = deps.e as String
         return dao.getClosedDeals(types, ownerId, limit, offset)
-            .map { deps.f.decodeFromString(DealItemSerializer, it.data) }
+            .map { (deps.f as kotlinx.serialization.json.Json).decodeFromString(DealItemSerializer, it.json) }
     }
 
     suspend fun bindClosedDeal(
-        actions: Flow<*>,
+        actions: Flow<DealClosedUiState>,
         event: ItemFlow,
         item: DealClosedDialogFragment,
         buyColor: Int,

@@ -16,17 +16,17 @@ import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsReporter
-import app.analytics2.BoughtCoinsEvent
-import app.analytics2.BoughtSetEvent
+import app.analytics2.BoughtPurchaseEvent as BoughtCoinsEvent
+import app.analytics2.BoughtProductEvent as BoughtSetEvent
 import app.analytics2.ClickBannerEvent
-import app.analytics2.ClickCoinsEvent
+import app.analytics2.ClickAdEvent as ClickCoinsEvent
 import app.analytics2.ClickEvent
 import app.analytics2.ClickNativeEvent
-import app.analytics2.ClickSetEvent
+import app.analytics2.ClickButtonEvent as ClickSetEvent
 
-import analytics.events.OfferBoughtEvent
-import analytics.events.OfferClickEvent
-import analytics.events.PairsOnlyEvent
+import analytics.events.BoughtEvent as OfferBoughtEvent
+import analytics.events.ClickEvent as OfferClickEvent
+import analytics.events.ShopPairsEvent as PairsOnlyEvent
 
 import app.game.proto.Analytics
 
@@ -36,7 +36,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import ua.torbenia.billing.library.models.PurchaseStatus
+import app.billing2.PurchaseEvent as PurchaseStatus
+import app.billing2.PurchaseFailure
+import app.billing2.PurchaseSuccess
 
 import ui.StateViewModel
 
@@ -54,18 +56,18 @@ class MarketplaceViewModel(
     init {
         // Collected for the life of the view model; only Success and Error statuses have any
         // effect.
-        deps.billingService.purchaseStatuses().onEach(::onPurchaseStatusChanged).launchIn(viewModelScope)
+        deps.billingService.getUpdates().onEach(::onPurchaseStatusChanged).launchIn(viewModelScope)
 
         // Free chests, sets and coins are processed as soon as the screen opens. Money, things and
         // paid chests wait for Action First.
         when (val item = publicState.value.item) {
-            is MarketplaceChest -> if (item.isFree()) {
+            is MarketplaceChest -> if (item.isFree) {
                 processItem(item)
                 updateState { it.copy(withoutUI = true) }
             }
 
             is MarketplaceSet -> {
-                Analytics.track(OfferClickEvent)
+                Analytics.track(OfferClickEvent.INSTANCE)
                 AnalyticsReporter.report(ClickSetEvent(item.marketId))
                 AnalyticsTracker.trackEvent(ActionName.ShopSpecialOffersClick, mapOf("value" to item.marketId))
                 updateState { it.copy(withoutUI = true) }
@@ -73,8 +75,8 @@ class MarketplaceViewModel(
             }
 
             is MarketplaceCoins -> {
-                AnalyticsReporter.report(ClickCoinsEvent(item.productId))
-                AnalyticsTracker.trackEvent(ActionName.ShopCoinsClick, mapOf("value" to item.productId))
+                AnalyticsReporter.report(ClickCoinsEvent(item.marketId))
+                AnalyticsTracker.trackEvent(ActionName.ShopCoinsClick, mapOf("value" to item.marketId))
                 updateState { it.copy(withoutUI = true) }
                 processItem(item)
             }
@@ -85,8 +87,8 @@ class MarketplaceViewModel(
 
     private fun onPurchaseStatusChanged(status: PurchaseStatus) {
         when (status) {
-            is PurchaseStatus.Success -> onPurchaseSuccess()
-            is PurchaseStatus.Error -> onPurchaseError(status.exception)
+            is PurchaseSuccess -> onPurchaseSuccess()
+            is PurchaseFailure -> onPurchaseError(IllegalStateException("Purchase failed: ${status.code}"))
             else -> {}
         }
     }
@@ -103,7 +105,7 @@ class MarketplaceViewModel(
             }
 
             MoneyType.Coins -> {
-                val coins = deps.coinsService.spreadFlow.filterNotNull().first()
+                val coins = deps.coinsService.balance.filterNotNull().first()
                 // The coin count is widened to Double so it can be compared with the fractional
                 // quantity.
                 if (coins.toDouble() < quantity) throw NotEnoughMoneyException(moneyType)
@@ -143,15 +145,15 @@ class MarketplaceViewModel(
     fun onPurchaseSuccess() {
         when (val item = publicState.value.item) {
             is MarketplaceSet -> {
-                Analytics.track(OfferBoughtEvent)
+                Analytics.track(OfferBoughtEvent.INSTANCE)
                 AnalyticsReporter.report(BoughtSetEvent(item.marketId))
                 AnalyticsTracker.trackEvent(ActionName.ShopSpecialOffersBought, mapOf("value" to item.marketId))
             }
 
             is MarketplaceCoins -> {
-                Analytics.track(PairsOnlyEvent("coins" to item.amount.toString()))
-                AnalyticsReporter.report(BoughtCoinsEvent(item.productId))
-                AnalyticsTracker.trackEvent(ActionName.ShopCoinsBought, mapOf("value" to item.productId))
+                Analytics.track(PairsOnlyEvent(arrayOf("coins" to item.amount.toString()), 0))
+                AnalyticsReporter.report(BoughtCoinsEvent(item.marketId))
+                AnalyticsTracker.trackEvent(ActionName.ShopCoinsBought, mapOf("value" to item.marketId))
             }
 
             else -> {}
@@ -190,10 +192,10 @@ class MarketplaceViewModel(
             is MarketplaceChest -> {
                 // True only when this free chest is the last one left: openedCount 2 and
                 // totalCount 3 gives 2 + 1 == 3.
-                val hidden = item.openedCount + 1 == item.totalCount && item.isFree()
+                val hidden = item.openedCount + 1 == item.totalCount && item.isFree
                 // Free chests report an ad click; paid chests report their tier instead.
-                if (item.isFree()) {
-                    AnalyticsReporter.report(ClickEvent)
+                if (item.isFree) {
+                    AnalyticsReporter.report(ClickEvent.INSTANCE)
                     AnalyticsTracker.trackAction(ActionName.ShopChestAdClick)
                 } else {
                     // Tier index reported to analytics, 0 for the first tier

@@ -1,6 +1,5 @@
 package app.selvovo.com.presentation.marketplace.confirm
 
-import ads.HiltInjectedDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -10,16 +9,16 @@ import app.selvovo.com.R
 import ui.binding.MarketplaceConfirmPurchaseDialogBinding
 import localization.StringKeys
 import kotlinx.coroutines.launch
+import app.marketplace.chest.Action
 import app.marketplace.chest.ConfirmPurchaseBindingFunction
-import app.marketplace.chest.ConfirmPurchaseViewModel
+import app.marketplace.chest.MarketplaceViewModel as ConfirmPurchaseViewModel
 import billing3.BillingService
 
-class ConfirmPurchaseDialogFragment : HiltInjectedDialog(4) {
+class ConfirmPurchaseDialogFragment : Hilt_ConfirmPurchaseDialogFragment() {
 
     lateinit var billingService: BillingService
 
-    @JvmField
-    val bindingFactory = ConfirmPurchaseBindingFunction.BINDER
+    override val bindingFactory = ConfirmPurchaseBindingFunction.BINDER
 
     private val viewModel: ConfirmPurchaseViewModel by viewModels()
 
@@ -32,33 +31,33 @@ class ConfirmPurchaseDialogFragment : HiltInjectedDialog(4) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding!! as MarketplaceConfirmPurchaseDialogBinding) {
-            okButton.text = getLocalization().getStringByKey(StringKeys.ok)
-            congratsText.text = getLocalization().getStringByKey(StringKeys.mp_congrats)
-            bonusText.text = getLocalization().getStringByKey(StringKeys.mp_bonus)
+        with(binding) {
+            btnOk.text = StringKeys.ok.localized()
+            tvTitle.text = StringKeys.mp_congrats.localized()
+            tvBonusLabel.text = StringKeys.mp_bonus.localized()
 
-            // OK, close and cancel all only dismiss. No purchase step is taken from these buttons.
-            okButton.setOnClickListener {
+            // OK and close only dismiss; buy takes the item's purchase step.
+            btnOk.setOnClickListener {
                 dismiss()
             }
 
-            closeButton.setOnClickListener {
+            btnClose.setOnClickListener {
                 dismiss()
             }
 
-            cancelButton.setOnClickListener {
-                dismiss()
+            btnBuy.setOnClickListener {
+                viewModel.onAction(Action.UI.Action.First)
             }
         }
 
-        val state = viewModel.state
+        val state = viewModel.publicState
         // Both collectors use the view lifecycle scope, so they stop when the dialog view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             state.collect { }
         }
 
-        val events = viewModel.events
+        val events = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // Any event closes the dialog. The event value is not read.
             events.collect {
@@ -66,6 +65,4 @@ class ConfirmPurchaseDialogFragment : HiltInjectedDialog(4) {
             }
         }
     }
-
-    override fun bindingFactory() = bindingFactory
 }

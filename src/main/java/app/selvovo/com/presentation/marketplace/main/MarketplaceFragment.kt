@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.DiffUtil
 import marketplace.parentInflater0
 import android.view.ViewGroup
 import marketplace.MarketplaceBinder
+import marketplace.MarketplaceCollector
 import marketplace.MarketplaceEventDispatcher
 import marketplace.MarketplaceFragmentBinder
 import marketplace.MarketplaceViewModel
@@ -304,7 +305,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
 
         val events = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            events.collect { if (it == LoadState.IDLE) findNavController().popBackStack() }
+            events.collect(MarketplaceCollector(this@MarketplaceFragment, 1))
         }
 
         val rewardEvents = RewardEventBus.eventStream
