@@ -664,6 +664,22 @@ class SwitchingProvider<T>(
             app.market.ui.MarketplaceViewModel(dependencies.AuthRepository(featureComponent.lifecycleOwner,
                 c.userCustomizationService.get() as app.channel.MarketItemsStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
                 c.coinsServiceProvider.get() as app.trading.CoinsService, market, market))
+        // The confirm-purchase dialog (app.marketplace.chest.MarketplaceViewModel): its item in the saved state; the
+        // store, the global balance (sync service), coins, the error handler and the shop's wallet service (kind 0).
+        101 -> moduleComponent.let { c ->
+            app.marketplace.chest.MarketplaceViewModel(
+                featureComponent.lifecycleOwner,
+                app.marketplace.chest.ViewModelDependencies(
+                    c.appEventsProvider.get() as billing3.BillingService,
+                    parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                    c.coinsServiceProvider.get() as app.trading.CoinsService,
+                    c.errorHandler.get() as ui.ErrorHandler,
+                    app.wallet2.CoinsWalletService(
+                        c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope, c.shopRepository(), c.userRepository(),
+                        c.coinsServiceProvider.get() as app.trading.CoinsService, c.loggerProvider.get() as billing2.Logger2, 0,
+                    ),
+                )
+            )
         }
         else -> throw AssertionError(id)
     } as T
@@ -832,6 +848,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.city2.CityViewModel", component.provider120 as Provider<ViewModel>)
                 .put("marketplace.MarketplaceViewModel", component.provider100 as Provider<ViewModel>)
                 .put("app.market.ui.MarketplaceViewModel", component.provider103 as Provider<ViewModel>)
+                .put("app.marketplace.chest.MarketplaceViewModel", component.provider101 as Provider<ViewModel>)
                 .build()
         )
     }
