@@ -1,6 +1,7 @@
 package economy
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.auction.sync.tradeLoadsRunning
@@ -10,6 +11,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.dialogs.notenoughmoney.notEnoughMoneyDialogs
 import app.selvovo.com.presentation.dialogs.notenoughmoney.openNotEnoughMoneyDialog
 import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.marketplace.confirm.ConfirmPurchaseDialogFragment
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.start.AppGameServer
 import app.start.idleUntil
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.NotEnoughMoneyException
 import kotlinx.coroutines.runBlocking
@@ -90,6 +93,27 @@ class MarketplaceFragmentTest {
             assertEquals(MoneyType.Coins, assertThrows(NotEnoughMoneyException::class.java) { runBlocking { viewModel.checkBalance(coins + 0.5, MoneyType.Coins) } }.moneyType)
             assertEquals(MoneyType.Money, assertThrows(NotEnoughMoneyException::class.java) { runBlocking { viewModel.checkBalance(money + 0.5, MoneyType.Money) } }.moneyType)
         }
+        controller.pause().stop().destroy()
+    }
+
+    /** The thing rows on screen (each holds its buy button and its bought label), in the list's order. */
+    private fun thingRows(view: View): List<View> =
+        if (view.id == R.id.tvPurchased) listOf(view.parent as View)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { thingRows(g.getChildAt(it)) } }.orEmpty()
+
+    /** A thing's buy button asks to confirm the purchase (the collector's item row opens the confirm dialog). */
+    @Test
+    fun aThingsBuyButtonOpensTheConfirmDialog() {
+        val controller = openShop()
+        val shop = shop(controller.get())!!
+        val list = shop.requireView().findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        list.scrollToPosition(1)
+        idleUntil { thingRows(shop.requireView()).isNotEmpty() }
+        thingRows(shop.requireView()).first().findViewById<View>(R.id.btnBuy).performClick()
+        val dialog = { shop.parentFragmentManager.fragments.filterIsInstance<ConfirmPurchaseDialogFragment>().singleOrNull() }
+        idleUntil { dialog()?.view != null }
+        assertTrue(dialog()?.view != null)
         controller.pause().stop().destroy()
     }
 }

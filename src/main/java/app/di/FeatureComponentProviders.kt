@@ -664,6 +664,7 @@ class SwitchingProvider<T>(
             app.market.ui.MarketplaceViewModel(dependencies.AuthRepository(featureComponent.lifecycleOwner,
                 c.userCustomizationService.get() as app.channel.MarketItemsStore, parentComponent.syncService.get() as app.trading.CalculationViewModel,
                 c.coinsServiceProvider.get() as app.trading.CoinsService, market, market))
+        }
         // The confirm-purchase dialog (app.marketplace.chest.MarketplaceViewModel): its item in the saved state; the
         // store, the global balance (sync service), coins, the error handler and the shop's wallet service (kind 0).
         101 -> moduleComponent.let { c ->
