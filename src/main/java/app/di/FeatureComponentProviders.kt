@@ -626,10 +626,11 @@ class SwitchingProvider<T>(
             app.categories.CategoryStatusUseCase(moduleComponent.userRepository(), moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
             app.categories.CategoryStatusUseCase(moduleComponent.userRepository(), moduleComponent.notificationClientProvider.get() as app.rpc2.RecordServiceClient),
             { kotlinx.coroutines.flow.emptyFlow() }, { }, moduleComponent.errorHandler.get() as ui.ErrorHandler)
-        // The profile's change-name dialog (changenamedialog.ChangeNameViewModel): the player's rename through the user
-        // repository, and the error handler.
+        // The profile's change-name dialog (changenamedialog.ChangeNameViewModel): the player's rename (TournamentSubmitter's
+        // name-update mode over the tournament, account and user repositories), and the error handler.
         119 -> changenamedialog.ChangeNameViewModel(
-            profile.ChangeNameUseCase(moduleComponent.userRepository()), moduleComponent.errorHandler.get() as ui.ErrorHandler)
+            app.domain.usecase.TournamentSubmitter(moduleComponent.newTournamentRepository(), moduleComponent.newAuthRepository(),
+                moduleComponent.userRepository()), moduleComponent.errorHandler.get() as ui.ErrorHandler)
         // The city level-up dialog (app.realestate.LevelUpViewModel): its arguments in the saved state; the world
         // repository's level store (FirebaseAuthHelper's role 4, the update-local-city-level use case).
         109 -> app.realestate.LevelUpViewModel(featureComponent.lifecycleOwner,

@@ -95,7 +95,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import premium.IsPremiumUseCase
-import profile.ChangeNameUseCase
+import app.domain.usecase.TournamentSubmitter as ChangeNameUseCase
 import provider.InstanceProvider
 import requests.RequestData
 import app.auction.sync.ShopRepository

@@ -1,6 +1,5 @@
 package app.domain.usecase
 
-import app.auction.sync.RemoteDataLoader
 import app.auction.sync.UserRepository
 import auth.AuthRepository
 import app.auth.flow.UpdateDisplayName
@@ -37,8 +36,8 @@ class TournamentSubmitter {
     }
 
     suspend fun submit(name: String) {
-        // Only the name-update mode checks the name; mode 0 hands it to RemoteDataLoader
-        // unchanged.
+        // Only the name-update mode checks the name; mode 0 would hand it to RemoteDataLoader
+        // unchanged, which is out (the gateway's tournament calls it makes are lost), so mode 0 refuses.
         if (mode == 1) {
             // Removes control and format characters, other symbols such as emoji, and the
             // variation selectors U+FE00–FE0F and U+E0100–E01EF.
@@ -49,7 +48,7 @@ class TournamentSubmitter {
                 throw DomainError(ErrorCode.CONTAINS_EMOJI)
             }
             withContext(Dispatchers.Default) {
-                UpdateDisplayName(clean)
+                UpdateDisplayName(clean)()
             }
             // The other profile fields come from the first emitted user info, with its email used
             // as the user id.
@@ -61,10 +60,10 @@ class TournamentSubmitter {
                 country = userInfo.country,
             )
             // Runs only after the profile update has returned.
-            tournamentRepository.w()
+            tournamentRepository.refresh()
         } else {
             withContext(Dispatchers.Default) {
-                RemoteDataLoader(name, tournamentRepository)
+                throw UnsupportedOperationException("RemoteDataLoader is out")
             }
             val domain = DomainAction(GlobalDomain())
             userRepository.hasPositiveCount(domain)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them; the change-name button opens its dialog, whose saved name the profile shows. */
+/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them; the change-name button opens its dialog, whose saved name the profile shows and which refuses a name with an emoji. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     companion object {
@@ -130,6 +130,22 @@ class ProfileFragmentTest {
         dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         idleUntil { !dialog.isAdded && name.text.toString() == "Nova Trader" }
         assertEquals("Nova Trader", name.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aNameWithAnEmojiIsRefusedUnderTheFieldAndNotSaved() {
+        val (controller, screen) = openProfile()
+        val name = screen.requireView().findViewById<TextView>(R.id.tvName)
+        idleUntil { name.text.isNotEmpty() }
+        val dialog = openChangeName(controller, screen)
+        dialog.requireView().findViewById<EditText>(R.id.etName).setText("Nova \uD83D\uDE80")
+        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val error = dialog.requireView().findViewById<TextView>(R.id.tvNameError)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(dialog.localization.getString(StringKeys.error_contains_emoji), error.text.toString())
+        assertEquals(true, dialog.isAdded)
+        assertEquals(screen.localization.getStringByKey(StringKeys.user_guest), name.text.toString())
         controller.pause().stop().destroy()
     }
 
