@@ -1,5 +1,6 @@
 package pf
 
+import app.selvovo.com.presentation.settings.notification.widget.DisableWidgetDialog
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.databinding.DisableWidgetNotificationDialogBinding
 import kotlinx.coroutines.flow.FlowCollector

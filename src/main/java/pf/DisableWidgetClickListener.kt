@@ -1,16 +1,17 @@
 package pf
 
+import app.selvovo.com.presentation.settings.notification.widget.DisableWidgetDialog
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
 import analytics.events.UnsubscribeWidgetPushClosedEvent
 import analytics.events.UnsubscribeWidgetPushDisableEvent
-import app.analytics.events.UnsubscribeWidgetPushDontDisableEvent
-import app.game.proto.Analytics
+import analytics.events.UnsubscribeWidgetPushDontDisableEvent
+import app.analytics2.AnalyticsReporter as Analytics
 import app.analytics2.UnsubscribeWidgetPushClosedAnalytics
 import app.analytics2.UnsubscribeWidgetPushDisableAnalytics
-import app.analytics2.UnsubscribeWidgetPushDontDisableAnalytics
+import app.analytics2.UnsubscribeWidgetPushDontDisableEvent.INSTANCE as UnsubscribeWidgetPushDontDisableAnalytics
 import app.game.proto.Analytics as EventLogger
 
 class DisableWidgetClickListener(
@@ -34,7 +35,7 @@ class DisableWidgetClickListener(
             1 -> {
                 Analytics.reportEvent(UnsubscribeWidgetPushDontDisableAnalytics)
                 AnalyticsTracker.trackAction(ActionName.UnsubscribeWidgetPushDontDisable)
-                EventLogger.log(UnsubscribeWidgetPushDontDisableEvent)
+                EventLogger.log(UnsubscribeWidgetPushDontDisableEvent.UNSUBSCRIBE_WIDGET_PUSH_DONT_DISABLE)
                 dialog.findNavController().popBackStack()
             }
 

@@ -1,5 +1,6 @@
 package pf
 
+import app.selvovo.com.presentation.settings.notification.widget.DisableWidgetDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,6 @@
 package pf
 
+import app.selvovo.com.presentation.settings.notification.widget.DisableWidgetDialog
 import kotlinx.coroutines.flow.Flow
 
 class DisableWidgetStateCollector(

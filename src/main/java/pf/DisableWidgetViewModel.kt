@@ -1,13 +1,13 @@
 package pf
 
 import androidx.lifecycle.viewModelScope
-import app.bridge.TypedDelegate
+import pf.UnsubscribeWidgetPushUseCase as TypedDelegate
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
 class DisableWidgetViewModel(
     private val deps: TypedDelegate
-) : StateViewModel<DisableWidgetState, ActionType>(
+) : StateViewModel<DisableWidgetState>(
     initialState = DisableWidgetState()
 ) {
 

@@ -119,6 +119,7 @@ enum class RatingEvent {
     TutorialInvestWorldStart,
     TutorialTradingPassWithReward,
     TutorialTradingStart,
+    UnsubscribeWidget,
     UpgradesProfileDecorationAvatar,
     UpgradesProfileDecorationEmozzi,
     UpgradesProfileDecorationFlags,

@@ -32,7 +32,7 @@ class RatingLink : DeepLinkTarget { override fun destination(): NavDirections = 
 object IntentDeepLinks {
     private val matchers: List<LinkMatcher> = listOf(
         AuctionBetsLinkMatcher(), AuctionInfoLinkMatcher(), DailyChallengeLinkResolver(),
-        DailyRewardLinkResolver(), DealsLinkMatcher(), GeneralChallengeLinkMatcher(), GlobalRatingLinkMatcher(),
+        DailyRewardLinkResolver(), DealsLinkMatcher(), DisableWidgetLinkMatcher(), GeneralChallengeLinkMatcher(), GlobalRatingLinkMatcher(),
         DordeVoLinkMatcher(), LobbyLinkMatcher(), NftLinkMatcher(), PremiumLinkResolver(), ProfileLinkResolver(),
         ReferrerLinkResolver(), RegistrationLinkMatcher(), TournamentRatingLinkMatcher(), VideoRewardLinkMatcher(),
         WalletLinkMatcher(), MarketplaceLinkMatcher(), TradingLinkMatcher(), TournamentDeepLinkParser()

@@ -682,6 +682,9 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The disable-widget dialog (pf.DisableWidgetViewModel): its unsubscribe turns the widget's notification off; this
+        // version keeps no widget notification (provider 117's widget use cases never see one), so nothing is on to turn off.
+        114 -> pf.DisableWidgetViewModel { }
         else -> throw AssertionError(id)
     } as T
 
@@ -850,6 +853,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("marketplace.MarketplaceViewModel", component.provider100 as Provider<ViewModel>)
                 .put("app.market.ui.MarketplaceViewModel", component.provider103 as Provider<ViewModel>)
                 .put("app.marketplace.chest.MarketplaceViewModel", component.provider101 as Provider<ViewModel>)
+                .put("pf.DisableWidgetViewModel", component.provider114 as Provider<ViewModel>)
                 .build()
         )
     }

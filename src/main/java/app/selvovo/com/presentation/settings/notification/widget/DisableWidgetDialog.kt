@@ -1,30 +1,27 @@
 package app.selvovo.com.presentation.settings.notification.widget
 
-import analytics.AnalyticsEvent
-import androidx.viewbinding.ViewBinding
-import app.analytics2.AnalyticsReporter as AnalyticsTracker
+import app.analytics.RatingEvent as AnalyticsEvent
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
-import binding.DisableWidgetDialogBinding
+import app.selvovo.com.databinding.DisableWidgetNotificationDialogBinding as DisableWidgetDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import localization.StringKeys
 import kotlinx.coroutines.launch
-import ui.InAppMessageDialog
 import pf.DisableWidgetClickListener
 import pf.DisableWidgetLaunchCollector
 import pf.DisableWidgetViewModel
 
 @AndroidEntryPoint
-class DisableWidgetDialog :
-    InAppMessageDialog<ViewBinding>(R.layout.disable_widget_notification_dialog) {
+class DisableWidgetDialog : Hilt_DisableWidgetDialog() {
 
     override val bindingFactory = DisableWidgetDialogBinding::bind
 
-    private val viewModel: DisableWidgetViewModel by viewModels()
+    val viewModel: DisableWidgetViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,15 +49,15 @@ class DisableWidgetDialog :
             disable.setOnClickListener(DisableWidgetClickListener(this@DisableWidgetDialog, 2))
         }
 
-        val eventsFlow = viewModel.eventsFlow
+        val eventsFlow = viewModel.eventFlow
         // Both collectors run in the view lifecycle scope and stop when the view is destroyed.
         // Like the click listeners, each collector's index picks which flow it handles.
         viewLifecycleOwner.lifecycleScope.launch {
-            eventsFlow.collect(DisableWidgetLaunchCollector(this@DisableWidgetDialog, 0))
+            DisableWidgetLaunchCollector(this@DisableWidgetDialog, eventsFlow, this@DisableWidgetDialog, 0).launch()
         }
-        val flow = viewModel.flow
+        val flow = viewModel.publicState
         viewLifecycleOwner.lifecycleScope.launch {
-            flow.collect(DisableWidgetLaunchCollector(this@DisableWidgetDialog, 1))
+            DisableWidgetLaunchCollector(this@DisableWidgetDialog, flow, this@DisableWidgetDialog, 1).launch()
         }
     }
 }
