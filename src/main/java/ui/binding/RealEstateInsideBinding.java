@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -126,15 +125,15 @@ public final class RealEstateInsideBinding implements ViewBinding {
   public final MaterialButton btnLvlUp;
 
   @NonNull
-  public final ProgressBar pbLvlUp;
+  public final LoadingView pbLvlUp;
 
   @NonNull
-  public final CardView cardView;
+  public final ConstraintLayout cardView;
 
   @NonNull
-  public final ProgressBar pbLoading;
+  public final LoadingView pbLoading;
 
-  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull ThingsOverlayView thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull TraderItemBinding popup, @NonNull TextView tvToolbarTitle, @NonNull View btnBack, @NonNull View btnPrimary, @NonNull View btnSecondary, @NonNull TextView tvLevelUp, @NonNull ThingsOverlayView levelSelector, @NonNull View suggestChestBlock, @NonNull TextView tvSuggestChestTitle, @NonNull TextView tvSuggestChestText, @NonNull View btnChest, @NonNull TextView tvRatingBonus, @NonNull TextView tvProfitPerHour, @NonNull TextView tvLevel, @NonNull LinearLayout llBalance, @NonNull ImageView ivRules, @NonNull ObjectProgressBarView progressBar, @NonNull TextView tvTimer, @NonNull ImageView ivEye, @NonNull TextView tvLvlUp, @NonNull MaterialButton btnLvlUp, @NonNull ProgressBar pbLvlUp, @NonNull CardView cardView, @NonNull ProgressBar pbLoading) {
+  private RealEstateInsideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull TextView tvAddress, @NonNull ThingsOverlayView thingsOverlayView, @NonNull NestedScrollView scrollView, @NonNull View dialog, @NonNull TextView tvBalance, @NonNull ImageView ivMoney, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull View popupLayout, @NonNull TraderItemBinding popup, @NonNull TextView tvToolbarTitle, @NonNull View btnBack, @NonNull View btnPrimary, @NonNull View btnSecondary, @NonNull TextView tvLevelUp, @NonNull ThingsOverlayView levelSelector, @NonNull View suggestChestBlock, @NonNull TextView tvSuggestChestTitle, @NonNull TextView tvSuggestChestText, @NonNull View btnChest, @NonNull TextView tvRatingBonus, @NonNull TextView tvProfitPerHour, @NonNull TextView tvLevel, @NonNull LinearLayout llBalance, @NonNull ImageView ivRules, @NonNull ObjectProgressBarView progressBar, @NonNull TextView tvTimer, @NonNull ImageView ivEye, @NonNull TextView tvLvlUp, @NonNull MaterialButton btnLvlUp, @NonNull LoadingView pbLvlUp, @NonNull ConstraintLayout cardView, @NonNull LoadingView pbLoading) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.tvTitle = tvTitle;
@@ -360,7 +359,7 @@ public final class RealEstateInsideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = R.id.pbObject;
       ObjectProgressBarView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -391,19 +390,19 @@ public final class RealEstateInsideBinding implements ViewBinding {
       }
 
       id = R.id.pbLvlUp;
-      ProgressBar pbLvlUp = ViewBindings.findChildViewById(rootView, id);
+      LoadingView pbLvlUp = ViewBindings.findChildViewById(rootView, id);
       if (pbLvlUp == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }

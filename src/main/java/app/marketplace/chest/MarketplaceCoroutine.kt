@@ -50,7 +50,7 @@ object MarketplaceCoroutine {
             // BuyClick.
             vm.purchased = true
         }
-        // On failure only loading is cleared; the error field is left unchanged.
+        // On failure only loading is cleared.
         result.exceptionOrNull()?.also {
             vm.deps.errorHandler.logError("shop", it)
             vm.updateState { it.copy(loading = false) }
@@ -59,7 +59,7 @@ object MarketplaceCoroutine {
 
     suspend fun loadClosedDeals(deps: y0_2, types: List<String>, limit: Int, offset: Int): List<DealItem> {
         val dao = (deps.c as AppDataBase).chartDao()
-        val ownerId = deps.e as String
+        val ownerId = (deps.e as app.auth.flow.AuthRepository).getFirebaseToken()
         return dao.getClosedDeals(types, ownerId, limit, offset)
             .map { (deps.f as kotlinx.serialization.json.Json).decodeFromString(DealItemSerializer, it.json) }
     }
