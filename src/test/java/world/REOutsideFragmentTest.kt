@@ -1,5 +1,6 @@
 package world
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.auction.sync.tradeLoadsRunning
 import app.channel.CityStateStore
@@ -10,10 +11,12 @@ import app.dordevo.state.openMap
 import app.dordevo.state.ownCityWithStatus
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.models.Continent
+import app.selvovo.com.presentation.dordevo.realestate.bought.REBoughtDialogFragment
 import app.selvovo.com.presentation.dordevo.realestate.outside.REOutsideFragment
 import app.start.AppGameServer
 import app.start.idleUntil
 import kotlinx.coroutines.runBlocking
+import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +57,30 @@ class REOutsideFragmentTest {
         assertEquals(CityStatus.RentPreparing, store.cities.value.getValue(Continent.Europe).cities.getValue(city).status)
         val repaired = runBlocking { graph.newDordeVoRepository().g(city.key, null) }
         assertTrue(repaired.city.repairEndsAt > System.currentTimeMillis())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDealsHistoryTapOpensTheBoughtDialogWhichCloses() {
+        val (controller, screen) = openMap()
+        val city = ownCityWithStatus(controller, screen, CityStatus.NeedRenovation)
+        screen.viewModel.onAction(CityIntent(city))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val outside = { host.childFragmentManager.fragments.filterIsInstance<REOutsideFragment>().firstOrNull() }
+        idleUntil { outside()?.view != null }
+
+        // the city's picture (the view model's deals history): the bought dialog, its texts, its button once loaded
+        outside()!!.binding.realEstateIcon.performClick()
+        val bought = { host.childFragmentManager.fragments.filterIsInstance<REBoughtDialogFragment>().firstOrNull() }
+        idleUntil { bought()?.view != null && bought()!!.binding.btnOpen.visibility == View.VISIBLE }
+        val binding = bought()!!.binding
+        assertEquals(bought()!!.localization.getStringByKey(StringKeys.ie_rent_bought_title), binding.tvTitle.text.toString())
+        assertEquals(bought()!!.localization.getStringByKey(StringKeys.ie_rent_bought_action), binding.btnOpen.text.toString())
+
+        // close: back on the outside screen
+        binding.btnClose.performClick()
+        idleUntil { bought() == null }
+        assertEquals(R.id.reOutsideFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 }

@@ -682,6 +682,11 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The city's bought dialog (app.dordevo.realestate.ReBoughtViewModel): the continents' RouterHolder (kind 22,
+        // fetchCityStatuses) and the map's bus (ieEventBus).
+        112 -> app.dordevo.realestate.ReBoughtViewModel(
+            app.core.RouterHolder(moduleComponent.newTradeInteractor(), moduleComponent.ieEventBusProvider.get() as app.dordevo.mapping.Holder)
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -850,6 +855,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("marketplace.MarketplaceViewModel", component.provider100 as Provider<ViewModel>)
                 .put("app.market.ui.MarketplaceViewModel", component.provider103 as Provider<ViewModel>)
                 .put("app.marketplace.chest.MarketplaceViewModel", component.provider101 as Provider<ViewModel>)
+                .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -19,10 +19,10 @@ public final class REBoughtClickListener implements View.OnClickListener {
         // looked up on each click.
         switch (this.index) {
             case 0:
-                ((REBoughtViewModel) this.fragment.viewModel.getValue()).onButtonClicked();
+                this.fragment.getViewModel().handleAction();
                 break;
             default:
-                ((REBoughtViewModel) this.fragment.viewModel.getValue()).onButtonClicked();
+                this.fragment.getViewModel().handleAction();
                 break;
         }
     }

@@ -5,7 +5,9 @@ import app.selvovo.com.databinding.IeReBoughtDialogBinding
 import app.selvovo.com.presentation.dordevo.realestate.bought.REBoughtDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.extensions.navigate
-import com.bumptech.glide.FragmentNavigation
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import app.selvovo.com.R
 
 /**
  * In mode 0 each value is cast to LoadingState, and in any other mode to RealEstateEvent. A
@@ -36,7 +38,7 @@ class ReBoughtDialogStateCollector(
                         FragmentNavigation.findNavController(fragment).popBackStack()
 
                     RealEstateAction.dismiss ->
-                        navigate(FragmentNavigation.findNavController(fragment), RealEstateSupport.zenvoRoDialog(), false)
+                        FragmentNavigation.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.navToZenvoRoDialog), false)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.dordevo.realestate
 import androidx.lifecycle.viewModelScope
 import app.core.RouterHolder
 import app.dordevo.mapping.ContinentChecks
-import app.dordevo.mapping.DataMappers
+import app.dordevo.mapping.toContinentData
 import app.dordevo.mapping.FlagState
 import app.dordevo.mapping.Holder
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import ui.StateViewModel
 
 class ReBoughtViewModel(
     val deps: RouterHolder,
-) : StateViewModel<LoadingState, RealEstateEvent>(LoadingState(loading = false)) {
+) : StateViewModel<LoadingState>(LoadingState(false)) {
 
     /**
      * Keeps its previous value when the fetch fails. Only a successful load recomputes it.
@@ -21,7 +21,7 @@ class ReBoughtViewModel(
     init {
         // Loading is set before the fetch starts, so handleAction ignores input until the fetch
         // settles.
-        updateState { copy(loading = true) }
+        updateState { LoadingState(true) }
         viewModelScope.launch { loadCityStatuses() }
     }
 
@@ -29,24 +29,24 @@ class ReBoughtViewModel(
     private suspend fun loadCityStatuses() {
         runCatching { (deps.primary as RouterHolder).fetchCityStatuses(null) }
             .onSuccess { continents ->
-                val recycler = continents.map(DataMappers::toContinentData)
-                pendingRetry = ContinentChecks.isFullyLocked(recycler)
+                val recycler = continents.map { it.toContinentData() }
+                pendingRetry = ContinentChecks.needsNewContinent(recycler)
                 // Both outcomes clear loading, but only success changes pendingRetry.
-                updateState { copy(loading = false) }
+                updateState { LoadingState(false) }
             }
-            .onFailure { updateState { copy(loading = false) } }
+            .onFailure { updateState { LoadingState(false) } }
     }
 
     fun handleAction() {
         // Drops the action while loading, so pendingRetry is never read mid-fetch.
-        if (state.value.loading) return
-        when (RealEstateTab.earned) {
+        if (publicState.value.loading) return
+        when (RealEstateTab.owned) {
             // Sends dismiss when the flag is set, refresh otherwise
             RealEstateTab.owned -> sendEvent(
                 if (pendingRetry) RealEstateAction.dismiss else RealEstateAction.refresh
             )
             // Publishes the current flag to the shared flow
-            RealEstateTab.earned -> viewModelScope.launch {
+            RealEstateTab.available -> viewModelScope.launch {
                 (deps.secondary as Holder).buffer.emit(FlagState(pendingRetry))
             }
         }

@@ -70,7 +70,9 @@ internal fun openMap(): Pair<ActivityController<MainActivity>, IEMapFragment> {
 internal fun ownCityWithStatus(controller: ActivityController<MainActivity>, screen: IEMapFragment, status: CityStatus): City {
     val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
     val city = City.entries.first { it.continent == Continent.Europe }
-    runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) }
+    // the stand-in keeps one player per test class: a city that an earlier test of the class bought stays bought
+    runCatching { runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) } }
+        .onFailure { if (it.message?.contains("already owned") != true) throw it }
     val vm = screen.viewModel
     idleUntil { vm.state.value.continents.values.any { it.status !is FlagNone } }
     vm.onAction(ContinentIntent(Continent.Europe))

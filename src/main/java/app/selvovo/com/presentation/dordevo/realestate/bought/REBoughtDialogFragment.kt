@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 import localization.StringKeys
 import app.dordevo.realestate.ReBoughtDialogBinder
 import app.dordevo.realestate.ReBoughtViewModel
-import ui.InAppMessageDialog
-import ui.binding.ReBoughtDialogBinding
+import app.dordevo.realestate.REBoughtClickListener
+import app.dordevo.realestate.launchCollector
 
 @AndroidEntryPoint
-class REBoughtDialogFragment : InAppMessageDialog<ReBoughtDialogBinding>(R.layout.ie_re_bought_dialog)
+class REBoughtDialogFragment : Hilt_REBoughtDialogFragment()
 {
-    override val bindingInflater = ReBoughtDialogBinder.BINDER
-    private val viewModel : ReBoughtViewModel by viewModels()
+    override val bindingInflater = ReBoughtDialogBinder::bind
+    val viewModel : ReBoughtViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -47,48 +47,36 @@ class REBoughtDialogFragment : InAppMessageDialog<ReBoughtDialogBinding>(R.layou
     {
         super.onViewCreated(viewInflated, savedInstanceState)
         with(binding) {
-            // The banner starts at zero scale, waits 600 ms, then grows to full size over 600 ms
+            // The dialog's body starts at zero scale, waits 600 ms, then grows to full size over 600 ms
             // with an overshoot.
-            bonusResult.scaleX = 0f
-            bonusResult.scaleY = 0f
-            bonusResult.animate()
+            dialog.scaleX = 0f
+            dialog.scaleY = 0f
+            dialog.animate()
                 .setStartDelay(600)
                 .scaleX(1f)
                 .scaleY(1f)
                 .setInterpolator(OvershootInterpolator())
                 .duration = 600
-            closeButton.setOnClickListener {
+            btnClose.setOnClickListener {
                 findNavController().popBackStack()
             }
-            actionButton.setOnClickListener {
-                findNavController().popBackStack()
-            }
+            btnOpen.setOnClickListener(REBoughtClickListener(this@REBoughtDialogFragment, 0))
 
-            title.text = localization.getStringByKey(StringKeys.ie_rent_bought_title)
-            description.text = localization.getStringByKey(StringKeys.ie_rent_bought_text)
-            actionButton.text = localization.getStringByKey(StringKeys.ie_rent_bought_action)
+            tvTitle.text = localization.getStringByKey(StringKeys.ie_rent_bought_title)
+            tvText.text = localization.getStringByKey(StringKeys.ie_rent_bought_text)
+            btnOpen.text = localization.getStringByKey(StringKeys.ie_rent_bought_action)
         }
 
-        val adState = viewModel.adState
+        val loadingState = viewModel.publicState
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
-        // never touches a dead binding.
+        // never touches a dead binding: the loading state hides the button, the events close the dialog or open the next continent's.
         viewLifecycleOwner.lifecycleScope.launch {
-            adState.collect { state ->
-                when (state)
-                {
-                    is ReBoughtViewModel.AdState.Status -> setupAds(state.text, binding.bannerTop)
-                    // No ad state means the banner is left untouched.
-                    ReBoughtViewModel.AdState.Empty -> Unit
-                }
-            }
+            launchCollector(this@REBoughtDialogFragment, loadingState, 0, this@REBoughtDialogFragment)
         }
 
-        val dialogEvents = viewModel.dialogEvents
+        val dialogEvents = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            // Any event closes the dialog, whatever its value.
-            dialogEvents.collect {
-                findNavController().popBackStack()
-            }
+            launchCollector(this@REBoughtDialogFragment, dialogEvents, 1, this@REBoughtDialogFragment)
         }
     }
 }
