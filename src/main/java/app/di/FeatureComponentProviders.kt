@@ -686,6 +686,11 @@ class SwitchingProvider<T>(
         // The disable-widget dialog (pf.DisableWidgetViewModel): its unsubscribe turns the widget's notification off; this
         // version keeps no widget notification (provider 117's widget use cases never see one), so nothing is on to turn off.
         114 -> pf.DisableWidgetViewModel { }
+        // The city's bought dialog (app.dordevo.realestate.ReBoughtViewModel): the continents' RouterHolder (kind 22,
+        // fetchCityStatuses) and the map's bus (ieEventBus).
+        112 -> app.dordevo.realestate.ReBoughtViewModel(
+            app.core.RouterHolder(moduleComponent.newTradeInteractor(), moduleComponent.ieEventBusProvider.get() as app.dordevo.mapping.Holder)
+        )
         else -> throw AssertionError(id)
     } as T
 
@@ -855,6 +860,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.market.ui.MarketplaceViewModel", component.provider103 as Provider<ViewModel>)
                 .put("app.marketplace.chest.MarketplaceViewModel", component.provider101 as Provider<ViewModel>)
                 .put("pf.DisableWidgetViewModel", component.provider114 as Provider<ViewModel>)
+                .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .build()
         )
     }
