@@ -13,8 +13,13 @@ import app.selvovo.com.presentation.dialogs.notenoughmoney.openNotEnoughMoneyDia
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.marketplace.confirm.ConfirmPurchaseDialogFragment
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
+import app.di.ActivityComponent
+import app.lobby.LobbyFragment
+import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.trading.CalculationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,7 +37,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The not-enough-money dialog's shop item opens the shop, which lists the game server's chests and things as its
- * sections; its back button closes it; a price above the balance of its currency is refused.
+ * sections; its back button closes it; a price above the balance of its currency is refused; a thing is bought through
+ * the confirm dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceFragmentTest {
@@ -40,8 +46,9 @@ class MarketplaceFragmentTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /** The trade loads, and the lobby's writes to the app's DataStore (see LobbyFragmentTest), finish. */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     private fun shop(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.filterIsInstance<MarketplaceFragment>().singleOrNull()
@@ -114,6 +121,38 @@ class MarketplaceFragmentTest {
         val dialog = { shop.parentFragmentManager.fragments.filterIsInstance<ConfirmPurchaseDialogFragment>().singleOrNull() }
         idleUntil { dialog()?.view != null }
         assertTrue(dialog()?.view != null)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * A thing's buy in the confirm dialog takes its price off the player's money: the balance that the lobby loads from
+     * the global wallet as it opens, and the wallet itself; the dialog's OK closes it.
+     */
+    @Test
+    fun aThingBoughtInTheConfirmDialogTakesItsPriceOffTheBalance() {
+        val controller = openShop()
+        val graph = controller.get().generatedComponent() as ActivityComponent
+        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+        val wallet = { runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) } }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
+        val before = wallet()
+        idleUntil { calculation.stats.value.availableBalance == before }
+        val shop = shop(controller.get())!!
+        val list = shop.requireView().findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        list.scrollToPosition(1)
+        idleUntil { thingRows(shop.requireView()).isNotEmpty() }
+        // the first thing, the car, costs 500
+        thingRows(shop.requireView()).first().findViewById<View>(R.id.btnBuy).performClick()
+        val dialog = { shop.parentFragmentManager.fragments.filterIsInstance<ConfirmPurchaseDialogFragment>().singleOrNull() }
+        idleUntil { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.btnBuy).performClick()
+        idleUntil { calculation.stats.value.availableBalance == before - 500 }
+        assertEquals(before - 500, calculation.stats.value.availableBalance, 0.0)
+        assertEquals(before - 500, wallet(), 0.0)
+        dialog()!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+        idleUntil { dialog() == null }
+        assertNull(dialog())
         controller.pause().stop().destroy()
     }
 }

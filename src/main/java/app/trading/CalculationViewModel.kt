@@ -100,7 +100,7 @@ class CalculationViewModel(
             }
         }
         // Rebuilds stats whenever any of the five flows emits; the last two fields are the count
-        // and the sum of pending money entries.
+        // of pending money entries and the available balance, the balance with their sum.
         combine(
             balance,
             profit,
@@ -115,16 +115,17 @@ class CalculationViewModel(
                 currentPercent,
                 currentTotals.second,
                 entries.size,
-                entries.sumOf { it.value }
+                currentBalance + entries.sumOf { it.value }
             )
         }.onEach { stats.value = it }.launchIn(coroutineScope)
     }
 
     companion object {}
 
-    /** The lobby's calculate (lost): [domain] becomes the selected one and its open deals load. */
+    /** The lobby's calculate (lost): [domain] becomes the selected one, its wallet's balance and its open deals load. */
     suspend fun calculate(domain: Domain) {
         this.domain = domain
+        reloadBalance()
         refreshDeals(domain)
     }
 

@@ -85,7 +85,8 @@ class LobbyFragmentTest {
         val graph = controller.get().generatedComponent() as ActivityComponent
         val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
-        idleUntil { calculation.domain is GlobalDomain }
+        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
+        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
         val before = calculation.balance.value
         runBlocking { graph.appComponent.userRepository().hasPositiveCount(DomainAmountAction(GlobalDomain(), 50.0)) }
         idleUntil { calculation.balance.value == before + 50.0 }
