@@ -49,4 +49,12 @@ object Catalogue {
             }
         }
     }
+
+    /** Sells the item that an ItemRequest names (its id, field 2) for its price off the owner's GLOBAL wallet: an ItemWrapper of it. */
+    fun buy(owner: String, wallets: Wallets, request: ByteArray): ByteArray {
+        val id = ProtoWire.varints(request)[2]?.toInt()
+        if (id == null || id !in 1..SIZE) throw io.grpc.Status.NOT_FOUND.withDescription("no item $id").asException()
+        wallets.spend(owner, id * 10.0)
+        return ProtoWire.message(1 to item(id))
+    }
 }

@@ -310,13 +310,14 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .build()
 
-        // The market's catalogue (Catalogue): the items whose ids a search names.
+        // The market's catalogue (Catalogue): the items whose ids a search names, and buying one.
         private fun marketService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(MarketMethods.SERVICE_NAME)
                 .unary(MarketMethods.getAllMethod()) { request ->
                     caller(state)
                     Catalogue.search(request)
                 }
+                .unary(MarketMethods.getBuyMethod()) { request -> Catalogue.buy(caller(state), state.wallets, request) }
                 .build()
 
         // The week tournaments (Tournaments): the open one and a tournament's prizes by place.

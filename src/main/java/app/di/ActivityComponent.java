@@ -287,6 +287,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("marketplace.MarketplaceViewModel", included);
 		builder.put("app.market.ui.MarketplaceViewModel", included);
 		builder.put("app.marketplace.chest.MarketplaceViewModel", included);
+		builder.put("app.customization.item.MarketItemViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

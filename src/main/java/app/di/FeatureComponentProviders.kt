@@ -683,6 +683,15 @@ class SwitchingProvider<T>(
                 )
             )
         }
+        // The customization item dialog (app.customization.item.MarketItemViewModel): its item in the saved state, the
+        // global balance (sync service), coins, the market items' selection, the player's info and the market's items.
+        107 -> moduleComponent.let { c ->
+            val store = c.userCustomizationService.get() as app.channel.MarketItemsStore
+            app.customization.item.MarketItemViewModel(featureComponent.lifecycleOwner, app.deps.Deps(
+                parentComponent.syncService.get() as app.trading.CalculationViewModel, c.coinsServiceProvider.get() as app.trading.CoinsService,
+                store, app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), store,
+                app.rpc2.ItemStub(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as app.auth.flow.AuthRepository)))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -851,6 +860,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("marketplace.MarketplaceViewModel", component.provider100 as Provider<ViewModel>)
                 .put("app.market.ui.MarketplaceViewModel", component.provider103 as Provider<ViewModel>)
                 .put("app.marketplace.chest.MarketplaceViewModel", component.provider101 as Provider<ViewModel>)
+                .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.customization.item.ItemPurchaseWidget;
 import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -52,12 +53,15 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final View widgetItemPurchase;
+  public final ItemPurchaseWidget widgetItemPurchase;
 
   @NonNull
   public final MaterialButton btnClose;
 
-  private CustomizationItemDialogBinding(@NonNull LinearLayout rootView, @NonNull View lottieAnimationView, @NonNull MaterialButton btnActivate, @NonNull MaterialButton btnBuy, @NonNull MaterialButton btnContinue, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull View cActive, @NonNull ImageView ivFrame, @NonNull ImageView ivImage, @NonNull ProgressBar progressBar, @NonNull View widgetItemPurchase, @NonNull MaterialButton btnClose) {
+  @NonNull
+  public final MaterialButton btnBack;
+
+  private CustomizationItemDialogBinding(@NonNull LinearLayout rootView, @NonNull View lottieAnimationView, @NonNull MaterialButton btnActivate, @NonNull MaterialButton btnBuy, @NonNull MaterialButton btnContinue, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull View cActive, @NonNull ImageView ivFrame, @NonNull ImageView ivImage, @NonNull ProgressBar progressBar, @NonNull ItemPurchaseWidget widgetItemPurchase, @NonNull MaterialButton btnClose, @NonNull MaterialButton btnBack) {
     this.rootView = rootView;
     this.lottieAnimationView = lottieAnimationView;
     this.btnActivate = btnActivate;
@@ -71,6 +75,7 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.widgetItemPurchase = widgetItemPurchase;
     this.btnClose = btnClose;
+    this.btnBack = btnBack;
   }
 
   @Override
@@ -159,7 +164,7 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
       }
 
       id = R.id.widgetItemPurchase;
-      View widgetItemPurchase = ViewBindings.findChildViewById(rootView, id);
+      ItemPurchaseWidget widgetItemPurchase = ViewBindings.findChildViewById(rootView, id);
       if (widgetItemPurchase == null) {
         break missingId;
       }
@@ -170,7 +175,13 @@ public final class CustomizationItemDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CustomizationItemDialogBinding((LinearLayout) rootView, lottieAnimationView, btnActivate, btnBuy, btnContinue, tvTitle, tvDescription, cActive, ivFrame, ivImage, progressBar, widgetItemPurchase, btnClose);
+      id = R.id.btnBack;
+      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      return new CustomizationItemDialogBinding((LinearLayout) rootView, lottieAnimationView, btnActivate, btnBuy, btnContinue, tvTitle, tvDescription, cActive, ivFrame, ivImage, progressBar, widgetItemPurchase, btnClose, btnBack);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -10,7 +10,7 @@ import app.equip.EquipStateJob
 import app.lobby.CoroutineBlock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.flow3.b1_2
+import marketitem.MarketItemEvent
 import ui.StateViewModel
 
 class MarketItemViewModel(
@@ -43,8 +43,8 @@ class MarketItemViewModel(
 		when (action) {
 			ActionType.Buy -> handleBuy()
 			ActionType.Equip -> handleEquip()
-			ActionType.Close -> update(ReadyState)
-			ActionType.Back -> update(BackState)
+			ActionType.Close -> sendEvent(MarketItemEvent.CloseDialog)
+			ActionType.Back -> sendEvent(BackState)
 		}
 	}
 
@@ -66,8 +66,8 @@ class MarketItemViewModel(
 
 	suspend fun checkBalance(amount: Double, moneyType: MoneyType) {
 		val balance = when (moneyType) {
-			MoneyType.Money -> b1_2(deps.userRepository.user).first().money
-			MoneyType.Coins -> b1_2(deps.coinsRepository.balance).first().toDouble()
+			MoneyType.Money -> deps.userRepository.user.first().balance
+			MoneyType.Coins -> deps.coinsRepository.balance.first().toDouble()
 		}
 		// Only a strictly smaller balance fails. For example, a balance of 100.0 passes for an
 		// amount of 100.0, and a balance of 99.5 throws.

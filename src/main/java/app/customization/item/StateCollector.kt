@@ -1,9 +1,8 @@
 package app.customization.item
 
-import app.trading.CoinsService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import app.flow3.v_2
+import marketitem.MarketItemEvent
 
 class StateCollector(
 	private val view: MarketItemViewModel,
@@ -11,24 +10,21 @@ class StateCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
 	private suspend fun test() {
-		view.deps.marketRepository.observeItems().collect(MarketItemsCollector)
+		view.deps.marketRepository.events.collect(MarketItemsCollector)
 	}
 
 	private suspend fun coin() {
-		v_2(
-			view.deps.dataSource.observe(),
-			CoinsService(view, null, 3),
-		).collect(StateUpdater(view, 0))
+		view.deps.dataSource.observe().collect(StateUpdater(view, 0))
 	}
 
 	private suspend fun iteration() {
 		// never completes
-		view.deps.items.updates.collect(StateUpdater(view, 1))
+		view.deps.items.selectionState.collect(StateUpdater(view, 1))
 	}
 
 	private suspend fun handle() {
 		delay(3000L)
-		view.update(ReadyState)
+		view.sendEvent(MarketItemEvent.CloseDialog)
 	}
 
 	override suspend fun invoke(scope: CoroutineScope) {

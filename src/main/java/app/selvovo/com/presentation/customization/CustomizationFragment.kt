@@ -31,6 +31,7 @@ import app.market.ui.MarketAction
 import app.market.ui.CustomizationSelectListener
 import app.market.ui.ItemAction
 import app.market.ui.NeedsSetupEffect
+import app.market.ui.NavToCustomizationItemDialog
 import app.market.ui.MarketplaceViewModel
 import app.consent.ScrollPaginationListener
 import analytics4.AnalyticsScreen as ScreenType
@@ -201,7 +202,7 @@ class CustomizationFragment : Hilt_CustomizationFragment() {
                     // Only NeedsSetupEffect is handled here. Every other event is ignored by this screen.
                     when (it) {
                         is NeedsSetupEffect -> {
-                            findNavController().navigate(R.id.customizationItemDialogFragment)
+                            findNavController().navigate(NavToCustomizationItemDialog(it.item))
                         }
                         else -> Unit
                     }

@@ -6,26 +6,26 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.CustomizationItemDialogBinding
-import ui.InAppMessageDialog
 import kotlinx.coroutines.launch
 import localization.StringKeys as LocKey
 import marketitem.MarketItemEvent
 import app.customization.item.MarketItemViewModel
-import marketitem.PurchaseAction
+import app.customization.item.ActionType
 
 /**
  * Dialog for a single market item, with two purchase buttons driven by MarketItemViewModel.
  */
 @AndroidEntryPoint
-class CustomizationItemDialogFragment : InAppMessageDialog<CustomizationItemDialogBinding>(R.layout.customization_item_dialog) {
+class CustomizationItemDialogFragment : Hilt_CustomizationItemDialogFragment() {
 
     private val viewModel: MarketItemViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> CustomizationItemDialogBinding =
-        CustomizationItemDialogBinding::inflate
+    override val bindingInflater: (View) -> CustomizationItemDialogBinding =
+        CustomizationItemDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,20 +42,19 @@ class CustomizationItemDialogFragment : InAppMessageDialog<CustomizationItemDial
                 animate().alpha(1.0f).setStartDelay(200L)
             }
             btnBack.setOnClickListener {
-                dialogNavigation.showBack()
+                findNavController().navigateUp()
             }
             btnClose.setOnClickListener {
                 dismiss()
             }
-            btnPositive.text = localization.getStringByKey(LocKey.Tm)
-            btnPositive.setOnClickListener {
-                // The two buttons differ only in the doubleConfirmation flag. Positive sends
-                // false, negative sends true.
-                viewModel.dispatch(PurchaseAction(doubleConfirmation = false))
+            btnBuy.text = localization.getStringByKey(LocKey.Tm)
+            btnBuy.setOnClickListener {
+                // The buy button buys; the other buys an item not bought yet and activates it.
+                viewModel.handleAction(ActionType.Buy)
             }
-            btnNegative.text = localization.getStringByKey(LocKey.auction_market_buy_activate)
-            btnNegative.setOnClickListener {
-                viewModel.dispatch(PurchaseAction(doubleConfirmation = true))
+            btnActivate.text = localization.getStringByKey(LocKey.auction_market_buy_activate)
+            btnActivate.setOnClickListener {
+                viewModel.handleAction(ActionType.Equip)
             }
         }
         val publicState = viewModel.publicState
