@@ -691,6 +691,15 @@ class SwitchingProvider<T>(
         112 -> app.dordevo.realestate.ReBoughtViewModel(
             app.core.RouterHolder(moduleComponent.newTradeInteractor(), moduleComponent.ieEventBusProvider.get() as app.dordevo.mapping.Holder)
         )
+        // The customization item dialog (app.customization.item.MarketItemViewModel): its item in the saved state, the
+        // global balance (sync service), coins, the market items' selection, the player's info and the market's items.
+        107 -> moduleComponent.let { c ->
+            val store = c.userCustomizationService.get() as app.channel.MarketItemsStore
+            app.customization.item.MarketItemViewModel(featureComponent.lifecycleOwner, app.deps.Deps(
+                parentComponent.syncService.get() as app.trading.CalculationViewModel, c.coinsServiceProvider.get() as app.trading.CoinsService,
+                store, app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), store,
+                app.rpc2.ItemStub(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as app.auth.flow.AuthRepository)))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -861,6 +870,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.marketplace.chest.MarketplaceViewModel", component.provider101 as Provider<ViewModel>)
                 .put("pf.DisableWidgetViewModel", component.provider114 as Provider<ViewModel>)
                 .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
+                .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
                 .build()
         )
     }
