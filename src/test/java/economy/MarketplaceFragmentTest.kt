@@ -126,7 +126,8 @@ class MarketplaceFragmentTest {
 
     /**
      * A thing's buy in the confirm dialog takes its price off the player's money: the balance that the lobby loads from
-     * the global wallet as it opens, and the wallet itself; the dialog's OK closes it.
+     * the global wallet as it opens, and the wallet itself; the bought dialog hides its buy button (a second tap can't
+     * buy again) and shows OK, which closes it.
      */
     @Test
     fun aThingBoughtInTheConfirmDialogTakesItsPriceOffTheBalance() {
@@ -146,11 +147,15 @@ class MarketplaceFragmentTest {
         thingRows(shop.requireView()).first().findViewById<View>(R.id.btnBuy).performClick()
         val dialog = { shop.parentFragmentManager.fragments.filterIsInstance<ConfirmPurchaseDialogFragment>().singleOrNull() }
         idleUntil { dialog()?.view != null }
-        dialog()!!.requireView().findViewById<View>(R.id.btnBuy).performClick()
-        idleUntil { calculation.stats.value.availableBalance == before - 500 }
+        val buy = dialog()!!.requireView().findViewById<View>(R.id.btnBuy)
+        val ok = dialog()!!.requireView().findViewById<View>(R.id.btnOk)
+        assertEquals(View.VISIBLE to View.GONE, buy.visibility to ok.visibility)
+        buy.performClick()
+        idleUntil { calculation.stats.value.availableBalance == before - 500 && ok.visibility == View.VISIBLE }
         assertEquals(before - 500, calculation.stats.value.availableBalance, 0.0)
         assertEquals(before - 500, wallet(), 0.0)
-        dialog()!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+        assertEquals(View.GONE to View.VISIBLE, buy.visibility to ok.visibility)
+        ok.performClick()
         idleUntil { dialog() == null }
         assertNull(dialog())
         controller.pause().stop().destroy()

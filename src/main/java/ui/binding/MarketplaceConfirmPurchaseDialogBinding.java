@@ -70,6 +70,10 @@ public final class MarketplaceConfirmPurchaseDialogBinding implements ViewBindin
   @NonNull
   public final ConstraintLayout vgContent;
 
+  /** The dialog's cancel button, which its binder does not look up: the binding finds it itself. */
+  @NonNull
+  public final MaterialButton cancelButton;
+
   public MarketplaceConfirmPurchaseDialogBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnBuy, @NonNull ImageView btnClose, @NonNull MaterialButton btnOk, @NonNull Group groupBonus, @NonNull LottieAnimationView ivImg, @NonNull LottieAnimationView lottieAnimationView, @NonNull LoadingView pbLoading, @NonNull LoadingView pbLoadingOutside, @NonNull TextView tvBonus, @NonNull TextView tvBonusLabel, @NonNull TextView tvCount, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull LevelProgressBarView vLevel, @NonNull ConstraintLayout vgContent) {
     this.rootView = rootView;
     this.btnBuy = btnBuy;
@@ -87,6 +91,7 @@ public final class MarketplaceConfirmPurchaseDialogBinding implements ViewBindin
     this.tvTitle = tvTitle;
     this.vLevel = vLevel;
     this.vgContent = vgContent;
+    this.cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancelButton);
   }
 
   @Override

@@ -16,7 +16,10 @@ import localization.LocaleCompanion
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import tutorial.ViewEffectCollector
+import androidx.lifecycle.lifecycleScope
+import app.bonus.daily.NavToChestFragment
+import app.time.CategorySelectedEvent
+import kotlinx.coroutines.launch
 import ui.binding.MarketplaceConfirmPurchaseDialogBinding
 
 /**
@@ -37,7 +40,7 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                 // This throws NullPointerException if a state arrives after viewBinding is
                 // cleared, so collection must end with the view.
                 val binding =
-                    fragment.viewBinding!! as MarketplaceConfirmPurchaseDialogBinding
+                    fragment.binding!! as MarketplaceConfirmPurchaseDialogBinding
 
                 val isPurchased = state.isPurchased
                 val loading = state.loading
@@ -52,22 +55,21 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                 // animation. Any other item leaves ivImg as it was.
                 if (isThing) {
                     run {
-                        com.bumptech.glide.b_2.b(fragment.context)
-                            .g(fragment)
-                            .k((item as MarketplaceThing).image)
-                            .B(binding.ivImg)
+                        com.bumptech.glide.Glide.with(fragment)
+                            .load((item as MarketplaceThing).image)
+                            .into(binding.ivImg)
                     }
                 } else {
 
                     if (item is MarketplaceCoins) {
-                        binding.ivImg.setAnimation(item.type.animation)
+                        binding.ivImg.setAnimation(item.type.resId)
                     } else {
 
                         if (item is MarketplaceMoney) {
-                            binding.ivImg.setAnimation(item.type.animation)
+                            binding.ivImg.setAnimation(item.type.resId)
                         } else {
                             if (item is MarketplaceChest) {
-                                binding.ivImg.setAnimation(item.type.animation)
+                                binding.ivImg.setAnimation(item.type.iconRes)
                             }
                         }
                     }
@@ -80,7 +82,7 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                 if (!isThing) {
                     if (item is MarketplaceCoins) {
                         val locale =
-                            LocaleCompanion.currentLocale()
+                            LocaleCompanion.getCurrentLocale()
                         // The amount is truncated, not rounded, to at most two decimals with
                         // locale symbols. For example, 1234.567 shows as 1,234.56 and 5.10 as 5.1.
                         valueOf =
@@ -104,7 +106,7 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                 binding.tvCount.visibility =
                     if (binding.tvCount.text.isNotEmpty()) View.VISIBLE else View.GONE
                 // Only chests have a description. Empty text hides tvDesc.
-                binding.tvDesc.setText(if (item is MarketplaceChest) item.type.description else "")
+                binding.tvDesc.setText(if (item is MarketplaceChest) item.type.label else "")
                 binding.tvDesc.visibility =
                     if (binding.tvDesc.text.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.btnBuy.visibility =
@@ -158,18 +160,18 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                     val view: LevelProgressBarView =
                         binding.vLevel
                     val progress: Int =
-                        purchasedThingsItem.progress
+                        purchasedThingsItem.position.b
                     val startLevelInfo =
-                        purchasedThingsItem.startLevelInfo
-                    val endValue: Int = purchasedThingsItem.endLevelInfo.a
+                        purchasedThingsItem.rotatedPosition
+                    val endValue: Int = purchasedThingsItem.position.a
                     val list =
-                        purchasedThingsItem.levels.map { Chest.Prize.Thing.Level(it.width, it.height) }
+                        purchasedThingsItem.dimensions.map { Chest.Prize.Thing.Level(it.width, it.height) }
 
-                    // The callback passed here is DispatchAction kind 0, which plays
+                    // The callback passed here plays
                     // lottieAnimationView.
                     view.animateLevelUp(
                         startLevelInfo.a, endValue, startLevelInfo.b, progress, 100L, list,
-                        DispatchAction(binding, 0),
+                        { binding.lottieAnimationView.playAnimation() },
                     )
 
                 } else {
@@ -179,9 +181,9 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                         if (isThing) {
                             val thing = item as MarketplaceThing
                             binding.vLevel.visibility = 0
-                            binding.vLevel.setLevel(thing.level)
-                            binding.vLevel.setMaxProgress(thing.maxProgress)
-                            binding.vLevel.setCurrentProgress(thing.currentProgress)
+                            binding.vLevel.level = thing.level
+                            binding.vLevel.maxProgress = thing.maxProgress
+                            binding.vLevel.currentProgress = thing.currentProgress
                         }
                     }
 
@@ -195,19 +197,16 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (navigation is ChestState) {
 
-                    navigate(
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
-                        NavActions.navToChest(CountdownFormatter
-                            , navigation.chest
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                        NavToChestFragment(navigation.chest
                         ), false)
 
                 } else if (navigation is PurchaseRequest) {
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    androidx.lifecycle.b1_2.g(viewLifecycleOwner).a(ViewEffectCollector(fragment,
+                    viewLifecycleOwner.lifecycleScope.launch { runCatching { fragment.billingService.launchPurchase(
+                        fragment.requireActivity(),
                         navigation.item,
-                        navigation.userId,
-                        null,
-                        25))
+                        CategorySelectedEvent(navigation.userId, navigation.userId)) } }
                 }
 
             }

@@ -11,6 +11,7 @@ import localization.StringKeys
 import kotlinx.coroutines.launch
 import app.marketplace.chest.Action
 import app.marketplace.chest.ConfirmPurchaseBindingFunction
+import app.marketplace.chest.ConfirmPurchaseCollector
 import app.marketplace.chest.MarketplaceViewModel as ConfirmPurchaseViewModel
 import billing3.BillingService
 
@@ -36,7 +37,7 @@ class ConfirmPurchaseDialogFragment : Hilt_ConfirmPurchaseDialogFragment() {
             tvTitle.text = StringKeys.mp_congrats.localized()
             tvBonusLabel.text = StringKeys.mp_bonus.localized()
 
-            // OK and close only dismiss; buy takes the item's purchase step.
+            // OK, close and cancel all only dismiss. No purchase step is taken from these buttons.
             btnOk.setOnClickListener {
                 dismiss()
             }
@@ -45,6 +46,11 @@ class ConfirmPurchaseDialogFragment : Hilt_ConfirmPurchaseDialogFragment() {
                 dismiss()
             }
 
+            cancelButton.setOnClickListener {
+                dismiss()
+            }
+
+            // The buy button (its listener was lost) takes the item's purchase step.
             btnBuy.setOnClickListener {
                 viewModel.onAction(Action.UI.Action.First)
             }
@@ -54,7 +60,7 @@ class ConfirmPurchaseDialogFragment : Hilt_ConfirmPurchaseDialogFragment() {
         // Both collectors use the view lifecycle scope, so they stop when the dialog view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            state.collect { }
+            state.collect(ConfirmPurchaseCollector(this@ConfirmPurchaseDialogFragment, 0))
         }
 
         val events = viewModel.eventFlow
