@@ -101,8 +101,9 @@ class ErrorHandler(
         LogHolder.logger.k()
         // Cancellation is expected during teardown and is not shown.
         if (throwable is CancellationException) return
-        // Handling runs asynchronously, so this returns before any event is emitted.
-        scope.launch { handleStatusException(throwable as StatusException, userLanguage) }
+        // Handling runs asynchronously, so this returns before any event is emitted. Only a server error carries an
+        // error response: an app-side one (such as NotEnoughMoneyException) is not shown here.
+        scope.launch { (throwable as? StatusException)?.let { handleStatusException(it, userLanguage) } }
     }
 
     companion object {

@@ -50,4 +50,19 @@ class ErrorHandlerTest {
         assertEquals(false, handler.handle(StatusException(Status.NOT_FOUND.withDescription("User id 1 does not exists or getting failed"))))
         assertEquals(false, handler.handle(StatusException(Status.UNAVAILABLE)))
     }
+
+    @Test
+    fun anAppSideErrorIsLoggedWithoutAnUncaughtException() {
+        val uncaught = java.util.concurrent.CountDownLatch(1)
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> uncaught.countDown() }
+        try {
+            val scope = CoroutineScope(Dispatchers.Unconfined)
+            val handler = ErrorHandler(LocalizationManager(context, Json), EmitAppEventUseCase(TradingServer.appEnvironment(scope)), Json)
+            handler.logError("shop", app.selvovo.com.domain.models.NotEnoughMoneyException(app.selvovo.com.domain.models.MoneyType.Money))
+            assertEquals(false, uncaught.await(2, java.util.concurrent.TimeUnit.SECONDS))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
 }
