@@ -8,8 +8,16 @@ import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.user.balance.UserBalanceFragment
+import app.deeplink.CurrencyFormatter
+import app.di.ActivityComponent
+import app.lobby.LobbyFragment
+import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.emitOpenedDeal
 import app.start.idleUntil
+import app.trading.CalculationViewModel
+import kotlinx.coroutines.runBlocking
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +39,7 @@ class UserBalanceFragmentTest {
     }
 
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     @Test
     fun showsTheBalanceLoadsTheTransactionsAndOpensAnInfo() {
@@ -51,6 +59,37 @@ class UserBalanceFragmentTest {
         view().findViewById<View>(R.id.ivInvestedInfo).performClick()
         idleUntil { nav.currentDestination?.id == R.id.informationDialogFragment }
         assertEquals(R.id.informationDialogFragment, nav.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * With a deal open (stake 100, profit part 20, profit 15 less commission 2) the wallet shows as its balance the free
+     * balance with the profit part and the profit, as invested the whole stake, and as own capital that balance less
+     * the profit.
+     */
+    @Test
+    fun anOpenDealShowsInTheWalletsBalanceAndInvested() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val graph = controller.get().generatedComponent() as ActivityComponent
+        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
+        // The lobby, which the app opens first, selects the global domain and loads its wallet.
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
+        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
+        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
+        emitOpenedDeal(calculation)
+        nav.navigate(R.id.openUserBalanceFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? UserBalanceFragment }
+        val view = { screen()!!.requireView() }
+        val format = { x: Double -> "$" + CurrencyFormatter.createRoundingFormat().format(x) }
+        idleUntil { screen()?.isResumed == true && view().findViewById<TextView>(R.id.tvInvested).text.toString() == format(100.0) }
+        assertEquals(format(wallet - 80 + 20 + 13), view().findViewById<TextView>(R.id.tvBalance).text.toString())
+        assertEquals(format(100.0), view().findViewById<TextView>(R.id.tvInvested).text.toString())
+        assertEquals(format(wallet - 80), view().findViewById<TextView>(R.id.tvAvailable).text.toString())
+        assertEquals(format(wallet - 80 + 20), view().findViewById<TextView>(R.id.tvOwnCapital).text.toString())
         controller.pause().stop().destroy()
     }
 }

@@ -99,8 +99,9 @@ class CalculationViewModel(
                 resetState()
             }
         }
-        // Rebuilds stats whenever any of the five flows emits; the last two fields are the count
-        // of pending money entries and the available balance, the balance with their sum.
+        // Rebuilds stats whenever any of the five flows emits: the balance, the current balance (the
+        // balance with the profit parts and the profit), the profit, the percent, all that the open
+        // deals hold, their count and the available balance, the balance with the pending money.
         combine(
             balance,
             profit,
@@ -110,11 +111,11 @@ class CalculationViewModel(
         ) { currentBalance, currentProfit, currentTotals, currentPercent, entries ->
             AppBalance(
                 currentBalance,
+                currentBalance + currentTotals.second + currentProfit,
                 currentProfit,
-                currentTotals.first,
                 currentPercent,
-                currentTotals.second,
-                entries.size,
+                Summary.total(currentTotals),
+                deals.size,
                 currentBalance + entries.sumOf { it.value }
             )
         }.onEach { stats.value = it }.launchIn(coroutineScope)

@@ -66,3 +66,18 @@ fun hostTradingScreen(): Pair<ActivityController<MainActivity>, TradingFragment>
     controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     return controller to screen
 }
+
+/**
+ * The trade events' opened GLOBAL deal (stake 100 with profit part 20, profit 15, commission 2) as the calculation
+ * service collects it from the trade repository (the screen tests' stand-in for the deal stream).
+ */
+fun emitOpenedDeal(calculation: app.trading.CalculationViewModel) = runBlocking {
+    calculation.tradeRepository.emitTrades(app.event.DealOpenedAction(app.selvovo.com.domain.models.DealItem(
+        id = "d1", amount = 100, openRate = 1.0, completedAt = java.util.Date(0), openedAt = java.util.Date(0),
+        dealType = app.selvovo.game.DealType.BUY, domain = "GLOBAL", multiplier = 1, ownerId = "me",
+        currencyPair = app.selvovo.com.domain.models.CurrencyPair("EUR/USD", 1, null), slAmount = 0, tpAmount = 0,
+        status = app.selvovo.game.DealStatus.OPENED,
+        comissions = listOf(app.selvovo.game.DealCommission(app.selvovo.game.CommissionType.MULTIPLIER, 2.0)),
+        profitPart = 20.0, exp = 0, localId = "", completeRate = null, profit = 15.0, autoCloseAt = 0,
+    )))
+}

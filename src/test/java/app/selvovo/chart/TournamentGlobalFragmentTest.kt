@@ -8,8 +8,15 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TutorialStatus
+import app.di.ActivityComponent
+import app.lobby.LobbyFragment
+import androidx.navigation.findNavController
 import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.emitOpenedDeal
 import app.start.idleUntil
+import app.trading.CalculationViewModel
+import kotlinx.coroutines.runBlocking
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,9 +35,9 @@ class TournamentGlobalFragmentTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
-    /** MainActivity's loads finish before the main looper is reset for the next test (see [tradeLoadsRunning]). */
+    /** MainActivity's loads finish, and the lobby's DataStore writes, before the main looper is reset for the next test (see [tradeLoadsRunning], [appDataStoreFree]). */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     @Test
     fun theDirectionTabShowsItsHeaderAndTheGlobalTradingScreen() {
@@ -49,6 +56,30 @@ class TournamentGlobalFragmentTest {
         val deals = header.findViewById<TextView>(R.id.tvDeals)
         idleUntil { deals.text.isNotEmpty() }
         assertEquals("0", deals.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    /** An opened deal counts in the tab's deals (the calculation service's open deals, not its pending money). */
+    @Test
+    fun anOpenedDealCountsInTheTabsDeals() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val graph = controller.get().generatedComponent() as ActivityComponent
+        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+        idleUntil { controller.get().findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.languageFragment }
+        // The lobby, which the app opens first, selects the global domain and loads its wallet.
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
+        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
+        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
+        val tab = TournamentGlobalFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val deals = tab.requireView().findViewById<TextView>(R.id.tvDeals)
+        idleUntil { deals.text.isNotEmpty() }
+        emitOpenedDeal(calculation)
+        idleUntil { deals.text.toString() == "1" }
+        assertEquals("1", deals.text.toString())
         controller.pause().stop().destroy()
     }
 }
