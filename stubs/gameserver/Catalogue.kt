@@ -11,11 +11,14 @@ object Catalogue {
 
     private const val FILTER_IDS = 6
 
-    /** Item [id] as a Prize message (the market's item): a common avatar priced 10 per id. */
+    /** An item's price: 10 per id. */
+    private fun price(id: Int): Int = id * 10
+
+    /** Item [id] as a Prize message (the market's item): a common avatar at its [price]. */
     fun item(id: Int): ByteArray = ProtoWire.message(
         1 to id, 2 to "Item $id",
         3 to ProtoWire.message(1 to 1, 2 to "Avatars", 3 to "AVATAR", 4 to 1),
-        4 to "000200-COMMON", 5 to 1, 6 to 0, 7 to "", 8 to (id * 10).toString(),
+        4 to "000200-COMMON", 5 to 1, 6 to 0, 7 to "", 8 to price(id).toString(),
         11 to "#FFFFFF", 14 to "item_$id", 15 to "1",
     )
 
@@ -54,7 +57,7 @@ object Catalogue {
     fun buy(owner: String, wallets: Wallets, request: ByteArray): ByteArray {
         val id = ProtoWire.varints(request)[2]?.toInt()
         if (id == null || id !in 1..SIZE) throw io.grpc.Status.NOT_FOUND.withDescription("no item $id").asException()
-        wallets.spend(owner, id * 10.0)
+        wallets.spend(owner, price(id).toDouble())
         return ProtoWire.message(1 to item(id))
     }
 }

@@ -90,10 +90,9 @@ class CustomizationFragmentTest {
     @Test
     fun anItemsDialogBuysAndActivatesIt() {
         val controller = openFromTheWonDialog()
-        // the lobby selects the global domain as it resumes (LobbyFragmentTest); the player's money loads then
+        // the lobby's calculate, as it resumes (LobbyFragmentTest), selects the global domain and loads the player's money
         val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
         runBlocking { calculation.calculate(GlobalDomain()) }
-        calculation.reloadBalance()
         idleUntil { screen(controller)!!.viewModel.publicState.value.money > 0L }
         val list = screen(controller)!!.requireView().findViewById<RecyclerView>(R.id.rvList)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }

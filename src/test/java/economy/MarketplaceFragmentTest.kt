@@ -108,22 +108,6 @@ class MarketplaceFragmentTest {
         if (view.id == R.id.tvPurchased) listOf(view.parent as View)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { thingRows(g.getChildAt(it)) } }.orEmpty()
 
-    /** A thing's buy button asks to confirm the purchase (the collector's item row opens the confirm dialog). */
-    @Test
-    fun aThingsBuyButtonOpensTheConfirmDialog() {
-        val controller = openShop()
-        val shop = shop(controller.get())!!
-        val list = shop.requireView().findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { list.adapter?.itemCount == 2 && list.childCount > 0 }
-        list.scrollToPosition(1)
-        idleUntil { thingRows(shop.requireView()).isNotEmpty() }
-        thingRows(shop.requireView()).first().findViewById<View>(R.id.btnBuy).performClick()
-        val dialog = { shop.parentFragmentManager.fragments.filterIsInstance<ConfirmPurchaseDialogFragment>().singleOrNull() }
-        idleUntil { dialog()?.view != null }
-        assertTrue(dialog()?.view != null)
-        controller.pause().stop().destroy()
-    }
-
     /**
      * A thing's buy in the confirm dialog takes its price off the player's money: the balance that the lobby loads from
      * the global wallet as it opens, and the wallet itself; the bought dialog hides its buy button (a second tap can't

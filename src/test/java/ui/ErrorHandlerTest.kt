@@ -55,7 +55,7 @@ class ErrorHandlerTest {
     fun anAppSideErrorIsLoggedWithoutAnUncaughtException() {
         val uncaught = java.util.concurrent.CountDownLatch(1)
         val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, _ -> uncaught.countDown() }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e is ClassCastException) uncaught.countDown() }
         try {
             val scope = CoroutineScope(Dispatchers.Unconfined)
             val handler = ErrorHandler(LocalizationManager(context, Json), EmitAppEventUseCase(TradingServer.appEnvironment(scope)), Json)

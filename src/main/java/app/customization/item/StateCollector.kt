@@ -29,7 +29,7 @@ class StateCollector(
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Each block value picks one collection. The view model launches 0, 1 and 2, and any other
-		// value only waits and then marks the state ready.
+		// value waits 3 s, then closes the dialog.
 		when (block) {
 			0 -> test()
 			1 -> coin()
