@@ -92,6 +92,10 @@ class ErrorHandler(
         return true
     }
 
+    /** The code of a server error's error response (DealCreationJob's rollback: 3, the pair is closed); none for any other error. */
+    fun getErrorCode(e: Throwable): Long? = (e as? StatusException)?.status?.description
+        ?.let { runCatching { json.decodeFromString(ErrorResponse.serializer(), it).code }.getOrNull() }
+
     override suspend fun reportError(e: Throwable) {
         LogHolder.logger.k()
         withContext(Dispatchers.IO) { logError(null, e) }

@@ -49,7 +49,7 @@ class DealCreationJob(
         }
         // Assigns a new list rather than changing the old one.
         service.pendingDeals = service.pendingDeals + listOf(item)
-        tradeRepository.updateTradeState { service.pendingDeals }
+        tradeRepository.updateTradeState { it.copy(opened = service.pendingDeals) }
         service.localDealsRepository.t(item)
         tradeRepository.emitTrades(DealClosedAction(item))
         // The limit is 300000 ms, which is 5 minutes. A timeout is caught by runCatching and
@@ -80,7 +80,7 @@ class DealCreationJob(
             } else {
                 service.dealsChannel.send(AllResponse)
             }
-            service.removeClosedDeal(networkDealObj)
+            service.processNewDealOpened(networkDealObj)
             service.analyticsService.e.emit(
                 ChartRequest(
                     networkDealObj,
@@ -101,17 +101,17 @@ class DealCreationJob(
                 // A null message, or one containing "local_id", also skips the rollback.
                 if (message != null && !message.contains("local_id")) {
                     logger.recordException2(error)
-                    val errorCode = service.errorParser.getErrorCode(error)
+                    val errorCode = service.errorHandler.getErrorCode(error)
                     // Error code 3 re-emits the pair and records its name in the in-memory
                     // currency pairs.
                     if (errorCode == 3L) {
                         tradeRepository.emitTrades(CurrencyPairAction(pair))
-                        tradeRepository.tradeMemorySource.currencyPairs.add(pair.pair)
+                        tradeRepository.tradeMemorySource.queue.add(pair.pair)
                     }
                     mutex.lock()
                     try {
                         val localDeals = service.localDeals
-                        localDeals.removeIf { it.localId == clientId }
+                        localDeals.removeIf { it?.localId == clientId }
                     } finally {
                         mutex.unlock()
                     }
@@ -123,7 +123,7 @@ class DealCreationJob(
                     // Launched in the service scope, so run returns without waiting for error
                     // handling.
                     service.coroutineScope.launch {
-                        service.handleCreateError(error)
+                        service.errorHandler.reportError(error)
                     }
                 }
             }

@@ -92,10 +92,13 @@ class DealsService(
 
     var currencyPairs: List<CurrencyPair> = emptyList()
 
-    val dealsChannel = Channel<DealItem>()
+    val dealsChannel = Channel<Any>()
     val dealsFlow = dealsChannel.receiveAsFlow()
 
     val mutex = Mutex()
+
+    /** The created deals' analytics events (DealCreationJob's); nothing in this version collects them. */
+    val analyticsService = DealAnalytics()
 
     var localDeals: ArrayList<DealItem?> = arrayListOf()
 
@@ -524,7 +527,8 @@ class DealsService(
 
         // The server call is not awaited. The returned deal is local only.
         coroutineScope.launch {
-            DealCreateTask(isWeekDeals, this@DealsService, currencyPair, closePrice, openPrice, multiplier, dealType, uuid, investment, domain).run()
+            DealCreationJob(this@DealsService, updatedDeal, isWeekDeals, currencyPair, closePrice, openPrice, multiplier,
+                dealType, uuid, investment, domain, isRepeat, timeframe, chart).run()
         }
 
         return updatedDeal

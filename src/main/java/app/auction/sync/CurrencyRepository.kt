@@ -63,7 +63,7 @@ import java.util.Date
  * network; the local copies count only while their stored version matches the remote config.
  */
 class CurrencyRepository(
-    private val tradeMemorySource: ScreenState,
+    val tradeMemorySource: ScreenState,
     val localPreferences: AppSettingsStore,
     val client: ScoreStub,
     val candlestickClient: SecureStubHolder,

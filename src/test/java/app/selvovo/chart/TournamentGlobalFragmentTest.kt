@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
+import app.selvovo.com.presentation.home.trading.pannels.TradingOpenDealPanelView
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TutorialStatus
@@ -13,7 +14,6 @@ import app.lobby.LobbyFragment
 import androidx.navigation.findNavController
 import app.start.AppGameServer
 import app.start.appDataStoreFree
-import app.start.emitOpenedDeal
 import app.start.idleUntil
 import app.trading.CalculationViewModel
 import kotlinx.coroutines.runBlocking
@@ -59,9 +59,9 @@ class TournamentGlobalFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** An opened deal counts in the tab's deals (the calculation service's open deals, not its pending money). */
+    /** A deal opened with the tab's trading screen's buy counts in the tab's deals (the calculation service's open deals). */
     @Test
-    fun anOpenedDealCountsInTheTabsDeals() {
+    fun aDealOpenedWithTheBuyCountsInTheTabsDeals() {
         val app = RuntimeEnvironment.getApplication()
         Initializer().create(app)
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
@@ -76,8 +76,14 @@ class TournamentGlobalFragmentTest {
         val tab = TournamentGlobalFragment()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val deals = tab.requireView().findViewById<TextView>(R.id.tvDeals)
-        idleUntil { deals.text.isNotEmpty() }
-        emitOpenedDeal(calculation)
+        idleUntil { deals.text.isNotEmpty() && tab.childFragmentManager.findFragmentByTag("global_trading")?.isResumed == true }
+        val trading = tab.childFragmentManager.findFragmentByTag("global_trading") as TradingFragment
+        val vm = trading.tradingViewModel
+        idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.isNotEmpty() }
+        val actions = trading.requireView().findViewById<TradingOpenDealPanelView>(R.id.linOpenDeal).listener as DealTypeChangeHandler
+        actions.onClickBuy()
+        actions.onSelectMultiplier(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
+        actions.onOpenBuy()
         idleUntil { deals.text.toString() == "1" }
         assertEquals("1", deals.text.toString())
         controller.pause().stop().destroy()
