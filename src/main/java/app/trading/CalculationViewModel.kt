@@ -126,7 +126,7 @@ class CalculationViewModel(
     /** The lobby's calculate (lost): [domain] becomes the selected one, its wallet's balance and its open deals load. */
     suspend fun calculate(domain: Domain) {
         this.domain = domain
-        reloadBalance()
+        balance.value = userRepository.getBalance(domain)
         refreshDeals(domain)
     }
 

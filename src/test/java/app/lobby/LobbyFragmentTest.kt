@@ -93,4 +93,23 @@ class LobbyFragmentTest {
         assertEquals(before + 50.0, calculation.balance.value, 0.0)
         controller.pause().stop().destroy()
     }
+
+    /**
+     * The lobby's calculate loads the balance in its caller's coroutine, so with the game server's channel shut (as
+     * MainActivity's destroy leaves it) its failure reaches the lobby's runCatching, not an uncaught application-scope job.
+     */
+    @Test
+    fun calculateFailsInItsCallerOnceTheChannelIsShut() {
+        val context = RuntimeEnvironment.getApplication()
+        Initializer().create(context)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
+        idleUntil { app.prefs.AppSettingsStore(context).getAuthToken().isNotEmpty() }
+        controller.pause().stop().destroy()
+        val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        assertTrue(runBlocking { runCatching { calculation.calculate(GlobalDomain()) } }.isFailure)
+        Thread.sleep(1000)
+        assertEquals(listOf<Throwable>(), uncaught)
+    }
 }
