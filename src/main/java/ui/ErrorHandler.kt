@@ -86,8 +86,7 @@ class ErrorHandler(
      * shown as [logError] shows it and counts as handled; a network or any other error does not.
      */
     fun handle(e: Throwable): Boolean {
-        val description = (e as? StatusException)?.status?.description ?: return false
-        if (runCatching { json.decodeFromString(ErrorResponse.serializer(), description) }.isFailure) return false
+        if (getErrorCode(e) == null) return false
         logError(null, e)
         return true
     }
