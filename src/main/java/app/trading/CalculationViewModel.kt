@@ -1,5 +1,6 @@
 package app.trading
 
+import app.interop.sumOfPair
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.MoneyType
@@ -114,7 +115,7 @@ class CalculationViewModel(
                 currentBalance + currentTotals.second + currentProfit,
                 currentProfit,
                 currentPercent,
-                Summary.total(currentTotals),
+                sumOfPair(currentTotals),
                 deals.size,
                 currentBalance + entries.sumOf { it.value }
             )
@@ -324,7 +325,7 @@ class CalculationViewModel(
 
     fun updatePercent() {
         val total = balance.value + totals.value.second
-        val itemPercent = (total + profit.value) / Summary.total(totals.value)
+        val itemPercent = (total + profit.value) / sumOfPair(totals.value)
         // A zero divisor yields infinity or NaN, shown as 0; a ratio of 1.25 becomes 125f.
         val percentCd = if (itemPercent.isInfinite() || itemPercent.isNaN()) 0f
         else (itemPercent * 100.0).toFloat()
