@@ -527,8 +527,10 @@ class DealsService(
 
         // The server call is not awaited. The returned deal is local only.
         coroutineScope.launch {
-            DealCreationJob(this@DealsService, updatedDeal, isWeekDeals, currencyPair, closePrice, openPrice, multiplier,
-                dealType, uuid, investment, domain, isRepeat, timeframe, chart).run()
+            DealCreationJob(this@DealsService,
+                updatedDeal, isWeekDeals, currencyPair, closePrice, openPrice, multiplier,
+                dealType, uuid, investment, domain, isRepeat, timeframe, chart
+            ).run()
         }
 
         return updatedDeal
