@@ -127,8 +127,9 @@ class CalculationViewModel(
     /** The lobby's calculate (lost): [domain] becomes the selected one, its wallet's balance and its open deals load. */
     suspend fun calculate(domain: Domain) {
         this.domain = domain
-        balance.value = userRepository.getBalance(domain)
+        // The deals first: the stats read their count when the balance is set.
         refreshDeals(domain)
+        balance.value = userRepository.getBalance(domain)
     }
 
     suspend fun refreshDeals(domain: Domain) {
