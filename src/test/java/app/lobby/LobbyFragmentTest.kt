@@ -107,9 +107,14 @@ class LobbyFragmentTest {
         idleUntil { app.prefs.AppSettingsStore(context).getAuthToken().isNotEmpty() }
         controller.pause().stop().destroy()
         val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
-        assertTrue(runBlocking { runCatching { calculation.calculate(GlobalDomain()) } }.isFailure)
-        Thread.sleep(1000)
+        try {
+            assertTrue(runBlocking { runCatching { calculation.calculate(GlobalDomain()) } }.isFailure)
+            Thread.sleep(1000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
         assertEquals(listOf<Throwable>(), uncaught)
     }
 }
