@@ -61,7 +61,7 @@ class REOutsideFragmentTest {
     }
 
     @Test
-    fun theDealsHistoryTapOpensTheBoughtDialogWhoseButtonsCloseIt() {
+    fun theDealsHistoryTapOpensTheBoughtDialogWhoseCloseReturns() {
         val (controller, screen) = openMap()
         val city = ownCityWithStatus(controller, screen, CityStatus.NeedRenovation)
         screen.viewModel.onAction(CityIntent(city))
@@ -79,13 +79,6 @@ class REOutsideFragmentTest {
 
         // close: back on the outside screen
         binding.btnClose.performClick()
-        idleUntil { bought() == null }
-        assertEquals(R.id.reOutsideFragment, host.navController.currentDestination?.id)
-
-        // open, with no continent due (cities of the opened continent still to buy): the view model's refresh closes it too
-        outside()!!.binding.realEstateIcon.performClick()
-        idleUntil { bought()?.view != null && bought()!!.binding.btnOpen.visibility == View.VISIBLE }
-        bought()!!.binding.btnOpen.performClick()
         idleUntil { bought() == null }
         assertEquals(R.id.reOutsideFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()

@@ -40,7 +40,7 @@ class ReBoughtViewModel(
     fun handleAction() {
         // Drops the action while loading, so pendingRetry is never read mid-fetch.
         if (publicState.value.loading) return
-        when (RealEstateTab.owned) {
+        when (RealEstateTab.available) {
             // Sends dismiss when the flag is set, refresh otherwise
             RealEstateTab.owned -> sendEvent(
                 if (pendingRetry) RealEstateAction.dismiss else RealEstateAction.refresh

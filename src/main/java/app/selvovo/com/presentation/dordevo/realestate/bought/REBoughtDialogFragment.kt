@@ -67,16 +67,19 @@ class REBoughtDialogFragment : Hilt_REBoughtDialogFragment()
             btnOpen.text = localization.getStringByKey(StringKeys.ie_rent_bought_action)
         }
 
-        val loadingState = viewModel.publicState
+        val adState = viewModel.publicState
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
-        // never touches a dead binding: the loading state hides the button, the events close the dialog or open the next continent's.
+        // never touches a dead binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            launchCollector(this@REBoughtDialogFragment, loadingState, 0, this@REBoughtDialogFragment)
+            launchCollector(this@REBoughtDialogFragment, adState, 0, this@REBoughtDialogFragment)
         }
 
         val dialogEvents = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            launchCollector(this@REBoughtDialogFragment, dialogEvents, 1, this@REBoughtDialogFragment)
+            // Any event closes the dialog, whatever its value.
+            dialogEvents.collect {
+                findNavController().popBackStack()
+            }
         }
     }
 }
