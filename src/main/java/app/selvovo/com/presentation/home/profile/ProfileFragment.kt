@@ -244,8 +244,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     /**
      * Lost: the view model's events; ranking opens the experience rating, deals the opened deals, notifications the
      * messages; logout, delete, sign-in and registration open what the settings menu opens for them, change name its
-     * dialog. The rest (exit, profile settings, certificates, support, the tournament block) have no screen that their
-     * names make plain.
+     * dialog, the header's settings the settings menu. The rest (exit, certificates, support, the tournament block) have
+     * no screen that their names make plain.
      */
     private fun onProfileEvent(event: Any?) {
         when (event) {
@@ -257,6 +257,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             InvestAction.collectRent -> requireActivity().findNavController().navigate(R.id.signInFragment)
             InvestAction.expandLand -> requireActivity().findNavController().navigateSafely(R.id.action_signUpFragment)
             InvestAction.repair -> requireActivity().findNavController().navigateSafely(R.id.navToChangeName)
+            InvestAction.buyLand -> requireActivity().findNavController().navigateSafely(R.id.openSettings)
         }
     }
 }

@@ -20,6 +20,7 @@ import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
 import app.selvovo.com.presentation.auth.signIn.SignInFragment
 import app.selvovo.com.presentation.home.profile.changename.ChangeNameDialog
+import app.selvovo.com.presentation.settings.SettingsFragment
 import app.selvovo.com.presentation.settings.delete.DeleteAccountDialogFragment
 import app.selvovo.com.presentation.settings.logout.LogoutDialogFragment
 import com.google.firebase.auth.EmailAuthProvider
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them; the change-name button opens its dialog, whose saved name the profile shows and which refuses a name with an emoji. */
+/** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them; the header's settings button opens the settings menu; the change-name button opens its dialog, whose saved name the profile shows and which refuses a name with an emoji. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     companion object {
@@ -108,6 +109,16 @@ class ProfileFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SignInFragment)?.isResumed == true }
         assertEquals(R.id.signInFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theHeadersSettingsButtonOpensTheSettingsMenu() {
+        val (controller, screen) = openProfile()
+        screen.requireView().findViewById<View>(R.id.ivEditSettings).performClick()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.isResumed == true }
+        assertEquals(R.id.settingsFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import localization.StringKeys
 import kotlinx.coroutines.launch
 import pf.DisableWidgetClickListener
-import pf.DisableWidgetLaunchCollector
+import pf.DisableWidgetActionCollector
 import pf.DisableWidgetViewModel
 
 @AndroidEntryPoint
@@ -53,11 +53,11 @@ class DisableWidgetDialog : Hilt_DisableWidgetDialog() {
         // Both collectors run in the view lifecycle scope and stop when the view is destroyed.
         // Like the click listeners, each collector's index picks which flow it handles.
         viewLifecycleOwner.lifecycleScope.launch {
-            DisableWidgetLaunchCollector(this@DisableWidgetDialog, eventsFlow, this@DisableWidgetDialog, 0).launch()
+            eventsFlow.collect(DisableWidgetActionCollector(this@DisableWidgetDialog, 0))
         }
         val flow = viewModel.publicState
         viewLifecycleOwner.lifecycleScope.launch {
-            DisableWidgetLaunchCollector(this@DisableWidgetDialog, flow, this@DisableWidgetDialog, 1).launch()
+            flow.collect(DisableWidgetActionCollector(this@DisableWidgetDialog, 1))
         }
     }
 }
