@@ -263,8 +263,9 @@ class CalculationViewModel(
             }
 
             // Credits only if the deal was held, so a second COMPLETED for the same id adds
-            // nothing; e.g. 100 - 20 + 15 profit - 2 commission = 93.
-            DealStatus.COMPLETED -> if (recomposition.removeAll { it.id == item.id }) {
+            // nothing; e.g. 100 - 20 + 15 profit - 2 commission = 93. A deal opened here is held
+            // under its local id, which the server's deal carries as its localId.
+            DealStatus.COMPLETED -> if (recomposition.removeAll { it.id == item.id || it.id == item.localId }) {
                 balanceChange = item.amount - item.profitPart + (item.profit ?: .0) - item.getTotalCommission()
             }
 

@@ -75,10 +75,11 @@ class DealCreationJob(
         if (error == null) {
             val networkDealObj = networkDeal.getOrThrow()
             logger.logDebug("DealsService", "create onSuccess")
+            // Launched, as processCloseDeal sends on this rendezvous channel, so the job does not wait for a reader.
             if (domain is GlobalDomain) {
-                service.dealsChannel.send(CompleteRequest)
+                service.coroutineScope.launch { service.dealsChannel.send(CompleteRequest) }
             } else {
-                service.dealsChannel.send(AllResponse)
+                service.coroutineScope.launch { service.dealsChannel.send(AllResponse) }
             }
             service.processNewDealOpened(networkDealObj)
             service.analyticsService.e.emit(

@@ -16,6 +16,13 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.trading.CalculationViewModel
+import app.trading.DealsService
+import androidx.recyclerview.widget.RecyclerView
+import app.deals4.DealsOpenedListFragment
+import app.deals4.newInstance
+import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.presentation.deals.close.DealCloseFragment
+import app.selvovo.game.DealStatus
 import kotlinx.coroutines.runBlocking
 import localization.StringKeys
 import org.junit.After
@@ -86,6 +93,56 @@ class TournamentGlobalFragmentTest {
         actions.onOpenBuy()
         idleUntil { deals.text.toString() == "1" }
         assertEquals("1", deals.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * A deal opened with the buy and closed with the close screen's button (reached by its row in the opened deals, once
+     * the server has opened it) leaves the calculation service's open deals, and its result goes to the balance.
+     */
+    @Test
+    fun aDealOpenedWithTheBuyAndClosedLeavesTheTabsDealsAndCreditsTheBalance() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val graph = controller.get().generatedComponent() as ActivityComponent
+        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+        val dealsService = graph.appComponent.dealsService.get() as DealsService
+        val nav = controller.get().findNavController(R.id.nav_host_fragment)
+        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
+        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
+        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
+        val tab = TournamentGlobalFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val deals = tab.requireView().findViewById<TextView>(R.id.tvDeals)
+        idleUntil { deals.text.isNotEmpty() && tab.childFragmentManager.findFragmentByTag("global_trading")?.isResumed == true }
+        val trading = tab.childFragmentManager.findFragmentByTag("global_trading") as TradingFragment
+        val vm = trading.tradingViewModel
+        idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.isNotEmpty() }
+        val actions = trading.requireView().findViewById<TradingOpenDealPanelView>(R.id.linOpenDeal).listener as DealTypeChangeHandler
+        actions.onClickBuy()
+        actions.onSelectMultiplier(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
+        actions.onOpenBuy()
+        // The server's deal takes the local one's place among the opened deals.
+        idleUntil { deals.text.toString() == "1" && dealsService.pendingDeals.any { it.status == DealStatus.OPENED } }
+        val opened = calculation.balance.value
+        val list = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
+        val screen = host.childFragmentManager.primaryNavigationFragment as DealCloseFragment
+        screen.binding.tpsl.closeDealButton.performClick()
+        idleUntil { deals.text.toString() == "0" }
+        assertEquals("0", deals.text.toString())
+        assertTrue(calculation.deals.isEmpty())
+        val closed = screen.dealViewModel.dealItem
+        assertEquals(DealStatus.COMPLETED, closed.status)
+        assertEquals(opened + closed.amount - closed.profitPart + closed.profit!! - closed.getTotalCommission(), calculation.balance.value, 1e-6)
         controller.pause().stop().destroy()
     }
 }
