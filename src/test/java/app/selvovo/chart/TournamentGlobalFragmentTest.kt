@@ -98,7 +98,8 @@ class TournamentGlobalFragmentTest {
 
     /**
      * A deal opened with the buy and closed with the close screen's button (reached by its row in the opened deals, once
-     * the server has opened it) leaves the calculation service's open deals, and its result goes to the balance.
+     * the server has opened it) leaves the calculation service's open deals, and its result (as the service reckons a closed
+     * deal) goes to the balance.
      */
     @Test
     fun aDealOpenedWithTheBuyAndClosedLeavesTheTabsDealsAndCreditsTheBalance() {
