@@ -1,6 +1,5 @@
 package marketplace
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import app.marketplace.set.MarketplaceEntry
 
@@ -13,6 +12,6 @@ class CacheEntryUpdater(
     override operator fun invoke(state: MarketplaceState): MarketplaceState {
         // Merges over the entries of the store's current state, not the passed state. For
         // duplicate keys the cached entry wins.
-        return state.copy(loading = false, entries = viewModel.stateStore.state.value.entries + cacheRef.element)
+        return state.copy(loading = false, groups = viewModel.publicState.value.groups + cacheRef.element)
     }
 }
