@@ -61,7 +61,7 @@ class REOutsideFragmentTest {
     }
 
     @Test
-    fun theDealsHistoryTapOpensTheBoughtDialogWhoseCloseReturns() {
+    fun theDealsHistoryTapOpensTheBoughtDialogWhoseCloseReturnsAndWhoseOpenEntersTheCity() {
         val (controller, screen) = openMap()
         val city = ownCityWithStatus(controller, screen, CityStatus.NeedRenovation)
         screen.viewModel.onAction(CityIntent(city))
@@ -81,6 +81,14 @@ class REOutsideFragmentTest {
         binding.btnClose.performClick()
         idleUntil { bought() == null }
         assertEquals(R.id.reOutsideFragment, host.navController.currentDestination?.id)
+
+        // open (the flag on the map's bus): the bought city's inside screen, which suggests opening a continent
+        outside()!!.binding.realEstateIcon.performClick()
+        idleUntil { bought()?.view != null && bought()!!.binding.btnOpen.visibility == View.VISIBLE }
+        bought()!!.binding.btnOpen.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.zenvoRoDialogFragment }
+        assertEquals(R.id.reInsideFragment, host.navController.previousBackStackEntry?.destination?.id)
+        assertEquals(city.key, host.navController.previousBackStackEntry?.arguments?.getString("city_key"))
         controller.pause().stop().destroy()
     }
 }

@@ -10,6 +10,7 @@ import app.selvovo.com.presentation.dordevo.models.CityThing
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
 import app.geo.IECityDetails as CityDetails
 import app.dordevo.repair.RepairDependencies
+import app.geo.CityFlag
 import app.geo.GeoPosition
 import app.geo.LevelCounter
 import kotlinx.coroutines.channels.ticker
@@ -112,7 +113,8 @@ class CityViewModel(
                 it.copy(
                     loading = false,
                     level = f.currentLevel,
-                    moneyPrice = currentLevel?.latitude ?: 0.0
+                    moneyPrice = currentLevel?.latitude ?: 0.0,
+                    isAlreadyBought = f.city.status != CityFlag.Blocked && f.city.status != CityFlag.Unavailable
                 )
             }
             // Rent time left in ms. An end time already passed starts no countdown.
