@@ -7,6 +7,12 @@ import app.auction.sync.tradeLoadsRunning
 import app.prefs.AppSettingsStore
 import app.selvovo.com.R
 import app.selvovo.com.presentation.deals.HostDealsFragment
+import app.selvovo.chart.TournamentGlobalFragment
+import app.selvovo.com.presentation.home.HomeFragment
+import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
+import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
+import app.tournament.jobs.CalnoTixEvent
+import app.tournament.jobs.LobbyNavigator2
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** A link in the intent's `deeplink` extra goes through the link matchers to its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +48,52 @@ class IntentDeepLinksTest {
         idleUntil { nav.childFragmentManager.primaryNavigationFragment is HostDealsFragment }
         assertTrue(nav.childFragmentManager.primaryNavigationFragment is HostDealsFragment)
         controller.pause().stop().destroy()
+    }
+
+    /** MainActivity started, its guest signed in, then handed [link] in the intent's [extra], as a tap on a widget or notification does. */
+    private fun openLink(extra: String, link: String): Pair<ActivityController<MainActivity>, NavHostFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra(extra, link))
+        return controller to nav
+    }
+
+    /** The home's own nav host (its tabs and the screens above them). */
+    private fun homeHost(nav: NavHostFragment) = (nav.childFragmentManager.primaryNavigationFragment as? HomeFragment)
+        ?.childFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
+
+    @Test
+    fun theNotifiersDailyRewardLinkOpensTheDailyBonuses() {
+        // the link the notifier's daily-reward reminder puts on its tap (NotifierManager)
+        val (controller, nav) = openLink("notifier_deeplink", "exampleapp://app/daily_reward")
+        idleUntil { nav.childFragmentManager.primaryNavigationFragment is DailyBonusesFragment }
+        assertTrue(nav.childFragmentManager.primaryNavigationFragment is DailyBonusesFragment)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNotifiersGeneralChallengeLinkOpensTheChallenges() {
+        val (controller, nav) = openLink("notifier_deeplink", "exampleapp://app/general_challenge")
+        idleUntil { homeHost(nav)?.childFragmentManager?.primaryNavigationFragment is HostChallengesFragment }
+        assertEquals(R.id.hostChallengesFragment, homeHost(nav)?.navController?.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theWidgetsBuyLinkOpensTheTradingTabWithItsDirection() {
+        val (controller, nav) = openLink("widget_notification_deeplink", "selvovo://app/trading?direction=buy")
+        val trading = {
+            homeHost(nav)?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.filterIsInstance<TournamentGlobalFragment>()?.firstOrNull()?.childFragmentManager?.findFragmentByTag("global_trading")
+        }
+        idleUntil { trading()?.arguments?.getString("direction") == "buy" }
+        assertEquals("buy", trading()?.arguments?.getString("direction"))
+        assertEquals(CalnoTixEvent.TRADING, LobbyNavigator2.currentTab.value)
+        controller.pause().stop().destroy()
+        LobbyNavigator2.currentTab.value = CalnoTixEvent.LOBBY
     }
 
     @Test

@@ -25,7 +25,10 @@ import analytics.events.TournamentEvent
 import analytics.events.TradingEvent
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
+import androidx.core.os.bundleOf
 import app.tournament.jobs.EmpireNavItem
+import app.tournament.jobs.IdRoute
+import app.tournament.jobs.NamedRoute
 import app.tournament.jobs.LobbyNavItem
 import app.tournament.jobs.LobbyNavigator2
 import app.tournament.jobs.CalnoTixEvent as LobbyTab
@@ -36,7 +39,6 @@ import app.tournament.jobs.ShopNavItem
 import app.tournament.jobs.TournamentNavItem
 import app.tournament.jobs.TradingNavItem
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import layout.BottomNavLayoutListener
@@ -139,8 +141,13 @@ class HomeFragment : Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // events is received as a channel, so each item reaches only one collector and is
             // handled once.
-            viewModel.events.receiveAsFlow().filterIsInstance<NavItem>().collect { item ->
-                onNavItemSelected(item)
+            viewModel.events.receiveAsFlow().collect { item ->
+                when (item) {
+                    is NavItem -> onNavItemSelected(item)
+                    // the start's tab links (the view model's routes), as HomeEventCollector's OpenTrading/OpenChallenges
+                    is NamedRoute -> LobbyNavigator2.navigate(LobbyTab.TRADING, bundleOf("direction" to item.name))
+                    is IdRoute -> navHost.navController.navigate(R.id.openChallengesFragment, bundleOf("tab" to item.index))
+                }
             }
         }
 

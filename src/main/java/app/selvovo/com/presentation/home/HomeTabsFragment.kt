@@ -64,6 +64,8 @@ class HomeTabsFragment : Hilt_HomeTabsFragment() {
                         setCurrentItem(item.ordinal, false)
                     }
                 }
+                // a trading request's args (a link's direction) go to the trading page (TournamentGlobalFragment's listener)
+                if (item == LobbyTab.TRADING) request.args?.let { childFragmentManager.setFragmentResult("home_tab_trading_args", it) }
                 LobbyNavigator2.requestFlow.value = null
             }
         }
