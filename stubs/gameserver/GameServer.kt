@@ -71,6 +71,12 @@ class GameServer private constructor(private val server: Server, private val sta
         state.storePurchases[token] = productId
     }
 
+    /** A test's own call standing for another player: [bidder] bets [price] on the open lot, as BetLight takes a bet. */
+    fun placeBet(bidder: String, price: Double) {
+        val lot = state.currentLot(System.currentTimeMillis())
+        lot.bet(lot.id, bidder, price)
+    }
+
     /** A test's own call standing for time passing: the daily bonuses count [days] more days since each account was made. */
     fun passDays(days: Int) {
         state.dailyBonuses.daysPassed = days
@@ -104,6 +110,16 @@ class GameServer private constructor(private val server: Server, private val sta
 
         /** Its bets, newest first: OwnerAmount messages (bidder, price as text, epoch milliseconds). */
         val bets = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
+
+        /** [bidder]'s bet of [price] on lot [lotId]: it must name this lot and top its price, which it then becomes. */
+        @Synchronized
+        fun bet(lotId: Int?, bidder: String, price: Double) {
+            if (id != lotId) throw Status.NOT_FOUND.withDescription("lot $lotId is not open").asException()
+            if (price <= this.price) throw Status.FAILED_PRECONDITION.withDescription("bet must top ${this.price}").asException()
+            this.price = price
+            leader = bidder
+            bets.add(0, ProtoWire.message(1 to bidder, 2 to price.toString(), 3 to System.currentTimeMillis()))
+        }
 
         /** A MarketOffer message; prices go as text, the period as epoch milliseconds. */
         fun offer(): ByteArray = ProtoWire.message(
@@ -290,14 +306,7 @@ class GameServer private constructor(private val server: Server, private val sta
                     val lotId = ProtoWire.varints(request)[LOT_LISTING_LOT_ID]?.toInt()
                     val price = ProtoWire.strings(request)[LOT_LISTING_PRICE]?.toDoubleOrNull()
                         ?: throw Status.INVALID_ARGUMENT.withDescription("no price").asException()
-                    val lot = state.currentLot(System.currentTimeMillis())
-                    synchronized(lot) {
-                        if (lot.id != lotId) throw Status.NOT_FOUND.withDescription("lot $lotId is not open").asException()
-                        if (price <= lot.price) throw Status.FAILED_PRECONDITION.withDescription("bet must top ${lot.price}").asException()
-                        lot.price = price
-                        lot.leader = bidder
-                        lot.bets.add(0, ProtoWire.message(1 to bidder, 2 to price.toString(), 3 to System.currentTimeMillis()))
-                    }
+                    state.currentLot(System.currentTimeMillis()).bet(lotId, bidder, price)
                     ProtoWire.message()
                 }
                 .unary(AuctionMethods.getBetsListMethod()) { request ->

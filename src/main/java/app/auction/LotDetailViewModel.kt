@@ -22,7 +22,7 @@ class LotDetailViewModel(
     val calculationService: CalculationViewModel,
     val getLotItemDetailUseCase: AuctionRepositoryHolder,
     val getLotItemUseCase: AuctionRepositoryHolder,
-    val observeAuctionChangePriceUseCase: FeedsFlowProvider,
+    val observeAuctionChangePriceUseCase: auctiondomain.ObserveAuctionChangePriceUseCase,
     val observeAuctionBetUseCase: FeedsFlowProvider,
     val getUserIdUseCase: () -> String?,
     val connectAuctionUseCase: FeedsFlowProvider,

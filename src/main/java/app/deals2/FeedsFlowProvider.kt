@@ -9,6 +9,6 @@ class FeedsFlowProvider @Inject constructor(
     val feedsRepository: AuthRepository,
     val variant: Int,
 ) {
-    /** The lost observe call of the auction's feeds (its price changes, its bets): the game-server stand-in streams none. */
+    /** The lost observe call of the auction's feeds (its bets, the time left, the connection): nothing sends them. */
     operator fun invoke(): kotlinx.coroutines.flow.Flow<Nothing> = kotlinx.coroutines.flow.emptyFlow()
 }

@@ -559,7 +559,8 @@ class SwitchingProvider<T>(
         54 -> moduleComponent.let { c ->
             app.auction.LotDetailViewModel(featureComponent.lifecycleOwner, parentComponent.syncService.get() as app.trading.CalculationViewModel,
                 app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0),
-                c.newDatabaseWrapper(), c.newDatabaseWrapper(), { app.auth.FirebaseAuthHelper.currentUserId() }, c.newDatabaseWrapper())
+                auctiondomain.ObserveAuctionChangePriceUseCase(auctiondomain.auctionPriceChanges(c.auctionRepository())),
+                c.newDatabaseWrapper(), { app.auth.FirebaseAuthHelper.currentUserId() }, c.newDatabaseWrapper())
         }
         // The auction's bets page (app.ui.click.LotBetsViewModel): the lot id in the saved state, y0_2's auction role (16:
         // the lot's bets), the bets' cache holder, the auction's price feed.
@@ -577,7 +578,7 @@ class SwitchingProvider<T>(
         // calculation service's balance (g).
         49 -> moduleComponent.let { c ->
             app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel(featureComponent.lifecycleOwner,
-                androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(kotlinx.coroutines.flow.emptyFlow()), c.auctionRepository(),
+                androidx.appcompat.widget.F1_2(auctiondomain.ObserveAuctionChangePriceUseCase(auctiondomain.auctionPriceChanges(c.auctionRepository())), c.auctionRepository(),
                     parentComponent.syncService.get() as app.trading.CalculationViewModel))
         }
         // The rating row's trader screen (app.selvovo.com.presentation.trader.TraderViewModel): the trader and domain in

@@ -8,7 +8,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.auction.AuctionSyncContinuation
+import localization.LocaleCompanion as LocaleManager
 import app.ads4.AdSlotFragment
 import app.game.proto.Analytics
 import app.selvovo.com.R
@@ -243,16 +248,31 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         viewLifecycleOwner.lifecycleScope.launch { observeIndicators(priceState, binding) }
 
         val uiState = viewModel.uiState
-        // The lost state collector (StateCollectTask 20): the finished view, and the pages once the lot is loaded.
+        // The lost state collector (StateCollectTask 20): the finished view, the pages once the lot is loaded, and while
+        // started the lot's countdown to its end, as MultiPurposeCountDownTimer's case 7 (out) counts it: the time left,
+        // then the lot finished.
         viewLifecycleOwner.lifecycleScope.launch {
-            uiState.collect { state ->
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { uiState.collect { state ->
                 binding.contentBinding.rootGroup.isVisible = state.isFinished
                 val adapter = pagerAdapter
                 if (state.detail != null && adapter != null && adapter.payload == null) {
                     adapter.payload = state.detail.item.id
                     adapter.notifyDataSetChanged()
                 }
-            }
+                if (state.detail != null && !state.isFinished && remainingMillis == -1L) {
+                    remainingMillis = state.detail.item.activeTo.time - System.currentTimeMillis()
+                    countDownTimer = object : AuctionWonCountDown(remainingMillis, 1000L) {
+                        override fun onTick(millisUntilFinished: Long) {
+                            binding.footerText.text = String.format(LocaleManager.getCurrentLocale(), "%02d:%02d:%02d",
+                                millisUntilFinished / 1000 / 3600, millisUntilFinished / 1000 / 60 % 60, millisUntilFinished / 1000 % 60)
+                        }
+
+                        override fun onFinish() {
+                            viewModel.viewModelScope.launch(block = AuctionSyncContinuation(viewModel, null, 3))
+                        }
+                    }.start()
+                }
+            } }
         }
 
         // receiveAsFlow hands each channel event to a single collector only once. Events sent

@@ -75,6 +75,18 @@ class AuctionFragmentTest {
         controller.pause().stop().destroy()
     }
 
+    /** Another player's bet on the lot, taken by the server while the auction is open, shows as the info page's price. */
+    @Test
+    fun anotherPlayersBetShowsOnTheOpenAuction() {
+        val (controller, host) = openAuction()
+        val price = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() }
+        idleUntil { price() == lotPrice() }
+        server.server.placeBet("another-player", server.server.auctionPrice + 70)
+        idleUntil { price() == lotPrice() }
+        assertEquals(lotPrice(), price())
+        controller.pause().stop().destroy()
+    }
+
     /** The close icon goes through the view model's dismiss event (the click listener's continuation) and leaves. */
     @Test
     fun theCloseIconLeavesTheAuction() {
