@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.auction
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -27,6 +28,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -84,6 +87,19 @@ class AuctionFragmentTest {
         server.server.placeBet("another-player", server.server.auctionPrice + 70)
         idleUntil { price() == lotPrice() }
         assertEquals(lotPrice(), price())
+        controller.pause().stop().destroy()
+    }
+
+    /** The open auction counts the time left down to the lot's end (a day at most), then shows the lot finished. */
+    @Test
+    fun theOpenAuctionShowsTheLotFinishedAtItsEnd() {
+        val (controller, host) = openAuction()
+        val view = { host.screen()?.view }
+        idleUntil { view()?.findViewById<TextView>(R.id.tvUpdateTimer)?.text?.isNotEmpty() == true }
+        assertEquals(View.GONE, view()!!.findViewById<View>(R.id.viewFinished).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1))
+        idleUntil { view()?.findViewById<View>(R.id.viewFinished)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view()!!.findViewById<View>(R.id.viewFinished).visibility)
         controller.pause().stop().destroy()
     }
 
