@@ -6,6 +6,6 @@ import android.os.IInterface;
 /**
  * Binder-side base for the referrer service. It adds only a constant.
  */
-public abstract class ReferrerServiceStub extends Binder implements com.google.android.finsky.externalreferrer.IGetInstallReferrerService, IInterface {
+public abstract class ReferrerServiceStub extends Binder implements ReferrerService, IInterface {
     public static final int TRANSACTION_CODE = 0;
 }

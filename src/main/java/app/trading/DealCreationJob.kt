@@ -75,7 +75,7 @@ class DealCreationJob(
         if (error == null) {
             val networkDealObj = networkDeal.getOrThrow()
             logger.logDebug("DealsService", "create onSuccess")
-            // Launched, as processCloseDeal sends on this rendezvous channel, so the job does not wait for a reader.
+            // Launched, as processCloseDeal launches its send on this rendezvous channel, so the job does not wait for a reader.
             if (domain is GlobalDomain) {
                 service.coroutineScope.launch { service.dealsChannel.send(CompleteRequest) }
             } else {
