@@ -20,12 +20,16 @@ class Deals {
         var profit = 0.0
         var autoCloseAt = 0L
 
-        /** A Deal message, under its field numbers. */
+        /**
+         * A Deal message, under its field numbers. The metadata's holds are the part of the stake that the wallet did not
+         * pay (the app's profitPart, which its balance neither debits at the open nor credits at the close): none, since
+         * Wallets takes the whole amount.
+         */
         fun message(): ByteArray = ProtoWire.message(
             1 to id, 2 to pair, 3 to dealType, 4 to status, 5 to amount, 6 to multiplier, 7 to openRate.toString(),
             8 to (completeRate?.toString() ?: ""), 9 to profit.toString(), 10 to slAmount, 11 to tpAmount,
             12 to openedAt, 13 to completedAt, 14 to ownerId, 15 to domain,
-            16 to "{\"commissions\":[],\"holds\":{\"qAmount\":$amount},\"conversionRate\":1.0}", 18 to autoCloseAt, 19 to localId,
+            16 to "{\"commissions\":[],\"holds\":{\"qAmount\":0.0},\"conversionRate\":1.0}", 18 to autoCloseAt, 19 to localId,
         )
     }
 

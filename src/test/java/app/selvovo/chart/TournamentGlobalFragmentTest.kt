@@ -98,8 +98,8 @@ class TournamentGlobalFragmentTest {
 
     /**
      * A deal opened with the buy and closed with the close screen's button (reached by its row in the opened deals, once
-     * the server has opened it) leaves the calculation service's open deals, and its result (as the service reckons a closed
-     * deal) goes to the balance.
+     * the server has opened it) leaves the calculation service's open deals, and its stake and result go back to the
+     * balance, which then is the server's wallet (what a reload would show).
      */
     @Test
     fun aDealOpenedWithTheBuyAndClosedLeavesTheTabsDealsAndCreditsTheBalance() {
@@ -128,7 +128,6 @@ class TournamentGlobalFragmentTest {
         actions.onOpenBuy()
         // The server's deal takes the local one's place among the opened deals.
         idleUntil { deals.text.toString() == "1" && dealsService.pendingDeals.any { it.status == DealStatus.OPENED } }
-        val opened = calculation.balance.value
         val list = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)
@@ -143,7 +142,7 @@ class TournamentGlobalFragmentTest {
         assertTrue(calculation.deals.isEmpty())
         val closed = screen.dealViewModel.dealItem
         assertEquals(DealStatus.COMPLETED, closed.status)
-        assertEquals(opened + closed.amount - closed.profitPart + closed.profit!! - closed.getTotalCommission(), calculation.balance.value, 1e-6)
+        assertEquals(runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }, calculation.balance.value, 1e-6)
         controller.pause().stop().destroy()
     }
 }
