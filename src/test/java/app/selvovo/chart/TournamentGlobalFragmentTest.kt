@@ -66,40 +66,10 @@ class TournamentGlobalFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** A deal opened with the tab's trading screen's buy counts in the tab's deals (the calculation service's open deals). */
-    @Test
-    fun aDealOpenedWithTheBuyCountsInTheTabsDeals() {
-        val app = RuntimeEnvironment.getApplication()
-        Initializer().create(app)
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val graph = controller.get().generatedComponent() as ActivityComponent
-        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
-        idleUntil { controller.get().findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.languageFragment }
-        // The lobby, which the app opens first, selects the global domain and loads its wallet.
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
-        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
-        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
-        val tab = TournamentGlobalFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val deals = tab.requireView().findViewById<TextView>(R.id.tvDeals)
-        idleUntil { deals.text.isNotEmpty() && tab.childFragmentManager.findFragmentByTag("global_trading")?.isResumed == true }
-        val trading = tab.childFragmentManager.findFragmentByTag("global_trading") as TradingFragment
-        val vm = trading.tradingViewModel
-        idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.isNotEmpty() }
-        val actions = trading.requireView().findViewById<TradingOpenDealPanelView>(R.id.linOpenDeal).listener as DealTypeChangeHandler
-        actions.onClickBuy()
-        actions.onSelectMultiplier(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
-        actions.onOpenBuy()
-        idleUntil { deals.text.toString() == "1" }
-        assertEquals("1", deals.text.toString())
-        controller.pause().stop().destroy()
-    }
-
     /**
-     * A deal opened with the buy and closed with the close screen's button (reached by its row in the opened deals, once
-     * the server has opened it) leaves the calculation service's open deals, and its stake and result go back to the
-     * balance, which then is the server's wallet (what a reload would show).
+     * A deal opened with the buy counts in the tab's deals; closed with the close screen's button (reached by its row in
+     * the opened deals, once the server has opened it) it leaves the calculation service's open deals, and its stake and
+     * result go back to the balance, which then is the server's wallet (what a reload would show).
      */
     @Test
     fun aDealOpenedWithTheBuyAndClosedLeavesTheTabsDealsAndCreditsTheBalance() {
@@ -128,6 +98,7 @@ class TournamentGlobalFragmentTest {
         actions.onOpenBuy()
         // The server's deal takes the local one's place among the opened deals.
         idleUntil { deals.text.toString() == "1" && dealsService.pendingDeals.any { it.status == DealStatus.OPENED } }
+        assertEquals("1", deals.text.toString())
         val list = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)
