@@ -25,7 +25,7 @@ public final class DailyBonusClickListener implements View.OnClickListener {
                 androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
-                ((MissedBonusViewModel) this.fragment.viewModel.getValue()).handleAction(ToggleOption.OFF);
+                this.fragment.getViewModel().handleAction(ToggleOption.OFF);
                 return;
         }
     }
