@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries key and flag across suspension of RouterHolder.redeemAdsCampaign; resuming passes null
+ * Carries key and flag across suspension of RouterHolder.applyAdsCampaign; resuming passes null
  * and false in their place.
  */
 public final class KeyedContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class KeyedContinuation extends ContinuationImpl {
         this.result = obj;
         // Set the sign bit to mark this continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.redeemAdsCampaign(null, false, (ContinuationImpl) this);
+        return this.owner.applyAdsCampaign(null, false, (ContinuationImpl) this);
     }
 }

@@ -5,7 +5,7 @@ import app.core.RouterHolder;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the amount across suspension while setAmount runs on the repository.
+ * Keeps the amount across suspension while invoke runs on the repository.
  */
 public final class AmountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
@@ -21,7 +21,7 @@ public final class AmountContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
-        // Re-enters setAmount with this object.
-        return this.repository.setAmount(null, 0.0, (Continuation)this);
+        // Re-enters invoke with this object.
+        return this.repository.invoke(null, 0.0, (Continuation)this);
     }
 }

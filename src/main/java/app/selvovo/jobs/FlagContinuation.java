@@ -1,16 +1,16 @@
 package app.selvovo.jobs;
 
-import app.geo.BreakingStatus;
+import models.CityBreaking;
 import app.core.RouterHolder;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the account, name and flag across suspension for rollBreakingStatus.
+ * Keeps the account, name and flag across suspension for getBreakingType.
  */
 public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
-    public BreakingStatus account;
+    public CityBreaking account;
     public String name;
     public boolean flag;
     public Object result;
@@ -24,7 +24,7 @@ public final class FlagContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = result;
         // Sets only the sign bit; the other state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
-        // Re-enters rollBreakingStatus with this object as the continuation.
-        return this.repository.rollBreakingStatus(null, false, (Continuation)this);
+        // Re-enters getBreakingType with this object as the continuation.
+        return this.repository.getBreakingType(null, false, (Continuation)this);
     }
 }

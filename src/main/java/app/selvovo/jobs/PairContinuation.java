@@ -7,7 +7,7 @@ import app.core.RouterHolder;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the items and both strings across suspension for loadFilteredList.
+ * Keeps the items and both strings across suspension for getCityDetails.
  */
 public final class PairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
@@ -25,7 +25,7 @@ public final class PairContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = result;
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
-        // Re-enters loadFilteredList with this object as the continuation.
-        return this.repository.loadFilteredList(null, null, (Continuation)this);
+        // Re-enters getCityDetails with this object as the continuation.
+        return this.repository.getCityDetails(null, null, (Continuation)this);
     }
 }

@@ -5,7 +5,7 @@ import app.core.RouterHolder;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps name and rate across suspension while setAmount runs.
+ * Keeps name and rate across suspension while invoke runs.
  */
 public final class RateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RouterHolder repository;
@@ -22,7 +22,7 @@ public final class RateContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = result;
         // Sets only the sign bit; the lower state bits are kept.
         this.resultState |= Integer.MIN_VALUE;
-        // Re-enters setAmount with this object as the continuation.
-        return this.repository.setAmount(null, 0.0, (Continuation)this);
+        // Re-enters invoke with this object as the continuation.
+        return this.repository.invoke(null, 0.0, (Continuation)this);
     }
 }
