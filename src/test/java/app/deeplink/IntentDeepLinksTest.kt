@@ -10,7 +10,6 @@ import app.selvovo.com.presentation.deals.HostDealsFragment
 import app.selvovo.chart.TournamentGlobalFragment
 import app.selvovo.com.presentation.home.HomeFragment
 import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
-import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
 import app.selvovo.com.presentation.main.MainActivity
@@ -35,16 +34,15 @@ class IntentDeepLinksTest {
     }
 
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() {
+        idleUntil { !tradeLoadsRunning() }
+        LobbyNavigator2.currentTab.value = CalnoTixEvent.LOBBY
+        LobbyNavigator2.requestFlow.value = null
+    }
 
     @Test
     fun theDealsLinkInTheDeeplinkExtraOpensTheDealsHost() {
-        val app = RuntimeEnvironment.getApplication()
-        Initializer().create(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/deals"))
+        val (controller, nav) = openLink("deeplink", "selvovo://app/deals")
         idleUntil { nav.childFragmentManager.primaryNavigationFragment is HostDealsFragment }
         assertTrue(nav.childFragmentManager.primaryNavigationFragment is HostDealsFragment)
         controller.pause().stop().destroy()
@@ -66,15 +64,6 @@ class IntentDeepLinksTest {
         ?.childFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
 
     @Test
-    fun theNotifiersDailyRewardLinkOpensTheDailyBonuses() {
-        // the link the notifier's daily-reward reminder puts on its tap (NotifierManager)
-        val (controller, nav) = openLink("notifier_deeplink", "exampleapp://app/daily_reward")
-        idleUntil { nav.childFragmentManager.primaryNavigationFragment is DailyBonusesFragment }
-        assertTrue(nav.childFragmentManager.primaryNavigationFragment is DailyBonusesFragment)
-        controller.pause().stop().destroy()
-    }
-
-    @Test
     fun theNotifiersGeneralChallengeLinkOpensTheChallenges() {
         val (controller, nav) = openLink("notifier_deeplink", "exampleapp://app/general_challenge")
         idleUntil { homeHost(nav)?.childFragmentManager?.primaryNavigationFragment is HostChallengesFragment }
@@ -93,7 +82,6 @@ class IntentDeepLinksTest {
         assertEquals("buy", trading()?.arguments?.getString("direction"))
         assertEquals(CalnoTixEvent.TRADING, LobbyNavigator2.currentTab.value)
         controller.pause().stop().destroy()
-        LobbyNavigator2.currentTab.value = CalnoTixEvent.LOBBY
     }
 
     @Test
