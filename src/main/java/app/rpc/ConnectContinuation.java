@@ -1,6 +1,6 @@
 package app.rpc;
 
-import io.grpc.internal.t1_2;
+import io.grpc.internal.FinishStartupKt;
 
 import app.auction.sync.UserRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,6 +24,6 @@ public final class ConnectContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumption, so the callee continues from this frame.
         this.label |= Integer.MIN_VALUE;
-        return t1_2.z(client, null, this);
+        return FinishStartupKt.finishStartup(client, null, this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspended state of service.initialize; the other fields hold values saved across suspensions.
  */
 public final class SyncContinuation extends ContinuationImpl {
-    public final SyncService service;
+    public final AppInitializer service;
     public int label;
     public Object value;
     public String header;
@@ -19,7 +19,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public boolean flagA;
     public boolean flagB;
 
-    public SyncContinuation(SyncService service, ContinuationImpl continuation) {
+    public SyncContinuation(AppInitializer service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,6 +1,7 @@
 package app.rpc2
 
 import app.dispatch.AppGateway
+import app.shop.CoroutineGameStub
 import app.tournament.ListOrdersRequest
 
 /**
@@ -10,4 +11,4 @@ import app.tournament.ListOrdersRequest
 suspend fun fetchAction(
     stub: AppGateway,
     params: ListOrdersRequest
-) = stub.secondary.fetchAttainments(params)
+) = (stub.secondary as CoroutineGameStub).fetchAttainments(params)
