@@ -1,7 +1,5 @@
 package app.analytics4;
 
-import app.http.HttpResponse;
-import app.text.StringFormatter;
 import kotlin.jvm.functions.Function0;
 
 public final class HttpFailureMessage implements Function0 {
@@ -35,7 +33,7 @@ public final class HttpFailureMessage implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return StringFormatter.builderOf(((HttpResponse) this.payload).status().code, "HTTP ", " requestId=", this.requestId, " bodyTooLarge=").append(this.timeout).toString();
+                return new StringBuilder("HTTP ").append(((HttpResponse) this.payload).getCode()).append(" requestId=").append(this.requestId).append(" bodyTooLarge=").append(this.timeout).toString();
             default:
                 String str = (String) this.payload;
                 return "HTTP failure requestId=" + this.requestId + " timeout=" + this.timeout + " type=" + str;
