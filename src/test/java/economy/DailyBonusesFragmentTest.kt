@@ -3,10 +3,8 @@ package economy
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.DailyBonusAction
-import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
 import app.selvovo.com.presentation.home.lobby.daily.dialogs.missed.DailyBonusesMissedFragment
@@ -14,6 +12,7 @@ import app.selvovo.com.presentation.home.lobby.daily.dialogs.recieved.DailyBonus
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
+import app.start.hostLobby
 import app.start.idleUntil
 import bonus.BonusDayStatus
 import bonus.DailyBonus
@@ -22,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -86,11 +84,8 @@ class DailyBonusesFragmentTest {
 
 /** MainActivity with the lobby over it; the first lobby action that [isAction] picks tapped, as the player does. */
 internal fun openLobbyAndTap(isAction: (Any?) -> Boolean): Pair<ActivityController<MainActivity>, NavHostFragment> {
-    Initializer().create(RuntimeEnvironment.getApplication())
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val (controller, _, _, lobby) = hostLobby()
     val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    val lobby = LobbyFragment()
-    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
     idleUntil { lobby.adapter!!.items.any(isAction) }
     val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
     val action = lobby.adapter!!.items.indexOfFirst(isAction)

@@ -9,15 +9,11 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.user.balance.UserBalanceFragment
 import app.deeplink.CurrencyFormatter
-import app.di.ActivityComponent
-import app.lobby.LobbyFragment
-import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.emitOpenedDeal
+import app.start.hostLobby
 import app.start.idleUntil
-import app.trading.CalculationViewModel
-import kotlinx.coroutines.runBlocking
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,17 +65,10 @@ class UserBalanceFragmentTest {
      */
     @Test
     fun anOpenDealShowsInTheWalletsBalanceAndInvested() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val graph = controller.get().generatedComponent() as ActivityComponent
-        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+        // The lobby, which the app opens first, selects the global domain and loads its wallet.
+        val (controller, _, calculation, _, wallet) = hostLobby()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
-        // The lobby, which the app opens first, selects the global domain and loads its wallet.
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
-        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
-        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
         emitOpenedDeal(calculation)
         nav.navigate(R.id.openUserBalanceFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? UserBalanceFragment }

@@ -5,22 +5,19 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.lobby.LobbyFragment
 import app.selvovo.com.R
-import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.SettingsFragment
 import app.selvovo.com.presentation.settings.share.ShareFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
+import app.start.hostLobby
 import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,10 +42,7 @@ class ShareScreenTest {
         val launcher = ComponentName(telegram, "$telegram.Launch")
         shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
         shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        Initializer().create(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val lobby = LobbyFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+        val (controller, _, _, lobby) = hostLobby()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.primaryNavigationFragment }
         lobby.requireView().findViewById<View>(R.id.btnSettings).performClick()

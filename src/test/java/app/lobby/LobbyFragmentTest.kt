@@ -11,6 +11,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
+import app.start.hostLobby
 import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +48,7 @@ class LobbyFragmentTest {
 
     @Test
     fun showsTheActionsWithTheDailyBonusTimer() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = LobbyFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val (controller, _, _, screen) = hostLobby()
         idleUntil { screen.adapter!!.items.any { it is DailyBonusAction && (it.deadline ?: 0) > 0 } }
         val actions = screen.adapter!!.items
         assertEquals(8, screen.requireView().findViewById<RecyclerView>(R.id.rvActions).adapter!!.itemCount)
@@ -61,11 +59,8 @@ class LobbyFragmentTest {
     /** The init's collectors: the lobby loads the general challenges, and the challenges button shows their count. */
     @Test
     fun theChallengesButtonFollowsTheGeneralChallenges() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val challenges = (controller.get().generatedComponent() as ActivityComponent).appComponent.eventClient.get() as RewardsViewModel
-        val screen = LobbyFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val (controller, graph, _, screen) = hostLobby()
+        val challenges = graph.appComponent.eventClient.get() as RewardsViewModel
         idleUntil { challenges.state.value.items.isNotEmpty() && screen.adapter!!.items.any { it is DailyChallengesAction } }
         assertEquals(3, challenges.state.value.items.size)
         // Set again until shown: a reload after the sign-in can still land and reset the count.
@@ -80,13 +75,7 @@ class LobbyFragmentTest {
     /** The lobby's resume selects the global domain in the global calculation service, so a money reward reaches its balance. */
     @Test
     fun aMoneyRewardReachesTheBalanceOnceTheLobbyOpened() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val graph = controller.get().generatedComponent() as ActivityComponent
-        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
-        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
-        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
+        val (controller, graph, calculation) = hostLobby()
         val before = calculation.balance.value
         runBlocking { graph.appComponent.userRepository().hasPositiveCount(DomainAmountAction(GlobalDomain(), 50.0)) }
         idleUntil { calculation.balance.value == before + 50.0 }

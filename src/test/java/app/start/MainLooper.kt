@@ -3,9 +3,15 @@ package app.start
 import android.os.Looper
 import app.analytics2.Initializer
 import app.data.AppDataStore
+import app.di.ActivityComponent
+import app.lobby.LobbyFragment
+import app.prefs.AppSettingsStore
+import app.selvovo.com.R
 import app.selvovo.chart.TradingFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.GlobalDomain
+import app.trading.CalculationViewModel
+import androidx.navigation.findNavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -65,6 +71,28 @@ fun hostTradingScreen(): Pair<ActivityController<MainActivity>, TradingFragment>
     val screen = TradingFragment.newInstance(GlobalDomain(), null)
     controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     return controller to screen
+}
+
+/** What [hostLobby] hands its callers. */
+data class HostedLobby(val controller: ActivityController<MainActivity>, val graph: ActivityComponent, val calculation: CalculationViewModel, val lobby: LobbyFragment, val wallet: Double)
+
+/**
+ * MainActivity with the lobby added over it once the guest sign-in is done and the language screen shows (the app opens
+ * the lobby only after the sign-in); returns once the lobby's resume has selected the global domain and its wallet.
+ */
+fun hostLobby(): HostedLobby {
+    val app = RuntimeEnvironment.getApplication()
+    Initializer().create(app)
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val graph = controller.get().generatedComponent() as ActivityComponent
+    val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+    val nav = controller.get().findNavController(R.id.nav_host_fragment)
+    idleUntil { nav.currentDestination?.id == R.id.languageFragment && AppSettingsStore(app).getAuthToken().isNotEmpty() }
+    val lobby = LobbyFragment()
+    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
+    val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
+    idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
+    return HostedLobby(controller, graph, calculation, lobby, wallet)
 }
 
 /**

@@ -9,13 +9,10 @@ import app.selvovo.com.presentation.home.trading.pannels.TradingOpenDealPanelVie
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TutorialStatus
-import app.di.ActivityComponent
-import app.lobby.LobbyFragment
-import androidx.navigation.findNavController
 import app.start.AppGameServer
 import app.start.appDataStoreFree
+import app.start.hostLobby
 import app.start.idleUntil
-import app.trading.CalculationViewModel
 import app.trading.DealsService
 import androidx.recyclerview.widget.RecyclerView
 import app.deals4.DealsOpenedListFragment
@@ -73,18 +70,9 @@ class TournamentGlobalFragmentTest {
      */
     @Test
     fun aDealOpenedWithTheBuyAndClosedLeavesTheTabsDealsAndCreditsTheBalance() {
-        val app = RuntimeEnvironment.getApplication()
-        Initializer().create(app)
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val graph = controller.get().generatedComponent() as ActivityComponent
-        val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
+        val (controller, graph, calculation) = hostLobby()
         val dealsService = graph.appComponent.dealsService.get() as DealsService
-        val nav = controller.get().findNavController(R.id.nav_host_fragment)
-        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
-        val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
-        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value == wallet }
         val tab = TournamentGlobalFragment()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val deals = tab.requireView().findViewById<TextView>(R.id.tvDeals)

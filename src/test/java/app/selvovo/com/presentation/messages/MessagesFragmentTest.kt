@@ -4,15 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.lobby.LobbyFragment
 import app.lobby.ViewModelSuspendLambda
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.messages.message.MessageDialogFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
+import app.start.hostLobby
 import app.start.idleUntil
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -21,18 +20,13 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /** The lobby's messages event opens the messages screen in MainActivity; its list, once its first row is shown. */
 fun openMessages(): Pair<ActivityController<MainActivity>, () -> RecyclerView?> {
-    Initializer().create(RuntimeEnvironment.getApplication())
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val (controller, _, _, lobby) = hostLobby()
     val activity = controller.get()
-    val lobby = LobbyFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
     lobby.viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(lobby.viewModel, null, 21))
 
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

@@ -6,11 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics2.Initializer
 import app.deeplink.CurrencyFormatter
 import app.auction.sync.tradeLoadsRunning
 import app.auth.flow.AuthRepository
-import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.changelog.ChangelogDialogFragment
@@ -47,6 +45,7 @@ import com.google.firebase.auth.FirebaseAuth
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.tasks.await
 import app.start.appDataStoreFree
+import app.start.hostLobby
 import app.start.idleUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -58,7 +57,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,12 +89,9 @@ class SettingsFragmentTest {
 
     /** The lobby in MainActivity, its settings button tapped: the menu as the app's navigation shows it. */
     private fun openMenu(): SettingsFragment {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val lobby = LobbyFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (started, _, _, lobby) = hostLobby()
+        controller = started
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         current = { host.childFragmentManager.primaryNavigationFragment }
         lobby.requireView().findViewById<View>(R.id.btnSettings).performClick()
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }

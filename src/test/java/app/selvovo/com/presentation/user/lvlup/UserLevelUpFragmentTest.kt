@@ -2,14 +2,12 @@ package app.selvovo.com.presentation.user.lvlup
 
 import android.widget.TextView
 import androidx.navigation.findNavController
-import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
-import app.lobby.LobbyFragment
 import app.lobby.UserLevelState
 import app.selvovo.com.R
-import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
+import app.start.hostLobby
 import app.start.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,9 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The lobby's level-up effect opens the level-up screen with the new level and its money and coins; Get closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +29,10 @@ class UserLevelUpFragmentTest {
 
     @Test
     fun theLobbysLevelUpEffectShowsTheLevelAndItsRewards() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (controller, _, _, lobby) = hostLobby()
         val activity = controller.get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         val start = nav.currentDestination?.id
-        val lobby = LobbyFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
         // The app's strings load in the background at the start; the level's label is their format.
         runBlocking { lobby.localization.loadLocale("en") }
         lobby.viewModel.effects.trySend(UserLevelState(7, 500, 25))
