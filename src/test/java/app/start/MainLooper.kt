@@ -6,12 +6,10 @@ import app.data.AppDataStore
 import app.di.ActivityComponent
 import app.lobby.LobbyFragment
 import app.prefs.AppSettingsStore
-import app.selvovo.com.R
 import app.selvovo.chart.TradingFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.GlobalDomain
 import app.trading.CalculationViewModel
-import androidx.navigation.findNavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -77,8 +75,8 @@ fun hostTradingScreen(): Pair<ActivityController<MainActivity>, TradingFragment>
 data class HostedLobby(val controller: ActivityController<MainActivity>, val graph: ActivityComponent, val calculation: CalculationViewModel, val lobby: LobbyFragment, val wallet: Double)
 
 /**
- * MainActivity with the lobby added over it once the guest sign-in is done and the language screen shows (the app opens
- * the lobby only after the sign-in); returns once the lobby's resume has selected the global domain and its wallet.
+ * MainActivity with the lobby added over it once the guest sign-in has stored its token (the app opens the lobby only
+ * after the sign-in); returns once the lobby's resume has selected the global domain and its wallet.
  */
 fun hostLobby(): HostedLobby {
     val app = RuntimeEnvironment.getApplication()
@@ -86,8 +84,7 @@ fun hostLobby(): HostedLobby {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val graph = controller.get().generatedComponent() as ActivityComponent
     val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
-    val nav = controller.get().findNavController(R.id.nav_host_fragment)
-    idleUntil { nav.currentDestination?.id == R.id.languageFragment && AppSettingsStore(app).getAuthToken().isNotEmpty() }
+    idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
     val lobby = LobbyFragment()
     controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, lobby).commitNow()
     val wallet = runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }
