@@ -114,14 +114,17 @@ class AuctionFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** A bet 50 above the lot's price typed in the open bet dialog and confirmed, the player's balance being enough for it. */
-    private fun placeBet(controller: ActivityController<MainActivity>, dialog: () -> View?): Double {
+    /**
+     * A bet 50 above the lot's price typed in the open bet dialog (or, untyped, the dialog's own: the price and its step, 100
+     * under a thousand) and confirmed, the player's balance being enough for it.
+     */
+    private fun placeBet(controller: ActivityController<MainActivity>, dialog: () -> View?, typed: Boolean = true): Double {
         // The player's balance (the sign-in's user load, which this test skips): enough for the bet.
         val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
         calculation.balance.value = 1000.0
         idleUntil { calculation.stats.value.balance == 1000.0 }
-        val bet = server.server.auctionPrice + 50
-        dialog()!!.findViewById<TextView>(R.id.etAmount).text = bet.toString()
+        val bet = server.server.auctionPrice + if (typed) 50 else 100
+        if (typed) dialog()!!.findViewById<TextView>(R.id.etAmount).text = bet.toString()
         dialog()!!.findViewById<View>(R.id.btnSetBet).performClick()
         return bet
     }
@@ -133,6 +136,22 @@ class AuctionFragmentTest {
         val bet = placeBet(controller, dialog)
         idleUntil { server.server.auctionPrice == bet }
         assertEquals(bet, server.server.auctionPrice, 0.0)
+        controller.pause().stop().destroy()
+    }
+
+    /** With nothing typed the bet dialog offers the lot's price and a step, and confirmed, the open auction shows that bet. */
+    @Test
+    fun anUntypedBetIsThePriceAndAStepAndTheAuctionShowsIt() {
+        val (controller, host, dialog) = openBetDialog()
+        val offered = CurrencyFormatter.formatCompactCurrency(server.server.auctionPrice + 100, "$")
+        idleUntil { dialog()?.findViewById<TextView>(R.id.etAmount)?.hint?.toString() == offered }
+        assertEquals(offered, dialog()!!.findViewById<TextView>(R.id.etAmount).hint.toString())
+        val bet = placeBet(controller, dialog, typed = false)
+        idleUntil { server.server.auctionPrice == bet }
+        dialog()!!.findViewById<View>(R.id.btnClose).performClick()
+        val price = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() }
+        idleUntil { price() == bet.toInt().toString() }
+        assertEquals(bet.toInt().toString(), price())
         controller.pause().stop().destroy()
     }
 

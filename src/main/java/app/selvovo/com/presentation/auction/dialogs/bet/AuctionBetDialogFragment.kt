@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.deeplink.CurrencyFormatter
 import app.selvovo.com.R
 import auction.bet.AuctionBetBinder
 import auctionbetstate.AuctionBetAction
@@ -72,6 +73,9 @@ class AuctionBetDialogFragment : Hilt_AuctionBetDialogFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 publicState.collect { state ->
                     binding.apply {
+                        // The bet with nothing typed as the hint, and the step (AuctionBetCollector's, out).
+                        etAmount.hint = CurrencyFormatter.formatCompactCurrency(state.amount, "$")
+                        tvStepSize.text = localization.getString(StringKeys.auction_detail_step_size, CurrencyFormatter.formatCompactCurrency(state.minBet, ""))
                         // While loading, the progress bar shows and the bet button is hidden; it is enabled only
                         // when the entered bet is at least the minimum (with no entry, the minimum itself).
                         progressBar.isVisible = state.isLoading

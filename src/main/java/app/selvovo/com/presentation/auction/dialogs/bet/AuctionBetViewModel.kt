@@ -36,11 +36,11 @@ class AuctionBetViewModel(
         val currentPrice = savedStateHandle.get<String>("current_price")!!.toDouble()
         // This parsed price is shown first. Later price-change emissions replace it, and an error
         // in that flow silently ends the updates.
-        updateState { it.copy(currentPrice = currentPrice) }
+        updateState { it.copy(currentPrice = currentPrice).withBid(currentPrice) }
 
         (deps.a as ObserveAuctionChangePriceUseCase)()
             .catch { }
-            .onEach { price -> updateState { it.copy(currentPrice = price) } }
+            .onEach { price -> updateState { it.copy(currentPrice = price).withBid(price) } }
             .launchIn(viewModelScope)
     }
 
@@ -77,6 +77,23 @@ class AuctionBetViewModel(
         } finally {
             updateState { it.copy(isLoading = false) }
         }
+    }
+
+    /**
+     * The lost reducer of the lot's bid (MappingFunction's kind 2, out with its ad and list kinds): the bet with nothing
+     * typed is the bid and a step, the step (minBet) growing with the price as the outbid dialog's (OutbidClickListener).
+     */
+    private fun AuctionBetState.withBid(bid: Double): AuctionBetState {
+        val step = when {
+            bid <= 1000.0 -> 100
+            bid <= 5000.0 -> 200
+            bid <= 10000.0 -> 500
+            bid <= 100000.0 -> 1000
+            bid <= 500000.0 -> 20000
+            bid <= 1000000.0 -> 50000
+            else -> 100000
+        }
+        return copy(amount = bid + step, minBet = step)
     }
 
     private suspend fun checkBalance(amount: Double) {
