@@ -5,20 +5,20 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.selvovo.com.R
 import app.selvovo.com.databinding.AuctionFinishedDialogBinding
-import basedialog.BaseBindingDialogFragment
+import base.BaseBindingDialogFragment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import events.AnalyticsEvent
-import firebaseanalytics.LastEventHolder
+import analytics.events.AuctionFinishEvent
+import app.game.proto.Analytics as LastEventHolder
 import localization.StringKeys
 import timber.log.Timber
-import tracking.EventTracker
-import tracking.TrackingType
+import app.analytics.AnalyticsTracker as EventTracker
+import app.analytics.RatingEvent as TrackingType
 
 class AuctionFinishedDialogFragment :
     BaseBindingDialogFragment<AuctionFinishedDialogBinding>(R.layout.auction_finished_dialog) {
 
-    override val bindingInflater: (View) -> AuctionFinishedDialogBinding = AuctionFinishedDialogBinding::bind
+    override val bindingFactory: (View) -> AuctionFinishedDialogBinding = AuctionFinishedDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,8 +31,8 @@ class AuctionFinishedDialogFragment :
         super.onStart()
         // onStart runs each time the dialog becomes visible again, so this screen is tracked on
         // every return.
-        EventTracker.track(TrackingType.Screen.AuctionFinished)
-        val event = AnalyticsEvent.Dialog.Auction.Finished
+        EventTracker.track(TrackingType.AuctionFinish)
+        val event = AuctionFinishEvent.AUCTION_FINISH
         // Skip logging when the same event was the last one sent
         if (event != LastEventHolder.lastEvent) {
             // The marker is set before logging, so a later onStart is skipped until some other
@@ -52,10 +52,10 @@ class AuctionFinishedDialogFragment :
         binding.run {
             closeIcon.setOnClickListener { dismiss() }
 
-            titleText.text = localization().get(StringKeys.auction_finished)
-            descriptionText.text = localization().get(StringKeys.auction_finished_desc)
+            titleText.text = localization.get(StringKeys.auction_finished)
+            descriptionText.text = localization.get(StringKeys.auction_finished_desc)
 
-            actionButton.text = localization().get(StringKeys.close)
+            actionButton.text = localization.get(StringKeys.close)
             actionButton.setOnClickListener { dismiss() }
 
             imageView.setImageResource(R.drawable.ic_shiba_blue)
