@@ -3,49 +3,57 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.deals.ProlongDealDialogBinder;
 import app.selvovo.com.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of prolong_deal_dialog.xml that the code reads.
+ * Views of prolong_deal_dialog.xml, in the order that app.deals.ProlongDealDialogBinder (the binding's bind function)
+ * builds them; the binder and the dialog's state collector name it `ui.binding.AuthFailure`.
  */
 public final class ProlongDealDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton okButton;
+  public final MaterialButton btnBuyPremium;
 
   @NonNull
-  public final MaterialButton closeButton;
+  public final ImageView btnClose;
 
   @NonNull
-  public final TextView benefitText;
+  public final MaterialButton btnConfirm;
 
   @NonNull
-  public final TextView skipText;
+  public final TextView tvDescription;
 
   @NonNull
-  public final MaterialButton buyButton;
+  public final TextView tvSkip;
 
-  private ProlongDealDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton okButton, @NonNull MaterialButton closeButton, @NonNull TextView benefitText, @NonNull TextView skipText, @NonNull MaterialButton buyButton) {
+  @NonNull
+  public final TextView tvTitle;
+
+  public ProlongDealDialogBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnBuyPremium,
+      @NonNull ImageView btnClose, @NonNull MaterialButton btnConfirm, @NonNull TextView tvDescription,
+      @NonNull TextView tvSkip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.okButton = okButton;
-    this.closeButton = closeButton;
-    this.benefitText = benefitText;
-    this.skipText = skipText;
-    this.buyButton = buyButton;
+    this.btnBuyPremium = btnBuyPremium;
+    this.btnClose = btnClose;
+    this.btnConfirm = btnConfirm;
+    this.tvDescription = tvDescription;
+    this.tvSkip = tvSkip;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -63,43 +71,8 @@ public final class ProlongDealDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** Looks up every view of prolong_deal_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static ProlongDealDialogBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.okButton;
-      MaterialButton okButton = ViewBindings.findChildViewById(rootView, id);
-      if (okButton == null) {
-        break missingId;
-      }
-
-      id = R.id.closeButton;
-      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.benefitText;
-      TextView benefitText = ViewBindings.findChildViewById(rootView, id);
-      if (benefitText == null) {
-        break missingId;
-      }
-
-      id = R.id.skipText;
-      TextView skipText = ViewBindings.findChildViewById(rootView, id);
-      if (skipText == null) {
-        break missingId;
-      }
-
-      id = R.id.buyButton;
-      MaterialButton buyButton = ViewBindings.findChildViewById(rootView, id);
-      if (buyButton == null) {
-        break missingId;
-      }
-
-      return new ProlongDealDialogBinding((LinearLayout) rootView, okButton, closeButton, benefitText, skipText, buyButton);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return ProlongDealDialogBinder.Companion.getBinder().invoke(rootView);
   }
 }

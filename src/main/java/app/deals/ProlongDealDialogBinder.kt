@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import app.selvovo.com.R
 import com.google.android.material.button.MaterialButton
-import ui.binding.AuthFailure
+import databinding.ProlongDealDialogBinding as AuthFailure
 import views.ViewLookup
 
 /**

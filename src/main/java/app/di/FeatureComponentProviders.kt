@@ -701,6 +701,10 @@ class SwitchingProvider<T>(
                 store, app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), store,
                 app.rpc2.ItemStub(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as app.auth.flow.AuthRepository)))
         }
+        // The prolong dialog (ProlongDealDialogFragment): the premium flow, the trade params (prolong hours).
+        84 -> app.deals.ProlongDealViewModel(
+            TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+            TradeInteractor(moduleComponent.newTradeRepositoryAlt()), featureComponent.lifecycleOwner)
         else -> throw AssertionError(id)
     } as T
 
@@ -872,6 +876,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("pf.DisableWidgetViewModel", component.provider114 as Provider<ViewModel>)
                 .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
+                .put("app.deals.ProlongDealViewModel", component.provider84 as Provider<ViewModel>)
                 .build()
         )
     }

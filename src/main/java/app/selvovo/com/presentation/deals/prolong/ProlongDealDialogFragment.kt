@@ -2,7 +2,6 @@ package app.selvovo.com.presentation.deals.prolong
 
 import android.graphics.Paint
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -14,17 +13,18 @@ import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProlongDealDialogBinding
+import app.deals.ProlongClickListener
+import app.deals.ProlongDealStateCollector
 import app.deals.ProlongDealViewModel
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class ProlongDealDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.prolong_deal_dialog) {
+class ProlongDealDialogFragment : Hilt_ProlongDealDialogFragment() {
 
-    private val viewModel: ProlongDealViewModel by viewModels()
+    val viewModel: ProlongDealViewModel by viewModels()
 
-    override val bindingFactory: (LayoutInflater) -> ViewBinding = ProlongDealDialogBinding::inflate
+    override val bindingFactory: (View) -> ViewBinding = ProlongDealDialogBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,47 +43,34 @@ class ProlongDealDialogFragment : InAppMessageDialog<ViewBinding>(R.layout.prolo
         // The cast must match the type built by bindingFactory, or it throws ClassCastException.
         with(binding!! as ProlongDealDialogBinding) {
 
-            okButton.text = localization.getStringByKey(StringKeys.ok)
-            // These handlers only record the click; closing the dialog is not done here.
-            okButton.setOnClickListener { clickTracker.track(from = "окно выбора, кнопка Ок", to = "общий список сделок") }
-            closeButton.setOnClickListener { clickTracker.track(from = "окно выбора, кнопка X", to = "общий список сделок") }
+            btnConfirm.text = localization.getStringByKey(StringKeys.ok)
+            // Ok, X and skip go back to the deals list (the short option); buy opens premium (the long option).
+            btnConfirm.setOnClickListener(ProlongClickListener(this@ProlongDealDialogFragment, 2))
+            btnClose.setOnClickListener(ProlongClickListener(this@ProlongDealDialogFragment, 2))
 
-            benefitText.text = localization.getStringByKey(StringKeys.prolong_premium_benefit)
-            skipText.text = localization.getStringByKey(StringKeys.prolong_premium_skip)
-            buyButton.text = localization.getStringByKey(StringKeys.prolong_premium_buy)
-            skipText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            tvDescription.text = localization.getStringByKey(StringKeys.prolong_premium_benefit)
+            tvSkip.text = localization.getStringByKey(StringKeys.prolong_premium_skip)
+            btnBuyPremium.text = localization.getStringByKey(StringKeys.prolong_premium_buy)
+            tvSkip.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
-            buyButton.setOnClickListener {
-                clickTracker.track(from = "окно выбора, кнопка Купить")
-            }
+            btnBuyPremium.setOnClickListener(ProlongClickListener(this@ProlongDealDialogFragment, 0))
 
-            skipText.setOnClickListener {
-                clickTracker.track(from = "окно выбора, кнопка Пропустить")
-            }
+            tvSkip.setOnClickListener(ProlongClickListener(this@ProlongDealDialogFragment, 2))
 
             // Collection runs only while the view is STARTED and restarts on each return to
-            // STARTED. Only SUCCESS changes the view; other states leave both groups as they are.
-            val adStateFlow = viewModel.adStateFlow
+            // STARTED. The state (premium, hours) renders through this version's collector.
+            val adStateFlow = viewModel.publicState
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    adStateFlow.collect { adState ->
-                        if (adState == AdState.SUCCESS) {
-                            downloadProcessGroup.gone()
-                            receivedProcessGroup.visible()
-                        }
-                    }
+                    adStateFlow.collect(ProlongDealStateCollector(this@ProlongDealDialogFragment, 0))
                 }
             }
 
-            // Alerts are collected under the same STARTED rule as the ad state.
-            val dialogEventFlow = viewModel.dialogEventFlow
+            // Its events (close, premium) are collected under the same STARTED rule as the state.
+            val dialogEventFlow = viewModel.eventFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    dialogEventFlow.collect { event ->
-                        when (event) {
-                            is DialogEvent.ShowAlert -> showAlert(event.message)
-                        }
-                    }
+                    dialogEventFlow.collect(ProlongDealStateCollector(this@ProlongDealDialogFragment, 1))
                 }
             }
         }
