@@ -3,7 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,11 +21,33 @@ public final class UserTicketDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final MaterialButton btnGetPremium;
+
+  @NonNull
   public final View grGetPremium;
 
-  private UserTicketDialogBinding(@NonNull LinearLayout rootView, @NonNull View grGetPremium) {
+  @NonNull
+  public final TextView tvPremium;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private UserTicketDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose,
+      @NonNull MaterialButton btnGetPremium, @NonNull View grGetPremium, @NonNull TextView tvPremium,
+      @NonNull TextView tvText, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnGetPremium = btnGetPremium;
     this.grGetPremium = grGetPremium;
+    this.tvPremium = tvPremium;
+    this.tvText = tvText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -50,13 +75,44 @@ public final class UserTicketDialogBinding implements ViewBinding {
   public static UserTicketDialogBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnGetPremium;
+      MaterialButton btnGetPremium = ViewBindings.findChildViewById(rootView, id);
+      if (btnGetPremium == null) {
+        break missingId;
+      }
+
       id = R.id.grGetPremium;
       View grGetPremium = ViewBindings.findChildViewById(rootView, id);
       if (grGetPremium == null) {
         break missingId;
       }
 
-      return new UserTicketDialogBinding((LinearLayout) rootView, grGetPremium);
+      id = R.id.tvPremium;
+      TextView tvPremium = ViewBindings.findChildViewById(rootView, id);
+      if (tvPremium == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new UserTicketDialogBinding((LinearLayout) rootView, btnClose, btnGetPremium, grGetPremium, tvPremium,
+          tvText, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

@@ -701,6 +701,9 @@ class SwitchingProvider<T>(
                 store, app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), store,
                 app.rpc2.ItemStub(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as app.auth.flow.AuthRepository)))
         }
+        // The premium-ticket dialog (its package's UserTicketViewModel): the player's premium state (the user repository's
+        // premium_state flow).
+        94 -> app.selvovo.com.presentation.user.ticket.UserTicketViewModel(moduleComponent.userRepository())
         else -> throw AssertionError(id)
     } as T
 
@@ -872,6 +875,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("pf.DisableWidgetViewModel", component.provider114 as Provider<ViewModel>)
                 .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.user.ticket.UserTicketViewModel", component.provider94 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -7,12 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import databinding.UserTicketDialogBinding
-import fragment.BaseBindingFragment
 import fragment.TicketClickListener
 import localization.StringKeys as StringKey
 
-class UserTicketDialogFragment :
-    BaseBindingFragment<UserTicketDialogBinding>(R.layout.user_ticket_dialog) {
+class UserTicketDialogFragment : Hilt_UserTicketDialogFragment() {
 
     private val viewModel: UserTicketViewModel by viewModels()
 

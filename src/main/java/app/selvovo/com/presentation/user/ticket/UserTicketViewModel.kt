@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.UserRepository
-import viewmodel.BaseViewModel
+import app.auction.sync.UserRepository
+import ui.BaseViewModel
 
 class UserTicketViewModel(
     private val repository: UserRepository
@@ -21,7 +21,7 @@ class UserTicketViewModel(
     init {
         viewModelScope.launch {
             // Runs for the ViewModel's lifetime, and each emission replaces only isPremium.
-            repository.observePremium().collect { isPremium ->
+            repository.tradeLimitsFlow().collect { isPremium ->
                 state.update {
                     it.copy(isPremium = isPremium)
                 }
