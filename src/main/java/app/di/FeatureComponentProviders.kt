@@ -705,6 +705,9 @@ class SwitchingProvider<T>(
         84 -> app.deals.ProlongDealViewModel(
             TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
             TradeInteractor(moduleComponent.newTradeRepositoryAlt()), featureComponent.lifecycleOwner)
+        // The premium-ticket dialog (its package's UserTicketViewModel): the player's premium state (the user repository's
+        // premium_state flow).
+        94 -> app.selvovo.com.presentation.user.ticket.UserTicketViewModel(moduleComponent.userRepository())
         else -> throw AssertionError(id)
     } as T
 
@@ -877,6 +880,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
                 .put("app.deals.ProlongDealViewModel", component.provider84 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.user.ticket.UserTicketViewModel", component.provider94 as Provider<ViewModel>)
                 .build()
         )
     }
