@@ -22,6 +22,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -40,11 +41,15 @@ class EnterTournamentTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
-    /** The loads finish, and the joined tournament kept on the device (a per-process store) is forgotten for the next test. */
+    /** No tournament is kept on the device (tournament.pb is a per-process store that other tests leave joined). */
+    @Before
+    fun forgetTheKeptTournament() = runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).clearData() }
+
+    /** The loads finish, and the joined tournament is forgotten for the next test. */
     @After
     fun letTheLoadsFinish() {
         idleUntil { !tradeLoadsRunning() }
-        runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).clearData() }
+        forgetTheKeptTournament()
     }
 
     @Test
