@@ -8,6 +8,7 @@ import app.analytics2.AnalyticsReporter;
 import app.analytics2.CollectEvent;
 import app.analytics2.SpinAgain;
 import app.premium.AnalyticsSample;
+import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel;
 
 /**
  * Click handler for the roulette win dialog's buttons, chosen by type: 0 spins again, 1 collects,
@@ -30,23 +31,23 @@ public final class PushYourLuckClickListener implements View.OnClickListener {
         // Close reports nothing.
         switch(clickType) {
             case 0: {
-                AnalyticsSample sample = AnalyticsReporter.sample;
+                AnalyticsSample sample = AnalyticsReporter.Companion.getCachedSettings();
                 AnalyticsReporter.report(SpinAgain.INSTANCE);
                 boolean enabled = AnalyticsTracker.enabled;
                 AnalyticsTracker.track(ActionName.PushYourLuckSpinAgain);
-                ((RouletteWinViewModel) rouletteWinDialog.viewModel.getValue()).onAction(ReSpinAction.INSTANCE);
+                ((RouletteSpinViewModel) rouletteWinDialog.viewModel.getValue()).onAction(ReSpinAction.INSTANCE);
                 break;
             }
             case 1: {
-                AnalyticsSample sample = AnalyticsReporter.sample;
+                AnalyticsSample sample = AnalyticsReporter.Companion.getCachedSettings();
                 AnalyticsReporter.report(CollectEvent.INSTANCE);
                 boolean enabled = AnalyticsTracker.enabled;
                 AnalyticsTracker.track(ActionName.PushYourLuckCollect);
-                ((RouletteWinViewModel) rouletteWinDialog.viewModel.getValue()).onAction(CollectAction.INSTANCE);
+                ((RouletteSpinViewModel) rouletteWinDialog.viewModel.getValue()).onAction(CollectAction.INSTANCE);
                 break;
             }
             default: {
-                ((RouletteWinViewModel) rouletteWinDialog.viewModel.getValue()).onAction(CloseAction.INSTANCE);
+                ((RouletteSpinViewModel) rouletteWinDialog.viewModel.getValue()).onAction(CloseAction.INSTANCE);
             }
         }
     }

@@ -16,22 +16,22 @@ import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import ui.binding.RewardDialogBinding
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.deeplink.CurrencyFormatter
 import kotlinx.coroutines.launch
 import localization.StringKeys
+import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel as MarketplaceViewModel
 
-class RouletteWinDialog : HiltInjectedDialog<RewardDialogBinding>(0) {
+class RouletteWinDialog : Hilt_RouletteWinDialog() {
     var customTypeface: Typeface? = null
 
-    val bindingInflater = RouletteRewardedBindingFunction
+    override val bindingInflater: (View) -> RewardDialogBinding = RewardDialogBinding::bind
     /**
-     * The view model is owned by the parent fragment, so this dialog must be shown through a
-     * parent's childFragmentManager, or requireParentFragment throws.
+     * The view model is the roulette's, which the activity owns.
      */
-    private val viewModel: MarketplaceViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @JvmField val viewModel = viewModels<MarketplaceViewModel>(ownerProducer = { requireActivity() })
 
-    override fun getBindingFactory(): (View) -> RewardDialogBinding = bindingInflater
+    override val bindingFactory: (View) -> RewardDialogBinding get() = bindingInflater
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -53,7 +53,7 @@ class RouletteWinDialog : HiltInjectedDialog<RewardDialogBinding>(0) {
         binding.btnConfirm.setOnClickListener(PushYourLuckClickListener(this, 1))
         binding.btnClose.setOnClickListener(PushYourLuckClickListener(this, 2))
         logging.LogHolder.logger.g()
-        val state = viewModel.state
+        val state = viewModel.value.publicState
         // Collection is tied to the view lifecycle and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             state.collect { render(this@RouletteWinDialog, it) }
@@ -62,7 +62,7 @@ class RouletteWinDialog : HiltInjectedDialog<RewardDialogBinding>(0) {
 
     companion object {
         @JvmStatic
-        fun render(dialog: RouletteWinDialog, state: WheelState) {
+        fun render(dialog: RouletteWinDialog, state: MarketplaceViewModel.State) {
             val binding = dialog.binding
             binding.vMoney.isVisible = state.rewardedType == MoneyType.Money
             binding.vCoins.isVisible = state.rewardedType == MoneyType.Coins
@@ -84,7 +84,7 @@ class RouletteWinDialog : HiltInjectedDialog<RewardDialogBinding>(0) {
                     val str = "+" + CurrencyFormatter.formatCompactCurrency(amount, "")
                     str to R.color.orange }
             }
-            val text = dialog.localization.getFormattedString(StringKeys.roulette_reward, amountStr)
+            val text = dialog.localization.getFormattedStringByKey(StringKeys.roulette_reward, amountStr)
             val spannable = SpannableStringBuilder(text)
             // The span covers the first occurrence of the amount inside the localized sentence.
             val start = text.indexOf(amountStr)

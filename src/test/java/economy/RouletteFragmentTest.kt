@@ -1,11 +1,13 @@
 package economy
 
 import android.view.View
+import ads.RouletteWinDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.auction.sync.tradeLoadsRunning
 import app.deeplink.CurrencyFormatter
 import app.selvovo.com.R
+import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.dialogs.notenoughmoney.notEnoughMoneyDialogs
 import app.selvovo.com.presentation.dialogs.notenoughmoney.openNotEnoughMoneyDialog
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteFragment
@@ -91,6 +93,27 @@ class RouletteFragmentTest {
         assertTrue(vm.publicState.value.money + vm.publicState.value.coins > before)
         controller.pause().stop().destroy()
     }
+
+    /** When the wheel stops, the win dialog shows the win; its Take button closes it. */
+    @Test
+    fun theWinDialogShowsTheWinAndTakeClosesIt() {
+        val controller = openRoulette()
+        val activity = controller.get()
+        val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
+        spin(activity)
+        idleUntil { winDialog(activity)?.view != null }
+        val state = vm.publicState.value
+        val amount = "+" + CurrencyFormatter.formatCompactCurrency(state.reward.toDouble(), if (state.rewardedType == MoneyType.Money) "$" else "")
+        assertTrue(winDialog(activity)!!.binding.tvReward.text.contains(amount))
+
+        winDialog(activity)!!.binding.btnConfirm.performClick()
+        idleUntil { winDialog(activity) == null }
+        assertEquals(null, winDialog(activity))
+        controller.pause().stop().destroy()
+    }
+
+    private fun winDialog(activity: MainActivity) =
+        roulette(activity)!!.childFragmentManager.findFragmentByTag("Rewarded") as RouletteWinDialog?
 
     private fun openRoulette(): ActivityController<MainActivity> {
         val controller = openNotEnoughMoneyDialog()

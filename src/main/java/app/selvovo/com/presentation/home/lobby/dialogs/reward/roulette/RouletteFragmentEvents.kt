@@ -1,12 +1,16 @@
 package app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette
 
+import ads.AdEvent
+import ads.ChangeTriggersRequest
 import ads.IntPair
+import ads.RouletteWinDialog
 import ads.RouletteAnimatorEndListener
 import ads.RouletteChestUpdateListener
 import ads.SectionSelected
 import ads.WatchAd
 import ads.EasingInterpolator
 import android.animation.ValueAnimator
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.NavHostFragment
@@ -18,7 +22,8 @@ import app.ui.extensions.navigate
  * RouletteFragment's lost members, as its view model's events reach them (the decompiled RouletteStateCollector's
  * effects): [IntPair] turns the wheel four laps onto the section's multiplier and, when it stops, its finish listener
  * runs; [WatchAd] shows a rewarded video through the activity's facade, whose earned reward the fragment observes;
- * [SectionSelected] opens the marketplace at that section.
+ * [SectionSelected] opens the marketplace at that section; [AdEvent] shows the win dialog in the fragment's child manager
+ * and [ChangeTriggersRequest] dismisses it.
  */
 internal fun RouletteFragment.handleEvent(event: Any?) {
     when (event) {
@@ -45,6 +50,8 @@ internal fun RouletteFragment.handleEvent(event: Any?) {
             extras = mapOf("analytics_screen_1" to "push_your_luck", "analytics_group_1" to "dividends")
         )
         is SectionSelected -> NavHostFragment.findNavController(this).navigate(Directions.actionToMarketplace(event.section), false)
+        AdEvent -> RouletteWinDialog().show(childFragmentManager, "Rewarded")
+        ChangeTriggersRequest -> (childFragmentManager.findFragmentByTag("Rewarded") as DialogFragment?)?.dismissAllowingStateLoss()
     }
 }
 

@@ -1,6 +1,10 @@
 package app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette
 
+import ads.AdEvent
+import ads.ChangeTriggersRequest
+import ads.DealsTabDirections
 import ads.IntPair
+import ads.ReSpinAction
 import ads.RouletteReward
 import ads.SectionSelected
 import ads.WatchAd
@@ -19,7 +23,8 @@ import kotlinx.coroutines.flow.onEach
  * version's; written from the fragment's calls). The first spin is free, each later one waits for a rewarded video
  * ([WatchAd]); a spin picks a section and multiplier by the balance tier's weights (the two out copies' table) and sends
  * it to the wheel ([IntPair]); when the wheel stops, [onWin] adds the win to the money (calculation service) or the
- * coins (coins service), whose balances the state shows.
+ * coins (coins service), whose balances the state shows, and the win dialog (RouletteWinDialog) shows the win; its
+ * buttons ([onAction]) close it, and its respin asks for the next spin.
  */
 class RouletteSpinViewModel(
     private val coinsService: CoinsService,
@@ -32,6 +37,12 @@ class RouletteSpinViewModel(
         val money: Long,
         val coins: Long,
         val adState: RewardedState?,
+        // The win dialog's: the last win, and which of its buttons show.
+        val rewardedType: MoneyType = MoneyType.Money,
+        val reward: Int = 0,
+        val canReSpin: Boolean = false,
+        val canTake: Boolean = false,
+        val loading: Boolean = false,
     )
 
     /** Whether the spin under way (or the last one) was paid for by a rewarded video. */
@@ -63,7 +74,14 @@ class RouletteSpinViewModel(
         val amount = (section.sectionCount * multiplier).toDouble()
         // Money into the calculation service's wallet (as its reward event adds it), coins on the coins service.
         if (section.moneyType == MoneyType.Money) calculationService.balance.value += amount else coinsService.add(amount)
-        updateState { it.copy(isSpinning = false) }
+        updateState { it.copy(isSpinning = false, rewardedType = section.moneyType, reward = amount.toInt(), canTake = true) }
+        sendEvent(AdEvent)
+    }
+
+    /** The win dialog's buttons (PushYourLuckClickListener): each closes it, and respin tries the next spin. */
+    fun onAction(action: DealsTabDirections) {
+        sendEvent(ChangeTriggersRequest)
+        if (action == ReSpinAction.INSTANCE) onTryPlay()
     }
 
     fun onMoneyClick() = sendEvent(SectionSelected(MarketplaceSection.Money))
