@@ -13,17 +13,17 @@ class TournamentActionHandler(
         val adResult = result as Boolean?
         when (index) {
             0 -> {
-                viewModel.adVisible = false
+                viewModel.isRewardAdRequested = false
                 if (adResult != false) {
-                    viewModel.viewModel.handle(MarketAction.AdWatched)
+                    viewModel.viewModel.handleAction(MarketAction.THREE)
                 }
             }
             else -> {
                 // Every index other than 0 lands in this branch.
-                viewModel.adVisible = false
+                viewModel.isRewardAdRequested = false
                 LogHolder.logger.t()
                 if (adResult != false) {
-                    viewModel.viewModel.handle(MarketAction.AdWatched)
+                    viewModel.viewModel.handleAction(MarketAction.THREE)
                 }
             }
         }

@@ -90,7 +90,7 @@ class TournamentPreviewFragment :
                 events.collect { event ->
                     if (event == MarketEvent.THREE) {
                         isRewardAdRequested = true
-                        rewardAdLoader.showAd(DialogType.REWARDED_VIDEO, emptyMap()) { viewModel.handleAction(MarketAction.THREE) }
+                        rewardAdLoader.showAd(DialogType.REWARDED_VIDEO, emptyMap(), callback = TournamentActionHandler(this@TournamentPreviewFragment, 0))
                     }
                 }
             }
@@ -110,9 +110,7 @@ class TournamentPreviewFragment :
         }
 
         // The observer is tied to this fragment and removed in onDestroyView.
-        rewardAdLoader.addRewardListener(DialogType.REWARDED_VIDEO, this) {
-            viewModel.handleAction(MarketAction.THREE)
-        }
+        rewardAdLoader.addRewardListener(DialogType.REWARDED_VIDEO, this, TournamentActionHandler(this, 1))
     }
 
     override fun onPause() {
