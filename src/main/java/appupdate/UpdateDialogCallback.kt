@@ -1,6 +1,6 @@
 package appupdate
 
-import activity.BackPressedScope
+import androidx.activity.OnBackPressedCallback as BackPressedScope
 import app.selvovo.com.presentation.update.UpdateAppDialogFragment
 import app.ui.extensions.openUrl
 import logging.LogHolder
@@ -27,8 +27,7 @@ internal class UpdateDialogCallback(
                 LogHolder.instance
                 logging.LogHolder.logger.k()
                 // If the in-app update fails, the callback falls back to opening the store page.
-                openUrl(
-                    fragment,
+                fragment.openUrl(
                     url = "https://play.google.com/store/apps/details?id=app.selvovo.com"
                 )
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selvovo.com.presentation.update.UpdateAppDialogFragment;
 
-import app.flow3.f1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class UpdateDialogClickListener implements View.OnClickListener {
     public final int index;
@@ -24,14 +24,14 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         }
 
         UpdateViewModel viewModel = dialogFragment.getViewModel();
-        f1_2 updateEvents = viewModel.updateEvents;
+        MutableSharedFlow<ReBoughtEvents> updateEvents = viewModel.updateEvents;
         // With no update the dialog is dismissed and no event is sent; isUpdateRequested picks
         // choiceThird over choiceSecond.
         if (((UpdateState) viewModel.uiState.getValue()).hasUpdate) {
             if (viewModel.isUpdateRequested) {
-                updateEvents.b(UpdateChoice.choiceThird);
+                updateEvents.tryEmit(UpdateChoice.choiceThird);
             } else {
-                updateEvents.b(UpdateChoice.choiceSecond);
+                updateEvents.tryEmit(UpdateChoice.choiceSecond);
             }
         } else {
             viewModel.dismissUpdate();

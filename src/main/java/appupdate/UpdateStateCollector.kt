@@ -27,14 +27,13 @@ internal class UpdateStateCollector(
             0 -> {
                 val choice = value as ReBoughtEvents
                 when (choice) {
-                    UpdateChoice.CheckForUpdate ->
+                    UpdateChoice.choiceFirst ->
                         fragment.updateManager.launch(callback = fragment.viewModel::onUpdateResult)
-                    UpdateChoice.OpenStore ->
-                        openUrl(
-                            fragment,
+                    UpdateChoice.choiceSecond ->
+                        fragment.openUrl(
                             url = "https://play.google.com/store/apps/details?id=app.selvovo.com",
                         )
-                    UpdateChoice.StartUpdate ->
+                    UpdateChoice.choiceThird ->
                         fragment.updateManager.completeImmediateUpdate(
                             onError = UpdateDialogCallback(fragment, 1),
                         )

@@ -12,23 +12,23 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.BaseViewModel
 
-internal class UpdateViewModel(
+class UpdateViewModel(
     savedStateHandle: SavedStateHandle,
     val getTradeParamsUseCase: app.cache.TradeInteractor,
 ) : BaseViewModel() {
 
-    var isUpdateRequested = false
+    @JvmField var isUpdateRequested = false
 
     /**
      * Both flags come from "isExtraUpdate"; absent or false leaves the update unlocked and not
      * offered.
      */
-    val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         UpdateState(
-            isLoading = true,
-            hasUpdate = savedStateHandle.get<Boolean>("isExtraUpdate") == true,
-            isLocked = savedStateHandle.get<Boolean>("isExtraUpdate") == true,
-            hasError = false,
+            true,
+            savedStateHandle.get<Boolean>("isExtraUpdate") == true,
+            savedStateHandle.get<Boolean>("isExtraUpdate") == true,
+            false,
         ),
     )
     val uiStateReadOnly: StateFlow<UpdateState> = uiState.asStateFlow()
@@ -36,7 +36,7 @@ internal class UpdateViewModel(
     /**
      * Replay keeps the check request sent from init until the fragment starts collecting.
      */
-    val updateEvents = MutableSharedFlow<ReBoughtEvents>(replay = 1)
+    @JvmField val updateEvents = MutableSharedFlow<ReBoughtEvents>(replay = 1)
     val updateEventsReadOnly = updateEvents.asSharedFlow()
 
     /**
@@ -51,7 +51,7 @@ internal class UpdateViewModel(
             // isLoading stays true until this load finishes.
             viewModelScope.launch { UpdateViewModelWork(this@UpdateViewModel, 0).run() }
         } else {
-            uiState.update { it.copy(isLoading = false) }
+            uiState.update { UpdateState.copy(it, false, false, 10) }
         }
         // The update check is requested whether or not the dialog is locked.
         viewModelScope.launch { UpdateViewModelWork(this@UpdateViewModel, 1).run() }
@@ -64,4 +64,8 @@ internal class UpdateViewModel(
         viewModelScope.launch { UpdateViewModelWork(this@UpdateViewModel, 2).run() }
     }
 
+    /** The in-app update's answer (UpdateAppManager.launch): true once its update flow has started. */
+    fun onUpdateResult(requested: Boolean) {
+        isUpdateRequested = requested
+    }
 }

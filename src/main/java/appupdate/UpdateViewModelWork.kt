@@ -18,16 +18,16 @@ internal class UpdateViewModelWork(private val viewModel: UpdateViewModel, priva
                 if (result.isSuccess) {
                     val params = result.getOrThrow()
                     // An update is offered when the reported version is above 3508.
-                    st.update { it.copy(isLoading = false, hasUpdate = params.latestAndroidVersion > 3508L, hasError = false) }
+                    st.update { UpdateState.copy(it, params.latestAndroidVersion > 3508L, false, 0) }
                 }
                 // A failure also clears hasUpdate, so the failed text shows unless the dialog is
                 // locked.
-                if (result.exceptionOrNull() != null) st.update { it.copy(isLoading = false, hasUpdate = false, hasError = true) }
+                if (result.exceptionOrNull() != null) st.update { UpdateState.copy(it, false, true, 0) }
 
             }
             // updateEvents replays one value, so a collector that subscribes later still gets this
             // request.
-            1 -> viewModel.updateEvents.emit(UpdateChoice.CheckForUpdate)
+            1 -> viewModel.updateEvents.emit(UpdateChoice.choiceFirst)
             else -> viewModel.dismissEvents.emit(AppComponents.Dismiss)
         }
      }

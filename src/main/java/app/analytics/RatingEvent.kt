@@ -46,6 +46,7 @@ enum class RatingEvent {
     Lobby,
     MenuAccountDelete,
     MenuAppRating,
+    MenuCheckUpdates,
     MenuLanguage,
     MenuMain,
     MenuNotifications,

@@ -701,6 +701,9 @@ class SwitchingProvider<T>(
                 store, app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), store,
                 app.rpc2.ItemStub(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as app.auth.flow.AuthRepository)))
         }
+        // The update dialog (appupdate.UpdateViewModel): its isExtraUpdate argument in the saved state, the trade params
+        // (their latestAndroidVersion).
+        90 -> appupdate.UpdateViewModel(featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
         else -> throw AssertionError(id)
     } as T
 
@@ -872,6 +875,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("pf.DisableWidgetViewModel", component.provider114 as Provider<ViewModel>)
                 .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
+                .put("appupdate.UpdateViewModel", component.provider90 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -21,7 +21,7 @@ public final class UpdateAppDialogFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar pbLoading;
+  public final LoadingView pbLoading;
 
   @NonNull
   public final MaterialButton btnDone;
@@ -35,7 +35,7 @@ public final class UpdateAppDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton updateButton;
 
-  private UpdateAppDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar pbLoading, @NonNull MaterialButton btnDone, @NonNull TextView tvText, @NonNull MaterialButton btnClose, @NonNull MaterialButton updateButton) {
+  private UpdateAppDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull LoadingView pbLoading, @NonNull MaterialButton btnDone, @NonNull TextView tvText, @NonNull MaterialButton btnClose, @NonNull MaterialButton updateButton) {
     this.rootView = rootView;
     this.pbLoading = pbLoading;
     this.btnDone = btnDone;
@@ -70,7 +70,7 @@ public final class UpdateAppDialogFragmentBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }

@@ -8,12 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import app.analytics.AnalyticsTracker
-import app.analytics.MenuCheckUpdatesScreenEvent
-import app.analytics2.AnalyticsEvent
+import app.analytics.RatingEvent.MenuCheckUpdates as MenuCheckUpdatesScreenEvent
+import app.analytics2.MenuCheckUpdates
 import app.analytics2.AnalyticsReporter
-import app.events.EventLogger
+import app.game.proto.Analytics as EventLogger
 import localization.StringKeys
 import analytics.events.MenuCheckUpdatesEvent
+import appupdate.UpdateDialogClickListener
+import appupdate.UpdateStateCollector
 import appupdate.UpdateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,8 +25,7 @@ import ui.binding.UpdateAppDialogFragmentBinding
 import updates.UpdateAppManager
 
 @AndroidEntryPoint
-class UpdateAppDialogFragment :
-    InAppMessageDialog<UpdateAppDialogFragmentBinding>(R.layout.update_app_dialog_fragment) {
+class UpdateAppDialogFragment : Hilt_UpdateAppDialogFragment() {
 
     @Inject
     lateinit var updateManager: UpdateAppManager
@@ -47,7 +48,7 @@ class UpdateAppDialogFragment :
     override fun onStart() {
         super.onStart()
         AnalyticsTracker.trackScreen(MenuCheckUpdatesScreenEvent)
-        AnalyticsReporter.report(AnalyticsEvent.MenuCheckUpdates)
+        AnalyticsReporter.report(MenuCheckUpdates.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,19 +60,19 @@ class UpdateAppDialogFragment :
             dismiss()
         }
         binding.run {
-            laterButton.setOnClickListener { dismiss() }
-            updateButton.setOnClickListener { viewModel.onUpdateAppClicked() }
-            title.setText(localization.getStringByKey(StringKeys.update_title))
+            btnClose.setOnClickListener { dismiss() }
+            updateButton.setOnClickListener(UpdateDialogClickListener(this@UpdateAppDialogFragment, 1))
+            tvText.setText(localization.getStringByKey(StringKeys.update_title))
             updateButton.setText(localization.getStringByKey(StringKeys.trading_begin))
         }
         // collect suspends for as long as the flow runs, so each flow gets its own coroutine,
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.updateEvents.collect { startActivity(it) }
+            viewModel.updateEvents.collect(UpdateStateCollector(this@UpdateAppDialogFragment, 0))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { state ->
-                binding.updateButton.isEnabled = state.isUpdateAvailable
+            viewModel.uiState.collect { state ->
+                binding.updateButton.isEnabled = state.hasUpdate
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
