@@ -73,6 +73,7 @@ enum class RatingEvent {
     RegistrationChoiceOfMethod,
     RegistrationForgotPassword,
     RegistrationLogout,
+    RegistrationReward,
     RegistrationSendPassword,
     RentX2,
     Reward300Recieved,

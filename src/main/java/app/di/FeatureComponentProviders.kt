@@ -704,6 +704,10 @@ class SwitchingProvider<T>(
         // The update dialog (appupdate.UpdateViewModel): its isExtraUpdate argument in the saved state, the trade params
         // (their latestAndroidVersion).
         90 -> appupdate.UpdateViewModel(featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
+        // The registration reward dialog (app.pricing.RewardViewModel): the trade params (the reward's money and coins) and
+        // the app rating's check (whether the claim goes on to the rating).
+        91 -> app.pricing.RewardViewModel(app.domain.usecase.TaskDispatcher(
+            TradeInteractor(moduleComponent.newTradeRepositoryAlt()), app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)))
         else -> throw AssertionError(id)
     } as T
 
@@ -876,6 +880,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
                 .put("appupdate.UpdateViewModel", component.provider90 as Provider<ViewModel>)
+                .put("app.pricing.RewardViewModel", component.provider91 as Provider<ViewModel>)
                 .build()
         )
     }

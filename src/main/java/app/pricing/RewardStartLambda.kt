@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow as Flow2
 
 class RewardStartLambda(
     private val fragment: RegistrationTakeRewardDialogFragment,
-    private val flow: Flow2,
+    private val flow: Flow2<Any>,
     private val rewardFragment: RegistrationTakeRewardDialogFragment,
     private val kind: Int
 ) {

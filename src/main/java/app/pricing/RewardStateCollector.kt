@@ -41,7 +41,7 @@ class RewardStateCollector(
                     RewardMode.INACTIVE -> {
                         // RewardViewModel sends INACTIVE when a rating prompt is due, so the
                         // rating screen opens.
-                        findNavController(fragment.requireActivity()).navigate(Directions.actionOpenAppRating(), false)
+                        fragment.requireActivity().findNavController().navigate(Directions.actionOpenAppRating(), false)
                     }
                 }
             }

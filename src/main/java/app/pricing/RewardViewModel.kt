@@ -13,7 +13,7 @@ import ui.StateViewModel
 /**
  * The initial state is built from 7000.0 and 10.
  */
-class RewardViewModel(private val deps: TaskDispatcher) :
+class RewardViewModel(val deps: TaskDispatcher) :
     StateViewModel<RewardUiState>(RewardUiState(7000.0, 10)) {
 
     init {

@@ -57,6 +57,15 @@ class TaskDispatcher {
         repositories = listOf(dealsService, adsRepository)
     }
 
+    /** The registration reward's role (app.pricing.RewardViewModel): the trade params and the app rating's check. */
+    constructor(tradeInteractor: app.cache.TradeInteractor, ratingPromptChecker: app.cache.RatingPromptChecker) {
+        repositories = listOf(tradeInteractor, ratingPromptChecker)
+    }
+
+    /** The role's first and second repository. */
+    val primary: Any get() = repositories[0]
+    val secondary: Any? get() = repositories.getOrNull(1)
+
     /** The transactions role (DashboardViewModel's getTransactionsUseCase): the ledger's accounts service. */
     constructor(ledger: app.rpc2.StatsService) {
         repositories = listOf(ledger)

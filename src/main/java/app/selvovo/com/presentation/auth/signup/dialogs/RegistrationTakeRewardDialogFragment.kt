@@ -5,21 +5,22 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
-import analytics.RegistrationRewardOpenedEvent
+import app.analytics2.RegistrationReward as RegistrationRewardOpenedEvent
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegistrationTakeRewardDialogBinding
-import events.RegistrationRewardScreenEvent
+import ui.binding.RegistrationTakeRewardDialogBinding
+import analytics.events.RegistrationRewardScreenEvent
 import localization.StringKeys
-import logging.ScreenLogger
+import app.game.proto.Analytics as ScreenLogger
 import app.analytics2.AnalyticsReporter
-import reporting.ScreenName
+import app.analytics.AnalyticsTracker as ScreenTracker
+import app.analytics.RatingEvent as ScreenName
+import app.pricing.RewardStateCollector
 import app.pricing.RewardViewModel
 import ui.InAppMessageDialog
 
 @AndroidEntryPoint
-class RegistrationTakeRewardDialogFragment :
-    InAppMessageDialog<RegistrationTakeRewardDialogBinding>(R.layout.registration_take_reward_dialog) {
+class RegistrationTakeRewardDialogFragment : Hilt_RegistrationTakeRewardDialogFragment() {
 
     override val bindingInflater = RegistrationTakeRewardDialogBinding::bind
 
@@ -37,33 +38,29 @@ class RegistrationTakeRewardDialogFragment :
      */
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.track(RegistrationRewardOpenedEvent)
-        AnalyticsReporter.report(ScreenName.RegistrationReward)
+        AnalyticsTracker.track(RegistrationRewardOpenedEvent.INSTANCE)
+        ScreenTracker.trackScreen(ScreenName.RegistrationReward)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenLogger.logScreen(RegistrationRewardScreenEvent)
+        ScreenLogger.log(RegistrationRewardScreenEvent)
         with(binding) {
-            closeButton.setOnClickListener {
+            btnClose.setOnClickListener {
                 dismiss()
             }
-            pickupButton.apply {
+            btnConfirm.apply {
                 setOnClickListener {
-                    viewModel.onPickupClick()
+                    viewModel.claimReward()
                 }
                 text = localization.getStringByKey(StringKeys.pickup)
             }
-            titleView.text = localization.getStringByKey(StringKeys.reward_registration_title)
+            tvTitle.text = localization.getStringByKey(StringKeys.reward_registration_title)
 
         }
-        // Pickup is enabled only while the ad state reports ready.
-        viewModel.adState.viewLifecycleRepeat { state ->
-            binding.pickupButton.isEnabled = state.isReady
-        }
-        // Any dialog event closes the dialog.
-        viewModel.dialogEvents.viewLifecycleRepeat {
-            dismiss()
-        }
+        // The reward's amounts show as the state comes.
+        viewModel.publicState.viewLifecycleRepeat { RewardStateCollector(this@RegistrationTakeRewardDialogFragment, 0).emit(it) }
+        // The claim's answer closes the dialog, or opens the app rating when one is due.
+        viewModel.eventFlow.viewLifecycleRepeat { RewardStateCollector(this@RegistrationTakeRewardDialogFragment, 1).emit(it!!) }
     }
 }
