@@ -12,11 +12,11 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import app.selvovo.com.R;
-import app.selvovo.com.ui.SplashScreen;
+import app.selvovo.com.presentation.main.MainActivity;
 import app.selvovo.com.util.AlarmUtil;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -91,12 +91,12 @@ public class AlarmNotificationEveryDayBonusReceiver extends BroadcastReceiver {
     private void showNotification(Context context) {
 
         //нажатие на пуш
-        Intent intent = new Intent(context, SplashScreen.class);
-        // Marks this launch of SplashScreen as coming from the everyday bonus push.
+        Intent intent = new Intent(context, MainActivity.class);
+        // Marks this launch of MainActivity as coming from the everyday bonus push.
         intent.putExtra("loader_type", "everyday_bonus");
         // With request code 0 and FLAG_UPDATE_CURRENT, an existing matching PendingIntent is
-        // reused and its extras are overwritten.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent , PendingIntent.FLAG_UPDATE_CURRENT);
+        // reused and its extras are overwritten; from API 31 on it must also say it is immutable.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent , PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //сам пуш
 
