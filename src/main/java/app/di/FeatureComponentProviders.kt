@@ -708,6 +708,13 @@ class SwitchingProvider<T>(
         // The premium-ticket dialog (its package's UserTicketViewModel): the player's premium state (the user repository's
         // premium_state flow).
         94 -> app.selvovo.com.presentation.user.ticket.UserTicketViewModel(moduleComponent.userRepository())
+        // The update dialog (appupdate.UpdateViewModel): its isExtraUpdate argument in the saved state, the trade params
+        // (their latestAndroidVersion).
+        90 -> appupdate.UpdateViewModel(featureComponent.lifecycleOwner, TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
+        // The registration reward dialog (app.pricing.RewardViewModel): the trade params (the reward's money and coins) and
+        // the app rating's check (whether the claim goes on to the rating).
+        91 -> app.pricing.RewardViewModel(app.domain.usecase.TaskDispatcher(
+            TradeInteractor(moduleComponent.newTradeRepositoryAlt()), app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)))
         else -> throw AssertionError(id)
     } as T
 
@@ -881,6 +888,8 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
                 .put("app.deals.ProlongDealViewModel", component.provider84 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.user.ticket.UserTicketViewModel", component.provider94 as Provider<ViewModel>)
+                .put("appupdate.UpdateViewModel", component.provider90 as Provider<ViewModel>)
+                .put("app.pricing.RewardViewModel", component.provider91 as Provider<ViewModel>)
                 .build()
         )
     }
