@@ -6,7 +6,10 @@ import app.analytics2.ComebackRewardCollect
 import app.analytics2.FailedEvent
 import app.analytics2.SuccessEvent
 import app.dispatch.AppGateway
-import app.loading.AppComponents
+import app.premium.ComebackBonusConfig
+import app.startup.SettingsSource
+import app.trading.CalculationViewModel
+import app.ui.extensions.LoadingState as AppComponents
 import app.rewardedads.RewardedAdsController
 import app.startup.ApplyComebackBonus
 import app.startup.DismissAction
@@ -30,12 +33,18 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
         viewModelScope.launch { initRewardedAds() }
     }
 
+    /** Lost: the bonus, the remote config's comeback percent of the player's balance (a guess); its time left is not known. */
+    private fun initRewardedAds() {
+        val percent = (deps.createLoadingStatus().value.comebackBonusConfig ?: ComebackBonusConfig()).percent
+        updateState { it.copy(reward = (deps.tertiary as CalculationViewModel).balance.value * percent / 100) }
+    }
+
     fun dispatch(action: ReBoughtEvents) {
         when (action) {
             ReBoughtEvents.Collect -> {
                 // Ignore the tap while a payout or ad flow is already running.
                 if (publicState.value.isLoading) return
-                updateState { copy(isLoading = true) }
+                updateState { it.copy(isLoading = true) }
                 AnalyticsTracker.track(ComebackRewardCollect.INSTANCE)
                 viewModelScope.launch {
                     payout(false)
@@ -44,7 +53,7 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
 
             ReBoughtEvents.WatchAd -> {
                 if (publicState.value.isLoading) return
-                updateState { copy(isLoading = true) }
+                updateState { it.copy(isLoading = true) }
                 // Only one ad watchdog may run, so any earlier one is cancelled first.
                 rewardJob?.cancel()
                 rewardJob = viewModelScope.launch {
@@ -87,14 +96,14 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
         } else {
             AnalyticsTracker.track(SuccessEvent.INSTANCE)
         }
-        updateState { copy(isLoading = true) }
+        updateState { it.copy(isLoading = true) }
         viewModelScope.launch {
             payout(true)
         }
     }
 
     private suspend fun payout(doubleReward: Boolean) {
-        val settings = deps.secondary
+        val settings = deps.secondary as SettingsSource
 
         // Waits up to 5 s for the reward to be known; without it the screen closes with no payout.
         val d = withTimeoutOrNull(5000) { publicState.first { it.reward != null }.reward }
@@ -106,8 +115,8 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
 
         // For example, d = 50.0 gives 100.0 after an ad.
         val reward = (if (doubleReward) d * 2 else d)
-        settings.update(ApplyComebackBonus(reward))
-        settings.update(DismissAction.INSTANCE)
+        settings.send(ApplyComebackBonus(reward))
+        settings.send(DismissAction.INSTANCE)
         LogHolder.logger.g()
         sendEvent(RewardEvent.Close)
     }

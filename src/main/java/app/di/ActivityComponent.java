@@ -290,6 +290,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("pf.DisableWidgetViewModel", included);
 		builder.put("app.dordevo.realestate.ReBoughtViewModel", included);
 		builder.put("app.customization.item.MarketItemViewModel", included);
+		builder.put("app.comeback.RewardViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

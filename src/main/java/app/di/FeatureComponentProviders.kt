@@ -701,6 +701,9 @@ class SwitchingProvider<T>(
                 store, app.domain.user.GetCurrentUserInfoUseCase(c.userRepository()), store,
                 app.rpc2.ItemStub(c.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder, c.authenticatorProvider.get() as app.auth.flow.AuthRepository)))
         }
+        // The comeback bonus: the remote config's percent, the start's mediator (the payout), the global balance.
+        74 -> app.comeback.RewardViewModel(app.dispatch.AppGateway(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository,
+            moduleComponent.stateStore.get() as SettingsSource, parentComponent.syncService.get() as app.trading.CalculationViewModel))
         else -> throw AssertionError(id)
     } as T
 
@@ -872,6 +875,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("pf.DisableWidgetViewModel", component.provider114 as Provider<ViewModel>)
                 .put("app.dordevo.realestate.ReBoughtViewModel", component.provider112 as Provider<ViewModel>)
                 .put("app.customization.item.MarketItemViewModel", component.provider107 as Provider<ViewModel>)
+                .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .build()
         )
     }

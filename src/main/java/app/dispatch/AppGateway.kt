@@ -93,6 +93,10 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
         if (adId != null) (primary as PrizeClient).register(adId)
     }
 
+    /** The comeback bonus (RewardViewModel): the remote config (its percent), the start's mediator (the payout), the balance. */
+    constructor(remoteConfigRepository: RemoteConfigRepository, mediator: app.startup.SettingsSource, balance: app.trading.CalculationViewModel) :
+        this(ROLE_COMEBACK, remoteConfigRepository, mediator, balance)
+
     constructor(statsClient: StatsClient, cache: MapChannelState, logger: Logger2) :
         this(ROLE_IE_DATA, statsClient, cache, logger)
 
@@ -159,6 +163,7 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
         const val ROLE_ADS = 4
         const val ROLE_SUPPORT_STORAGE = 5
         const val ROLE_IE_DATA = 6
+        const val ROLE_COMEBACK = 7
         const val ROLE_TOURNAMENT_STUB = 12
         const val ROLE_MARKET_STUB = 13
 

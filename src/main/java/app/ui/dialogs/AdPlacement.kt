@@ -27,4 +27,5 @@ enum class AdPlacement {
     ROULETTE,
     ROULETTE_SKIP_COOLDOWN,
     SECOND,
+    ComebackBonus,
 }

@@ -9,29 +9,31 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import app.analytics2.AnalyticsReporter
-import app.analytics2.ReportedEvent
+import app.analytics2.ComebackReward
 import app.selvovo.com.R
 import app.comeback.RewardViewModel
-import app.ui.dialogs.CertificateAdPlacement
+import app.comeback.ActionType
+import app.comeback.ReBoughtEvents
+import app.comeback.ComebackBonusBinder
+import app.ui.dialogs.AdPlacement as CertificateAdPlacement
 import ads.reward.RewardFacade
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import ui.PortraitFragment
-import ui.binding.ComebackBonusBinding
+import ui.binding.ComebackBonusFragmentBinding
 
 /**
  * Comeback bonus screen with a plain collect button and a doubled collect tied to a rewarded ad.
  */
 @AndroidEntryPoint
 class ComebackBonusFragment :
-    PortraitFragment<ComebackBonusBinding>(R.layout.comeback_bonus_fragment) {
+    Hilt_ComebackBonusFragment() {
 
     @Inject
     lateinit var rewardedAdLoader: RewardFacade
 
-    override val reporter: (View) -> ComebackBonusBinding = ComebackBonusBinding::bind
+    override val bindingInflater: ((View) -> ComebackBonusFragmentBinding)? = ComebackBonusBinder
 
     private val viewModel: RewardViewModel by viewModels()
 
@@ -47,7 +49,7 @@ class ComebackBonusFragment :
         super.onDestroyView()
         // Pairs with the observe call in onViewCreated, so each view instance registers exactly
         // once.
-        rewardedAdLoader.unobserve(CertificateAdPlacement.ComebackBonus, this)
+        rewardedAdLoader.removeRewardListener(CertificateAdPlacement.ComebackBonus, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,33 +58,33 @@ class ComebackBonusFragment :
         // Back navigation is swallowed on this screen
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { }
 
-        AnalyticsReporter.reportEvent(ReportedEvent.ComebackReward)
+        AnalyticsReporter.reportEvent(ComebackReward.INSTANCE)
 
         AnalyticsTracker.trackScreen(RatingEvent.ComebackReward)
 
-        with(binding!! as ComebackBonusBinding) {
+        with(binding) {
 
-            val titleView = titleTextView
-            val buttonReward = rewardButton
-            val buttonRewardX2 = rewardX2Button
+            val titleView = tvTitle
+            val buttonReward = tvCollect
+            val buttonRewardX2 = btnCollectX2
 
-            titleView.text=localizationManager.getStringByKey(StringKeys.comeback_start_bonus_title)
-            buttonReward.text=localizationManager.getStringByKey(StringKeys.comeback_start_bonus_collect)
-            buttonRewardX2.text=localizationManager.getStringByKey(
+            titleView.text=localization.getStringByKey(StringKeys.comeback_start_bonus_title)
+            buttonReward.text=localization.getStringByKey(StringKeys.comeback_start_bonus_collect)
+            buttonRewardX2.text=localization.getStringByKey(
                 StringKeys.comeback_start_bonus_collect_x2
             )
             buttonRewardX2.setOnClickListener {
-                viewModel.onCollectX2Click()
+                viewModel.dispatch(ReBoughtEvents.WatchAd)
             }
 
             buttonReward.setOnClickListener {
-                viewModel.onCollectClick()
+                viewModel.dispatch(ReBoughtEvents.Collect)
             }
 
             // Both buttons stay disabled while the view model is loading, so a second collect
             // cannot start mid-request.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.state.collect { state ->
+                viewModel.publicState.collect { state ->
                     buttonReward.isEnabled = !state.isLoading
                     buttonRewardX2.isEnabled = !state.isLoading
                 }
@@ -90,15 +92,15 @@ class ComebackBonusFragment :
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Any event closes the screen; its payload is not read.
-                viewModel.events.collect {
+                viewModel.eventFlow.collect {
                     findNavController().popBackStack()
                 }
             }
 
             // The reward callback only reaches the view model through this placement; it is
             // removed in onDestroyView.
-            rewardedAdLoader.observe(CertificateAdPlacement.ComebackBonus, this@ComebackBonusFragment) {
-                viewModel.onRewardEarned()
+            rewardedAdLoader.addRewardListener(CertificateAdPlacement.ComebackBonus, this@ComebackBonusFragment) {
+                viewModel.dispatch(ActionType(it))
             }
         }
     }

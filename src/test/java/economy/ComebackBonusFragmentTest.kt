@@ -1,0 +1,57 @@
+package economy
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.auction.sync.tradeLoadsRunning
+import app.comeback.RewardViewModel
+import app.selvovo.com.R
+import app.selvovo.com.presentation.comeback_bonus.ComebackBonusFragment
+import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.hostLobby
+import app.start.idleUntil
+import localization.StringKeys
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The comeback bonus (no built sender: opened by its graph destination): its bonus is the remote config's default 3 %
+ * of the player's balance, and its collect button pays it out (to the start's mediator, which MainActivity takes) and
+ * closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComebackBonusFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    @Test
+    fun theBonusIsAShareOfTheBalanceAndCollectCloses() {
+        val (controller, _, _, _, wallet) = hostLobby()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.comebackBonusFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? ComebackBonusFragment }
+        idleUntil { screen()?.isResumed == true }
+        val fragment = screen()!!
+        val viewModel = ViewModelProvider(fragment)[RewardViewModel::class.java]
+        idleUntil { viewModel.publicState.value.reward != null }
+        assertEquals(wallet * 3 / 100, viewModel.publicState.value.reward)
+        val collect = fragment.requireView().findViewById<TextView>(R.id.tvCollect)
+        assertEquals(fragment.localization.getStringByKey(StringKeys.comeback_start_bonus_collect), collect.text.toString())
+
+        collect.performClick()
+        idleUntil { host.navController.currentDestination?.id != R.id.comebackBonusFragment }
+        assertNotEquals(R.id.comebackBonusFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+}
