@@ -715,6 +715,9 @@ class SwitchingProvider<T>(
         // the app rating's check (whether the claim goes on to the rating).
         91 -> app.pricing.RewardViewModel(app.domain.usecase.TaskDispatcher(
             TradeInteractor(moduleComponent.newTradeRepositoryAlt()), app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0)))
+        // The comeback bonus: the remote config's percent, the start's mediator (the payout), the global balance.
+        74 -> app.comeback.RewardViewModel(app.dispatch.AppGateway(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository,
+            moduleComponent.stateStore.get() as SettingsSource, parentComponent.syncService.get() as app.trading.CalculationViewModel))
         else -> throw AssertionError(id)
     } as T
 
@@ -890,6 +893,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.user.ticket.UserTicketViewModel", component.provider94 as Provider<ViewModel>)
                 .put("appupdate.UpdateViewModel", component.provider90 as Provider<ViewModel>)
                 .put("app.pricing.RewardViewModel", component.provider91 as Provider<ViewModel>)
+                .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .build()
         )
     }
