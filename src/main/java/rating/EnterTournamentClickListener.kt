@@ -17,15 +17,15 @@ import storage.TournamentStorage
  * The rating's enter-tournament button (the merged click dispatcher's case 13, the lost `openTournament(TournamentType.WEEK)`):
  * while the rating is a week tournament's, it enters the active week tournament. Unless the tournaments' service already holds
  * it joined, it is kept on the device as the pending tournament (tournament.pb's active), which the service's load joins (the
- * server's Receive, then `participating`); once that load ends, the active tournament screen opens.
+ * server's Receive, then `participating`); once that load ends (or with no week tournament found), the active tournament screen opens.
  */
 class EnterTournamentClickListener(private val fragment: RatingListFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (fragment.viewModel.domain is WeekTournamentDomain) {
             val service = (fragment.requireActivity() as MainActivity).tournamentService
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                val tournament = fragment.viewModel.findTournament(DealsScope.WEEK) ?: return@launch
-                if (service.state.value.tournament?.let { it.id == tournament.id && it.participating } != true) {
+                val tournament = fragment.viewModel.findTournament(DealsScope.WEEK)
+                if (tournament != null && service.state.value.tournament?.let { it.id == tournament.id && it.participating } != true) {
                     service.state.first { it.status != LoadState.LOADING }
                     GenericDelegate(TournamentStorage(fragment.requireContext())).updateTournament(tournament)
                     service.loadData()

@@ -54,8 +54,8 @@ class EnterTournamentTest {
 
     @Test
     fun theWeekRatingsEnterButtonJoinsTheOpenWeekTournament() {
-        val (controller, tournamentHost) = enterTheWeekTournament()
         val id = Tournaments.weekId(System.currentTimeMillis())
+        val (controller, tournamentHost) = enterTheWeekTournament()
         val tag = "trading_" + WeekTournamentDomain(id).name
         idleUntil(20_000) { tournamentHost()?.childFragmentManager?.findFragmentByTag(tag) != null }
         assertTrue(tournamentHost()!!.childFragmentManager.findFragmentByTag(tag) is TournamentTradingFragment)

@@ -115,15 +115,15 @@ class AuctionFragmentTest {
     }
 
     /**
-     * A bet 50 above the lot's price typed in the open bet dialog (or, untyped, the dialog's own: the price and its step, 100
-     * under a thousand) and confirmed, the player's balance being enough for it.
+     * A bet 150 above the lot's price typed in the open bet dialog, above its smallest (or, untyped, the dialog's own: the
+     * price and its step, 100 under a thousand, which this class's few bets keep to) and confirmed, the balance enough for it.
      */
     private fun placeBet(controller: ActivityController<MainActivity>, dialog: () -> View?, typed: Boolean = true): Double {
         // The player's balance (the sign-in's user load, which this test skips): enough for the bet.
         val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
         calculation.balance.value = 1000.0
         idleUntil { calculation.stats.value.balance == 1000.0 }
-        val bet = server.server.auctionPrice + if (typed) 50 else 100
+        val bet = server.server.auctionPrice + if (typed) 150 else 100
         if (typed) dialog()!!.findViewById<TextView>(R.id.etAmount).text = bet.toString()
         dialog()!!.findViewById<View>(R.id.btnSetBet).performClick()
         return bet

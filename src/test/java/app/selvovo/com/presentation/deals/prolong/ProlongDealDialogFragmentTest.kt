@@ -9,6 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -36,6 +37,8 @@ class ProlongDealDialogFragmentTest {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { AppSettingsStore(controller.get()).getAuthToken().isNotEmpty() }
+        // The start's language load (the app reaches a deal's dialogs after it).
+        idleUntil { controller.get().eventLogger.getString(StringKeys.prolong_title, 24) == "Prolong title 24" }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.prolongDealDialogFragment)
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<ProlongDealDialogFragment>().firstOrNull() }

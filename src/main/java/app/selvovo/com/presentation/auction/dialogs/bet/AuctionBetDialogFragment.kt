@@ -77,10 +77,10 @@ class AuctionBetDialogFragment : Hilt_AuctionBetDialogFragment() {
                         etAmount.hint = CurrencyFormatter.formatCompactCurrency(state.amount, "$")
                         tvStepSize.text = localization.getString(StringKeys.auction_detail_step_size, CurrencyFormatter.formatCompactCurrency(state.minBet, ""))
                         // While loading, the progress bar shows and the bet button is hidden; it is enabled only
-                        // when the entered bet is at least the minimum (with no entry, the minimum itself).
+                        // when the entered bet is at least the untyped one, the price and a step (with no entry, itself).
                         progressBar.isVisible = state.isLoading
                         btnSetBet.isVisible = !state.isLoading
-                        btnSetBet.isEnabled = (state.customAmount ?: state.minBet.toDouble()) >= state.minBet
+                        btnSetBet.isEnabled = (state.customAmount ?: state.amount) >= state.amount
                     }
                 }
             }

@@ -81,7 +81,8 @@ class AuctionBetViewModel(
 
     /**
      * The lost reducer of the lot's bid (MappingFunction's kind 2, out with its ad and list kinds): the bet with nothing
-     * typed is the bid and a step, the step (minBet) growing with the price as the outbid dialog's (OutbidClickListener).
+     * typed is the bid and a step, the step (minBet) growing with the price: the table of the out
+     * `app.ledger.bucketSizeFor` (FontUtils.kt, out with its Compose and gRPC members), as OutbidClickListener's.
      */
     private fun AuctionBetState.withBid(bid: Double): AuctionBetState {
         val step = when {
