@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.auction.sync.tradeLoadsRunning
 import app.comeback.RewardViewModel
 import app.selvovo.com.R
+import app.selvovo.game.GlobalDomain
 import app.selvovo.com.presentation.comeback_bonus.ComebackBonusFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
@@ -19,12 +20,13 @@ import org.junit.Assert.assertNotEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The comeback bonus (no built sender: opened by its graph destination): its bonus is the remote config's default 3 %
  * of the player's balance, and its collect button pays it out (to the start's mediator, which MainActivity takes) and
- * closes the screen.
+ * closes the screen; the payout reaches the balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComebackBonusFragmentTest {
@@ -52,6 +54,25 @@ class ComebackBonusFragmentTest {
         collect.performClick()
         idleUntil { host.navController.currentDestination?.id != R.id.comebackBonusFragment }
         assertNotEquals(R.id.comebackBonusFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** Collect pays the bonus through MainActivity's reader of the mediator: the server's wallet and the balance grow by it. */
+    @Test
+    fun collectCreditsTheBonusToTheBalance() {
+        val (controller, graph, calculation, _, wallet) = hostLobby()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.comebackBonusFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? ComebackBonusFragment }
+        idleUntil { screen()?.isResumed == true }
+        val viewModel = ViewModelProvider(screen()!!)[RewardViewModel::class.java]
+        idleUntil { viewModel.publicState.value.reward != null }
+        val bonus = viewModel.publicState.value.reward!!
+
+        screen()!!.requireView().findViewById<TextView>(R.id.tvCollect).performClick()
+        idleUntil { calculation.balance.value == wallet + bonus }
+        assertEquals(wallet + bonus, calculation.balance.value, 0.0)
+        assertEquals(wallet + bonus, runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }, 1e-6)
         controller.pause().stop().destroy()
     }
 }

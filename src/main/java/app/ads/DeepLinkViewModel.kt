@@ -6,7 +6,9 @@ import app.dispatch.AppGateway
 import app.grpc.auth.NetworkStateMonitor
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
+import animation.ApplyComebackBonusUseCase
 import app.startup.AppStartup2
+import app.startup.ApplyComebackBonus
 import app.startup.NavigateTo
 import app.startup.ReAuthRequired
 import app.startup.SettingsSource
@@ -31,7 +33,8 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
     StateViewModel<ConnectionState>(ConnectionState(deps.networkMonitor.networkState.value, false)) {
 
     /** What the view model reads through deps (fields, as its Java coroutine bodies read them). */
-    class Dependencies(@JvmField val logger: Logger, @JvmField val launcher: Launcher, @JvmField val networkMonitor: NetworkStateMonitor, @JvmField val mainMediator: SettingsSource, @JvmField val launchDelegate: AppStartup2)
+    class Dependencies(@JvmField val logger: Logger, @JvmField val launcher: Launcher, @JvmField val networkMonitor: NetworkStateMonitor, @JvmField val mainMediator: SettingsSource, @JvmField val launchDelegate: AppStartup2,
+        @JvmField val applyComebackBonusUseCase: ApplyComebackBonusUseCase)
 
     /** The start-up run: started once per task, kept across recreation through the saved bundle ("runned"). */
     class Launcher {
@@ -77,8 +80,9 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
 
     fun emitTrackingEvent(event: Any?) = sendEffect(event)
 
-    /** Shows the dialog on the running activity (AppGateway), once per tag; a start's command opens its screen. */
+    /** Shows the dialog on the running activity (AppGateway), once per tag; a start's command opens its screen; the comeback bonus is paid. */
     fun showDialog(dialog: Any) {
+        if (dialog is ApplyComebackBonus) return viewModelScope.launch { processAmount(dialog.reward) }.let {}
         val activity = AppGateway.instance?.activity ?: return
         val nav = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.findNavController() }
         if (dialog is NavigateTo) return nav().navigate(dialog.screen.directions)

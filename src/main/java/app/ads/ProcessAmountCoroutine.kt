@@ -1,10 +1,9 @@
 package app.ads
 
+import app.ads.DeepLinkViewModel as ClientHost
 import logging.LogHolder
 
 suspend fun ClientHost.processAmount(amount: Double) {
-    // Called first, so it runs even when applying the bonus fails.
-    deps.launchDelegate.prepareResume()
     val result = runCatching {
         deps.applyComebackBonusUseCase.applyComebackBonus(amount)
     }

@@ -55,7 +55,9 @@ class SwitchingProvider<T>(
                 logging.Logger(),
                 DeepLinkViewModel.Launcher(),
                 moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor, moduleComponent.stateStore.get() as SettingsSource,
-                moduleComponent.lobbyState.get() as AppStartup2
+                moduleComponent.lobbyState.get() as AppStartup2,
+                animation.ApplyComebackBonusUseCase(moduleComponent.userRepository(),
+                    ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2))
             )
         )
         // The onboarding's theme step: the stored night mode, told to the app's update channel.
