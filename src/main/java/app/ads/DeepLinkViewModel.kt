@@ -6,7 +6,7 @@ import app.dispatch.AppGateway
 import app.grpc.auth.NetworkStateMonitor
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
-import animation.ApplyComebackBonusUseCase
+import bonus.ApplyComebackBonusUseCase
 import app.startup.AppStartup2
 import app.startup.ApplyComebackBonus
 import app.startup.NavigateTo

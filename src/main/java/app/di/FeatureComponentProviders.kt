@@ -56,7 +56,7 @@ class SwitchingProvider<T>(
                 DeepLinkViewModel.Launcher(),
                 moduleComponent.cacheCleanerProvider.get() as NetworkStateMonitor, moduleComponent.stateStore.get() as SettingsSource,
                 moduleComponent.lobbyState.get() as AppStartup2,
-                animation.ApplyComebackBonusUseCase(moduleComponent.userRepository(),
+                bonus.ApplyComebackBonusUseCase(moduleComponent.userRepository(),
                     ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2))
             )
         )
