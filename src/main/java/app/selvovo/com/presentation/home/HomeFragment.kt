@@ -6,6 +6,9 @@ import app.interstitial.InterstitialAdsManager
 import app.game.proto.Analytics
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import ui.binding.NavItemBinding
 import androidx.activity.addCallback
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
@@ -29,6 +32,8 @@ import androidx.core.os.bundleOf
 import app.tournament.jobs.EmpireNavItem
 import app.tournament.jobs.IdRoute
 import app.tournament.jobs.NamedRoute
+import app.tournament.jobs.SectionRoute
+import app.deeplink.TabDestination
 import app.tournament.jobs.LobbyNavItem
 import app.tournament.jobs.LobbyNavigator2
 import app.tournament.jobs.CalnoTixEvent as LobbyTab
@@ -138,6 +143,19 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
+        // the bar's items from the view model's state, as the out UiStateCollector's case 16 (HomeState) builds them
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.tabState.collect { state ->
+                bottomNav.removeAllViews()
+                for (item in state.bottomNav) {
+                    val root = NavItemBinding.inflateNavItem(layoutInflater, bottomNav).root as FrameLayout
+                    root.id = item.navId; root.tag = item; root.findViewById<ImageView>(R.id.ivIcon).setImageResource(item.icon); bottomNav.addView(root)
+                    root.setOnClickListener { onNavItemSelected(item) }
+                }
+                updateBottomNavSelection()
+            }
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             // events is received as a channel, so each item reaches only one collector and is
             // handled once.
@@ -147,6 +165,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     // the start's tab links (the view model's routes), as HomeEventCollector's OpenTrading/OpenChallenges
                     is NamedRoute -> LobbyNavigator2.navigate(LobbyTab.TRADING, bundleOf("direction" to item.name))
                     is IdRoute -> navHost.navController.navigate(R.id.openChallengesFragment, bundleOf("tab" to item.index))
+                    // the tournament item's route while not joined (OPEN_TOURNAMENTS): the rating, whose week page enters it (the rating link's directions)
+                    SectionRoute.option3 -> navHost.navController.navigate(TabDestination.Rating)
                 }
             }
         }

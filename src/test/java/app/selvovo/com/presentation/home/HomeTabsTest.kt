@@ -28,6 +28,15 @@ import app.tournament.jobs.EmpireGreenNavItem
 import app.tournament.jobs.EmpireNavItem
 import app.tournament.jobs.EmpireRedNavItem
 import app.tournament.jobs.LobbyViewModel
+import android.view.View
+import app.adapter2.GenericDelegate
+import app.domain.usecase.LoadState
+import app.selvovo.com.presentation.rating.HostRatingFragment
+import app.selvovo.game.DealsScope
+import app.selvovo.game.WeekTournamentDomain
+import kotlinx.coroutines.runBlocking
+import rating.RatingListFragment
+import storage.TournamentStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -67,6 +76,30 @@ class HomeTabsTest {
         val pager = tabs.requireView().findViewById<ViewPager2>(R.id.pagerSecondary)
         assertEquals(CalnoTixEvent.entries.size, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
+        controller.pause().stop().destroy()
+    }
+
+    /** The bottom bar's tournament item, tapped while the player is in no tournament, opens the rating; its week page offers the enter button. */
+    @Test
+    fun theTournamentItemOpensTheRatingWhileNotJoined() {
+        runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).clearData() }
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && controller.get().tournamentService.state.value.status != LoadState.LOADING }
+        assertTrue(controller.get().tournamentService.state.value.tournament?.participating != true)
+        find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament).performClick()
+        val rating = { find(fm, HostRatingFragment::class.java.name) as HostRatingFragment? }
+        idleUntil { rating()?.view != null }
+        rating()!!.binding.tabLayout.getTabAt(1)!!.select()
+        val week = {
+            rating()!!.childFragmentManager.fragments.filterIsInstance<RatingListFragment>()
+                .firstOrNull { it.viewModel.state.value.domainType == DealsScope.WEEK }
+        }
+        idleUntil { week()?.viewModel?.domain is WeekTournamentDomain }
+        assertEquals(View.VISIBLE, week()!!.requireView().findViewById<View>(R.id.btnEnterTournament).visibility)
         controller.pause().stop().destroy()
     }
 
