@@ -166,7 +166,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     is NamedRoute -> LobbyNavigator2.navigate(LobbyTab.TRADING, bundleOf("direction" to item.name))
                     is IdRoute -> navHost.navController.navigate(R.id.openChallengesFragment, bundleOf("tab" to item.index))
                     // the tournament item's route while not joined (OPEN_TOURNAMENTS): the rating, whose week page enters it (the rating link's directions)
-                    SectionRoute.option3 -> navHost.navController.navigate(TabDestination.Rating)
+                    SectionRoute.option3 -> requireActivity().findNavController().navigate(TabDestination.Rating, false)
                 }
             }
         }
