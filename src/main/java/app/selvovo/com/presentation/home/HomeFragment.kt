@@ -149,7 +149,10 @@ class HomeFragment : Hilt_HomeFragment() {
                 bottomNav.removeAllViews()
                 for (item in state.bottomNav) {
                     val root = NavItemBinding.inflateNavItem(layoutInflater, bottomNav).root as FrameLayout
-                    root.id = item.navId; root.tag = item; root.findViewById<ImageView>(R.id.ivIcon).setImageResource(item.icon); bottomNav.addView(root)
+                    root.id = item.navId
+                    root.tag = item
+                    root.findViewById<ImageView>(R.id.ivIcon).setImageResource(item.icon)
+                    bottomNav.addView(root)
                     root.setOnClickListener { onNavItemSelected(item) }
                 }
                 updateBottomNavSelection()
