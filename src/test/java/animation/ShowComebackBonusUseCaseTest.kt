@@ -50,6 +50,8 @@ class ShowComebackBonusUseCaseTest {
         val comebackRepository = GenericDelegate(ContextHolder(context))
         val useCase = ShowComebackBonusUseCase(comebackRepository, clock, server.logger)
 
+        // A fresh device: no bonus shown yet (comeback_bonus.pb is a per-process store that the comeback screen's test fills).
+        comebackRepository.updateTimestamp(0)
         assertTrue(useCase.shouldShowBonus())
         useCase.saveShowTime()
         assertFalse(useCase.shouldShowBonus())
