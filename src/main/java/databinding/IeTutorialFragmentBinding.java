@@ -19,24 +19,26 @@ public final class IeTutorialFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The tutorial's map with its header card and texts. */
   @NonNull
-  public final View content;
+  public final IeTutorialContentBinding content;
+
+  /** The three sections the tutorial hides, each read by its root. */
+  @NonNull
+  public final ViewBinding cityList;
 
   @NonNull
-  public final RecyclerView cityList;
+  public final ViewBinding menuCard;
 
   @NonNull
-  public final View menuCard;
-
-  @NonNull
-  public final CardView card;
+  public final ViewBinding card;
 
   private IeTutorialFragmentBinding(@NonNull LinearLayout rootView, @NonNull View content, @NonNull RecyclerView cityList, @NonNull View menuCard, @NonNull CardView card) {
     this.rootView = rootView;
-    this.content = content;
-    this.cityList = cityList;
-    this.menuCard = menuCard;
-    this.card = card;
+    this.content = new IeTutorialContentBinding(content);
+    this.cityList = () -> cityList;
+    this.menuCard = () -> menuCard;
+    this.card = () -> card;
   }
 
   @Override

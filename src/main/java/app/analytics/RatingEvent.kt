@@ -104,6 +104,7 @@ enum class RatingEvent {
     TradingMain,
     TradingSelectCurrency,
     TradingTutorialDialog,
+    TutorialInvestExit,
     TutorialInvestItemsProgress,
     TutorialInvestObjectName,
     TutorialInvestObjectPrice,

@@ -718,6 +718,8 @@ class SwitchingProvider<T>(
         // The comeback bonus: the remote config's percent, the start's mediator (the payout), the global balance.
         74 -> app.comeback.RewardViewModel(app.dispatch.AppGateway(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository,
             moduleComponent.stateStore.get() as SettingsSource, parentComponent.syncService.get() as app.trading.CalculationViewModel))
+        // The invest map tutorial (its sample map needs no dependency).
+        92 -> app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel(featureComponent.lifecycleOwner, injection.TutorialDependencies())
         else -> throw AssertionError(id)
     } as T
 
@@ -894,6 +896,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("appupdate.UpdateViewModel", component.provider90 as Provider<ViewModel>)
                 .put("app.pricing.RewardViewModel", component.provider91 as Provider<ViewModel>)
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .build()
         )
     }

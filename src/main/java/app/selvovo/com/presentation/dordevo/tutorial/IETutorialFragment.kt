@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.dordevo.tutorial
 
-import analytics.AnalyticsEvent
+import app.analytics2.TutorialInvestExit
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
@@ -21,35 +21,31 @@ import app.city.FlagPair
 import controller.TutorialController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.IeTutorialFragmentBinding
-import dispatch.NavRoutes
-import events.TutorialEvents
-import formatting.formatCurrency
+import analytics.events.TutorialInvestExitEvent
+import app.deeplink.CurrencyFormatter.format as formatCurrency
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import navigation.navigate
 import overlay.findOverlayView
-import rating.RatingEvents
-import rating.RatingTracker
-import text.highlightText
-import ads.AnalyticsUploader
-import tutorial.TutorialStep
-import app.functions2.TutorialViewModel
-import ui.PortraitFragment
+import app.analytics.RatingEvent as RatingEvents
+import app.analytics.AnalyticsTracker as RatingTracker
+import app.shop.TextStyler.colorize as highlightText
+import app.game.proto.Analytics as AnalyticsUploader
+import app.functions2.ContinentTutorialStep3
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class IETutorialFragment :
-    PortraitFragment<IeTutorialFragmentBinding>(R.layout.ie_tutorial_fragment) {
+    Hilt_IETutorialFragment() {
 
     @Inject
     lateinit var tutorialController: TutorialController
 
     override val bindingFactory = IeTutorialFragmentBinding::bind
 
-    private val viewModel by viewModels<TutorialViewModel>()
+    private val viewModel by viewModels<IETutorialViewModel>()
 
     private fun updateCityHighlight(city: City) = binding.content.run {
-        map.setIgnoreDimForCity(city)
+        map.ignoreDimForCity = city
         val rect = map.getCityBounds(city)
         // With no bounds for the city, the marker keeps its previous position.
         if (rect != null) {
@@ -62,10 +58,10 @@ class IETutorialFragment :
      * The exit is reported to three trackers before the interrupt dialog opens.
      */
     private fun showExitDialog() {
-        AnalyticsUploader.send(TutorialEvents.InvestExit)
+        AnalyticsUploader.log(TutorialInvestExitEvent.INSTANCE)
         RatingTracker.track(RatingEvents.TutorialInvestExit)
-        AnalyticsTracker.track(AnalyticsEvent.TutorialInvestExit)
-        NavRoutes.navigate(R.id.navToInterruptTutorialDialog, findNavController(), false)
+        AnalyticsTracker.report(TutorialInvestExit.tutorialInvestExit)
+        findNavController().navigate(R.id.navToInterruptTutorialDialog)
     }
 
     private fun showMapStep() = binding.content.run {
@@ -73,7 +69,7 @@ class IETutorialFragment :
         tvText.isVisible = false
         btnMap.isVisible = true
         map.selectContinent(Continent.Europe)
-        map.setUseDim(true)
+        map.useDim = true
         ivTutorial.isVisible = false
         btnTutorial.isVisible = true
     }
@@ -88,8 +84,8 @@ class IETutorialFragment :
         mapView.updateContinent(
             Continent.Europe,
             ContinentData(
-                flagState = FlagPair(isEasy = false, isActive = false),
-                cities = mapOf(
+                FlagPair(false, false),
+                mapOf(
                     City.Veila to CityData(status = CityStatus.TakeRent),
                     City.Dublin to CityData(status = CityStatus.RentPreparing),
                     City.Milan to CityData(status = CityStatus.NeedRenovation),
@@ -97,56 +93,56 @@ class IETutorialFragment :
                     City.Berlin to CityData(status = CityStatus.Lock),
                     City.Santorini to CityData(status = CityStatus.Lock),
                 ),
-                waves = 0.0
+                0.0
             )
         )
 
         mapView.updateContinent(
             Continent.Asia,
             ContinentData(
-                flagState = FlagNone.INSTANCE,
-                cities = emptyMap(),
-                waves = 0.0
+                FlagNone.INSTANCE,
+                emptyMap(),
+                0.0
             )
         )
         mapView.updateContinent(
             Continent.Other,
             ContinentData(
-                flagState = FlagNone.INSTANCE,
-                cities = emptyMap(),
-                waves = 0.0
+                FlagNone.INSTANCE,
+                emptyMap(),
+                0.0
             )
         )
         mapView.updateContinent(
             Continent.NorthAmerica,
             ContinentData(
-                flagState = FlagNone.INSTANCE,
-                cities = emptyMap(),
-                waves = 0.0
+                FlagNone.INSTANCE,
+                emptyMap(),
+                0.0
             )
         )
         mapView.updateContinent(
             Continent.SouthAmerica,
             ContinentData(
-                flagState = FlagNone.INSTANCE,
-                cities = emptyMap(),
-                waves = 0.0
+                FlagNone.INSTANCE,
+                emptyMap(),
+                0.0
             )
         )
         mapView.updateContinent(
             Continent.Africa,
             ContinentData(
-                flagState = FlagNone.INSTANCE,
-                cities = emptyMap(),
-                waves = 0.0
+                FlagNone.INSTANCE,
+                emptyMap(),
+                0.0
             )
         )
         mapView.updateContinent(
             Continent.Australia,
             ContinentData(
-                flagState = FlagNone.INSTANCE,
-                cities = emptyMap(),
-                waves = 0.0
+                FlagNone.INSTANCE,
+                emptyMap(),
+                0.0
             )
         )
     }
@@ -169,10 +165,10 @@ class IETutorialFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val overlay = findOverlayView()
+        val overlay = findOverlayView(this)
         // The overlay corner is widened here and set back to _6sdp in onDestroyView, so the two
         // values must stay paired.
-        overlay?.setCorner(requireContext().resources.getDimensionPixelOffset(R.dimen._16sdp))
+        overlay?.setCorner(requireContext().resources.getDimensionPixelOffset(R.dimen._16sdp).toFloat())
 
         // Tied to the view lifecycle, so the callback is removed in onDestroyView and back presses
         // behave normally after this screen.
@@ -181,15 +177,15 @@ class IETutorialFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // The map is filled again on each onStart emission.
-            viewModel.onStart.collect { populateMapCities() }
+            viewModel.events.collect { populateMapCities() }
         }
         // The overlay dim is made transparent so only the map's own dim shows.
-        findOverlayView()?.setDimColor(Color.TRANSPARENT)
+        findOverlayView(this)?.dimColor = Color.TRANSPARENT
         viewLifecycleOwner.lifecycleScope.launch {
             tutorialController.currStep.collect {
                 // Only MapStep changes the layout; every other step leaves the views as they are.
                 when (it) {
-                    TutorialStep.MapStep -> showMapStep()
+                    is ContinentTutorialStep3 -> showMapStep()
                     else -> {}
                 }
             }
@@ -223,10 +219,10 @@ class IETutorialFragment :
         super.onDestroyView()
         // Puts the overlay back to its normal corner radius and clears the tutorial highlight once
         // this view is gone.
-        findOverlayView()?.let {
-            it.cornerRadius = it.context.resources.getDimensionPixelOffset(R.dimen._6sdp)
+        findOverlayView(this)?.let {
+            it.setCorner(it.context.resources.getDimensionPixelOffset(R.dimen._6sdp).toFloat())
         }
-        findOverlayView()?.clearHighlight()
+        findOverlayView(this)?.clearHighlight()
     }
 
     companion object

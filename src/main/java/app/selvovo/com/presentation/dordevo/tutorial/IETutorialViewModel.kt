@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import base.ViewModelBase
 import injection.TutorialDependencies
 import kotlinx.coroutines.launch
-import steps.TutorialStep
-import tracking.TutorialLogger
+import analytics.events.TutorialEvent as TutorialStep
+import app.game.proto.Analytics as TutorialLogger
 import tutorialui.TutorialLoad
 import tutorialui.TutorialStart
 import tutorialui.TutorialState
@@ -19,7 +19,7 @@ class IETutorialViewModel(
     init {
         // The start step is logged synchronously. The two launches below are independent
         // coroutines, and neither waits for the other.
-        TutorialLogger.log(TutorialStep.START)
+        TutorialLogger.log(TutorialStep.INSTANCE)
         viewModelScope.launch { TutorialStart(this@IETutorialViewModel)() }
         viewModelScope.launch { TutorialLoad(this@IETutorialViewModel)() }
     }
