@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The invest map tutorial (its one sender, StartTutorialCollector, is out: opened by its graph destination): it starts at
- * its first step, shows its title and fills the map's Europe with the six sample cities.
+ * its first step, shows its title and fills the map's Europe with the six sample cities; back opens the interrupt dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class IETutorialFragmentTest {
@@ -50,6 +50,18 @@ class IETutorialFragmentTest {
         idleUntil { layers.first { it.continent == Continent.Europe }.state.cities.size == 6 }
         assertEquals(setOf(City.Veila, City.Dublin, City.Milan, City.Algarve, City.Berlin, City.Santorini),
             layers.first { it.continent == Continent.Europe }.state.cities.keys)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun backAsksWhetherToLeaveTheTutorial() {
+        val (controller) = hostLobby()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.ieTutorialFragment)
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? IETutorialFragment)?.isResumed == true }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.navController.currentDestination?.id == R.id.cancelTutorialDialog }
+        assertEquals(R.id.cancelTutorialDialog, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 }
