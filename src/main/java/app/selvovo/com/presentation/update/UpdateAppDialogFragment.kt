@@ -15,6 +15,7 @@ import app.game.proto.Analytics as EventLogger
 import localization.StringKeys
 import analytics.events.MenuCheckUpdatesEvent
 import appupdate.UpdateDialogClickListener
+import appupdate.UpdateLifecycleLauncher
 import appupdate.UpdateStateCollector
 import appupdate.UpdateViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +77,10 @@ class UpdateAppDialogFragment : Hilt_UpdateAppDialogFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dismissEvents.collect { dismiss() }
+            UpdateLifecycleLauncher(this@UpdateAppDialogFragment, viewModel.uiState, this@UpdateAppDialogFragment, 1).run()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            UpdateLifecycleLauncher(this@UpdateAppDialogFragment, viewModel.dismissEvents, this@UpdateAppDialogFragment, 2).run()
         }
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The required-update dialog, opened by the graph's navToUpdateAppDialogFragment: its update button opens the store. */
+/** The required-update dialog, opened by the graph's navToUpdateAppDialogFragment: its update button opens the store, and it has no close button. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAppDialogFragmentTest {
     companion object {
@@ -44,6 +44,7 @@ class UpdateAppDialogFragmentTest {
             "https://play.google.com/store/apps/details?id=app.selvovo.com",
             shadowOf(controller.get()).nextStartedActivity.dataString
         )
+        assertEquals(android.view.View.GONE, dialog()!!.binding.btnClose.visibility)
         controller.pause().stop().destroy()
     }
 }
