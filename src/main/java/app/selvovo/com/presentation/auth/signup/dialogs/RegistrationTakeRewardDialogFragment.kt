@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsReporter as AnalyticsTracker
 import app.analytics2.RegistrationReward as RegistrationRewardOpenedEvent
 import app.selvovo.com.R
@@ -15,9 +16,11 @@ import app.game.proto.Analytics as ScreenLogger
 import app.analytics2.AnalyticsReporter
 import app.analytics.AnalyticsTracker as ScreenTracker
 import app.analytics.RatingEvent as ScreenName
-import app.pricing.RewardStateCollector
+import app.pricing.RewardStartLambda
 import app.pricing.RewardViewModel
 import ui.InAppMessageDialog
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RegistrationTakeRewardDialogFragment : Hilt_RegistrationTakeRewardDialogFragment() {
@@ -59,8 +62,8 @@ class RegistrationTakeRewardDialogFragment : Hilt_RegistrationTakeRewardDialogFr
 
         }
         // The reward's amounts show as the state comes.
-        viewModel.publicState.viewLifecycleRepeat { RewardStateCollector(this@RegistrationTakeRewardDialogFragment, 0).emit(it) }
+        viewLifecycleOwner.lifecycleScope.launch { RewardStartLambda(this@RegistrationTakeRewardDialogFragment, viewModel.publicState, this@RegistrationTakeRewardDialogFragment, 0).invoke() }
         // The claim's answer closes the dialog, or opens the app rating when one is due.
-        viewModel.eventFlow.viewLifecycleRepeat { RewardStateCollector(this@RegistrationTakeRewardDialogFragment, 1).emit(it!!) }
+        viewLifecycleOwner.lifecycleScope.launch { RewardStartLambda(this@RegistrationTakeRewardDialogFragment, viewModel.eventFlow as Flow<Any>, this@RegistrationTakeRewardDialogFragment, 1).invoke() }
     }
 }
