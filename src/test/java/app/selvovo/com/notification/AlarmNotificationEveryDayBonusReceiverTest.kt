@@ -3,7 +3,7 @@ package app.selvovo.com.notification
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import app.selvovo.com.R
 import app.selvovo.com.util.AlarmUtil
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The daily bonus alarm, as AlarmUtil arms it: the system hands it to the receiver, which shows the reminder and arms the next. */
+/** The daily bonus alarm, as AlarmUtil arms it: fired, it reaches the declared receiver, which shows the reminder and arms the next. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmNotificationEveryDayBonusReceiverTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -24,16 +24,13 @@ class AlarmNotificationEveryDayBonusReceiverTest {
     fun theAlarmShowsTheBonusReminderAndArmsTheNext() {
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         AlarmUtil.setAlarmTypeEverydayBonus(context)
-        val armed = alarms.nextScheduledAlarm!!
-        alarms.scheduledAlarms.clear()
-        val delivered: Intent = shadowOf(armed.operation).savedIntent
-
-        AlarmNotificationEveryDayBonusReceiver().onReceive(context, delivered)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
         assertEquals(context.getString(R.string.notification_bonus_text),
             shown[0].extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
-        assertNotNull(alarms.nextScheduledAlarm)
+        assertNotNull(alarms.peekNextScheduledAlarm())
     }
 }
