@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
  * Lost: R8's merge of the user use cases that this version's view-model bundles take as
  * TaskDispatcher (LobbyDependencies' getUserUseCase and checkAppVersionUseCase, AppStartup's and
  * DashboardViewModel's getUserUseCase). Each constructor is one role, with the repositories the
- * view-model graph (FeatureComponent) builds it over; no caller in the build calls a member yet.
+ * view-model graph (FeatureComponent) builds it over.
  */
 class TaskDispatcher {
 
