@@ -295,6 +295,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("appupdate.UpdateViewModel", included);
 		builder.put("app.pricing.RewardViewModel", included);
 		builder.put("app.comeback.RewardViewModel", included);
+		builder.put("app.scratch.ScratchViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

@@ -718,6 +718,12 @@ class SwitchingProvider<T>(
         // The comeback bonus: the remote config's percent, the start's mediator (the payout), the global balance.
         74 -> app.comeback.RewardViewModel(app.dispatch.AppGateway(moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository,
             moduleComponent.stateStore.get() as SettingsSource, parentComponent.syncService.get() as app.trading.CalculationViewModel))
+        // The scratch card (app.scratch.ScratchViewModel): the winnings' store (UserRepository's memory), the start's
+        // mediator, the comeback bonus's time, the start (whether it is done).
+        82 -> app.scratch.ScratchViewModel(TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+            moduleComponent.stateStore.get() as SettingsSource,
+            ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
+            moduleComponent.lobbyState.get() as AppStartup2)
         else -> throw AssertionError(id)
     } as T
 
@@ -894,6 +900,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("appupdate.UpdateViewModel", component.provider90 as Provider<ViewModel>)
                 .put("app.pricing.RewardViewModel", component.provider91 as Provider<ViewModel>)
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
+                .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -1,7 +1,7 @@
 package app.scratch;
 
 import app.debug.DealsLimitState;
-import app.scratch.layout.ActiveLayout;
+import layouts.ActiveLayout;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,11 +22,11 @@ public final class ScratchAmountLambda implements Function1 {
                 ScratchState state = (ScratchState) value;
                 // 203 is 0b11001011, so bits 0,1,3,6,7 keep those fields; only layout, cash and
                 // coins change. Int sums wrap on overflow.
-                return ScratchState.copy(state, false, null, ActiveLayout.Reward, 0, state.currentCashBalance + deltaX, state.currentCoinsBalance + deltaY, false, false, 203);
+                return state.copy(state.isScratched(), state.getScratchReward(), ActiveLayout.Reward, state.getAttempt(), state.getCurrentCashBalance() + deltaX, state.getCurrentCoinsBalance() + deltaY, state.getCanSkip(), state.isScratchStarted());
             default:
                 // Mask 4 keeps only the third field; deltaX and deltaY replace the first two
                 // rather than add.
-                return DealsLimitState.copy((DealsLimitState) value, deltaX, deltaY, false, 4);
+                return DealsLimitState.copy$default((DealsLimitState) value, deltaX, deltaY, false, 4);
         }
     }
 }

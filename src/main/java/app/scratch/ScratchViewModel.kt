@@ -7,10 +7,10 @@ import animation.ShowComebackBonusUseCase
 import app.selvovo.com.R
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import layout.ActiveLayout
+import layouts.ActiveLayout
 import app.analytics2.AnalyticsReporter
 import reporting.ScratchEraseFirstSuccessfulEvent
-import reporting.ScratchEraseSuccessfulEvent
+import app.analytics2.EraseSuccessfulEvent.INSTANCE as ScratchEraseSuccessfulEvent
 import app.startup.AppStartup2
 import app.startup.SettingsSource
 import app.tutorial.TutorialManager
@@ -21,8 +21,8 @@ import ui.StateViewModel
  */
 class ScratchViewModel(
     private val setScratchBonusUseCase: TutorialManager,
-    private val mainMediator: SettingsSource,
-    private val updateComebackTimestampUseCase: ShowComebackBonusUseCase,
+    val mainMediator: SettingsSource,
+    val updateComebackTimestampUseCase: ShowComebackBonusUseCase,
     private val launchDelegate: AppStartup2
 ) : StateViewModel<ScratchState>(
     ScratchState(false, emptyList(), ActiveLayout.Scratcher, 1, 0, 0, false, false)
@@ -35,63 +35,63 @@ class ScratchViewModel(
             ScratchAction.ScratchEnd -> {
                 // Guard makes the end analytics and the follow-up flow run once per attempt; only
                 // a Close that starts a new attempt clears isScratched.
-                if (viewState.value.isScratched.not()) {
+                if (publicState.value.isScratched.not()) {
                     AnalyticsReporter.report(ScratchEraseSuccessfulEvent)
                     ScratchGameActions.getScratchGameAction(
-                        viewState.value.attempt,
+                        publicState.value.attempt,
                         "scratch_erase_successful"
                     )?.let { AnalyticsTracker.track(it) }
                     updateState {
-                        copy(isScratched = true)
+                        it.copy(isScratched = true)
                     }
                     // The runner's third argument picks its case: 2 after a finished scratch, 1 on
                     // init and on a new attempt, 0 on close after startup.
-                    viewModelScope.launch(block = ScratchFlowRunner(this, null, 2))
+                    viewModelScope.launch { ScratchFlowRunner(this@ScratchViewModel, 2).run() }
                 }
             }
 
             ScratchAction.ScratchStart -> {
                 // The first-erase event is reported only once per attempt, however many scratch
                 // gestures follow.
-                if (viewState.value.isScratchStarted.not()) {
+                if (publicState.value.isScratchStarted.not()) {
                     AnalyticsReporter.report(ScratchEraseFirstSuccessfulEvent)
                     ScratchGameActions.getScratchGameAction(
-                        viewState.value.attempt,
+                        publicState.value.attempt,
                         "scratch_erase_game_field"
                     )?.let { AnalyticsTracker.track(it) }
                     updateState {
-                        copy(isScratchStarted = true)
+                        it.copy(isScratchStarted = true)
                     }
                 }
             }
 
             ScratchAction.Play -> {
                 updateState {
-                    copy(isPlaying = true)
+                    it.copy(activeLayout = ActiveLayout.Scratcher)
                 }
             }
             ScratchAction.Close -> {
                 // Balances are saved on every Close, before deciding whether to leave or replay.
-                setScratchBonusUseCase.saveBalances(viewState.value.currentCashBalance, viewState.value.currentCoinsBalance)
+                setScratchBonusUseCase.saveBalances(publicState.value.currentCashBalance, publicState.value.currentCoinsBalance)
                 if (launchDelegate.isStartupDone) {
                     AppStartup2.initialized = false
-                    viewModelScope.launch(block = ScratchFlowRunner(this, null, 0))
+                    viewModelScope.launch { ScratchFlowRunner(this@ScratchViewModel, 0).run() }
                 } else {
                     // At attempt 2 the screen closes; any other value moves to the next attempt
                     // with a new field and both scratch flags cleared.
-                    if (viewState.value.attempt == 2) {
+                    if (publicState.value.attempt == 2) {
                         AppStartup2.initialized = false
                         sendEvent(ScratchEvent.Close)
                     } else {
                         updateState {
-                            copy(
+                            it.copy(
                                 isScratched = false,
                                 isScratchStarted = false,
-                                attempt = attempt + 1,
-                                rewardImageResIds = buildRewardImages()
+                                attempt = it.attempt + 1,
+                                scratchReward = buildRewardImages()
                             )
                         }
-                        viewModelScope.launch(block = ScratchFlowRunner(this, null, 1))
+                        viewModelScope.launch { ScratchFlowRunner(this@ScratchViewModel, 1).run() }
                     }
                 }
             }
@@ -103,9 +103,9 @@ class ScratchViewModel(
      */
     init {
         updateState {
-            copy(rewardImageResIds = buildRewardImages())
+            it.copy(scratchReward = buildRewardImages())
         }
-        viewModelScope.launch(block = ScratchFlowRunner(this, null, 1))
+        viewModelScope.launch { ScratchFlowRunner(this@ScratchViewModel, 1).run() }
     }
 
     companion object {

@@ -130,7 +130,7 @@ class AppStartup2(
 
     private var signInState: ScreenViewEvent? = null
 
-    private var isStartupDone = false
+    var isStartupDone = false
 
     private val started2 = AtomicBoolean(false)
 

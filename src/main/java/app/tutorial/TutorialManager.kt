@@ -28,6 +28,12 @@ class TutorialManager(
     /** CheckPremiumState: reads the stored user once, which clears a premium that has ended. */
     suspend fun check() { userRepository.createBackend().first() }
 
+    /** SetScratchBonus: the scratch card's winnings wait in UserRepository's memory until the scratcher bonus credits them. */
+    fun saveBalances(money: Int, coins: Int) {
+        userRepository.memory.pendingMoney = money
+        userRepository.memory.pendingCoins = coins
+    }
+
     /**
      * Grant perks, set completed timestamp, then credit reward to user.
      * If the perk already exists the tutorial is still marked completed, but the error is rethrown.

@@ -116,8 +116,11 @@ class UserRepository(
         localPreferences.prefs.edit { putBoolean("premium_state", premium) }
     }
 
-    /** The scratcher's winnings not yet credited (y0_2's scratcher bonus reads and clears them). */
-    val memory = PendingRewards()
+    /**
+     * The scratcher's winnings not yet credited (the scratch card saves them, y0_2's scratcher bonus reads and clears
+     * them): one store for the app, as the graph builds a repository per use.
+     */
+    val memory get() = pendingRewards
 
     /** The premium state that setPremiumState stores, now and on each change (y0_2's trade-limits flow). */
     fun tradeLimitsFlow(): Flow<Boolean> = SharedPrefFlow(localPreferences.prefs, "premium_state", false).observe()
@@ -255,4 +258,8 @@ class UserRepository(
     /** The daily bonus doubling: this version's server has no such call, so it fails (RewardCoordinator reports it). */
     suspend fun multiplyReward(operationId: models.OperationId, amount: Long, type: models.BonusType): Unit =
         throw UnsupportedOperationException("no reward doubling call: $type")
+
+    private companion object {
+        val pendingRewards = PendingRewards()
+    }
 }

@@ -30,30 +30,31 @@ import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.res.painterResource
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.analytics.ActionName
+import app.analytics.ScratchGameActions as ActionName
 import app.analytics.AnalyticsTracker
 import app.selvovo.com.R
-import com.bumptech.glide.a
+import scratchcard.ScratchCard
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ScratchFragmentBinding
 import javax.inject.Inject
 import localization.StringKeys
-import app.scratch.BaseBindingFragment
+import app.scratch.ScratchAction
 import app.scratch.ScratchFragmentBinder
 import app.scratch.ScratchViewModel
 import scratchcard.ScratchCardVM
-import utils.applyColor
+import app.shop.TextStyler.colorize as applyColor
 import utils.sdp
+import utils.viewLifecycle
 
 @AndroidEntryPoint
-class ScratchFragment : BaseBindingFragment<ScratchFragmentBinding>(0) {
+class ScratchFragment : Hilt_ScratchFragment() {
     @Inject
     lateinit var scratchPresenter: ScratchCardVM
 
     lateinit var mediaPlayer: MediaPlayer
 
-    private val viewModel by viewModels<ScratchViewModel>()
+    val viewModel by viewModels<ScratchViewModel>()
     override val binder: (View) -> ScratchFragmentBinding = ScratchFragmentBinder.BINDER
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,38 +81,38 @@ class ScratchFragment : BaseBindingFragment<ScratchFragmentBinding>(0) {
         // Back navigation is blocked on this screen
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {}
         with(binding as ScratchFragmentBinding) {
-            with(multiLayout) {
-                (tvSecondary as TextView).apply {
+            with(layoutWon) {
+                (secondaryView as TextView).apply {
                     text = applyColor(
                         requireContext().getColor(R.color.green),
                         localization.getString(StringKeys.scratch_won_title)
                     )
                 }
-                (btnPrimary as MaterialButton).apply {
+                (primaryView as MaterialButton).apply {
                     text = localization.getString(StringKeys.scratch_won_btn)
-                    setOnClickListener { viewModel.onRewardClaimed() }
+                    setOnClickListener { viewModel.onAction(ScratchAction.Close) }
                 }
             }
-            with(chart) {
-                (tvChartBalanceTitle as TextView).apply {
+            with(layoutAction) {
+                (btnTrading as TextView).apply {
                     text = localization.getString(StringKeys.scratch_balance)
                 }
-                tvPrimary.apply {
+                tvTimeframe.apply {
                     text = applyColor(
                         requireContext().getColor(R.color.green),
                         localization.getString(StringKeys.scratch_action_title)
                     )
                 }
-                (btnSecond as TextView).apply {
+                (btnDrawing as TextView).apply {
                     text = localization.getString(StringKeys.scratch_action_skip)
                     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 }
-                (cv as ComposeView).apply {
+                (btnSettings as ComposeView).apply {
                     setContent {
                         ScratchContent()
                     }
                 }
-                btnSecond.setOnClickListener { viewModel.onSkipClicked() }
+                btnDrawing.setOnClickListener { viewModel.onAction(ScratchAction.ScratchEnd) }
             }
             val widthPx =
                 resources.getDimensionPixelOffset(R.dimen._30sdp).toFloat()
@@ -119,16 +120,16 @@ class ScratchFragment : BaseBindingFragment<ScratchFragmentBinding>(0) {
                 // The animated value runs from -1 to 1, so the shimmer sweeps from -widthPx to
                 // +widthPx. For example, with widthPx of 60 it moves from -60 to 60 px.
                 val trans = it.animatedValue as Float * widthPx
-                tvShimmer.translationX = trans
+                layoutAction.btnExit.translationX = trans
             }
             shimmerAnimator.start()
 
             // The overlay with the claim button is visible only once the card is scratched.
             viewLifecycle(viewModel.publicState) { state ->
-                multiLayout.root.isVisible = state.isScratched
+                layoutWon.root.isVisible = state.isScratched
             }
             viewLifecycle(viewModel.eventFlow) { action ->
-                showMessage(action)
+                showMessage(action.toString())
             }
         }
     }
@@ -149,7 +150,7 @@ class ScratchFragment : BaseBindingFragment<ScratchFragmentBinding>(0) {
         }
         // Keying on the rewards text rebuilds the card, and drops any state remembered inside it,
         // whenever the reward list changes.
-        key(state.rewards.toString()) {
+        key(state.scratchReward.toString()) {
             // The first attempt uses one cover image and every later attempt uses the other.
             val coverRes = if (state.attempt == 1) 2131166047 else 2131166048
             val modifier = Modifier.graphicsLayer { alpha = overlayAlpha.value }
@@ -161,17 +162,17 @@ class ScratchFragment : BaseBindingFragment<ScratchFragmentBinding>(0) {
             val isScratched = state.isScratched
             val bigRadius = sdp(32)
             // 1 marks the spots that hide the winning reward
-            val spots = state.rewards.map { reward ->
+            val spots = state.scratchReward.map { reward ->
                 if (reward == R.drawable.img_scratch_reward_0) 1 else 0
             }
-            a(
+            ScratchCard(
                 modifier,
                 cover,
                 coverSize,
                 0,
                 isScratched,
-                { viewModel.onScratchStarted() },
-                { viewModel.onScratched() },
+                { viewModel.onAction(ScratchAction.ScratchStart) },
+                { viewModel.onAction(ScratchAction.ScratchEnd) },
                 shape,
                 bigRadius,
                 spotCenter,
@@ -179,9 +180,9 @@ class ScratchFragment : BaseBindingFragment<ScratchFragmentBinding>(0) {
                 spots
             ) {
                 Row {
-                    state.rewards.forEach { reward ->
+                    state.scratchReward.forEach { reward ->
                         Image(
-                            painter = painterResource(reward),
+                            painter = painterResource(reward as Int),
                             contentDescription = null
                         )
                     }
