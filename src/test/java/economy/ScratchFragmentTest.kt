@@ -22,7 +22,8 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * The scratch card (no built sender: opened by its graph destination): the skip link opens the card, the won overlay
- * shows with the first attempt's 5000, and claiming it keeps the winnings for the scratcher bonus.
+ * shows with the first attempt's 5000, claiming it keeps the winnings for the scratcher bonus, and the last claim goes on
+ * to the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScratchFragmentTest {
@@ -53,8 +54,19 @@ class ScratchFragmentTest {
         assertEquals(5000, fragment.viewModel.publicState.value.currentCashBalance)
         assertEquals(View.VISIBLE, won.visibility)
 
-        fragment.requireView().findViewById<View>(R.id.btnClaim).performClick()
+        val claim = fragment.requireView().findViewById<View>(R.id.btnClaim)
+        claim.performClick()
         assertEquals(5000, graph.appComponent.userRepository().memory.pendingMoney)
+
+        // Before the start is done a second attempt follows (7000 more); its claim, or the first once it is done, leaves.
+        val state = { fragment.viewModel.publicState.value }
+        if (state().attempt == 2) {
+            fragment.requireView().findViewById<View>(R.id.tvSkip).performClick()
+            idleUntil { state().currentCashBalance == 12000 }
+            claim.performClick()
+        }
+        idleUntil { host.navController.currentDestination?.id != R.id.scratchFragment }
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 }

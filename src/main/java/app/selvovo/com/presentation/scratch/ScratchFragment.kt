@@ -40,6 +40,9 @@ import ui.binding.ScratchFragmentBinding
 import javax.inject.Inject
 import localization.StringKeys
 import app.scratch.ScratchAction
+import app.scratch.ScratchEvent
+import app.balance.DealsFactory
+import androidx.navigation.fragment.findNavController
 import app.scratch.ScratchFragmentBinder
 import app.scratch.ScratchViewModel
 import scratchcard.ScratchCardVM
@@ -129,7 +132,8 @@ class ScratchFragment : Hilt_ScratchFragment() {
                 layoutWon.root.isVisible = state.isScratched
             }
             viewLifecycle(viewModel.eventFlow) { action ->
-                showMessage(action.toString())
+                // Close (the last attempt claimed) goes on to the home screen's deals, as the start's screens do.
+                if (action is ScratchEvent) findNavController().navigate(DealsFactory.createDealsFlow()) else showMessage(action as String)
             }
         }
     }
