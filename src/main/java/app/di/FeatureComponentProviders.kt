@@ -722,6 +722,12 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource, parentComponent.syncService.get() as app.trading.CalculationViewModel))
         // The invest map tutorial (its sample map needs no dependency).
         92 -> app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel(featureComponent.lifecycleOwner, injection.TutorialDependencies())
+        // The scratch card (app.scratch.ScratchViewModel): the winnings' store (UserRepository's memory), the start's
+        // mediator, the comeback bonus's time, the start (whether it is done).
+        82 -> app.scratch.ScratchViewModel(TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
+            moduleComponent.stateStore.get() as SettingsSource,
+            ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
+            moduleComponent.lobbyState.get() as AppStartup2)
         else -> throw AssertionError(id)
     } as T
 
@@ -899,6 +905,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.pricing.RewardViewModel", component.provider91 as Provider<ViewModel>)
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
+                .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
                 .build()
         )
     }
