@@ -1,9 +1,9 @@
 package app.comeback
 
 import app.selvovo.com.presentation.comeback_bonus.ComebackBonusFragment
-import app.flow3.i_2
+import kotlinx.coroutines.flow.Flow
 
-suspend fun i_2.collectBonusState(
+suspend fun Flow<Any?>.collectBonusState(
     bonusFragment: ComebackBonusFragment,
     comebackBonusCollector: Int,
 ) {

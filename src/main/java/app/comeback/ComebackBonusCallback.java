@@ -23,12 +23,12 @@ public final class ComebackBonusCallback implements Function1 {
         // Both branches act the same; obj must be a Boolean or null, else the cast throws.
         switch (this.index) {
             case 0:
-                ComebackViewModel viewModel = this.fragment.getViewModel();
-                viewModel.onAction(new ComebackCheckedAction((Boolean) obj));
+                RewardViewModel viewModel = this.fragment.getViewModel();
+                viewModel.dispatch(new ActionType((Boolean) obj));
                 return Unit.INSTANCE;
             default:
-                ComebackViewModel viewModel2 = this.fragment.getViewModel();
-                viewModel2.onAction(new ComebackCheckedAction((Boolean) obj));
+                RewardViewModel viewModel2 = this.fragment.getViewModel();
+                viewModel2.dispatch(new ActionType((Boolean) obj));
                 return Unit.INSTANCE;
         }
     }

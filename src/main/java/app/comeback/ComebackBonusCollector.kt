@@ -8,11 +8,10 @@ import android.view.View
 import app.selvovo.com.presentation.comeback_bonus.ComebackBonusFragment
 import app.selvovo.game.GlobalDomain
 import app.deeplink.CurrencyFormatter
-import app.marketplace.chest.DispatchAction
-import app.screens.ComebackReward
+import analytics4.AnalyticsScreen.ComebackReward
 import app.tournament.jobs.HomeRouteFactory
 import app.tournament.jobs.NavHelpers
-import app.ui.dialogs.RewardDialog
+import app.ui.dialogs.AdPlacement
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import localization.StringKeys
@@ -22,7 +21,7 @@ import ui.binding.ComebackBonusFragmentBinding
  * Mode 0 renders State into the binding; any other mode handles SciListIterator values for
  * navigation and the rewarded ad.
  */
-class ComebackBonusCollector(val fragment: ComebackBonusFragment, val mode: Int) : pv.j {
+class ComebackBonusCollector(val fragment: ComebackBonusFragment, val mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
@@ -81,21 +80,21 @@ class ComebackBonusCollector(val fragment: ComebackBonusFragment, val mode: Int)
             else -> {
                 // Any other value throws NoWhenBranchMatchedException.
                 when (value as SciListIterator) {
-                    AppComponents.b -> {
-                        fragment.requireActivity().findNavController().navigate(HomeRouteFactory.create(NavHelpers), false)
-                        fragment.requireActivity().findNavController().g.h().toString()
+                    RewardEvent.Close -> {
+                        fragment.requireActivity().findNavController().navigate(HomeRouteFactory.dealsList(NavHelpers.Companion), false)
+                        fragment.requireActivity().findNavController().currentDestination.toString()
                         logging.LogHolder.logger.g(arrayOf<Any>())
                     }
-                    AppComponents.c -> {
+                    RewardEvent.ShowAd -> {
                         fragment.rewardedAdLoader.showAd(
-                            RewardDialog.COMEBACK_BONUS,
-                            mapOf("domain" to GlobalDomain()) + ComebackReward.analyticsParams(),
-                            DispatchAction(fragment, 2),
-                            ComebackBonusCallback(fragment, 1)
+                            AdPlacement.ComebackBonus,
+                            mapOf("domain" to GlobalDomain()) + ComebackReward.toAnalyticsMap(),
+                            showComplete = { fragment.viewModel.dispatch(ComebackAction.first) },
+                            callback = { ComebackBonusCallback(fragment, 1).invoke(it) }
                         )
                         return
                     }
-                    AppComponents.a -> {
+                    RewardEvent.AdTimeout -> {
                         fragment.rewardedAdLoader.cancel()
                     }
                     else -> throw NoWhenBranchMatchedException()

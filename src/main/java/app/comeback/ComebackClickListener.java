@@ -22,12 +22,12 @@ public final class ComebackClickListener implements View.OnClickListener {
         // Index 0 sends third; every other index, not just 1, sends second.
         switch (index) {
             case 0:
-                ComebackViewModel viewModel = this.fragment.getViewModel();
-                viewModel.onAction(ComebackAction.third);
+                RewardViewModel viewModel = this.fragment.getViewModel();
+                viewModel.dispatch(ComebackAction.third);
                 break;
             default:
-                ComebackViewModel viewModel2 = this.fragment.getViewModel();
-                viewModel2.onAction(ComebackAction.second);
+                RewardViewModel viewModel2 = this.fragment.getViewModel();
+                viewModel2.dispatch(ComebackAction.second);
                 break;
         }
     }

@@ -3,9 +3,9 @@ package app.comeback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.selvovo.com.presentation.comeback_bonus.ComebackBonusFragment
-import app.flow3.i_2
+import kotlinx.coroutines.flow.Flow
 
-suspend fun i_2.observeBonusLifecycle(
+suspend fun Flow<Any?>.observeBonusLifecycle(
     bonusFragment: ComebackBonusFragment,
     comebackBonusCollector: Int,
 ) {

@@ -1,11 +1,11 @@
 package app.comeback
 
 /**
- * What the comeback reward's view model (RewardViewModel) tells its screen: show the rewarded ad,
- * the ad did not come in time, or close.
+ * RewardViewModel's names of its events to the screen (ComebackStep.first, second, third), which
+ * ComebackBonusCollector's event mode handles: the ad did not come in time, close, show the rewarded ad.
  */
-sealed interface RewardEvent {
-    object ShowAd : RewardEvent
-    object AdTimeout : RewardEvent
-    object Close : RewardEvent
+object RewardEvent {
+    val AdTimeout: SciListIterator = ComebackStep.first
+    val Close: SciListIterator = ComebackStep.second
+    val ShowAd: SciListIterator = ComebackStep.third
 }

@@ -1,6 +1,6 @@
 package app.comeback
 
 /**
- * A step of the comeback bonus wheel (ComebackStep.first, second, third).
+ * An event of the comeback bonus screen (ComebackStep.first, second, third; RewardEvent names them).
  */
 interface SciListIterator

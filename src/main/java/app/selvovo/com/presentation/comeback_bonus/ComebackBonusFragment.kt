@@ -15,6 +15,7 @@ import app.comeback.RewardViewModel
 import app.comeback.ActionType
 import app.comeback.ReBoughtEvents
 import app.comeback.ComebackBonusBinder
+import app.comeback.observeBonusLifecycle
 import app.ui.dialogs.AdPlacement as CertificateAdPlacement
 import ads.reward.RewardFacade
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +36,7 @@ class ComebackBonusFragment :
 
     override val bindingInflater: ((View) -> ComebackBonusFragmentBinding)? = ComebackBonusBinder
 
-    private val viewModel: RewardViewModel by viewModels()
+    val viewModel: RewardViewModel by viewModels()
 
     /**
      * Stops pending ad work whenever the screen leaves the foreground.
@@ -81,20 +82,14 @@ class ComebackBonusFragment :
                 viewModel.dispatch(ReBoughtEvents.Collect)
             }
 
-            // Both buttons stay disabled while the view model is loading, so a second collect
+            // Both buttons are hidden while the view model is loading, so a second collect
             // cannot start mid-request.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.publicState.collect { state ->
-                    buttonReward.isEnabled = !state.isLoading
-                    buttonRewardX2.isEnabled = !state.isLoading
-                }
+                viewModel.publicState.observeBonusLifecycle(this@ComebackBonusFragment, 0)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // Any event closes the screen; its payload is not read.
-                viewModel.eventFlow.collect {
-                    findNavController().popBackStack()
-                }
+                viewModel.eventFlow.observeBonusLifecycle(this@ComebackBonusFragment, 1)
             }
 
             // The reward callback only reaches the view model through this placement; it is
