@@ -9,6 +9,7 @@ import app.dispatch.AppGateway
 import app.premium.ComebackBonusConfig
 import app.startup.SettingsSource
 import app.trading.CalculationViewModel
+import app.selvovo.game.GlobalDomain
 import app.ui.extensions.LoadingState as AppComponents
 import app.rewardedads.RewardedAdsController
 import app.startup.ApplyComebackBonus
@@ -33,10 +34,11 @@ class RewardViewModel(private val deps: AppGateway) : StateViewModel<State>(Stat
         viewModelScope.launch { initRewardedAds() }
     }
 
-    /** Lost: the bonus, the remote config's comeback percent of the player's balance (a guess); its time left is not known. */
-    private fun initRewardedAds() {
+    /** Lost: the bonus, the remote config's comeback percent of the player's global balance (a guess); its time left is not known. */
+    private suspend fun initRewardedAds() {
         val percent = (deps.createLoadingStatus().value.comebackBonusConfig ?: ComebackBonusConfig()).percent
-        updateState { it.copy(reward = (deps.tertiary as CalculationViewModel).balance.value * percent / 100) }
+        val balance = (deps.tertiary as CalculationViewModel).userRepository.getBalance(GlobalDomain())
+        updateState { it.copy(reward = balance * percent / 100) }
     }
 
     fun dispatch(action: ReBoughtEvents) {
