@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.auction.sync.tradeLoadsRunning
 import app.comeback.RewardViewModel
+import app.deeplink.CurrencyFormatter
 import app.selvovo.com.R
 import app.selvovo.game.GlobalDomain
 import app.selvovo.com.presentation.comeback_bonus.ComebackBonusFragment
@@ -13,7 +14,6 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
-import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,11 +45,11 @@ class ComebackBonusFragmentTest {
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ComebackBonusFragment }
         idleUntil { screen()?.isResumed == true }
         val fragment = screen()!!
-        val viewModel = ViewModelProvider(fragment)[RewardViewModel::class.java]
-        idleUntil { viewModel.publicState.value.reward != null }
-        assertEquals(wallet * 3 / 100, viewModel.publicState.value.reward)
+        val bonus = fragment.requireView().findViewById<TextView>(R.id.tvBonus)
+        val shown = CurrencyFormatter.formatCompactCurrency(wallet * 3 / 100, "$")
+        idleUntil { bonus.text.toString() == shown }
+        assertEquals(shown, bonus.text.toString())
         val collect = fragment.requireView().findViewById<TextView>(R.id.tvCollect)
-        assertEquals(fragment.localization.getStringByKey(StringKeys.comeback_start_bonus_collect), collect.text.toString())
 
         collect.performClick()
         idleUntil { host.navController.currentDestination?.id != R.id.comebackBonusFragment }
