@@ -46,7 +46,8 @@ import storage.SupportStorage
  * the game server's calls under the authenticator (secondary the coroutine stub); [ROLE_REMOTE_SETTINGS];
  * [ROLE_NOTIFICATION_DATA] (the notifier's per-day counters); [ROLE_SUPPORT] (the help-centre API and
  * the authenticator's locale); [ROLE_ADS] (the ad prizes client and the ads preferences);
- * [ROLE_SUPPORT_STORAGE]; [ROLE_IE_DATA] (the empire's statistics client, its cache and a logger).
+ * [ROLE_SUPPORT_STORAGE]; [ROLE_IE_DATA] (the empire's statistics client, its cache and a logger); [ROLE_COMEBACK]
+ * (the comeback bonus: the remote config, the start's mediator, the global calculation service).
  */
 class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
     val args: List<Any?> = arguments.toList()
