@@ -75,4 +75,21 @@ class ComebackBonusFragmentTest {
         assertEquals(wallet + bonus, runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }, 1e-6)
         controller.pause().stop().destroy()
     }
+
+    /** The x2 button asks for the rewarded ad under the comeback placement; the screen stays open for it. */
+    @Test
+    fun collectX2ShowsTheRewardedAd() {
+        val (controller) = hostLobby()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.comebackBonusFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? ComebackBonusFragment }
+        idleUntil { screen()?.isResumed == true }
+        val fragment = screen()!!
+
+        fragment.requireView().findViewById<View>(R.id.btnCollectX2).performClick()
+        idleUntil { fragment.rewardedAdLoader.controller.pendingTag != null }
+        assertEquals("ComebackBonus", fragment.rewardedAdLoader.controller.pendingTag)
+        assertEquals(R.id.comebackBonusFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
 }
