@@ -21,7 +21,11 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withTimeoutOrNull
+import app.data.ComebackBonusDataStore
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The comeback bonus (no built sender: opened by its graph destination): its bonus is the remote config's default 3 %
@@ -35,7 +39,12 @@ class ComebackBonusFragmentTest {
     }
 
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() && comebackStoreFree() }
+
+    /** The payout's write of the bonus time (comeback_bonus.pb) gone through: one left queued holds that per-process store, as appDataStoreFree's. */
+    private fun comebackStoreFree() = runBlocking(Dispatchers.IO) {
+        withTimeoutOrNull(200) { ComebackBonusDataStore.from(RuntimeEnvironment.getApplication()).updateData { it } } != null
+    }
 
     @Test
     fun theBonusIsAShareOfTheBalanceAndCollectCloses() {
