@@ -82,7 +82,10 @@ class DeepLinkViewModel(@JvmField val deps: Dependencies) :
 
     /** Shows the dialog on the running activity (AppGateway), once per tag; a start's command opens its screen; the comeback bonus is paid. */
     fun showDialog(dialog: Any) {
-        if (dialog is ApplyComebackBonus) return viewModelScope.launch { processAmount(dialog.reward) }.let {}
+        if (dialog is ApplyComebackBonus) {
+            viewModelScope.launch { processAmount(dialog.reward) }
+            return
+        }
         val activity = AppGateway.instance?.activity ?: return
         val nav = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.findNavController() }
         if (dialog is NavigateTo) return nav().navigate(dialog.screen.directions)
