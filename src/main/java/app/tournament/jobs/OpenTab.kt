@@ -6,11 +6,12 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.DealCategory
 
 /**
- * Opens a tab of the home screen, with the deals category it shows (HomeRouteFactory.openTab).
+ * Opens the active tournament on a tab, with the deals category it shows (HomeRouteFactory.openTab): the graph's
+ * hostTournamentFragment takes these two and back_to_lobby (openTab's third, defaulted argument).
  */
 data class OpenTab(val tab: String, val category: DealCategory) : NavDirections {
     override val actionId: Int
-        get() = R.id.openTab
+        get() = R.id.actionToActiveTournament
 
     override val arguments: Bundle
         get() = Bundle().apply {

@@ -33,6 +33,9 @@ import app.tournament.jobs.EmpireNavItem
 import app.tournament.jobs.IdRoute
 import app.tournament.jobs.NamedRoute
 import app.tournament.jobs.SectionRoute
+import app.tournament.jobs.HomeRouteFactory
+import app.tournament.jobs.NavHelpers
+import app.tournament.jobs.TabCategoryEvent
 import app.deeplink.TabDestination
 import app.tournament.jobs.LobbyNavItem
 import app.tournament.jobs.LobbyNavigator2
@@ -170,6 +173,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     is IdRoute -> navHost.navController.navigate(R.id.openChallengesFragment, bundleOf("tab" to item.index))
                     // the tournament item's route while not joined (OPEN_TOURNAMENTS): the rating, whose week page enters it (the rating link's directions)
                     SectionRoute.option3 -> requireActivity().findNavController().navigate(TabDestination.Rating, false)
+                    // the tournament item's route while joined: the tournament on its tab (as HomeEventCollector's TabCategoryEvent)
+                    is TabCategoryEvent -> requireActivity().findNavController().navigate(HomeRouteFactory.openTab(NavHelpers.Companion, item.tab, item.category, 4), false)
                 }
             }
         }

@@ -31,6 +31,12 @@ import app.tournament.jobs.LobbyViewModel
 import android.view.View
 import app.adapter2.GenericDelegate
 import app.domain.usecase.LoadState
+import app.domain.usecase.State
+import app.locale2.TournamentTradingFragment
+import app.selvovo.com.presentation.home.tournament.host.HostTournamentFragment
+import app.selvovo.game.Tournament
+import gameserver.Tournaments
+import java.util.Date
 import app.selvovo.com.presentation.rating.HostRatingFragment
 import app.selvovo.game.DealsScope
 import app.selvovo.game.WeekTournamentDomain
@@ -100,6 +106,26 @@ class HomeTabsTest {
         }
         idleUntil { week()?.viewModel?.domain is WeekTournamentDomain }
         assertEquals(View.VISIBLE, week()!!.requireView().findViewById<View>(R.id.btnEnterTournament).visibility)
+        controller.pause().stop().destroy()
+    }
+
+    /** The tournament item, tapped while the player is in the loaded week tournament, opens that tournament on its trading tab. */
+    @Test
+    fun theTournamentItemOpensTheJoinedTournament() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        val service = controller.get().tournamentService
+        idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && service.state.value.status != LoadState.LOADING }
+        val now = System.currentTimeMillis()
+        val domain = WeekTournamentDomain(Tournaments.weekId(now))
+        service.state.value = State(LoadState.COMPLETE, Tournament(domain.name, true, Date(now - 60_000), Date(now + 3_600_000), domain, 7))
+        find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament).performClick()
+        val host = { find(fm, HostTournamentFragment::class.java.name) as HostTournamentFragment? }
+        idleUntil(20_000) { host()?.childFragmentManager?.findFragmentByTag("trading_${domain.name}") != null }
+        assertTrue(host()!!.childFragmentManager.findFragmentByTag("trading_${domain.name}") is TournamentTradingFragment)
         controller.pause().stop().destroy()
     }
 
