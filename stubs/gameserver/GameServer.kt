@@ -82,6 +82,18 @@ class GameServer private constructor(private val server: Server, private val sta
         state.dailyBonuses.daysPassed = days
     }
 
+    /**
+     * A test's own call standing for a week tournament's end: last week's tournament is over, and every player signed up
+     * so far took part in it and finished at [place] with [finalBalance], which AttainmentsList then answers.
+     */
+    fun finishLastWeekTournament(place: Long, finalBalance: Double) {
+        val now = System.currentTimeMillis()
+        for (account in state.accounts.values) {
+            state.results.getOrPut(account.ownerId) { java.util.concurrent.CopyOnWriteArrayList() }
+                .add(Tournaments.result(now - Tournaments.WEEK_MS, account.ownerId, state.accounts.size.toLong(), place, finalBalance))
+        }
+    }
+
     /** An account, made on its first sign-in; ownerId is its Firebase user id. */
     class Account(val ownerId: String, val number: Int, val createdAt: Long) {
         var signIns = 0
@@ -152,6 +164,9 @@ class GameServer private constructor(private val server: Server, private val sta
 
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
         val storePurchases = ConcurrentHashMap<String, String>()
+
+        /** The players' results in the tournaments that ended (TournamentResult messages) by owner. */
+        val results = ConcurrentHashMap<String, MutableList<ByteArray>>()
 
         /** Signs of verified purchases not yet spent: (owner, product id) by sign. */
         val purchaseSigns = ConcurrentHashMap<String, Pair<String, String>>()
@@ -339,6 +354,12 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(TemplateTournamentMethods.getListMethod()) {
                     caller(state)
                     Tournaments.list(System.currentTimeMillis())
+                }
+                // The results of the participants the filter names (their finished tournaments), on one page.
+                .unary(TemplateTournamentMethods.getAttainmentsListMethod()) { request ->
+                    caller(state)
+                    val participants = ProtoWire.repeatedStrings(ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0), 2)
+                    ProtoWire.message(*participants.flatMap { state.results[it].orEmpty() }.map { 1 to it }.toTypedArray())
                 }
                 // The tournaments the caller takes part in: the stand-in serves no Participate, so none.
                 .unary(TemplateTournamentMethods.getAvailableRewardListMethod()) {

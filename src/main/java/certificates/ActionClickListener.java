@@ -5,9 +5,9 @@ import android.view.View;
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final CertificatesAdapter owner;
-    public final CertificateUi item;
+    public final CertificateUI item;
 
-    public ActionClickListener(CertificatesAdapter owner, CertificateUi item, int kind) {
+    public ActionClickListener(CertificatesAdapter owner, CertificateUI item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -19,13 +19,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // shares, 1 downloads, others preview.
         switch (kind) {
             case 0:
-                owner.onShare.invoke(item.certificate);
+                owner.getOnShare().invoke(item.getCertificate());
                 return;
             case 1:
-                owner.onDownload.invoke(item.certificate);
+                owner.getOnDownload().invoke(item.getCertificate());
                 return;
             default:
-                owner.onPreview.invoke(item.certificate);
+                owner.getOnPreview().invoke(item.getCertificate());
         }
     }
 }

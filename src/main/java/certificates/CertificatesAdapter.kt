@@ -15,17 +15,19 @@ import app.ui.extensions.inflaterFor
 import localization.LocalizationManager
 import views.ViewLookup as TournamentUtils
 import app.deeplink.CurrencyFormatter
+import app.market.Certificate
 
 class CertificatesAdapter(
     val localization: LocalizationManager,
-    val onDownload: CertificateActionHandler,
-    val onShare: CertificateActionHandler,
-    val onPreview: CertificateActionHandler
+    val onDownload: (Certificate) -> Unit,
+    val onShare: (Certificate) -> Unit,
+    val onPreview: (Certificate) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	/**
-	 * The list is replaced as a whole, and no change is notified from here.
+	 * The list is replaced as a whole; a changed list redraws the rows.
 	 */
-	var items : List<CertificateUi> = emptyList()
+	var items : List<CertificateUI> = emptyList()
+		set(value) { if (field != value) { field = value; notifyDataSetChanged() } }
 
 	override fun getItemCount(): Int {
 		return this.items.size
@@ -33,7 +35,7 @@ class CertificatesAdapter(
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val certificateHolder : CertificateHeaderViewHolder = holder as CertificateHeaderViewHolder
-		val item : CertificateUi = this.items[position]
+		val item : CertificateUI = this.items[position]
 
 		val binding : TournamentCertificateItemBinding = certificateHolder.binding
 		val adapter : CertificatesAdapter = certificateHolder.adapter
@@ -67,7 +69,7 @@ class CertificatesAdapter(
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		// attachToRoot is false because RecyclerView adds the item view itself.
-		val view : View = inflaterFor(parent).inflate(R.layout.tournament_certificate_item, parent, false)
+		val view : View = parent.inflaterFor().inflate(R.layout.tournament_certificate_item, parent, false)
 		// id of the first required view that is missing, reported when inflation fails
 		var missingId : Int = R.id.glCenter
 		// Each lookup records its id before checking, and a missing view leaves the block with

@@ -35,7 +35,7 @@ object IntentDeepLinks {
         DailyRewardLinkResolver(), DealsLinkMatcher(), DisableWidgetLinkMatcher(), GeneralChallengeLinkMatcher(), GlobalRatingLinkMatcher(),
         DordeVoLinkMatcher(), LobbyLinkMatcher(), NftLinkMatcher(), PremiumLinkResolver(), ProfileLinkResolver(),
         ReferrerLinkResolver(), RegistrationLinkMatcher(), TournamentRatingLinkMatcher(), VideoRewardLinkMatcher(),
-        WalletLinkMatcher(), MarketplaceLinkMatcher(), TradingLinkMatcher(), TournamentDeepLinkParser()
+        WalletLinkMatcher(), MarketplaceLinkMatcher(), TradingLinkMatcher(), TournamentDeepLinkParser(), CertificatesLinkResolver()
     )
 
     fun fromExtra(intent: Intent, key: String): NavDirections? {

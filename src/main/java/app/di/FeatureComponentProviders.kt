@@ -728,6 +728,8 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource,
             ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
             moduleComponent.lobbyState.get() as AppStartup2)
+        // The certificates screen (certificates.CertificatesViewModel): the tournaments' gateway (AttainmentsList).
+        51 -> certificates.CertificatesViewModel(moduleComponent.newTournamentRepository().d as app.dispatch.AppGateway)
         else -> throw AssertionError(id)
     } as T
 
@@ -906,6 +908,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
+                .put("certificates.CertificatesViewModel", component.provider51 as Provider<ViewModel>)
                 .build()
         )
     }

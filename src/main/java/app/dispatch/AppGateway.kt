@@ -156,6 +156,19 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
         (primary as PrefsProvider).prefs.edit { putStringSet("types_sent_today", HashSet(types)) }
     }
 
+    /**
+     * The tournaments' role: the signed-in player's results in the tournaments they took part in (TemplateTournament's
+     * AttainmentsList, the player as the participant), the page after [after] (null: the first page).
+     */
+    suspend fun fetchAttainments(after: String? = null): app.tournament.PagedItemsResponse {
+        val filter = app.tournament.TournamentRefs.newBuilder().apply { addParticipantId((primary as AuthRepository).getFirebaseToken()) }
+        val request = (app.tournament.ListOrdersRequest.getDefaultInstance().toBuilder() as app.tournament.ContainerBuilder).apply {
+            setTournamentRefs(filter)
+            after?.let { setPagination(app.market.paging.Pagination.newBuilder().apply { setAfter(it) }) }
+        }.build() as app.tournament.ListOrdersRequest
+        return (secondary as CoroutineGameStub).fetchAttainments(request)
+    }
+
     companion object {
         const val ROLE_ACTIVITY = 0
         const val ROLE_REMOTE_SETTINGS = 1

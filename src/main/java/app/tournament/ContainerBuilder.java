@@ -21,4 +21,10 @@ public final class ContainerBuilder
         copyOnWrite();
         ListOrdersRequest.setFilter((ListOrdersRequest) instance, (TournamentRefs) value.build());
     }
+
+    /** The page to answer (its cursor). */
+    public final void setPagination(app.market.paging.PaginationBuilder value) {
+        copyOnWrite();
+        ListOrdersRequest.setPagination((ListOrdersRequest) instance, (app.market.paging.Pagination) value.build());
+    }
 }

@@ -19,6 +19,11 @@ public final class ListOrdersRequest extends GeneratedMessageLite<ListOrdersRequ
         $this.filter_ = value;
     }
 
+    public static void setPagination(ListOrdersRequest $this, Pagination value) {
+        value.getClass();
+        $this.pagination_ = value;
+    }
+
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {

@@ -1,30 +1,28 @@
 package app.selvovo.com.presentation.tournament.certificates
 
-import ads.CertificatesNativeAd
+import analytics4.AnalyticsScreen.Certificates as CertificatesNativeAd
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selvovo.com.R
-import certificates.CertificateDownloader
 import certificates.CertificatesAdapter
 import certificates.CertificatesViewModel
-import app.result.ResultContract
 import databinding.CertificatesFragmentBinding
-import injection.InjectedFragment
 import kotlinx.coroutines.launch
-import app.nativeads.NativeAdSlot
-import scroll.PaginationScrollListener
-import strings.LocalizationKey
+import app.ads4.AdSlotFragment
+import app.consent.ScrollPaginationListener as PaginationScrollListener
+import localization.StringKeys as LocalizationKey
 
-class CertificatesFragment : InjectedFragment<CertificatesFragmentBinding>(1) {
+class CertificatesFragment : Hilt_CertificatesFragment() {
 
     private var adapter: CertificatesAdapter? = null
-    private lateinit var resultLauncher: ActivityResultLauncher<Any?>
-    private var downloader: CertificateDownloader? = null
+    private lateinit var resultLauncher: ActivityResultLauncher<String>
+    private var downloader: Any? = null
     private var isRequestInProgress = false
 
     private val viewModel: CertificatesViewModel by viewModels()
@@ -35,7 +33,7 @@ class CertificatesFragment : InjectedFragment<CertificatesFragmentBinding>(1) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate because launchers must be registered before the fragment is
         // started.
-        resultLauncher = registerForActivityResult(ResultContract(0)) { result ->
+        resultLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/pdf")) { result ->
             viewModel.onActivityResult(result)
         }
     }
@@ -56,12 +54,12 @@ class CertificatesFragment : InjectedFragment<CertificatesFragmentBinding>(1) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NativeAdSlot.attach(this, R.id.nativeSlot, CertificatesNativeAd, null)
+        AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, CertificatesNativeAd, null)
         adapter = CertificatesAdapter(
             localization,
-            { certificate -> viewModel.onCertificateClick(certificate) },
+            { certificate -> viewModel.onDownloadClick(certificate) },
             { certificate -> viewModel.onShareClick(certificate) },
-            { certificate -> viewModel.onDownloadClick(certificate) }
+            { certificate -> viewModel.onCertificateClick(certificate) }
         )
         with(binding) {
             rvCertificates.adapter = adapter
@@ -88,7 +86,7 @@ class CertificatesFragment : InjectedFragment<CertificatesFragmentBinding>(1) {
             // adapter is nullable because of onDestroyView. This collector runs in the view's
             // scope and is cancelled with it.
             stateFlow.collect { state ->
-                adapter?.submitList(state.certificates)
+                adapter?.items = state.certificates.orEmpty()
             }
         }
     }

@@ -1,0 +1,51 @@
+package app.selvovo.com.presentation.tournament.certificates
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.prefs.AppSettingsStore
+import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
+import app.start.AppGameServer
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The certificates link (MainActivity's `deeplink` extra) opens the certificates screen with the player's tournament results. */
+@RunWith(RobolectricTestRunner::class)
+class CertificatesFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun theCertificatesLinkShowsThePlayersFinishedTournament() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
+        server.server.finishLastWeekTournament(place = 3, finalBalance = 12500.0)
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
+        val rows = {
+            nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvCertificates)
+        }
+        idleUntil { (rows()?.childCount ?: 0) > 0 }
+        assertEquals(1, rows()!!.childCount)
+        assertEquals("3", rows()!!.getChildAt(0).findViewById<TextView>(R.id.tvPlace).text.toString())
+        controller.pause().stop().destroy()
+    }
+}
