@@ -1,5 +1,6 @@
 package databinding;
 
+import ads.NativeBannerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,12 @@ public final class LobbyAdsBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LobbyAdsBannerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final NativeBannerView nativeView;
+
+  private LobbyAdsBannerBinding(@NonNull LinearLayout rootView, @NonNull NativeBannerView nativeView) {
     this.rootView = rootView;
+    this.nativeView = nativeView;
   }
 
   @Override
@@ -44,6 +49,11 @@ public final class LobbyAdsBannerBinding implements ViewBinding {
   /** Looks up every view of lobby_ads_banner.xml; a missing one fails with the name of its id. */
   @NonNull
   public static LobbyAdsBannerBinding bind(@NonNull View rootView) {
-    return new LobbyAdsBannerBinding((LinearLayout) rootView);
+    int id = R.id.nativeView;
+    NativeBannerView nativeView = ViewBindings.findChildViewById(rootView, id);
+    if (nativeView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return new LobbyAdsBannerBinding((LinearLayout) rootView, nativeView);
   }
 }

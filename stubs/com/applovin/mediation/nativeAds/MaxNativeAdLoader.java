@@ -20,6 +20,9 @@ public class MaxNativeAdLoader {
         this.listener = listener;
     }
 
+    public void setPlacement(String placement) {
+    }
+
     public void setRevenueListener(MaxAdRevenueListener listener) {
     }
 

@@ -14,13 +14,13 @@ import base.BaseBindingFragment
 import databinding.LobbyAdsBannerBinding
 import databinding.LootboxLegendFragmentBinding
 import javax.inject.Inject
-import strings.StringKey
-import views.ViewLookup
+import localization.StringKeys as StringKey
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class LegendLootboxFragment :
     BaseBindingFragment<LootboxLegendFragmentBinding>(R.layout.lootbox_legend_fragment) {
 
-    override val bindingInflater = LegendLootboxBinder
+    override val binder = LegendLootboxBinder
 
     @Inject
     lateinit var nativeBannerAdController: NativeBannerAdController
@@ -66,18 +66,18 @@ class LegendLootboxFragment :
                 // the system back gesture.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            // All texts come from stringProvider and are set again each time the view is created.
-            tvTitle.text = stringProvider.getString(StringKey.loot_box_title)
-            tvTitleEstate.text = stringProvider.getString(StringKey.nft_puzzle)
-            tvTitleMone.text = stringProvider.getString(StringKey.loot_box_money)
-            tvTitleUpdates.text = stringProvider.getString(StringKey.loot_box_decoration)
-            tvTitleLuxury.text = stringProvider.getString(StringKey.loot_box_luxury)
+            // All texts come from localization and are set again each time the view is created.
+            tvTitle.text = localization.getString(StringKey.loot_box_title)
+            tvTitleEstate.text = localization.getString(StringKey.nft_puzzle)
+            tvTitleMone.text = localization.getString(StringKey.loot_box_money)
+            tvTitleUpdates.text = localization.getString(StringKey.loot_box_decoration)
+            tvTitleLuxury.text = localization.getString(StringKey.loot_box_luxury)
 
-            tvPercent.text = stringProvider.getString(StringKey.loot_box_drop_probability)
-            tvDescriptionEstate.text = stringProvider.getString(StringKey.loot_box_estate_desc)
-            tvDescriptionMoney.text = stringProvider.getString(StringKey.loot_box_money_desc)
-            tvDescriptionLuxury.text = stringProvider.getString(StringKey.loot_box_luxury_desc)
-            tvDescriptionUpdates.text = stringProvider.getString(StringKey.loot_box_decoration_desc)
+            tvPercent.text = localization.getString(StringKey.loot_box_drop_probability)
+            tvDescriptionEstate.text = localization.getString(StringKey.loot_box_estate_desc)
+            tvDescriptionMoney.text = localization.getString(StringKey.loot_box_money_desc)
+            tvDescriptionLuxury.text = localization.getString(StringKey.loot_box_luxury_desc)
+            tvDescriptionUpdates.text = localization.getString(StringKey.loot_box_decoration_desc)
         }
     }
 
@@ -96,7 +96,7 @@ class LegendLootboxFragment :
                 id = R.id.btnBack
                 val btnBack = ViewLookup.findChildViewById(view, id) as ImageView? ?: return@run
                 id = R.id.lobbyAdsBanner
-                val lobbyAdsBannerView = ViewLookup.findChildViewById(view, id) ?: return@run
+                val lobbyAdsBannerView = ViewLookup.findChildViewById<View>(view, id) ?: return@run
                 // lobbyAdsBanner is an included layout, so it is wrapped in its own binding rather
                 // than cast to a widget.
                 val lobbyAdsBanner = LobbyAdsBannerBinding.bind(lobbyAdsBannerView)
