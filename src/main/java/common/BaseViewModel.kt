@@ -1,9 +1,12 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -18,5 +21,14 @@ abstract class BaseViewModel<S, A, E>(initialState: S) : ViewModel() {
      */
     protected fun updateState(reducer: (S) -> S) {
         mutableState.update(reducer)
+    }
+
+    private val effectChannel = Channel<E>(Channel.BUFFERED)
+
+    /** The screen's one-off events, each delivered once to one collector. */
+    val effects: Flow<E> = effectChannel.receiveAsFlow()
+
+    protected fun sendEffect(effect: E) {
+        effectChannel.trySend(effect)
     }
 }

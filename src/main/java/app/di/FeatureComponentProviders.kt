@@ -728,6 +728,14 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource,
             ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
             moduleComponent.lobbyState.get() as AppStartup2)
+        // The trader deal copy screen: its "deal" argument, the trade params (global and tournament alike), the
+        // error handler and the deals service's open.
+        77 -> moduleComponent.let { c ->
+            val params = TradeInteractor(c.newTradeRepositoryAlt())
+            app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel(tradercopy.Dependencies(featureComponent.lifecycleOwner,
+                params, params, c.errorHandler.get() as ui.ErrorHandler,
+                usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params)))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -906,6 +914,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel", component.provider77 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -147,4 +147,12 @@ class CardBackgroundDrawable(
             shadowCanvas.drawPath(shadowPath, shadowPaint)
         }
     }
+
+    companion object {
+        /** A white card with 16dp corners and a 64dp-wide, 8dp-deep notch (lost; the trader deal copy screen's panels). */
+        fun create(context: android.content.Context): CardBackgroundDrawable {
+            val density = context.resources.displayMetrics.density
+            return CardBackgroundDrawable(64 * density, 8 * density, 16 * density, Color.WHITE)
+        }
+    }
 }

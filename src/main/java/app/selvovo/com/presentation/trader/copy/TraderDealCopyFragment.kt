@@ -5,34 +5,39 @@ import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.View
-import androidx.appcompat.widget.t0_2
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import app.selvovo.com.databinding.TraderDealCopyFragmentBinding
-import app.selvovo.com.presentation.base.BaseFragment
-import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
+import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.domain.models.Place
+import chart2.ChartViewModel
+import app.selvovo.com.presentation.trader.copy.info.TraderDealCopyInfoDialogFragment
+import app.selvovo.com.presentation.trader.copy.success.TraderDealCopiedSuccessDialogFragment
 import app.selvovo.com.presentation.util.extensions.formatAmount
 import app.selvovo.com.presentation.util.extensions.highlight
-import app.selvovo.com.presentation.util.extensions.loadImage
-import app.selvovo.com.presentation.util.extensions.moneyFormat
-import app.selvovo.com.presentation.util.extensions.setTextIfChanged
+import app.ui.extensions.loadImageSkipCache as loadImage
+import app.deeplink.CurrencyFormatter.numberFormat as moneyFormat
+import app.ui.extensions.setTextIfChanged
 import localization.LocalizationManager as Localization
 import dagger.hilt.android.AndroidEntryPoint
-import drawable.CardBackgroundDrawable
+import app.ui.card.CardBackgroundDrawable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import multipliers.MultiplierAdapter
+import panels.PopupMenuAdapter as MultiplierAdapter
 import localization.StringKeys as StringKey
-import trading.Direction
+import app.selvovo.game.DealType as Direction
+import tradercopy.Effect
 
 /**
  * This screen copies another trader's deal. It renders the deal view model's state and the chart
  * view model's price data, and forwards every user input as a TraderCopyScreen.Action.
  */
 @AndroidEntryPoint
-class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.layout.trader_deal_copy_fragment) {
+class TraderDealCopyFragment : Hilt_TraderDealCopyFragment() {
 
     private val bindingFactory = TraderDealCopyFragmentBinding::bind
 
@@ -41,7 +46,7 @@ class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.lay
     private val chartViewModel: ChartViewModel by viewModels()
     private val dealViewModel: TraderDealCopyViewModel by viewModels()
 
-    var multiplierPopup: t0_2? = null
+    var multiplierPopup: ListPopupWindow? = null
     var multiplierAdapter: MultiplierAdapter? = null
 
     /**
@@ -53,14 +58,14 @@ class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.lay
         // Collection pauses below STARTED and is cancelled with the view lifecycle, so the
         // captured binding is not touched after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            dealViewModel.deal.collect { state ->
+            dealViewModel.state.collect { state ->
                 binding.apply {
                     flCreate.visibility = if (state.isVisible) View.VISIBLE else View.GONE
                     val item = state.item
 
                     // Direction-specific resources; currently unused
                     val (actionText, backgroundColor, icon) = with(requireBinding()) {
-                        if (item.direction == Direction.BUY) {
+                        if (item.dealType == Direction.BUY) {
                             Triple(StringKey.trading_open_up, R.color.selector_button_green, R.drawable.ic_arrow_up_in_circle)
                         } else {
                             Triple(StringKey.trading_open_down, R.color.selector_button_red, R.drawable.ic_arrow_down_in_circle)
@@ -125,19 +130,19 @@ class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.lay
                             localization.get(StringKey.trader_deal_copy_multiplier, item.multiplier)
                         )
 
-                        tvTP.setTextIfChanged("${localization.get(StringKey.tp)}:  ${item.takeProfit}")
-                        tvSL.setTextIfChanged("${localization.get(StringKey.sl)}:  ${item.stopLoss}")
+                        tvTP.setTextIfChanged("${localization.get(StringKey.tp)}:  ${item.tpAmount}")
+                        tvSL.setTextIfChanged("${localization.get(StringKey.sl)}:  ${item.slAmount}")
 
                         // Only a positive take profit or stop loss marks its label selected. Zero
                         // counts as not set.
-                        tvTP.isSelected = item.takeProfit > 0L
-                        tvSL.isSelected = item.stopLoss > 0L
+                        tvTP.isSelected = item.tpAmount > 0L
+                        tvSL.isSelected = item.slAmount > 0L
                     }
 
                     val multipliers = state.multipliers
                     if (multipliers.isNotEmpty()) {
                         multiplierAdapter?.let { adapter ->
-                            adapter.selected = multipliers.firstOrNull {
+                            adapter.selectedItem = multipliers.firstOrNull {
                                 selectedMultiplier != null && it.value == selectedMultiplier.value
                             }
                         }
@@ -146,27 +151,27 @@ class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.lay
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            chartViewModel.state.collect { state ->
+            chartViewModel.uiStateFlow.collect { state ->
                 binding.vCardInfo.apply {
-                    tvPrice.text = state.price?.let {
+                    tvPrice.text = state.currentRate?.let {
                         // This shows grouped thousands, at least one integer digit and up to four
                         // fraction digits. For example, 12345.678912 becomes "12,345.6789" with
                         // English symbols. A null price clears the text.
                         DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.currentLocale)).format(it)
                     }
-                    tvHigh.text = state.high?.let {
+                    tvHigh.text = state.highRate?.let {
                         DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.currentLocale)).format(it)
                     }
-                    tvLow.text = state.low?.let {
+                    tvLow.text = state.lowRate?.let {
                         DecimalFormat("###,##0.####", DecimalFormatSymbols(Localization.currentLocale)).format(it)
                     }
 
                     val pair = state.currencyPair
-                    tvPair.text = localization.format("currency_${pair?.code}")
-                    tvCurrencyName.text = pair?.name
+                    tvPair.text = localization.getString("currency_${pair?.getBaseCurrency()}")
+                    tvCurrencyName.text = pair?.pair
                     ivCurrency.loadImage(pair?.icon)
 
-                    val change = state.change
+                    val change = state.changePercent
                     tvChange.text = if (change != null) {
                         val value = change.toDouble()
                         val colorRes = when {
@@ -308,6 +313,18 @@ class TraderDealCopyFragment : BaseFragment<TraderDealCopyFragmentBinding>(R.lay
         }
         initState()
 
+        // The pair card shows the copied deal's pair (the chart view model of this version loads it from the deal).
+        val deal = dealViewModel.state.value.item
+        chartViewModel.loadChart(Domain.fromKey(deal.domain)!!, Place.Trade, deal.currencyPair, false, deal.openRate)
         onAction(TraderCopyScreen.Action.Init)
+    }
+
+    /** The view model's effects (the handler was lost): back, the copy info dialog, the copied-deal dialog. */
+    private fun handleEvent(event: Effect) {
+        when (event) {
+            Effect.Back -> findNavController().popBackStack()
+            Effect.Info -> TraderDealCopyInfoDialogFragment().show(childFragmentManager, null)
+            Effect.DealCreated -> TraderDealCopiedSuccessDialogFragment().show(childFragmentManager, null)
+        }
     }
 }

@@ -6,14 +6,15 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
 
-import base.BaseViewModel
+import common.BaseViewModel
 import ui.ErrorHandler
 
-import repository.RatesRepository
+import app.cache.TradeInteractor as RatesRepository
+import app.selvovo.game.GlobalDomain
 
 import tradercopy.Dependencies
 import tradercopy.Effect
-import tradercopy.Event
+import app.selvovo.com.presentation.trader.copy.TraderCopyScreen.Action as Event
 import tradercopy.TraderCopyState
 
 import usecase.CreateDealUseCase
@@ -40,25 +41,25 @@ class TraderDealCopyViewModel(
     /**
      * Null when the deal's key matches no domain.
      */
-    private val domain: Domain? = Domain.fromKey(deal.domainKey)
+    private val domain: Domain? = Domain.fromKey(deal.domain)
 
     private var commission = 0.0
 
     init {
         // Follows the rates of the deal's domain and keeps the latest commission value
         viewModelScope.launch {
-            // Any domain other than Primary, including a null one, reads the secondary rates.
-            val ratesFlow = if (domain is Domain.Primary) {
-                (services.primaryRates as RatesRepository).observe()
+            // Any domain other than the global one, including a null one, reads the secondary rates.
+            val ratesFlow = if (domain is GlobalDomain) {
+                (services.primaryRates as RatesRepository).getTradeParams()
             } else {
-                (services.secondaryRates as RatesRepository).observe()
+                (services.secondaryRates as RatesRepository).getTradeParams()
             }
             // An error goes to the error handler and ends the collection, so commission keeps its
             // last value.
             ratesFlow
                 .catch { throwable -> (services.errorHandler as ErrorHandler).handle(throwable) }
                 .collect { rates ->
-                    commission = rates.commission
+                    commission = rates.orderLeverageComissionRate
                 }
         }
     }
@@ -67,12 +68,12 @@ class TraderDealCopyViewModel(
      * A null count becomes 1. tp and sl are cut to Int, so values outside the Int range wrap.
      */
     fun createDeal(invest: Long, count: Int?, tp: Long, sl: Long){
-        updateState { it.copy(loading = true) }
+        updateState { it.copy(isLoading = true) }
         viewModelScope.launch {
             // An unknown domain key throws here and takes the error path.
             runCatching {
                 (services.dealCreator as CreateDealUseCase).execute(
-                    Domain.fromKey(deal.domainKey)!!,
+                    Domain.fromKey(deal.domain)!!,
                     deal.currencyPair,
                     deal.dealType,
                     invest,
@@ -81,10 +82,10 @@ class TraderDealCopyViewModel(
                     sl.toInt()
                 )
             }.onSuccess { deal ->
-                updateState { it.copy(loading = false) }
+                updateState { it.copy(isLoading = false) }
                 sendEffect(Effect.DealCreated)
             }.exceptionOrNull()?.let { error ->
-                updateState { it.copy(loading = false) }
+                updateState { it.copy(isLoading = false) }
                 (services.errorHandler as ErrorHandler).handle(error)
             }
         }
@@ -94,17 +95,50 @@ class TraderDealCopyViewModel(
         viewModelScope.launch {
             // Leaves the state unchanged when no multiplier is selected or its value is not in the
             // list.
-            val selected = state.value.selectedMultiplier ?: return@launch
+            val selected = state.value.multiplier ?: return@launch
             val multiplier =
                 state.value.multipliers.find { it.value == selected.value } ?: return@launch
             // The limit takes precedence over the amount when it is set
             val amount =
-                if (state.value.limit > 0) state.value.limit else state.value.amount
+                if (state.value.selectedDurationValue > 0) state.value.selectedDurationValue else state.value.minValue
             val commission = calculateCommission(multiplier, amount)
 
             updateState {
                 it.copy(commission = commission)
             }
+        }
+    }
+
+    /**
+     * The screen's actions (the handler was lost). Init loads the trade params' multipliers and starts the copy
+     * from the trader's deal (its multiplier, amount as the minimum, take profit and stop loss); create deal copies
+     * the deal as it is, done opens the edited copy (the entered amount, else the minimum). The info, multiplier,
+     * percent and video-reward actions lead nowhere in this version.
+     */
+    fun onAction(action: Event) {
+        when (action) {
+            TraderCopyScreen.Action.Init -> viewModelScope.launch {
+                val multipliers = (services.primaryRates as RatesRepository).loadConfig().multipliers
+                updateState {
+                    it.copy(multipliers = multipliers, multiplier = multipliers.find { m -> m.value == deal.multiplier },
+                        minValue = deal.amount, takeProfit = deal.tpAmount, stopLoss = deal.slAmount)
+                }
+                updateComission()
+            }
+            TraderCopyScreen.Action.Back -> sendEffect(Effect.Back)
+            TraderCopyScreen.Action.Info, TraderCopyScreen.Action.BaseInfo -> sendEffect(Effect.Info)
+            TraderCopyScreen.Action.Edit -> updateState { it.copy(isVisible = true) }
+            TraderCopyScreen.Action.CreateDeal -> createDeal(deal.amount, deal.multiplier, deal.tpAmount, deal.slAmount)
+            TraderCopyScreen.Action.Done -> state.value.let {
+                createDeal(if (it.selectedDurationValue != 0L) it.selectedDurationValue else it.minValue, it.multiplier?.value, it.takeProfit, it.stopLoss)
+            }
+            is TraderCopyScreen.Action.AmountChanged -> {
+                updateState { it.copy(selectedDurationValue = action.amount) }
+                updateComission()
+            }
+            is TraderCopyScreen.Action.TakeProfitChanged -> updateState { it.copy(takeProfit = action.value) }
+            is TraderCopyScreen.Action.StopLossChanged -> updateState { it.copy(stopLoss = action.value) }
+            else -> Unit
         }
     }
 

@@ -1,0 +1,18 @@
+package tradercopy
+
+import androidx.lifecycle.SavedStateHandle
+import app.cache.TradeInteractor
+import ui.ErrorHandler
+import usecase.CreateDealUseCase
+
+/**
+ * What TraderDealCopyViewModel takes from the graph (lost; the view model reads these fields): its saved state (the
+ * "deal" argument), the trade params of the global and the tournament domains, the error handler and the deal opener.
+ */
+class Dependencies(
+    val savedStateHandle: SavedStateHandle,
+    val primaryRates: TradeInteractor,
+    val secondaryRates: TradeInteractor,
+    val errorHandler: ErrorHandler,
+    val dealCreator: CreateDealUseCase,
+)
