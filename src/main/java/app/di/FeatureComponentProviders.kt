@@ -730,6 +730,14 @@ class SwitchingProvider<T>(
             moduleComponent.lobbyState.get() as AppStartup2)
         // The certificates screen (certificates.CertificatesViewModel): the tournaments' gateway (AttainmentsList).
         51 -> certificates.CertificatesViewModel(moduleComponent.newTournamentRepository().d as app.dispatch.AppGateway)
+        // The trader deal copy screen: its "deal" argument, the trade params (global and tournament alike), the
+        // error handler and the deals service's open.
+        77 -> moduleComponent.let { c ->
+            val params = TradeInteractor(c.newTradeRepositoryAlt())
+            app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel(tradercopy.Dependencies(featureComponent.lifecycleOwner,
+                params, params, c.errorHandler.get() as ui.ErrorHandler,
+                usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params)))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -909,6 +917,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
                 .put("certificates.CertificatesViewModel", component.provider51 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel", component.provider77 as Provider<ViewModel>)
                 .build()
         )
     }
