@@ -3,10 +3,11 @@ package app.ads
 import app.selvovo.com.presentation.main.MainActivity
 import logging.LogHolder
 import app.deeplink.LinkParams
+import mainscreen.BottomSheetAction
 
 /**
  * One class serves several callbacks. kind picks the branch, and any value other than 0 to 3 sends
- * ChartStoreState.
+ * ReloadAdsAction.
  */
 class MainActivityNavigationAction(
     private val activity: MainActivity,
@@ -15,7 +16,7 @@ class MainActivityNavigationAction(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                activity.mainViewModel.onEvent(MainStartedEvent)
+                activity.mainViewModel.dispatch(BottomSheetAction.CheckRewardedAdAvailable)
                 return Unit
             }
             1 -> {
@@ -25,7 +26,7 @@ class MainActivityNavigationAction(
                 return Unit
             }
             2 -> {
-                activity.tradingViewModel.onEvent(BillingProductsHolder)
+                activity.tradingViewModel.onAction(InitAdCompleteAction)
                 return Unit
             }
             3 -> {
@@ -36,7 +37,7 @@ class MainActivityNavigationAction(
                 return "$key/${watcher.value}"
             }
             else -> {
-                activity.tradingViewModel.onEvent(ChartStoreState)
+                activity.tradingViewModel.onAction(ReloadAdsAction)
                 return Unit
             }
         }

@@ -46,7 +46,7 @@ import localization.LocalizationManager
 import logging.Logger as AppLogger
 import app.ads.AdsViewModel
 import app.ads.MainActivityEventHandler
-import app.ads.ContentsConfirmedState
+import app.ads.MainActivityNavigationAction
 import app.consent.ConsentManager
 import app.consent.ConsentUpdateListener
 import app.splash.ToggleFlows
@@ -361,12 +361,12 @@ class MainActivity : Hilt_MainActivity(){
 
         lifecycleScope.launch { tradingViewModel.activateAdMob() }
 
-        // The consent request: ads allowed confirms the contents (AdsViewModel), the end or an error
-        // raises the splash's toggleA (as MainActivityNavigationAction 1 and d0_2(10) do, both out).
+        // The consent request: ads allowed confirms the contents (AdsViewModel, MainActivityNavigationAction 1), the end
+        // or an error raises the splash's toggleA (as d0_2(10) does, out).
         val consentInformation = ConsentManager.getInstance(this).consentInformation
         val onConsentError = MainActivityEventHandler(this, 0)
         consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(),
-            ConsentUpdateListener(consentInformation, Ref.BooleanRef(), { tradingViewModel.onAction(ContentsConfirmedState(true)) },
+            ConsentUpdateListener(consentInformation, Ref.BooleanRef(), MainActivityNavigationAction(this, 1),
                 this, { ToggleFlows.toggleA.value = true }, onConsentError)
         ) { error -> onConsentError("${error.message} (${error.errorCode})") }
 
@@ -445,7 +445,7 @@ class MainActivity : Hilt_MainActivity(){
         // forwards tracking events.
         rewardedController.holder = MultiPurposeHolder(
             analytics,
-            { mainViewModel.dispatch(BottomSheetAction.CheckRewardedAdAvailable) },
+            MainActivityNavigationAction(this, 0),
             { event -> mainViewModel.emitTrackingEvent(event) }
         )
 
