@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.tournament.certificates
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,23 @@ class CertificatesFragmentTest {
         idleUntil { (rows()?.childCount ?: 0) > 0 }
         assertEquals(1, rows()!!.childCount)
         assertEquals("3", rows()!!.getChildAt(0).findViewById<TextView>(R.id.tvPlace).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theOpenTournamentButtonOpensTheHomesTournamentTab() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
+        val screen = { nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull() }
+        idleUntil { screen()?.isResumed == true }
+        screen()!!.requireView().findViewById<View>(R.id.btnOpenTournament).performClick()
+        val home = { nav.navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.homeFragment } }
+        idleUntil { home()?.arguments?.getString("tab") == "tournament" }
+        assertEquals("tournament", home()?.arguments?.getString("tab"))
         controller.pause().stop().destroy()
     }
 }
