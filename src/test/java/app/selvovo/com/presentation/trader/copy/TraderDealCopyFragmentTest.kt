@@ -1,25 +1,30 @@
 package app.selvovo.com.presentation.trader.copy
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
+import app.selvovo.com.domain.models.DealItem
+import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.deals.close.openDealOnServer
 import app.selvovo.com.presentation.trader.copy.success.TraderDealCopiedSuccessDialogFragment
 import app.selvovo.game.DealStatus
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.trading.DealsService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The copy screen in MainActivity (the graph's traderDealCopyFragment: nothing in this version navigates there) with a
  * trader's deal opened on the game-server stand-in: its create button opens the same deal for the player, and the
- * copied-deal dialog shows.
+ * copied-deal dialog shows; the edit panel's done opens the edited copy.
  */
 @RunWith(RobolectricTestRunner::class)
 class TraderDealCopyFragmentTest {
@@ -32,19 +37,47 @@ class TraderDealCopyFragmentTest {
 
     @Test
     fun createDealOpensTheTradersDealAsTheCopy() {
-        val (controller, deals, deal) = openDealOnServer("copied-1")
-        Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
-            .navigate(R.id.traderDealCopyFragment, bundleOf("deal" to deal))
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? TraderDealCopyFragment)?.view != null }
-        val screen = host.childFragmentManager.primaryNavigationFragment as TraderDealCopyFragment
-
+        val (controller, deals, deal, screen) = openCopyScreen("copied-1")
+        val tappedAt = System.currentTimeMillis()
         screen.requireBinding().vDefaultPanel.btnCreateDeal.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is TraderDealCopiedSuccessDialogFragment } }
-        idleUntil { deals.pendingDeals.any { it.id != deal.id && it.status == DealStatus.OPENED } }
-        val copy = deals.pendingDeals.first { it.id != deal.id && it.status == DealStatus.OPENED }
+        val copy = openedCopy(deals, tappedAt)
         assertEquals(listOf(deal.currencyPair, deal.dealType, deal.amount, deal.multiplier, deal.domain),
             listOf(copy.currencyPair, copy.dealType, copy.amount, copy.multiplier, copy.domain))
         controller.pause().stop().destroy()
     }
+
+    /** The edit panel's done opens the copy with the amount entered there, not the trader's. */
+    @Test
+    fun doneOpensTheCopyWithTheEnteredAmount() {
+        val (controller, deals, deal, screen) = openCopyScreen("copied-2")
+        val binding = screen.requireBinding()
+        idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
+        binding.vDefaultPanel.btnEdit.performClick()
+        idleUntil { binding.flCreate.visibility == View.VISIBLE }
+        binding.vCreatePanel.etAmount.setText("250")
+        val tappedAt = System.currentTimeMillis()
+        binding.vCreatePanel.btnDone.performClick()
+        assertEquals(250L, openedCopy(deals, tappedAt).amount)
+        controller.pause().stop().destroy()
+    }
+
+    /** The deal opened on the server since [tappedAt] (the server keeps the other tests' deals). */
+    private fun openedCopy(deals: DealsService, tappedAt: Long): DealItem {
+        idleUntil { deals.pendingDeals.any { it.openedAt.time >= tappedAt && it.status == DealStatus.OPENED } }
+        return deals.pendingDeals.first { it.openedAt.time >= tappedAt && it.status == DealStatus.OPENED }
+    }
+
+    /** MainActivity with a deal opened on the stand-in server, and its nav controller at the copy screen with that deal. */
+    private fun openCopyScreen(clientId: String): CopyScreen {
+        val (controller, deals, deal) = openDealOnServer(clientId)
+        Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
+            .navigate(R.id.traderDealCopyFragment, bundleOf("deal" to deal))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? TraderDealCopyFragment)?.view != null }
+        return CopyScreen(controller, deals, deal, host.childFragmentManager.primaryNavigationFragment as TraderDealCopyFragment)
+    }
+
+    private data class CopyScreen(val controller: ActivityController<MainActivity>, val deals: DealsService, val deal: DealItem,
+        val screen: TraderDealCopyFragment)
 }
