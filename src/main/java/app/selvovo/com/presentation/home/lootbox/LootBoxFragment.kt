@@ -26,15 +26,15 @@ import d3.LootboxContentBinding
 import d3.LootboxFragmentBinding
 import fa.AdPlacement
 import fa.NativeAdPopulator
-import fa.NativeBannerAdController
-import app.selvovo.com.presentation.util.localization.Localization
-import aa.StringKey
+import ads.NativeBannerAdController
+import localization.LocalizationManager as Localization
+import localization.StringKeys as StringKey
 import ia.AnalyticsTracker
-import ga.AnalyticsDeduplicator
+import app.game.proto.Analytics as AnalyticsDeduplicator
 import ha.FirebaseEvent
 import ia.ScreenEvent
 import m3.LootBoxReward
-import s6.BaseFragment
+import base.BaseFragment
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 import java.math.RoundingMode

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import m3.LootBoxItem
-import q2.BaseViewModel
+import ui.BaseViewModel
 import s6.LootBoxAction
 import s6.LootBoxDeps
 import s6.LootBoxEvent
