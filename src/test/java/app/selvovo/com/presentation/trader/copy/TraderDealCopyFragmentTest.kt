@@ -38,10 +38,10 @@ class TraderDealCopyFragmentTest {
     @Test
     fun createDealOpensTheTradersDealAsTheCopy() {
         val (controller, deals, deal, screen) = openCopyScreen("copied-1")
-        val tappedAt = System.currentTimeMillis()
+        val before = deals.pendingDeals.map { it.id }.toSet()
         screen.requireBinding().vDefaultPanel.btnCreateDeal.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is TraderDealCopiedSuccessDialogFragment } }
-        val copy = openedCopy(deals, tappedAt)
+        val copy = openedCopy(deals, before)
         assertEquals(listOf(deal.currencyPair, deal.dealType, deal.amount, deal.multiplier, deal.domain),
             listOf(copy.currencyPair, copy.dealType, copy.amount, copy.multiplier, copy.domain))
         controller.pause().stop().destroy()
@@ -56,16 +56,16 @@ class TraderDealCopyFragmentTest {
         binding.vDefaultPanel.btnEdit.performClick()
         idleUntil { binding.flCreate.visibility == View.VISIBLE }
         binding.vCreatePanel.etAmount.setText("250")
-        val tappedAt = System.currentTimeMillis()
+        val before = deals.pendingDeals.map { it.id }.toSet()
         binding.vCreatePanel.btnDone.performClick()
-        assertEquals(250L, openedCopy(deals, tappedAt).amount)
+        assertEquals(250L, openedCopy(deals, before).amount)
         controller.pause().stop().destroy()
     }
 
-    /** The deal opened on the server since [tappedAt] (the server keeps the other tests' deals). */
-    private fun openedCopy(deals: DealsService, tappedAt: Long): DealItem {
-        idleUntil { deals.pendingDeals.any { it.openedAt.time >= tappedAt && it.status == DealStatus.OPENED } }
-        return deals.pendingDeals.first { it.openedAt.time >= tappedAt && it.status == DealStatus.OPENED }
+    /** The deal opened since the tap: none of [before] (the server keeps the other tests' deals). */
+    private fun openedCopy(deals: DealsService, before: Set<String>): DealItem {
+        idleUntil { deals.pendingDeals.any { it.id !in before && it.status == DealStatus.OPENED } }
+        return deals.pendingDeals.first { it.id !in before && it.status == DealStatus.OPENED }
     }
 
     /** MainActivity with a deal opened on the stand-in server, and its nav controller at the copy screen with that deal. */
