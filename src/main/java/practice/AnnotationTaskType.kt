@@ -1,8 +1,8 @@
 package practice
 
-import app.selvovo.com.data.entity.chart.ChartExtension
+import app.indicators.ChartAnnotationType
 
 /**
  * TaskType variant that carries a ChartExtension as annotationType.
  */
-class AnnotationTaskType(val annotationType: ChartExtension) :  TaskType
+class AnnotationTaskType(val annotationType: ChartAnnotationType) :  TaskType

@@ -41,6 +41,8 @@ object AnalyticsTracker {
     // The screens also call trackAction and trackScreen as track.
     @JvmStatic fun track(action: ActionName) = trackAction(action)
     @JvmStatic fun track(screen: RatingEvent) = trackScreen(screen)
+    // The pro chart practice calls trackScreen as log.
+    @JvmStatic fun log(screen: RatingEvent) = trackScreen(screen)
     @JvmStatic fun trackScreen(screen: RatingEvent) {
         LogHolder.logger.g(*arrayOf<Any>())
         AnalyticsLogger.log(AnalyticsDestination.Analytics, "LumaviewScreen", screen.screenName)

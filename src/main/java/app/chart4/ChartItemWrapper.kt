@@ -1,8 +1,8 @@
 package app.chart4
 
-import app.selvovo.com.data.entity.chart.ChartExtension
+import app.indicators.ChartAnnotationType
 
 /**
  * Wraps a chart extension so it can be passed as a ChartCommand.
  */
-class ChartItemWrapper(val item: ChartExtension) : ChartCommand
+class ChartItemWrapper(val item: ChartAnnotationType) : ChartCommand

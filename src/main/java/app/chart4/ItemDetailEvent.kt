@@ -1,8 +1,8 @@
 package app.chart4
 
-import app.indicators.ChartAnnotation
+import app.indicators.ChartAnnotationType
 
 /**
  * Not a data class, so two events with the same item are unequal.
  */
-class ItemDetailEvent(val item: ChartAnnotation) : ChartAction
+class ItemDetailEvent(val item: ChartAnnotationType) : ChartAction

@@ -1,8 +1,8 @@
 package app.chart4
 
-import app.selvovo.com.data.entity.chart.ChartExtension
+import chartoptions.ExtensionContainer
 
 /**
  * Not a data class, so two events with the same item are unequal.
  */
-class ItemEvent(val item: ChartExtension) : ChartAction
+class ItemEvent(val item: ExtensionContainer) : ChartAction

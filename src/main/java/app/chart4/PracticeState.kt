@@ -1,9 +1,9 @@
 package app.chart4
 
 import app.selvovo.com.domain.models.CurrencyPair
-import app.selvovo.game.ChartType
-import app.selvovo.game.TimeFrame
-import app.selvovo.com.data.entity.chart.ChartExtension
+import chartoptions.ChartTypeModel
+import chartoptions.ExtensionContainer
+import chartoptions.TimeFrameModel
 import chartoptions.ChartMenu
 import app.indicators.ChartAnnotationType
 import practice.PracticeTask
@@ -13,10 +13,10 @@ data class PracticeState(
     val isDrawing: Boolean,
     val isCursorEnabled: Boolean,
     val menu: ChartMenu?,
-    val timeFrames: List<TimeFrame>,
-    val chartTypes: List<ChartType>,
+    val timeFrames: List<TimeFrameModel>,
+    val chartTypes: List<ChartTypeModel>,
     val availableChartAnnotationTypes: List<ChartAnnotationType>,
-    val extensions: List<ChartExtension>,
+    val extensions: List<ExtensionContainer>,
     val currencyPair: CurrencyPair,
     val tasks: List<PracticeTask>,
     val currentTask: Int?,

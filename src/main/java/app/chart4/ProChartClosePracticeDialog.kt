@@ -12,15 +12,15 @@ import app.selvovo.com.R
 import app.di.FragmentCImpl
 import app.coroutines2.InAppMessageManager
 import localization.LocalizationManager
-import components.ComponentContextWrapper
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import ui.InAppMessageDialog
 import ui.binding.ProChartClosePracticeDialogBinding
 import app.provider.Provider2
 import localization.StringKeys
-import checks.checkArgument
-import contextfix.isFragmentContextFixEnabled
-import viewmodels.ViewModelProviderFactoryWrapper
+import dagger.hilt.internal.Preconditions.checkState as checkArgument
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixEnabled
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import android.content.ContextWrapper
 
 /**
  * Asks whether to leave practice. Yes sends CompleteTour to the view model, while No and Close
@@ -29,9 +29,9 @@ import viewmodels.ViewModelProviderFactoryWrapper
 class ProChartClosePracticeDialog : InAppMessageDialog<ViewBinding>(R.layout.pro_chart_close_practice_dialog),
     Provider2 {
 
-    val viewModel by viewModels<ProChartPracticeViewModel>()
+    val viewModel by viewModels<ProChartPracticeViewModel>({ requireParentFragment() })
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var contextDisabled = false
     val componentLock = Any()
 
@@ -65,7 +65,7 @@ class ProChartClosePracticeDialog : InAppMessageDialog<ViewBinding>(R.layout.pro
      */
     fun ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
             contextDisabled = isFragmentContextFixEnabled(super.getContext())
         }
     }
@@ -76,9 +76,9 @@ class ProChartClosePracticeDialog : InAppMessageDialog<ViewBinding>(R.layout.pro
             // injection is not retried.
             injected = true
             val singletonComponent =
-                ((this.provide() as ProChartClosePracticeDialogInjector) as FragmentCImpl).singletonCImpl
-            localization = (singletonComponent.localizationManagerProvider.get() as LocalizationManager)
-            inAppMessageController = (singletonComponent.inAppMessageManagerProvider.get() as InAppMessageManager)
+                (this.provide() as FragmentCImpl).appComponent
+            localization = (singletonComponent.localizationProvider.get() as LocalizationManager)
+            inAppMessageController = (singletonComponent.analyticsSource.get() as InAppMessageManager)
         }
     }
 
@@ -93,11 +93,10 @@ class ProChartClosePracticeDialog : InAppMessageDialog<ViewBinding>(R.layout.pro
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelProviderFactoryWrapper.wrap(
-            this, super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
+            this, super.defaultViewModelProviderFactory
         )
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -116,7 +115,7 @@ class ProChartClosePracticeDialog : InAppMessageDialog<ViewBinding>(R.layout.pro
         // Inflated views see a ComponentContextWrapper tied to this dialog instead of the plain
         // base context.
         return base.cloneInContext(
-            ComponentContextWrapper(
+            ComponentManager.createContextWrapper(
                 base, this
             )
         )
@@ -126,15 +125,15 @@ class ProChartClosePracticeDialog : InAppMessageDialog<ViewBinding>(R.layout.pro
         super.onViewCreated(view, savedInstanceState)
         // Back press and outside taps cannot dismiss the dialog; only its buttons close it.
         isCancelable = false
-        with(viewBinding!! as ProChartClosePracticeDialogBinding) {
+        with(_binding!! as ProChartClosePracticeDialogBinding) {
             tvTitle.text = localization.getStringByKey(StringKeys.pro_chart_close_practice_text)
             btnYes.text = localization.getStringByKey(StringKeys.yes)
             btnNo.text = localization.getStringByKey(StringKeys.no)
             btnClose.setOnClickListener {
-                close()
+                dismiss()
             }
             btnNo.setOnClickListener {
-                close()
+                dismiss()
             }
             btnYes.setOnClickListener {
                 // Does not close the dialog itself; it only hands CompleteTour to the view model.

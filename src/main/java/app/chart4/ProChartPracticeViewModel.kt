@@ -1,6 +1,6 @@
 package app.chart4
 
-import ads.AnalyticsUploader
+import app.auction.sync.UserRepository as AnalyticsUploader
 import analytics.events.PracticumTutorialAreaSuccessEvent
 import analytics.events.PracticumTutorialAreaTaskEvent
 import analytics.events.PracticumTutorialArrowSuccessEvent
@@ -10,15 +10,15 @@ import analytics.events.PracticumTutorialBLineTaskEvent
 import analytics.events.PracticumTutorialLineEditorTaskEvent
 import analytics.events.PracticumTutorialMacdSuccessEvent
 import analytics.events.PracticumTutorialMacdTaskEvent
-import analytics.PracticumTutorialRsiSuccessEvent
-import analytics.PracticumTutorialRsiTaskEvent
-import analytics.PracticumTutorialSarSuccessEvent
-import analytics.PracticumTutorialSarTaskEvent
-import analytics.PracticumTutorialStochastSuccessEvent
+import analytics.events.PracticumTutorialRsiSuccessEvent
+import analytics.events.PracticumTutorialRsiTaskEvent
+import analytics.events.PracticumTutorialSarSuccessEvent
+import analytics.events.PracticumTutorialSarTaskEvent
+import analytics.events.PracticumTutorialStochastSuccessEvent
 import analytics.events.PracticumTutorialStochastTaskEvent
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.CurrencyPair
-import app.selvovo.com.data.entity.chart.ChartExtension
+import app.indicators.ChartAnnotationType as ChartExtension
 import app.indicators.IndicatorType
 import chart.createExtension
 import chartoptions.ChartMenu
@@ -38,8 +38,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import logging.EventLogger
-import logging.LoggedEvent
+import app.analytics.AnalyticsTracker as EventLogger
+import app.analytics.RatingEvent as LoggedEvent
 import practice.AnnotationTaskType
 import practice.ExtensionTaskType
 import practice.PracticeTask
@@ -55,13 +55,13 @@ import app.analytics2.PracticumTutorialLineEditorSuccess
 import app.analytics2.PracticumTutorialLineEditorTask
 import app.analytics2.PracticumTutorialMacdSuccess
 import app.analytics2.PracticumTutorialMacdTask
-import reports.PracticumTutorialRsiSuccess
-import reports.PracticumTutorialRsiTask
-import reports.PracticumTutorialSarSuccess
-import reports.PracticumTutorialSarTask
-import reports.PracticumTutorialStochastSuccess
+import app.analytics2.PracticumTutorialRsiSuccessEvent as PracticumTutorialRsiSuccess
+import app.analytics2.PracticumTutorialRsiTaskEvent as PracticumTutorialRsiTask
+import app.analytics2.PracticumTutorialSarSuccessEvent as PracticumTutorialSarSuccess
+import app.analytics2.PracticumTutorialSarTaskEvent as PracticumTutorialSarTask
+import app.analytics2.PracticumTutorialStochastSuccessEvent as PracticumTutorialStochastSuccess
 import app.analytics2.PracticumTutorialStochastTask
-import tracking.AnalyticsTracker
+import app.game.proto.Analytics as AnalyticsTracker
 
 /**
  * Drives a fixed tutorial of tasks. An extension task goes OpenMenu, Add, Done. A drawing task
@@ -76,11 +76,11 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
      * tryEmit never suspends. With replay 0, a value sent while nobody collects is not kept for
      * later collectors.
      */
-    private val events = MutableSharedFlow<PracticeEvent>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
-    val eventsFlow: SharedFlow<PracticeEvent> = events.asSharedFlow()
+    private val events = MutableSharedFlow<ChartData>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
+    val eventsFlow: SharedFlow<ChartData> = events.asSharedFlow()
 
-    private val effects = MutableSharedFlow<PracticeEffect>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
-    val effectsFlow: SharedFlow<PracticeEffect> = effects.asSharedFlow()
+    private val effects = MutableSharedFlow<ChartCommand>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
+    val effectsFlow: SharedFlow<ChartCommand> = effects.asSharedFlow()
 
     private val state: MutableStateFlow<PracticeState>
     val stateFlow: StateFlow<PracticeState>
@@ -108,7 +108,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
         // One container per indicator, in indicatorTypes order. Each starts with no extension and
         // is filled or cleared as the user adds or removes that indicator.
         val extensionList = indicatorTypes.map { type -> ExtensionContainer(type, null) }
-        val chartItem = CurrencyPair("BTC/USD", null, 0, 24, false)
+        val chartItem = CurrencyPair("BTC/USD", 0, null)
         val tasks = listOf(
             PracticeTask(StringKeys.pro_chart_step_add_bollinger, ExtensionTaskType(IndicatorType.BB)),
             PracticeTask(StringKeys.pro_chart_step_add_rsi, ExtensionTaskType(IndicatorType.RSI)),
@@ -121,6 +121,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
         )
         state = MutableStateFlow(
             PracticeState(
+                false,
                 false,
                 false,
                 null,
@@ -168,9 +169,9 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
             // Done still waits for a ChartNoopCommand before moving on, so the user confirms the
             // finished task.
             TaskStep.Done -> action is ChartNoopCommand
-            TaskStep.OpenMenu -> action is ChartMenuAction &&
-                (type is ExtensionTaskType && action.submenu == ChartMenu.Extensions ||
-                    type is AnnotationTaskType && action.submenu == ChartMenu.Drawing)
+            TaskStep.OpenMenu -> action is ChartItemEvent &&
+                (type is ExtensionTaskType && action.item == ChartMenu.Extensions ||
+                    type is AnnotationTaskType && action.item == ChartMenu.Drawing)
             TaskStep.Add -> action is ItemEvent && type is ExtensionTaskType && action.item.type == type.extensionType ||
                 action is ItemDetailEvent && type is AnnotationTaskType && action.item == type.annotationType
             TaskStep.Active -> action is ActiveDrawingEvent && type is AnnotationTaskType &&
@@ -187,8 +188,8 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
 
     private fun handleStateChange(action: ChartAction) {
         when (action) {
-            is ChartMenuAction -> {
-                val menu = action.submenu
+            is ChartItemEvent -> {
+                val menu = action.item
                 // Choosing the open menu again closes it. Drawing mode is always left, and the
                 // cursor is on only while the Cursor menu is open.
                 if (stateFlow.value.menu == menu) {
@@ -206,7 +207,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                     if (panelStateFlow.value.extensions.any { it == extension }) {
                         panelState.update { it.copy(extensions = it.extensions - extension) }
                         state.update {
-                            it.copy(extensionTypes = stateFlow.value.extensionTypes.map { container ->
+                            it.copy(extensions = stateFlow.value.extensions.map { container ->
                                 if (container.type == extension.type) container.copy(extension = null) else container
                             })
                         }
@@ -223,7 +224,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                     // Keeps the container and the panel in step. For example, adding BB puts the
                     // same new extension both in the panel list and in the BB container.
                     state.update {
-                        it.copy(extensionTypes = it.extensionTypes.map { container ->
+                        it.copy(extensions = it.extensions.map { container ->
                             if (container.type == type) container.copy(extension = newExtension) else container
                         })
                     }
@@ -267,7 +268,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                 panelState.update { it.copy(extensions = emptyList(), drawings = emptyList()) }
                 state.update {
                     it.copy(
-                        extensionTypes = stateFlow.value.extensionTypes.map { container -> container.copy(extension = null) },
+                        extensions = stateFlow.value.extensions.map { container -> container.copy(extension = null) },
                         currentTask = nextIndex
                     )
                 }
@@ -307,13 +308,13 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
         when (type) {
             is ExtensionTaskType -> when (type.extensionType) {
                 IndicatorType.RSI -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialRsiTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialRsiTask)
+                    AnalyticsTracker.logEvent(PracticumTutorialRsiTaskEvent.PRACTICUM_TUTORIAL_RSI_TASK)
+                    AnalyticsReporter.report(PracticumTutorialRsiTask.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialRsiTask)
                 }
                 IndicatorType.MACD -> {
                     AnalyticsTracker.logEvent(PracticumTutorialMacdTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialMacdTask)
+                    AnalyticsReporter.report(PracticumTutorialMacdTask.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialMacdTask)
                 }
                 IndicatorType.STOCH -> {
@@ -322,8 +323,8 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                     EventLogger.log(LoggedEvent.PracticumTutorialStochastTask)
                 }
                 IndicatorType.SAR -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialSarTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialSarTask)
+                    AnalyticsTracker.logEvent(PracticumTutorialSarTaskEvent.PRACTICUM_TUTORIAL_SAR_TASK)
+                    AnalyticsReporter.report(PracticumTutorialSarTask.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialSarTask)
                 }
                 IndicatorType.BB -> {
@@ -336,7 +337,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
             is AnnotationTaskType -> when (type.annotationType) {
                 ChartExtension.Line -> {
                     AnalyticsTracker.logEvent(PracticumTutorialLineEditorTaskEvent)
-                    AnalyticsReporter.report(PracticumTutorialLineEditorTask)
+                    AnalyticsReporter.report(PracticumTutorialLineEditorTask.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialLineEditorTask)
                 }
                 ChartExtension.Box -> {
@@ -363,23 +364,23 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
         when (type) {
             is ExtensionTaskType -> when (type.extensionType) {
                 IndicatorType.RSI -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialRsiSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialRsiSuccess)
+                    AnalyticsTracker.logEvent(PracticumTutorialRsiSuccessEvent.PRACTICUM_TUTORIAL_RSI_SUCCESS)
+                    AnalyticsReporter.report(PracticumTutorialRsiSuccess.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialRsiSuccess)
                 }
                 IndicatorType.MACD -> {
                     AnalyticsTracker.logEvent(PracticumTutorialMacdSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialMacdSuccess)
+                    AnalyticsReporter.report(PracticumTutorialMacdSuccess.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialMacdSuccess)
                 }
                 IndicatorType.STOCH -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialStochastSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialStochastSuccess)
+                    AnalyticsTracker.logEvent(PracticumTutorialStochastSuccessEvent.PRACTICUM_TUTORIAL_STOCHAST_SUCCESS)
+                    AnalyticsReporter.report(PracticumTutorialStochastSuccess.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialStochastSuccess)
                 }
                 IndicatorType.SAR -> {
-                    AnalyticsTracker.logEvent(PracticumTutorialSarSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialSarSuccess)
+                    AnalyticsTracker.logEvent(PracticumTutorialSarSuccessEvent.PRACTICUM_TUTORIAL_SAR_SUCCESS)
+                    AnalyticsReporter.report(PracticumTutorialSarSuccess.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialSarSuccess)
                 }
                 IndicatorType.BB -> {
@@ -392,7 +393,7 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
             is AnnotationTaskType -> when (type.annotationType) {
                 ChartExtension.Line -> {
                     AnalyticsTracker.logEvent(PracticumTutorialBLineSuccessEvent)
-                    AnalyticsReporter.report(PracticumTutorialLineEditorSuccess)
+                    AnalyticsReporter.report(PracticumTutorialLineEditorSuccess.INSTANCE)
                     EventLogger.log(LoggedEvent.PracticumTutorialLineEditorSuccess)
                 }
                 ChartExtension.Box -> {
@@ -408,6 +409,11 @@ class ProChartPracticeViewModel(private val deps: AnalyticsUploader) : BaseViewM
                 else -> Unit
             }
         }
+    }
+
+    /** The close-practice dialog's answer: the command goes out on the effects, which the practice screen follows. */
+    fun handle(command: ChartCommand) {
+        viewModelScope.launch { effects.emit(command) }
     }
 
     fun onBackPressed() {

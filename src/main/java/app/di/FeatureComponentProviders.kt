@@ -728,6 +728,9 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource,
             ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
             moduleComponent.lobbyState.get() as AppStartup2)
+        // The pro chart practice (app.chart4.ProChartPracticeViewModel, its close dialog's too): the user store (its
+        // tutorial statuses).
+        83 -> app.chart4.ProChartPracticeViewModel(moduleComponent.userRepository())
         else -> throw AssertionError(id)
     } as T
 
@@ -906,6 +909,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
+                .put("app.chart4.ProChartPracticeViewModel", component.provider83 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -21,23 +21,23 @@ public final class ProChartClosePracticeDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageButton view;
+  public final ImageButton btnClose;
 
   @NonNull
-  public final MaterialButton view2;
+  public final MaterialButton btnNo;
 
   @NonNull
-  public final MaterialButton view3;
+  public final MaterialButton btnYes;
 
   @NonNull
-  public final TextView view4;
+  public final TextView tvTitle;
 
   public ProChartClosePracticeDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageButton view, @NonNull MaterialButton view2, @NonNull MaterialButton view3, @NonNull TextView view4) {
     this.rootView = rootView;
-    this.view = view;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
+    this.btnClose = view;
+    this.btnNo = view2;
+    this.btnYes = view3;
+    this.tvTitle = view4;
   }
 
   @Override
