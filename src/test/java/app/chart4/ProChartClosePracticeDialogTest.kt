@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The pro chart practice's close dialog, shown over its parent screen as the practice screen's collector shows it
  * (the practice screen itself is lost; the trading screen stands as the parent): Yes hands CompleteTour to the
- * parent's practice view model, on the commands that the practice screen follows to leave.
+ * parent's practice view model, on the commands that the practice screen follows to leave; No only closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProChartClosePracticeDialogTest {
@@ -31,6 +32,22 @@ class ProChartClosePracticeDialogTest {
         dialog.requireView().findViewById<View>(R.id.btnYes).performClick()
         idleUntil { command != null }
         assertSame(ChartCommand.CompleteTour, command)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun noOnlyClosesTheDialog() {
+        val (controller, parent) = hostTradingScreen()
+        val dialog = ProChartClosePracticeDialog()
+        dialog.show(parent.childFragmentManager, "ClosePractice")
+        idleUntil { dialog.isResumed }
+        var command: ChartCommand? = null
+        val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { command = dialog.viewModel.effectsFlow.first() }
+        dialog.requireView().findViewById<View>(R.id.btnNo).performClick()
+        idleUntil { parent.childFragmentManager.findFragmentByTag("ClosePractice") == null }
+        assertNull(parent.childFragmentManager.findFragmentByTag("ClosePractice"))
+        assertNull(command)
+        collecting.cancel()
         controller.pause().stop().destroy()
     }
 }
