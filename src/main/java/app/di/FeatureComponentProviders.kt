@@ -738,6 +738,9 @@ class SwitchingProvider<T>(
                 params, params, c.errorHandler.get() as ui.ErrorHandler,
                 usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params)))
         }
+        // The pro chart practice (app.chart4.ProChartPracticeViewModel, its close dialog's too): the user store (its
+        // tutorial statuses).
+        83 -> app.chart4.ProChartPracticeViewModel(moduleComponent.userRepository())
         else -> throw AssertionError(id)
     } as T
 
@@ -918,6 +921,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
                 .put("certificates.CertificatesViewModel", component.provider51 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel", component.provider77 as Provider<ViewModel>)
+                .put("app.chart4.ProChartPracticeViewModel", component.provider83 as Provider<ViewModel>)
                 .build()
         )
     }
