@@ -76,6 +76,7 @@ enum class RatingEvent {
     RegistrationReward,
     RegistrationSendPassword,
     RentX2,
+    Reward300Open,
     Reward300Recieved,
     RewardAdWaiting,
     ScratchGame1,

@@ -728,6 +728,15 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource,
             ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
             moduleComponent.lobbyState.get() as AppStartup2)
+        // The video reward dialog (app.feature.payout.PayoutViewModel): its domain argument in the saved state; the app scope
+        // the payout runs in, the payout (y0_2's video-reward role: the ads repository, the balance or the coins, the
+        // rewarded-ad daily challenge) and the trade params (the reward's amount).
+        95 -> moduleComponent.let { c ->
+            app.feature.payout.PayoutViewModel(featureComponent.lifecycleOwner, app.feature.payout.PayoutDeps(
+                c.applicationScopeProvider.get()!!, androidx.compose.foundation.lazy.layout.y0_2(c.userRepository(), c.newCountryRepository(),
+                    c.coinsServiceProvider.get() as app.trading.CoinsService, c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                TradeInteractor(c.newTradeRepositoryAlt())))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -906,6 +915,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
+                .put("app.feature.payout.PayoutViewModel", component.provider95 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,49 +23,43 @@ public final class VideoRewardDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView btnCloseImageView;
+  public final ImageView btnClose;
 
   @NonNull
-  public final MaterialButton btnConfirmMaterialButton;
-
-  @NonNull
-  public final LinearLayout llCoinsLinearLayout;
-
-  @NonNull
-  public final LoadingView pbLoadingLoadingView;
-
-  @NonNull
-  public final LoadingView progressBarLoadingView;
-
-  @NonNull
-  public final TextView tvCoinsTextView;
-
-  @NonNull
-  public final TextView tvDescriptionTextView;
-
-  @NonNull
-  public final TextView tvMoneyTextView;
-
-  @NonNull
-  public final TextView tvTitleTextView;
-
-  public final ProgressBar pbLoading;
-
   public final MaterialButton btnConfirm;
 
-  public VideoRewardDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnCloseImageView, @NonNull MaterialButton btnConfirmMaterialButton, @NonNull LinearLayout llCoinsLinearLayout, @NonNull LoadingView pbLoadingLoadingView, @NonNull LoadingView progressBarLoadingView, @NonNull TextView tvCoinsTextView, @NonNull TextView tvDescriptionTextView, @NonNull TextView tvMoneyTextView, @NonNull TextView tvTitleTextView) {
+  @NonNull
+  public final LinearLayout llCoins;
+
+  @NonNull
+  public final LoadingView pbLoading;
+
+  @NonNull
+  public final LoadingView progressBar;
+
+  @NonNull
+  public final TextView tvCoins;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public VideoRewardDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnConfirm, @NonNull LinearLayout llCoins, @NonNull LoadingView pbLoading, @NonNull LoadingView progressBar, @NonNull TextView tvCoins, @NonNull TextView tvDescription, @NonNull TextView tvMoney, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnCloseImageView = btnCloseImageView;
-    this.btnConfirmMaterialButton = btnConfirmMaterialButton;
-    this.llCoinsLinearLayout = llCoinsLinearLayout;
-    this.pbLoadingLoadingView = pbLoadingLoadingView;
-    this.progressBarLoadingView = progressBarLoadingView;
-    this.tvCoinsTextView = tvCoinsTextView;
-    this.tvDescriptionTextView = tvDescriptionTextView;
-    this.tvMoneyTextView = tvMoneyTextView;
-    this.tvTitleTextView = tvTitleTextView;
-    this.pbLoading = ViewBindings.findChildViewById(rootView, R.id.pbLoading);
-    this.btnConfirm = ViewBindings.findChildViewById(rootView, R.id.btnConfirm);
+    this.btnClose = btnClose;
+    this.btnConfirm = btnConfirm;
+    this.llCoins = llCoins;
+    this.pbLoading = pbLoading;
+    this.progressBar = progressBar;
+    this.tvCoins = tvCoins;
+    this.tvDescription = tvDescription;
+    this.tvMoney = tvMoney;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -95,60 +88,60 @@ public final class VideoRewardDialogBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.btnClose;
-      ImageView btnCloseImageView = ViewBindings.findChildViewById(rootView, id);
-      if (btnCloseImageView == null) {
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      MaterialButton btnConfirmMaterialButton = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirmMaterialButton == null) {
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.llCoins;
-      LinearLayout llCoinsLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (llCoinsLinearLayout == null) {
+      LinearLayout llCoins = ViewBindings.findChildViewById(rootView, id);
+      if (llCoins == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      LoadingView pbLoadingLoadingView = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoadingLoadingView == null) {
+      LoadingView pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      LoadingView progressBarLoadingView = ViewBindings.findChildViewById(rootView, id);
-      if (progressBarLoadingView == null) {
+      LoadingView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvCoins;
-      TextView tvCoinsTextView = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoinsTextView == null) {
+      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescriptionTextView == null) {
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoneyTextView = ViewBindings.findChildViewById(rootView, id);
-      if (tvMoneyTextView == null) {
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitleTextView == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new VideoRewardDialogBinding((ConstraintLayout) rootView, btnCloseImageView, btnConfirmMaterialButton, llCoinsLinearLayout, pbLoadingLoadingView, progressBarLoadingView, tvCoinsTextView, tvDescriptionTextView, tvMoneyTextView, tvTitleTextView);
+      return new VideoRewardDialogBinding((ConstraintLayout) rootView, btnClose, btnConfirm, llCoins, pbLoading, progressBar, tvCoins, tvDescription, tvMoney, tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

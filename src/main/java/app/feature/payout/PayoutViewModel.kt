@@ -3,19 +3,21 @@ package app.feature.payout
 import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics4.ShopController
 import app.selvovo.com.domain.models.Domain
+import app.selvovo.com.domain.models.MoneyType
 import logging.LogHolder
-import app.functions2.SuspendTask
 import ui.StateViewModel
+import app.feature.payout.NoBonusEvent as CategorySelectedEvent
+import app.feature.payout.PurchaseItem as AppComponent
+import app.feature.payout.ReceivedBonus as BlockAdsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PayoutViewModel(
-    savedStateHandle: SavedStateHandle, private val deps: ShopController
-) : StateViewModel<AppComponent>(AppComponent(spinner = false, moneyType = null, amount = 0)) {
+    savedStateHandle: SavedStateHandle, private val deps: PayoutDeps
+) : StateViewModel<AppComponent>(AppComponent(isLoading = false, moneyType = null, amount = 0)) {
 
     /**
      * Opening the screen without a "domain" argument throws IllegalStateException here, before any
@@ -24,14 +26,18 @@ class PayoutViewModel(
     private val domain: Domain = checkNotNull(savedStateHandle.get<Domain>("domain"))
 
     init {
-        viewModelScope.launch(block = SuspendTask(this, null, 8))
+        // The lost SuspendTask 8: the reward is the trade params' ad-viewed amount, in money.
+        viewModelScope.launch {
+            val amount = deps.tradeParams().adViewedRewardAmount
+            updateState { it.copy(moneyType = MoneyType.Money, amount = amount) }
+        }
     }
 
     fun onAction(action: SciListIterator) {
         when (action) {
             AppComponents.Close -> sendEvent(event = CategorySelectedEvent)
             AppComponents.Confirm -> {
-                updateState { copy(spinner = true) }
+                updateState { it.copy(isLoading = true) }
                 (deps.appScope as CoroutineScope).launch {
                     withContext(Dispatchers.IO) {
                         runCatching {
@@ -52,7 +58,7 @@ class PayoutViewModel(
                     }
                     // Reached after both success and failure, because runCatching keeps a failed
                     // call from skipping the spinner reset.
-                    updateState { copy(spinner = false) }
+                    updateState { it.copy(isLoading = false) }
                 }
             }
         }

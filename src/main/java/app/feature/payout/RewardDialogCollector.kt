@@ -1,6 +1,8 @@
 package app.feature.payout
 
-import ads.reward.LoadingState
+import ads.reward.RewardLoadState as LoadingState
+import androidx.core.content.res.ResourcesCompat
+import app.ui.dialogs.AdPlacement
 import android.graphics.Typeface
 import android.os.Build
 import android.text.SpannableStringBuilder
@@ -13,10 +15,9 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.confirm.VideoRewardDialogFragment
 import ui.binding.VideoRewardDialogBinding
-import dialogs.DialogSource
 import kotlinx.coroutines.flow.FlowCollector
 import localization.StringKeys
-import navigation.safeNavigate
+import app.ui.extensions.navigate as safeNavigate
 
 /**
  * One collector class serves four flows; caseIndex decides how value is cast, so pairing a flow
@@ -35,7 +36,7 @@ class RewardDialogCollector(
         when (caseIndex) {
             0 -> {
                 val state = value as LoadingState
-                val dataBinding = fragment.viewBinding!! as VideoRewardDialogBinding
+                val dataBinding = fragment._binding!! as VideoRewardDialogBinding
                 dataBinding.pbLoading.isVisible = state == LoadingState.Loading
                 // isInvisible keeps the button's space while the loading view replaces it, so the
                 // layout does not shift.
@@ -44,7 +45,7 @@ class RewardDialogCollector(
 
             1 -> {
                 val seconds = value as Int
-                val dataBinding = fragment.viewBinding!! as VideoRewardDialogBinding
+                val dataBinding = fragment._binding!! as VideoRewardDialogBinding
                 // For example, 125 seconds gives "02:05"; at zero or below the localized watch
                 // label is shown instead.
                 val textToSet = if (seconds > 0) {
@@ -56,13 +57,13 @@ class RewardDialogCollector(
                 // The loader state is read directly so that a load still running when the timer
                 // reaches zero shows the loading view.
                 dataBinding.pbLoading.isVisible = seconds <= 0 &&
-                    fragment.rewardAdManager.loader.loadingState.value == LoadingState.Loading
+                    fragment.rewardedAdController.state.value == LoadingState.Loading
             }
 
             2 -> {
                 when (val event = value as RewardEvent) {
                     NoBonusEvent -> {
-                        fragment.rewardAdManager.show(DialogSource.VideoReward)
+                        fragment.rewardedAdController.showAd(AdPlacement.REWARDED_VIDEO)
                     }
 
                     is ReceivedBonus -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).safeNavigate(
@@ -91,9 +92,9 @@ class RewardDialogCollector(
                         MoneyType.Coins -> R.color.orange
                     },
                 )
-                val bold = Typeface.create(a3.o_2.b(fragment.requireContext(), R.font.rubik_medium), Typeface.NORMAL)
+                val bold = Typeface.create(ResourcesCompat.getFont(fragment.requireContext(), R.font.rubik_medium), Typeface.NORMAL)
 
-                val dataBinding = fragment.viewBinding!! as VideoRewardDialogBinding
+                val dataBinding = fragment._binding!! as VideoRewardDialogBinding
                 dataBinding.apply {
                     progressBar.isVisible = isLoading
                     btnConfirm.isInvisible = isLoading

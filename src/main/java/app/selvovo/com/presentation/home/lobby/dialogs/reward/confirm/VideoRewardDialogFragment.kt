@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.reward.RewardAdManager
+import adevents.DialogEventType
 import app.game.proto.Analytics
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,22 +13,24 @@ import ui.binding.VideoRewardDialogBinding
 import events.AnalyticsEvents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import placement.AdPlacement
+import app.ui.dialogs.AdPlacement
 import app.analytics2.AnalyticsReporter
-import reporting.ScreenName
+import app.analytics2.Reward300Open
 import app.feature.payout.PayoutViewModel
+import app.feature.payout.RewardConfirmed
+import app.feature.payout.RewardDialogCollector
+import app.feature.payout.RewardLifecycleCollector
 import localization.StringKeys
-import tracking.AnalyticsEvent
-import tracking.AnalyticsTracker
-import ui.PortraitFragment
+import app.analytics.RatingEvent
+import app.analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class VideoRewardDialogFragment :
-    PortraitFragment<VideoRewardDialogBinding>(R.layout.video_reward_dialog) {
+    Hilt_VideoRewardDialogFragment() {
 
-    override val textProvider: (View) -> VideoRewardDialogBinding = VideoRewardDialogBinding::bind
+    override val bindingInflater: (View) -> VideoRewardDialogBinding = VideoRewardDialogBinding::bind
 
-    private val viewModel: PayoutViewModel by viewModels()
+    val viewModel: PayoutViewModel by viewModels()
 
     /**
      * Hilt injects this when the fragment attaches, so it is ready before onViewCreated uses it.
@@ -40,35 +43,35 @@ class VideoRewardDialogFragment :
 
         Analytics.logEvent(AnalyticsEvents.openAnalyticsEvent)
         rewardedAdController.callback = { }
-        rewardedAdController.observe(AdPlacement.REWARDED_VIDEO, this) { }
+        rewardedAdController.observe(DialogEventType.REWARDED, this) { onRewardConfirmed(true) }
 
         with(binding) {
             btnClose.setOnClickListener {
                 onClickClose()
             }
-            btnWatch.setOnClickListener {
+            btnConfirm.setOnClickListener {
                 onClickShowRewardedAd()
             }
             tvTitle.text = localization.getString(StringKeys.reward_video_title)
-            btnWatch.text = localization.getString(StringKeys.reward_video_watch)
+            btnConfirm.text = localization.getString(StringKeys.reward_video_watch)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Each of these collectors stops when the view is destroyed and restarts with the next
             // view.
-            rewardedAdController.state.collect { }
+            RewardLifecycleCollector(this@VideoRewardDialogFragment, rewardedAdController.state, this@VideoRewardDialogFragment, 0).collect()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            rewardedAdController.adProvider.adState.collect { }
+            RewardLifecycleCollector(this@VideoRewardDialogFragment, rewardedAdController.controller.cooldown, this@VideoRewardDialogFragment, 1).collect()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collect { }
+            RewardLifecycleCollector(this@VideoRewardDialogFragment, viewModel.eventFlow, this@VideoRewardDialogFragment, 2).collect()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.publicState.collect { }
+            RewardLifecycleCollector(this@VideoRewardDialogFragment, viewModel.publicState, this@VideoRewardDialogFragment, 3).collect()
         }
     }
 
@@ -77,8 +80,8 @@ class VideoRewardDialogFragment :
 
         // Runs on every start, so these repeat whenever the fragment returns to the foreground,
         // unlike the open event logged once per view in onViewCreated.
-        AnalyticsReporter.trackScreen(ScreenName.REWARD_VIDEO)
-        AnalyticsTracker.logEvent(AnalyticsEvent.Reward300Open)
+        AnalyticsReporter.reportEvent(Reward300Open.INSTANCE)
+        AnalyticsTracker.trackScreen(RatingEvent.Reward300Open)
     }
 
     override fun onDestroyView() {
@@ -86,7 +89,7 @@ class VideoRewardDialogFragment :
         rewardedAdController.callback = null
         // Undoes the callback and observer set in onViewCreated, and both are registered again for
         // each new view.
-        rewardedAdController.unobserve(AdPlacement.REWARDED_VIDEO, this)
+        rewardedAdController.unobserve(DialogEventType.REWARDED, this)
     }
 
     private fun onClickClose() {
@@ -94,16 +97,15 @@ class VideoRewardDialogFragment :
     }
 
     private fun onClickShowRewardedAd() {
-        rewardedAdController.showMaxPossibleReward2(AdPlacement.REWARDED_VIDEO, this)
+        rewardedAdController.showAd(AdPlacement.REWARDED_VIDEO)
     }
 
 
 }
 
-// A role of the R8-merged FirebaseAuthHelper, kept beside the class it serves.
-fun FirebaseAuthHelper.onRewardConfirmed(confirmed: Boolean?) {
+// A role of the R8-merged FirebaseAuthHelper, kept beside the class it serves (the watched video's reward).
+fun VideoRewardDialogFragment.onRewardConfirmed(confirmed: Boolean?) {
     if (confirmed == true) {
-        val f = delegate as VideoRewardDialogFragment
-        (f.viewModel.value as PayoutViewModel).onAction(RewardConfirmed)
+        viewModel.onAction(RewardConfirmed)
     }
 }
