@@ -18,7 +18,6 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.Reward300Open
 import app.feature.payout.PayoutViewModel
 import app.feature.payout.RewardConfirmed
-import app.feature.payout.RewardDialogCollector
 import app.feature.payout.RewardLifecycleCollector
 import localization.StringKeys
 import app.analytics.RatingEvent
