@@ -741,6 +741,15 @@ class SwitchingProvider<T>(
         // The pro chart practice (app.chart4.ProChartPracticeViewModel, its close dialog's too): the user store (its
         // tutorial statuses).
         83 -> app.chart4.ProChartPracticeViewModel(moduleComponent.userRepository())
+        // The video reward dialog (app.feature.payout.PayoutViewModel): its domain argument in the saved state; the app scope
+        // the payout runs in, the payout (y0_2's video-reward role: the ads repository, the balance or the coins, the
+        // rewarded-ad daily challenge) and the trade params (the reward's amount).
+        95 -> moduleComponent.let { c ->
+            app.feature.payout.PayoutViewModel(featureComponent.lifecycleOwner, app.feature.payout.PayoutDeps(
+                c.applicationScopeProvider.get()!!, androidx.compose.foundation.lazy.layout.y0_2(c.userRepository(), c.newCountryRepository(),
+                    c.coinsServiceProvider.get() as app.trading.CoinsService, c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
+                TradeInteractor(c.newTradeRepositoryAlt())))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -922,6 +931,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("certificates.CertificatesViewModel", component.provider51 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel", component.provider77 as Provider<ViewModel>)
                 .put("app.chart4.ProChartPracticeViewModel", component.provider83 as Provider<ViewModel>)
+                .put("app.feature.payout.PayoutViewModel", component.provider95 as Provider<ViewModel>)
                 .build()
         )
     }
