@@ -299,6 +299,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.scratch.ScratchViewModel", included);
 		builder.put("certificates.CertificatesViewModel", included);
 		builder.put("app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel", included);
+		builder.put("app.multiplier.ui.MultiplierViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

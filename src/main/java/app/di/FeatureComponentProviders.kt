@@ -738,6 +738,11 @@ class SwitchingProvider<T>(
                 params, params, c.errorHandler.get() as ui.ErrorHandler,
                 usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params)))
         }
+        // The multiplier dialog (SelectMultiplierDialogFragment): its "selected" argument, the trade settings store (the
+        // pick's trade event) and the trade params (the multipliers).
+        110 -> app.multiplier.ui.MultiplierViewModel(featureComponent.lifecycleOwner,
+            app.deals2.TradeSettingsStore(moduleComponent.loggerProvider.get() as Logger2, moduleComponent.newTradeRepositoryAlt()),
+            TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
         else -> throw AssertionError(id)
     } as T
 
@@ -918,6 +923,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
                 .put("certificates.CertificatesViewModel", component.provider51 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel", component.provider77 as Provider<ViewModel>)
+                .put("app.multiplier.ui.MultiplierViewModel", component.provider110 as Provider<ViewModel>)
                 .build()
         )
     }

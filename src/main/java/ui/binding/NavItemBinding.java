@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.selvovo.com.R;
 
@@ -120,6 +122,31 @@ public final class NavItemBinding implements ViewBinding {
       // MaterialButton is not an ImageView, so the first constructor runs. btnStartTrade goes to
       // primaryView and tvEmptyList to secondaryView.
       return new NavItemBinding((LinearLayout) rootView, btnStartTrade, tvEmptyList, 3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The multiplier dialog's layout: the loading bar goes to primaryView, the list to secondaryView.
+   */
+  @NonNull
+  public static NavItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.pbLoading;
+      ContentLoadingProgressBar pbLoading = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      return new NavItemBinding((ConstraintLayout) rootView, pbLoading, rvList, 4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

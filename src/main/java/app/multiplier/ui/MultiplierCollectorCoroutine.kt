@@ -1,6 +1,7 @@
 package app.multiplier.ui
 
 import app.selvovo.com.presentation.home.trading.multiplier.SelectMultiplierDialogFragment
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class MultiplierCollectorCoroutine(
     private val fragment: SelectMultiplierDialogFragment,
@@ -14,10 +15,10 @@ class MultiplierCollectorCoroutine(
             0 -> {
                 // A StateFlow never completes, so this returns only when the coroutine is
                 // cancelled.
-                fragment.viewModel.value.stateFlow.collect(MultiplierStateCollector(fragment, 0))
+                fragment.viewModel.stateFlow.collect(MultiplierStateCollector(fragment, 0))
             }
             else -> {
-                pv.d_2(fragment.viewModel.value.events)
+                fragment.viewModel.events.receiveAsFlow()
                     .collect(MultiplierStateCollector(fragment, 1))
             }
         }

@@ -1,6 +1,7 @@
 package app.multiplier.ui
 
 import app.selvovo.com.presentation.home.trading.multiplier.SelectMultiplierDialogFragment
+import androidx.core.widget.ContentLoadingProgressBar
 import kotlinx.coroutines.flow.FlowCollector
 
 // Kind 0 renders the dialog state, any other kind handles one-off events.
@@ -21,16 +22,16 @@ class MultiplierStateCollector(
                 // together.
                 fragment.listAdapter.notifyDataSetChanged()
 
-                // The loading flag picks the argument, 2 or 3, which is posted to the primary
-                // view's message queue rather than run inside emit.
+                // The loading flag shows or hides the progress bar, which posts either to its
+                // message queue rather than running it inside emit.
                 if (state.loading) {
 
                     fragment.binding.primaryView.let { loadingView ->
-                        loadingView.post(androidx.core.widget.b_2(loadingView, 2))
+                        (loadingView as ContentLoadingProgressBar).show()
                     }
                 } else {
                     fragment.binding.primaryView.let { loadingView ->
-                        loadingView.post(androidx.core.widget.b_2(loadingView, 3))
+                        (loadingView as ContentLoadingProgressBar).hide()
                     }
                 }
             }

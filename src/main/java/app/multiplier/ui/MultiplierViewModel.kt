@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.TradeInteractor
 import app.deals2.TradeSettingsStore
+import app.event.MultiplierAction
+import app.selvovo.com.domain.models.Multiplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +55,15 @@ class MultiplierViewModel(
                 logging.LogHolder.logger.k()
                 state.update { it.copy(loading = false) }
             }
+        }
+    }
+
+    /** A tapped row: marks it selected, sends it to the trading screens as a trade event and closes the dialog. */
+    fun selectMultiplier(multiplier: Multiplier) {
+        state.update { it.copy(selected = multiplier) }
+        viewModelScope.launch {
+            emitTradeEventUseCase.submitTrade(MultiplierAction(multiplier))
+            events.send(AppData.Close)
         }
     }
 

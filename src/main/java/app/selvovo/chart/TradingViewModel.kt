@@ -16,6 +16,7 @@ import app.selvovo.com.domain.utils.errors.DealsLimitException
 import app.di.ActionToDealsLimit
 import app.selvovo.game.GlobalDomain
 import app.deals2.TradeSettingsStore
+import app.event.MultiplierAction
 import ui.ErrorHandler
 import app.game.proto.Analytics
 import app.analytics2.AnalyticsReporter as EventReporter
@@ -94,6 +95,9 @@ class TradingViewModel(
         chronosService.combinedState().onEach { synced ->
             if (synced) lastUpdateTime = chronosService.serverTime()
         }.launchIn(viewModelScope)
+
+        // A multiplier picked in the multiplier dialog (its trade event) goes through the same check as the panel's pick.
+        observeTradeEventUseCase().filterIsInstance<MultiplierAction>().onEach { onMultiplierSelected(it.multiplier) }.launchIn(viewModelScope)
 
         isLimitsLockedUseCase.y().onEach { isLocked ->
             val state = settingsStateFlow.value

@@ -8,20 +8,21 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import app.clicks.MultiTypeAdapter
 import app.selvovo.com.R
 import ui.binding.NavItemBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.multiplier.ui.MultiplierCollectorCoroutine
 import app.multiplier.ui.MultiplierViewModel
-import ui.LocalizedDialogFragment
 
 @AndroidEntryPoint
-class SelectMultiplierDialogFragment : LocalizedDialogFragment() {
+class SelectMultiplierDialogFragment : Hilt_SelectMultiplierDialogFragment() {
 
-  private val viewModel: MultiplierViewModel by viewModels()
-  private lateinit var binding: NavItemBinding
-  private lateinit var listAdapter: MultiTypeAdapter
+  val viewModel: MultiplierViewModel by viewModels()
+  lateinit var binding: NavItemBinding
+  lateinit var listAdapter: MultiTypeAdapter
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -49,23 +50,20 @@ class SelectMultiplierDialogFragment : LocalizedDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val dividerItemDecoration = b0(requireContext())
-    binding.secondaryView.addItemDecoration(dividerItemDecoration)
-    binding.secondaryView.setHasFixedSize(true)
-    binding.secondaryView.adapter = listAdapter
-    binding.secondaryView.layoutManager = LinearLayoutManager(context)
+    val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+    val list = binding.secondaryView as RecyclerView
+    list.addItemDecoration(dividerItemDecoration)
+    list.setHasFixedSize(true)
+    list.adapter = listAdapter
+    list.layoutManager = LinearLayoutManager(context)
     // Collection pauses below STARTED and stops with the view lifecycle, so a destroyed view's
     // binding is never written to.
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      viewModel.state.collect { state ->
-        binding.pbLoading.isVisible = state.isLoading
-      }
+      MultiplierCollectorCoroutine(this@SelectMultiplierDialogFragment, 0).run()
     }
 
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      viewModel.listItems.collect {
-        listAdapter.items = it
-      }
+      MultiplierCollectorCoroutine(this@SelectMultiplierDialogFragment, 1).run()
     }
   }
 }

@@ -1,0 +1,55 @@
+package app.selvovo.com.presentation.home.trading.multiplier
+
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.auction.sync.tradeLoadsRunning
+import app.clicks.MultiTypeAdapter
+import app.selvovo.com.R
+import app.start.AppGameServer
+import app.start.hostTradingScreen
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The multiplier dialog over the trading screen (MainActivity's graph names it: its opener in this version is lost) with
+ * the screen's multiplier: it lists the trade params' multipliers, and a tapped one closes it and becomes the trading
+ * screen's multiplier.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectMultiplierDialogFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun aPickedMultiplierBecomesTheTradingScreens() {
+        val (controller, screen) = hostTradingScreen()
+        val settings = screen.tradingViewModel.settingsStateFlow
+        idleUntil { settings.value.multipliers.isNotEmpty() }
+        val multipliers = settings.value.multipliers
+        Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
+            .navigate(R.id.selectMultiplierDialogFragment, bundleOf("selected" to settings.value.multiplier))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun dialog() = host.childFragmentManager.fragments.filterIsInstance<SelectMultiplierDialogFragment>().firstOrNull()
+        fun list() = dialog()?.view?.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { (list()?.childCount ?: 0) == multipliers.size }
+        assertEquals(multipliers, (list()!!.adapter as MultiTypeAdapter).items)
+
+        val pick = multipliers.first { !it.isPremium && it != settings.value.multiplier }
+        list()!!.getChildAt(multipliers.indexOf(pick)).performClick()
+        idleUntil { dialog() == null && settings.value.multiplier == pick }
+        assertEquals(null, dialog())
+        assertEquals("${pick.value}", screen.requireView().findViewById<TextView>(R.id.btnMultiplier).text.toString())
+        controller.pause().stop().destroy()
+    }
+}
