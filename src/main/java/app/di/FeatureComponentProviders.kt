@@ -750,6 +750,11 @@ class SwitchingProvider<T>(
                     c.coinsServiceProvider.get() as app.trading.CoinsService, c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
                 TradeInteractor(c.newTradeRepositoryAlt())))
         }
+        // The multiplier dialog (SelectMultiplierDialogFragment): its "selected" argument, the trade settings store (the
+        // pick's trade event) and the trade params (the multipliers).
+        110 -> app.multiplier.ui.MultiplierViewModel(featureComponent.lifecycleOwner,
+            app.deals2.TradeSettingsStore(moduleComponent.loggerProvider.get() as Logger2, moduleComponent.newTradeRepositoryAlt()),
+            TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
         else -> throw AssertionError(id)
     } as T
 
@@ -932,6 +937,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel", component.provider77 as Provider<ViewModel>)
                 .put("app.chart4.ProChartPracticeViewModel", component.provider83 as Provider<ViewModel>)
                 .put("app.feature.payout.PayoutViewModel", component.provider95 as Provider<ViewModel>)
+                .put("app.multiplier.ui.MultiplierViewModel", component.provider110 as Provider<ViewModel>)
                 .build()
         )
     }
