@@ -3,7 +3,7 @@
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
 // their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events,
 // the general and daily challenges' rewards taken, the daily ones replaced, the push registrations, the referrers
-// named) lives in memory;
+// named) lives in memory; the certificates of the tournaments' results are served over plain HTTP (Certificates);
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -58,6 +58,7 @@ class GameServer private constructor(private val server: Server, private val sta
     /** Stops at once and waits until its connections are closed, so that no call after it still reaches it. */
     fun stop() {
         server.shutdownNow().awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS)
+        state.certificates.stop()
     }
 
     /** The open lot's price: its highest bet so far (a test's look at the auction). */
@@ -90,7 +91,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val now = System.currentTimeMillis()
         for (account in state.accounts.values) {
             state.results.getOrPut(account.ownerId) { java.util.concurrent.CopyOnWriteArrayList() }
-                .add(Tournaments.result(now - Tournaments.WEEK_MS, account.ownerId, state.accounts.size.toLong(), place, finalBalance))
+                .add(Tournaments.result(now - Tournaments.WEEK_MS, account.ownerId, state.accounts.size.toLong(), place, finalBalance, state.certificates))
         }
     }
 
@@ -158,6 +159,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val perks = Perks()
         val devices = Devices()
         val adsCampaigns = AdsCampaigns()
+        val certificates = Certificates.start()
 
         /** The player who invited each player, as they named them (the referrals' Set): referrer by owner. */
         val referrers = ConcurrentHashMap<String, String>()

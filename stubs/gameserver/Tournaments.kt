@@ -44,12 +44,14 @@ object Tournaments {
 
     /**
      * A TournamentResult: [owner]'s [place] and [finalBalance] in the week tournament open at [at], of [participants]
-     * players (the balance and profit as text, the profit against the starting balance); its certificate is not made yet (no url).
+     * players (the balance and profit as text, the profit against the starting balance), with its certificate's url
+     * (the document [certificates] makes and serves for it).
      */
-    fun result(at: Long, owner: String, participants: Long, place: Long, finalBalance: Double): ByteArray {
+    fun result(at: Long, owner: String, participants: Long, place: Long, finalBalance: Double, certificates: Certificates): ByteArray {
         val week = at / WEEK_MS
+        val url = certificates.issue("${weekId(at)}-$owner", "${weekId(at)}: place $place of $participants, final balance $finalBalance")
         val tournament = ProtoWire.message(1 to weekId(at), 2 to participants, 3 to week * WEEK_MS, 4 to (week + 1) * WEEK_MS)
         return ProtoWire.message(1 to week, 2 to owner, 3 to finalBalance.toString(), 4 to (finalBalance - Wallets.START_BALANCE).toString(),
-            5 to place, 7 to tournament)
+            5 to place, 6 to url, 7 to tournament)
     }
 }

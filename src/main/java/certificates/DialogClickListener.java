@@ -3,7 +3,6 @@ package certificates;
 import android.view.View;
 
 import app.market.Certificate;
-import lazy.LazyValue;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,11 +23,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CertificatePreviewDialog owner = this.owner;
-                ((CertificateViewModel) owner.viewModel.getValue()).onAction(new CertificateAction((Certificate) ((LazyValue) owner.certificate).getValue(), true));
+                ((CertificatesViewModel) owner.viewModel.getValue()).onAction(new CertificateAction((Certificate) owner.certificate.getValue(), true));
                 return;
             default:
                 CertificatePreviewDialog owner2 = this.owner;
-                ((CertificateViewModel) owner2.viewModel.getValue()).onAction(new CertificateAction((Certificate) ((LazyValue) owner2.certificate).getValue(), false));
+                ((CertificatesViewModel) owner2.viewModel.getValue()).onAction(new CertificateAction((Certificate) owner2.certificate.getValue(), false));
         }
     }
 }

@@ -728,8 +728,9 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource,
             ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
             moduleComponent.lobbyState.get() as AppStartup2)
-        // The certificates screen (certificates.CertificatesViewModel): the tournaments' gateway (AttainmentsList).
-        51 -> certificates.CertificatesViewModel(moduleComponent.newTournamentRepository().d as app.dispatch.AppGateway)
+        // The certificates screen (certificates.CertificatesViewModel): the tournaments' gateway (AttainmentsList), the
+        // application's context (the picked document's writer, the share's cache).
+        51 -> certificates.CertificatesViewModel(moduleComponent.newTournamentRepository().d as app.dispatch.AppGateway, context)
         // The trader deal copy screen: its "deal" argument, the trade params (global and tournament alike), the
         // error handler and the deals service's open.
         77 -> moduleComponent.let { c ->

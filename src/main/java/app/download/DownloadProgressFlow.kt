@@ -1,8 +1,8 @@
 package app.download
 
 import app.trading.ErrorResult
-import app.trading.Idle
-import app.trading.Progress
+import app.trading.Idle2.INSTANCE as Idle
+import app.trading.Loading as Progress
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.OutputStream
 import kotlin.math.roundToInt

@@ -1,14 +1,15 @@
 package app.download;
 
-import app.analytics4.InitialValueProvider;
+import analytics5.MessageCatalog;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.OkHttpClient;
 
 public final class LazyValueHolder {
 
     /**
-     * Each holder instance gets its own lazy value, built with a fresh InitialValueProvider.
+     * Each holder instance gets its own lazy value, built with a fresh MessageCatalog (id 2, a new client).
      */
-    public final LazyValue lazyValue = LazyFactory.create(new InitialValueProvider(8));
+    public final Lazy<OkHttpClient> lazyValue = LazyKt.lazy(new MessageCatalog(2));
 }

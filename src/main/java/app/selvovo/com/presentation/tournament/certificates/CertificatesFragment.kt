@@ -1,17 +1,25 @@
 package app.selvovo.com.presentation.tournament.certificates
 
 import analytics4.AnalyticsScreen.Certificates as CertificatesNativeAd
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selvovo.com.R
+import certificates.CertificatePreviewDialog
 import certificates.CertificatesAdapter
 import certificates.CertificatesViewModel
+import certificates.DeleteFileRequest
+import certificates.DownloadCertificateRequest
+import certificates.SaveFileRequest
 import databinding.CertificatesFragmentBinding
 import kotlinx.coroutines.launch
 import app.ads4.AdSlotFragment
@@ -77,8 +85,22 @@ class CertificatesFragment : Hilt_CertificatesFragment() {
         }
         val eventFlow = viewModel.events
         viewLifecycleOwner.lifecycleScope.launch {
-            eventFlow.collect { directions ->
-                findNavController().navigate(directions)
+            // Navigations, or the rows' requests as CertificatesEventHandler carries them out: the preview, the
+            // document to pick for a download, the share sheet for a fetched file.
+            eventFlow.collect { event ->
+                when (event) {
+                    is NavDirections -> findNavController().navigate(event)
+                    is DownloadCertificateRequest -> CertificatePreviewDialog().also {
+                        it.arguments = bundleOf("certificate" to event.certificate)
+                    }.show(childFragmentManager, "CertificatePreview")
+                    is DeleteFileRequest -> resultLauncher.launch(event.filename)
+                    is SaveFileRequest -> startActivity(Intent().apply {
+                        action = Intent.ACTION_SEND
+                        type = "application/pdf"
+                        flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireActivity(), requireActivity().packageName + ".provider", event.file))
+                    }.let { Intent.createChooser(it, event.file.name) })
+                }
             }
         }
         val stateFlow = viewModel.state

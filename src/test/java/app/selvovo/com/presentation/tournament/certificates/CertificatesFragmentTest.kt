@@ -1,6 +1,8 @@
 package app.selvovo.com.presentation.tournament.certificates
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -14,12 +16,15 @@ import app.start.AppGameServer
 import app.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
 /** The certificates link (MainActivity's `deeplink` extra) opens the certificates screen with the player's tournament results. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +69,38 @@ class CertificatesFragmentTest {
         val home = { nav.navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.homeFragment } }
         idleUntil { home()?.arguments?.getString("tab") == "tournament" }
         assertEquals("tournament", home()?.arguments?.getString("tab"))
+        controller.pause().stop().destroy()
+    }
+
+    /** A row's tap shows its preview; its download asks for a document and writes the server's certificate into it. */
+    @Test
+    fun aRowShowsItsPreviewAndItsDownloadWritesTheCertificate() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
+        server.server.finishLastWeekTournament(place = 3, finalBalance = 12500.0)
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
+        val screen = { nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull() }
+        val row = { screen()?.view?.findViewById<RecyclerView>(R.id.rvCertificates)?.getChildAt(0) }
+        idleUntil { row() != null }
+        row()!!.findViewById<View>(R.id.ivPreview).performClick()
+        idleUntil { screen()!!.childFragmentManager.findFragmentByTag("CertificatePreview")?.view != null }
+        assertTrue(screen()!!.childFragmentManager.findFragmentByTag("CertificatePreview")!!.isVisible)
+
+        row()!!.findViewById<View>(R.id.ivDownload).performClick()
+        val activity = shadowOf(controller.get())
+        idleUntil { activity.peekNextStartedActivityForResult() != null }
+        val request = activity.nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
+        val uri = Uri.parse("content://documents/certificate.pdf")
+        val document = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(uri, document)
+        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        idleUntil { row()?.findViewById<View>(R.id.ivSuccess)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ivSuccess).visibility)
+        assertTrue(document.toString(Charsets.ISO_8859_1.name()).let { it.startsWith("%PDF") && "place 3 of" in it })
         controller.pause().stop().destroy()
     }
 }
