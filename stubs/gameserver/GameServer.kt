@@ -85,13 +85,14 @@ class GameServer private constructor(private val server: Server, private val sta
 
     /**
      * A test's own call standing for a week tournament's end: last week's tournament is over, and every player signed up
-     * so far took part in it and finished at [place] with [finalBalance], which AttainmentsList then answers.
+     * so far took part in it and finished at [place] with [finalBalance], which AttainmentsList then answers (one result
+     * per player and tournament: finishing it again replaces it).
      */
     fun finishLastWeekTournament(place: Long, finalBalance: Double) {
-        val now = System.currentTimeMillis()
+        val at = System.currentTimeMillis() - Tournaments.WEEK_MS
         for (account in state.accounts.values) {
-            state.results.getOrPut(account.ownerId) { java.util.concurrent.CopyOnWriteArrayList() }
-                .add(Tournaments.result(now - Tournaments.WEEK_MS, account.ownerId, state.accounts.size.toLong(), place, finalBalance, state.certificates))
+            state.results.getOrPut(account.ownerId) { ConcurrentHashMap() }[Tournaments.weekId(at)] =
+                Tournaments.result(at, account.ownerId, state.accounts.size.toLong(), place, finalBalance, state.certificates)
         }
     }
 
@@ -167,8 +168,8 @@ class GameServer private constructor(private val server: Server, private val sta
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
         val storePurchases = ConcurrentHashMap<String, String>()
 
-        /** The players' results in the tournaments that ended (TournamentResult messages) by owner. */
-        val results = ConcurrentHashMap<String, MutableList<ByteArray>>()
+        /** The players' results in the tournaments that ended (TournamentResult messages) by owner and tournament id. */
+        val results = ConcurrentHashMap<String, MutableMap<String, ByteArray>>()
 
         /** Signs of verified purchases not yet spent: (owner, product id) by sign. */
         val purchaseSigns = ConcurrentHashMap<String, Pair<String, String>>()
@@ -361,7 +362,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(TemplateTournamentMethods.getAttainmentsListMethod()) { request ->
                     caller(state)
                     val participants = ProtoWire.repeatedStrings(ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0), 2)
-                    ProtoWire.message(*participants.flatMap { state.results[it].orEmpty() }.map { 1 to it }.toTypedArray())
+                    ProtoWire.message(*participants.flatMap { state.results[it].orEmpty().values }.map { 1 to it }.toTypedArray())
                 }
                 // The tournaments the caller takes part in: the stand-in serves no Participate, so none.
                 .unary(TemplateTournamentMethods.getAvailableRewardListMethod()) {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 /** The certificates link (MainActivity's `deeplink` extra) opens the certificates screen with the player's tournament results. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,33 @@ class CertificatesFragmentTest {
         idleUntil { row()?.findViewById<View>(R.id.ivSuccess)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ivSuccess).visibility)
         assertTrue(document.toString(Charsets.ISO_8859_1.name()).let { it.startsWith("%PDF") && "place 3 of" in it })
+        controller.pause().stop().destroy()
+    }
+
+    /** A row's share fetches the certificate and offers it to the system's share sheet. */
+    @Test
+    fun aRowsShareOffersTheCertificateToTheShareSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
+        server.server.finishLastWeekTournament(place = 3, finalBalance = 12500.0)
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
+        val row = {
+            nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvCertificates)?.getChildAt(0)
+        }
+        idleUntil { row() != null }
+        val activity = shadowOf(controller.get())
+        activity.clearNextStartedActivities()
+        row()!!.findViewById<View>(R.id.ivShare).performClick()
+        idleUntil { activity.peekNextStartedActivity() != null }
+        val sent = activity.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        val shared = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("app.selvovo.com.provider", shared.authority)
+        assertTrue(File(app.cacheDir, shared.lastPathSegment!!).readText(Charsets.ISO_8859_1).startsWith("%PDF"))
         controller.pause().stop().destroy()
     }
 }
