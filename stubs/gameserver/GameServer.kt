@@ -3,7 +3,7 @@
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
 // their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events,
 // the general and daily challenges' rewards taken, the daily ones replaced, the push registrations, the referrers
-// named) lives in memory;
+// named) lives in memory; the certificates of the tournaments' results are served over plain HTTP (Certificates);
 // the experience ratings are computed from the accounts and their completed deals; its market's
 // quotes (Market) are a function of the pair and the time for as long as it runs; every answer is
 // computed from the requests it got. It reads the wire format itself (ProtoWire), as a server built from the same
@@ -58,6 +58,7 @@ class GameServer private constructor(private val server: Server, private val sta
     /** Stops at once and waits until its connections are closed, so that no call after it still reaches it. */
     fun stop() {
         server.shutdownNow().awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS)
+        state.certificates.stop()
     }
 
     /** The open lot's price: its highest bet so far (a test's look at the auction). */
@@ -84,13 +85,14 @@ class GameServer private constructor(private val server: Server, private val sta
 
     /**
      * A test's own call standing for a week tournament's end: last week's tournament is over, and every player signed up
-     * so far took part in it and finished at [place] with [finalBalance], which AttainmentsList then answers.
+     * so far took part in it and finished at [place] with [finalBalance], which AttainmentsList then answers (one result
+     * per player and tournament: finishing it again replaces it).
      */
     fun finishLastWeekTournament(place: Long, finalBalance: Double) {
-        val now = System.currentTimeMillis()
+        val at = System.currentTimeMillis() - Tournaments.WEEK_MS
         for (account in state.accounts.values) {
-            state.results.getOrPut(account.ownerId) { java.util.concurrent.CopyOnWriteArrayList() }
-                .add(Tournaments.result(now - Tournaments.WEEK_MS, account.ownerId, state.accounts.size.toLong(), place, finalBalance))
+            state.results.getOrPut(account.ownerId) { ConcurrentHashMap() }[Tournaments.weekId(at)] =
+                Tournaments.result(at, account.ownerId, state.accounts.size.toLong(), place, finalBalance, state.certificates)
         }
     }
 
@@ -158,6 +160,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val perks = Perks()
         val devices = Devices()
         val adsCampaigns = AdsCampaigns()
+        val certificates = Certificates.start()
 
         /** The player who invited each player, as they named them (the referrals' Set): referrer by owner. */
         val referrers = ConcurrentHashMap<String, String>()
@@ -165,8 +168,8 @@ class GameServer private constructor(private val server: Server, private val sta
         /** Store purchases paid (by a test's confirmStorePurchase): product id by purchase token. */
         val storePurchases = ConcurrentHashMap<String, String>()
 
-        /** The players' results in the tournaments that ended (TournamentResult messages) by owner. */
-        val results = ConcurrentHashMap<String, MutableList<ByteArray>>()
+        /** The players' results in the tournaments that ended (TournamentResult messages) by owner and tournament id. */
+        val results = ConcurrentHashMap<String, MutableMap<String, ByteArray>>()
 
         /** Signs of verified purchases not yet spent: (owner, product id) by sign. */
         val purchaseSigns = ConcurrentHashMap<String, Pair<String, String>>()
@@ -359,7 +362,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(TemplateTournamentMethods.getAttainmentsListMethod()) { request ->
                     caller(state)
                     val participants = ProtoWire.repeatedStrings(ProtoWire.lengthDelimited(request)[1] ?: ByteArray(0), 2)
-                    ProtoWire.message(*participants.flatMap { state.results[it].orEmpty() }.map { 1 to it }.toTypedArray())
+                    ProtoWire.message(*participants.flatMap { state.results[it].orEmpty().values }.map { 1 to it }.toTypedArray())
                 }
                 // The tournaments the caller takes part in: the stand-in serves no Participate, so none.
                 .unary(TemplateTournamentMethods.getAvailableRewardListMethod()) {
