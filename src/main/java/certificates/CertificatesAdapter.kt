@@ -24,10 +24,15 @@ class CertificatesAdapter(
     val onPreview: (Certificate) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	/**
-	 * The list is replaced as a whole; a changed list redraws the rows.
+	 * The list is replaced as a whole, and no change is notified from here.
 	 */
 	var items : List<CertificateUI> = emptyList()
-		set(value) { if (field != value) { field = value; notifyDataSetChanged() } }
+
+	/** The screen's list: replaces the rows and redraws them. */
+	fun submitList(list: List<CertificateUI>?) {
+		items = list.orEmpty()
+		notifyDataSetChanged()
+	}
 
 	override fun getItemCount(): Int {
 		return this.items.size

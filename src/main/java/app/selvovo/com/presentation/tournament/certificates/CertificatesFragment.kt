@@ -108,7 +108,7 @@ class CertificatesFragment : Hilt_CertificatesFragment() {
             // adapter is nullable because of onDestroyView. This collector runs in the view's
             // scope and is cancelled with it.
             stateFlow.collect { state ->
-                adapter?.items = state.certificates.orEmpty()
+                adapter?.submitList(state.certificates)
             }
         }
     }
