@@ -18,11 +18,11 @@ public final class NotificationClickListener implements View.OnClickListener {
       // The id tells which of the screen's buttons was clicked.
       switch (this.id) {
          case 0:
-            this.fragment.getViewModel().onEvent(NotificationAction.LATER);
+            this.fragment.getViewModel().onAction(NotificationAction.LATER);
             return;
          // Any id other than 0 sends DENY, so ALLOW is never sent from this listener.
          default:
-            this.fragment.getViewModel().onEvent(NotificationAction.DENY);
+            this.fragment.getViewModel().onAction(NotificationAction.DENY);
             return;
       }
    }

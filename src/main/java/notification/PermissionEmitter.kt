@@ -35,7 +35,7 @@ class PermissionEmitter(
 
             else -> {
                 when (value as PermissionEvent) {
-                    PermissionEvent.Close -> com.bumptech.glide.d_2.c(fragment).q()
+                    PermissionEvent.Close -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                     PermissionEvent.RequestPermission -> {
                         val helper = fragment.notificationPermissionHelper
                         // POST_NOTIFICATIONS is a runtime permission only from Android 13. Below

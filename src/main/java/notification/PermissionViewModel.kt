@@ -31,12 +31,12 @@ class PermissionViewModel(
             // and closes.
             NotificationAction.DENY -> {
                 (deps.primary as NotificationPermissionHelper)
-                    .markPermissionRequested(state.value.source)
+                    .markPermissionRequested(publicState.value.source)
 
                 trackResponse(false)
                 // The key logged here is source.toString(), separate from the action names in
                 // trackResponse.
-                Analytics.log(ResponseEvent(state.value.source.toString(), "no"))
+                Analytics.log(ResponseEvent(publicState.value.source.toString(), "no"))
                 sendEvent(PermissionEvent.Close)
             }
 
@@ -44,10 +44,10 @@ class PermissionViewModel(
             // instead of closing.
             NotificationAction.LATER -> {
                 (deps.primary as NotificationPermissionHelper)
-                    .markPermissionRequested(state.value.source)
+                    .markPermissionRequested(publicState.value.source)
 
                 trackResponse(true)
-                Analytics.log(ResponseEvent(state.value.source.toString(), "yes"))
+                Analytics.log(ResponseEvent(publicState.value.source.toString(), "yes"))
                 sendEvent(PermissionEvent.RequestPermission)
             }
 
@@ -67,12 +67,12 @@ class PermissionViewModel(
     fun trackResponse(later: Boolean) {
         val param = if (later) "yes" else "no"
 
-        when (state.value.source) {
+        when (publicState.value.source) {
             RequestSource.TRADE_SCREEN -> {
                 AnalyticsReporter.reportEvent(
                     event = ActionWithParams(
-                        action = "start",
-                        param = param,
+                        "start",
+                        param,
                         13,
                     )
                 )
@@ -81,8 +81,8 @@ class PermissionViewModel(
             RequestSource.TP_SL -> {
                 AnalyticsReporter.reportEvent(
                     event = ActionWithParams(
-                        action = "trade",
-                        param = param,
+                        "trade",
+                        param,
                         13,
                     )
                 )
@@ -91,8 +91,8 @@ class PermissionViewModel(
             RequestSource.DAILY -> {
                 AnalyticsReporter.reportEvent(
                     event = ActionWithParams(
-                        action = "daily_bonus",
-                        param = param,
+                        "daily_bonus",
+                        param,
                         13,
                     )
                 )
@@ -101,8 +101,8 @@ class PermissionViewModel(
             RequestSource.IE -> {
                 AnalyticsReporter.reportEvent(
                     event = ActionWithParams(
-                        action = "invest_empire",
-                        param = param,
+                        "invest_empire",
+                        param,
                         13,
                     )
                 )
@@ -111,8 +111,8 @@ class PermissionViewModel(
             RequestSource.CHALLENGE -> {
                 AnalyticsReporter.reportEvent(
                     event = ActionWithParams(
-                        action = "challenges",
-                        param = param,
+                        "challenges",
+                        param,
                         13,
                     )
                 )
@@ -121,8 +121,8 @@ class PermissionViewModel(
             RequestSource.LOT -> {
                 AnalyticsReporter.reportEvent(
                     event = ActionWithParams(
-                        action = "auction",
-                        param = param,
+                        "auction",
+                        param,
                         13,
                     )
                 )

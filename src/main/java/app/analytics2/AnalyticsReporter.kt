@@ -220,6 +220,10 @@ interface AnalyticsReporter {
         @JvmStatic
         fun reportScreen(event: ScreenViewBase) = reportEvent(event)
 
+        // The notification permission screen calls it as logScreen.
+        @JvmStatic
+        fun logScreen(event: ScreenViewBase) = reportEvent(event)
+
         @JvmStatic
         fun report(attribute: UserAttribute) = reportProfileAttribute(attribute)
 

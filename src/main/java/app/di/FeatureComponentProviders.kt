@@ -728,6 +728,11 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource,
             ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
             moduleComponent.lobbyState.get() as AppStartup2)
+        // The notification permission screen (notification.PermissionViewModel): its source from the navigation, a
+        // permission helper over the preferences store (the asked flags), Glide's cache (cleared once allowed).
+        87 -> notification.PermissionViewModel(featureComponent.lifecycleOwner, app.dispatch.AppGateway(
+            app.deeplink.NotificationPermissionHelper(app.deeplink.PermissionDeps(moduleComponent.localPreferencesProvider.get() as app.prefs.AppSettingsStore)),
+            support2.GlideCacheCleaner(context)))
         else -> throw AssertionError(id)
     } as T
 
@@ -906,6 +911,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
+                .put("notification.PermissionViewModel", component.provider87 as Provider<ViewModel>)
                 .build()
         )
     }

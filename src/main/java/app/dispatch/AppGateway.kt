@@ -47,7 +47,8 @@ import storage.SupportStorage
  * [ROLE_NOTIFICATION_DATA] (the notifier's per-day counters); [ROLE_SUPPORT] (the help-centre API and
  * the authenticator's locale); [ROLE_ADS] (the ad prizes client and the ads preferences);
  * [ROLE_SUPPORT_STORAGE]; [ROLE_IE_DATA] (the empire's statistics client, its cache and a logger); [ROLE_COMEBACK]
- * (the comeback bonus: the remote config, the start's mediator, the global calculation service).
+ * (the comeback bonus: the remote config, the start's mediator, the global calculation service);
+ * [ROLE_NOTIFICATION_PERMISSION] (the notification permission helper, Glide's cache).
  */
 class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
     val args: List<Any?> = arguments.toList()
@@ -100,6 +101,10 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
 
     constructor(statsClient: StatsClient, cache: MapChannelState, logger: Logger2) :
         this(ROLE_IE_DATA, statsClient, cache, logger)
+
+    /** The notification permission screen's role: the helper that keeps the asked flags, Glide's cache. */
+    constructor(permissionHelper: app.deeplink.NotificationPermissionHelper, cache: support2.GlideCacheCleaner) :
+        this(ROLE_NOTIFICATION_PERMISSION, permissionHelper, cache)
 
     val activity: FragmentActivity
         get() = primary as FragmentActivity
@@ -165,6 +170,7 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
         const val ROLE_SUPPORT_STORAGE = 5
         const val ROLE_IE_DATA = 6
         const val ROLE_COMEBACK = 7
+        const val ROLE_NOTIFICATION_PERMISSION = 8
         const val ROLE_TOURNAMENT_STUB = 12
         const val ROLE_MARKET_STUB = 13
 

@@ -80,6 +80,8 @@ data class HostedLobby(val controller: ActivityController<MainActivity>, val gra
  */
 fun hostLobby(): HostedLobby {
     val app = RuntimeEnvironment.getApplication()
+    // a player who allowed notifications at the start's prompt (else the lobby's resume opens the permission screen)
+    shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     Initializer().create(app)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val graph = controller.get().generatedComponent() as ActivityComponent

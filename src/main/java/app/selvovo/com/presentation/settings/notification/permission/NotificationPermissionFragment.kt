@@ -14,7 +14,7 @@ import app.selvovo.com.R
 import ui.InAppMessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NotificationPermissionFragmentBinding
-import events.EventTracker
+import app.game.proto.Analytics as EventTracker
 import events.PushPermissionAuctionEvent
 import events.PushPermissionChallengesEvent
 import events.PushPermissionDailyBonusEvent
@@ -22,34 +22,34 @@ import events.PushPermissionInvestEmpireEvent
 import events.PushPermissionStartEvent
 import events.PushPermissionTradeEvent
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import notificationpermission.NotificationSource
-import notificationpermission.PermissionAction
-import notificationpermission.PermissionEvent
+import notification.NotificationAction as PermissionAction
+import notification.NotificationClickListener
+import notification.PermissionEmitter
 import notification.PermissionViewModel
-import permissions.NotificationPermissionHelper
-import screenlog.ScreenLogger
-import screennames.ScreenName
-import screennames.ScreenNameTracker
-import screens.PushPermissionAuctionScreen
-import screens.PushPermissionChallengesScreen
-import screens.PushPermissionDailyBonusScreen
-import screens.PushPermissionInvestEmpireScreen
-import screens.PushPermissionStartScreen
-import screens.PushPermissionTradeScreen
+import app.deeplink.NotificationPermissionHelper
+import app.analytics2.AnalyticsReporter as ScreenLogger
+import app.analytics.RatingEvent as ScreenName
+import app.analytics.AnalyticsTracker as ScreenNameTracker
+import app.analytics2.NotificationPermissionAuction.INSTANCE as PushPermissionAuctionScreen
+import app.analytics2.NotificationPermissionChallenges.INSTANCE as PushPermissionChallengesScreen
+import app.analytics2.NotificationPermissionDailyBonus.INSTANCE as PushPermissionDailyBonusScreen
+import app.analytics2.NotificationPermissionDordeVo.INSTANCE as PushPermissionInvestEmpireScreen
+import app.analytics2.NotificationPermissionStart.INSTANCE as PushPermissionStartScreen
+import app.analytics2.NotificationPermissionTrade.INSTANCE as PushPermissionTradeScreen
 
 /**
  * Full-screen dialog asking for notification permission. Its analytics depend on the
- * NotificationSource held in the view model state.
+ * RequestSource held in the view model state.
  */
 @AndroidEntryPoint
-class NotificationPermissionFragment : InAppMessageDialog<NotificationPermissionFragmentBinding>(
-    R.layout.notification_permission_fragment) {
+class NotificationPermissionFragment : Hilt_NotificationPermissionFragment() {
 
     override val bindingInflater: (View) -> NotificationPermissionFragmentBinding = NotificationPermissionFragmentBinding::bind
 
-    private val viewModel by viewModels<PermissionViewModel>()
+    val viewModel by viewModels<PermissionViewModel>()
 
     @Inject
     lateinit var notificationPermissionHelper: NotificationPermissionHelper
@@ -58,7 +58,7 @@ class NotificationPermissionFragment : InAppMessageDialog<NotificationPermission
         // Hilt injects fields in onAttach, so the helper is ready here, before super.onCreate. The
         // grant callback runs later, when reading the lazy view model is valid.
         notificationPermissionHelper.init(this@NotificationPermissionFragment) {
-            viewModel.handle(PermissionAction.ActOnNotificationGranted)
+            viewModel.onAction(PermissionAction.ALLOW)
         }
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog)
@@ -73,35 +73,35 @@ class NotificationPermissionFragment : InAppMessageDialog<NotificationPermission
     override fun onStart() {
         super.onStart()
         // The source is read from the current state on every start, so the screen log, event and
-        // screen name all fire again each time the dialog returns. Adding a NotificationSource
+        // screen name all fire again each time the dialog returns. Adding a RequestSource
         // needs its own branch here to be tracked.
-        when (viewModel.uiState.value.source) {
-            NotificationSource.Start -> {
+        when (viewModel.publicState.value.source) {
+            RequestSource.TRADE_SCREEN -> {
                 ScreenLogger.logScreen(PushPermissionStartScreen)
                 EventTracker.track(PushPermissionStartEvent)
                 ScreenNameTracker.track(ScreenName.PushPermissionStart)
             }
-            NotificationSource.Trade -> {
+            RequestSource.TP_SL -> {
                 ScreenLogger.logScreen(PushPermissionTradeScreen)
                 EventTracker.track(PushPermissionTradeEvent)
                 ScreenNameTracker.track(ScreenName.PushPermissionTrade)
             }
-            NotificationSource.Auction -> {
+            RequestSource.LOT -> {
                 ScreenLogger.logScreen(PushPermissionAuctionScreen)
                 EventTracker.track(PushPermissionAuctionEvent)
                 ScreenNameTracker.track(ScreenName.PushPermissionAuction)
             }
-            NotificationSource.DordeVo -> {
+            RequestSource.IE -> {
                 ScreenLogger.logScreen(PushPermissionInvestEmpireScreen)
                 EventTracker.track(PushPermissionInvestEmpireEvent)
                 ScreenNameTracker.track(ScreenName.PushPermissionDordeVo)
             }
-            NotificationSource.DailyBonus -> {
+            RequestSource.DAILY -> {
                 ScreenLogger.logScreen(PushPermissionDailyBonusScreen)
                 EventTracker.track(PushPermissionDailyBonusEvent)
                 ScreenNameTracker.track(ScreenName.PushPermissionDailyBonus)
             }
-            NotificationSource.Challenges -> {
+            RequestSource.CHALLENGE -> {
                 ScreenLogger.logScreen(PushPermissionChallengesScreen)
                 EventTracker.track(PushPermissionChallengesEvent)
                 ScreenNameTracker.track(ScreenName.PushPermissionChallenges)
@@ -111,42 +111,32 @@ class NotificationPermissionFragment : InAppMessageDialog<NotificationPermission
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Back is sent to the view model as ActOnBack instead of closing the dialog directly. The
+        // Back is sent to the view model as DENY instead of closing the dialog directly. The
         // callback is bound to the view lifecycle, so it is removed with the view.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            viewModel.handle(PermissionAction.ActOnBack)
+            viewModel.onAction(PermissionAction.DENY)
         }
         binding.tvTitle.text = localization.getStringByKey(StringKeys.request_notification_title)
-        binding.tvDescription.text = localization.getStringByKey(StringKeys.request_notification_hint)
-        binding.bYes.text = localization.getStringByKey(StringKeys.request_notification_yes)
-        binding.bNo.text = localization.getStringByKey(StringKeys.request_notification_no)
+        binding.tvHint.text = localization.getStringByKey(StringKeys.request_notification_hint)
+        binding.btnOk.text = localization.getStringByKey(StringKeys.request_notification_yes)
+        binding.tvSkip.text = localization.getStringByKey(StringKeys.request_notification_no)
         // Underlined, anti-aliased text.
-        binding.bNo.paintFlags = (Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+        binding.tvSkip.paintFlags = (Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
 
-        // Yes and No only report to the view model. Any closing happens through the ActionFinished
-        // event.
-        binding.bYes.setOnClickListener { viewModel.handle(PermissionAction.ActOnYes) }
-        binding.bNo.setOnClickListener { viewModel.handle(PermissionAction.ActOnNo) }
+        // Yes and No only report to the view model. Any closing happens through the Close event.
+        binding.btnOk.setOnClickListener(NotificationClickListener(this, 0))
+        binding.tvSkip.setOnClickListener(NotificationClickListener(this, 1))
 
-        val uiState = viewModel.uiState
+        val uiState = viewModel.publicState
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                uiState.collect {
-                }
+                uiState.collect(PermissionEmitter(this@NotificationPermissionFragment, 0))
             }
         }
-        val uiEvent = viewModel.uiEvent
+        val uiEvent = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                uiEvent.collect {
-                    when (it) {
-                        PermissionEvent.ActionFinished -> {
-                            // The dialog is a navigation destination, so it closes with navigateUp
-                            // rather than dismiss.
-                            findNavController().navigateUp()
-                        }
-                    }
-                }
+                uiEvent.filterNotNull().collect(PermissionEmitter(this@NotificationPermissionFragment, 1))
             }
         }
     }
