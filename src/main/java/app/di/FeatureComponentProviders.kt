@@ -756,6 +756,11 @@ class SwitchingProvider<T>(
         110 -> app.multiplier.ui.MultiplierViewModel(featureComponent.lifecycleOwner,
             app.deals2.TradeSettingsStore(moduleComponent.loggerProvider.get() as Logger2, moduleComponent.newTradeRepositoryAlt()),
             TradeInteractor(moduleComponent.newTradeRepositoryAlt()))
+        // The notification permission screen (notification.PermissionViewModel): its source from the navigation, a
+        // permission helper over the preferences store (the asked flags), Glide's cache (cleared once allowed).
+        87 -> notification.PermissionViewModel(featureComponent.lifecycleOwner, app.dispatch.AppGateway(
+            app.deeplink.NotificationPermissionHelper(app.deeplink.PermissionDeps(moduleComponent.localPreferencesProvider.get() as app.prefs.AppSettingsStore)),
+            support2.GlideCacheCleaner(context)))
         else -> throw AssertionError(id)
     } as T
 
@@ -939,6 +944,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.chart4.ProChartPracticeViewModel", component.provider83 as Provider<ViewModel>)
                 .put("app.feature.payout.PayoutViewModel", component.provider95 as Provider<ViewModel>)
                 .put("app.multiplier.ui.MultiplierViewModel", component.provider110 as Provider<ViewModel>)
+                .put("notification.PermissionViewModel", component.provider87 as Provider<ViewModel>)
                 .build()
         )
     }
