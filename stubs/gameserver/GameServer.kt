@@ -535,9 +535,10 @@ class GameServer private constructor(private val server: Server, private val sta
                 .unary(SpecialOfferMethods.getBuyMethod()) { request -> state.shop.buyOffer(caller(state), signedProduct(state, request)) }
                 .build()
 
-        // The shop's promos (Shop): buying one with a verified purchase's sign.
+        // The shop's promos (Shop): those on sale, and buying one with a verified purchase's sign.
         private fun promoService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(PromoMethods.SERVICE_NAME)
+                .unary(PromoMethods.getListMethod()) { caller(state); state.shop.promoList() }
                 .unary(PromoMethods.getBuyMethod()) { request -> state.shop.buyPromo(caller(state), signedProduct(state, request)) }
                 .build()
 

@@ -1,7 +1,7 @@
 // Part of the game-server stand-in (see GameServer): the shop's things (the Parts service's List and
 // Buy), its chests (the Chests service's List and Buy: opening one grants its money, points and a
 // part of its thing), its special offers (the SpecialOffer service's List and Buy: an offer gives its chests), its promos (the Promo
-// service's Buy: a promo bought in the store gives its chests) the part level table (the Part service's PartsLevelConfig) and a thing's price at each level (its
+// service's List and Buy: a promo bought in the store gives its chests) the part level table (the Part service's PartsLevelConfig) and a thing's price at each level (its
 // LevelPricesConfig). Each owner's points per thing
 // live in memory; a thing's level position is computed from its points over the level table. A thing bought
 // (Parts' Buy) costs its money price, off the owner's GLOBAL wallet.
@@ -26,9 +26,9 @@ class Shop(private val wallets: Wallets) {
     )
 
     /** The promos by the store product (the promo code) they are bought under: a ProductInfo's fields and how many chests they give. */
-    private class Promo(val id: String, val title: String, val template: String, val coins: Int, val money: Int, val chests: Int)
+    private class Promo(val id: String, val title: String, val template: String, val coins: Int, val money: Int, val chests: Int, val price: String)
 
-    private val promos = mapOf("WELCOME" to Promo("promo_1", "Welcome", "ChestCoinCash", 300, 5_000, 2))
+    private val promos = mapOf("WELCOME" to Promo("promo_1", "Welcome", "ChestCoinCash", 300, 5_000, 2, "4.99"))
 
     /** How many of each chest each owner opened. */
     private val opened = ConcurrentHashMap<String, MutableMap<String, Int>>()
@@ -82,6 +82,10 @@ class Shop(private val wallets: Wallets) {
         val chest = chests.first { it.id == "2" }
         return ProtoWire.message(1 to offerItem(offer), *List(offer.chest) { 5 to chestRewards(owner, chest) }.toTypedArray())
     }
+
+    /** The promos on sale (Promo/List): an EntryList of each one's id, price (amount) and store product (play_market_id). */
+    fun promoList(): ByteArray =
+        ProtoWire.message(*promos.map { (productId, promo) -> 1 to ProtoWire.message(1 to promo.id, 2 to promo.price, 4 to productId) }.toTypedArray())
 
     /** Buys the promo of a store product for the owner: a PromoPurchase of its ProductInfo and its chests' rewards (chest "2" each). */
     @Synchronized

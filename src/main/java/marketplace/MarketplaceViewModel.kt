@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.emptyFlow
+import app.auction.sync.loadPromos
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.delay
@@ -158,7 +158,8 @@ class MarketplaceViewModel(
     }
 
     fun observeFreezeState(z: Boolean) {
-        val filter = emptyFlow<List<PromoData>>()
+        // The shop's promos: the game server's list with the remote config's packs (loadPromos).
+        val filter = flow<List<PromoData>> { emit((dependencies.getLotItemUseCase as ShopTradeLoader).shopRepository.loadPromos()) }
         val distinct = filter.distinctUntilChanged()
         val flowOn = distinct.flowOn(Dispatchers.Default)
         val flow2 = flowOn.catch { dependencies.errorHandler.handle(it) }

@@ -8,7 +8,9 @@ import java.io.Serializable
  * queue. The files name it under four packages (`promo`, `promos`, `app.promo`, `model`); their
  * callers point here. Java-serialized into the marketplace item's parcel. The shop's promo strip reads when it
  * ends ([endTime], epoch ms) and its [type] (its badge and icon); the shop lists it while it is [isAvailable] and
- * opens it once by itself until [isViewed].
+ * opens it once by itself until [isViewed]. The promo offer dialog shows its [deal] (the rewards, the struck-through
+ * old price as its description) and its price on the buy button ([buttonText]); [productId] is the store product it
+ * is bought under.
  */
 data class PromoData(
     val details: Details,
@@ -17,6 +19,9 @@ data class PromoData(
     val type: String = "",
     val isViewed: Boolean = false,
     val isAvailable: Boolean = true,
+    val deal: PromoDeal = PromoDeal(),
+    val buttonText: String = "",
+    val productId: String = "",
 ) : Serializable {
     data class Details(val id: String) : Serializable
 }

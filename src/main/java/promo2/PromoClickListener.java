@@ -21,11 +21,11 @@ public final class PromoClickListener implements View.OnClickListener {
       // The id tells which of the dialog's buttons was clicked.
       switch (this.id) {
          case 0:
-            this.dialog.getViewModel().onEvent(BuyClicked.INSTANCE);
+            this.dialog.getViewModel().onAction(ActionType.Buy);
             return;
          // Any id other than 0 is treated as a close click.
          default:
-            this.dialog.getViewModel().onEvent(CloseClicked.INSTANCE);
+            this.dialog.getViewModel().onAction(ActionType.Show);
             return;
       }
    }

@@ -10,11 +10,11 @@ import app.di.ShowPremiumInfoAction
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import ads.AnalyticsUploader
-import icons.iconResourceFor
+import util.iconResourceFor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import wheel.MultiPurposeCountDownTimer
+import android.os.CountDownTimer as MultiPurposeCountDownTimer
 
 public class PromoOfferCollector(
 	private val dialog: PromoOfferDialog,
@@ -34,16 +34,16 @@ public class PromoOfferCollector(
 		val binding = dialog.binding
 		val loading = state.loading
 		val promoData = state.promo
-		binding.icon.setImageResource(promoData.iconResourceFor())
+		binding.ivEmoji.setImageResource(promoData.iconResourceFor())
 		val deal = promoData.deal
 		val endTime = promoData.endTime
 		val rewardType = deal.rewardType
 		// Clamped at zero so an offer past its end time shows zero rather than a negative time.
 		val endTimeLong = (endTime - System.currentTimeMillis()).coerceAtLeast(0)
-		binding.timeText.text = PromoOfferDialog.formatTime(endTimeLong)
+		binding.tvTimer.text = PromoOfferDialog.formatTime(endTimeLong)
 		// Reward ordinals n and n + 8 share one icon; level 1 or any level other than 0, 2 and 3
 		// takes the else icon; ordinals above 15 throw.
-		binding.typeIcon.setImageResource(
+		binding.ivContent.setImageResource(
 			when (rewardType.ordinal) {
 				0 -> 0
 				1, 9 -> when (deal.level) {
@@ -81,23 +81,23 @@ public class PromoOfferCollector(
 		// The buy button and progress bar swap while loading; the button goes INVISIBLE so it
 		// keeps its space.
 		binding.btnBuy.visibility = if (loading) View.INVISIBLE else View.VISIBLE
-		binding.priceText.text = deal.description
+		binding.tvOldPrice.text = deal.description
 		binding.pbLoading.visibility = if (loading) View.VISIBLE else View.GONE
 
 		// Only the reward layout matching the reward type's layout is shown
 		val layoutType = rewardType.layoutType
 		// At most one reward layout is visible; a layoutType outside 1..4 hides all four and fills
 		// none.
-		binding.premiumReward.root.visibility = if (layoutType == 4) View.VISIBLE else View.GONE
-		binding.tripleReward.root.visibility = if (layoutType == 3) View.VISIBLE else View.GONE
-		binding.doubleReward.root.visibility = if (layoutType == 2) View.VISIBLE else View.GONE
-		binding.singleReward.root.visibility = if (layoutType == 1) View.VISIBLE else View.GONE
+		binding.vgFour.root.visibility = if (layoutType == 4) View.VISIBLE else View.GONE
+		binding.vgThree.root.visibility = if (layoutType == 3) View.VISIBLE else View.GONE
+		binding.vgTwo.root.visibility = if (layoutType == 2) View.VISIBLE else View.GONE
+		binding.vgOne.root.visibility = if (layoutType == 1) View.VISIBLE else View.GONE
 		
 		when (layoutType) {
 			1 -> {
 				// The d casts throw if a reward text is not a String.
 				val first = AnalyticsUploader(dialog.localization, deal).eventDao
-				val binding = dialog.binding.singleReward
+				val binding = dialog.binding.vgOne
 				binding.ivFirst.setImageResource(first.c_4)
 				binding.tvFirst.text = first.d as String
 			}
@@ -106,7 +106,7 @@ public class PromoOfferCollector(
 				val rewards = AnalyticsUploader(dialog.localization, deal)
 				val first = rewards.eventDao
 				val second = rewards.statsDao
-				val binding = dialog.binding.doubleReward
+				val binding = dialog.binding.vgTwo
 				binding.ivFirst.setImageResource(first.c_4)
 				binding.tvFirst.text = first.d as String
 				binding.ivSecond.setImageResource(second.c_4)
@@ -118,7 +118,7 @@ public class PromoOfferCollector(
 				val first = rewards.eventDao
 				val second = rewards.statsDao
 				val third = rewards.sessionDao
-				val binding = dialog.binding.tripleReward
+				val binding = dialog.binding.vgThree
 				binding.ivFirst.setImageResource(first.c_4)
 				binding.tvFirst.text = first.d as String
 				binding.ivSecond.setImageResource(second.c_4)
@@ -134,12 +134,12 @@ public class PromoOfferCollector(
 				val second = rewards.statsDao
 				val third = rewards.sessionDao
 				
-				val binding = dialog.binding.premiumReward
-				binding.tvFirst.text = first.d as String
-				binding.tvSecond.text = second.d as String
-				binding.ivThird.setImageResource(third.c_4)
-				binding.tvThird.text = third.d as String
-				binding.tvPremium.text = dialog.localization.getStringByKey(StringKeys.premium)
+				val binding = dialog.binding.vgFour
+				binding.tvCash.text = first.d as String
+				binding.tvCoins.text = second.d as String
+				binding.ivChest.setImageResource(third.c_4)
+				binding.tvChest.text = third.d as String
+				binding.tvPremiumTitle.text = dialog.localization.getStringByKey(StringKeys.premium)
 				binding.tvPremiumDays.text = dialog.localization.getStringByKey(StringKeys.promo_offer_premium_day, deal.days)
 			}
 			
@@ -150,40 +150,49 @@ public class PromoOfferCollector(
 		// The timer is created once per dialog and only while time remains, so later states with a
 		// new endTime do not restart it.
 		if (dialog.countDownTimer == null && millisUntilFinished > 0) {
-			dialog.countDownTimer = MultiPurposeCountDownTimer(5, millisUntilFinished, dialog)
+			// The lost shared timer's case 5: each tick shows the time left, and the finished timer is let go.
+			dialog.countDownTimer = object : MultiPurposeCountDownTimer(millisUntilFinished, 1000L) {
+				override fun onTick(millisUntilFinished: Long) {
+					dialog._binding?.let { it.tvTimer.text = PromoOfferDialog.formatTime(millisUntilFinished) }
+				}
+
+				override fun onFinish() {
+					dialog.countDownTimer = null
+				}
+			}
 			dialog.countDownTimer?.start()
 		}
 	}
 	
 	private fun handleEvent(value: Any?) {
-		when (value as PromoEvent) {
+		when (value) {
 			BlockAdsState -> {
 				dialog.findNavController().navigateUp()
 			}
 
-			is AppComponent -> {
+			is ItemAction -> {
 				// Runs in the dialog's lifecycleScope, so the purchase is cancelled with the
 				// dialog.
 				dialog.lifecycleScope.launch {
 					PurchaseCoroutine(
+						1,
 						dialog,
 						value.item,
-						value.text,
-						1
-					)()
+						value.userId
+					).run()
 				}
 			}
 
-			is CategorySelectedEvent -> {
+			is ChestAction -> {
 				// Navigates with the activity's controller rather than the dialog's.
 				val activity = dialog.requireActivity()
 				val navController = activity.findNavController()
 				val directions: NavDirections =
-					Directions.actionToChest(value.category)
+					Directions.actionToChest(value.chest)
 				navController.navigate(directions, false)
 			}
 
-			CalnoTixEvent -> {
+			is NavToPremium -> {
 				val activity = dialog.requireActivity()
 				activity.findNavController().navigate(ShowPremiumInfoAction(), false)
 			}

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 
-import ui.binding.ChartBinding
-import ui.binding.ChartTooltip
-import ui.binding.NavItemBinding
+import ui.binding.PromoPremiumRewardBinding as ChartBinding
+import ui.binding.PromoDoubleRewardBinding as ChartTooltip
+import ui.binding.PromoSingleRewardBinding as NavItemBinding
+import ui.binding.PromoTripleRewardBinding
 import ui.binding.PromoOfferDialogBinding
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import views.ViewLookup as ViewFinder
@@ -31,7 +31,7 @@ class PromoOfferDialogBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, PromoOfferDialogBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
   /**
    * Binds every view of the promo dialog in a fixed order and fails fast: the first required view
    * that comes back null ends the call with a NullPointerException, and no binding is built.
@@ -202,7 +202,7 @@ class PromoOfferDialogBindFunction(
     if (tvFirst == null) {
       throw NullPointerException("Missing required view with ID: ".plus(oneRoot.resources.getResourceName(id)))
     }
-    val navItemBinding = NavItemBinding(oneRoot as ConstraintLayout, ivFirst, tvFirst, 4)
+    val navItemBinding = NavItemBinding(oneRoot as ConstraintLayout, ivFirst, tvFirst)
     id = R.id.vgThree
     val vgThree = ViewFinder.findById(id, view)
     if (vgThree == null) {
@@ -254,7 +254,7 @@ class PromoOfferDialogBindFunction(
     // This uses the same ChartBinding type as the fourth group, with that group's views in the
     // same positions. Swapping arguments of the same type would still compile, but it would bind
     // the wrong views.
-    val chartBinding1 = ChartBinding(threeRoot as ConstraintLayout, horDivider_, ivFirst_, ivSecond,
+    val chartBinding1 = PromoTripleRewardBinding(threeRoot as ConstraintLayout, horDivider_, ivFirst_, ivSecond,
         ivThird, tvFirst_, tvSecond, tvThird, verDivider_)
 
     id = R.id.vgTwo

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.events.ActionWithKeyEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.ActionName
-import app.analytics.Screen
+import app.analytics.RatingEvent as Screen
 import app.analytics2.AnalyticsReporter
 import app.analytics2.PromoLobbyDialog
 import app.analytics2.PromoShopDialog
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.extensions.LoadingState
-import model.PromoData
+import promo.PromoData
 import repository.AuthRepository
-import ui.StateViewModel
+import promo2.PromoStateViewModel as StateViewModel
 
 /**
  * Shows one promo at a time from the "promos" container. Both "promos" and "trigger" must be in
@@ -32,7 +32,7 @@ class PromoViewModel(
     val deps: AuthRepository,
 ) : StateViewModel<PromoState>(
     PromoState(
-        promo = savedStateHandle.get<PromosContainer>("promos")!!.items.first(),
+        promo = savedStateHandle.get<PromosContainer>("promos")!!.items.first() as PromoData,
         loading = false
     )
 ) {
@@ -42,12 +42,12 @@ class PromoViewModel(
     /**
      * Holds the promos not yet shown. With items [A, B, C], promos is [B, C] after init.
      */
-    var promos = savedStateHandle.get<PromosContainer>("promos")!!.items
+    var promos = savedStateHandle.get<PromosContainer>("promos")!!.items as List<PromoData>
 
     init {
         // The initial state already holds the first item, but calling showPromo again removes it
         // from promos and logs its show analytics once.
-        showPromo(savedStateHandle.get<PromosContainer>("promos")!!.items.first())
+        showPromo(savedStateHandle.get<PromosContainer>("promos")!!.items.first() as PromoData)
         viewModelScope.launch {
             deps.monitorServerConnection(viewModelScope)
         }
@@ -167,8 +167,8 @@ class PromoViewModel(
 
                         AnalyticsReporter.reportEvent(
                             ShopLobbySecondary(
-                                action = "try_to_buy",
-                                buttonId = state.value.promo.details.id,
+                                "try_to_buy",
+                                state.value.promo.details.id,
                                 1,
                             )
                         )
@@ -211,7 +211,7 @@ class PromoViewModel(
                 // showPromo runs first so that promos already excludes the newly shown promo when
                 // loadNextPromo builds filterIds from it.
                 loadNextPromo()
-            } else sendEvent(PromoCallback.BlockAdsState)
+            } else sendEvent(BlockAdsState)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.billing2.PlayMarketConsumable
 import app.selvovo.com.presentation.marketplace.promo.PromoOfferDialog
-import app.time.PurchaseRequest
+import app.time.CategorySelectedEvent as PurchaseRequest
 
 /**
  * kind 0 starts the purchase at once. Any other kind runs it inside repeatOnLifecycle, so it
@@ -35,7 +35,7 @@ class PurchaseCoroutine(
             // requireActivity throws once the dialog is detached, and runCatching absorbs that
             // too.
             val activity = dialog.requireActivity()
-            dialog.billingService.purchase(activity, item, PurchaseRequest(itemId, itemId, 1))
+            dialog.billingService.launchPurchase(activity, item, PurchaseRequest(itemId, itemId))
         }
     }
 }

@@ -62,6 +62,8 @@ enum class RatingEvent {
     PremiumMain,
     ProfileStatistic,
     PromodeMain,
+    PromoLobbyDialog,
+    PromoShopDialog,
     PushYourLuckOpen,
     PushYourLuckReceived,
     RatingCountry,

@@ -297,6 +297,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.comeback.RewardViewModel", included);
 		builder.put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", included);
 		builder.put("app.scratch.ScratchViewModel", included);
+		builder.put("promo2.PromoViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

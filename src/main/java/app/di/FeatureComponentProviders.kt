@@ -728,6 +728,10 @@ class SwitchingProvider<T>(
             moduleComponent.stateStore.get() as SettingsSource,
             ShowComebackBonusUseCase(GenericDelegate(ContextHolder(context)), moduleComponent.newServerClock(), moduleComponent.loggerProvider.get() as Logger2),
             moduleComponent.lobbyState.get() as AppStartup2)
+        // The promo offer dialog (promo2.PromoViewModel): its promos and trigger in the saved state, the billing service,
+        // the shop's promos on the game server.
+        70 -> promo2.PromoViewModel(featureComponent.lifecycleOwner,
+            repository.AuthRepository(moduleComponent.appEventsProvider.get() as billing3.BillingService, moduleComponent.shopRepository()))
         else -> throw AssertionError(id)
     } as T
 
@@ -906,6 +910,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.comeback.RewardViewModel", component.provider74 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.dordevo.tutorial.IETutorialViewModel", component.provider92 as Provider<ViewModel>)
                 .put("app.scratch.ScratchViewModel", component.provider82 as Provider<ViewModel>)
+                .put("promo2.PromoViewModel", component.provider70 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -1,95 +1,82 @@
 package ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import app.selvovo.com.R;
+import app.selvovo.com.presentation.view.LoadingView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of promo_offer_dialog.xml that the code reads.
+ * Views of promo_offer_dialog.xml that the promo offer dialog reads (built by promo2.PromoOfferDialogBindFunction): its
+ * buttons, the offer's pictures, old price, timer and title, and its four reward layouts (vgOne to vgFour: one, two or
+ * three reward rows, or premium).
  */
 public final class PromoOfferDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final View closeRight;
+  public final MaterialButton btnBuy;
 
   @NonNull
-  public final MaterialButton closeButton;
+  public final ImageView btnClose;
 
   @NonNull
-  public final TextView greatOfferText;
+  public final ImageView ivContent;
 
   @NonNull
-  public final TextView currentCost;
+  public final ImageView ivEmoji;
 
-  private PromoOfferDialogBinding(@NonNull LinearLayout rootView, @NonNull View closeRight, @NonNull MaterialButton closeButton, @NonNull TextView greatOfferText, @NonNull TextView currentCost) {
+  @NonNull
+  public final LoadingView pbLoading;
+
+  @NonNull
+  public final TextView tvOldPrice;
+
+  @NonNull
+  public final TextView tvTimer;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final FrameLayout vgAction;
+
+  @NonNull
+  public final PromoPremiumRewardBinding vgFour;
+
+  @NonNull
+  public final PromoSingleRewardBinding vgOne;
+
+  @NonNull
+  public final PromoTripleRewardBinding vgThree;
+
+  @NonNull
+  public final PromoDoubleRewardBinding vgTwo;
+
+  public PromoOfferDialogBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnBuy, @NonNull ImageView btnClose, @NonNull ImageView ivContent, @NonNull ImageView ivEmoji, @NonNull LoadingView pbLoading, @NonNull TextView tvOldPrice, @NonNull TextView tvTimer, @NonNull TextView tvTitle, @NonNull FrameLayout vgAction, @NonNull PromoPremiumRewardBinding vgFour, @NonNull PromoSingleRewardBinding vgOne, @NonNull PromoTripleRewardBinding vgThree, @NonNull PromoDoubleRewardBinding vgTwo) {
     this.rootView = rootView;
-    this.closeRight = closeRight;
-    this.closeButton = closeButton;
-    this.greatOfferText = greatOfferText;
-    this.currentCost = currentCost;
+    this.btnBuy = btnBuy;
+    this.btnClose = btnClose;
+    this.ivContent = ivContent;
+    this.ivEmoji = ivEmoji;
+    this.pbLoading = pbLoading;
+    this.tvOldPrice = tvOldPrice;
+    this.tvTimer = tvTimer;
+    this.tvTitle = tvTitle;
+    this.vgAction = vgAction;
+    this.vgFour = vgFour;
+    this.vgOne = vgOne;
+    this.vgThree = vgThree;
+    this.vgTwo = vgTwo;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static PromoOfferDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static PromoOfferDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.promo_offer_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  /** Looks up every view of promo_offer_dialog.xml; a missing one fails with the name of its id. */
-  @NonNull
-  public static PromoOfferDialogBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.closeRight;
-      View closeRight = ViewBindings.findChildViewById(rootView, id);
-      if (closeRight == null) {
-        break missingId;
-      }
-
-      id = R.id.closeButton;
-      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.greatOfferText;
-      TextView greatOfferText = ViewBindings.findChildViewById(rootView, id);
-      if (greatOfferText == null) {
-        break missingId;
-      }
-
-      id = R.id.currentCost;
-      TextView currentCost = ViewBindings.findChildViewById(rootView, id);
-      if (currentCost == null) {
-        break missingId;
-      }
-
-      return new PromoOfferDialogBinding((LinearLayout) rootView, closeRight, closeButton, greatOfferText, currentCost);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

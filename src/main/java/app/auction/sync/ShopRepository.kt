@@ -49,7 +49,7 @@ class ShopRepository(
     private val shopMoneyClient: ShopStub,
     private val shopThingsClient: AccountClient,
     internal val shopChestsClient: OrderService,
-    private val promoClient: InventoryClient,
+    internal val promoClient: InventoryClient,
     private val shopSpecialOfferClient: PurchaseRequests,
     private val shopClient: ItemBoughtClient,
     private val cache: ShopCache,
@@ -57,7 +57,7 @@ class ShopRepository(
     private val ieMemorySource: CacheState,
     val dordeVoPartClient: ConfigRequests,
     private val logger: Logger2,
-    private val remoteSource: RemoteConfigRepository,
+    internal val remoteSource: RemoteConfigRepository,
     private val localPreferences: AppSettingsStore,
     private val json: Json
 ) {

@@ -1,47 +1,44 @@
 package app.selvovo.com.presentation.marketplace.promo
 
 import android.app.Dialog
-import androidx.viewbinding.ViewBinding
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import ui.binding.PromoOfferDialogBinding
-import wheel.MultiPurposeCountDownTimer
+import android.os.CountDownTimer as MultiPurposeCountDownTimer
 import dagger.hilt.android.AndroidEntryPoint
-import e.BackCallbackHandle
-import e.DispatcherDialog
-import ui.InAppMessageDialog
-import app.info.SwitchLambda
+import androidx.activity.OnBackPressedCallback as BackCallbackHandle
+import androidx.activity.ComponentDialog as DispatcherDialog
 import javax.inject.Inject
 import localization.LocalizationManager
 import localization.StringKeys
-import mv.CoroutineLauncher
+import kotlinx.coroutines.launch
+import promo2.ActionType
 import promo2.PromoClickListener
-import promo2.PromoOfferAction
 import promo2.PromoOfferDialogBindFunction
 import promo2.PromoOfferLifecycleCollector
 import promo2.PromoViewModel
 import billing3.BillingService
 
 @AndroidEntryPoint
-class PromoOfferDialog : InAppMessageDialog<ViewBinding>(R.layout.promo_offer_dialog) {
+class PromoOfferDialog : Hilt_PromoOfferDialog() {
 
-    private val viewModel by viewModels<PromoViewModel>()
+    val viewModel by viewModels<PromoViewModel>()
 
     @Inject
-    lateinit var tracker: BillingService
+    lateinit var billingService: BillingService
 
     private val bindFunction: Function1<*, *> = PromoOfferDialogBindFunction.INSTANCE
 
-    private var countDownTimer: MultiPurposeCountDownTimer? = null
+    var countDownTimer: MultiPurposeCountDownTimer? = null
 
     private var backCallback: BackCallbackHandle? = null
 
-    override fun bindingFactory(): Function1<*, *> = bindFunction
+    override val bindingFactory: (View) -> PromoOfferDialogBinding get() = bindFunction as (View) -> PromoOfferDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +49,11 @@ class PromoOfferDialog : InAppMessageDialog<ViewBinding>(R.layout.promo_offer_di
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->
-            val dispatcher = (dialog as DispatcherDialog).dispatcher
+            val dispatcher = (dialog as DispatcherDialog).onBackPressedDispatcher
             // No back callback is registered when the dialog has no dispatcher, and onDestroyView
             // then has nothing to remove.
             backCallback = if (dispatcher != null) {
-                a_2.b(dispatcher, this, SwitchLambda(this, 29), 2)
+                dispatcher.addCallback(this) { viewModel.onAction(ActionType.Show) }
             } else {
                 null
             }
@@ -68,41 +65,32 @@ class PromoOfferDialog : InAppMessageDialog<ViewBinding>(R.layout.promo_offer_di
 
         val binding = this.binding!! as PromoOfferDialogBinding
 
-        binding.closeRight.setOnClickListener(PromoClickListener(this, 0))
-        binding.closeButton.setOnClickListener(PromoClickListener(this, 1))
-        binding.greatOfferText.text = localization.getStringByKey(StringKeys.mp_great_offer)
+        binding.btnBuy.setOnClickListener(PromoClickListener(this, 0))
+        binding.btnClose.setOnClickListener(PromoClickListener(this, 1))
+        binding.tvTitle.text = localization.getStringByKey(StringKeys.mp_great_offer)
         // OR keeps the flags already set and only adds the strike-through.
-        binding.currentCost.paintFlags = binding.currentCost.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val publicState = viewModel.publicState
         // Both collectors run in the view's lifecycle scope, so they stop when the view is
         // destroyed and start again with a new view.
-        CoroutineLauncher.launch(
-            viewLifecycleOwner.lifecycleScope,
-            null,
-            null,
-            PromoOfferLifecycleCollector(this, publicState, null, this, 0),
-            3
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            PromoOfferLifecycleCollector(this@PromoOfferDialog, publicState, this@PromoOfferDialog, 0).collectWhileStarted()
+        }
 
         val eventFlow = viewModel.eventFlow
-        CoroutineLauncher.launch(
-            viewLifecycleOwner.lifecycleScope,
-            null,
-            null,
-            PromoOfferLifecycleCollector(this, eventFlow, null, this, 1),
-            3
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            PromoOfferLifecycleCollector(this@PromoOfferDialog, eventFlow, this@PromoOfferDialog, 1).collectWhileStarted()
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.sendAction(PromoOfferAction.Resume)
+        viewModel.onAction(ActionType.Details)
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.sendAction(PromoOfferAction.Start)
     }
 
     override fun onDestroyView() {
@@ -126,7 +114,7 @@ class PromoOfferDialog : InAppMessageDialog<ViewBinding>(R.layout.promo_offer_di
             val seconds = totalSeconds % 60
 
             return "%02d:%02d:%02d".format(
-                LocalizationManager.currentLocale(),
+                LocalizationManager.currentLocale,
                 hours,
                 minutes,
                 seconds,

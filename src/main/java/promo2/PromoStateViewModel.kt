@@ -1,0 +1,48 @@
+package promo2
+
+import androidx.lifecycle.viewModelScope
+import app.billing2.PurchaseEvent
+import app.billing2.PurchaseSuccess
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import promo.PromoData
+import ui.StateViewModel
+
+/**
+ * The promo offer view model's base (lost): the state ([state], [currentState]), its calls with the state's loading
+ * on (insertResult: a loaded promo becomes the state's; execute: an event that the call answers is sent) and the
+ * store's purchase events: a paid purchase is redeemed with the game server and the dialog closes.
+ */
+abstract class PromoStateViewModel<S>(initialState: S) : StateViewModel<S>(initialState) {
+    val state: StateFlow<S> get() = publicState
+
+    fun currentState(): S = publicState.value
+
+    private fun setLoading(loading: Boolean) = updateState { (it as PromoState).copy(loading = loading) }
+
+    suspend fun insertResult(block: suspend () -> PromoData?) {
+        setLoading(true)
+        try {
+            block()?.let { promo -> updateState { (it as PromoState).copy(promo = promo) } }
+        } finally {
+            setLoading(false)
+        }
+    }
+
+    suspend fun execute(block: suspend () -> Any?) {
+        setLoading(true)
+        try {
+            block()?.let { sendEvent(it) }
+        } finally {
+            setLoading(false)
+        }
+    }
+
+    fun onPurchaseStatusChanged(status: PurchaseEvent) {
+        if (status !is PurchaseSuccess) return
+        val viewModel = this as PromoViewModel
+        viewModelScope.launch {
+            execute { viewModel.deps.redeemPromo(viewModel.currentState().promo, status); BlockAdsState }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package repository
+
+import app.auction.sync.ShopRepository
+import app.auction.sync.loadPromos
+import app.auth.FirebaseAuthHelper
+import app.billing2.ActiveSubscription
+import app.billing2.PlayMarketConsumable
+import app.billing2.PurchaseSuccess
+import app.selvovo.com.presentation.marketplace.promo.PromoTrigger
+import billing3.BillingService
+import kotlinx.coroutines.CoroutineScope
+import promo.PromoData
+import promo2.ItemAction
+import promo2.PromoState
+
+/**
+ * The promo offer view model's dependencies (the class was lost under this name): the store ([billing]) and the shop's
+ * promos on the game server ([shop]).
+ */
+class AuthRepository(val billing: BillingService, private val shop: ShopRepository) {
+    /** The game server's channel reconnects by itself in this version: there is nothing to watch. */
+    suspend fun monitorServerConnection(scope: CoroutineScope) = Unit
+
+    /** The player's plan in the store (their premium subscription, or null), which loadPromo is handed. */
+    suspend fun loadBankCard(): ActiveSubscription? = billing.getActiveSubscription()
+
+    /** The next promo on sale that [filterIds] (the ones still queued or shown) do not hold, or null. */
+    suspend fun loadPromo(trigger: PromoTrigger, filterIds: List<String>, card: ActiveSubscription?, withPlan: Boolean): PromoData? =
+        shop.loadPromos().firstOrNull { it.details.id !in filterIds }
+
+    /** The store purchase of [promo]'s product, for the dialog to start on the player's account id (none while the store offers no such product). */
+    suspend fun purchasePromo(promo: PromoData, state: PromoState): ItemAction? {
+        val item = billing.getAvailableConsumables(setOf(promo.productId)).firstOrNull() as PlayMarketConsumable? ?: return null
+        return ItemAction(item, FirebaseAuthHelper.currentUserId().orEmpty())
+    }
+
+    /** A paid purchase of [promo]'s product is redeemed with the game server (its chests and coins). */
+    suspend fun redeemPromo(promo: PromoData, purchase: PurchaseSuccess) = shop.redeemPromo(promo.productId, purchase.purchase.purchaseToken)
+}
