@@ -11,7 +11,7 @@ import ui.StateViewModel
 /**
  * The promo offer view model's base (lost): the state ([state], [currentState]), its calls with the state's loading
  * on (insertResult: a loaded promo becomes the state's; execute: an event that the call answers is sent) and the
- * store's purchase events: a paid purchase is redeemed with the game server and the dialog closes.
+ * store's purchase events: a paid purchase of the promo's product is redeemed with the game server and the dialog closes.
  */
 abstract class PromoStateViewModel<S>(initialState: S) : StateViewModel<S>(initialState) {
     val state: StateFlow<S> get() = publicState
@@ -39,8 +39,9 @@ abstract class PromoStateViewModel<S>(initialState: S) : StateViewModel<S>(initi
     }
 
     fun onPurchaseStatusChanged(status: PurchaseEvent) {
-        if (status !is PurchaseSuccess) return
         val viewModel = this as PromoViewModel
+        // Only a paid purchase of the shown promo's product is redeemed.
+        if (status !is PurchaseSuccess || viewModel.currentState().promo.productId !in status.purchase.value.products) return
         viewModelScope.launch {
             execute { viewModel.deps.redeemPromo(viewModel.currentState().promo, status); BlockAdsState }
         }
