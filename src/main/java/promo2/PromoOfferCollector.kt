@@ -23,8 +23,8 @@ public class PromoOfferCollector(
 
 	override suspend fun emit(value: Any?) {
 		when (kind) {
-			// kind 0 expects PromoState values and any other kind expects PromoEvent; a value of
-			// the other type throws ClassCastException.
+			// kind 0 expects PromoState values and any other kind the view model's events; a state
+			// value of another type throws ClassCastException.
 			0 -> updateState(value as PromoState)
 			else -> handleEvent(value)
 		}

@@ -251,9 +251,8 @@ class PromoOfferDialogBindFunction(
     if (verDivider_ == null) {
       throw NullPointerException("Missing required view with ID: ".plus(threeRoot.resources.getResourceName(id)))
     }
-    // This uses the same ChartBinding type as the fourth group, with that group's views in the
-    // same positions. Swapping arguments of the same type would still compile, but it would bind
-    // the wrong views.
+    // The third group's views go in its binding's constructor order. Swapping arguments of the
+    // same type would still compile, but it would bind the wrong views.
     val chartBinding1 = PromoTripleRewardBinding(threeRoot as ConstraintLayout, horDivider_, ivFirst_, ivSecond,
         ivThird, tvFirst_, tvSecond, tvThird, verDivider_)
 
