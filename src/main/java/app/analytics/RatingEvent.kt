@@ -78,6 +78,8 @@ enum class RatingEvent {
     PremiumMain,
     ProfileStatistic,
     PromodeMain,
+    PromoLobbyDialog,
+    PromoShopDialog,
     PushPermissionAuction,
     PushPermissionChallenges,
     PushPermissionDailyBonus,

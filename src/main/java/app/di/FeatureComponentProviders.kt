@@ -761,6 +761,10 @@ class SwitchingProvider<T>(
         87 -> notification.PermissionViewModel(featureComponent.lifecycleOwner, app.dispatch.AppGateway(
             app.deeplink.NotificationPermissionHelper(app.deeplink.PermissionDeps(moduleComponent.localPreferencesProvider.get() as app.prefs.AppSettingsStore)),
             support2.GlideCacheCleaner(context)))
+        // The promo offer dialog (promo2.PromoViewModel): its promos and trigger in the saved state, the billing service,
+        // the shop's promos on the game server.
+        70 -> promo2.PromoViewModel(featureComponent.lifecycleOwner,
+            repository.AuthRepository(moduleComponent.appEventsProvider.get() as billing3.BillingService, moduleComponent.shopRepository()))
         else -> throw AssertionError(id)
     } as T
 
@@ -945,6 +949,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.feature.payout.PayoutViewModel", component.provider95 as Provider<ViewModel>)
                 .put("app.multiplier.ui.MultiplierViewModel", component.provider110 as Provider<ViewModel>)
                 .put("notification.PermissionViewModel", component.provider87 as Provider<ViewModel>)
+                .put("promo2.PromoViewModel", component.provider70 as Provider<ViewModel>)
                 .build()
         )
     }
