@@ -2,12 +2,14 @@ package tradercopy
 
 import androidx.lifecycle.SavedStateHandle
 import app.cache.TradeInteractor
+import app.trading.CalculationViewModel
 import ui.ErrorHandler
 import usecase.CreateDealUseCase
 
 /**
  * What TraderDealCopyViewModel takes from the graph (lost; the view model reads these fields): its saved state (the
- * "deal" argument), the trade params of the global and the tournament domains, the error handler and the deal opener.
+ * "deal" argument), the trade params of the global and the tournament domains, the error handler, the deal opener and
+ * the global and the tournament calculation services (the balances the amount slider takes its share of).
  */
 class Dependencies(
     val savedStateHandle: SavedStateHandle,
@@ -15,4 +17,6 @@ class Dependencies(
     val secondaryRates: TradeInteractor,
     val errorHandler: ErrorHandler,
     val dealCreator: CreateDealUseCase,
+    val calculationService: CalculationViewModel,
+    val calculationServiceWeek: CalculationViewModel,
 )

@@ -1,8 +1,19 @@
 package tradercopy
 
-/** The trader deal copy screen's one-off effects (lost; TraderDealCopyViewModel sends them, the screen handles them). */
+import app.selvovo.com.domain.models.Domain
+import localization.StringKeys
+
+/**
+ * The trader deal copy screen's one-off effects (lost; TraderDealCopyViewModel sends them, the screen handles them):
+ * back, the copy info dialog, the copied-deal dialog, the multiplier popup, an info dialog of a label, the commission
+ * info dialog and the video reward dialog of the deal's domain.
+ */
 sealed class Effect {
     object Back : Effect()
     object Info : Effect()
     object DealCreated : Effect()
+    object ShowMultipliers : Effect()
+    data class ShowInfo(val title: StringKeys, val desc: StringKeys) : Effect()
+    object CommissionInfo : Effect()
+    data class VideoReward(val domain: Domain) : Effect()
 }

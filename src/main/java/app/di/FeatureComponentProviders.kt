@@ -731,12 +731,14 @@ class SwitchingProvider<T>(
         // The certificates screen (certificates.CertificatesViewModel): the tournaments' gateway (AttainmentsList).
         51 -> certificates.CertificatesViewModel(moduleComponent.newTournamentRepository().d as app.dispatch.AppGateway)
         // The trader deal copy screen: its "deal" argument, the trade params (global and tournament alike), the
-        // error handler and the deals service's open.
+        // error handler, the deals service's open and the global and week calculation services (the trading screen's).
         77 -> moduleComponent.let { c ->
             val params = TradeInteractor(c.newTradeRepositoryAlt())
+            val global = parentComponent.syncService.get() as app.trading.CalculationViewModel
+            val week = parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel
             app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel(tradercopy.Dependencies(featureComponent.lifecycleOwner,
                 params, params, c.errorHandler.get() as ui.ErrorHandler,
-                usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params)))
+                usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params, global, week), global, week))
         }
         // The pro chart practice (app.chart4.ProChartPracticeViewModel, its close dialog's too): the user store (its
         // tutorial statuses).

@@ -1,6 +1,6 @@
 package app.selvovo.com.domain.models
 
-import app.selvovo.game.GlobalDomain
+import app.selvovo.game.DomainFactory
 import app.selvovo.game.WeekTournamentDomain
 import java.io.Serializable
 
@@ -19,11 +19,7 @@ abstract class Domain(
     }
 
     companion object {
-        /** The domain a deal's domain name names (lost; the trader deal copy screen's): the global game or a week tournament. */
-        fun fromKey(key: String): Domain? = when {
-            key == GlobalDomain().name -> GlobalDomain()
-            key.startsWith("WEEK-TOURNAMENT:") -> WeekTournamentDomain(key.removePrefix("WEEK-TOURNAMENT:"))
-            else -> null
-        }
+        /** The domain a deal's domain name names (lost; the trader deal copy screen's): DomainFactory's. */
+        fun fromKey(key: String): Domain? = DomainFactory.fromSlug(key)
     }
 }

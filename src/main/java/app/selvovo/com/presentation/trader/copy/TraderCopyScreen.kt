@@ -1,6 +1,11 @@
 package app.selvovo.com.presentation.trader.copy
 
-/** The trader deal copy screen's user actions (lost; TraderDealCopyFragment sends them to its view model's onAction). */
+import app.selvovo.com.domain.models.Multiplier
+
+/**
+ * The trader deal copy screen's user actions (lost; TraderDealCopyFragment sends them to its view model's onAction), and
+ * the multiplier picked in its popup.
+ */
 object TraderCopyScreen {
     sealed interface Action {
         object Init : Action
@@ -20,5 +25,6 @@ object TraderCopyScreen {
         data class TakeProfitChanged(val value: Long) : Action
         data class StopLossChanged(val value: Long) : Action
         data class PercentChanged(val percent: Int) : Action
+        data class MultiplierSelected(val multiplier: Multiplier) : Action
     }
 }

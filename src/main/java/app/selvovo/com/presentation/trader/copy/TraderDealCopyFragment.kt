@@ -5,13 +5,16 @@ import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import app.selvovo.com.databinding.TraderDealCopyFragmentBinding
+import app.di.ActionToInfo
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
 import chart2.ChartViewModel
@@ -315,16 +318,44 @@ class TraderDealCopyFragment : Hilt_TraderDealCopyFragment() {
 
         // The pair card shows the copied deal's pair (the chart view model of this version loads it from the deal).
         val deal = dealViewModel.state.value.item
-        chartViewModel.loadChart(Domain.fromKey(deal.domain)!!, Place.Trade, deal.currencyPair, false, deal.openRate)
+        Domain.fromKey(deal.domain)?.let { chartViewModel.loadChart(it, Place.Trade, deal.currencyPair, false, deal.openRate) }
         onAction(TraderCopyScreen.Action.Init)
     }
 
-    /** The view model's effects (the handler was lost): back, the copy info dialog, the copied-deal dialog. */
+    /**
+     * The view model's effects (the handler was lost): back, the copy info dialog, the copied-deal dialog, the
+     * multiplier popup, the labels' info dialogs, the commission info and the video reward dialog (the graph's).
+     */
     private fun handleEvent(event: Effect) {
         when (event) {
             Effect.Back -> findNavController().popBackStack()
             Effect.Info -> TraderDealCopyInfoDialogFragment().show(childFragmentManager, null)
             Effect.DealCreated -> TraderDealCopiedSuccessDialogFragment().show(childFragmentManager, null)
+            Effect.ShowMultipliers -> showMultipliers()
+            is Effect.ShowInfo -> findNavController().navigate(ActionToInfo(localization.get(event.title), localization.get(event.desc)))
+            Effect.CommissionInfo -> findNavController().navigate(R.id.navToCommissionInfoDialogFragment)
+            is Effect.VideoReward -> findNavController().navigate(R.id.videoRewardDialogFragment, bundleOf("domain" to event.domain))
         }
+    }
+
+    /** The multiplier popup under the multiplier button, built once as the trading panel builds its own; a pick is sent. */
+    private fun showMultipliers() {
+        val multipliers = dealViewModel.state.value.multipliers
+        if (multiplierPopup == null) {
+            multiplierAdapter = MultiplierAdapter(requireContext(), multipliers, 0)
+            multiplierPopup = ListPopupWindow(ContextThemeWrapper(requireContext(), R.style.DropdownStyle)).apply {
+                setAdapter(multiplierAdapter)
+                setModal(true)
+                setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_dropdown_below_blue))
+                setContentWidth(resources.getDimensionPixelOffset(R.dimen._130sdp))
+                setOnItemClickListener { _, _, position, _ ->
+                    dealViewModel.onAction(TraderCopyScreen.Action.MultiplierSelected(multipliers[position]))
+                    dismiss()
+                }
+            }
+        }
+        multiplierAdapter?.selectedItem = dealViewModel.state.value.multiplier
+        multiplierPopup?.anchorView = requireBinding().vCreatePanel.btnMultiplier
+        multiplierPopup?.show()
     }
 }

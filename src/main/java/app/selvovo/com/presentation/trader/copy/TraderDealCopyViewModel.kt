@@ -21,6 +21,8 @@ import usecase.CreateDealUseCase
 
 import utils.calculateCommission
 
+import localization.StringKeys
+
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -98,7 +100,7 @@ class TraderDealCopyViewModel(
             val selected = state.value.multiplier ?: return@launch
             val multiplier =
                 state.value.multipliers.find { it.value == selected.value } ?: return@launch
-            // The limit takes precedence over the amount when it is set
+            // The entered amount takes precedence over the minimum when it is set
             val amount =
                 if (state.value.selectedDurationValue > 0) state.value.selectedDurationValue else state.value.minValue
             val commission = calculateCommission(multiplier, amount)
@@ -112,16 +114,19 @@ class TraderDealCopyViewModel(
     /**
      * The screen's actions (the handler was lost). Init loads the trade params' multipliers and starts the copy
      * from the trader's deal (its multiplier, amount as the minimum, take profit and stop loss); create deal copies
-     * the deal as it is, done opens the edited copy (the entered amount, else the minimum). The info, multiplier,
-     * percent and video-reward actions lead nowhere in this version.
+     * the deal as it is, done opens the edited copy (the entered amount, else the minimum). The multiplier button opens
+     * the popup of the multipliers, whose pick becomes the copy's multiplier; the slider sets the amount to its share of
+     * the domain's balance (the trading screen's split of the calculation services); the video reward opens the video
+     * reward dialog of the deal's domain, whose amount the reward line shows; the labels open their info dialogs.
      */
     fun onAction(action: Event) {
         when (action) {
             TraderCopyScreen.Action.Init -> viewModelScope.launch {
-                val multipliers = (services.primaryRates as RatesRepository).loadConfig().multipliers
+                val params = (services.primaryRates as RatesRepository).loadConfig()
+                val multipliers = params.multipliers
                 updateState {
                     it.copy(multipliers = multipliers, multiplier = multipliers.find { m -> m.value == deal.multiplier },
-                        minValue = deal.amount, takeProfit = deal.tpAmount, stopLoss = deal.slAmount)
+                        minValue = deal.amount, takeProfit = deal.tpAmount, stopLoss = deal.slAmount, profit = params.adViewedRewardAmount)
                 }
                 updateComission()
             }
@@ -138,7 +143,24 @@ class TraderDealCopyViewModel(
             }
             is TraderCopyScreen.Action.TakeProfitChanged -> updateState { it.copy(takeProfit = action.value) }
             is TraderCopyScreen.Action.StopLossChanged -> updateState { it.copy(stopLoss = action.value) }
-            else -> Unit
+            TraderCopyScreen.Action.SelectMultiplier -> if (state.value.multipliers.isNotEmpty()) sendEffect(Effect.ShowMultipliers)
+            is TraderCopyScreen.Action.MultiplierSelected -> {
+                updateState { it.copy(multiplier = action.multiplier) }
+                updateComission()
+            }
+            is TraderCopyScreen.Action.PercentChanged -> {
+                val service = if (domain is GlobalDomain) services.calculationService else services.calculationServiceWeek
+                updateState { it.copy(selectedDurationValue = (service.balance.value * action.percent / 100).toLong()) }
+                updateComission()
+            }
+            TraderCopyScreen.Action.VideoReward -> domain?.let { sendEffect(Effect.VideoReward(it)) }
+            TraderCopyScreen.Action.MultiplierInfo ->
+                sendEffect(Effect.ShowInfo(StringKeys.trader_deals_multiplier, StringKeys.info_multiplier_dialog_info_desc))
+            TraderCopyScreen.Action.TakeProfitInfo ->
+                sendEffect(Effect.ShowInfo(StringKeys.trading_take_profit, StringKeys.info_take_profit_dialog_info_desc))
+            TraderCopyScreen.Action.StopLossInfo ->
+                sendEffect(Effect.ShowInfo(StringKeys.trading_stop_loss, StringKeys.info_stop_loss_dialog_info_desc))
+            TraderCopyScreen.Action.CommissionClick -> sendEffect(Effect.CommissionInfo)
         }
     }
 

@@ -5,17 +5,24 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
+import app.di.ActivityComponent
 import app.selvovo.com.domain.models.DealItem
+import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.deals.close.openDealOnServer
 import app.selvovo.com.presentation.trader.copy.success.TraderDealCopiedSuccessDialogFragment
 import app.selvovo.game.DealStatus
+import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.trading.CalculationViewModel
 import app.trading.DealsService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +31,12 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The copy screen in MainActivity (the graph's traderDealCopyFragment: nothing in this version navigates there) with a
  * trader's deal opened on the game-server stand-in: its create button opens the same deal for the player, and the
- * copied-deal dialog shows; the edit panel's done opens the edited copy.
+ * copied-deal dialog shows; the edit panel's done opens the edited copy, with the multiplier picked in its popup.
  */
 @RunWith(RobolectricTestRunner::class)
 class TraderDealCopyFragmentTest {
-    companion object {
-        @ClassRule @JvmField val server = AppGameServer()
-    }
+    /** A server of its own for each test: each opens two deals, and the app refuses a sixth open one (DEALS_LIMIT). */
+    @get:Rule val server = AppGameServer()
 
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
@@ -62,7 +68,27 @@ class TraderDealCopyFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** The deal opened since the tap: none of [before] (the server keeps the other tests' deals). */
+    /** A multiplier picked in the edit panel's popup is the opened copy's. */
+    @Test
+    fun thePickedMultiplierIsTheCopys() {
+        val (controller, deals, deal, screen) = openCopyScreen("copied-3")
+        val binding = screen.requireBinding()
+        idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
+        binding.vDefaultPanel.btnEdit.performClick()
+        binding.vCreatePanel.btnMultiplier.performClick()
+        idleUntil { screen.multiplierPopup?.isShowing == true }
+        val adapter = screen.multiplierAdapter!!
+        val position = (0 until adapter.count).first { (adapter.getItem(it) as Multiplier).let { m -> !m.premium && m.value != deal.multiplier } }
+        val picked = adapter.getItem(position) as Multiplier
+        screen.multiplierPopup!!.performItemClick(position)
+        idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${picked.value}" }
+        val before = deals.pendingDeals.map { it.id }.toSet()
+        binding.vCreatePanel.btnDone.performClick()
+        assertEquals(picked.value, openedCopy(deals, before).multiplier)
+        controller.pause().stop().destroy()
+    }
+
+    /** The deal opened since the tap: none of [before] (the server keeps the trader's deal). */
     private fun openedCopy(deals: DealsService, before: Set<String>): DealItem {
         idleUntil { deals.pendingDeals.any { it.id !in before && it.status == DealStatus.OPENED } }
         return deals.pendingDeals.first { it.id !in before && it.status == DealStatus.OPENED }
@@ -71,6 +97,10 @@ class TraderDealCopyFragmentTest {
     /** MainActivity with a deal opened on the stand-in server, and its nav controller at the copy screen with that deal. */
     private fun openCopyScreen(clientId: String): CopyScreen {
         val (controller, deals, deal) = openDealOnServer(clientId)
+        // the wallet that the copy's balance check reads, loaded as the lobby loads it before the player gets here
+        val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
+        CoroutineScope(Dispatchers.IO).launch { calculation.calculate(GlobalDomain()) }
+        idleUntil { calculation.domain is GlobalDomain && calculation.balance.value > 0.0 }
         Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
             .navigate(R.id.traderDealCopyFragment, bundleOf("deal" to deal))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
