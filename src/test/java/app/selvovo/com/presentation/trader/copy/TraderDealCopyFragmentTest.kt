@@ -44,7 +44,7 @@ class TraderDealCopyFragmentTest {
     @Test
     fun createDealOpensTheTradersDealAsTheCopy() {
         val (controller, deals, deal, screen) = openCopyScreen("copied-1")
-        val before = deals.pendingDeals.map { it.id }.toSet()
+        val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
         screen.requireBinding().vDefaultPanel.btnCreateDeal.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is TraderDealCopiedSuccessDialogFragment } }
         val copy = openedCopy(deals, before)
@@ -62,7 +62,7 @@ class TraderDealCopyFragmentTest {
         binding.vDefaultPanel.btnEdit.performClick()
         idleUntil { binding.flCreate.visibility == View.VISIBLE }
         binding.vCreatePanel.etAmount.setText("250")
-        val before = deals.pendingDeals.map { it.id }.toSet()
+        val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
         binding.vCreatePanel.btnDone.performClick()
         assertEquals(250L, openedCopy(deals, before).amount)
         controller.pause().stop().destroy()
@@ -82,13 +82,13 @@ class TraderDealCopyFragmentTest {
         val picked = adapter.getItem(position) as Multiplier
         screen.multiplierPopup!!.performItemClick(position)
         idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${picked.value}" }
-        val before = deals.pendingDeals.map { it.id }.toSet()
+        val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
         binding.vCreatePanel.btnDone.performClick()
         assertEquals(picked.value, openedCopy(deals, before).multiplier)
         controller.pause().stop().destroy()
     }
 
-    /** The deal opened since the tap: none of [before] (the server keeps the trader's deal). */
+    /** The deal opened since the tap: none of [before], which holds the trader's deal (its open may reach the list late). */
     private fun openedCopy(deals: DealsService, before: Set<String>): DealItem {
         idleUntil { deals.pendingDeals.any { it.id !in before && it.status == DealStatus.OPENED } }
         return deals.pendingDeals.first { it.id !in before && it.status == DealStatus.OPENED }
