@@ -206,10 +206,10 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                         )
                     }
                     // the "direction" argument opens the deal panel once, after the first pair arrives
-                    if (!isPremium && pair != null) {
+                    if (!isBusy && pair != null) {
                         // Set before the argument is read, so a missing or unknown direction still
                         // uses up the one attempt.
-                        isPremium = true
+                        isBusy = true
                         val actionArg = savedStateHandle.get<String>("direction")
                         // Only an exact "sell" or "buy" opens the panel; null or any other value
                         // leaves the panel as it is.

@@ -85,9 +85,9 @@ class TradingViewModel(
     val appEventFlow = appEvents.receiveAsFlow()
 
     private var hasMultiplierSelected = false
-    var isPremium = false
+    private var isPremium = false
     private var isLimitsLocked = false
-    private var isBusy = false
+    var isBusy = false
     private var lastUpdateTime = 0L
 
     init {

@@ -1,0 +1,58 @@
+package app.selvovo.chart
+
+import android.view.View
+import android.widget.TextView
+import app.auction.sync.tradeLoadsRunning
+import app.selvovo.com.R
+import app.selvovo.com.presentation.home.trading.pannels.TradingOpenDealPanelView
+import app.selvovo.com.presentation.settings.premium.PremiumFragment
+import app.start.AppGameServer
+import app.start.hostTradingScreen
+import app.start.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A premium multiplier picked in the trading panel's popup by a non-premium player: the pick is refused and the premium
+ * screen opens with it, its offer unpaid (the billing stand-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PremiumMultiplierTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    @Test
+    fun aPremiumMultiplierOpensThePremiumScreen() {
+        val (controller, screen) = hostTradingScreen()
+        val settings = screen.tradingViewModel.settingsStateFlow
+        val panel = screen.requireView().findViewById<TradingOpenDealPanelView>(R.id.linOpenDeal)
+        idleUntil { settings.value.multipliers.isNotEmpty() && panel.popupMenu != null }
+        val before = settings.value.multiplier
+        val premium = settings.value.multipliers.first { it.isPremium }
+        // the popup as the multiplier button shows it (the button's click needs a multiplier already picked: a fresh
+        // player has none, see the README's PREMIUMMULT section)
+        panel.popupMenu!!.show()
+        panel.popupMenu!!.performItemClick(settings.value.multipliers.indexOf(premium))
+
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+        idleUntil { (current() as? PremiumFragment)?.isResumed == true }
+        val opened = current() as PremiumFragment
+        assertEquals(premium.value, opened.requireArguments().getInt("multiplier"))
+        assertEquals(before, settings.value.multiplier)
+        // the store (the billing stand-in) answers unpaid: the plans keep their placeholder price, the buy buttons show
+        val view = opened.requireView()
+        idleUntil { view.findViewById<TextView>(R.id.tvMonthPrice).text.toString() == "--.--" }
+        assertTrue(view.findViewById<View>(R.id.groupButtons).visibility == View.VISIBLE)
+        controller.pause().stop().destroy()
+    }
+}
