@@ -1,14 +1,17 @@
 package economy
 
+import adsdk.AdsSdk
 import android.view.View
 import android.widget.TextView
 import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lootbox.legend.LegendLootboxFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import localization.StringKeys
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -27,6 +30,13 @@ class LegendLootboxFragmentTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /** The loads finish; the ads SDK's flag is down again for the next test. */
+    @After
+    fun letTheLoadsFinish() {
+        idleUntil { !tradeLoadsRunning() }
+        AdsSdk.initialized.value = false
+    }
+
     @Test
     fun showsTheDropDescriptionsAndHidesTheBannerWithoutAnAd() {
         Initializer().create(RuntimeEnvironment.getApplication())
@@ -37,6 +47,8 @@ class LegendLootboxFragmentTest {
         assertEquals(screen.localization.getString(StringKeys.loot_box_estate_desc),
             view.findViewById<TextView>(R.id.tvDescriptionEstate).text.toString())
         val banner = view.findViewById<View>(R.id.lobbyAdsBanner)
+        // The ads SDK's start (not rebuilt, as in AdSlotFragmentTest) lets the banner's loader ask the stand-in.
+        AdsSdk.initialized.value = true
         idleUntil { banner.visibility == View.GONE }
         assertEquals(View.GONE, banner.visibility)
         controller.pause().stop().destroy()

@@ -16,7 +16,7 @@ class MainActivityNavigationAction(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                activity.mainViewModel.dispatch(BottomSheetAction.CheckRewardedAdAvailable)
+                activity.mainViewModel.dispatch(BottomSheetAction.OnStart)
                 return Unit
             }
             1 -> {

@@ -22,6 +22,6 @@ class FragmentMemberInjector(private val appComponent: AppComponent) : FragmentM
         if (f is LocalizedDialogFragment) f.localization = localization
         if (f is InAppMessageDialog<*>) f.inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
         if (f is app.ads4.AdSlotFragment) f.coordinator = appComponent.currencySource.get() as app.ads4.NativeLoadGate
-        if (f is app.selvovo.com.presentation.home.lootbox.legend.LegendLootboxFragment) f.nativeBannerAdController = ads.NativeBannerAdController(context)
+        if (f is app.selvovo.com.presentation.home.lootbox.legend.LegendLootboxFragment) f.nativeBannerAdController = ads.NativeBannerAdController(context, appComponent.currencySource.get() as app.ads4.NativeLoadGate)
     }
 }

@@ -166,7 +166,7 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
             setTournamentRefs(filter)
             after?.let { setPagination(app.market.paging.Pagination.newBuilder().apply { setAfter(it) }) }
         }.build() as app.tournament.ListOrdersRequest
-        return (secondary as CoroutineGameStub).fetchAttainments(request)
+        return app.rpc2.fetchAction(this, request)
     }
 
     companion object {

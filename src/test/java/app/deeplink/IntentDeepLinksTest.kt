@@ -16,6 +16,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -33,11 +34,20 @@ class IntentDeepLinksTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /**
+     * No tab request is left pending (LobbyNavigator2 is process-wide: a request that no home tabs took in a test before
+     * makes the link's own navigate drop its direction).
+     */
+    @Before
+    fun forgetTheTabRequests() {
+        LobbyNavigator2.currentTab.value = CalnoTixEvent.LOBBY
+        LobbyNavigator2.requestFlow.value = null
+    }
+
     @After
     fun letTheLoadsFinish() {
         idleUntil { !tradeLoadsRunning() }
-        LobbyNavigator2.currentTab.value = CalnoTixEvent.LOBBY
-        LobbyNavigator2.requestFlow.value = null
+        forgetTheTabRequests()
     }
 
     @Test

@@ -20,9 +20,6 @@ public class MaxNativeAdLoader {
         this.listener = listener;
     }
 
-    public void setPlacement(String placement) {
-    }
-
     public void setRevenueListener(MaxAdRevenueListener listener) {
     }
 

@@ -445,7 +445,7 @@ class MainActivity : Hilt_MainActivity(){
         // forwards tracking events.
         rewardedController.holder = MultiPurposeHolder(
             analytics,
-            MainActivityNavigationAction(this, 0),
+            { mainViewModel.dispatch(BottomSheetAction.CheckRewardedAdAvailable) },
             { event -> mainViewModel.emitTrackingEvent(event) }
         )
 

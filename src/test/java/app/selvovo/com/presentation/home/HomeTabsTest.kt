@@ -31,7 +31,6 @@ import app.tournament.jobs.LobbyViewModel
 import android.view.View
 import app.adapter2.GenericDelegate
 import app.domain.usecase.LoadState
-import app.domain.usecase.State
 import app.locale2.TournamentTradingFragment
 import app.selvovo.com.presentation.home.tournament.host.HostTournamentFragment
 import app.selvovo.game.Tournament
@@ -61,8 +60,12 @@ class HomeTabsTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /** The loads finish, and a joined tournament is forgotten for the next test (tournament.pb is a per-process store). */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+    fun letTheLoadsFinish() {
+        idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+        runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).clearData() }
+    }
 
     private fun find(fm: FragmentManager, name: String): Fragment? = fm.fragments.firstNotNullOfOrNull {
         if (it.javaClass.name == name) it else find(it.childFragmentManager, name)
@@ -109,7 +112,11 @@ class HomeTabsTest {
         controller.pause().stop().destroy()
     }
 
-    /** The tournament item, tapped while the player is in the loaded week tournament, opens that tournament on its trading tab. */
+    /**
+     * The tournament item, tapped while the player is in the week tournament (joined as the rating's enter button joins
+     * it: kept as the pending tournament, which the service's load takes part in through the server), opens that
+     * tournament on its trading tab.
+     */
     @Test
     fun theTournamentItemOpensTheJoinedTournament() {
         Initializer().create(RuntimeEnvironment.getApplication())
@@ -121,7 +128,9 @@ class HomeTabsTest {
         idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && service.state.value.status != LoadState.LOADING }
         val now = System.currentTimeMillis()
         val domain = WeekTournamentDomain(Tournaments.weekId(now))
-        service.state.value = State(LoadState.COMPLETE, Tournament(domain.name, true, Date(now - 60_000), Date(now + 3_600_000), domain, 7))
+        runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).updateTournament(Tournament(Tournaments.weekId(now), false, Date(now - 60_000), Date(now + 3_600_000), domain, 7)) }
+        service.loadData()
+        idleUntil { service.state.value.status == LoadState.COMPLETE && service.state.value.tournament?.participating == true }
         find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament).performClick()
         val host = { find(fm, HostTournamentFragment::class.java.name) as HostTournamentFragment? }
         idleUntil(20_000) { host()?.childFragmentManager?.findFragmentByTag("trading_${domain.name}") != null }
