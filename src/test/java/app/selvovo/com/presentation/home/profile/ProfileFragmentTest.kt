@@ -45,8 +45,12 @@ class ProfileFragmentTest {
         @ClassRule @JvmField val server = AppGameServer()
     }
 
+    /** The loads finish; the home's tab (process-wide, PROFILE after each test here) is the lobby again for the next test. */
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+    fun letTheLoadsFinish() {
+        idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+        LobbyNavigator2.currentTab.value = CalnoTixEvent.LOBBY
+    }
 
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
