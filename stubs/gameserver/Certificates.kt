@@ -1,9 +1,11 @@
 // Part of the game-server stand-in (see GameServer): the tournament certificates' documents, which the server makes for
-// each result and serves over plain HTTP (the JDK's com.sun.net.httpserver on 127.0.0.1) at the url the result names.
+// each result and serves over plain HTTP (the JDK's com.sun.net.httpserver on the loopback address) at the url the result names.
 package gameserver
 
 import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 
 class Certificates private constructor(private val http: HttpServer) {
@@ -12,14 +14,14 @@ class Certificates private constructor(private val http: HttpServer) {
     /** Makes [name]'s certificate, a one-page PDF that says [text], and answers its url. */
     fun issue(name: String, text: String): String {
         documents[name] = pdf(text)
-        return "http://127.0.0.1:${http.address.port}/certificates/$name.pdf"
+        return URI("http", null, http.address.address.hostAddress, http.address.port, "/certificates/$name.pdf", null, null).toString()
     }
 
     fun stop() = http.stop(0)
 
     companion object {
         fun start(): Certificates {
-            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val certificates = Certificates(http)
             http.createContext("/certificates/") { exchange ->
                 val body = certificates.documents[exchange.requestURI.path.removePrefix("/certificates/").removeSuffix(".pdf")]

@@ -88,13 +88,14 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
         if (action.isNewCertificate) onShareClick(action.certificate) else onDownloadClick(action.certificate)
     }
 
-    /** Share: the document is fetched into the cache (named as its url's last segment), then the share sheet offers it. */
+    /** Share: the document is fetched into the cache (named as its url's last segment), then the share sheet offers it; the row keeps its state. */
     fun onShareClick(certificate: Certificate) {
+        val before = _state.value.certificates?.find { it.certificate.id == certificate.id }?.state ?: GlobalStatsRequest.Pending
         setItemState(certificate.id, GlobalStatsRequest.Loading)
         val file = File(context.cacheDir, certificate.url.split("/").lastOrNull() ?: "certificate.pdf")
         viewModelScope.launch {
             val written = writeCertificate(certificate.url, file.outputStream())
-            setItemState(certificate.id, GlobalStatsRequest.Pending)
+            setItemState(certificate.id, before)
             if (written) _events.trySend(SaveFileRequest(file))
         }
     }

@@ -159,7 +159,7 @@ class MarketplaceViewModel(
 
     fun observeFreezeState(z: Boolean) {
         // The shop's promos: the game server's list with the remote config's packs (loadPromos).
-        val filter = flow<List<PromoData>> { emit((dependencies.getLotItemUseCase as ShopTradeLoader).shopRepository.loadPromos()) }
+        val filter = flow<List<PromoData>> { emit((dependencies.getLotItemUseCase as ShopTradeLoader).shopRepository.loadPromos(dependencies.isPremiumUseCase.observe().first())) }
         val distinct = filter.distinctUntilChanged()
         val flowOn = distinct.flowOn(Dispatchers.Default)
         val flow2 = flowOn.catch { dependencies.errorHandler.handle(it) }

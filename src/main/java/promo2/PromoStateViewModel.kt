@@ -6,6 +6,7 @@ import app.billing2.PurchaseSuccess
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import promo.PromoData
+import repository.AuthRepository
 import ui.StateViewModel
 
 /**
@@ -13,17 +14,19 @@ import ui.StateViewModel
  * on (insertResult: a loaded promo becomes the state's; execute: an event that the call answers is sent) and the
  * store's purchase events: a paid purchase of the promo's product is redeemed with the game server and the dialog closes.
  */
-abstract class PromoStateViewModel<S>(initialState: S) : StateViewModel<S>(initialState) {
+abstract class PromoStateViewModel<S : PromoState>(initialState: S) : StateViewModel<S>(initialState) {
+    abstract val deps: AuthRepository
+
     val state: StateFlow<S> get() = publicState
 
     fun currentState(): S = publicState.value
 
-    private fun setLoading(loading: Boolean) = updateState { (it as PromoState).copy(loading = loading) }
+    private fun setLoading(loading: Boolean) = updateState { it.copy(loading = loading) }
 
     suspend fun insertResult(block: suspend () -> PromoData?) {
         setLoading(true)
         try {
-            block()?.let { promo -> updateState { (it as PromoState).copy(promo = promo) } }
+            block()?.let { promo -> updateState { it.copy(promo = promo) } }
         } finally {
             setLoading(false)
         }
@@ -39,11 +42,10 @@ abstract class PromoStateViewModel<S>(initialState: S) : StateViewModel<S>(initi
     }
 
     fun onPurchaseStatusChanged(status: PurchaseEvent) {
-        val viewModel = this as PromoViewModel
         // Only a paid purchase of the shown promo's product is redeemed.
-        if (status !is PurchaseSuccess || viewModel.currentState().promo.productId !in status.purchase.value.products) return
+        if (status !is PurchaseSuccess || currentState().promo.productId !in status.purchase.value.products) return
         viewModelScope.launch {
-            execute { viewModel.deps.redeemPromo(viewModel.currentState().promo, status); BlockAdsState }
+            execute { deps.redeemPromo(currentState().promo, status); BlockAdsState }
         }
     }
 }

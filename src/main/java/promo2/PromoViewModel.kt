@@ -29,7 +29,7 @@ import promo2.PromoStateViewModel as StateViewModel
  */
 class PromoViewModel(
     savedStateHandle: SavedStateHandle,
-    val deps: AuthRepository,
+    override val deps: AuthRepository,
 ) : StateViewModel<PromoState>(
     PromoState(
         promo = savedStateHandle.get<PromosContainer>("promos")!!.items.first() as PromoData,

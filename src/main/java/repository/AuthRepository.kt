@@ -24,9 +24,9 @@ class AuthRepository(val billing: BillingService, private val shop: ShopReposito
     /** The player's plan in the store (their premium subscription, or null), which loadPromo is handed. */
     suspend fun loadBankCard(): ActiveSubscription? = billing.getActiveSubscription()
 
-    /** The next promo on sale that [filterIds] (the ones still queued or shown) do not hold, or null. */
+    /** The next promo on sale for the player's plan ([card]: a subscriber's) that [filterIds] (the ones still queued or shown) do not hold, or null. */
     suspend fun loadPromo(trigger: PromoTrigger, filterIds: List<String>, card: ActiveSubscription?, withPlan: Boolean): PromoData? =
-        shop.loadPromos().firstOrNull { it.details.id !in filterIds }
+        shop.loadPromos(card != null).firstOrNull { it.details.id !in filterIds }
 
     /** The store purchase of [promo]'s product, for the dialog to start on the player's account id (none while the store offers no such product). */
     suspend fun purchasePromo(promo: PromoData, state: PromoState): ItemAction? {

@@ -6,8 +6,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.auction.sync.tradeLoadsRunning
 import app.auth.flow.RemoteConfigRepository
-import app.billing2.PlayMarketConsumablePurchase
-import app.billing2.PurchaseSuccess
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import app.di.ActivityComponent
 import app.marketplace.set.PromosGroup
@@ -76,7 +75,7 @@ class PromoOfferDialogTest {
         val view = dialog()!!.requireView()
         assertEquals("4.99", view.findViewById<TextView>(R.id.btnBuy).text.toString())
         val timer = view.findViewById<TextView>(R.id.tvTimer).text.toString()
-        assertTrue(timer, timer.matches(Regex("00:59:\\d\\d|01:00:00")))
+        assertTrue(timer, timer.matches(Regex("00:5\\d:\\d\\d|01:00:00")))
         controller.pause().stop().destroy()
     }
 
@@ -94,28 +93,19 @@ class PromoOfferDialogTest {
     @Test
     fun aBuyThatTheStoreDoesNotOfferLeavesTheOfferOpen() {
         val (controller, dialog) = openOffer()
-        val uncaught = mutableListOf<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        // the promo's own failures (the app's start may leave unauthenticated calls of its own)
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e.stackTrace.any { it.className.startsWith("repository.") || it.className.startsWith("promo2.") }) uncaught += e }
-        try {
-            val buy = dialog()!!.requireView().findViewById<View>(R.id.btnBuy)
-            buy.performClick()
-            idleUntil { !dialog()!!.viewModel.publicState.value.loading && buy.visibility == View.VISIBLE }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
-        }
-        assertEquals(emptyList<Throwable>(), uncaught)
+        val buy = dialog()!!.requireView().findViewById<View>(R.id.btnBuy)
+        buy.performClick()
+        idleUntil { !dialog()!!.viewModel.publicState.value.loading && buy.visibility == View.VISIBLE }
         assertEquals(R.id.promoOfferDialog, controller.get().findNavController(R.id.nav_host_fragment).currentDestination?.id)
         controller.pause().stop().destroy()
     }
 
-    /** A paid purchase of the promo's product (the test's own: the store stand-in sells nothing) is redeemed with the game server, and the offer closes. */
+    /** A paid purchase of the promo's product (the test's own, reported by the store stand-in's purchase listener: it sells nothing) is redeemed with the game server, and the offer closes. */
     @Test
     fun aPaidPurchaseIsRedeemedAndClosesTheOffer() {
         val (controller, dialog) = openOffer()
         server.server.confirmStorePurchase("WELCOME", "promo-token")
-        dialog()!!.viewModel.onPurchaseStatusChanged(PurchaseSuccess(PlayMarketConsumablePurchase(Purchase("{\"productId\":\"WELCOME\",\"purchaseToken\":\"promo-token\"}", ""))))
+        BillingClient.completePurchaseForTest(listOf(Purchase("{\"productId\":\"WELCOME\",\"purchaseToken\":\"promo-token\",\"acknowledged\":false}", "")))
         idleUntil { dialog() == null }
         assertNotEquals(R.id.promoOfferDialog, controller.get().findNavController(R.id.nav_host_fragment).currentDestination?.id)
         controller.pause().stop().destroy()

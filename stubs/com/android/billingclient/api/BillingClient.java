@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing-ktx), which no registry here
 // serves: the store answers unpaid. No product is offered and no purchase exists; only a test may
-// set one, through BillingClient.setPurchasesForTest.
+// set one, through BillingClient.setPurchasesForTest, or report one just bought through completePurchaseForTest.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -22,8 +22,16 @@ public class BillingClient {
     private final PurchasesUpdatedListener listener;
     private int connectionState = ConnectionState.DISCONNECTED;
 
+    private static BillingClient latest;
+
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
+        latest = this;
+    }
+
+    /** For tests only: the last client's listener hears that [purchases] were just bought (as a store purchase flow reports them). */
+    public static void completePurchaseForTest(List<Purchase> purchases) {
+        latest.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases);
     }
 
     /** For tests only: the purchases that queryPurchasesAsync reports from now on. */

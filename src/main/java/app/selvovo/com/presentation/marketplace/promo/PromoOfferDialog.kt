@@ -91,6 +91,7 @@ class PromoOfferDialog : Hilt_PromoOfferDialog() {
 
     override fun onStart() {
         super.onStart()
+        viewModel.onAction(ActionType.Skip)
     }
 
     override fun onDestroyView() {

@@ -85,7 +85,7 @@ class CertificatesFragment : Hilt_CertificatesFragment() {
         }
         val eventFlow = viewModel.events
         viewLifecycleOwner.lifecycleScope.launch {
-            // Navigations, or the rows' requests as CertificatesEventHandler carries them out: the preview, the
+            // Navigations, or the rows' requests, copied from CertificatesEventHandler's case 0 (out): the preview, the
             // document to pick for a download, the share sheet for a fetched file.
             eventFlow.collect { event ->
                 when (event) {

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -37,19 +38,22 @@ class CertificatesFragmentTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
-    @Test
-    fun theCertificatesLinkShowsThePlayersFinishedTournament() {
+    /** Starts the app, signs in, finishes last week's tournament (3rd) when [finished], and opens the certificates link; answers the screen. */
+    private fun openCertificates(finished: Boolean = true): Pair<ActivityController<MainActivity>, () -> CertificatesFragment?> {
         val app = RuntimeEnvironment.getApplication()
         Initializer().create(app)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
-        server.server.finishLastWeekTournament(place = 3, finalBalance = 12500.0)
+        if (finished) server.server.finishLastWeekTournament(place = 3, finalBalance = 12500.0)
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
-        val rows = {
-            nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.rvCertificates)
-        }
+        return controller to { nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun theCertificatesLinkShowsThePlayersFinishedTournament() {
+        val (controller, screen) = openCertificates()
+        val rows = { screen()?.view?.findViewById<RecyclerView>(R.id.rvCertificates) }
         idleUntil { (rows()?.childCount ?: 0) > 0 }
         assertEquals(1, rows()!!.childCount)
         assertEquals("3", rows()!!.getChildAt(0).findViewById<TextView>(R.id.tvPlace).text.toString())
@@ -58,13 +62,8 @@ class CertificatesFragmentTest {
 
     @Test
     fun theOpenTournamentButtonOpensTheHomesTournamentTab() {
-        val app = RuntimeEnvironment.getApplication()
-        Initializer().create(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (controller, screen) = openCertificates(finished = false)
         val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
-        val screen = { nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull() }
         idleUntil { screen()?.isResumed == true }
         screen()!!.requireView().findViewById<View>(R.id.btnOpenTournament).performClick()
         val home = { nav.navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.homeFragment } }
@@ -76,14 +75,7 @@ class CertificatesFragmentTest {
     /** A row's tap shows its preview; its download asks for a document and writes the server's certificate into it. */
     @Test
     fun aRowShowsItsPreviewAndItsDownloadWritesTheCertificate() {
-        val app = RuntimeEnvironment.getApplication()
-        Initializer().create(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
-        server.server.finishLastWeekTournament(place = 3, finalBalance = 12500.0)
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
-        val screen = { nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull() }
+        val (controller, screen) = openCertificates()
         val row = { screen()?.view?.findViewById<RecyclerView>(R.id.rvCertificates)?.getChildAt(0) }
         idleUntil { row() != null }
         row()!!.findViewById<View>(R.id.ivPreview).performClick()
@@ -97,28 +89,25 @@ class CertificatesFragmentTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
         val uri = Uri.parse("content://documents/certificate.pdf")
         val document = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(uri, document)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(uri, document)
         activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
         idleUntil { row()?.findViewById<View>(R.id.ivSuccess)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ivSuccess).visibility)
         assertTrue(document.toString(Charsets.ISO_8859_1.name()).let { it.startsWith("%PDF") && "place 3 of" in it })
+        // a later share keeps the saved row's tick
+        activity.clearNextStartedActivities()
+        row()!!.findViewById<View>(R.id.ivShare).performClick()
+        idleUntil { activity.peekNextStartedActivity() != null }
+        idleUntil { row()?.findViewById<View>(R.id.ivSuccess)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ivSuccess).visibility)
         controller.pause().stop().destroy()
     }
 
     /** A row's share fetches the certificate and offers it to the system's share sheet. */
     @Test
     fun aRowsShareOffersTheCertificateToTheShareSheet() {
-        val app = RuntimeEnvironment.getApplication()
-        Initializer().create(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
-        server.server.finishLastWeekTournament(place = 3, finalBalance = 12500.0)
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deeplink", "selvovo://app/certificates"))
-        val row = {
-            nav.childFragmentManager.fragments.filterIsInstance<CertificatesFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.rvCertificates)?.getChildAt(0)
-        }
+        val (controller, screen) = openCertificates()
+        val row = { screen()?.view?.findViewById<RecyclerView>(R.id.rvCertificates)?.getChildAt(0) }
         idleUntil { row() != null }
         val activity = shadowOf(controller.get())
         activity.clearNextStartedActivities()
@@ -128,7 +117,7 @@ class CertificatesFragmentTest {
         assertEquals(Intent.ACTION_SEND, sent.action)
         val shared = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("app.selvovo.com.provider", shared.authority)
-        assertTrue(File(app.cacheDir, shared.lastPathSegment!!).readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+        assertTrue(File(RuntimeEnvironment.getApplication().cacheDir, shared.lastPathSegment!!).readText(Charsets.ISO_8859_1).startsWith("%PDF"))
         controller.pause().stop().destroy()
     }
 }
