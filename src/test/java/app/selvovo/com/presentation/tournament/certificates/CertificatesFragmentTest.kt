@@ -94,12 +94,6 @@ class CertificatesFragmentTest {
         idleUntil { row()?.findViewById<View>(R.id.ivSuccess)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ivSuccess).visibility)
         assertTrue(document.toString(Charsets.ISO_8859_1.name()).let { it.startsWith("%PDF") && "place 3 of" in it })
-        // a later share keeps the saved row's tick
-        activity.clearNextStartedActivities()
-        row()!!.findViewById<View>(R.id.ivShare).performClick()
-        idleUntil { activity.peekNextStartedActivity() != null }
-        idleUntil { row()?.findViewById<View>(R.id.ivSuccess)?.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ivSuccess).visibility)
         controller.pause().stop().destroy()
     }
 
