@@ -1,8 +1,8 @@
 package practice
 
-import app.indicators.ChartAnnotationType
+import app.indicators.ChartAnnotationType as ChartExtension
 
 /**
  * TaskType variant that carries a ChartExtension as annotationType.
  */
-class AnnotationTaskType(val annotationType: ChartAnnotationType) :  TaskType
+class AnnotationTaskType(val annotationType: ChartExtension) :  TaskType

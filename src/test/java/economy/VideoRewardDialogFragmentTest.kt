@@ -17,7 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The video reward dialog (no built sender: opened by its graph destination): its watch button asks for the rewarded ad;
@@ -46,7 +48,8 @@ class VideoRewardDialogFragmentTest {
         watch.performClick()
         // the ad stand-in never fills: the result is handed on as the rewarded controller hands one
         results.deliver(AdPlacement.REWARDED_VIDEO.name, false)
-        idleUntil(1_000) { false }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, dialog()!!.viewModel.publicState.value.isLoading)
         assertEquals(wallet, calculation.balance.value, 0.0)
 
         watch.performClick()

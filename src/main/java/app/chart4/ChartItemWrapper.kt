@@ -1,8 +1,8 @@
 package app.chart4
 
-import app.indicators.ChartAnnotationType
+import app.indicators.ChartAnnotationType as ChartExtension
 
 /**
  * Wraps a chart extension so it can be passed as a ChartCommand.
  */
-class ChartItemWrapper(val item: ChartAnnotationType) : ChartCommand
+class ChartItemWrapper(val item: ChartExtension) : ChartCommand

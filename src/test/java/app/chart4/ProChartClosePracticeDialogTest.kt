@@ -21,33 +21,35 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ProChartClosePracticeDialogTest {
+    /** The dialog shown over the trading screen as the practice screen shows it, with its view model's first command. */
+    private class Shown {
+        val hosted = hostTradingScreen()
+        val parent = hosted.second
+        val dialog = ProChartClosePracticeDialog().also { it.show(parent.childFragmentManager, "ClosePractice") }
+        var command: ChartCommand? = null
+        val collecting = run {
+            idleUntil { dialog.isResumed }
+            CoroutineScope(Dispatchers.Main.immediate).launch { command = dialog.viewModel.effectsFlow.first() }
+        }
+    }
+
     @Test
     fun yesHandsCompleteTourToThePracticeViewModel() {
-        val (controller, parent) = hostTradingScreen()
-        val dialog = ProChartClosePracticeDialog()
-        dialog.show(parent.childFragmentManager, "ClosePractice")
-        idleUntil { dialog.isResumed }
-        var command: ChartCommand? = null
-        CoroutineScope(Dispatchers.Main.immediate).launch { command = dialog.viewModel.effectsFlow.first() }
-        dialog.requireView().findViewById<View>(R.id.btnYes).performClick()
-        idleUntil { command != null }
-        assertSame(ChartCommand.CompleteTour, command)
-        controller.pause().stop().destroy()
+        val shown = Shown()
+        shown.dialog.requireView().findViewById<View>(R.id.btnYes).performClick()
+        idleUntil { shown.command != null }
+        assertSame(ChartCommand.CompleteTour, shown.command)
+        shown.hosted.first.pause().stop().destroy()
     }
 
     @Test
     fun noOnlyClosesTheDialog() {
-        val (controller, parent) = hostTradingScreen()
-        val dialog = ProChartClosePracticeDialog()
-        dialog.show(parent.childFragmentManager, "ClosePractice")
-        idleUntil { dialog.isResumed }
-        var command: ChartCommand? = null
-        val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { command = dialog.viewModel.effectsFlow.first() }
-        dialog.requireView().findViewById<View>(R.id.btnNo).performClick()
-        idleUntil { parent.childFragmentManager.findFragmentByTag("ClosePractice") == null }
-        assertNull(parent.childFragmentManager.findFragmentByTag("ClosePractice"))
-        assertNull(command)
-        collecting.cancel()
-        controller.pause().stop().destroy()
+        val shown = Shown()
+        shown.dialog.requireView().findViewById<View>(R.id.btnNo).performClick()
+        idleUntil { shown.parent.childFragmentManager.findFragmentByTag("ClosePractice") == null }
+        assertNull(shown.parent.childFragmentManager.findFragmentByTag("ClosePractice"))
+        assertNull(shown.command)
+        shown.collecting.cancel()
+        shown.hosted.first.pause().stop().destroy()
     }
 }

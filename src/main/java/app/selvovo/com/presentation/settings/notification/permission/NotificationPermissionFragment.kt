@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import localization.StringKeys
 import notification.NotificationAction as PermissionAction
-import notification.NotificationClickListener
+import notification.PermissionEvent
 import notification.PermissionEmitter
 import notification.PermissionViewModel
 import app.deeplink.NotificationPermissionHelper
@@ -124,8 +124,8 @@ class NotificationPermissionFragment : Hilt_NotificationPermissionFragment() {
         binding.tvSkip.paintFlags = (Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
 
         // Yes and No only report to the view model. Any closing happens through the Close event.
-        binding.btnOk.setOnClickListener(NotificationClickListener(this, 0))
-        binding.tvSkip.setOnClickListener(NotificationClickListener(this, 1))
+        binding.btnOk.setOnClickListener { viewModel.onAction(PermissionAction.LATER) }
+        binding.tvSkip.setOnClickListener { viewModel.onAction(PermissionAction.DENY) }
 
         val uiState = viewModel.publicState
         viewLifecycleOwner.lifecycleScope.launch {
@@ -136,7 +136,17 @@ class NotificationPermissionFragment : Hilt_NotificationPermissionFragment() {
         val uiEvent = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                uiEvent.filterNotNull().collect(PermissionEmitter(this@NotificationPermissionFragment, 1))
+                uiEvent.filterNotNull().collect {
+                    when (it) {
+                        PermissionEvent.Close -> {
+                            // The dialog is a navigation destination, so it closes with navigateUp
+                            // rather than dismiss.
+                            findNavController().navigateUp()
+                        }
+                        // Yes asks the system for the permission (the decompiled event collector's branch).
+                        PermissionEvent.RequestPermission -> PermissionEmitter(this@NotificationPermissionFragment, 1).emit(it)
+                    }
+                }
             }
         }
     }

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import app.selvovo.com.presentation.auction.dialogs.success.BetSuccessDialogFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.util.ReflectionHelpers
@@ -77,8 +79,11 @@ class NotificationPermissionFragmentTest {
         screen(host)!!.binding.tvSkip.performClick()
         idleUntil { screen(host) == null }
         host.navController.popBackStack(R.id.betSuccess, true)
+        idleUntil { host.childFragmentManager.fragments.none { it is BetSuccessDialogFragment } }
         host.navController.navigate(R.id.betSuccess)
-        idleUntil(2_000) { screen(host) != null }
+        // the dialog asks the helper in its onStart: once it is resumed, an opened screen's transaction is pending
+        idleUntil { host.childFragmentManager.fragments.any { it is BetSuccessDialogFragment && it.isResumed } }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, screen(host))
     }
 }
