@@ -123,8 +123,12 @@ class TradingViewModel(
             observeAppEventsUseCase.observeFeaturedApps().filterIsInstance<HomeEvent>().collect { appEvents.send(it) }
         }
         viewModelScope.launch {
-            // Stored multipliers go through the same premium check as a user pick.
-            getTradeSettingsUseCase.loadSettings(domain.name).multiplier?.let { value -> settingsState.value.multipliers.firstOrNull { it.value == value } }?.let { onMultiplierSelected(it) }
+            // Stored multipliers go through the same premium check as a user pick. With none stored, the last one of the
+            // player's kind, else the first (as TradingLaunchCoroutine picks): the panel needs one once the list is there.
+            val multipliers = getTradeParamsUseCase().multipliers
+            val stored = getTradeSettingsUseCase.loadSettings(domain.name).multiplier
+            (multipliers.firstOrNull { it.value == stored } ?: multipliers.lastOrNull { it.isPremium == isPremium } ?: multipliers.firstOrNull())
+                ?.let { onMultiplierSelected(it) }
         }
     }
 

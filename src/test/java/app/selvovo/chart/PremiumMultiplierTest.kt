@@ -35,12 +35,12 @@ class PremiumMultiplierTest {
         val (controller, screen) = hostTradingScreen()
         val settings = screen.tradingViewModel.settingsStateFlow
         val panel = screen.requireView().findViewById<TradingOpenDealPanelView>(R.id.linOpenDeal)
-        idleUntil { settings.value.multipliers.isNotEmpty() && panel.popupMenu != null }
-        val before = settings.value.multiplier
+        idleUntil { settings.value.multiplier != null && panel.popupMenu != null }
+        val before = settings.value.multiplier!!
+        // a fresh player's multiplier: the last one that is not premium
+        assertEquals(settings.value.multipliers.last { !it.isPremium }, before)
         val premium = settings.value.multipliers.first { it.isPremium }
-        // the popup as the multiplier button shows it (the button's click needs a multiplier already picked: a fresh
-        // player has none, see the README's PREMIUMMULT section)
-        panel.popupMenu!!.show()
+        panel.findViewById<View>(R.id.btnMultiplier).performClick()
         panel.popupMenu!!.performItemClick(settings.value.multipliers.indexOf(premium))
 
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
