@@ -123,12 +123,14 @@ class TradingViewModel(
             observeAppEventsUseCase.observeFeaturedApps().filterIsInstance<HomeEvent>().collect { appEvents.send(it) }
         }
         viewModelScope.launch {
-            // Stored multipliers go through the same premium check as a user pick. With none stored, the last one of the
-            // player's kind, else the first (as TradingLaunchCoroutine picks): the panel needs one once the list is there.
+            // Stored multipliers go through the same premium check as a user pick. As TradingLaunchCoroutine picks: the
+            // stored one if the player may take it, else the last one of the player's kind, else the first (the panel
+            // needs one once the list is there).
             val multipliers = getTradeParamsUseCase().multipliers
             val stored = getTradeSettingsUseCase.loadSettings(domain.name).multiplier
-            (multipliers.firstOrNull { it.value == stored } ?: multipliers.lastOrNull { it.isPremium == isPremium } ?: multipliers.firstOrNull())
-                ?.let { onMultiplierSelected(it) }
+            isPremium = isPremiumUseCase.observe().first()
+            (multipliers.lastOrNull { it.value == stored && (!it.isPremium || isPremium) }
+                ?: multipliers.lastOrNull { it.isPremium == isPremium } ?: multipliers.firstOrNull())?.let { onMultiplierSelected(it) }
         }
     }
 

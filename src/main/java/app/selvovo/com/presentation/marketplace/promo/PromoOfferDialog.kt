@@ -91,7 +91,8 @@ class PromoOfferDialog : Hilt_PromoOfferDialog() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.onAction(ActionType.Skip)
+        // The lost PromoOfferAction.Start stands for no action of this view model: Skip would put the first promo on
+        // sale in place of the tapped one (the shop opens the dialog with that one only), also on the store's return.
     }
 
     override fun onDestroyView() {
