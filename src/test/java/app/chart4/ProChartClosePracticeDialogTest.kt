@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import app.auction.sync.tradeLoadsRunning
+import app.start.AppGameServer
+import org.junit.After
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +25,14 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ProChartClosePracticeDialogTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    /** MainActivity's loads finish before the main looper is reset for the next test (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
     /** The dialog shown over the trading screen as the practice screen shows it, with its view model's first command. */
     private class Shown {
         val hosted = hostTradingScreen()

@@ -11,6 +11,10 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.idleUntil
 import localization.StringKeys
 import org.junit.Assert.assertEquals
+import app.auction.sync.tradeLoadsRunning
+import app.start.AppGameServer
+import org.junit.After
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +33,14 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    /** MainActivity's loads finish before the main looper is reset for the next test (see [tradeLoadsRunning]). */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
     private val app = RuntimeEnvironment.getApplication()
 
     /** The system's answer to a permission prompt as the prompt returns it (Activity's dispatchRequestPermissionsResult). */
