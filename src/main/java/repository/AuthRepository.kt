@@ -18,7 +18,7 @@ import promo2.PromoState
  * promos on the game server ([shop]).
  */
 class AuthRepository(val billing: BillingService, private val shop: ShopRepository) {
-    /** The game server's channel reconnects by itself in this version: there is nothing to watch. */
+    /** Nothing to start here: the server connection is watched app-wide by ServerClock's sync loop (ClockSyncLambda). */
     suspend fun monitorServerConnection(scope: CoroutineScope) = Unit
 
     /** The player's plan in the store (their premium subscription, or null), which loadPromo is handed. */
