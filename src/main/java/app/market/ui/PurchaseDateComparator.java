@@ -2,7 +2,7 @@ package app.market.ui;
 
 import app.selvovo.com.domain.models.market.MarketItem;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class PurchaseDateComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Comparing second to first gives descending order; no date field is read.
-        return ComparisonUtils.compareValues(((MarketItem) second).id, ((MarketItem) first).id);
+        return ComparisonsKt.compareValues(((MarketItem) second).getId(), ((MarketItem) first).getId());
     }
 }
