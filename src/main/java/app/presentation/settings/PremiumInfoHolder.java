@@ -1,5 +1,7 @@
 package app.presentation.settings;
 
+import app.auction.BillingProductsHolder;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
