@@ -3,9 +3,9 @@ package app.idle.task
 import logging.LogHolder
 import io.grpc.StatusException
 import kotlinx.coroutines.TimeoutCancellationException
-import mv.CoroutineLauncher
-import mv.TimeoutRunner
-import tq.StatusCode
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import io.grpc.Status.Code as StatusCode
 
 /**
  * Runs [block] under [timeout], retrying up to [attempts] - 1 times when it times out or fails
@@ -24,7 +24,7 @@ suspend fun <T> retryCall(
     // With attempts of 1 or less this loop is skipped and block runs once, untimed.
     repeat(attempts - 1) {
         try {
-            return TimeoutRunner.withTimeout(timeout) { block() }
+            return withTimeout(timeout) { block() }
         } catch (e: StatusException) {
             LogHolder.logger.k()
             val code = e.status.code
@@ -35,7 +35,7 @@ suspend fun <T> retryCall(
         } catch (e: TimeoutCancellationException) {
             LogHolder.logger.k()
         }
-        CoroutineLauncher.delay(currentDelay)
+        delay(currentDelay)
         // Example: initialDelay 100, factor 2.0, maxDelay 500 gives waits 100, 200, 400, 500.
         currentDelay = minOf((currentDelay * factor).toLong(), maxDelay)
     }
