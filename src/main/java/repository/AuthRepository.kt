@@ -3,30 +3,31 @@ package repository
 import app.auction.sync.ShopRepository
 import app.auction.sync.loadPromos
 import app.auth.FirebaseAuthHelper
-import app.billing2.ActiveSubscription
 import app.billing2.PlayMarketConsumable
 import app.billing2.PurchaseSuccess
 import app.selvovo.com.presentation.marketplace.promo.PromoTrigger
+import app.tutorial.TutorialManager
 import billing3.BillingService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import promo.PromoData
 import promo2.ItemAction
 import promo2.PromoState
 
 /**
- * The promo offer view model's dependencies (the class was lost under this name): the store ([billing]) and the shop's
- * promos on the game server ([shop]).
+ * The promo offer view model's dependencies (the class was lost under this name): the store ([billing]), the shop's
+ * promos on the game server ([shop]) and the player's stored premium state ([isPremiumUseCase], the shop's too).
  */
-class AuthRepository(val billing: BillingService, private val shop: ShopRepository) {
+class AuthRepository(val billing: BillingService, private val shop: ShopRepository, private val isPremiumUseCase: TutorialManager) {
     /** Nothing to start here: the server connection is watched app-wide by ServerClock's sync loop (ClockSyncLambda). */
     suspend fun monitorServerConnection(scope: CoroutineScope) = Unit
 
-    /** The player's plan in the store (their premium subscription, or null), which loadPromo is handed. */
-    suspend fun loadBankCard(): ActiveSubscription? = billing.getActiveSubscription()
+    /** Whether the player is premium (the stored state, as the shop's promo list reads it), which loadPromo is handed. */
+    suspend fun loadBankCard(): Boolean = isPremiumUseCase.observe().first()
 
     /** The next promo on sale for the player's plan ([card]: a subscriber's) that [filterIds] (the ones still queued or shown) do not hold, or null. */
-    suspend fun loadPromo(trigger: PromoTrigger, filterIds: List<String>, card: ActiveSubscription?, withPlan: Boolean): PromoData? =
-        shop.loadPromos(card != null).firstOrNull { it.details.id !in filterIds }
+    suspend fun loadPromo(trigger: PromoTrigger, filterIds: List<String>, card: Boolean, withPlan: Boolean): PromoData? =
+        shop.loadPromos(card).firstOrNull { it.details.id !in filterIds }
 
     /** The store purchase of [promo]'s product, for the dialog to start on the player's account id (none while the store offers no such product). */
     suspend fun purchasePromo(promo: PromoData, state: PromoState): ItemAction? {

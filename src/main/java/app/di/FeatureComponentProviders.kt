@@ -732,14 +732,16 @@ class SwitchingProvider<T>(
         // application's context (the picked document's writer, the share's cache).
         51 -> certificates.CertificatesViewModel(moduleComponent.newTournamentRepository().d as app.dispatch.AppGateway, context)
         // The trader deal copy screen: its "deal" argument, the trade params (global and tournament alike), the
-        // error handler, the deals service's open and the global and week calculation services (the trading screen's).
+        // error handler, the deals service's open, the global and week calculation services and the premium state (the
+        // trading screen's).
         77 -> moduleComponent.let { c ->
             val params = TradeInteractor(c.newTradeRepositoryAlt())
             val global = parentComponent.syncService.get() as app.trading.CalculationViewModel
             val week = parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel
             app.selvovo.com.presentation.trader.copy.TraderDealCopyViewModel(tradercopy.Dependencies(featureComponent.lifecycleOwner,
                 params, params, c.errorHandler.get() as ui.ErrorHandler,
-                usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params, global, week), global, week))
+                usecase.CreateDealUseCase(c.dealsService.get() as app.trading.DealsService, params, global, week), global, week,
+                TutorialManager(c.userRepository(), c.newPagingSource())))
         }
         // The pro chart practice (app.chart4.ProChartPracticeViewModel, its close dialog's too): the user store (its
         // tutorial statuses).
@@ -764,9 +766,10 @@ class SwitchingProvider<T>(
             app.deeplink.NotificationPermissionHelper(app.deeplink.PermissionDeps(moduleComponent.localPreferencesProvider.get() as app.prefs.AppSettingsStore)),
             support2.GlideCacheCleaner(context)))
         // The promo offer dialog (promo2.PromoViewModel): its promos and trigger in the saved state, the billing service,
-        // the shop's promos on the game server.
+        // the shop's promos on the game server, the player's premium state (the shop's).
         70 -> promo2.PromoViewModel(featureComponent.lifecycleOwner,
-            repository.AuthRepository(moduleComponent.appEventsProvider.get() as billing3.BillingService, moduleComponent.shopRepository()))
+            repository.AuthRepository(moduleComponent.appEventsProvider.get() as billing3.BillingService, moduleComponent.shopRepository(),
+                TutorialManager(moduleComponent.userRepository(), moduleComponent.newPagingSource())))
         else -> throw AssertionError(id)
     } as T
 

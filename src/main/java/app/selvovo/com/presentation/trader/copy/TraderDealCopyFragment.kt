@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.selvovo.com.R
 import app.selvovo.com.databinding.TraderDealCopyFragmentBinding
 import app.di.ActionToInfo
+import app.di.ShowMultiplayerPremiumAction
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
 import chart2.ChartViewModel
@@ -324,7 +325,8 @@ class TraderDealCopyFragment : Hilt_TraderDealCopyFragment() {
 
     /**
      * The view model's effects (the handler was lost): back, the copy info dialog, the copied-deal dialog, the
-     * multiplier popup, the labels' info dialogs, the commission info and the video reward dialog (the graph's).
+     * multiplier popup, the labels' info dialogs, the commission info, the video reward dialog (the graph's) and the premium
+     * screen of a refused premium multiplier (the trading screen's route).
      */
     private fun handleEvent(event: Effect) {
         when (event) {
@@ -335,6 +337,7 @@ class TraderDealCopyFragment : Hilt_TraderDealCopyFragment() {
             is Effect.ShowInfo -> findNavController().navigate(ActionToInfo(localization.get(event.title), localization.get(event.desc)))
             Effect.CommissionInfo -> findNavController().navigate(R.id.navToCommissionInfoDialogFragment)
             is Effect.VideoReward -> findNavController().navigate(R.id.videoRewardDialogFragment, bundleOf("domain" to event.domain))
+            is Effect.PremiumMultiplier -> findNavController().navigate(ShowMultiplayerPremiumAction(event.multiplier.value))
         }
     }
 

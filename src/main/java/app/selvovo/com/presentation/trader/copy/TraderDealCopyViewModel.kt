@@ -24,6 +24,7 @@ import utils.calculateCommission
 import localization.StringKeys
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -115,7 +116,8 @@ class TraderDealCopyViewModel(
      * The screen's actions (the handler was lost). Init loads the trade params' multipliers and starts the copy
      * from the trader's deal (its multiplier, amount as the minimum, take profit and stop loss); create deal copies
      * the deal as it is, done opens the edited copy (the entered amount, else the minimum). The multiplier button opens
-     * the popup of the multipliers, whose pick becomes the copy's multiplier; the slider sets the amount to its share of
+     * the popup of the multipliers, whose pick becomes the copy's multiplier (a premium one only for a premium player, else
+     * the premium screen opens, as on the trading screen); the slider sets the amount to its share of
      * the domain's balance (the trading screen's split of the calculation services); the video reward opens the video
      * reward dialog of the deal's domain, whose amount the reward line shows; the labels open their info dialogs.
      */
@@ -144,7 +146,13 @@ class TraderDealCopyViewModel(
             is TraderCopyScreen.Action.TakeProfitChanged -> updateState { it.copy(takeProfit = action.value) }
             is TraderCopyScreen.Action.StopLossChanged -> updateState { it.copy(stopLoss = action.value) }
             TraderCopyScreen.Action.SelectMultiplier -> if (state.value.multipliers.isNotEmpty()) sendEffect(Effect.ShowMultipliers)
-            is TraderCopyScreen.Action.MultiplierSelected -> {
+            // As the trading screen's onMultiplierSelected: a premium multiplier picked by a non-premium player is refused
+            // and the premium screen opens with it.
+            is TraderCopyScreen.Action.MultiplierSelected -> viewModelScope.launch {
+                if (action.multiplier.isPremium && !services.isPremiumUseCase.observe().first()) {
+                    sendEffect(Effect.PremiumMultiplier(action.multiplier))
+                    return@launch
+                }
                 updateState { it.copy(multiplier = action.multiplier) }
                 updateComission()
             }

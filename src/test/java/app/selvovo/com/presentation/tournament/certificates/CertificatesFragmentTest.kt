@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
@@ -105,6 +106,9 @@ class CertificatesFragmentTest {
         idleUntil { row() != null }
         val activity = shadowOf(controller.get())
         activity.clearNextStartedActivities()
+        // FileProvider keeps each authority's roots for the process: a test before that shared through it left the roots
+        // of its own (since deleted) data dir, under which this test's cache is not.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         row()!!.findViewById<View>(R.id.ivShare).performClick()
         idleUntil { activity.peekNextStartedActivity() != null }
         val sent = activity.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -9,6 +9,7 @@ import app.di.ActivityComponent
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Multiplier
 import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.selvovo.com.presentation.deals.close.openDealOnServer
 import app.selvovo.com.presentation.trader.copy.success.TraderDealCopiedSuccessDialogFragment
 import app.selvovo.game.DealStatus
@@ -31,7 +32,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The copy screen in MainActivity (the graph's traderDealCopyFragment: nothing in this version navigates there) with a
  * trader's deal opened on the game-server stand-in: its create button opens the same deal for the player, and the
- * copied-deal dialog shows; the edit panel's done opens the edited copy, with the multiplier picked in its popup.
+ * copied-deal dialog shows; the edit panel's done opens the edited copy, with the multiplier picked in its popup (a
+ * premium one only for a premium player, as on the trading screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class TraderDealCopyFragmentTest {
@@ -85,6 +87,30 @@ class TraderDealCopyFragmentTest {
         val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
         binding.vCreatePanel.btnDone.performClick()
         assertEquals(picked.value, openedCopy(deals, before).multiplier)
+        controller.pause().stop().destroy()
+    }
+
+    /** A premium multiplier picked in the popup by a non-premium player: refused, the premium screen opens with it. */
+    @Test
+    fun aPremiumMultiplierOpensThePremiumScreen() {
+        val (controller, _, deal, screen) = openCopyScreen("copied-4")
+        val binding = screen.requireBinding()
+        idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
+        binding.vDefaultPanel.btnEdit.performClick()
+        binding.vCreatePanel.btnMultiplier.performClick()
+        idleUntil { screen.multiplierPopup?.isShowing == true }
+        val adapter = screen.multiplierAdapter!!
+        val position = (0 until adapter.count).first { (adapter.getItem(it) as Multiplier).premium }
+        screen.multiplierPopup!!.performItemClick(position)
+
+        val nav = Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+        idleUntil { (current() as? PremiumFragment)?.isResumed == true }
+        assertEquals((adapter.getItem(position) as Multiplier).value, current()!!.requireArguments().getInt("multiplier"))
+        nav.popBackStack()
+        idleUntil { (current() as? TraderDealCopyFragment)?.view != null }
+        assertEquals("${deal.multiplier}", screen.requireBinding().vCreatePanel.btnMultiplier.text.toString())
         controller.pause().stop().destroy()
     }
 
