@@ -97,12 +97,12 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
      */
     fun onShareClick(certificate: Certificate) {
         val before = _state.value.certificates?.find { it.certificate.id == certificate.id }?.state ?: GlobalStatsRequest.Pending
-        setItemState(certificate.id, GlobalStatsRequest.Loading)
+        updateLoadingState(certificate.id, GlobalStatsRequest.Loading)
         val file = File(context.cacheDir, certificate.url.split("/").lastOrNull() ?: "certificate.pdf")
         viewModelScope.launch {
             val written = writeCertificate(certificate.url, file.outputStream())
             val row = _state.value.certificates?.find { it.certificate.id == certificate.id }?.state
-            if (row == GlobalStatsRequest.Loading && certificate.id !in downloading) setItemState(certificate.id, before)
+            if (row == GlobalStatsRequest.Loading && certificate.id !in downloading) updateLoadingState(certificate.id, before)
             if (written) _events.trySend(SaveFileRequest(file))
         }
     }
@@ -117,12 +117,12 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
     fun onActivityResult(result: Uri?) {
         val certificate = currentCertificate ?: return
         val output = result?.let { context.contentResolver.openOutputStream(it) } ?: return
-        setItemState(certificate.id, GlobalStatsRequest.Loading)
+        updateLoadingState(certificate.id, GlobalStatsRequest.Loading)
         downloading += certificate.id
         viewModelScope.launch {
             val written = writeCertificate(certificate.url, output)
             downloading -= certificate.id
-            setItemState(certificate.id, if (written) GlobalStatsRequest.Success else GlobalStatsRequest.Pending)
+            updateLoadingState(certificate.id, if (written) GlobalStatsRequest.Success else GlobalStatsRequest.Pending)
         }
     }
 
@@ -133,7 +133,7 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
         return last is Idle2
     }
 
-    private fun setItemState(id: Long, state: GlobalStatsRequest) {
+    fun updateLoadingState(id: Long, state: GlobalStatsRequest) {
         _state.value = _state.value.copy(certificates = _state.value.certificates?.map {
             if (it.certificate.id == id) it.copy(state = state) else it
         })
