@@ -304,6 +304,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.multiplier.ui.MultiplierViewModel", included);
 		builder.put("notification.PermissionViewModel", included);
 		builder.put("promo2.PromoViewModel", included);
+		builder.put("app.solroro.SolroRoViewModel", included);
 		// Runs only after every key is added; the finished map is then wrapped for the gateway.
 		java.util.Map<String, Boolean> keyMap = builder.buildOrThrow();
 		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(keyMap);

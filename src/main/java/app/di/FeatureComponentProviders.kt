@@ -767,6 +767,11 @@ class SwitchingProvider<T>(
         // the shop's promos on the game server.
         70 -> promo2.PromoViewModel(featureComponent.lifecycleOwner,
             repository.AuthRepository(moduleComponent.appEventsProvider.get() as billing3.BillingService, moduleComponent.shopRepository()))
+        // The testers' telegram prompt (SolroRoFragment): app.pb's ignore flag (first), its last-opened time (second), the
+        // user (third, the link's id).
+        88 -> moduleComponent.let { c ->
+            app.solroro.SolroRoViewModel(Triple(TopAppsUseCase(c.appEnvironment(), 0), TopAppsUseCase(c.appEnvironment(), 0), c.userRepository()))
+        }
         else -> throw AssertionError(id)
     } as T
 
@@ -952,6 +957,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.multiplier.ui.MultiplierViewModel", component.provider110 as Provider<ViewModel>)
                 .put("notification.PermissionViewModel", component.provider87 as Provider<ViewModel>)
                 .put("promo2.PromoViewModel", component.provider70 as Provider<ViewModel>)
+                .put("app.solroro.SolroRoViewModel", component.provider88 as Provider<ViewModel>)
                 .build()
         )
     }

@@ -3,16 +3,17 @@ package app.solroro
 import androidx.lifecycle.viewModelScope
 import app.cache.TopAppsUseCase
 import app.selvovo.com.domain.models.remote.TestersTelegram
-import app.data.getDataStore2
-import app.domain.usecase.TaskDispatcherComponent
-import app.flow.processing.TaskDispatcher
+import app.auction.sync.UserRepository
+import app.data.AppDataStore
+import app.data.AppSettings
+import app.data.ThingStateBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
 internal class SolroRoViewModel(
-  private val deps: TaskDispatcher,
-) : StateViewModel<SolroRoState, SolroRoEffect>(state = LoadingFalseState()) {
+  private val deps: Triple<Any, Any, Any>,
+) : StateViewModel<LoadingFalseState>(LoadingFalseState()) {
   private var telegram: TestersTelegram? = null
 
   fun dispatch(action: SolroRoAction) {
@@ -21,10 +22,10 @@ internal class SolroRoViewModel(
         viewModelScope.launch {
           // Any failure of the store write is swallowed; the event below is still sent.
           kotlin.runCatching {
-            val repository = (deps.second as TopAppsUseCase).repository
+            val repository = (deps.second as TopAppsUseCase).appRepository
             val currentTimeMillis = System.currentTimeMillis()
-            getDataStore2(repository.preferences.context).updateData { prefs ->
-              prefs.copy(lastDeal = currentTimeMillis)
+            AppDataStore.from(repository.context).updateData { prefs ->
+              (prefs.toBuilder() as ThingStateBuilder).apply { setResetTime(currentTimeMillis) }.build() as AppSettings
             }
           }
         }
@@ -38,9 +39,9 @@ internal class SolroRoViewModel(
         viewModelScope.launch {
           kotlin.runCatching {
             // Reads deps.first, while Initial and Loaded read deps.second.
-            val repository = (deps.first as TopAppsUseCase).repository
-            getDataStore2(repository.preferences.context).updateData { prefs ->
-              prefs.copy(lastShowLoyalEnable = 0L)
+            val repository = (deps.first as TopAppsUseCase).appRepository
+            AppDataStore.from(repository.context).updateData { prefs ->
+              (prefs.toBuilder() as ThingStateBuilder).apply { clearCooldown() }.build() as AppSettings
             }
           }
         }
@@ -52,22 +53,22 @@ internal class SolroRoViewModel(
           // A separate coroutine, so waiting for the user below does not wait on the store write.
           viewModelScope.launch {
             kotlin.runCatching {
-              val repository = (deps.second as TopAppsUseCase).repository
+              val repository = (deps.second as TopAppsUseCase).appRepository
               val currentTimeMillis = System.currentTimeMillis()
-              getDataStore2(repository.preferences.context).updateData { prefs ->
-                prefs.copy(lastDeal = currentTimeMillis)
+              AppDataStore.from(repository.context).updateData { prefs ->
+                (prefs.toBuilder() as ThingStateBuilder).apply { setResetTime(currentTimeMillis) }.build() as AppSettings
               }
             }
           }
-          val user = (deps.third as TaskDispatcherComponent).observeMarket().first()
+          val user = (deps.third as UserRepository).createBackend().first()
           // Copied to a local so the null check below smart-casts.
           val telegram = telegram
           // With no model or no link, nothing opens; the first user value emitted supplies the id.
           if (telegram?.buttonLink != null) {
-            sendEvent(OpenUrlEffect(telegram.buttonLink.replace("%s", user.info.id)))
+            sendEvent(OpenUrlEffect(telegram.buttonLink.replace("%s", user.id)))
           }
         }
       }
-    }.exhaustive
+    }
   }
 }
