@@ -5,9 +5,9 @@ import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.home.trading.tutorial.complite.TutorialCompletedFragment
 import app.di.ActionToPromode
 import app.di.ActionToTrading
-import app.di.NavigationActions
+import app.di.Directions as NavigationActions
 import app.selvovo.game.GlobalDomain
-import app.interstitial.InterstitialAdListener
+import app.interstitial.InterstitialListener as InterstitialAdListener
 import app.ui.extensions.navigate
 
 /**
@@ -22,19 +22,17 @@ class TutorialActionHandler(
      * Kind 0 opens trading on opened deals with filter ALL, 1 opens pro mode, anything else
      * empire.
      */
-    override fun onAction() {
+    override fun onNext() {
         when (kind) {
-            0 -> navigate(
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                 ActionToTrading(DealCategory.OPENED, DealsFilter.ALL),
                 false
             )
-            1 -> navigate(
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
+            1 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                 ActionToPromode(GlobalDomain()),
                 false
             )
-            else -> navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), NavigationActions.actionToEmpire(), false)
+            else -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(NavigationActions.actionToEmpire(), false)
         }
     }
 }

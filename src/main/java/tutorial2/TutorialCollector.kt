@@ -16,8 +16,8 @@ import localization.StringKeys
 class TutorialCollector(
     private val fragment: TutorialCompletedFragment,
     private val kind: Int,
-) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 // A kind-0 collector throws ClassCastException if the flow emits anything other
@@ -31,14 +31,14 @@ class TutorialCollector(
                     tvLabelReward.visibility = if (state.reward > 0) View.VISIBLE else View.GONE
                     llReward.visibility = if (state.reward > 0) View.VISIBLE else View.GONE
                     when (state.type) {
-                        TutorialType.TUTORIAL_WITH_EXP_REWARD -> {
+                        TutorialType.Trading -> {
                             tvText.setText(fragment.localization.get(StringKeys.tutorial_completed_desc))
                             btnGoTrading.setText(fragment.localization.get(StringKeys.trading_tutorial_done))
                             ivImage.setImageResource(R.drawable.tour_done)
                         }
-                        // EMPIRE_TOUR keeps the current text, button label and image.
-                        TutorialType.EMPIRE_TOUR -> {}
-                        TutorialType.IN_EVENT_EMPIRE_TUTOR -> {
+                        // ProMode keeps the current text, button label and image.
+                        TutorialType.ProMode -> {}
+                        TutorialType.DordeVo -> {
                             tvText.setText(fragment.localization.get(StringKeys.ie_tutorial_completed_text))
                             btnGoTrading.setText(fragment.localization.get(StringKeys.ie_tutorial_completed_action))
                             ivImage.setImageResource(R.drawable.tour_done_empire)
@@ -49,7 +49,7 @@ class TutorialCollector(
             else -> {
                 val event = value as AppComponents
                 when (event) {
-                    ReBoughtEvents.OpenTrading ,-> {
+                    TutorialEvent.STEP_THREE ,-> {
                         // The listener is registered before tryShowAd so it is in place for the
                         // callback; both use the same simple-class-name key.
                         fragment.interstitialAdLoader.addListener(
@@ -59,7 +59,7 @@ class TutorialCollector(
                         fragment.interstitialAdLoader.tryShowAd(TutorialCompletedFragment::class.java.simpleName)
                     }
                     // Same sequence; handler kind 1 selects pro mode.
-                    ReBoughtEvents.OpenProMode ,-> {
+                    TutorialEvent.STEP_TWO ,-> {
                         fragment.interstitialAdLoader.addListener(
                             TutorialCompletedFragment::class.java.simpleName,
                             TutorialActionHandler(fragment, 1)
@@ -67,7 +67,7 @@ class TutorialCollector(
                         fragment.interstitialAdLoader.tryShowAd(TutorialCompletedFragment::class.java.simpleName)
                     }
                     // Handler kind 2 falls into the handler's else branch, which opens empire.
-                    ReBoughtEvents.OpenEmpire ,-> {
+                    TutorialEvent.STEP_ONE ,-> {
                         fragment.interstitialAdLoader.addListener(
                             TutorialCompletedFragment::class.java.simpleName,
                             TutorialActionHandler(fragment, 2)

@@ -3,6 +3,7 @@ package tutorial2
 import app.start.idleUntil
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
@@ -41,6 +42,10 @@ class TutorialCompletedFragmentTest {
         idleUntil { dialog()?.isResumed == true }
         val viewModel = androidx.lifecycle.ViewModelProvider(dialog()!!)[TutorialViewModel::class.java]
         assertEquals(500, viewModel.publicState.value.reward)
+        // the reward row shows the amount (the state collector, TutorialCollector)
+        idleUntil { dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.isNotEmpty() }
+        assertEquals(app.deeplink.CurrencyFormatter.formatCompactCurrency(500, "$"),
+            dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
 
         dialog()!!.requireView().findViewById<View>(R.id.btnGoTrading).performClick()
         idleUntil { dialog() == null }

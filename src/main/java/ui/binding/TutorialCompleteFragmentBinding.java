@@ -35,13 +35,25 @@ public final class TutorialCompleteFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnGoTrading;
 
-  private TutorialCompleteFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageClose, @NonNull TextView tvTitle, @NonNull TextView tvText, @NonNull TextView tvLabelReward, @NonNull MaterialButton btnGoTrading) {
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final LinearLayout llReward;
+
+  @NonNull
+  public final TextView tvReward;
+
+  private TutorialCompleteFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageClose, @NonNull TextView tvTitle, @NonNull TextView tvText, @NonNull TextView tvLabelReward, @NonNull MaterialButton btnGoTrading, @NonNull ImageView ivImage, @NonNull LinearLayout llReward, @NonNull TextView tvReward) {
     this.rootView = rootView;
     this.imageClose = imageClose;
     this.tvTitle = tvTitle;
     this.tvText = tvText;
     this.tvLabelReward = tvLabelReward;
     this.btnGoTrading = btnGoTrading;
+    this.ivImage = ivImage;
+    this.llReward = llReward;
+    this.tvReward = tvReward;
   }
 
   @Override
@@ -72,12 +84,18 @@ public final class TutorialCompleteFragmentBinding implements ViewBinding {
     TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tvText);
     TextView tvLabelReward = ViewBindings.findChildViewById(rootView, R.id.tvLabelReward);
     MaterialButton btnGoTrading = ViewBindings.findChildViewById(rootView, R.id.btnGoTrading);
+    ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
+    LinearLayout llReward = ViewBindings.findChildViewById(rootView, R.id.llReward);
+    TextView tvReward = ViewBindings.findChildViewById(rootView, R.id.tvReward);
     if (imageClose == null) throw missing(rootView, R.id.imageClose);
     if (tvTitle == null) throw missing(rootView, R.id.tvTitle);
     if (tvText == null) throw missing(rootView, R.id.tvText);
     if (tvLabelReward == null) throw missing(rootView, R.id.tvLabelReward);
     if (btnGoTrading == null) throw missing(rootView, R.id.btnGoTrading);
-    return new TutorialCompleteFragmentBinding((LinearLayout) rootView, imageClose, tvTitle, tvText, tvLabelReward, btnGoTrading);
+    if (ivImage == null) throw missing(rootView, R.id.ivImage);
+    if (llReward == null) throw missing(rootView, R.id.llReward);
+    if (tvReward == null) throw missing(rootView, R.id.tvReward);
+    return new TutorialCompleteFragmentBinding((LinearLayout) rootView, imageClose, tvTitle, tvText, tvLabelReward, btnGoTrading, ivImage, llReward, tvReward);
   }
 
   private static NullPointerException missing(View rootView, int id) {

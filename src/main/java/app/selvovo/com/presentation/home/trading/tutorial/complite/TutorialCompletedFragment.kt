@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import ui.binding.TutorialCompleteFragmentBinding
 import app.selvovo.com.domain.models.tournament.TutorialType
+import tutorial2.TutorialCollector
 import tutorial2.TutorialViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.PracticumTutorialPassWithRewardEvent
@@ -82,11 +83,11 @@ class TutorialCompletedFragment : Hilt_TutorialCompletedFragment() {
         // Both collections run in the view lifecycle scope and are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            publicState.collect { }
+            publicState.collect(TutorialCollector(this@TutorialCompletedFragment, 0))
         }
         val events = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            events.collect { }
+            events.collect(TutorialCollector(this@TutorialCompletedFragment, 1))
         }
     }
 
