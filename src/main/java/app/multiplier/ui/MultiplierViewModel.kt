@@ -58,12 +58,15 @@ class MultiplierViewModel(
         }
     }
 
-    /** A tapped row: marks it selected, sends it to the trading screens as a trade event and closes the dialog. */
+    /**
+     * A tapped row: marks it selected, closes the dialog and sends it to the trading screens as a trade event (closing
+     * first, so a premium screen that a refused pick opens is not the one the close pops).
+     */
     fun selectMultiplier(multiplier: Multiplier) {
         state.update { it.copy(selected = multiplier) }
         viewModelScope.launch {
-            emitTradeEventUseCase.submitTrade(MultiplierAction(multiplier))
             events.send(AppData.Close)
+            emitTradeEventUseCase.submitTrade(MultiplierAction(multiplier))
         }
     }
 
