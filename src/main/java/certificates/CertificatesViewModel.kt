@@ -44,8 +44,6 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
 
     /** The certificate whose download waits for the document the player picks. */
     private var currentCertificate: Certificate? = null
-    /** The rows whose picked document is being written: their state is the download's, which a share's end leaves. */
-    private val downloading = mutableSetOf<Long>()
     private val client = LazyValueHolder()
 
     init {
@@ -91,18 +89,14 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
         if (action.isNewCertificate) onShareClick(action.certificate) else onDownloadClick(action.certificate)
     }
 
-    /**
-     * Share: the document is fetched into the cache (named as its url's last segment), then the share sheet offers it; the
-     * row keeps its state (Loading meanwhile, unless a download has set the row since: its end sets the row).
-     */
+    /** Share: the document is fetched into the cache (named as its url's last segment), then the share sheet offers it; the row keeps its state. */
     fun onShareClick(certificate: Certificate) {
         val before = _state.value.certificates?.find { it.certificate.id == certificate.id }?.state ?: GlobalStatsRequest.Pending
         updateLoadingState(certificate.id, GlobalStatsRequest.Loading)
         val file = File(context.cacheDir, certificate.url.split("/").lastOrNull() ?: "certificate.pdf")
         viewModelScope.launch {
             val written = writeCertificate(certificate.url, file.outputStream())
-            val row = _state.value.certificates?.find { it.certificate.id == certificate.id }?.state
-            if (row == GlobalStatsRequest.Loading && certificate.id !in downloading) updateLoadingState(certificate.id, before)
+            updateLoadingState(certificate.id, before)
             if (written) _events.trySend(SaveFileRequest(file))
         }
     }
@@ -118,10 +112,8 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
         val certificate = currentCertificate ?: return
         val output = result?.let { context.contentResolver.openOutputStream(it) } ?: return
         updateLoadingState(certificate.id, GlobalStatsRequest.Loading)
-        downloading += certificate.id
         viewModelScope.launch {
             val written = writeCertificate(certificate.url, output)
-            downloading -= certificate.id
             updateLoadingState(certificate.id, if (written) GlobalStatsRequest.Success else GlobalStatsRequest.Pending)
         }
     }

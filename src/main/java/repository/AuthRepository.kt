@@ -25,7 +25,7 @@ class AuthRepository(val billing: BillingService, private val shop: ShopReposito
     /** Whether the player is premium (the stored state, as the shop's promo list reads it), which loadPromo is handed. */
     suspend fun loadBankCard(): Boolean = isPremiumUseCase.observe().first()
 
-    /** The next promo on sale for the player's plan ([card]: a subscriber's) that [filterIds] (the ones still queued or shown) do not hold, or null. */
+    /** The next promo on sale for the player's plan ([card]: whether the player is premium, the stored state) that [filterIds] (the ones still queued or shown) do not hold, or null. */
     suspend fun loadPromo(trigger: PromoTrigger, filterIds: List<String>, card: Boolean, withPlan: Boolean): PromoData? =
         shop.loadPromos(card).firstOrNull { it.details.id !in filterIds }
 

@@ -44,8 +44,7 @@ class TutorialCompletedFragmentTest {
         assertEquals(500, viewModel.publicState.value.reward)
         // the reward row shows the amount (the state collector, TutorialCollector)
         idleUntil { dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.isNotEmpty() }
-        assertEquals(app.deeplink.CurrencyFormatter.formatCompactCurrency(500, "$"),
-            dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
+        assertEquals("$500", dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
 
         dialog()!!.requireView().findViewById<View>(R.id.btnGoTrading).performClick()
         idleUntil { dialog() == null }

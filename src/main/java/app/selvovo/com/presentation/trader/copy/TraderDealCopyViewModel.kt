@@ -147,14 +147,15 @@ class TraderDealCopyViewModel(
             is TraderCopyScreen.Action.StopLossChanged -> updateState { it.copy(stopLoss = action.value) }
             TraderCopyScreen.Action.SelectMultiplier -> if (state.value.multipliers.isNotEmpty()) sendEffect(Effect.ShowMultipliers)
             // As the trading screen's onMultiplierSelected: a premium multiplier picked by a non-premium player is refused
-            // and the premium screen opens with it.
-            is TraderCopyScreen.Action.MultiplierSelected -> viewModelScope.launch {
-                if (action.multiplier.isPremium && !services.isPremiumUseCase.observe().first()) {
-                    sendEffect(Effect.PremiumMultiplier(action.multiplier))
-                    return@launch
-                }
+            // and the premium screen opens with it; any other pick applies at once.
+            is TraderCopyScreen.Action.MultiplierSelected -> if (!action.multiplier.isPremium) {
                 updateState { it.copy(multiplier = action.multiplier) }
                 updateComission()
+            } else viewModelScope.launch {
+                if (services.isPremiumUseCase.observe().first()) {
+                    updateState { it.copy(multiplier = action.multiplier) }
+                    updateComission()
+                } else sendEffect(Effect.PremiumMultiplier(action.multiplier))
             }
             is TraderCopyScreen.Action.PercentChanged -> {
                 val service = if (domain is GlobalDomain) services.calculationService else services.calculationServiceWeek

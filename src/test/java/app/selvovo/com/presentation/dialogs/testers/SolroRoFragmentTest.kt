@@ -8,7 +8,6 @@ import app.auction.sync.tradeLoadsRunning
 import app.auth.flow.RemoteConfigRepository
 import app.data.AppDataStore
 import app.data.AppSettings
-import app.data.ThingStateBuilder
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.remote.TestersTelegram
 import app.start.AppGameServer
@@ -44,14 +43,14 @@ class SolroRoFragmentTest {
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     /**
-     * The lobby, then the config's prompt (running since yesterday, every 24 hours, this version), never shown before
-     * (app.pb outlives a test), and the lobby resumed.
+     * The lobby, then the config's prompt (running since yesterday, every 24 hours, this version), never shown nor skipped
+     * before (a clean settings record: app.pb outlives a test), and the lobby resumed.
      */
     private fun openPrompt(): Pair<HostedLobby, () -> SolroRoFragment?> {
         val hosted = hostLobby()
         runBlocking(Dispatchers.IO) {
             AppDataStore.from(RuntimeEnvironment.getApplication()).updateData {
-                (it.toBuilder() as ThingStateBuilder).apply { setResetTime(0L) }.build() as AppSettings
+                AppSettings.getDefaultInstance()
             }
         }
         val config = hosted.graph.appComponent.firebaseRemoteSourceProvider.get() as RemoteConfigRepository

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import panels.PopupMenuAdapter
 
 /**
  * The copy screen in MainActivity (the graph's traderDealCopyFragment: nothing in this version navigates there) with a
@@ -75,11 +76,7 @@ class TraderDealCopyFragmentTest {
     fun thePickedMultiplierIsTheCopys() {
         val (controller, deals, deal, screen) = openCopyScreen("copied-3")
         val binding = screen.requireBinding()
-        idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
-        binding.vDefaultPanel.btnEdit.performClick()
-        binding.vCreatePanel.btnMultiplier.performClick()
-        idleUntil { screen.multiplierPopup?.isShowing == true }
-        val adapter = screen.multiplierAdapter!!
+        val adapter = openMultiplierPopup(screen, deal)
         val position = (0 until adapter.count).first { (adapter.getItem(it) as Multiplier).let { m -> !m.premium && m.value != deal.multiplier } }
         val picked = adapter.getItem(position) as Multiplier
         screen.multiplierPopup!!.performItemClick(position)
@@ -94,12 +91,7 @@ class TraderDealCopyFragmentTest {
     @Test
     fun aPremiumMultiplierOpensThePremiumScreen() {
         val (controller, _, deal, screen) = openCopyScreen("copied-4")
-        val binding = screen.requireBinding()
-        idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
-        binding.vDefaultPanel.btnEdit.performClick()
-        binding.vCreatePanel.btnMultiplier.performClick()
-        idleUntil { screen.multiplierPopup?.isShowing == true }
-        val adapter = screen.multiplierAdapter!!
+        val adapter = openMultiplierPopup(screen, deal)
         val position = (0 until adapter.count).first { (adapter.getItem(it) as Multiplier).premium }
         screen.multiplierPopup!!.performItemClick(position)
 
@@ -118,6 +110,16 @@ class TraderDealCopyFragmentTest {
     private fun openedCopy(deals: DealsService, before: Set<String>): DealItem {
         idleUntil { deals.pendingDeals.any { it.id !in before && it.status == DealStatus.OPENED } }
         return deals.pendingDeals.first { it.id !in before && it.status == DealStatus.OPENED }
+    }
+
+    /** The edit panel's multiplier popup, opened once the screen shows the deal's multiplier: its adapter. */
+    private fun openMultiplierPopup(screen: TraderDealCopyFragment, deal: DealItem): PopupMenuAdapter {
+        val binding = screen.requireBinding()
+        idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
+        binding.vDefaultPanel.btnEdit.performClick()
+        binding.vCreatePanel.btnMultiplier.performClick()
+        idleUntil { screen.multiplierPopup?.isShowing == true }
+        return screen.multiplierAdapter!!
     }
 
     /** MainActivity with a deal opened on the stand-in server, and its nav controller at the copy screen with that deal. */
