@@ -50,6 +50,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -65,6 +66,16 @@ class HomeTabsTest {
     fun letTheLoadsFinish() {
         idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
         runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).clearData() }
+    }
+
+    /** MainActivity started, the guest signed in, and the home opened, as the app opens it after the sign-in. */
+    private fun openHome(): Pair<ActivityController<MainActivity>, FragmentManager> {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        return controller to fm
     }
 
     private fun find(fm: FragmentManager, name: String): Fragment? = fm.fragments.firstNotNullOfOrNull {
@@ -92,11 +103,7 @@ class HomeTabsTest {
     @Test
     fun theTournamentItemOpensTheRatingWhileNotJoined() {
         runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).clearData() }
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fm = controller.get().supportFragmentManager
-        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        val (controller, fm) = openHome()
         idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && controller.get().tournamentService.state.value.status != LoadState.LOADING }
         assertTrue(controller.get().tournamentService.state.value.tournament?.participating != true)
         find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament).performClick()
@@ -119,11 +126,7 @@ class HomeTabsTest {
      */
     @Test
     fun theTournamentItemOpensTheJoinedTournament() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fm = controller.get().supportFragmentManager
-        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        val (controller, fm) = openHome()
         val service = controller.get().tournamentService
         idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && service.state.value.status != LoadState.LOADING }
         val now = System.currentTimeMillis()
@@ -144,11 +147,7 @@ class HomeTabsTest {
      */
     @Test
     fun theEmpireTabShowsRenovationBeforeRentAndThePlainItemWithNeither() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fm = controller.get().supportFragmentManager
-        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        val (controller, fm) = openHome()
         idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && !tradeLoadsRunning() && appDataStoreFree() }
         val home = ViewModelProvider(find(fm, HomeFragment::class.java.name)!!)[LobbyViewModel::class.java]
         val store = (controller.get().generatedComponent() as ActivityComponent).appComponent.cityStateStore.get() as CityStateStore
