@@ -1,5 +1,5 @@
 // Part of the game-server stand-in (see GameServer): the ads campaigns' registrations (tr_analytics' AdsCampaign
-// Register, session 18 PROTO), which the start sends for the ad id that an opening link carries (the comeback ad).
+// Register), which the start sends for the ad id that an opening link carries (the comeback ad).
 // Each owner's campaigns are kept once (a campaign again changes nothing); a request without an ad id is INVALID_ARGUMENT.
 package gameserver
 

@@ -1,5 +1,5 @@
 // Part of the game-server stand-in (see GameServer): the players' money wallets, one per domain (app.ledger.Accounts'
-// Stats and Create, session 18 PROTO). A wallet holds the start balance, the bonuses that Create put into its domain,
+// Stats and Create). A wallet holds the start balance, the bonuses that Create put into its domain,
 // the profits of the owner's completed deals there, less the amounts that the owner's open deals there hold and
 // what the owner spent there in the shop.
 package gameserver

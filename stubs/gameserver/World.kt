@@ -100,8 +100,8 @@ class World {
     }
 
     /**
-     * Takes the rent due on the owner's city [key] at [now] into their [credits] balance, as the map's take-rent does
-     * (session 18 PROTO); a RentStatus: the city's level (1, as its RentedObject has it) and the rent taken, as text.
+     * Takes the rent due on the owner's city [key] at [now] into their [credits] balance, as the map's take-rent does;
+     * a RentStatus: the city's level (1, as its RentedObject has it) and the rent taken, as text.
      * A rent not due yet is FAILED_PRECONDITION.
      */
     @Synchronized

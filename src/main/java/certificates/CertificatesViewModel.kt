@@ -76,7 +76,7 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
         _events.trySend(Directions.actionToTournament())
     }
 
-    // No line of this version says what the info button shows (the other version's header buttons go back): README CERTS2.
+    // No line of this version says what the info button shows (the other version's header buttons go back).
     fun onInfoClick() = Unit
 
     /** A row's tap: its preview (CertificatePreviewDialog). */

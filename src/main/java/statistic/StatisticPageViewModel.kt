@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The statistics page's state. Its own view model, presentation.trader.statistic.TraderStatisticViewModel, stays out
- * for good (57 errors over lost sources: README), so the page holds only a copy of that view model's StatisticState,
+ * for good (over lost sources: README), so the page holds only a copy of that view model's StatisticState,
  * which the trader screen's pager pushes.
  */
 class StatisticPageViewModel : ViewModel() {

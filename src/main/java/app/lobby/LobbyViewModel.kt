@@ -219,7 +219,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 5))
         viewModelScope.launch(block = ViewModelSuspendLambda(this, null, 12))
         // The other version's jobs over its own repositories (LobbyStartJob, LobbyFlowJob 0..3, PairedJob 10,
-        // ViewModelJob 12) are lost; see README.
+        // ViewModelJob 12) are lost.
         deps.observeDailyChallengeFeedUseCase.feedsRepository.feedFlow()
             .onEach(BuildingUpdateLambda(this, null, 1) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)

@@ -1,7 +1,7 @@
 package app.auction.sync
 
 // ShopRepository's member (this version's: the decompiled continuation frames name it), moved here
-// unchanged and kept out of the build (left-out.txt; README "The economy part's repositories"): it
+// unchanged and kept out of the build (left-out.txt; README "Files left out of the build"): it
 // calls a shop-client member (listItems(id, type)) and a type (Vector2) that are lost or stand in
 // the build under other shapes. The other six members moved here are back in ShopRepository.
 

@@ -1,7 +1,7 @@
 package app.auction.sync
 
-// UserRepository's members moved here unchanged and kept out of the build (left-out.txt; README "The
-// economy part's repositories"): they call user-client RPCs that this version's DataClient lacks
+// UserRepository's members moved here unchanged and kept out of the build (left-out.txt; README "Files
+// left out of the build"): they call user-client RPCs that this version's DataClient lacks
 // (getActions, updateFlag: it has only receiveData, updateData, deleteData), a trade client's
 // syncDeals that StatsService lacks, and another version's one-argument FlowAdapter over the user flow.
 

@@ -2,7 +2,7 @@ package app.selvovo.deals
 
 /**
  * The closed-deal dialog's state (its class was lost), under the names DealClosedViewModel writes; DealClosedBinder
- * reads them (see README: points = userPoints, isLoading = mayBeAdviceReferral, canRollback = canClose,
+ * reads them (points = userPoints, isLoading = mayBeAdviceReferral, canRollback = canClose,
  * showPartnerOffer = showPartnerInactiveDialog, rollbackShown = finishedPartnerInactive).
  */
 data class DealClosedUiState(
