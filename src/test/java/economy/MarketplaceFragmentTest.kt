@@ -103,6 +103,29 @@ class MarketplaceFragmentTest {
         controller.pause().stop().destroy()
     }
 
+    /** Each chest row's timer text on screen, by the row's position in its chests list. */
+    private fun chestTimers(view: View): List<Pair<Int, View>> =
+        if (view.id == R.id.timerText) generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+            .let { row -> listOf((row.parent as RecyclerView).getChildAdapterPosition(row) to view) }
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { chestTimers(g.getChildAt(it)) } }.orEmpty()
+
+    /** A free chest whose cooldown is over shows no timer; a chest whose cooldown has time left shows it. */
+    @Test
+    fun aChestShowsItsTimerOnlyWhileTimeIsLeft() {
+        val controller = openShop()
+        val shop = shop(controller.get())!!
+        idleUntil { chestTimers(shop.requireView()).size == 3 }
+        val later = System.currentTimeMillis() + 3_600_000
+        shop.viewModel.mapGroups { group ->
+            if (group !is ChestsGroup) group
+            else ChestsGroup(ArrayList(group.chests.mapIndexed { i, chest -> if (i == 0) chest.copy(coins = 0, cooldownTimer = 0) else chest.copy(cooldownTimer = later) }))
+        }
+        val shown = { chestTimers(shop.requireView()).sortedBy { it.first }.map { it.second.isShown } }
+        idleUntil { shown() == listOf(false, true, true) }
+        assertEquals(listOf(false, true, true), shown())
+        controller.pause().stop().destroy()
+    }
+
     /** The thing rows on screen (each holds its buy button and its bought label), in the list's order. */
     private fun thingRows(view: View): List<View> =
         if (view.id == R.id.tvPurchased) listOf(view.parent as View)

@@ -21,7 +21,7 @@ public final class ChestItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView groupTimer;
+  public final LinearLayout groupTimer;
 
   @NonNull
   public final MaterialButton timerButton;
@@ -50,7 +50,7 @@ public final class ChestItemBinding implements ViewBinding {
   @NonNull
   public final TextView freeLabel;
 
-  private ChestItemBinding(@NonNull LinearLayout rootView, @NonNull TextView groupTimer, @NonNull MaterialButton timerButton, @NonNull TextView timerText, @NonNull com.airbnb.lottie.LottieAnimationView ivImage, @NonNull View overlay, @NonNull TextView tvCount, @NonNull MaterialButton btnBuy, @NonNull TextView tvTitle, @NonNull TextView tvAd, @NonNull TextView freeLabel) {
+  private ChestItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout groupTimer, @NonNull MaterialButton timerButton, @NonNull TextView timerText, @NonNull com.airbnb.lottie.LottieAnimationView ivImage, @NonNull View overlay, @NonNull TextView tvCount, @NonNull MaterialButton btnBuy, @NonNull TextView tvTitle, @NonNull TextView tvAd, @NonNull TextView freeLabel) {
     this.rootView = rootView;
     this.groupTimer = groupTimer;
     this.timerButton = timerButton;
@@ -90,7 +90,7 @@ public final class ChestItemBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.groupTimer;
-      TextView groupTimer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout groupTimer = ViewBindings.findChildViewById(rootView, id);
       if (groupTimer == null) {
         break missingId;
       }
