@@ -80,6 +80,7 @@ class TournamentGlobalFragment : Hilt_TournamentGlobalFragment(), BillingProduct
 
             launch(viewModel.uiState) { state ->
                 levelText.text = state.level.toString()
+                levelText.visibility = if (state.level != null) View.VISIBLE else View.GONE
 
                 thirdNumber.text = state.dealsCount?.toString()
             }
