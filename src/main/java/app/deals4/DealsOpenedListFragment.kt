@@ -183,6 +183,7 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 		btnAll.setOnClickListener(DealsFilterClickListener(this, 1))
 		viewBinding.btnTrade.setOnClickListener(DealsFilterClickListener(this, 2))
 		viewBinding.btnTornamentWeek.setOnClickListener(DealsFilterClickListener(this, 3))
+		viewBinding.btnTornamentWeek.text = localization.getStringByKey(StringKeys.tournament_week)
 		viewBinding.btnProcessed.setOnClickListener(DealsFilterClickListener(this, 4))
 		val emptyListLayout = viewBinding.emptyListLayout
 		val emptyText = emptyListLayout.secondaryView as TextView

@@ -128,6 +128,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             // Hidden when hosted inside HomeTabsFragment.
             btnBack.isGone = parentFragment is HomeTabsFragment
             btnPrivacyPolicy.setOnClickListener { viewModel.handleAction(ProfileAction.privacy) }
+            btnPrivacyPolicy.text = localization.getStringByKey(StringKeys.settings_privacy)
             btnNotifications.setOnClickListener { viewModel.handleAction(ProfileAction.notifications) }
             btnLogout.setOnClickListener { viewModel.handleAction(ProfileAction.logout) }
             btnLogout.text = localization.getStringByKey(StringKeys.logout)
