@@ -29,6 +29,9 @@ import app.tournament.jobs.EmpireNavItem
 import app.tournament.jobs.EmpireRedNavItem
 import app.tournament.jobs.LobbyViewModel
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.children
 import app.adapter2.GenericDelegate
 import app.domain.usecase.LoadState
 import app.locale2.TournamentTradingFragment
@@ -96,6 +99,22 @@ class HomeTabsTest {
         val pager = tabs.requireView().findViewById<ViewPager2>(R.id.pagerSecondary)
         assertEquals(CalnoTixEvent.entries.size, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
+        controller.pause().stop().destroy()
+    }
+
+    /** The home bar shows each tab's icon, and its tabs share the bar's width. */
+    @Test
+    fun theHomeBarsTabsShowTheirIconsAndShareItsWidth() {
+        val (controller, fm) = openHome()
+        val bar = { find(fm, HomeFragment::class.java.name)?.view?.findViewById<ViewGroup>(R.id.bottomNavLayout) }
+        idleUntil { bar()?.run { childCount > 0 && width > 0 && getChildAt(0).width > 0 } == true }
+        val tabs = bar()!!.children.toList()
+        for (tab in tabs) {
+            val icon = tab.findViewById<ImageView>(R.id.ivIcon)
+            assertTrue(icon.isShown && icon.drawable != null && icon.width > 0 && icon.height > 0)
+            assertTrue(tab.width in bar()!!.width / tabs.size..bar()!!.width / tabs.size + 1)
+        }
+        assertEquals(bar()!!.width, tabs.sumOf { it.width })
         controller.pause().stop().destroy()
     }
 
