@@ -14,6 +14,7 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import bonus.BonusDayStatus
 import bonus.DailyBonus
 import org.junit.After
@@ -90,7 +91,7 @@ internal fun openLobbyAndTap(isAction: (Any?) -> Boolean): Pair<ActivityControll
     val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
     val action = lobby.adapter!!.items.indexOfFirst(isAction)
     rv.scrollToPosition(action)
-    idleUntil { rv.findViewHolderForAdapterPosition(action) != null }
-    rv.findViewHolderForAdapterPosition(action)!!.itemView.performClick()
+    idleUntil { rv.findViewHolderForAdapterPosition(action)?.itemView?.let { it.isShown && it.isEnabled && it.width > 0 } == true }
+    tap(rv.findViewHolderForAdapterPosition(action)!!.itemView)
     return controller to host
 }

@@ -189,6 +189,7 @@ class LobbyFragment : PortraitFragment<HomeLobbyFragmentBinding>(R.layout.home_l
         val lobbyDataLoader = LobbyDataLoader(viewModel)
         viewModel.viewModelScope.launch { lobbyDataLoader.loadTimerEnd() }
         viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 12))
+        viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 8))
         viewModel.viewModelScope.launch { lobbyDataLoader.loadDailyChallenges() }
         viewModel.viewModelScope.launch(block = ViewModelSuspendLambda(viewModel, null, 6))
         Analytics.logEvent(LobbyEvent.LOBBY)

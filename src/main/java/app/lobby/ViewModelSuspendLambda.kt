@@ -105,8 +105,11 @@ internal class ViewModelSuspendLambda(
         // The unread-messages source (hasUnreadMessagesUseCase) is lost.
     }
 
-    private suspend fun getLotItem() =
-        viewModel.deps.getLotItemUseCase.auctionRepository.fetchSession()
+    // The lot on sale becomes the lobby's auction, and the actions are built again with it.
+    private suspend fun getLotItem() {
+        viewModel.auction = runCatching { viewModel.deps.getLotItemUseCase.auctionRepository.fetchSession() }.getOrNull() ?: return
+        viewModel.buildActions()
+    }
 
     private suspend fun observeExperience() {
         // refresh finishes before observation starts.

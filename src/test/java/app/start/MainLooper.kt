@@ -29,6 +29,12 @@ fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
     }
 }
 
+/** Taps [view] as a player can: it must be shown, enabled and of some size. */
+fun tap(view: android.view.View) {
+    org.junit.Assert.assertTrue("not shown, enabled and of some size: $view", view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
+    view.performClick()
+}
+
 /**
  * The lobby's writes to the app's DataStore (app.pb: last version, lobby opened) run their update on the main looper;
  * one left queued when the looper is reset for the next test holds the per-process store for good. True once a no-op

@@ -17,6 +17,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import app.trading.CalculationViewModel
 import app.ui.click.AuctionBetsFragment
 import app.view.AuctionInfoFragment
@@ -45,8 +46,8 @@ class AuctionFragmentTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
-    /** MainActivity with the lobby over it; the lobby's auction action tapped, as the player does. */
-    private fun openAuction() = openLobbyAndTap { it is GenericLobbyAction }
+    /** MainActivity with the lobby over it; the lobby's auction action, enabled while the server's lot is open, tapped as the player does. */
+    private fun openAuction() = openLobbyAndTap { it is GenericLobbyAction && it.visible }
 
     /** The server's lot price as the info page shows it (100 until a test's bet tops it). */
     private fun lotPrice() = server.server.auctionPrice.toInt().toString()
@@ -56,7 +57,7 @@ class AuctionFragmentTest {
         val (controller, host) = openAuction()
         val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
         idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
-        info()!!.findViewById<View>(R.id.btnPlaceBet).performClick()
+        tap(info()!!.findViewById<View>(R.id.btnPlaceBet))
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<AuctionBetDialogFragment>().firstOrNull()?.view }
         idleUntil { dialog() != null }
         return Triple(controller, host, dialog)
@@ -72,7 +73,7 @@ class AuctionFragmentTest {
         assertEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
         assertEquals(lotPrice(), info()!!.findViewById<TextView>(R.id.tvCurrentPrice).text.toString())
 
-        info()!!.findViewById<TextView>(R.id.btnRulesGame).performClick()
+        tap(info()!!.findViewById<TextView>(R.id.btnRulesGame))
         idleUntil { host.childFragmentManager.fragments.any { it is AcutionRulesDialogFragment } }
         assertEquals(R.id.acutionRulesDialogFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
@@ -108,7 +109,7 @@ class AuctionFragmentTest {
     fun theCloseIconLeavesTheAuction() {
         val (controller, host) = openAuction()
         idleUntil { host.screen()?.view != null }
-        host.screen()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        tap(host.screen()!!.requireView().findViewById<View>(R.id.btnClose))
         idleUntil { host.navController.currentDestination?.id != R.id.auctionFragment }
         assertNotEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
@@ -125,7 +126,7 @@ class AuctionFragmentTest {
         idleUntil { calculation.stats.value.balance == 1000.0 }
         val bet = server.server.auctionPrice + if (typed) 150 else 100
         if (typed) dialog()!!.findViewById<TextView>(R.id.etAmount).text = bet.toString()
-        dialog()!!.findViewById<View>(R.id.btnSetBet).performClick()
+        tap(dialog()!!.findViewById<View>(R.id.btnSetBet))
         return bet
     }
 
@@ -148,7 +149,7 @@ class AuctionFragmentTest {
         assertEquals(offered, dialog()!!.findViewById<TextView>(R.id.etAmount).hint.toString())
         val bet = placeBet(controller, dialog, typed = false)
         idleUntil { server.server.auctionPrice == bet }
-        dialog()!!.findViewById<View>(R.id.btnClose).performClick()
+        tap(dialog()!!.findViewById<View>(R.id.btnClose))
         val price = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() }
         idleUntil { price() == bet.toInt().toString() }
         assertEquals(bet.toInt().toString(), price())
@@ -161,15 +162,15 @@ class AuctionFragmentTest {
         val (controller, host, dialog) = openBetDialog()
         val bet = placeBet(controller, dialog)
         idleUntil { server.server.auctionPrice == bet }
-        dialog()!!.findViewById<View>(R.id.btnClose).performClick()
+        tap(dialog()!!.findViewById<View>(R.id.btnClose))
         idleUntil { host.navController.currentDestination?.id == R.id.auctionFragment }
-        host.screen()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        tap(host.screen()!!.requireView().findViewById<View>(R.id.btnClose))
         idleUntil { host.navController.currentDestination?.id != R.id.auctionFragment }
 
         val lobby = controller.get().supportFragmentManager.fragments.filterIsInstance<LobbyFragment>().first()
         val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
         val action = lobby.adapter!!.items.indexOfFirst { it is GenericLobbyAction }
-        rv.findViewHolderForAdapterPosition(action)!!.itemView.performClick()
+        tap(rv.findViewHolderForAdapterPosition(action)!!.itemView)
         val bets = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionBetsFragment>()?.firstOrNull()?.view }
         // the newest bet first (the class's other bets on the same lot of the day below it)
         val newest = { bets()?.findViewById<RecyclerView>(R.id.rvList)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvBet)?.text?.toString() }
@@ -184,7 +185,7 @@ class AuctionFragmentTest {
         val (controller, host, dialog) = openBetDialog()
         assertEquals(R.id.auctionBetDialogFragment, host.navController.currentDestination?.id)
 
-        dialog()!!.findViewById<View>(R.id.btnClose).performClick()
+        tap(dialog()!!.findViewById<View>(R.id.btnClose))
         idleUntil { host.navController.currentDestination?.id == R.id.auctionFragment }
         assertEquals(R.id.auctionFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
