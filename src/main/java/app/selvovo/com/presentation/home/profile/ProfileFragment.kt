@@ -19,6 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.domain.MarketViewModel
 import app.domain.ProfileAction
 import app.domain.MarketCategoryFilter
+import app.domain.MarketCategorySelection
+import app.deeplink.MarketNavAction
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.analytics2.AnalyticsReporter
 import app.analytics2.ProfileStatistic
@@ -244,7 +246,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     /**
      * Lost: the view model's events; ranking opens the experience rating, deals the opened deals, notifications the
      * messages; logout, delete, sign-in and registration open what the settings menu opens for them, change name its
-     * dialog, the header's settings the settings menu. The rest (exit, certificates, support, the tournament block) have
+     * dialog, the header's settings the settings menu, a customization button the customization screen at its category. The rest (exit, certificates, support, the tournament block) have
      * no screen that their names make plain.
      */
     private fun onProfileEvent(event: Any?) {
@@ -258,6 +260,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             InvestAction.expandLand -> requireActivity().findNavController().navigateSafely(R.id.action_signUpFragment)
             InvestAction.repair -> requireActivity().findNavController().navigateSafely(R.id.navToChangeName)
             InvestAction.buyLand -> requireActivity().findNavController().navigateSafely(R.id.openSettings)
+            is MarketCategorySelection -> requireActivity().findNavController().navigate(MarketNavAction(event.type, 0), false)
         }
     }
 }

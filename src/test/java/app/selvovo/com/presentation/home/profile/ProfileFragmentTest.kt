@@ -16,6 +16,9 @@ import app.selvovo.com.presentation.messages.MessagesFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
+import app.selvovo.com.domain.models.market.MarketCategoryType
+import app.selvovo.com.presentation.customization.CustomizationFragment
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
 import app.selvovo.com.presentation.auth.signIn.SignInFragment
@@ -123,6 +126,24 @@ class ProfileFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.isResumed == true }
         assertEquals(R.id.settingsFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** Each customization button (avatar, frame, flag, emoticon) opens the customization screen at its category. */
+    @Test
+    fun theCustomizationButtonsOpenTheCustomizationScreenAtTheirCategory() {
+        val (controller, screen) = openProfile()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val buttons = mapOf(R.id.btnAvatar to MarketCategoryType.AVATAR, R.id.btnColor to MarketCategoryType.FRAME,
+            R.id.btnFlag to MarketCategoryType.FLAG, R.id.btnDec to MarketCategoryType.EMOTICON)
+        for ((id, type) in buttons) {
+            tap(screen.requireView().findViewById(id))
+            idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CustomizationFragment)?.isResumed == true }
+            assertEquals(R.id.customizationFragment, host.navController.currentDestination?.id)
+            assertEquals(type, host.navController.currentBackStackEntry?.arguments?.getSerializable("type"))
+            host.navController.popBackStack()
+            idleUntil { screen.isResumed }
+        }
         controller.pause().stop().destroy()
     }
 
