@@ -1,10 +1,12 @@
 package economy
 
 import android.content.Context
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.auction.sync.tradeLoadsRunning
 import app.clicks.DailyBonusAction
+import app.lobby.LobbyFragment
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lobby.daily.DailyBonusesFragment
 import app.selvovo.com.presentation.home.lobby.daily.dialogs.missed.DailyBonusesMissedFragment
@@ -29,7 +31,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The lobby's daily bonus button opens the daily bonuses screen (the app's navigation in MainActivity, its view
  * model from the graph), which lists the game-server stand-in's seven days, the first (the account's first day) due;
- * tapping it opens the received-bonus dialog, a coming day the missed-bonus screen (one test: the stand-in keeps the day taken for the class's later tests).
+ * tapping it opens the received-bonus dialog, whose x2 takes the day (its coins show in the lobby), a coming day the missed-bonus screen (one test: the stand-in keeps the day taken for the class's later tests).
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyBonusesFragmentTest {
@@ -61,19 +63,23 @@ class DailyBonusesFragmentTest {
         // today's coins day opens the received-bonus dialog (its view model from the graph), which shows the bonus
         val list = screen()!!.binding.rvList
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val dialog = { host.childFragmentManager.fragments.firstOrNull { it is DailyBonusesRecievedDialog } as DailyBonusesRecievedDialog? }
         idleUntil { dialog()?.view != null }
         assertEquals("+100", dialog()!!.binding.tvBonus.text.toString())
         // as this version's view model does: the x2 button of a day not yet taken takes it (no ad), the day turns taken
-        dialog()!!.binding.btnBonusX2.performClick()
+        tap(dialog()!!.binding.btnBonusX2)
         idleUntil { (screen()!!.bonusAdapter!!.items.first() as DailyBonus).status == BonusDayStatus.CURRENT_COMPLETE }
-        dialog()!!.binding.btnConfirm.performClick()
+        tap(dialog()!!.binding.btnConfirm)
         idleUntil { dialog() == null }
         assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
+        // the day's 100 coins show on the lobby's coins
+        val coins = controller.get().supportFragmentManager.fragments.filterIsInstance<LobbyFragment>().single().requireView().findViewById<TextView>(R.id.tvCoins)
+        idleUntil { coins.text.toString() == "100" }
+        assertEquals("100", coins.text.toString())
 
         // a coming day (day 2) opens the missed-bonus screen (its view model from the graph)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         idleUntil { host.navController.currentDestination?.id == R.id.dailyBonusesMissedFragment }
         val missed = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesMissedFragment }
         idleUntil { missed()?.view != null }
