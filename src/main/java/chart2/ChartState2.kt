@@ -27,7 +27,7 @@ data class ChartState2(
     val showTimeFrameSelector: Boolean,
     val showCurrentRate: Boolean,
     val needToBuyPremium: Boolean,
-    val chartMode: LockedEvent,
+    val chartMode: ChartSection,
     val isPremium: Boolean,
     val place: Place?
 ) {

@@ -26,9 +26,9 @@ class ChartStateCollector(
                 viewModel.isLoaded = isPremium
                 // Buying premium is required only when the selected pair is premium and the user
                 // is not.
-                viewModel.uiState.update {
+                viewModel.state.update {
                     it.copy(
-                        needToBuyPremium = viewModel.uiStateFlow.value.currencyPair?.isPremium == true && !isPremium,
+                        needToBuyPremium = viewModel.uiState.value.currencyPair?.isPremium == true && !isPremium,
                         isPremium = isPremium,
                     )
                 }
@@ -37,12 +37,12 @@ class ChartStateCollector(
             1 -> {
                 val event = value as TradeAction
                 // Only events for this chart's place switch the pair.
-                if (event is PlaceCurrencyPairAction && event.place == viewModel.uiStateFlow.value.place) {
+                if (event is PlaceCurrencyPairAction && event.place == viewModel.uiState.value.place) {
                     viewModel.selectPair(event.currencyPair)
                 }
                 if (event is TradeSettingsChanged) {
                     // If the new pair is not in currencyPairs, currencyPair becomes null.
-                    viewModel.uiState.update { state ->
+                    viewModel.state.update { state ->
                         state.copy(
                             timeFrame = event.tradeSettings.timeFrame,
                             currencyPair = state.currencyPairs.find { pair ->
@@ -53,9 +53,9 @@ class ChartStateCollector(
                     }
                 }
                 // The selected pair was affected: fall back to the BTC pair
-                if (event is CurrencyPairAction && viewModel.uiStateFlow.value.currencyPair?.pair == event.currencyPair.pair) {
+                if (event is CurrencyPairAction && viewModel.uiState.value.currencyPair?.pair == event.currencyPair.pair) {
                     // Without a "btc" pair the selection stays as it is.
-                    viewModel.pairs.find { it.getBaseCurrency() == "btc" }?.let {
+                    viewModel.uiState.value.currencyPairs.find { it.getBaseCurrency() == "btc" }?.let {
                         viewModel.selectPair(it)
                     }
                 }
@@ -67,19 +67,19 @@ class ChartStateCollector(
                 with(viewModel) {
                     // Live candles are dropped until loading ends and history is present, since
                     // each one is compared with the last.
-                    if (!uiStateFlow.value.loading && candles.isNotEmpty()) {
+                    if (!uiState.value.loading && candles.isNotEmpty()) {
                         // A newer candle is appended, one with the same date replaces the last candle
                         if (data.date > candles.last().date) {
                             applyCandle(viewModel, data)
                             candles = candles + data
                             // Built after applyCandle so currentRate is the new candle's;
                             // timeFrame must be set.
-                            events.emit(DealsTabDirections(
+                            sharedEvents.emit(ItemChartState(
                                 data,
-                                uiStateFlow.value.timeFrame!!,
-                                uiStateFlow.value.closeRate,
-                                uiStateFlow.value.openRate,
-                                uiStateFlow.value.currentRate,
+                                uiState.value.timeFrame!!,
+                                uiState.value.closeRate,
+                                uiState.value.openRate,
+                                uiState.value.currentRate,
                             ))
                         } else if (data.date == candles.last().date) {
                             applyCandle(viewModel, data)
@@ -87,17 +87,17 @@ class ChartStateCollector(
                             candles = candles.mapIndexed { index, d ->
                                 if (index == candles.lastIndex) data else d
                             }
-                            events.emit(
-                                ErrorUtil(
+                            sharedEvents.emit(
+                                ItemPriceState(
                                     data,
-                                    uiStateFlow.value.closeRate,
-                                    uiStateFlow.value.openRate,
-                                    uiStateFlow.value.currentRate
+                                    uiState.value.closeRate,
+                                    uiState.value.openRate,
+                                    uiState.value.currentRate
                                 )
                             )
                         } else {
                             // Candles older than the last one are discarded.
-                            logger.d("Received incommpatible candlestick: ${data.date.time}")
+                            logger.logDebug("Received incommpatible candlestick: ${data.date.time}")
                         }
                     }
                 }
@@ -112,10 +112,9 @@ class ChartStateCollector(
                         Timber.d("Set chart activity from TradeFragment")
                         // Returning here skips the isActive update, so the next true value retries
                         // the reload.
-                        val domain = getDomain() ?: return
-                        val state = uiStateFlow.value
-                        loadChart(domain, state.place!!, state.currencyPair, state.timeFrame, state.showCurrencySelector, state.showTimeFrameSelector, state.showCurrentRate, state.openRate, state.closeRate)
-                        refreshChart()
+                        val domain = (domain ?: dealItem?.let { resolveDomain() }) ?: return
+                        val state = uiState.value
+                        updateChart(domain, state.place!!, state.currencyPair, state.timeFrame, expirationFilter = state.openRate, tradingMin = state.closeRate)
                     }
                     this.isActive = isActive
                 }
@@ -125,8 +124,8 @@ class ChartStateCollector(
 
     companion object {
         // Copies the candle's rates into the UI state
-        private fun applyCandle(viewModel: ChartViewModel, candle: CandlestickItem) {
-            viewModel.uiState.update { state ->
+        fun applyCandle(viewModel: ChartViewModel, candle: CandlestickItem) {
+            viewModel.state.update { state ->
                 state.copy(
                     currentRate = candle.current,
                     lowRate = candle.low,

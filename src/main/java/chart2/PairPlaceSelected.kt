@@ -4,10 +4,10 @@ import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Place
 
 /**
- * ChartState2 event that pairs a currency pair and place with a selection flag.
+ * Chart event that pairs a currency pair and place with a selection flag.
  */
 class PairPlaceSelected(
     val currencyPair: CurrencyPair,
     val place: Place,
     val isSelected: Boolean
-) : ChartState2()
+) : ChartState()

@@ -1,8 +1,8 @@
 package chart2
 
-import entities.TimeFrame
+import app.selvovo.game.TimeFrame
 
 /**
- * ChartState2 event that carries the newly chosen time frame.
+ * Chart event that carries the newly chosen time frame.
  */
-class TimeFrameSelected(val timeFrame: TimeFrame) : ChartState2()
+class TimeFrameSelected(val timeFrame: TimeFrame) : ChartState()

@@ -6,7 +6,7 @@ import app.selvovo.com.presentation.home.trading.pannels.TradingPanelView;
 
 import app.selvovo.chart.DealTypeChangeHandler;
 
-import chart2.ChartViewModel;
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel;
 
 import app.selvovo.game.DealType;
 

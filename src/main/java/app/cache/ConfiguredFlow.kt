@@ -24,7 +24,7 @@ import app.trading.FlowAdapter
 import app.trading.MappedFlow
 import app.trading.StatsContinuation
 import certificates.UiStateCollector
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import combine.CombineTransform
 import flow.ChannelFlowCollector
 import flow.NullValueMarker

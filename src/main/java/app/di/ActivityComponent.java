@@ -85,7 +85,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("language.LanguageViewModel", included);
 		builder.put("app.deals4.DealsViewModel", included);
 		builder.put("app.selvovo.chart.TradingViewModel", included);
-		builder.put("chart2.ChartViewModel", included);
+		builder.put("app.selvovo.com.presentation.home.trading.chart.ChartViewModel", included);
 		builder.put("app.selvovo.chart.HomeViewModel", included);
 		builder.put("app.challenges2.ChallengesViewModel", included);
 		builder.put("app.lobby.LobbyViewModel", included);

@@ -183,12 +183,16 @@ class SwitchingProvider<T>(
                 c.dealsService.get() as app.trading.DealsService, c.newServerClock(),
             )
         }
-        // The trading screen's chart: the domain's pair from the trade settings and params.
-        20 -> chart2.ChartViewModel(
-            TradeInteractor(moduleComponent.newTradeRepositoryAlt()),
-            app.deals2.TradeSettingsStore(moduleComponent.loggerProvider.get() as Logger2, moduleComponent.newTradeRepositoryAlt()),
-            moduleComponent.newTradeRepositoryAlt(),
-        )
+        // The trading screen's chart: the domain's pair from the trade settings and params, its candles and rates.
+        20 -> moduleComponent.let { c ->
+            val settings = app.deals2.TradeSettingsStore(c.loggerProvider.get() as Logger2, c.newTradeRepositoryAlt())
+            app.selvovo.com.presentation.home.trading.chart.ChartViewModel(
+                c.loggerProvider.get() as Logger2, TradeInteractor(c.newTradeRepositoryAlt()), settings, settings,
+                c.newTradeRepositoryAlt(), c.newTradeRepositoryAlt(), TutorialManager(c.userRepository(), c.newPagingSource()),
+                c.tradingService.get() as app.trading.TradingService, c.cacheCleanerProvider.get() as NetworkStateMonitor,
+                TradeInteractor(c.newTradeRepositoryAlt()),
+            )
+        }
         // The general challenges tab: the challenges service, coins service, error handler and referrer gate of the
         // graph's referral holder.
         27 -> app.challenges2.ChallengesViewModel(featureComponent.createReferralHolder())
@@ -884,7 +888,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.config2.ReferralViewModel", component.provider34 as Provider<ViewModel>)
                 .put("app.bonus.BonusViewModel", component.provider35 as Provider<ViewModel>)
                 .put("app.selvovo.chart.TradingViewModel", component.provider16 as Provider<ViewModel>)
-                .put("chart2.ChartViewModel", component.provider20 as Provider<ViewModel>)
+                .put("app.selvovo.com.presentation.home.trading.chart.ChartViewModel", component.provider20 as Provider<ViewModel>)
                 .put("calnotix.CalnoTixViewModel", component.provider42 as Provider<ViewModel>)
                 .put("app.selvovo.chart.HomeViewModel", component.provider14 as Provider<ViewModel>)
                 .put("tournament3.ShareViewModel", component.provider71 as Provider<ViewModel>)

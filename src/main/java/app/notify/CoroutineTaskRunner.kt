@@ -43,7 +43,7 @@ import bindings.FragmentPromocodeBinding
 import bindings.PanelBinding
 import cache.CachedSpecialOffer
 import calls.performCall
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import collectors.CollectorTask
 import logging.LogHolder
 import com.google.android.material.datepicker.d_2

@@ -10,7 +10,7 @@ import app.selvovo.com.R
 import ui.PortraitFragment
 
 /**
- * TradingFragment's Hilt base (the generated class was lost): its view models (TradingViewModel, chart2.ChartViewModel)
+ * TradingFragment's Hilt base (the generated class was lost): its view models (TradingViewModel, ChartViewModel)
  * come from the graph's view-model map through Hilt's factory, and it injects the rewarded-ad facade.
  */
 abstract class Hilt_TradingFragment : PortraitFragment<TradingFragmentBinding>(R.layout.trading_fragment), GeneratedComponentManager<Any> {

@@ -26,7 +26,7 @@ import app.ui.dialogs.AdPlacement as DialogType
 import analytics.events.ParamsEvent as ScreenViewEvent
 import analytics.events.TournamentTradingMainEvent
 import analytics.events.TradingMainEvent
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -128,7 +128,7 @@ class TradingFragment : Hilt_TradingFragment() {
         viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.appEventFlow, this@TradingFragment, 0) }
         viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.tradeStateFlow, this@TradingFragment, 2) }
         viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.settingsStateFlow, this@TradingFragment, 3) }
-        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tournamentViewModel.uiStateFlow, this@TradingFragment, 4) }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tournamentViewModel.uiState, this@TradingFragment, 4) }
         viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@TradingFragment, tradingViewModel.tradeEventFlow, this@TradingFragment, 0) }
     }
 

@@ -31,7 +31,7 @@ class TradingFragmentTest {
         val (controller, screen) = hostTradingScreen()
         val pair = screen.requireView().findViewById<TextView>(R.id.tvPair)
         idleUntil { !pair.text.isNullOrEmpty() }
-        val shown = screen.tournamentViewModel.uiStateFlow.value.currencyPair?.pair
+        val shown = screen.tournamentViewModel.uiState.value.currencyPair?.pair
         assertTrue(shown, shown!!.contains("/"))
         assertEquals(shown, pair.text.toString())
         assertEquals(shown, screen.tradingViewModel.tradeStateFlow.value.currencyPair?.pair)

@@ -11,7 +11,7 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
 import app.ui.card.CardBackgroundFactory
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.DealsOpenedInfoEvent
 import databinding.DealsCloseFragmentBinding
@@ -234,7 +234,7 @@ class DealCloseFragment :
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                dealDetailsViewModel.uiStateFlow.collect { state ->
+                dealDetailsViewModel.uiState.collect { state ->
                     state.render(this@DealCloseFragment)
                 }
             }

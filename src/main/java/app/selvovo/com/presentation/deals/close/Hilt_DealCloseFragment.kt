@@ -12,7 +12,7 @@ import ui.PortraitFragment
 
 /**
  * DealCloseFragment's Hilt base (the generated class was lost): its view models (app.deal.DealCloseViewModel,
- * chart2.ChartViewModel) come from the graph's view-model map through Hilt's factory, and it injects the rewarded-ad facade.
+ * ChartViewModel) come from the graph's view-model map through Hilt's factory, and it injects the rewarded-ad facade.
  */
 abstract class Hilt_DealCloseFragment : PortraitFragment<DealsCloseFragmentBinding>(R.layout.deals_close_fragment), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }

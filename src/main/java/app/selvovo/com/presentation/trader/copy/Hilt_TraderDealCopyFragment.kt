@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * TraderDealCopyFragment's Hilt base (the generated class was lost): its view models (TraderDealCopyViewModel and
- * chart2.ChartViewModel) come from the graph's view-model map through Hilt's factory; its localization comes from
+ * ChartViewModel) come from the graph's view-model map through Hilt's factory; its localization comes from
  * MainActivity's FragmentMemberInjector, as PerfTracedFragment's.
  */
 abstract class Hilt_TraderDealCopyFragment :

@@ -18,7 +18,7 @@ import app.di.ActionToInfo
 import app.di.ShowMultiplayerPremiumAction
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.Place
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import app.selvovo.com.presentation.trader.copy.info.TraderDealCopyInfoDialogFragment
 import app.selvovo.com.presentation.trader.copy.success.TraderDealCopiedSuccessDialogFragment
 import app.selvovo.com.presentation.util.extensions.formatAmount
@@ -155,7 +155,7 @@ class TraderDealCopyFragment : Hilt_TraderDealCopyFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            chartViewModel.uiStateFlow.collect { state ->
+            chartViewModel.uiState.collect { state ->
                 binding.vCardInfo.apply {
                     tvPrice.text = state.currentRate?.let {
                         // This shows grouped thousands, at least one integer digit and up to four

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import app.selvovo.com.R
 import app.selvovo.game.DomainFactory
 import app.ui.card.CardBackgroundFactory
-import chart2.ChartViewModel
+import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.DealsClosedDetailsBinding
 import app.deals.closed.DealsClosedDetailsFragmentArgs

@@ -10,7 +10,7 @@ import ui.binding.DealsClosedDetailsBinding
 
 /**
  * DealsClosedDetailsFragment's Hilt base (the generated class was lost): its view models (DealsClosedDetailsViewModel,
- * chart2.ChartViewModel) come from the graph's view-model map through Hilt's factory.
+ * ChartViewModel) come from the graph's view-model map through Hilt's factory.
  */
 abstract class Hilt_DealsClosedDetailsFragment : PortraitFragment<DealsClosedDetailsBinding>(R.layout.deals_closed_details_fragment), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }

@@ -1,19 +1,23 @@
 package app.selvovo.com.presentation.home.trading.chart
 
-import Bb.a_2
-import trading.SessionManager
+import app.trading.TradingService as SessionManager
 
-import Ma.T_2
+import kotlinx.coroutines.Dispatchers
 
-import chartmodels.ChartCommand
-import chartmodels.ChartSection
-import chartmodels.ChartState
+import chart2.ChartLoadJob
+import chart2.ChartSection
+import chart2.ChartState as ChartCommand
+import chart2.ChartState2 as ChartState
+import chart2.ChartStateCollector
+import chart2.PairPlaceSelected
 
-import ads.RecordAdViewedUseCase
+import app.cache.TradeInteractor as RecordAdViewedUseCase
 
-import network.HasInternetConnectionUseCase
+import app.grpc.auth.NetworkStateMonitor as HasInternetConnectionUseCase
 
-import candlesticks.ObserveCandlesticksUseCase
+import app.auction.sync.CurrencyRepository as ObserveCandlesticksUseCase
+import app.selvovo.game.CandlestickItem
+import app.selvovo.game.ChartType
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,17 +40,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import app.cache.TradeInteractor as GetTradeParamsUseCase
-import tradesettings.GetTradeSettingsUseCase
-import tradesettings.SaveTradeSettingsUseCase
+import app.deals2.TradeSettingsStore as GetTradeSettingsUseCase
+import app.deals2.TradeSettingsStore as SaveTradeSettingsUseCase
 
-import tradeevents.ObserveTradeEventUseCase
+import app.auction.sync.CurrencyRepository as ObserveTradeEventUseCase
 
-import domainmodels.ChartPeriod
-import domainmodels.PremiumDomain
+import app.selvovo.game.TimeFrame as ChartPeriod
+import app.selvovo.game.GlobalDomain as PremiumDomain
 
-import logging.AppLogger
+import billing2.Logger2 as AppLogger
 
-import premium.IsPremiumUserUseCase
+import app.tutorial.TutorialManager as IsPremiumUserUseCase
+
+import java.util.Date
 
 class ChartViewModel(
     val logger: AppLogger,
@@ -71,13 +77,9 @@ class ChartViewModel(
 
     var calendar: Calendar? = null
 
-    /**
-     * pendingItems is declared above this initializer, so it is already an empty list here; moving
-     * it below would pass null.
-     */
     val state = MutableStateFlow(
         ChartState(
-            false, null, null, pendingItems, null, null, null, null, null, null, null, null, null,
+            false, null, null, emptyList(), null, null, null, null, null, null, null, null, null,
             true, true, true, false, ChartSection.Trading, false, null
         )
     )
@@ -96,10 +98,14 @@ class ChartViewModel(
     var domain: Domain? = null
     var dealItem: DealItem? = null
 
-    var candles: List<*>? = null
+    var candles: List<CandlestickItem> = emptyList()
 
     var isLive = false
     var isReady = true
+
+    /** The premium state as last observed, and whether the connection was last seen up (ChartStateCollector's). */
+    var isLoaded = false
+    var isActive = false
 
     /**
      * Each collector runs in its own coroutine, so one that never completes does not block the
@@ -110,30 +116,30 @@ class ChartViewModel(
 
         viewModelScope.launch { collectCandles() }
 
-        viewModelScope.launch(T_2.a) { collectPremium() }
+        viewModelScope.launch(Dispatchers.Default) { collectPremium() }
 
         viewModelScope.launch { collectInternet() }
     }
 
     fun toggleStreaming() {
         val pair = uiState.value.currencyPair ?: return
-        val period = uiState.value.period ?: return
+        val period = uiState.value.timeFrame ?: return
         // The local shadows the field. Without a stored calendar it falls back to the period's
         // start date, and the field stays unset.
         val calendar = calendar ?: Calendar.getInstance().also { c -> c.time = period.startDate(c) }
 
         // Live mode streams directly and clears isStreaming, leaving loadJob and pendingItems
         // untouched.
-        if (uiState.value.isLive) {
+        if (isLive) {
             viewModelScope.launch { streamLive(pair) }
-            state.update { it.copy(isStreaming = false) }
+            state.update { it.copy(loading = false) }
             return
         }
 
         pendingItems = emptyList()
         loadParams()
 
-        state.update { it.copy(isStreaming = true) }
+        state.update { it.copy(loading = true) }
 
         // The previous load is cancelled first so only one streaming job runs at a time.
         loadJob?.cancel()
@@ -143,7 +149,7 @@ class ChartViewModel(
     fun resolveDomain(): Domain? {
         // Throws if both domain and dealItem are null; callers must check that first, as
         // refreshTrades does.
-        return domain ?: Domain.fromString(dealItem!!.domainName)
+        return domain ?: Domain.fromKey(dealItem!!.domain)
     }
 
     fun loadParams() {
@@ -161,11 +167,12 @@ class ChartViewModel(
         expirationFilter: Double? = null,
         tradingMin: Double? = null,
     ) {
-        a_2.a.l()
         // Place is set synchronously so sendChartCommand and openTradeSession see it before
         // applyChart runs.
         state.update { it.copy(place = place) }
-        viewModelScope.launch {
+        // The previous load is cancelled first, so the last pick's candles are the ones shown.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             applyChart(
                 domain = domain,
                 pair = pair,
@@ -192,9 +199,9 @@ class ChartViewModel(
         val pair = uiState.value.currencyPair ?: return
         val dom = domain ?: return
 
-        val command = ChartCommand(
-            pair = pair,
-            live = dom is PremiumDomain,
+        val command = PairPlaceSelected(
+            currencyPair = pair,
+            isSelected = dom is PremiumDomain,
             place = uiState.value.place!!
         )
 
@@ -202,11 +209,153 @@ class ChartViewModel(
     }
 
     fun openTradeSession() {
-        // Sessions open only for Trade or Tournament.
-        if (uiState.value.place != Place.Trade && uiState.value.place != Place.Tournament)
+        // Sessions open only for Trade or Battle (the tournaments' place).
+        if (uiState.value.place != Place.Trade && uiState.value.place != Place.Battle)
             return
 
         val dom = resolveDomain() ?: return
         viewModelScope.launch { startTradeSession(dom) }
     }
+
+    /** The start of this time frame's candle that holds [calendar]'s time. */
+    private fun ChartPeriod.startDate(calendar: Calendar) = Date(calendar.timeInMillis - calendar.timeInMillis % durationMillis())
+
+    /** The trade events of this chart's place (a pair picked, the settings changed). */
+    private suspend fun collectDomain() = ChartLoadJob(1, this).run()
+
+    /** The live feed's candles of the shown pair and time frame. */
+    private suspend fun collectCandles() = ChartLoadJob(2, this).run()
+
+    private suspend fun collectPremium() = ChartLoadJob(0, this).run()
+
+    /** The connection's state: the chart reloads when it comes back. */
+    private suspend fun collectInternet() = ChartLoadJob(3, this).run()
+
+    private suspend fun streamLive(pair: CurrencyPair) {
+        val timeFrame = uiState.value.timeFrame ?: return
+        showCandles(tradingService.fetchCandles(timeFrame, pair, uiState.value.place ?: Place.Trade) as List<CandlestickItem>)
+    }
+
+    private suspend fun startStreaming(pair: CurrencyPair, calendar: Calendar) {
+        val timeFrame = uiState.value.timeFrame ?: return
+        showCandles(tradingService.fetchCandles(timeFrame, pair, uiState.value.place ?: Place.Trade, calendar) as List<CandlestickItem>)
+    }
+
+    private suspend fun loadTradeParams() {
+        val params = getTradeParamsUseCase()
+        state.update { it.copy(currencyPairs = params.pairs) }
+    }
+
+    /**
+     * Shows [pair] (else the one the domain's trade settings keep, else the first of the trade params' pairs) in
+     * [period] (else the settings' time frame): the pair's candles of that frame from the trading service, the last
+     * one's rates in the state. [expirationFilter] and [tradingMin] are the open and close rates shown beside them.
+     */
+    private suspend fun applyChart(
+        domain: Domain,
+        pair: CurrencyPair?,
+        place: Place,
+        period: ChartPeriod?,
+        expirationFilter: Double?,
+        tradingMin: Double?,
+        isLive: Boolean,
+        isShowLoading: Boolean,
+        refreshTrades: Boolean,
+    ) {
+        this.domain = domain
+        this.isLive = isLive
+        val pairs = getTradeParamsUseCase().pairs
+        val settings = getTradeSettingsUseCase.loadSettings(domain.name)
+        val currencyPair = pair ?: pairs.firstOrNull { it.pair == settings.currencyPair } ?: pairs.firstOrNull() ?: return
+        val timeFrame = period ?: settings.timeFrame
+        state.update {
+            it.copy(loading = isShowLoading, place = place, currencyPairs = pairs, currencyPair = currencyPair, timeFrame = timeFrame,
+                chartType = it.chartType ?: settings.chartType, openRate = expirationFilter, closeRate = tradingMin,
+                needToBuyPremium = currencyPair.isPremium && !isLoaded)
+        }
+        showCandles(tradingService.fetchCandles(timeFrame, currencyPair, place) as List<CandlestickItem>)
+    }
+
+    /** [fetched] become the chart's candles, the last one's rates the state's; the chart gets them all. */
+    private suspend fun showCandles(fetched: List<CandlestickItem>) {
+        candles = fetched
+        fetched.lastOrNull()?.let { ChartStateCollector.applyCandle(this, it) }
+        state.update { it.copy(loading = false) }
+        if (uiState.value.chartType != null) ChartLoadJob(4, this).run()
+    }
+
+    /** The domain's opened deals as the trade state holds them. */
+    private fun loadTrades(refresh: Boolean, domain: Domain) {
+        pendingItems = observeTradeEventUseCase.observeTrades().value.opened.orEmpty().filter { it.domain == domain.name }
+    }
+
+    /** Keeps the live feed on this chart's pair and time frame for its place. */
+    private suspend fun startTradeSession(domain: Domain) {
+        val pair = uiState.value.currencyPair ?: return
+        val timeFrame = uiState.value.timeFrame ?: return
+        tradingService.addSubscription(feeds.FeedSubscription(uiState.value.place!!, pair.pair, timeFrame.value))
+    }
+
+    /** Shows [pair] and keeps it in the domain's trade settings. */
+    fun selectPair(pair: CurrencyPair) {
+        state.update { it.copy(currencyPair = pair) }
+        val current = domain ?: return
+        viewModelScope.launch { saveTradeSettingsUseCase.saveSettings(current.name, currencyPair = pair.pair) }
+        updateChart(current, uiState.value.place ?: return, pair, uiState.value.timeFrame)
+    }
+
+    /** A time frame picked in the chart's list: kept in the domain's trade settings, the pair's candles of it shown. */
+    fun selectTimeFrame(timeFrame: ChartPeriod) {
+        state.update { it.copy(timeFrame = timeFrame) }
+        val current = domain ?: return
+        viewModelScope.launch { saveTradeSettingsUseCase.saveSettings(current.name, timeFrame = timeFrame) }
+        updateChart(current, uiState.value.place ?: return, uiState.value.currencyPair, timeFrame)
+    }
+
+    /** A chart type picked in the chart's list: shown, and kept in the domain's trade settings. */
+    fun selectChartType(chartType: ChartType) {
+        state.update { it.copy(chartType = chartType) }
+        val current = domain ?: return
+        viewModelScope.launch { saveTradeSettingsUseCase.saveSettings(current.name, chartType = chartType) }
+    }
+
+    fun setCurrencySelectorVisibility(isVisible: Boolean) = state.update { it.copy(showCurrencySelector = isVisible) }
+
+    /** The domain's chart on [place]: the pair and time frame its trade settings keep. */
+    fun loadChart(domain: Domain, place: Place) {
+        this.domain = domain
+        updateChart(domain, place)
+    }
+
+    /** The deal close screen's chart: the deal's own pair from its opening rate (isInverse: unused here). */
+    fun loadChart(domain: Domain, place: Place, currencyPair: CurrencyPair, isInverse: Boolean, dealRate: Double) {
+        this.domain = domain
+        updateChart(domain, place, currencyPair, expirationFilter = dealRate)
+    }
+
+    /** The chart's screen is shown again: its chart reloads. */
+    fun resume() {
+        isVisible = true
+        refresh(false)
+    }
+
+    /** Reloads the shown pair's candles in the shown time frame. */
+    fun refresh(isShowLoading: Boolean = true) {
+        val current = domain ?: return
+        val shown = uiState.value
+        updateChart(current, shown.place ?: return, shown.currencyPair, shown.timeFrame, isShowLoading = isShowLoading,
+            expirationFilter = shown.openRate, tradingMin = shown.closeRate)
+    }
+
+    /** The chart's type and time frame as the domain's trade settings keep them. */
+    fun syncTradeSettings() {
+        val current = domain ?: return
+        viewModelScope.launch {
+            val settings = getTradeSettingsUseCase.loadSettings(current.name)
+            state.update { it.copy(timeFrame = it.timeFrame ?: settings.timeFrame, chartType = settings.chartType) }
+        }
+    }
+
+    /** The pair's card and the chart's trade mode: the pair selector for this chart's place. */
+    fun showDealDetails() = sendChartCommand()
 }

@@ -57,7 +57,7 @@ class SelectCurrencyPairDialogFragmentTest {
             .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
         fun list() = dialog()?.childFragmentManager?.fragments?.filterIsInstance<CoinListFragment>()
             ?.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvList)
-        val pairs = screen.tournamentViewModel.uiStateFlow.value.currencyPairs.map { it.pair }
+        val pairs = screen.tournamentViewModel.uiState.value.currencyPairs.map { it.pair }
         idleUntil { (list()?.childCount ?: 0) == pairs.size }
         val list = list()!!
         assertEquals(pairs, (list.adapter as PairAdapter).items.map { it.currency.pair })

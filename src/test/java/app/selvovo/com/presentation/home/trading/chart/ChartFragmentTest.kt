@@ -1,0 +1,96 @@
+package app.selvovo.com.presentation.home.trading.chart
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.Initializer
+import app.auction.sync.tradeLoadsRunning
+import app.event.PlaceCurrencyPairAction
+import app.lobby.LobbyFragment
+import app.prefs.AppSettingsStore
+import app.selvovo.chart.TradingFragment
+import app.selvovo.com.R
+import app.selvovo.com.domain.models.Place
+import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.game.TutorialStatus
+import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.idleUntil
+import gameserver.Market
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The trading screen's chart in MainActivity, opened from the lobby: the pair's live rate from the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChartFragmentTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    /** MainActivity's loads and the lobby's DataStore writes finish before the main looper is reset for the next test. */
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    private fun find(fm: FragmentManager, type: Class<out Fragment>): Fragment? = fm.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) it else find(it.childFragmentManager, type)
+    }
+
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
+    /** The stand-in's price of [pair] now, and the card's rate within a minute's move of it. */
+    private fun assertNearMarket(pair: String, rate: Double) =
+        assertEquals(Market.price(pair, System.currentTimeMillis() / 1000), rate, rate * 0.002)
+
+    @Test
+    fun tradingBeginOpensTheChartWithThePairsLiveRate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
+        (fm.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.homeFragment)
+        idleUntil { find(fm, LobbyFragment::class.java)?.isResumed == true }
+        tap(find(fm, LobbyFragment::class.java)!!.requireView().findViewById(R.id.btnTrading))
+        idleUntil(20_000) { find(fm, TradingFragment::class.java)?.isResumed == true }
+        val trading = find(fm, TradingFragment::class.java) as TradingFragment
+        val state = trading.tournamentViewModel.uiState
+        val card = trading.requireView()
+        val rate = card.findViewById<TextView>(R.id.tvRate)
+        idleUntil { state.value.currentRate != null && rate.text.isNotEmpty() }
+        val pair = state.value.currencyPair!!.pair
+        val first = state.value.currentRate!!
+        assertNearMarket(pair, first)
+        assertTrue(state.value.dailyLowestRate!! <= first && first <= state.value.dailyHighestRate!!)
+        assertTrue(card.findViewById<TextView>(R.id.tvLowRate).text.isNotEmpty() && card.findViewById<TextView>(R.id.tvHighRate).text.isNotEmpty())
+        val shown = rate.text.toString()
+        idleUntil { rate.text.toString() != shown }
+        assertNotEquals(shown, rate.text.toString())
+        assertEquals(state.value.currentRate, trading.tradingViewModel.tradeStateFlow.value.currentRate)
+
+        // another pair picked in the pair selector (its trade event for the trading place)
+        val other = state.value.currencyPairs.first { it.pair != pair }
+        runBlocking { trading.tradingViewModel.dealsService.tradeRepository.emitTrades(PlaceCurrencyPairAction(other, Place.Trade)) }
+        idleUntil { state.value.currencyPair == other && !state.value.loading && state.value.currentRate?.let { it > 0 && Math.abs(it - first) > first * 0.01 } == true }
+        assertEquals(other.pair, card.findViewById<TextView>(R.id.tvPair).text.toString())
+        assertNearMarket(other.pair, state.value.currentRate!!)
+        controller.pause().stop().destroy()
+    }
+}
