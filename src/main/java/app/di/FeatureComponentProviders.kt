@@ -186,10 +186,12 @@ class SwitchingProvider<T>(
         // The trading screen's chart: the domain's pair from the trade settings and params, its candles and rates.
         20 -> moduleComponent.let { c ->
             val settings = app.deals2.TradeSettingsStore(c.loggerProvider.get() as Logger2, c.newTradeRepositoryAlt())
+            // The candles come from the trading service's repository, where its feed keeps them.
+            val tradingService = c.tradingService.get() as app.trading.TradingService
             app.selvovo.com.presentation.home.trading.chart.ChartViewModel(
                 c.loggerProvider.get() as Logger2, TradeInteractor(c.newTradeRepositoryAlt()), settings, settings,
-                c.newTradeRepositoryAlt(), c.newTradeRepositoryAlt(), TutorialManager(c.userRepository(), c.newPagingSource()),
-                c.tradingService.get() as app.trading.TradingService, c.cacheCleanerProvider.get() as NetworkStateMonitor,
+                c.newTradeRepositoryAlt(), tradingService.tradeRepository, TutorialManager(c.userRepository(), c.newPagingSource()),
+                tradingService, c.cacheCleanerProvider.get() as NetworkStateMonitor,
                 TradeInteractor(c.newTradeRepositoryAlt()),
             )
         }

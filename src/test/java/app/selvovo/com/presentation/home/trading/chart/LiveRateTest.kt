@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The trading screen's chart in MainActivity, opened from the lobby: the pair's live rate from the game-server stand-in. */
+/** The trading screen in MainActivity, opened from the lobby: its pair card shows the pair's live rate from the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ChartFragmentTest {
+class LiveRateTest {
     companion object {
         @ClassRule @JvmField val server = AppGameServer()
     }
@@ -58,7 +58,7 @@ class ChartFragmentTest {
         assertEquals(Market.price(pair, System.currentTimeMillis() / 1000), rate, rate * 0.002)
 
     @Test
-    fun tradingBeginOpensTheChartWithThePairsLiveRate() {
+    fun tradingBeginShowsThePairsLiveRate() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()

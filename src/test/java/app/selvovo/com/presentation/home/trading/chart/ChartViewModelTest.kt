@@ -1,0 +1,95 @@
+package app.selvovo.com.presentation.home.trading.chart
+
+import app.auction.sync.tradeLoadsRunning
+import app.prefs.AppSettingsStore
+import app.selvovo.game.ChartType
+import app.selvovo.game.GlobalDomain
+import app.selvovo.game.TimeFrame
+import app.start.AppGameServer
+import app.start.hostTradingScreen
+import app.start.idleUntil
+import gameserver.Market
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The trading screen's chart view model (from the graph, as the screen holds it): what its rate and candles rest on. */
+@RunWith(RobolectricTestRunner::class)
+class ChartViewModelTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+
+    private fun loadedChart(): Pair<org.robolectric.android.controller.ActivityController<*>, app.selvovo.chart.TradingFragment> {
+        val (controller, screen) = hostTradingScreen()
+        val model = screen.tournamentViewModel
+        idleUntil { !model.uiState.value.loading && model.candles.isNotEmpty() && model.uiState.value.currentRate != null }
+        return controller to screen
+    }
+
+    /** A picked time frame shows the pair's candles of that frame as the stand-in serves them, and is kept; so is a picked type. */
+    @Test
+    fun aPickedTimeFrameShowsThatFramesCandlesAndIsKept() {
+        val (controller, screen) = loadedChart()
+        val model = screen.tournamentViewModel
+        val pair = model.uiState.value.currencyPair!!
+        model.selectTimeFrame(TimeFrame.INTERVAL_5MIN)
+        idleUntil { !model.uiState.value.loading && model.candles.isNotEmpty() && model.candles.all { it.timeFrame == TimeFrame.INTERVAL_5MIN } }
+        assertEquals(TimeFrame.INTERVAL_5MIN, model.uiState.value.timeFrame)
+        model.candles.forEach {
+            assertEquals(pair, it.currencyPair)
+            assertEquals(0L, it.date.time % 300_000)
+            assertEquals(Market.price(pair.pair, it.date.time / 1000), it.open, 1e-9)
+        }
+        model.selectChartType(ChartType.LINE)
+        assertEquals(ChartType.LINE, model.uiState.value.chartType)
+        val settings = AppSettingsStore(RuntimeEnvironment.getApplication())
+        idleUntil { settings.getChartType(GlobalDomain().name) == ChartType.LINE }
+        assertEquals(TimeFrame.INTERVAL_5MIN, settings.getTimeChart(GlobalDomain().name))
+        assertEquals(ChartType.LINE, settings.getChartType(GlobalDomain().name))
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The feed's candles (as the trading service keeps them): a newer one of the shown pair and frame is appended and
+     * its rates become the state's, one of the same date replaces the last; another pair's and an older one are not shown.
+     */
+    @Test
+    fun liveCandlesOfTheShownPairAndFrameMoveTheRate() {
+        val (controller, screen) = loadedChart()
+        val model = screen.tournamentViewModel
+        val feed = model.tradingService.tradeRepository
+        val last = model.candles.last()
+        // ten frames ahead, so the feed's own candles (older) leave it last
+        val newer = last.copy(date = Date(last.date.time + 10 * last.timeFrame.durationMillis()), current = last.current * 1.5,
+            dailyLowest = last.current, dailyHighest = last.current * 2, changePercent = 50.0)
+        runBlocking(Dispatchers.IO) { feed.saveChartUpdate(listOf(newer)) }
+        idleUntil { model.candles.last() == newer }
+        val count = model.candles.size
+        with(model.uiState.value) {
+            assertEquals(listOf(newer.current, newer.dailyLowest, newer.dailyHighest, newer.changePercent),
+                listOf(currentRate, dailyLowestRate, dailyHighestRate, changePercent))
+        }
+        val other = model.uiState.value.currencyPairs.first { it != last.currencyPair }
+        val ignored = listOf(newer.copy(currencyPair = other, current = 1.0), last.copy(current = 7.0),
+            newer.copy(timeFrame = TimeFrame.INTERVAL_1DAY, current = 3.0))
+        val same = newer.copy(current = newer.current * 1.1)
+        runBlocking(Dispatchers.IO) { feed.saveChartUpdate(ignored + same) }
+        idleUntil { model.candles.last() == same }
+        assertEquals(count, model.candles.size)
+        assertEquals(same.current, model.uiState.value.currentRate!!, 0.0)
+        assertTrue(model.candles.none { it in ignored })
+        controller.pause().stop().destroy()
+    }
+}
