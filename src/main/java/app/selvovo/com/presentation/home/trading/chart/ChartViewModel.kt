@@ -128,7 +128,7 @@ class ChartViewModel(
         // start date, and the field stays unset.
         val calendar = calendar ?: Calendar.getInstance().also { c -> c.time = period.startDate(c) }
 
-        // Live mode streams directly and clears isStreaming, leaving loadJob and pendingItems
+        // Live mode streams directly and clears the loading flag, leaving loadJob and pendingItems
         // untouched.
         if (isLive) {
             viewModelScope.launch { streamLive(pair) }
