@@ -1,12 +1,14 @@
 package app.selvovo.com.presentation.home.trading.chart
 
 import app.auction.sync.tradeLoadsRunning
+import app.analytics2.Initializer
 import app.prefs.AppSettingsStore
+import app.selvovo.chart.TradingFragment
+import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.ChartType
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TimeFrame
 import app.start.AppGameServer
-import app.start.hostTradingScreen
 import app.start.idleUntil
 import gameserver.Market
 import java.util.Date
@@ -18,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 /** The trading screen's chart view model (from the graph, as the screen holds it): what its rate and candles rest on. */
@@ -31,10 +35,16 @@ class ChartViewModelTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
-    private fun loadedChart(): Pair<org.robolectric.android.controller.ActivityController<*>, app.selvovo.chart.TradingFragment> {
-        val (controller, screen) = hostTradingScreen()
+    /** The global trading screen over MainActivity once the guest has signed in (the app opens it only then), its chart loaded. */
+    private fun loadedChart(): Pair<ActivityController<MainActivity>, TradingFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
+        val screen = TradingFragment.newInstance(GlobalDomain(), null)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val model = screen.tournamentViewModel
-        idleUntil { !model.uiState.value.loading && model.candles.isNotEmpty() && model.uiState.value.currentRate != null }
+        idleUntil { with(model.uiState.value) { !loading && model.candles.isNotEmpty() && currentRate != null && currencyPair != null } }
         return controller to screen
     }
 

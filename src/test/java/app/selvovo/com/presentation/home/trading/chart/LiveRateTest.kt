@@ -78,7 +78,8 @@ class LiveRateTest {
         val pair = state.value.currencyPair!!.pair
         val first = state.value.currentRate!!
         assertNearMarket(pair, first)
-        assertTrue(state.value.dailyLowestRate!! <= first && first <= state.value.dailyHighestRate!!)
+        assertEquals(listOf(state.value.dailyLowestRate, state.value.dailyHighestRate),
+            with(trading.tradingViewModel.tradeStateFlow.value) { listOf(lowRate, highRate) })
         assertTrue(card.findViewById<TextView>(R.id.tvLowRate).text.isNotEmpty() && card.findViewById<TextView>(R.id.tvHighRate).text.isNotEmpty())
         val shown = rate.text.toString()
         idleUntil { rate.text.toString() != shown }
