@@ -112,7 +112,7 @@ class ChartStateCollector(
                         Timber.d("Set chart activity from TradeFragment")
                         // Returning here skips the isActive update, so the next true value retries
                         // the reload.
-                        val domain = (domain ?: dealItem?.let { resolveDomain() }) ?: return
+                        val domain = domain ?: return
                         val state = uiState.value
                         updateChart(domain, state.place!!, state.currencyPair, state.timeFrame, expirationFilter = state.openRate, tradingMin = state.closeRate)
                     }
