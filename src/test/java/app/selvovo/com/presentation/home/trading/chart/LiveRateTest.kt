@@ -1,7 +1,6 @@
 package app.selvovo.com.presentation.home.trading.chart
 
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,6 +18,7 @@ import app.selvovo.game.TutorialStatus
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import gameserver.Market
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,11 +46,6 @@ class LiveRateTest {
 
     private fun find(fm: FragmentManager, type: Class<out Fragment>): Fragment? = fm.fragments.firstNotNullOfOrNull {
         if (type.isInstance(it)) it else find(it.childFragmentManager, type)
-    }
-
-    private fun tap(view: View) {
-        assertTrue(view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
-        view.performClick()
     }
 
     /** The stand-in's price of [pair] now, and the card's rate within a minute's move of it. */
