@@ -1,6 +1,6 @@
 package annotation;
 
-import core.AdornerLayerHost;
+import surface.AdornerLayerHost;
 
 /**
  * Declares nothing beyond AdornerLayerHost. It serves only as a named type.

@@ -1,6 +1,6 @@
 package drawing;
 
-import vm.AdornerLayerHost;
+import surface.AdornerLayerHost;
 import vm.ChartStoreState;
 
 /**

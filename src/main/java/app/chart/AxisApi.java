@@ -2,7 +2,7 @@ package app.chart;
 
 import core.AnnotationState;
 import core.Invalidatable;
-import core.RenderEvent;
+import views.RenderEvent;
 
 import lifecycle.Disposable;
 

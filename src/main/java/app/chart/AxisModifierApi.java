@@ -1,7 +1,7 @@
 package app.chart;
 
 import core.AnnotationLifecycle;
-import core.AnnotationView;
+import surface.AnnotationView;
 
 import drawing.Paintable;
 

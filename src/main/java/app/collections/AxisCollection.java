@@ -1,36 +1,36 @@
 package app.collections;
 
-import app.adapter2.GenericDelegate;
 import app.chart.AxisBase;
-import app.chart.AxisCore;
 import app.chart.AxisModifierApi;
+import app.observable.CollectionObserver;
 import app.observable.ObservableList;
-
-import io.grpc.internal.t1_2;
 
 import java.util.Objects;
 
 public final class AxisCollection extends ObservableList {
 	public AxisCollection() {
-		GenericDelegate collectionChangedListener = new GenericDelegate(this, 26);
+		CollectionObserver collectionChangedListener = (collection, args) -> this.ensurePrimaryAxis();
 		synchronized (this) {
 			this.observers.remove(collectionChangedListener);
 		}
 		this.addObserver(collectionChangedListener);
+	}
+
+	public final void ensurePrimaryAxis() {
 		// Keeps exactly one axis marked primary when possible. If no axis is already primary, the
 		// first becomes primary. An empty list marks nothing.
 		AxisModifierApi firstAxis = (AxisModifierApi) (this.isEmpty() ? null : this.get(0));
 		int size = this.size();
 		for (int i = 0; i < size; i++) {
 			AxisModifierApi axisModifier = (AxisModifierApi) this.get(i);
-			AxisCore axisCore = (AxisCore) axisModifier;
+			AxisBase axisCore = (AxisBase) axisModifier;
 			if (axisCore.isPrimaryAxis.value) {
 				return;
 			}
 		}
 
 		if (firstAxis != null) {
-			AxisCore axisCore = (AxisCore) firstAxis;
+			AxisBase axisCore = (AxisBase) firstAxis;
 			axisCore.isPrimaryAxis.setValue(true);
 		}
 	}
@@ -53,7 +53,7 @@ public final class AxisCollection extends ObservableList {
 			return axisResult;
 		} catch (UnsupportedOperationException e) {
 			String name = Objects.toString(axisId);
-			throw new UnsupportedOperationException(t1_2.q("AxisCollection.getAxisById('", name, "') returned more than one axis with the ID=", name, ". Please check you have assigned correct axis Ids when you have multiple axes in IxveVio"));
+			throw new UnsupportedOperationException("AxisCollection.getAxisById('" + name + "') returned more than one axis with the ID=" + name + ". Please check you have assigned correct axis Ids when you have multiple axes in IxveVio");
 		}
 	}
 }

@@ -18,17 +18,17 @@ import am.ServiceBinders;
 import bm.ChartAction;
 import bn.TouchHandler;
 import bn.TouchInput;
-import tm.RenderPass;
+import services.RenderPass;
 import tm.ServiceRegistry;
 
 /**
  * Base for every chart behavior. Each hook is a no-op, so subclasses override only what they need.
  * BehaviorGroup skips a disabled instance, and skips input already marked handled unless
- * alwaysHandles is set.
+ * receiveHandledEvents is set.
  */
 public abstract class BaseBehavior implements ChartBehavior, TouchHandler, InteractionListener, ChartEventListener, ServiceRegistrant {
    public ChartSurfaceApi surface;
-   public boolean alwaysHandles;
+   public boolean receiveHandledEvents;
    public final ServiceRegistry serviceRegistry = new ServiceRegistry(2);
    public boolean enabled = true;
 
@@ -39,7 +39,7 @@ public abstract class BaseBehavior implements ChartBehavior, TouchHandler, Inter
       this.serviceRegistry.addService(BaseBehavior.class, this);
    }
 
-   public void registerServices(RenderPass registry) {
+   public void attach(RenderPass registry) {
       this.serviceRegistry.registerServices(registry);
       // The surface is set only here and cleared in detach. The accessors below check attached
       // before touching it.
@@ -103,7 +103,7 @@ public abstract class BaseBehavior implements ChartBehavior, TouchHandler, Inter
    }
 
    /**
-    * Finds the single X axis whose axisFlag is set. It returns null when detached or when there
+    * Finds the single X axis whose isPrimaryAxis is set. It returns null when detached or when there
     * are no X axes. It throws when no axis, or more than one axis, is flagged.
     */
    public final AxisModifierApi getSingleMatchingAxis() {
@@ -119,7 +119,7 @@ public abstract class BaseBehavior implements ChartBehavior, TouchHandler, Inter
 
             for(int size = list.size(); i < size; ++i) {
                AxisModifierApi itemAxis = (AxisModifierApi)list.get(i);
-               if (((AxisBase)itemAxis).axisFlag.value) {
+               if (((AxisBase)itemAxis).isPrimaryAxis.value) {
                   if (result != null) {
                      throw new UnsupportedOperationException("There is more than on element");
                   }

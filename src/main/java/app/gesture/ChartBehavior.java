@@ -1,9 +1,9 @@
 package app.gesture;
 
-import tm.ServiceProvider;
+import services.ServiceProvider;
 import am.ThemeAware;
 import bn.TouchHandler;
-import vm.RenderEvent;
+import views.RenderEvent;
 import vm.RenderListener;
 import app.chart.view.InteractionListener;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import app.tooltip.TooltipInteraction;
 import bn.TouchInput;
-import tm.RenderPass;
+import services.RenderPass;
 
 /**
  * Feeds touch input through an Android GestureDetector. onDown returns true, so the down event is
@@ -46,8 +46,8 @@ public abstract class GestureBehavior extends BaseBehavior implements GestureDet
       return false;
    }
 
-   public void registerServices(RenderPass registry) {
-      super.registerServices(registry);
+   public void attach(RenderPass registry) {
+      super.attach(registry);
       Context context = this.surface.getContext();
       // The detector needs the surface's context, so it can only be created after registration
       // sets the surface.

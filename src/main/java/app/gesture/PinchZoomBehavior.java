@@ -8,7 +8,7 @@ import android.view.ScaleGestureDetector;
 import app.chart.AxisBase;
 import app.theme.Direction;
 import app.chart.view.ChartSurfaceApi;
-import tm.RenderPass;
+import services.RenderPass;
 import tm.ServiceRegistry;
 import vm.AxisState;
 import bn.TouchInput;
@@ -35,8 +35,8 @@ public final class PinchZoomBehavior extends BaseBehavior implements ScaleGestur
       this.direction = Direction.XyDirection;
    }
 
-   public final void registerServices(RenderPass registry) {
-      super.registerServices(registry);
+   public final void attach(RenderPass registry) {
+      super.attach(registry);
       // The scale detector needs the context, which is only available after registration.
       this.scaleDetector = new ScaleGestureDetector(this.getContext(), this);
    }
@@ -172,8 +172,8 @@ public final class PinchZoomBehavior extends BaseBehavior implements ScaleGestur
             maxDelta = intermediate;
          }
 
-         com.ixvevio.data.model.i_2 range = com.ixvevio.data.model.k_2.a(axis.dataType);
-         range.j(minDelta, maxDelta);
+         com.ixvevio.data.model.DoubleRange range = new com.ixvevio.data.model.DoubleRange();
+         range.min = minDelta; range.max = maxDelta;
          axis.applyRange(range);
          axis.updateRange(range, 0L);
       }

@@ -2,7 +2,7 @@ package chart.layout;
 
 import metrics.MeasuredSize;
 
-import lifecycle.RenderEvent;
+import views.RenderEvent;
 
 public interface ChartMeasurable extends RenderEvent {
     /**

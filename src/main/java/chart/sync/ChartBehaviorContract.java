@@ -1,6 +1,6 @@
 package chart.sync;
 
-import updates.RenderEvent;
+import views.RenderEvent;
 import updates.SuspendEndListener;
 import updates.UpdateSuspenderHolder;
 

@@ -1,6 +1,6 @@
 package app.chart.view;
 
-import actions.ChartAction;
+import bm.ChartAction;
 
 /**
  * Accepts a ChartAction to register as a service.

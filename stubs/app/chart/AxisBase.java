@@ -1,0 +1,50 @@
+package app.chart;
+
+import android.graphics.Rect;
+
+import com.ixvevio.data.model.DoubleRange;
+
+import vm.AxisState;
+
+/**
+ * Stand-in for the IxveVio charting engine's base of a chart axis (the engine is not part of this
+ * build): its bounds on screen, its kind, orientation and primary mark, and its visible range,
+ * which a zoom grows or shrinks at either end.
+ */
+public abstract class AxisBase implements AxisModifierApi {
+    public final Flag isPrimaryAxis = new Flag();
+    public final Rect bounds = new Rect();
+    public int axisType;
+    public final AxisState axisState = new AxisState();
+    public boolean inverted;
+    public final app.axis.AnnotationBase invalidationState = new app.axis.AnnotationBase();
+    public final DoubleRange visibleRange = new DoubleRange();
+
+    public abstract boolean isHorizontal();
+
+    /**
+     * Turns the range's min and max, shares of the visible span, into the range the visible one
+     * becomes: its min end moves down by min times the span and its max end up by max times it,
+     * so positive shares widen it and negative ones narrow it.
+     */
+    public void applyRange(DoubleRange range) {
+        double span = visibleRange.max - visibleRange.min;
+        range.min = visibleRange.min - range.min * span;
+        range.max = visibleRange.max + range.max * span;
+    }
+
+    /** Makes the range the visible one; the stand-in draws nothing, so it does so at once. */
+    public void updateRange(DoubleRange range, long duration) {
+        visibleRange.min = range.min;
+        visibleRange.max = range.max;
+    }
+
+    /** A flag of the axis that can be read and set. */
+    public static final class Flag {
+        public boolean value;
+
+        public void setValue(boolean value) {
+            this.value = value;
+        }
+    }
+}

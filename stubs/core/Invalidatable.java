@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Stand-in for the IxveVio charting engine's part of a chart that can be marked for redrawing (the
+ * engine is not part of this build); nothing here calls it through this type.
+ */
+public interface Invalidatable {
+}
