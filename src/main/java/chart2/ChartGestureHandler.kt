@@ -1,19 +1,19 @@
 package chart2
 
 import android.view.MotionEvent
+import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import app.chart.AxisBase
-import app.chart.view.IxveVioBaseView
+import app.chart.view.ChartSurfaceApi
 import app.gesture.GestureBehavior
-import app.render.RenderPass
 import app.render2.DefaultSurfaceRenderer
 import app.theme.Direction
-import app.util3.isPointInView
+import app.util3.ChartUtils
 import chart.sync.ChartBehavior
 import logging.LogHolder
 import com.ixvevio.charting.visuals.IxveVioSurface
-import modifiers.ModifierSurfaceLayout
+import tm.RenderPass
 import updates.SurfaceLease
 
 /**
@@ -25,14 +25,15 @@ class ChartGestureHandler : GestureBehavior() {
     var lastScrollX = 0
     var lastScrollY = 0
     var scrollEnabled = false
+    var threshold = 0
 
-    override fun onAttach(renderPass: RenderPass) {
-        super.onAttach(renderPass)
+    override fun registerServices(renderPass: RenderPass) {
+        super.registerServices(renderPass)
         scroller = Scroller(surface!!.context, DecelerateInterpolator())
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun detach() {
+        super.detach()
         scroller = null
     }
 
@@ -46,7 +47,7 @@ class ChartGestureHandler : GestureBehavior() {
             val modifierSurface = s.modifierSurface
             val motionEvent = e.motionEvent
             motionEvent != null &&
-                (modifierSurface as ModifierSurfaceLayout).isPointInView(motionEvent.x, motionEvent.y, e.target)
+                ChartUtils.isPointInView(modifierSurface as View, motionEvent.x, motionEvent.y, e.target)
         } ?: false
         return scrollEnabled
     }
@@ -108,20 +109,22 @@ class ChartGestureHandler : GestureBehavior() {
 
     fun handleScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         if (!scrollEnabled) return false
+        // A drag that has moved less than threshold pixels from the press does not scroll yet.
+        if (e1 != null && Math.hypot((e2.x - e1.x).toDouble(), (e2.y - e1.y).toDouble()) < threshold) return false
         scrollAxes(distanceX, distanceY)
         return true
     }
 
     fun scrollAxes(x: Float, y: Float) {
         val dir = direction
-        val surface = surface as IxveVioBaseView
+        val surface = surface as ChartSurfaceApi
         val lease = SurfaceLease(surface)
         try {
             val ct = serviceRegistry
             if (dir != Direction.YDirection) {
                 // Only X axes with the same inversion as the single matching axis are scrolled.
                 val scrollInverted = (getSingleMatchingAxis() as AxisBase).isInverted
-                for (a in if (ct.axesEnabled) surface.xAxes else emptyList()) {
+                for (a in if (ct.attached) surface.xAxes else emptyList()) {
                     val axis = a as AxisBase
                     if (axis.isInverted == scrollInverted) {
                         axis.scrollBy(if (scrollInverted) -x else -y, xSpeed, xDuration)
@@ -135,7 +138,7 @@ class ChartGestureHandler : GestureBehavior() {
                     ((surface as IxveVioSurface).z as ChartBehavior).applyYRanges(null, 0L)
                 }
             } else {
-                for (a in if (ct.axesEnabled) surface.yAxes else emptyList()) {
+                for (a in if (ct.attached) surface.yAxes else emptyList()) {
                     val axis = a as AxisBase
                     axis.scrollBy(if (axis.isInverted) x else y, ySpeed, yDuration)
                 }
