@@ -39,6 +39,19 @@ public abstract class AxisBase implements AxisModifierApi {
         visibleRange.max = range.max;
     }
 
+    /**
+     * Moves the visible range by a distance in pixels along the axis: a positive one moves the
+     * content right on a horizontal axis and up on a vertical one, so lower values come into view
+     * (higher ones on an inverted axis). The stand-in draws nothing, so it does so at once.
+     */
+    public void scrollBy(float pixels, int speed, int duration) {
+        int length = isHorizontal() ? bounds.width() : bounds.height();
+        if (length == 0) return;
+        double shift = (inverted ? pixels : -pixels) / length * (visibleRange.max - visibleRange.min);
+        visibleRange.min += shift;
+        visibleRange.max += shift;
+    }
+
     /** A flag of the axis that can be read and set. */
     public static final class Flag {
         public boolean value;

@@ -10,10 +10,8 @@ import app.gesture.GestureBehavior
 import app.render2.DefaultSurfaceRenderer
 import app.theme.Direction
 import app.util3.ChartUtils
-import chart.sync.ChartBehavior
 import logging.LogHolder
-import com.ixvevio.charting.visuals.IxveVioSurface
-import tm.RenderPass
+import services.RenderPass
 import updates.SurfaceLease
 
 /**
@@ -27,8 +25,8 @@ class ChartGestureHandler : GestureBehavior() {
     var scrollEnabled = false
     var threshold = 0
 
-    override fun registerServices(renderPass: RenderPass) {
-        super.registerServices(renderPass)
+    override fun attach(renderPass: RenderPass) {
+        super.attach(renderPass)
         scroller = Scroller(surface!!.context, DecelerateInterpolator())
     }
 
@@ -122,11 +120,11 @@ class ChartGestureHandler : GestureBehavior() {
         try {
             val ct = serviceRegistry
             if (dir != Direction.YDirection) {
-                // Only X axes with the same inversion as the single matching axis are scrolled.
-                val scrollInverted = (getSingleMatchingAxis() as AxisBase).isInverted
+                // Only X axes with the same orientation as the single matching axis are scrolled.
+                val scrollInverted = (getSingleMatchingAxis() as AxisBase).isHorizontal
                 for (a in if (ct.attached) surface.xAxes else emptyList()) {
                     val axis = a as AxisBase
-                    if (axis.isInverted == scrollInverted) {
+                    if (axis.isHorizontal == scrollInverted) {
                         axis.scrollBy(if (scrollInverted) -x else -y, xSpeed, xDuration)
                     }
                 }
@@ -135,12 +133,12 @@ class ChartGestureHandler : GestureBehavior() {
             // through the surface behavior instead.
             if (dir == Direction.XDirection) {
                 if (animated) {
-                    ((surface as IxveVioSurface).z as ChartBehavior).applyYRanges(null, 0L)
+                    surface.viewportManager.applyYRanges(null, 0L)
                 }
             } else {
                 for (a in if (ct.attached) surface.yAxes else emptyList()) {
                     val axis = a as AxisBase
-                    axis.scrollBy(if (axis.isInverted) x else y, ySpeed, yDuration)
+                    axis.scrollBy(if (axis.isHorizontal) x else y, ySpeed, yDuration)
                 }
             }
         } finally {

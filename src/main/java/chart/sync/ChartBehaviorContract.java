@@ -1,6 +1,8 @@
 package chart.sync;
 
 import views.RenderEvent;
+
+import java.util.Map;
 import updates.SuspendEndListener;
 import updates.UpdateSuspenderHolder;
 
@@ -9,4 +11,6 @@ import updates.UpdateSuspenderHolder;
  * ChartBehavior implements.
  */
 public interface ChartBehaviorContract extends SuspendEndListener, UpdateSuspenderHolder, RenderEvent {
+
+    void applyYRanges(Map map, long duration);
 }
