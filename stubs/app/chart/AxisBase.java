@@ -47,7 +47,7 @@ public abstract class AxisBase implements AxisModifierApi {
     public void scrollBy(float pixels, int speed, int duration) {
         int length = isHorizontal() ? bounds.width() : bounds.height();
         if (length == 0) return;
-        double shift = (inverted ? pixels : -pixels) / length * (visibleRange.max - visibleRange.min);
+        double shift = (inverted ? pixels : -pixels) * (visibleRange.max - visibleRange.min) / length;
         visibleRange.min += shift;
         visibleRange.max += shift;
     }
