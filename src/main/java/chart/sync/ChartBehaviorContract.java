@@ -1,10 +1,10 @@
 package chart.sync;
 
 import views.RenderEvent;
-
-import java.util.Map;
 import updates.SuspendEndListener;
 import updates.UpdateSuspenderHolder;
+
+import java.util.Map;
 
 /**
  * Combines the suspend-end, suspender-holder and render-event roles into the one type
