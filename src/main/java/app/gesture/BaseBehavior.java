@@ -24,11 +24,11 @@ import tm.ServiceRegistry;
 /**
  * Base for every chart behavior. Each hook is a no-op, so subclasses override only what they need.
  * BehaviorGroup skips a disabled instance, and skips input already marked handled unless
- * receiveHandledEvents is set.
+ * alwaysHandles is set.
  */
 public abstract class BaseBehavior implements ChartBehavior, TouchHandler, InteractionListener, ChartEventListener, ServiceRegistrant {
    public ChartSurfaceApi surface;
-   public boolean receiveHandledEvents;
+   public boolean alwaysHandles;
    public final ServiceRegistry serviceRegistry = new ServiceRegistry(2);
    public boolean enabled = true;
 
