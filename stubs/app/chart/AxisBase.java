@@ -24,13 +24,16 @@ public abstract class AxisBase implements AxisModifierApi {
 
     /**
      * Turns the range's min and max, shares of the visible span, into the range the visible one
-     * becomes: its min end moves down by min times the span and its max end up by max times it,
-     * so positive shares widen it and negative ones narrow it.
+     * becomes: on a vertical axis its min end moves down by min times the span and its max end up
+     * by max times it; a horizontal axis takes the two shares the other way round. Positive shares
+     * widen it and negative ones narrow it.
      */
     public void applyRange(DoubleRange range) {
         double span = visibleRange.max - visibleRange.min;
-        range.min = visibleRange.min - range.min * span;
-        range.max = visibleRange.max + range.max * span;
+        double minShare = isHorizontal() ? range.max : range.min;
+        double maxShare = isHorizontal() ? range.min : range.max;
+        range.min = visibleRange.min - minShare * span;
+        range.max = visibleRange.max + maxShare * span;
     }
 
     /** Makes the range the visible one; the stand-in draws nothing, so it does so at once. */
