@@ -173,7 +173,8 @@ public final class PinchZoomBehavior extends BaseBehavior implements ScaleGestur
          }
 
          com.ixvevio.data.model.DoubleRange range = new com.ixvevio.data.model.DoubleRange();
-         range.min = minDelta; range.max = maxDelta;
+         range.min = minDelta;
+         range.max = maxDelta;
          axis.applyRange(range);
          axis.updateRange(range, 0L);
       }
