@@ -1,7 +1,6 @@
 package chart2
 
 import android.view.MotionEvent
-import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import app.chart.AxisBase
@@ -45,7 +44,7 @@ class ChartGestureHandler : GestureBehavior() {
             val modifierSurface = s.modifierSurface
             val motionEvent = e.motionEvent
             motionEvent != null &&
-                ChartUtils.isPointInView(modifierSurface as View, motionEvent.x, motionEvent.y, e.target)
+                ChartUtils.isPointInView(modifierSurface.view, motionEvent.x, motionEvent.y, e.target)
         } ?: false
         return scrollEnabled
     }

@@ -1,7 +1,7 @@
 package app.chart;
 
 import core.AnnotationLifecycle;
-import surface.AnnotationView;
+import views.AnnotationView;
 
 import drawing.Paintable;
 

@@ -2,7 +2,7 @@ package app.chart.view;
 
 import chart.layout.LayoutElement;
 import surface.AdornerLayerHost;
-import surface.AnnotationView;
+import views.AnnotationView;
 import surface.SurfaceVisitor;
 
 /**

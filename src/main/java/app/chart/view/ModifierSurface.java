@@ -1,7 +1,7 @@
 package app.chart.view;
 
 import chart.layout.LayoutElement;
-import surface.AnnotationView;
+import views.AnnotationView;
 import surface.SurfaceVisitor;
 
 /**

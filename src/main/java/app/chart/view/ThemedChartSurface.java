@@ -2,7 +2,7 @@ package app.chart.view;
 
 import services.ServiceProvider;
 import surface.AdornerLayerHost;
-import surface.AnnotationView;
+import views.AnnotationView;
 import surface.LifecycleHost;
 import surface.SurfaceApi;
 import surface.ViewportHost;
