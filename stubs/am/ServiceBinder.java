@@ -2,12 +2,7 @@ package am;
 
 /**
  * Stand-in for the IxveVio charting engine's theme provider (the engine is not part of this
- * build): the theme, a style resource id, that it hands to the chart's elements.
+ * build): what the chart's elements are handed when a surface's theme is set; it holds no style.
  */
 public final class ServiceBinder {
-    public final int theme;
-
-    public ServiceBinder(int theme) {
-        this.theme = theme;
-    }
 }

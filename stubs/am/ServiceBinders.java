@@ -6,6 +6,6 @@ package am;
  */
 public final class ServiceBinders {
     public static ServiceBinder forTheme(int theme) {
-        return theme != 0 ? new ServiceBinder(theme) : null;
+        return theme != 0 ? new ServiceBinder() : null;
     }
 }
