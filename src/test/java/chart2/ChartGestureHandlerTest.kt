@@ -2,15 +2,11 @@ package chart2
 
 import android.os.Looper
 import android.view.MotionEvent
-import app.chart.AxisBase
 import app.chart.view.ChartSurfaceApi
 import app.collections.AxisCollection
+import app.gesture.TestAxis
 import app.render2.DefaultSurfaceRenderer
-import app.render2.RenderErrorLog
-import bm.ChartAction
 import com.ixvevio.charting.visuals.IxveVioSurface
-import drawing.DrawingCanvas
-import drawing.DrawingFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import services.RenderPass
 import tm.ServiceRegistry
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -28,33 +23,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChartGestureHandlerTest {
 
-    /** An axis 1000 px long showing 0..100, so 10 px are 1. */
-    private class Axis(val horizontal: Boolean) : AxisBase() {
-        init {
-            if (horizontal) bounds.set(0, 0, 1000, 50) else bounds.set(0, 0, 50, 1000)
-            visibleRange.max = 100.0
-        }
-        override fun isHorizontal() = horizontal
-        override fun draw(canvas: DrawingCanvas, factory: DrawingFactory) {}
-        override fun getLayoutWidth() = bounds.width()
-        override fun getLayoutHeight() = bounds.height()
-        override fun getLayoutRect() = bounds
-        override fun arrange(left: Int, top: Int, right: Int, bottom: Int) {}
-        override fun onFrame() {}
-        override fun onPass(factory: DrawingFactory, log: RenderErrorLog) {}
-        override fun registerService(action: ChartAction) {}
-        override fun isAttached() = false
-        override fun attach(services: RenderPass) {}
-        override fun detach() {}
-    }
-
-    private val x = Axis(true)
-    private val y = Axis(false)
-    private val handler = ChartGestureHandler().apply { receiveHandledEvents = true; threshold = 5 }
+    private val x = TestAxis(true)
+    private val y = TestAxis(false)
+    private val handler = ChartGestureHandler().apply { threshold = 5 }
 
     private fun touch(x: Float, y: Float) = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0)
 
-    private fun assertRange(min: Double, axis: Axis) {
+    private fun assertRange(min: Double, axis: TestAxis) {
         assertEquals(min, axis.visibleRange.min, 1e-9)
         assertEquals(min + 100, axis.visibleRange.max, 1e-9)
     }
