@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selvovo.com.R
-import ui.binding.ChartAndBalanceBinding
 import app.selvovo.com.databinding.ChartFragmentBinding
 import app.selvovo.com.presentation.view.LoadingView
 import com.google.android.material.button.MaterialButton
@@ -26,7 +25,7 @@ object ChartBindingFunction : (View) -> ChartFragmentBinding {
 
             val controlsView = ViewLookup.findChild(R.id.controlsLayout, p0)
             if (controlsView != null) {
-                val controls: ChartAndBalanceBinding = ChartAndBalanceBinding.bindChart(controlsView)
+                val controls = ChartFragmentBinding.Controls.bind(controlsView)
                 id = R.id.llNeedToBuyPremium
 
                 val needToBuyPremiumLayout = ViewLookup.findChild(R.id.llNeedToBuyPremium, p0) as LinearLayout?

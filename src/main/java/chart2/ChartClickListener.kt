@@ -16,14 +16,14 @@ class ChartClickListener(
         // shows deal details, and anything else opens premium.
         when (action) {
             0 -> if (!fragment.typeArrowExpanded)
-                fragment.chartViewModel.run { uiStateFlow.value.timeFrame?.let { commands.send(TimeFrameSelected(it)) } }
+                fragment.viewModel.run { uiState.value.timeFrame?.let { commands.trySend(TimeFrameSelected(it)) } }
 
-            1 -> fragment.chartViewModel.refresh(false)
+            1 -> fragment.viewModel.refresh(false)
 
             2 -> if (!fragment.timeArrowExpanded)
-                fragment.chartViewModel.run { uiStateFlow.value.chartType?.let { commands.send(ChartTypeSelected(it)) } }
+                fragment.viewModel.run { uiState.value.chartType?.let { commands.trySend(ChartTypeSelected(it)) } }
 
-            3 -> fragment.chartViewModel.showDealDetails()
+            3 -> fragment.viewModel.showDealDetails()
 
             else -> fragment.requireActivity().findNavController().navigate(NavDirections.actionShowPremium(), false)
         }

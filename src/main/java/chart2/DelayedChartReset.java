@@ -13,13 +13,13 @@ public final class DelayedChartReset implements Runnable {
 
    @Override
    public final void run() {
-      // id 0 collapses the type menu; any other id collapses the arrow menu.
+      // id 0 collapses the time-frame arrow; any other id collapses the chart-type arrow.
       switch (this.id) {
          case 0:
-            this.fragment.setTypeMenuExpanded(false);
+            this.fragment.setTimeArrowExpanded(false);
             return;
          default:
-            this.fragment.setArrowMenuExpanded(false);
+            this.fragment.setTypeArrowExpanded(false);
             return;
       }
    }

@@ -3,16 +3,16 @@ package chart2;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import app.selvovo.com.presentation.home.trading.chart.ChartFragment;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
    public final int id;
-   public final p2_2 popup;
+   public final ListPopupWindow popup;
    public final ChartFragment fragment;
 
-   public PopupDismissListener(p2_2 popup, ChartFragment fragment, int id) {
+   public PopupDismissListener(ListPopupWindow popup, ChartFragment fragment, int id) {
       this.id = id;
       this.popup = popup;
       this.fragment = fragment;
@@ -20,7 +20,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
    @Override
    public final void onDismiss() {
-      // id 0 resets the type menu and any other id resets the arrow menu, in both cases 200 ms
+      // id 0 resets the time-frame arrow and any other id the chart-type arrow, in both cases 200 ms
       // after the popup closes.
       switch (this.id) {
          case 0:

@@ -12,8 +12,8 @@ import ui.PerfTracedFragment
 /**
  * Hilt's member injection for MainActivity's screens whose generated base was lost: as each fragment attaches, the
  * graph's localization and in-app message manager go into the fields its base classes declare (PerfTracedFragment,
- * LocalizedDialogFragment, InAppMessageDialog), the ad slots' load gate (AdSlotFragment) and the loot box legend's native
- * banner, as Hilt's generated bases did.
+ * LocalizedDialogFragment, InAppMessageDialog), the ad slots' load gate (AdSlotFragment), the loot box legend's native
+ * banner and the chart's rewarded-ad facade (MainActivity's), as Hilt's generated bases did.
  */
 class FragmentMemberInjector(private val appComponent: AppComponent) : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
@@ -22,6 +22,7 @@ class FragmentMemberInjector(private val appComponent: AppComponent) : FragmentM
         if (f is LocalizedDialogFragment) f.localization = localization
         if (f is InAppMessageDialog<*>) f.inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
         if (f is app.ads4.AdSlotFragment) f.coordinator = appComponent.currencySource.get() as app.ads4.NativeLoadGate
+        if (f is app.selvovo.com.presentation.home.trading.chart.ChartFragment) f.admobRewardedAdLoader2 = (context as app.selvovo.com.presentation.main.MainActivity).admobRewardedAdLoader2
         if (f is app.selvovo.com.presentation.home.lootbox.legend.LegendLootboxFragment) f.nativeBannerAdController = ads.NativeBannerAdController(context, appComponent.currencySource.get() as app.ads4.NativeLoadGate)
     }
 }

@@ -23,6 +23,7 @@ enum class AdPlacement {
     REPLACE_CHALLENGE,
     REWARDED_DEAL,
     REWARDED_VIDEO,
+    CHART,
     RollbackDeal,
     ROULETTE,
     ROULETTE_SKIP_COOLDOWN,

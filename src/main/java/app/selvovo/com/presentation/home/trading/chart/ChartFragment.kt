@@ -18,7 +18,7 @@ import app.gesture.ChartBehavior
 import chart2.ChartBindingFunction
 import chart2.ChartClickListener
 import chart2.ChartGestureHandler
-import chart2.ChartLifecycleCollector
+import chart2.collectChartLifecycle
 import chart2.ChartSettingChangeHandler
 import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import chart2.PopupDismissListener
@@ -26,11 +26,11 @@ import chart2.SelectionClickListener
 import charting.ChartBuilderHolder
 import com.ixvevio.data.model.DoubleRange
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.ChartAndBalanceBinding
-import app.dispatch.AppGateway
+import app.selvovo.com.databinding.ChartFragmentBinding
+import builders.ChartBuilder as AppGateway
 import java.util.Collections
 import javax.inject.Inject
-import keys.DialogKeys
+import app.ui.dialogs.AdPlacement as DialogKeys
 import kotlinx.coroutines.launch
 import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
@@ -41,13 +41,14 @@ import app.auction.sync.SuspendLambdaDispatcher
 import localization.StringKeys
 
 @AndroidEntryPoint
-class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fragment) {
+class ChartFragment : PortraitFragment<ChartFragmentBinding>(R.layout.chart_fragment) {
 
     @Inject
     lateinit var admobRewardedAdLoader2: RewardFacade
 
-    val viewModel by viewModels<ChartViewModel>()
-    override val domainFunction = ChartBindingFunction.BINDING
+    /** The trading screen's own chart view model, so the chart and the pair card show one pair. */
+    val viewModel by viewModels<ChartViewModel>({ requireParentFragment() })
+    override val bindingInflater = ChartBindingFunction
     val customModifier = AnnotationDrawModifier()
     /**
      * ChartBehavior and chartBuilderHolder are given this same instance, so both work on one
@@ -57,12 +58,12 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
     val chartBuilderHolder =
         ChartBuilderHolder(DoubleRange(), DoubleRange(), markerCollection)
     var timeDropdown: ListPopupWindow? = null
-    var timeAdapter: PopupMenuAdapter<TimeFrame>? = null
+    var timeAdapter: PopupMenuAdapter? = null
     var typeDropdown: ListPopupWindow? = null
-    var typeAdapter: PopupMenuAdapter<ChartType>? = null
+    var typeAdapter: PopupMenuAdapter? = null
 
-    private var timeArrowExpanded: Boolean = false
-    private var typeArrowExpanded: Boolean = false
+    var timeArrowExpanded: Boolean = false
+    var typeArrowExpanded: Boolean = false
     var chartInitialized: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +78,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
 
     override fun onPause() {
         super.onPause()
-        admobRewardedAdLoader2.pause()
+        admobRewardedAdLoader2.cancel()
     }
 
     /**
@@ -98,7 +99,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         typeDropdown = null
         // This uses the same key and owner as the bind in onViewCreated, so each view creation
         // pairs one bind with one unbind.
-        admobRewardedAdLoader2.unbind(DialogKeys.CHART, this)
+        admobRewardedAdLoader2.removeRewardListener(DialogKeys.CHART, this)
     }
 
 
@@ -127,7 +128,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         // This throws if AppGateway returned null, so the chart is never built without a builder.
         chartBuilderHolder.attachBuilder(ixveVioBuilder!!)
 
-        admobRewardedAdLoader2.bind(DialogKeys.CHART, this, ChartSettingChangeHandler(this, 1))
+        admobRewardedAdLoader2.addRewardListener(DialogKeys.CHART, this, ChartSettingChangeHandler(this, 1))
 
         val onTimeFrameSelected = FragmentCallback(this, 22)
 
@@ -137,7 +138,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         // The themed context makes the popup take DropdownStyle rather than the fragment's theme.
         val timeThemedContext = ContextThemeWrapper(requireContext(), R.style.DropdownStyle)
         timeAdapter =
-            PopupMenuAdapter<TimeFrame>(
+            PopupMenuAdapter(
                 requireContext(),
                 TimeFrame.values().toList(),
                 2
@@ -160,7 +161,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
 
         val typeThemedContext = ContextThemeWrapper(requireContext(), R.style.DropdownStyle)
         typeAdapter =
-            PopupMenuAdapter<ChartType>(
+            PopupMenuAdapter(
                 requireContext(),
                 ChartType.values().toList(),
                 1
@@ -191,16 +192,16 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         // These collectors run in the view lifecycle scope and end with onDestroyView. The
         // onCreate job lives until the fragment itself is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, viewModel.uiState, null, this, 0)
+            block = { collectChartLifecycle(this@ChartFragment, viewModel.uiState, this@ChartFragment, Lifecycle.State.STARTED, 0) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, viewModel.eventsFlow, null, this, 1)
+            block = { collectChartLifecycle(this@ChartFragment, viewModel.eventFlow, this@ChartFragment, Lifecycle.State.STARTED, 1) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, admobRewardedAdLoader2.reward(), null, this, 2)
+            block = { collectChartLifecycle(this@ChartFragment, admobRewardedAdLoader2.state, this@ChartFragment, Lifecycle.State.STARTED, 2) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, viewModel.dialogEvents, null, this)
+            block = { collectChartLifecycle(this@ChartFragment, viewModel.commandFlow, this@ChartFragment, Lifecycle.State.STARTED, 3) }
         )
         viewModel.refresh()
         viewModel.syncTradeSettings()
@@ -218,7 +219,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
      *
      * @param binding
      */
-    private fun chartPreparations(binding: ChartAndBalanceBinding) {
+    private fun chartPreparations(binding: ChartFragmentBinding) {
         val chartSurfaceView = binding.chartSurface
         chartSurfaceView.setTheme(R.style.IxveVio_Selvovo_Light)
 
