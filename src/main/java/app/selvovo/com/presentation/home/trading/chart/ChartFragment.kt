@@ -14,7 +14,7 @@ import app.selvovo.com.R
 import panels.PopupMenuAdapter
 import ui.PortraitFragment
 import callbacks.FragmentCallback
-import app.gesture.ChartBehavior
+import com.ixvevio.charting.modifiers.SharedRangeModifier as ChartBehavior
 import chart2.ChartBindingFunction
 import chart2.ChartClickListener
 import chart2.ChartGestureHandler
@@ -62,8 +62,8 @@ class ChartFragment : PortraitFragment<ChartFragmentBinding>(R.layout.chart_frag
     var typeDropdown: ListPopupWindow? = null
     var typeAdapter: PopupMenuAdapter? = null
 
-    var timeArrowExpanded: Boolean = false
-    var typeArrowExpanded: Boolean = false
+    internal var timeArrowExpanded: Boolean = false
+    internal var typeArrowExpanded: Boolean = false
     var chartInitialized: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
