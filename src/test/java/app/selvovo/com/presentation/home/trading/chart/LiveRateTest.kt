@@ -2,6 +2,7 @@ package app.selvovo.com.presentation.home.trading.chart
 
 import android.content.Context
 import android.widget.TextView
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,8 @@ import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.Place
 import app.selvovo.com.presentation.main.MainActivity
+import app.selvovo.game.ChartType
+import app.selvovo.game.TimeFrame
 import app.selvovo.game.TutorialStatus
 import app.start.AppGameServer
 import app.start.appDataStoreFree
@@ -24,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The trading screen in MainActivity, opened from the lobby: its pair card shows the pair's live rate from the game-server stand-in. */
@@ -52,8 +58,8 @@ class LiveRateTest {
     private fun assertNearMarket(pair: String, rate: Double) =
         assertEquals(Market.price(pair, System.currentTimeMillis() / 1000), rate, rate * 0.002)
 
-    @Test
-    fun tradingBeginShowsThePairsLiveRate() {
+    /** MainActivity at the home screen's lobby after the guest's sign-in, its "Trading begin" tapped: the trading screen once resumed. */
+    private fun openTrading(): Pair<ActivityController<MainActivity>, TradingFragment> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("tutorial_Trading", TutorialStatus.COMPLETED.ordinal).commit()
@@ -65,7 +71,12 @@ class LiveRateTest {
         idleUntil { find(fm, LobbyFragment::class.java)?.isResumed == true }
         tap(find(fm, LobbyFragment::class.java)!!.requireView().findViewById(R.id.btnTrading))
         idleUntil(20_000) { find(fm, TradingFragment::class.java)?.isResumed == true }
-        val trading = find(fm, TradingFragment::class.java) as TradingFragment
+        return controller to find(fm, TradingFragment::class.java) as TradingFragment
+    }
+
+    @Test
+    fun tradingBeginShowsThePairsLiveRate() {
+        val (controller, trading) = openTrading()
         val state = trading.tournamentViewModel.uiState
         val card = trading.requireView()
         val rate = card.findViewById<TextView>(R.id.tvRate)
@@ -87,6 +98,50 @@ class LiveRateTest {
         idleUntil { state.value.currencyPair == other && !state.value.loading && state.value.currentRate?.let { it > 0 && Math.abs(it - first) > first * 0.01 } == true }
         assertEquals(other.pair, card.findViewById<TextView>(R.id.tvPair).text.toString())
         assertNearMarket(other.pair, state.value.currentRate!!)
+        controller.pause().stop().destroy()
+    }
+
+    /** Taps the row of [item] in the shown [list] (a shown row of some size, as a player taps it). */
+    private fun pick(list: ListPopupWindow, item: Any) {
+        val rows = list.listView!!
+        val position = (0 until rows.count).first { rows.adapter.getItem(it) == item }
+        idleUntil { rows.getChildAt(position)?.let { it.isShown && it.width > 0 && it.height > 0 } == true }
+        val row = rows.getChildAt(position)
+        assertTrue(row.isShown && row.isEnabled && row.width > 0 && row.height > 0)
+        rows.performItemClick(row, position, position.toLong())
+    }
+
+    /** The trading screen's chart (ChartFragment in chartContainer): its lists pick the time frame and the type that the chart's state shows. */
+    @Test @Config(qualifiers = "w360dp-h800dp-mdpi")
+    fun theChartsListsPickItsTimeFrameAndType() {
+        val (controller, trading) = openTrading()
+        val chartOf = { trading.childFragmentManager.findFragmentById(R.id.chartContainer) as ChartFragment? }
+        idleUntil { chartOf()?.isResumed == true }
+        val chart = chartOf()!!
+        val model = trading.tournamentViewModel
+        assertTrue(chart.isResumed)
+        assertSame(model, chart.viewModel)
+        idleUntil { with(model.uiState.value) { !loading && timeFrame != null && model.candles.isNotEmpty() } }
+        val pair = model.uiState.value.currencyPair!!
+        assertNotEquals(TimeFrame.INTERVAL_5MIN, model.uiState.value.timeFrame)
+
+        tap(chart.binding.chartControls.linTimeChart)
+        idleUntil { chart.timeDropdown!!.isShowing }
+        pick(chart.timeDropdown!!, TimeFrame.INTERVAL_5MIN)
+        idleUntil { !model.uiState.value.loading && model.candles.isNotEmpty() && model.candles.all { it.timeFrame == TimeFrame.INTERVAL_5MIN } }
+        assertEquals(TimeFrame.INTERVAL_5MIN, model.uiState.value.timeFrame)
+        model.candles.forEach {
+            assertEquals(pair, it.currencyPair)
+            assertEquals(0L, it.date.time % 300_000)
+            assertEquals(Market.price(pair.pair, it.date.time / 1000), it.open, 1e-9)
+        }
+
+        val type = ChartType.values().first { it != model.uiState.value.chartType }
+        idleUntil { !chart.timeArrowExpanded }
+        tap(chart.binding.chartControls.linTypeChart)
+        idleUntil { chart.typeDropdown!!.isShowing }
+        pick(chart.typeDropdown!!, type)
+        assertEquals(type, model.uiState.value.chartType)
         controller.pause().stop().destroy()
     }
 }
