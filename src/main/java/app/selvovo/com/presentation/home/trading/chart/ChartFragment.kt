@@ -34,10 +34,9 @@ import app.ui.dialogs.AdPlacement as DialogKeys
 import kotlinx.coroutines.launch
 import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
-import app.gesture.AnnotationDrawModifier
 import app.gesture.PinchZoomBehavior
 import ads.reward.RewardFacade
-import app.auction.sync.SuspendLambdaDispatcher
+import app.fonts.FontLoader
 import localization.StringKeys
 
 @AndroidEntryPoint
@@ -49,7 +48,6 @@ class ChartFragment : PortraitFragment<ChartFragmentBinding>(R.layout.chart_frag
     /** The trading screen's own chart view model, so the chart and the pair card show one pair. */
     val viewModel by viewModels<ChartViewModel>({ requireParentFragment() })
     override val bindingInflater = ChartBindingFunction
-    val customModifier = AnnotationDrawModifier()
     /**
      * ChartBehavior and chartBuilderHolder are given this same instance, so both work on one
      * shared range.
@@ -68,7 +66,7 @@ class ChartFragment : PortraitFragment<ChartFragmentBinding>(R.layout.chart_frag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch(block = SuspendLambdaDispatcher(this, null, 4))
+        lifecycleScope.launch { FontLoader.initIxveVio(requireContext()) }
     }
 
     override fun onResume() {
@@ -230,17 +228,17 @@ class ChartFragment : PortraitFragment<ChartFragmentBinding>(R.layout.chart_frag
                     // This lets the modifier receive events that another modifier in the group has
                     // already handled, so pinch zoom and the gesture handler can act on the same
                     // touch.
-                    this.receiveHandledEvents = true
+                    this.alwaysHandles = true
                     this.setEnabled(true)
                 })
                 withModifier(ChartGestureHandler().apply {
-                    this.receiveHandledEvents = true
+                    this.alwaysHandles = true
                     threshold = 5
                 })
                 withModifier(ChartBehavior(markerCollection).apply {
                     this.setEnabled(true)
                 })
-            }.build().let { modifierGroup -> Collections.addAll(this, modifierGroup, customModifier) }
+            }.build().let { modifierGroup -> Collections.addAll(this, modifierGroup) }
         }
 
         // While a touch gesture is in progress, the parent is kept from intercepting it, so the
