@@ -14,11 +14,11 @@ import app.selvovo.com.R
 import panels.PopupMenuAdapter
 import ui.PortraitFragment
 import callbacks.FragmentCallback
-import app.gesture.ChartBehavior
+import com.ixvevio.charting.modifiers.SharedRangeModifier as ChartBehavior
 import chart2.ChartBindingFunction
 import chart2.ChartClickListener
 import chart2.ChartGestureHandler
-import chart2.ChartLifecycleCollector
+import chart2.collectChartLifecycle
 import chart2.ChartSettingChangeHandler
 import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import chart2.PopupDismissListener
@@ -26,29 +26,28 @@ import chart2.SelectionClickListener
 import charting.ChartBuilderHolder
 import com.ixvevio.data.model.DoubleRange
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.ChartAndBalanceBinding
-import app.dispatch.AppGateway
+import app.selvovo.com.databinding.ChartFragmentBinding
+import builders.ChartBuilder as AppGateway
 import java.util.Collections
 import javax.inject.Inject
-import keys.DialogKeys
+import app.ui.dialogs.AdPlacement as DialogKeys
 import kotlinx.coroutines.launch
 import app.selvovo.game.ChartType
 import app.selvovo.game.TimeFrame
-import app.gesture.AnnotationDrawModifier
 import app.gesture.PinchZoomBehavior
 import ads.reward.RewardFacade
-import app.auction.sync.SuspendLambdaDispatcher
+import app.fonts.FontLoader
 import localization.StringKeys
 
 @AndroidEntryPoint
-class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fragment) {
+class ChartFragment : PortraitFragment<ChartFragmentBinding>(R.layout.chart_fragment) {
 
     @Inject
     lateinit var admobRewardedAdLoader2: RewardFacade
 
-    val viewModel by viewModels<ChartViewModel>()
-    override val domainFunction = ChartBindingFunction.BINDING
-    val customModifier = AnnotationDrawModifier()
+    /** The trading screen's own chart view model, so the chart and the pair card show one pair. */
+    val viewModel by viewModels<ChartViewModel>({ requireParentFragment() })
+    override val bindingInflater = ChartBindingFunction
     /**
      * ChartBehavior and chartBuilderHolder are given this same instance, so both work on one
      * shared range.
@@ -57,17 +56,17 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
     val chartBuilderHolder =
         ChartBuilderHolder(DoubleRange(), DoubleRange(), markerCollection)
     var timeDropdown: ListPopupWindow? = null
-    var timeAdapter: PopupMenuAdapter<TimeFrame>? = null
+    var timeAdapter: PopupMenuAdapter? = null
     var typeDropdown: ListPopupWindow? = null
-    var typeAdapter: PopupMenuAdapter<ChartType>? = null
+    var typeAdapter: PopupMenuAdapter? = null
 
-    private var timeArrowExpanded: Boolean = false
-    private var typeArrowExpanded: Boolean = false
+    internal var timeArrowExpanded: Boolean = false
+    internal var typeArrowExpanded: Boolean = false
     var chartInitialized: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch(block = SuspendLambdaDispatcher(this, null, 4))
+        lifecycleScope.launch { FontLoader.initIxveVio(requireContext()) }
     }
 
     override fun onResume() {
@@ -77,7 +76,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
 
     override fun onPause() {
         super.onPause()
-        admobRewardedAdLoader2.pause()
+        admobRewardedAdLoader2.cancel()
     }
 
     /**
@@ -98,7 +97,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         typeDropdown = null
         // This uses the same key and owner as the bind in onViewCreated, so each view creation
         // pairs one bind with one unbind.
-        admobRewardedAdLoader2.unbind(DialogKeys.CHART, this)
+        admobRewardedAdLoader2.removeRewardListener(DialogKeys.CHART, this)
     }
 
 
@@ -127,7 +126,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         // This throws if AppGateway returned null, so the chart is never built without a builder.
         chartBuilderHolder.attachBuilder(ixveVioBuilder!!)
 
-        admobRewardedAdLoader2.bind(DialogKeys.CHART, this, ChartSettingChangeHandler(this, 1))
+        admobRewardedAdLoader2.addRewardListener(DialogKeys.CHART, this, ChartSettingChangeHandler(this, 1))
 
         val onTimeFrameSelected = FragmentCallback(this, 22)
 
@@ -137,7 +136,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         // The themed context makes the popup take DropdownStyle rather than the fragment's theme.
         val timeThemedContext = ContextThemeWrapper(requireContext(), R.style.DropdownStyle)
         timeAdapter =
-            PopupMenuAdapter<TimeFrame>(
+            PopupMenuAdapter(
                 requireContext(),
                 TimeFrame.values().toList(),
                 2
@@ -160,7 +159,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
 
         val typeThemedContext = ContextThemeWrapper(requireContext(), R.style.DropdownStyle)
         typeAdapter =
-            PopupMenuAdapter<ChartType>(
+            PopupMenuAdapter(
                 requireContext(),
                 ChartType.values().toList(),
                 1
@@ -191,16 +190,16 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
         // These collectors run in the view lifecycle scope and end with onDestroyView. The
         // onCreate job lives until the fragment itself is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, viewModel.uiState, null, this, 0)
+            block = { collectChartLifecycle(this@ChartFragment, viewModel.uiState, this@ChartFragment, Lifecycle.State.STARTED, 0) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, viewModel.eventsFlow, null, this, 1)
+            block = { collectChartLifecycle(this@ChartFragment, viewModel.eventFlow, this@ChartFragment, Lifecycle.State.STARTED, 1) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, admobRewardedAdLoader2.reward(), null, this, 2)
+            block = { collectChartLifecycle(this@ChartFragment, admobRewardedAdLoader2.state, this@ChartFragment, Lifecycle.State.STARTED, 2) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ChartLifecycleCollector(this, viewModel.dialogEvents, null, this)
+            block = { collectChartLifecycle(this@ChartFragment, viewModel.commandFlow, this@ChartFragment, Lifecycle.State.STARTED, 3) }
         )
         viewModel.refresh()
         viewModel.syncTradeSettings()
@@ -218,7 +217,7 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
      *
      * @param binding
      */
-    private fun chartPreparations(binding: ChartAndBalanceBinding) {
+    private fun chartPreparations(binding: ChartFragmentBinding) {
         val chartSurfaceView = binding.chartSurface
         chartSurfaceView.setTheme(R.style.IxveVio_Selvovo_Light)
 
@@ -229,17 +228,17 @@ class ChartFragment : PortraitFragment<ChartAndBalanceBinding>(R.layout.chart_fr
                     // This lets the modifier receive events that another modifier in the group has
                     // already handled, so pinch zoom and the gesture handler can act on the same
                     // touch.
-                    this.receiveHandledEvents = true
+                    this.alwaysHandles = true
                     this.setEnabled(true)
                 })
                 withModifier(ChartGestureHandler().apply {
-                    this.receiveHandledEvents = true
+                    this.alwaysHandles = true
                     threshold = 5
                 })
                 withModifier(ChartBehavior(markerCollection).apply {
                     this.setEnabled(true)
                 })
-            }.build().let { modifierGroup -> Collections.addAll(this, modifierGroup, customModifier) }
+            }.build().let { modifierGroup -> Collections.addAll(this, modifierGroup) }
         }
 
         // While a touch gesture is in progress, the parent is kept from intercepting it, so the
