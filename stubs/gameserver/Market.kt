@@ -44,7 +44,8 @@ object Market {
 
     /**
      * MarketTicker messages of the candles of [frame] seconds that start in [from, to) and have
-     * started by [now]: x is the start, y the high, low, open, close and current price.
+     * started by [now]: x is the start, y the high, low, open, close and current price, then the
+     * change and the day's high and low up to the candle's day end or [now].
      */
     fun candles(pair: String, frame: Int, from: Long, to: Long, now: Long): List<ByteArray> {
         val first = from - Math.floorMod(from, frame.toLong())
@@ -56,13 +57,15 @@ object Market {
             val open = samples.first()
             val close = samples.last()
             val dayStart = start - Math.floorMod(start, 86400L)
+            val dayEnd = minOf(now, dayStart + 86400)
+            val day = generateSequence(dayStart) { it + 300 }.takeWhile { it < dayEnd }.map { price(pair, it) }.toList() + price(pair, dayEnd)
             ProtoWire.message(
                 1 to start.toInt(),
                 2 to samples.max().toString(), 2 to samples.min().toString(), 2 to open.toString(), 2 to close.toString(),
                 2 to price(pair, now).toString(),
                 3 to ((close - open) / open * 100).toString(),
-                4 to maxOf(price(pair, dayStart), close).toString(),
-                5 to minOf(price(pair, dayStart), close).toString(),
+                4 to day.max().toString(),
+                5 to day.min().toString(),
             )
         }.toList()
     }
