@@ -112,7 +112,7 @@ class LiveRateTest {
     }
 
     /** The trading screen's chart (ChartFragment in chartContainer): its lists pick the time frame and the type that the chart's state shows. */
-    @Test @Config(qualifiers = "w360dp-h800dp-mdpi")
+    @Test @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun theChartsListsPickItsTimeFrameAndType() {
         val (controller, trading) = openTrading()
         val chartOf = { trading.childFragmentManager.findFragmentById(R.id.chartContainer) as ChartFragment? }
