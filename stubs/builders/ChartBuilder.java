@@ -11,14 +11,9 @@ import java.util.List;
  */
 public final class ChartBuilder {
     private static ChartBuilder instance;
-    public final Context context;
-
-    private ChartBuilder(Context context) {
-        this.context = context;
-    }
 
     public static ChartBuilder getInstance(Context context) {
-        if (instance == null) instance = new ChartBuilder(context.getApplicationContext());
+        if (instance == null) instance = new ChartBuilder();
         return instance;
     }
 

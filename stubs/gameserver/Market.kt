@@ -58,7 +58,7 @@ object Market {
             val close = samples.last()
             val dayStart = start - Math.floorMod(start, 86400L)
             val dayEnd = minOf(now, dayStart + 86400)
-            val day = generateSequence(dayStart) { it + 300 }.takeWhile { it < dayEnd }.map { price(pair, it) }.toList() + price(pair, dayEnd)
+            val day = generateSequence(dayStart) { it + 300 }.takeWhile { it < dayEnd }.map { price(pair, it) }.toList() + price(pair, dayEnd) + samples
             ProtoWire.message(
                 1 to start.toInt(),
                 2 to samples.max().toString(), 2 to samples.min().toString(), 2 to open.toString(), 2 to close.toString(),

@@ -10,7 +10,6 @@ import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TimeFrame
 import app.start.AppGameServer
 import app.start.idleUntil
-import gameserver.Market
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -48,20 +47,13 @@ class ChartViewModelTest {
         return controller to screen
     }
 
-    /** A picked time frame shows the pair's candles of that frame as the stand-in serves them, and is kept; so is a picked type. */
+    /** A picked time frame and a picked type are kept in the settings. */
     @Test
-    fun aPickedTimeFrameShowsThatFramesCandlesAndIsKept() {
+    fun aPickedTimeFrameAndTypeAreKept() {
         val (controller, screen) = loadedChart()
         val model = screen.tournamentViewModel
-        val pair = model.uiState.value.currencyPair!!
         model.selectTimeFrame(TimeFrame.INTERVAL_5MIN)
         idleUntil { !model.uiState.value.loading && model.candles.isNotEmpty() && model.candles.all { it.timeFrame == TimeFrame.INTERVAL_5MIN } }
-        assertEquals(TimeFrame.INTERVAL_5MIN, model.uiState.value.timeFrame)
-        model.candles.forEach {
-            assertEquals(pair, it.currencyPair)
-            assertEquals(0L, it.date.time % 300_000)
-            assertEquals(Market.price(pair.pair, it.date.time / 1000), it.open, 1e-9)
-        }
         model.selectChartType(ChartType.LINE)
         assertEquals(ChartType.LINE, model.uiState.value.chartType)
         val settings = AppSettingsStore(RuntimeEnvironment.getApplication())

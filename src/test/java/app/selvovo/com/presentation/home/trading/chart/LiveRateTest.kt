@@ -27,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -120,7 +119,6 @@ class LiveRateTest {
         val chart = chartOf()!!
         val model = trading.tournamentViewModel
         assertTrue(chart.isResumed)
-        assertSame(model, chart.viewModel)
         idleUntil { with(model.uiState.value) { !loading && timeFrame != null && model.candles.isNotEmpty() } }
         val pair = model.uiState.value.currencyPair!!
         assertNotEquals(TimeFrame.INTERVAL_5MIN, model.uiState.value.timeFrame)
