@@ -57,7 +57,10 @@ public final class ChartFragmentBinding implements ViewBinding {
     return rootView;
   }
 
-  /** The chart's controls (controlsLayout): the time-frame and chart-type pickers with their arrows, the indicators and trade-mode buttons. */
+  /**
+   * The chart's controls (controlsLayout): the time-frame and chart-type pickers with their arrows, the indicators and
+   * trade-mode buttons, which ChartAndBalanceBinding.bindChart (the tutorial's chart panel) does not hold.
+   */
   public static final class Controls {
     public final ImageView ivTimeArrow;
     public final ImageView ivTypeArrow;
