@@ -2,7 +2,8 @@
 // (the JDK's com.sun.net.httpserver) on 127.0.0.1 that answers the calls of the program's ZendeskApi: the sections of the
 // game's help-centre category, a section's articles, one section, one article (in any locale: its help centre is written
 // in English only), and the requests.json POST, whose tickets it keeps in memory and answers from that store. JSON in
-// the API's shapes (sections/section, articles/article with body and section_id, request).
+// the API's shapes (sections/section, articles/article with body and section_id, request). Beside it, the game's privacy
+// page (the privacy_policy_url setting): a plain HTML page with a header block, as the web page screen strips one.
 package helpcentre
 
 import com.sun.net.httpserver.HttpExchange
@@ -92,6 +93,14 @@ class HelpCentre private constructor(private val http: HttpServer) {
         }
     }
 
+    /** The privacy page, the same for any request under its path. */
+    private fun privacy(exchange: HttpExchange) {
+        val bytes = PRIVACY_PAGE.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
     private fun notFound() = 404 to buildJsonObject { put("error", "RecordNotFound"); put("description", "Not found") }
 
     private fun json(section: Section) = buildJsonObject {
@@ -106,11 +115,15 @@ class HelpCentre private constructor(private val http: HttpServer) {
         /** The game's help-centre category, the one ZendeskApi reads. */
         const val CATEGORY = 4631967100957L
 
+        private const val PRIVACY_PAGE = "<html><head><title>Privacy policy</title></head><body><header>Menu</header>" +
+            "<h1>Privacy policy</h1><p>The game keeps your account, deals and purchases only to run the game.</p></body></html>"
+
         /** Starts the help centre on 127.0.0.1:[port] (0 picks a free port). */
         fun start(port: Int): HelpCentre {
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             return HelpCentre(http).also { centre ->
                 http.createContext("/api/v2/") { centre.handle(it) }
+                http.createContext("/privacy-policy/") { centre.privacy(it) }
                 http.start()
             }
         }

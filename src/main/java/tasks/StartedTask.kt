@@ -44,7 +44,7 @@ class StartedTask(
                 Screen.DESTINATION_16 -> nav.navigateSafely(R.id.action_signUpFragment)
                 // the privacy page, in the web page screen (which reports this address as the menu's privacy page)
                 Screen.DESTINATION_10 -> nav.navigate(
-                    OpenWebPageFragment(fragment.localization.getStringByKey(StringKeys.settings_privacy), "https://company.example/privacy-policy/"))
+                    OpenWebPageFragment(fragment.localization.getStringByKey(StringKeys.settings_privacy), fragment.getString(R.string.privacy_policy_url)))
                 ShowPromoList -> nav.navigateSafely(R.id.navToCommunity)
                 Screen.DESTINATION_09 -> nav.navigateSafely(R.id.navToLogoutDialog)
                 Screen.DESTINATION_07 -> nav.navigateSafely(R.id.navToNotifications)

@@ -2,6 +2,7 @@ package app.selvovo.com.presentation.settings
 
 import android.content.ClipboardManager
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,7 @@ import kotlinx.coroutines.tasks.await
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -93,7 +95,7 @@ class SettingsFragmentTest {
         controller = started
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         current = { host.childFragmentManager.primaryNavigationFragment }
-        lobby.requireView().findViewById<View>(R.id.btnSettings).performClick()
+        tap(lobby.requireView().findViewById(R.id.btnSettings))
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
         return current() as SettingsFragment
     }
@@ -281,14 +283,20 @@ class SettingsFragmentTest {
         assertEquals("https://whatsapp.com/example", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
+    /** The help centre's privacy page (the privacy_policy_url setting), shown without its header block. */
     @Test
     fun theMenusPrivacyButtonOpensThePrivacyPage() {
         val menu = openMenu()
         runBlocking { menu.localization.loadLocale("en") }
-        menu.requireView().findViewById<View>(R.id.btnPrivacy).performClick()
+        tap(menu.requireView().findViewById(R.id.btnPrivacy))
         idleUntil { (current() as? WebPageFragment)?.isResumed == true }
         val title = (current() as WebPageFragment).requireView().findViewById<TextView>(R.id.tvToolbarTitle)
         assertEquals("Settings privacy", title.text.toString())
+        val webView = (current() as WebPageFragment).requireView().findViewById<WebView>(R.id.webView)
+        idleUntil { webView.visibility == View.VISIBLE }
+        assertEquals("<html><head><title>Privacy policy</title></head><body><h1>Privacy policy</h1>" +
+            "<p>The game keeps your account, deals and purchases only to run the game.</p></body></html>",
+            shadowOf(webView).lastLoadDataWithBaseURL.data)
     }
 
     @Test

@@ -36,7 +36,7 @@ class WebPageFragment : PortraitFragment<WebPageFragmentBinding>(R.layout.web_pa
     super.onStart()
     // This is an exact string match. The same page reached through another URL form is not
     // reported.
-    if (viewModel.url == "https://company.example/privacy-policy/") {
+    if (viewModel.url == getString(R.string.privacy_policy_url)) {
       Analytics.track(MenuPrivacyEvent.MENU_PRIVACY)
       AnalyticsReporter.report(PrivacyScreenEvent)
       AnalyticsTracker.trackScreen(RatingEvent.MenuPrivacy)
