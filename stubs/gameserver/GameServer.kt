@@ -1,7 +1,7 @@
 // Stand-in for the game's server, which is not rebuilt: a plain gRPC server on 127.0.0.1 (plaintext,
 // grpc-okhttp's server transport) that answers the calls the program's clients make, under the
 // method names of the program's own descriptor holders. Its state (accounts and their profiles,
-// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the notification settings, the analytics events,
+// their sign-ins, the tokens it issued, the auction's lot and its bets, the deals, the shop's holdings, the market items bought, the notification settings, the analytics events,
 // the general and daily challenges' rewards taken, the daily ones replaced, the push registrations, the referrers
 // named) lives in memory; the certificates of the tournaments' results are served over plain HTTP (Certificates);
 // the experience ratings are computed from the accounts and their completed deals; its market's
@@ -50,6 +50,7 @@ import java.io.InputStream
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class GameServer private constructor(private val server: Server, private val state: State) {
     /** The port it listens on (the one asked for, or the one picked when 0 was asked for). */
@@ -173,6 +174,9 @@ class GameServer private constructor(private val server: Server, private val sta
 
         /** Signs of verified purchases not yet spent: (owner, product id) by sign. */
         val purchaseSigns = ConcurrentHashMap<String, Pair<String, String>>()
+
+        /** The market's catalogue items that each player bought (Catalogue), ids by owner. */
+        val boughtItems = ConcurrentHashMap<String, MutableList<Int>>()
 
         /** The lot open now; once the day's lot has closed the next one opens. */
         @Synchronized
@@ -337,14 +341,16 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .build()
 
-        // The market's catalogue (Catalogue): the items whose ids a search names, and buying one.
+        // The market's catalogue (Catalogue): the items whose ids or categories a search names, and buying one.
         private fun marketService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(MarketMethods.SERVICE_NAME)
                 .unary(MarketMethods.getAllMethod()) { request ->
-                    caller(state)
-                    Catalogue.search(request)
+                    Catalogue.search(request, state.boughtItems[caller(state)].orEmpty())
                 }
-                .unary(MarketMethods.getBuyMethod()) { request -> Catalogue.buy(caller(state), state.wallets, request) }
+                .unary(MarketMethods.getBuyMethod()) { request ->
+                    val owner = caller(state)
+                    Catalogue.buy(owner, state.wallets, request, state.boughtItems.getOrPut(owner) { CopyOnWriteArrayList() })
+                }
                 .build()
 
         // The week tournaments (Tournaments): the open one and a tournament's prizes by place.

@@ -1,8 +1,6 @@
 package economy
 
-import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import app.analytics2.Initializer
@@ -11,19 +9,12 @@ import app.selvovo.com.presentation.auction.dialogs.won.CalnoTixDialogFragment
 import app.market.ui.CustomizationModel
 import app.selvovo.com.R
 import app.selvovo.com.presentation.customization.CustomizationFragment
-import app.selvovo.com.presentation.customization.item.CustomizationItemDialogFragment
-import app.channel.MarketItemsStore
-import app.di.ActivityComponent
-import app.trading.CalculationViewModel
-import app.selvovo.game.GlobalDomain
-import kotlinx.coroutines.runBlocking
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +63,7 @@ class CustomizationFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** The purchases filter lists only the player's items (the stand-in's catalogue gives the player none); all lists them again. */
+    /** The purchases filter lists only the player's items (a new player has bought none); all lists them again. */
     @Test
     fun theFiltersSwitchBetweenThePlayersItemsAndAll() {
         val controller = openFromTheWonDialog()
@@ -83,39 +74,6 @@ class CustomizationFragmentTest {
         view.findViewById<TextView>(R.id.btnAll).performClick()
         idleUntil { rows(controller).size == 50 }
         assertEquals(50, rows(controller).size)
-        controller.pause().stop().destroy()
-    }
-
-    /** A tap on an item opens its dialog with its title; its buy buys it (the buy button goes, the price leaves the wallet), its activate puts it in the player's selection and closes the dialog. */
-    @Test
-    fun anItemsDialogBuysAndActivatesIt() {
-        val controller = openFromTheWonDialog()
-        // the lobby's calculate, as it resumes (LobbyFragmentTest), selects the global domain and loads the player's money
-        val calculation = (controller.get().generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel
-        runBlocking { calculation.calculate(GlobalDomain()) }
-        idleUntil { screen(controller)!!.viewModel.publicState.value.money > 0L }
-        val list = screen(controller)!!.requireView().findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val dialog = { host.childFragmentManager.fragments.filterIsInstance<CustomizationItemDialogFragment>().singleOrNull() }
-        idleUntil { dialog()?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Item 1" }
-        val view = dialog()!!.requireView()
-        assertEquals("Item 1", view.findViewById<TextView>(R.id.tvTitle).text.toString())
-        view.findViewById<View>(R.id.btnBuy).performClick()
-        idleUntil { view.findViewById<View>(R.id.btnBuy).visibility == View.GONE }
-        assertEquals(View.GONE, view.findViewById<View>(R.id.btnBuy).visibility)
-        // the price (10) left the player's wallet
-        val money = { screen(controller)!!.viewModel.publicState.value.money }
-        val before = money()
-        calculation.reloadBalance()
-        idleUntil { money() == before - 10L }
-        assertEquals(before - 10L, money())
-        view.findViewById<View>(R.id.btnActivate).performClick()
-        val store = (controller.get().generatedComponent() as ActivityComponent).appComponent.userCustomizationService.get() as MarketItemsStore
-        idleUntil { dialog() == null }
-        assertEquals(null, dialog())
-        assertTrue(store.selectionState.value.values.flatten().any { it.id == 1 })
         controller.pause().stop().destroy()
     }
 }

@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.customization.item
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -31,6 +32,12 @@ class CustomizationItemDialogFragment : Hilt_CustomizationItemDialogFragment() {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is created, for it to apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.WindowDialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window takes the screen's width, as the layout's root does (a wrapped window measures it to none).
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewCreated(v: View, s: Bundle?) {

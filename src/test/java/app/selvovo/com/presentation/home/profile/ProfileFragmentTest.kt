@@ -19,6 +19,14 @@ import app.start.idleUntil
 import app.start.tap
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.presentation.customization.CustomizationFragment
+import app.selvovo.com.presentation.customization.item.CustomizationItemDialogFragment
+import app.market.ui.CustomizationModel
+import app.channel.MarketItemsStore
+import app.di.ActivityComponent
+import app.selvovo.game.GlobalDomain
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.LobbyNavigator2
 import app.selvovo.com.presentation.auth.signIn.SignInFragment
@@ -129,7 +137,7 @@ class ProfileFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** Each customization button (avatar, frame, flag, emoticon) opens the customization screen at its category. */
+    /** Each customization button (avatar, frame, flag, emoticon) opens the customization screen at its category, which lists that category's items. */
     @Test
     fun theCustomizationButtonsOpenTheCustomizationScreenAtTheirCategory() {
         val (controller, screen) = openProfile()
@@ -141,9 +149,50 @@ class ProfileFragmentTest {
             idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CustomizationFragment)?.isResumed == true }
             assertEquals(R.id.customizationFragment, host.navController.currentDestination?.id)
             assertEquals(type, host.navController.currentBackStackEntry?.arguments?.getSerializable("type"))
+            val items = { (host.childFragmentManager.primaryNavigationFragment as CustomizationFragment).adapterRequired.currentList.mapNotNull { (it as CustomizationModel).market } }
+            idleUntil { items().isNotEmpty() }
+            assertTrue(items().isNotEmpty() && items().all { it.category.type == type })
             host.navController.popBackStack()
             idleUntil { screen.isResumed }
         }
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The avatar button's screen: an item's dialog shows its title and its price on Buy; Buy takes the price off the
+     * wallet, Activate puts the item on and closes the dialog; the screen opened again lists it among the purchases.
+     */
+    @Test
+    fun anAvatarItemIsBoughtPutOnAndListedAmongThePurchases() {
+        val (controller, screen) = openProfile()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val graph = controller.get().generatedComponent() as ActivityComponent
+        val wallet = { runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) } }
+        val before = wallet()
+        val customization = { host.childFragmentManager.primaryNavigationFragment as? CustomizationFragment }
+        val rows = { customization()!!.requireView().findViewById<RecyclerView>(R.id.rvList) }
+        tap(screen.requireView().findViewById(R.id.btnAvatar))
+        idleUntil { customization()?.isResumed == true && rows().findViewHolderForAdapterPosition(0) != null }
+        tap(rows().findViewHolderForAdapterPosition(0)!!.itemView)
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<CustomizationItemDialogFragment>().singleOrNull() }
+        idleUntil { (dialog()?.view?.findViewById<View>(R.id.btnBuy)?.height ?: 0) > 0 }
+        val view = dialog()!!.requireView()
+        assertEquals("Item 1", view.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(dialog()!!.localization.getStringByKey(StringKeys.auction_buy_market_item, "10"), view.findViewById<TextView>(R.id.btnBuy).text.toString())
+        tap(view.findViewById(R.id.btnBuy))
+        idleUntil { view.findViewById<View>(R.id.btnBuy).visibility == View.GONE }
+        assertEquals(before - 10.0, wallet(), 0.0)
+        tap(view.findViewById(R.id.btnActivate))
+        idleUntil { dialog() == null }
+        assertTrue((graph.appComponent.userCustomizationService.get() as MarketItemsStore).selectionState.value.values.flatten().any { it.id == 1 })
+        tap(customization()!!.requireView().findViewById(R.id.btnBack))
+        idleUntil { screen.isResumed }
+        tap(screen.requireView().findViewById(R.id.btnAvatar))
+        idleUntil { customization()?.isResumed == true }
+        tap(customization()!!.requireView().findViewById(R.id.btnPurchases))
+        val purchases = { customization()!!.adapterRequired.currentList.map { (it as CustomizationModel).id } }
+        idleUntil { purchases() == listOf(1) }
+        assertEquals(listOf(1), purchases())
         controller.pause().stop().destroy()
     }
 
