@@ -249,7 +249,8 @@ class ChartViewModel(
     /**
      * Shows [pair] (else the one the domain's trade settings keep, else the first of the trade params' pairs) in
      * [period] (else the settings' time frame): the pair's candles of that frame from the trading service, the last
-     * one's rates in the state. [expirationFilter] and [tradingMin] are the open and close rates shown beside them.
+     * one's rates in the state; a pair not given is kept in the settings, as a pick keeps it. [expirationFilter] and
+     * [tradingMin] are the open and close rates shown beside them.
      */
     private suspend fun applyChart(
         domain: Domain,
@@ -273,6 +274,7 @@ class ChartViewModel(
                 chartType = it.chartType ?: settings.chartType, openRate = expirationFilter, closeRate = tradingMin,
                 needToBuyPremium = currencyPair.isPremium && !isLoaded)
         }
+        if (pair == null) saveTradeSettingsUseCase.saveSettings(domain.name, currencyPair = currencyPair.pair)
         showCandles(tradingService.fetchCandles(timeFrame, currencyPair, place) as List<CandlestickItem>)
     }
 

@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.home.trading.chart
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.Fragment
@@ -16,6 +17,8 @@ import app.selvovo.com.R
 import app.selvovo.com.domain.models.Place
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.ChartType
+import app.selvovo.game.DealStatus
+import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TimeFrame
 import app.selvovo.game.TutorialStatus
 import app.start.AppGameServer
@@ -110,7 +113,11 @@ class LiveRateTest {
         rows.performItemClick(row, position, position.toLong())
     }
 
-    /** The trading screen's chart (ChartFragment in chartContainer): its lists pick the time frame and the type that the chart's state shows. */
+    /**
+     * The trading screen's chart (ChartFragment in chartContainer): its lists pick the time frame and the type that the
+     * chart's state shows; after the type pick the pair card keeps the pair, its currency and a moving rate, and the
+     * card's up button and the form's done open a deal on that pair.
+     */
     @Test @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun theChartsListsPickItsTimeFrameAndType() {
         val (controller, trading) = openTrading()
@@ -140,6 +147,25 @@ class LiveRateTest {
         idleUntil { chart.typeDropdown!!.isShowing }
         pick(chart.typeDropdown!!, type)
         assertEquals(type, model.uiState.value.chartType)
+
+        val settings = AppSettingsStore(RuntimeEnvironment.getApplication())
+        idleUntil { settings.getChartType(GlobalDomain().name) == type }
+        val card = trading.requireView()
+        val rate = card.findViewById<TextView>(R.id.tvRate)
+        val shown = rate.text.toString()
+        idleUntil { rate.text.toString() != shown }
+        assertTrue(rate.text.isNotEmpty() && rate.text.toString() != shown)
+        assertEquals(pair.pair, card.findViewById<TextView>(R.id.tvPair).text.toString())
+        val currency = card.findViewById<TextView>(R.id.tvCurrency).text.toString()
+        assertEquals(trading.tradingViewModel.localization.getString("currency_${pair.getBaseCurrency()}"), currency)
+        assertNotEquals("-", currency)
+        tap(card.findViewById(R.id.btnDealUp))
+        val done = card.findViewById<View>(R.id.linOpenDeal).findViewById<View>(R.id.btnDone)
+        idleUntil { done.isShown && done.isEnabled && done.width > 0 && done.height > 0 }
+        tap(done)
+        val deals = trading.tradingViewModel.dealsService
+        idleUntil { deals.pendingDeals.any { it.status == DealStatus.OPENED } }
+        assertEquals(listOf(pair.pair), deals.pendingDeals.filter { it.status == DealStatus.OPENED }.map { it.currencyPair.pair })
         controller.pause().stop().destroy()
     }
 }
