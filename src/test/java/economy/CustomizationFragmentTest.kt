@@ -62,18 +62,4 @@ class CustomizationFragmentTest {
         assertEquals("Item 1", (rows(controller).first() as CustomizationModel).title)
         controller.pause().stop().destroy()
     }
-
-    /** The purchases filter lists only the player's items (a new player has bought none); all lists them again. */
-    @Test
-    fun theFiltersSwitchBetweenThePlayersItemsAndAll() {
-        val controller = openFromTheWonDialog()
-        val view = screen(controller)!!.requireView()
-        view.findViewById<TextView>(R.id.btnPurchases).performClick()
-        idleUntil { rows(controller).isEmpty() }
-        assertEquals(0, rows(controller).size)
-        view.findViewById<TextView>(R.id.btnAll).performClick()
-        idleUntil { rows(controller).size == 50 }
-        assertEquals(50, rows(controller).size)
-        controller.pause().stop().destroy()
-    }
 }

@@ -152,7 +152,7 @@ class ProfileFragmentTest {
             val items = { (host.childFragmentManager.primaryNavigationFragment as CustomizationFragment).adapterRequired.currentList.mapNotNull { (it as CustomizationModel).market } }
             idleUntil { items().isNotEmpty() }
             assertTrue(items().isNotEmpty() && items().all { it.category.type == type })
-            host.navController.popBackStack()
+            tap((host.childFragmentManager.primaryNavigationFragment as CustomizationFragment).requireView().findViewById(R.id.btnBack))
             idleUntil { screen.isResumed }
         }
         controller.pause().stop().destroy()
@@ -160,7 +160,7 @@ class ProfileFragmentTest {
 
     /**
      * The avatar button's screen: an item's dialog shows its title and its price on Buy; Buy takes the price off the
-     * wallet, Activate puts the item on and closes the dialog; the screen opened again lists it among the purchases.
+     * wallet, Activate puts the item on and closes the dialog; the screen opened again lists it among the purchases, and All leaves it out.
      */
     @Test
     fun anAvatarItemIsBoughtPutOnAndListedAmongThePurchases() {
@@ -193,6 +193,9 @@ class ProfileFragmentTest {
         val purchases = { customization()!!.adapterRequired.currentList.map { (it as CustomizationModel).id } }
         idleUntil { purchases() == listOf(1) }
         assertEquals(listOf(1), purchases())
+        tap(customization()!!.requireView().findViewById(R.id.btnAll))
+        idleUntil { purchases().size == 49 }
+        assertFalse(1 in purchases())
         controller.pause().stop().destroy()
     }
 
