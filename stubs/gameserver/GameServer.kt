@@ -83,6 +83,11 @@ class GameServer private constructor(private val server: Server, private val sta
         state.dailyBonuses.daysPassed = days
     }
 
+    /** A test's own call: the lucky ball's baskets are picked with [random] (a seeded one repeats its picks). */
+    fun pickLuckyBallsWith(random: kotlin.random.Random) {
+        state.luckyBall.random = random
+    }
+
     /**
      * A test's own call standing for a week tournament's end: last week's tournament is over, and every player signed up
      * so far took part in it and finished at [place] with [finalBalance], which AttainmentsList then answers (one result
@@ -157,6 +162,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val challenges = Challenges(deals, credits)
         val dailyChallenges = DailyChallenges(shop, credits)
         val dailyBonuses = DailyBonuses(shop, credits)
+        val luckyBall = LuckyBall(wallets, credits)
         val perks = Perks()
         val devices = Devices()
         val adsCampaigns = AdsCampaigns()
@@ -240,6 +246,7 @@ class GameServer private constructor(private val server: Server, private val sta
                 .addService(ServerInterceptors.intercept(dailyChallengesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(devicesService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(dailyBonusesService(state), CredentialsReader))
+                .addService(ServerInterceptors.intercept(luckyBallService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(perksService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(accountsService(state), CredentialsReader))
                 .addService(ServerInterceptors.intercept(adsCampaignService(state), CredentialsReader))
@@ -692,6 +699,12 @@ class GameServer private constructor(private val server: Server, private val sta
             ServerServiceDefinition.builder(app.rewards.DailyBonusMethods.SERVICE_NAME)
                 .unary(app.rewards.DailyBonusMethods.getListMethod()) { state.dailyBonuses.list(account(state, caller(state))) }
                 .unary(app.rewards.DailyBonusMethods.getTakeBonusMethod()) { request -> state.dailyBonuses.take(account(state, caller(state)), request) }
+                .build()
+
+        // The caller's lucky-ball games (LuckyBall): a game's basket and reward.
+        private fun luckyBallService(state: State): ServerServiceDefinition =
+            ServerServiceDefinition.builder(app.challenge3.PlayMethods.SERVICE_NAME)
+                .unary(app.challenge3.PlayMethods.getPlayMethod()) { state.luckyBall.play(caller(state)) }
                 .build()
 
         // The caller's perks (Perks): a completed tutorial's perk, once; an ad's reward type.

@@ -56,7 +56,7 @@ object ProtoWire {
     /** The message's string fields by number. */
     fun strings(bytes: ByteArray): Map<Int, String> = lengthDelimited(bytes).mapValues { String(it.value, Charsets.UTF_8) }
 
-    /** A message of the given fields: strings, nested messages (bytes), int32s, int64s and bools. */
+    /** A message of the given fields: strings, nested messages (bytes), int32s, int64s, doubles and bools. */
     fun message(vararg fields: Pair<Int, Any>): ByteArray {
         val bytes = ByteArrayOutputStream()
         val output = CodedOutputStream.newInstance(bytes)
@@ -67,6 +67,7 @@ object ProtoWire {
                 is Int -> output.writeInt32(number, value)
                 is Long -> output.writeInt64(number, value)
                 is Boolean -> output.writeBool(number, value)
+                is Double -> output.writeDouble(number, value)
                 else -> throw IllegalArgumentException("no wire type for $value")
             }
         }

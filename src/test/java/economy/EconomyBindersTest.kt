@@ -35,7 +35,7 @@ class EconomyBindersTest {
         assertBinds(R.layout.chest_layout) { ChestBindingFunction.BIND_FN(it) }
         assertBinds(R.layout.daily_bonuses_fragment) { app.bonus.daily.DailyBonusesBindingFunction.bindFunction(it) }
         assertBinds(R.layout.marketplace_confirm_purchase_dialog) { ConfirmPurchaseBindingFunction.BINDER(it) }
-        assertBinds(R.layout.velvo_via_rewarded_dialog) { RewardedDialogBinder.invoke(it) }
+        assertBinds(R.layout.lucky_ball_rewarded_dialog) { RewardedDialogBinder.invoke(it) }
         assertBinds(R.layout.premium_fragment) { bindPremium(it) }
         assertBinds(R.layout.scratch_fragment) { app.scratch.ScratchFragmentBinder.BINDER(it) }
         assertBinds(R.layout.tournament_preview_fragment) { TournamentPreviewBinder.binder(it) }

@@ -1,19 +1,18 @@
 package app.alsano
 
 import app.analytics2.AnalyticsReporter as Analytics
-import analytics.FirstRewardGotEvent
-import analytics.RewardAdEvent
-import analytics.SecondRewardGotEvent
+import app.analytics2.FirstRewardGot
+import app.analytics2.WatchedSecondAdEvent
+import app.analytics2.SecondRewardGot
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.marketplace.models.Chest
 import base.StateViewModel
-import common.FlowCollectTask
-import ads.SuspendTask
-import config.AdScenario
+import velvovia.Scenario as AdScenario
 import app.trading.CalculationViewModel
 import app.trading.CoinsService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -46,6 +45,13 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
     var lastTier = 0
     var currentTier = 0
     var pendingChest: Chest? = null
+    var rewardJob: Job? = null
+
+    /** The ball falls ten rows of 300 ms each; then the reward dialog opens. */
+    suspend fun runRewardCountdown() {
+        delay(3000L)
+        sendEvent(StartRequest)
+    }
 
     init {
         updateState(StateReducer(9))
@@ -60,19 +66,19 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
     fun collectSecondaryState() {
         // Cancels the previous collector first, so a refresh never leaves two collectors running.
         balanceJob?.cancel()
-        balanceJob = (deps.coinsService as CoinsService).spreadFlow.asStateFlow().onEach(FlowCollectTask(this, null, 3) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        balanceJob = (deps.coinsService as CoinsService).balance.asStateFlow().onEach { coins -> updateState { it.copy(coins = coins.toLong()) } }.launchIn(viewModelScope)
     }
 
     fun collectPrimaryState() {
         statusJob?.cancel()
-        statusJob = (deps.calculationViewModel as CalculationViewModel).stats.asStateFlow().onEach(SuspendTask(this, null, 11) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        statusJob = (deps.calculationViewModel as CalculationViewModel).stats.asStateFlow().onEach { stats -> updateState { it.copy(money = stats.availableBalance.toLong()) } }.launchIn(viewModelScope)
     }
 
-    override fun onCreated() {}
+    fun onCreated() {}
 
     fun onAction(action: GameAction) {
         val isSkip = action == SkipAction
-        val isWatchAd = action is WatchAdAction
+        val isWatchAd = action is StartAfterAd
         val isDismissSnackbar = action is DismissSnackbarAction
         val isScreenOpened = action == ScreenOpenedAction
         val isPlay = action == PlayAction
@@ -80,12 +86,12 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
         val isGiveUpAttempt = action == GiveUpAttemptAction
 
         if (isSkip) {
-            sendEvent(SkipEvent)
+            sendEvent(SourceLoader)
             return
         }
 
         if (isWatchAd) {
-            val shouldDouble = (action as WatchAdAction).doubleReward
+            val shouldDouble = (action as StartAfterAd).afterAd
             // Checked before any state update, so a repeated tap changes nothing.
             if (isBusy) return
             updateState(StateReducer(12))
@@ -93,12 +99,12 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
             // stays false here.
             if (shouldDouble.not() && (publicState.value as GameState).isFirstAttempt.not() &&
                 (publicState.value as GameState).scenario == AdScenario.AdForGame) {
-                sendEvent(WatchAdRequiredEvent)
+                sendEvent(Abort)
                 return
             }
-            if (shouldDouble) Analytics.track(RewardAdEvent)
+            if (shouldDouble) Analytics.track(WatchedSecondAdEvent.INSTANCE)
             isBusy = true
-            viewModelScope.launch(block = ChestRewardCoroutine(this, shouldDouble, null) as suspend CoroutineScope.() -> Unit)
+            viewModelScope.launch { ChestRewardCoroutine(this@ChestViewModel, shouldDouble)(this) }
             return
         }
 
@@ -106,7 +112,7 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
             collectPrimaryState()
             collectSecondaryState()
             updateState(StateReducer(13))
-            sendEvent(RefreshedEvent)
+            sendEvent(StartResponse)
             return
         }
 
@@ -114,16 +120,16 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
             // Tracked only when the tier changed, and only for tiers 1 and 2.
             if (lastTier != currentTier) {
                 when (lastTier) {
-                    1 -> Analytics.track(FirstRewardGotEvent)
-                    2 -> Analytics.track(SecondRewardGotEvent)
+                    1 -> Analytics.track(FirstRewardGot.firstRewardGot)
+                    2 -> Analytics.track(SecondRewardGot.secondRewardGot)
                 }
             }
             // The pending chest is sent once and then cleared, so a second open closes instead.
             if (pendingChest != null) {
-                sendEvent(OpenChestEvent(pendingChest!!))
+                sendEvent(ChestHolder(pendingChest!!))
                 pendingChest = null
             } else {
-                sendEvent(CloseEvent)
+                sendEvent(NullStatement)
             }
             return
         }
@@ -134,9 +140,8 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
             val reward = (publicState.value as GameState).reward ?: return
             // Only the reward types with ordinals 0..2 are handled here
             if (rewardType.ordinal == 0 || rewardType.ordinal == 1 || rewardType.ordinal == 2) {
-                if (lastTier == 2) Analytics.track(RewardAdEvent)
-                sendEvent(CloseEvent)
-                viewModelScope.launch(block = BallActionCoroutine(rewardType, this, reward, null, 0) as suspend CoroutineScope.() -> Unit)
+                if (lastTier == 2) Analytics.track(WatchedSecondAdEvent.INSTANCE)
+                sendEvent(NullStatement)
             }
             return
         }

@@ -6,7 +6,6 @@ import android.view.View
 
 import app.selvovo.com.presentation.velvovia.BoardView
 import app.selvovo.com.presentation.view.FlyingStaffOverlayView
-import effects.FlyingStaffAnimation
 
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +18,9 @@ internal class FlyingStaffAnimatorListener(
 
     /**
      * The type fixes what holder, view and state must be; a mismatched pairing throws
-     * ClassCastException on the first frame.
+     * ClassCastException on the first frame. Type 0 moves the board's selector along its path; the
+     * flying coins' type (1, from effects.FlyingStaffAnimationStarter) stands out of the build in
+     * FlyingStaffAnimatorListenerFlyingKind.kt, as its animation and starter do.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
@@ -32,32 +33,6 @@ internal class FlyingStaffAnimatorListener(
                 // samples the point at distance 100.
                 view.pathMeasure.getPosTan((holder.element * view.pathMeasure.length), state as FloatArray, null)
                 view.selectorPosition.set((state as FloatArray)[0], state[1])
-                view.invalidate()
-            }
-            else -> {
-                holder as Rect
-                view as FlyingStaffOverlayView
-                state as FlyingStaffAnimation
-                // On the final frame the rect is emptied rather than placed at endRect.
-                if (animation.animatedFraction == 1f) {
-                    holder.setEmpty()
-                } else {
-                    // The centre moves linearly from startRect toward endRect: centres 0 and 200
-                    // at fraction 0.5 give an offset of 100.
-                    val dx =
-                        ((state as FlyingStaffAnimation).endRect.centerX() - state.startRect.centerX()) * animation.animatedFraction
-                    val dy =
-                        (state.endRect.centerY() - state.startRect.centerY()) * animation.animatedFraction
-                    holder.set(state.startRect)
-                    holder.offset(dx.toInt(), dy.toInt())
-                    // An animated value of 1 keeps full size; 0.6 gives scale 0.4, insetting each
-                    // side by 20% of width and height.
-                    val scale = 1f - (animation.animatedValue as Float)
-                    holder.inset(
-                        (holder.width() * scale / 2).toInt(),
-                        (holder.height() * scale / 2).toInt(),
-                    )
-                }
                 view.invalidate()
             }
         }

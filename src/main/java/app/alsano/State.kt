@@ -7,7 +7,7 @@ import velvovia.Scenario
  */
 data class State(
     val loading: Boolean,
-    val baskets: List<String>,
+    val baskets: List<ChartAnnotation>,
     val rewardType: ChartAction?,
     val reward: Double?,
     val canDouble: Boolean,
@@ -17,3 +17,6 @@ data class State(
     val scenario: Scenario,
     val isFirstAttempt: Boolean,
 )
+
+/** The lucky ball's state under the name its readers give it. */
+typealias GameState = State

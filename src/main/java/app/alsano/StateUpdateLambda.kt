@@ -1,9 +1,9 @@
 package app.alsano
 
-import building.BuildingState
+import app.city2.CityState as BuildingState
 import app.city2.CityState
 import kotlin.jvm.internal.Ref
-import rent.RentState
+import rent2.State as RentState
 import app.dordevo.repair.RepairState
 
 /**
@@ -16,7 +16,7 @@ class StateUpdateLambda(
 ) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> (o as GameState).copy(cooldown = elapsedRef.element)
-        1 -> (o as CityState).copy(balance = elapsedRef.element)
+        1 -> (o as CityState).copy(balance = elapsedRef.element.toDouble())
         2 -> (o as BuildingState).copy(preparingTimeLeft = elapsedRef.element)
         // Only this kind clamps at zero. Other kinds pass negative values through.
         3 -> (o as RepairState).copy(adTimer = elapsedRef.element.coerceAtLeast(0L))

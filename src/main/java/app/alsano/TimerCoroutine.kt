@@ -3,7 +3,7 @@ package app.alsano
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ticker
 import reducers.StateReducer
-import repository.CooldownRepository
+import app.cache.RepairCooldownSaver as CooldownRepository
 import timers.TimeLeftReducer
 
 /**
@@ -11,7 +11,7 @@ import timers.TimeLeftReducer
  */
 internal suspend fun timerCoroutine(owner: ChestViewModel) {
     val result = kotlin.runCatching {
-        (owner.deps.cooldownRepository as CooldownRepository).api.fetchCooldownTimes() as Pair<*, *>
+        (owner.deps.cooldownRepository as CooldownRepository).fetchCooldownTimes() as Pair<*, *>
     }
     if (result.isSuccess) {
         val identity = result.getOrThrow()

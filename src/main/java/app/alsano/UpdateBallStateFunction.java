@@ -15,13 +15,13 @@ public final class UpdateBallStateFunction implements Function1 {
     }
 
     /**
-     * Builds a new state through ChartUiState.copy, taking baskets, reward and canDouble from this
-     * function's fields.
+     * Builds a new state through State.copy, taking the reward type (baskets), reward and canDouble
+     * from this function's fields.
      */
     @Override
     public final Object invoke(Object obj) {
-        ChartUiState state = (ChartUiState) obj;
+        State state = (State) obj;
         Double d = this.reward;
-        return ChartUiState.copy(state, false, this.baskets, d, this.canDouble, 0L, 0L, 0L, false, 995);
+        return state.copy(state.getLoading(), state.getBaskets(), this.baskets, d, this.canDouble, state.getCooldown(), state.getMoney(), state.getCoins(), state.getScenario(), state.isFirstAttempt());
     }
 }

@@ -16,12 +16,11 @@ import app.selvovo.com.presentation.velvovia.BoardView
 import app.selvovo.com.presentation.view.FlyingStaffOverlayView
 import com.google.android.material.button.MaterialButton
 import ui.binding.VelvoViaFragmentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 import views.ViewLookup as ViewFinder
 
 /**
- * Acts as a (View) -> VelvoViaFragmentBinding function. The superclass records
- * VelvoViaFragmentBinding.bind, with its JVM signature, as the referenced function.
+ * Acts as a (View) -> VelvoViaFragmentBinding function: VelvoViaFragmentBinding.bind, whose JVM signature
+ * it is given (R8's function reference, whose superclass the build's Kotlin cannot join to a typed function).
  */
 class VelvoViaBinder(
     arity: Int,
@@ -29,7 +28,7 @@ class VelvoViaBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> VelvoViaFragmentBinding {
+) : (View) -> VelvoViaFragmentBinding {
     companion object {
         @JvmField
         val BINDER = VelvoViaBinder(
@@ -55,47 +54,47 @@ class VelvoViaBinder(
         run {
             // A child found with a different type fails the cast with ClassCastException, not the
             // NullPointerException below.
-            val adsBlock = ViewFinder.findChildViewById(R.id.adsBlock, view) as FrameLayout? ?: return@run
+            val adsBlock = ViewFinder.findChildView(R.id.adsBlock, view) as FrameLayout? ?: return@run
             missingId = R.id.boardBaskets
             val boardBaskets =
-                ViewFinder.findChildViewById(R.id.boardBaskets, view) as BoardBasketsView? ?: return@run
+                ViewFinder.findChildView(R.id.boardBaskets, view) as BoardBasketsView? ?: return@run
             missingId = R.id.boardView
-            val boardView = ViewFinder.findChildViewById(R.id.boardView, view) as BoardView? ?: return@run
+            val boardView = ViewFinder.findChildView(R.id.boardView, view) as BoardView? ?: return@run
             missingId = R.id.btnBack
-            val btnBack = ViewFinder.findChildViewById(R.id.btnBack, view) as ImageButton? ?: return@run
+            val btnBack = ViewFinder.findChildView(R.id.btnBack, view) as ImageButton? ?: return@run
             missingId = R.id.btnConfirm
-            val btnConfirm = ViewFinder.findChildViewById(R.id.btnConfirm, view) as MaterialButton? ?: return@run
+            val btnConfirm = ViewFinder.findChildView(R.id.btnConfirm, view) as MaterialButton? ?: return@run
             missingId = R.id.container
-            ViewFinder.findChildViewById(R.id.container, view) as ConstraintLayout? ?: return@run
+            ViewFinder.findChildView(R.id.container, view) as ConstraintLayout? ?: return@run
             missingId = R.id.ivBalance
-            val ivBalance = ViewFinder.findChildViewById(R.id.ivBalance, view) as ImageView? ?: return@run
+            val ivBalance = ViewFinder.findChildView(R.id.ivBalance, view) as ImageView? ?: return@run
             missingId = R.id.ivCoins
-            val ivCoins = ViewFinder.findChildViewById(R.id.ivCoins, view) as ImageView? ?: return@run
+            val ivCoins = ViewFinder.findChildView(R.id.ivCoins, view) as ImageView? ?: return@run
             missingId = R.id.ivWheel
-            ViewFinder.findChildViewById(R.id.ivWheel, view) as BallsView? ?: return@run
+            ViewFinder.findChildView(R.id.ivWheel, view) as BallsView? ?: return@run
             missingId = R.id.llRewardBoxes
-            ViewFinder.findChildViewById(R.id.llRewardBoxes, view) as LinearLayout? ?: return@run
+            ViewFinder.findChildView(R.id.llRewardBoxes, view) as LinearLayout? ?: return@run
             missingId = R.id.nativeSlot
-            ViewFinder.findChildViewById(R.id.nativeSlot, view) as FragmentContainerView? ?: return@run
+            ViewFinder.findChildView(R.id.nativeSlot, view) as FragmentContainerView? ?: return@run
             missingId = R.id.nestedScrollView
-            ViewFinder.findChildViewById(R.id.nestedScrollView, view) as NestedScrollView? ?: return@run
+            ViewFinder.findChildView(R.id.nestedScrollView, view) as NestedScrollView? ?: return@run
             missingId = R.id.toolbar
-            ViewFinder.findChildViewById(R.id.toolbar, view) as LinearLayout? ?: return@run
+            ViewFinder.findChildView(R.id.toolbar, view) as LinearLayout? ?: return@run
             missingId = R.id.tvAdLabel
-            val tvAdLabel = ViewFinder.findChildViewById(R.id.tvAdLabel, view) as TextView? ?: return@run
+            val tvAdLabel = ViewFinder.findChildView(R.id.tvAdLabel, view) as TextView? ?: return@run
             missingId = R.id.tvBalance
-            val tvBalance = ViewFinder.findChildViewById(R.id.tvBalance, view) as TextView? ?: return@run
+            val tvBalance = ViewFinder.findChildView(R.id.tvBalance, view) as TextView? ?: return@run
             missingId = R.id.tvCoins
-            val tvCoins = ViewFinder.findChildViewById(R.id.tvCoins, view) as TextView? ?: return@run
+            val tvCoins = ViewFinder.findChildView(R.id.tvCoins, view) as TextView? ?: return@run
             missingId = R.id.tvTitle
-            val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView? ?: return@run
+            val tvTitle = ViewFinder.findChildView(R.id.tvTitle, view) as TextView? ?: return@run
             missingId = R.id.vBackground
             // There is no cast here, so vBackground may be any View type.
-            val vBackground = ViewFinder.findChildViewById(R.id.vBackground, view) ?: return@run
+            val vBackground = ViewFinder.findChildView(R.id.vBackground, view) ?: return@run
             missingId = R.id.vFlyingOverlay
-            ViewFinder.findChildViewById(R.id.vFlyingOverlay, view) as FlyingStaffOverlayView? ?: return@run
+            ViewFinder.findChildView(R.id.vFlyingOverlay, view) as FlyingStaffOverlayView? ?: return@run
             missingId = R.id.vgConfirm
-            val vgConfirm = ViewFinder.findChildViewById(R.id.vgConfirm, view) as FrameLayout? ?: return@run
+            val vgConfirm = ViewFinder.findChildView(R.id.vgConfirm, view) as FrameLayout? ?: return@run
             // The root itself must be a FrameLayout, or this cast throws.
             return VelvoViaFragmentBinding(
                 view as FrameLayout,

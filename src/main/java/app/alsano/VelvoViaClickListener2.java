@@ -17,9 +17,9 @@ public final class VelvoViaClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
 
-        // Mode 0 sends ErrorUtil.INSTANCE; every other mode sends StartAfterAd with afterAd false.
+        // Mode 0 sends SkipAction.INSTANCE; every other mode sends StartAfterAd with afterAd false.
         switch (this.mode) {
-            case 0 -> this.fragment.getViewModel().onAction(ErrorUtil.INSTANCE);
+            case 0 -> this.fragment.getViewModel().onAction(SkipAction.INSTANCE);
             default ->
                     this.fragment.getViewModel().onAction(new StartAfterAd(false));
         }

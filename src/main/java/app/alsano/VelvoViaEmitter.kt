@@ -1,6 +1,6 @@
 package app.alsano
 
-import app.analytics2.AnalyticsEvent
+import app.analytics2.Start
 import app.analytics2.AnalyticsReporter
 import android.animation.ValueAnimator
 import android.graphics.Path
@@ -9,18 +9,18 @@ import androidx.core.view.isVisible
 import androidx.navigation.navOptions
 import app.selvovo.com.R
 import app.selvovo.com.presentation.velvovia.VelvoViaFragment
-import auction.AuctionStore
+import analytics4.AnalyticsScreen
 import ui.binding.VelvoViaFragmentBinding
-import dialogs.DialogType
+import app.ui.dialogs.AdPlacement as DialogType
 import app.di.Directions
 import app.ui.extensions.findNavController
 import app.ui.extensions.navigate
 import app.selvovo.game.GlobalDomain
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import localization.LocalizationManager
+import localization.LocaleCompanion
 import localization.StringKeys
-import velvovia.VelvoViaScenario
+import velvovia.Scenario as VelvoViaScenario
 import ads.reward.RewardEvent
 import app.analytics.ActionName
 import app.analytics.AnalyticsTracker
@@ -45,15 +45,15 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                     binding.btnConfirm.text = if (state.cooldown > 0) {
                         val diffSeconds = (state.cooldown / 1000) % 60
                         String.format(
-                            LocalizationManager.getCurrentLocale(),
+                            LocaleCompanion.getCurrentLocale(),
                             "%02d:%02d",
                             state.cooldown / 60000,
                             diffSeconds
                         )
                     } else {
-                        AnalyticsReporter.reportEvent(AnalyticsEvent.Start)
+                        AnalyticsReporter.reportEvent(Start.INSTANCE)
                         AnalyticsTracker.trackAction(ActionName.VelvoViaStart)
-                        fragment.localization().getString(StringKeys.lucky_ball_start)
+                        fragment.localization.getString(StringKeys.lucky_ball_start)
                     }
                     // Resource 0 removes the icon once the cooldown is over.
                     binding.btnConfirm.setIconResource(if (state.cooldown > 0) R.drawable.ic_video else 0)
@@ -81,10 +81,10 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     }
 
-                    is StartParams -> {
+                    is StartWithReward -> {
                         val binding = fragment.binding!! as VelvoViaFragmentBinding
                         val boardView = binding.boardView
-                        val value = it.value
+                        val value = it.rewardIdx
                         val isBalanced = Ref.BooleanRef()
                         boardView.balls = boardView.createBalls()
 
@@ -115,11 +115,11 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                         boardView.columnCounts = columnCounts
                         val balls = boardView.balls
                         val path = Path()
-                        val ballSize = boardView.getPercentOfWidth(2.3f)
-                        val gapSize = boardView.getPercentOfWidth(6.8f)
+                        val ballSize = boardView.percentOfWidth(2.3f)
+                        val gapSize = boardView.percentOfWidth(6.8f)
                         path.moveTo(
                             boardView.boardBounds.centerX(),
-                            -boardView.getPercentOfWidth(5.0f)
+                            -boardView.percentOfWidth(5.0f)
                         )
 
                         // Only the ball whose index equals its column's running total becomes a
@@ -132,30 +132,30 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                                     cx,
                                     cy - (gapSize * 2.2f),
                                     cx,
-                                    cy - (boardView.getPercentOfWidth(5.0f) / 2f) - ballSize / 2f
+                                    cy - (boardView.percentOfWidth(5.0f) / 2f) - ballSize / 2f
                                 )
                                 path.moveTo(
                                     cx,
-                                    cy - (boardView.getPercentOfWidth(5.0f) / 2f) - ballSize / 2f
+                                    cy - (boardView.percentOfWidth(5.0f) / 2f) - ballSize / 2f
                                 )
                             }
 
                         }
                         // The path ends with a straight drop of 5% of the board width below the
                         // last waypoint.
-                        path.rLineTo(0f, boardView.getPercentOfWidth(5.0f))
+                        path.rLineTo(0f, boardView.percentOfWidth(5.0f))
                         boardView.path = path
                         boardView.pathMeasure.setPath(path, false)
                         // Selection and angle are reset before the 300 ms drop animation starts.
-                        boardView.selectedIndex = -1
-                        boardView.angle = 0f
+                        boardView.selectedColumn = -1
+                        boardView.rotationDegrees = 0f
                         val lastValue = Ref.FloatRef()
                         ValueAnimator.ofFloat(0.0f, 1.0f).apply {
                             duration = 300
                             interpolator = LinearInterpolator()
                             repeatCount = 0
-                            addUpdateListener(BoardPathUpdateListener(lastValue, boardView, floatArrayOf(0f, 0f), 0))
-                            addListener(BoardDropListener(boardView, isBalanced, value))
+                            addUpdateListener(FlyingStaffAnimatorListener(lastValue, boardView, floatArrayOf(0f, 0f), 0))
+                            addListener(BoardDropAnimatorListener(boardView, isBalanced, value))
                         }.start()
                     }
 
@@ -166,9 +166,9 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                         )
                     }
 
-                    is Error -> {
+                    is ChestHolder -> {
                         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                        val directions = Directions.actionToChest(it.id, 6)
+                        val directions = Directions.actionToChest(it.chest)
                         // launchSingleTop prevents stacking a second chest screen if it is already
                         // on top.
                         val navOptions = navOptions { launchSingleTop = true }
@@ -181,7 +181,7 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
 
 
                     StartResponse -> {
-                        findNavController(fragment.requireActivity()).navigate(
+                        fragment.requireActivity().findNavController().navigate(
                             Directions.actionToLobby(),
                             false
                         )
@@ -195,13 +195,12 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                     }
 
                     Abort -> {
-                        // With Map +, entries from AuctionStore params replace "domain" if they
-                        // share that key.
+                        // With Map +, entries from the screen's analytics params replace "domain" if
+                        // they share that key.
                         fragment.admobRewardedAdLoader2.showAd(
                             DialogType.VelvoVia,
-                            mapOf("domain" to GlobalDomain()) + AuctionStore.instance.params(),
-                            null,
-                            VelvoViaFragmentCallback(fragment, 1)
+                            mapOf("domain" to GlobalDomain()) + AnalyticsScreen.VelvoVia.toAnalyticsMap(),
+                            callback = VelvoViaRewardCallback(fragment, 1)
                         )
                     }
                 }
@@ -212,7 +211,7 @@ class VelvoViaEmitter(val fragment: VelvoViaFragment, val kind: Int) : FlowColle
                     // Only ordinals 1 and 2 send GlobalStatsResponse. Every other event is
                     // ignored.
                     if (ordinal == 1 || ordinal == 2) {
-                        fragment.viewModel.onAction(GlobalStatsResponse)
+                        fragment.viewModel.onAction(GiveUpAttemptAction)
                     }
                 }
             }

@@ -10,11 +10,11 @@ class VelvoViaRewardCallback(val self: VelvoViaFragment, val kind: Int) : (Boole
                 // Both kinds behave the same. Only true starts the game after the ad; false and
                 // null do nothing.
                 0 -> if (it == true) {
-                    self.viewModel.setValue(StartAfterAd(true))
+                    self.viewModel.onAction(StartAfterAd(true))
                 }
 
                 else -> if (it == true) {
-                    self.viewModel.setValue(StartAfterAd(true))
+                    self.viewModel.onAction(StartAfterAd(true))
                 }
             }
         }

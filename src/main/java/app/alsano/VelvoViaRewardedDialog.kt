@@ -1,31 +1,34 @@
 package app.alsano
 
-import app.util.a_2
 import androidx.viewbinding.ViewBinding
-import adplacements.ComebackDialogKey
+import app.ui.dialogs.AdPlacement as ComebackDialogKey
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
-import app.functions.CoroutineTask
-import databinding.LuckyBallBinding
+import app.selvovo.com.databinding.VelvoViaRewardedDialogBinding
 import app.di.FragmentCImpl
-import extensions.loadTypeface
-import tutorial.ViewModelFactoryLambda
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import kotlinx.coroutines.launch
 import app.coroutines2.InAppMessageManager
 import localization.LocalizationManager
 import localization.StringKeys
-import ads.SwitchFunction0
 import ads.reward.RewardFacade
 import app.multiplier.ui.ViewModelLazyProvider
 import ui.InAppMessageDialog
@@ -34,45 +37,46 @@ import ui.InAppMessageDialog
  * A full-screen lucky ball reward dialog that cannot be cancelled. It hosts a rewarded ad while
  * its view exists.
  */
-class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ball_rewarded_dialog), nq.b_2 {
-    var contextWrapper: lq.j? = null
+class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ball_rewarded_dialog), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
 
     /**
      * Volatile together with componentLock gives double-checked creation, so only one component
      * manager is ever built.
      */
     @Volatile
-    var componentManager: lq.f_2? = null
+    var componentManager: FragmentComponentManager? = null
     lateinit var admobRewardedAdLoader2: RewardFacade
     var hasContextWrapper = false
     val componentLock = Any()
     var injected = false
 
-    override val bindingFactory: ((View) -> LuckyBallBinding) = LuckyBallBinding::bind
+    override val bindingFactory: ((View) -> VelvoViaRewardedDialogBinding) = RewardedDialogBinder::invoke
 
     val viewModelLazy: ViewModelLazy<ChestViewModel>
 
     init {
-        val storeOwner = SwitchFunction0(this, 12)
-        val lazyOwner = lazy(LazyThreadSafetyMode.NONE, FragmentProviderLambda(storeOwner, 1))
+        // The lucky-ball screen's own view model: the owner is the parent fragment (the screen).
+        val lazyOwner = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() as androidx.lifecycle.ViewModelStoreOwner }
         val storeProducer = ViewModelLazyProvider(lazyOwner, 26)
         val extrasProducer = ViewModelLazyProvider(lazyOwner, 27)
-        val factoryProducer = ViewModelFactoryLambda(2, this, lazyOwner)
-        viewModelLazy = ViewModelLazy(ChestViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        val factoryProducer = { (lazyOwner.value as androidx.lifecycle.HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory }
+        @Suppress("UNCHECKED_CAST")
+        viewModelLazy = ViewModelLazy(ChestViewModel::class, storeProducer as () -> androidx.lifecycle.ViewModelStore, factoryProducer, extrasProducer as () -> androidx.lifecycle.viewmodel.CreationExtras)
     }
 
     val rewardViewModel: ChestViewModel get() = viewModelLazy.value
 
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         return if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = lq.f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
-            componentManager!!.a()
+            componentManager!!.generatedComponent()
         } else
-            componentManager!!.a()
+            componentManager!!.generatedComponent()
     }
 
     /**
@@ -87,14 +91,13 @@ class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ba
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return qk.n_2.f(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = lq.j(super.getContext(), this)
-            hasContextWrapper = rx.u2_2.h(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -102,12 +105,11 @@ class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ba
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true
-            val hiltComponentCImpl = a() as InsertResult?
-            val transactionRepositoryImpl = hiltComponentCImpl as FragmentCImpl
+            val transactionRepositoryImpl = generatedComponent() as FragmentCImpl
             val appComponent = transactionRepositoryImpl.appComponent
             localization = appComponent.localizationProvider.get() as LocalizationManager
             inAppMessageController = appComponent.analyticsSource.get() as InAppMessageManager
-            admobRewardedAdLoader2 = transactionRepositoryImpl.activityComponent.sessionStore.get() as RewardFacade
+            admobRewardedAdLoader2 = transactionRepositoryImpl.activityComponent.timerProvider.get() as RewardFacade
         }
     }
 
@@ -116,8 +118,8 @@ class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ba
         val wrapper = contextWrapper
         // The dialog fails if it is reattached to a different activity than the one its wrapper
         // was built on.
-        a_2.b(
-            wrapper == null || lq.f_2.d(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContext()
@@ -141,18 +143,18 @@ class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ba
     override fun onDestroyView() {
         super.onDestroyView()
         // This pairs with register in onViewCreated, so the callback never outlives the view.
-        admobRewardedAdLoader2.unregister(ComebackDialogKey.VelvoVia, this)
+        admobRewardedAdLoader2.removeRewardListener(ComebackDialogKey.VelvoVia, this)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val localInflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned so that inflated views get the wrapped context.
-        return localInflater.cloneInContext(lq.j(localInflater, this))
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
     }
 
     override fun onPause() {
         super.onPause()
-        admobRewardedAdLoader2.pause()
+        admobRewardedAdLoader2.cancel()
     }
 
     override fun onStart() {
@@ -166,29 +168,25 @@ class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ba
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsTracker.trackScreen(RatingEvent.VelvoViaReward)
-        admobRewardedAdLoader2.register(
+        admobRewardedAdLoader2.addRewardListener(
             ComebackDialogKey.VelvoVia,
             this,
             ::onRewardResult
         )
-        with(binding) {
+        with(binding as VelvoViaRewardedDialogBinding) {
             congratsText.text = localization.getStringByKey(StringKeys.lucky_ball_rewarded_congrats)
             multiplyText.text = localization.getStringByKey(StringKeys.lucky_ball_rewarded_multiply)
-            takeButton.setOnClickListener(RewardClickListener(this@VelvoViaRewardedDialog, 0))
-            btnConfirm.setOnClickListener(RewardClickListener(this@VelvoViaRewardedDialog, 1))
-            btnFlatConfirm.setOnClickListener(RewardClickListener(this@VelvoViaRewardedDialog, 2))
-            btnMultiplyReward.setOnClickListener(RewardClickListener(this@VelvoViaRewardedDialog, 3))
+            takeButton.setOnClickListener(VelvoViaClickListener(this@VelvoViaRewardedDialog, 0))
+            btnConfirm.setOnClickListener(VelvoViaClickListener(this@VelvoViaRewardedDialog, 1))
+            btnFlatConfirm.setOnClickListener(VelvoViaClickListener(this@VelvoViaRewardedDialog, 2))
+            btnMultiplyReward.setOnClickListener(VelvoViaClickListener(this@VelvoViaRewardedDialog, 3))
             animationView.playAnimation()
-            val headTypeface = loadTypeface(this)
+            val headTypeface = ResourcesCompat.getFont(root.context, R.font.rubik_medium)
             val state = rewardViewModel.publicState
             // Collects the view model state into the binding for the view's lifetime
-            mv.g0_2.D(
-                viewLifecycleOwner.lifecycleScope,
-                null,
-                null,
-                CoroutineTask(this@VelvoViaRewardedDialog, state, null, this, this@VelvoViaRewardedDialog, headTypeface, 3),
-                3
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                state.collect(RewardStateCollector(this@with, this@VelvoViaRewardedDialog, headTypeface, 0))
+            }
         }
     }
 
@@ -198,7 +196,7 @@ class VelvoViaRewardedDialog : InAppMessageDialog<ViewBinding>(R.layout.lucky_ba
      */
     private fun onRewardResult(isRewarded: Boolean?) {
         if (isRewarded == true) {
-            rewardViewModel.setValue(AdEvent)
+            rewardViewModel.onAction(PlayAction)
         }
         if (isRewarded != false) {
             dismiss()

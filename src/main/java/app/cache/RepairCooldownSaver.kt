@@ -43,7 +43,25 @@ class RepairCooldownSaver(
         editor.apply()
     }
 
+    /**
+     * GetLuckyBallCooldown: when the free lucky ball comes back and when its cooldown ends, one saved time (epoch
+     * ms, 0 before the first game) for both.
+     */
+    fun fetchCooldownTimes(): Pair<Long, Long> = prefs.getLong(VELVO_VIA_END_AT, 0L).let { it to it }
+
+    /**
+     * SaveLuckyBallCooldown: a lucky-ball game starts the ball's cooldown, the remote config's lucky_ball_cooldown
+     * read as minutes; returns the times saved before it.
+     */
+    suspend fun saveVelvoViaCooldown(): Pair<Long, Long> {
+        val before = fetchCooldownTimes()
+        val minutes = (adsRepository.b as RemoteConfigRepository).configFlow.first().velvoViaCooldown
+        prefs.edit().putLong(VELVO_VIA_END_AT, System.currentTimeMillis() + minutes * 60_000L).apply()
+        return before
+    }
+
     companion object {
+        const val VELVO_VIA_END_AT = "lucky_ball_cooldown_end_at"
         const val CONFIRM_CONSENT = 1
         const val CONSENT_CONFIRMED = "contents_confirmed"
         const val REVENUE_NOTIFIED = "ads_revenue_notify_confirmed"

@@ -38,13 +38,13 @@ object TraceUtils {
 }
 
 /**
- * Descriptor of the free play call. Its generated holder was lost; the service is named here
- * after it.
+ * Descriptor of the lucky ball's play call (PlayGrpcClient): whether the game is free, answered with the reward
+ * the server picked. Its generated holder was lost; the service is named here after it.
  */
 object PlayMethods {
     const val SERVICE_NAME = "app.challenge3.Wheel"
 
-    private val play by lazy { unaryMethod(SERVICE_NAME, "Play", OwnerFreeStatus.getDefaultInstance(), ChallengeReply.getDefaultInstance()) }
+    private val play by lazy { unaryMethod(SERVICE_NAME, "Play", OwnerFreeStatus.getDefaultInstance(), app.purchase.flow.GameResult.getDefaultInstance()) }
 
-    @JvmStatic fun getPlayMethod(): MethodDescriptor<OwnerFreeStatus, ChallengeReply> = play
+    @JvmStatic fun getPlayMethod(): MethodDescriptor<OwnerFreeStatus, app.purchase.flow.GameResult> = play
 }

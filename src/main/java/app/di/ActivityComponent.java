@@ -110,6 +110,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 		builder.put("app.dordevo.state.MapViewModel", included);
 		builder.put("app.dordevo.dialog.ContinentViewModel", included);
 		builder.put("app.chest.ChestViewModel", included);
+		builder.put("app.alsano.ChestViewModel", included);
 		builder.put("app.reward.referrer.RewardReferrerViewModel", included);
 		builder.put("calnotix.CalnoTixViewModel", included);
 		builder.put("app.presentation.settings.PremiumInfoViewModel", included);

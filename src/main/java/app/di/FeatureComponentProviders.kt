@@ -290,6 +290,21 @@ class SwitchingProvider<T>(
         )
         // The chest screen: its chest from the navigation arguments, the marketplace's event bus for the claimed money.
         17 -> app.chest.ChestViewModel(featureComponent.lifecycleOwner, moduleComponent.globalEventBusProvider.get() as app.marketplace.rewards.FlowHolder)
+        // The lucky ball (VelvoViaFragment): the coins and the wallet it shows, its cooldown, the game server's play
+        // call and the error handler.
+        121 -> app.alsano.ChestViewModel(
+            modules.ChestDependencies(
+                moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService,
+                parentComponent.syncService.get() as app.trading.CalculationViewModel,
+                RepairCooldownSaver(moduleComponent.newCountryRepository(), 0),
+                app.purchase.flow.PlayGrpcClient(
+                    moduleComponent.cacheManagerProvider.get() as app.grpc.auth.ChannelHolder,
+                    moduleComponent.authenticatorProvider.get() as app.auth.flow.AuthRepository,
+                ),
+                moduleComponent.errorHandler.get() as ui.ErrorHandler,
+                RepairCooldownSaver(moduleComponent.newCountryRepository(), 0),
+            )
+        )
         // The referrer-reward dialog: the bonus from its arguments.
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         // The auction-won dialog: the won item from its arguments, the auction win's experience.
@@ -884,6 +899,7 @@ interface HiltViewModelMaps : HiltViewModelFactory.ViewModelFactoriesEntryPoint 
                 .put("app.dordevo.state.MapViewModel", component.provider31 as Provider<ViewModel>)
                 .put("app.dordevo.dialog.ContinentViewModel", component.provider75 as Provider<ViewModel>)
                 .put("app.chest.ChestViewModel", component.provider17 as Provider<ViewModel>)
+                .put("app.alsano.ChestViewModel", component.provider121 as Provider<ViewModel>)
                 .put("app.reward.referrer.RewardReferrerViewModel", component.provider18 as Provider<ViewModel>)
                 .put("app.presentation.settings.PremiumInfoViewModel", component.provider32 as Provider<ViewModel>)
                 .put("app.selvovo.com.presentation.home.lobby.dialogs.reg.RewardRegistrationViewModel", component.provider33 as Provider<ViewModel>)

@@ -31,10 +31,10 @@ class LobbyDataLoader(private val viewModel: LobbyViewModel) {
             // The state is read on the IO dispatcher. A failure here leaves velvoViaEnd unchanged
             // and is not logged.
             withContext(Dispatchers.IO) {
-                ViewModelSuspendLambda(viewModel, null, 10).invoke(viewModel.viewModelScope)
+                viewModel.deps.getVelvoViaCooldownUseCase.fetchCooldownTimes()
             }
-        }.onSuccess {
-            // The ball's cooldown source is lost (ViewModelSuspendLambda 10), so no end is known.
+        }.onSuccess { ballState ->
+            viewModel.velvoViaEnd = ballState.second
             viewModel.buildActions()
         }
     }

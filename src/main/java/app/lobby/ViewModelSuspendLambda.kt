@@ -119,8 +119,9 @@ internal class ViewModelSuspendLambda(
             .collect(StateCollector(viewModel, 5))
     }
 
-    // The cooldown's source (getVelvoViaCooldownUseCase) is lost.
-    private suspend fun getVelvoViaCooldown(): Pair<*, *>? = null
+    private suspend fun getVelvoViaCooldown(): Pair<*, *> {
+        return viewModel.deps.getVelvoViaCooldownUseCase.fetchCooldownTimes()
+    }
 
     private suspend fun loadTradeParams() =
         viewModel.deps.getTradeParamsUseCase.loadConfig()

@@ -6,15 +6,15 @@ import app.analytics2.SecondGameStartedAd
 import app.analytics2.SecondGameStartedFree
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.marketplace.models.Chest
-import alsano.ChestType
+import app.alsano.ChartAction as ChestType
 import app.alsano.ChestViewModel
-import alsano.ShowReward
+import app.alsano.UpdateBallStateFunction
+import app.alsano.timerCoroutine
 import app.alsano.StartWithReward
 import events.UiEvent
-import marketplace.ChestTier
-import app.premium.AnalyticsSample
-import rewards.toPrizes
-import tracking.EventTracker
+import marketplace.ChestType as ChestTier
+import app.analytics2.ProfileAttribute
+import app.analytics2.StringValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -34,7 +34,7 @@ class ChestRewardCoroutine(
         // Falls back to the stored flag when the cooldown can't be read.
         val isFirst = runCatching {
 
-            val (_, savedTime) = viewModel.deps.cooldownSaver.saveRepairCooldown()
+            val (_, savedTime) = viewModel.deps.cooldownSaver.saveVelvoViaCooldown()
 
             // A saved time at or before now counts as a first attempt.
             savedTime <= System.currentTimeMillis()
@@ -42,7 +42,7 @@ class ChestRewardCoroutine(
         }.getOrDefault(viewModel.publicState.value.isFirstAttempt)
 
         val result = runCatching {
-            viewModel.deps.repository.fetch(!isRepeat, isFirst)
+            viewModel.deps.repository.play(!isRepeat)
         }
 
         result.onSuccess { reward ->
@@ -54,9 +54,9 @@ class ChestRewardCoroutine(
             if (isFirst)
                 AnalyticsReporter.report(FirstGameStart.firstGameStart)
             else
-                when (state.value.mode.ordinal) {
-                    0 -> AnalyticsReporter.report(SecondGameStartedFree)
-                    1 -> AnalyticsReporter.report(SecondGameStartedAd)
+                when (state.value.scenario.ordinal) {
+                    0 -> AnalyticsReporter.report(SecondGameStartedFree.INSTANCE)
+                    1 -> AnalyticsReporter.report(SecondGameStartedAd.INSTANCE)
                     else -> throw NoWhenBranchMatchedException()
                 }
 
@@ -78,8 +78,8 @@ class ChestRewardCoroutine(
             // If no basket matches, busy is cleared and the method returns without restarting the
             // cancelled jobs.
             if (tierIndex == -1) {
-                viewModel.send(UiEvent(15))
-                viewModel.busy = false
+                viewModel.sendEvent(UiEvent(15))
+                viewModel.isBusy = false
                 return
             }
 
@@ -97,15 +97,15 @@ class ChestRewardCoroutine(
             if (serverChests.isNotEmpty()) {
                 viewModel.pendingChest = Chest(
                     if (type == ChestType.Chest2) ChestTier.Tier2 else ChestTier.Tier1,
-                    serverChests.toPrizes()
+                    ArrayList(serverChests.filterIsInstance<Chest.Prize>())
                 )
             }
 
-            viewModel.dispatch(StartWithReward(tierIndex))
+            viewModel.sendEvent(StartWithReward(tierIndex))
 
             val showBonus = !isRepeat && type != ChestType.Chest1 && type != ChestType.Chest2
 
-            viewModel.send(ShowReward(type, rewardAmount, showBonus))
+            viewModel.updateState(UpdateBallStateFunction(type, rewardAmount, showBonus))
 
             // Cancelling first keeps a single countdown. The new job runs in viewModelScope, not
             // the passed scope.
@@ -116,23 +116,27 @@ class ChestRewardCoroutine(
             }
 
             val sample = when (type.ordinal) {
-                0 -> AnalyticsSample("1_money", 9)
-                1 -> AnalyticsSample("1_exp", 9)
-                2 -> AnalyticsSample("1_coin", 9)
-                3 -> AnalyticsSample("1st")
-                4 -> AnalyticsSample("ad")
+                0 -> "1_money"
+                1 -> "1_exp"
+                2 -> "1_coin"
+                3 -> "1st"
+                4 -> "ad"
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            EventTracker.track(sample)
+            // The sample's tracker is lost: it goes to the analytics as the lucky ball's reward attribute.
+            AnalyticsReporter.report(ProfileAttribute(2, "lucky_ball_reward", StringValue(sample)))
+
+            // The game is over: a later WatchAd may start another (isBusy blocks them only while this runs).
+            viewModel.isBusy = false
 
         }.onFailure { error ->
 
-            viewModel.send(UiEvent(16))
-            viewModel.busy = false
-            viewModel.deps.errorHandler.handle("lucky_ball", error)
-            viewModel.restoreTimer()
-            viewModel.restoreStatus()
+            viewModel.sendEvent(UiEvent(16))
+            viewModel.isBusy = false
+            viewModel.deps.errorHandler.handle(error)
+            viewModel.timerJob = viewModel.viewModelScope.launch { timerCoroutine(viewModel) }
+            viewModel.collectPrimaryState()
         }
     }
 }

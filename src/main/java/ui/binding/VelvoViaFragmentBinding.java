@@ -3,40 +3,44 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.alsano.VelvoViaBinder;
 import app.selvovo.com.R;
+import app.selvovo.com.presentation.velvovia.BoardBasketsView;
+import app.selvovo.com.presentation.velvovia.BoardView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of velvo_via_fragment.xml that the code reads.
+ * Views of lucky_ball_fragment.xml that the lucky-ball screen reads; app.alsano.VelvoViaBinder looks them up
+ * (bind is that binder).
  */
 public final class VelvoViaFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final View vgConfirm;
+  public final FrameLayout adsBlock;
+
+  @NonNull
+  public final BoardBasketsView boardBaskets;
+
+  @NonNull
+  public final BoardView boardView;
+
+  @NonNull
+  public final ImageButton btnBack;
 
   @NonNull
   public final MaterialButton btnConfirm;
 
   @NonNull
-  public final View boardBaskets;
-
-  @NonNull
-  public final TextView tvBalance;
-
-  @NonNull
   public final ImageView ivBalance;
-
-  @NonNull
-  public final TextView tvCoins;
 
   @NonNull
   public final ImageView ivCoins;
@@ -45,102 +49,54 @@ public final class VelvoViaFragmentBinding implements ViewBinding {
   public final TextView tvAdLabel;
 
   @NonNull
-  public final View boardView;
+  public final TextView tvBalance;
 
-  private VelvoViaFragmentBinding(@NonNull LinearLayout rootView, @NonNull View vgConfirm, @NonNull MaterialButton btnConfirm, @NonNull View boardBaskets, @NonNull TextView tvBalance, @NonNull ImageView ivBalance, @NonNull TextView tvCoins, @NonNull ImageView ivCoins, @NonNull TextView tvAdLabel, @NonNull View boardView) {
+  @NonNull
+  public final TextView tvCoins;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vBackground;
+
+  @NonNull
+  public final FrameLayout vgConfirm;
+
+  public VelvoViaFragmentBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adsBlock, @NonNull BoardBasketsView boardBaskets, @NonNull BoardView boardView, @NonNull ImageButton btnBack, @NonNull MaterialButton btnConfirm, @NonNull ImageView ivBalance, @NonNull ImageView ivCoins, @NonNull TextView tvAdLabel, @NonNull TextView tvBalance, @NonNull TextView tvCoins, @NonNull TextView tvTitle, @NonNull View vBackground, @NonNull FrameLayout vgConfirm) {
     this.rootView = rootView;
-    this.vgConfirm = vgConfirm;
-    this.btnConfirm = btnConfirm;
+    this.adsBlock = adsBlock;
     this.boardBaskets = boardBaskets;
-    this.tvBalance = tvBalance;
+    this.boardView = boardView;
+    this.btnBack = btnBack;
+    this.btnConfirm = btnConfirm;
     this.ivBalance = ivBalance;
-    this.tvCoins = tvCoins;
     this.ivCoins = ivCoins;
     this.tvAdLabel = tvAdLabel;
-    this.boardView = boardView;
+    this.tvBalance = tvBalance;
+    this.tvCoins = tvCoins;
+    this.tvTitle = tvTitle;
+    this.vBackground = vBackground;
+    this.vgConfirm = vgConfirm;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static VelvoViaFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static VelvoViaFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.velvo_via_fragment, parent, false);
+    View root = inflater.inflate(R.layout.lucky_ball_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /** Looks up every view of velvo_via_fragment.xml; a missing one fails with the name of its id. */
   @NonNull
   public static VelvoViaFragmentBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-      id = R.id.vgConfirm;
-      View vgConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (vgConfirm == null) {
-        break missingId;
-      }
-
-      id = R.id.btnConfirm;
-      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
-      id = R.id.boardBaskets;
-      View boardBaskets = ViewBindings.findChildViewById(rootView, id);
-      if (boardBaskets == null) {
-        break missingId;
-      }
-
-      id = R.id.tvBalance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBalance;
-      ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
-      if (ivBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCoins;
-      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoins == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCoins;
-      ImageView ivCoins = ViewBindings.findChildViewById(rootView, id);
-      if (ivCoins == null) {
-        break missingId;
-      }
-
-      id = R.id.tvAdLabel;
-      TextView tvAdLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvAdLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.boardView;
-      View boardView = ViewBindings.findChildViewById(rootView, id);
-      if (boardView == null) {
-        break missingId;
-      }
-
-      return new VelvoViaFragmentBinding((LinearLayout) rootView, vgConfirm, btnConfirm, boardBaskets, tvBalance, ivBalance, tvCoins, ivCoins, tvAdLabel, boardView);
-    }
-    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return VelvoViaBinder.BINDER.invoke(rootView);
   }
 }

@@ -6,7 +6,9 @@ import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import io.grpc.CallOptions
 import app.challenge3.OwnerFreeStatus
-import result.getPlayMethod
+import app.challenge3.OwnerFreeStatusBuilder
+import app.challenge3.PlayMethods.getPlayMethod
+import app.velvovia.VelvoViaReward
 import app.grpc.tracing.traceAndRetryGRPC
 
 class PlayGrpcClient(
@@ -18,18 +20,21 @@ class PlayGrpcClient(
      */
     private val stub = CoroutineGameStub(
         channel = channelContainer.channel,
-        callOptions = CallOptions.DEFAULT
+        callOptions = CallOptions.DEFAULT,
+        variant = 0
     ).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     /**
-     * useHp is sent as isFree; no language code is included.
+     * useHp is sent as isFree; no language code is included. The answer's basket id and amounts come back as
+     * the lucky ball's reward (its chests: none, the answer names none).
      */
-    suspend fun play(useHp: Boolean): SafePlayResult<GameResult> {
-        val inputProto = OwnerFreeStatus.newBuilder()
-            .setOwnerId(authenticator.getUid())
-            .setIsFree(useHp)
-            .build()
+    suspend fun play(useHp: Boolean): VelvoViaReward {
+        val inputProto = (OwnerFreeStatus.newBuilder() as OwnerFreeStatusBuilder).apply {
+            setOwnerId(authenticator.getFirebaseToken())
+            setIsFree(useHp)
+        }.build() as OwnerFreeStatus
 
-        return traceAndRetryGRPC(getPlayMethod()) { stub.playCall(inputProto) }
+        return traceAndRetryGRPC(getPlayMethod()) { stub.play(inputProto) }
+            .let { VelvoViaReward(it.id, it.money, it.coins, it.exp, emptyList()) }
     }
 }

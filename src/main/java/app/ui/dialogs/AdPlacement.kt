@@ -29,4 +29,5 @@ enum class AdPlacement {
     ROULETTE_SKIP_COOLDOWN,
     SECOND,
     ComebackBonus,
+    VelvoVia,
 }

@@ -16,14 +16,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of velvo_via_rewarded_dialog.xml, in the order its binder passes them.
+ * Views of lucky_ball_rewarded_dialog.xml, in the order its binder passes them, under the names the
+ * lucky ball's reward dialog and its state collector read.
  */
 public final class VelvoViaRewardedDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView btnClose;
+  public final ImageView takeButton;
 
   @NonNull
   public final MaterialButton btnConfirm;
@@ -32,45 +33,45 @@ public final class VelvoViaRewardedDialogBinding implements ViewBinding {
   public final TextView btnFlatConfirm;
 
   @NonNull
-  public final LinearLayout btn_multiply_reward;
+  public final LinearLayout btnMultiplyReward;
 
   @NonNull
-  public final ImageView ivReward;
+  public final ImageView iconImage;
 
   @NonNull
-  public final LottieAnimationView lottieConfetti;
+  public final LottieAnimationView animationView;
 
   @NonNull
-  public final TextView tvCongrats;
+  public final TextView congratsText;
 
   @NonNull
   public final TextView tvDescription;
 
   @NonNull
-  public final TextView tv_multiply_reward;
+  public final TextView multiplyText;
 
   @NonNull
-  public final TextView tvReward;
+  public final TextView valueText;
 
   @NonNull
-  public final View vBlock;
+  public final View rootLayout;
 
   @NonNull
   public final View vRewardSpace;
 
-  public VelvoViaRewardedDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClose, @NonNull MaterialButton btnConfirm, @NonNull TextView btnFlatConfirm, @NonNull LinearLayout btn_multiply_reward, @NonNull ImageView ivReward, @NonNull LottieAnimationView lottieConfetti, @NonNull TextView tvCongrats, @NonNull TextView tvDescription, @NonNull TextView tv_multiply_reward, @NonNull TextView tvReward, @NonNull View vBlock, @NonNull View vRewardSpace) {
+  public VelvoViaRewardedDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView takeButton, @NonNull MaterialButton btnConfirm, @NonNull TextView btnFlatConfirm, @NonNull LinearLayout btnMultiplyReward, @NonNull ImageView iconImage, @NonNull LottieAnimationView animationView, @NonNull TextView congratsText, @NonNull TextView tvDescription, @NonNull TextView multiplyText, @NonNull TextView valueText, @NonNull View rootLayout, @NonNull View vRewardSpace) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
+    this.takeButton = takeButton;
     this.btnConfirm = btnConfirm;
     this.btnFlatConfirm = btnFlatConfirm;
-    this.btn_multiply_reward = btn_multiply_reward;
-    this.ivReward = ivReward;
-    this.lottieConfetti = lottieConfetti;
-    this.tvCongrats = tvCongrats;
+    this.btnMultiplyReward = btnMultiplyReward;
+    this.iconImage = iconImage;
+    this.animationView = animationView;
+    this.congratsText = congratsText;
     this.tvDescription = tvDescription;
-    this.tv_multiply_reward = tv_multiply_reward;
-    this.tvReward = tvReward;
-    this.vBlock = vBlock;
+    this.multiplyText = multiplyText;
+    this.valueText = valueText;
+    this.rootLayout = rootLayout;
     this.vRewardSpace = vRewardSpace;
   }
 
@@ -87,14 +88,14 @@ public final class VelvoViaRewardedDialogBinding implements ViewBinding {
 
   @NonNull
   public static VelvoViaRewardedDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.velvo_via_rewarded_dialog, parent, false);
+    View root = inflater.inflate(R.layout.lucky_ball_rewarded_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /** Looks up every view of velvo_via_rewarded_dialog.xml; a missing one fails with the name of its id. */
+  /** Looks up every view of lucky_ball_rewarded_dialog.xml; a missing one fails with the name of its id. */
   @NonNull
   public static VelvoViaRewardedDialogBinding bind(@NonNull View rootView) {
     int id = 0;

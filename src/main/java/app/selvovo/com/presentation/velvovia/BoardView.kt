@@ -40,11 +40,11 @@ class BoardView @JvmOverloads constructor(
     color = Color.parseColor("#80FFFFFF")
   }
 
-  private var columns: List<Int?> = listOf()
-  private var balls: List<BallSlot> = listOf()
+  var columnCounts: List<Int> = listOf()
+  var balls: List<BallSlot> = listOf()
 
   private val selectorDrawable: Drawable?
-  private val selectorPosition = PointF()
+  val selectorPosition = PointF()
 
   var rotationDegrees = 0f
     set(value) {
@@ -66,10 +66,10 @@ class BoardView @JvmOverloads constructor(
     color = Color.RED
   }
 
-  private var path = Path()
+  var path = Path()
   var pathMeasure = PathMeasure(path, false)
 
-  private val boardBounds = RectF()
+  val boardBounds = RectF()
 
   init {
     selectorDrawable = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_lucky_ball, null)
@@ -77,7 +77,7 @@ class BoardView @JvmOverloads constructor(
     ballIdleColor = Color.parseColor("#80FFFFFF")
   }
 
-  private val colorAnimator = ValueAnimator.ofArgb(ballIdleColor, ballAtCellColor, ballIdleColor).apply {
+  val colorAnimator = ValueAnimator.ofArgb(ballIdleColor, ballAtCellColor, ballIdleColor).apply {
     duration = 300
     addUpdateListener {
       invalidate()
@@ -85,14 +85,14 @@ class BoardView @JvmOverloads constructor(
     repeatCount = 0
   }
 
-  private val progressAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+  val progressAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
     duration = 150 // ms
     addUpdateListener {
       invalidate()
     }
   }
 
-  private var selectedColumn = -1
+  var selectedColumn = -1
 
   /**
    * Rebuilt on every size change because all slot positions are derived from the current width.
@@ -113,8 +113,8 @@ class BoardView @JvmOverloads constructor(
 
     val ballSize = percentOfWidth(ballSizePercent)
     balls.forEach { ball ->
-      val ballColumnShape = columns.getOrNull(ball.column)
-      // Only a ball whose index equals the columns entry for its column, in the selected column,
+      val ballColumnShape = columnCounts.getOrNull(ball.column)
+      // Only a ball whose index equals the columnCounts entry for its column, in the selected column,
       // takes the animated color; getOrNull leaves out-of-range columns idle.
       val color = if (ballColumnShape != null && ballColumnShape == ball.index && selectedColumn == ball.column) {
         colorAnimator.animatedValue as Int

@@ -1,0 +1,100 @@
+package economy
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.alsano.ChartAction
+import app.alsano.VelvoViaRewardedDialog
+import app.auction.sync.tradeLoadsRunning
+import app.auth.flow.RemoteConfigRepository
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import app.deeplink.CurrencyFormatter
+import app.selvovo.com.R
+import app.selvovo.com.presentation.velvovia.VelvoViaFragment
+import app.start.AppGameServer
+import app.start.appDataStoreFree
+import app.start.hostLobby
+import app.start.idleUntil
+import app.start.tap
+import app.ui.dialogs.WaitAdDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import kotlin.random.Random
+
+/**
+ * The lobby's lucky ball: its button opens the screen; the free game drops the ball into the basket the game-server
+ * stand-in picked, whose reward shows and reaches the wallet; the lobby's button then counts the cooldown down, and a
+ * plain game after the free one asks for an ad. Native graphics measure the drop's path (its contours), so the ball
+ * lands.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LuckyBallScreenTest {
+    companion object {
+        @ClassRule @JvmField val server = AppGameServer()
+    }
+
+    @After
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
+
+    @Test
+    fun theFreeBallPaysItsBasketThenTheLobbyCountsTheCooldownAndAPlainBallAsksForAnAd() {
+        // the stand-in's pick: the board's second basket, cash_5000
+        server.server.pickLuckyBallsWith(object : Random() {
+            override fun nextBits(bitCount: Int) = 0
+            override fun nextInt(until: Int) = 1
+        })
+        // the console's ball cooldown: 5 minutes
+        Firebase.remoteConfig.setValues(mapOf("lucky_ball_cooldown" to "5"))
+        val (controller, graph, calculation, lobby, wallet) = hostLobby()
+        (graph.appComponent.firebaseRemoteSourceProvider.get() as RemoteConfigRepository).applyConfig()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val button = { lobby.view?.findViewById<View>(R.id.btnActionVelvoVia) }
+        idleUntil { button()?.let { it.isShown && it.width > 0 } == true }
+        tap(button()!!)
+        val current = { host.childFragmentManager.primaryNavigationFragment }
+        idleUntil { (current() as? VelvoViaFragment)?.isResumed == true }
+        val screen = current() as VelvoViaFragment
+        val start = screen.binding.btnConfirm
+        idleUntil { start.isShown && start.isEnabled }
+
+        tap(start)
+        val dialog = { screen.childFragmentManager.findFragmentByTag("lucky_ball_rewarded") as? VelvoViaRewardedDialog }
+        idleUntil(20_000) { dialog()?.view?.findViewById<TextView>(R.id.tvReward)?.text?.isNotEmpty() == true }
+        assertEquals(1, screen.binding.boardView.columnCounts.last() - 1)
+        assertEquals(ChartAction.Money, screen.viewModel.publicState.value.rewardType)
+        assertEquals(CurrencyFormatter.formatValue(5000.0, ""), dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
+        tap(dialog()!!.requireView().findViewById(R.id.btnFlatConfirm))
+        idleUntil { dialog() == null }
+
+        // the ball has landed: a plain game now needs an ad, which the screen asks for
+        idleUntil { screen.binding.tvAdLabel.isShown && start.isShown && start.isEnabled }
+        val noAd = { controller.get().supportFragmentManager.findFragmentByTag("NoAd") }
+        assertEquals(null, noAd())
+        tap(start)
+        // no ad fills here: MainActivity's wait dialog shows while the screen's show waits for one
+        idleUntil { noAd() != null }
+        assertTrue(noAd() is WaitAdDialogFragment)
+        tap(noAd()!!.requireView().findViewById(R.id.btnClose))
+        idleUntil { noAd() == null }
+
+        tap(screen.binding.btnBack)
+        idleUntil { current() !is VelvoViaFragment }
+        // hostLobby keeps the lobby over the navigation host, so the screen's pop does not resume it as the home screen's
+        // does: the app's pause and resume stand for that
+        controller.pause().resume()
+        idleUntil { calculation.balance.value == wallet + 5000.0 && button()?.findViewById<View>(R.id.llSubTitle)?.isShown == true }
+        assertEquals(wallet + 5000.0, calculation.balance.value, 0.0)
+        val left = button()!!.findViewById<TextView>(R.id.tvSubTitle).text.toString()
+        assertTrue(left, Regex("0[45]:\\d\\d").matches(left))
+        controller.pause().stop().destroy()
+        Firebase.remoteConfig.setValues(emptyMap())
+    }
+}

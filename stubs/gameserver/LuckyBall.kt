@@ -1,0 +1,33 @@
+// Part of the game-server stand-in (see GameServer): the lucky ball (app.challenge3.Wheel's Play). A game, free or after
+// an ad, lands in one of the board's ten baskets, picked at random here; the basket's money goes into the player's
+// GLOBAL wallet and its coins into their coins, as the other rewards here do. Experience and chests are kept nowhere
+// here, so those baskets give nothing.
+package gameserver
+
+import kotlin.random.Random
+
+class LuckyBall(private val wallets: Wallets, private val credits: Credits) {
+    /** The baskets' reward ids, left to right on the board; the client tells its two coin baskets of each amount apart. */
+    private val baskets = listOf(
+        "chest_1", "cash_5000", "coins_25", "cash_1000", "coins_10", "ratings_10", "coins_10", "cash_3000", "coins_25", "chest_2",
+    )
+
+    /** The picks (a test's GameServer.pickLuckyBallsWith may make them repeatable). */
+    @Volatile var random: Random = Random.Default
+
+    /** Plays an OwnerFreeStatus's game for [owner]; a GameResult: the basket's reward id (1), money (2), coins (3), experience (4). */
+    fun play(owner: String): ByteArray {
+        val id = baskets[random.nextInt(baskets.size)]
+        val amount = id.substringAfter('_').toDouble()
+        when (id.substringBefore('_')) {
+            "cash" -> wallets.create(owner, ProtoWire.message(2 to amount.toString(), 5 to Wallets.GLOBAL))
+            "coins" -> credits.accrue(owner, ProtoWire.message(1 to amount.toLong().toString()))
+        }
+        return ProtoWire.message(
+            1 to id,
+            2 to if (id.startsWith("cash")) amount else 0.0,
+            3 to if (id.startsWith("coins")) amount else 0.0,
+            4 to if (id.startsWith("ratings")) amount else 0.0,
+        )
+    }
+}
