@@ -38,8 +38,8 @@ class ChestViewModel(val deps: ChestDependencies) : StateViewModel<GameState>(Ga
     var balanceJob: Job? = null
     var timerJob: Job? = null
     /**
-     * Blocks repeated WatchAd actions while a reward coroutine runs. GiveUpAttemptAction clears
-     * it.
+     * Blocks repeated WatchAd actions while a reward coroutine runs. The coroutine's end and
+     * GiveUpAttemptAction clear it.
      */
     var isBusy = false
     var lastTier = 0

@@ -26,8 +26,8 @@ class ChestRewardCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        // These jobs are cancelled before the fetch. Only the failure path restarts them through
-        // restoreTimer and restoreStatus.
+        // These jobs are cancelled before the fetch. Only the failure path restarts them (the timer
+        // and the status collector).
         viewModel.timerJob?.cancel()
         viewModel.statusJob?.cancel()
 
