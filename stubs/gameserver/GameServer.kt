@@ -84,7 +84,7 @@ class GameServer private constructor(private val server: Server, private val sta
     }
 
     /** A test's own call: the lucky ball's baskets are picked with [random] (a seeded one repeats its picks). */
-    fun pickLuckyBallsWith(random: kotlin.random.Random) {
+    fun pickLuckyBallsWith(random: java.util.Random) {
         state.luckyBall.random = random
     }
 

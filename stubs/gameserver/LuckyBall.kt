@@ -4,7 +4,7 @@
 // here, so those baskets give nothing.
 package gameserver
 
-import kotlin.random.Random
+import java.util.Random
 
 class LuckyBall(private val wallets: Wallets, private val credits: Credits) {
     /** The baskets' reward ids, left to right on the board; the client tells its two coin baskets of each amount apart. */
@@ -12,8 +12,9 @@ class LuckyBall(private val wallets: Wallets, private val credits: Credits) {
         "chest_1", "cash_5000", "coins_25", "cash_1000", "coins_10", "ratings_10", "coins_10", "cash_3000", "coins_25", "chest_2",
     )
 
-    /** The picks (a test's GameServer.pickLuckyBallsWith may make them repeatable). */
-    @Volatile var random: Random = Random.Default
+    /** The picks (a test's GameServer.pickLuckyBallsWith may make them repeatable). Java's Random: Kotlin's default one
+     * reads Android's SDK level when first used, which fails in a test class's rule, before Robolectric's set-up. */
+    @Volatile var random: Random = Random()
 
     /** Plays an OwnerFreeStatus's game for [owner]; a GameResult: the basket's reward id (1), money (2), coins (3), experience (4). */
     fun play(owner: String): ByteArray {

@@ -22,7 +22,7 @@ import app.trading.CoinsService
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.random.Random
+import java.util.Random
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import modules.ChestDependencies
@@ -53,8 +53,7 @@ class LuckyBallRulesTest {
     private fun picks(vararg baskets: Int) {
         val next = baskets.toMutableList()
         server.server.pickLuckyBallsWith(object : Random() {
-            override fun nextBits(bitCount: Int) = 0
-            override fun nextInt(until: Int) = next.removeAt(0)
+            override fun nextInt(bound: Int) = next.removeAt(0)
         })
     }
 

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import kotlin.random.Random
+import java.util.Random
 
 /**
  * The lobby's lucky ball: its button opens the screen; the free game drops the ball into the basket the game-server
@@ -48,8 +48,7 @@ class LuckyBallScreenTest {
     fun theFreeBallPaysItsBasketThenTheLobbyCountsTheCooldownAndAPlainBallAsksForAnAd() {
         // the stand-in's pick: the board's second basket, cash_5000
         server.server.pickLuckyBallsWith(object : Random() {
-            override fun nextBits(bitCount: Int) = 0
-            override fun nextInt(until: Int) = 1
+            override fun nextInt(bound: Int) = 1
         })
         // the console's ball cooldown: 5 minutes
         Firebase.remoteConfig.setValues(mapOf("lucky_ball_cooldown" to "5"))
@@ -90,8 +89,10 @@ class LuckyBallScreenTest {
         // hostLobby keeps the lobby over the navigation host, so the screen's pop does not resume it as the home screen's
         // does: the app's pause and resume stand for that
         controller.pause().resume()
-        idleUntil { calculation.balance.value == wallet + 5000.0 && button()?.findViewById<View>(R.id.llSubTitle)?.isShown == true }
+        val shown = { lobby.requireView().findViewById<TextView>(R.id.tvYourBalance).text.toString() }
+        idleUntil { shown() == CurrencyFormatter.format(wallet + 5000.0, "$") && button()?.findViewById<View>(R.id.llSubTitle)?.isShown == true }
         assertEquals(wallet + 5000.0, calculation.balance.value, 0.0)
+        assertEquals(CurrencyFormatter.format(wallet + 5000.0, "$"), shown())
         val left = button()!!.findViewById<TextView>(R.id.tvSubTitle).text.toString()
         assertTrue(left, Regex("0[45]:\\d\\d").matches(left))
         controller.pause().stop().destroy()

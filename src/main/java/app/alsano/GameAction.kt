@@ -12,7 +12,7 @@ object DismissSnackbarAction : AllResponse
 /** The reward dialog's take: a won chest opens, else the dialog closes. */
 object ScreenOpenedAction : AllResponse
 
-/** The multiplying ad was watched: the doubled reward is credited. */
+/** The multiplying ad was watched (the doubled reward's credit, BallActionCoroutine, is out). */
 object PlayAction : AllResponse
 
 /** The ball has landed in its basket. */

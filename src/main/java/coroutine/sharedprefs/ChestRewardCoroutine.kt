@@ -13,8 +13,6 @@ import app.alsano.timerCoroutine
 import app.alsano.StartWithReward
 import events.UiEvent
 import marketplace.ChestType as ChestTier
-import app.analytics2.ProfileAttribute
-import app.analytics2.StringValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -114,18 +112,6 @@ class ChestRewardCoroutine(
             viewModel.rewardJob = viewModel.viewModelScope.launch {
                 viewModel.runRewardCountdown()
             }
-
-            val sample = when (type.ordinal) {
-                0 -> "1_money"
-                1 -> "1_exp"
-                2 -> "1_coin"
-                3 -> "1st"
-                4 -> "ad"
-                else -> throw NoWhenBranchMatchedException()
-            }
-
-            // The sample's tracker is lost: it goes to the analytics as the lucky ball's reward attribute.
-            AnalyticsReporter.report(ProfileAttribute(2, "lucky_ball_reward", StringValue(sample)))
 
             // The game is over: a later WatchAd may start another (isBusy blocks them only while this runs).
             viewModel.isBusy = false
