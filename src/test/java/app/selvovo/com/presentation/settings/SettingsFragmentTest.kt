@@ -95,7 +95,10 @@ class SettingsFragmentTest {
         controller = started
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         current = { host.childFragmentManager.primaryNavigationFragment }
-        tap(lobby.requireView().findViewById(R.id.btnSettings))
+        // hostLobby can return before the lobby's first layout: the wallet it waits for may come off the main thread
+        val settings = lobby.requireView().findViewById<View>(R.id.btnSettings)
+        idleUntil { settings.isShown && settings.width > 0 }
+        tap(settings)
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
         return current() as SettingsFragment
     }
