@@ -77,6 +77,19 @@ fun hostTradingScreen(): Pair<ActivityController<MainActivity>, TradingFragment>
     return controller to screen
 }
 
+/**
+ * The start's settings stage (LoginWorkflow's local_set_defaults) writes the remote defaults (the 1m frame) into the
+ * kept GLOBAL settings, with no event, whenever it lands; a chart pick made before it is overwritten. A test that picks
+ * keeps the pair BTC/USD and the hour frame first, so the chart loads those and [startDefaultsApplied] tells the stage's landing.
+ */
+fun keepTheHourFrame() = AppSettingsStore(RuntimeEnvironment.getApplication()).run {
+    setCurrencyCode(GlobalDomain().name, "BTC/USD")
+    setTimeChart(GlobalDomain().name, app.selvovo.game.TimeFrame.INTERVAL_1HOUR)
+}
+
+/** True once the start's settings stage has put the remote default frame in place of the one [keepTheHourFrame] kept. */
+fun startDefaultsApplied() = AppSettingsStore(RuntimeEnvironment.getApplication()).getTimeChart(GlobalDomain().name) == app.selvovo.game.TimeFrame.INTERVAL_1MIN
+
 /** What [hostLobby] hands its callers. */
 data class HostedLobby(val controller: ActivityController<MainActivity>, val graph: ActivityComponent, val calculation: CalculationViewModel, val lobby: LobbyFragment, val wallet: Double)
 

@@ -9,7 +9,10 @@ import app.selvovo.game.ChartType
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TimeFrame
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.keepTheHourFrame
+import app.start.startDefaultsApplied
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -32,9 +35,13 @@ class ChartViewModelTest {
     }
 
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
-    /** The global trading screen over MainActivity once the guest has signed in (the app opens it only then), its chart loaded. */
+    /**
+     * The global trading screen over MainActivity once the guest has signed in (the app opens it only then), its chart
+     * loaded once the start has settled: the view model has seen the connection up (which reloads the chart) and its
+     * last load is done.
+     */
     private fun loadedChart(): Pair<ActivityController<MainActivity>, TradingFragment> {
         val app = RuntimeEnvironment.getApplication()
         Initializer().create(app)
@@ -43,15 +50,17 @@ class ChartViewModelTest {
         val screen = TradingFragment.newInstance(GlobalDomain(), null)
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val model = screen.tournamentViewModel
-        idleUntil { with(model.uiState.value) { !loading && model.candles.isNotEmpty() && currentRate != null && currencyPair != null } }
+        idleUntil { model.isActive && model.loadJob?.isCompleted == true && with(model.uiState.value) { !loading && model.candles.isNotEmpty() && currentRate != null && currencyPair != null } }
         return controller to screen
     }
 
     /** A picked time frame and a picked type are kept in the settings. */
     @Test
     fun aPickedTimeFrameAndTypeAreKept() {
+        keepTheHourFrame()
         val (controller, screen) = loadedChart()
         val model = screen.tournamentViewModel
+        idleUntil { startDefaultsApplied() }
         model.selectTimeFrame(TimeFrame.INTERVAL_5MIN)
         idleUntil { !model.uiState.value.loading && model.candles.isNotEmpty() && model.candles.all { it.timeFrame == TimeFrame.INTERVAL_5MIN } }
         model.selectChartType(ChartType.LINE)

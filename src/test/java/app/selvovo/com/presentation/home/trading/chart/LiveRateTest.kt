@@ -24,6 +24,8 @@ import app.selvovo.game.TutorialStatus
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.keepTheHourFrame
+import app.start.startDefaultsApplied
 import app.start.tap
 import gameserver.Market
 import kotlinx.coroutines.runBlocking
@@ -120,6 +122,7 @@ class LiveRateTest {
      */
     @Test @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun theChartsListsPickItsTimeFrameAndType() {
+        keepTheHourFrame()
         val (controller, trading) = openTrading()
         val chartOf = { trading.childFragmentManager.findFragmentById(R.id.chartContainer) as ChartFragment? }
         idleUntil { chartOf()?.isResumed == true }
@@ -129,6 +132,7 @@ class LiveRateTest {
         idleUntil { with(model.uiState.value) { !loading && timeFrame != null && model.candles.isNotEmpty() } }
         val pair = model.uiState.value.currencyPair!!
         assertNotEquals(TimeFrame.INTERVAL_5MIN, model.uiState.value.timeFrame)
+        idleUntil { startDefaultsApplied() }
 
         tap(chart.binding.chartControls.linTimeChart)
         idleUntil { chart.timeDropdown!!.isShowing }
