@@ -67,18 +67,25 @@ internal fun openCloseScreen(clientId: String): Triple<ActivityController<MainAc
     return Triple(controller, host.childFragmentManager.primaryNavigationFragment as DealCloseFragment, deal)
 }
 
-/** MainActivity signed in to the game-server stand-in, with a deal of 100 opened there under [clientId]. */
+/**
+ * MainActivity signed in to the game-server stand-in, with a deal of 100 opened there under [clientId], once the start's
+ * load of the opened deals lists it.
+ */
 internal fun openDealOnServer(clientId: String): Triple<ActivityController<MainActivity>, DealsService, DealItem> {
     Initializer().create(RuntimeEnvironment.getApplication())
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val app = (controller.get().generatedComponent() as ActivityComponent).appComponent
     val deals = app.dealsService.get() as DealsService
-    // the deal is made once the app has signed in to the game server, as it does in the app
+    // the deal is made once the sign-in has stored the game server's token, as the app's deals are
     val prefs = app.localPreferencesProvider.get() as app.prefs.AppSettingsStore
     idleUntil { prefs.getAuthToken().isNotEmpty() }
     val opening = CoroutineScope(Dispatchers.IO).async {
         deals.tradeRepository.createDeal(clientId, "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
     }
     idleUntil { opening.isCompleted }
-    return Triple(controller, deals, runBlocking { opening.await() })
+    val deal = runBlocking { opening.await() }
+    // the sign-in goes on past the token, and its end reloads the opened deals (emptying the list first): a test acts
+    // once that load lists the deal (or has read the server before it), so no reload drops what the test opens or lists next
+    idleUntil { deals.pendingDeals.any { it.id == deal.id } }
+    return Triple(controller, deals, deal)
 }

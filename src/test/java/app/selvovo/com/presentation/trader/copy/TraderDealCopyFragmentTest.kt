@@ -15,6 +15,7 @@ import app.selvovo.com.presentation.trader.copy.success.TraderDealCopiedSuccessD
 import app.selvovo.game.DealStatus
 import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
+import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.trading.CalculationViewModel
 import app.trading.DealsService
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,13 +44,13 @@ class TraderDealCopyFragmentTest {
     @get:Rule val server = AppGameServer()
 
     @After
-    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
+    fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     @Test
     fun createDealOpensTheTradersDealAsTheCopy() {
         val (controller, deals, deal, screen) = openCopyScreen("copied-1")
         val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
-        screen.requireBinding().vDefaultPanel.btnCreateDeal.performClick()
+        tapShown(screen.requireBinding().vDefaultPanel.btnCreateDeal)
         idleUntil { screen.childFragmentManager.fragments.any { it is TraderDealCopiedSuccessDialogFragment } }
         val copy = openedCopy(deals, before)
         assertEquals(listOf(deal.currencyPair, deal.dealType, deal.amount, deal.multiplier, deal.domain),
@@ -62,11 +64,11 @@ class TraderDealCopyFragmentTest {
         val (controller, deals, deal, screen) = openCopyScreen("copied-2")
         val binding = screen.requireBinding()
         idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
-        binding.vDefaultPanel.btnEdit.performClick()
+        tapShown(binding.vDefaultPanel.btnEdit)
         idleUntil { binding.flCreate.visibility == View.VISIBLE }
         binding.vCreatePanel.etAmount.setText("250")
         val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
-        binding.vCreatePanel.btnDone.performClick()
+        tapShown(binding.vCreatePanel.btnDone)
         assertEquals(250L, openedCopy(deals, before).amount)
         controller.pause().stop().destroy()
     }
@@ -82,7 +84,7 @@ class TraderDealCopyFragmentTest {
         screen.multiplierPopup!!.performItemClick(position)
         idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${picked.value}" }
         val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
-        binding.vCreatePanel.btnDone.performClick()
+        tapShown(binding.vCreatePanel.btnDone)
         assertEquals(picked.value, openedCopy(deals, before).multiplier)
         controller.pause().stop().destroy()
     }
@@ -106,18 +108,27 @@ class TraderDealCopyFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** The deal opened since the tap: none of [before], which holds the trader's deal (its open may reach the list late). */
+    /** The deal opened since the tap: none of [before], which holds the deals listed before it and the trader's deal. */
     private fun openedCopy(deals: DealsService, before: Set<String>): DealItem {
-        idleUntil { deals.pendingDeals.any { it.id !in before && it.status == DealStatus.OPENED } }
-        return deals.pendingDeals.first { it.id !in before && it.status == DealStatus.OPENED }
+        val copy = { deals.pendingDeals.firstOrNull { it.id !in before && it.status == DealStatus.OPENED } }
+        idleUntil { copy() != null }
+        return copy() ?: throw AssertionError("no deal opened in the app's list 10 s after the tap; it holds " +
+            deals.pendingDeals.map { "${it.id} ${it.status}" } + ", before it held $before")
+    }
+
+    /** Taps [view] once the screen shows it, enabled (Robolectric's default screen lays the panels' buttons out with no height). */
+    private fun tapShown(view: View) {
+        idleUntil { view.isShown && view.isEnabled }
+        assertTrue("not shown and enabled: $view", view.isShown && view.isEnabled)
+        view.performClick()
     }
 
     /** The edit panel's multiplier popup, opened once the screen shows the deal's multiplier: its adapter. */
     private fun openMultiplierPopup(screen: TraderDealCopyFragment, deal: DealItem): PopupMenuAdapter {
         val binding = screen.requireBinding()
         idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${deal.multiplier}" }
-        binding.vDefaultPanel.btnEdit.performClick()
-        binding.vCreatePanel.btnMultiplier.performClick()
+        tapShown(binding.vDefaultPanel.btnEdit)
+        tapShown(binding.vCreatePanel.btnMultiplier)
         idleUntil { screen.multiplierPopup?.isShowing == true }
         return screen.multiplierAdapter!!
     }
