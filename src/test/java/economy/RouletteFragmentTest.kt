@@ -1,5 +1,6 @@
 package economy
 
+import android.os.SystemClock
 import android.view.View
 import ads.RouletteWinDialog
 import androidx.lifecycle.ViewModelProvider
@@ -48,6 +49,8 @@ class RouletteFragmentTest {
         val before = vm.publicState.value.money + vm.publicState.value.coins
 
         spin(activity)
+        // a coins win reaches the state through the coins service's own thread, after the wheel has stopped
+        idleUntil { vm.publicState.value.let { it.money + it.coins > before } }
         val state = vm.publicState.value
         assertTrue(state.money + state.coins > before)
         idleUntil { roulette(activity)!!.binding.tvBalance.text.toString() == CurrencyFormatter.format(state.money, "$") }
@@ -87,9 +90,13 @@ class RouletteFragmentTest {
         roulette(activity)!!.binding.spinWheel.performClick()
         assertTrue(vm.publicState.value.isSpinning)
 
+        val closedAt = SystemClock.uptimeMillis()
         roulette(activity)!!.binding.ivClose.performClick()
-        idleUntil(2_000) { nav.currentDestination?.id != R.id.rouletteFragment && roulette(activity) == null }
+        idleUntil { nav.currentDestination?.id != R.id.rouletteFragment && roulette(activity) == null }
+        // at once: within 2 s of the main looper's clock, long before the wheel's 8.4 s turn would end
+        assertTrue(SystemClock.uptimeMillis() - closedAt < 2_000)
         assertFalse(vm.publicState.value.isSpinning)
+        idleUntil { vm.publicState.value.let { it.money + it.coins > before } }
         assertTrue(vm.publicState.value.money + vm.publicState.value.coins > before)
         controller.pause().stop().destroy()
     }

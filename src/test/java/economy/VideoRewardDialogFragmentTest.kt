@@ -3,6 +3,7 @@ package economy
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lobby.dialogs.reward.confirm.VideoRewardDialogFragment
@@ -39,7 +40,8 @@ class VideoRewardDialogFragmentTest {
     fun aWatchedVideoPaysTheRewardAndARefusedOneDoesNot() {
         val (controller, _, calculation, _, wallet) = hostLobby()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.videoRewardDialogFragment, bundleOf("domain" to GlobalDomain()))
+        // it replaces the splash, whose later move on to the language choice would pop the dialog
+        host.navController.navigate(R.id.videoRewardDialogFragment, bundleOf("domain" to GlobalDomain()), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val dialog = { host.childFragmentManager.fragments.firstOrNull { it is VideoRewardDialogFragment } as VideoRewardDialogFragment? }
         idleUntil { dialog()?.viewModel?.publicState?.value?.amount == 300 }
         val watch = dialog()!!.requireView().findViewById<View>(R.id.btnConfirm)

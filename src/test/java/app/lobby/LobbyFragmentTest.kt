@@ -23,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import app.event.DomainAmountAction
 import app.selvovo.game.GlobalDomain
 import app.trading.CalculationViewModel
@@ -98,9 +100,12 @@ class LobbyFragmentTest {
         val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        val appJobs = calculation.coroutineScope.coroutineContext.job
+        val running = appJobs.children.toSet()
         try {
             assertTrue(runBlocking { runCatching { calculation.calculate(GlobalDomain()) } }.isFailure)
-            Thread.sleep(1000)
+            // any job the call left in the application scope, where an uncaught failure would come from, run to its end
+            runBlocking { withTimeoutOrNull(10_000) { appJobs.children.filter { it !in running }.forEach { it.join() } } }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }

@@ -38,6 +38,7 @@ import java.time.ZonedDateTime
 import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NotifierWorkerTest {
@@ -65,8 +66,9 @@ class NotifierWorkerTest {
     /** Runs the work off the main thread, as WorkManager does, while the main looper posts the push. */
     private fun run(worker: NotifierWorker): ListenableWorker.Result {
         val work = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
-        while (!work.isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        return work.get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!work.isDone && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        return work.get(1, TimeUnit.SECONDS)
     }
 
     private fun posted() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications

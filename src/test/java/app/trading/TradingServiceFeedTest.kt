@@ -2,6 +2,7 @@ package app.trading
 
 import app.auction.sync.TradingServer
 import app.auth.FirebaseAuthHelper
+import app.grpc.auth.ChannelHolder
 import app.rpc2.AccountServiceClient
 import app.rpc2.ChannelRequestSender
 import app.selvovo.com.domain.models.DealItem
@@ -11,12 +12,23 @@ import app.selvovo.game.WeekAndGlobalDomains
 import app.state2.ScreenState
 import app.state2.ViewState
 import auth.AuthRepository
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.ClientInterceptor
+import io.grpc.ForwardingClientCall
+import io.grpc.ForwardingClientCallListener
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Status
+import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -98,12 +110,26 @@ class TradingServiceFeedTest {
     fun feedTellsOfDealsThatOpenOrCompleteAfterItStarts() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val repository = server.newRepository()
-        val feeds = AuthRepository(server.logger, context, server.auth, ScreenState(), Json, "127.0.0.1").also { it.channel = server.channel }
+        // The feed's own channel, counting the calls the server has answered: each deal stream starts at its first page.
+        val answered = MutableStateFlow(0)
+        val pages = OkHttpChannelBuilder.forTarget(server.channel.channel.authority()).usePlaintext().intercept(object : ClientInterceptor {
+            override fun <Q, A> interceptCall(method: MethodDescriptor<Q, A>, options: CallOptions, next: Channel): ClientCall<Q, A> =
+                object : ForwardingClientCall.SimpleForwardingClientCall<Q, A>(next.newCall(method, options)) {
+                    override fun start(listener: ClientCall.Listener<A>, headers: Metadata) =
+                        super.start(object : ForwardingClientCallListener.SimpleForwardingClientCallListener<A>(listener) {
+                            override fun onClose(status: Status, trailers: Metadata) {
+                                answered.update { it + 1 }
+                                super.onClose(status, trailers)
+                            }
+                        }, headers)
+                }
+        }).build()
+        val feeds = AuthRepository(server.logger, context, server.auth, ScreenState(), Json, "127.0.0.1").also { it.channel = ChannelHolder(pages) }
         repository.getPairs()
         repository.client.submitScore("before", "BTC/USD", "GLOBAL", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
         val opened = async { feeds.observeOpenedDeals().take(1).toList() }
         val closed = async { feeds.observeClosedDeals().take(1).toList() }
-        delay(2 * AuthRepository.FEED_INTERVAL_MS)
+        withTimeout(10_000) { answered.first { it >= 2 } }
 
         repository.client.submitScore("after", "ETH/USD", "GLOBAL", "SELL", 50, 2, 0, 0, System.currentTimeMillis())
         val before = (repository.getDeals(WeekAndGlobalDomains.INSTANCE, DealStatus.OPENED, 20, null).items).first { it.localId == "before" }
@@ -112,5 +138,7 @@ class TradingServiceFeedTest {
         val openedDeal = withTimeout(10_000) { opened.await() }.single()
         assertEquals("after" to "ETH/USD", openedDeal.localId to openedDeal.currencyPair.pair)
         assertEquals(before.id to DealStatus.COMPLETED, withTimeout(10_000) { closed.await() }.single().let { it.id to it.status })
+        pages.shutdownNow()
+        Unit
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.robolectric.shadows.ShadowLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,14 +119,15 @@ class ShopRepositoryTest {
         Unit
     }
 
-    /** Runs [call] off the main thread, running the main looper's tasks (the store client answers there) until it ends. */
+    /** Runs [call] off the main thread, running the main looper's tasks (the store client answers there) until it ends, 10 s at most. */
     private fun <T> offMain(call: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { call() }
-        while (!result.isCompleted) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
-        return runBlocking { result.await() }
+        return runBlocking { withTimeout(1_000) { result.await() } }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
@@ -59,7 +60,8 @@ class NotificationPermissionFragmentTest {
         answer(activity, shadowOf(activity).lastRequestedPermission, PackageManager.PERMISSION_DENIED)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { host.navController.currentDestination != null }
-        host.navController.navigate(R.id.betSuccess)
+        // it replaces the splash, whose later move on to the language choice would pop the dialog
+        host.navController.navigate(R.id.betSuccess, null, navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         return activity to host
     }
 
