@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.analytics2.Initializer
 import app.di.Directions
 import app.marketplace.rewards.MoneyTotal
@@ -52,10 +53,9 @@ class ChestFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        // the first start goes from the splash on to the language choice; the screen opens over it
-        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
+        // the screen replaces the splash, whose later move on to the language choice would take it away
         val chest = Chest(ChestType.Tier1, arrayListOf(Chest.Prize.Money(100), Chest.Prize.Coins(30), Chest.Prize.Money(50)))
-        nav.navigate(Directions.actionToChest(chest))
+        nav.navigate(Directions.actionToChest(chest), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ChestFragment }
         idleUntil { screen()?.isResumed == true }
         val fragment = screen()!!

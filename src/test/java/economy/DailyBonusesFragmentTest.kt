@@ -21,6 +21,7 @@ import bonus.BonusDayStatus
 import bonus.DailyBonus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,9 +68,9 @@ class DailyBonusesFragmentTest {
         val dialog = { host.childFragmentManager.fragments.firstOrNull { it is DailyBonusesRecievedDialog } as DailyBonusesRecievedDialog? }
         idleUntil { dialog()?.view != null }
         assertEquals("+100", dialog()!!.binding.tvBonus.text.toString())
-        // as this version's view model does: the x2 button of a day not yet taken takes it (no ad), the day turns taken
+        // as this version's view model does: the x2 button of a day not yet taken takes it (no ad); the take button comes back on once it is done
         tap(dialog()!!.binding.btnBonusX2)
-        idleUntil { (screen()!!.bonusAdapter!!.items.first() as DailyBonus).status == BonusDayStatus.CURRENT_COMPLETE }
+        idleUntil { dialog()!!.binding.btnConfirm.isEnabled }
         tap(dialog()!!.binding.btnConfirm)
         idleUntil { dialog() == null }
         assertEquals(R.id.dailyRewardFragment, host.navController.currentDestination?.id)
@@ -85,6 +86,7 @@ class DailyBonusesFragmentTest {
         idleUntil { missed()?.view != null }
         // no rewarded ad is ready (the ad stand-in), so the take button stays off
         idleUntil { !missed()!!.binding.btnTake.isEnabled }
+        assertFalse(missed()!!.binding.btnTake.isEnabled)
         controller.pause().stop().destroy()
     }
 }

@@ -4,6 +4,7 @@ import app.start.idleUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.analytics2.Initializer
 import app.deeplink.GenericNavAction
 import app.fcm.ReferralMoney
@@ -36,9 +37,8 @@ class RewardReferrerDialogFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        // the first start goes from the splash on to the language choice; the screen opens over it
-        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
-        nav.navigate(GenericNavAction(ReferralMoney(mapOf("money" to "750"), true), 9))
+        // it replaces the splash, whose later move on to the language choice would take it away
+        nav.navigate(GenericNavAction(ReferralMoney(mapOf("money" to "750"), true), 9), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<RewardReferrerDialogFragment>().firstOrNull() }
         idleUntil { dialog()?.isResumed == true }
         val view = dialog()!!.requireView()

@@ -3,6 +3,7 @@ package economy
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
@@ -43,8 +44,8 @@ class UserBalanceFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
-        nav.navigate(R.id.openUserBalanceFragment)
+        // it replaces the splash, whose later move on to the language choice would take it away
+        nav.navigate(R.id.openUserBalanceFragment, null, navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val screen = { host.childFragmentManager.primaryNavigationFragment as? UserBalanceFragment }
         val view = { screen()!!.requireView() }
         idleUntil { screen()?.isResumed == true && view().findViewById<View>(R.id.shimmerList).visibility == View.GONE }

@@ -28,9 +28,9 @@ internal class SolroRoViewModel(
               (prefs.toBuilder() as ThingStateBuilder).apply { setResetTime(currentTimeMillis) }.build() as AppSettings
             }
           }
+          // Sent after the write above: the close clears this view model, which would cancel a write still running.
+          sendEvent(EmptyStateKey.INSTANCE)
         }
-        // Sent at once, without waiting for the write above.
-        sendEvent(EmptyStateKey.INSTANCE)
       }
       is SetTelegramAction -> {
         telegram = action.telegram
@@ -44,9 +44,9 @@ internal class SolroRoViewModel(
               (prefs.toBuilder() as ThingStateBuilder).apply { clearCooldown() }.build() as AppSettings
             }
           }
+          // Sent after the reset above, which the close would cancel with this view model.
+          sendEvent(EmptyStateKey.INSTANCE)
         }
-        // Sent at once, without waiting for the reset above.
-        sendEvent(EmptyStateKey.INSTANCE)
       }
       ScreenStateKey.Loaded -> {
         viewModelScope.launch {

@@ -170,6 +170,9 @@ class HomeTabsTest {
         idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && !tradeLoadsRunning() && appDataStoreFree() }
         val home = ViewModelProvider(find(fm, HomeFragment::class.java.name)!!)[LobbyViewModel::class.java]
         val store = (controller.get().generatedComponent() as ActivityComponent).appComponent.cityStateStore.get() as CityStateStore
+        // the lobby's own city load has landed: a later one would overwrite the cities set below
+        idleUntil { store.cities.value.isNotEmpty() }
+        assertTrue(store.cities.value.isNotEmpty())
         val (first, second) = City.entries.filter { it.continent == Continent.Europe }
         fun empire() = home.tabState.value.bottomNav.single { it is EmpireNavItem }
         fun europe(a: CityStatus, b: CityStatus) {

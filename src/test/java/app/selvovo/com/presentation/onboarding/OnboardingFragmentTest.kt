@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.adapter2.GenericDelegate
 import app.analytics2.Initializer
 import app.data.ContextHolder
@@ -34,10 +35,10 @@ class OnboardingFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
         // the lobby is another screen's job: a plain fragment stands at its place in the graph
         (nav.graph.findNode(R.id.homeFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-        nav.navigate(R.id.onboardingFragment, bundleOf("openStart" to true))
+        // it replaces the splash, whose later move on to the language choice would take it away
+        nav.navigate(R.id.onboardingFragment, bundleOf("openStart" to true), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val screen = { host.childFragmentManager.primaryNavigationFragment as? OnboardingFragment }
         idleUntil { screen()?.isResumed == true }
         val view = screen()!!.requireView()

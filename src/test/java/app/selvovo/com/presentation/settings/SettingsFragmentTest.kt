@@ -279,7 +279,7 @@ class SettingsFragmentTest {
         assertEquals("WhatsApp", row(R.id.item2).findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(row(R.id.item3).visibility == View.GONE)
         row(R.id.item2).performClick()
-        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.dataString == "https://whatsapp.com/example" }
         assertEquals("https://whatsapp.com/example", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 

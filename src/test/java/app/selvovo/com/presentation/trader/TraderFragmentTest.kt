@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +60,10 @@ class TraderFragmentTest {
     fun theTraderShowsTheirTabsAndTheirDealCountOnTheStatisticsPage() {
         val (controller, _, _) = openDealOnServer("trader-deal")
         val trader = openFirstTrader(controller)
-        idleUntil { dealsShown(trader) == "1" }
+        // the stand-in keeps one player for the class: the count holds every deal this class's tests opened
+        idleUntil { loadedDeals(trader) != null && dealsShown(trader) == loadedDeals(trader) }
+        assertEquals(loadedDeals(trader), dealsShown(trader))
+        assertTrue(loadedDeals(trader)!!.toInt() >= 1)
         val tabs = trader()!!.binding.tabLayout
         assertEquals(listOf("Deals", "Statistics", "History"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         controller.pause().stop().destroy()
@@ -70,12 +74,16 @@ class TraderFragmentTest {
     fun aLaterStateReachesTheShownStatisticsPage() {
         val (controller, _, _) = openDealOnServer("trader-later")
         val trader = openFirstTrader(controller)
-        idleUntil { dealsShown(trader) == "1" }
-        trader()!!.viewModel.state.update { it.copy(statistic = it.statistic!!.copy(deals = 2)) }
-        idleUntil { dealsShown(trader) == "2" }
-        assertEquals("2", dealsShown(trader))
+        idleUntil { loadedDeals(trader) != null && dealsShown(trader) == loadedDeals(trader) }
+        val later = (loadedDeals(trader)!!.toInt() + 1).toString()
+        trader()!!.viewModel.state.update { it.copy(statistic = it.statistic!!.copy(deals = later.toInt())) }
+        idleUntil { dealsShown(trader) == later }
+        assertEquals(later, dealsShown(trader))
         controller.pause().stop().destroy()
     }
+
+    /** The deal count of the statistic the trader screen loaded, null until it has. */
+    private fun loadedDeals(trader: () -> TraderFragment?) = trader()?.viewModel?.state?.value?.statistic?.deals?.toString()
 
     private fun dealsShown(trader: () -> TraderFragment?) = trader()?.childFragmentManager?.fragments?.filterIsInstance<StatisticFragment>()
         ?.firstOrNull()?.view?.findViewById<TextView>(R.id.tvDeals)?.text?.toString()

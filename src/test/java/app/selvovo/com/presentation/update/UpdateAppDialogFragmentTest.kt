@@ -39,7 +39,7 @@ class UpdateAppDialogFragmentTest {
         val dialog = { nav.childFragmentManager.fragments.filterIsInstance<UpdateAppDialogFragment>().firstOrNull() }
         idleUntil { dialog()?.view?.findViewById<android.view.View>(R.id.updateButton)?.isEnabled == true }
         dialog()!!.binding.updateButton.performClick()
-        idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(controller.get()).peekNextStartedActivity()?.dataString == "https://play.google.com/store/apps/details?id=app.selvovo.com" }
         assertEquals(
             "https://play.google.com/store/apps/details?id=app.selvovo.com",
             shadowOf(controller.get()).nextStartedActivity.dataString

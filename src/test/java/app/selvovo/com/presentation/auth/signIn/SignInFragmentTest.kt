@@ -45,8 +45,8 @@ class SignInFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        // the splash moves on to the language choice once the start's guest login is done, as a first run does
-        idleUntil { nav.currentDestination?.id == R.id.languageFragment }
+        // the start's guest login is done (its token stored), as a first run does
+        idleUntil { AppSettingsStore(app).getAuthToken().isNotEmpty() }
         nav.navigate(R.id.signInFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? SignInFragment }
         idleUntil { screen()?.isResumed == true }

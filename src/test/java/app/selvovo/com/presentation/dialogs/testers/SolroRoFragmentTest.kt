@@ -85,7 +85,8 @@ class SolroRoFragmentTest {
         idleUntil { prompt() == null }
         val app = RuntimeEnvironment.getApplication()
         idleUntil { runBlocking { AppDataStore.from(app).data.first().lastOpenedTestersTelegram } > 0L }
-        assertTrue(runBlocking { AppDataStore.from(app).data.first().lastOpenedTestersTelegram } <= System.currentTimeMillis())
+        // stored before the close, so the view model's clearing does not cancel it
+        assertTrue(runBlocking { AppDataStore.from(app).data.first().lastOpenedTestersTelegram } in 1..System.currentTimeMillis())
         hosted.controller.pause().stop().destroy()
     }
 }

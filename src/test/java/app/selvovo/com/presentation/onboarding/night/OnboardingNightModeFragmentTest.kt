@@ -96,7 +96,9 @@ class OnboardingNightModeFragmentTest {
         storeNightMode(0) // nothing chosen yet
         val (host, view) = openThemeStep()
         val switcher = view.findViewById<SwitchCompat>(R.id.themeSwitcher)
-        idleUntil { switcher.isSelected } // shown as day
+        val model = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[NightModeViewModel::class.java]
+        idleUntil { model.state.value.isNightMode != null && switcher.isSelected } // the stored mode loaded, shown as day
+        assertEquals(false, model.state.value.isNightMode)
         assertTrue(switcher.isSelected)
         assertEquals(localization.getString(StringKeys.onboarding_night_mode_desc), view.findViewById<TextView>(R.id.tvDesc).text.toString())
         assertEquals(localization.getString(StringKeys.onboarding_night_mode_done), view.findViewById<TextView>(R.id.btnDone).text.toString())

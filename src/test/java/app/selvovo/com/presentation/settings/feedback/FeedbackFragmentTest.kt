@@ -68,11 +68,7 @@ class FeedbackFragmentTest {
 
         view.findViewById<EditText>(R.id.etEmail).setText("trader@example.com")
         view.findViewById<TextView>(R.id.btnSend).performClick()
-        val until = System.currentTimeMillis() + 5000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { helpCentre.server.tickets.isNotEmpty() && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The chart froze", helpCentre.server.tickets.single().comment)
         assertEquals("trader@example.com", helpCentre.server.tickets.single().email)
         assertEquals(localization.getStringByKey(StringKeys.feedback_sent), ShadowToast.getTextOfLatestToast())

@@ -36,11 +36,10 @@ class LanguageFragmentTest {
         val activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
-        // the first start goes from the splash to the language choice; the menu opens it again over it
+        // the menu opens the language screen over the splash, which stays while its notification prompt is unanswered
         val screen = { host.childFragmentManager.primaryNavigationFragment as? LanguageFragment }
-        idleUntil { screen() != null }
         nav.navigate(R.id.languageFragment, bundleOf("fromSplash" to false))
-        idleUntil { nav.previousBackStackEntry?.destination?.id == R.id.languageFragment && screen()?.isResumed == true }
+        idleUntil { screen()?.isResumed == true }
         val list = { screen()!!.requireView().findViewById<RecyclerView>(R.id.rvList) }
         idleUntil { (list().adapter?.itemCount ?: 0) > 2 }
         // opened from the menu the back button shows; the chosen row stands selected
@@ -52,10 +51,10 @@ class LanguageFragmentTest {
         assertFalse(list().findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
 
         screen()!!.requireView().findViewById<View>(R.id.btnSetup).performClick()
-        idleUntil { nav.currentBackStack.value.count { it.destination.id == R.id.languageFragment } < 2 }
+        idleUntil { nav.currentBackStack.value.none { it.destination.id == R.id.languageFragment } }
         assertEquals(code, runBlocking { GetLocaleCodeUseCase(TradingServer.appEnvironment(MainScope())).invoke() })
         // the menu's language screen has left the back stack
-        assertTrue(nav.currentBackStack.value.count { it.destination.id == R.id.languageFragment } < 2)
+        assertTrue(nav.currentBackStack.value.none { it.destination.id == R.id.languageFragment })
         controller.pause().stop().destroy()
     }
 }

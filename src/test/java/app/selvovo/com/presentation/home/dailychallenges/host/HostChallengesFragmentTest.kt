@@ -115,7 +115,7 @@ class HostChallengesFragmentTest {
         val claim = { list()?.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.btnClaim) }
         idleUntil { claim()?.visibility == View.VISIBLE }
         claim()!!.performClick()
-        idleUntil { claim()?.visibility == View.GONE }
+        idleUntil { runBlocking(Dispatchers.IO) { coins.getBalance() } == before + 100 }
         assertEquals(before + 100, runBlocking(Dispatchers.IO) { coins.getBalance() })
         controller.pause().stop().destroy()
     }

@@ -1,6 +1,10 @@
 package app.selvovo.com.presentation.settings.premium.special
 
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import app.start.tap
+import org.junit.Assert.assertNull
 import androidx.lifecycle.ViewModelProvider
 import app.auction.sync.tradeLoadsRunning
 import app.auth.flow.RemoteConfigRepository
@@ -70,8 +74,10 @@ class PremiumSpecialOfferDialogFragmentTest {
         idleUntil { timeLeft.text.startsWith("Premium so timeleft 3:") }
         // nothing is on sale: both plans keep their placeholder price, and buying buys nothing
         assertEquals("--.--", shown.binding.tvMonthPrice.text.toString())
-        shown.binding.btnGetPremium.performClick()
-        idleUntil { !tradeLoadsRunning() }
+        // the selected plan holds no store product, so the button launches no purchase
+        assertNull(shown.viewModel.offersState.value.let { it.prices[it.selected]?.payload })
+        tap(shown.binding.btnGetPremium)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown.viewModel.purchaseEvents.isEmpty)
         assertTrue(offer() === shown && shown.isResumed)
         controller.pause().stop().destroy()
