@@ -15,17 +15,15 @@ import app.selvovo.com.presentation.dordevo.realestate.bought.REBoughtDialogFrag
 import app.selvovo.com.presentation.dordevo.realestate.outside.REOutsideFragment
 import app.start.AppGameServer
 import app.start.idleUntil
-import kotlinx.coroutines.runBlocking
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The map's city that needs renovation: its tap opens the outside screen, whose coins button renovates it. */
+/** The map's city that needs renovation: its tap opens the outside screen, which hides the purchase buttons of a bought city. */
 @RunWith(RobolectricTestRunner::class)
 class REOutsideFragmentTest {
     companion object {
@@ -36,7 +34,7 @@ class REOutsideFragmentTest {
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
     @Test
-    fun tappingACityThatNeedsRenovationOpensItsScreenWhichRenovatesIt() {
+    fun tappingACityThatNeedsRenovationOpensItsScreenWhichOffersNoPurchase() {
         val (controller, screen) = openMap()
         val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
         // a city bought with coins, in need of renovation (as CityDataUpdateAction's challenge label sets it)
@@ -51,12 +49,12 @@ class REOutsideFragmentTest {
         idleUntil { outside()?.view != null && outside()!!.viewModel.publicState.value.city == city }
         assertEquals(city, outside()!!.viewModel.publicState.value.city)
 
-        // the coins button (the view model's purchase in coins): the stand-in's repair of the city, then the map's reload
-        outside()!!.binding.pointsButton.performClick()
-        idleUntil { store.cities.value.getValue(Continent.Europe).cities.getValue(city).status != CityStatus.NeedRenovation }
-        assertEquals(CityStatus.RentPreparing, store.cities.value.getValue(Continent.Europe).cities.getValue(city).status)
-        val repaired = runBlocking { graph.newDordeVoRepository().g(city.key, null) }
-        assertTrue(repaired.city.repairEndsAt > System.currentTimeMillis())
+        // the city is bought, so the screen offers no purchase: its coins and money buttons stay hidden and untappable
+        idleUntil { outside()!!.viewModel.publicState.value.run { isAlreadyBought && !loading } }
+        val binding = outside()!!.binding
+        assertEquals(View.INVISIBLE, binding.pointsButton.visibility)
+        assertEquals(View.INVISIBLE, binding.moneyButton.visibility)
+        assertEquals(CityStatus.NeedRenovation, store.cities.value.getValue(Continent.Europe).cities.getValue(city).status)
         controller.pause().stop().destroy()
     }
 
