@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.trader.copy
 
 import android.view.View
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.auction.sync.tradeLoadsRunning
@@ -17,6 +18,7 @@ import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import app.trading.CalculationViewModel
 import app.trading.DealsService
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +83,7 @@ class TraderDealCopyFragmentTest {
         val adapter = openMultiplierPopup(screen, deal)
         val position = (0 until adapter.count).first { (adapter.getItem(it) as Multiplier).let { m -> !m.premium && m.value != deal.multiplier } }
         val picked = adapter.getItem(position) as Multiplier
-        screen.multiplierPopup!!.performItemClick(position)
+        pick(screen.multiplierPopup!!, position)
         idleUntil { binding.vCreatePanel.btnMultiplier.text.toString() == "${picked.value}" }
         val before = deals.pendingDeals.map { it.id }.toSet() + deal.id
         tapShown(binding.vCreatePanel.btnDone)
@@ -95,7 +97,7 @@ class TraderDealCopyFragmentTest {
         val (controller, _, deal, screen) = openCopyScreen("copied-4")
         val adapter = openMultiplierPopup(screen, deal)
         val position = (0 until adapter.count).first { (adapter.getItem(it) as Multiplier).premium }
-        screen.multiplierPopup!!.performItemClick(position)
+        pick(screen.multiplierPopup!!, position)
 
         val nav = Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -116,11 +118,19 @@ class TraderDealCopyFragmentTest {
             deals.pendingDeals.map { "${it.id} ${it.status}" } + ", before it held $before")
     }
 
-    /** Taps [view] once the screen shows it, enabled (Robolectric's default screen lays the panels' buttons out with no height). */
+    /** Taps [view] once the screen shows it, enabled and of some size. */
     private fun tapShown(view: View) {
-        idleUntil { view.isShown && view.isEnabled }
-        assertTrue("not shown and enabled: $view", view.isShown && view.isEnabled)
-        view.performClick()
+        idleUntil { view.isShown && view.isEnabled && view.width > 0 && view.height > 0 }
+        tap(view)
+    }
+
+    /** Taps the popup's row at [position] once the popup shows it with a size. */
+    private fun pick(popup: ListPopupWindow, position: Int) {
+        val rows = popup.listView!!
+        val row = { rows.getChildAt(position - rows.firstVisiblePosition) }
+        idleUntil { row()?.let { it.isShown && it.width > 0 && it.height > 0 } == true }
+        assertTrue("row $position not shown with a size", row()?.let { it.isShown && it.isEnabled && it.width > 0 && it.height > 0 } == true)
+        rows.performItemClick(row(), position, position.toLong())
     }
 
     /** The edit panel's multiplier popup, opened once the screen shows the deal's multiplier: its adapter. */
