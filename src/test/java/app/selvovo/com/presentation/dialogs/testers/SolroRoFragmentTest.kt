@@ -16,7 +16,9 @@ import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,11 +50,14 @@ class SolroRoFragmentTest {
      */
     private fun openPrompt(): Pair<HostedLobby, () -> SolroRoFragment?> {
         val hosted = hostLobby()
-        runBlocking(Dispatchers.IO) {
+        // off the main thread while the looper runs: a lobby write queued before it runs its update there
+        val reset = CoroutineScope(Dispatchers.IO).async {
             AppDataStore.from(RuntimeEnvironment.getApplication()).updateData {
                 AppSettings.getDefaultInstance()
             }
         }
+        idleUntil { reset.isCompleted }
+        runBlocking { reset.await() }
         val config = hosted.graph.appComponent.firebaseRemoteSourceProvider.get() as RemoteConfigRepository
         config.configFlow.value = config.configFlow.value.copy(testersTelegram = TestersTelegram("Testers", "Join the testers",
             "Join", "https://t.me/testers?start=%s", null, LocalDate.now().minusDays(1), LocalDate.now().plusDays(1), 24f,
