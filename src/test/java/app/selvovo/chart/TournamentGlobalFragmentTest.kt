@@ -96,7 +96,8 @@ class TournamentGlobalFragmentTest {
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
         val screen = host.childFragmentManager.primaryNavigationFragment as DealCloseFragment
         screen.binding.tpsl.closeDealButton.performClick()
-        idleUntil { deals.text.toString() == "0" }
+        // the close's own answer, not the start's late reload of the opened deals (which empties the list first)
+        idleUntil { deals.text.toString() == "0" && screen.dealViewModel.dealItem.status == DealStatus.COMPLETED }
         assertEquals("0", deals.text.toString())
         assertTrue(calculation.deals.isEmpty())
         val closed = screen.dealViewModel.dealItem
