@@ -48,7 +48,9 @@ class UserBalanceFragmentTest {
         nav.navigate(R.id.openUserBalanceFragment, null, navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val screen = { host.childFragmentManager.primaryNavigationFragment as? UserBalanceFragment }
         val view = { screen()!!.requireView() }
-        idleUntil { screen()?.isResumed == true && view().findViewById<View>(R.id.shimmerList).visibility == View.GONE }
+        val limits = { screen()!!.localization.getStringByKey(StringKeys.wallet_limits, 100) }
+        idleUntil { screen()?.isResumed == true && view().findViewById<View>(R.id.shimmerList).visibility == View.GONE &&
+            view().findViewById<TextView>(R.id.tvListSize).text.toString() == limits() }
         assertEquals(View.GONE, view().findViewById<View>(R.id.shimmerList).visibility)
         assertEquals("$0", view().findViewById<TextView>(R.id.tvBalance).text.toString())
         assertEquals(screen()!!.localization.getStringByKey(StringKeys.wallet_limits, 100), view().findViewById<TextView>(R.id.tvListSize).text.toString())
