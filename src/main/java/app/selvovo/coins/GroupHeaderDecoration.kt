@@ -124,8 +124,9 @@ class GroupHeaderDecoration(
                 // at top 60 gives 20..60.
                 val headerTop = max(child.top + child.translationY - headerHeight, 0f)
                 val headerBottom = max(child.top + child.translationY, headerHeight.toFloat())
-                // A header clamped to 0 is pinned; the last such header becomes the reported text.
-                if (headerTop == 0f) previousHeaderText = groupName
+                // The top visible child's header, then the last one clamped to 0 (pinned), becomes the
+                // reported text.
+                if (headerTop == 0f || isFirst) previousHeaderText = groupName
 
                 c.drawRect(left, headerTop, right, headerBottom, backgroundPaint)
                 // Baseline centres the text: the header's middle minus half of ascent plus

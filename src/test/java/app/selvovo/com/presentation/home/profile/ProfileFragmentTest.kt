@@ -1,5 +1,7 @@
 package app.selvovo.com.presentation.home.profile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,6 +21,7 @@ import app.start.idleUntil
 import app.start.tap
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.presentation.customization.CustomizationFragment
+import app.selvovo.com.presentation.home.trading.currency.AlphabetView
 import app.selvovo.com.presentation.customization.item.CustomizationItemDialogFragment
 import app.market.ui.CustomizationModel
 import app.channel.MarketItemsStore
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /** The home screen's profile tab in MainActivity: the navigator's PROFILE brings it from the lobby; its view model from the graph shows the signed-in guest; its notifications button opens the messages; a registered player's logout and delete buttons, and the guest's sign-in, open what the settings menu opens for them; the header's settings button opens the settings menu; the change-name button opens its dialog, whose saved name the profile shows and which refuses a name with an emoji. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +159,24 @@ class ProfileFragmentTest {
             tap((host.childFragmentManager.primaryNavigationFragment as CustomizationFragment).requireView().findViewById(R.id.btnBack))
             idleUntil { screen.isResumed }
         }
+        controller.pause().stop().destroy()
+    }
+
+    /** The flag button's screen drawn as a phone draws it: the flags show and the letter index focuses the top group's letter. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFlagButtonsScreenDrawsTheFlagsWithTheTopGroupsLetterFocused() {
+        val (controller, screen) = openProfile()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val flags = { host.childFragmentManager.primaryNavigationFragment as? CustomizationFragment }
+        val first = { flags()!!.requireView().findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(0)?.itemView }
+        tap(screen.requireView().findViewById(R.id.btnFlag))
+        idleUntil { flags()?.isResumed == true && first()?.isShown == true }
+        val decor = controller.get().window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(MarketCategoryType.FLAG, (flags()!!.adapterRequired.currentList.first() as CustomizationModel).market?.category?.type)
+        val letters = flags()!!.requireView().findViewById<AlphabetView>(R.id.alphabetView)
+        assertTrue(letters.isShown)
+        assertEquals(flags()!!.adapterRequired.getGroup(0).first(), letters.focusChar)
         controller.pause().stop().destroy()
     }
 
