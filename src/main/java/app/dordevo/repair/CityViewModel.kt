@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.flow3.DialogEventFlow
+import localization.StringKeys
 
 /**
  * The city comes from the "city_key" argument, matched case-insensitively against City.entries. A
@@ -180,7 +181,8 @@ class CityViewModel(
     /**
      * The screen's repair buttons: up to [times] of the city's injuries, all of them when null, paid in coins; the
      * renovation of a city not yet bought is its purchase from the world's objects client, after which the city store
-     * reloads the map's cities. Too few coins or the server's refusal come back as a message.
+     * reloads the map's cities. Too few coins come back as the not-enough-money text, the server's refusal as its own
+     * message.
      */
     fun repair(times: Int? = null) {
         val repairState = publicState.value
@@ -191,7 +193,10 @@ class CityViewModel(
                 deps.repairCityUseCase.buy(repairState.city.key, true, false)
                 deps.coinsService.updateBalance(-cost)
                 deps.dordeVoService.syncCities()
-            }.onFailure { sendEvent(DialogEventFlow.Event.Msg(it.message, it)) }
+            }.onFailure {
+                val message = if (it is NotEnoughMoneyException) deps.errorHandler.localization.getStringByKey(StringKeys.not_enough_money_title) else it.message
+                sendEvent(DialogEventFlow.Event.Msg(message, it))
+            }
         }
     }
 

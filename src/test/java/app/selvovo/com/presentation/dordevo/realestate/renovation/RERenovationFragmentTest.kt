@@ -18,10 +18,12 @@ import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import app.trading.CoinsService
+import localization.LocalizationManager
+import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,12 +97,16 @@ class RERenovationFragmentTest {
         idleUntil { renovation()?.view != null && text(renovation()!!, R.id.tvCost1x) == CurrencyFormatter.formatAmount(2000, "") + " Coins" }
 
         val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
-        (graph.coinsServiceProvider.get() as CoinsService).balance.value = 10.0
-        renovation()!!.requireView().findViewById<TextView>(R.id.btn1x).performClick()
+        val coins = graph.coinsServiceProvider.get() as CoinsService
+        coins.balance.value = 10.0
+        tap(renovation()!!.requireView().findViewById(R.id.btn1x))
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        // the not-enough-money text, as the app's localization gives it
+        val text = (graph.localizationProvider.get() as LocalizationManager).getStringByKey(StringKeys.not_enough_money_title)
+        assertEquals(text, ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message).text.toString())
         val store = graph.cityStateStore.get() as CityStateStore
         assertEquals(CityStatus.Lock, store.cities.value.getValue(Continent.Europe).cities.getValue(city).status)
+        assertEquals(10.0, coins.balance.value, 0.0)
         controller.pause().stop().destroy()
     }
 }
