@@ -163,7 +163,7 @@ class GameServer private constructor(private val server: Server, private val sta
         val challenges = Challenges(deals, credits)
         val dailyChallenges = DailyChallenges(shop, credits)
         val dailyBonuses = DailyBonuses(shop, credits)
-        val luckyBall = LuckyBall(wallets, credits)
+        val luckyBall = LuckyBall(wallets, credits, shop)
         val perks = Perks()
         val devices = Devices()
         val adsCampaigns = AdsCampaigns()

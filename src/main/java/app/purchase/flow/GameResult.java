@@ -1,12 +1,14 @@
 package app.purchase.flow;
 
+import app.shop.Rewards;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
  * The lucky ball's Play answer (its generated class was lost; written in RewardSummary's form): the reward id of
- * the basket the server picked (1) and what it gave: money (2), coins (3) and experience (4).
+ * the basket the server picked (1) and what it gave: money (2), coins (3), experience (4) and a chest basket's
+ * chest rewards (5, as RewardSummary's).
  */
 public final class GameResult extends GeneratedMessageLite<GameResult, GameResult.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<GameResult> PARSER;
@@ -15,6 +17,7 @@ public final class GameResult extends GeneratedMessageLite<GameResult, GameResul
     private double money_;
     private double coins_;
     private double exp_;
+    private Rewards chestRewards_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(GameResult.class, DEFAULT_INSTANCE);
@@ -32,8 +35,8 @@ public final class GameResult extends GeneratedMessageLite<GameResult, GameResul
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"id_", "money_", "coins_", "exp_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001Ȉ\u0002\u0000\u0003\u0000\u0004\u0000", objects);
+                Object[] objects = new Object[]{"id_", "money_", "coins_", "exp_", "chestRewards_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002\u0000\u0003\u0000\u0004\u0000\u0005\t", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -71,6 +74,11 @@ public final class GameResult extends GeneratedMessageLite<GameResult, GameResul
 
     public final double getExp() {
         return this.exp_;
+    }
+
+    public final Rewards getChestRewards() {
+        Rewards rewards = this.chestRewards_;
+        return rewards == null ? Rewards.defaultInstanceRef() : rewards;
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GameResult, Builder> implements MessageLiteOrBuilder {

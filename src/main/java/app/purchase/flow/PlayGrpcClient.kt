@@ -9,6 +9,7 @@ import app.challenge3.OwnerFreeStatus
 import app.challenge3.OwnerFreeStatusBuilder
 import app.challenge3.PlayMethods.getPlayMethod
 import app.velvovia.VelvoViaReward
+import app.selvovo.com.presentation.marketplace.models.Chest
 import app.grpc.tracing.traceAndRetryGRPC
 
 class PlayGrpcClient(
@@ -26,7 +27,8 @@ class PlayGrpcClient(
 
     /**
      * useHp is sent as isFree; no language code is included. The answer's basket id and amounts come back as
-     * the lucky ball's reward (its chests: none, the answer names none).
+     * the lucky ball's reward, with a chest basket's chest rewards as its chests: the money and points (coins, as the
+     * reward mapper reads them) as the chest screen's prizes.
      */
     suspend fun play(useHp: Boolean): VelvoViaReward {
         val inputProto = (OwnerFreeStatus.newBuilder() as OwnerFreeStatusBuilder).apply {
@@ -35,6 +37,11 @@ class PlayGrpcClient(
         }.build() as OwnerFreeStatus
 
         return traceAndRetryGRPC(getPlayMethod()) { stub.play(inputProto) }
-            .let { VelvoViaReward(it.id, it.money, it.coins, it.exp, emptyList()) }
+            .let { result ->
+                val chest = result.chestRewards
+                val prizes = chest.moneyList.map { Chest.Prize.Money(it.amount.toDouble().toInt()) } +
+                    chest.pointsList.map { Chest.Prize.Coins(it.amount.toDouble().toInt()) }
+                VelvoViaReward(result.id, result.money, result.coins, result.exp, prizes)
+            }
     }
 }
