@@ -31,8 +31,8 @@ import java.util.Random
 /**
  * The lobby's lucky ball: its button opens the screen; the free game drops the ball into the basket the game-server
  * stand-in picked, whose reward shows and reaches the wallet; the lobby's button then counts the cooldown down, and a
- * plain game after the free one asks for an ad. Native graphics measure the drop's path (its contours), so the ball
- * lands.
+ * plain game after the free one asks for an ad, under the default cooldown too; a coins basket's coins show in the
+ * screen's header and the lobby. Native graphics measure the drop's path (its contours), so the ball lands.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,5 +97,45 @@ class LuckyBallScreenTest {
         assertTrue(left, Regex("0[45]:\\d\\d").matches(left))
         controller.pause().stop().destroy()
         Firebase.remoteConfig.setValues(emptyMap())
+    }
+
+    @Test
+    fun aCoinsBasketsCoinsShowAndASecondGameUnderTheDefaultCooldownAsksForAnAd() {
+        // the stand-in's pick: the board's third basket, coins_25; the remote config's default ball cooldown, 0
+        server.server.pickLuckyBallsWith(object : Random() {
+            override fun nextInt(bound: Int) = 2
+        })
+        val (controller, _, _, lobby, _) = hostLobby()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val button = { lobby.view?.findViewById<View>(R.id.btnActionVelvoVia) }
+        idleUntil { button()?.let { it.isShown && it.width > 0 } == true }
+        tap(button()!!)
+        val current = { host.childFragmentManager.primaryNavigationFragment }
+        idleUntil { (current() as? VelvoViaFragment)?.isResumed == true }
+        val screen = current() as VelvoViaFragment
+        val start = screen.binding.btnConfirm
+        idleUntil { start.isShown && start.isEnabled }
+
+        tap(start)
+        val dialog = { screen.childFragmentManager.findFragmentByTag("lucky_ball_rewarded") as? VelvoViaRewardedDialog }
+        idleUntil(20_000) { dialog()?.view?.findViewById<TextView>(R.id.tvReward)?.text?.isNotEmpty() == true }
+        assertEquals(ChartAction.Coins, screen.viewModel.publicState.value.rewardType)
+        tap(dialog()!!.requireView().findViewById(R.id.btnFlatConfirm))
+        idleUntil { dialog() == null }
+        // the coins won show in the screen's header and on the lobby's coins
+        val coins = { lobby.requireView().findViewById<TextView>(R.id.tvCoins).text.toString() }
+        idleUntil { screen.binding.tvCoins.text.toString() == "25" && coins() == "25" }
+        assertEquals("25", screen.binding.tvCoins.text.toString())
+        assertEquals("25", coins())
+
+        // no cooldown is left: the plain game after the landed ball asks for an ad, and the wait dialog shows
+        idleUntil { screen.binding.tvAdLabel.isShown && start.isShown && start.isEnabled }
+        val noAd = { controller.get().supportFragmentManager.findFragmentByTag("NoAd") }
+        tap(start)
+        idleUntil { noAd() != null }
+        assertTrue(noAd() is WaitAdDialogFragment)
+        tap(noAd()!!.requireView().findViewById(R.id.btnClose))
+        idleUntil { noAd() == null }
+        controller.pause().stop().destroy()
     }
 }

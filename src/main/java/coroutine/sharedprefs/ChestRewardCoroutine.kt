@@ -104,6 +104,8 @@ class ChestRewardCoroutine(
             val showBonus = !isRepeat && type != ChestType.Chest1 && type != ChestType.Chest2
 
             viewModel.updateState(UpdateBallStateFunction(type, rewardAmount, showBonus))
+            // The server credited the coins: the coins shown (the lobby's, the header's) follow.
+            if (type == ChestType.Coins) viewModel.deps.coinsService.add(rewardAmount)
 
             // Cancelling first keeps a single countdown. The new job runs in viewModelScope, not
             // the passed scope.
