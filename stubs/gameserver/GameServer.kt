@@ -360,12 +360,11 @@ class GameServer private constructor(private val server: Server, private val sta
                 }
                 .build()
 
-        // The week tournaments (Tournaments): the open one and a tournament's prizes by place.
+        // The week tournaments (Tournaments): the open one and a tournament's prizes by place (the caller's entry there).
         private fun tournamentsService(state: State): ServerServiceDefinition =
             ServerServiceDefinition.builder(TemplateTournamentMethods.SERVICE_NAME)
                 .unary(TemplateTournamentMethods.getReceiveMethod()) { request ->
-                    caller(state)
-                    Tournaments.receive(request)
+                    Tournaments.receive(request, caller(state), state.wallets)
                 }
                 .unary(TemplateTournamentMethods.getListMethod()) {
                     caller(state)

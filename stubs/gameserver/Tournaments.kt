@@ -27,12 +27,14 @@ object Tournaments {
 
     /**
      * Receive: the tournament an Organizer names (its id, start and end) and its prizes by place; an id
-     * that names no week tournament is NOT_FOUND.
+     * that names no week tournament is NOT_FOUND. It is the app's entry into the tournament: [owner]'s wallet in its
+     * domain (the app's WEEK-TOURNAMENT:id) opens in [wallets].
      */
-    fun receive(request: ByteArray): ByteArray {
+    fun receive(request: ByteArray, owner: String, wallets: Wallets): ByteArray {
         val id = ProtoWire.strings(request)[1].orEmpty()
         val week = id.removePrefix("week-").takeIf { it != id }?.toLongOrNull()
             ?: throw Status.NOT_FOUND.withDescription("no tournament $id").asException()
+        wallets.open(owner, "WEEK-TOURNAMENT:$id")
         val info = ProtoWire.message(1 to id, 3 to week * WEEK_MS, 4 to (week + 1) * WEEK_MS)
         val prizes = PRIZES.map { prize ->
             val fields = listOf<Pair<Int, Any>>(1 to prize.place, 2 to prize.money, 3 to prize.coins) +

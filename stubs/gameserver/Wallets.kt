@@ -18,7 +18,7 @@ class Wallets(private val deals: Deals) {
         /** What a wallet holds at first (this server's setting, a judgement call: the params name no start balance). */
         const val START_BALANCE = 10000.0
 
-        /** The domain every player trades in from the start; other domains' wallets appear with a bonus or deal there. */
+        /** The domain every player trades in from the start; other domains' wallets appear with a bonus, a deal or an entry there. */
         const val GLOBAL = "GLOBAL"
     }
 
@@ -28,6 +28,11 @@ class Wallets(private val deals: Deals) {
         val amount = text[2]?.toDoubleOrNull() ?: throw Status.INVALID_ARGUMENT.withDescription("no amount").asException()
         bonuses.merge(ownerId to (text[5] ?: GLOBAL), amount, Double::plus)
         return ProtoWire.message()
+    }
+
+    /** Opens the owner's wallet in [domain] (a tournament entered) at the start balance; one already there stays. */
+    fun open(ownerId: String, domain: String) {
+        bonuses.putIfAbsent(ownerId to domain, 0.0)
     }
 
     /** Takes [amount] off the owner's GLOBAL wallet; refused (FAILED_PRECONDITION) above its balance. */

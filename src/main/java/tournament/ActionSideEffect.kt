@@ -10,10 +10,10 @@ class ActionSideEffect(
     private val viewModel: TutorialStartViewModel,
 ) {
     suspend fun run() {
-        // Index 0 refreshes the deals of the current domain, every other index resets the session.
+        // Index 0 selects the current domain in the week calculation service (its wallet and deals), every other index resets the session.
         if (index == 0) {
             viewModel.deps.logger
-                .refreshDeals(viewModel.domain!!)
+                .calculate(viewModel.domain!!)
         } else {
             viewModel.deps.sessionDao
                 .send(ResetAction.INSTANCE)

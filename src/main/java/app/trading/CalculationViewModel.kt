@@ -124,7 +124,7 @@ class CalculationViewModel(
 
     companion object {}
 
-    /** The lobby's calculate (lost): [domain] becomes the selected one, its wallet's balance and its open deals load. */
+    /** The lobby's and the tournament host's calculate (lost): [domain] becomes the selected one, its wallet's balance and its open deals load. */
     suspend fun calculate(domain: Domain) {
         this.domain = domain
         // The deals first: the stats read their count when the balance is set.
