@@ -11,13 +11,11 @@ import app.adapter2.GenericDelegate
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.deals4.DealsOpenedListFragment
-import app.deals4.newInstance
 import app.deeplink.CurrencyFormatter
 import app.locale2.TournamentTradingFragment
 import app.prefs.AppSettingsStore
 import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
-import app.selvovo.com.domain.models.DealsFilter
 import app.selvovo.com.presentation.deals.close.DealCloseFragment
 import app.selvovo.com.presentation.home.tournament.host.HostTournamentFragment
 import app.selvovo.com.presentation.main.MainActivity
@@ -94,7 +92,7 @@ class EnterTournamentTest {
 
     /**
      * Entered, the tournament's screen shows its wallet at the server's start balance; a deal opened there with the pair
-     * card's up and the form's done is listed in the opened deals' week tab, and closes with the close screen's button.
+     * card's up and the form's done is listed on the host's deals tab, and closes with the close screen's button.
      */
     @Test @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun theEnteredTournamentsWalletShowsAndItsDealOpensAndCloses() {
@@ -111,15 +109,14 @@ class EnterTournamentTest {
         val done = trading()!!.requireView().findViewById<View>(R.id.linOpenDeal).findViewById<View>(R.id.btnDone)
         idleUntil { done.isShown && done.isEnabled && done.width > 0 && done.height > 0 }
         tap(done)
-        // the opened deals' week tab, as the deals screen shows it (the host's tab buttons have no size to tap)
-        val list = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        val week = list.requireView().findViewById<View>(R.id.btnTornamentWeek)
-        idleUntil { week.isShown && week.width > 0 }
-        tap(week)
-        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { rows.adapter?.itemCount == 1 && rows.findViewHolderForAdapterPosition(0)?.itemView?.width?.let { it > 0 } == true }
-        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        // the host's deals tab: the tournament's opened deals
+        val deals = tournamentHost()!!.requireView().findViewById<View>(R.id.bottomNav).findViewById<View>(R.id.btnDeals)
+        idleUntil { deals.isShown && deals.isEnabled && deals.width > 0 && deals.height > 0 }
+        tap(deals)
+        val rows = { tournamentHost()?.childFragmentManager?.findFragmentByTag("deals_$domain")?.childFragmentManager?.fragments?.filterIsInstance<DealsOpenedListFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        val row = { rows()?.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView }
+        idleUntil { row()?.run { isShown && width > 0 && height > 0 } == true }
+        tap(row()!!)
         val nav = (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         idleUntil { (nav.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
         val close = nav.childFragmentManager.primaryNavigationFragment as DealCloseFragment
