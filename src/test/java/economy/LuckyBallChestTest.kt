@@ -2,14 +2,12 @@ package economy
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.alsano.VelvoViaRewardedDialog
 import app.auction.sync.tradeLoadsRunning
 import app.deeplink.CurrencyFormatter
 import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.chest.ChestFragment
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.selvovo.com.presentation.velvovia.VelvoViaFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.hostLobby
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.util.Random
 
 /**
  * The lucky ball's chest basket: a ball that the game-server stand-in drops into the board's first basket (chest_1,
@@ -41,20 +38,8 @@ class LuckyBallChestTest {
 
     @Test
     fun aChestBasketOpensTheChestScreenWithItsPrizesAndItsMoneyReachesTheLobby() {
-        server.server.pickLuckyBallsWith(object : Random() {
-            override fun nextInt(bound: Int) = 0
-        })
         val (controller, _, calculation, lobby, wallet) = hostLobby()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val button = { lobby.view?.findViewById<View>(R.id.btnActionVelvoVia) }
-        idleUntil { button()?.let { it.isShown && it.width > 0 } == true }
-        tap(button()!!)
-        val current = { host.childFragmentManager.primaryNavigationFragment }
-        idleUntil { (current() as? VelvoViaFragment)?.isResumed == true }
-        val screen = current() as VelvoViaFragment
-        val start = screen.binding.btnConfirm
-        idleUntil { start.isShown && start.isEnabled }
-        tap(start)
+        val (screen, current) = startLuckyBall(server, 0, controller, lobby)
 
         // the reward dialog's take: whichever of its two confirm buttons its state shows
         val dialog = { screen.childFragmentManager.findFragmentByTag("lucky_ball_rewarded") as? VelvoViaRewardedDialog }

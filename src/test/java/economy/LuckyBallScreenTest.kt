@@ -2,6 +2,7 @@ package economy
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.alsano.ChartAction
 import app.alsano.VelvoViaRewardedDialog
@@ -10,6 +11,7 @@ import app.auth.flow.RemoteConfigRepository
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import app.deeplink.CurrencyFormatter
+import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.R
 import app.selvovo.com.presentation.velvovia.VelvoViaFragment
 import app.start.AppGameServer
@@ -25,6 +27,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.util.Random
 
@@ -46,25 +49,14 @@ class LuckyBallScreenTest {
 
     @Test
     fun theFreeBallPaysItsBasketThenTheLobbyCountsTheCooldownAndAPlainBallAsksForAnAd() {
-        // the stand-in's pick: the board's second basket, cash_5000
-        server.server.pickLuckyBallsWith(object : Random() {
-            override fun nextInt(bound: Int) = 1
-        })
         // the console's ball cooldown: 5 minutes
         Firebase.remoteConfig.setValues(mapOf("lucky_ball_cooldown" to "5"))
         val (controller, graph, calculation, lobby, wallet) = hostLobby()
         (graph.appComponent.firebaseRemoteSourceProvider.get() as RemoteConfigRepository).applyConfig()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // the stand-in's pick: the board's second basket, cash_5000
+        val (screen, current) = startLuckyBall(server, 1, controller, lobby)
         val button = { lobby.view?.findViewById<View>(R.id.btnActionVelvoVia) }
-        idleUntil { button()?.let { it.isShown && it.width > 0 } == true }
-        tap(button()!!)
-        val current = { host.childFragmentManager.primaryNavigationFragment }
-        idleUntil { (current() as? VelvoViaFragment)?.isResumed == true }
-        val screen = current() as VelvoViaFragment
         val start = screen.binding.btnConfirm
-        idleUntil { start.isShown && start.isEnabled }
-
-        tap(start)
         val dialog = { screen.childFragmentManager.findFragmentByTag("lucky_ball_rewarded") as? VelvoViaRewardedDialog }
         idleUntil(20_000) { dialog()?.view?.findViewById<TextView>(R.id.tvReward)?.text?.isNotEmpty() == true }
         assertEquals(1, screen.binding.boardView.columnCounts.last() - 1)
@@ -101,22 +93,10 @@ class LuckyBallScreenTest {
 
     @Test
     fun aCoinsBasketsCoinsShowAndASecondGameUnderTheDefaultCooldownAsksForAnAd() {
-        // the stand-in's pick: the board's third basket, coins_25; the remote config's default ball cooldown, 0
-        server.server.pickLuckyBallsWith(object : Random() {
-            override fun nextInt(bound: Int) = 2
-        })
         val (controller, _, _, lobby, _) = hostLobby()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val button = { lobby.view?.findViewById<View>(R.id.btnActionVelvoVia) }
-        idleUntil { button()?.let { it.isShown && it.width > 0 } == true }
-        tap(button()!!)
-        val current = { host.childFragmentManager.primaryNavigationFragment }
-        idleUntil { (current() as? VelvoViaFragment)?.isResumed == true }
-        val screen = current() as VelvoViaFragment
+        // the stand-in's pick: the board's third basket, coins_25; the remote config's default ball cooldown, 0
+        val (screen, _) = startLuckyBall(server, 2, controller, lobby)
         val start = screen.binding.btnConfirm
-        idleUntil { start.isShown && start.isEnabled }
-
-        tap(start)
         val dialog = { screen.childFragmentManager.findFragmentByTag("lucky_ball_rewarded") as? VelvoViaRewardedDialog }
         idleUntil(20_000) { dialog()?.view?.findViewById<TextView>(R.id.tvReward)?.text?.isNotEmpty() == true }
         assertEquals(ChartAction.Coins, screen.viewModel.publicState.value.rewardType)
@@ -138,4 +118,24 @@ class LuckyBallScreenTest {
         idleUntil { noAd() == null }
         controller.pause().stop().destroy()
     }
+}
+
+/**
+ * Fixes the game-server stand-in's pick at the board's [basket], taps the lobby's lucky ball button once it shows and
+ * the screen's Start once it is on: the screen, and the main host's current destination.
+ */
+fun startLuckyBall(rule: AppGameServer, basket: Int, controller: ActivityController<MainActivity>, lobby: Fragment): Pair<VelvoViaFragment, () -> Fragment?> {
+    rule.server.pickLuckyBallsWith(object : Random() {
+        override fun nextInt(bound: Int) = basket
+    })
+    val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val button = { lobby.view?.findViewById<View>(R.id.btnActionVelvoVia) }
+    idleUntil { button()?.let { it.isShown && it.width > 0 } == true }
+    tap(button()!!)
+    val current = { host.childFragmentManager.primaryNavigationFragment }
+    idleUntil { (current() as? VelvoViaFragment)?.isResumed == true }
+    val screen = current() as VelvoViaFragment
+    idleUntil { screen.binding.btnConfirm.let { it.isShown && it.isEnabled } }
+    tap(screen.binding.btnConfirm)
+    return screen to current
 }
