@@ -10,11 +10,14 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.user.balance.UserBalanceFragment
 import app.deeplink.CurrencyFormatter
+import app.di.ActivityComponent
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.emitOpenedDeal
 import app.start.hostLobby
 import app.start.idleUntil
+import kotlinx.coroutines.runBlocking
+import localization.LocalizationManager
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +47,10 @@ class UserBalanceFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
+        // the texts of the start's language, which the screen's lines take as they are set (opened over the splash, it
+        // could come before the start had loaded them)
+        val graph = controller.get().generatedComponent() as ActivityComponent
+        runBlocking { (graph.appComponent.localizationProvider.get() as LocalizationManager).loadLocale("en") }
         // it replaces the splash, whose later move on to the language choice would take it away
         nav.navigate(R.id.openUserBalanceFragment, null, navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
         val screen = { host.childFragmentManager.primaryNavigationFragment as? UserBalanceFragment }
