@@ -29,11 +29,43 @@ fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
     }
 }
 
-/** Taps [view] as a player can: it must be shown, enabled and of some size. */
+/**
+ * Taps [view] as a finger does: it must be shown, enabled and of some size; its scroll parents bring it on screen, then a
+ * touch down and up at its centre goes through its window's root view, and the tap fails when another view takes the
+ * touch. The main looper then runs the click that the touch posts.
+ */
 fun tap(view: android.view.View) {
     org.junit.Assert.assertTrue("not shown, enabled and of some size: $view", view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
-    view.performClick()
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    val root = view.rootView
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    org.junit.Assert.assertTrue("off the screen at ($x, $y): $view", x >= 0 && y >= 0 && x < root.width && y < root.height)
+    val time = android.os.SystemClock.uptimeMillis()
+    val down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0)
+    root.dispatchTouchEvent(down)
+    val target = touchTarget(root)
+    val up = android.view.MotionEvent.obtain(time, time + 50, if (target === view) android.view.MotionEvent.ACTION_UP else android.view.MotionEvent.ACTION_CANCEL, x, y, 0)
+    root.dispatchTouchEvent(up)
+    down.recycle(); up.recycle()
+    org.junit.Assert.assertSame("the touch at the centre of ${name(view)} went to ${target?.let(::name)}", view, target)
+    shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The view that took the touch under way: the end of the ViewGroups' touch-target chain from [root]. */
+private fun touchTarget(root: android.view.View): android.view.View? {
+    val first = android.view.ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+    var view = root
+    while (view is android.view.ViewGroup) {
+        val target = first.get(view) ?: return if (view === root) null else view
+        view = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as android.view.View
+    }
+    return view
+}
+
+private fun name(view: android.view.View) =
+    "${view.javaClass.simpleName}(${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())})"
 
 /**
  * The lobby's writes to the app's DataStore (app.pb: last version, lobby opened) run their update on the main looper;
