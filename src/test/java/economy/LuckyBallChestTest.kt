@@ -2,10 +2,12 @@ package economy
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.alsano.VelvoViaRewardedDialog
 import app.auction.sync.tradeLoadsRunning
 import app.deeplink.CurrencyFormatter
 import app.selvovo.com.R
+import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.marketplace.chest.ChestFragment
 import app.selvovo.com.presentation.marketplace.models.Chest
 import app.start.AppGameServer
@@ -19,12 +21,13 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The lucky ball's chest basket: a ball that the game-server stand-in drops into the board's first basket (chest_1,
  * the shop's chest "1") opens the chest screen at the reward dialog's take, with the chest's prize, its $1,000;
- * claimed, the chest's money reaches the lobby's balance. Native graphics measure the drop's path, so the ball lands.
+ * claimed, the chest's money reaches the lobby's balance; chest_2's points reach the lobby's coins. Native graphics measure the drop's path, so the ball lands.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +42,33 @@ class LuckyBallChestTest {
     @Test
     fun aChestBasketOpensTheChestScreenWithItsPrizesAndItsMoneyReachesTheLobby() {
         val (controller, _, calculation, lobby, wallet) = hostLobby()
-        val (screen, current) = startLuckyBall(server, 0, controller, lobby)
+        val chest = openTheChestOfTheBasket(0, controller, lobby)
+        assertEquals(listOf(1000), chest.viewModel.publicState.value.prizes.map { (it as Chest.Prize.Money).amount })
+        tap(chest.requireView().findViewById(R.id.btnOk))
+
+        val shown = { lobby.requireView().findViewById<TextView>(R.id.tvYourBalance).text.toString() }
+        idleUntil { !chest.isResumed && shown() == CurrencyFormatter.format(wallet + 1000.0, "$") }
+        assertEquals(wallet + 1000.0, calculation.balance.value, 0.0)
+        assertEquals(CurrencyFormatter.format(wallet + 1000.0, "$"), shown())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aChestTwoBasketsPointsShowAsTheLobbysCoins() {
+        val (controller, _, _, lobby) = hostLobby()
+        val chest = openTheChestOfTheBasket(9, controller, lobby)
+        assertEquals(listOf(50), chest.viewModel.publicState.value.prizes.filterIsInstance<Chest.Prize.Coins>().map { it.amount })
+        tap(chest.requireView().findViewById(R.id.btnOk))
+
+        val coins = { lobby.requireView().findViewById<TextView>(R.id.tvCoins).text.toString() }
+        idleUntil { !chest.isResumed && coins() == "50" }
+        assertEquals("50", coins())
+        controller.pause().stop().destroy()
+    }
+
+    /** Plays the board's [basket] from the lobby, takes the reward dialog's chest and opens it on the chest screen: its prizes revealed. */
+    private fun openTheChestOfTheBasket(basket: Int, controller: ActivityController<MainActivity>, lobby: Fragment): ChestFragment {
+        val (screen, current) = startLuckyBall(server, basket, controller, lobby)
 
         // the reward dialog's take: whichever of its two confirm buttons its state shows
         val dialog = { screen.childFragmentManager.findFragmentByTag("lucky_ball_rewarded") as? VelvoViaRewardedDialog }
@@ -53,13 +82,6 @@ class LuckyBallChestTest {
         // the tap opens the chest and reveals its prize, with which the claim button comes on
         tap(chest.requireView().findViewById(R.id.ivChest))
         idleUntil { claim.isEnabled }
-        assertEquals(listOf(1000), chest.viewModel.publicState.value.prizes.map { (it as Chest.Prize.Money).amount })
-        tap(claim)
-
-        val shown = { lobby.requireView().findViewById<TextView>(R.id.tvYourBalance).text.toString() }
-        idleUntil { current() !is ChestFragment && shown() == CurrencyFormatter.format(wallet + 1000.0, "$") }
-        assertEquals(wallet + 1000.0, calculation.balance.value, 0.0)
-        assertEquals(CurrencyFormatter.format(wallet + 1000.0, "$"), shown())
-        controller.pause().stop().destroy()
+        return chest
     }
 }

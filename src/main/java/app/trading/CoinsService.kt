@@ -66,7 +66,7 @@ class CoinsService(private val coinsRepository: CoinsRepository, private val use
     fun refresh() {
         coroutineScope.launch {
             val result = userRepository.userFlow().first()
-            result[UserInfoFeedEvent::class]
+            result[UserInfoFeedEvent::class]?.user?.balance?.let { balance.emit(it) }
         }
     }
 }
