@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import app.auction.sync.tradeLoadsRunning
 import app.start.AppGameServer
+import app.start.tap
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
@@ -48,7 +49,7 @@ class ProChartClosePracticeDialogTest {
     @Test
     fun yesHandsCompleteTourToThePracticeViewModel() {
         val shown = Shown()
-        shown.dialog.requireView().findViewById<View>(R.id.btnYes).performClick()
+        tap(shown.dialog.requireView().findViewById<View>(R.id.btnYes))
         idleUntil { shown.command != null }
         assertSame(ChartCommand.CompleteTour, shown.command)
         shown.hosted.first.pause().stop().destroy()
@@ -57,7 +58,7 @@ class ProChartClosePracticeDialogTest {
     @Test
     fun noOnlyClosesTheDialog() {
         val shown = Shown()
-        shown.dialog.requireView().findViewById<View>(R.id.btnNo).performClick()
+        tap(shown.dialog.requireView().findViewById<View>(R.id.btnNo))
         idleUntil { shown.parent.childFragmentManager.findFragmentByTag("ClosePractice") == null }
         assertNull(shown.parent.childFragmentManager.findFragmentByTag("ClosePractice"))
         assertNull(shown.command)

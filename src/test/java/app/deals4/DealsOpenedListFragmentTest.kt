@@ -1,6 +1,7 @@
 package app.deals4
 
 import app.start.idleUntil
+import app.start.tap
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
@@ -53,11 +54,20 @@ class DealsOpenedListFragmentTest {
         idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(listOf("g1"), (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id })
 
-        screen.requireView().findViewById<android.view.View>(R.id.btnTornamentWeek).performClick()
+        val week = screen.requireView().findViewById<android.view.View>(R.id.btnTornamentWeek)
+        idleUntil { week.width > 0 }
+        tap(week)
         idleUntil { (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id } == listOf("w1") }
         assertEquals(listOf("w1"), (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id })
-        // with no processed deal the processed tab falls back to the screen's default, the trade tab
-        screen.requireView().findViewById<android.view.View>(R.id.btnProcessed).performClick()
+        // a deal in processing shows the processed tab, which lists it; once no processed deal is left, the tab falls
+        // back to the screen's default, the trade tab
+        deals.tradeRepository.updateTradeState { it.copy(opened = listOf(deal("g1", "GLOBAL"), deal("w1", "WEEK-TOURNAMENT:t1"), deal("p1", "GLOBAL").copy(status = DealStatus.OPENED_PROCESSED))) }
+        val processed = screen.requireView().findViewById<android.view.View>(R.id.btnProcessed)
+        idleUntil { processed.isShown && processed.width > 0 }
+        tap(processed)
+        idleUntil { (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id } == listOf("p1") }
+        assertEquals(listOf("p1"), (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id })
+        deals.tradeRepository.updateTradeState { it.copy(opened = listOf(deal("g1", "GLOBAL"), deal("w1", "WEEK-TOURNAMENT:t1"))) }
         idleUntil { (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id } == listOf("g1") }
         assertEquals(listOf("g1"), (list.adapter as OpenDealsAdapter).currentList.map { (it as OpenDealModel).dealItem.id })
         controller.pause().stop().destroy()

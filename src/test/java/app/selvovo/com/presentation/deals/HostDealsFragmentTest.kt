@@ -12,6 +12,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.TutorialStatus
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import com.google.android.material.tabs.TabLayout
 import localization.StringKeys
 import org.junit.After
@@ -46,7 +47,9 @@ class HostDealsFragmentTest {
         // the tab's own navigation reaches the main graph, as from inside the home screen
         Navigation.setViewNavController(tab.requireView(), Navigation.findNavController(activity, R.id.nav_host_fragment))
         idleUntil { tab.isResumed }
-        tab.requireView().findViewById<android.view.View>(R.id.btnDeals).performClick()
+        val deals = tab.requireView().findViewById<android.view.View>(R.id.btnDeals)
+        idleUntil { deals.width > 0 }
+        tap(deals)
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? HostDealsFragment)?.childFragmentManager?.fragments?.any { it is DealsOpenedListFragment && it.isResumed } == true }
         val screen = host.childFragmentManager.primaryNavigationFragment as HostDealsFragment
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)

@@ -1,19 +1,21 @@
 package app.selvovo.com.presentation.deals.close
 
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.deals4.DealsOpenedListFragment
-import app.deals4.newInstance
 import app.di.ActivityComponent
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.DealsFilter
+import app.selvovo.com.presentation.deals.HostDealsFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.game.DealStatus
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import app.trading.DealsService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +45,7 @@ class DealCloseFragmentTest {
     fun theRowTapOpensTheCloseScreenWhichCompletesTheDeal() {
         val (controller, screen, deal) = openCloseScreen("c-1")
         val navController = Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
-        screen.binding.tpsl.closeDealButton.performClick()
+        tap(screen.binding.tpsl.closeDealButton)
         idleUntil { navController.currentDestination?.id != R.id.dealCloseFragment && screen.dealViewModel.dealItem.status == DealStatus.COMPLETED }
         assertEquals(DealStatus.COMPLETED, screen.dealViewModel.dealItem.status)
         assertEquals(deal.id, screen.dealViewModel.dealItem.id)
@@ -51,18 +53,24 @@ class DealCloseFragmentTest {
     }
 }
 
-/** MainActivity signed in to the game-server stand-in, a deal opened there and its row tapped in the opened list: the close screen. */
+/**
+ * MainActivity signed in to the game-server stand-in, a deal opened there and its row tapped in the opened list of the
+ * deals screen (the graph's hostDealsFragment, which the close screen replaces): the close screen.
+ */
 internal fun openCloseScreen(clientId: String): Triple<ActivityController<MainActivity>, DealCloseFragment, DealItem> {
     val (controller, deals, deal) = openDealOnServer(clientId)
     val activity = controller.get()
     deals.tradeRepository.updateTradeState { it.copy(opened = listOf(deal)) }
-    val tab = DealsOpenedListFragment.newInstance(DealsFilter.TRADE, false)
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-    val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
-    idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
+    Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.hostDealsFragment, bundleOf("filter" to DealsFilter.TRADE))
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    val row = {
+        (host.childFragmentManager.primaryNavigationFragment as? HostDealsFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<DealsOpenedListFragment>()?.firstOrNull { it.isResumed }?.view
+            ?.findViewById<RecyclerView>(R.id.rvList)?.findViewHolderForAdapterPosition(0)?.itemView
+    }
+    idleUntil { row()?.let { it.width > 0 } == true }
+    tap(row()!!)
+
     idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
     return Triple(controller, host.childFragmentManager.primaryNavigationFragment as DealCloseFragment, deal)
 }

@@ -9,6 +9,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import app.start.hostTradingScreen
+import app.start.tap
 import app.trading.CalculationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +47,7 @@ class DealCreatedDialogFragmentTest {
         idleUntil { dialog()?.view?.findViewById<TextView>(R.id.multiplier)?.text?.startsWith("x") == true }
         val shown = dialog()!!
         assertEquals("x${vm.settingsStateFlow.value.multiplier!!.value}", shown.binding.multiplier.text.toString())
-        shown.binding.okButton.performClick()
+        tap(shown.binding.okButton)
         idleUntil { dialog() == null }
         assertNull(dialog())
         controller.pause().stop().destroy()

@@ -9,6 +9,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class ProlongDealDialogFragmentTest {
         idleUntil { dialog()?.view?.findViewById<TextView>(R.id.tvTitle)?.text.toString() == "Prolong title 24" }
         val view = dialog()!!.requireView()
         assertEquals("Prolong title 24", view.findViewById<TextView>(R.id.tvTitle).text.toString())
-        view.findViewById<TextView>(R.id.btnBuyPremium).performClick()
+        tap(view.findViewById<TextView>(R.id.btnBuyPremium))
         idleUntil { host.navController.currentDestination?.id == R.id.premiumFragment }
         assertEquals(R.id.premiumFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()

@@ -9,6 +9,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
 import app.start.hostTradingScreen
+import app.start.tap
 import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class NotEnoughMoneyDialogFragmentTest {
         val nav = controller.get().findNavController(R.id.nav_host_fragment)
         val dialogs = { notEnoughMoneyDialogs(controller.get()) }
         assertEquals(R.id.notEnoughMoneyDialogFragment, nav.currentDestination?.id)
-        dialogs().single().requireView().findViewById<View>(R.id.btnClose).performClick()
+        tap(dialogs().single().requireView().findViewById<View>(R.id.btnClose))
         idleUntil { dialogs().isEmpty() }
         assertEquals(R.id.splashFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()
@@ -50,7 +51,7 @@ class NotEnoughMoneyDialogFragmentTest {
         val controller = openNotEnoughMoneyDialog()
         val nav = controller.get().findNavController(R.id.nav_host_fragment)
         val dialogs = { notEnoughMoneyDialogs(controller.get()) }
-        dialogs().single().requireView().findViewById<View>(R.id.itemChallenges).performClick()
+        tap(dialogs().single().requireView().findViewById<View>(R.id.itemChallenges))
         idleUntil { nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         assertTrue(HostChallengesFragment.showNotEnoughMoney)
@@ -63,10 +64,14 @@ internal fun openNotEnoughMoneyDialog(): ActivityController<MainActivity> {
     val (controller, screen) = hostTradingScreen()
     val vm = screen.tradingViewModel
     idleUntil { vm.tradeStateFlow.value.currencyPair != null && vm.settingsStateFlow.value.multipliers.any { !it.isPremium } }
-    screen.requireView().findViewById<View>(R.id.btnDealUp).performClick()
+    val up = screen.requireView().findViewById<View>(R.id.btnDealUp)
+    idleUntil { up.width > 0 }
+    tap(up)
     vm.onMultiplierSelected(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
     screen.requireView().findViewById<EditText>(R.id.etAmount).setText("999999999999")
-    screen.requireView().findViewById<View>(R.id.btnDone).performClick()
+    val done = screen.requireView().findViewById<View>(R.id.btnDone)
+    idleUntil { done.isShown && done.width > 0 }
+    tap(done)
     idleUntil { notEnoughMoneyDialogs(controller.get()).any { it.view != null } }
     return controller
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.LocalizedDialogFragment
+import app.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TraderDealCopyDialogsTest {
@@ -59,7 +60,7 @@ class TraderDealCopyDialogsTest {
         assertEquals(localization.getString(StringKeys.trader_deal_copy_info_ok), view.findViewById<TextView>(R.id.btnConfirm).text.toString())
         assertFalse(dialog.isCancelable)
 
-        view.findViewById<TextView>(R.id.btnConfirm).performClick()
+        tap(view.findViewById<TextView>(R.id.btnConfirm))
         idle(activity)
         assertNull(activity.supportFragmentManager.findFragmentByTag("info"))
     }
@@ -74,7 +75,7 @@ class TraderDealCopyDialogsTest {
         val view = dialog.requireView()
         assertEquals(localization.getString(StringKeys.trader_deal_copied_my_deals), view.findViewById<TextView>(R.id.btnShowMyDeals).text.toString())
 
-        view.findViewById<android.view.View>(R.id.btnClose).performClick()
+        tap(view.findViewById<android.view.View>(R.id.btnClose))
         idle(activity)
         assertNull(activity.supportFragmentManager.findFragmentByTag("copied"))
     }

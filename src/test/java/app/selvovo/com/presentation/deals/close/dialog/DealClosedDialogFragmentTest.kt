@@ -7,6 +7,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.deals.close.openCloseScreen
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class DealClosedDialogFragmentTest {
     fun closingADealOpensTheClosedDialogWithItsResult() {
         val (controller, screen) = openCloseScreen("c-2")
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        screen.binding.tpsl.closeDealButton.performClick()
+        tap(screen.binding.tpsl.closeDealButton)
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<DealClosedDialogFragment>().firstOrNull() }
         idleUntil { dialog()?.view?.findViewById<TextView>(R.id.tvText)?.text?.isNotEmpty() == true }
         val profit = screen.dealViewModel.dealItem.profit ?: 0.0

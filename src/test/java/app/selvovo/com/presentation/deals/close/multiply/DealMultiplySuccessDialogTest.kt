@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.start.tap
 
 /** The multiplied deal's success dialog: the profit from its arguments, rounded down, closed by its button. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class DealMultiplySuccessDialogTest {
         val view = dialog.requireView()
         assertEquals("+$1,234.56", view.findViewById<TextView>(R.id.tvReward).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.tvDescription).text.contains("+$1,234.56"))
-        view.findViewById<TextView>(R.id.btnConfirm).performClick()
+        tap(view.findViewById<TextView>(R.id.btnConfirm))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("multiply"))
     }

@@ -15,6 +15,7 @@ import app.selvovo.game.DealStatus
 import app.selvovo.game.DealType
 import app.selvovo.game.Pagination
 import app.start.idleUntil
+import app.start.tap
 import app.trading.DealsService
 import java.util.Date
 import org.junit.After
@@ -50,7 +51,7 @@ class DealsClosedDetailsFragmentTest {
         deals.tradeRepository.updateTradeState { it.copy(closed = Pagination("", false, listOf(deal))) }
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
         idleUntil { list.childCount == 1 }
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealsClosedDetailsFragment)?.isResumed == true }

@@ -16,6 +16,7 @@ import app.selvovo.game.Pagination
 import app.start.AppGameServer
 import app.selvovo.com.presentation.deals.close.openDealOnServer
 import app.start.idleUntil
+import app.start.tap
 import app.ui.dialogs.WaitAdDialogFragment
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -46,7 +47,7 @@ class RollbackDealsDialogFragmentTest {
     fun theRollbackButtonOpensTheDialogWhoseConfirmRollsTheDealBack() {
         val (controller, host, dialog) = openRollbackDialog()
         assertEquals("- $100", dialog.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
-        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.btnConfirm))
         idleUntil { host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog } }
         assertFalse(host.childFragmentManager.fragments.any { it is RollbackDealsDialogFragment })
         assertEquals(true, host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog })
@@ -59,11 +60,11 @@ class RollbackDealsDialogFragmentTest {
         val store = (controller.get().generatedComponent() as ActivityComponent).appComponent.newAppAuthContextFlow()
         runBlocking { store.u() }
         try {
-            dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+            tap(dialog.requireView().findViewById<View>(R.id.btnConfirm))
             val activity = controller.get()
             idleUntil { activity.supportFragmentManager.findFragmentByTag("NoAd") != null }
-            (activity.supportFragmentManager.findFragmentByTag("NoAd") as WaitAdDialogFragment).requireView()
-                .findViewById<View>(R.id.btnClose).performClick()
+            tap((activity.supportFragmentManager.findFragmentByTag("NoAd") as WaitAdDialogFragment).requireView()
+                .findViewById<View>(R.id.btnClose))
             idleUntil { host.childFragmentManager.fragments.none { it is RollbackDealsDialogFragment } }
             assertFalse(host.childFragmentManager.fragments.any { it is RollbackDealsDialogFragment })
             assertFalse(host.childFragmentManager.fragments.any { it is PelvaLixSuccessDialog })
@@ -87,7 +88,7 @@ class RollbackDealsDialogFragmentTest {
             if (list.childCount == 0) deals.tradeRepository.updateTradeState { it.copy(closed = Pagination("", false, listOf(closed))) }
             list.childCount == 1
         }
-        list.getChildAt(0).findViewById<View>(R.id.btnRollback).performClick()
+        tap(list.getChildAt(0).findViewById<View>(R.id.btnRollback))
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<RollbackDealsDialogFragment>().firstOrNull() }

@@ -10,6 +10,7 @@ import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.start.AppGameServer
 import app.start.hostTradingScreen
 import app.start.idleUntil
+import app.start.tap
 import app.trading.CalculationViewModel
 import app.trading.DealsService
 import kotlinx.coroutines.CoroutineScope
@@ -61,15 +62,15 @@ class DealsLimitDialogTest {
         opening.getCompleted()
         // The player's balance (the sign-in's user load, which this test skips): enough for the deal.
         ((activity.generatedComponent() as ActivityComponent).serviceComponent.syncService.get() as CalculationViewModel).balance.value = 1000.0
-        screen.requireView().findViewById<View>(R.id.btnDealUp).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.btnDealUp))
         vm.onMultiplierSelected(vm.settingsStateFlow.value.multipliers.first { !it.isPremium })
         screen.requireView().findViewById<EditText>(R.id.etAmount).setText("100")
-        screen.requireView().findViewById<View>(R.id.btnDone).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.btnDone))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialogs = { host.childFragmentManager.fragments.filterIsInstance<DealsLimitDialog>() }
         idleUntil { dialogs().any { it.view != null } }
         assertEquals(R.id.dealsLimitDialog, nav.currentDestination?.id)
-        dialogs().single().requireView().findViewById<View>(R.id.btnPremium).performClick()
+        tap(dialogs().single().requireView().findViewById<View>(R.id.btnPremium))
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? PremiumFragment)?.isResumed == true }
         assertEquals(R.id.premiumFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()

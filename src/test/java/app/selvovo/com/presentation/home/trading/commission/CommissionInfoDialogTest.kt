@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.LocalizedDialogFragment
+import app.start.tap
 
 /** The commission dialog: the rate from the game server's trading settings, closed by its button. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,7 @@ class CommissionInfoDialogTest {
 
         assertEquals("0.10%", rate())
         assertEquals(localization.getStringByKey(StringKeys.trading_commission), dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
-        dialog.requireView().findViewById<TextView>(R.id.btnConfirm).performClick()
+        tap(dialog.requireView().findViewById<TextView>(R.id.btnConfirm))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("commission"))
     }

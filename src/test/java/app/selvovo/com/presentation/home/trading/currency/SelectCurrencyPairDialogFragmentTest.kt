@@ -10,6 +10,7 @@ import app.selvovo.com.R
 import app.start.AppGameServer
 import app.start.hostTradingScreen
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -36,7 +37,9 @@ class SelectCurrencyPairDialogFragmentTest {
         val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
         idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
-        screen.requireView().findViewById<View>(R.id.vCurrency).performClick()
+        val pairButton = screen.requireView().findViewById<View>(R.id.vCurrency)
+        idleUntil { pairButton.width > 0 }
+        tap(pairButton)
         fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
         idleUntil { dialog()?.view != null }
@@ -52,7 +55,9 @@ class SelectCurrencyPairDialogFragmentTest {
         val activity = controller.get()
         idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
         val before = screen.tradingViewModel.tradeStateFlow.value.currencyPair!!.pair
-        screen.requireView().findViewById<View>(R.id.vCurrency).performClick()
+        val pairButton = screen.requireView().findViewById<View>(R.id.vCurrency)
+        idleUntil { pairButton.width > 0 }
+        tap(pairButton)
         fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
         fun list() = dialog()?.childFragmentManager?.fragments?.filterIsInstance<CoinListFragment>()
@@ -64,7 +69,7 @@ class SelectCurrencyPairDialogFragmentTest {
         assertEquals(pairs.size, list.childCount)
 
         val index = pairs.indexOfFirst { it != before }
-        list.getChildAt(index).performClick()
+        tap(list.getChildAt(index))
         idleUntil { dialog() == null && screen.tradingViewModel.tradeStateFlow.value.currencyPair?.pair != before }
         assertEquals(null, dialog())
         assertEquals(pairs[index], screen.requireView().findViewById<TextView>(R.id.tvPair).text.toString())

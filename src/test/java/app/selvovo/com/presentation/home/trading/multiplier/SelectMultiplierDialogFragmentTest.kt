@@ -12,6 +12,7 @@ import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.start.AppGameServer
 import app.start.hostTradingScreen
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -50,7 +51,7 @@ class SelectMultiplierDialogFragmentTest {
         assertEquals(multipliers, (list()!!.adapter as MultiTypeAdapter).items)
 
         val pick = multipliers.first { !it.isPremium && it != settings.value.multiplier }
-        list()!!.getChildAt(multipliers.indexOf(pick)).performClick()
+        tap(list()!!.getChildAt(multipliers.indexOf(pick)))
         idleUntil { dialog() == null && settings.value.multiplier == pick }
         assertEquals(null, dialog())
         assertEquals("${pick.value}", screen.requireView().findViewById<TextView>(R.id.btnMultiplier).text.toString())
@@ -73,7 +74,7 @@ class SelectMultiplierDialogFragmentTest {
 
         // a fresh player is not premium
         val premium = multipliers.first { it.isPremium }
-        list()!!.getChildAt(multipliers.indexOf(premium)).performClick()
+        tap(list()!!.getChildAt(multipliers.indexOf(premium)))
         fun current() = host.childFragmentManager.primaryNavigationFragment
         idleUntil { dialog() == null && (current() as? PremiumFragment)?.isResumed == true }
         shadowOf(Looper.getMainLooper()).idle()

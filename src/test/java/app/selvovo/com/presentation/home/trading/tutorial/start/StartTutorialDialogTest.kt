@@ -8,6 +8,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import app.selvovo.com.presentation.home.trading.tutorial.TutorialFragment
 import tutorial.BalanceTutorialStep
 import localization.StringKeys
@@ -54,7 +55,7 @@ class StartTutorialDialogTest {
         val (controller, navController, dialog) = openTheStartDialog()
         assertTrue(dialog.binding.startButton.isEnabled)
         assertEquals(dialog.localization.getStringByKey(StringKeys.trading_tutorial_title), dialog.binding.titleText.text.toString())
-        dialog.binding.skipText.performClick()
+        tap(dialog.binding.skipText)
         idleUntil { navController.currentDestination?.id != R.id.startTutorialDialog }
         assertTrue(navController.currentDestination?.id != R.id.startTutorialDialog)
         controller.pause().stop().destroy()
@@ -63,7 +64,7 @@ class StartTutorialDialogTest {
     @Test
     fun startOpensTheTutorialAtItsFirstStep() {
         val (controller, navController, dialog) = openTheStartDialog()
-        dialog.binding.startButton.performClick()
+        tap(dialog.binding.startButton)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { host.childFragmentManager.fragments.any { it is TutorialFragment && it.isResumed } }
         val tutorial = host.childFragmentManager.fragments.filterIsInstance<TutorialFragment>().single()
