@@ -10,6 +10,7 @@ import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.features.blockads.BlockAdsFragment
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -56,7 +57,7 @@ class BlockAdsFragmentTest {
         controller.get().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() { backs++ }
         })
-        view.findViewById<View>(R.id.btnBack).performClick()
+        tap(view.findViewById<View>(R.id.btnBack))
         looper.idle()
         assertEquals(1, backs)
         controller.pause().stop().destroy()

@@ -9,6 +9,7 @@ import app.coroutines2.InAppMessageManager
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.premium.info.PremiumInfoFragment
+import app.start.tap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -52,7 +53,7 @@ class PremiumInfoFragmentTest {
         val view = dialog.requireView()
         assertEquals(localization.getStringByKey(StringKeys.congratulations), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(localization.getStringByKey(StringKeys.premium_status_active), view.findViewById<TextView>(R.id.tvStatus).text.toString())
-        view.findViewById<TextView>(R.id.btnClose).performClick()
+        tap(view.findViewById<TextView>(R.id.btnClose))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("premium"))
         controller.pause().stop().destroy()

@@ -11,6 +11,7 @@ import app.fcm.ReferralMoney
 import app.selvovo.com.R
 import app.selvovo.com.presentation.home.lobby.dialogs.referrer.RewardReferrerDialogFragment
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -44,7 +45,7 @@ class RewardReferrerDialogFragmentTest {
         val view = dialog()!!.requireView()
         idleUntil { view.findViewById<TextView>(R.id.body).text.isNotEmpty() }
         assertEquals("750", view.findViewById<TextView>(R.id.body).text.toString())
-        view.findViewById<TextView>(R.id.button).performClick()
+        tap(view.findViewById<TextView>(R.id.button))
         idleUntil { nav.currentDestination?.id != R.id.rewardReferrerDialogFragment }
         assertNotEquals(R.id.rewardReferrerDialogFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()

@@ -9,6 +9,7 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,25 +46,26 @@ class ScratchFragmentTest {
         host.navController.navigate(R.id.scratchFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ScratchFragment }
         idleUntil { screen()?.isResumed == true }
+        lobbyUnder(controller)
         val fragment = screen()!!
         val won = fragment.requireView().findViewById<View>(R.id.layoutWon)
         assertEquals(View.GONE, won.visibility)
 
-        fragment.requireView().findViewById<View>(R.id.tvSkip).performClick()
+        tap(fragment.requireView().findViewById<View>(R.id.tvSkip))
         idleUntil { fragment.viewModel.publicState.value.currentCashBalance != 0 }
         assertEquals(5000, fragment.viewModel.publicState.value.currentCashBalance)
         assertEquals(View.VISIBLE, won.visibility)
 
         val claim = fragment.requireView().findViewById<View>(R.id.btnClaim)
-        claim.performClick()
+        tap(claim)
         assertEquals(5000, graph.appComponent.userRepository().memory.pendingMoney)
 
         // Before the start is done a second attempt follows (7000 more); its claim, or the first once it is done, leaves.
         val state = { fragment.viewModel.publicState.value }
         if (state().attempt == 2) {
-            fragment.requireView().findViewById<View>(R.id.tvSkip).performClick()
+            tap(fragment.requireView().findViewById<View>(R.id.tvSkip))
             idleUntil { state().currentCashBalance == 12000 }
-            claim.performClick()
+            tap(claim)
         }
         idleUntil { host.navController.currentDestination?.id != R.id.scratchFragment }
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)

@@ -16,6 +16,7 @@ import app.start.appDataStoreFree
 import app.start.emitOpenedDeal
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import kotlinx.coroutines.runBlocking
 import localization.LocalizationManager
 import localization.StringKeys
@@ -62,7 +63,7 @@ class UserBalanceFragmentTest {
         assertEquals("$0", view().findViewById<TextView>(R.id.tvBalance).text.toString())
         assertEquals(screen()!!.localization.getStringByKey(StringKeys.wallet_limits, 100), view().findViewById<TextView>(R.id.tvListSize).text.toString())
 
-        view().findViewById<View>(R.id.ivInvestedInfo).performClick()
+        tap(view().findViewById<View>(R.id.ivInvestedInfo))
         idleUntil { nav.currentDestination?.id == R.id.informationDialogFragment }
         assertEquals(R.id.informationDialogFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()

@@ -12,6 +12,7 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import app.ui.dialogs.AdPlacement
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,14 +48,14 @@ class VideoRewardDialogFragmentTest {
         val watch = dialog()!!.requireView().findViewById<View>(R.id.btnConfirm)
         val results = controller.get().rewardResultStore
 
-        watch.performClick()
+        tap(watch)
         // the ad stand-in never fills: the result is handed on as the rewarded controller hands one
         results.deliver(AdPlacement.REWARDED_VIDEO.name, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, dialog()!!.viewModel.publicState.value.isLoading)
         assertEquals(wallet, calculation.balance.value, 0.0)
 
-        watch.performClick()
+        tap(watch)
         results.deliver(AdPlacement.REWARDED_VIDEO.name, true)
         idleUntil { host.navController.currentDestination?.id == R.id.recievedBonusDialogFragment }
         assertEquals(wallet + 300, calculation.balance.value, 0.0)

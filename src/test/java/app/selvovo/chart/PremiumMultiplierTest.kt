@@ -9,6 +9,7 @@ import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.start.AppGameServer
 import app.start.hostTradingScreen
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,11 @@ class PremiumMultiplierTest {
         // a fresh player's multiplier: the last one that is not premium
         assertEquals(settings.value.multipliers.last { !it.isPremium }, before)
         val premium = settings.value.multipliers.first { it.isPremium }
-        panel.findViewById<View>(R.id.btnMultiplier).performClick()
+        // the open-deal panel (and its multiplier) shows once the player picks a direction on the trading panel
+        tap(screen.requireView().findViewById<View>(R.id.btnDealUp))
+        val button = panel.findViewById<View>(R.id.btnMultiplier)
+        idleUntil { button.isShown && button.width > 0 }
+        tap(button)
         panel.popupMenu!!.performItemClick(settings.value.multipliers.indexOf(premium))
 
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

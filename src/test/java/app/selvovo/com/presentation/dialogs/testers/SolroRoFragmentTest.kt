@@ -15,6 +15,8 @@ import app.start.HostedLobby
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
+import economy.lobbyUnder
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +68,7 @@ class SolroRoFragmentTest {
         val host = hosted.controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val prompt = { host.childFragmentManager.primaryNavigationFragment as? SolroRoFragment }
         idleUntil { prompt()?.isResumed == true }
+        lobbyUnder(hosted.controller)
         return hosted to prompt
     }
 
@@ -75,7 +78,7 @@ class SolroRoFragmentTest {
         val view = prompt()!!.requireView()
         assertEquals("Testers", view.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.btnSkip).visibility)
-        view.findViewById<View>(R.id.btnOpen).performClick()
+        tap(view.findViewById<View>(R.id.btnOpen))
         val app = RuntimeEnvironment.getApplication()
         idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val id = runBlocking { hosted.graph.appComponent.userRepository().createBackend().first().id }
@@ -86,7 +89,7 @@ class SolroRoFragmentTest {
     @Test
     fun backClosesThePromptUntilTheNextInterval() {
         val (hosted, prompt) = openPrompt()
-        prompt()!!.requireView().findViewById<View>(R.id.btnBack).performClick()
+        tap(prompt()!!.requireView().findViewById<View>(R.id.btnBack))
         idleUntil { prompt() == null }
         val app = RuntimeEnvironment.getApplication()
         idleUntil { runBlocking { AppDataStore.from(app).data.first().lastOpenedTestersTelegram } > 0L }
