@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.start.tap
 
 /** A fresh player (never asked to rate) opening the daily bonuses gets the rating prompt, and its close button shuts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,7 @@ class AppRatingDialogFragmentTest {
 
         val prompt = { host.childFragmentManager.fragments.firstOrNull { it is AppRatingDialogFragment } as AppRatingDialogFragment? }
         idleUntil { prompt()?.view != null }
-        prompt()!!.binding.btnClose.performClick()
+        tap(prompt()!!.binding.btnClose)
         idleUntil { prompt() == null }
         val prefs = app.getSharedPreferences("app_settings", android.content.Context.MODE_PRIVATE)
         assertNotEquals(0L, prefs.getLong("key_last_time_opened_rating", 0L))

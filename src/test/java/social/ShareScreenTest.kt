@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.start.tap
 
 /**
  * The share screen (the settings menu's share button): only the apps the device has get their own share button, and
@@ -45,9 +46,11 @@ class ShareScreenTest {
         val (controller, _, _, lobby) = hostLobby()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.primaryNavigationFragment }
-        lobby.requireView().findViewById<View>(R.id.btnSettings).performClick()
+        tap(lobby.requireView().findViewById<View>(R.id.btnSettings))
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
-        current()!!.requireView().findViewById<View>(R.id.btnShare).performClick()
+        // the menu takes the home screen's place: hostLobby's lobby, over the navigation host, goes from sight as it does
+        controller.get().supportFragmentManager.beginTransaction().hide(lobby).commitNow()
+        tap(current()!!.requireView().findViewById<View>(R.id.btnShare))
         idleUntil { (current() as? ShareFragment)?.isResumed == true }
         val screen = current() as ShareFragment
         idleUntil { screen.viewModel.stateFlow.value.refLink.isNotEmpty() && screen.binding.telegram.visibility == View.VISIBLE }
@@ -55,7 +58,7 @@ class ShareScreenTest {
         assertEquals(View.GONE, screen.binding.facebook.visibility)
         assertEquals(View.GONE, screen.binding.whatsapp.visibility)
 
-        screen.binding.telegram.performClick()
+        tap(screen.binding.telegram)
         idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
         val sent = shadowOf(app).nextStartedActivity
         assertEquals(telegram, sent.`package`)

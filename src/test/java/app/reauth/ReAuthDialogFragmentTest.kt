@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.start.tap
 
 /** The start finds a signed-out player who still holds the server's token and asks them to sign in again; Ok closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +43,7 @@ class ReAuthDialogFragmentTest {
         val dialog = dialogs().single()
         val title = dialog.localization.getStringByKey(StringKeys.re_auth_required_title)
         assertEquals(title, dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
-        dialog.requireView().findViewById<TextView>(R.id.btnOk).performClick()
+        tap(dialog.requireView().findViewById<TextView>(R.id.btnOk))
         idleUntil { dialogs().isEmpty() }
         assertEquals(emptyList<ReAuthDialogFragment>(), dialogs())
         controller.pause().stop().destroy()

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.start.tap
 
 /** A rewarded show with no ad ready opens MainActivity's wait dialog; closing it gives the show up. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class WaitAdDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("NoAd") as WaitAdDialogFragment
-        dialog.requireView().findViewById<View>(R.id.btnClose).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.btnClose))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(activity.supportFragmentManager.findFragmentByTag("NoAd"))

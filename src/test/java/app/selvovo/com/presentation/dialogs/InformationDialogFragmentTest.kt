@@ -14,6 +14,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.start.tap
 
 /** The trading form's take-profit label opens the info dialog in MainActivity's graph, whose Ok closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,10 @@ class InformationDialogFragmentTest {
         val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        screen.requireView().findViewById<TextView>(R.id.tvTPLabel).performClick()
+        // the trading screen is laid out before a finger can find its label
+        val label = screen.requireView().findViewById<TextView>(R.id.tvTPLabel)
+        idleUntil { label.isShown && label.width > 0 }
+        tap(label)
         val dialogs = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.filterIsInstance<InformationDialogFragment>() }
         idleUntil { dialogs().any { it.view != null } }
@@ -38,7 +42,7 @@ class InformationDialogFragmentTest {
         val dialog = dialogs().single()
         val title = screen.tradingViewModel.localization.getStringByKey(localization.StringKeys.trading_take_profit)
         assertEquals(title, dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
-        dialog.requireView().findViewById<TextView>(R.id.btnOk).performClick()
+        tap(dialog.requireView().findViewById<TextView>(R.id.btnOk))
         idleUntil { dialogs().isEmpty() }
         assertEquals(R.id.splashFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()

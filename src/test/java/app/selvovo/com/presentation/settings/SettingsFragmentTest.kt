@@ -100,6 +100,9 @@ class SettingsFragmentTest {
         idleUntil { settings.isShown && settings.width > 0 }
         tap(settings)
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
+        // the app's navigation puts the menu in place of the home screen and its lobby; hostLobby's lobby lies over the
+        // navigation host, so it goes from sight as the home screen does, and the menu is what a player sees and taps
+        controller.get().supportFragmentManager.beginTransaction().hide(lobby).commitNow()
         return current() as SettingsFragment
     }
 
@@ -110,14 +113,14 @@ class SettingsFragmentTest {
         val device = menu.requireView().findViewById<TextView>(R.id.tvDeviceId)
         idleUntil { device.text.toString() != "" }
         assertTrue(device.text.toString(), device.text.startsWith("Device: ") && device.text.length > 8)
-        menu.requireView().findViewById<View>(R.id.btnLanguage).performClick()
+        tap(menu.requireView().findViewById<View>(R.id.btnLanguage))
         idleUntil { current() is LanguageFragment }
         assertTrue(current() is LanguageFragment)
     }
 
     /** The menu's promo button tapped: the promo-code screen. */
     private fun openPromoCode(): PromocodeFragment {
-        openMenu().requireView().findViewById<View>(R.id.btnPromo).performClick()
+        tap(openMenu().requireView().findViewById<View>(R.id.btnPromo))
         idleUntil { (current() as? PromocodeFragment)?.isResumed == true }
         return current() as PromocodeFragment
     }
@@ -150,7 +153,7 @@ class SettingsFragmentTest {
     fun theMenusPromoButtonOpensThePromoCodeScreenWhereAnotherPlayersCodeShowsThemAsTheReferrer() {
         val screen = openPromoCode()
         screen.binding.etCode.setText(otherPlayersInviteLink("inviter@example.com", "Inviter"))
-        screen.binding.btnAccept.performClick()
+        tap(screen.binding.btnAccept)
         // the code is applied on the game server, then the referrer's name comes back in the field
         idleUntil { screen.binding.ivCheck.visibility == View.VISIBLE }
         assertEquals("Inviter", screen.binding.etCode.text.toString())
@@ -161,7 +164,7 @@ class SettingsFragmentTest {
     fun aCodeOfNoPlayerShowsThePromoCodeScreensError() {
         val screen = openPromoCode()
         screen.binding.etCode.setText("FRIEND1")
-        screen.binding.btnAccept.performClick()
+        tap(screen.binding.btnAccept)
         idleUntil { !screen.viewModel.uiState.value.loading }
         assertTrue(screen.binding.tvError.visibility == View.VISIBLE)
         assertFalse(screen.binding.ivCheck.visibility == View.VISIBLE)
@@ -172,7 +175,7 @@ class SettingsFragmentTest {
         FirebaseRemoteConfig.getInstance().setValues(mapOf("referal_system" to "new"))
         val menu = openMenu()
         runBlocking { menu.localization.loadLocale("en") }
-        menu.requireView().findViewById<View>(R.id.btnPromo).performClick()
+        tap(menu.requireView().findViewById<View>(R.id.btnPromo))
         idleUntil { (current() as? ReferrerFragment)?.isResumed == true }
         // the reward a referral earns, from the game server's settings, and the player's referrals, from its referrals
         val screen = (current() as ReferrerFragment).binding
@@ -181,7 +184,7 @@ class SettingsFragmentTest {
         assertEquals(shown, screen.tvBonus.text.toString())
         assertEquals("Referrer referrals 0", screen.tvReferrals.text.toString())
         // its share button leads to the share screen
-        screen.btnShare.performClick()
+        tap(screen.btnShare)
         idleUntil { current() is ShareFragment }
         assertTrue(current() is ShareFragment)
     }
@@ -192,24 +195,24 @@ class SettingsFragmentTest {
         val changelog = { menu.parentFragmentManager.fragments.filterIsInstance<ChangelogDialogFragment>().firstOrNull() }
         // the app's strings (which the start loads in the background) are read before the title is rendered
         runBlocking { menu.localization.loadLocale("en") }
-        menu.requireView().findViewById<View>(R.id.btnCheckUpdates).performClick()
+        tap(menu.requireView().findViewById<View>(R.id.btnCheckUpdates))
         idleUntil { changelog()?.isResumed == true }
         val title = changelog()!!.requireView().findViewById<TextView>(R.id.title)
         idleUntil { title.text.isNotEmpty() }
         assertEquals("Changelog title 3.5.8", title.text.toString())
-        changelog()!!.requireView().findViewById<View>(R.id.close).performClick()
+        tap(changelog()!!.requireView().findViewById<View>(R.id.close))
         idleUntil { changelog() == null }
         assertTrue(changelog() == null)
     }
 
     @Test
     fun theMenusShareButtonOpensTheShareScreenWhoseCopyButtonCopiesTheInviteLink() {
-        openMenu().requireView().findViewById<View>(R.id.btnShare).performClick()
+        tap(openMenu().requireView().findViewById<View>(R.id.btnShare))
         idleUntil { (current() as? ShareFragment)?.isResumed == true }
         val screen = current() as ShareFragment
         // the link comes from the game server's referrals before the copy button can copy it
         idleUntil { screen.viewModel.stateFlow.value.refLink.isNotEmpty() }
-        screen.binding.copyLink.performClick()
+        tap(screen.binding.copyLink)
         val clipboard = screen.requireContext().getSystemService(ClipboardManager::class.java)
         idleUntil { clipboard.primaryClip != null }
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("https://selvovo.app/invite/"))
@@ -217,7 +220,7 @@ class SettingsFragmentTest {
 
     @Test
     fun theMenusPremiumButtonOpensThePremiumScreenWithItsOffer() {
-        openMenu().requireView().findViewById<View>(R.id.vgBuyPremium).performClick()
+        tap(openMenu().requireView().findViewById<View>(R.id.vgBuyPremium))
         idleUntil { (current() as? PremiumFragment)?.isResumed == true }
         val view = (current() as PremiumFragment).requireView()
         // the store (the billing stand-in) answers unpaid: both plans keep their placeholder price, the buy buttons show
@@ -230,19 +233,19 @@ class SettingsFragmentTest {
     @Test
     fun theMenusFaqButtonOpensTheHelpCentresSectionsASectionsArticlesAndTheFeedbackScreen() {
         val menu = openMenu()
-        menu.requireView().findViewById<View>(R.id.btnFAQ).performClick()
+        tap(menu.requireView().findViewById<View>(R.id.btnFAQ))
         idleUntil { (current() as? FaqFragment)?.isResumed == true }
         val list = (current() as FaqFragment).requireView().findViewById<RecyclerView>(R.id.rvFaq)
         val title = { row: Int -> list.getChildAt(row)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
         // the help centre's sections (its stand-in's), then the feedback row
         idleUntil { list.childCount == 3 }
         assertEquals(listOf("Trading", "Account"), listOf(title(0), title(1)))
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         idleUntil { title(0) == "How to open a deal" }
         assertEquals("How to open a deal", title(0))
         // the feedback row, after the section's two articles, opens the feedback screen
         idleUntil { list.childCount == 3 }
-        list.getChildAt(2).performClick()
+        tap(list.getChildAt(2))
         idleUntil { (current() as? FeedbackFragment)?.isResumed == true }
         assertTrue(current() is FeedbackFragment)
     }
@@ -252,18 +255,18 @@ class SettingsFragmentTest {
         val menu = openMenu()
         val dialog = { menu.parentFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().firstOrNull() }
         val open = {
-            menu.requireView().findViewById<View>(R.id.btnDeleteAccount).performClick()
+            tap(menu.requireView().findViewById<View>(R.id.btnDeleteAccount))
             idleUntil { dialog()?.isResumed == true }
             // the player is loaded (no paid plan) before yes and no show
             val yes = dialog()!!.requireView().findViewById<View>(R.id.btnYes)
             idleUntil { yes.visibility == View.VISIBLE }
             dialog()!!.requireView()
         }
-        open().findViewById<View>(R.id.btnNo).performClick()
+        tap(open().findViewById<View>(R.id.btnNo))
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
         // yes: the dialog closes once the game server has answered the account's Delete (a refused call fails the job)
-        open().findViewById<View>(R.id.btnYes).performClick()
+        tap(open().findViewById<View>(R.id.btnYes))
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
     }
@@ -274,14 +277,14 @@ class SettingsFragmentTest {
         FirebaseRemoteConfig.getInstance().setValues(mapOf("social_networks" to
             """[{"title":"Telegram","iconUrl":"","link":"https://t.me/example","status":1},
                {"title":"WhatsApp","iconUrl":"","link":"https://whatsapp.com/example","status":1}]"""))
-        openMenu().requireView().findViewById<View>(R.id.btnCommunity).performClick()
+        tap(openMenu().requireView().findViewById<View>(R.id.btnCommunity))
         idleUntil { (current() as? CommunityFragment)?.isResumed == true }
         val screen = current() as CommunityFragment
         val row = { id: Int -> screen.requireView().findViewById<View>(id) }
         idleUntil { row(R.id.item1).findViewById<TextView>(R.id.tvTitle).text.toString() == "Telegram" }
         assertEquals("WhatsApp", row(R.id.item2).findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(row(R.id.item3).visibility == View.GONE)
-        row(R.id.item2).performClick()
+        tap(row(R.id.item2))
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.dataString == "https://whatsapp.com/example" }
         assertEquals("https://whatsapp.com/example", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
@@ -307,9 +310,9 @@ class SettingsFragmentTest {
         val menu = openMenu()
         val dialog = { menu.parentFragmentManager.fragments.filterIsInstance<LogoutDialogFragment>().firstOrNull() }
         val player = FirebaseAuth.getInstance().currentUser!!.uid
-        menu.requireView().findViewById<View>(R.id.btnLogout).performClick()
+        tap(menu.requireView().findViewById<View>(R.id.btnLogout))
         idleUntil { dialog()?.isResumed == true }
-        dialog()!!.requireView().findViewById<View>(R.id.bYes).performClick()
+        tap(dialog()!!.requireView().findViewById<View>(R.id.bYes))
         // the dialog closes once the guest sign-in (Firebase's and the game server's) is done
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
@@ -321,7 +324,7 @@ class SettingsFragmentTest {
         val menu = openMenu()
         // the screen as the menu's notifications button opens it, its rows once the server's categories are loaded
         val open = {
-            menu.requireView().findViewById<View>(R.id.btnNotifications).performClick()
+            tap(menu.requireView().findViewById<View>(R.id.btnNotifications))
             idleUntil { (current() as? NotificationFragment)?.isResumed == true }
             val screen = current() as NotificationFragment
             val rows = screen.requireView().findViewById<RecyclerView>(R.id.rvContent)
@@ -337,12 +340,12 @@ class SettingsFragmentTest {
             trade.findViewById<TextView>(R.id.tvTitle).text.toString())
         val switch = trade.findViewById<SwitchCompat>(R.id.swEnabled)
         assertTrue(switch.isChecked)
-        switch.performClick()
+        tap(switch)
         // the view model's state: the row is off and the server has answered the toggle
         val state = ViewModelProvider(screen)[NotificationSettingsViewModel::class.java].publicState
         idleUntil { !state.value.loading && state.value.items.single { it.first == Category.TRADE_CATEGORY }.second == false }
         // back to the menu and in again: the screen reads the trade notifications off from the server
-        screen.requireView().findViewById<View>(R.id.tvTitle).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.tvTitle))
         idleUntil { current() === menu && menu.isResumed }
         val (_, again) = open()
         idleUntil { !again.findViewById<SwitchCompat>(R.id.swEnabled).isChecked }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.start.tap
 
 /** The required-update dialog, opened by the graph's navToUpdateAppDialogFragment: its update button opens the store, and it has no close button. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,7 @@ class UpdateAppDialogFragmentTest {
         nav.navController.navigate(R.id.navToUpdateAppDialogFragment, bundleOf("isExtraUpdate" to true))
         val dialog = { nav.childFragmentManager.fragments.filterIsInstance<UpdateAppDialogFragment>().firstOrNull() }
         idleUntil { dialog()?.view?.findViewById<android.view.View>(R.id.updateButton)?.isEnabled == true }
-        dialog()!!.binding.updateButton.performClick()
+        tap(dialog()!!.binding.updateButton)
         idleUntil { shadowOf(controller.get()).peekNextStartedActivity()?.dataString == "https://play.google.com/store/apps/details?id=app.selvovo.com" }
         assertEquals(
             "https://play.google.com/store/apps/details?id=app.selvovo.com",

@@ -1,5 +1,6 @@
 package app.selvovo.com.presentation.dialogs.internetconnection
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
@@ -15,6 +16,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.start.tap
+import org.robolectric.Shadows.shadowOf
 
 /**
  * While the not-enough-money dialog is open, the rewarded ad's next load fails (the ad stand-in never fills), and the
@@ -55,9 +58,14 @@ class InternetConnectionFragmentTest {
         val dialog = dialogs().single().requireView()
         val timer = dialog.findViewById<TextView>(R.id.tvTimer)
         val button = dialog.findViewById<View>(R.id.btnReconnect)
+        // the reconnect button shows while the device is offline (online, the dialog shows its reconnecting state): the
+        // system tells the app's network callbacks that the network is lost
+        val managers = listOf(activity, activity.application).map { it.getSystemService(ConnectivityManager::class.java) }
+        managers.flatMap { shadowOf(it).networkCallbacks }.distinct().forEach { it.onLost(managers[0].activeNetwork!!) }
+        idleUntil { button.isShown && button.width > 0 }
         val shown = mutableListOf<String>()
         timer.doAfterTextChanged { shown += it.toString() }
-        button.performClick()
+        tap(button)
         idleUntil { shown.lastOrNull() == "0" && button.visibility == View.VISIBLE }
         assertEquals((30 downTo 0).map { it.toString() }, shown.distinct())
         assertEquals(View.GONE, timer.visibility)

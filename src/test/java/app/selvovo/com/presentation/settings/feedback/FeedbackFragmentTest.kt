@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import app.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
@@ -61,19 +62,19 @@ class FeedbackFragmentTest {
 
         // No address: nothing goes out and the address field shows its error.
         view.findViewById<EditText>(R.id.etComment).setText("The chart froze")
-        view.findViewById<TextView>(R.id.btnSend).performClick()
+        tap(view.findViewById<TextView>(R.id.btnSend))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(helpCentre.server.tickets.isEmpty())
         assertEquals(localization.getStringByKey(StringKeys.feedback_email_error), view.findViewById<EditText>(R.id.etEmail).error.toString())
 
         view.findViewById<EditText>(R.id.etEmail).setText("trader@example.com")
-        view.findViewById<TextView>(R.id.btnSend).performClick()
+        tap(view.findViewById<TextView>(R.id.btnSend))
         idleUntil { helpCentre.server.tickets.isNotEmpty() && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The chart froze", helpCentre.server.tickets.single().comment)
         assertEquals("trader@example.com", helpCentre.server.tickets.single().email)
         assertEquals(localization.getStringByKey(StringKeys.feedback_sent), ShadowToast.getTextOfLatestToast())
 
-        view.findViewById<android.view.View>(R.id.btnBack).performClick()
+        tap(view.findViewById<android.view.View>(R.id.btnBack))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination!!.route)
     }
@@ -84,7 +85,7 @@ class FeedbackFragmentTest {
         helpCentre.server.stop() // the help centre cannot be reached
         view.findViewById<EditText>(R.id.etEmail).setText("trader@example.com")
         view.findViewById<EditText>(R.id.etComment).setText("The chart froze")
-        view.findViewById<TextView>(R.id.btnSend).performClick()
+        tap(view.findViewById<TextView>(R.id.btnSend))
         val state = ViewModelProvider(screen)[FeedbackViewModel::class.java].uiState
         idleUntil { !state.value.loading && view.findViewById<TextView>(R.id.btnSend).isEnabled }
         assertTrue(view.findViewById<TextView>(R.id.btnSend).isEnabled)

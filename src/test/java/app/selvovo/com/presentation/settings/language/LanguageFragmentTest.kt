@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.start.tap
 
 /** The language screen as the start opens it in MainActivity: a tapped language is stored by its setup button. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +47,11 @@ class LanguageFragmentTest {
         assertEquals(View.VISIBLE, screen()!!.requireView().findViewById<View>(R.id.btnBack).visibility)
         val row = list().findViewHolderForAdapterPosition(2)!!.itemView
         val code = row.contentDescription.toString()
-        row.performClick()
+        tap(row)
         idleUntil { list().findViewHolderForAdapterPosition(0)?.itemView?.isSelected == false }
         assertFalse(list().findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
 
-        screen()!!.requireView().findViewById<View>(R.id.btnSetup).performClick()
+        tap(screen()!!.requireView().findViewById<View>(R.id.btnSetup))
         idleUntil { nav.currentBackStack.value.none { it.destination.id == R.id.languageFragment } }
         assertEquals(code, runBlocking { GetLocaleCodeUseCase(TradingServer.appEnvironment(MainScope())).invoke() })
         // the menu's language screen has left the back stack

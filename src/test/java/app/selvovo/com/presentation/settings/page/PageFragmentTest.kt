@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.hostInNavGraph
+import app.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class PageFragmentTest {
@@ -24,7 +25,7 @@ class PageFragmentTest {
         assertEquals(localization.getString(DalvolioPage.RULES.key), view.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.pbLoading).visibility)
 
-        view.findViewById<View>(R.id.btnBack).performClick()
+        tap(view.findViewById<View>(R.id.btnBack))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination!!.route)
     }

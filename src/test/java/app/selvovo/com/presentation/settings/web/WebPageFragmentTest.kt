@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class WebPageFragmentTest {
@@ -60,7 +61,7 @@ class WebPageFragmentTest {
             assertEquals(View.VISIBLE, webView.visibility)
             assertEquals("<html><head></head><body><p>Rules</p></body></html>", shadowOf(webView).lastLoadDataWithBaseURL.data)
 
-            view.findViewById<View>(R.id.btnBack).performClick()
+            tap(view.findViewById<View>(R.id.btnBack))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(android.R.id.home, nav.currentDestination!!.id)
         } finally {

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.start.tap
 
 /** The error dialog, injected through MainActivity's component: it shows the message it was opened with and closes on its cross. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class ErrorDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("The server is unreachable", dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
-        dialog.requireView().findViewById<View>(R.id.btnClose).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.btnClose))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("error"))
         controller.pause().stop().destroy() // MainActivity stays the ad helper's current activity while resumed

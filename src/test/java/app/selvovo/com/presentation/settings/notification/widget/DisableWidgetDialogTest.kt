@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.start.tap
 
 /** The widget notification's disable link (MainActivity's `widget_notification_deeplink` extra) opens the disable-widget dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class DisableWidgetDialogTest {
         val dialog = { nav.childFragmentManager.fragments.filterIsInstance<DisableWidgetDialog>().firstOrNull() }
         idleUntil { dialog()?.view != null }
         assertNotNull(dialog()?.view)
-        dialog()!!.requireView().findViewById<View>(R.id.disable).performClick()
+        tap(dialog()!!.requireView().findViewById<View>(R.id.disable))
         idleUntil { dialog() == null }
         assertNull(dialog())
         controller.pause().stop().destroy()

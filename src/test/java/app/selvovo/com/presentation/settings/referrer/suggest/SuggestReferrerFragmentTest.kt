@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.start.tap
 
 /**
  * The daily bonuses screen's referrer suggestion (its collector's AVAILABLE, which navigates `navToSuggestReferrer`)
@@ -66,7 +67,7 @@ class SuggestReferrerFragmentTest {
         idleUntil { offeredAt() > 0 }
         assertTrue(offeredAt() > 0)
 
-        suggestion()!!.binding.btnRef.performClick()
+        tap(suggestion()!!.binding.btnRef)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ReferrerFragment }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ReferrerFragment)
         controller.pause().stop().destroy()
