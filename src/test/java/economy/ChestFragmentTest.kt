@@ -1,6 +1,7 @@
 package economy
 
 import app.start.idleUntil
+import app.start.tap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -66,15 +67,14 @@ class ChestFragmentTest {
         // Only the start-balance chest may be skipped (after 5 s); this one never.
         assertEquals(View.GONE, view.findViewById<View>(R.id.btnSkip).visibility)
 
-        view.findViewById<View>(R.id.ivChest).performClick()
+        tap(view.findViewById<View>(R.id.ivChest))
         looper.idleFor(Duration.ofMillis(600 + 3 * 2400 + 100))
         assertTrue(claim.isEnabled)
 
         var total: Any? = null
         CoroutineScope(Dispatchers.Main).launch { total = fragment.viewModel.dependencies.events.first() }
         looper.idle()
-        claim.performClick()
-        looper.idle()
+        tap(claim)
         assertEquals(MoneyTotal(150), total)
         assertNotEquals(R.id.chestFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()

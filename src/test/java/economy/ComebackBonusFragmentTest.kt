@@ -14,6 +14,7 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -53,6 +54,7 @@ class ComebackBonusFragmentTest {
         host.navController.navigate(R.id.comebackBonusFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ComebackBonusFragment }
         idleUntil { screen()?.isResumed == true }
+        screensOverTheHost(controller, false)
         val fragment = screen()!!
         val bonus = fragment.requireView().findViewById<TextView>(R.id.tvBonus)
         val shown = CurrencyFormatter.formatCompactCurrency(wallet * 3 / 100, "$")
@@ -60,7 +62,7 @@ class ComebackBonusFragmentTest {
         assertEquals(shown, bonus.text.toString())
         val collect = fragment.requireView().findViewById<TextView>(R.id.tvCollect)
 
-        collect.performClick()
+        tap(collect)
         idleUntil { host.navController.currentDestination?.id != R.id.comebackBonusFragment }
         assertNotEquals(R.id.comebackBonusFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
@@ -74,11 +76,12 @@ class ComebackBonusFragmentTest {
         host.navController.navigate(R.id.comebackBonusFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ComebackBonusFragment }
         idleUntil { screen()?.isResumed == true }
+        screensOverTheHost(controller, false)
         val viewModel = ViewModelProvider(screen()!!)[RewardViewModel::class.java]
         idleUntil { viewModel.publicState.value.reward != null }
         val bonus = viewModel.publicState.value.reward!!
 
-        screen()!!.requireView().findViewById<TextView>(R.id.tvCollect).performClick()
+        tap(screen()!!.requireView().findViewById<TextView>(R.id.tvCollect))
         idleUntil { calculation.balance.value == wallet + bonus }
         assertEquals(wallet + bonus, calculation.balance.value, 0.0)
         assertEquals(wallet + bonus, runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) }, 1e-6)
@@ -93,9 +96,10 @@ class ComebackBonusFragmentTest {
         host.navController.navigate(R.id.comebackBonusFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ComebackBonusFragment }
         idleUntil { screen()?.isResumed == true }
+        screensOverTheHost(controller, false)
         val fragment = screen()!!
 
-        fragment.requireView().findViewById<View>(R.id.btnCollectX2).performClick()
+        tap(fragment.requireView().findViewById<View>(R.id.btnCollectX2))
         idleUntil { fragment.rewardedAdLoader.controller.pendingTag != null }
         assertEquals("ComebackBonus", fragment.rewardedAdLoader.controller.pendingTag)
         assertEquals(R.id.comebackBonusFragment, host.navController.currentDestination?.id)

@@ -78,6 +78,7 @@ class LuckyBallScreenTest {
 
         tap(screen.binding.btnBack)
         idleUntil { current() !is VelvoViaFragment }
+        screensOverTheHost(controller, true)
         // hostLobby keeps the lobby over the navigation host, so the screen's pop does not resume it as the home screen's
         // does: the app's pause and resume stand for that
         controller.pause().resume()
@@ -122,7 +123,8 @@ class LuckyBallScreenTest {
 
 /**
  * Fixes the game-server stand-in's pick at the board's [basket], taps the lobby's lucky ball button once it shows and
- * the screen's Start once it is on: the screen, and the main host's current destination.
+ * the screen's Start once it is on (the lobby hidden, as the ball's screen takes the home screen's place): the screen, and
+ * the main host's current destination.
  */
 fun startLuckyBall(rule: AppGameServer, basket: Int, controller: ActivityController<MainActivity>, lobby: Fragment): Pair<VelvoViaFragment, () -> Fragment?> {
     rule.server.pickLuckyBallsWith(object : Random() {
@@ -135,6 +137,7 @@ fun startLuckyBall(rule: AppGameServer, basket: Int, controller: ActivityControl
     val current = { host.childFragmentManager.primaryNavigationFragment }
     idleUntil { (current() as? VelvoViaFragment)?.isResumed == true }
     val screen = current() as VelvoViaFragment
+    screensOverTheHost(controller, false)
     idleUntil { screen.binding.btnConfirm.let { it.isShown && it.isEnabled } }
     tap(screen.binding.btnConfirm)
     return screen to current

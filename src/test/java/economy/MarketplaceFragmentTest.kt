@@ -19,6 +19,7 @@ import app.selvovo.game.GlobalDomain
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import app.trading.CalculationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,8 +57,9 @@ class MarketplaceFragmentTest {
     private fun openShop(): ActivityController<MainActivity> {
         val controller = openNotEnoughMoneyDialog()
         val nav = controller.get().findNavController(R.id.nav_host_fragment)
-        notEnoughMoneyDialogs(controller.get()).single().requireView().findViewById<View>(R.id.itemShop).performClick()
+        tap(notEnoughMoneyDialogs(controller.get()).single().requireView().findViewById<View>(R.id.itemShop))
         idleUntil { nav.currentDestination?.id == R.id.marketplaceFragment && shop(controller.get())?.view != null }
+        screensOverTheHost(controller, false)
         return controller
     }
 
@@ -79,7 +81,7 @@ class MarketplaceFragmentTest {
     fun theBackButtonClosesTheShop() {
         val controller = openShop()
         val nav = controller.get().findNavController(R.id.nav_host_fragment)
-        shop(controller.get())!!.requireView().findViewById<View>(R.id.btnBack).performClick()
+        tap(shop(controller.get())!!.requireView().findViewById<View>(R.id.btnBack))
         idleUntil { nav.currentDestination?.id != R.id.marketplaceFragment }
         idleUntil { shop(controller.get()) == null }
         assertNotEquals(R.id.marketplaceFragment, nav.currentDestination?.id)
@@ -143,6 +145,7 @@ class MarketplaceFragmentTest {
         val calculation = graph.serviceComponent.syncService.get() as CalculationViewModel
         val wallet = { runBlocking { graph.appComponent.userRepository().getBalance(GlobalDomain()) } }
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LobbyFragment()).commitNow()
+        screensOverTheHost(controller, false)
         val before = wallet()
         idleUntil { calculation.stats.value.availableBalance == before }
         val shop = shop(controller.get())!!
@@ -151,18 +154,18 @@ class MarketplaceFragmentTest {
         list.scrollToPosition(1)
         idleUntil { thingRows(shop.requireView()).isNotEmpty() }
         // the first thing, the car, costs 500
-        thingRows(shop.requireView()).first().findViewById<View>(R.id.btnBuy).performClick()
+        tap(thingRows(shop.requireView()).first().findViewById<View>(R.id.btnBuy))
         val dialog = { shop.parentFragmentManager.fragments.filterIsInstance<ConfirmPurchaseDialogFragment>().singleOrNull() }
         idleUntil { dialog()?.view != null }
         val buy = dialog()!!.requireView().findViewById<View>(R.id.btnBuy)
         val ok = dialog()!!.requireView().findViewById<View>(R.id.btnOk)
         assertEquals(View.VISIBLE to View.GONE, buy.visibility to ok.visibility)
-        buy.performClick()
+        tap(buy)
         idleUntil { calculation.stats.value.availableBalance == before - 500 && ok.visibility == View.VISIBLE }
         assertEquals(before - 500, calculation.stats.value.availableBalance, 0.0)
         assertEquals(before - 500, wallet(), 0.0)
         assertEquals(View.GONE to View.VISIBLE, buy.visibility to ok.visibility)
-        ok.performClick()
+        tap(ok)
         idleUntil { dialog() == null }
         assertNull(dialog())
         controller.pause().stop().destroy()

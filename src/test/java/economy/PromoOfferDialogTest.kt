@@ -22,6 +22,7 @@ import app.selvovo.com.presentation.marketplace.promo.PromoOfferDialog
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -55,14 +56,15 @@ class PromoOfferDialogTest {
         val config = (activity.generatedComponent() as ActivityComponent).appComponent.firebaseRemoteSourceProvider.get() as RemoteConfigRepository
         config.configFlow.value = config.configFlow.value.copy(promoPacks = listOf(PromoPack("pack", PromoTestMode.All, 0, listOf("smile"),
             listOf(PromoItem("promo_1", "smile", 3600)), emptyList(), true)))
-        notEnoughMoneyDialogs(activity).single().requireView().findViewById<View>(R.id.itemShop).performClick()
+        tap(notEnoughMoneyDialogs(activity).single().requireView().findViewById<View>(R.id.itemShop))
         val shop = { hostFragments(activity).filterIsInstance<MarketplaceFragment>().singleOrNull() }
         idleUntil { shop()?.adapter?.items.orEmpty().any { it is PromosGroup } }
+        screensOverTheHost(controller, false)
         val list = shop()!!.requireView().findViewById<RecyclerView>(R.id.rvList)
         list.scrollToPosition(shop()!!.adapter!!.items.indexOfFirst { it is PromosGroup })
         idleUntil { list.findViewById<View>(R.id.ivBadge) != null }
-        // the promo strip's row
-        (list.findViewById<View>(R.id.ivBadge).parent as View).performClick()
+        // the promo strip's row: the item of the strip's list that holds the badge
+        tap(generateSequence(list.findViewById<View>(R.id.ivBadge)) { it.parent as? View }.first { it.parent is RecyclerView })
         val dialog = { hostFragments(activity).filterIsInstance<PromoOfferDialog>().singleOrNull() }
         idleUntil { dialog()?.view?.findViewById<TextView>(R.id.btnBuy)?.text?.isNotEmpty() == true }
         return controller to dialog
@@ -83,7 +85,7 @@ class PromoOfferDialogTest {
     @Test
     fun theCloseButtonClosesTheOffer() {
         val (controller, dialog) = openOffer()
-        dialog()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        tap(dialog()!!.requireView().findViewById<View>(R.id.btnClose))
         idleUntil { dialog() == null }
         assertNotEquals(R.id.promoOfferDialog, controller.get().findNavController(R.id.nav_host_fragment).currentDestination?.id)
         controller.pause().stop().destroy()
@@ -94,7 +96,7 @@ class PromoOfferDialogTest {
     fun aBuyThatTheStoreDoesNotOfferLeavesTheOfferOpen() {
         val (controller, dialog) = openOffer()
         val buy = dialog()!!.requireView().findViewById<View>(R.id.btnBuy)
-        buy.performClick()
+        tap(buy)
         idleUntil { !dialog()!!.viewModel.publicState.value.loading && buy.visibility == View.VISIBLE }
         assertEquals(R.id.promoOfferDialog, controller.get().findNavController(R.id.nav_host_fragment).currentDestination?.id)
         controller.pause().stop().destroy()

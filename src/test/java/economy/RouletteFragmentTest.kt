@@ -16,6 +16,7 @@ import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteS
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import app.ui.dialogs.WaitAdDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,11 +69,11 @@ class RouletteFragmentTest {
         val nav = activity.findNavController(R.id.nav_host_fragment)
         spin(activity)
 
-        roulette(activity)!!.binding.spinWheel.performClick()
+        tap(roulette(activity)!!.binding.spinWheel)
         assertFalse(vm.publicState.value.isSpinning)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("NoAd") != null }
-        (activity.supportFragmentManager.findFragmentByTag("NoAd") as WaitAdDialogFragment).requireView()
-            .findViewById<View>(R.id.btnClose).performClick()
+        tap((activity.supportFragmentManager.findFragmentByTag("NoAd") as WaitAdDialogFragment).requireView()
+            .findViewById<View>(R.id.btnClose))
         idleUntil { nav.currentDestination?.id != R.id.rouletteFragment }
         assertNotEquals(R.id.rouletteFragment, nav.currentDestination?.id)
         assertFalse(vm.publicState.value.isSpinning)
@@ -87,11 +88,11 @@ class RouletteFragmentTest {
         val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
         val nav = activity.findNavController(R.id.nav_host_fragment)
         val before = vm.publicState.value.money + vm.publicState.value.coins
-        roulette(activity)!!.binding.spinWheel.performClick()
+        tap(roulette(activity)!!.binding.spinWheel)
         assertTrue(vm.publicState.value.isSpinning)
 
         val closedAt = SystemClock.uptimeMillis()
-        roulette(activity)!!.binding.ivClose.performClick()
+        tap(roulette(activity)!!.binding.ivClose)
         idleUntil { nav.currentDestination?.id != R.id.rouletteFragment && roulette(activity) == null }
         // at once: within 2 s of the main looper's clock, long before the wheel's 8.4 s turn would end
         assertTrue(SystemClock.uptimeMillis() - closedAt < 2_000)
@@ -113,7 +114,7 @@ class RouletteFragmentTest {
         val amount = "+" + CurrencyFormatter.formatCompactCurrency(state.reward.toDouble(), if (state.rewardedType == MoneyType.Money) "$" else "")
         assertTrue(winDialog(activity)!!.binding.tvReward.text.contains(amount))
 
-        winDialog(activity)!!.binding.btnConfirm.performClick()
+        tap(winDialog(activity)!!.binding.btnConfirm)
         idleUntil { winDialog(activity) == null }
         assertEquals(null, winDialog(activity))
         controller.pause().stop().destroy()
@@ -126,8 +127,9 @@ class RouletteFragmentTest {
         val controller = openNotEnoughMoneyDialog()
         val activity = controller.get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        notEnoughMoneyDialogs(activity).single().requireView().findViewById<View>(R.id.itemVideo).performClick()
+        tap(notEnoughMoneyDialogs(activity).single().requireView().findViewById<View>(R.id.itemVideo))
         idleUntil { nav.currentDestination?.id == R.id.rouletteFragment }
+        screensOverTheHost(controller, false)
         idleUntil { roulette(activity)?.view != null && roulette(activity)!!.binding.wheel.rouletteSections.isNotEmpty() }
         return controller
     }
@@ -138,7 +140,7 @@ class RouletteFragmentTest {
     /** Taps the spin button and waits for the wheel to stop. */
     private fun spin(activity: MainActivity) {
         val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
-        roulette(activity)!!.binding.spinWheel.performClick()
+        tap(roulette(activity)!!.binding.spinWheel)
         assertTrue(vm.publicState.value.isSpinning)
         idleUntil(30_000) { !vm.publicState.value.isSpinning }
     }

@@ -9,6 +9,7 @@ import app.selvovo.com.presentation.marketplace.chest.won.ValreMexFragment
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import bonus.BonusDayStatus
 import bonus.DailyBonus
 import org.junit.After
@@ -39,6 +40,7 @@ class ValreMexFragmentTest {
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("key_complete_estimated_rating", true).commit()
         server.server.passDays(2)
         val (controller, host) = openLobbyAndTap { it is DailyBonusAction }
+        screensOverTheHost(controller, false)
 
         val screen = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesFragment }
         idleUntil { (screen()?.bonusAdapter?.items?.size ?: 0) > 0 }
@@ -46,7 +48,7 @@ class ValreMexFragmentTest {
         val list = screen()!!.binding.rvList
         list.scrollToPosition(2)
         idleUntil { list.findViewHolderForAdapterPosition(2) != null }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
 
         idleUntil { host.navController.currentDestination?.id == R.id.valreMexFragment }
         val won = { host.childFragmentManager.primaryNavigationFragment as? ValreMexFragment }
@@ -54,7 +56,7 @@ class ValreMexFragmentTest {
         val binding = won()!!.binding as ValreMexFragmentBinding
         assertEquals("Ultra Box", binding.tvPrize.text.toString())
 
-        binding.btnConfirm.performClick()
+        tap(binding.btnConfirm)
         idleUntil { host.navController.currentDestination?.id == R.id.dailyRewardFragment }
         controller.pause().stop().destroy()
     }
