@@ -11,6 +11,7 @@ import app.selvovo.com.presentation.dordevo.map.opened.OpenedContinentDialogFrag
 import app.selvovo.com.presentation.dordevo.wheel.IEWheelFragment
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +40,11 @@ class IEWheelFragmentTest {
         host.navController.navigate(R.id.navToZenvoRoDialog)
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<ZenvoRoDialogFragment>().firstOrNull()?.view }
         idleUntil { dialog() != null }
-        dialog()!!.findViewById<View>(R.id.actionButton).performClick()
+        tap(dialog()!!.findViewById<View>(R.id.actionButton))
         val wheel = { host.childFragmentManager.fragments.filterIsInstance<IEWheelFragment>().firstOrNull()?.view }
         idleUntil { wheel() != null }
 
-        wheel()!!.findViewById<View>(R.id.btnSpin).performClick()
+        tap(wheel()!!.findViewById<View>(R.id.btnSpin))
         val opened = { host.childFragmentManager.fragments.filterIsInstance<OpenedContinentDialogFragment>().firstOrNull() }
         idleUntil(30_000) { opened()?.view != null }
         val won = opened()!!.viewModel.publicState.value.continent

@@ -15,6 +15,7 @@ import app.selvovo.com.presentation.dordevo.realestate.bought.REBoughtDialogFrag
 import app.selvovo.com.presentation.dordevo.realestate.outside.REOutsideFragment
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,22 +69,25 @@ class REOutsideFragmentTest {
         idleUntil { outside()?.view != null }
 
         // the city's picture (the view model's deals history): the bought dialog, its texts, its button once loaded
-        outside()!!.binding.realEstateIcon.performClick()
+        tap(outside()!!.binding.realEstateIcon)
         val bought = { host.childFragmentManager.fragments.filterIsInstance<REBoughtDialogFragment>().firstOrNull() }
         idleUntil { bought()?.view != null && bought()!!.binding.btnOpen.visibility == View.VISIBLE }
+        // the dialog's body has grown in (its scale animation), as a player waits for it
+        idleUntil { bought()!!.binding.dialog.scaleX == 1f }
         val binding = bought()!!.binding
         assertEquals(bought()!!.localization.getStringByKey(StringKeys.ie_rent_bought_title), binding.tvTitle.text.toString())
         assertEquals(bought()!!.localization.getStringByKey(StringKeys.ie_rent_bought_action), binding.btnOpen.text.toString())
 
         // close: back on the outside screen
-        binding.btnClose.performClick()
+        tap(binding.btnClose)
         idleUntil { bought() == null }
         assertEquals(R.id.reOutsideFragment, host.navController.currentDestination?.id)
 
         // open (the flag on the map's bus): the bought city's inside screen, which suggests opening a continent
-        outside()!!.binding.realEstateIcon.performClick()
+        tap(outside()!!.binding.realEstateIcon)
         idleUntil { bought()?.view != null && bought()!!.binding.btnOpen.visibility == View.VISIBLE }
-        bought()!!.binding.btnOpen.performClick()
+        idleUntil { bought()!!.binding.dialog.scaleX == 1f }
+        tap(bought()!!.binding.btnOpen)
         idleUntil { host.navController.currentDestination?.id == R.id.zenvoRoDialogFragment }
         assertEquals(R.id.reInsideFragment, host.navController.previousBackStackEntry?.destination?.id)
         assertEquals(city.key, host.navController.previousBackStackEntry?.arguments?.getString("city_key"))

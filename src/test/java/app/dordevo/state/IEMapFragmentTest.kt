@@ -1,5 +1,6 @@
 package app.dordevo.state
 
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.city.City
@@ -8,6 +9,7 @@ import app.city.FlagNone
 import app.di.ActivityComponent
 import app.prefs.AppSettingsStore
 import app.rpc2.ShopClient
+import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.map.IEMapFragment
 import app.selvovo.com.presentation.dordevo.map.view.GMView
 import app.selvovo.com.presentation.dordevo.models.Continent
@@ -53,14 +55,19 @@ class IEMapFragmentTest {
     }
 }
 
-/** MainActivity with the empire tab's map, added once the start has signed the player in, as it opens in the app. */
+/**
+ * MainActivity with the empire's map, opened once the start has signed the player in, as the lobby opens it: the graph's
+ * destination, so that the screens it opens take its place.
+ */
 internal fun openMap(): Pair<ActivityController<MainActivity>, IEMapFragment> {
     Initializer().create(RuntimeEnvironment.getApplication())
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-    val screen = IEMapFragment()
-    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-    return controller to screen
+    val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    host.navController.navigate(R.id.ieMapFragment)
+    val screen = { host.childFragmentManager.primaryNavigationFragment as? IEMapFragment }
+    idleUntil { screen()?.view != null }
+    return controller to screen()!!
 }
 
 /**

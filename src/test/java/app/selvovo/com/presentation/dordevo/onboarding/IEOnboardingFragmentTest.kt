@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import app.selvovo.com.R
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +31,7 @@ class IEOnboardingFragmentTest {
         assertEquals(localization.getStringByKey(StringKeys.ie_onboarding_description), view.findViewById<TextView>(R.id.tvDescription).text.toString())
         assertEquals(localization.getStringByKey(StringKeys.ie_onboarding_action), view.findViewById<TextView>(R.id.btnOpen).text.toString())
 
-        view.findViewById<TextView>(R.id.btnOpen).performClick()
+        tap(view.findViewById<TextView>(R.id.btnOpen))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination!!.route)
     }

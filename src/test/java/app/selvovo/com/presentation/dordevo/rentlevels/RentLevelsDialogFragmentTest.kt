@@ -9,6 +9,8 @@ import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.models.CityLevel
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.idleUntil
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,14 +39,14 @@ class RentLevelsDialogFragmentTest {
         // The graph injected the dialog's localization as it attached.
         assertEquals(dialog.localization.getString(StringKeys.ie_rent_rules_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         val rows = view.findViewById<RecyclerView>(R.id.rvItems)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        // the rows as the dialog's window lays them out
+        idleUntil { rows.childCount == 3 }
         assertEquals(3, rows.childCount)
         val levelColours = (0 until 3).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvLevel).currentTextColor }
         assertEquals(listOf(R.color.text_title, R.color.orange, R.color.text_title).map(context::getColor), levelColours)
         assertEquals("2", rows.getChildAt(1).findViewById<TextView>(R.id.tvLevel).text.toString())
 
-        view.findViewById<View>(R.id.btnClose).performClick()
+        tap(view.findViewById<View>(R.id.btnClose))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("levels"))
     }

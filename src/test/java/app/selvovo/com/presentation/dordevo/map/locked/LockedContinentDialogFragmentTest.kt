@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.dordevo.map.locked
 
 import app.start.idleUntil
+import app.start.tap
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -36,7 +37,7 @@ class LockedContinentDialogFragmentTest {
         // the price is shown in whole coins, grouped
         assertEquals("1,234", price())
 
-        dialog()!!.requireView().findViewById<android.view.View>(R.id.btnClose).performClick()
+        tap(dialog()!!.requireView().findViewById<android.view.View>(R.id.btnClose))
         idleUntil { dialog() == null }
         assertNull(dialog())
         controller.pause().stop().destroy()

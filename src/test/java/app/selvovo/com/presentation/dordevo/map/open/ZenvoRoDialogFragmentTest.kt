@@ -11,6 +11,7 @@ import androidx.navigation.fragment.fragment
 import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,7 +46,7 @@ class ZenvoRoDialogFragmentTest {
         val view = dialog.requireView()
         // The graph injected the dialog's localization as it attached.
         assertEquals(dialog.localization.getString(StringKeys.ie_open_title), view.findViewById<TextView>(R.id.titleText).text.toString())
-        view.findViewById<TextView>(R.id.actionButton).performClick()
+        tap(view.findViewById<TextView>(R.id.actionButton))
         val deadline = System.currentTimeMillis() + 5_000
         while (nav.currentDestination!!.route != "wheel" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

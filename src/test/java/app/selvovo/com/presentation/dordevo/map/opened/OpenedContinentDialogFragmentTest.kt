@@ -12,6 +12,7 @@ import app.selvovo.com.presentation.dordevo.map.locked.LockedContinentDialogFrag
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import app.trading.CoinsService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,13 +44,13 @@ class OpenedContinentDialogFragmentTest {
         // resets the balance, and the check reads it at once)
         val graph = (controller.get().generatedComponent() as ActivityComponent).appComponent
         (graph.coinsServiceProvider.get() as CoinsService).balance.value = 1e6
-        locked()!!.findViewById<View>(R.id.btnOpen).performClick()
+        tap(locked()!!.findViewById<View>(R.id.btnOpen))
         val opened = { host.childFragmentManager.fragments.filterIsInstance<OpenedContinentDialogFragment>().firstOrNull() }
         idleUntil { opened()?.view != null }
         assertEquals(Continent.Asia, opened()!!.viewModel.publicState.value.continent)
         assertTrue(opened()!!.requireView().findViewById<TextView>(R.id.titleText).text.isNotEmpty())
 
-        opened()!!.requireView().findViewById<View>(R.id.closeButton).performClick()
+        tap(opened()!!.requireView().findViewById<View>(R.id.closeButton))
         idleUntil { opened() == null }
         controller.pause().stop().destroy()
     }

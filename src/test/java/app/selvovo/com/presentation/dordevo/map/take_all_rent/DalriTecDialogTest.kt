@@ -14,6 +14,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import app.ui.dialogs.AdPlacement
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,11 +49,11 @@ class DalriTecDialogTest {
         assertTrue(view.findViewById<TextView>(R.id.go).text.isNotEmpty())
 
         // no rewarded ad is ready (the ad stand-in): the ad button gives way to the progress while the show waits
-        view.findViewById<View>(R.id.seeAd).performClick()
+        tap(view.findViewById<View>(R.id.seeAd))
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.seeAd).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.progress).visibility)
 
-        view.findViewById<View>(R.id.close).performClick()
+        tap(view.findViewById<View>(R.id.close))
         idleUntil { dialog() == null }
         controller.pause().stop().destroy()
     }
@@ -69,8 +70,7 @@ class DalriTecDialogTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<DalriTecDialog>().firstOrNull() }
         idleUntil { dialog()?.view != null }
-        dialog()!!.requireView().findViewById<View>(R.id.seeAd).performClick()
-
+        tap(dialog()!!.requireView().findViewById<View>(R.id.seeAd))
         val coins = graph.newCoinsRepository().client
         val before = runBlocking { coins.getBalance() }
         // the ad stand-in never fills and has no hook: the reward is handed on as the rewarded controller hands a granted one

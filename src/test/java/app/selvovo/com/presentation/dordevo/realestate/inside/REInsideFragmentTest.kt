@@ -25,6 +25,7 @@ import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import localization.StringKeys
@@ -63,8 +64,11 @@ class REInsideFragmentTest {
         // the city bought with coins through the objects client, as the renovation screen's repair does (RERenovationFragmentTest)
         runBlocking { (graph.objectClientProvider.get() as ShopClient).buy(city.key, true, false) }
 
-        val screen = IEMapFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        // the map as the lobby opens it: the graph's destination, whose place the city's screen takes
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.ieMapFragment)
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? IEMapFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as IEMapFragment
         idleUntil { screen.viewModel.state.value.continents[Continent.Europe]?.status?.let { it !is FlagNone } == true }
         screen.binding.mapView.onSelectContinentListener!!(Continent.Europe)
         idleUntil { screen.viewModel.state.value.selectedContinent == Continent.Europe }
@@ -72,7 +76,6 @@ class REInsideFragmentTest {
         // what the map's city tap sends
         screen.viewModel.onAction(CityIntent(city))
 
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val inside = { host.childFragmentManager.fragments.filterIsInstance<REInsideFragment>().firstOrNull() }
         idleUntil { inside()?.view != null }
         return Inside(controller, graph, host, city, inside)
@@ -107,13 +110,13 @@ class REInsideFragmentTest {
 
     /**
      * The screen's own back button: the view model's leave event (no interstitial ready) pops the screen through its
-     * event collector, back to the destination under it (the map sits beside the graph here).
+     * event collector, back to the destination under it (the map).
      */
     @Test
     fun theBackButtonReturnsToTheMap() {
         val opened = openBoughtCity(2)
         val before = opened.host.navController.previousBackStackEntry!!.destination.id
-        opened.inside()!!.requireView().findViewById<View>(R.id.btnBack).performClick()
+        tap(opened.inside()!!.requireView().findViewById<View>(R.id.btnBack))
         idleUntil { opened.inside() == null }
         assertEquals(before, opened.host.navController.currentDestination?.id)
         opened.controller.pause().stop().destroy()
@@ -132,7 +135,7 @@ class REInsideFragmentTest {
         val world = opened.graph.newDordeVoRepository()
         assertEquals(1, runBlocking { world.g(opened.city.key, null).currentLevel })
 
-        inside.requireView().findViewById<View>(R.id.btnSecondary).performClick()
+        tap(inside.requireView().findViewById<View>(R.id.btnSecondary))
         idleUntil { runBlocking { world.g(opened.city.key, null).currentLevel } == 2 }
         assertEquals(2, runBlocking { world.g(opened.city.key, null).currentLevel })
 
@@ -149,7 +152,7 @@ class REInsideFragmentTest {
         idleUntil { !stored().isNew }
         assertEquals(LocalIELevel(opened.city.key, 2, false), stored())
 
-        view.findViewById<View>(R.id.btnDone).performClick()
+        tap(view.findViewById<View>(R.id.btnDone))
         idleUntil { dialog() == null }
         assertEquals(R.id.reInsideFragment, opened.host.navController.currentDestination?.id)
         opened.controller.pause().stop().destroy()

@@ -49,15 +49,17 @@ class RERenovationFragmentTest {
     /** MainActivity with the map on the opened continent and the tap on its [city] (Lock); the renovation screen it opens. */
     private fun openRenovation(controller: ActivityController<MainActivity>, city: City): () -> RERenovationFragment? {
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
-        val screen = IEMapFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        // the map as the lobby opens it: the graph's destination, whose place the city's screen takes
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.ieMapFragment)
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? IEMapFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as IEMapFragment
         idleUntil { screen.viewModel.state.value.continents[Continent.Europe]?.status?.let { it !is FlagNone } == true }
         screen.binding.mapView.onSelectContinentListener!!(Continent.Europe)
         idleUntil { screen.viewModel.state.value.selectedContinent == Continent.Europe }
         assertEquals(CityStatus.Lock, screen.viewModel.state.value.continents.getValue(Continent.Europe).cities.getValue(city).status)
         // what the map's city tap sends (the tap then also opens the map's tutorial dialog for a new player)
         screen.viewModel.onAction(CityIntent(city))
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return { host.childFragmentManager.fragments.filterIsInstance<RERenovationFragment>().firstOrNull() }
     }
 
@@ -78,7 +80,7 @@ class RERenovationFragmentTest {
         val coins = graph.coinsServiceProvider.get() as CoinsService
         val store = graph.cityStateStore.get() as CityStateStore
         coins.balance.value = 5000.0
-        renovation()!!.requireView().findViewById<TextView>(R.id.btn1x).performClick()
+        tap(renovation()!!.requireView().findViewById<TextView>(R.id.btn1x))
         idleUntil { store.cities.value[Continent.Europe]?.cities?.get(city)?.status == CityStatus.RentPreparing }
         assertEquals(CityStatus.RentPreparing, store.cities.value.getValue(Continent.Europe).cities.getValue(city).status)
         assertEquals(4000.0, coins.balance.value, 0.0)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.selvovo.com.R
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class IxbeLixFragmentTest {
         assertEquals("$32.99", oldPrice.text.toString())
         assertTrue(oldPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
 
-        view.findViewById<View>(R.id.btnBack).performClick()
+        tap(view.findViewById<View>(R.id.btnBack))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination!!.route)
     }

@@ -10,6 +10,7 @@ import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.idleUntil
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +41,7 @@ class AssistantResultDialogFragmentTest {
         assertEquals(dialog()!!.localization.getStringByKey(StringKeys.assistant_result_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("\$0", view.findViewById<TextView>(R.id.profitText).text.toString())
 
-        view.findViewById<TextView>(R.id.btnOk).performClick()
+        tap(view.findViewById<TextView>(R.id.btnOk))
         idleUntil { nav.currentDestination!!.route == "start" }
         assertEquals("start", nav.currentDestination!!.route)
         controller.pause().stop().destroy()
