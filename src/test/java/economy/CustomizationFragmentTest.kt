@@ -12,6 +12,7 @@ import app.selvovo.com.presentation.customization.CustomizationFragment
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ class CustomizationFragmentTest {
         nav.navigate(R.id.calnoTixDialogFragment, bundleOf("data" to URLEncoder.encode(data, "UTF-8")))
         val dialog = { host.childFragmentManager.fragments.filterIsInstance<CalnoTixDialogFragment>().singleOrNull() }
         idleUntil { dialog()?.view != null }
-        dialog()!!.requireView().findViewById<TextView>(R.id.buttonNotBetChange).performClick()
+        tap(dialog()!!.requireView().findViewById<TextView>(R.id.buttonNotBetChange))
         idleUntil { rows(controller).size == 50 }
         assertEquals(R.id.customizationFragment, nav.currentDestination?.id)
         return controller

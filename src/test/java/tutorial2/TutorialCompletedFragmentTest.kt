@@ -1,6 +1,7 @@
 package tutorial2
 
 import app.start.idleUntil
+import app.start.tap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -46,7 +47,7 @@ class TutorialCompletedFragmentTest {
         idleUntil { dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.isNotEmpty() }
         assertEquals("$500", dialog()!!.requireView().findViewById<TextView>(R.id.tvReward).text.toString())
 
-        dialog()!!.requireView().findViewById<View>(R.id.btnGoTrading).performClick()
+        tap(dialog()!!.requireView().findViewById<View>(R.id.btnGoTrading))
         idleUntil { dialog() == null }
         assertNull(dialog())
         controller.pause().stop().destroy()

@@ -127,11 +127,11 @@ class StartRun {
         }
         val views = roots(activity)
         fun click(id: Int) = views.firstNotNullOfOrNull { it.findViewById<View>(id) }
-            ?.takeIf { it.isShown && it.isEnabled }?.performClick() ?: false
+            ?.takeIf { it.isShown && it.isEnabled }?.let { tap(it); true } ?: false
         when (here) {
             R.id.languageFragment -> {
                 views.firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rvList) }?.let { list ->
-                    list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+                    list.findViewHolderForAdapterPosition(0)?.itemView?.let { tap(it) }
                 }
                 settle(300)
                 click(R.id.btnSetup)

@@ -22,6 +22,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import app.tournament.jobs.CalnoTixEvent
 import app.tournament.jobs.EmpireDefaultNavItem
 import app.tournament.jobs.EmpireGreenNavItem
@@ -125,7 +126,7 @@ class HomeTabsTest {
         val (controller, fm) = openHome()
         idleUntil { find(fm, HomeFragment::class.java.name)?.isResumed == true && controller.get().tournamentService.state.value.status != LoadState.LOADING }
         assertTrue(controller.get().tournamentService.state.value.tournament?.participating != true)
-        find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament).performClick()
+        tap(find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament))
         val rating = { find(fm, HostRatingFragment::class.java.name) as HostRatingFragment? }
         idleUntil { rating()?.view != null }
         rating()!!.binding.tabLayout.getTabAt(1)!!.select()
@@ -153,7 +154,7 @@ class HomeTabsTest {
         runBlocking { GenericDelegate(TournamentStorage(RuntimeEnvironment.getApplication())).updateTournament(Tournament(Tournaments.weekId(now), false, Date(now - 60_000), Date(now + 3_600_000), domain, 7)) }
         service.loadData()
         idleUntil { service.state.value.status == LoadState.COMPLETE && service.state.value.tournament?.participating == true }
-        find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament).performClick()
+        tap(find(fm, HomeFragment::class.java.name)!!.requireView().findViewById<View>(R.id.btnNavTournament))
         val host = { find(fm, HostTournamentFragment::class.java.name) as HostTournamentFragment? }
         idleUntil(20_000) { host()?.childFragmentManager?.findFragmentByTag("trading_${domain.name}") != null }
         assertTrue(host()!!.childFragmentManager.findFragmentByTag("trading_${domain.name}") is TournamentTradingFragment)

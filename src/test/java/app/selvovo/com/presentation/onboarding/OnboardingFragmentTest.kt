@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.onboarding
 
 import app.start.idleUntil
+import app.start.tap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -44,7 +45,7 @@ class OnboardingFragmentTest {
         val view = screen()!!.requireView()
         assertEquals("Scratch won title", view.findViewById<TextView>(R.id.tvTitle).text.toString())
         val button = view.findViewById<View>(R.id.btnOpen)
-        button.performClick()
+        tap(button)
         // the button stays disabled while the continue is under way
         assertFalse(button.isEnabled)
         idleUntil { nav.currentDestination?.id == R.id.homeFragment }

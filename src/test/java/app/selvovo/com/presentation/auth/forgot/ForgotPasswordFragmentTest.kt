@@ -1,6 +1,7 @@
 package app.selvovo.com.presentation.auth.forgot
 
 import app.start.idleUntil
+import app.start.tap
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -50,12 +51,15 @@ class ForgotPasswordFragmentTest {
         val send = screen()!!.requireView().findViewById<View>(R.id.btnSend)
 
         email.setText("nobody@example.com")
-        send.performClick()
+        // the address typed, the button is on once the screen has taken it
+        idleUntil { send.isEnabled }
+        tap(send)
         idleUntil { email.errorLabel.isNotEmpty() }
         assertEquals(LocalizationManager(app, Json).getStringByKey(StringKeys.email_sign_error_invalid_email_reset_password), email.errorLabel)
 
         email.setText("known@example.com")
-        send.performClick()
+        idleUntil { send.isEnabled }
+        tap(send)
         val sent = { host.childFragmentManager.fragments.filterIsInstance<CheckEmailDialogFragment>().firstOrNull() }
         idleUntil { sent()?.isResumed == true }
         assertTrue(sent()!!.isResumed)

@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.auth.signIn
 import app.start.AppGameServer
 import org.junit.ClassRule
 import app.start.idleUntil
+import app.start.tap
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
@@ -53,15 +54,17 @@ class SignInFragmentTest {
         val tokenBefore = AppSettingsStore(app).getAuthToken()
         val view = screen()!!.requireView()
         // "create account" opens the sign-up dialog; its e-mail choice closes it over this form
-        view.findViewById<android.view.View>(R.id.btnCreateAccount).performClick()
+        tap(view.findViewById<android.view.View>(R.id.btnCreateAccount))
         val signUp = { host.childFragmentManager.fragments.filterIsInstance<SignUpFragment>().firstOrNull() }
         idleUntil { signUp()?.isResumed == true }
-        signUp()!!.requireView().findViewById<android.view.View>(R.id.btnEmail).performClick()
+        tap(signUp()!!.requireView().findViewById<android.view.View>(R.id.btnEmail))
         idleUntil { signUp() == null }
         assertEquals(R.id.signInFragment, nav.currentDestination?.id)
         view.findViewById<EditText>(R.id.etEmail).setText("trader@example.com")
         view.findViewById<EditText>(R.id.etPassword).setText("secret1")
-        view.findViewById<android.view.View>(R.id.btnEnter).performClick()
+        // the fields filled, the button is on once the screen has taken them
+        idleUntil { view.findViewById<android.view.View>(R.id.btnEnter).isEnabled }
+        tap(view.findViewById<android.view.View>(R.id.btnEnter))
         idleUntil { nav.currentDestination?.id != R.id.signInFragment }
         assertTrue(nav.currentBackStack.value.none { it.destination.id == R.id.signInFragment })
         assertEquals("trader@example.com", FirebaseAuth.getInstance().currentUser?.email)

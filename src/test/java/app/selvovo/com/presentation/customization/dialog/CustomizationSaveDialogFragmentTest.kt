@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.Initializer
 import app.selvovo.com.R
+import app.start.tap
 import kotlinx.serialization.json.Json
 import localization.LocalizationManager
 import localization.StringKeys
@@ -54,7 +55,7 @@ class CustomizationSaveDialogFragmentTest {
         assertEquals(localization.getStringByKey(StringKeys.customization_not_saved), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(localization.getStringByKey(StringKeys.customization_save_and_exit), view.findViewById<TextView>(R.id.btnSave).text.toString())
 
-        view.findViewById<TextView>(R.id.btnSave).performClick()
+        tap(view.findViewById<TextView>(R.id.btnSave))
         activity.supportFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("save"))

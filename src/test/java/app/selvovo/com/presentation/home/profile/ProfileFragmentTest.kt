@@ -96,7 +96,7 @@ class ProfileFragmentTest {
     @Test
     fun theNotificationsButtonOpensTheMessages() {
         val (controller, screen) = openProfile()
-        screen.requireView().findViewById<View>(R.id.btnNotifications).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.btnNotifications))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { host.childFragmentManager.primaryNavigationFragment is MessagesFragment }
         assertEquals(R.id.messagesFragment, (host as NavHostFragment).navController.currentDestination?.id)
@@ -110,12 +110,12 @@ class ProfileFragmentTest {
         val logout = screen.requireView().findViewById<View>(R.id.btnLogout)
         idleUntil { logout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, logout.visibility)
-        logout.performClick()
+        tap(logout)
         idleUntil { host.childFragmentManager.fragments.any { it is LogoutDialogFragment && it.isResumed } }
         assertEquals(R.id.logoutDialogFragment, host.navController.currentDestination?.id)
         host.navController.popBackStack()
         idleUntil { host.childFragmentManager.fragments.none { it is LogoutDialogFragment } }
-        screen.requireView().findViewById<View>(R.id.btnDeleteAccount).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.btnDeleteAccount))
         idleUntil { host.childFragmentManager.fragments.any { it is DeleteAccountDialogFragment && it.isResumed } }
         assertEquals(R.id.deleteAccountDialogFragment, host.navController.currentDestination?.id)
         controller.pause().stop().destroy()
@@ -124,7 +124,7 @@ class ProfileFragmentTest {
     @Test
     fun theGuestsSignInButtonOpensTheSignInScreen() {
         val (controller, screen) = openProfile()
-        screen.requireView().findViewById<View>(R.id.tvEditSignIn).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.tvEditSignIn))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SignInFragment)?.isResumed == true }
         assertEquals(R.id.signInFragment, host.navController.currentDestination?.id)
@@ -134,7 +134,7 @@ class ProfileFragmentTest {
     @Test
     fun theHeadersSettingsButtonOpensTheSettingsMenu() {
         val (controller, screen) = openProfile()
-        screen.requireView().findViewById<View>(R.id.ivEditSettings).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.ivEditSettings))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.isResumed == true }
         assertEquals(R.id.settingsFragment, host.navController.currentDestination?.id)
@@ -223,7 +223,7 @@ class ProfileFragmentTest {
 
     /** The profile's change-name button's dialog, open in the main graph's host. */
     private fun openChangeName(controller: ActivityController<MainActivity>, screen: ProfileFragment): ChangeNameDialog {
-        screen.requireView().findViewById<View>(R.id.ivChangeName).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.ivChangeName))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { host.childFragmentManager.fragments.any { it is ChangeNameDialog && it.isResumed } }
         assertEquals(R.id.changeNameDialog, host.navController.currentDestination?.id)
@@ -237,7 +237,7 @@ class ProfileFragmentTest {
         idleUntil { name.text.isNotEmpty() }
         val dialog = openChangeName(controller, screen)
         dialog.requireView().findViewById<EditText>(R.id.etName).setText("Nova Trader")
-        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.btnConfirm))
         idleUntil { !dialog.isAdded && name.text.toString() == "Nova Trader" }
         assertEquals("Nova Trader", name.text.toString())
         controller.pause().stop().destroy()
@@ -250,7 +250,7 @@ class ProfileFragmentTest {
         idleUntil { name.text.isNotEmpty() }
         val dialog = openChangeName(controller, screen)
         dialog.requireView().findViewById<EditText>(R.id.etName).setText("Nova \uD83D\uDE80")
-        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.btnConfirm))
         val error = dialog.requireView().findViewById<TextView>(R.id.tvNameError)
         idleUntil { error.visibility == View.VISIBLE }
         assertEquals(dialog.localization.getString(StringKeys.error_contains_emoji), error.text.toString())

@@ -8,6 +8,7 @@ import app.selvovo.com.presentation.messages.openMessages
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
@@ -28,10 +29,10 @@ class MessageDialogFragmentTest {
     @Test
     fun aMessageDeletedOnTheServerClosesItsDialog() {
         val (controller, list) = openMessages()
-        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { messageDialog(controller)?.view != null }
+        tap(list()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        idleUntil { (messageDialog(controller)?.view?.width ?: 0) > 0 }
 
-        messageDialog(controller)!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        tap(messageDialog(controller)!!.requireView().findViewById<View>(R.id.btnDelete))
         idleUntil { messageDialog(controller) == null }
         assertNull(messageDialog(controller))
         controller.pause().stop().destroy()

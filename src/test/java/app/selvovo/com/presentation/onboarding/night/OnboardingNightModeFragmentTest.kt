@@ -18,6 +18,7 @@ import app.data.AppSettings
 import app.data.ThingStateBuilder
 import app.nightmode.NightModeViewModel
 import app.selvovo.com.R
+import app.start.tap
 import app.state2.UpdateChannelHolder
 import appusecases.AppUseCase
 import appusecases.GetNightModeUseCase
@@ -103,12 +104,12 @@ class OnboardingNightModeFragmentTest {
         assertEquals(localization.getString(StringKeys.onboarding_night_mode_desc), view.findViewById<TextView>(R.id.tvDesc).text.toString())
         assertEquals(localization.getString(StringKeys.onboarding_night_mode_done), view.findViewById<TextView>(R.id.btnDone).text.toString())
 
-        switcher.performClick() // day to night
+        tap(switcher) // day to night
         idleUntil { !switcher.isSelected }
         assertFalse(switcher.isSelected)
         assertEquals(2, storedNightMode())
 
-        view.findViewById<TextView>(R.id.btnDone).performClick()
+        tap(view.findViewById<TextView>(R.id.btnDone))
         looper.idle()
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
     }
@@ -121,7 +122,7 @@ class OnboardingNightModeFragmentTest {
         idleUntil { !switcher.isSelected }
         assertFalse(switcher.isSelected)
 
-        switcher.performClick() // night to day
+        tap(switcher) // night to day
         idleUntil { switcher.isSelected }
         assertTrue(switcher.isSelected)
         assertEquals(1, storedNightMode())

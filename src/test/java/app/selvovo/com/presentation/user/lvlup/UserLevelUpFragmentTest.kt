@@ -5,10 +5,11 @@ import androidx.navigation.findNavController
 import app.auction.sync.tradeLoadsRunning
 import app.lobby.UserLevelState
 import app.selvovo.com.R
+import app.selvovo.com.presentation.messages.openHomeLobby
 import app.start.AppGameServer
 import app.start.appDataStoreFree
-import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class UserLevelUpFragmentTest {
 
     @Test
     fun theLobbysLevelUpEffectShowsTheLevelAndItsRewards() {
-        val (controller, _, _, lobby) = hostLobby()
+        val (controller, lobby) = openHomeLobby()
         val activity = controller.get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         val start = nav.currentDestination?.id
@@ -45,7 +46,7 @@ class UserLevelUpFragmentTest {
         assertEquals("$500", view.findViewById<TextView>(R.id.tvMoney).text.toString())
         assertEquals("25", view.findViewById<TextView>(R.id.tvCoins).text.toString())
 
-        view.findViewById<TextView>(R.id.btnGet).performClick()
+        tap(view.findViewById<TextView>(R.id.btnGet))
         idleUntil { nav.currentDestination?.id == start }
         assertEquals(start, nav.currentDestination?.id)
         controller.pause().stop().destroy()

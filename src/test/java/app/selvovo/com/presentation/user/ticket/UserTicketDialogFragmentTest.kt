@@ -8,6 +8,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.premium.PremiumFragment
 import app.start.idleUntil
+import app.start.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class UserTicketDialogFragmentTest {
         idleUntil { offer()?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, offer()!!.visibility)
 
-        dialog()!!.requireView().findViewById<View>(R.id.btnGetPremium).performClick()
+        tap(dialog()!!.requireView().findViewById<View>(R.id.btnGetPremium))
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? PremiumFragment)?.isResumed == true }
         assertEquals(R.id.premiumFragment, host.navController.currentDestination?.id)
 

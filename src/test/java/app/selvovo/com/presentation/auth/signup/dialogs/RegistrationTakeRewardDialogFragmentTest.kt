@@ -9,6 +9,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.settings.apprating.AppRatingDialogFragment
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -37,7 +38,7 @@ class RegistrationTakeRewardDialogFragmentTest {
         nav.navController.navigate(R.id.showRegistrationTakeReward)
         val dialog = { nav.childFragmentManager.fragments.filterIsInstance<RegistrationTakeRewardDialogFragment>().firstOrNull() }
         idleUntil { dialog()?.view != null }
-        dialog()!!.binding.btnConfirm.performClick()
+        tap(dialog()!!.binding.btnConfirm)
         idleUntil { nav.childFragmentManager.fragments.any { it is AppRatingDialogFragment } }
         assertTrue(nav.childFragmentManager.fragments.any { it is AppRatingDialogFragment })
         controller.pause().stop().destroy()

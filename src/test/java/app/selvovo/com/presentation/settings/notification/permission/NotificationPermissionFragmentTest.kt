@@ -14,6 +14,7 @@ import localization.StringKeys
 import org.junit.Assert.assertEquals
 import app.auction.sync.tradeLoadsRunning
 import app.start.AppGameServer
+import app.start.tap
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
@@ -75,7 +76,7 @@ class NotificationPermissionFragmentTest {
         val screen = screen(host)!!
         assertEquals(screen.localization.getStringByKey(StringKeys.request_notification_permission_auction), screen.binding.tvDesc.text.toString())
         val splashPrompt = shadowOf(activity).lastRequestedPermission
-        screen.binding.btnOk.performClick()
+        tap(screen.binding.btnOk)
         idleUntil { shadowOf(activity).lastRequestedPermission !== splashPrompt }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
@@ -90,7 +91,7 @@ class NotificationPermissionFragmentTest {
     fun itsNoClosesItAndTheSameSourceDoesNotAskAgain() {
         val (_, host) = openBetSuccess()
         idleUntil { screen(host)?.isResumed == true }
-        screen(host)!!.binding.tvSkip.performClick()
+        tap(screen(host)!!.binding.tvSkip)
         idleUntil { screen(host) == null }
         host.navController.popBackStack(R.id.betSuccess, true)
         idleUntil { host.childFragmentManager.fragments.none { it is BetSuccessDialogFragment } }
