@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.auth.forgot
 import android.os.Bundle
 import android.view.View
 import android.view.View.OnClickListener
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
@@ -56,6 +57,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                 // The email is read from the field at tap time, not taken from the UI state.
                 setOnClickListener { viewModel.processAction(ForgotPasswordActions.SendClicked(root, etEmail.getString())) }
             }
+            // Typing turns the button on or off, as the state's emission below does.
+            etEmail.doAfterTextChanged { btnSend.isEnabled = etEmail.getString().isNotEmpty() }
 
             // Tapping the title does the same thing as the back button.
             tvToolbarTitle.setOnClickListener(object : OnClickListener {
@@ -85,8 +88,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                         etEmail.setError(localization.getStringByKey(error))
                     }
 
-                    // This reflects the field's text only when uiState emits. Typing by itself
-                    // does not re-run it.
+                    // The field's text when uiState emits; typing re-runs it through the listener above.
                     btnSend.isEnabled = etEmail.getString().isNotEmpty()
                 }
             }

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.View.OnClickListener
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -127,6 +128,11 @@ class SignInFragment : Hilt_SignInFragment() {
                 viewModel.process(enterEvent = root, login = emailField.getString(), password = passwordField.getString())
             }
 
+            // Typing in either field turns the enter button on or off, as the state's emission below does.
+            listOf(emailField, passwordField).forEach { field ->
+                field.doAfterTextChanged { enterButton.isEnabled = emailField.getString().isNotEmpty() && passwordField.getString().isNotEmpty() }
+            }
+
             // Taps on the overlay only clear password focus.
             clickableView.setOnClickListener { passwordField.clearFocusIfNeed() }
         }
@@ -155,8 +161,7 @@ class SignInFragment : Hilt_SignInFragment() {
                         passwordField.setError(passwordError)
                     }
 
-                    // The fields' current text is checked only when state emits, not on every
-                    // keystroke.
+                    // The fields' current text when state emits; a keystroke re-checks it through the listeners above.
                     enterButton.isEnabled =
                         emailField.getString().isNotEmpty() && passwordField.getString().isNotEmpty()
 
