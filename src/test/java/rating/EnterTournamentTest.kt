@@ -2,6 +2,7 @@ package rating
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -146,7 +147,8 @@ class EnterTournamentTest {
         idleUntil { week()?.viewModel?.domain is WeekTournamentDomain }
         assertTrue(controller.get().tournamentService.state.value.tournament?.participating != true)
         val enter = week()!!.requireView().findViewById<View>(R.id.btnEnterTournament)
-        idleUntil { enter.isShown && enter.width > 0 }
+        // the week page slid in whole, as the player waits for it
+        idleUntil { enter.isShown && enter.width > 0 && Rect().let { enter.getGlobalVisibleRect(it) && it.width() == enter.width } }
         tap(enter)
         return controller to { nav.childFragmentManager.fragments.filterIsInstance<HostTournamentFragment>().firstOrNull() }
     }

@@ -1,10 +1,14 @@
 package rating
 
 import android.view.ContextThemeWrapper
-import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.selvovo.game.TournamentParticipant
+import app.start.idleUntil
+import app.start.tap
 import kotlinx.serialization.json.Json
 import localization.LocalizationManager
 import localization.StringKeys
@@ -13,11 +17,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import ui.binding.TraderItemBinding
 
-/** The rating list adapter inflates a row and binds a participant's place, name and medal. */
+/** The rating list adapter's rows, listed on a screen: each binds a participant's place, name and medal, and a row's tap picks its player. */
 @RunWith(RobolectricTestRunner::class)
 class RatingAdapterTest {
     private fun participant(position: Int, nickname: String) = TournamentParticipant(
@@ -29,16 +33,17 @@ class RatingAdapterTest {
 
     @Test
     fun bindsPlaceNameAndMedalOfEachRow() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val context = ContextThemeWrapper(activity, R.style.AppTheme)
         val localization = LocalizationManager(context, Json)
         val clicked = mutableListOf<TournamentParticipant>()
         val adapter = RatingAdapter(localization, false) { clicked += it }
         adapter.items = listOf(participant(1, "Alice"), participant(7, " "))
-        val parent = FrameLayout(context)
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        activity.setContentView(list)
+        idleUntil { (list.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0) > 0 }
 
-        val rows = adapter.items.indices.map { i ->
-            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, i) }
-        }
+        val rows = adapter.items.indices.map { list.findViewHolderForAdapterPosition(it)!! }
         val first = TraderItemBinding.bind(rows[0].itemView)
         val second = TraderItemBinding.bind(rows[1].itemView)
 
@@ -50,7 +55,7 @@ class RatingAdapterTest {
         assertEquals(localization.getStringByKey(StringKeys.user_guest), second.tvName.text.toString())
         assertNull((second.ivPositionMedal as ImageView).drawable)
 
-        rows[1].itemView.performClick()
+        tap(rows[1].itemView)
         assertEquals(listOf("id7"), clicked.map { it.id })
     }
 }

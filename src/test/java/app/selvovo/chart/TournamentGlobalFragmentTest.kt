@@ -13,6 +13,7 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
+import app.start.tap
 import app.trading.DealsService
 import androidx.recyclerview.widget.RecyclerView
 import app.deals4.DealsOpenedListFragment
@@ -91,11 +92,11 @@ class TournamentGlobalFragmentTest {
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
         val screen = host.childFragmentManager.primaryNavigationFragment as DealCloseFragment
-        screen.binding.tpsl.closeDealButton.performClick()
+        tap(screen.binding.tpsl.closeDealButton)
         // the close's own answer, not the start's late reload of the opened deals (which empties the list first)
         idleUntil { deals.text.toString() == "0" && screen.dealViewModel.dealItem.status == DealStatus.COMPLETED }
         assertEquals("0", deals.text.toString())

@@ -15,6 +15,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.selvovo.com.presentation.rating.HostRatingFragment
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import app.startup.NavigateTo
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -100,7 +101,7 @@ class TraderFragmentTest {
                 ?.fragments?.filterIsInstance<RatingListFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvRating)
         }
         idleUntil { (rows()?.childCount ?: 0) > 0 }
-        rows()!!.getChildAt(0).performClick()
+        tap(rows()!!.getChildAt(0))
         return { nav.childFragmentManager.fragments.filterIsInstance<TraderFragment>().firstOrNull() }
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.analytics2.Initializer
 import app.selvovo.com.R
+import app.start.tap
 import common.BattleInfoDialogArgs
 import kotlinx.serialization.json.Json
 import localization.LocalizationManager
@@ -46,7 +47,7 @@ class BattleInfoDialogTest {
         // 0.755 of the battles shows as 75%, truncated rather than rounded.
         assertEquals(localization.getStringByKey(StringKeys.battle_info_text, "12", "75%"), view.findViewById<TextView>(R.id.tvText).text.toString())
 
-        view.findViewById<TextView>(R.id.btnConfirm).performClick()
+        tap(view.findViewById<TextView>(R.id.btnConfirm))
         activity.supportFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("info"))

@@ -15,6 +15,7 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,7 +67,7 @@ class CertificatesFragmentTest {
         val (controller, screen) = openCertificates(finished = false)
         val nav = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { screen()?.isResumed == true }
-        screen()!!.requireView().findViewById<View>(R.id.btnOpenTournament).performClick()
+        tap(screen()!!.requireView().findViewById<View>(R.id.btnOpenTournament))
         val home = { nav.navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.homeFragment } }
         idleUntil { home()?.arguments?.getString("tab") == "tournament" }
         assertEquals("tournament", home()?.arguments?.getString("tab"))
@@ -79,11 +80,14 @@ class CertificatesFragmentTest {
         val (controller, screen) = openCertificates()
         val row = { screen()?.view?.findViewById<RecyclerView>(R.id.rvCertificates)?.getChildAt(0) }
         idleUntil { row() != null }
-        row()!!.findViewById<View>(R.id.ivPreview).performClick()
+        tap(row()!!.findViewById<View>(R.id.ivPreview))
         idleUntil { screen()!!.childFragmentManager.findFragmentByTag("CertificatePreview")?.view != null }
         assertTrue(screen()!!.childFragmentManager.findFragmentByTag("CertificatePreview")!!.isVisible)
+        // the player closes the preview, then taps the row's download
+        tap(screen()!!.childFragmentManager.findFragmentByTag("CertificatePreview")!!.requireView().findViewById<View>(R.id.btnClose))
+        idleUntil { screen()!!.childFragmentManager.findFragmentByTag("CertificatePreview") == null }
 
-        row()!!.findViewById<View>(R.id.ivDownload).performClick()
+        tap(row()!!.findViewById<View>(R.id.ivDownload))
         val activity = shadowOf(controller.get())
         idleUntil { activity.peekNextStartedActivityForResult() != null }
         val request = activity.nextStartedActivityForResult.intent
@@ -109,7 +113,7 @@ class CertificatesFragmentTest {
         // FileProvider keeps each authority's roots for the process: a test before that shared through it left the roots
         // of its own (since deleted) data dir, under which this test's cache is not.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        row()!!.findViewById<View>(R.id.ivShare).performClick()
+        tap(row()!!.findViewById<View>(R.id.ivShare))
         idleUntil { activity.peekNextStartedActivity() != null }
         val sent = activity.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)

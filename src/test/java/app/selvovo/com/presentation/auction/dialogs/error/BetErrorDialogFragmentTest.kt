@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.analytics2.Initializer
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +31,7 @@ class BetErrorDialogFragmentTest {
         looper.idle()
 
         assertEquals(dialog.localization.getStringByKey(StringKeys.auction_send_bet_error), dialog.binding.titleText.text.toString())
-        dialog.binding.actionButton.performClick()
+        tap(dialog.binding.actionButton)
         looper.idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("betError"))
     }

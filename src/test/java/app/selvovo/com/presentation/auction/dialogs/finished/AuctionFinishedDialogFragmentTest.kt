@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.auction.dialogs.finished
 import android.os.Looper
 import app.analytics2.Initializer
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +28,7 @@ class AuctionFinishedDialogFragmentTest {
         looper.idle()
 
         assertEquals(dialog.localization.getStringByKey(StringKeys.auction_finished_desc), dialog.binding.descriptionText.text.toString())
-        dialog.binding.actionButton.performClick()
+        tap(dialog.binding.actionButton)
         looper.idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("auctionFinished"))
     }

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Duration
 import localization.StringKeys
@@ -43,7 +44,7 @@ class AcutionRulesDialogFragmentTest {
         )
         val sent = firebase.loggedEvents.drop(before)
         assertTrue(sent.any { it.name == "screen_view" && it.params.getString("screen_name") == "auction_rule" })
-        binding.imageViewClose.performClick()
+        tap(binding.imageViewClose)
         idleUntil { nav.currentDestination?.id != R.id.acutionRulesDialogFragment }
         assertNotEquals(R.id.acutionRulesDialogFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import java.time.Duration
 import localization.StringKeys
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class BetSuccessDialogFragmentTest {
         idleUntil { dialog()?.isResumed == true }
         val binding = dialog()!!.binding
         assertEquals(dialog()!!.localization.getStringByKey(StringKeys.auction_send_bet_success), binding.textViewTitle.text.toString())
-        binding.imageViewClose.performClick()
+        tap(binding.imageViewClose)
         idleUntil { nav.currentDestination?.id != R.id.betSuccess }
         assertNotEquals(R.id.betSuccess, nav.currentDestination?.id)
         controller.pause().stop().destroy()

@@ -14,6 +14,7 @@ import app.auction.sync.tradeLoadsRunning
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.idleUntil
+import app.start.tap
 import java.net.URLEncoder
 import java.time.Duration
 import org.junit.After
@@ -56,7 +57,7 @@ class CalnoTixDialogFragmentTest {
         // The bet is cut (not rounded) to two decimals.
         assertEquals("\$ 1,234.56", dialog()!!.requireView().findViewById<TextView>(R.id.tvBetAmount).text.toString())
 
-        dialog()!!.requireView().findViewById<TextView>(R.id.buttonNotBetChange).performClick()
+        tap(dialog()!!.requireView().findViewById<TextView>(R.id.buttonNotBetChange))
         idleUntil { nav.currentDestination!!.route == "market" }
         assertEquals("market", nav.currentDestination!!.route)
         assertEquals("FRAME", nav.currentBackStackEntry!!.arguments!!.get("type").toString())

@@ -19,6 +19,7 @@ import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
+import app.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -54,7 +55,7 @@ class HostChallengesFragmentTest {
         idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
         nav.navController.navigate(R.id.homeFragment)
         idleUntil { find(fm, "app.lobby.LobbyFragment")?.isResumed == true }
-        find(fm, "app.lobby.LobbyFragment")!!.requireView().findViewById<View>(R.id.btnLightning).performClick()
+        tap(find(fm, "app.lobby.LobbyFragment")!!.requireView().findViewById<View>(R.id.btnLightning))
         val host = { find(fm, HostChallengesFragment::class.java.name) as HostChallengesFragment? }
         idleUntil { host()?.isResumed == true }
         return host()!!
@@ -90,7 +91,7 @@ class HostChallengesFragmentTest {
         val host = openFromTheLobby(fm)
         val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
         idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
-        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.baseCard).performClick()
+        tap(list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.baseCard))
         val dialog = { find(fm, DailyChallengesGoDialog::class.java.name) }
         idleUntil { dialog()?.isResumed == true }
         assertEquals("Profit", dialog()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
@@ -113,8 +114,11 @@ class HostChallengesFragmentTest {
         val host = openFromTheLobby(fm)
         val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
         val claim = { list()?.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.btnClaim) }
+        // the third row, scrolled to as the player scrolls the list
+        idleUntil { list()?.adapter?.itemCount == 3 }
+        list()!!.scrollToPosition(2)
         idleUntil { claim()?.visibility == View.VISIBLE }
-        claim()!!.performClick()
+        tap(claim()!!)
         idleUntil { runBlocking(Dispatchers.IO) { coins.getBalance() } == before + 100 }
         assertEquals(before + 100, runBlocking(Dispatchers.IO) { coins.getBalance() })
         controller.pause().stop().destroy()
@@ -129,10 +133,10 @@ class HostChallengesFragmentTest {
         val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
         val title = { list()?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
         idleUntil { title() == "Bidder" }
-        list()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivChange).performClick()
+        tap(list()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivChange))
         val dialog = { find(fm, DailyChallengesReplaceDialog::class.java.name) }
         idleUntil { dialog()?.isResumed == true }
-        dialog()!!.requireView().findViewById<View>(R.id.btnCoins).performClick()
+        tap(dialog()!!.requireView().findViewById<View>(R.id.btnCoins))
         idleUntil { title() == "Investor" && dialog() == null }
         assertEquals(3, list()!!.adapter!!.itemCount)
         controller.pause().stop().destroy()
@@ -143,7 +147,7 @@ class HostChallengesFragmentTest {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = openFromTheLobby(controller.get().supportFragmentManager)
-        host.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        tap(host.binding.tabLayout.getTabAt(1)!!.view)
         val page = { host.childFragmentManager.fragments.filterIsInstance<ChallengesFragment>().firstOrNull() }
         val rows = { page()?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount ?: 0 }
         idleUntil { rows() == 3 }

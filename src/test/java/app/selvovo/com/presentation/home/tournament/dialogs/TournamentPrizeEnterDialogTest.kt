@@ -11,6 +11,7 @@ import androidx.navigation.fragment.fragment
 import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +45,7 @@ class TournamentPrizeEnterDialogTest {
         val view = dialog.requireView()
         assertEquals("10", view.findViewById<TextView>(R.id.tvCoins).text.toString())
         assertEquals(dialog.localization.getString(StringKeys.tournament_prize_enter_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
-        view.findViewById<TextView>(R.id.btnTrade).performClick()
+        tap(view.findViewById<TextView>(R.id.btnTrade))
         looper.idle()
         assertEquals("start", nav.currentDestination!!.route)
     }

@@ -3,6 +3,7 @@ package app.selvovo.com.presentation.home.tournament.finished
 import android.os.Looper
 import android.widget.TextView
 import app.selvovo.com.R
+import app.start.tap
 import localization.StringKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +23,7 @@ class TournamentFinishedFragmentTest {
         assertEquals(localization.getString(StringKeys.tournament_finished_title), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(localization.getString(StringKeys.tournament_finished_btn), view.findViewById<TextView>(R.id.btnConfirm).text.toString())
 
-        view.findViewById<TextView>(R.id.btnConfirm).performClick()
+        tap(view.findViewById<TextView>(R.id.btnConfirm))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination!!.route)
     }

@@ -15,6 +15,7 @@ import app.selvovo.game.Tournament
 import app.selvovo.game.WeekTournamentDomain
 import app.start.AppGameServer
 import app.start.idleUntil
+import app.start.tap
 import gameserver.Tournaments
 import java.util.Date
 import org.junit.After
@@ -57,7 +58,7 @@ class HostTournamentFragmentTest {
         assertTrue(screen.childFragmentManager.findFragmentByTag("trading_${domain.name}") is TournamentTradingFragment)
         assertEquals(HostState(1, "7", true), screen.viewModel.publicState.value)
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.bottomNav).visibility)
-        screen.requireView().findViewById<View>(R.id.btnTop).performClick()
+        tap(screen.requireView().findViewById<View>(R.id.btnTop))
         idleUntil { screen.childFragmentManager.findFragmentByTag("rating_${domain.name}") != null }
         assertTrue(screen.childFragmentManager.findFragmentByTag("rating_${domain.name}") is TournamentTopFragment)
         assertEquals(3, screen.viewModel.publicState.value.tab)

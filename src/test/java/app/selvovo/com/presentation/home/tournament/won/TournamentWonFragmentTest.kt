@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.selvovo.com.R
 import app.selvovo.com.presentation.main.MainActivity
+import app.start.tap
 import java.time.Duration
 import localization.StringKeys
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class TournamentWonFragmentTest {
             screen()!!.localization.getStringByKey(StringKeys.tournament_won_position, 3),
             view.findViewById<TextView>(R.id.tvWinnerPlace).text.toString()
         )
-        view.findViewById<TextView>(R.id.tvDescription).performClick()
+        tap(view.findViewById<TextView>(R.id.tvDescription))
         idleUntil { nav.currentDestination?.id != R.id.tournamentWonFragment }
         assertNotEquals(R.id.tournamentWonFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()

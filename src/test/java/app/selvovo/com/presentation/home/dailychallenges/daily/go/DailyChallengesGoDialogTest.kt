@@ -12,6 +12,7 @@ import app.deeplink.CurrencyFormatter
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.models.DailyChallengeUI
+import app.start.tap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
@@ -57,7 +58,7 @@ class DailyChallengesGoDialogTest {
         assertEquals("3", text(R.id.reward))
         assertEquals(CurrencyFormatter.format(250, ""), text(R.id.imageRewardPrice))
         assertEquals(localization.getStringByKey(StringKeys.daily_challenge_go), text(R.id.go))
-        view.findViewById<android.view.View>(R.id.close).performClick()
+        tap(view.findViewById<android.view.View>(R.id.close))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("go"))
     }
