@@ -45,11 +45,15 @@ fun tap(view: android.view.View) {
     val time = android.os.SystemClock.uptimeMillis()
     val down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0)
     root.dispatchTouchEvent(down)
-    val target = touchTarget(root)
+    // a list's row: the list takes the touch for its items, and clicks the row once its pressed state has shown
+    val taken = touchTarget(root)
+    val row = view.parent is android.widget.AbsListView && taken === view.parent
+    val target = if (row) view else taken
     val up = android.view.MotionEvent.obtain(time, time + 50, if (target === view) android.view.MotionEvent.ACTION_UP else android.view.MotionEvent.ACTION_CANCEL, x, y, 0)
     root.dispatchTouchEvent(up)
     down.recycle(); up.recycle()
     org.junit.Assert.assertSame("the touch at the centre of ${name(view)} went to ${target?.let(::name)}", view, target)
+    if (row) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 10L))
     shadowOf(Looper.getMainLooper()).idle()
 }
 

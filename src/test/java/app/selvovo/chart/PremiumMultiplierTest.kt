@@ -46,7 +46,10 @@ class PremiumMultiplierTest {
         val button = panel.findViewById<View>(R.id.btnMultiplier)
         idleUntil { button.isShown && button.width > 0 }
         tap(button)
-        panel.popupMenu!!.performItemClick(settings.value.multipliers.indexOf(premium))
+        val rows = panel.popupMenu!!.listView!!
+        val row = { rows.getChildAt(settings.value.multipliers.indexOf(premium) - rows.firstVisiblePosition) }
+        idleUntil { row()?.let { it.isShown && it.width > 0 } == true }
+        tap(row())
 
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun current() = host.childFragmentManager.primaryNavigationFragment

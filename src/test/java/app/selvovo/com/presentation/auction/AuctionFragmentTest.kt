@@ -21,6 +21,7 @@ import app.start.tap
 import app.trading.CalculationViewModel
 import app.ui.click.AuctionBetsFragment
 import app.view.AuctionInfoFragment
+import economy.lobbyUnder
 import economy.openLobbyAndTap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class AuctionFragmentTest {
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     /** MainActivity with the lobby over it; the lobby's auction action, enabled while the server's lot is open, tapped as the player does. */
-    private fun openAuction() = openLobbyAndTap { it is GenericLobbyAction && it.visible }
+    private fun openAuction() = openLobbyAndTap { it is GenericLobbyAction && it.visible }.also { lobbyUnder(it.first) }
 
     /** The server's lot price as the info page shows it (100 until a test's bet tops it). */
     private fun lotPrice() = server.server.auctionPrice.toInt().toString()

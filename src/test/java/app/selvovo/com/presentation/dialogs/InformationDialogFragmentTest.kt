@@ -31,7 +31,10 @@ class InformationDialogFragmentTest {
         val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        // the trading screen is laid out before a finger can find its label
+        // the label is on the open-deal panel, which shows once the player picks a direction on the trading panel
+        val up = screen.requireView().findViewById<android.view.View>(R.id.btnDealUp)
+        idleUntil { up.isShown && up.width > 0 }
+        tap(up)
         val label = screen.requireView().findViewById<TextView>(R.id.tvTPLabel)
         idleUntil { label.isShown && label.width > 0 }
         tap(label)

@@ -129,8 +129,7 @@ class TraderDealCopyFragmentTest {
         val rows = popup.listView!!
         val row = { rows.getChildAt(position - rows.firstVisiblePosition) }
         idleUntil { row()?.let { it.isShown && it.width > 0 && it.height > 0 } == true }
-        assertTrue("row $position not shown with a size", row()?.let { it.isShown && it.isEnabled && it.width > 0 && it.height > 0 } == true)
-        rows.performItemClick(row(), position, position.toLong())
+        tap(row()!!)
     }
 
     /** The edit panel's multiplier popup, opened once the screen shows the deal's multiplier: its adapter. */

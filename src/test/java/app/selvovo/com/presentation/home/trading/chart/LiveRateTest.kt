@@ -111,8 +111,7 @@ class LiveRateTest {
         val position = (0 until rows.count).first { rows.adapter.getItem(it) == item }
         idleUntil { rows.getChildAt(position)?.let { it.isShown && it.width > 0 && it.height > 0 } == true }
         val row = rows.getChildAt(position)
-        assertTrue(row.isShown && row.isEnabled && row.width > 0 && row.height > 0)
-        rows.performItemClick(row, position, position.toLong())
+        tap(row)
     }
 
     /**
