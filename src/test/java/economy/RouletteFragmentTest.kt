@@ -80,7 +80,10 @@ class RouletteFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** Closing the roulette mid-spin ends the turn at once: the win is added and the view model is not left spinning. */
+    /**
+     * Closing the roulette right after the spin's tap ends the turn at once (the main looper that the tap runs may have
+     * turned the wheel whole already): the win is added and the view model is not left spinning.
+     */
     @Test
     fun closingMidSpinStillAddsTheWin() {
         val controller = openRoulette()
@@ -89,7 +92,6 @@ class RouletteFragmentTest {
         val nav = activity.findNavController(R.id.nav_host_fragment)
         val before = vm.publicState.value.money + vm.publicState.value.coins
         tap(roulette(activity)!!.binding.spinWheel)
-        assertTrue(vm.publicState.value.isSpinning)
 
         val closedAt = SystemClock.uptimeMillis()
         tap(roulette(activity)!!.binding.ivClose)
@@ -137,11 +139,11 @@ class RouletteFragmentTest {
     private fun roulette(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.filterIsInstance<RouletteFragment>().singleOrNull()
 
-    /** Taps the spin button and waits for the wheel to stop. */
+    /** Taps the spin button and waits for the wheel to stop (the main looper that the tap runs may turn it whole): its win dialog. */
     private fun spin(activity: MainActivity) {
         val vm = ViewModelProvider(activity)[RouletteSpinViewModel::class.java]
         tap(roulette(activity)!!.binding.spinWheel)
-        assertTrue(vm.publicState.value.isSpinning)
-        idleUntil(30_000) { !vm.publicState.value.isSpinning }
+        idleUntil(30_000) { !vm.publicState.value.isSpinning && winDialog(activity) != null }
+        assertTrue(winDialog(activity) != null)
     }
 }

@@ -46,7 +46,9 @@ class PremiumMultiplierTest {
         val button = panel.findViewById<View>(R.id.btnMultiplier)
         idleUntil { button.isShown && button.width > 0 }
         tap(button)
+        // the player scrolls the popup's list to the premium row
         val rows = panel.popupMenu!!.listView!!
+        rows.setSelection(settings.value.multipliers.indexOf(premium))
         val row = { rows.getChildAt(settings.value.multipliers.indexOf(premium) - rows.firstVisiblePosition) }
         idleUntil { row()?.let { it.isShown && it.width > 0 } == true }
         tap(row())

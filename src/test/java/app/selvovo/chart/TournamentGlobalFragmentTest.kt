@@ -23,6 +23,7 @@ import app.selvovo.com.presentation.deals.close.DealCloseFragment
 import app.selvovo.game.DealStatus
 import kotlinx.coroutines.runBlocking
 import localization.StringKeys
+import economy.screensOverTheHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,6 +97,8 @@ class TournamentGlobalFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DealCloseFragment)?.hasBinding() == true }
         val screen = host.childFragmentManager.primaryNavigationFragment as DealCloseFragment
+        // the close screen takes the place of the screens that the test laid over the host, as it does for a player
+        screensOverTheHost(controller, false)
         tap(screen.binding.tpsl.closeDealButton)
         // the close's own answer, not the start's late reload of the opened deals (which empties the list first)
         idleUntil { deals.text.toString() == "0" && screen.dealViewModel.dealItem.status == DealStatus.COMPLETED }

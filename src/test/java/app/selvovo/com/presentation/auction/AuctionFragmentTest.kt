@@ -168,10 +168,14 @@ class AuctionFragmentTest {
         tap(host.screen()!!.requireView().findViewById<View>(R.id.btnClose))
         idleUntil { host.navController.currentDestination?.id != R.id.auctionFragment }
 
+        // back on the lobby, which the auction covered
         val lobby = controller.get().supportFragmentManager.fragments.filterIsInstance<LobbyFragment>().first()
+        controller.get().supportFragmentManager.beginTransaction().show(lobby).commitNow()
         val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
         val action = lobby.adapter!!.items.indexOfFirst { it is GenericLobbyAction }
+        idleUntil { rv.findViewHolderForAdapterPosition(action)?.itemView?.isShown == true }
         tap(rv.findViewHolderForAdapterPosition(action)!!.itemView)
+        lobbyUnder(controller)
         val bets = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionBetsFragment>()?.firstOrNull()?.view }
         // the newest bet first (the class's other bets on the same lot of the day below it)
         val newest = { bets()?.findViewById<RecyclerView>(R.id.rvList)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvBet)?.text?.toString() }

@@ -58,7 +58,9 @@ class HostTournamentFragmentTest {
         assertTrue(screen.childFragmentManager.findFragmentByTag("trading_${domain.name}") is TournamentTradingFragment)
         assertEquals(HostState(1, "7", true), screen.viewModel.publicState.value)
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.bottomNav).visibility)
-        tap(screen.requireView().findViewById<View>(R.id.btnTop))
+        val top = screen.requireView().findViewById<View>(R.id.btnTop)
+        idleUntil { top.width > 0 }
+        tap(top)
         idleUntil { screen.childFragmentManager.findFragmentByTag("rating_${domain.name}") != null }
         assertTrue(screen.childFragmentManager.findFragmentByTag("rating_${domain.name}") is TournamentTopFragment)
         assertEquals(3, screen.viewModel.publicState.value.tab)
