@@ -42,7 +42,9 @@ class PremiumMultiplierTest {
         assertEquals(settings.value.multipliers.last { !it.isPremium }, before)
         val premium = settings.value.multipliers.first { it.isPremium }
         // the open-deal panel (and its multiplier) shows once the player picks a direction on the trading panel
-        tap(screen.requireView().findViewById<View>(R.id.btnDealUp))
+        val up = screen.requireView().findViewById<View>(R.id.btnDealUp)
+        idleUntil { up.isShown && up.width > 0 }
+        tap(up)
         val button = panel.findViewById<View>(R.id.btnMultiplier)
         idleUntil { button.isShown && button.width > 0 }
         tap(button)
