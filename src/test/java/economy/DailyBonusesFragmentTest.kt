@@ -53,7 +53,7 @@ class DailyBonusesFragmentTest {
 
         val screen = { host.childFragmentManager.primaryNavigationFragment as? DailyBonusesFragment }
         idleUntil { (screen()?.bonusAdapter?.items?.size ?: 0) > 0 }
-        lobbyUnder(controller)
+        screensOverTheHost(controller, false)
         val days = screen()!!.bonusAdapter!!.items.map { it as DailyBonus }
         assertEquals((1..7).toList(), days.map { it.day })
         assertEquals(BonusDayStatus.CURRENT, days.first().status)
@@ -103,12 +103,4 @@ internal fun openLobbyAndTap(isAction: (Any?) -> Boolean): Pair<ActivityControll
     idleUntil { rv.findViewHolderForAdapterPosition(action)?.itemView?.let { it.isShown && it.isEnabled && it.width > 0 } == true }
     tap(rv.findViewHolderForAdapterPosition(action)!!.itemView)
     return controller to host
-}
-
-/**
- * The app's lobby is a tab of the home screen, which a screen that the nav host opens covers; the lobby that hostLobby
- * lays over the activity's content goes under the opened screen the same way (hidden), so a tap reaches that screen.
- */
-internal fun lobbyUnder(controller: ActivityController<MainActivity>) = controller.get().supportFragmentManager.run {
-    beginTransaction().apply { fragments.filterIsInstance<LobbyFragment>().forEach { hide(it) } }.commitNow()
 }

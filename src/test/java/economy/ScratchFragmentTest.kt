@@ -46,7 +46,7 @@ class ScratchFragmentTest {
         host.navController.navigate(R.id.scratchFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment as? ScratchFragment }
         idleUntil { screen()?.isResumed == true }
-        lobbyUnder(controller)
+        screensOverTheHost(controller, false)
         val fragment = screen()!!
         val won = fragment.requireView().findViewById<View>(R.id.layoutWon)
         assertEquals(View.GONE, won.visibility)

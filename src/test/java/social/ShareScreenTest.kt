@@ -49,7 +49,7 @@ class ShareScreenTest {
         tap(lobby.requireView().findViewById<View>(R.id.btnSettings))
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
         // the menu takes the home screen's place: hostLobby's lobby, over the navigation host, goes from sight as it does
-        controller.get().supportFragmentManager.beginTransaction().hide(lobby).commitNow()
+        economy.screensOverTheHost(controller, false)
         tap(current()!!.requireView().findViewById<View>(R.id.btnShare))
         idleUntil { (current() as? ShareFragment)?.isResumed == true }
         val screen = current() as ShareFragment

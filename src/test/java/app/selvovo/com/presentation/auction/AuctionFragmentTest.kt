@@ -21,8 +21,8 @@ import app.start.tap
 import app.trading.CalculationViewModel
 import app.ui.click.AuctionBetsFragment
 import app.view.AuctionInfoFragment
-import economy.lobbyUnder
 import economy.openLobbyAndTap
+import economy.screensOverTheHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -48,7 +48,7 @@ class AuctionFragmentTest {
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() && appDataStoreFree() }
 
     /** MainActivity with the lobby over it; the lobby's auction action, enabled while the server's lot is open, tapped as the player does. */
-    private fun openAuction() = openLobbyAndTap { it is GenericLobbyAction && it.visible }.also { lobbyUnder(it.first) }
+    private fun openAuction() = openLobbyAndTap { it is GenericLobbyAction && it.visible }.also { screensOverTheHost(it.first, false) }
 
     /** The server's lot price as the info page shows it (100 until a test's bet tops it). */
     private fun lotPrice() = server.server.auctionPrice.toInt().toString()
@@ -170,12 +170,12 @@ class AuctionFragmentTest {
 
         // back on the lobby, which the auction covered
         val lobby = controller.get().supportFragmentManager.fragments.filterIsInstance<LobbyFragment>().first()
-        controller.get().supportFragmentManager.beginTransaction().show(lobby).commitNow()
+        screensOverTheHost(controller, true)
         val rv = lobby.requireView().findViewById<RecyclerView>(R.id.rvActions)
         val action = lobby.adapter!!.items.indexOfFirst { it is GenericLobbyAction }
         idleUntil { rv.findViewHolderForAdapterPosition(action)?.itemView?.isShown == true }
         tap(rv.findViewHolderForAdapterPosition(action)!!.itemView)
-        lobbyUnder(controller)
+        screensOverTheHost(controller, false)
         val bets = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionBetsFragment>()?.firstOrNull()?.view }
         // the newest bet first (the class's other bets on the same lot of the day below it)
         val newest = { bets()?.findViewById<RecyclerView>(R.id.rvList)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvBet)?.text?.toString() }

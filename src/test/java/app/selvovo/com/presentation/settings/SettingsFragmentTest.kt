@@ -51,6 +51,7 @@ import app.start.idleUntil
 import app.start.tap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
+import economy.screensOverTheHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,7 +103,7 @@ class SettingsFragmentTest {
         idleUntil { (current() as? SettingsFragment)?.isResumed == true }
         // the app's navigation puts the menu in place of the home screen and its lobby; hostLobby's lobby lies over the
         // navigation host, so it goes from sight as the home screen does, and the menu is what a player sees and taps
-        controller.get().supportFragmentManager.beginTransaction().hide(lobby).commitNow()
+        screensOverTheHost(controller, false)
         return current() as SettingsFragment
     }
 

@@ -16,7 +16,7 @@ import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
 import app.start.tap
-import economy.lobbyUnder
+import economy.screensOverTheHost
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class SolroRoFragmentTest {
         val host = hosted.controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val prompt = { host.childFragmentManager.primaryNavigationFragment as? SolroRoFragment }
         idleUntil { prompt()?.isResumed == true }
-        lobbyUnder(hosted.controller)
+        screensOverTheHost(hosted.controller, false)
         return hosted to prompt
     }
 
