@@ -72,20 +72,23 @@ class UserBalanceFragmentTest {
     /**
      * With a deal open (stake 100, profit part 20, profit 15 less commission 2) the wallet shows as its balance the free
      * balance with the profit part and the profit, as invested the whole stake, and as own capital that balance less
-     * the profit.
+     * the profit. Opened by the lobby's balance tap, it shows the balance and the available amount, their spinners gone.
      */
     @Test
     fun anOpenDealShowsInTheWalletsBalanceAndInvested() {
         // The lobby, which the app opens first, selects the global domain and loads its wallet.
-        val (controller, _, calculation, _, wallet) = hostLobby()
+        val (controller, _, calculation, lobby, wallet) = hostLobby()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val nav = host.navController
         emitOpenedDeal(calculation)
-        nav.navigate(R.id.openUserBalanceFragment)
+        tap(lobby.requireView().findViewById<View>(R.id.vBalance))
         val screen = { host.childFragmentManager.primaryNavigationFragment as? UserBalanceFragment }
         val view = { screen()!!.requireView() }
         val format = { x: Double -> "$" + CurrencyFormatter.createRoundingFormat().format(x) }
         idleUntil { screen()?.isResumed == true && view().findViewById<TextView>(R.id.tvInvested).text.toString() == format(100.0) }
+        screensOverTheHost(controller, false)
+        idleUntil { view().findViewById<View>(R.id.tvAvailable).visibility == View.VISIBLE }
+        for (id in listOf(R.id.tvBalance, R.id.tvAvailable)) assertEquals(View.VISIBLE, view().findViewById<View>(id).visibility)
+        for (id in listOf(R.id.pbLoading, R.id.pbAvailable)) assertEquals(View.GONE, view().findViewById<View>(id).visibility)
         assertEquals(format(wallet - 80 + 20 + 13), view().findViewById<TextView>(R.id.tvBalance).text.toString())
         assertEquals(format(100.0), view().findViewById<TextView>(R.id.tvInvested).text.toString())
         assertEquals(format(wallet - 80), view().findViewById<TextView>(R.id.tvAvailable).text.toString())

@@ -124,12 +124,13 @@ class CalculationViewModel(
 
     companion object {}
 
-    /** The lobby's and the tournament host's calculate (lost): [domain] becomes the selected one, its wallet's balance and its open deals load. */
+    /** The lobby's and the tournament host's calculate (lost): [domain] becomes the selected one, its wallet's balance and its open deals load, and the loading flag clears. */
     suspend fun calculate(domain: Domain) {
         this.domain = domain
         // The deals first: the stats read their count when the balance is set.
         refreshDeals(domain)
         balance.value = userRepository.getBalance(domain)
+        loading.value = false
     }
 
     suspend fun refreshDeals(domain: Domain) {
