@@ -36,8 +36,8 @@ import java.time.Duration
 
 /**
  * The chest screen, opened in MainActivity by the app's chest action with its view model from the graph: a tap opens
- * the chest and reveals its prizes one by one, the claim button comes on with the first, and claiming sends the money
- * won to the marketplace's bus and leaves.
+ * the chest and reveals its prizes one by one, the claim button comes on with their summary, and claiming sends the
+ * money won to the marketplace's bus and leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChestFragmentTest {

@@ -1,6 +1,7 @@
 package economy
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.alsano.VelvoViaRewardedDialog
@@ -15,8 +16,10 @@ import app.start.appDataStoreFree
 import app.start.hostLobby
 import app.start.idleUntil
 import app.start.tap
+import localization.StringKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The lucky ball's chest basket: a ball that the game-server stand-in drops into the board's first basket (chest_1,
  * the shop's chest "1") opens the chest screen at the reward dialog's take, with the chest's prize, its $1,000;
- * claimed, the chest's money reaches the lobby's balance; chest_2's points reach the lobby's coins. Native graphics measure the drop's path, so the ball lands.
+ * claimed, the chest's money reaches the lobby's balance; chest_2's screen shows each prize with its image and amount as it
+ * opens, then the prizes' summary, and its points reach the lobby's coins. Native graphics measure the drop's path, so the ball lands.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,11 +58,25 @@ class LuckyBallChestTest {
     }
 
     @Test
-    fun aChestTwoBasketsPointsShowAsTheLobbysCoins() {
+    fun aChestTwoBasketsPrizesShowAsTheyOpenThenTheirSummaryAndItsPointsShowAsTheLobbysCoins() {
         val (controller, _, _, lobby) = hostLobby()
-        val chest = openTheChestOfTheBasket(9, controller, lobby)
-        assertEquals(listOf(50), chest.viewModel.publicState.value.prizes.filterIsInstance<Chest.Prize.Coins>().map { it.amount })
-        tap(chest.requireView().findViewById(R.id.btnOk))
+        val chest = openTheChestOfTheBasket(9, controller, lobby) { view ->
+            // each prize as it opens: the counter, its image, its amount and its icon
+            val count = view.findViewById<TextView>(R.id.tvCount)
+            for ((amount, counter) in listOf("$2,500" to "X2", "50" to "X1")) {
+                idleUntil { count.text.toString() == amount && count.alpha == 1f }
+                assertEquals(counter, view.findViewById<TextView>(R.id.tvCounter).text.toString())
+                assertTrue(count.isShown && count.width > 0 && view.findViewById<View>(R.id.ivCount).width > 0)
+                assertTrue(view.findViewById<ImageView>(R.id.ivChestPrize).drawable.intrinsicWidth > 1)
+            }
+        }
+        // then the summary: the title, a slot of each prize with its amount, and OK
+        val view = chest.requireView()
+        val summary = listOf(R.id.tvYourPrizes, R.id.prize11, R.id.prize12, R.id.btnOk).map { view.findViewById<View>(it) }
+        idleUntil { summary.all { it.isShown && it.alpha == 1f } }
+        assertEquals(chest.localization.getString(StringKeys.open_chest_prizes), (summary[0] as TextView).text.toString())
+        assertEquals(listOf(" $ 2500 ", " 50 "), summary.subList(1, 3).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() })
+        tap(summary[3])
 
         val coins = { lobby.requireView().findViewById<TextView>(R.id.tvCoins).text.toString() }
         idleUntil { !chest.isResumed && coins() == "50" }
@@ -66,8 +84,11 @@ class LuckyBallChestTest {
         controller.pause().stop().destroy()
     }
 
-    /** Plays the board's [basket] from the lobby, takes the reward dialog's chest and opens it on the chest screen: its prizes revealed. */
-    private fun openTheChestOfTheBasket(basket: Int, controller: ActivityController<MainActivity>, lobby: Fragment): ChestFragment {
+    /**
+     * Plays the board's [basket] from the lobby, takes the reward dialog's chest and opens it on the chest screen: its
+     * prizes revealed ([opening] watches them), then their summary.
+     */
+    private fun openTheChestOfTheBasket(basket: Int, controller: ActivityController<MainActivity>, lobby: Fragment, opening: (View) -> Unit = {}): ChestFragment {
         val (screen, current) = startLuckyBall(server, basket, controller, lobby)
 
         // the reward dialog's take: whichever of its two confirm buttons its state shows
@@ -79,8 +100,9 @@ class LuckyBallChestTest {
         idleUntil { (current() as? ChestFragment)?.isResumed == true }
         val chest = current() as ChestFragment
         val claim = chest.requireView().findViewById<View>(R.id.btnOk)
-        // the tap opens the chest and reveals its prize, with which the claim button comes on
+        // the tap opens the chest and reveals its prizes one by one; the claim button comes on with their summary
         tap(chest.requireView().findViewById(R.id.ivChest))
+        opening(chest.requireView())
         idleUntil { claim.isEnabled }
         return chest
     }

@@ -26,10 +26,10 @@ class ChestStateCollector(val fragment: ChestFragment, val kind: Int) : FlowColl
                     state.prizes.size
                 )
                 val root = binding.root
-                root.postDelayed(com.vungle.ads.internal.session.b_2(
-                    15, fragment, state
+                root.postDelayed(PrizeCountRunnable(
+                    fragment, state
                 ), 100L)
-                binding.btnSkip.visibility = if (!state.isSkipVisible) View.GONE else View.VISIBLE
+                binding.btnSkip.visibility = if (!state.canBeSkipped) View.GONE else View.VISIBLE
 
             }
 
@@ -118,20 +118,19 @@ class ChestStateCollector(val fragment: ChestFragment, val kind: Int) : FlowColl
                                 val prize = item
 
                                 val prizeBinding = prizeLevelBindingArray.getOrNull(index) ?: return@forEachIndexed
-                                val title = prizeBinding.title
+                                val title = prizeBinding.tvTitle
                                 // With no cached bitmap the slot keeps its current image.
                                 val bitmap = fragment.bitmapCache.get(prize.kind)
                                 if (bitmap != null) {
-                                    prizeBinding.prizeImage.setImageBitmap(bitmap)
+                                    prizeBinding.ivPrize.setImageBitmap(bitmap)
                                 }
                                 if (prize is Chest.Prize.Money) {
                                     title.text = " $ ${prize.amount} "
                                 } else if (prize is Chest.Prize.Coins) {
                                     title.text = " ${prize.amount} "
                                 } else if (prize is Chest.Prize.Thing) {
-                                    // Thing prizes need a slot with a level bar; the !! throws on
-                                    // a slot without one.
-                                    val levelProgressBarView = prizeBinding.levelBar!!
+                                    // Thing prizes show the slot's level bar.
+                                    val levelProgressBarView = prizeBinding.vLevel
                                     // 0 is View.VISIBLE.
                                     levelProgressBarView.visibility = 0
                                     levelProgressBarView.level = prize.agility

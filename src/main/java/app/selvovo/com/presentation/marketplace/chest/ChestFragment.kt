@@ -13,7 +13,6 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.withTranslation
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.models.Chest
@@ -22,11 +21,9 @@ import ui.binding.ChestLayoutBinding
 import app.chest.ChestBindingFunction
 import app.chest.ChestClickListener
 import app.chest.ChestViewModel
-import app.chest.ChestMode
-import app.chest.PrizeAction
+import app.chest.collectChestState
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.imageview.ShapeableImageView
 import app.chest.LottieFitTransformation
 import app.chest.PrizeImageCallback
@@ -242,38 +239,30 @@ class ChestFragment : Hilt_ChestFragment() {
         binding.lpbThing.alpha = 0f
         binding.tvYourPrizes.alpha = 0f
         claimButton.alpha = 0f
-        // The button stays disabled until the state collector below sees a non-null userPrize.
+        // The button stays disabled until the prizes' summary (PrizesLoadedAction) shows it.
         claimButton.isEnabled = false
 
+        // The state (kind 0) and the events (kind 1) go through ChestStateCollector while the view
+        // is started.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.publicState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { state ->
-                    binding.btnOk.isEnabled = state.userPrize != null
-                    binding.btnSkip.visibility = if (state.canBeSkipped) View.VISIBLE else View.GONE
-                }
+            collectChestState(this@ChestFragment, viewModel.publicState, this@ChestFragment, 0)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { event ->
-                    when (event) {
-                        is PrizeAction -> revealPrize(binding, event.prize)
-                        ChestMode.ONE -> findNavController().popBackStack()
-                    }
-                }
+            collectChestState(this@ChestFragment, viewModel.eventFlow, this@ChestFragment, 1)
         }
     }
 
     /**
      * These getters read binding on each access, so no reference to a destroyed view is kept.
      */
-    private val countViews: Array<View>
+    val countViews: Array<View>
         get() =
             arrayOf(
                 binding.tvCount,
                 binding.ivCount,
             )
 
-    private val thingViews: Array<View>
+    val thingViews: Array<View>
         get() =
             arrayOf(
                 binding.tvThingName,
