@@ -64,6 +64,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The settings menu as the lobby's settings button opens it in MainActivity: the device id from its view model, its
@@ -251,7 +253,11 @@ class SettingsFragmentTest {
         assertTrue(current() is FeedbackFragment)
     }
 
-    @Test
+    /**
+     * Drawn as the start draws the screens (360x640, native graphics): under the default legacy graphics no text wraps,
+     * so a dialog's window left as narrow as its first layout (64 px) still showed its answers of some size to tap.
+     */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun theMenusDeleteAccountButtonAsksItsNoClosesItAndItsYesDeletesTheAccount() {
         val menu = openMenu()
         val dialog = { menu.parentFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().firstOrNull() }
@@ -260,7 +266,10 @@ class SettingsFragmentTest {
             idleUntil { dialog()?.isResumed == true }
             // the player is loaded (no paid plan) before yes and no show
             val yes = dialog()!!.requireView().findViewById<View>(R.id.btnYes)
-            idleUntil { yes.visibility == View.VISIBLE }
+            idleUntil { yes.visibility == View.VISIBLE && !yes.rootView.isLayoutRequested }
+            // the question and its answers read whole, each on one line
+            listOf(R.id.tvTitle, R.id.btnNo, R.id.btnYes).map { dialog()!!.requireView().findViewById<TextView>(it) }
+                .forEach { assertEquals("${it.text} in ${it.width} px", 1, it.lineCount) }
             dialog()!!.requireView()
         }
         tap(open().findViewById<View>(R.id.btnNo))

@@ -17,6 +17,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The trading screen's pair button (in MainActivity) opens the pair selector with the screen's pair; its page lists
@@ -49,7 +51,8 @@ class SelectCurrencyPairDialogFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    @Test
+    /** Drawn as the start draws the screens (360x640, native graphics, where a narrow window wraps the names). */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun aTapOnAPairOfThePageShowsItOnTheTradingScreen() {
         val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
@@ -67,6 +70,9 @@ class SelectCurrencyPairDialogFragmentTest {
         val list = list()!!
         assertEquals(pairs, (list.adapter as PairAdapter).items.map { it.currency.pair })
         assertEquals(pairs.size, list.childCount)
+        // each pair's name reads whole, on one line
+        for (row in 0 until list.childCount) list.getChildAt(row).findViewById<TextView>(R.id.tvName)
+            .let { assertEquals("${it.text} in ${it.width} px", 1, it.lineCount) }
 
         val index = pairs.indexOfFirst { it != before }
         tap(list.getChildAt(index))
