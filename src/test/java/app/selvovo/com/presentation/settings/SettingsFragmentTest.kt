@@ -1,6 +1,9 @@
 package app.selvovo.com.presentation.settings
 
 import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -272,7 +275,13 @@ class SettingsFragmentTest {
                 .forEach { assertEquals("${it.text} in ${it.width} px", 1, it.lineCount) }
             dialog()!!.requireView()
         }
-        tap(open().findViewById<View>(R.id.btnNo))
+        val title = open().findViewById<TextView>(R.id.tvTitle)
+        // beside the title's text the dialog's see-through window shows its card (white), not the settings under it
+        val window = dialog()!!.requireDialog().window!!.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        assertEquals(Color.WHITE, drawn.getPixel(at[0] + title.width - 2, at[1] + title.height / 2))
+        tap(title.rootView.findViewById<View>(R.id.btnNo))
         idleUntil { dialog() == null }
         assertTrue(dialog() == null)
         // yes: the dialog closes once the game server has answered the account's Delete (a refused call fails the job)
