@@ -1,5 +1,8 @@
 package economy
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -57,25 +61,39 @@ class LuckyBallChestTest {
         controller.pause().stop().destroy()
     }
 
-    @Test
+    /** Drawn as the start draws the screens (360x640, native graphics): a player sees each stage without scrolling. */
+    @Test @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun aChestTwoBasketsPrizesShowAsTheyOpenThenTheirSummaryAndItsPointsShowAsTheLobbysCoins() {
         val (controller, _, _, lobby) = hostLobby()
+        // a view lies whole in the window, the screen's scroll at its top
+        val onScreen = { v: View ->
+            val seen = Rect()
+            generateSequence(v.parent as? View) { it.parent as? View }.all { it.scrollY == 0 } &&
+                v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
+        }
         val chest = openTheChestOfTheBasket(9, controller, lobby) { view ->
-            // each prize as it opens: the counter, its image, its amount and its icon
+            // each prize as it opens: the counter, its image, its amount and its icon, together on the screen
             val count = view.findViewById<TextView>(R.id.tvCount)
             for ((amount, counter) in listOf("$2,500" to "X2", "50" to "X1")) {
                 idleUntil { count.text.toString() == amount && count.alpha == 1f }
                 assertEquals(counter, view.findViewById<TextView>(R.id.tvCounter).text.toString())
                 assertTrue(count.isShown && count.width > 0 && view.findViewById<View>(R.id.ivCount).width > 0)
                 assertTrue(view.findViewById<ImageView>(R.id.ivChestPrize).drawable.intrinsicWidth > 1)
+                for (id in listOf(R.id.ivChestPrize, R.id.tvCounter, R.id.tvCount)) {
+                    assertTrue("${view.resources.getResourceEntryName(id)} off the screen", onScreen(view.findViewById(id)))
+                }
             }
         }
-        // then the summary: the title, a slot of each prize with its amount, and OK
+        // then the summary: the title, a slot of each prize with its amount, and OK, together on the screen
         val view = chest.requireView()
         val summary = listOf(R.id.tvYourPrizes, R.id.prize11, R.id.prize12, R.id.btnOk).map { view.findViewById<View>(it) }
         idleUntil { summary.all { it.isShown && it.alpha == 1f } }
         assertEquals(chest.localization.getString(StringKeys.open_chest_prizes), (summary[0] as TextView).text.toString())
         assertEquals(listOf(" $ 2500 ", " 50 "), summary.subList(1, 3).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() })
+        summary.forEach { assertTrue("${view.resources.getResourceEntryName(it.id)} off the screen", onScreen(it)) }
+        // the screen draws, the prizes' images with it
+        val window = view.rootView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
         tap(summary[3])
 
         val coins = { lobby.requireView().findViewById<TextView>(R.id.tvCoins).text.toString() }

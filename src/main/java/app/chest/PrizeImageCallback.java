@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-// Stores the loaded prize image in the fragment's bitmap cache.
+// Stores a copy of the loaded prize image in the fragment's bitmap cache.
 public final class PrizeImageCallback implements RequestListener<Bitmap> {
     /**
      * Image target for a single prize.
@@ -24,8 +24,9 @@ public final class PrizeImageCallback implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        // Keyed by the prize's kind, so a second load for the same kind replaces the earlier bitmap.
-        fragment.getBitmapCache().put(prize.getKind(), resource);
+        // Keyed by the prize's kind, so a second load for the same kind replaces the earlier bitmap. A copy
+        // of its own: Glide recycles its bitmap once the preload is cleared and its caches let it go.
+        fragment.getBitmapCache().put(prize.getKind(), resource.copy(resource.getConfig(), false));
         return false;
     }
 
