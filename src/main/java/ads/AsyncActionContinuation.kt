@@ -88,8 +88,8 @@ class AsyncActionContinuation {
 			"loadMoreClosed size ${loaded.size} lastOrNull ${loaded.lastOrNull()?.id}"
 		)
 		if (loaded.isNotEmpty()) {
-			// The new page is placed before the items already held.
-			service.applyClosedDeals(loaded + service.closedPage.items, request)
+			// The new page is placed after the items already held.
+			service.applyClosedDeals(service.closedPage.items + loaded, request)
 		} else {
 			service.closedLoadState.updateWith(app.work.store.ClosedLoadUpdate(7))
 			service.onClosedEnd(request, cursor)
@@ -132,12 +132,12 @@ class AsyncActionContinuation {
 				log("takeChest onSuccess ${viewModel.chestsLeft} ${progress.acquiredChests} progress ${progress.percent}")
 				val percent = progress.percent
 				// Progress rolls over only when it is at least 100 and no chests are left. For
-				// example, 130 becomes 30, acquired resets to 0, and chestsLeft is rebuilt from
-				// the limit and the count acquired before the reset.
+				// example, 130 becomes 30, acquired resets to 0, and chestsLeft is reset to the
+				// full limit.
 				if (percent >= 100 && viewModel.chestsLeft == 0) {
 					viewModel.resetProgress()
 					viewModel.status = status.copy(progress = progress.copy(percent = percent - 100, acquiredChests = 0))
-					viewModel.chestsLeft = limit - acquiredBefore
+					viewModel.chestsLeft = limit
 					state.update { it.copy(status = viewModel.status) }
 				} else {
 					// Here chestsLeft is recomputed from the limit, overriding the decrement
@@ -288,9 +288,9 @@ class AsyncActionContinuation {
 				if (remaining <= 0) break
 				level++
 			}
-			// Once the walk has stopped, remaining is zero or negative, so the absolute value is
-			// the shortfall. In the example above this gives 80 with required 100.
-			val newLevel = p_2(level, Math.abs(remaining), required)
+			// Once the walk has stopped, remaining is zero or negative, so adding the requirement
+			// gives the progress. In the example above this gives 20 with required 100.
+			val newLevel = p_2(level, if (remaining <= 0) required + remaining else remaining, required)
 			val state = if (item.isBought) app.numeric.value.ThingState.Bought else app.numeric.value.ThingState.Available
 			val result = app.numeric.value.PurchaseResult(
 				item.id,
