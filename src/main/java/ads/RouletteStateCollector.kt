@@ -21,13 +21,17 @@ import ads.reward.RewardAdManager
  * anything else one-off effects.
  */
 class RouletteStateCollector(val fragment: RouletteFragment, val branch: Int) : FlowCollector<Any?> {
+    private companion object {
+        var lastLoading: LoadingState? = null
+    }
     override suspend fun emit(value: Any?) {
         when (branch) {
             0 -> {
                 val loading = value as LoadingState
+                lastLoading = loading
                 val binding = fragment.binding
                 // INVISIBLE rather than GONE keeps the button's layout space. Branch 2 sets the
-                // same visibility without the loading check.
+                // same visibility using the last loading state seen here.
                 binding.btnConfirm.visibility = if (((loading != LoadingState.Loading) && (!fragment.viewModel.state.value.spinning) && !fragment.viewModel.state.value.hideButton)) View.VISIBLE else View.INVISIBLE
                 return Unit
             }
@@ -46,7 +50,7 @@ class RouletteStateCollector(val fragment: RouletteFragment, val branch: Int) : 
                 fragment.cleanupHelper.showBalance(binding.tvBalance, binding.ivMoney, state.money, "$")
                 fragment.cleanupHelper.showBalance(binding.tvCoins, binding.ivCoins, state.coins, "")
                 binding.vRoulette.rouletteSections = state.sections
-                binding.btnConfirm.visibility = if ((!state.spinning) && (!state.hideButton)) View.VISIBLE else View.INVISIBLE
+                binding.btnConfirm.visibility = if ((lastLoading != LoadingState.Loading) && (!state.spinning) && (!state.hideButton)) View.VISIBLE else View.INVISIBLE
                 return Unit
             }
             else -> {
