@@ -49,6 +49,6 @@ class SlantedEdgeDrawable(private val slantHeight: Int) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 }
