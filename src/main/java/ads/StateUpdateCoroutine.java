@@ -37,9 +37,9 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
      */
     public double amount;
     public StateUpdateCoroutine(ViewModel viewModel, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -221,7 +221,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 // amount is truncated to long.
                 do {
                     value2 = stateFlow2.getValue();
-                } while (!stateFlow2.compareAndSet(value2, MyProfileState.copy((MyProfileState) value2, false, 0.0d, 0.0d, null, (long) d7, 0L, null, 0.0f, null, null, 0, 8127)));
+                } while (!stateFlow2.compareAndSet(value2, MyProfileState.copy((MyProfileState) value2, false, 0.0d, 0.0d, null, (long) d7, 0L, null, 0.0f, null, null, 0, 8175)));
                 return Unit.INSTANCE;
             case 7:
                 ResultKt.throwOnFailure(obj);
