@@ -5,7 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.selvovo.com.presentation.main.Hilt_MainActivity
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.rewardedads.RewardedState
 import app.rewardedads.RewardedAdsController
@@ -36,6 +38,10 @@ class RewardFacade(
     val state: StateFlow<RewardLoadState> = controller.state
         .map { status ->
             if (status != RewardedState.Pending) RewardLoadState.Loading else RewardLoadState.Ready
+        }
+        .distinctUntilChanged()
+        .onEach { loadState ->
+            listeners.toList().forEach { it.onChanged(loadState != RewardLoadState.Ready) }
         }
         .stateIn(
             context.lifecycleScope,
