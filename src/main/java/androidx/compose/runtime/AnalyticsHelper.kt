@@ -124,7 +124,7 @@ class AnalyticsHelper {
     }
 
     fun replaceValues(vararg args: Pair<MoneyType, Rect>) {
-        val values = logRegistry as LinkedHashMap<Any?, Any?>
+        val values = enabledSources as LinkedHashMap<Any?, Any?>
         values.clear()
 
         args.forEach { (key, value) ->
