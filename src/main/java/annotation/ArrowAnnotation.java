@@ -118,8 +118,8 @@ public final class ArrowAnnotation extends StrokedAnnotation {
                     segMin = (headLeft.x - p1.x) / dx1;
                     segMax = (headRight.x - p1.x) / dx1;
                 } else {
-                    segMin = (headLeft.x - p1.x) / dy1;
-                    segMax = (headRight.x - p1.x) / dy1;
+                    segMin = (headLeft.y - p1.y) / dy1;
+                    segMax = (headRight.y - p1.y) / dy1;
                 }
 
                 // The overlap range is clamped to start no earlier than p1. If it does not meet
