@@ -102,8 +102,8 @@ public final class HorizontalAxisAnnotation extends LabeledAxisAnnotation {
   @Override
   public AxisModifierApi getUsedAxis() {
     AxisBase xAxis = (AxisBase) getXAxis();
-    // Uses the Y axis while the X axis is visible, otherwise the X axis.
-    return xAxis.isVisible()
+    // Uses the Y axis while the X axis is horizontal, otherwise the X axis.
+    return xAxis.isHorizontal()
         ? getYAxis()
         : xAxis;
   }

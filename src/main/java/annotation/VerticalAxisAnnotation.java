@@ -103,8 +103,8 @@ public final class VerticalAxisAnnotation extends LabeledAxisAnnotation {
   @Override
   public AxisModifierApi getUsedAxis() {
     AxisBase xAxis = (AxisBase) getXAxis();
-    // Uses the X axis while it is visible, otherwise the Y axis.
-    return xAxis.isVisible()
+    // Uses the X axis while it is horizontal, otherwise the Y axis.
+    return xAxis.isHorizontal()
         ? xAxis
         : getYAxis();
   }
