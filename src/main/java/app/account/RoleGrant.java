@@ -36,7 +36,7 @@ public final class RoleGrant extends GeneratedMessageLite implements RoleGrantOr
                     synchronized (RoleGrant.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
