@@ -88,7 +88,7 @@ class DashboardViewModel(
             }.onSuccess { transactions ->
                 mutableState.update { it.copy(transactions = transactions, loading = false) }
             }.onFailure {
-                mutableState.update { it.copy(loading = true) }
+                mutableState.update { it.copy(loading = false) }
                 LogHolder.error(it)
             }
         }
@@ -181,7 +181,7 @@ class DashboardViewModel(
                     )
                 }
             }
-            .catch { }
+            .catch { LogHolder.error(it) }
             .launchIn(viewModelScope)
 
         observeUserLevelInfoUseCase.experienceRepository.P()
@@ -194,7 +194,7 @@ class DashboardViewModel(
                     )
                 }
             }
-            .catch { }
+            .catch { LogHolder.error(it) }
             .launchIn(viewModelScope)
     }
 
