@@ -116,8 +116,9 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
                 dashboardViewModel.indexOffset = empireState.count;
                 s1_2 mutableStateFlow2 = dashboardViewModel.mutableState;
                 Object value = null;
+                Object value2;
                 do {
-                    Object value2 = mutableStateFlow2.getValue();
+                    value2 = mutableStateFlow2.getValue();
                     DashboardState dashboardState = (DashboardState) value2;
                     int i2 = empireState.count;
                     // The stored index is currentIndex plus the count. For example, currentIndex 3
