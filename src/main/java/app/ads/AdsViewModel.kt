@@ -149,6 +149,7 @@ class AdsViewModel(
             adJob = null
             if (uiState.value.postActivateAd == false) {
                 LogHolder.logger.g()
+                updateState { it.copy(isLoading = false) }
                 sendEvent(AdsStateIdle)
             } else {
                 LogHolder.logger.g()
