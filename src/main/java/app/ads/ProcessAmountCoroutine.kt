@@ -2,12 +2,14 @@ package app.ads
 
 import app.ads.DeepLinkViewModel as ClientHost
 import logging.LogHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun ClientHost.processAmount(amount: Double) {
     val result = runCatching {
         deps.applyComebackBonusUseCase.applyComebackBonus(amount)
     }
     result.exceptionOrNull()?.let {
-        LogHolder.logger.k()
+        if (it is CancellationException) throw it
+        LogHolder.logger.k(it)
     }
 }
