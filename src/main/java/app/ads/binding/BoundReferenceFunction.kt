@@ -393,7 +393,6 @@ class BoundReferenceFunction : FunctionReferenceImpl, Function1<Any?, Any?>
                         "candidate destroyed, backoff ${decision.delayMillis} ms, " +
                         "step ${sched.cache[unitId]?.backoffStep ?: 0}")
 
-                    wrapper.analytics?.recordClick(slotId)
                     // The pending request ends with the delay, so the caller waits that long
                     // before the next try.
                     activeRequest.complete(
