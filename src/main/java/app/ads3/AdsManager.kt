@@ -46,7 +46,7 @@ class AdsManager(
 
         // The active group ranked highest within its own ads type becomes the current one
         activeGroups.maxByOrNull { entry ->
-            groupedAds[entry.key]?.indexOf(entry.value) ?: 0
+            groupedAds[entry.key]?.sortedBy { it.ecpmFrom }?.indexOf(entry.value) ?: 0
         }?.value?.let { currentGroup = it }
 
         onLog("Set active groups: $activeGroups")
