@@ -83,8 +83,10 @@ suspend fun ballAction(
             runCatching {
                 manager.deps.rewardRepository.claim(requestId, amount)
             }.onSuccess {
-                // A failed claim is dropped without notice.
+                // A failed claim is logged.
                 manager.applyReward(rewardAmount(it), rewardCurrency(it))
+            }.onFailure {
+                logging.LogHolder.logger.k()
             }
             // Cleared whether or not the claim succeeded.
             manager.isProcessing.set(false)
