@@ -36,14 +36,18 @@ internal suspend fun timerCoroutine(owner: ChestViewModel) {
             // end below zero.
             val secondsLeft = Ref.LongRef().apply { element = untilEnd }
             val iterator = tickerChannel.iterator()
-            while (iterator.hasNext()) {
-                iterator.next()
-                secondsLeft.element -= 1000
-                owner.updateState(StateUpdateLambda(secondsLeft, 0))
-                if (secondsLeft.element <= 0L) {
-                    // timerJob is the job running this loop, so cancelling it ends the iteration.
-                    owner.timerJob?.cancel(null)
+            try {
+                while (iterator.hasNext()) {
+                    iterator.next()
+                    secondsLeft.element -= 1000
+                    owner.updateState(StateUpdateLambda(secondsLeft, 0))
+                    if (secondsLeft.element <= 0L) {
+                        // timerJob is the job running this loop, so cancelling it ends the iteration.
+                        owner.timerJob?.cancel(null)
+                    }
                 }
+            } finally {
+                tickerChannel.cancel()
             }
         }
     }
