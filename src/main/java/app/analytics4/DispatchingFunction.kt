@@ -289,12 +289,14 @@ class DispatchingFunction(
                 // Each call overwrites the same chart.jpg, so only the latest chart is kept.
                 val file = File(context.cacheDir.absolutePath, "chart.jpg")
                 try {
-                    val stream = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                    stream.flush()
-                    stream.close()
+                    FileOutputStream(file).use { stream ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                        stream.flush()
+                        stream.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return Unit
                 }
                 // The authority must match a FileProvider declared for the app, or getUriForFile
                 // throws IllegalArgumentException.
