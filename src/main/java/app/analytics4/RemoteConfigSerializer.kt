@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * kotlinx serialization for [RemoteConfig]. All properties are required
@@ -76,19 +77,19 @@ object RemoteConfigSerializer : GeneratedSerializer<RemoteConfig> {
             }
         }
         input.endStructure(descriptor)
-        // Absent elements keep their zero, false or null starting values, and seen records which
-        // ones were actually read.
+        // A required element that is absent raises an error, and an absent environment becomes
+        // empty.
+        if ((seen and 0xFF) != 0xFF) throwMissingFieldException(seen, 0xFF, descriptor)
         return RemoteConfig(
-            seen,
             version,
             batchSize,
             flushIntervalSeconds,
             maxQueueEvents,
-            queueOverflow,
-            ingestUrl,
+            queueOverflow!!,
+            ingestUrl!!,
             killSwitch,
-            minSdkVersion,
-            environment,
+            minSdkVersion!!,
+            environment ?: "",
         )
     }
 
