@@ -17,7 +17,7 @@ internal class StartupLogSupplier(
         0 -> {
             val version: SemanticVersion = Category2.VERSION
             val config = owner.config
-            "SDK initializing: version=1.1.2, sdkKey=***, waitForCustomerUserId=true"
+            "SDK initializing: version=$version, sdkKey=***, waitForCustomerUserId=true"
         }
         1 -> {
             val config = owner.config
