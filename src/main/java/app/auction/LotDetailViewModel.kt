@@ -6,6 +6,7 @@ import app.deals2.FeedsFlowProvider
 import app.lazylayout.AuctionRepositoryHolder
 import app.trading.CalculationViewModel
 import auction.AuctionDetail
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,13 +81,25 @@ class LotDetailViewModel(
         // A missing or zero id loads through getLotItemUseCase instead of by id.
         if (id == null || id == 0) {
             viewModelScope.launch {
-                val detail = getLotItemUseCase()
-                uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+                try {
+                    val detail = getLotItemUseCase()
+                    uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The detail stays as it was when the load fails.
+                }
             }
         } else {
             viewModelScope.launch {
-                val detail = getLotItemDetailUseCase(id)
-                uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+                try {
+                    val detail = getLotItemDetailUseCase(id)
+                    uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The detail stays as it was when the load fails.
+                }
             }
         }
         viewModelScope.launch {
@@ -99,8 +112,14 @@ class LotDetailViewModel(
         // The item id comes from the loaded detail, so this does nothing before the first load.
         val currentData = uiState.value.detail ?: return
         viewModelScope.launch {
-            val detail = getLotItemDetailUseCase(currentData.item.id)
-            uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+            try {
+                val detail = getLotItemDetailUseCase(currentData.item.id)
+                uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The detail stays as it was when the load fails.
+            }
         }
     }
 
