@@ -41,7 +41,7 @@ internal class ItemSyncCoroutine(
             .setFilter(
                 ItemFilter.newBuilder()
                     .setLanguageCode(gateway.primary.locale)
-                    .addAllOwnerIds(items)
+                    .addAllOwnerIds(items.map { it.user!!.ownerId })
                     .setActivated(true)
                     .build()
             )
