@@ -190,8 +190,8 @@ class ShopRepository(
     }
 
     suspend fun loadThingPrices(thingId: String): List<GeoPosition> {
-        // Each thing id gets its own memory and preferences key, but all ids share the single
-        // "things_prices" version entry.
+        // Each thing id gets its own memory and preferences key, and its own stored version
+        // entry under that key.
         val prefsKey = "things_prices_$thingId"
         pricesMutex.withLock {
             if (ieMemorySource.byKey.containsKey(prefsKey)) {
@@ -203,9 +203,9 @@ class ShopRepository(
             val remoteVersion = remoteSource.configFlow.value.cacheTtl["things_prices"]
             logger.logDebug(
                 "Things prices cache",
-                "Versions: L" + localPreferences.getCacheVersion("things_prices") + " R" + remoteVersion
+                "Versions: L" + localPreferences.getCacheVersion(prefsKey) + " R" + remoteVersion
             )
-            val localVersion = localPreferences.getCacheVersion("things_prices")
+            val localVersion = localPreferences.getCacheVersion(prefsKey)
             // The stored copy is only used while its version matches the remote one.
             if (remoteVersion != null && remoteVersion == localVersion && remoteVersion != -1L) {
                 val cachedJson = localPreferences.getCachedValue(prefsKey)
@@ -237,7 +237,7 @@ class ShopRepository(
                 localPreferences.setCachedValue(prefsKey, it)
                 // With no remote version, 0 is stored, but later reads still skip the stored copy
                 // because the check needs a non-null remote version.
-                localPreferences.setCacheVersion(remoteVersion ?: 0L, "things_prices")
+                localPreferences.setCacheVersion(remoteVersion ?: 0L, prefsKey)
             }
             return domainPrices
         }

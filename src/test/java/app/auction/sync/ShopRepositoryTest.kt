@@ -119,6 +119,18 @@ class ShopRepositoryTest {
         Unit
     }
 
+    @Test
+    fun aThingsStoredPricesAreNotServedUnderAnotherThingsNewerVersion() = runBlocking {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"things_prices\": 4}"))
+        server.newShopRepository().loadThingPrices("3")
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("cache" to "{\"things_prices\": 5}"))
+        server.newShopRepository().loadThingPrices("2")
+        server.stopServer()
+
+        assertThrows(StatusException::class.java) { runBlocking { server.newShopRepository().loadThingPrices("3") } }
+        Unit
+    }
+
     /** Runs [call] off the main thread, running the main looper's tasks (the store client answers there) until it ends, 10 s at most. */
     private fun <T> offMain(call: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { call() }
