@@ -86,7 +86,7 @@ class UserRepository(
 
     suspend fun resetUserData() {
         UserDataStore.from(userStorage.context).updateData { userProfile ->
-            userProfile.toBuilder().build() as AccountSession
+            userProfile.toBuilder().clear().build() as AccountSession
         }
 
         // Clearing the cached actions makes the next fetchAndObserve call reload them, since it
