@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
 import analytics.events.ParamsEvent as AnalyticsEvent
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.google.firebase.auth.AuthCredential
@@ -300,7 +301,15 @@ class FirebaseAuthHelper(
     }
 
     override fun onDiagnosticReceived(code: Int, data: Any?) {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+        val msg = when (code) {
+            ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS -> "DIAGNOSTIC_CURRENT_PROFILE_EXISTS"
+            ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST -> "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST"
+            ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS -> "DIAGNOSTIC_REF_PROFILE_EXISTS"
+            ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST -> "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST"
+            ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED -> "DIAGNOSTIC_PROFILE_IS_COMPRESSED"
+            else -> ""
+        }
+        Log.d("ProfileInstaller", msg)
     }
 
     override fun construct(): Any? {
@@ -426,7 +435,7 @@ class FirebaseAuthHelper(
     }
 
     override fun onApplyWindowInsets(v: View, insets: ViewInsets): ViewInsets {
-        val impl = insets
+        var impl = insets
         val coordinatorLayout = delegate as CoordinatorLayout
         // Unchanged insets skip all work, including the layout request.
         if (!Objects.equals(coordinatorLayout.lastWindowInsets, insets)) {
@@ -441,14 +450,20 @@ class FirebaseAuthHelper(
                 val childCount = coordinatorLayout.childCount
                 for (i in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(i)
-                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorParams).behavior != null && impl.isConsumed()) {
-                        break
+                    if (child.fitsSystemWindows) {
+                        val behavior = (child.layoutParams as CoordinatorParams).behavior
+                        if (behavior != null) {
+                            impl = behavior.onApplyWindowInsets(coordinatorLayout, child, impl)
+                            if (impl.isConsumed()) {
+                                break
+                            }
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout()
         }
-        return insets
+        return impl
     }
 
 }
