@@ -147,8 +147,8 @@ public final class DateTickGenerator extends TickGeneratorBase {
 
             long rest = majorStep % DateTimeUtils.yearMillis;
 
-            if (rest == 0 && calendar.get(Calendar.DAY_OF_MONTH) == 1 && calendar.get(Calendar.MONTH) == Calendar.JANUARY) {
-                return true;
+            if (rest == 0) {
+                return calendar.get(Calendar.DAY_OF_MONTH) == 1 && calendar.get(Calendar.MONTH) == Calendar.JANUARY;
             }
 
             rest = majorStep % DateTimeUtils.monthMillis;
