@@ -48,7 +48,6 @@ public abstract class TickGeneratorBase extends ComponentBase {
                 && !core.zoomChanged.value
                 && !core.minorChanged.value
                 && !core.majorChanged.value) {
-            tickCache.clear();
             return;
         }
 
