@@ -12,7 +12,10 @@ class BetDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      */
     val dialogId: Int = savedStateHandle.get<Int>("id")!!
 
-    val currentPrice: Double = savedStateHandle.get<Float>("current_price")!!.toDouble()
+    val currentPrice: Double = when (val price = savedStateHandle.get<Any>("current_price")!!) {
+        is Number -> price.toDouble()
+        else -> price.toString().toDouble()
+    }
 
     val events = Channel<Any>(Channel.BUFFERED)
 
