@@ -125,15 +125,18 @@ class DailyBonusesViewModel(private val deps: DailyBonusDependencies) :
 
     private fun loadState() {
         runCatching {
-            // Each call starts another collection in viewModelScope. Flow errors are dropped, so
-            // loading stays true if nothing is emitted.
+            // Each call starts another collection in viewModelScope. Flow errors are logged and
+            // end the loading state.
             deps.getDailyBonusesUseCase.userRepository.chestStates(false)
                 .onEach { bonuses ->
                     updateState { it.copy(loading = false, list = bonuses) }
                     checkBonusAvailable()
                     updateTimer()
                 }
-                .catch { }
+                .catch { e ->
+                    Timber.e(e)
+                    updateState { it.copy(loading = false) }
+                }
                 .launchIn(viewModelScope)
         }
     }
