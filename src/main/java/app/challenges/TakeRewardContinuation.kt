@@ -6,6 +6,7 @@ import events.CoinsRewardEvent
 import events.MoneyRewardEvent
 import events.RewardTakenEvent
 import app.selvovo.game.GlobalDomain
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ private class TakeRewardContinuation(
 ) {
     suspend operator fun invoke() {
         // Reward events are published only after takeReward succeeds. Any failure here, including
-        // one while publishing, returns silently without changing state.
+        // one while publishing, is logged and returns without changing state; cancellation is rethrown.
         val status = runCatching {
             val taken = withContext(Dispatchers.IO) {
                 viewModel.dailyChallengesRepository.takeReward(challengeId)
@@ -33,6 +34,9 @@ private class TakeRewardContinuation(
             }
             viewModel.eventBus.publish(RewardTakenEvent)
             taken
+        }.onFailure {
+            if (it is CancellationException) throw it
+            viewModel.logger.invoke("takeReward failed $it")
         }.getOrNull() ?: return
         viewModel.logger.invoke("takeReward $status")
         val progress = status.progress
