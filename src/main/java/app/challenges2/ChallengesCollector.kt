@@ -43,7 +43,7 @@ class ChallengesCollector(
                     }
                     // This branch and suggestReferrer match by equality, not by type.
                     AppData.requestNotificationPermission -> {
-                        owner.notificationPermissionHelper.requestPermission(
+                        owner.notificationHelper.requestPermission(
                             owner,
                             RequestSource.Challenges
                         )
