@@ -149,9 +149,7 @@ class CityStateStore(
     }
 
     suspend fun syncCities() {
-        if (loading.value) return
-
-        loading.value = true
+        if (!loading.compareAndSet(false, true)) return
 
         // On failure the stored cities are kept and the error is only logged.
         runCatching {
