@@ -3,6 +3,7 @@ package app.channel
 import app.selvovo.com.services.TaskService
 import logging.LogHolder
 import localization.StringKeys
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,9 +20,14 @@ class TaskEventHandler(
 ) : FlowCollector<Any?> {
 
     suspend fun onTaskCompleted(taskId: Int) {
-        // If checkTasks throws, the failure is swallowed and no dialog is shown.
+        // If checkTasks throws, the failure is printed and no dialog is shown; cancellation is rethrown.
         val result = runCatching {
             service.runTasksUseCase.checkTasks()
+        }
+
+        result.onFailure { error ->
+            if (error is CancellationException) throw error
+            error.printStackTrace()
         }
 
         result.onSuccess { completed ->
