@@ -46,10 +46,10 @@ public final class RotatedLabelRenderer extends TextLabelRenderer {
    public final void measureText(CharSequence text, TextStyle style) {
       super.measureText(text, style);
       // The text is drawn rotated, so the measured size is swapped
-      int height = this.height;
-      int width = this.width;
-      this.width = height;
+      int height = this.measuredHeight;
+      int width = this.measuredWidth;
+      this.measuredWidth = height;
       // For example, a measured 40 x 12 becomes 12 x 40.
-      this.height = width;
+      this.measuredHeight = width;
    }
 }
