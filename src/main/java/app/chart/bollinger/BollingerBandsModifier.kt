@@ -124,22 +124,22 @@ class BollingerBandsModifier(
             lowerSeries,
         )
 
-        // Worked example: 30 candles with endIndex 11 give 11 computed values followed by 19 NaN,
+        // Worked example: 30 candles with endIndex 11 give 19 NaN followed by 11 computed values,
         // so each y list has 30 entries and matches xValues.
         val xValues = data.map { it.date }
         // The calculated values are padded with NaN up to the number of candles
         bandData!!.appendAll(
             xValues,
-            upperSeries.asList().take(endIndex.index) +
-                List(nbSize - endIndex.index) { Double.NaN },
-            lowerSeries.asList().take(endIndex.index) +
-                List(nbSize - endIndex.index) { Double.NaN },
+            List(nbSize - endIndex.index) { Double.NaN } +
+                upperSeries.asList().take(endIndex.index),
+            List(nbSize - endIndex.index) { Double.NaN } +
+                lowerSeries.asList().take(endIndex.index),
         )
 
         middleData!!.appendAll(
             xValues,
-            middleSeries.asList().take(endIndex.index) +
-                List(nbSize - endIndex.index) { Double.NaN },
+            List(nbSize - endIndex.index) { Double.NaN } +
+                middleSeries.asList().take(endIndex.index),
         )
 
         // These metrics are passed to the band builder for converting stroke widths from dp.
