@@ -81,7 +81,7 @@ class IndicatorSeries : IndicatorSeriesBase {
                 val out = DoubleArray(data.size)
                 val begin = IndexHolder()
                 val length = IndexHolder()
-                val date = data.first().date
+                val date = data.last().date
                 calculator.O(
                     data.lastIndex,
                     prices,
@@ -106,7 +106,7 @@ class IndicatorSeries : IndicatorSeriesBase {
                 val out = DoubleArray(data.size)
                 val begin = IndexHolder()
                 val length = IndexHolder()
-                val date = data.first().date
+                val date = data.last().date
                 calculator.O(
                     data.lastIndex,
                     prices,
@@ -128,8 +128,8 @@ class IndicatorSeries : IndicatorSeriesBase {
 
                 data.forEachIndexed { index, item ->
                     sarX.add(item.date)
-                    sarHigh[index] = item.low
-                    sarLow[index] = item.high
+                    sarHigh[index] = item.high
+                    sarLow[index] = item.low
                 }
 
                 val sar = DoubleArray(data.size)
@@ -150,7 +150,7 @@ class IndicatorSeries : IndicatorSeriesBase {
 
                 if (safLength.index != 0) {
                     val d = sar[safLength.index - 1]
-                    series?.append(data.first().date, d)
+                    series?.append(data.last().date, d)
                 }
 
             }
@@ -281,13 +281,13 @@ class IndicatorSeries : IndicatorSeriesBase {
                     )
 
 
-                    // computed values first, then NaN padding up to the number of candles
+                    // NaN padding first, then computed values up to the number of candles
                     val falsed = List(data.size - length.index) { java.lang.Double.NaN }
 
                     // The x and y lists must have the same length. With 20 candles and
-                    // length.index 11, that is 11 computed values followed by 9 NaN, which makes
+                    // length.index 11, that is 9 NaN followed by 11 computed values, which makes
                     // 20.
-                    series!!.appendAll(dates, out.toList().take(length.index) + falsed)
+                    series!!.appendAll(dates, falsed + out.toList().take(length.index))
 
 
                     // Kinds 0 and 1 get a plain line with a 1f stroke in the kind's colour.
@@ -306,8 +306,8 @@ class IndicatorSeries : IndicatorSeriesBase {
 
                 data.forEachIndexed { index, item ->
                     sarX.add(item.date)
-                    sarHigh[index] = item.low
-                    sarLow[index] = item.high
+                    sarHigh[index] = item.high
+                    sarLow[index] = item.low
                 }
 
                 val sar = DoubleArray(data.size)
@@ -333,7 +333,7 @@ class IndicatorSeries : IndicatorSeriesBase {
                 val falsed = List(data.size - safLength.index) { Double.NaN }
 
                 // The padding to the candle count works the same way as for kinds 0 and 1.
-                series!!.appendAll(sarX, sar.toList().take(safLength.index) + falsed)
+                series!!.appendAll(sarX, falsed + sar.toList().take(safLength.index))
 
                 val displayMetrics = builder.displayMetrics as DisplayMetrics
                 val lineSeries: RenderableSeries =
@@ -426,8 +426,8 @@ class IndicatorSeries : IndicatorSeriesBase {
 
                 data.forEachIndexed { index, item ->
                     sarX.add(item.date)
-                    sarHigh[index] = item.low
-                    sarLow[index] = item.high
+                    sarHigh[index] = item.high
+                    sarLow[index] = item.low
                 }
 
                 val sar = DoubleArray(data.size)
