@@ -76,10 +76,10 @@ extends BaseLabelProvider {
         if (ChartUtils.isNullOrEmpty(cursorPattern)) {
             cursorPattern = pattern;
         }
-        SyncedFormat syncedFormat = this.primaryFormat;
+        SyncedFormat syncedFormat = this.secondaryFormat;
         synchronized ((SimpleDateFormat) syncedFormat.formatter) {
             ((SimpleDateFormat) syncedFormat.formatter).applyPattern(pattern);
         }
-        this.secondaryFormat.setPattern(cursorPattern);
+        this.primaryFormat.setPattern(cursorPattern);
     }
 }
