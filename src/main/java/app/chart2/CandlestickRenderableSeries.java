@@ -107,8 +107,8 @@ public final class CandlestickRenderableSeries extends com.ixvevio.charting.visu
                         float f3 = renderData.dataPointWidth;
                         float[] itemsArray = floatValues6.getItemsArray();
                         float[] itemsArray2 = floatValues5.getItemsArray();
-                        floatValues4.getItemsArray();
-                        floatValues3.getItemsArray();
+                        float[] highArray = floatValues4.getItemsArray();
+                        float[] lowArray = floatValues3.getItemsArray();
                         float[] itemsArray3 = floatValues2.getItemsArray();
                         double[] itemsArray4 = doubleValues2.getItemsArray();
                         double[] itemsArray5 = doubleValues.getItemsArray();
@@ -136,13 +136,26 @@ public final class CandlestickRenderableSeries extends com.ixvevio.charting.visu
                                     int i2 = i * 3;
                                     int i3 = itemsArray8[i2 + 2];
                                     // Each distinct color gets one paint, created once and reused.
-                                    // These paints use opacity 1.0, not the series opacity.
+                                    // These paints use the series opacity.
                                     FillPaint pointPaint = (FillPaint) sparseArray.get(i3);
                                     if (pointPaint == null) {
-                                        pointPaint = renderCache.getFillPaint(new SolidFill(i3), granularity, 1.0f);
+                                        pointPaint = renderCache.getFillPaint(new SolidFill(i3), granularity, f2);
                                         sparseArray.put(i3, pointPaint);
                                     }
                                     canvasWrapper.fillRects(itemsArray7, itemsArray8[i2], itemsArray8[i2 + 1], pointPaint);
+                                }
+                            }
+                            manager.L();
+                            SeriesDrawingManager.nativeIterateCandlestickLinesStatic(floatValues, integerValues, itemsArray, itemsArray2, highArray, lowArray, itemsArray3, itemsArray4, itemsArray5, size, f3);
+                            int sizeLines = integerValues.size();
+                            if (!(floatValues.size() == 0) && sizeLines != 0) {
+                                float[] linePoints = floatValues.getItemsArray();
+                                int[] lineIndices = integerValues.getItemsArray();
+                                if (lineIndices[1] != 0) {
+                                    canvasWrapper.drawLines(linePoints, lineIndices[0], lineIndices[1], strokePaint);
+                                }
+                                if (lineIndices[3] != 0) {
+                                    canvasWrapper.drawLines(linePoints, lineIndices[2], lineIndices[3], strokePaint2);
                                 }
                             }
                             manager.L();
