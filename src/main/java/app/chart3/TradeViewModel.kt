@@ -47,6 +47,7 @@ internal class TradeViewModel(
                 if (!requestPending) {
                     requestPending = true
                     viewModelScope.launch(block = ActionCoroutine(this, id, false, null))
+                        .invokeOnCompletion { requestPending = false }
                 }
             }
 
@@ -61,6 +62,7 @@ internal class TradeViewModel(
                 if (!requestPending) {
                     requestPending = true
                     viewModelScope.launch(block = ActionCoroutine(this, id, true, null))
+                        .invokeOnCompletion { requestPending = false }
                 }
             }
 
