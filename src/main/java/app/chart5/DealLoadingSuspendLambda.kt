@@ -13,7 +13,7 @@ suspend fun TradingViewModel.refreshUpdatedDeal(dealItem: DealItem) {
 }
 
 /**
- * Refreshes on Dispatchers.IO. A failure is logged rather than rethrown, and isLoading is cleared
+ * Refreshes on Dispatchers.IO. A failure is logged rather than rethrown, and loading is cleared
  * either way.
  */
 suspend fun TradingViewModel.refreshDealWithReporting(dealItem: DealItem) {
@@ -22,5 +22,5 @@ suspend fun TradingViewModel.refreshDealWithReporting(dealItem: DealItem) {
             updateDealTpSlUseCase.refreshDeal(dealItem)
         }
     }.onFailure { errorHandler.logError(null, it) }
-        .let { closeDealState.update { state -> state.copy(isLoading = false) } }
+        .let { closeDealState.update { state -> state.copy(loading = false) } }
 }
