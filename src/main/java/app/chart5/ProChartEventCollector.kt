@@ -107,8 +107,8 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                             val xAxes = surface.xAxes
                             val defaultAxis = if (xAxes.size > 0) xAxes.getAxisById("DefaultAxisId") else null
                             val visibleRange = defaultAxis!!.visibleRange as DateRange
-                            // A candle older than the visible range shifts the range by one time frame
-                            if (item.time.before(visibleRange.min)) {
+                            // A candle newer than the visible range shifts the range by one time frame
+                            if (item.time.after(visibleRange.max)) {
                                 // Both ends move by the same amount, so the visible width is kept.
                                 // For example, a duration of 60000 turns a range [t, t + 600000]
                                 // into [t + 60000, t + 660000].
@@ -259,7 +259,7 @@ class ProChartEventCollector(fragment: ProChartFragment, branch: Int) : FlowColl
                 (sharePanel.btnChartType as TextView).isVisible = shareTargets.contains(ShareTarget.WhatsApp)
                 binding.llCharts.isVisible = !needToBuyPremium
                 binding.llNeedToBuyPremium.isVisible = needToBuyPremium
-                dealSettings.btnDone.isEnabled = event3.isVideoBonusAvailable
+                dealSettings.tvVideoBonus.isVisible = event3.isVideoBonusAvailable
                 dealSettings.tvVideoBonus.text = fragment.getString(R.string.video_bonus)
             }
             3 -> {
