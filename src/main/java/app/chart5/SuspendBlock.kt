@@ -16,6 +16,7 @@ import app.navigation.ListBlock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -185,7 +186,7 @@ class SuspendBlock(
             13 -> {
                 val state = (captured as LotDetailViewModel).state
                 // Every second, flag the state as outdated once the last update is more than 10 s old
-                for (tick in ticker(1000L, 0L)) {
+                ticker(1000L, 0L).consumeEach {
                     val outdated = LotDetailViewModel.lastUpdateTime + 10000L < System.currentTimeMillis()
                     if (outdated != state.value.isOutdated) {
                         state.update { it.copy(isOutdated = outdated) }
