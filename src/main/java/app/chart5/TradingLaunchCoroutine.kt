@@ -130,6 +130,8 @@ class TradingLaunchCoroutine(
                     // selectedPair a different pair.
                     viewModel.mutableMultiplierState.update { it.copy(pair = settingsPair) }
                     viewModel.fetchTrainingState()
+                }.onFailure {
+                    LogHolder.logger.k()
                 }
             }
             5 -> {
