@@ -68,10 +68,10 @@ class IndicatorSeries private constructor(
      * Recomputes over every candle in data on each call and appends only the newest result, so the
      * cost grows with history length. The base call runs before data is read.
      */
-    override fun addPoint(item: CandlestickItem) {
+    override fun addItem(item: CandlestickItem) {
         when (kind) {
             0 -> {
-                super.addPoint(item)
+                super.addItem(item)
                 val dates = mutableListOf<Date>()
                 val values = DoubleArray(data.size)
                 val outBegIdx = IndexHolder()
@@ -104,14 +104,14 @@ class IndicatorSeries private constructor(
                     // The newest value sits at the end of the produced run. With 20 candles and 7
                     // produced values, it is values[6].
                     val d = values[outNBElement.index - 1]
-                    // Before setData receives a non-empty list, chartModel is null and the point
+                    // Before loadData receives a non-empty list, chartModel is null and the point
                     // is dropped.
                     chartModel?.append(date, d)
                 }
             }
 
             else -> {
-                super.addPoint(item)
+                super.addItem(item)
                 val dates = mutableListOf<Date>()
                 val close = mutableListOf<Double>()
                 for (candle in data) {
@@ -143,10 +143,10 @@ class IndicatorSeries private constructor(
      * An empty list leaves the previous chartModel and renderableSeries in place. A non-empty list
      * replaces both.
      */
-    override fun setData(list: List<CandlestickItem>) {
+    override fun loadData(list: List<CandlestickItem>) {
         when (kind) {
             0 -> {
-                super.setData(list)
+                super.loadData(list)
                 if (list.isNotEmpty()) {
                     chartModel = AppGateway.createDateAdapter().dataSeries as BaseDataSeries as XySeries
                     val dates = mutableListOf<Date>()
@@ -187,7 +187,7 @@ class IndicatorSeries private constructor(
             }
 
             else -> {
-                super.setData(list)
+                super.loadData(list)
                 if (list.isNotEmpty()) {
                     chartModel = AppGateway.createDateAdapter().dataSeries as BaseDataSeries as XySeries
                     val dates = mutableListOf<Date>()
@@ -223,7 +223,7 @@ class IndicatorSeries private constructor(
      * An index of -1 means no point is selected. A NaN value, such as padding, shows only the
      * label without a number.
      */
-    override fun formatTooltip(i: Int): SpannableStringBuilder? = when (kind) {
+    override fun tooltipText(i: Int): SpannableStringBuilder? = when (kind) {
         0 -> chartModel?.let { series ->
             if (i == -1) {
                 null
@@ -259,7 +259,7 @@ class IndicatorSeries private constructor(
     }
 
     /**
-     * Overwrites the last drawn point instead of appending. The chartModel!! throws unless setData
+     * Overwrites the last drawn point instead of appending. The chartModel!! throws unless loadData
      * has already received a non-empty list.
      */
     override fun updatePoint(item: CandlestickItem) {
