@@ -92,7 +92,10 @@ class MacdChartController(
         val signalValue = signalBuffer[recentIndex]
         val histogramValue = histogramBuffer[recentIndex]
 
-        // Requires that loadData ran with non-empty data first, otherwise these series are null.
+        // The series exist only after loadData ran with non-empty data; until then nothing is appended.
+        if (histogramSeries == null || macdSeries == null) {
+            return
+        }
         histogramSeries!!.append(lastDate, histogramValue)
         macdSeries!!.append(lastDate, macdValue, signalValue)
     }
@@ -200,18 +203,21 @@ class MacdChartController(
         val histogramPositive = Color.rgb(191, 231, 216)
         val histogramNegative = Color.rgb(251, 186, 186)
 
-        // Produced values first, the remaining points are filled with NaN
+        // Produced values start at the output begin index, the other points are filled with NaN
         histogramSeries!!.appendAll(
             dates,
-            histogramBuffer.toList().take(outNbElement.index) + List(histogramBuffer.size - outNbElement.index) { Double.NaN }
+            List(outBegIdx.index) { Double.NaN } + histogramBuffer.toList().take(outNbElement.index) +
+                List(histogramBuffer.size - outBegIdx.index - outNbElement.index) { Double.NaN }
         )
 
-        // With 10 candles and 3 produced values, each list holds 3 values and then 7 NaN, so it
-        // matches the 10 dates.
+        // With 10 candles, begin index 7 and 3 produced values, each list holds 7 NaN and then 3
+        // values, so it matches the 10 dates.
         macdSeries!!.appendAll(
             dates,
-            macdBuffer.toList().take(outNbElement.index) + List(macdBuffer.size - outNbElement.index) { Double.NaN },
-            signalBuffer.toList().take(outNbElement.index) + List(signalBuffer.size - outNbElement.index) { Double.NaN }
+            List(outBegIdx.index) { Double.NaN } + macdBuffer.toList().take(outNbElement.index) +
+                List(macdBuffer.size - outBegIdx.index - outNbElement.index) { Double.NaN },
+            List(outBegIdx.index) { Double.NaN } + signalBuffer.toList().take(outNbElement.index) +
+                List(signalBuffer.size - outBegIdx.index - outNbElement.index) { Double.NaN }
         )
 
         val columnSeries = ColumnSeriesBuilder(
