@@ -88,17 +88,17 @@ class StochasticSeries(
 
 
         // One x per candle; each y list below has the same length. With 100 candles and
-        // dStart.index 86, that is 86 computed values followed by 14 NaN.
+        // dStart.index 86, that is 14 NaN followed by 86 computed values.
         val xs = arrayListOf<java.util.Date>()
         data.forEach { xs.add(it.date) }
 
-        // computed values first, padded with NaN up to the number of points
-        stochDSeries!!.appendAll(xs, dResult.toList().take(dStart.index) + ArrayList<Double?>(
+        // NaN padding first, then the computed values, up to the number of points
+        stochDSeries!!.appendAll(xs, ArrayList<Double?>(
             dResult.size - dStart.index
-        ).apply { repeat(dResult.size - dStart.index) { add(Double.NaN) } })
-        stochKSeries!!.appendAll(xs, kResult.toList().take(dStart.index) + ArrayList<Double?>(
+        ).apply { repeat(dResult.size - dStart.index) { add(Double.NaN) } } + dResult.toList().take(dStart.index))
+        stochKSeries!!.appendAll(xs, ArrayList<Double?>(
             kResult.size - dStart.index
-        ).apply { repeat(kResult.size - dStart.index) { add(Double.NaN) } })
+        ).apply { repeat(kResult.size - dStart.index) { add(Double.NaN) } } + kResult.toList().take(dStart.index))
 
 
         stochKLabel = builder.createDisplayInfo().attachTo(stochKSeries)
@@ -193,12 +193,16 @@ class StochasticSeries(
             kResult,
             dResult
         )
-        if (dStart.index == 0) return
+        if (dStart.index == 0) {
+            stochDSeries!!.append(data.last().date, Double.NaN)
+            stochKSeries!!.append(data.last().date, Double.NaN)
+            return
+        }
         val index = dStart.index - 1
         val lastDValue = dResult[index]
         val lastKValue = kResult[index]
 
-        // Adds one point at the newest candle's date; when nothing was computed, no point is
+        // Adds one point at the newest candle's date; when nothing was computed, a NaN point is
         // added.
         stochDSeries!!.append(data.last().date, lastDValue)
         stochKSeries!!.append(data.last().date, lastKValue)
