@@ -80,7 +80,7 @@ class VolumeSeries(
         super.updatePoint(item)
         volumeColors?.ranges = data
         // The last bar is replaced with a new random value, so repeated updates change its height.
-        val lastIndex = volumeSeries!!.xValues.size - 1
+        val lastIndex = (volumeSeries ?: return).xValues.size - 1
         volumeSeries?.updateAt(lastIndex, Random.nextInt(1, 10).toDouble())
     }
 
