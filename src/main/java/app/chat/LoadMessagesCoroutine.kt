@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
  *
  */
 internal suspend fun MessagesViewModel.loadMessagesIfNeeded() {
+    if (uiState.value.loading || uiState.value.noMore) return
     // The loading flag is set before the request and cleared on both success and failure.
     uiState.update { it.copy(loading = true) }
     runCatching {
