@@ -74,7 +74,7 @@ class LuckyBallChestTest {
         val chest = openTheChestOfTheBasket(9, controller, lobby) { view ->
             // each prize as it opens: the counter, its image, its amount and its icon, together on the screen
             val count = view.findViewById<TextView>(R.id.tvCount)
-            for ((amount, counter) in listOf("$2,500" to "X2", "50" to "X1")) {
+            for ((amount, counter) in listOf("$2,500" to "X1", "50" to "X0")) {
                 idleUntil { count.text.toString() == amount && count.alpha == 1f }
                 assertEquals(counter, view.findViewById<TextView>(R.id.tvCounter).text.toString())
                 assertTrue(count.isShown && count.width > 0 && view.findViewById<View>(R.id.ivCount).width > 0)

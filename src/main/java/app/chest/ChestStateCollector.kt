@@ -20,8 +20,8 @@ class ChestStateCollector(val fragment: ChestFragment, val kind: Int) : FlowColl
                 val binding = fragment.binding!! as ChestLayoutBinding
 
                 // The counter shows the prizes still to open, e.g. 6 prizes with currentPrizeIdx 2
-                // show "X4".
-                binding.tvCounter.text = "X" + (state.prizes.size - state.currentPrizeIdx).coerceIn(
+                // show "X3".
+                binding.tvCounter.text = "X" + (state.prizes.size - state.currentPrizeIdx - 1).coerceIn(
                     0,
                     state.prizes.size
                 )
