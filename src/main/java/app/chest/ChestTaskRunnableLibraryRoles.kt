@@ -97,9 +97,9 @@ class ChestTaskRunnableLibraryRoles(
                 // Keeps the drawable's aspect ratio at the view's width, e.g. width 1080 and a
                 // 400x200 drawable give ratio 2.0 and height 540.
                 val height = (width / (drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight)).toInt()
-                drawable.setBounds(0, 20, width, height)
+                drawable.setBounds(0, 20, width, 20 + height)
                 bitmapDrawable.setDelegate(drawable)
-                bitmapDrawable.setBounds(0, 20, width, height)
+                bitmapDrawable.setBounds(0, 20, width, 20 + height)
                 // Setting the same text again makes the TextView lay out again with the new
                 // bounds.
                 getter.textView.text = getter.textView.text
