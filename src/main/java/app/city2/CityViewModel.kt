@@ -13,6 +13,7 @@ import app.dordevo.repair.RepairDependencies
 import app.geo.CityFlag
 import app.geo.GeoPosition
 import app.geo.LevelCounter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -51,6 +52,7 @@ class CityViewModel(
     val userId: String? = savedStateHandle.get<String>("user_id")
     private var levels: List<CityLevel> = emptyList()
     private var things: List<CityThing> = emptyList()
+    private var rentJob: Job? = null
 
     companion object {
 
@@ -123,16 +125,20 @@ class CityViewModel(
                 var secondsLeft = l1 / 1000
                 // The first tick fires at once, so the shown value starts one below the whole
                 // seconds. For example, 5500 ms shows 4, then 3, down to 0.
-                val ticker = ticker(delayMillis = 1000L, initialDelayMillis = 0L)
-                viewModelScope.launch {
-                    // counts the remaining rent time down once per second
-                    for (tick in ticker) {
-                        secondsLeft--
-                        updateState { it.copy(preparingTimeLeft = secondsLeft) }
-                        if (secondsLeft <= 0L) break
+                rentJob?.cancel()
+                rentJob = viewModelScope.launch {
+                    val ticker = ticker(delayMillis = 1000L, initialDelayMillis = 0L)
+                    try {
+                        // counts the remaining rent time down once per second
+                        for (tick in ticker) {
+                            secondsLeft--
+                            updateState { it.copy(preparingTimeLeft = secondsLeft) }
+                            if (secondsLeft <= 0L) break
+                        }
+                    } finally {
+                        // Stops the ticker channel once the countdown reaches zero or is cancelled.
+                        ticker.cancel()
                     }
-                    // Stops the ticker channel once the countdown reaches zero.
-                    ticker.cancel()
                 }
             }
         }
@@ -158,6 +164,7 @@ class CityViewModel(
                 }
                 deps.dordeVoService.syncCities()
             } catch (e: NotEnoughMoneyException) {
+                updateState { it.copy(loading = false) }
                 sendEvent(
                     SectionAction(
                         if (currency == MoneyType.Money) MarketplaceSection.Money else MarketplaceSection.Coins
