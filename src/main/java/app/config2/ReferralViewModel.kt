@@ -3,6 +3,7 @@ package app.config2
 import androidx.lifecycle.viewModelScope
 import app.domain.user.GetCurrentUserInfoUseCase
 import ui.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -30,7 +31,14 @@ class ReferralViewModel(
     init {
         viewModelScope.launch {
             // Runs once, when the view model is created. The result sets only the referral code.
-            val userInfo = getCurrentUserInfoUseCase()
+            val userInfo = try {
+                getCurrentUserInfoUseCase()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorHandler.logError(null, e)
+                return@launch
+            }
 
             state.update { state ->
                 state.copy(
