@@ -53,21 +53,23 @@ suspend fun RewardsViewModel.loadNetwork(
         it.copy(items = network)
     }
 
-    val size = withContext(Dispatchers.IO) {
-        challengesRepository.sync(network)
+    try {
+        val size = withContext(Dispatchers.IO) {
+            challengesRepository.sync(network)
+        }
+
+        // Time is read once, after sync; refresh uses that instant.
+        val now = chronosService.now()
+        withContext(Dispatchers.IO) {
+            challengesRepository.refresh(now)
+        }
+
+        eventLogger("size $size")
+
+        updateUnreceivedRewardsFlag()
+    } finally {
+        started = false
     }
-
-    // Time is read once, after sync; refresh uses that instant.
-    val now = chronosService.now()
-    withContext(Dispatchers.IO) {
-        challengesRepository.refresh(now)
-    }
-
-    eventLogger("size $size")
-
-    updateUnreceivedRewardsFlag()
-
-    started = false
 }
 
 suspend fun CityViewModel.publishRepairBlockedMessage() {
