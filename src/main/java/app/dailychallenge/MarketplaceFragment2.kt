@@ -76,7 +76,7 @@ class MarketplaceFragment2 : Hilt_MarketplaceFragment2() {
         }
         val eventFlow = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dailyChallengeFlowCollection(eventFlow.filterNotNull(), this@MarketplaceFragment2, 1)
             }
         }
