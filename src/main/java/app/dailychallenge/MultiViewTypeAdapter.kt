@@ -244,7 +244,10 @@ class MultiViewTypeAdapter private constructor(
                     val context = holder.context
                     val binding = holder.binding
                     val ivImage = binding.secondAction as ShapeableImageView
-                    binding.root.setOnClickListener { holder.onSelect(getItem(position) as CustomizationModel) }
+                    binding.root.setOnClickListener {
+                        val pos = holder.adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) holder.onSelect(getItem(pos) as CustomizationModel)
+                    }
                     val tvTitle = binding.tertiaryText as TextView
                     val colour = item.colour
                     val isActive = item.hasPremiumUser
@@ -470,6 +473,8 @@ class MultiViewTypeAdapter private constructor(
                 // Only completed deals get a root click listener here.
                 if (item.status == DealStatus.COMPLETED) {
                     binding.root.setOnClickListener(DealRowClickListener(adapter, item))
+                } else {
+                    binding.root.setOnClickListener(null)
                 }
             }
 
