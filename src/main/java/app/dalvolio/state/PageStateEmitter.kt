@@ -29,7 +29,7 @@ class PageStateEmitter(
                 val binding = fragment.binding!! as PageFragmentBinding
                 binding.tvToolbarTitle.text = fragment.localization.getString(pageState.title)
                 val tvContent = binding.tvContent
-                tvContent.text = HtmlCompat.fromHtml("", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                tvContent.text = HtmlCompat.fromHtml(pageState.content, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // Lets links in the content text respond to taps.
                 tvContent.movementMethod = LinkMovementMethod()
                 // The loading indicator is hidden once a state has been rendered.
