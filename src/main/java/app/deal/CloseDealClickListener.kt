@@ -93,7 +93,7 @@ class CloseDealClickListener(
 
                 val viewModel = fragment.dealViewModel
                 if (!viewModel.state.value.closing) {
-                    viewModel.mutableState.update { it.copy(closing = false) }
+                    viewModel.mutableState.update { it.copy(closing = true) }
                     val closedItem = viewModel.dealsService.closeDeal(viewModel.dealItem)
                     // A null result sends no event and leaves isClosing unchanged.
                     if (closedItem != null) {
