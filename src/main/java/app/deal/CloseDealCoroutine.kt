@@ -10,8 +10,8 @@ suspend fun closeDealCoroutine(
     dealItem: DealItem,
     withLimits: Boolean
 ) {
-    // The update runs on IO and any failure is captured in result instead of propagating, so state
-    // and channels change only after a successful update.
+    // The update runs on IO and any failure is captured in result instead of propagating, so the deal
+    // and channels change only after a successful update; a failure only clears the loading flag.
     val result = kotlin.runCatching {
         withContext(Dispatchers.IO) {
             viewModel2.updateDealTpSlUseCase(dealItem)
@@ -41,6 +41,7 @@ suspend fun closeDealCoroutine(
     }
     val exception = result.exceptionOrNull()
     if (exception != null) {
+        viewModel2.mutableState.update { it.copy(loading = false) }
         viewModel2.errorHandler.logError(null, exception)
     }
 }
