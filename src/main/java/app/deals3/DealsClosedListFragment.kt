@@ -163,6 +163,7 @@ class DealsClosedListFragment: BaseBindingFragment<DealsClosedListFragmentBindin
                 adapter.submitList(state.list)
                 // The empty layout shows only when the list is empty.
                 viewBinding.emptyListLayout.root.isVisible = state.list.isEmpty()
+                if (state.list.isNotEmpty()) viewBinding.rvList.isVisible = true
             }
         }
 

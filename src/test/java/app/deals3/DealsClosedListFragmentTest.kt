@@ -1,5 +1,6 @@
 package app.deals3
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
@@ -14,10 +15,12 @@ import app.selvovo.game.DealStatus
 import app.selvovo.game.DealType
 import app.selvovo.game.Pagination
 import app.start.idleUntil
+import app.start.tap
 import app.trading.DealsService
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +57,26 @@ class DealsClosedListFragmentTest {
         idleUntil { list.adapter?.itemCount == 1 && list.childCount == 1 }
         assertEquals(listOf("c1"), screen.adapter.currentList.map { (it as DealItem).id })
         assertEquals("BTC/USD", list.getChildAt(0).findViewById<TextView>(R.id.tvCurrencyPair).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aClosedDealThatComesAfterTheWeeklyTabsEmptyButtonShowsInTheList() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val deals = (activity.generatedComponent() as ActivityComponent).appComponent.dealsService.get() as DealsService
+        val screen = DealsClosedListFragment.newInstance(DealsFilter.WEEK, true)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idleUntil { !tradeLoadsRunning() }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvList)
+        val button = screen.requireView().findViewById<View>(R.id.btnStartTrade)
+        idleUntil { button.isShown && button.width > 0 }
+        tap(button)
+        idleUntil { !list.isShown }
+        deals.tradeRepository.updateTradeState { it.copy(closed = Pagination("", false, listOf(deal("c1", "GLOBAL", "BTC/USD")))) }
+        idleUntil { list.adapter?.itemCount == 1 }
+        assertTrue(list.isShown)
         controller.pause().stop().destroy()
     }
 }
