@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.BaseViewModel
 
@@ -60,6 +61,8 @@ class DealsViewModel(
     val filterChannel = Channel<UiState>(Channel.CONFLATED)
     val filterFlow: Flow<UiState> = filterChannel.receiveAsFlow()
 
+    private var observeJob: Job? = null
+
     /**
      * Both calls use the initial filter, which is WEEK when the filter is hidden and TRADE
      * otherwise.
@@ -94,7 +97,8 @@ class DealsViewModel(
         } else {
             "GLOBAL"
         }
-        dealsService.observeDeals(domainFilter)
+        observeJob?.cancel()
+        observeJob = dealsService.observeDeals(domainFilter)
             .onEach { deals ->
                 _state.update {
                     it.copy(
