@@ -129,6 +129,7 @@ class DealsOpenedListFragment : PortraitFragment<DealsOpenedListFragmentBinding>
 	}
 
 	override fun onDestroyView() {
+		binding?.rvList?.adapter = null
 		super.onDestroyView()
 		// Pairs with observe in onViewCreated, so recreated views don't stack observers.
 		rewardedAdLoader.removeRewardListener(AdPlacement.DEALS_OPENED_LIST, this)
