@@ -27,7 +27,7 @@ class LanguageAdapter(private val onClick: (LanguageModel) -> Unit) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as LanguageViewHolder
-        val item = getItem(holder.adapterPosition) as LanguageModel
+        val item = getItem(position) as LanguageModel
         val binding = holder.binding
         binding.labelText.text = item.language.name
         val root = binding.root

@@ -480,8 +480,7 @@ class MultiViewTypeAdapter private constructor(
 
             AUCTION_BETS -> {
                 if (holder is BetViewHolder) {
-                    // The item is read at holder.adapterPosition, not at the position argument.
-                    val item = getItem(holder.adapterPosition) as UserLotBetItem
+                    val item = getItem(position) as UserLotBetItem
                     val binding = holder.binding
                     val adapter = holder.adapter
                     holder.itemView.setOnClickListener { holder.onClickTrader.onClickTrader(item.userInfo) }

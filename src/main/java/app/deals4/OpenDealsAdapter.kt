@@ -54,7 +54,7 @@ class OpenDealsAdapter(
         // Only OpenDealViewHolder is ever created here, so any other holder is skipped.
         if (holder !is OpenDealViewHolder) return
 
-        holder.binding.bind(getItem(holder.adapterPosition) as OpenDealModel, holder.adapter, holder)
+        holder.binding.bind(getItem(position) as OpenDealModel, holder.adapter, holder)
     }
 
     private fun DealsOpenedListItemBinding.bind(
@@ -82,6 +82,10 @@ class OpenDealsAdapter(
             rootLayout.setOnClickListener(OpenDealClickListener(callback, item, 0))
             btnClose.setOnClickListener(OpenDealClickListener(callback, item, 1))
             firstIcon.setOnClickListener(OpenDealClickListener(callback, item, 2))
+        } else {
+            rootLayout.setOnClickListener(null)
+            btnClose.setOnClickListener(null)
+            firstIcon.setOnClickListener(null)
         }
 
         // Each row is selected only when its matching amount is nonzero.
