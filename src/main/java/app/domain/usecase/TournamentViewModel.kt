@@ -350,6 +350,7 @@ class TournamentViewModel(
             // Clearing the state first makes activate start from a fresh load.
             state.update { State() }
             activate()
+            isBlockShowReward = false
         }
     }
 
