@@ -23,6 +23,6 @@ public final class LockedContinentCollector2 extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters checkBalance with 0.0 and this continuation, which carries the saved progress
         // and label.
-        return LockedContinentViewModel.checkBalance(this.owner, 0.0, this);
+        return this.owner.checkBalance(0.0, this);
     }
 }
