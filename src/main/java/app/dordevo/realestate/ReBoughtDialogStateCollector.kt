@@ -29,7 +29,7 @@ class ReBoughtDialogStateCollector(
                 val binding = fragment.binding!! as IeReBoughtDialogBinding
                 binding.btnOpen.visibility = if (state.loading) View.INVISIBLE else View.VISIBLE
                 binding.btnOpen.isEnabled = !state.loading
-                binding.pbLoading.visibility = View.GONE
+                binding.pbLoading.visibility = if (state.loading) View.VISIBLE else View.GONE
             }
             else -> {
                 when (value as RealEstateEvent) {
