@@ -39,7 +39,10 @@ class RepairEffectLambda(
                     viewModel.updateState(ReStateMapper(15))
                     viewModel.applyCity(DataMappers.toCityData(details.city))
                 }
-                result.onFailure { e -> deps.errorHandler.logError(null, e) }
+                result.onFailure { e ->
+                    viewModel.updateState(ReStateMapper(15))
+                    deps.errorHandler.logError(null, e)
+                }
             }
             else -> {
                 val deps = viewModel.deps
