@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import level.UserLevelInfo
-import app.util.LogHolder
+import app.util.LogHolder as UtilLogHolder
 
 // Coroutine body shared by the map view model's flow observers; switchId picks the branch.
 class DordeVoLambda(
