@@ -84,8 +84,8 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                 // The world views fade out over 600 ms, then the continent info fades in after a
                 // 600 ms delay. The whole transition lasts 1200 ms, the same length as the
                 // isAnimating lock in MapViewModel.
-                worldTitle.animate().alpha(0F).setDuration(600L)
-                worldInfo.animate().alpha(0F).setDuration(600L)
+                worldTitle.animate().setStartDelay(0L).alpha(0F).setDuration(600L)
+                worldInfo.animate().setStartDelay(0L).alpha(0F).setDuration(600L)
                 continentInfo.animate().alpha(1F).setStartDelay(600L).setDuration(600L)
                 (fragment.viewBinding!! as IEMapBinding).mapView.selectContinent(continent)
             }
@@ -109,7 +109,7 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                 // the world views fade in once it is gone.
                 worldTitle.animate().setStartDelay(600L).alpha(1F).setDuration(600L)
                 worldInfo.animate().setStartDelay(600L).alpha(1F).setDuration(600L)
-                continentInfo.animate().alpha(0F).setDuration(600L)
+                continentInfo.animate().setStartDelay(0L).alpha(0F).setDuration(600L)
                 (fragment.viewBinding!! as IEMapBinding).mapView.selectContinent(null)
             }
 
