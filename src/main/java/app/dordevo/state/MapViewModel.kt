@@ -255,6 +255,7 @@ class MapViewModel(
         // clears the focused city.
         if (selectedContinent != null) {
             handle["selected_continent"] = continent
+            handle["focused_city"] = null
             viewModelScope.launch {
                 updateState { it.copy(selectedContinent = continent, focusedCity = null) }
                 emitEffect(ContinentEffect(continent))
