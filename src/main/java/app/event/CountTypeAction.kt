@@ -5,4 +5,4 @@ import bonus.BonusRewardType as OrderType
 /**
  * Any Int count is accepted here, including zero or negative values.
  */
-class CountTypeAction(val count: Int, val isEnabled: Boolean, type: OrderType) : ChangeAction()
+class CountTypeAction(val count: Int, val isEnabled: Boolean, val type: OrderType) : ChangeAction()
