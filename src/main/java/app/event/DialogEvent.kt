@@ -1,3 +1,3 @@
 package app.event
 
-class DialogEvent(text: String, button: String) : UiEvent()
+class DialogEvent(val text: String, val button: String) : UiEvent()
