@@ -29,7 +29,7 @@ public final class EventBus {
             if (im == null) {
                 return;
             }
-            for (Subscription sub : (List<Subscription>) im)
+            for (Subscription sub : new ArrayList<Subscription>((List<Subscription>) im))
            {
 
                // Check the assignability of the message type for the current item
