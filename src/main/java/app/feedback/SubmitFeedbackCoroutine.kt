@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 
 suspend fun FeedbackViewModel.submitFeedbackCoroutine() {
 state.update { it.copy(loading = true) }
-// Any exception from sendTicket is caught, so loading is cleared either way and isSuccess stays
-// false.
+// Any exception from sendTicket is caught, so loading is cleared either way and isSuccess ends
+// false, also after an earlier send succeeded.
 val result =  runCatching {
     createRequestZenDeskUseCase.sendTicket(uiState.value.email, uiState.value.message)
 }
@@ -14,7 +14,7 @@ val result =  runCatching {
 
  }
     result.onFailure {
-        state.update { it.copy(loading = false) }
+        state.update { it.copy(loading = false, isSuccess = false) }
 
     }
 }

@@ -92,4 +92,22 @@ class FeedbackFragmentTest {
         assertTrue(helpCentre.server.tickets.isEmpty())
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aSecondTicketTheDeskDoesNotTakeIsNotReportedSent() {
+        val view = open()
+        view.findViewById<EditText>(R.id.etEmail).setText("trader@example.com")
+        view.findViewById<EditText>(R.id.etComment).setText("The chart froze")
+        tap(view.findViewById<TextView>(R.id.btnSend))
+        idleUntil { helpCentre.server.tickets.isNotEmpty() && ShadowToast.getTextOfLatestToast() != null }
+        ShadowToast.reset()
+
+        helpCentre.server.stop() // the help centre cannot be reached for the second ticket
+        tap(view.findViewById<TextView>(R.id.btnSend))
+        val state = ViewModelProvider(screen)[FeedbackViewModel::class.java].uiState
+        idleUntil { !state.value.loading && view.findViewById<TextView>(R.id.btnSend).isEnabled }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, helpCentre.server.tickets.size)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
 }
