@@ -15,7 +15,7 @@ import deals.DealsState
 import app.event.TradeAction
 import app.fcm.NotificationMode
 import app.locale.FcmRepositoryHolder
-import app.log.LogHolder
+import app.log.LogHolder as AppLogHolder
 import app.marketplace.set.CoinsGroup
 import app.marketplace.set.MarketplaceSetGroup
 import app.marketplace.set.MoneyGroup
