@@ -940,7 +940,7 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
                         "null cannot be cast to non-null type V of androidx.compose.runtime.collection.MultiValueMap"
                     )
                 }
-                if (item != null) {
+                if (item !is Any) {
                     throw ClassCastException()
                 }
                 val matcher: (Any?) -> Any? = ScopeMatcher(scope, 19)
