@@ -450,8 +450,8 @@ class DispatchLambda2(
             // the consumed amount in its own sign. A blocked direction reports 0 consumed.
             var scrollDelta = -requested
 
-            if (scrollDelta < 0.0f && !host.canScrollBackward() ||
-                scrollDelta > 0.0f && !host.canScrollForward()
+            if (scrollDelta < 0.0f && !host.canScrollForward() ||
+                scrollDelta > 0.0f && !host.canScrollBackward()
             ) {
                 scrollDelta = 0.0f
             } else {
