@@ -20,8 +20,11 @@ class ScrollFling(
     suspend fun runWithFlag(logic: ScrollLogic, animation: SnapAnimationLambda) {
         // flinging is true only while the animation call runs.
         this.flinging = true
-        mv.g0_2.J(DispatchingContinuation(logic, animation, null, 2))
-        this.flinging = false
+        try {
+            mv.g0_2.J(DispatchingContinuation(logic, animation, null, 2))
+        } finally {
+            this.flinging = false
+        }
     }
 
     companion object {
