@@ -48,6 +48,7 @@ public final class AxisDragHandler implements PairAction {
             series.endHandle.updateOffset(point, true);
             series.labelHandle.updateOffset(point, true);
          } else {
+            series.startHandle.updateOffset(point, false);
             series.endHandle.updateOffset(point, false);
             // shift the point down by the modifier surface height
             point.offset(0.0F, series.getModifierSurface().getHeight());
