@@ -74,6 +74,7 @@ public final class BandHitTest extends HitTestBase {
 	public final void clear() {
 		super.clear();
 		this.secondPoint.set(Float.NaN, Float.NaN);
+		this.xValue = null;
 		this.yValue = null;
 		this.extraValue = null;
 		this.paletteIndex = 0;
