@@ -57,6 +57,7 @@ public final class CandlestickHitTest extends HitTestBase {
 	@Override
 	public final void clear() {
 		super.clear();
+		this.xValue = null;
 		this.openValue = null;
 		this.highValue = null;
 		this.lowValue = null;
