@@ -49,6 +49,7 @@ public class XyHitTest extends HitTestBase {
 	@Override
 	public final void clear() {
 		super.clear();
+		this.xValue = null;
 		this.yValue = null;
 	}
 }
