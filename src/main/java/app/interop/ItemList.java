@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ItemList extends GeneratedMessageLite<ItemList, ItemListBuilder>
+public final class ItemList extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final int ITEMS_FIELD_NUMBER = 1;
   private Internal.ProtobufList<ListItem> items_;
