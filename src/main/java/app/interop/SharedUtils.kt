@@ -92,10 +92,6 @@ suspend fun <R> runInTransaction(
     if (source.inCompatibilityMode() && source.isOpenInternal && source.inTransaction()) {
         return function.invoke()
     }
-    // without a transaction context in the caller, the block runs directly
-    if (coroutineContext[TransactionElement] == null) {
-        return function.invoke()
-    }
     val block: suspend CoroutineScope.() -> R = {
         checkNotNull(coroutineContext[TransactionElement]) { "Expected a TransactionElement in the CoroutineContext but none was found." }
         function.invoke()
@@ -378,7 +374,7 @@ fun findClassByFqName(module: ModuleDescriptor, fqName: FqName): ClassDescriptor
     }
 
     // otherwise look the short name up among the classes nested in the parent class
-    return findClassByFqName(module, fqName.parent())?.getStaticScope()
+    return findClassByFqName(module, fqName.parent())?.getUnsubstitutedInnerClassesScope()
         ?.getContributedClassifier(fqName.shortName(), LookupLocation.FROM_BUILTINS) as? ClassDescriptor
 }
 
