@@ -76,7 +76,7 @@ class DomainViewModel(
                 }
             }.onFailure { (deps.g as ErrorHandler).logError(null, it) }
         }
-        // This load has no failure branch, so an error here is not logged.
+        // A failure of this load is logged like the others.
         viewModelScope.launch {
             runCatching {
                 (deps.e as DordeVoSync).dordeVoRepository.fetchProfile(ownerId)
@@ -91,7 +91,7 @@ class DomainViewModel(
                             ),
                     )
                 }
-            }
+            }.onFailure { (deps.g as ErrorHandler).logError(null, it) }
         }
         viewModelScope.launch {
             runCatching {
