@@ -55,7 +55,7 @@ public final class StatsMapper implements Function1 {
                 // Throws NullPointerException if the profile has no ratingState, before any copy
                 // is returned.
                 ratingState2.getClass();
-                ProfileState profileStateCopy$default = ProfileState.copy$default(profileState, userStateCopy$default, null, null, new app.domain.RatingState(position, expTotal), null, 0L, 110);
+                ProfileState profileStateCopy$default = ProfileState.copy$default(profileState, userStateCopy$default, null, null, new app.domain.RatingState(position, expTotal), null, 0L, 118);
                 return profileStateCopy$default;
         }
     }
