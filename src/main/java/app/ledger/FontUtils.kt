@@ -261,8 +261,8 @@ fun PositionScreen(
     },
     content: GridScope.() -> Unit
 ) {
-    // Column sizes are only recomputed when the column spec changes.
-    val slots = remember(columns) { GridSlotCache(ColumnSizeCalculator(columns, horizontalArrangement)) }
+    // Column sizes are only recomputed when the column spec or horizontal arrangement changes.
+    val slots = remember(columns, horizontalArrangement) { GridSlotCache(ColumnSizeCalculator(columns, horizontalArrangement)) }
 
     LazyGridLayout(
         modifier,
