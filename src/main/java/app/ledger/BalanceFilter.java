@@ -44,6 +44,7 @@ public final class BalanceFilter extends GeneratedMessageLite implements Message
 
     public static void setOrderBy(BalanceFilter balanceFilterBuilder, String str) {
         balanceFilterBuilder.getClass();
+        str.getClass();
         balanceFilterBuilder.orderBy_ = str;
     }
 

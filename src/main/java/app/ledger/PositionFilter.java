@@ -73,6 +73,7 @@ public final class PositionFilter extends GeneratedMessageLite implements Messag
    */
   public static void setOrderBy(PositionFilter result, String value) {
     result.getClass();
+    value.getClass();
 
     result.orderBy_ = value;
   }
