@@ -2,6 +2,7 @@ package app.lobby
 
 import androidx.lifecycle.viewModelScope
 import logging.LogHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,13 +30,16 @@ class LobbyDataLoader(private val viewModel: LobbyViewModel) {
     suspend fun loadTimerEnd() {
         runCatching {
             // The state is read on the IO dispatcher. A failure here leaves velvoViaEnd unchanged
-            // and is not logged.
+            // and is logged.
             withContext(Dispatchers.IO) {
                 viewModel.deps.getVelvoViaCooldownUseCase.fetchCooldownTimes()
             }
         }.onSuccess { ballState ->
             viewModel.velvoViaEnd = ballState.second
             viewModel.buildActions()
+        }.onFailure { e ->
+            if (e is CancellationException) throw e
+            LogHolder.logger.error()
         }
     }
 
@@ -45,6 +49,8 @@ class LobbyDataLoader(private val viewModel: LobbyViewModel) {
         }.onSuccess { apps ->
             LobbyViewModel.actionKinds = apps.filterIsInstance<app.fcm.LobbyAction>()
             viewModel.buildActions()
+        }.onFailure {
+            LogHolder.logger.error()
         }
     }
 }
