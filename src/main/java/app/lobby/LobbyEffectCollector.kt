@@ -245,12 +245,12 @@ internal class LobbyEffectCollector(
                 // An empty list leaves the adapter as it was.
                 if (items.isNotEmpty()) {
 
-                    // VideoRewardAction items are rebuilt with the current maxTaskVideos value.
+                    // VideoRewardAction items are rebuilt with their own deadline.
                     // Other actions pass through unchanged.
                     val list = items.map { action ->
                         when (action) {
                             is VideoRewardAction -> VideoRewardAction(
-                                null
+                                action.deadline
                             )
                             else -> action
                         }
