@@ -244,7 +244,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
             .onEach(CityRentFlagLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
         deps.observeUserLevelInfoUseCase.experienceRepository.P().onEach(BuildingUpdateLambda(this, null, 5) as suspend (Any?) -> Unit)
-            .catch { }
+            .catch { logging.LogHolder.logger.error(it) }
             .launchIn(viewModelScope)
         // Each launch gets its own fresh ObjectRef holder.
         viewModelScope.launch(block = FlowCollectLambda(this, Ref.ObjectRef<Boolean?>()))
