@@ -39,20 +39,20 @@ object DealItemMetadataSerializer : KSerializer<DealItemMetadata> {
         while (true) {
             when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break
-                // elements are read against the nested serializers' descriptors
+                // elements are read against this serializer's descriptor
                 0 -> commissions = compositeDecoder.decodeSerializableElement(
-                    DealCommissionSerializer.descriptor,
+                    descriptor,
                     index,
                     ListSerializer(DealCommissionSerializer)
                 )
 
                 1 -> holds = compositeDecoder.decodeSerializableElement(
-                    DealHoldsSerializer.descriptor,
+                    descriptor,
                     index,
                     DealHoldsSerializer
                 )
 
-                2 -> conversionRate = compositeDecoder.decodeDoubleElement(DealHoldsSerializer.descriptor, index)
+                2 -> conversionRate = compositeDecoder.decodeDoubleElement(descriptor, index)
                 else -> error("Unexpected index: $index")
             }
         }
