@@ -130,7 +130,7 @@ fun CandlestickItem.toEntity(externalCurrencyPair: CurrencyPair, externalTimeFra
         close,
         current,
         externalCurrencyPair.pair,
-        timeFrame.code,
+        externalTimeFrame.code,
         changePercent,
         dailyHighest,
         dailyLowest
