@@ -2,6 +2,7 @@ package app.mappers
 
 import java.time.LocalDate
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -80,12 +81,14 @@ object ExperimentalSubscribesSerializer : KSerializer<AnalyticsSample> {
             }
         }
 
-        // Both dates are required here: if either date element was absent, the !! throws a
-        // NullPointerException.
+        // Both dates are required here: if either date element was absent, a
+        // SerializationException names the missing field.
         return AnalyticsSample(
             id = appTime,
-            startDate = firstVisitAt!!,
-            endDate = signature!!,
+            startDate = firstVisitAt
+                ?: throw SerializationException("Field 'firstVisitAt' is required for type ${descriptor.serialName}"),
+            endDate = signature
+                ?: throw SerializationException("Field 'signature' is required for type ${descriptor.serialName}"),
             isTest = sid,
             screens = isSystemShiftIdSorted,
             uiClicks = splitBitmaps
