@@ -60,8 +60,8 @@ object InfoMessageSerializer : KSerializer<InfoMessage> {
                     2 -> description = decodeStringElement(descriptor, index)
                     3 -> buttonText = decodeStringElement(descriptor, index)
                     8 -> buttonLink = decodeStringElement(descriptor, index)
-                    4 -> startDate = decodeNullableSerializableElement(descriptor, 8, DateSerializers.localDate, null)
-                    5 -> endDate = decodeNullableSerializableElement(descriptor, 9, DateSerializers.localDate, null)
+                    4 -> startDate = decodeNullableSerializableElement(descriptor, 4, DateSerializers.localDate, null)
+                    5 -> endDate = decodeNullableSerializableElement(descriptor, 5, DateSerializers.localDate, null)
                     6 -> skipMessageHour = decodeIntElement(descriptor, index)
                     7 -> displayFrequency = decodeDoubleElement(descriptor, index)
                     // "is_test" arrives as an integer; only 1 maps to true, and 0 or any other
