@@ -155,8 +155,8 @@ class MarketplaceViewModel(
                                 )
                             }
                         }
-                        // Replaces whether this filter had items, as of its latest page.
-                        updateState { it.copy(hasItems = it.hasItems + (filter to page.items.isNotEmpty())) }
+                        // Records whether this filter has items across all of its loaded pages.
+                        updateState { it.copy(hasItems = it.hasItems + (filter to (itemsByFilter.get(filter).orEmpty().isNotEmpty() || page.items.isNotEmpty()))) }
                         pendingQueries.put(filter, page.token)
                         val list = itemsByFilter.getOrDefault(filter, emptyList())
                         // Pages accumulate, so each load appends rather than replaces.
