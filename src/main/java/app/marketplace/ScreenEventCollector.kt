@@ -137,7 +137,7 @@ class ScreenEventCollector(
                             if (prize != null) {
                                 val container = (fragment.binding as TournamentPreviewFragmentBinding).llPrizes
                                 val view = LayoutInflater.from(fragment.requireContext())
-                                    .inflate(R.layout.tournament_preview_prize_item, null, false)
+                                    .inflate(R.layout.tournament_preview_prize_item, container, false)
                                 // Binds the prize item layout, failing on the first missing view
                                 (fun(v: View): ActionBarBinding {
                                     val i0 = R.id.glTop
