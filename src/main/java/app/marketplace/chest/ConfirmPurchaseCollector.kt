@@ -150,8 +150,8 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
 
                 binding.groupBonus.visibility =
                     if ((item is MarketplaceCoins && item.bonusPercent > 0)) View.VISIBLE else View.GONE
-                // The text is fixed. bonusPercent only decides whether the group is shown.
-                binding.tvBonus.text = "+100%"
+                // The text shows bonusPercent, which also decides whether the group is shown.
+                binding.tvBonus.text = if (item is MarketplaceCoins) "+${item.bonusPercent}%" else ""
 
                 // ivImg.tag remembers the last animated purchase, compared with equals. A
                 // re-emitted state with the same item does not replay the level-up.
