@@ -74,10 +74,10 @@ abstract class ApiUtils {
                 else {
                     when {
                         // This else branch is reached only when the parameter is not in. A
-                        // nullable-Nothing lower bound carries no information, so the upper bound
+                        // Nothing lower bound, nullable or not, carries no information, so the upper bound
                         // is projected as out. On a parameter already declared out, it is
                         // projected as invariant so the variance is not repeated.
-                        TypeChecks.isNullableNothing(lowerBound) && typeParameter.variance != Variance.IN_VARIANCE ->
+                        TypeChecks.isNullableNothing(TypeUtils.makeNullableIfNeeded(lowerBound, true)) && typeParameter.variance != Variance.IN_VARIANCE ->
                             projection = TypeProjectionImpl(
                                 upperBound,
                                 if (Variance.OUT_VARIANCE != typeParameter.variance) Variance.OUT_VARIANCE else Variance.INVARIANT
