@@ -36,6 +36,7 @@ class NativeAdLoaderPool(
         loaders.firstOrNull { ad in it.slot.ads }?.let { loader ->
             loader.slot.ads.remove(ad)
             loader.slot.loader.destroy(ad)
+            if (loader.slot.destroyed) release(loader.slot)
         }
     }
 
