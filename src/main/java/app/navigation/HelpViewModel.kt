@@ -148,6 +148,8 @@ class HelpViewModel(
                     // URLs without an article id go out as a link to open.
                     viewModelScope.launch {
                         articleEvents.emit(OpenUrlAction(url))
+                        // Active collectors still receive the link; later collectors do not.
+                        articleEvents.resetReplayCache()
                     }
                 }
             }
