@@ -320,7 +320,7 @@ abstract class BaseBuilder : EventValue, AnnotationsOwner, Consumer2, Listener, 
                                 "Found obfuscated resource, not trying to update resource id for it")
                     } else {
                         val pkg = icon.resPackage
-                        val res: Resources?
+                        var res: Resources?
                         if ("android" == pkg) {
                             res = Resources.getSystem()
                         } else {
@@ -342,8 +342,8 @@ abstract class BaseBuilder : EventValue, AnnotationsOwner, Consumer2, Listener, 
                         }
                         // getIdentifier returns 0 when nothing matches, and that 0 then replaces
                         // the stored id.
-                        val id = res!!.getIdentifier(type, someString, pkg00)
-                        if (icon.mInt1 != id) {
+                        val id = res?.getIdentifier(type, someString, pkg00)
+                        if (id != null && icon.mInt1 != id) {
                             Log.i("IconCompat", "Id has changed for $pkg $resName")
                             icon.mInt1 = id
                         }
