@@ -620,9 +620,10 @@ class CoroutineTaskRunner private constructor(
                     candles.size
                     LogHolder.logger.g()
                     val last = candles.lastOrNull()
-                    // Candles are applied only if the last one belongs to the pair selected now,
-                    // so results for a pair switched away from are dropped.
-                    if (last?.pair?.symbol == viewModel.settingsState.value.pair?.symbol) {
+                    // An empty result is always applied; other candles are applied only if the last
+                    // one belongs to the pair selected now, so results for a pair switched away from
+                    // are dropped.
+                    if (candles.isEmpty() || last?.pair?.symbol == viewModel.settingsState.value.pair?.symbol) {
                         viewModel.chartState.update { state ->
                             state.copy(
                                 isEmpty = candles.isEmpty(),
