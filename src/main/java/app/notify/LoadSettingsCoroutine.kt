@@ -1,6 +1,7 @@
 package app.notify
 
 import app.marketplace.chest.ChestActionLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.ErrorHandler
@@ -14,8 +15,8 @@ class LoadSettingsCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.updateState(ChestActionLambda(28))
-        // runCatching also catches CancellationException, which is then passed to the error
-        // handler.
+        // runCatching also catches CancellationException, which is rethrown rather than passed
+        // to the error handler.
         val result = runCatching {
             withContext(Dispatchers.IO) {
                 viewModel.settingsInteractor.repository.loadCategories()
@@ -30,6 +31,7 @@ class LoadSettingsCoroutine(
                 }
         }
         result.onFailure { error ->
+            if (error is CancellationException) throw error
             (viewModel.errorHandler as ErrorHandler).handle(null, error)
             // Case 0 clears loading after a failure.
             viewModel.updateState(ConfigLambda(0))
