@@ -43,16 +43,16 @@ class NotificationSettingsViewModel(
     init {
         viewModelScope.launch {
             // The loaded statuses replace the placeholder list.
-            val items = getMessageCategoryStatusesUseCase()
-            updateState { it.copy(items = items) }
+            runCatching { getMessageCategoryStatusesUseCase() }
+                .onSuccess { items -> updateState { it.copy(items = items) } }
+                .onFailure { errorHandler.logError(null, it) }
         }
-        // Each emission clears both loading and changing, so a pending widget enable ends only
+        // Each emission clears changing, so a pending widget enable ends only
         // when new params arrive.
         observeWidgetNotificationParamsUseCase()
             .onEach { params ->
                 updateState {
                     it.copy(
-                        loading = false,
                         changing = false,
                         isWidgetEnabled = params.isEnabled
                     )
@@ -83,7 +83,7 @@ class NotificationSettingsViewModel(
                         }.onFailure {
                             // Both outcomes clear loading so the next toggle is accepted.
                             errorHandler.logError(null, it)
-                            updateState { it.copy(loading = false) }
+                            updateState { state -> state.changeItemValue(category, enabled).copy(loading = false) }
                         }.onSuccess {
                             updateState { it.copy(loading = false) }
                         }
@@ -98,10 +98,15 @@ class NotificationSettingsViewModel(
                     sendEvent(ReBoughtEvents)
                 } else {
                     AnalyticsReporter.reportEvent(WidgetEvent.INSTANCE)
-                    // changing stays true until the observed params emit.
+                    // changing stays true until the observed params emit or the update fails.
                     updateState { it.copy(changing = true) }
                     viewModelScope.launch {
-                        updateWidgetNotificationParamsUseCase()
+                        runCatching {
+                            updateWidgetNotificationParamsUseCase()
+                        }.onFailure {
+                            errorHandler.logError(null, it)
+                            updateState { state -> state.copy(changing = false) }
+                        }
                     }
                 }
             }
