@@ -203,31 +203,33 @@ public class ObservableList<T> extends ArrayList<T> {
     @Override
     public boolean removeAll(Collection collection) {
         HashSet<T> items = new HashSet<T>(collection);
+        boolean changed = false;
 
         // Each match fires its own remove notification. Matching uses the elements' hashCode and
         // equals through the HashSet.
         for (int index = size() - 1; index >= 0; index -= 1) {
             T item = get(index);
             if (items.contains(item)) {
-                removeItem(item);
+                changed |= removeItem(item);
             }
         }
 
-        return true;
+        return changed;
     }
 
     @Override
     public boolean retainAll(Collection collection) {
         HashSet<T> items = new HashSet<T>(collection);
+        boolean changed = false;
 
         for (int index = size() - 1; index >= 0; index -= 1) {
             T item = get(index);
             if (!items.contains(item)) {
-                removeItem(item);
+                changed |= removeItem(item);
             }
         }
 
-        return true;
+        return changed;
     }
 
     @Override
