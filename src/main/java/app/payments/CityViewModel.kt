@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import levelprogress.Levels as LimitsLockState
 import app.dordevo.state.DordeVoDependencies
@@ -74,6 +75,8 @@ class CityViewModel(
     private var pendingKeys = emptySet<String>()
 
     private var things: List<LevelCounter> = emptyList()
+
+    private var rentCountdown: Job? = null
 
     init {
         if (suggestContinentOpening) {
@@ -228,17 +231,23 @@ class CityViewModel(
         val end = city.city.rentFinishedAt - System.currentTimeMillis()
 
         if (end > 0) {
+            rentCountdown?.cancel()
             // Whole seconds, truncated. The ticker fires immediately, so 2500 ms left gives time 2
             // and a first update of 1.
             var time = end / 1000
             val secondTicker = ticker(1000L, 0L)
-            // Counts the remaining rent time down once per second
-            viewModelScope.launch {
-                for (tick in secondTicker) {
-                    time--
-                    updateState { c ->
-                        c.copy(preparingTimeLeft = time)
+            // Counts the remaining rent time down once per second until it reaches zero
+            rentCountdown = viewModelScope.launch {
+                try {
+                    for (tick in secondTicker) {
+                        time = maxOf(time - 1, 0L)
+                        updateState { c ->
+                            c.copy(preparingTimeLeft = time)
+                        }
+                        if (time <= 0L) break
                     }
+                } finally {
+                    secondTicker.cancel()
                 }
             }
         }
