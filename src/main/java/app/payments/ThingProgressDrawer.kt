@@ -69,7 +69,8 @@ class ThingProgressDrawer(
         bounds.set(
             scale(142f),
             scale(55f),
-            maxRight * progressPercent + scale(122f),
+            (maxRight * progressPercent + scale(122f))
+                .coerceAtLeast(scale(142f) + sizeProvider().height - scale(175f)),
             sizeProvider().height - scale(120f)
         )
 
