@@ -39,6 +39,8 @@ class ReferrerLoadCoroutine(
                 viewModel.deps.pending.loadConfig()
             }.onSuccess { settings ->
                 viewModel.updateState { it.copy(bonus = settings.referralRewardSize) }
+            }.onFailure {
+                viewModel.deps.handler.logError(null, it)
             }
             Unit
         }
