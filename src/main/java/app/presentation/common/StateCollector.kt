@@ -63,8 +63,8 @@ class StateCollector(
                 val state = value as LoadingState
                 val binding = fragment.binding
                 // Progress bar and watch button are never visible together.
-                binding.progressBar.isVisible = state.isLoading
-                binding.btnWatchVideo.isVisible = !state.isLoading
+                binding.progressBar.isVisible = state.loading
+                binding.btnWatchVideo.isVisible = !state.loading
             }
         }
     }
