@@ -1,5 +1,6 @@
 package app.promocode
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ class ReferralLoadCoroutine(
     private val referralCode: String,
 ) {
     /**
-     * loading ends false on every outcome. Only a failure whose message contains INVALID_ARGUMENT,
+     * loading ends false on every outcome except cancellation, which propagates. Only a failure whose message contains INVALID_ARGUMENT,
      * in any case, sets hasError.
      */
     suspend fun loadReferral() {
@@ -30,6 +31,7 @@ class ReferralLoadCoroutine(
                 )
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             if (it?.message?.contains("INVALID_ARGUMENT", ignoreCase = true) == true) {
                 copy.update { state -> state.copy(loading = false, hasError = true) }
             } else {
