@@ -33,19 +33,20 @@ public final class ReferrerServiceProxy implements ReferrerService, IInterface {
         request.writeInt(1);
         bundle.writeToParcel(request, 0);
         Parcel reply = Parcel.obtain();
+        Bundle result;
         try {
             this.binder.transact(1, request, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
-            // On failure the reply is recycled here. On success it stays open until the result is
-            // read below.
+            Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
+            result = reply.readInt() == 0 ? null : creator.createFromParcel(reply);
+        } catch (RuntimeException | RemoteException e) {
+            // On failure the reply is recycled here. On success it is recycled after the result
+            // has been read.
             reply.recycle();
             throw e;
         } finally {
             request.recycle();
         }
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle result = reply.readInt() == 0 ? null : creator.createFromParcel(reply);
         reply.recycle();
         return result;
     }
