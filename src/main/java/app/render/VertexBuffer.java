@@ -22,9 +22,9 @@ public final class VertexBuffer extends Resource {
     public final void ensureCapacity(final int size) {
         if (capacity < size) {
             // The buffer grows to twice the request, capped at 4194304 bytes. A request above the
-            // cap still gets only the cap.
+            // cap gets exactly the requested size.
             final int desiredSize = size * 2;
-            allocate(Math.min(desiredSize, 4194304));
+            allocate(Math.max(size, Math.min(desiredSize, 4194304)));
         }
     }
 
