@@ -83,9 +83,9 @@ public final class RenderErrorLog extends AnnotationBase {
       this.joinMessages(warnings);
       String errorText = this.joinMessages(errors);
       // Logs only when there is at least one error. The joined text is passed to String.format as
-      // the format string.
+      // an argument, not as the format string.
       if(!ChartUtils.isNullOrEmpty(errorText)) {
-         String message = String.format(errorText);
+         String message = String.format("%s", errorText);
          Log.e("IxveVio Rendering Errors", message);
       }
 
