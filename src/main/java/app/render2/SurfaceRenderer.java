@@ -493,11 +493,13 @@ public final class SurfaceRenderer implements Renderer {
                 Texture texture;
                 try {
                     Canvas c = new Canvas(newBitmap);
-                    // A new mutated drawable lets setBounds apply to this copy without changing
-                    // the view's own background.
-                    Drawable d = background.getConstantState().newDrawable().mutate();
-                    d.setBounds(0, 0, width, height);
-                    d.draw(c);
+                    if (background != null) {
+                        // A new mutated drawable lets setBounds apply to this copy without changing
+                        // the view's own background.
+                        Drawable d = background.getConstantState().newDrawable().mutate();
+                        d.setBounds(0, 0, width, height);
+                        d.draw(c);
+                    }
                     texture = ((RenderCache) resources).createTexture(newBitmap, RenderCache.unitRect);
                 } finally {
                     newBitmap.recycle();
