@@ -130,8 +130,8 @@ internal fun RewardedAdsController.expiryLoop(): suspend CoroutineScope.() -> Un
         val queue = ads
         val removed = queue.removeAll { it.isExpired() }
         logger("RewardedAdsController", "Rewarded: expired $removed")
-        // An empty queue is set to Loading even when nothing expired.
-        if (queue.isEmpty()) {
+        // A queue emptied by expiry is set to Loading.
+        if (removed && queue.isEmpty()) {
             state.value = RewardedState.Loading
         }
         delay(60000L)
