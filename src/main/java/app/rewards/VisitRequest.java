@@ -20,6 +20,7 @@ public final class VisitRequest extends GeneratedMessageLite<VisitRequest, Setti
 
   public static void setOwnerId(VisitRequest request, String ownerId) {
     request.getClass();
+    ownerId.getClass();
     request.ownerId_ = ownerId;
   }
 
@@ -31,6 +32,7 @@ public final class VisitRequest extends GeneratedMessageLite<VisitRequest, Setti
 
   public static void setUserId(VisitRequest request, String userId) {
     request.getClass();
+    userId.getClass();
     request.userId_ = userId;
   }
 
