@@ -71,10 +71,10 @@ class DataClient(
         IdentifiedData.newBuilder().apply {
             setId(userId)
             setEntry(User.newBuilder().apply {
-                setEmail(email)
-                setPhotoUrl(photoUrl)
-                setDisplayName(displayName)
-                setCountry(country)
+                email?.let { setEmail(it) }
+                photoUrl?.let { setPhotoUrl(it) }
+                displayName?.let { setDisplayName(it) }
+                country?.let { setCountry(it) }
                 setId(userId)
                 // Each update overwrites the stored timezone with the device's current default.
                 setTimezone(TimeZone.getDefault().id)
