@@ -86,5 +86,6 @@ class OpenDealLambda(
         }
         // Runs on success and on failure, so isOpening always ends false.
         amountFlow.update { it.copy(isOpening = false) }
+        tvm.busy = false
     }
 }
