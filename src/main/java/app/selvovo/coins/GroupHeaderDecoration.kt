@@ -78,10 +78,10 @@ class GroupHeaderDecoration(
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
 
-            // A child with no adapter position ends this whole drawing pass early.
+            // A child with no adapter position is skipped.
             if (position < 0) {
                 super.onDraw(c, parent, state)
-                return
+                continue
             }
 
             val groupName = mAdapter.getGroup(position)
@@ -109,7 +109,7 @@ class GroupHeaderDecoration(
 
             if (position < 0) {
                 super.onDraw(c, parent, state)
-                return
+                continue
             }
 
             val groupName = mAdapter.getGroup(position)
