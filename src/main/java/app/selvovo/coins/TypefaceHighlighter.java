@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
- * The selected tab gets the bold typeface. Unselected and reselected tabs get the normal one.
+ * The selected tab gets the bold typeface, also when reselected. Unselected tabs get the normal one.
  */
 public final class TypefaceHighlighter implements OnTabSelectedListener {
     public final Typeface boldTypeface;
@@ -38,7 +38,7 @@ public final class TypefaceHighlighter implements OnTabSelectedListener {
     @Override
     public void onTabReselected(Tab tab) {
         if (tab != null) {
-            applyTypeface(tab, this.normalTypeface);
+            applyTypeface(tab, this.boldTypeface);
         }
 
     }

@@ -2,6 +2,7 @@ package app.selvovo.com.presentation.home.trading.currency
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.coins.CoinListFragment
@@ -11,8 +12,10 @@ import app.start.AppGameServer
 import app.start.hostTradingScreen
 import app.start.idleUntil
 import app.start.tap
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +82,29 @@ class SelectCurrencyPairDialogFragmentTest {
         idleUntil { dialog() == null && screen.tradingViewModel.tradeStateFlow.value.currencyPair?.pair != before }
         assertEquals(null, dialog())
         assertEquals(pairs[index], screen.requireView().findViewById<TextView>(R.id.tvPair).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    /** A tap on the page's tab that is already chosen keeps its name in the chosen tab's (medium) font. */
+    @Test
+    fun aTapOnTheChosenTabKeepsItsNameInTheChosenFont() {
+        val (controller, screen) = hostTradingScreen()
+        val activity = controller.get()
+        idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
+        val pairButton = screen.requireView().findViewById<View>(R.id.vCurrency)
+        idleUntil { pairButton.width > 0 }
+        tap(pairButton)
+        fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
+        idleUntil { dialog()?.view != null }
+        val tabs = dialog()!!.requireView().findViewById<TabLayout>(R.id.tabCurrencyPairType)
+        val chosen = tabs.getTabAt(tabs.selectedTabPosition)!!
+        val name = chosen.customView!!.findViewById<TextView>(android.R.id.text1)
+        val medium = ResourcesCompat.getFont(activity, R.font.rubik_medium)
+        idleUntil { chosen.view.width > 0 }
+        assertSame(medium, name.typeface)
+        tap(chosen.view)
+        assertSame("the chosen tab's font after the tap", medium, name.typeface)
         controller.pause().stop().destroy()
     }
 }
