@@ -116,15 +116,22 @@ public class Util {
         String value = "";
         Map<String, String> params = new HashMap<>();
 
-        // Any parsing failure opens the url externally, whatever its scheme, and ends here.
+        // A parsing failure opens an http or https url externally; anything else is left to the WebView.
         try {
             params = getQueryMap(url);
 
         } catch (Exception e) {
             e.printStackTrace();
-            Intent httpIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(httpIntent);
-            return true;
+            if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                try {
+                    Intent httpIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    context.startActivity(httpIntent);
+                    return true;
+                } catch (ActivityNotFoundException ex) {
+                    ex.printStackTrace();
+                }
+            }
+            return false;
         }
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -272,7 +279,7 @@ public class Util {
         double lastOpen = lastCandle.getOpen();
         double lastHigh = lastCandle.getHigh();
         double lastLow = lastCandle.getLow();
-        double lastClose = lastCandle.getOpen();
+        double lastClose = lastCandle.getClose();
 
         if (currentDelta < uiIntervalPeriod) {
             //update candle
