@@ -120,7 +120,11 @@ public class ListAdapterClosedDeals extends RecyclerView.Adapter<ListAdapterClos
         @Override
         public void onClick(View view) {
             // Открытие фрагмента закрытой сделки
-            Deal mDeal = mListData.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Deal mDeal = mListData.get(position);
             ((SimulatorActivity) context).openFragmentAlreadyClosedDeal(mDeal);
             // The click is counted only after the closed-deal fragment has been requested.
             Util.countClickSimulator(context);
