@@ -101,7 +101,11 @@ public class ListAdapterOpenedDeals extends RecyclerView.Adapter<ListAdapterOpen
         public void onClick(View view) {
             // The position is read at click time, not at bind time, so it follows later changes to
             // the list.
-            Deal mDeal = mListData.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Deal mDeal = mListData.get(position);
             ((SimulatorActivity) context).openFragmentCloseDeal(mDeal);
 
             Util.countClickSimulator(context);
@@ -233,7 +237,7 @@ public class ListAdapterOpenedDeals extends RecyclerView.Adapter<ListAdapterOpen
 
         String edit = mSharedPreferences.getString(context.getString(R.string.pref_simulator_open_deal_edit),
                 context.getString(R.string.simulator_open_deal_edit));
-        String close = mSharedPreferences.getString(context.getString(R.string.simulator_open_deal_close),
+        String close = mSharedPreferences.getString(context.getString(R.string.pref_simulator_open_deal_close),
                 context.getString(R.string.simulator_open_deal_close));
 
         holder.btnEdit.setText(edit);
@@ -269,18 +273,21 @@ public class ListAdapterOpenedDeals extends RecyclerView.Adapter<ListAdapterOpen
     private void showTakeProfitAndStopLossDialog(final int mPosition, final Deal mItemDeal) {
         // mTakeProfit and mStopLoss are adapter-wide, not per deal. These snapshots are taken
         // before the deal's levels are copied in, so Cancel and the close image can put the fields
-        // back. When a deal has no level set, the field keeps whatever value it held before this
-        // dialog opened.
+        // back. When a deal has no level set, the field is reset to 0.
         final int mTakeProfitTemp = mTakeProfit;
         final int mStopLossTemp = mStopLoss;
 
-        // The deal's stored levels overwrite the shared fields only when they are set.
+        // The deal's stored levels overwrite the shared fields; an unset level gives 0.
         if (mItemDeal.isTakeProfitSet()) {
             mTakeProfit = mItemDeal.getTakeProfit();
+        } else {
+            mTakeProfit = 0;
         }
 
         if (mItemDeal.isStopLossSet()) {
             mStopLoss = mItemDeal.getStopLoss();
+        } else {
+            mStopLoss = 0;
         }
 
         final Dialog mDialog = new Dialog(context);
