@@ -49,10 +49,12 @@ public class ListFormacionAdapter extends RecyclerView.Adapter<ListFormacionAdap
         // line.
         holder.description.setText(Html.fromHtml(content).toString().replaceAll("\n", "").trim());
 
-        // No load starts for a null or empty URL. The image view then keeps whatever it already
-        // shows.
+        // No load starts for a null or empty URL. The image view is then cleared.
         if (!TextUtils.isEmpty(imageUrl)) {
             Picasso.with(mContext).load(imageUrl).into(holder.imageView);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 
