@@ -87,6 +87,8 @@ public class ListUsersRatingAdapter extends RecyclerView.Adapter<ListUsersRating
             holder.linBackground.setBackgroundColor(Color.parseColor("#46454B"));
 
             holder.textMoneyCapital.setVisibility(View.GONE);
+            holder.linCapitalForNon3Top.setVisibility(View.VISIBLE);
+            holder.textMoneyCapitalNon3Top.setVisibility(View.VISIBLE);
 
             // Не показываем серую полоску для всех остальных
             holder.linMoreForTop3.setVisibility(View.GONE);
