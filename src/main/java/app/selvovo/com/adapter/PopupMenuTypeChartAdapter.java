@@ -1,6 +1,7 @@
 package app.selvovo.com.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,7 @@ public class PopupMenuTypeChartAdapter extends BaseAdapter {
             viewHolder.textTitle = (TextView) convertView.findViewById(R.id.textTitle);
             viewHolder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
             viewHolder.imageViewTypeChart = (ImageView) convertView.findViewById(R.id.imageViewTypeChart);
+            viewHolder.defaultTextColors = viewHolder.textTitle.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -69,6 +71,9 @@ public class PopupMenuTypeChartAdapter extends BaseAdapter {
         if (getItem(position).isSelected()) {
             viewHolder.textTitle.setTextColor(ContextCompat.getColor(mContext, R.color.colorCheckedPopup));
             viewHolder.imageView.setColorFilter(ContextCompat.getColor(mContext, R.color.colorCheckedPopup), android.graphics.PorterDuff.Mode.SRC_IN);
+        } else {
+            viewHolder.textTitle.setTextColor(viewHolder.defaultTextColors);
+            viewHolder.imageView.clearColorFilter();
         }
 
         return convertView;
@@ -78,6 +83,7 @@ public class PopupMenuTypeChartAdapter extends BaseAdapter {
         TextView textTitle;
         ImageView imageView;
         ImageView imageViewTypeChart;
+        ColorStateList defaultTextColors;
 
     }
 }
