@@ -64,7 +64,7 @@ public class Deal implements Parcelable {
         dest.writeInt(mStopLoss);
         dest.writeDouble(mProfit);
         dest.writeLong(mTimestampOpenDeal);
-        // isDealOpen is not written, so a Deal read back from a Parcel always has it false.
+        dest.writeByte((byte) (isDealOpen ? 1 : 0));
         dest.writeLong(mTimestampCloseDeal);
     }
 
@@ -89,6 +89,7 @@ public class Deal implements Parcelable {
         mStopLoss = in.readInt();
         mProfit = in.readDouble();
         mTimestampOpenDeal = in.readLong();
+        isDealOpen = in.readByte() != 0;
         mTimestampCloseDeal = in.readLong();
     }
 
@@ -231,5 +232,10 @@ public class Deal implements Parcelable {
         Deal deal = (Deal) o;
 
         return mId == deal.mId;
+    }
+
+    @Override
+    public int hashCode() {
+        return mId;
     }
 }
