@@ -82,7 +82,7 @@ public class HistoricalDataPrice {
 
     /**
      * Calls onSuccess only when the "Response" field equals "Success" (ignoring case). Any other
-     * status, or JSON that fails to parse, never reaches the callback.
+     * status, or JSON that fails to parse, is reported through onError.
      */
     public void getHistoricalPriceData(final VolleyCallback callback) {
         StringRequest requestString = new StringRequest(
@@ -97,9 +97,12 @@ public class HistoricalDataPrice {
                                 JSONArray pricesArray = jsonResponseString.getJSONArray("Data");
                                 Log.d("myLogs", "response: " + jsonResponseString.toString());
                                 callback.onSuccess(pricesArray);
+                            } else {
+                                callback.onError(new VolleyError(status));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(new VolleyError(e));
                         }
                     }
                 },
@@ -159,9 +162,9 @@ public class HistoricalDataPrice {
                     priceSeries.add(new PriceBar(new Date(initDateStartBar), openPrice, highPrice, lowPrice, closePrice));
                     //  обновить цены бара (от текущего бара)
                     openPrice = priceBar.getOpen();
-                    highPrice = priceBar.getOpen();
-                    lowPrice = priceBar.getOpen();
-                    closePrice = priceBar.getOpen();
+                    highPrice = priceBar.getHigh();
+                    lowPrice = priceBar.getLow();
+                    closePrice = priceBar.getClose();
                     // обновить стартовое время
                     initDateStartBar = timeCurrentBar;
                 } else {
@@ -173,10 +176,10 @@ public class HistoricalDataPrice {
                         lowPrice = priceBar.getLow();
                     }
                     closePrice = priceBar.getClose();
-                    // если это последний бар со списка
-                    if (i == (initListPriceBar.size()-1)) {
-                        priceSeries.add(new PriceBar(new Date(initDateStartBar), openPrice, highPrice, lowPrice, closePrice));
-                    }
+                }
+                // если это последний бар со списка
+                if (i == (initListPriceBar.size()-1)) {
+                    priceSeries.add(new PriceBar(new Date(initDateStartBar), openPrice, highPrice, lowPrice, closePrice));
                 }
             }
         }
