@@ -133,4 +133,9 @@ public class PairCurrency implements Parcelable{
 
         return mId == ((PairCurrency)obj).mId;
     }
+
+    @Override
+    public int hashCode() {
+        return mId;
+    }
 }
