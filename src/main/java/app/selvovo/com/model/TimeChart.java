@@ -135,4 +135,9 @@ public class TimeChart implements Parcelable {
 
         return mId == ((TimeChart)obj).mId;
     }
+
+    @Override
+    public int hashCode() {
+        return mId;
+    }
 }
