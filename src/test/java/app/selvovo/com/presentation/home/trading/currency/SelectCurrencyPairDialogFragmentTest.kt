@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auction.sync.tradeLoadsRunning
 import app.selvovo.coins.CoinListFragment
 import app.selvovo.coins.PairAdapter
+import app.selvovo.chart.TradingFragment
 import app.selvovo.com.R
 import app.start.AppGameServer
 import app.start.hostTradingScreen
@@ -37,16 +38,23 @@ class SelectCurrencyPairDialogFragmentTest {
     @After
     fun letTheLoadsFinish() = idleUntil { !tradeLoadsRunning() }
 
-    @Test
-    fun thePairButtonOpensThePairSelector() {
-        val (controller, screen) = hostTradingScreen()
-        val activity = controller.get()
-        idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
+    /** Taps the trading screen's pair button, as a player does; the returned lookup finds the open picker. */
+    private fun openThePairPicker(screen: TradingFragment): () -> SelectCurrencyPairDialogFragment? {
         val pairButton = screen.requireView().findViewById<View>(R.id.vCurrency)
         idleUntil { pairButton.width > 0 }
         tap(pairButton)
-        fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
+        val activity = screen.requireActivity()
+        return {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
+        }
+    }
+
+    @Test
+    fun thePairButtonOpensThePairSelector() {
+        val (controller, screen) = hostTradingScreen()
+        idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
+        val dialog = openThePairPicker(screen)
         idleUntil { dialog()?.view != null }
         val args = app.selvovo.coins.SelectCurrencyPairDialogFragmentArgs.fromBundle(dialog()!!.requireArguments())
         assertEquals(screen.tradingViewModel.tradeStateFlow.value.currencyPair, args.selected)
@@ -58,14 +66,9 @@ class SelectCurrencyPairDialogFragmentTest {
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun aTapOnAPairOfThePageShowsItOnTheTradingScreen() {
         val (controller, screen) = hostTradingScreen()
-        val activity = controller.get()
         idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
         val before = screen.tradingViewModel.tradeStateFlow.value.currencyPair!!.pair
-        val pairButton = screen.requireView().findViewById<View>(R.id.vCurrency)
-        idleUntil { pairButton.width > 0 }
-        tap(pairButton)
-        fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
+        val dialog = openThePairPicker(screen)
         fun list() = dialog()?.childFragmentManager?.fragments?.filterIsInstance<CoinListFragment>()
             ?.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvList)
         val pairs = screen.tournamentViewModel.uiState.value.currencyPairs.map { it.pair }
@@ -91,11 +94,7 @@ class SelectCurrencyPairDialogFragmentTest {
         val (controller, screen) = hostTradingScreen()
         val activity = controller.get()
         idleUntil { screen.tradingViewModel.tradeStateFlow.value.currencyPair != null }
-        val pairButton = screen.requireView().findViewById<View>(R.id.vCurrency)
-        idleUntil { pairButton.width > 0 }
-        tap(pairButton)
-        fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<SelectCurrencyPairDialogFragment>().firstOrNull()
+        val dialog = openThePairPicker(screen)
         idleUntil { dialog()?.view != null }
         val tabs = dialog()!!.requireView().findViewById<TabLayout>(R.id.tabCurrencyPairType)
         val chosen = tabs.getTabAt(tabs.selectedTabPosition)!!
