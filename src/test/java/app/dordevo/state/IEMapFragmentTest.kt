@@ -3,6 +3,7 @@ package app.dordevo.state
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.channel.CityStateStore
 import app.city.City
 import app.city.CityStatus
 import app.city.FlagNone
@@ -16,6 +17,7 @@ import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.main.MainActivity
 import app.start.AppGameServer
 import app.start.idleUntil
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import map.ContinentLayer
 import org.junit.After
@@ -84,8 +86,14 @@ internal fun ownCityWithStatus(controller: ActivityController<MainActivity>, scr
     idleUntil { vm.state.value.continents.values.any { it.status !is FlagNone } }
     vm.onAction(ContinentIntent(Continent.Europe))
     idleUntil { vm.state.value.continents[Continent.Europe]?.cities?.get(city) != null }
-    val data = vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city)
+    // the map's opening reloads (its view model's, then its resume's) have ended: one that ends later puts the server's status back
+    idleUntil { !citiesSyncing(vm.deps.dordeVoService) }
+    val data = vm.deps.dordeVoService.cities.value.getValue(Continent.Europe).cities.getValue(city)
     vm.deps.dordeVoService.updateCity(city, data.copy(status = status, modifiedAt = data.modifiedAt + 1))
     idleUntil { vm.state.value.continents.getValue(Continent.Europe).cities.getValue(city).status == status }
     return city
 }
+
+/** True while the city store fetches the server's statuses (its private loading flag); the fetched ones replace every city's data. */
+private fun citiesSyncing(store: CityStateStore) =
+    (CityStateStore::class.java.getDeclaredField("loading").apply { isAccessible = true }.get(store) as MutableStateFlow<*>).value == true
