@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The home screen's closed deals tab in MainActivity: the trade state's closed global deals, one row each. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +42,21 @@ class DealsClosedListFragmentTest {
         completeRate = 1.1, profit = 10.0, autoCloseAt = 0,
     )
 
-    @Test
-    fun listsTheClosedGlobalDeals() {
+    /** MainActivity with the closed deals tab of [filter] over it, once the tab's first loads have ended; the app's deals service. */
+    private fun openTab(filter: DealsFilter, hideFilter: Boolean): Triple<ActivityController<MainActivity>, DealsService, DealsClosedListFragment> {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val deals = (activity.generatedComponent() as ActivityComponent).appComponent.dealsService.get() as DealsService
-        val screen = DealsClosedListFragment.newInstance(DealsFilter.TRADE, false)
+        val screen = DealsClosedListFragment.newInstance(filter, hideFilter)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         idleUntil { !tradeLoadsRunning() }
+        return Triple(controller, deals, screen)
+    }
+
+    @Test
+    fun listsTheClosedGlobalDeals() {
+        val (controller, deals, screen) = openTab(DealsFilter.TRADE, hideFilter = false)
         deals.tradeRepository.updateTradeState {
             it.copy(closed = Pagination("", false, listOf(deal("c1", "GLOBAL", "BTC/USD"), deal("w1", "WEEK-TOURNAMENT:t1", "ETH/USD"))))
         }
@@ -62,13 +69,7 @@ class DealsClosedListFragmentTest {
 
     @Test
     fun aClosedDealThatComesAfterTheWeeklyTabsEmptyButtonShowsInTheList() {
-        Initializer().create(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val deals = (activity.generatedComponent() as ActivityComponent).appComponent.dealsService.get() as DealsService
-        val screen = DealsClosedListFragment.newInstance(DealsFilter.WEEK, true)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        idleUntil { !tradeLoadsRunning() }
+        val (controller, deals, screen) = openTab(DealsFilter.WEEK, hideFilter = true)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvList)
         val button = screen.requireView().findViewById<View>(R.id.btnStartTrade)
         idleUntil { button.isShown && button.width > 0 }
