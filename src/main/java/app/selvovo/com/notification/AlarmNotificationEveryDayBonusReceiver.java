@@ -44,7 +44,7 @@ public class AlarmNotificationEveryDayBonusReceiver extends BroadcastReceiver {
 
         Log.d("myLogs", "every day notification shown");
 
-        // Kept in a field because showNotification logs to it, so it must be set before either
+        // Kept in a field because showNotification logs to it, so it must be set before the
         // showNotification call.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
@@ -68,21 +68,21 @@ public class AlarmNotificationEveryDayBonusReceiver extends BroadcastReceiver {
 
         Date date1 = new Date(timestampLastBonus);
         Date date2 = new Date(timestampNow);
-        // Shows the reminder when no claim was ever stored (0) or the last claim came before
+        // The reminder is due when no claim was ever stored (0) or the last claim came before
         // today's midnight. A claim at exactly midnight is not "after", so it counts as today's.
+        boolean isBonusDue = false;
         if (timestampLastBonus == 0 || date2.after(date1)) {
             //если время пришло, то выводим уведомление
-            showNotification(context);
+            isBonusDue = true;
         }
 
         //проверяем, поставил ли пользователь напоминание о бонусе
-        //если поставил - то тоже выводим уведомление
+        //если поставил и бонус не получен - выводим уведомление
         boolean isBonusNotification =
                 PreferenceManager.getDefaultSharedPreferences(context)
                         .getBoolean(context.getString(R.string.pref_notification_bonus_enabled), true);
-        // Defaults to true when the preference was never saved. Both calls use notification id 1,
-        // so a second call replaces the first instead of adding another.
-        if (isBonusNotification) {
+        // Defaults to true when the preference was never saved.
+        if (isBonusNotification && isBonusDue) {
             showNotification(context);
         }
     }
