@@ -67,7 +67,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Map<String, String> data = remoteMessage.getData();
         // A missing or non-numeric "id_article" makes parseInt throw, so nothing is fetched or
         // shown.
-        int idArticle = Integer.parseInt(data.get("id_article"));
+        int idArticle;
+        try {
+            idArticle = Integer.parseInt(data.get("id_article"));
+        } catch (NumberFormatException e) {
+            Log.e(LOG_TAG, "Push without valid id_article", e);
+            return;
+        }
 
         dbHelper = DBHelper.getInstance(this);
         // Stored in a field because the response listener and getArrayList run later and both use
@@ -137,7 +143,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
 
                     //после всех действий выдаем нотификацию
-                    showNotification(mTitleNotification, mContentNotification);
+                    if (jsonArray.length() > 0) showNotification(mTitleNotification, mContentNotification);
 
 
                 } catch (JSONException e) {
