@@ -187,9 +187,14 @@ public class RegistrationIntentService extends IntentService {
             }
         }, new Response.ErrorListener() {
 
-            // On failure no articles are loaded and the receiver never hears back.
+            // On failure no articles are loaded; the receiver is told loading is over.
             @Override
             public void onErrorResponse(VolleyError error) {
+                if(receiver != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("result", true);
+                    receiver.send(111, bundle);
+                }
             }
         }) {
 
@@ -197,7 +202,7 @@ public class RegistrationIntentService extends IntentService {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("token", mPushyToken);
-                params.put("fcm_token", mFCMToken);
+                params.put("fcm_token", mFCMToken != null ? mFCMToken : "");
                 params.put("time_user", mTimeZone);
                 params.put("language", mLanguage);
                 params.put("uuid", mUUID);
@@ -316,6 +321,12 @@ public class RegistrationIntentService extends IntentService {
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Login Error: " + error.getMessage());
                 Log.e(TAG, "Login Error: " + error.toString());
+
+                if(receiver != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("result", true);
+                    receiver.send(111, bundle);
+                }
             }
         }) {
 
@@ -323,7 +334,7 @@ public class RegistrationIntentService extends IntentService {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("token", mPushyToken);
-                params.put("fcm_token", mFCMToken);
+                params.put("fcm_token", mFCMToken != null ? mFCMToken : "");
                 params.put("uuid", mUUID);
 
                 return params;
