@@ -21,7 +21,7 @@ class AchievementsViewModel(
 
     init {
         // Loading is set before either coroutine starts, so the first collected state already
-        // shows it; only a successful load clears it.
+        // shows it; the load clears it once it finishes.
         state.update {
             it.copy(isLoading = true)
         }
@@ -40,6 +40,7 @@ class AchievementsViewModel(
             items = getAchievementsUseCase()
             state.update { it.copy(isLoading = false, items = items) }
         } catch (e: Exception) {
+            state.update { it.copy(isLoading = false) }
             errorHandler.handle(e)
         }
     }
