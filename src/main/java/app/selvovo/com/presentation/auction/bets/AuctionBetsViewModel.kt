@@ -80,12 +80,12 @@ class AuctionBetsViewModel(
         state.update {
             it.copy(isRefreshing = true)
         }
-        // Cached and network loads run concurrently and both write bets, so whichever finishes
-        // last sets the list.
+        // Cached and network loads run concurrently; the cached list is shown only until a
+        // network load sets bets.
         viewModelScope.launch {
             loadCachedBets()
         }
-        viewModelScope.launch {
+        betJob = viewModelScope.launch {
             loadBets()
         }
     }
@@ -94,8 +94,8 @@ class AuctionBetsViewModel(
         state.update {
             it.copy(isRefreshing = true)
         }
-        // Only the latest refresh may write state. The initial load in init is not held in betJob
-        // and is never cancelled here.
+        // Only the latest refresh may write state. The initial load in init is held in betJob
+        // and is cancelled here too.
         betJob?.cancel()
         betJob = viewModelScope.launch {
             loadBetsRefresh(isUser)
@@ -123,7 +123,7 @@ class AuctionBetsViewModel(
 
     private suspend fun loadCachedBets() {
         val bets = getCachedLotBetsUseCase(detail.lot.id)
-        state.update { it.copy(bets = bets) }
+        if (firstLoad) state.update { it.copy(bets = bets) }
     }
 
     private suspend fun loadBets() {
@@ -132,6 +132,7 @@ class AuctionBetsViewModel(
 
     private suspend fun loadBetsRefresh(isUser: Boolean) {
         val bets = getLotBetsUseCase(detail.lot.id, isUser)
+        firstLoad = false
         lastSyncTime = System.currentTimeMillis()
         state.update { it.copy(isRefreshing = false, bets = bets) }
     }
