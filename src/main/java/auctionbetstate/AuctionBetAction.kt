@@ -6,5 +6,5 @@ package auctionbetstate
 sealed interface AuctionBetAction {
     object PlaceBet : AuctionBetAction
 
-    class ChangeAmount(val amount: Double) : AuctionBetAction
+    class ChangeAmount(val amount: Double?) : AuctionBetAction
 }

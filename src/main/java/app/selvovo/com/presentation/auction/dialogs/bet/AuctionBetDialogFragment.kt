@@ -60,9 +60,10 @@ class AuctionBetDialogFragment : Hilt_AuctionBetDialogFragment() {
                 dismissAllowingStateLoss()
             }
 
-            // Empty or non-numeric input is sent to the view model as 0.0.
+            // Empty input is sent to the view model as null; non-numeric input as 0.0.
             etAmount.doAfterTextChanged { editable ->
-                    viewModel.onAction(AuctionBetAction.ChangeAmount(editable?.toString()?.toDoubleOrNull() ?: 0.0))
+                    val text = editable?.toString().orEmpty()
+                    viewModel.onAction(AuctionBetAction.ChangeAmount(if (text.isEmpty()) null else text.toDoubleOrNull() ?: 0.0))
             }
         }
 
