@@ -66,14 +66,16 @@ class AuctionBetViewModel(
     }
 
     /**
-     * The finally clears loading even when the balance check throws; the exception still
-     * propagates into viewModelScope.
+     * The finally clears loading even when the balance check throws; a short balance ends the
+     * bet here without placing it.
      */
     private suspend fun placeBet(amount: Double) {
         try {
             checkBalance(amount)
             // The lost bet call (PlaceBetRoutine's placeBet after its balance check): the lot's bet on the auction service.
             app.auction.sync.GrantRewardJob(deps.e as app.auction.sync.AuctionRepository, id, amount).grant()
+        } catch (e: NotEnoughMoneyException) {
+            // The bet is not placed when the balance is short.
         } finally {
             updateState { it.copy(isLoading = false) }
         }

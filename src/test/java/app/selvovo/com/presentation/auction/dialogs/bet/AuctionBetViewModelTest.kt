@@ -2,7 +2,6 @@ package app.selvovo.com.presentation.auction.dialogs.bet
 
 import androidx.appcompat.widget.F1_2
 import androidx.lifecycle.SavedStateHandle
-import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.NotEnoughMoneyException
 import app.selvovo.game.AppBalance
 import auctionbetstate.AuctionBetAction
@@ -46,7 +45,7 @@ class AuctionBetViewModelTest {
         val (short, shortErrors) = placeBet(balance = 100.0, amount = 150.0)
         assertEquals(250.5, short.state.value.currentPrice, 0.0)
         assertEquals(150.0, short.state.value.customAmount!!, 0.0)
-        assertEquals(MoneyType.Money, (shortErrors.single() as NotEnoughMoneyException).moneyType)
+        assertTrue(shortErrors.isEmpty())
         assertFalse(short.state.value.isLoading)
 
         val (exact, exactErrors) = placeBet(balance = 100.0, amount = 100.0)
