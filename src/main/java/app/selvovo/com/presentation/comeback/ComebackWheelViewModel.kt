@@ -38,10 +38,13 @@ class ComebackWheelViewModel(
             }
 
             ComebackWheelAction.AnimationFinished -> {
-                // The wheel is marked idle first so that the guard in spin() lets the next spin
+                // The wheel is marked idle first so that the guard in spin() lets a pending spin
                 // start straight away.
                 updateState { it.copy(spinning = false) }
-                spin()
+                if (pendingSpin) {
+                    pendingSpin = false
+                    spin()
+                }
             }
 
             ComebackWheelAction.Dismiss -> {
