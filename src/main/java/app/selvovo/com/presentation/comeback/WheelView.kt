@@ -81,6 +81,7 @@ class WheelView(
         set(value) {
             if (value == field) return
             field = value
+            sectorBounds.clear()
             val sectorAngle = fullTurn / value.size
             value.forEachIndexed { index, section ->
                 sectorBounds[section] =
@@ -247,7 +248,7 @@ class WheelView(
         // sectors.
         canvas.drawCircle(
             bounds.centerX().toFloat(),
-            bounds.centerX().toFloat(),
+            bounds.centerY().toFloat(),
             bounds.width() * 0.41f,
             arcPaint,
         )
