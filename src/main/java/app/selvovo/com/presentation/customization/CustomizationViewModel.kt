@@ -85,11 +85,11 @@ class CustomizationViewModel(
             rarity = ItemRarity.COMMON,
         )
         val lessById = less.items.associateBy { it.id }
-        // Keeps only COMMON items that the service did not return. For example, if the raw ids are
-        // 1, 2 and 3 and the service returns 2, the result keeps 1 and 3. The returned map then
+        // Keeps only COMMON items that the service also returned. For example, if the raw ids are
+        // 1, 2 and 3 and the service returns 2, the result keeps 2. The returned map then
         // holds only item 2.
         val filtered = raw.items.filter {
-            it.rarity == ItemRarity.COMMON && !lessById.containsKey(it.id)
+            it.rarity == ItemRarity.COMMON && lessById.containsKey(it.id)
         }
         Logger.log("raw: ${raw.items.size}")
         Logger.log("filtered: ${filtered.size}")
@@ -133,9 +133,9 @@ class CustomizationViewModel(
                 CustomizationSection.Rare -> searchRareItems(search)
                 else -> searchCommonItems(search)
             }
-            // Pages are appended, so repeated loads add to the list and never replace it. In the
+            // Each load replaces the section's list. In the
             // merged id map, later entries win.
-            itemsByCategory[section] = itemsByCategory[section].orEmpty() + page.items
+            itemsByCategory[section] = page.items
             itemsById = itemsById + loadedById
             sectionLoading[section] = false
             rebuildSectionItems()
