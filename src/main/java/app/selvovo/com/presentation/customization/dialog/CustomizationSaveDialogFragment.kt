@@ -9,9 +9,11 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
 import app.selvovo.com.R
 import app.selvovo.com.databinding.CustomizationSaveDialogBinding
+import dagger.hilt.android.AndroidEntryPoint
 import base.BaseDialogFragment as BindingDialogFragment
 import localization.StringKeys as LocalizationKey
 
+@AndroidEntryPoint
 class CustomizationSaveDialogFragment : Hilt_CustomizationSaveDialogFragment() {
 
   companion object {
