@@ -78,7 +78,13 @@ class CustomizationItemViewModel(
             // until the flag is cleared.
             CustomizationItemActions.buy -> if (!store.uiState.value.isLoading) {
                 setState { it.copy(isLoading = true) }
-                viewModelScope.launch { deps.buyItem(store.uiState.value.item) }
+                viewModelScope.launch {
+                    try {
+                        deps.buyItem(store.uiState.value.item)
+                    } finally {
+                        setState { it.copy(isLoading = false) }
+                    }
+                }
             }
             // Unlike buy, equip has no loading guard, so each tap launches its own equipItem call.
             CustomizationItemActions.equip -> {
