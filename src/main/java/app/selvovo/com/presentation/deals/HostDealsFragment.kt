@@ -62,8 +62,6 @@ class HostDealsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        trackDealsView()
-
         val adapter = DealListsPagerAdapter(this, dealsFilterViewModel.filter)
         val tabLayout: TabLayout = binding.tabLayout
         val toolbar = binding.toolbar
@@ -124,7 +122,11 @@ class HostDealsFragment :
             // Posted so it runs after the pager has its adapter and the mediator has built the
             // tabs. onCreate does not rerun when only the view is recreated, so this reopens the
             // last selected tab rather than the one from the arguments.
-            binding.pager.setCurrentItem(selected.ordinal, false)
+            if (binding.pager.currentItem == selected.ordinal) {
+                trackDealsView()
+            } else {
+                binding.pager.setCurrentItem(selected.ordinal, false)
+            }
         }
     }
 
