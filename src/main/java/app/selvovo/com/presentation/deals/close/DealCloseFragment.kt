@@ -113,7 +113,7 @@ class DealCloseFragment :
             dealViewModel.onRewardedAdWatched()
         }
 
-        if (navArgs.isTournament) {
+        if (!navArgs.isTournament) {
             Analytics.track(DealsOpenedInfoEvent)
             AnalyticsReporter.reportEvent(DealOpenedInfo.INSTANCE)
             AnalyticsTracker.trackScreen(RatingEvent.DealOpenedInfo)
