@@ -7,8 +7,10 @@ import base.BaseViewModel
 import ui.ErrorHandler
 import app.trading.DealsService
 import dealslist.DealsUiState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -41,6 +43,7 @@ class DealsClosedListViewModel(
 
     var pendingFilter: String? = null
     var dealsResult: DealsResult? = null
+    private var dealsJob: Job? = null
     /**
      * The starting filter follows hideFilter: WEEK when the filter is hidden, otherwise TRADE.
      */
@@ -81,18 +84,19 @@ class DealsClosedListViewModel(
             3 -> DealsFilterType.Tournament
             else -> throw NoWhenBranchMatchedException()
         }
-        // Read once per call. With no tournament or no domain yet, deals are matched against
-        // "GLOBAL".
-        val domainName = if (hideFilter) tournamentService.tournamentState.value.tournament?.domain?.name ?: "GLOBAL"
-        else "GLOBAL"
         dealsService.load(selectedDeals)
-        // Each call adds another collector in viewModelScope that runs until the ViewModel is
-        // cleared.
-        dealsService.dealsFlow
-            .onEach { deals ->
-                val domainDeals = deals.filter { deal ->
-                    deal.getDomainName() == domainName
-                }
+        // Each call cancels the previous collector and starts a new one in viewModelScope.
+        dealsJob?.cancel()
+        dealsJob = combine(dealsService.dealsFlow, tournamentService.tournamentState) { deals, tournamentState ->
+            // Read on every emission. With no tournament or no domain yet, deals are matched
+            // against "GLOBAL".
+            val domainName = if (hideFilter) tournamentState.tournament?.domain?.name ?: "GLOBAL"
+            else "GLOBAL"
+            deals.filter { deal ->
+                deal.getDomainName() == domainName
+            }
+        }
+            .onEach { domainDeals ->
                 // isEmpty comes from the domain-filtered list, so unmatched deals still count as
                 // empty.
                 uiState.update { currentState ->
