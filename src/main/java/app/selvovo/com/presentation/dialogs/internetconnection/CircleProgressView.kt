@@ -50,7 +50,7 @@ class CircleProgressView(
 
         // Рисуем основную дорожку
         paint.color = trackColor
-        canvas.drawArc(arcBounds, 0f, 360f, true, paint)
+        canvas.drawArc(arcBounds, 0f, 360f, false, paint)
 
         // Рисуем дугу прогресса от верхней точки по часовой стрелке
         paint.color = progressColor
