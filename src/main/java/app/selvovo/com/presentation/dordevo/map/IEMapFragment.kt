@@ -93,6 +93,7 @@ class IEMapFragment : Hilt_IEMapFragment() {
         // listener was added.
         interstitialAdLoader.removeListener(IEMapFragment::class.java.simpleName)
         pulseAnimator.cancel()
+        pulseAnimator.removeAllUpdateListeners()
         valueCounter.release()
     }
 
