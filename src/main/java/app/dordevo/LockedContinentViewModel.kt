@@ -48,10 +48,11 @@ class LockedContinentViewModel(
         viewModelScope.launch {
             updateState { it.withLoading(true) }
             // finally clears loading on success, on NotEnoughMoneyException and on cancellation.
-            // The exception still propagates out of the coroutine.
+            // A short balance ends the open here without the event.
             try {
                 checkBalance(publicState.value.price)
                 sendEvent(ContinentSelectedAction(continent))
+            } catch (e: NotEnoughMoneyException) {
             } finally {
                 updateState { it.withLoading(false) }
             }

@@ -44,7 +44,11 @@ class LockedContinentViewModel(
                 val continent = state.value.continent
                 viewModelScope.launch {
                     // If the balance check throws, unlockContinent is never called.
-                    ensureEnoughCoins(state.value.price)
+                    try {
+                        ensureEnoughCoins(state.value.price)
+                    } catch (e: NotEnoughMoneyException) {
+                        return@launch
+                    }
                     dependencies.unlockContinent(continent)
                 }
             }

@@ -42,4 +42,28 @@ class LockedContinentDialogFragmentTest {
         assertNull(dialog())
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun openingWithTooFewCoinsKeepsTheDialogWithoutACrash() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment != null }
+        host.navController.navigate(R.id.lockedContinentDialogFragment, bundleOf("continent" to Continent.entries.first(), "price" to 1e9f))
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<LockedContinentDialogFragment>().firstOrNull() }
+        idleUntil { dialog()?.view?.findViewById<TextView>(R.id.btnOpen)?.text?.isNotEmpty() == true }
+        val uncaught = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            tap(dialog()!!.requireView().findViewById<android.view.View>(R.id.btnOpen))
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        // the dialog stays for the player to close
+        assertEquals(true, dialog()?.isAdded)
+        controller.pause().stop().destroy()
+    }
 }
