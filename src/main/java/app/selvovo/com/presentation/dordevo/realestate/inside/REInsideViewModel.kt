@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import q2.calculateLevel
 import q4.BuildingType
@@ -75,6 +76,8 @@ class REInsideViewModel(
     var cityThings: List<CityThing> = emptyList()
 
     var pendingKeys: Set<BuildingType> = emptySet()
+
+    private var tickerJob: Job? = null
 
     init {
         if (savedStateHandle.get<Boolean>("suggest_continent_openning") == true) {
@@ -147,19 +150,24 @@ class REInsideViewModel(
         updateLevels(things.map { thing -> CityThingData(thing.city, thing.level, thing.count, thing.maxCount) })
         // Both values are in milliseconds. For example, 90,500 ms left gives secondsLeft = 90,
         // with the remainder truncated.
+        tickerJob?.cancel()
         val remaining = data.info.upgradeEndTime - System.currentTimeMillis()
         if (remaining > 0L) {
             var secondsLeft = remaining / 1000
             val ticks = ticker(1000L, 0L)
-            viewModelScope.launch {
+            tickerJob = viewModelScope.launch {
                 // Each tick subtracts one second; the tick channel is cancelled once the count
                 // reaches zero.
-                for (tick in ticks) {
-                    secondsLeft -= 1
-                    updateState { it.copy(upgradeSecondsLeft = secondsLeft) }
-                    if (secondsLeft <= 0L) {
-                        ticks.cancel()
+                try {
+                    for (tick in ticks) {
+                        secondsLeft -= 1
+                        updateState { it.copy(upgradeSecondsLeft = secondsLeft) }
+                        if (secondsLeft <= 0L) {
+                            ticks.cancel()
+                        }
                     }
+                } finally {
+                    ticks.cancel()
                 }
             }
         }
@@ -267,10 +275,10 @@ class REInsideViewModel(
                 val upgradePrice = currentState.upgradePrice
                 viewModelScope.launch {
                     try {
-                        ensureAffordable(upgradePrice, MoneyType.Money)
+                        ensureAffordable(upgradePrice, MoneyType.Coins)
                         deps.federationRepository.upgradeCity(currentState.city)
                     } catch (exception: NotEnoughMoneyException) {
-                        emitEffect(OpenMarketplaceEffect(MarketplaceSection.Money))
+                        emitEffect(OpenMarketplaceEffect(MarketplaceSection.Coins))
                     } finally {
                         updateState { it.copy(busy = false) }
                     }
