@@ -11,6 +11,7 @@ import base.BaseViewModel
 import city.CityIds
 import di.ServiceContainer
 import dto.CityDto
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,11 +42,13 @@ class REOutsideViewModel(
     var cityLevels: List<CityLevel> = emptyList()
     var cityThings: List<CityThing> = emptyList()
 
+    private var countdownTicks: ReceiveChannel<Unit>? = null
+
     init {
         val cityKey = state.value.city.key
         viewModelScope.launch { deps.estateRepository.loadCity(cityKey, userId) }
 
-        // Live balance and city updates are only followed for the user's own city
+        // Live balance updates and event reloads are only followed for the user's own city
         if (state.value.isOwner) {
             val coinsRepository = deps.coinsRepository
             coinsRepository.refresh()
@@ -60,11 +63,11 @@ class REOutsideViewModel(
             deps.events.flow
                 .onEach { deps.estateRepository.loadCity(cityKey, userId) }
                 .launchIn(viewModelScope)
-
-            deps.estateRepository.cityUpdates.asSharedFlow()
-                .onEach { applyState(it) }
-                .launchIn(viewModelScope)
         }
+
+        deps.estateRepository.cityUpdates.asSharedFlow()
+            .onEach { applyState(it) }
+            .launchIn(viewModelScope)
     }
 
     fun applyState(data: CityDto) {
@@ -81,11 +84,14 @@ class REOutsideViewModel(
         // endTime is compared with the wall clock in epoch milliseconds. For example, 90_500 ms
         // left truncates to 90 seconds.
         val timeLeft = data.info.endTime - System.currentTimeMillis()
+        countdownTicks?.cancel()
+        countdownTicks = null
         if (timeLeft > 0L) {
             var seconds = timeLeft / 1000
             // With an initial delay of 0 the first tick arrives at once. Because the counter is
             // decremented before each reduce, 90 seconds left is first shown as 89.
             val ticks = ticker(1000L, 0L)
+            countdownTicks = ticks
             viewModelScope.launch {
                 for (tick in ticks) {
                     seconds--
@@ -130,9 +136,13 @@ class REOutsideViewModel(
         val city = state.value.city
 
         viewModelScope.launch {
-            // If this throws, upgrade is never called.
-            checkBalance(price, type)
-            deps.estateRepository.upgrade(city, type)
+            try {
+                // If this throws, upgrade is never called.
+                checkBalance(price, type)
+                deps.estateRepository.upgrade(city, type)
+            } catch (e: NotEnoughMoneyException) {
+                reduce { it.copy(isLoading = false) }
+            }
         }
     }
 
