@@ -125,6 +125,10 @@ class RERenovationViewModel(
                     viewModelScope.launch {
                         val ticks = timer ?: return@launch
                         for (tick in ticks) {
+                            if (seconds <= 0L) {
+                                ticks.cancel()
+                                break
+                            }
                             seconds--
                             reduce { it.copy(secondsLeft = seconds) }
                         }
@@ -142,12 +146,20 @@ class RERenovationViewModel(
             RenovationAction.Info -> sendEffect(RenovationEffect.ShowInfo)
             RenovationAction.StartRenovation -> viewModelScope.launch {
                 // The renovation is only started if the balance check does not throw.
-                checkBalance(state.value.moneyPrice, MoneyType.Money)
-                deps.renovationService.start(state.value.city.key)
+                try {
+                    checkBalance(state.value.moneyPrice, MoneyType.Money)
+                    deps.renovationService.start(state.value.city.key)
+                } catch (e: NotEnoughMoneyException) {
+                    deps.errorLogger.log(e)
+                }
             }
             RenovationAction.SpeedUp -> viewModelScope.launch {
-                checkBalance(state.value.coinsPrice, MoneyType.Coins)
-                deps.renovationService.speedUp(state.value.city.key)
+                try {
+                    checkBalance(state.value.coinsPrice, MoneyType.Coins)
+                    deps.renovationService.speedUp(state.value.city.key)
+                } catch (e: NotEnoughMoneyException) {
+                    deps.errorLogger.log(e)
+                }
             }
             RenovationAction.Collect -> viewModelScope.launch {
                 deps.renovationService.collect(state.value.city.key)
