@@ -49,6 +49,11 @@ class CompassView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         }
     }
 
+    override fun onDetachedFromWindow() {
+        turning?.takeIf { it.repeatCount == ValueAnimator.INFINITE }?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /** Slows down over two more turns to rest on section [index], then calls [onRest]. */
     fun stopAt(index: Int, onRest: () -> Unit) {
         turning?.cancel()
