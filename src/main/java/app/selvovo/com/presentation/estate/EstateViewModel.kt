@@ -67,7 +67,7 @@ class EstateViewModel(
         }
 
         viewModelScope.launch {
-            // On failure the error is only logged and the state keeps loading = true.
+            // On failure the error is logged and loading is cleared.
             runCatching { repository.loadCategories(null) }
                 .onSuccess { categories ->
                     val levels = ArrayList<Estate>()
@@ -75,7 +75,10 @@ class EstateViewModel(
 
                     processLevels(levels, levelId)
                 }
-                .onFailure { Timber.e(it) }
+                .onFailure {
+                    Timber.e(it)
+                    state.update { s -> s.copy(loading = false) }
+                }
         }
     }
 
