@@ -21,8 +21,10 @@ import homescreen.TabRetry
 import homescreen.TradeAction
 import dordevo.EmpireLoader
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import maintenance.WatchMaintenanceUseCase
 import tournament.TournamentService
@@ -50,11 +52,13 @@ internal class HomeViewModel(
     var isStarted: Boolean = false
 
     /**
-     * CONFLATED keeps only the latest unread event, so trySend never fails for lack of room. For
-     * example, a tab event sent here is replaced by a RegRewardAction sent right after it if
-     * nothing has read it yet.
+     * UNLIMITED keeps every unread event in order, so trySend never fails for lack of room. For
+     * example, a tab event sent here stays queued ahead of a RegRewardAction sent right after it
+     * if nothing has read it yet.
      */
-    private val uiEvents = Channel<HomeEvent>(Channel.CONFLATED)
+    private val uiEvents = Channel<HomeEvent>(Channel.UNLIMITED)
+
+    val events: Flow<HomeEvent> = uiEvents.receiveAsFlow()
 
     /**
      * regReward is read from the companion once, at construction. Later changes to it don't reach
