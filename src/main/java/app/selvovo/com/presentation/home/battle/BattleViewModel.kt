@@ -155,6 +155,7 @@ class BattleViewModel(
                         }
                         is BattleOutcome.Finished -> {
                             Logger.log("BattleResult ${it.value}")
+                            outcomes.send(it)
                             // The battle is over: close the position and clear the countdown
                             mutableState.update { old ->
                                 old.copy(result = 0, openRate = null, timeLeft = 0)
