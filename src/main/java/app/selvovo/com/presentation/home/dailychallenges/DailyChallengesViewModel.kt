@@ -75,9 +75,9 @@ class DailyChallengesViewModel(private val dependencies: DailyChallengesDependen
             DailyChallengesAction.Close -> viewModelScope.launch { actionEvents.emit(DailyChallengesEvent.Close) }
             DailyChallengesAction.DismissSelected -> state.update { it.copy(selected = null) }
             is DailyChallengesAction.Select -> {
-                // Other items keep their isSelected flag, so earlier selections stay marked.
+                // Other items are cleared, so only the latest selection stays marked.
                 val updated = stateView.value.challenges.map {
-                    if (it.challenge.id == action.challenge.id) it.copy(isSelected = true) else it
+                    if (it.challenge.id == action.challenge.id) it.copy(isSelected = true) else it.copy(isSelected = false)
                 }
                 state.update { it.copy(challenges = updated) }
                 viewModelScope.launch { showSelectedChallenge(action.challenge) }
@@ -96,6 +96,7 @@ class DailyChallengesViewModel(private val dependencies: DailyChallengesDependen
                     try {
                         (dependencies.rewardManager as RewardManager).reward(selected.challenge.reward, RewardType.DAILY_TASK_X2, Domain.Default())
                     } catch (e: Throwable) {
+                        dependencies.errorHandler().handle(e)
                         state.update { it.copy(claiming = false) }
                         return@launch
                     }
