@@ -67,7 +67,11 @@ class DailyChallengesReplaceViewModel(
             )
         }
         viewModelScope.launch {
-            deps.challenges.replaceTask(id, free)
+            try {
+                deps.challenges.replaceTask(id, free)
+            } finally {
+                updateState { st -> st.copy(claiming = false) }
+            }
         }
     }
 
