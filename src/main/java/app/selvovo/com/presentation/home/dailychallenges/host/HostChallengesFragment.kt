@@ -119,6 +119,9 @@ class HostChallengesFragment : Hilt_HostChallengesFragment() {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
+                // The posted jump to challengeType's tab was reported in onCreate already.
+                if (challengeType == tab.position) return
+                challengeType = tab.position
                 trackChallengeScreen()
             }
 
