@@ -54,6 +54,8 @@ class DailyBonusesMissedViewModel(
                             // Cleared only after the use case returns, so taps made during the
                             // call are ignored.
                             isTakeStarted = false
+                            updateState { it.copy(isLoading = false) }
+                            sendEvent(DailyBonusesMissedEvent.close)
                         }
                     }
                 }
