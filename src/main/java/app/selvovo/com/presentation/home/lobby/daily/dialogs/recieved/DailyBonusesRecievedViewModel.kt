@@ -100,9 +100,13 @@ class DailyBonusesRecievedViewModel(
         updateState { it.copy(isLoading = true) }
 
         viewModelScope.launch {
-            deps.takeDailyBonusesUseCase(
-                isTakeCompleted = isTakeCompleted
-            )
+            try {
+                deps.takeDailyBonusesUseCase(
+                    isTakeCompleted = isTakeCompleted
+                )
+            } finally {
+                updateState { it.copy(isLoading = false) }
+            }
         }
     }
 }
