@@ -169,11 +169,8 @@ class RecievedDailyRewardDialogFragment : BaseDialogFragment<DailyRewardRecieved
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect { action ->
                 when (action) {
-                    // The reward is doubled only when the callback reports exactly true; false or
-                    // null changes nothing.
-                    RecievedDailyRewardViewModel.NavigationAction.Close -> rewardedAdLoader.show("DAILY_REWARD") { isRewarded ->
-                        if (isRewarded == true) viewModel.onDoubleReward(true)
-                    }
+                    // Close removes this dialog from the back stack.
+                    RecievedDailyRewardViewModel.NavigationAction.Close -> findNavController().popBackStack()
 
                     else -> {}
                 }
