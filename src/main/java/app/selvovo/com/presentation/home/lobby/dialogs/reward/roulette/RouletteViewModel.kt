@@ -43,7 +43,7 @@ class RouletteViewModel(
 
     companion object
 
-    // Sector of the latest spin. Claim and double throw if no spin happened in this instance.
+    // Sector of the latest spin in this instance. Claim and double use the saved money type when it is null.
     private var lastResult: RouletteSector? = null
 
     // Sector index is the grid row and multiplier index the column. Each sector needs exactly
@@ -202,8 +202,8 @@ class RouletteViewModel(
 
             RouletteClaim -> {
                 viewModelScope.launch {
-                    val sector = requireNotNull(lastResult)
-                    deps.takeRouletteReward(store.state.value.winAmount, sector.moneyType)
+                    val moneyType = lastResult?.moneyType ?: store.state.value.moneyType
+                    deps.takeRouletteReward(store.state.value.winAmount, moneyType)
                     sendEvent(RouletteShowResult(true))
                 }
             }
@@ -226,8 +226,8 @@ class RouletteViewModel(
 
                 // Runs in viewModelScope, so it is cancelled if the screen is cleared first.
                 viewModelScope.launch {
-                    val sector = requireNotNull(lastResult)
-                    deps.takeDoubledRouletteReward(store.state.value.winAmount, sector.moneyType)
+                    val moneyType = lastResult?.moneyType ?: store.state.value.moneyType
+                    deps.takeDoubledRouletteReward(store.state.value.winAmount, moneyType)
                     sendEvent(RouletteShowResult(true))
                 }
             }
