@@ -216,7 +216,7 @@ class LootBoxFragment : BaseFragment<LootboxFragmentBinding>(R.layout.lootbox_fr
                     val actionText = when {
                         state.reward!!.details.nftItem != null -> StringKey.lootbox_nav_nft
                         state.reward!!.details.profileItem != null -> StringKey.lootbox_nav_to_profile
-                        state.reward!!.details.ratingItem != null -> StringKey.lootbox_nav_to_profile
+                        state.reward!!.details.ratingItem != null -> StringKey.lootbox_nav_to_rating
                         state.reward!!.details.amount > 0 -> StringKey.lootbox_nav_to_trading
                         else -> StringKey.lootbox_nav_to_rating
                     }
