@@ -33,7 +33,7 @@ class AchievementsViewModel(
         // collectors see is already loading.
         mutableState.updateAndGet { state -> state.copy(loading = true) }
         viewModelScope.launch {
-            mutableState.updateAndGet { it.copy(items = source.getAchievements()) }
+            mutableState.updateAndGet { it.copy(items = source.getAchievements(), loading = false) }
         }
         // Reload the list whenever the provider reports an update
         viewModelScope.launch {
