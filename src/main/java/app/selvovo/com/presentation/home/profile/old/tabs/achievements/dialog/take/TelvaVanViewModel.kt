@@ -84,6 +84,8 @@ class TelvaVanViewModel(
                 _events.send(UiEvent.RatingRequested)
             } catch(ce: CancellationException) {
                 
+            } catch(e: Exception) {
+                errorHandler.handle(e)
             } finally {
                 // Runs after success, failure or cancellation. The onlyResign path returns before
                 // the try and never sets loading.
