@@ -36,7 +36,7 @@ class PurchaseProductDialogFragment : BaseDialogFragment<PurchaseProductDialogBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.WindowDialog)
-        dialog?.setCancelable(false)
+        isCancelable = false
     }
 
     override fun onDestroyView() {
