@@ -110,6 +110,8 @@ class TournamentInfoViewModel(
                             initBalance = infoModel.initBalance
                         )
                     }
+                } else {
+                    state.update { it.copy(tournamentInfoLoading = false) }
                 }
             } catch (e: Throwable) {
                 // An info failure is only logged and clears the spinner; no error is shown.
