@@ -79,10 +79,10 @@ class TournamentViewModel(
                 }
             }.onSuccess { deals ->
                 state.update {
-                    // Only the weekly count of opened deals is shown; if the map has no WEEK entry
-                    // the count becomes 0.
+                    // Only the weekly count of opened deals is shown; it is added to any changes the
+                    // deal stream already made, and a missing WEEK entry counts as 0.
                     it.copy(
-                        dealsCount = deals[Period.WEEK] ?: 0
+                        dealsCount = (deals[Period.WEEK] ?: 0) + (it.dealsCount ?: 0)
                     )
                 }
             }.onFailure {
