@@ -82,7 +82,7 @@ class TournamentWonFragment : Hilt_TournamentWonFragment() {
         )
 
         with(_binding!!) {
-            if (navArgs.position < 20) {
+            if (navArgs.position > 20) {
                 ivTitle.setImageResource(R.drawable.celebrate_certificate)
                 tvDescription.text =
                     localization.getStringByKey(StringKeys.tournament_result_certificates)
