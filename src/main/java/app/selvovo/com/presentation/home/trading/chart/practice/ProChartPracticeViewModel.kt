@@ -8,6 +8,7 @@ import analytics.ProChartArrowDoneEvent
 import analytics.ProChartArrowStepEvent
 import analytics.ProChartBbDoneEvent
 import analytics.ProChartBbStepEvent
+import analytics.ProChartLineDoneEvent
 import analytics.ProChartLineStepEvent
 import analytics.ProChartMacdDoneEvent
 import analytics.ProChartMacdStepEvent
@@ -420,13 +421,13 @@ class ProChartPracticeViewModel(
                                 is DrawingStepType -> {
                                     when (stepType.tool) {
                                         DrawingTool.Line -> {
-                                            Tracker.track(ProChartStochDoneEvent)
+                                            Tracker.track(ProChartLineDoneEvent)
                                             ProgressLogger.log(PracticeEvent.LINE_DONE)
                                         }
 
                                         DrawingTool.Box -> {
                                             Tracker.track(ProChartAreaDoneEvent)
-                                            ProgressLogger.log(TutorialEvent.AREA_DONE)
+                                            ProgressLogger.log(PracticeEvent.AREA_DONE)
                                         }
 
                                         DrawingTool.Arrow -> {
