@@ -129,14 +129,16 @@ class TradingPanelView(
             ?: throw missingViewException(view, R.id.vSelectDealDirection)
         val layoutBinding = MultiLayoutBinding(view as LinearLayout, btnDealDown, btnDealUp, panelBinding, 8)
 
-        // The reward amount starts hidden; setVideoRewardAmount only sets its text.
+        // The reward amount starts hidden until setVideoRewardAmount sets its text.
         tvVideoRewardLabel.text = context.getText(R.string.video_bonus)
         tvVideoReward.isGone = true
 
-        tvLowRateLabel.text = localization.getStringByKey(StringKeys.trading_low)
-        tvHightRateLabel.text = localization.getStringByKey(StringKeys.trading_high)
-        btnDealDown.text = localization.getStringByKey(StringKeys.trading_open_down)
-        btnDealUp.text = localization.getStringByKey(StringKeys.trading_open_up)
+        if (!isInEditMode) {
+            tvLowRateLabel.text = localization.getStringByKey(StringKeys.trading_low)
+            tvHightRateLabel.text = localization.getStringByKey(StringKeys.trading_high)
+            btnDealDown.text = localization.getStringByKey(StringKeys.trading_open_down)
+            btnDealUp.text = localization.getStringByKey(StringKeys.trading_open_up)
+        }
         // The listener is read at click time, so one assigned after construction still receives
         // the click; while it is null the click does nothing.
         vCurrency.setOnClickListener {
@@ -236,6 +238,7 @@ class TradingPanelView(
                 append("+$")
                 append(bonus)
             }
+        (binding.secondaryView as PanelBinding).tvVideoReward.isGone = false
     }
 
     fun setCurrencyIcon(url: String?) {
