@@ -34,9 +34,12 @@ internal class TutorialCompletedViewModel(
         // Applied before the reward check, so it runs even when the reward is zero or negative.
         updateState(rewardStateUpdate())
         if (reward > 0) {
-            viewModelScope.launch(block = loadReward())
-            // Applied right after launching, without waiting for loadReward to complete.
-            updateState(RewardStates.hideLoading)
+            val rewardJob = viewModelScope.launch(block = loadReward())
+            // Applied once loadReward has completed.
+            viewModelScope.launch {
+                rewardJob.join()
+                updateState(RewardStates.hideLoading)
+            }
             viewModelScope.launch(block = loadRewardDetails())
         }
     }
