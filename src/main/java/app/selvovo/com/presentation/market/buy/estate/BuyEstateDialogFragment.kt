@@ -196,7 +196,7 @@ class BuyEstateDialogFragment : BaseDialogFragment<BuyEstateDialogBinding>(R.lay
         // setStyle takes effect only if called before the dialog is created, hence onCreate.
         setStyle(DEFAULT_FLAGS, R.style.WindowDialog)
 
-        dialog?.setCancelable(false)
+        isCancelable = false
     }
 
     override fun onViewCreated(
