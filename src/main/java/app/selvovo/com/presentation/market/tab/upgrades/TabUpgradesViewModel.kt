@@ -165,7 +165,7 @@ class TabUpgradesViewModel(
 
                 // Only the category matching the requested type triggers a scroll. The index is
                 // looked up after the update so it reflects the sorted list.
-                if (category.type == type) {
+                if (category.type == type && loadedMarketMap[category.id] == null) {
                     val index = state.value.list.indexOfFirst { it.category.type == category.type }
                     a_2.a.k(SCROLL_TYPE_TAG)
                     a_2.a.a("scrollToType $type $index")
@@ -176,6 +176,14 @@ class TabUpgradesViewModel(
                 // unchanged and the same page is requested next time.
                 searchQueries[category.id] = marketResponse.nextKey
             }.onFailure { e ->
+                state.update { current ->
+                    val newList = current.list.map { categoryModel ->
+                        if (categoryModel.category.id == category.id) {
+                            categoryModel.copy(isLoading = false)
+                        } else categoryModel
+                    }
+                    current.copy(list = newList, loadingMarket = false)
+                }
                 a_2.a.d(e)
             }
         }
