@@ -57,9 +57,10 @@ class ChestFragment : Hilt_ChestFragment() {
     lateinit var inAppMessageController: InAppMessageManager
 
     override fun onDestroyView() {
-        // The animator is a fragment field and outlives the view. Cancelling it here stops its
-        // update listener from reaching views that are being destroyed.
+        // The animator is a fragment field and outlives the view. Cancelling it and removing its
+        // update listeners here stops them from reaching views that are being destroyed.
         pulseAnimator.cancel()
+        pulseAnimator.removeAllUpdateListeners()
         super.onDestroyView()
         // Bitmaps belong to this view's prize list and are rebuilt in onViewCreated.
         bitmapCache.clear()
