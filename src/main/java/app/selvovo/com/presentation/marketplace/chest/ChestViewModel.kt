@@ -43,6 +43,7 @@ internal class ChestViewModel(
         updateState { copy(isLoading = true) }
         // Holds back other ads for one minute while the chest screen is open.
         (chestDeps.adTimer as AdTimerState).blockedUntilMillis = Date().time + 60000
+        updateState { copy(isLoading = false) }
     }
 
     // Lifts the ad block when the screen goes, so other ads are not held back for the rest of the
