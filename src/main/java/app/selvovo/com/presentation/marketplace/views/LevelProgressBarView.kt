@@ -317,7 +317,8 @@ class LevelProgressBarView(
         level = currentLevelDrop.rank
         maxLevel = levels.maxOf { it.rank }
 
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
 
             addUpdateListener { animation ->
 
