@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import base.BaseViewModel
 import base.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,6 +70,7 @@ class RatingListViewModel(
             it.kind is WeekDomain && ratingType == RatingType.WEEK
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         errorHandler.handle(e)
         null
     }
