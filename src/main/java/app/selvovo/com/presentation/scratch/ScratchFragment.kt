@@ -76,6 +76,7 @@ class ScratchFragment : Hilt_ScratchFragment() {
         // The animator is a fragment field that outlives the view. Cancelling it here stops its
         // listener from moving tvShimmer after the view is gone.
         shimmerAnimator.cancel()
+        shimmerAnimator.removeAllUpdateListeners()
         super.onDestroyView()
     }
 
