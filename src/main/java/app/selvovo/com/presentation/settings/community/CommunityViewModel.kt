@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class CommunityViewModel(
     private val deps: CommunityDeps
 ) : StateViewModel<CommunityState, CommunityAction>(
-    initialState = CommunityState(false, emptyList())
+    initialState = CommunityState(true, emptyList())
 ) {
 
     /**
