@@ -290,6 +290,24 @@ class SettingsFragmentTest {
         assertTrue(dialog() == null)
     }
 
+    /** A delete the game server refuses (no Firebase user names the owner) ends the loading: yes and no show again. */
+    @Test
+    fun aRefusedDeleteLeavesTheDialogWithItsAnswers() {
+        val menu = openMenu()
+        val dialog = { menu.parentFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().firstOrNull() }
+        tap(menu.requireView().findViewById<View>(R.id.btnDeleteAccount))
+        idleUntil { dialog()?.isResumed == true }
+        val view = dialog()!!.requireView()
+        val (yes, loading) = view.findViewById<View>(R.id.btnYes) to view.findViewById<View>(R.id.pbLoading)
+        idleUntil { yes.visibility == View.VISIBLE && !yes.rootView.isLayoutRequested }
+        FirebaseAuth.getInstance().signOut()
+        tap(yes)
+        idleUntil { loading.visibility == View.VISIBLE }
+        idleUntil { loading.visibility == View.GONE }
+        assertEquals(View.VISIBLE, yes.visibility)
+        assertTrue(dialog() != null)
+    }
+
     @Test
     fun theMenusCommunityButtonShowsTheCommunityListWhoseNetworkOpensItsLink() {
         // the remote config's social networks (status 1: the production app's)

@@ -7,6 +7,7 @@ import deleteaccount.DeleteAccountAction
 import deleteaccount.DeleteAccountEvent
 import deleteaccount.DeleteAccountState
 import deleteaccount.DeleteAccountUpdate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class DeleteAccountViewModel(
@@ -34,7 +35,14 @@ class DeleteAccountViewModel(
                 // nothing closes if it throws.
                 updateState(DeleteAccountUpdate.Loading)
                 viewModelScope.launch {
-                    deps.deleteAccount()
+                    try {
+                        deps.deleteAccount()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        updateState(DeleteAccountUpdate.Loaded(false))
+                        return@launch
+                    }
                     sendEvent(DeleteAccountEvent.Close)
                 }
             }
