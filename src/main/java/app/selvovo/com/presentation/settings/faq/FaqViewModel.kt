@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import zendesk.ZenDeskItemUseCase
@@ -43,11 +44,17 @@ class FaqViewModel(
     val publicEventFlow = eventFlow.asSharedFlow()
 
     /**
-     * replay = 1 delivers a navigation emitted before the screen starts collecting, and repeats
-     * the last one to a new collector.
+     * replay = 1 delivers a navigation emitted before the screen starts collecting; the cache is
+     * cleared once a collector is present, so it is not repeated to a later one.
      */
     private val navigationFlow = MutableSharedFlow<FaqNavigationEvent>(replay = 1)
     val publicNavigationFlow = navigationFlow.asSharedFlow()
+
+    private suspend fun navigate(event: FaqNavigationEvent) {
+        navigationFlow.emit(event)
+        navigationFlow.subscriptionCount.first { it > 0 }
+        navigationFlow.resetReplayCache()
+    }
 
     init {
         viewModelScope.launch {
@@ -78,20 +85,20 @@ class FaqViewModel(
                         if (article != null) {
                             // The index is taken from the list before selectItem replaces it.
                             val index = faqStateFlow.value.items.indexOf(article)
-                            selectItem(article)
+                            if (!article.expanded) selectItem(article)
                             viewModelScope.launch { eventFlow.emit(FaqUIEvent.ScrollTo(index)) }
                         } else {
                             viewModelScope.launch {
                                 val loaded = getArticleZenDeskUseCase(linkedArticleId)
-                                navigationFlow.emit(FaqNavigationEvent.OpenArticle(loaded))
+                                navigate(FaqNavigationEvent.OpenArticle(loaded))
                             }
                         }
                     }
                 } else {
-                    viewModelScope.launch { navigationFlow.emit(FaqNavigationEvent.OpenUrl(url)) }
+                    viewModelScope.launch { navigate(FaqNavigationEvent.OpenUrl(url)) }
                 }
             }
-            FaqEvent.Back -> viewModelScope.launch { navigationFlow.emit(FaqNavigationEvent.Back) }
+            FaqEvent.Back -> viewModelScope.launch { navigate(FaqNavigationEvent.Back) }
         }
     }
 
@@ -105,7 +112,7 @@ class FaqViewModel(
             }
             faqState.update { it.copy(items = updated) }
         } else if (item is SectionUI) {
-            viewModelScope.launch { navigationFlow.emit(FaqNavigationEvent.OpenSection(item)) }
+            viewModelScope.launch { navigate(FaqNavigationEvent.OpenSection(item)) }
         }
     }
 
