@@ -65,7 +65,7 @@ class LanguageViewModel(
     fun applyLanguage() {
         Logging.instance.log()
         // Loading is set before the lookup. If no entry is selected, or its locale is null,
-        // nothing below runs.
+        // loading is cleared again.
         mutableState.update { it.copy(isLoading = true) }
 
         state.value.languages.firstOrNull { it.isSelected }?.locale?.let { locale ->
@@ -78,6 +78,6 @@ class LanguageViewModel(
                 Logging.instance.log()
                 viewModelScope.launch { saveLocaleCoroutine(locale) }
             }
-        }
+        } ?: mutableState.update { it.copy(isLoading = false) }
     }
 }
