@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 import ui.PortraitFragment
 import ui.binding.WebPageFragmentBinding
 
@@ -69,8 +70,12 @@ class WebPageFragment : PortraitFragment<WebPageFragmentBinding>(R.layout.web_pa
     // The blocking `execute()` runs on the IO dispatcher. A missing body is treated as empty text.
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
-      val response: Response = client.newCall(request).execute()
-      val text = response.body?.string() ?: ""
+      val text = try {
+        val response: Response = client.newCall(request).execute()
+        response.body?.string() ?: ""
+      } catch (e: IOException) {
+        return@launch
+      }
 
       val CSS2 = ""
       // Any failure while stripping falls back to the page text as fetched.

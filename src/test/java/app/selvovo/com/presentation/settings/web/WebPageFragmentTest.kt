@@ -14,6 +14,11 @@ import app.di.OpenWebPageFragment
 import app.selvovo.com.R
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import androidx.lifecycle.lifecycleScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +72,35 @@ class WebPageFragmentTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    /** Offline (nothing answers the page's address): the page stays hidden and nothing crashes. */
+    @Test
+    fun aPageThatCannotBeFetchedStaysHiddenWithoutACrash() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            Initializer().create(RuntimeEnvironment.getApplication())
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val host = NavHostFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val nav = host.navController
+            nav.graph = nav.createGraph(startDestination = android.R.id.home) {
+                fragment<Fragment>(android.R.id.home)
+                fragment<WebPageFragment>(R.id.webPageFragment)
+                action(R.id.openWebPageFragment) { destinationId = R.id.webPageFragment }
+            }
+            nav.navigate(OpenWebPageFragment("Rules", "http://localhost:$closedPort/rules"))
+            host.childFragmentManager.executePendingTransactions()
+            val screen = host.childFragmentManager.primaryNavigationFragment as WebPageFragment
+            // the page's fetch runs to its end
+            runBlocking { withTimeoutOrNull(10_000) { screen.viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.forEach { it.join() } } }
+            assertEquals(View.GONE, screen.requireView().findViewById<WebView>(R.id.webView).visibility)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(listOf<Throwable>(), uncaught)
     }
 }
