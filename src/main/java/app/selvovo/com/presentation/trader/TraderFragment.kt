@@ -71,8 +71,8 @@ class TraderFragment :
                 val configureTabCallback =
                     TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                         when (position) {
-                            0 -> tab.text = localization.getString(LocaleKey.deals)
-                            1 -> tab.text = localization.getString(LocaleKey.statistics)
+                            0 -> tab.text = localization.getString(LocaleKey.statistics)
+                            1 -> tab.text = localization.getString(LocaleKey.deals)
                             2 -> tab.text = localization.getString(LocaleKey.history)
                         }
                     }
@@ -88,7 +88,7 @@ class TraderFragment :
             // margin: 900 px across 3 tabs with a 12 px margin gives 288.
             tabLayout.post {
                 (tabLayout.getChildAt(0) as ViewGroup).let { tabs ->
-                    tabs.setPadding(0, 0, 0, tabs.paddingTop)
+                    tabs.setPadding(0, 0, 0, tabs.paddingBottom)
                     for (i in 0 until tabs.childCount) {
                         val tab = tabs.getChildAt(i)
                         val pos = tab.layoutParams

@@ -66,7 +66,7 @@ class TraderFragmentTest {
         assertEquals(loadedDeals(trader), dealsShown(trader))
         assertTrue(loadedDeals(trader)!!.toInt() >= 1)
         val tabs = trader()!!.binding.tabLayout
-        assertEquals(listOf("Deals", "Statistics", "History"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Statistics", "Deals", "History"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         controller.pause().stop().destroy()
     }
 
