@@ -105,7 +105,8 @@ class TraderViewModel(
                         statistic = statistic,
                         balance = statistic.balance,
                         level = statistic.level,
-                        progressLevel = statistic.progress
+                        progressLevel = statistic.progress,
+                        loadingStatistic = false
                     )
                 }
             }
