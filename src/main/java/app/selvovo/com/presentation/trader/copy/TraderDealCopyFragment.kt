@@ -104,7 +104,7 @@ class TraderDealCopyFragment : Hilt_TraderDealCopyFragment() {
                         } else state.minValue
 
                         tvVolume.setTextIfChanged(
-                            "${localization.get(StringKey.trading_volume)}: $${formatAmount(item.multiplier * selected)}"
+                            "${localization.get(StringKey.trading_volume)}: $${formatAmount(selectedMultiplier?.let { it.value * selected } ?: item.multiplier * selected)}"
                         )
                         tvCommission.setTextIfChanged(
                             "${localization.get(StringKey.trading_commission)}: $${moneyFormat().format(state.commission)}"
