@@ -63,7 +63,8 @@ class Localization(
         strings.putAll(loadMergedStrings("event-strings-%s.json",locale))
         strings.putAll(loadMergedStrings("start-message-strings-%s.json",locale))
 
-        this.locale = java.util.Locale(locale)
+        val parts = locale.split("_")
+        this.locale = java.util.Locale(parts.first(), parts.getOrElse(1) { "" })
 
         a_2.a.f("Set default: " + resolveLocale(this.locale))
 
