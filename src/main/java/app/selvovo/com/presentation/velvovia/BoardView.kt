@@ -103,7 +103,7 @@ class BoardView @JvmOverloads constructor(
     boardBounds.set(0f, 0f, width.toFloat(), height.toFloat())
 
     val wh = percentOfWidth(selectorSizePercent)
-    selectorDrawable?.setBounds(0, 0, wh.dp, wh.dp)
+    selectorDrawable?.setBounds(0, 0, wh.toInt(), wh.toInt())
 
     balls = createBalls()
   }
