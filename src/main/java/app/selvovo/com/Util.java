@@ -118,7 +118,7 @@ public class Util {
 
         // A parsing failure opens an http or https url externally; anything else is left to the WebView.
         try {
-            params = getQueryMap(url);
+            params = getQueryMap(Uri.parse(url).getEncodedQuery());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,8 +192,8 @@ public class Util {
     }
 
     /**
-     * Splits on '&' and then '='. The whole string is split, so the first key keeps everything
-     * before its '=', including any scheme, host and path. A pair without '=' throws
+     * Splits the link's query on '&' and then '='. A link without a query throws
+     * NullPointerException, and a pair without '=' throws
      * ArrayIndexOutOfBoundsException, and a later duplicate key replaces an earlier one.
      */
     private static Map<String, String> getQueryMap(String query) throws Exception {

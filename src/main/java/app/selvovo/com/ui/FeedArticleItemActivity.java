@@ -194,7 +194,7 @@ public class FeedArticleItemActivity extends AppCompatActivity {
                 try {
 
                     HashMap<String, String> params = new HashMap<>();
-                    Map<String, String> map = getQueryMap(url);
+                    Map<String, String> map = getQueryMap(Uri.parse(url).getEncodedQuery());
                     Set keys = map.entrySet();
                     String name = "";
                     String action = "";
