@@ -208,7 +208,7 @@ public class FormacionItemActivity extends AppCompatActivity {
                 } else {
                     try {
                         Map<String, String> map = new HashMap<>();
-                        map = getQueryMap(url);
+                        map = getQueryMap(uri.getEncodedQuery());
                         String name = "";
                         String action = "";
                         Set keys = map.entrySet();
@@ -266,7 +266,11 @@ public class FormacionItemActivity extends AppCompatActivity {
 
         if( mPosition == arrayListRssIndicators.size()-1 ) {
             linNextArticle.setVisibility(View.INVISIBLE);
-            textPrevArticle.setText(arrayListRssIndicators.get(mPosition - 1).getTitle());
+            if( mPosition > 0 ) {
+                textPrevArticle.setText(arrayListRssIndicators.get(mPosition - 1).getTitle());
+            } else {
+                linPrevArticle.setVisibility(View.INVISIBLE);
+            }
         } else if( mPosition == 0 ) {
             linPrevArticle.setVisibility(View.INVISIBLE);
             textNextArticle.setText(arrayListRssIndicators.get(mPosition + 1).getTitle());
