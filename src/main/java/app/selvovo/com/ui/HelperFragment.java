@@ -171,7 +171,7 @@ public class HelperFragment  extends Fragment {
     }
 
     private void showContent() {
-        mWebView.loadUrl("http://signals.example/binaryoptions/signal.php?source=" +
+        mWebView.loadUrl("https://signals.example/binaryoptions/signal.php?source=" +
                 mContext.getApplicationContext().getPackageName());
     }
 

@@ -28,7 +28,7 @@ class HelperFragmentTest {
 
         val webView = fragment.requireView().findViewById<WebView>(R.id.webView)
         assertEquals(
-            "http://signals.example/binaryoptions/signal.php?source=" + activity.packageName,
+            "https://signals.example/binaryoptions/signal.php?source=" + activity.packageName,
             shadowOf(webView).lastLoadedUrl,
         )
 
