@@ -274,6 +274,12 @@ public class MainActivity extends AppCompatActivity
 		// Cancels the queued requests tagged by this activity, so the parseContentStart listeners
 		// do not run after destroy.
 		AppController.getInstance().cancelPendingRequests(TAG_STRING_REQ);
+
+		// Close the rate app dialog and drop the static reference to it
+		if (dialogRateApp != null) {
+			dialogRateApp.dismiss();
+			dialogRateApp = null;
+		}
 	}
 
 	@Override
@@ -528,7 +534,7 @@ public class MainActivity extends AppCompatActivity
     {
         int articleIndex = 0;
 
-        switch (articleName)
+        switch (articleName == null ? "" : articleName)
         {
             case "tab_study":
                 articleIndex = 1;
