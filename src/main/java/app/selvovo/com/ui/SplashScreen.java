@@ -43,6 +43,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -634,7 +635,7 @@ public class SplashScreen extends AppCompatActivity {
                                 // The code is stored in lower case, e.g. "RU" becomes "ru". A
                                 // response without a country object or an iso key throws before
                                 // the editor is used, so nothing is saved.
-                                String countryCode = country.getString("iso").toLowerCase();
+                                String countryCode = country.getString("iso").toLowerCase(Locale.ROOT);
 
                                 SharedPreferences sharedPreferences =
                                         getSharedPreferences(getString(R.string.pref_name), Context.MODE_PRIVATE);
