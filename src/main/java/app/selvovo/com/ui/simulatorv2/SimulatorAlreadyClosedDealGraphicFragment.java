@@ -93,6 +93,7 @@ public class SimulatorAlreadyClosedDealGraphicFragment extends Fragment {
     private ImageView imageTypeChart;
     private PairCurrency mSelectedPairCurrency;
     private Deal mItemDeal;
+    private CountDownTimer mWeekendTimer;
 
     // Popup menus variables
     private PopupMenuTypeChartAdapter popupMenuAdapterTypeChart;
@@ -395,7 +396,10 @@ public class SimulatorAlreadyClosedDealGraphicFragment extends Fragment {
         // finishes at once, which loads the chart.
         long timeToEnd = endTimestamp - currentTimestamp;
 
-        new CountDownTimer(timeToEnd, 1000) {
+        if (mWeekendTimer != null) {
+            mWeekendTimer.cancel();
+        }
+        mWeekendTimer = new CountDownTimer(timeToEnd, 1000) {
             public void onTick(long millisUntilFinished) {
                 //long millisUntilFinished    The amount of time until finished.
 
@@ -548,6 +552,7 @@ public class SimulatorAlreadyClosedDealGraphicFragment extends Fragment {
             @Override
             public void onError(VolleyError volleyError) {
                 Log.d("myLogs","error volley simulator: " + String.valueOf(volleyError.toString()));
+                progressBar.setVisibility(View.GONE);
             }
         }); // End getHistoricalPriceData
 
@@ -800,7 +805,7 @@ public class SimulatorAlreadyClosedDealGraphicFragment extends Fragment {
                 DateRange currentRange = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRange();
                 DateRange rangeLimit = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRangeLimit();
 
-                int interval = (int) mSelectedTimeChart.getTimestamp() / 1000;
+                long interval = mSelectedTimeChart.getTimestamp() / 1000;
                 Calendar calendar = Calendar.getInstance();
                 long startTimeVisible = calendar.getTimeInMillis() - (interval * 30 * 1000L);
                 Date startTimeVisibleDate = new Date(startTimeVisible);
@@ -1016,7 +1021,7 @@ public class SimulatorAlreadyClosedDealGraphicFragment extends Fragment {
                     DateRange currentRange = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRange();
                     DateRange rangeLimit = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRangeLimit();
 
-                    int interval = (int) mSelectedTimeChart.getTimestamp() / 1000;
+                    long interval = mSelectedTimeChart.getTimestamp() / 1000;
                     Calendar calendar = Calendar.getInstance();
                     long startTimeVisible = calendar.getTimeInMillis() - (interval * 30 * 1000L);
                     Date startTimeVisibleDate = new Date(startTimeVisible);
@@ -1065,5 +1070,9 @@ public class SimulatorAlreadyClosedDealGraphicFragment extends Fragment {
     public void onPause() {
         super.onPause();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver((mReceiver));
+        if (mWeekendTimer != null) {
+            mWeekendTimer.cancel();
+            mWeekendTimer = null;
+        }
     }
 }

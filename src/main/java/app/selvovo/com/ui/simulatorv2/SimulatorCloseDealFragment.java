@@ -1539,9 +1539,10 @@ public class SimulatorCloseDealFragment extends Fragment
             @Override
             public void onError(VolleyError result)
             {
-                // Errors are only logged. The surface stays hidden and the progress bar stays
-                // visible until the next load.
+                // Errors are only logged. The surface stays hidden until the next load, and the
+                // progress bar is hidden.
                 Log.d("myLogs", "error volley simulator: " + result.toString());
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

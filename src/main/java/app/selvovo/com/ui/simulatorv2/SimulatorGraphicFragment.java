@@ -908,8 +908,9 @@ public class SimulatorGraphicFragment extends Fragment {
 
                 @Override
                 public void onError(VolleyError error) {
-                    // Errors are only logged; the progress bar stays visible.
+                    // Errors are only logged, and the progress bar is hidden.
                     Log.d("myLogs", "error volley simulator: " + error.toString());
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }

@@ -826,6 +826,7 @@ public class SimulatorOpenDealFragment extends Fragment {
             @Override
             public void onError(VolleyError error) {
                 Log.d("myLogs", "error volley simulator: "  + error.toString());
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
