@@ -124,6 +124,7 @@ public class SimulatorCloseDealFragment extends Fragment
      */
     private double mCurrentPrice = 0.0, mProfitMoney = 0.0;
     private boolean isChartAlreadyShown = false;
+    private CountDownTimer weekendTimer;
     /**
      * One series per chart type; only the one matching the chosen type is attached to the surface.
      */
@@ -402,12 +403,12 @@ public class SimulatorCloseDealFragment extends Fragment
                     Deal deal = intent.getParcelableExtra("item");
                     // Ticks for deals that are already closed are ignored.
                     if (deal.isDealOpen()){
-                        mCurrentPrice = intent.getDoubleExtra("value", 0);
                         long timestamp = intent.getLongExtra("timestamp", 0);
                         // Broadcasts are for every open deal; only the deal shown here updates the
                         // labels, the confirm dialog and the chart.
                         if (mItemDeal.equals(deal))
                         {
+                            mCurrentPrice = intent.getDoubleExtra("value", 0);
                             mProfitMoney = deal.getProfit();
                             Log.d("myLogs", "close deal fragment real time data: " + mCurrentPrice);
                             setCurrentPriceAndPercentProfit(mCurrentPrice, mProfitMoney);
@@ -458,7 +459,10 @@ public class SimulatorCloseDealFragment extends Fragment
         // Counts down to Util.getEndTimestamp() and ticks once a second. CountDownTimer calls
         // onFinish at once when the span is zero or negative, so an end time already past reloads
         // the chart straight away.
-        new CountDownTimer(timeInMillis, 1000) {
+        if (weekendTimer != null) {
+            weekendTimer.cancel();
+        }
+        weekendTimer = new CountDownTimer(timeInMillis, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Whole days left. The division is integer division before the float conversion,
@@ -1062,7 +1066,7 @@ public class SimulatorCloseDealFragment extends Fragment
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (mStopLoss != 0){
-                        editStopLoss.setText(String.valueOf(editStopLoss));
+                        editStopLoss.setText(String.valueOf(mStopLoss));
                     } else {
                         mStopLoss = 0;
                         editStopLoss.setText("");
@@ -1440,6 +1444,10 @@ public class SimulatorCloseDealFragment extends Fragment
         super.onPause();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiverUpdateDealList);
+        if (weekendTimer != null) {
+            weekendTimer.cancel();
+            weekendTimer = null;
+        }
     }
 
     /**
@@ -1830,7 +1838,7 @@ public class SimulatorCloseDealFragment extends Fragment
                 DateRange dateRange = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRange();
                 DateRange dateRangeLimit = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRangeLimit();
 
-                int candleSeconds = (int) mSelectedTimeChart.getTimestamp() / 1000;
+                int candleSeconds = (int) (mSelectedTimeChart.getTimestamp() / 1000);
                 int numberVisibleCandle = 30;
                 int numberLimitCandle = 70;
                 int endCandleAdditional = 2;
@@ -2011,7 +2019,7 @@ public class SimulatorCloseDealFragment extends Fragment
                 DateRange dateRange = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRange();
                 DateRange dateRangeLimit = (DateRange) ixveVioSurface.getXAxes().get(0).getVisibleRangeLimit();
 
-                int candleSeconds = (int) mSelectedTimeChart.getTimestamp() / 1000;
+                int candleSeconds = (int) (mSelectedTimeChart.getTimestamp() / 1000);
                 int numberVisibleCandle = 30;
                 int numberLimitCandle = 70;
                 int endCandleAdditional = 2;

@@ -1394,7 +1394,7 @@ public class SimulatorOpenDealFragment extends Fragment {
                 if (isChecked) {
                     // если отображать информацию будем с прошлой сохранной информации
                     if (mStopLoss != 0) {
-                        editStopLoss.setText(String.valueOf(editStopLoss));
+                        editStopLoss.setText(String.valueOf(mStopLoss));
                     } else {
                         mStopLoss = 0;
                         editStopLoss.setText("");
