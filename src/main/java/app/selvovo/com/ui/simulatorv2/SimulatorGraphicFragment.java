@@ -144,6 +144,10 @@ public class SimulatorGraphicFragment extends Fragment {
 
     private BroadcastReceiver mReceiver;
 
+    private CountDownTimer mWeekendTimer;
+
+    private int mHistoryRequestId = 0;
+
     private double mPriceHighToday = 0d, mPriceLowToday = 0d, mPriceYesterday = 0d;
 
     private String mTooltip5, mTooltip6, mTooltip7, mTooltip8;
@@ -488,6 +492,7 @@ public class SimulatorGraphicFragment extends Fragment {
         super.onPause();
         Log.d("myLogs", "graphic on pause");
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
+        if (mWeekendTimer != null) mWeekendTimer.cancel();
     }
 
     @Override
@@ -520,7 +525,8 @@ public class SimulatorGraphicFragment extends Fragment {
         long remaining = endTime - startTime;
 
         // Ticks once a second until the time from Util.getEndTimestamp, then reloads the chart.
-        new CountDownTimer(remaining, 1000) {
+        if (mWeekendTimer != null) mWeekendTimer.cancel();
+        mWeekendTimer = new CountDownTimer(remaining, 1000) {
             public void onTick(long millisUntilFinished) {
                 // days is whole days from integer division, so hours ends up as the total number
                 // of hours. Example: 90061000 ms gives days 1, hours 1 + 24 = 25, minutes 1,
@@ -641,7 +647,7 @@ public class SimulatorGraphicFragment extends Fragment {
             pairCurrency.setSelected(false);
             if (pairCurrency.equals(mSelectedPairCurrency)) {
                 pairCurrency.setSelected(true);
-                recyclerViewFavorites.scrollToPosition(k);
+                recyclerViewFavorites.scrollToPosition(k - 1);
             }
         }
         listFavoritesPairCurrency.notifyDataSetChanged();
@@ -838,9 +844,11 @@ public class SimulatorGraphicFragment extends Fragment {
             final String collectionName = mSelectedTimeChart.getCollectionName();
 
             final HistoricalDataPrice historicalDataPrice = new HistoricalDataPrice(currency, anchorCurrency, collectionName);
+            final int requestId = ++mHistoryRequestId;
             historicalDataPrice.getHistoricalPriceData(new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONArray result) {
+                    if (requestId != mHistoryRequestId) return;
                     try {
                         // The lists are reset only once a response arrives, so the previous data
                         // stays until then.
