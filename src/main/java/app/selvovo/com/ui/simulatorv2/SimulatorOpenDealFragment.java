@@ -115,6 +115,7 @@ public class SimulatorOpenDealFragment extends Fragment {
     private RelativeLayout relativeMainButton;
     private SwitchCompat switchProfitStopLoss;
     private Dialog dialogMultiplier;
+    private CountDownTimer countDownTimer;
 
     private final double COMMISSION_DEAL = 0.0001;
 
@@ -685,8 +686,11 @@ public class SimulatorOpenDealFragment extends Fragment {
         long endTimestamp = Util.getEndTimestamp();
         long timestampDiff = endTimestamp - timestampCurrent;
 
-        // Ticks every 1000 ms. A new timer starts on each call.
-        CountDownTimer countDownTimer = new CountDownTimer(timestampDiff, 1000) {
+        // Ticks every 1000 ms. A new timer replaces any earlier one on each call.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(timestampDiff, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 // Days are folded into the hour count, so the hours can exceed 24. For example,
@@ -1050,7 +1054,7 @@ public class SimulatorOpenDealFragment extends Fragment {
                     // Here timeSec is recomputed as an int from the selected time frame. The
                     // window uses 30 steps back, 70 steps for the limit, and 2 steps ahead for
                     // both ends.
-                    int timeSec = (int) mSelectedTimeChart.getTimestamp() / 1000;
+                    int timeSec = (int) (mSelectedTimeChart.getTimestamp() / 1000);
                     int valueVisibleRangeAgo = 30;
                     int valueLimitRangeAgo = 70;
                     int valueVisibleRangeAhead = 2;
@@ -1239,7 +1243,7 @@ public class SimulatorOpenDealFragment extends Fragment {
 
                         // The window is slid the same way as in addDynamicDataCandleStick: 30
                         // steps back, a 70-step limit, and 2 steps ahead.
-                        int timeSec = (int) mSelectedTimeChart.getTimestamp() / 1000;
+                        int timeSec = (int) (mSelectedTimeChart.getTimestamp() / 1000);
                         int valueVisibleRangeAgo = 30;
                         int valueLimitRangeAgo = 70;
                         int valueVisibleRangeAhead = 2;
@@ -1868,6 +1872,9 @@ public class SimulatorOpenDealFragment extends Fragment {
     public void onPause() {
         super.onPause();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**
