@@ -162,6 +162,7 @@ public class SimulatorTopTradersFragment extends Fragment {
                         Log.d(LOG_TAG, "facebook:onSuccess:" + loginResult);
                         Log.d("myLogs", "Facebook connect success");
                         handleFacebookAccessToken(loginResult.getAccessToken());
+                        final Context appContext = getActivity().getApplicationContext();
                         GraphRequest request = GraphRequest.newMeRequest(
                                 loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
 
@@ -174,12 +175,12 @@ public class SimulatorTopTradersFragment extends Fragment {
                                             String id = json.optString("id");
                                             String name = json.optString("name");
                                             Log.d("myLogs", "Facebook email: " + email);
-                                            SharedPreferences settings = getActivity().getSharedPreferences(getString(R.string.pref_name), Context.MODE_PRIVATE);
+                                            SharedPreferences settings = appContext.getSharedPreferences(appContext.getString(R.string.pref_name), Context.MODE_PRIVATE);
                                             SharedPreferences.Editor editor;
                                             editor = settings.edit();
-                                            editor.putString(getString(R.string.pref_fb_user_email), email);
-                                            editor.putString(getString(R.string.pref_fb_user_id), id);
-                                            editor.putString(getString(R.string.pref_fb_user_name), name);
+                                            editor.putString(appContext.getString(R.string.pref_fb_user_email), email);
+                                            editor.putString(appContext.getString(R.string.pref_fb_user_id), id);
+                                            editor.putString(appContext.getString(R.string.pref_fb_user_name), name);
                                             editor.apply();
                                         }
                                     }
