@@ -6,7 +6,7 @@ import java.util.Date
  * createdAt is stored by TimestampedBase; as a plain class, equality is by reference.
  */
 class Notification(
-    id: String,
+    val id: String,
     val value: Double,
     val message: String,
     val category: String,
