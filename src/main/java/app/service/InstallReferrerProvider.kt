@@ -25,10 +25,13 @@ class InstallReferrerProvider(context: Context) {
         }
 
         // Read only after the connection suspension has resumed.
-        val installReferrer = referrerClient.installReferrer.installReferrer
-        val result = CompleteResponse(installReferrer)
-        referrer = result
-        referrerClient.endConnection()
-        return result
+        try {
+            val installReferrer = referrerClient.installReferrer.installReferrer
+            val result = CompleteResponse(installReferrer)
+            referrer = result
+            return result
+        } finally {
+            referrerClient.endConnection()
+        }
     }
 }
