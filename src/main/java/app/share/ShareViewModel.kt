@@ -46,7 +46,8 @@ class ShareViewModel(
 
             // If there was a pending action, perform it now
             pendingAction?.let {
-                requestShare(it)
+                pendingAction = null
+                sendEvent(it)
             }
         }
     }
