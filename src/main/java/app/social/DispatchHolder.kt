@@ -236,7 +236,7 @@ open class DispatchHolder : BackgroundResourceSetter, AnnotationVisibilityListen
                }
 
                val y = when (desiredV) {
-                  Gravity.TOP -> layout.textLayout.height + lTop
+                  Gravity.TOP -> lTop
                   Gravity.BOTTOM -> lBottom - layout.textLayout.height
                   else -> (lTop + lBottom - layout.textLayout.height) / 2.0f
                }
