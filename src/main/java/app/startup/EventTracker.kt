@@ -65,8 +65,6 @@ class EventTracker(
                     16
                 )
             )
-            AnalyticsReporter.increment(DealsTotalEvent)
-            EventDispatcher.dispatch(TerminalSettingsEvent)
             AnalyticsReporter.track(ProTerminalSettingEvent("tp", hasTp, 17))
             AnalyticsTracker.trackAction(
                 if (deal.takeProfit > 0L) ActionName.TerminalSettingsProTpYes
