@@ -59,7 +59,7 @@ public abstract class DragHandler implements RenderEvent, ThemeAware {
         // Does nothing when the flag is unchanged.
         if (this.active != active) {
             this.active = active;
-            PointF cleared = this.position = new PointF(Float.NaN, Float.NaN);
+            PointF cleared = this.position;
             if (active && !Float.isNaN(cleared.x) && !Float.isNaN(this.position.y)) {
                 this.onMove(this.position, true);
             } else {
