@@ -158,13 +158,13 @@ object TournamentUtils {
             }
         }
         // With no snapshot or the global one, a transparent wrapper takes the read observer and
-        // owns the previous snapshot. Otherwise a nested snapshot is taken from the current one.
+        // does not own the previous snapshot. Otherwise a nested snapshot is taken from the current one.
         val state = if (snapshot == null || snapshot is s0.GlobalSnapshot) {
             s0.TransparentSnapshot(
                 previousSnapshot = snapshot as? s0.GlobalSnapshot,
                 readObserver = function1,
                 writeObserver = null,
-                ownsPrevious = true,
+                ownsPrevious = false,
                 parentIsReadonly = false
             )
         } else {
@@ -439,7 +439,7 @@ object TournamentUtils {
                 builder.fullMethodName = MethodDescriptor.generateFullMethodName("tr_tournament.protocol.tournament.TemplateTournament", "GenerateCertificate")
                 builder.isIdempotent = true
 
-                val defaultInstance = SplitRequest.newBuilder()
+                val defaultInstance = SplitRequest.newBuilder().build()
                 val instance: ExtensionRegistryLite = MarketProtoRegistry.extensionRegistry
                 builder.requestMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
 
