@@ -37,8 +37,10 @@ class BottomNavStatusUpdater(private val viewModel: LobbyViewModel) {
         // swap the empire entry of the bottom navigation for the new one
         val stateFlow = viewModel.tabState
         // Every EmpireNavItem entry is replaced. A list without one is copied unchanged.
-        val bottomNav = stateFlow.value.bottomNav.map { if (it is EmpireNavItem) empireNavItem else it }
-        stateFlow.update { it.copy(bottomNav = bottomNav) }
+        stateFlow.update { state ->
+            val bottomNav = state.bottomNav.map { if (it is EmpireNavItem) empireNavItem else it }
+            state.copy(bottomNav = bottomNav)
+        }
     }
 
 }
