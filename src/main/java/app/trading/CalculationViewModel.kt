@@ -130,6 +130,9 @@ class CalculationViewModel(
         // The deals first: the stats read their count when the balance is set.
         refreshDeals(domain)
         balance.value = userRepository.getBalance(domain)
+        totals.value = calculateTotals()
+        updateProfit()
+        updatePercent()
         loading.value = false
     }
 
@@ -248,10 +251,10 @@ class CalculationViewModel(
             DealStatus.OPENED, DealStatus.OPENED_PROCESSED -> {
                 // A repeated event for a known deal only refreshes status and
                 // commissions, so the stake is never debited twice.
-                if (recomposition.firstOrNull { it.id == item.id } != null) {
+                if (recomposition.firstOrNull { it.id == item.id || it.id == item.localId } != null) {
                     recomposition.clear()
                     recomposition.addAll(deals.map {
-                        if (it.id == item.id) it.copy(
+                        if (it.id == item.id || it.id == item.localId) it.copy(
                             status = item.status,
                             comissions = item.comissions
                         )

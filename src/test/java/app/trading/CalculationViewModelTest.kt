@@ -70,6 +70,19 @@ class CalculationViewModelTest {
     }
 
     @Test
+    fun theServersOpenedEventForADealOpenedHereTakesNoSecondStake() = runBlocking {
+        TradingServer().use { server ->
+            val calculation = calculation(server)
+
+            calculation.handleDealEvent(deal(DealStatus.OPENED_PROCESSED).copy(id = "local-1", localId = "local-1"))
+            calculation.handleDealEvent(deal(DealStatus.OPENED).copy(localId = "local-1"))
+
+            assertEquals(920.0, calculation.balance.value, 0.0)
+            assertEquals(80.0 to 20.0, calculation.totals.value)
+        }
+    }
+
+    @Test
     fun aLocallyCancelledDealIsDroppedWithoutGivingItsStakeBack() = runBlocking {
         TradingServer().use { server ->
             val calculation = calculation(server)
