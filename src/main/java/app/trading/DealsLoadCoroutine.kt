@@ -7,6 +7,7 @@ import app.selvovo.game.WeekAndGlobalDomains
 import app.selvovo.game.WeekTournamentDomains
 import app.notification.Order
 import app.tournament.TournamentService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -40,7 +41,7 @@ class DealsLoadCoroutine private constructor(
         service.tradeRepository.updateTradeState {
             copy(isNotificationLoading = true)
         }
-        runCatching {
+        val loaded = runCatching {
             // Requests completed deals 20 at a time.
             val dealsWithFees = service.loadDeals(input, DealStatus.COMPLETED, query, 20)
             when (input) {
@@ -79,9 +80,13 @@ class DealsLoadCoroutine private constructor(
             }
         }
         // Runs after runCatching, so the loading flag is cleared whether the load succeeded or
-        // failed; failures inside that block are otherwise dropped.
+        // failed; failures inside that block are then logged, and cancellation is rethrown.
         service.tradeRepository.updateTradeState {
             copy(isNotificationLoading = false)
+        }
+        loaded.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            service.logger.error("DealsService", it)
         }
     }
 
