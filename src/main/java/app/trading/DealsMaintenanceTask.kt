@@ -38,7 +38,7 @@ class DealsMaintenanceTask() {
             countsMutable
         )
         dealsService.tradeRepository.update(updateTask)
-        // Failures of the closed-deals update are ignored.
+        // Failures of the closed-deals update are passed on to the caller.
         try {
             withContext(
                 Dispatchers.IO,
@@ -48,6 +48,7 @@ class DealsMaintenanceTask() {
                 )
             )
         } catch (e: Throwable) {
+            throw e
         }
     }
 
