@@ -142,10 +142,10 @@ class DealsService(
         }
 
         pendingDeals = opened + localDeals.filterNotNull()
-        // Closed items are kept only if their id is also among the opened deals.
+        // Closed items whose id is among the opened deals are dropped.
         dealsState = dealsState.copy(
                 items = dealsState.items.filter { item ->
-                    opened.any { it.id == item.id }
+                    opened.none { it.id == item.id }
                 },
             )
 
@@ -296,8 +296,8 @@ class DealsService(
             dailyChallengesRepository.addProgress(
                 ChallengeProgress(OrderOpenedCurrencyPair(updatedItem.currencyPair.pair), 1L)
             )
-            // The domain is compared against the literal "GLOBAL".
-            if (updatedItem.domain != "GLOBAL") {
+            // Only deals outside the global domain count as tournament deals.
+            if (DomainFactory.fromSlug(updatedItem.domain) !is GlobalDomain) {
                 dailyChallengesRepository.addProgress(ChallengeProgress(TournamentDealGoal, 1L))
             }
         }
@@ -324,7 +324,7 @@ class DealsService(
         // The page cursor is the last item's completedAt and id, serialized as {"value":
         // ["<date>", "<id>"]} and passed to base64Provider.encode.
         val key = lastItem?.let { listOf(
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US).format(it.completedAt),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.US).format(it.completedAt),
             it.id
         ) }
 
@@ -478,7 +478,7 @@ class DealsService(
     ): DealItem {
         // Deals are counted per exact domain name.
         val dealsOpened = pendingDeals.count { it.domain == domain.name }
-        val isWeekDeals = domain is GlobalDomain
+        val isWeekDeals = domain !is GlobalDomain
         // When dealsToGoLimit is true, the override limits apply. Null or false uses the base
         // limits.
         if(
@@ -528,7 +528,7 @@ class DealsService(
         // The server call is not awaited. The returned deal is local only.
         coroutineScope.launch {
             DealCreationJob(this@DealsService,
-                updatedDeal, isWeekDeals, currencyPair, closePrice, openPrice, multiplier,
+                updatedDeal, !isWeekDeals, currencyPair, closePrice, openPrice, multiplier,
                 dealType, uuid, investment, domain, isRepeat, timeframe, chart
             ).run()
         }
@@ -622,7 +622,7 @@ class DealsService(
 
         val trueOpenedList = tradeResponse.items.map { dealItem ->
             val tradePair = pairs.first { it.pair == dealItem.currencyPair.pair }
-            val currencyPair = currencyPairs.first { it.pair == dealItem.currencyPair.pair }
+            val currencyPair = currencyPairs.find { it.pair == dealItem.currencyPair.pair } ?: dealItem.currencyPair
 
             // Opened deals get a live profit from current rates. Closed deals keep the server
             // value.
@@ -707,8 +707,9 @@ class DealsService(
                 )
 
                 dealsState = dealsState.copy(
-                    items = dealsState.items + result.items,
-                    token = result.token
+                    items = (dealsState.items + result.items).distinctBy { it.id },
+                    token = result.token,
+                    hasMore = result.hasMore
                 )
                 tradeRepository.updateTradeState { it.copy(closed = dealsState) }
             }
