@@ -40,7 +40,7 @@ suspend fun DealsService.applyEvent(event: Any?) {
                 pendingDeals = pendingDeals.map {
                     if (it.id == event.id) {
                         it.copy(
-                            slAmount = event.startedAt ?: it.tpAmount,
+                            slAmount = event.startedAt ?: it.slAmount,
                             tpAmount = event.endedAt ?: it.tpAmount,
                             autoCloseAt = event.durationMs ?: it.autoCloseAt
                         )
