@@ -22,6 +22,7 @@ class FeedLoader(
 ) {
     private val state = MutableStateFlow(0L)
     private var job: Job? = null
+    private var logJob: Job? = null
     private var started = false
     private val events = MutableSharedFlow<Unit>()
 
@@ -48,9 +49,10 @@ class FeedLoader(
         // Cancel the previous collection so repeated calls keep a single observeCards
         // subscription.
         job?.cancel()
+        logJob?.cancel()
         job = feedsRepository.signalsFlow
             .onEach { events.emit(Unit) }
             .launchIn(scope)
-        scope.launch { state.collect { logger.logDebug("spreads count2: $it") } }
+        logJob = scope.launch { state.collect { logger.logDebug("spreads count2: $it") } }
     }
 }
