@@ -80,9 +80,9 @@ class MarketFeedSyncLambda private constructor(
                 val keyBuilder = KeyStatus.builder()
                 keyBuilder.setHasMore(refresh)
                 keyBuilder.setKey((state as MarketCategoryType).key)
-                // The new status goes last and the dedupe keeps the first status per key, so an
-                // existing entry wins: [A(true), B] plus A(false) gives [A(true), B].
-                statuses.add(keyBuilder.build())
+                // The new status goes first and the dedupe keeps the first status per key, so the
+                // new entry wins: [A(true), B] plus A(false) gives [A(false), B].
+                statuses.add(0, keyBuilder.build())
                 val seenKeys = HashSet<String>()
                 val unique = ArrayList<KeyStatus>()
                 for (item in statuses) {
