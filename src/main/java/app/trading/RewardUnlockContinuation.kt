@@ -22,11 +22,13 @@ internal class RewardUnlockContinuation(private val caseIndex: Int, private val 
 
             1 -> {
                 val market = receiver as MarketViewModel
-                // The new balance state is built from the current value before the update is queued.
-                val balanceState = market.store.state.value.balanceState.copy(
-                    exp = timeMillis.toInt(),
-                )
-                market.updateState { s -> s.copy(balanceState = balanceState) }
+                // The new balance state is built from the state passed to the update.
+                market.updateState { s ->
+                    val balanceState = s.balanceState.copy(
+                        exp = timeMillis.toInt(),
+                    )
+                    s.copy(balanceState = balanceState)
+                }
             }
 
             2 -> {
