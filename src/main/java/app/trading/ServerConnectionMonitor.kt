@@ -32,17 +32,21 @@ class ServerConnectionMonitor(private val scope: CoroutineScope, private val clo
     }
 
     public final suspend fun pollUntilDone(viewModel: PromoViewModel) {
-        // The remaining time is read once, then reduced by 1000 on each tick instead of being
-        // re-read from the clock.
+        // The remaining time is read at the start, then re-read from the clock on each tick.
         var remaining = (viewModel.store.state.value as PromoState).promo.endsAt - System.currentTimeMillis()
-        // The first tick arrives immediately, so an end 2500 ms away fires on the third tick,
-        // about 2 s in. An end already past fires at once.
-        for (tick in ticker(1000L, 0L)) {
-            remaining -= 1000L
-            if (remaining <= 0L) {
-                viewModel.sendEvent(PromoExpired)
-                break
+        // The first tick arrives immediately, so an end 2500 ms away fires on the fourth tick,
+        // about 3 s in. An end already past fires at once.
+        val ticks = ticker(1000L, 0L)
+        try {
+            for (tick in ticks) {
+                remaining = (viewModel.store.state.value as PromoState).promo.endsAt - System.currentTimeMillis()
+                if (remaining <= 0L) {
+                    viewModel.sendEvent(PromoExpired)
+                    break
+                }
             }
+        } finally {
+            ticks.cancel()
         }
     }
 
