@@ -10,11 +10,11 @@ public final class BonusStatusContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Store the resumed value and set state's sign bit; the static onClaimFailed is re-entered
+        // Store the resumed value and set state's sign bit; the view model's onClaimFailed is re-entered
         // with null and false for its other arguments.
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return DailyBonusViewModel.onClaimFailed(this.viewModel, null, false, this);
+        return this.viewModel.onClaimFailed$selvovo(null, false, this);
     }
 
     public BonusStatusContinuation(DailyBonusViewModel dailyBonusViewModel, ContinuationImpl continuation) {
