@@ -172,6 +172,7 @@ class DailyBonusViewModel(deps: AsyncPriceSource) : StateViewModel<DailyBonusSta
                 if (state.type == OrderType.MONEY) sendEvent(PendingBonusState())
             }.onFailure { error ->
                 if (error is CancellationException) throw error
+                this@DailyBonusViewModel.closed = false
                 onClaimFailed(error, share)
             }
         }
