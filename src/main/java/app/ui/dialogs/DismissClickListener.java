@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0:
                 CommonExtensions.track(ViewedEvent.INSTANCE);
                 ConfirmAdDialogFragment target = dialog;
-                Function0 onConfirm = target.onConfirm;
+                Function0 onConfirm = target.getOnConfirm();
                 if (onConfirm != null) {
                     // The callback runs before the dismiss is requested.
                     onConfirm.invoke();
