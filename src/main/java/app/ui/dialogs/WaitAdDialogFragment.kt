@@ -118,7 +118,9 @@ class WaitAdDialogFragment : Hilt_WaitAdDialogFragment() {
                         lottie.isGone = true
                         lifecycleScope.launch {
                             delay(1.seconds)
-                            dismiss()
+                            this@WaitAdDialogFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                                dismiss()
+                            }
                         }
                     }
                 }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import app.start.tap
 
 /** A rewarded show with no ad ready opens MainActivity's wait dialog; closing it gives the show up. */
@@ -36,6 +37,23 @@ class WaitAdDialogFragmentTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("NoAd"))
         assertEquals(listOf<Boolean?>(null), results)
         assertTrue(activity.rewardAdController.controller.onCancel == null)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theWaitEndingWhileTheAppIsAwayClosesTheDialogOnReturn() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.rewardAdController.controller.showAd("test", emptyMap(), null) { }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag("NoAd"))
         controller.pause().stop().destroy()
     }
 }
