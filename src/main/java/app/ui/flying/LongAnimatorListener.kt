@@ -21,7 +21,7 @@ class LongAnimatorListener(
         // Runs from endValue at progress 0 to startValue at 1: with start 100 and end 20, progress
         // 0.25 gives 80 * 0.25 + 20 = 40.
         val outputValue = value * progress + endValue
-        val converted = DpConverter.toDp(outputValue)
+        val converted = outputValue.toLong()
         callback(converted)
     }
 }
