@@ -154,8 +154,13 @@ class ComebackViewModel(
                 deps.f.reportError(null, e)
                 return@launch
             }
-            // The loaded chest's id must match a listed prize; first throws otherwise.
-            val item = publicState.value.prizes.first { it.id == raw.id }
+            // The loaded chest's id must match a listed prize; otherwise the spin ends as on a load error.
+            val item = publicState.value.prizes.firstOrNull { it.id == raw.id }
+            if (item == null) {
+                awaitingRewardClaim = true
+                sendEvent(IndexState(0))
+                return@launch
+            }
             updateState(SwitchCallback(20, raw, item))
             sendEvent(IndexState(publicState.value.prizes.indexOf(item)))
         }
