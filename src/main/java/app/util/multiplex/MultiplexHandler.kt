@@ -246,9 +246,13 @@ class MultiplexHandler : WebMessageListenerBoundaryInterface, ResultCallback, Fl
         val vector = delegate as ObjectVector
         // Every stored element must be a CancellableTask, or the cast throws before the vector is
         // cleared.
+        val requests = arrayOfNulls<CancellableTask>(vector.size)
         for (i in 0 until vector.size) {
             // the stored requests are expected to be cancellable tasks
-            vector.content[i] as CancellableTask
+            requests[i] = vector.content[i] as CancellableTask
+        }
+        for (request in requests) {
+            request!!.cancel(CancellationException())
         }
         vector.clear()
     }
