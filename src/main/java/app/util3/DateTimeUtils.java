@@ -149,7 +149,8 @@ public final class DateTimeUtils {
             calendar.setTimeInMillis(rounded);
         }
 
-        else if (calendar.get(Calendar.DAY_OF_MONTH) != 1) {
+        else if (calendar.get(Calendar.DAY_OF_MONTH) != 1
+                || !ChartUtils.isMultipleOf(calendar.get(Calendar.MONTH), interval / DateTimeUtils.monthMillis)) {
 
             // Example: a 2-month step on 15 March (MONTH 2) gives ceil(3 / 2) * 2 = 4, which is 1
             // May.
