@@ -67,5 +67,6 @@ class UpdateViewModel(
     /** The in-app update's answer (UpdateAppManager.launch): true once its update flow has started. */
     fun onUpdateResult(requested: Boolean) {
         isUpdateRequested = requested
+        updateEvents.resetReplayCache()
     }
 }
