@@ -19,7 +19,7 @@ private suspend fun SellDealViewModel.placeBet(sum: Double) {
     }.onSuccess {
         dependencies.achievementRepository.countEvent(ChallengeInfo.PlaceBetInAuction, 1L)
         sendEvent(ChartAction.BetSuccess)
-        updateState { copy(betIsPlaced = true) }
+        updateState { it.copy(betIsPlaced = true) }
         // The winner check runs in its own coroutine, so placeBet does not wait for it.
         viewModelScope.launch {
             auctionOutcomeRepository.checkWinner()
@@ -31,6 +31,6 @@ private suspend fun SellDealViewModel.placeBet(sum: Double) {
             else -> dependencies.errorHandler.handleError("auction", it)
         }
         // Only a failure clears betIsPlacing; a success sets betIsPlaced instead.
-        updateState { copy(betIsPlacing = false) }
+        updateState { it.copy(betIsPlacing = false) }
     }
 }
