@@ -64,9 +64,16 @@ class SellDealViewModel(
                 updateState { it.copy(loading = true) }
                 // An amount equal to minAmount passes.
                 if (amount >= state.value.minAmount) {
-                    viewModelScope.launch { checkBalance(amount) }
-                    // Returning keeps loading true while the balance check runs; only amounts
-                    // below the minimum reach the reset.
+                    viewModelScope.launch {
+                        try {
+                            checkBalance(amount)
+                        } catch (e: NotEnoughMoneyException) {
+                        } finally {
+                            updateState { it.copy(loading = false) }
+                        }
+                    }
+                    // Returning keeps loading true while the balance check runs; the check
+                    // resets it when done, and amounts below the minimum reset it here.
                     return
                 }
                 updateState { it.copy(loading = false) }
