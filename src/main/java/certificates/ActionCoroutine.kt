@@ -93,6 +93,7 @@ class ActionCoroutine private constructor(
             }
             logger.sendEvent(CertificateCreated)
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             logger.updateState(StateUpdate(16))
             if (error is DomainError) {
                 val code = error.code
