@@ -62,8 +62,8 @@ class CertificatePreviewDialog : Hilt_CertificatePreviewDialog() {
 
                 // A list that is null or lacks this id shows none of the icons.
                 val status = state.certificates.orEmpty().firstOrNull { it.certificate.id == certificate.value.id }?.state
-                binding.ivShare.visibility = if (status == GlobalStatsRequest.Success) View.VISIBLE else View.GONE
-                binding.ivDownload.visibility = if (status == GlobalStatsRequest.Success) View.VISIBLE else View.GONE
+                binding.ivShare.visibility = if (status == GlobalStatsRequest.Pending) View.VISIBLE else View.GONE
+                binding.ivDownload.visibility = if (status == GlobalStatsRequest.Pending) View.VISIBLE else View.GONE
                 binding.ivSuccess.visibility = if (status == GlobalStatsRequest.Success) View.VISIBLE else View.GONE
             }
         }
