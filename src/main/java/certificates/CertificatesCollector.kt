@@ -2,6 +2,7 @@ package certificates
 
 import app.selvovo.com.presentation.tournament.certificates.CertificatesFragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class CertificatesCollector(
   private val caseIndex: Int,
@@ -12,6 +13,6 @@ class CertificatesCollector(
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend fun collect() {
-        flow.collect(CertificatesEventHandler(fragment, caseIndex))
+        flow.filterNotNull().collect(CertificatesEventHandler(fragment, caseIndex))
     }
 }
