@@ -90,7 +90,7 @@ class CertificatesEventHandler(val fragment: CertificatesFragment, val caseIndex
                 }
                 // The binding must already exist here, or this throws.
                 val binding = fragment.binding!! as TournamentCertificatesFragmentBinding
-                binding.llEmpty.visibility = if (isLoaded || certificates == null || !certificates.isEmpty()) {
+                binding.llEmpty.visibility = if (!isLoaded || (certificates != null && !certificates.isEmpty())) {
                     View.GONE
                 } else {
                     View.VISIBLE
