@@ -255,8 +255,7 @@ class SwitchCallback(
             val builder = value as HeaderListBuilder
             // Request headers first, then the headers of the content
             headers.forEach(s_2(builder, 11))
-            content.headers
-            HeaderDefaults.EMPTY.forEach(s_2(builder, 11))
+            (content.headers ?: HeaderDefaults.EMPTY).forEach(s_2(builder, 11))
             Unit
         }
 
