@@ -420,8 +420,8 @@ class UiStateCollector(
                     h.saveChallengeProgress(); h.log("${feed.amount >= feed.challengeLevelAmount} ${levelAmount > amount}")
                     // amount and levelAmount were read before the list was replaced, so they are
                     // the old values. Emits only when the new amount reaches the new level amount
-                    // and the old level amount was at least the old amount.
-                    if (feed.amount >= feed.challengeLevelAmount && levelAmount >= amount) { s.emit(value) } } }
+                    // and the old level amount exceeded the old amount.
+                    if (feed.amount >= feed.challengeLevelAmount && levelAmount > amount) { s.emit(value) } } }
             9 -> { val b = binding as ForgotPasswordBinding; val state = value as ForgotPasswordState
                 val errorEmail = state.errorEmail
                 // While loading, the button keeps its space and the spinner replaces it.
@@ -635,12 +635,12 @@ class UiStateCollector(
                 val sf = b.shimmerList
                 val loading = s.loading; val messages = s.messages
                 // Toggles the shimmer only while the list is empty and its visibility disagrees
-                // with loading. In every other case it is hidden and stopped, so it never runs
-                // over shown messages.
+                // with loading. When messages are shown it is hidden and stopped, so it never runs
+                // over them.
                 if ((sf.visibility == View.VISIBLE) != loading && messages.isEmpty()) {
                     sf.visibility = if (loading) View.VISIBLE else View.GONE
                     if (loading) sf.startShimmer() else sf.stopShimmer()
-                } else { sf.visibility = View.GONE; sf.stopShimmer() }
+                } else if (messages.isNotEmpty()) { sf.visibility = View.GONE; sf.stopShimmer() }
                 // Throws IllegalStateException if the adapter has not been set yet.
                 checkNotNull((host as MessagesFragment).adapter).submitList(messages)
                 b.tvEmpty.visibility = if (loading || messages.isNotEmpty()) View.GONE else View.VISIBLE }
