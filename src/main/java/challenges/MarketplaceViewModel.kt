@@ -47,8 +47,8 @@ class MarketplaceViewModel(
             .onEach { coins -> updateState { it.copy(coins = coins) } }
             .launchIn(viewModelScope)
         viewModelScope.launch {
-            // Any failure here is discarded without logging.
-            runCatching { deps.presentTask.refresh() }
+            // Any failure here is logged.
+            runCatching { deps.presentTask.refresh() }.onFailure { e -> Timber.e(e) }
         }
         deps.chestViewModel.stateFlow
             .onEach { state ->
