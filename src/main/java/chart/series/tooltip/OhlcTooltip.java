@@ -33,13 +33,13 @@ public final class OhlcTooltip extends BaseTooltipSeries {
                builder.append((CharSequence)"\n");
             }
 
-            builder.append((CharSequence)"Open: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.yValue));
+            builder.append((CharSequence)"Open: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.openValue));
             builder.append((CharSequence)"\n");
-            builder.append((CharSequence)"Highest: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.openValue));
+            builder.append((CharSequence)"Highest: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.highValue));
             builder.append((CharSequence)"\n");
-            builder.append((CharSequence)"Lowest: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.highValue));
+            builder.append((CharSequence)"Lowest: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.lowValue));
             builder.append((CharSequence)"\n");
-            builder.append((CharSequence)"Close: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.lowValue));
+            builder.append((CharSequence)"Close: ").append((CharSequence)candlestickInfo.formatValue(candlestickInfo.closeValue));
             this.setText((CharSequence)builder);
             this.setSeriesColor(candlestickInfo.pointCount);
             return;
