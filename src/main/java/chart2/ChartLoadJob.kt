@@ -1,5 +1,6 @@
 package chart2
 
+import android.util.Log
 import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -35,7 +36,7 @@ class ChartLoadJob(private val branch: Int, private val viewModel: ChartViewMode
                 candlestickFlow.filter { it.currencyPair.pair == viewModel.uiState.value.currencyPair?.pair && it.timeFrame == viewModel.uiState.value.timeFrame }
                     .flowOn(Dispatchers.IO)
                     .distinctUntilChanged()
-                    .catch { }
+                    .catch { e -> Log.e("ChartLoadJob", "Candlestick stream failed", e) }
                     .collect(ChartStateCollector(viewModel, 2))
             }
             3 -> {
