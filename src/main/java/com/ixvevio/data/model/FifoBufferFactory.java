@@ -314,9 +314,13 @@ public final class FifoBufferFactory {
                 // Shifts the items after the removed slot one place left, over it.
                 System.arraycopy(items, endIdx, items, startIdx, size - endIdx);
             }
+            if (startIdx <= head) {
+                head--;
+            }
             // Zeroes the slot at size - 1 before size shrinks, so that slot leaves the live range.
             Arrays.fill(items, size - 1, size, 0d);
             size -= 1;
+            version++;
         }
 
         /**
@@ -598,8 +602,12 @@ public final class FifoBufferFactory {
             } else {
                 System.arraycopy(items, endIdx, items, startIdx, size - endIdx);
             }
+            if (startIdx <= head) {
+                head--;
+            }
             Arrays.fill(items, size - 1, size, 0f);
             size -= 1;
+            version++;
         }
 
         /**
@@ -859,8 +867,12 @@ public final class FifoBufferFactory {
             } else {
                 System.arraycopy(items, endIdx, items, startIdx, size - endIdx);
             }
+            if (startIdx <= head) {
+                head--;
+            }
             Arrays.fill(items, size - 1, size, 0L);
             size -= 1;
+            version++;
         }
 
         @Override
@@ -1109,8 +1121,12 @@ public final class FifoBufferFactory {
             } else {
                 System.arraycopy(items, endIdx, items, startIdx, size - endIdx);
             }
+            if (startIdx <= head) {
+                head--;
+            }
             Arrays.fill(items, size - 1, size, 0);
             size -= 1;
+            version++;
         }
 
         @Override
@@ -1361,8 +1377,12 @@ public final class FifoBufferFactory {
             } else {
                 System.arraycopy(items, endIdx, items, startIdx, size - endIdx);
             }
+            if (startIdx <= head) {
+                head--;
+            }
             Arrays.fill(items, size - 1, size, (short)0);
             size -= 1;
+            version++;
         }
 
         @Override
@@ -1613,8 +1633,12 @@ public final class FifoBufferFactory {
             } else {
                 System.arraycopy(items, endIdx, items, startIdx, size - endIdx);
             }
+            if (startIdx <= head) {
+                head--;
+            }
             Arrays.fill(items, size - 1, size, (byte)0);
             size -= 1;
+            version++;
         }
 
         /**
@@ -1865,8 +1889,12 @@ public final class FifoBufferFactory {
             } else {
                 System.arraycopy(items, endIdx, items, startIdx, size - endIdx);
             }
+            if (startIdx <= head) {
+                head--;
+            }
             Arrays.fill(items, size - 1, size, 0L);
             size -= 1;
+            version++;
         }
 
         @Override
