@@ -330,7 +330,7 @@ abstract class SciListBaseByte implements ISciListByte {
 
 	@Override
     public final Byte get(int location) {
-        checkIndex(location);
+        checkElementIndex(location);
         return getValueAt(location);
     }
 
@@ -408,7 +408,7 @@ abstract class SciListBaseByte implements ISciListByte {
 
 	@Override
     public final Byte remove(int location) {
-        checkIndex(location);
+        checkElementIndex(location);
         // The value is read before removeAt, because removal changes what is stored at location.
         final byte value = getValueAt(location);
         removeAt(location);
@@ -446,11 +446,15 @@ abstract class SciListBaseByte implements ISciListByte {
 		if (index < 0 || index > count) throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
 	}
 
+	private void checkElementIndex(int index) {
+		if (index < 0 || index >= count) throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+	}
+
 	@Override
     public final Byte set(int location, Object object)  {
 		final Byte data = (Byte) object;
         ChartUtils.requireNonNull(data, "object");
-        checkIndex(location);
+        checkElementIndex(location);
         return setValueAt(data, location);
     }
 
