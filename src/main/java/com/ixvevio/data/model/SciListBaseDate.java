@@ -144,6 +144,7 @@ abstract class SciListBaseDate implements ISciListDate {
 	@Override
     public final Date get(int location) {
         checkIndex(location);
+        if (location == count) throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(location));
         return new Date(getValueAt(location));
     }
 
@@ -218,6 +219,7 @@ abstract class SciListBaseDate implements ISciListDate {
 	@Override
     public final Date remove(int location) {
         checkIndex(location);
+        if (location == count) throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(location));
         final long value = getValueAt(location);
         removeAt(location);
         return new Date(value);
@@ -261,6 +263,7 @@ abstract class SciListBaseDate implements ISciListDate {
 		final Date data = (Date) object;
         ChartUtils.requireNonNull(data, "object");
         checkIndex(location);
+        if (location == count) throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(location));
         // The long returned by setValueAt is wrapped in a new Date.
         return new Date(setValueAt(location, data.getTime()));
     }
