@@ -157,8 +157,8 @@ abstract class SciListBaseInteger implements ISciListInteger {
     }
 
     public final void checkIndex(int index) {
-        // Accepted range is 0 through count inclusive.
-        if (index < 0 || index > count) {
+        // Accepted range is 0 through count - 1.
+        if (index < 0 || index >= count) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
         }
     }
@@ -367,7 +367,7 @@ abstract class SciListBaseInteger implements ISciListInteger {
 
     @Override
     public final boolean addAll(int index, Collection collection) {
-        checkIndex(index);
+        if (index != count) checkIndex(index);
         // Every element is converted before anything is inserted, so a bad element leaves the list
         // unchanged. insertRange takes index, count, values in that order.
         int[] values = toIntArray(collection);
@@ -396,7 +396,7 @@ abstract class SciListBaseInteger implements ISciListInteger {
         Integer value = (Integer) object;
 
         ChartUtils.requireNonNull(value, "object");
-        checkIndex(index);
+        if (index != count) checkIndex(index);
         insertValue(index, value);
     }
 
