@@ -86,10 +86,10 @@ abstract class SciListBaseLong implements ISciListLong {
     }
 
     /**
-     * Accepted range is 0 through count inclusive.
+     * Accepted range is 0 through count - 1 inclusive.
      */
     public final void checkIndex(int index) {
-        if (index < 0 || index > count) {
+        if (index < 0 || index >= count) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
         }
     }
@@ -238,7 +238,9 @@ abstract class SciListBaseLong implements ISciListLong {
 
     @Override
     public final boolean addAll(int index, Collection collection) {
-        checkIndex(index);
+        if (index != count) {
+            checkIndex(index);
+        }
         // Everything is converted first, so a bad element leaves the list unchanged. Note that
         // this insertRange takes values, index, count, an order different from the int list.
         long[] values = toLongArray(collection);
@@ -267,7 +269,9 @@ abstract class SciListBaseLong implements ISciListLong {
         Long value = (Long) object;
 
         ChartUtils.requireNonNull(value, "object");
-        checkIndex(index);
+        if (index != count) {
+            checkIndex(index);
+        }
         insertValue(index, value);
     }
 
