@@ -24,8 +24,8 @@ class ChestRewardCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        // These jobs are cancelled before the fetch. Only the failure path restarts them (the timer
-        // and the status collector).
+        // These jobs are cancelled before the fetch. The failure path and the unmatched-reward path
+        // restart them (the timer and the status collector).
         viewModel.timerJob?.cancel()
         viewModel.statusJob?.cancel()
 
@@ -73,11 +73,13 @@ class ChestRewardCoroutine(
 
             val tierIndex = baskets.indexOfFirst { it.id == normalizedRewardId }
 
-            // If no basket matches, busy is cleared and the method returns without restarting the
-            // cancelled jobs.
+            // If no basket matches, busy is cleared, the cancelled jobs are restarted and the method
+            // returns.
             if (tierIndex == -1) {
                 viewModel.sendEvent(UiEvent(15))
                 viewModel.isBusy = false
+                viewModel.timerJob = viewModel.viewModelScope.launch { timerCoroutine(viewModel) }
+                viewModel.collectPrimaryState()
                 return
             }
 
