@@ -3,6 +3,7 @@ package drawing;
 import android.graphics.RectF;
 import android.util.SparseArray;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,6 +23,7 @@ public abstract class RenderCache extends AnnotationBase implements DrawingFacto
   public final SparseArray fillCache = new SparseArray();
   public final SparseArray strokeCache = new SparseArray();
   public final HashMap resources = new HashMap();
+  private final HashMap fillKeys = new HashMap();
 
   public abstract FillPaint createFillPaint(FillStyle style, Granularity fi, float unit);
 
@@ -37,12 +39,19 @@ public abstract class RenderCache extends AnnotationBase implements DrawingFacto
     key = 31 * key + fi.hashCode();
     // A unit of 1.0f adds its bit pattern 0x3F800000 to the key.
     key = 31 * key + (unit != 0.0f ? Float.floatToIntBits(unit) : 0);
+    Object id = Arrays.asList(style, fi, Float.valueOf(unit != 0.0f ? unit : 0.0f));
     FillPaint obj = (FillPaint)fillCache.get(key);
+    while (obj != null && !id.equals(fillKeys.get(Integer.valueOf(key))))
+    {
+      key++;
+      obj = (FillPaint)fillCache.get(key);
+    }
     if (obj == null)
     {
       obj = createFillPaint(style, fi, unit);
       // append takes any key, and a key lower than the last one falls back to a sorted insert.
       fillCache.append(key, obj);
+      fillKeys.put(Integer.valueOf(key), id);
     }
     
     return obj;
