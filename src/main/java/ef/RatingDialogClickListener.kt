@@ -1,5 +1,6 @@
 package ef
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -15,7 +16,10 @@ class RatingDialogClickListener(private val fragment: AppRatingDialogFragment, p
         if (kind == 1) {
             viewModel.completeEstimateRatingUseCase.ratingRepository.localPreferences.prefs.edit()
                 .putBoolean("key_complete_estimated_rating", true).apply()
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireContext().packageName)))
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireContext().packageName)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         viewModel.saveLastTimeOpened()
     }

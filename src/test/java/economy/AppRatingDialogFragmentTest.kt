@@ -17,9 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.start.tap
 
-/** A fresh player (never asked to rate) opening the daily bonuses gets the rating prompt, and its close button shuts it. */
+/** A fresh player (never asked to rate) opening the daily bonuses gets the rating prompt, and its close button shuts it; rate shuts it too. */
 @RunWith(RobolectricTestRunner::class)
 class AppRatingDialogFragmentTest {
     companion object {
@@ -44,6 +45,25 @@ class AppRatingDialogFragmentTest {
         val prefs = app.getSharedPreferences("app_settings", android.content.Context.MODE_PRIVATE)
         assertNotEquals(0L, prefs.getLong("key_last_time_opened_rating", 0L))
         assertTrue(host.navController.currentDestination?.id == R.id.dailyRewardFragment)
+        controller.pause().stop().destroy()
+    }
+
+    /** On a device with no store app, rate still marks the rating done and closes the prompt. */
+    @Test
+    fun rateWithNoStoreAppClosesThePrompt() {
+        val app = RuntimeEnvironment.getApplication()
+        Initializer().create(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_to_dailyReward)
+
+        val prompt = { host.childFragmentManager.fragments.firstOrNull { it is AppRatingDialogFragment } as AppRatingDialogFragment? }
+        idleUntil { prompt()?.view != null }
+        shadowOf(app).checkActivities(true)
+        tap(prompt()!!.binding.btnRate)
+        idleUntil { prompt() == null }
+        val prefs = app.getSharedPreferences("app_settings", android.content.Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("key_complete_estimated_rating", false))
         controller.pause().stop().destroy()
     }
 }
