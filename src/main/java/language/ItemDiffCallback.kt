@@ -46,13 +46,14 @@ class ItemDiffCallback(private val kind: Int) : DiffUtil.ItemCallback<Any>() {
 
             2 -> (oldItem as MarketplaceEntry) == (newItem as MarketplaceEntry)
             3 -> {
-                // Compare by market item when both have one, otherwise by id
+                // Compare by market item when both have one, treat a gained or lost market as changed,
+                // otherwise compare by id
                 val oldMarket = (oldItem as CustomizationModel).market
                 val newMarket = (newItem as CustomizationModel).market
                 // When both have a market, only its user is compared, so changes to other fields
                 // do not rebind the row.
                 if (oldMarket != null && newMarket != null) oldMarket.user == newMarket.user
-                else oldItem.id == newItem.id
+                else oldMarket == newMarket && oldItem.id == newItem.id
             }
 
             4 -> (oldItem as GeneralChallenge) == (newItem as GeneralChallenge)
