@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow as Flow2
 import coroutines.CoroutineScope
 
 class LanguageCollectSuspendLambda(
-    private val flow: Flow2,
+    private val flow: Flow2<*>,
     private val fragment: LanguageFragment,
     private val kind: Int
 ) :
