@@ -74,7 +74,7 @@ class LanguageViewModel(
 
     fun updateSelection() {
         LogHolder.logger.g()
-        mutableState.update { currentState: LanguageState -> currentState.copy(loading = false) }
+        mutableState.update { currentState: LanguageState -> currentState.copy(loading = true) }
         // Only the first selected entry is used. If no entry is selected, nothing is saved and the
         // screen does not navigate.
         val selectedModel = state.value.list.find { model: LanguageModel -> model.selected }
