@@ -98,7 +98,7 @@ class LocalizationManager(
             strings.putAll(it)
         }
         // "pt-BR" becomes "pt_BR", which is then looked up in the alias map.
-        val androidLocale = Locale(language).let { locale ->
+        val androidLocale = Locale.forLanguageTag(language.replace("_", "-")).let { locale ->
             BillingProductsHolder.localeAliases[locale.toLanguageTag().replace("-", "_")]
                 ?: locale.toLanguageTag().replace("-", "_")
 
