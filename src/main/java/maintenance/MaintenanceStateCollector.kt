@@ -23,6 +23,8 @@ import java.util.concurrent.TimeUnit
  * other type throws ClassCastException.
  */
 class MaintenanceStateCollector(private val fragment: MaintenanceDialogFragment, private val mode: Int) : FlowCollector<Any?> {
+  private var lastLoggedWarning: Boolean? = null
+
   override suspend fun emit(value: Any?) {
     when (this.mode) {
       0 -> collect0(value as MaintenanceState)
@@ -34,7 +36,9 @@ class MaintenanceStateCollector(private val fragment: MaintenanceDialogFragment,
     val isWarning = state.isWarning
     val isLoading = state.isLoading
     val timeLeft = state.timeLeft
-    // Every emitted state logs and tracks the screen again, not just the first one.
+    // The screen is logged and tracked only when the mode differs from the last logged one.
+    if (isWarning != lastLoggedWarning) {
+    lastLoggedWarning = isWarning
     Analytics.logEvent(
       if (isWarning) {
         DialogsPlanedSupportEvent.DIALOGS_PLANED_SUPPORT
@@ -49,6 +53,7 @@ class MaintenanceStateCollector(private val fragment: MaintenanceDialogFragment,
       AnalyticsReporter.reportEvent(BlockedSupportDialogEvent.INSTANCE)
       AnalyticsTracker.trackScreen(Screen.DialogsBlockedSupport)
     }
+    }
     (fragment.binding!! as DialogMaintenanceBinding).also { viewBinding ->
       viewBinding.tvTitle.text = if (isWarning) {
         fragment.localization.getString(StringKeys.maintenance_new_title)
@@ -61,7 +66,7 @@ class MaintenanceStateCollector(private val fragment: MaintenanceDialogFragment,
       viewBinding.tvTitle.isVisible = !isLoading
       viewBinding.tvText.isVisible = !isLoading
       viewBinding.llTimer.isVisible = !isWarning
-      viewBinding.btnConfirm.isVisible = isWarning
+      viewBinding.btnConfirm.isVisible = isWarning && !isLoading
       viewBinding.btnClose.isVisible = isWarning
       viewBinding.tvText.text = if (isWarning) {
         // The image is set inside the text branch, so it switches together with the mode.
