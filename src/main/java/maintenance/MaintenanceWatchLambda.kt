@@ -12,9 +12,9 @@ class MaintenanceWatchLambda(private val kind: Int, private val viewModel: Maint
         // while it is set.
         viewModel.stateFlow.update { state -> state.copy(isLoading = true) }
 
-        // If the watch flow fails, the error is dropped and collection simply ends.
+        // If the watch flow fails, isLoading is cleared and collection ends.
         viewModel.watchMaintenanceUseCase.observeMaintenanceStatus(true)
-          .catch { }
+          .catch { viewModel.stateFlow.update { state -> state.copy(isLoading = false) } }
           .collect(EventCollector(viewModel, 23))
       }
 
