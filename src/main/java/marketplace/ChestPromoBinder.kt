@@ -90,10 +90,10 @@ class ChestPromoBinder private constructor(
                 // difference, so it may be zero or negative once the cooldown is over.
                 val remainingTime = item.cooldownTimer - System.currentTimeMillis()
                 MarketplaceBindings.bindTimer(remainingTime, holder)
+                // The previous timer is cancelled before being replaced, so two timers never
+                // update the same holder.
+                timerRef.element?.cancel()
                 if (remainingTime > 0) {
-                    // The previous timer is cancelled before being replaced, so two timers never
-                    // update the same holder.
-                    timerRef.element?.cancel()
                     timerRef.element = ExpiryCountDownTimer(remainingTime, holder)
                     timerRef.element?.start()
                 }
@@ -127,6 +127,7 @@ class ChestPromoBinder private constructor(
                 binding.tvTimer.text = remainingTime.formatDuration()
                 promoView.setOnClickListener(ThingClickListener(1, holder, controller))
                 // The new timer is kept in timerRef so it can be cancelled later.
+                timerRef.element?.cancel()
                 timerRef.element = object : CountDownTimer(remainingTime, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.tvTimer.text = millisUntilFinished.formatDuration()
