@@ -25,13 +25,17 @@ internal class CountdownCoroutine(private val viewModel: MarketplaceViewModel) {
         val tickerChannel = ticker(delayMillis = 1000L, initialDelayMillis = 0L)
         // The first tick fires immediately. With 3 s left, the unfreeze happens on the third tick,
         // about 2 s in.
-        for (tick in tickerChannel) {
-            remainingSeconds -= 1L
-            if (remainingSeconds <= 0L) {
-                // Cancelling closes the channel, which ends the loop.
-                tickerChannel.cancel()
-                viewModel.setBalanceFreezed(false)
+        try {
+            for (tick in tickerChannel) {
+                remainingSeconds -= 1L
+                if (remainingSeconds <= 0L) {
+                    // Cancelling closes the channel, which ends the loop.
+                    tickerChannel.cancel()
+                    viewModel.setBalanceFreezed(false)
+                }
             }
+        } finally {
+            tickerChannel.cancel()
         }
     }
 
