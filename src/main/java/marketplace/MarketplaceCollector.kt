@@ -67,9 +67,17 @@ class MarketplaceCollector(
                 when (val event = value) {
                     LoadState.IDLE -> fragment.requireActivity().findNavController().popBackStack()
                     is SectionRow -> {
-                        // The position comes from the current state's unfiltered group list, read
-                        // at the time of the event.
-                        val entries = fragment.viewModel.publicState.value.groups.values.toList()
+                        // The position comes from the current state's group list, filtered the same
+                        // way as the adapter list, read at the time of the event.
+                        val state = fragment.viewModel.publicState.value
+                        val entries: List<Any?> = state.groups.filter { (key, entry) ->
+                            if (key == "promos_group") {
+                                !(entry as? PromosGroup)?.promos.isNullOrEmpty() ||
+                                    state.groups["set_group"] != null
+                            } else {
+                                entry != null
+                            }
+                        }.values.filterNotNull()
                         // First group that belongs to the chosen section
                         val target = when (event.section.ordinal) {
                             0 -> entries.firstOrNull()
