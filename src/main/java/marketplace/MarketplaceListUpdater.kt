@@ -51,12 +51,14 @@ internal class MarketplaceListUpdater(
 
             )
 
+            // The previous timer is cancelled on every bind, so two timers never drive
+            // the same view.
+            timerRef.element?.cancel()
+
+            timerRef.element = null
+
             // No timer is started once the deadline has passed.
             if (timeForTimer > 0L) {
-
-                // The previous timer is cancelled before being replaced, so two timers never drive
-                // the same view.
-                timerRef.element?.cancel()
 
                 timerRef.element = TimerDisplayCountDownTimer(
 
