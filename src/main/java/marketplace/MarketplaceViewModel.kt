@@ -238,6 +238,7 @@ class MarketplaceViewModel(
         if (action != ActionTag.SECOND) {
             throw NoWhenBranchMatchedException()
         }
+        isBalanceFreezed = false
         updateGroups(freezed = false)
     }
 
@@ -269,9 +270,9 @@ class MarketplaceViewModel(
             // Chest values are shifted down by one, so Tier2 gives "1" and Tier4 gives "3". Free
             // chests send no analytics event.
             val valueInt = when (item.type) {
-                MarketplaceItemType.Chest.Tier2 -> 1
-                MarketplaceItemType.Chest.Tier3 -> 2
-                MarketplaceItemType.Chest.Tier4 -> 3
+                MarketplaceItemType.Chest.Tier2.SUPER_BOX -> 1
+                MarketplaceItemType.Chest.Tier3.MEGA_BOX -> 2
+                MarketplaceItemType.Chest.Tier4.ULTRA_BOX_TIER4 -> 3
                 else -> 0
             }
             val name = ActionName.ShopChestClick

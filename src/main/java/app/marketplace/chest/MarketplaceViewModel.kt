@@ -200,9 +200,9 @@ class MarketplaceViewModel(
                 } else {
                     // Tier index reported to analytics, 0 for the first tier
                     val chest = when (item.type) {
-                        MarketplaceItemType.Chest.Tier2 -> 1
-                        MarketplaceItemType.Chest.Tier3 -> 2
-                        MarketplaceItemType.Chest.Tier4 -> 3
+                        MarketplaceItemType.Chest.Tier2.SUPER_BOX -> 1
+                        MarketplaceItemType.Chest.Tier3.MEGA_BOX -> 2
+                        MarketplaceItemType.Chest.Tier4.ULTRA_BOX_TIER4 -> 3
                         else -> 0
                     }
                     AnalyticsReporter.report(ClickNativeEvent(chest.toString()))
