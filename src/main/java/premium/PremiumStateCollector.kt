@@ -44,10 +44,8 @@ class PremiumStateCollector(
         val binding = fragment.binding
         premiumDiscount?.let { data ->
           val drawable = fragment.requireContext().getDrawable(R.mipmap.image_premium_header)
-          // Loading through the application context ties the Glide request to the application
-          // lifecycle rather than the fragment's.
-          val applicationContext = fragment.requireActivity().applicationContext
-          Glide.with(applicationContext)
+          // Loading through the fragment ties the Glide request to the fragment's lifecycle.
+          Glide.with(fragment)
             .load(data.imagePremBuy)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .placeholder(drawable)
@@ -81,8 +79,8 @@ class PremiumStateCollector(
               StringKeys.premium_first_pay,
               monthly?.introductoryDays.toString()
             )
-          // With no monthly entry, null != 0 holds, so the text stays visible.
-          tvMonthText.isVisible = monthly?.introductoryDays != 0
+          // With no monthly entry or no introductory days, the text is hidden.
+          tvMonthText.isVisible = monthly?.introductoryDays.let { it != null && it != 0 }
           tvMonthPayNext.isVisible = monthly?.introductoryPrice != null
           vMonth.isSelected = selected == BillingPeriod.Monthly
           monthly?.price?.let {
@@ -98,7 +96,7 @@ class PremiumStateCollector(
           tvYearDiscount.text = if (annual == null || annual.discount == null)
             ""
           else "${annual.discount}%"
-          tvYearText.isVisible = annual?.introductoryDays != 0
+          tvYearText.isVisible = annual?.introductoryDays.let { it != null && it != 0 }
           tvYearText.text = fragment.localization.getStringByKey(
             StringKeys.premium_first_pay,
             annual?.introductoryDays.toString()

@@ -81,9 +81,9 @@ class OfferUiCollector private constructor(
                 val introductoryDaysMonthly = priceMonthly?.introductoryDays
                 val tvMonthText = this.binding.tvMonthText
                 tvMonthText.setText(localization.getStringByKey(StringKeys.premium_first_pay, introductoryDaysMonthly.toString()))
-                // 8 is GONE and 0 is VISIBLE. The first-pay line is hidden only when a monthly
-                // price exists with zero introductory days.
-                this.binding.tvMonthText.setVisibility(if (priceMonthly != null && priceMonthly.introductoryDays == 0) 8 else 0)
+                // 8 is GONE and 0 is VISIBLE. The first-pay line is hidden when there is no monthly
+                // price or it has zero introductory days.
+                this.binding.tvMonthText.setVisibility(if (priceMonthly == null || priceMonthly.introductoryDays == 0) 8 else 0)
                 // The next-full-pay line shows only when an introductory price is set.
                 this.binding.tvMonthPayNext.setVisibility(if (priceMonthly?.introductoryPrice != null) 0 else 8)
                 this.binding.vMonth.setSelected(selectedBillingPeriod == BillingPeriod.Monthly)
