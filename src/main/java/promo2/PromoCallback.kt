@@ -201,8 +201,8 @@ class PromoCallback(
             val version = captured as Long?
             val state = o as SdkStateEntity
             val sdkVersion = SdkInfo.VERSION
-            // Only contractBlockedConfigVersion changes. A null version clears it.
-            state.copy(contractBlockedConfigVersion = version)
+            // Both contract-blocked versions change. A null version clears the config version.
+            state.copy(contractBlockedSdkVersion = sdkVersion.toString(), contractBlockedConfigVersion = version)
         }
 
         7 -> {
