@@ -79,7 +79,7 @@ class RatingSplitterDecoration(
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val pos = parent.getChildAdapterPosition(child)
-            if (pos < 0) return super.onDraw(c, parent, state)
+            if (pos < 0) continue
             if (isGroupStart(pos)) {
                 // Centre of the reserved gap. With top 200, headerHeight 48 and dividerSpacing 6,
                 // midY = 200 - 24 - 6 = 170.
