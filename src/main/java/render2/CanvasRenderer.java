@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -203,12 +204,11 @@ public final class CanvasRenderer extends BaseCanvas {
 
   @Override
   public void clear() {
-    canvas.scale(1, -1);
+    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
   }
 
   @Override
   public void flush() {
-    canvas.rotate(90);
   }
 
   @Override
@@ -319,7 +319,7 @@ public final class CanvasRenderer extends BaseCanvas {
     // The painter draws into the tile's own bitmap through a fresh Canvas, not this renderer's
     // canvas.
     Canvas canvas = new Canvas(target.bitmap);
-    canvas.drawColor(0);
+    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 
     painter.draw(canvas);
   }
