@@ -27,7 +27,7 @@ public final class LineRenderer extends LineDrawer {
             canvas.drawLines(points, offset + 2, length - 4, paint);
         } else {
             canvas.drawLines(points, offset, length - 2, paint);
-            canvas.drawLines(points, offset + 2, length, paint);
+            canvas.drawLines(points, offset + 2, length - 2, paint);
         }
     }
 
