@@ -9,6 +9,8 @@ import app.deals2.FeedsFlowProvider
 import animation.MultiPurposeHolder
 import app.shop.TimerChannels
 import logging.LogHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -21,6 +23,7 @@ class RentTimerViewModel(
 ) : StateViewModel<State>(initialState(savedStateHandle)) {
 
     private var finished = false
+    private var timerJob: Job? = null
 
     companion object {
         private fun initialState(savedStateHandle: SavedStateHandle): State {
@@ -65,8 +68,10 @@ class RentTimerViewModel(
         // Ticks once per second, starting immediately
         val ticks = TimerChannels.tick(1000L, 0L)
         updateState { copy(timer = time.element) }
-        viewModelScope.launch {
-            for (tick in ticks) {
+        // A countdown still running is cancelled, which also cancels its ticks.
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            ticks.consumeEach {
                 time.element -= 1
                 // With 2 s left, the ticks show 1 and 0, and the third tick stops the loop.
                 if (time.element < 0L) {
