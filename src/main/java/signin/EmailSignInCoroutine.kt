@@ -7,6 +7,7 @@ import app.selvovo.game.ErrorCode
 import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import errors.ErrorPayload
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
@@ -40,6 +41,8 @@ suspend fun emailSignInCoroutine(
         components.events.post(SignInEvent(false))
     }
     result.onFailure { throwable ->
+        adManager.blockShowReward = false
+        if (throwable is CancellationException) throw throwable
         val errorHandler = components.errorReporter as ErrorHandler
 
         uiState.update { state -> state.copy(isLoading = false) }
