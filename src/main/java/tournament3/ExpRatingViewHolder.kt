@@ -39,8 +39,8 @@ class ExpRatingViewHolder(
     fun bind(item: TournamentParticipant) {
         with(viewBinding) {
 
-            // The rating card shows for any rank below 4, which includes -1.
-            llCardRating.isVisible = item.position < 4
+            // The rating card shows for ranks 1 to 3 only.
+            llCardRating.isVisible = item.position in 1..3
 
             // Ranks 1 to 3 get their own card tint. Other ranks clear the icon tint, because
             // recycled views keep whatever tint they had before.
