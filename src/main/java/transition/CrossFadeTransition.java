@@ -32,6 +32,6 @@ public final class CrossFadeTransition implements Transition, TransitionFactory 
 
     @Override // transition.TransitionFactory
     public Transition transitionFor(int i) {
-        return NoTransition.NONE;
+        return this;
     }
 }
