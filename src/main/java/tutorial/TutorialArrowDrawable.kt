@@ -46,7 +46,7 @@ class TutorialArrowDrawable(resources: Resources, private val direction: Padding
                 }
                 canvas.drawPath(path, paint)
 
-                canvas.translate(0f, 0f)
+                canvas.translate(-(bounds.width() - 4 * arrowSize) * direction.padding, 0f)
             }
 
             is PaddingDp -> {
@@ -64,6 +64,8 @@ class TutorialArrowDrawable(resources: Resources, private val direction: Padding
                     close()
                 }
                 canvas.drawPath(path, paint)
+
+                canvas.translate(-(bounds.width() * direction.padding - arrowSize), 0f)
             }
         }
     }
