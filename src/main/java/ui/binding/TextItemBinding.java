@@ -21,7 +21,7 @@ public final class TextItemBinding implements ViewBinding {
 
   public TextItemBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.textView = ViewBindings.findChildViewById(rootView, R.id.textView);
+    this.textView = rootView;
   }
 
   @Override
