@@ -55,8 +55,8 @@ class TournamentPreviewBinder(
         val tvAd = ViewLookup.findChildViewById(R.id.tvAd, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvAd))
         val tvEnter = ViewLookup.findChildViewById(R.id.tvEnter, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvEnter))
         val tvFooterTitle = ViewLookup.findChildViewById(R.id.tvFooterTitle, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvFooterTitle))
-        // Like nativeSlot, tvParticipationReward must exist but is not kept. Only its label goes
-        // into the binding.
+        // tvParticipationReward must exist; it is not passed, as the binding looks it up from the
+        // root itself.
         ViewLookup.findChildViewById(R.id.tvParticipationReward, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvParticipationReward))
         val tvParticipationRewardLabel = ViewLookup.findChildViewById(R.id.tvParticipationRewardLabel, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvParticipationRewardLabel))
         val tvPrizesLabel = ViewLookup.findChildViewById(R.id.tvPrizesLabel, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvPrizesLabel))

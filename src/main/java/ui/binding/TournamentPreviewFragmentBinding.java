@@ -54,6 +54,9 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
   public final TextView tvFooterTitle;
 
   @NonNull
+  public final TextView tvParticipationReward;
+
+  @NonNull
   public final TextView tvParticipationRewardLabel;
 
   @NonNull
@@ -81,6 +84,7 @@ public final class TournamentPreviewFragmentBinding implements ViewBinding {
     this.tvAd = tvAd;
     this.tvEnter = tvEnter;
     this.tvFooterTitle = tvFooterTitle;
+    this.tvParticipationReward = ViewBindings.findChildViewById(rootView, R.id.tvParticipationReward);
     this.tvParticipationRewardLabel = tvParticipationRewardLabel;
     this.tvPrizesLabel = tvPrizesLabel;
     this.tvTimer = tvTimer;
