@@ -4,6 +4,7 @@ import app.dordevo.mapping.FlagState
 import app.selvovo.com.presentation.dordevo.wheel.IEWheelViewModel
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.dordevo.mapping.TextState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import wheel.ContinentSelection
 import wheel.WheelEvent
@@ -61,6 +62,7 @@ class WheelCollect(private val viewModel: IEWheelViewModel) {
             if (viewModel.spinRequested && viewModel.selectedIndex != -1) viewModel.emit(WheelIndexEvent(viewModel.selectedIndex))
         }
         result.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             viewModel.updateState(WheelEffect.Rerolled)
             viewModel.rerollPending = true
             viewModel.emit(WheelIndexEvent(0))
