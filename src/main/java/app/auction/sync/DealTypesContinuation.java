@@ -2,14 +2,13 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepCContinuation extends ContinuationImpl {
+public final class DealTypesContinuation extends ContinuationImpl {
 
     public int label;
     public final UserRepository owner;
-
     public Object result;
 
-    public StepCContinuation(UserRepository repository, ContinuationImpl completion) {
+    public DealTypesContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }
@@ -17,9 +16,8 @@ public final class StepCContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so hasPositiveCount continues at the stored
-        // label instead of starting over.
+        // The sign bit tells getDealTypes to resume this frame at label, not start a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.hasPositiveCount(null, this);
+        return this.owner.getDealTypes(this);
     }
 }

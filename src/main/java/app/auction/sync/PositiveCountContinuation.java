@@ -2,13 +2,14 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FContinuation extends ContinuationImpl {
+public final class PositiveCountContinuation extends ContinuationImpl {
 
     public int label;
     public final UserRepository owner;
+
     public Object result;
 
-    public FContinuation(UserRepository repository, ContinuationImpl completion) {
+    public PositiveCountContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }
@@ -16,8 +17,9 @@ public final class FContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getDealTypes to resume this frame at label, not start a fresh call.
+        // Setting the sign bit marks a resumption, so hasPositiveCount continues at the stored
+        // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getDealTypes(this);
+        return this.owner.hasPositiveCount(null, this);
     }
 }

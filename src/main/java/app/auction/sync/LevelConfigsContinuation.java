@@ -2,13 +2,13 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AContinuation extends ContinuationImpl {
+public final class LevelConfigsContinuation extends ContinuationImpl {
 
     public int label;
     public final UserRepository owner;
     public Object result;
 
-    public AContinuation(UserRepository repository, ContinuationImpl completion) {
+    public LevelConfigsContinuation(UserRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }
