@@ -2,13 +2,13 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EContinuationD extends ContinuationImpl {
+public final class RankedUsersContinuation extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
 
-    public EContinuationD(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
+    public RankedUsersContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }
@@ -16,9 +16,9 @@ public final class EContinuationD extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marks a resume in the sign bit so fetchProfitUsers continues from label rather than
-        // starting over.
+        // Flags a resume via the sign bit, so fetchRankedUsers continues from label instead of
+        // starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchProfitUsers(this);
+        return this.owner.fetchRankedUsers(this);
     }
 }

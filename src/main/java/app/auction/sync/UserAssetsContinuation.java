@@ -2,14 +2,13 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FContinuationB extends ContinuationImpl {
+public final class UserAssetsContinuation extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
-    public String key;
 
-    public FContinuationB(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
+    public UserAssetsContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }
@@ -17,9 +16,9 @@ public final class FContinuationB extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Flags a resume in the sign bit; fetchUserDetails continues at label with key as stored
-        // before suspension.
+        // Setting the sign bit marks a resume, so fetchUserAssets continues at label instead of
+        // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchUserDetails(null, this);
+        return this.owner.fetchUserAssets(this);
     }
 }

@@ -2,13 +2,14 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DContinuation extends ContinuationImpl {
+public final class UserDetailsContinuation extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
+    public String key;
 
-    public DContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
+    public UserDetailsContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }
@@ -16,9 +17,9 @@ public final class DContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Flags a resume via the sign bit, so fetchRankedUsers continues from label instead of
-        // starting again.
+        // Flags a resume in the sign bit; fetchUserDetails continues at label with key as stored
+        // before suspension.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchRankedUsers(this);
+        return this.owner.fetchUserDetails(null, this);
     }
 }

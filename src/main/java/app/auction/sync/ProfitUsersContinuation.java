@@ -2,13 +2,13 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GContinuation extends ContinuationImpl {
+public final class ProfitUsersContinuation extends ContinuationImpl {
 
     public int label;
     public final LeaderboardRepository owner;
     public Object result;
 
-    public GContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
+    public ProfitUsersContinuation(LeaderboardRepository leaderboardRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = leaderboardRepository;
     }
@@ -16,9 +16,9 @@ public final class GContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resume, so fetchUserAssets continues at label instead of
+        // Marks a resume in the sign bit so fetchProfitUsers continues from label rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchUserAssets(this);
+        return this.owner.fetchProfitUsers(this);
     }
 }
