@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended receive call; resuming stores the result and re-enters receive
  * with this object.
  */
-public final class SuspendContinuationA0 extends ContinuationImpl {
+public final class ReceiveContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final ServiceStub owner;
 
-   public SuspendContinuationA0(ServiceStub owner, ContinuationImpl completion) {
+   public ReceiveContinuation(ServiceStub owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

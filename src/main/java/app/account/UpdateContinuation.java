@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended update call; resuming stores the result and re-enters update with
  * this object.
  */
-public final class SuspendContinuationX0 extends ContinuationImpl {
+public final class UpdateContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final ServiceStub owner;
 
-   public SuspendContinuationX0(ServiceStub owner, ContinuationImpl completion) {
+   public UpdateContinuation(ServiceStub owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

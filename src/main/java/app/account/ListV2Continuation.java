@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended listV2 call; resuming stores the result and re-enters listV2 with
  * this object.
  */
-public final class SuspendContinuationH0 extends ContinuationImpl {
+public final class ListV2Continuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final ServiceStub owner;
 
-   public SuspendContinuationH0(ServiceStub owner, ContinuationImpl completion) {
+   public ListV2Continuation(ServiceStub owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
