@@ -22,7 +22,6 @@ public final class ListV2Continuation extends ContinuationImpl {
       this.result = result;
       // Sign bit marks the call as resumed for the suspending method
       this.state |= Integer.MIN_VALUE;
-      ServiceStub stub = this.owner;
-      return stub.listV2(null, this);
+      return this.owner.listV2(null, this);
    }
 }

@@ -22,7 +22,6 @@ public final class ReceiveContinuation extends ContinuationImpl {
       this.result = result;
       // Sign bit marks the call as resumed for the suspending method
       this.state |= Integer.MIN_VALUE;
-      ServiceStub stub = this.owner;
-      return stub.receive(null, this);
+      return this.owner.receive(null, this);
    }
 }

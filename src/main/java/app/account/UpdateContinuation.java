@@ -22,7 +22,6 @@ public final class UpdateContinuation extends ContinuationImpl {
       this.result = result;
       // Sign bit marks the call as resumed for the suspending method
       this.state |= Integer.MIN_VALUE;
-      ServiceStub stub = this.owner;
-      return stub.update(null, this);
+      return this.owner.update(null, this);
    }
 }
