@@ -2,14 +2,11 @@ package app.tournament.jobs;
 
 import app.selvovo.com.R;
 
-import localization.StringKeys;
-
 /**
  * All empire variants share one view id and the EMPIRE section; only the icon differs.
  */
 public abstract class EmpireNavItem extends NavItem {
     public EmpireNavItem(int i) {
         super(R.id.btnNavDordeVo, CalnoTixEvent.EMPIRE, i);
-        StringKeys language = StringKeys.language;
     }
 }

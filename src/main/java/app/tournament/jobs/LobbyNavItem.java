@@ -2,14 +2,11 @@ package app.tournament.jobs;
 
 import app.selvovo.com.R;
 
-import localization.StringKeys;
-
 public final class LobbyNavItem extends NavItem {
     public static final LobbyNavItem INSTANCE;
 
     static {
         CalnoTixEvent section = CalnoTixEvent.LOBBY;
-        StringKeys language = StringKeys.language;
         // Lobby tab pairs btnNavLobby with the LOBBY section.
         INSTANCE = new LobbyNavItem(R.id.btnNavLobby, section, R.drawable.ic_nav_lobby);
     }

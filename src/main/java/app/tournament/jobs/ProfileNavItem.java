@@ -2,14 +2,11 @@ package app.tournament.jobs;
 
 import app.selvovo.com.R;
 
-import localization.StringKeys;
-
 public final class ProfileNavItem extends NavItem {
     public static final ProfileNavItem INSTANCE;
 
     static {
         CalnoTixEvent section = CalnoTixEvent.PROFILE;
-        StringKeys language = StringKeys.language;
         // Profile tab pairs btnNavProfile with the PROFILE section.
         INSTANCE = new ProfileNavItem(R.id.btnNavProfile, section, R.drawable.ic_nav_profile);
     }

@@ -2,13 +2,10 @@ package app.tournament.jobs;
 
 import app.selvovo.com.R;
 
-import localization.StringKeys;
-
 public final class ShopNavItem extends NavItem {
     public static final ShopNavItem INSTANCE;
 
     static {
-        StringKeys language = StringKeys.language;
         // The shop tab has a null section, unlike the other tabs.
         INSTANCE = new ShopNavItem(R.id.btnNavShop, null, R.drawable.ic_nav_shop);
     }

@@ -2,14 +2,11 @@ package app.tournament.jobs;
 
 import app.selvovo.com.R;
 
-import localization.StringKeys;
-
 public final class TournamentNavItem extends NavItem {
     public static final TournamentNavItem INSTANCE;
 
     static {
         CalnoTixEvent section = CalnoTixEvent.TOURNAMENT;
-        StringKeys language = StringKeys.language;
         // Tournament tab pairs btnNavTournament with the TOURNAMENT section.
         INSTANCE = new TournamentNavItem(R.id.btnNavTournament, section, R.drawable.ic_nav_tournaments);
     }

@@ -2,14 +2,11 @@ package app.tournament.jobs;
 
 import app.selvovo.com.R;
 
-import localization.StringKeys;
-
 public final class TradingNavItem extends NavItem {
     public static final TradingNavItem INSTANCE;
 
     static {
         CalnoTixEvent section = CalnoTixEvent.TRADING;
-        StringKeys language = StringKeys.language;
         // Trading tab pairs btnNavTrade with the TRADING section.
         INSTANCE = new TradingNavItem(R.id.btnNavTrade, section, R.drawable.ic_nav_trading);
     }
