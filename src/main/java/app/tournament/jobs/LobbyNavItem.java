@@ -6,9 +6,8 @@ public final class LobbyNavItem extends NavItem {
     public static final LobbyNavItem INSTANCE;
 
     static {
-        CalnoTixEvent section = CalnoTixEvent.LOBBY;
         // Lobby tab pairs btnNavLobby with the LOBBY section.
-        INSTANCE = new LobbyNavItem(R.id.btnNavLobby, section, R.drawable.ic_nav_lobby);
+        INSTANCE = new LobbyNavItem(R.id.btnNavLobby, CalnoTixEvent.LOBBY, R.drawable.ic_nav_lobby);
     }
 
     public LobbyNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

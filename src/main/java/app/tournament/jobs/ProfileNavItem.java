@@ -6,9 +6,8 @@ public final class ProfileNavItem extends NavItem {
     public static final ProfileNavItem INSTANCE;
 
     static {
-        CalnoTixEvent section = CalnoTixEvent.PROFILE;
         // Profile tab pairs btnNavProfile with the PROFILE section.
-        INSTANCE = new ProfileNavItem(R.id.btnNavProfile, section, R.drawable.ic_nav_profile);
+        INSTANCE = new ProfileNavItem(R.id.btnNavProfile, CalnoTixEvent.PROFILE, R.drawable.ic_nav_profile);
     }
 
     public ProfileNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

@@ -6,9 +6,8 @@ public final class TournamentNavItem extends NavItem {
     public static final TournamentNavItem INSTANCE;
 
     static {
-        CalnoTixEvent section = CalnoTixEvent.TOURNAMENT;
         // Tournament tab pairs btnNavTournament with the TOURNAMENT section.
-        INSTANCE = new TournamentNavItem(R.id.btnNavTournament, section, R.drawable.ic_nav_tournaments);
+        INSTANCE = new TournamentNavItem(R.id.btnNavTournament, CalnoTixEvent.TOURNAMENT, R.drawable.ic_nav_tournaments);
     }
 
     public TournamentNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {

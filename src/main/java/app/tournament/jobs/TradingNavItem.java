@@ -6,9 +6,8 @@ public final class TradingNavItem extends NavItem {
     public static final TradingNavItem INSTANCE;
 
     static {
-        CalnoTixEvent section = CalnoTixEvent.TRADING;
         // Trading tab pairs btnNavTrade with the TRADING section.
-        INSTANCE = new TradingNavItem(R.id.btnNavTrade, section, R.drawable.ic_nav_trading);
+        INSTANCE = new TradingNavItem(R.id.btnNavTrade, CalnoTixEvent.TRADING, R.drawable.ic_nav_trading);
     }
 
     public TradingNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
