@@ -12,10 +12,10 @@ class ActionSideEffect(
     suspend fun run() {
         // Index 0 selects the current domain in the week calculation service (its wallet and deals), every other index resets the session.
         if (index == 0) {
-            viewModel.deps.logger
+            viewModel.deps.calculationService
                 .calculate(viewModel.domain!!)
         } else {
-            viewModel.deps.sessionDao
+            viewModel.deps.settingsSource
                 .send(ResetAction.INSTANCE)
         }
     }

@@ -12,9 +12,9 @@ import app.trading.CalculationViewModel
  * (over the push state), the week calculation service and the start's main mediator.
  */
 class TutorialStartDependencies(
-    val database: SavedStateHandle,
-    val eventDao: TournamentViewModel,
-    val statsDao: GenericDelegate,
-    val logger: CalculationViewModel,
-    val sessionDao: SettingsSource,
+    val savedStateHandle: SavedStateHandle,
+    val tournamentService: TournamentViewModel,
+    val pushRole: GenericDelegate,
+    val calculationService: CalculationViewModel,
+    val settingsSource: SettingsSource,
 )

@@ -23,11 +23,11 @@ class TutorialStartViewModel(
     /**
      * The stored value may be missing, so it is compared with true below and null counts as false.
      */
-    val backToLobby = deps.database.get<Boolean>("back_to_lobby")
+    val backToLobby = deps.savedStateHandle.get<Boolean>("back_to_lobby")
     var initialized = false
     var domain: Domain? = null
     init {
-        val viewModel = deps.eventDao
+        val viewModel = deps.tournamentService
 
         // Status is read once at construction; if loading completes later, none of the observers
         // below are attached.
@@ -49,8 +49,8 @@ class TutorialStartViewModel(
             viewModel.rewardFlow.asSharedFlow()
                 .onEach(TournamentSyncLambda(this, null, 1) as suspend (Any?) -> Unit)
                 .launchIn(viewModelScope)
-            val statsDao = deps.statsDao
-            val fcmRepository = statsDao.c as LoadingState
+            val pushRole = deps.pushRole
+            val fcmRepository = pushRole.c as LoadingState
             val updates = fcmRepository.events
                 .filterIsInstance<NotificationMode>()
             updates
