@@ -97,8 +97,8 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
                     // cleared.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ActionSideEffect(0, viewModel).run(continuation));
                     TutorialStartDependencies deps = viewModel.getDeps();
-                    String str = (String) ((SavedStateHandle) deps.getSavedStateHandle()).get("tab");
-                    SavedStateHandle savedStateHandle = (SavedStateHandle) deps.getSavedStateHandle();
+                    String str = (String) deps.getSavedStateHandle().get("tab");
+                    SavedStateHandle savedStateHandle = deps.getSavedStateHandle();
                     DealCategory dealCategory = (DealCategory) savedStateHandle.get("category");
                     logging.Logger logger = LogHolder.logger;
                     DealCategory value = DealCategory.OPENED;
