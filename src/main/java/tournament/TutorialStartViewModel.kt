@@ -1,6 +1,5 @@
 package tournament
 
-import tournament.TutorialStartDependencies as AnalyticsUploader
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
 import app.domain.usecase.LoadState
@@ -17,7 +16,7 @@ import ui.StateViewModel
 import updates.StateUpdate
 
 class TutorialStartViewModel(
-    val deps: AnalyticsUploader
+    val deps: TutorialStartDependencies
 ) : StateViewModel<HostState>(HostState(1, "", false)) {
 
     /**
