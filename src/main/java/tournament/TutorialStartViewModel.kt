@@ -48,8 +48,7 @@ class TutorialStartViewModel(
             viewModel.rewardFlow.asSharedFlow()
                 .onEach(TournamentSyncLambda(this, null, 1) as suspend (Any?) -> Unit)
                 .launchIn(viewModelScope)
-            val pushRole = deps.pushRole
-            val fcmRepository = pushRole.c as LoadingState
+            val fcmRepository = deps.pushRole.c as LoadingState
             val updates = fcmRepository.events
                 .filterIsInstance<NotificationMode>()
             updates
