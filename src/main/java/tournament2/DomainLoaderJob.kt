@@ -15,7 +15,7 @@ internal class DomainLoaderJob(private val switchingId: Int, private val viewMod
                 runCatching {
                     // Only the first record is used. An empty result or a failure leaves the user
                     // unchanged.
-                    xs.statsDao.fetchForDomain(domainId, true).firstOrNull()
+                    xs.participants.fetchForDomain(domainId, true).firstOrNull()
                 }.getOrNull()?.let { person ->
                     viewModel.updateState { it.copy(user = person) }
                 }
@@ -23,27 +23,27 @@ internal class DomainLoaderJob(private val switchingId: Int, private val viewMod
 
             1 -> {
                 runCatching {
-                    xs.sessionDao.getDomainBalance(domainId)
+                    xs.balances.getDomainBalance(domainId)
                 }.onSuccess {
                     Timber.d(it.toString())
                     // A null balance leaves the state untouched; return exits invoke.
                     val balance = it ?: return
                     viewModel.updateState { it.copy(currentBalance = balance) }
                 }.onFailure {
-                    xs.database.logError(null, it)
+                    xs.errorHandler.logError(null, it)
                 }
             }
 
             else -> {
                 runCatching {
-                    xs.statsDao.fetchForDomain(domainId, false)
+                    xs.participants.fetchForDomain(domainId, false)
                 }.onSuccess {
                     Timber.d(it.toString())
                     viewModel.updateState { s -> s.copy(participants = it.map { p -> ParticipantWithDomain(p, domainId) }) }
                 }.onFailure {
                     // isLoading is cleared only on failure, not on success.
                     viewModel.updateState { it.copy(loading = false) }
-                    xs.database.logError(null, it)
+                    xs.errorHandler.logError(null, it)
                 }
             }
 

@@ -15,11 +15,11 @@ import ui.ErrorHandler
  * domain's rating rows, the player's money in the domain, the app's error handler.
  */
 class TournamentTopDependencies(
-    val eventDao: SavedStateHandle,
-    val logger: CalculationViewModel,
-    val statsDao: Participants,
-    val sessionDao: Balances,
-    val database: ErrorHandler,
+    val savedStateHandle: SavedStateHandle,
+    val calculationService: CalculationViewModel,
+    val participants: Participants,
+    val balances: Balances,
+    val errorHandler: ErrorHandler,
 ) {
     /** The domain's rating rows, or with [own] the signed-in player's row alone. */
     class Participants(private val leaderboard: LeaderboardRepository) {

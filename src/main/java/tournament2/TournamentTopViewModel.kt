@@ -19,7 +19,7 @@ internal class TournamentTopViewModel(internal val deps: AnalyticsUploader) :
     /**
      * Throws when the "domain" argument is missing or its slug does not resolve.
      */
-    internal val domain: Domain = DomainFactory.fromSlug((deps.eventDao as SavedStateHandle).get<String>("domain")!!)!!
+    internal val domain: Domain = DomainFactory.fromSlug((deps.savedStateHandle as SavedStateHandle).get<String>("domain")!!)!!
 
     /**
      * The three loads run concurrently with no fixed completion order. Each one updates its own
@@ -38,7 +38,7 @@ internal class TournamentTopViewModel(internal val deps: AnalyticsUploader) :
             DomainLoaderJob(0, this@TournamentTopViewModel)()
         }
 
-        (deps.logger as CalculationViewModel).stats.asStateFlow()
+        (deps.calculationService as CalculationViewModel).stats.asStateFlow()
             .onEach { }
             .launchIn(viewModelScope)
     }
