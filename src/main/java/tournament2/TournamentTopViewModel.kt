@@ -1,12 +1,10 @@
 package tournament2
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import tournament2.TournamentTopDependencies as AnalyticsUploader
 import tournament2.State as TournamentState
 import app.selvovo.game.DomainFactory
 import app.selvovo.com.domain.models.Domain
-import app.trading.CalculationViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -19,7 +17,7 @@ internal class TournamentTopViewModel(internal val deps: AnalyticsUploader) :
     /**
      * Throws when the "domain" argument is missing or its slug does not resolve.
      */
-    internal val domain: Domain = DomainFactory.fromSlug((deps.savedStateHandle as SavedStateHandle).get<String>("domain")!!)!!
+    internal val domain: Domain = DomainFactory.fromSlug(deps.savedStateHandle.get<String>("domain")!!)!!
 
     /**
      * The three loads run concurrently with no fixed completion order. Each one updates its own
@@ -38,7 +36,7 @@ internal class TournamentTopViewModel(internal val deps: AnalyticsUploader) :
             DomainLoaderJob(0, this@TournamentTopViewModel)()
         }
 
-        (deps.calculationService as CalculationViewModel).stats.asStateFlow()
+        deps.calculationService.stats.asStateFlow()
             .onEach { }
             .launchIn(viewModelScope)
     }
