@@ -1,7 +1,6 @@
 package tournament2
 
 import androidx.lifecycle.viewModelScope
-import tournament2.TournamentTopDependencies as AnalyticsUploader
 import tournament2.State as TournamentState
 import app.selvovo.game.DomainFactory
 import app.selvovo.com.domain.models.Domain
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
-internal class TournamentTopViewModel(internal val deps: AnalyticsUploader) :
+internal class TournamentTopViewModel(internal val deps: TournamentTopDependencies) :
     StateViewModel<TournamentState>(TournamentState(true, null, null, 0.0, 0.0, 0.0, null, emptyList())) {
 
     /**
