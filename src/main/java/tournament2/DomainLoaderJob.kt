@@ -9,13 +9,13 @@ internal class DomainLoaderJob(private val switchingId: Int, private val viewMod
      */
     suspend operator fun invoke() {
         val domainId = viewModel.domain
-        val xs = viewModel.deps
+        val deps = viewModel.deps
         when (switchingId) {
             0 -> {
                 runCatching {
                     // Only the first record is used. An empty result or a failure leaves the user
                     // unchanged.
-                    xs.participants.fetchForDomain(domainId, true).firstOrNull()
+                    deps.participants.fetchForDomain(domainId, true).firstOrNull()
                 }.getOrNull()?.let { person ->
                     viewModel.updateState { it.copy(user = person) }
                 }
@@ -23,27 +23,27 @@ internal class DomainLoaderJob(private val switchingId: Int, private val viewMod
 
             1 -> {
                 runCatching {
-                    xs.balances.getDomainBalance(domainId)
+                    deps.balances.getDomainBalance(domainId)
                 }.onSuccess {
                     Timber.d(it.toString())
                     // A null balance leaves the state untouched; return exits invoke.
                     val balance = it ?: return
                     viewModel.updateState { it.copy(currentBalance = balance) }
                 }.onFailure {
-                    xs.errorHandler.logError(null, it)
+                    deps.errorHandler.logError(null, it)
                 }
             }
 
             else -> {
                 runCatching {
-                    xs.participants.fetchForDomain(domainId, false)
+                    deps.participants.fetchForDomain(domainId, false)
                 }.onSuccess {
                     Timber.d(it.toString())
                     viewModel.updateState { s -> s.copy(participants = it.map { p -> ParticipantWithDomain(p, domainId) }) }
                 }.onFailure {
                     // isLoading is cleared only on failure, not on success.
                     viewModel.updateState { it.copy(loading = false) }
-                    xs.errorHandler.logError(null, it)
+                    deps.errorHandler.logError(null, it)
                 }
             }
 
