@@ -67,7 +67,7 @@ class ExpRatingSource(private val leaderboard: LeaderboardRepository, private va
 }
 
 /** ShareViewModel's bag. */
-class ExpRatingDependencies(val statsDao: ExpRatingSource)
+class ExpRatingDependencies(val source: ExpRatingSource)
 
 /** The actions that the page posts (none in this version: the screen calls handleAction). */
-internal val ShareViewModel.actions get() = deps.statsDao.actions
+internal val ShareViewModel.actions get() = deps.source.actions

@@ -41,8 +41,8 @@ internal class ShareViewModel(
     init {
         loadRatings()
         loadUserRating()
-        deps.statsDao.events.asSharedFlow().onEach { handleInternalEvent(it) }.launchIn(viewModelScope)
-        deps.statsDao.selectionState.asStateFlow().onEach { handleTournamentsList(it) }.launchIn(viewModelScope)
+        deps.source.events.asSharedFlow().onEach { handleInternalEvent(it) }.launchIn(viewModelScope)
+        deps.source.selectionState.asStateFlow().onEach { handleTournamentsList(it) }.launchIn(viewModelScope)
         viewModelScope.launch { actions.collect { handleAction(it) } }
     }
 
@@ -50,12 +50,12 @@ internal class ShareViewModel(
         // A call while the previous load is still active is ignored, so repeated Retry taps never
         // run two loads in parallel.
         if (ratingLoadingJob?.isActive == true) return
-        ratingLoadingJob = viewModelScope.launch { deps.statsDao.requestItems() }
+        ratingLoadingJob = viewModelScope.launch { deps.source.requestItems() }
     }
 
     fun loadUserRating() {
         if (userRatingLoadingJob?.isActive == true) return
-        userRatingLoadingJob = viewModelScope.launch { deps.statsDao.loadBroadcasterItems() }
+        userRatingLoadingJob = viewModelScope.launch { deps.source.loadBroadcasterItems() }
     }
 
     private suspend fun handleInternalEvent(tournamentEvent: AppEvents) {
