@@ -1,6 +1,5 @@
 package tournament3
 
-import tournament3.ExpRatingDependencies as AnalyticsUploader
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.game.GlobalDomain
@@ -19,7 +18,7 @@ import ui.StateViewModel
  */
 internal class ShareViewModel(
     savedStateHandle: SavedStateHandle,
-    val deps: AnalyticsUploader
+    val deps: ExpRatingDependencies
 ) : StateViewModel<TournamentState>(TournamentState(emptyList(), false, null, false, false)) {
 
     /**
