@@ -1,11 +1,11 @@
 package app.challenge
 
-import challenges.DailyChallengesRepository as AnalyticsUploader
+import challenges.DailyChallengesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DailyChallengesInteractor(
-    private val dailyChallengesRepository: AnalyticsUploader,
+    private val dailyChallengesRepository: DailyChallengesRepository,
 ) {
     suspend fun getActiveItems(): DailyChallengesStatus {
         // Loading runs on Dispatchers.IO, and filtering runs back on the caller's context.
