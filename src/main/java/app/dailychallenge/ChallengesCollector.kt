@@ -85,8 +85,8 @@ class ChallengesCollector(
                                 // when clipRect is set.
                                 fragment.clipRect?.also {
                                     parentFragment.moneyAnimator.also { moneyAnimator ->
-                                        moneyAnimator.i("balance" to it)
-                                        moneyAnimator.n(challengeEvent.type, "balance")
+                                        moneyAnimator.addSource("balance" to it)
+                                        moneyAnimator.play(challengeEvent.type, "balance")
                                     }
                                 }
                             }

@@ -140,7 +140,7 @@ class DailyBonusCollector(
                 }
 
                 is MoneyTypeAction -> {
-                    fragment.moneyAnimator.n(
+                    fragment.moneyAnimator.play(
                         value.type,
                         "main"
                     )

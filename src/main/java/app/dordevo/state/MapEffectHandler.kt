@@ -180,8 +180,8 @@ class MapEffectHandler(val fragment: IEMapFragment, val probe: Int) : FlowCollec
                     // roundOut widens to whole pixels that still cover the float bounds. For
                     // example, left 10.2 and right 20.7 become 10 and 21.
                     bounds.roundOut(rect)
-                    animator.i(Pair(key, rect))
-                    animator.n(MoneyType.Money, key)
+                    animator.addSource(Pair(key, rect))
+                    animator.play(MoneyType.Money, key)
                 }
             }
 

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.runtime.y0_2
+import androidx.compose.runtime.MoneyIconAnimator
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
@@ -76,7 +76,7 @@ class IEMapFragment : Hilt_IEMapFragment() {
             repeatCount = ValueAnimator.INFINITE
         }
 
-    val moneyIconAnimator = y0_2(false, 1)
+    val moneyIconAnimator = MoneyIconAnimator(false, 1)
     private val valueCounter = LockedList(5)
 
     override fun onDestroyView() {
@@ -236,8 +236,8 @@ class IEMapFragment : Hilt_IEMapFragment() {
         binding.tvDescription.text = if (viewModel.state.value.isOwner) localization.getString(StringKeys.ie_description)
         else viewModel.state.value.userName.takeIf { !it.isNullOrBlank() } ?: localization.getString(StringKeys.user_guest)
 
-        moneyIconAnimator.k(MoneyType.Money, binding.playerCard.ivMoney)
-        moneyIconAnimator.k(MoneyType.Coins, binding.playerCard.ivCoins)
+        moneyIconAnimator.setIcon(MoneyType.Money, binding.playerCard.ivMoney)
+        moneyIconAnimator.setIcon(MoneyType.Coins, binding.playerCard.ivCoins)
 
         viewLifecycleOwner.lifecycleScope.launch(block = collectMapState(viewModel.state))
         viewLifecycleOwner.lifecycleScope.launch(block = collectMapEffects(viewModel.eventFlow))

@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.home.dailychallenges.host
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.y0_2
+import androidx.compose.runtime.MoneyIconAnimator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -55,7 +55,7 @@ class HostChallengesFragment : Hilt_HostChallengesFragment() {
     private val navArgs by navArgs<HostChallengesFragmentArgs>()
     private val challengesViewModel by viewModels<MarketplaceViewModel>()
 
-    val moneyAnimator = y0_2(true, 1)
+    val moneyAnimator = MoneyIconAnimator(true, 1)
     private val disposables = LockedList(5)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,8 +136,8 @@ class HostChallengesFragment : Hilt_HostChallengesFragment() {
             viewPager.setCurrentItem(challengeType, false)
         }
 
-        moneyAnimator.k(MoneyType.Money, viewBinding.topCurrency.ivMoney)
-        moneyAnimator.k(MoneyType.Coins, viewBinding.topCurrency.ivCoins)
+        moneyAnimator.setIcon(MoneyType.Money, viewBinding.topCurrency.ivMoney)
+        moneyAnimator.setIcon(MoneyType.Coins, viewBinding.topCurrency.ivCoins)
         // The in-app message scopes stay blocked only while this view exists; onDestroyView clears
         // the list.
         inAppMessageController.blockedScopes = listOf("general-challenge", "daily-challenge")
@@ -182,7 +182,7 @@ class HostChallengesFragment : Hilt_HostChallengesFragment() {
      */
     fun showBalanceTransition(type: MoneyType, view: View?) {
         val v = view ?: return
-        moneyAnimator.j("balance" to v)
-        moneyAnimator.n(type, "balance")
+        moneyAnimator.addViewSource("balance" to v)
+        moneyAnimator.play(type, "balance")
     }
 }

@@ -2,7 +2,7 @@ package app.selvovo.com.presentation.home.lobby.daily
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.y0_2
+import androidx.compose.runtime.MoneyIconAnimator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -54,7 +54,7 @@ class DailyBonusesFragment : Hilt_DailyBonusesFragment() {
     private val firstOpenLazy = lazy { isFirstOpen }
 
     val viewModel by viewModels<DailyBonusesViewModel>()
-    val moneyAnimator = y0_2(true, 1)
+    val moneyAnimator = MoneyIconAnimator(true, 1)
     val disposables = LockedList(5)
 
     override val bindingFactory = DailyBonusesBindingFunction.bindFunction
@@ -97,20 +97,20 @@ class DailyBonusesFragment : Hilt_DailyBonusesFragment() {
             it.adapter = bonusAdapter
         }
 
-        moneyAnimator.k(MoneyType.Money, viewBinding.ivMoney)
-        moneyAnimator.k(MoneyType.Coins, viewBinding.ivCoins)
+        moneyAnimator.setIcon(MoneyType.Money, viewBinding.ivMoney)
+        moneyAnimator.setIcon(MoneyType.Coins, viewBinding.ivCoins)
 
         for (clickable in arrayOf<View>(viewBinding.ivMoney, viewBinding.tvBalance)) {
             clickable.setOnClickListener {
-                moneyAnimator.j("balance" to it)
-                moneyAnimator.n(MoneyType.Money, "balance")
+                moneyAnimator.addViewSource("balance" to it)
+                moneyAnimator.play(MoneyType.Money, "balance")
             }
         }
 
         for (clickable in arrayOf<View>(viewBinding.ivCoins, viewBinding.tvCoins)) {
             clickable.setOnClickListener {
-                moneyAnimator.j("balance" to it)
-                moneyAnimator.n(MoneyType.Coins, "balance")
+                moneyAnimator.addViewSource("balance" to it)
+                moneyAnimator.play(MoneyType.Coins, "balance")
             }
         }
 
