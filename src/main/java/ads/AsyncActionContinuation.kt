@@ -18,7 +18,7 @@ import app.selvovo.com.presentation.dordevo.models.Continent
 import app.selvovo.com.presentation.marketplace.models.Chest
 import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
 import logging.LogHolder
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress
 import kotlin.text.v_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -290,7 +290,7 @@ class AsyncActionContinuation {
 			}
 			// Once the walk has stopped, remaining is zero or negative, so adding the requirement
 			// gives the progress. In the example above this gives 20 with required 100.
-			val newLevel = p_2(level, if (remaining <= 0) required + remaining else remaining, required)
+			val newLevel = LevelProgress(level, if (remaining <= 0) required + remaining else remaining, required)
 			val state = if (item.isBought) app.numeric.value.ThingState.Bought else app.numeric.value.ThingState.Available
 			val result = app.numeric.value.PurchaseResult(
 				item.id,
@@ -298,7 +298,7 @@ class AsyncActionContinuation {
 				item.points,
 				item.income,
 				item.incomeBonus,
-				p_2(startLevel, progress, levelPoints),
+				LevelProgress(startLevel, progress, levelPoints),
 				newLevel,
 				state,
 				levels

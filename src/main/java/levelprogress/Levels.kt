@@ -3,7 +3,7 @@ package levelprogress
 import app.geo.Dimensions
 import app.geo.LevelCounter
 import app.geo.LevelStats
-import app.geo.LevelProgress as p_2
+import app.geo.LevelProgress
 
 object Levels {
 
@@ -45,7 +45,7 @@ object Levels {
     fun summarize(
         things: List<LevelCounter>,
         thingsLevels: List<Dimensions>,
-    ): p_2 {
+    ): LevelProgress {
         // Throws on an empty list; a level with no entry makes every total 0.
         val minLevel = things.minOf { it.level }
         val exponent = thingsLevels.find { it.width == minLevel }?.height ?: 0
@@ -58,7 +58,7 @@ object Levels {
         val stepsCompleted = things
             .filter { it.level == minLevel }
             .sumOf { it.count }
-        return p_2(minLevel, doneProgress + stepsCompleted, availableProgress)
+        return LevelProgress(minLevel, doneProgress + stepsCompleted, availableProgress)
     }
 
 }

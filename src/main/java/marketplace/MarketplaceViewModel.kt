@@ -324,5 +324,5 @@ class MarketplaceViewModel(
 
 /** A shop thing as the things group lists it: its key's name, prices, whether it is bought and its level position. */
 private fun app.numeric.value.ThingsItem.toMarketplaceThing() = MarketplaceThing(
-    id, name.lowercase(), amount, name, kind == ItemKind.Bought, weight, volume.toInt(), position.a, position.b, position.c
+    id, name.lowercase(), amount, name, kind == ItemKind.Bought, weight, volume.toInt(), position.level, position.progress, position.maxProgress
 )

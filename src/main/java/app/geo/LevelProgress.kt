@@ -1,7 +1,7 @@
 package app.geo
 
 /**
- * A real-estate object's level with the progress made towards the next one, out of maxProgress.
+ * A level with the progress made towards the next one, out of maxProgress (a real-estate object's, a shop thing's).
  */
 data class LevelProgress(
     val level: Int,

@@ -9,10 +9,10 @@ import app.messages.StateChange
 import app.numeric.value.ItemKind
 import app.numeric.value.ThingsItem
 import app.shop.PartOffer
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress
 
 // The shop's things from the server's messages (moved from DomainMappers.kt, which is out): a thing's
-// level position is the triple p_2 (level, progress, points that level needs), its level table the
+// level position is the triple LevelProgress (level, progress, points that level needs), its level table the
 // level config's Dimensions (level, points).
 
 /**
@@ -25,8 +25,8 @@ fun StateChange.toLevel(levels: List<Dimensions>): ThingsItem =
         amount,
         0.0,
         0.0,
-        p_2(currentState.level, currentState.amount, currentState.upgradeAmount),
-        p_2(previousState.level, previousState.amount, previousState.upgradeAmount),
+        LevelProgress(currentState.level, currentState.amount, currentState.upgradeAmount),
+        LevelProgress(previousState.level, previousState.amount, previousState.upgradeAmount),
         ItemKind.Unknown,
         levels
     )
@@ -39,7 +39,7 @@ fun PartOffer.toShopItem(): ThingsItem {
     }
     // The same position is used for both current and previous state, so a shop item shows no
     // change between them.
-    val progress = p_2(partProgressInfo.level, partProgressInfo.currentAmount, partProgressInfo.upgradeAmount)
+    val progress = LevelProgress(partProgressInfo.level, partProgressInfo.currentAmount, partProgressInfo.upgradeAmount)
     return ThingsItem(
         id,
         partInfo.key.uppercase(),

@@ -1,10 +1,10 @@
 package app.payments
 
 import app.selvovo.com.presentation.dordevo.models.CityLevel
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress
 
 class StateUpdater(
-    val stats: p_2,
+    val stats: LevelProgress,
     val minCoins: Double?,
     val cityLevel: CityLevel,
     val ratingValue: Double,
@@ -21,11 +21,11 @@ class StateUpdater(
             things = cityLevelMap,
             nextLevel = cityIndex,
             nextRent = minCoins?.toInt() ?: 0,
-            curProgress = stats.b,
-            maxProgress = stats.c,
+            curProgress = stats.progress,
+            maxProgress = stats.maxProgress,
             profitPerHour = cityLevel.cost.toDouble(),
             ratingBonus = cityLevel.bonus.toInt(),
-            level = stats.a,
+            level = stats.level,
             lvlUpPrice = if (ratingValue > 0.0) ratingValue else viewModel.publicState.value.lvlUpPrice
         )
     }

@@ -18,7 +18,7 @@ import app.numeric.value.MoneyItem
 import app.numeric.value.SpecialOffer
 import app.numeric.value.ThingsItem
 import app.offers.ChestRewardType
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -47,14 +47,14 @@ class ShopCache(private val context: Context) {
                 it.weight,
                 it.volume,
                 ItemPosition(
-                    it.position.a,
-                    it.position.b,
-                    it.position.c
+                    it.position.level,
+                    it.position.progress,
+                    it.position.maxProgress
                 ),
                 ItemPosition(
-                    it.rotatedPosition.a,
-                    it.rotatedPosition.b,
-                    it.rotatedPosition.c
+                    it.rotatedPosition.level,
+                    it.rotatedPosition.progress,
+                    it.rotatedPosition.maxProgress
                 ),
                 ItemKindDto.valueOf(
                     ((it.kind)).name
@@ -85,12 +85,12 @@ class ShopCache(private val context: Context) {
                     it.amount,
                     it.weight,
                     it.volume,
-                    p_2(
+                    LevelProgress(
                         it.position.y,
                         it.position.x,
                         it.position.z
                     ),
-                    p_2(
+                    LevelProgress(
                         it.rotatedPosition.y,
                         it.rotatedPosition.x,
                         it.rotatedPosition.z

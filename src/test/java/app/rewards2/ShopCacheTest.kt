@@ -4,7 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import app.geo.Dimensions
 import app.numeric.value.ItemKind
 import app.numeric.value.ThingsItem
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,7 +21,7 @@ class ShopCacheTest {
         assertNull(cache.getChestsItems())
 
         val car = ThingsItem(
-            "car", "CAR", 2, 150.0, 30.0, p_2(3, 40, 100), p_2(2, 90, 80), ItemKind.Bought,
+            "car", "CAR", 2, 150.0, 30.0, LevelProgress(3, 40, 100), LevelProgress(2, 90, 80), ItemKind.Bought,
             listOf(Dimensions(1, 50), Dimensions(2, 80))
         )
         cache.saveThingsItems(arrayListOf(car))

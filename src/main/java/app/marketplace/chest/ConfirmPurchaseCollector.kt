@@ -160,17 +160,17 @@ class ConfirmPurchaseCollector(val fragment: ConfirmPurchaseDialogFragment, val 
                     val view: LevelProgressBarView =
                         binding.vLevel
                     val progress: Int =
-                        purchasedThingsItem.position.b
+                        purchasedThingsItem.position.progress
                     val startLevelInfo =
                         purchasedThingsItem.rotatedPosition
-                    val endValue: Int = purchasedThingsItem.position.a
+                    val endValue: Int = purchasedThingsItem.position.level
                     val list =
                         purchasedThingsItem.dimensions.map { Chest.Prize.Thing.Level(it.width, it.height) }
 
                     // The callback passed here plays
                     // lottieAnimationView.
                     view.animateLevelUp(
-                        startLevelInfo.a, endValue, startLevelInfo.b, progress, 100L, list,
+                        startLevelInfo.level, endValue, startLevelInfo.progress, progress, 100L, list,
                         { binding.lottieAnimationView.playAnimation() },
                     )
 

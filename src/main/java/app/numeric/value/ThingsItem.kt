@@ -1,7 +1,7 @@
 package app.numeric.value
 
 import app.geo.Dimensions
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress
 
 /**
  * A shop thing: its money and coin prices (weight, volume), its level position now and before the
@@ -13,8 +13,8 @@ data class ThingsItem(
     val amount: Int,
     val weight: Double,
     val volume: Double,
-    val position: p_2,
-    val rotatedPosition: p_2,
+    val position: LevelProgress,
+    val rotatedPosition: LevelProgress,
     val kind: ItemKind,
     val dimensions: List<Dimensions>
 )

@@ -7,7 +7,7 @@ import app.numeric.value.ThingsValue
 import app.rewards2.ShopCache
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.grpc.StatusException
-import com.google.android.material.internal.p_2
+import app.geo.LevelProgress
 import app.numeric.value.SpecialOffer
 import app.offers.ChestRewardType
 import products.DealRecord
@@ -44,16 +44,16 @@ class ShopRepositoryTest {
         val things = repository.loadAllThings()
         assertEquals(listOf("CAR", "HOUSE", "YACHT"), things.map { it.name })
         assertEquals(listOf(500.0 to 50.0, 2000.0 to 200.0, 8000.0 to 800.0), things.map { it.weight to it.volume })
-        things.forEach { assertEquals(ItemKind.Available to p_2(1, 0, 20), it.kind to it.position) }
+        things.forEach { assertEquals(ItemKind.Available to LevelProgress(1, 0, 20), it.kind to it.position) }
         assertEquals(things, cache.getThingsItems())
 
         // Three parts of 10 points: two fill level 1 (20 points), the third stands at 10 of level 2's 40.
         repeat(2) { repository.loadShopItems("1") }
         val third = repository.loadShopItems("1")
-        assertEquals(p_2(2, 0, 40) to p_2(2, 10, 40), third.rotatedPosition to third.position)
+        assertEquals(LevelProgress(2, 0, 40) to LevelProgress(2, 10, 40), third.rotatedPosition to third.position)
         assertEquals(listOf(1 to 20, 2 to 40, 3 to 80, 4 to 160), third.dimensions.map { it.width to it.height })
         val car = repository.loadAllThings().first()
-        assertEquals(ItemKind.Bought to p_2(2, 10, 40), car.kind to car.position)
+        assertEquals(ItemKind.Bought to LevelProgress(2, 10, 40), car.kind to car.position)
     }
 
     @Test
@@ -64,9 +64,9 @@ class ShopRepositoryTest {
         assertEquals(2500.0, (rewards[0] as DoubleValue).value, 0.0)
         assertEquals(50.0, (rewards[1] as DoubleValue2).value, 0.0)
         val car = (rewards[2] as ThingsValue).item
-        assertEquals(Triple("car", p_2(1, 0, 20), p_2(1, 10, 20)), Triple(car.name, car.rotatedPosition, car.position))
+        assertEquals(Triple("car", LevelProgress(1, 0, 20), LevelProgress(1, 10, 20)), Triple(car.name, car.rotatedPosition, car.position))
         assertEquals(3, rewards.size)
-        assertEquals(ItemKind.Bought to p_2(1, 10, 20), repository.loadAllThings().first().let { it.kind to it.position })
+        assertEquals(ItemKind.Bought to LevelProgress(1, 10, 20), repository.loadAllThings().first().let { it.kind to it.position })
         assertThrows(StatusException::class.java) { runBlocking { repository.loadChestRewards("9") } }
         Unit
     }
@@ -87,7 +87,7 @@ class ShopRepositoryTest {
 
         val (offer, chests) = offMain { repository.buySpecialOffer("offer_big", "store-token") }
         assertEquals(SpecialOffer("special_2", "offer_big", "", 3, 2000, 50000.0), offer)
-        assertEquals(listOf(p_2(1, 10, 20), p_2(2, 0, 40), p_2(2, 10, 40)), chests.map { (it[2] as ThingsValue).item.position })
+        assertEquals(listOf(LevelProgress(1, 10, 20), LevelProgress(2, 0, 40), LevelProgress(2, 10, 40)), chests.map { (it[2] as ThingsValue).item.position })
         val error = assertThrows(IllegalArgumentException::class.java) {
             runBlocking { offMain { repository.buySpecialOffer("offer_big", "store-token") } }
         }
