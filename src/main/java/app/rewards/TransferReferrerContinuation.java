@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for resuming transferReferrer. The sign bit in label marks a resumed call rather
  * than a new one.
  */
-public final class ContinuationB extends ContinuationImpl {
+public final class TransferReferrerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationB(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public TransferReferrerContinuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }

@@ -2,16 +2,12 @@ package app.rewards;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/**
- * Continuation for resuming tutorialCompleted. The sign bit in label marks a resumed call, not a
- * new call.
- */
-public final class ContinuationC extends ContinuationImpl {
+public final class GetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationC(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public GetContinuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }
@@ -19,7 +15,8 @@ public final class ContinuationC extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
+        // The sign bit marks this as a resumption of get, while the lower bits keep its state.
         this.label |= Integer.MIN_VALUE;
-        return this.service.tutorialCompleted(null, this);
+        return this.service.get(null, this);
     }
 }

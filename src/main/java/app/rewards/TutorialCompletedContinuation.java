@@ -2,12 +2,16 @@ package app.rewards;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationD extends ContinuationImpl {
+/**
+ * Continuation for resuming tutorialCompleted. The sign bit in label marks a resumed call, not a
+ * new call.
+ */
+public final class TutorialCompletedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationD(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public TutorialCompletedContinuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }
@@ -15,8 +19,7 @@ public final class ContinuationD extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this as a resumption of listV7, while the lower bits keep its state.
         this.label |= Integer.MIN_VALUE;
-        return this.service.listV7(null, this);
+        return this.service.tutorialCompleted(null, this);
     }
 }

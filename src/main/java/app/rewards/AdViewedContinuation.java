@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Setting the sign bit tells adViewed it is resuming with this continuation, not starting fresh.
  */
-public final class ContinuationA extends ContinuationImpl {
+public final class AdViewedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationA(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public AdViewedContinuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }

@@ -2,12 +2,12 @@ package app.rewards;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationG extends ContinuationImpl {
+public final class CountryListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationG(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public CountryListContinuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }
@@ -15,8 +15,9 @@ public final class ContinuationG extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this as a resumption of get, while the lower bits keep its state.
+        // The sign bit marks this as a resumption of countryList, while the lower bits keep its
+        // state.
         this.label |= Integer.MIN_VALUE;
-        return this.service.get(null, this);
+        return this.service.countryList(null, this);
     }
 }

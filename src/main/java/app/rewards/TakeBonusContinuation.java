@@ -2,12 +2,12 @@ package app.rewards;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationE extends ContinuationImpl {
+public final class TakeBonusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationE(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public TakeBonusContinuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }
@@ -15,9 +15,9 @@ public final class ContinuationE extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this as a resumption of countryList, while the lower bits keep its
+        // The sign bit marks this as a resumption of takeBonus, while the lower bits keep its
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.service.countryList(null, this);
+        return this.service.takeBonus(null, this);
     }
 }

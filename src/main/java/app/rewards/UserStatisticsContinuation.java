@@ -2,12 +2,16 @@ package app.rewards;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationF extends ContinuationImpl {
+/**
+ * Continuation for resuming userStatistics. The sign bit in label marks a resumed call, not a new
+ * one.
+ */
+public final class UserStatisticsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationF(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public UserStatisticsContinuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }
@@ -15,9 +19,7 @@ public final class ContinuationF extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this as a resumption of takeBonus, while the lower bits keep its
-        // state.
         this.label |= Integer.MIN_VALUE;
-        return this.service.takeBonus(null, this);
+        return this.service.userStatistics(null, this);
     }
 }

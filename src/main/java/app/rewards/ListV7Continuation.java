@@ -2,16 +2,12 @@ package app.rewards;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/**
- * Continuation for resuming userStatistics. The sign bit in label marks a resumed call, not a new
- * one.
- */
-public final class ContinuationH extends ContinuationImpl {
+public final class ListV7Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final achievements.ServiceStub service;
 
-    public ContinuationH(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
+    public ListV7Continuation(achievements.ServiceStub serviceStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = serviceStub;
     }
@@ -19,7 +15,8 @@ public final class ContinuationH extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
+        // The sign bit marks this as a resumption of listV7, while the lower bits keep its state.
         this.label |= Integer.MIN_VALUE;
-        return this.service.userStatistics(null, this);
+        return this.service.listV7(null, this);
     }
 }
