@@ -3,16 +3,16 @@ package app.shop;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for listOrders: resuming stores the value, then sets label's top bit before
+ * Continuation for fetchItemBought: resuming stores the value, then sets label's top bit before
  * re-entering.
  */
-public final class ContinuationX extends ContinuationImpl {
+public final class FetchItemBoughtContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CoroutineGameStub service;
 
-    public ContinuationX(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
+    public FetchItemBoughtContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = coroutineGameStub;
     }
@@ -21,6 +21,6 @@ public final class ContinuationX extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return service.listOrders(null, this);
+        return service.fetchItemBought(null, this);
     }
 }

@@ -2,12 +2,12 @@ package app.shop;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class YContinuation extends ContinuationImpl {
+public final class ListRecordsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub this$0;
 
-    public YContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
+    public ListRecordsContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coroutineGameStub;
     }

@@ -3,16 +3,16 @@ package app.shop;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for fetchItemBought: resuming stores the value, then sets label's top bit before
+ * Continuation for listOrders: resuming stores the value, then sets label's top bit before
  * re-entering.
  */
-public final class ContinuationS extends ContinuationImpl {
+public final class ListOrdersContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CoroutineGameStub service;
 
-    public ContinuationS(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
+    public ListOrdersContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = coroutineGameStub;
     }
@@ -21,6 +21,6 @@ public final class ContinuationS extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return service.fetchItemBought(null, this);
+        return service.listOrders(null, this);
     }
 }

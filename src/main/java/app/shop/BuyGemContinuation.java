@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for buyGem: resuming stores the value, then sets label's top bit before
  * re-entering.
  */
-public final class ContinuationJ extends ContinuationImpl {
+public final class BuyGemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CoroutineGameStub service;
 
-    public ContinuationJ(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
+    public BuyGemContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.service = coroutineGameStub;
     }

@@ -2,12 +2,12 @@ package app.shop;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class KContinuation extends ContinuationImpl {
+public final class BuyTicketContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineGameStub this$0;
 
-    public KContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
+    public BuyTicketContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coroutineGameStub;
     }
