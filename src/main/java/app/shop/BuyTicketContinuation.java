@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BuyTicketContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CoroutineGameStub this$0;
+    public final CoroutineGameStub gameStub;
 
     public BuyTicketContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = coroutineGameStub;
+        this.gameStub = coroutineGameStub;
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class BuyTicketContinuation extends ContinuationImpl {
         this.result = obj;
         // Only the sign bit is set; the lower 31 bits of label keep their value.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.buyTicket(null, this);
+        return this.gameStub.buyTicket(null, this);
     }
 }

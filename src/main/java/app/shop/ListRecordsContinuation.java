@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ListRecordsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CoroutineGameStub this$0;
+    public final CoroutineGameStub gameStub;
 
     public ListRecordsContinuation(CoroutineGameStub coroutineGameStub, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = coroutineGameStub;
+        this.gameStub = coroutineGameStub;
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class ListRecordsContinuation extends ContinuationImpl {
         this.result = obj;
         // Only the sign bit is set; the lower 31 bits of label keep their value.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.listRecords(null, this);
+        return this.gameStub.listRecords(null, this);
     }
 }
