@@ -60,7 +60,7 @@ internal class LobbyEffectCollector(
                 } else if (i == CategoryHolder.VARIANT_B) {
                     f.requireActivity().findNavController()
                         .navigate(ActionOnlyDirections(R.id.showInvitedDialog), false)
-                } else if (i is EmptyState) {
+                } else if (i is OpenRoulette) {
                     // Most routes reload the interstitial before navigating. The
                     // rewardRegistration, invited, tutorial, demo-partner, tester and promo routes
                     // skip it.
@@ -90,7 +90,7 @@ internal class LobbyEffectCollector(
                 } else if (i == CategoryHolder.VARIANT_I) {
                     f.interstitialAdLoader.reloadAd()
                     androidx.navigation.fragment.NavHostFragment.findNavController(f).navigate(R.id.openChallengesFragment)
-                } else if (i is AllRequest) {
+                } else if (i is OpenMarketplace) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity()
                         .findNavController()
@@ -129,7 +129,7 @@ internal class LobbyEffectCollector(
                         { f.viewModel.goWallet() }
                     )
                     f.interstitialAdLoader.tryShowAd(LobbyFragment::class.java.simpleName)
-                } else if (i is PlaceholderState) {
+                } else if (i is OpenProfile) {
                     // Analytics are sent before the ad attempt, so they are recorded whether or
                     // not an ad shows.
                     AnalyticsReporter.reportEvent(app.analytics2.ProfileEvent.INSTANCE)
@@ -139,18 +139,18 @@ internal class LobbyEffectCollector(
                         { LobbyNavigator2.navigate(app.tournament.jobs.CalnoTixEvent.PROFILE, null) }
                     )
                     f.interstitialAdLoader.tryShowAd(LobbyFragment::class.java.simpleName)
-                } else if (i is SingletonActionA) {
+                } else if (i is OpenTrading) {
                     f.interstitialAdLoader.reloadAd()
                     // This switches the lobby tab instead of pushing a nav destination.
                     LobbyNavigator2.navigate(app.tournament.jobs.CalnoTixEvent.TRADING, null)
-                } else if (i is SingletonActionB) {
+                } else if (i is OpenWorldMap) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(NavToIEMapFragment(null, null), false)
                 } else if (i == CategoryHolder.VARIANT_L) {
                     f.interstitialAdLoader.reloadAd()
                     androidx.navigation.fragment.NavHostFragment.findNavController(f).navigate(R.id.openUserBalanceFragment)
-                } else if (i is ErrorState) {
+                } else if (i is OpenAuction) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(ActionOnlyDirections(R.id.navToAuction), false)

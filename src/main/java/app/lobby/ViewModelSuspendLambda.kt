@@ -43,17 +43,17 @@ internal class ViewModelSuspendLambda(
             13 -> observeCoins()
             14 -> sendVariantC()
             15 -> sendVariantG()
-            16 -> sendActionB()
-            17 -> sendActionA()
+            16 -> sendOpenWorldMap()
+            17 -> sendOpenTrading()
             18 -> openDemoPartner()
             19 -> openMarketplace()
             20 -> sendVariantA()
             21 -> sendVariantJ()
             22 -> sendVariantD()
             23 -> sendVariantB()
-            24 -> sendEmptyState()
+            24 -> sendOpenRoulette()
             25 -> sendVariantI()
-            26 -> sendErrorState()
+            26 -> sendOpenAuction()
             27 -> sendVariantL()
             28 -> loadRewardType()
             else -> updateCalculation()
@@ -166,12 +166,12 @@ internal class ViewModelSuspendLambda(
         viewModel.events.send(CategoryHolder.VARIANT_G)
     }
 
-    private suspend fun sendActionB() {
-        viewModel.events.send(SingletonActionB.INSTANCE)
+    private suspend fun sendOpenWorldMap() {
+        viewModel.events.send(OpenWorldMap.INSTANCE)
     }
 
-    private suspend fun sendActionA() {
-        viewModel.events.send(SingletonActionA.INSTANCE)
+    private suspend fun sendOpenTrading() {
+        viewModel.events.send(OpenTrading.INSTANCE)
     }
 
     private suspend fun openDemoPartner() {
@@ -181,7 +181,7 @@ internal class ViewModelSuspendLambda(
     }
 
     private suspend fun openMarketplace() {
-        viewModel.events.send(AllRequest())
+        viewModel.events.send(OpenMarketplace())
     }
 
     private suspend fun sendVariantA() {
@@ -200,16 +200,16 @@ internal class ViewModelSuspendLambda(
         viewModel.events.send(CategoryHolder.VARIANT_B)
     }
 
-    private suspend fun sendEmptyState() {
-        viewModel.events.send(EmptyState.instance)
+    private suspend fun sendOpenRoulette() {
+        viewModel.events.send(OpenRoulette.instance)
     }
 
     private suspend fun sendVariantI() {
         viewModel.events.send(CategoryHolder.VARIANT_I)
     }
 
-    private suspend fun sendErrorState() {
-        viewModel.events.send(ErrorState.instance)
+    private suspend fun sendOpenAuction() {
+        viewModel.events.send(OpenAuction.instance)
     }
 
     private suspend fun sendVariantL() {

@@ -3,5 +3,5 @@ package app.lobby;
 /**
  * A BuyResponse subtype with no fields; instances differ only by identity.
  */
-public final class PlaceholderState extends BuyResponse {
+public final class OpenProfile extends BuyResponse {
 }
