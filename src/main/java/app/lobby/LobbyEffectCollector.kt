@@ -52,12 +52,12 @@ internal class LobbyEffectCollector(
                 val i = response as BuyResponse
                 val f = fragment
 
-                // Checks run in order and the first match wins, by equality against ErrorUtil
+                // Checks run in order and the first match wins, by equality against SimpleLobbyEffect
                 // values or by type. A value matching none is dropped.
-                if (i == CategoryHolder.VARIANT_A) {
+                if (i == SimpleLobbyEffect.OPEN_REWARD_REGISTRATION) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(f)
                         .navigate(ActionOnlyDirections(R.id.openRewardRegistrationDialog), false)
-                } else if (i == CategoryHolder.VARIANT_B) {
+                } else if (i == SimpleLobbyEffect.SHOW_INVITED) {
                     f.requireActivity().findNavController()
                         .navigate(ActionOnlyDirections(R.id.showInvitedDialog), false)
                 } else if (i is OpenRoulette) {
@@ -67,27 +67,27 @@ internal class LobbyEffectCollector(
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(NavToRoulette(GlobalDomain(), "lobby", false), false)
-                } else if (i == CategoryHolder.VARIANT_C) {
+                } else if (i == SimpleLobbyEffect.OPEN_DAILY_REWARD) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(ActionToDailyRewardAction(false), false)
-                } else if (i == CategoryHolder.VARIANT_D) {
+                } else if (i == SimpleLobbyEffect.OPEN_PREMIUM) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(Directions.actionShowPremium(), false)
-                } else if (i == CategoryHolder.VARIANT_E) {
+                } else if (i == SimpleLobbyEffect.OPEN_TUTORIAL) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(f)
                         .navigate(Directions.actionToTutorial("Lobby", TutorialType.Trading), false)
-                } else if (i == CategoryHolder.VARIANT_G) {
+                } else if (i == SimpleLobbyEffect.OPEN_SETTINGS) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(ActionOnlyDirections(R.id.openSettings), false)
                 } else if (i is UrlSource) {
                     f.requireActivity().findNavController()
                         .navigate(ShowDemoPartner(i.url), false)
-                } else if (i == CategoryHolder.VARIANT_F) {
+                } else if (i == SimpleLobbyEffect.NO_OP) {
                     // no-op
-                } else if (i == CategoryHolder.VARIANT_I) {
+                } else if (i == SimpleLobbyEffect.OPEN_CHALLENGES) {
                     f.interstitialAdLoader.reloadAd()
                     androidx.navigation.fragment.NavHostFragment.findNavController(f).navigate(R.id.openChallengesFragment)
                 } else if (i is OpenMarketplace) {
@@ -108,12 +108,12 @@ internal class LobbyEffectCollector(
                             ),
                             false
                         )
-                } else if (i == CategoryHolder.VARIANT_J) {
+                } else if (i == SimpleLobbyEffect.OPEN_MESSAGES) {
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity()
                         .findNavController()
                         .navigate(ActionOnlyDirections(R.id.navToMessages), false)
-                } else if (i == CategoryHolder.VARIANT_H) {
+                } else if (i == SimpleLobbyEffect.VIDEO_REWARD) {
                     // The listener is added before tryShowAd, under the same simple-name key, so
                     // it is in place for that show attempt.
                     f.interstitialAdLoader.addListener(
@@ -121,7 +121,7 @@ internal class LobbyEffectCollector(
                         { f.viewModel.execute(VideoRewardAction(null)) }
                     )
                     f.interstitialAdLoader.tryShowAd(LobbyFragment::class.java.simpleName)
-                } else if (i == CategoryHolder.VARIANT_K) {
+                } else if (i == SimpleLobbyEffect.OPEN_WALLET) {
                     // This differs from the attach case only in passing 1 instead of 0 to
                     // LobbyInterstitialListener.
                     f.interstitialAdLoader.addListener(
@@ -147,7 +147,7 @@ internal class LobbyEffectCollector(
                     f.interstitialAdLoader.reloadAd()
                     f.requireActivity().findNavController()
                         .navigate(NavToIEMapFragment(null, null), false)
-                } else if (i == CategoryHolder.VARIANT_L) {
+                } else if (i == SimpleLobbyEffect.OPEN_USER_BALANCE) {
                     f.interstitialAdLoader.reloadAd()
                     androidx.navigation.fragment.NavHostFragment.findNavController(f).navigate(R.id.openUserBalanceFragment)
                 } else if (i is OpenAuction) {

@@ -41,20 +41,20 @@ internal class ViewModelSuspendLambda(
             11 -> loadTradeParams()
             12 -> loadSettings()
             13 -> observeCoins()
-            14 -> sendVariantC()
-            15 -> sendVariantG()
+            14 -> sendOpenDailyReward()
+            15 -> sendOpenSettings()
             16 -> sendOpenWorldMap()
             17 -> sendOpenTrading()
             18 -> openDemoPartner()
             19 -> openMarketplace()
-            20 -> sendVariantA()
-            21 -> sendVariantJ()
-            22 -> sendVariantD()
-            23 -> sendVariantB()
+            20 -> sendOpenRewardRegistration()
+            21 -> sendOpenMessages()
+            22 -> sendOpenPremium()
+            23 -> sendShowInvited()
             24 -> sendOpenRoulette()
-            25 -> sendVariantI()
+            25 -> sendOpenChallenges()
             26 -> sendOpenAuction()
-            27 -> sendVariantL()
+            27 -> sendOpenUserBalance()
             28 -> loadRewardType()
             else -> updateCalculation()
         }
@@ -158,12 +158,12 @@ internal class ViewModelSuspendLambda(
         viewModel.deps.coinsService.balance.collect(StateCollector(viewModel, 6))
     }
 
-    private suspend fun sendVariantC() {
-        viewModel.events.send(CategoryHolder.VARIANT_C)
+    private suspend fun sendOpenDailyReward() {
+        viewModel.events.send(SimpleLobbyEffect.OPEN_DAILY_REWARD)
     }
 
-    private suspend fun sendVariantG() {
-        viewModel.events.send(CategoryHolder.VARIANT_G)
+    private suspend fun sendOpenSettings() {
+        viewModel.events.send(SimpleLobbyEffect.OPEN_SETTINGS)
     }
 
     private suspend fun sendOpenWorldMap() {
@@ -184,36 +184,36 @@ internal class ViewModelSuspendLambda(
         viewModel.events.send(OpenMarketplace())
     }
 
-    private suspend fun sendVariantA() {
-        viewModel.events.send(CategoryHolder.VARIANT_A)
+    private suspend fun sendOpenRewardRegistration() {
+        viewModel.events.send(SimpleLobbyEffect.OPEN_REWARD_REGISTRATION)
     }
 
-    private suspend fun sendVariantJ() {
-        viewModel.events.send(CategoryHolder.VARIANT_J)
+    private suspend fun sendOpenMessages() {
+        viewModel.events.send(SimpleLobbyEffect.OPEN_MESSAGES)
     }
 
-    private suspend fun sendVariantD() {
-        viewModel.events.send(CategoryHolder.VARIANT_D)
+    private suspend fun sendOpenPremium() {
+        viewModel.events.send(SimpleLobbyEffect.OPEN_PREMIUM)
     }
 
-    private suspend fun sendVariantB() {
-        viewModel.events.send(CategoryHolder.VARIANT_B)
+    private suspend fun sendShowInvited() {
+        viewModel.events.send(SimpleLobbyEffect.SHOW_INVITED)
     }
 
     private suspend fun sendOpenRoulette() {
         viewModel.events.send(OpenRoulette.instance)
     }
 
-    private suspend fun sendVariantI() {
-        viewModel.events.send(CategoryHolder.VARIANT_I)
+    private suspend fun sendOpenChallenges() {
+        viewModel.events.send(SimpleLobbyEffect.OPEN_CHALLENGES)
     }
 
     private suspend fun sendOpenAuction() {
         viewModel.events.send(OpenAuction.instance)
     }
 
-    private suspend fun sendVariantL() {
-        viewModel.events.send(CategoryHolder.VARIANT_L)
+    private suspend fun sendOpenUserBalance() {
+        viewModel.events.send(SimpleLobbyEffect.OPEN_USER_BALANCE)
     }
 
     private suspend fun loadRewardType() {
