@@ -211,14 +211,14 @@ class CityViewModel(
         )
     }
 
-    fun onAction(action: OutsideOptionA) = when (action) {
-        OutsideOptionA.VARIANT_A -> sendEvent(BlockAdsState.VARIANT_D)
-        OutsideOptionA.VARIANT_B -> emitCityState(insideCityAction = false)
-        OutsideOptionA.VARIANT_C -> sendEvent(SectionAction(MarketplaceSection.Coins))
-        OutsideOptionA.VARIANT_D -> sendEvent(SectionAction(MarketplaceSection.Money))
-        OutsideOptionA.VARIANT_E -> purchase(MoneyType.Money)
-        OutsideOptionA.VARIANT_F -> purchase(MoneyType.Coins)
-        OutsideOptionA.VARIANT_G -> sendEvent(BlockAdsState.VARIANT_A)
+    fun onAction(action: OutsideClick) = when (action) {
+        OutsideClick.REAL_ESTATE_ICON -> sendEvent(BlockAdsState.VARIANT_D)
+        OutsideClick.OPEN_INSIDE -> emitCityState(insideCityAction = false)
+        OutsideClick.COINS_BALANCE -> sendEvent(SectionAction(MarketplaceSection.Coins))
+        OutsideClick.MONEY_BALANCE -> sendEvent(SectionAction(MarketplaceSection.Money))
+        OutsideClick.BUY_WITH_MONEY -> purchase(MoneyType.Money)
+        OutsideClick.BUY_WITH_COINS -> purchase(MoneyType.Coins)
+        OutsideClick.BACK -> sendEvent(BlockAdsState.VARIANT_A)
         else -> sendEvent(RentRulesAction(levels, publicState.value.level))
     }
 }

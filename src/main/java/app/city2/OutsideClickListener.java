@@ -14,30 +14,30 @@ public final class OutsideClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      // The mapping is not in name order: 1 sends VARIANT_H, and any index above 5 sends
-      // VARIANT_C. VARIANT_B is never sent from here. Indexes must match where these listeners are
-      // created.
+      // The mapping is not in declaration order: 1 sends RENT_RULES, and any index above 5 sends
+      // COINS_BALANCE. OPEN_INSIDE is never sent from here. Indexes must match where these
+      // listeners are created.
       switch (this.index) {
          case 0:
-            this.fragment.getViewModel().onAction(OutsideOptionA.VARIANT_A);
+            this.fragment.getViewModel().onAction(OutsideClick.REAL_ESTATE_ICON);
             break;
          case 1:
-            this.fragment.getViewModel().onAction(OutsideOptionA.VARIANT_H);
+            this.fragment.getViewModel().onAction(OutsideClick.RENT_RULES);
             break;
          case 2:
-            this.fragment.getViewModel().onAction(OutsideOptionA.VARIANT_E);
+            this.fragment.getViewModel().onAction(OutsideClick.BUY_WITH_MONEY);
             break;
          case 3:
-            this.fragment.getViewModel().onAction(OutsideOptionA.VARIANT_F);
+            this.fragment.getViewModel().onAction(OutsideClick.BUY_WITH_COINS);
             break;
          case 4:
-            this.fragment.getViewModel().onAction(OutsideOptionA.VARIANT_G);
+            this.fragment.getViewModel().onAction(OutsideClick.BACK);
             break;
          case 5:
-            this.fragment.getViewModel().onAction(OutsideOptionA.VARIANT_D);
+            this.fragment.getViewModel().onAction(OutsideClick.MONEY_BALANCE);
             break;
          default:
-            this.fragment.getViewModel().onAction(OutsideOptionA.VARIANT_C);
+            this.fragment.getViewModel().onAction(OutsideClick.COINS_BALANCE);
       }
 
    }

@@ -1,6 +1,6 @@
 package app.city2
 
 /**
- * The parent of the real-estate outside screen's OutsideOptionA variants.
+ * The parent of the real-estate outside screen's OutsideClick variants.
  */
 interface SciListIterator
