@@ -212,13 +212,13 @@ class CityViewModel(
     }
 
     fun onAction(action: OutsideClick) = when (action) {
-        OutsideClick.REAL_ESTATE_ICON -> sendEvent(BlockAdsState.VARIANT_D)
+        OutsideClick.REAL_ESTATE_ICON -> sendEvent(OutsideEvent.OPEN_BOUGHT_DIALOG)
         OutsideClick.OPEN_INSIDE -> emitCityState(insideCityAction = false)
         OutsideClick.COINS_BALANCE -> sendEvent(SectionAction(MarketplaceSection.Coins))
         OutsideClick.MONEY_BALANCE -> sendEvent(SectionAction(MarketplaceSection.Money))
         OutsideClick.BUY_WITH_MONEY -> purchase(MoneyType.Money)
         OutsideClick.BUY_WITH_COINS -> purchase(MoneyType.Coins)
-        OutsideClick.BACK -> sendEvent(BlockAdsState.VARIANT_A)
+        OutsideClick.BACK -> sendEvent(OutsideEvent.CLOSE)
         else -> sendEvent(RentRulesAction(levels, publicState.value.level))
     }
 }

@@ -81,8 +81,8 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
             // A value that is not a ReOutsideAction throws here. Actions with no branch do
             // nothing.
             when (val action = value as ReOutsideAction) {
-                BlockAdsState.VARIANT_A -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
-                BlockAdsState.VARIANT_D -> {
+                OutsideEvent.CLOSE -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+                OutsideEvent.OPEN_BOUGHT_DIALOG -> {
                     Analytics.log(InvestObjectOutsideOwnEvent.INSTANCE)
                     NavigationHelper.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), androidx.navigation.ActionOnlyNavDirections(R.id.navToREBoughtDialog), false)
                 }
@@ -96,7 +96,7 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                     )
                 }
 
-                BlockAdsState.VARIANT_B -> {
+                OutsideEvent.BUY_CLICKED -> {
 
                     // Buy only logs analytics here. It reads the current state snapshot, which
                     // must be a CityState.
@@ -129,11 +129,11 @@ class REOutsideStateCollector(val fragment: REOutsideFragment, val kind: Int) : 
                     .navigate(Directions.actionToMarketplace(action.section), false)
 
                 // Navigates with the activity's controller, unlike the other branches.
-                BlockAdsState.VARIANT_C ->
+                OutsideEvent.OPEN_APP_RATING ->
                     fragment.requireActivity().findNavController()
                         .navigate(Directions.actionOpenAppRating(), false)
 
-                BlockAdsState.VARIANT_E -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                OutsideEvent.OPEN_THINGS_MARKET -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                 Directions.actionToMarketplace(
                         MarketplaceSection.Things
                     ), false
