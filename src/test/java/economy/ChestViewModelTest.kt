@@ -42,7 +42,7 @@ class ChestViewModelTest {
 
         val tapped = viewModel("start_balance")
         looper.idleFor(Duration.ofMillis(1000))
-        tapped.onAction(ChestAction.TWO)
+        tapped.onAction(ChestAction.TAP)
         looper.idleFor(Duration.ofMillis(6000))
         assertFalse(tapped.publicState.value.canBeSkipped)
         assertFalse(viewModel("marketplace").also { looper.idleFor(Duration.ofMillis(6000)) }.publicState.value.canBeSkipped)
@@ -51,11 +51,11 @@ class ChestViewModelTest {
     @Test
     fun tapsDuringTheRevealAreIgnored() {
         val vm = viewModel(null)
-        vm.onAction(ChestAction.TWO)
+        vm.onAction(ChestAction.TAP)
         looper.idleFor(Duration.ofMillis(700))
         assertEquals(0, vm.publicState.value.currentPrizeIdx)
         // While the prizes reveal themselves, a tap reveals none ahead of time.
-        vm.onAction(ChestAction.TWO)
+        vm.onAction(ChestAction.TAP)
         looper.idle()
         assertEquals(0, vm.publicState.value.currentPrizeIdx)
         looper.idleFor(Duration.ofMillis(2400))

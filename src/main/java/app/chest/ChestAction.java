@@ -4,8 +4,8 @@ package app.chest;
  * The four actions are shared singletons and are compared by identity.
  */
 public final class ChestAction implements ChestUiAction {
-    public static final ChestAction ONE = new ChestAction();
-    public static final ChestAction TWO = new ChestAction();
-    public static final ChestAction THREE = new ChestAction();
-    public static final ChestAction FOUR = new ChestAction();
+    public static final ChestAction CLAIM = new ChestAction();
+    public static final ChestAction TAP = new ChestAction();
+    public static final ChestAction CLAIM_BUTTON = new ChestAction();
+    public static final ChestAction SKIP = new ChestAction();
 }

@@ -15,17 +15,17 @@ public final class ChestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 sends TWO, action 1 sends THREE, and any other value sends FOUR.
-        // ChestAction.ONE is never sent from here.
+        // Action 0 sends TAP, action 1 sends CLAIM_BUTTON, and any other value sends SKIP.
+        // ChestAction.CLAIM is never sent from here.
         switch (action) {
             case 0:
-                fragment.getViewModel().onAction(ChestAction.TWO);
+                fragment.getViewModel().onAction(ChestAction.TAP);
                 return;
             case 1:
-                fragment.getViewModel().onAction(ChestAction.THREE);
+                fragment.getViewModel().onAction(ChestAction.CLAIM_BUTTON);
                 return;
             default:
-                fragment.getViewModel().onAction(ChestAction.FOUR);
+                fragment.getViewModel().onAction(ChestAction.SKIP);
                 return;
         }
     }

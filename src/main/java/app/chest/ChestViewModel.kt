@@ -48,8 +48,8 @@ class ChestViewModel(
     }
 
     fun onAction(action: ChestUiAction) { when (action) {
-        ChestAction.ONE -> onClaimRequested()
-        ChestAction.TWO -> {
+        ChestAction.CLAIM -> onClaimRequested()
+        ChestAction.TAP -> {
             // Taps during the automatic reveal are ignored.
             if (revealing) {
                 //skip
@@ -93,8 +93,8 @@ class ChestViewModel(
                 }
             }
         }
-        ChestAction.THREE -> onClaimRequested()
-        ChestAction.FOUR -> {
+        ChestAction.CLAIM_BUTTON -> onClaimRequested()
+        ChestAction.SKIP -> {
             AnalyticsReporter.reportEvent(TapSkipEvent.INSTANCE)
             sendEvent(ChestMode.ONE)
         }
