@@ -1,6 +1,6 @@
 package app.chest
 
 /**
- * A mode of the chest screen (ChestMode.ONE, ChestMode.TWO).
+ * A mode of the chest screen (ChestMode.CLOSE, ChestMode.OPENED).
  */
 interface ChestEvent

@@ -35,7 +35,7 @@ class ChestStateCollector(val fragment: ChestFragment, val kind: Int) : FlowColl
 
             else -> {
                 val action = value as ChestAction2
-                if (action == ChestMode.TWO) {
+                if (action == ChestMode.OPENED) {
                     val binding = fragment.binding!! as ChestLayoutBinding
                     binding.ivChest.animate().translationY(0.0f)
                     binding.tvChestHint.animate().alpha(0.0f)
@@ -166,7 +166,7 @@ class ChestStateCollector(val fragment: ChestFragment, val kind: Int) : FlowColl
 
                         } else {
                             // Any action other than those handled above throws.
-                            if (action != ChestMode.ONE) {
+                            if (action != ChestMode.CLOSE) {
                                 throw kotlin.NoWhenBranchMatchedException()
                             }
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()

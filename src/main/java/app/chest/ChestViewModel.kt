@@ -67,7 +67,7 @@ class ChestViewModel(
                             revealNextPrize()
                         } else {
                             if (!finished) {
-                                sendEvent(ChestMode.TWO)
+                                sendEvent(ChestMode.OPENED)
                                 claimRewards = true
                                 if (skippable) {
                                     // Set before delayedStart runs so taps in its 600 ms wait are
@@ -96,7 +96,7 @@ class ChestViewModel(
         ChestAction.CLAIM_BUTTON -> onClaimRequested()
         ChestAction.SKIP -> {
             AnalyticsReporter.reportEvent(TapSkipEvent.INSTANCE)
-            sendEvent(ChestMode.ONE)
+            sendEvent(ChestMode.CLOSE)
         }
         else -> {}
     } }

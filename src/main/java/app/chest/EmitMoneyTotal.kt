@@ -10,5 +10,5 @@ internal suspend fun ChestViewModel.emitMoneyTotal() {
         if (it is Chest.Prize.Money) total+=it.amount
     }
     dependencies.events.emit(MoneyTotal(total))
-    sendEvent(ChestMode.ONE)
+    sendEvent(ChestMode.CLOSE)
 }
