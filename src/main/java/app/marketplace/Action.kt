@@ -1,6 +1,6 @@
 package app.marketplace
 
 /**
- * An action of the tournament preview screen (MarketAction.ONE to FOUR).
+ * An action of the tournament preview screen (MarketAction.PARTICIPATE to ENTER).
  */
 interface Action

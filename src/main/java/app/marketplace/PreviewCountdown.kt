@@ -20,7 +20,7 @@ class PreviewCountdown(
     }
 
     override fun onFinish() {
-        fragment.viewModel.handleAction(MarketAction.TWO)
+        fragment.viewModel.handleAction(MarketAction.TIMER_FINISHED)
         fragment.countDownTimer!!.cancel()
         fragment.countDownTimer = null
     }

@@ -383,7 +383,7 @@ class ScreenEventCollector(
                 // A granted reward is forwarded only if an ad was requested from this screen.
                 // Other reward events are ignored.
                 if (fragment.adVisible) when (payload) {
-                    RewardEvent.REWARD_GRANTED -> fragment.viewModel.onAction(MarketAction.THREE)
+                    RewardEvent.REWARD_GRANTED -> fragment.viewModel.onAction(MarketAction.REWARD_EARNED)
                     else -> Unit
                 }
             }

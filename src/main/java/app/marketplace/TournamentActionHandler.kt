@@ -15,7 +15,7 @@ class TournamentActionHandler(
             0 -> {
                 viewModel.isRewardAdRequested = false
                 if (adResult != false) {
-                    viewModel.viewModel.handleAction(MarketAction.THREE)
+                    viewModel.viewModel.handleAction(MarketAction.REWARD_EARNED)
                 }
             }
             else -> {
@@ -23,7 +23,7 @@ class TournamentActionHandler(
                 viewModel.isRewardAdRequested = false
                 LogHolder.logger.t()
                 if (adResult != false) {
-                    viewModel.viewModel.handleAction(MarketAction.THREE)
+                    viewModel.viewModel.handleAction(MarketAction.REWARD_EARNED)
                 }
             }
         }

@@ -44,7 +44,7 @@ class TournamentPreviewViewModel @Inject constructor(
 
     fun handleAction(action: MarketAction) {
         when (action) {
-            MarketAction.ONE -> {
+            MarketAction.PARTICIPATE -> {
                 // A user who already participates gets an event instead of a second entry.
                 if (publicState.value.isParticipant) {
                     sendEvent(MarketEvent.ONE)
@@ -53,15 +53,15 @@ class TournamentPreviewViewModel @Inject constructor(
                 }
             }
 
-            MarketAction.TWO -> updateState { it.copy(timeLeft = 0L) }
-            MarketAction.THREE -> {
+            MarketAction.TIMER_FINISHED -> updateState { it.copy(timeLeft = 0L) }
+            MarketAction.REWARD_EARNED -> {
                 // rewardStarted allows entry only once per ViewModel, whether reached through
                 // premium access or an earned ad reward. It is never reset.
                 if (rewardStarted) return
                 rewardStarted = true
                 processRewardEarned()
             }
-            MarketAction.FOUR -> enterOrRequestReward()
+            MarketAction.ENTER -> enterOrRequestReward()
         }
     }
 
