@@ -4,7 +4,7 @@ package app.marketplace;
  * The three events are shared singletons and are compared by identity.
  */
 public final class MarketEvent implements Event {
-    public static final MarketEvent ONE = new MarketEvent();
-    public static final MarketEvent TWO = new MarketEvent();
-    public static final MarketEvent THREE = new MarketEvent();
+    public static final MarketEvent OPEN_DEALS = new MarketEvent();
+    public static final MarketEvent SHOW_PREMIUM_OFFER = new MarketEvent();
+    public static final MarketEvent SHOW_REWARD_AD = new MarketEvent();
 }

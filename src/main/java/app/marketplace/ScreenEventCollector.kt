@@ -54,7 +54,7 @@ class ScreenEventCollector(
                 when (event) {
                     // Two navigations in a fixed order: the deals destination (argument 3) first,
                     // then the enter-prize action from there.
-                    MarketEvent.ONE -> {
+                    MarketEvent.OPEN_DEALS -> {
                         fragment.requireActivity().findNavController()
                             .navigate(AppDirections.actionToDeals(), false)
                         fragment.requireActivity().findNavController().navigate(
@@ -62,11 +62,11 @@ class ScreenEventCollector(
                         )
                     }
 
-                    MarketEvent.TWO -> {
+                    MarketEvent.SHOW_PREMIUM_OFFER -> {
                         fragment.requireActivity().findNavController().navigate(ActionOnlyNavDirections(R.id.showPremiumSpecialOfferFragment), false)
                     }
 
-                    MarketEvent.THREE -> {
+                    MarketEvent.SHOW_REWARD_AD -> {
                         // Set before the ad is shown so that RewardEvent values in the last branch
                         // are acted on only after an ad was requested here.
                         fragment.adVisible = true

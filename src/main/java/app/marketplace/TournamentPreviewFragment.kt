@@ -88,7 +88,7 @@ class TournamentPreviewFragment :
             // The reward ad is only shown while this screen is resumed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 events.collect { event ->
-                    if (event == MarketEvent.THREE) {
+                    if (event == MarketEvent.SHOW_REWARD_AD) {
                         isRewardAdRequested = true
                         rewardAdLoader.showAd(DialogType.REWARDED_VIDEO, emptyMap(), callback = TournamentActionHandler(this@TournamentPreviewFragment, 0))
                     }

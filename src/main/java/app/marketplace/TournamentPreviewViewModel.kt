@@ -47,7 +47,7 @@ class TournamentPreviewViewModel @Inject constructor(
             MarketAction.PARTICIPATE -> {
                 // A user who already participates gets an event instead of a second entry.
                 if (publicState.value.isParticipant) {
-                    sendEvent(MarketEvent.ONE)
+                    sendEvent(MarketEvent.OPEN_DEALS)
                 } else {
                     enterOrRequestReward()
                 }
@@ -75,7 +75,7 @@ class TournamentPreviewViewModel @Inject constructor(
             processRewardEarned()
         } else {
             // Users without premium access must watch an ad; RewardEarned then performs the entry.
-            sendEvent(MarketEvent.THREE)
+            sendEvent(MarketEvent.SHOW_REWARD_AD)
         }
     }
 
