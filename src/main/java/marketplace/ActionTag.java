@@ -5,11 +5,11 @@ package marketplace;
  */
 public final class ActionTag implements ActionMarker {
 
-    public static final ActionTag FIRST =  new ActionTag();
-    public static final ActionTag SECOND =  new ActionTag();
-    public static final ActionTag THIRD =  new ActionTag();
-    public static final ActionTag FOURTH =  new ActionTag();
-    public static final ActionTag FIFTH =  new ActionTag();
-    public static final ActionTag SIXTH =  new ActionTag();
-    public static final ActionTag SEVENTH =  new ActionTag();
+    public static final ActionTag BACK =  new ActionTag();
+    public static final ActionTag UNFREEZE_BALANCE =  new ActionTag();
+    public static final ActionTag SHOW_PROMOS =  new ActionTag();
+    public static final ActionTag CHECK_RATING =  new ActionTag();
+    public static final ActionTag RELOAD_THINGS =  new ActionTag();
+    public static final ActionTag OPEN_FREE_CHEST =  new ActionTag();
+    public static final ActionTag REFRESH_WITH_AD =  new ActionTag();
 }

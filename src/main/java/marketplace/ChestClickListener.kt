@@ -34,8 +34,8 @@ class ChestClickListener(
                 val iconView = binding.ivImage
                 val delegate = controller.delegate as MarketplaceFragment
                 delegate.flyingOverlayController.open("money" to iconView)
-                // A free open sends ActionTag.SIXTH, not the chest item.
-                delegate.viewModel.onAction(ActionTag.SIXTH)
+                // A free open sends ActionTag.OPEN_FREE_CHEST, not the chest item.
+                delegate.viewModel.onAction(ActionTag.OPEN_FREE_CHEST)
             }
         }
     }

@@ -48,7 +48,7 @@ object MarketplaceBindings {
         // The container is clickable only when not loading and either a price is set or the
         // cooldown has ended.
         vx.setEnabled((hasPrice || ts <= 0) && g.loading.not())
-        vx.setOnClickListener { (delegate.delegate as MarketplaceFragment).viewModel.onAction(ActionTag.FIFTH) }
+        vx.setOnClickListener { (delegate.delegate as MarketplaceFragment).viewModel.onAction(ActionTag.RELOAD_THINGS) }
     }
 
     // Формат hh:mm:ss

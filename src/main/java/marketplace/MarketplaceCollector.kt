@@ -149,7 +149,7 @@ class MarketplaceCollector(
                 val ordinal = rewardEvent.ordinal
                 // Only reward events with ordinal 1 or 2 report a reward. All others are ignored.
                 if (ordinal == 1 || ordinal == 2) {
-                    fragment.viewModel.onAction(ActionTag.SECOND)
+                    fragment.viewModel.onAction(ActionTag.UNFREEZE_BALANCE)
                 }
             }
         }

@@ -177,10 +177,10 @@ class MarketplaceViewModel(
 
     /**
      * Tags are matched by equality, and entity and singleton actions by type. Any action that
-     * matches no branch and is not SECOND throws NoWhenBranchMatchedException.
+     * matches no branch and is not UNFREEZE_BALANCE throws NoWhenBranchMatchedException.
      */
     fun onAction(action: ActionMarker) {
-        if (action == ActionTag.FIRST) {
+        if (action == ActionTag.BACK) {
             sendEvent(LoadState.IDLE)
             return
         }
@@ -188,11 +188,11 @@ class MarketplaceViewModel(
             selectItem(action.item)
             return
         }
-        if (action == ActionTag.FIFTH) {
+        if (action == ActionTag.RELOAD_THINGS) {
             loadItems(true)
             return
         }
-        if (action == ActionTag.SEVENTH) {
+        if (action == ActionTag.REFRESH_WITH_AD) {
             updateGroups(freezed = true)
             sendEvent(LoadState.FAILED)
             return
@@ -205,12 +205,12 @@ class MarketplaceViewModel(
             loadPromos().onEach { group -> mapGroups { if (it is ChestsGroup) group else it } }.catch { dependencies.errorHandler.handle(it) }.launchIn(viewModelScope)
             return
         }
-        if (action == ActionTag.SIXTH) {
+        if (action == ActionTag.OPEN_FREE_CHEST) {
             updateGroups(freezed = true)
             sendEvent(LoadState.LOADED)
             return
         }
-        if (action == ActionTag.FOURTH) {
+        if (action == ActionTag.CHECK_RATING) {
             updateGroups(freezed = true)
             viewModelScope.launch {
                 delay(300)
@@ -218,7 +218,7 @@ class MarketplaceViewModel(
             }
             return
         }
-        if (action == ActionTag.THIRD) {
+        if (action == ActionTag.SHOW_PROMOS) {
             // Promos are sent only after promosShown is set. They are sent in comparator order,
             // one event per promo that is unviewed and available.
             if (promosShown) {
@@ -235,7 +235,7 @@ class MarketplaceViewModel(
             }
             return
         }
-        if (action != ActionTag.SECOND) {
+        if (action != ActionTag.UNFREEZE_BALANCE) {
             throw NoWhenBranchMatchedException()
         }
         isBalanceFreezed = false
@@ -315,7 +315,8 @@ class MarketplaceViewModel(
     }
 
     /**
-     * onAction passes freezed=true for FOURTH, SIXTH and SEVENTH, and freezed=false for SECOND.
+     * onAction passes freezed=true for CHECK_RATING, OPEN_FREE_CHEST and REFRESH_WITH_AD, and
+     * freezed=false for UNFREEZE_BALANCE.
      */
     fun updateGroups(timestamp: Long? = null, freezed: Boolean? = null) {
         mapGroups { if (it is ThingsGroup) it.copy(refreshTimer = timestamp ?: it.refreshTimer, loading = freezed ?: it.loading) else it }

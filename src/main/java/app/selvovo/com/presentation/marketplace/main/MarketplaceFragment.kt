@@ -257,7 +257,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
             val recyclerView = rvList
 
             back.setOnClickListener {
-                viewModel.onAction(ActionTag.FIRST)
+                viewModel.onAction(ActionTag.BACK)
             }
 
             // Hidden when the screen sits two levels under HomeFragment, and shown when it is
@@ -311,13 +311,13 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
         val rewardEvents = RewardEventBus.eventStream
         viewLifecycleOwner.lifecycleScope.launch {
             rewardEvents.collect {
-                // Every reward event sends SECOND: the groups' update with the things' reload flag off.
-                viewModel.onAction(ActionTag.SECOND)
+                // Every reward event sends UNFREEZE_BALANCE: the groups' update with the things' reload flag off.
+                viewModel.onAction(ActionTag.UNFREEZE_BALANCE)
             }
         }
 
         // The initial action is sent last, after the collectors above have been launched.
-        viewModel.onAction(ActionTag.THIRD)
+        viewModel.onAction(ActionTag.SHOW_PROMOS)
     }
 
     override fun onAttach(activity: Activity) {
