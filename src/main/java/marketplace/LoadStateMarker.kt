@@ -1,6 +1,7 @@
 package marketplace
 
 /**
- * The marketplace's loading state (LoadState.IDLE, LOADING, LOADED, FAILED).
+ * The marketplace screen's fieldless events (LoadState.CLOSE, OPEN_APP_RATING, SHOW_FREE_CHEST_AD,
+ * SHOW_REFRESH_AD).
  */
 interface LoadStateMarker

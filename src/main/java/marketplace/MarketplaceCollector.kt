@@ -65,7 +65,7 @@ class MarketplaceCollector(
             }
             1 -> {
                 when (val event = value) {
-                    LoadState.IDLE -> fragment.requireActivity().findNavController().popBackStack()
+                    LoadState.CLOSE -> fragment.requireActivity().findNavController().popBackStack()
                     is SectionRow -> {
                         // The position comes from the current state's group list, filtered the same
                         // way as the adapter list, read at the time of the event.
@@ -103,14 +103,14 @@ class MarketplaceCollector(
                     is TypedKeyRow -> {
                         fragment.flyingOverlayController.show(event.type, event.key)
                     }
-                    LoadState.FAILED -> {
+                    LoadState.SHOW_REFRESH_AD -> {
                         fragment.admobRewardedAdLoader2.showAd(
                             AdPlacement.FIRST,
                             mapOf("domain" to GlobalDomain()),
                             callback = MarketplaceEventDispatcher(fragment, 2),
                         )
                     }
-                    LoadState.LOADED -> {
+                    LoadState.SHOW_FREE_CHEST_AD -> {
                         val analytics = ShopScreen.toAnalyticsMap().toMutableMap<String, Any>()
                         // When this flag is true, two extra analytics entries are added to the
                         // shop parameters.
@@ -130,7 +130,7 @@ class MarketplaceCollector(
                         fragment.requireActivity().findNavController()
                             .navigate(NavToChestFragment(event.chest), false)
                     }
-                    LoadState.LOADING -> {
+                    LoadState.OPEN_APP_RATING -> {
                         LogHolder.logger.g()
                         fragment.requireActivity().findNavController()
                             .navigate(MarketplaceFragmentDirections.actionOpenAppRating(), false)

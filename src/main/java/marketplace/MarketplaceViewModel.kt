@@ -181,7 +181,7 @@ class MarketplaceViewModel(
      */
     fun onAction(action: ActionMarker) {
         if (action == ActionTag.BACK) {
-            sendEvent(LoadState.IDLE)
+            sendEvent(LoadState.CLOSE)
             return
         }
         if (action is MarketplaceItemWrapper) {
@@ -194,7 +194,7 @@ class MarketplaceViewModel(
         }
         if (action == ActionTag.REFRESH_WITH_AD) {
             updateGroups(freezed = true)
-            sendEvent(LoadState.FAILED)
+            sendEvent(LoadState.SHOW_REFRESH_AD)
             return
         }
         if (action is SingletonActionTag) {
@@ -207,14 +207,14 @@ class MarketplaceViewModel(
         }
         if (action == ActionTag.OPEN_FREE_CHEST) {
             updateGroups(freezed = true)
-            sendEvent(LoadState.LOADED)
+            sendEvent(LoadState.SHOW_FREE_CHEST_AD)
             return
         }
         if (action == ActionTag.CHECK_RATING) {
             updateGroups(freezed = true)
             viewModelScope.launch {
                 delay(300)
-                if ((dependencies.observeUserLevelInfoUseCase as RatingPromptChecker).shouldShowRating()) sendEvent(LoadState.LOADING)
+                if ((dependencies.observeUserLevelInfoUseCase as RatingPromptChecker).shouldShowRating()) sendEvent(LoadState.OPEN_APP_RATING)
             }
             return
         }
