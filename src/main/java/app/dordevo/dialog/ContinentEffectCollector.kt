@@ -23,7 +23,7 @@ internal class ContinentEffectCollector(
             }
             2 -> {
                 buffer.emit(IdleState.Instance)
-                viewModel.sendEvent(ContinentAction2.OPEN)
+                viewModel.sendEvent(ContinentDialogEvent.OPEN)
             }
             else -> {
                 buffer.emit(TextState(null))

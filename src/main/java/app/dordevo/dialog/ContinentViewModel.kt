@@ -37,7 +37,7 @@ class ContinentViewModel(
             // Both clicks take the same path.
             ContinentActions.SecondChanceClick, ContinentActions.ContinentClick -> requestSecondChance()
             ContinentActions.CloseClick -> {
-                sendEvent(ContinentAction2.CLOSE)
+                sendEvent(ContinentDialogEvent.CLOSE)
             }
             ContinentActions.OpenClick -> {
                 // Each click launches its own coroutine, so repeated clicks emit IdleState and

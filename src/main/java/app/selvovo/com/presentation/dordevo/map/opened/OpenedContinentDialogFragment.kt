@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.reward.RewardFacade
 import ads.reward.RewardLoadState
-import app.dordevo.dialog.ContinentAction2
+import app.dordevo.dialog.ContinentDialogEvent
 import app.dordevo.dialog.ContinentActions
 import app.selvovo.com.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,7 +69,7 @@ class OpenedContinentDialogFragment : Hilt_OpenedContinentDialogFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect {
-                if (it === ContinentAction2.OPEN) dismiss()
+                if (it === ContinentDialogEvent.OPEN) dismiss()
             }
         }
     }
