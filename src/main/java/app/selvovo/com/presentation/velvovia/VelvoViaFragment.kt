@@ -12,7 +12,7 @@ import app.selvovo.com.R
 import app.alsano.ChestViewModel
 import app.alsano.ShowDetailsAction
 import app.alsano.VelvoViaBinder
-import app.alsano.VelvoViaClickListener2
+import app.alsano.VelvoViaFragmentClickListener
 import app.alsano.collectWhileStarted
 import ads.reward.RewardEventBus
 import ads.reward.RewardFacade
@@ -61,8 +61,8 @@ class VelvoViaFragment : Hilt_VelvoViaFragment() {
 
     AdSlotFragment.addSlotFragment(this, R.id.nativeSlot, AdScreens.VelvoVia, null)
     binding.tvTitle.text = localization.getStringByKey(StringKeys.lucky_ball_title)
-    binding.btnConfirm.setOnClickListener(VelvoViaClickListener2(this, 1))
-    binding.btnBack.setOnClickListener(VelvoViaClickListener2(this, 0))
+    binding.btnConfirm.setOnClickListener(VelvoViaFragmentClickListener(this, 1))
+    binding.btnBack.setOnClickListener(VelvoViaFragmentClickListener(this, 0))
     binding.boardView.onDropped = { viewModel.onAction(ShowDetailsAction) }
 
     // The state, the view model's effects and the rewarded ads' events, each collected while the view is started.

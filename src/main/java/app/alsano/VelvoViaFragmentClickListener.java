@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.selvovo.com.presentation.velvovia.VelvoViaFragment;
 
-public final class VelvoViaClickListener2 implements View.OnClickListener {
+public final class VelvoViaFragmentClickListener implements View.OnClickListener {
 
     public final int mode;
     public final VelvoViaFragment fragment;
 
-    public VelvoViaClickListener2(VelvoViaFragment fragment, int mode) {
+    public VelvoViaFragmentClickListener(VelvoViaFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
