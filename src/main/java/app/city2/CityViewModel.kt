@@ -93,36 +93,36 @@ class CityViewModel(
         }
     }
 
-    private fun applyCityData(f: CityDetails) {
+    private fun applyCityData(details: CityDetails) {
         // Updates can carry other regions, and those are ignored.
-        if (f.city.key == this.publicState.value.city.key) {
-            val levels = f.levels.filterIsInstance<GeoPosition>().map { _28 ->
-                CityLevel(_28.latitude, _28.longitude, _28.accuracy)
+        if (details.city.key == this.publicState.value.city.key) {
+            val levels = details.levels.filterIsInstance<GeoPosition>().map { position ->
+                CityLevel(position.latitude, position.longitude, position.accuracy)
             }
             this.levels = levels
-            val things = f.things.filterIsInstance<LevelCounter>().map { _29 ->
-                with(_29) {
-                    CityThing(key, level, count, limit, f.maxLevel)
+            val things = details.things.filterIsInstance<LevelCounter>().map { counter ->
+                with(counter) {
+                    CityThing(key, level, count, limit, details.maxLevel)
                 }
             }
             this.things = things
             // The current level is the entry whose accuracy equals currentLevel. With no match,
             // moneyPrice becomes 0.0.
-            val currentLevel = f.levels.filterIsInstance<GeoPosition>().firstOrNull { _26 ->
-                _26.accuracy == f.currentLevel
+            val currentLevel = details.levels.filterIsInstance<GeoPosition>().firstOrNull { position ->
+                position.accuracy == details.currentLevel
             }
             updateState {
                 it.copy(
                     loading = false,
-                    level = f.currentLevel,
+                    level = details.currentLevel,
                     moneyPrice = currentLevel?.latitude ?: 0.0,
-                    isAlreadyBought = f.city.status != CityFlag.Blocked && f.city.status != CityFlag.Unavailable
+                    isAlreadyBought = details.city.status != CityFlag.Blocked && details.city.status != CityFlag.Unavailable
                 )
             }
             // Rent time left in ms. An end time already passed starts no countdown.
-            val l1 = (f.city.rentFinishedAt - System.currentTimeMillis())
-            if (l1 > 0) {
-                var secondsLeft = l1 / 1000
+            val rentLeftMs = (details.city.rentFinishedAt - System.currentTimeMillis())
+            if (rentLeftMs > 0) {
+                var secondsLeft = rentLeftMs / 1000
                 // The first tick fires at once, so the shown value starts one below the whole
                 // seconds. For example, 5500 ms shows 4, then 3, down to 0.
                 rentJob?.cancel()
