@@ -252,33 +252,33 @@ class IEMapFragment : Hilt_IEMapFragment() {
         }
     }
 
-    fun bindState(z: DordeVoState) {
+    fun bindState(state: DordeVoState) {
         with(binding) {
-            playerCard.tvLightningBadge.isVisible = z.completedChallengesCount > 0
-            playerCard.tvLightningBadge.text = z.completedChallengesCount.toString()
+            playerCard.tvLightningBadge.isVisible = state.completedChallengesCount > 0
+            playerCard.tvLightningBadge.text = state.completedChallengesCount.toString()
             playerCard.ivPhoto.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.profile_photo_background))
-            bindAvatarDefault(z.customization, playerCard.ivPhoto, z.photoUrl)
-            playerCard.tvLevel.text = "Lvl ${z.level}"
+            bindAvatarDefault(state.customization, playerCard.ivPhoto, state.photoUrl)
+            playerCard.tvLevel.text = "Lvl ${state.level}"
             // levelProgress is a fraction scaled to a percent, e.g. 0.456 becomes 46.
-            playerCard.pbUserProgress.progress = (z.levelProgress * 100).roundToInt()
+            playerCard.pbUserProgress.progress = (state.levelProgress * 100).roundToInt()
             // When level is null the text reads "Lvl null", but the label and bar are hidden.
-            playerCard.tvLevel.isVisible = z.level != null
-            playerCard.pbUserProgress.isVisible = z.level != null
+            playerCard.tvLevel.isVisible = state.level != null
+            playerCard.pbUserProgress.isVisible = state.level != null
             // Balance and coins are widened to Long. Only balance passes "$", while coins and exp
             // pass an empty string.
-            valueCounter.animateValue(playerCard.tvBalance, playerCard.ivMoney, z.balance.toLong(), "$")
-            valueCounter.animateValue(playerCard.tvCoins, playerCard.ivCoins, z.coins.toLong(), "")
-            valueCounter.animateValue(playerCard.tvExp, playerCard.ivExp, z.exp, "")
+            valueCounter.animateValue(playerCard.tvBalance, playerCard.ivMoney, state.balance.toLong(), "$")
+            valueCounter.animateValue(playerCard.tvCoins, playerCard.ivCoins, state.coins.toLong(), "")
+            valueCounter.animateValue(playerCard.tvExp, playerCard.ivExp, state.exp, "")
 
-            z.continents.forEach(mapView::updateContinent)
-            z.selectedContinent?.let { continent ->
+            state.continents.forEach(mapView::updateContinent)
+            state.selectedContinent?.let { continent ->
                 tvCityName.text = localization.getString(continent.nameKey)
                 tvCityName.setTextColor(requireContext().getColor(continent.colorRes))
             }
 
             // This drives a crossfade. With no continent selected it is 1: ivTutorial shows and
             // btnCity/btnTutorial shrink to 0. Selecting a continent reverses this.
-            val selectedAlpha = if (z.selectedContinent == null) 1f else 0f
+            val selectedAlpha = if (state.selectedContinent == null) 1f else 0f
 
             btnCity.run {
                 animate()
@@ -287,21 +287,21 @@ class IEMapFragment : Hilt_IEMapFragment() {
                     .scaleX(1f - selectedAlpha)
                 // The button is enabled only when a continent is selected, matching the state in
                 // which it fades in.
-                isEnabled = z.selectedContinent != null
+                isEnabled = state.selectedContinent != null
             }
 
 
             // The open-continent button needs both a pending continent and the world view.
-            btnOpenLocation.isVisible = z.needNewContinent && z.selectedContinent == null
-            ivHand.isVisible = z.selectedContinent == null
+            btnOpenLocation.isVisible = state.needNewContinent && state.selectedContinent == null
+            ivHand.isVisible = state.selectedContinent == null
 
             ivTutorial.run {
                 animate()
                     .alpha(selectedAlpha)
                     .scaleY(selectedAlpha)
                     .scaleX(selectedAlpha)
-                isEnabled = z.selectedContinent == null
-                isVisible = z.isOwner
+                isEnabled = state.selectedContinent == null
+                isVisible = state.isOwner
             }
 
             btnTutorial.run {
@@ -309,18 +309,18 @@ class IEMapFragment : Hilt_IEMapFragment() {
                     .alpha(1f - selectedAlpha)
                     .scaleY(1f - selectedAlpha)
                     .scaleX(1f - selectedAlpha)
-                isEnabled = z.selectedContinent != null
-                isVisible = z.isOwner
+                isEnabled = state.selectedContinent != null
+                isVisible = state.isOwner
             }
 
-            ivCityHand.isVisible = z.focusedCity != null
+            ivCityHand.isVisible = state.focusedCity != null
 
             // The spinner shows only while loading and the map has nothing to draw: no continents,
             // or an empty city list for the selected continent. A missing entry gives null, and
             // "== true" treats that as not empty.
-            pbLoading.isVisible = z.loading && (z.continents.isEmpty() || z.continents[z.selectedContinent]?.cities?.isEmpty() == true)
+            pbLoading.isVisible = state.loading && (state.continents.isEmpty() || state.continents[state.selectedContinent]?.cities?.isEmpty() == true)
 
-            val focusedCity = z.focusedCity
+            val focusedCity = state.focusedCity
             // The hand is hidden at once and shown at the city after 1700 ms. Every state carrying
             // a focused city queues another delayed placement.
             if (focusedCity != null) {
@@ -342,7 +342,7 @@ class IEMapFragment : Hilt_IEMapFragment() {
                 tvExp
             ).forEach {
                 // Balance, coins and exp in the top bar show only to the owner.
-                it.isVisible = z.isOwner
+                it.isVisible = state.isOwner
             }
         }
     }
