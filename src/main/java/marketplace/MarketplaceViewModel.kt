@@ -290,10 +290,10 @@ class MarketplaceViewModel(
     /**
      * z sets the things group's loading flag for the reload.
      */
-    fun loadItems(z: Boolean) {
+    fun loadItems(showLoading: Boolean) {
         val useCase = dependencies.getUserStatisticUseCase as ShopHolder
         val flowSource = flow { emit(useCase.shopRepository.loadAllThings()) }
-        val flow2 = flowSource.onStart { if (z) mapGroups { if (it is ThingsGroup) it.copy(loading = true) else it } }
+        val flow2 = flowSource.onStart { if (showLoading) mapGroups { if (it is ThingsGroup) it.copy(loading = true) else it } }
         val configuredFlow = flow2.map { things -> ThingsGroup(things.map { it.toMarketplaceThing() }, 0L, false, 0L) }
         val configuredFlow2 = configuredFlow.onEach { group -> mapGroups { if (it is ThingsGroup) group else it } }
         val flow3 = configuredFlow2.catch {
