@@ -9,16 +9,16 @@ import app.selvovo.com.presentation.dordevo.map.locked.LockedContinentDialogFrag
  */
 public final class LockedContinentClickListener implements View.OnClickListener {
     public final LockedContinentDialogFragment lockedContinentDialogFragment;
-    public final int index2;
+    public final int index;
 
     public LockedContinentClickListener(LockedContinentDialogFragment lockedContinentDialogFragment, int index) {
-        this.index2 = index;
+        this.index = index;
         this.lockedContinentDialogFragment = lockedContinentDialogFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.index2) {
+        switch (this.index) {
             case 0:
                 // The view model is fetched on each click, not held by the listener.
                 LockedContinentViewModel viewModel = (LockedContinentViewModel) this.lockedContinentDialogFragment.viewModel.getValue();
