@@ -21,11 +21,11 @@ public final class LockedContinentClickListener implements View.OnClickListener 
         switch (this.index) {
             case 0:
                 // The view model is fetched on each click, not held by the listener.
-                LockedContinentViewModel viewModel = (LockedContinentViewModel) this.lockedContinentDialogFragment.viewModel.getValue();
+                LockedContinentViewModel viewModel = this.lockedContinentDialogFragment.viewModel.getValue();
                 viewModel.onAction(LockedContinentAction.open);
                 break;
             default:
-                LockedContinentViewModel viewModel2 = (LockedContinentViewModel) this.lockedContinentDialogFragment.viewModel.getValue();
+                LockedContinentViewModel viewModel2 = this.lockedContinentDialogFragment.viewModel.getValue();
                 viewModel2.onAction(LockedContinentAction.close);
                 break;
         }
