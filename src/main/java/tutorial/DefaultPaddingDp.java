@@ -6,8 +6,8 @@ public final class DefaultPaddingDp extends Padding {
 
     public final float padding;
 
-    public DefaultPaddingDp(float padding2) {
-        this.padding = padding2;
+    public DefaultPaddingDp(float padding) {
+        this.padding = padding;
     }
 
     /**

@@ -9,7 +9,7 @@ public final class PaddingDp extends Padding {
      */
     public final float padding;
 
-    public PaddingDp(float padding2) {
-        this.padding = padding2;
+    public PaddingDp(float padding) {
+        this.padding = padding;
     }
 }

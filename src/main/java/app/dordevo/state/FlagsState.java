@@ -7,8 +7,8 @@ public final class FlagsState implements MapEffect {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
 
-    public FlagsState(boolean z, boolean z2) {
-        this.primaryFlag = z;
-        this.secondaryFlag = z2;
+    public FlagsState(boolean primaryFlag, boolean secondaryFlag) {
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
     }
 }
