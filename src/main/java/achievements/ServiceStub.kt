@@ -50,8 +50,7 @@ import app.messages.ObjectRef
 import app.messages.OwnedItem
 import app.messages.OwnedKeyMessage
 import app.messages.OwnedKeyRecord
-import app.messages.OwnerKey2 as OwnerKey
-import app.messages.OwnerKey2
+import app.messages.OwnerKey
 import app.messages.ObjectKey as OwnerKeyIdA
 import app.messages.OwnedKeyRecord as OwnerKeyIdB
 import app.messages.OwnerOnlyRecord
@@ -941,7 +940,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
             Metadata()
         )
 
-    suspend fun open(request: OwnerKey2) =
+    suspend fun open(request: OwnerKey) =
         ClientCalls.unaryRpc(
             channel,
             ItemMethods.getOpenMethod(),

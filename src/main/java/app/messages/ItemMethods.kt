@@ -11,15 +11,15 @@ import io.grpc.MethodDescriptor
 object ItemMethods {
     const val SERVICE_NAME = "app.messages.Items"
 
-    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerKey2.getDefaultInstance(), EventLogger.getDefaultInstance()) }
-    private val open by lazy { unaryMethod(SERVICE_NAME, "Open", OwnerKey2.getDefaultInstance(), EventLogger.getDefaultInstance()) }
+    private val buy by lazy { unaryMethod(SERVICE_NAME, "Buy", OwnerKey.getDefaultInstance(), EventLogger.getDefaultInstance()) }
+    private val open by lazy { unaryMethod(SERVICE_NAME, "Open", OwnerKey.getDefaultInstance(), EventLogger.getDefaultInstance()) }
     private val list by lazy { unaryMethod(SERVICE_NAME, "List", OwnerOnlyRecord.getDefaultInstance(), ContinentList.getDefaultInstance()) }
 
     @JvmStatic
-    fun getBuyMethod(): MethodDescriptor<OwnerKey2, EventLogger> = buy
+    fun getBuyMethod(): MethodDescriptor<OwnerKey, EventLogger> = buy
 
     @JvmStatic
-    fun getOpenMethod(): MethodDescriptor<OwnerKey2, EventLogger> = open
+    fun getOpenMethod(): MethodDescriptor<OwnerKey, EventLogger> = open
 
     @JvmStatic
     fun getListMethod(): MethodDescriptor<OwnerOnlyRecord, ContinentList> = list

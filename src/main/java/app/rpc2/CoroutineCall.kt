@@ -21,7 +21,7 @@ import app.interop.SearchRequest
 import app.messages.ObjectKey
 import app.messages.OwnedKeyRecord
 import app.messages.OwnerKey
-import app.messages.OwnerKeyBuilder2
+import app.messages.OwnerKeyBuilder
 import app.messages.OwnerKeyIdA
 import app.messages.OwnerOnlyRecord
 import app.messages.PurchaseRecord
@@ -97,9 +97,9 @@ class CoroutineCall(
 
             24 -> result = (owner as ItemClient).stub.fetchOwnerOnlyRecord(argument as OwnerOnlyRecord)
             25 -> {
-                // Only this branch takes a builder: argument must be an OwnerKeyBuilder2, and the
+                // Only this branch takes a builder: argument must be an OwnerKeyBuilder, and the
                 // message is built here before being sent.
-                result = (owner as ItemClient).stub.fetchOwnerKey((argument as OwnerKeyBuilder2).build())
+                result = (owner as ItemClient).stub.fetchOwnerKey((argument as OwnerKeyBuilder).build())
             }
 
             26 -> {

@@ -23,12 +23,12 @@ class ItemClient(
      * field is left unset.
      */
     suspend fun openItem(id: String?): app.messages.EventLogger {
-        val requestBuilder = app.messages.OwnerKey2.newBuilder()
+        val requestBuilder = app.messages.OwnerKey.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
         id?.let { requestBuilder.setKey(it) }
         
         return performRequest(app.messages.ItemMethods.getOpenMethod()) {
-            stub.open(requestBuilder.build() as app.messages.OwnerKey2)
+            stub.open(requestBuilder.build() as app.messages.OwnerKey)
         }
     }
 
@@ -48,14 +48,14 @@ class ItemClient(
      * The buy reply is discarded, so a successful call returns nothing to the caller.
      */
     suspend fun buyItem(item: String) {
-        val request = app.messages.OwnerKey2.newBuilder()
+        val request = app.messages.OwnerKey.newBuilder()
             .apply {
                 setOwnerId(authenticator.getFirebaseToken())
                 setKey(item)
             }
             .build()
             
-        performRequest(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request as app.messages.OwnerKey2) }
+        performRequest(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request as app.messages.OwnerKey) }
     }
 
 }

@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.messages.OwnerKeyBuilder2;
+import app.messages.OwnerKeyBuilder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResumeAMetaContinuation extends ContinuationImpl {
     public final ItemClient owner;
-    public OwnerKeyBuilder2 builder;
+    public OwnerKeyBuilder builder;
     public String key;
     public Object result;
     public int label;

@@ -3,11 +3,11 @@ package app.messages;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OwnerKeyBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OwnerKeyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setKey(String str) {
         // Copy first so an already built or default message stays unchanged.
         copyOnWrite();
-        OwnerKey2.setKey((OwnerKey2) this.instance, str);
+        OwnerKey.setKey((OwnerKey) this.instance, str);
     }
 
     /**
@@ -15,10 +15,10 @@ public final class OwnerKeyBuilder2 extends GeneratedMessageLite.Builder impleme
      */
     public final void setOwnerId(String str) {
         copyOnWrite();
-        OwnerKey2.setOwnerId((OwnerKey2) this.instance, str);
+        OwnerKey.setOwnerId((OwnerKey) this.instance, str);
     }
 
-    public OwnerKeyBuilder2(GeneratedMessageLite generatedMessageLite) {
+    public OwnerKeyBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }
