@@ -35,7 +35,7 @@ import ui.ErrorHandler as ErrorHandlerHolder
 import app.analytics2.AnalyticsReporter as EventBus
 import app.events.FirstLaunchEvent
 import app.startup.SignInStage as ScreenViewEvent
-import app.analytics2.SessionEvent2.INSTANCE as LaunchProperty
+import app.analytics2.SessionEvent.INSTANCE as LaunchProperty
 import app.analytics2.SimpleTradeAction as StartupStepEvent
 import app.events.TrackedEvent
 import app.events.UserIdProperty
