@@ -10,7 +10,7 @@ class AdsCampaigns {
     /** The campaigns (ad ids) each owner registered. */
     private val registered = ConcurrentHashMap<String, MutableSet<String>>()
 
-    /** Registers an AdInfo2's ad id (field 2) for [ownerId]; an Empty answer. */
+    /** Registers an AdInfo's ad id (field 2) for [ownerId]; an Empty answer. */
     fun register(ownerId: String, request: ByteArray): ByteArray {
         val adId = ProtoWire.strings(request)[2].orEmpty()
         if (adId.isEmpty()) throw Status.INVALID_ARGUMENT.withDescription("no ad id").asException()

@@ -20,7 +20,7 @@ import analytics2.AnalyticsEvent
 import analytics2.AnalyticsMethods as ClickHandler
 import analytics2.AdsCampaignMethods as FocusSearchUtils
 import analytics2.AdReference as PrizesRequest
-import analytics2.AdInfo2 as RegisterRequest
+import analytics2.AdInfo as RegisterRequest
 
 import io.grpc.Metadata
 import io.grpc.kotlin.AbstractCoroutineStub

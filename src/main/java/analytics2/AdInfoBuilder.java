@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder for AdInfo2; each setter copies the shared instance before writing and throws on a null
+ * Builder for AdInfo; each setter copies the shared instance before writing and throws on a null
  * value.
  */
 public final class AdInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
@@ -13,13 +13,13 @@ public final class AdInfoBuilder extends GeneratedMessageLite.Builder implements
     }
 
     public final void setAdId(String value) {
-        // copyOnWrite must come first so the shared default AdInfo2 is never modified.
+        // copyOnWrite must come first so the shared default AdInfo is never modified.
         copyOnWrite();
-        AdInfo2.setAdId((AdInfo2) this.instance, value);
+        AdInfo.setAdId((AdInfo) this.instance, value);
     }
 
     public final void setOwnerId(String value) {
         copyOnWrite();
-        AdInfo2.setOwnerId((AdInfo2) this.instance, value);
+        AdInfo.setOwnerId((AdInfo) this.instance, value);
     }
 }

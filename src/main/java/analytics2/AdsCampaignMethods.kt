@@ -11,14 +11,14 @@ object AdsCampaignMethods {
     const val SERVICE_NAME = "tr_analytics.protocol.analytics.AdsCampaign"
 
     private val prizesList by lazy { unaryMethod(SERVICE_NAME, "PrizesList", AdReference.getDefaultInstance(), ItemList.getDefaultInstance()) }
-    private val register by lazy { unaryMethod(SERVICE_NAME, "Register", AdInfo2.getDefaultInstance(), Empty.getDefaultInstance()) }
+    private val register by lazy { unaryMethod(SERVICE_NAME, "Register", AdInfo.getDefaultInstance(), Empty.getDefaultInstance()) }
     private val reward by lazy { unaryMethod(SERVICE_NAME, "Reward", AdInfoLite.getDefaultInstance(), RewardContainer.getDefaultInstance()) }
 
     @JvmStatic
     fun getPrizesListMethod(): MethodDescriptor<AdReference, ItemList> = prizesList
 
     @JvmStatic
-    fun getRegisterMethod(): MethodDescriptor<AdInfo2, Empty> = register
+    fun getRegisterMethod(): MethodDescriptor<AdInfo, Empty> = register
 
     @JvmStatic
     fun getRewardMethod(): MethodDescriptor<AdInfoLite, RewardContainer> = reward

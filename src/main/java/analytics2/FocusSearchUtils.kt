@@ -216,7 +216,7 @@ public fun getRegisterMethod(): MethodDescriptor {
                 builder.type = MethodType.UNARY
                 builder.fullMethodName = MethodDescriptor.generateFullMethodName("tr_analytics.protocol.analytics.AdsCampaign", "Register")
                 builder.idempotent = true
-                builder.requestMarshaller = ProtoLiteUtils.marshaller(AdInfo2.getInstance())
+                builder.requestMarshaller = ProtoLiteUtils.marshaller(AdInfo.getInstance())
                 builder.responseMarshaller = ProtoLiteUtils.marshaller(Empty.getInstance())
                 val methodDescriptor = builder.build()
 

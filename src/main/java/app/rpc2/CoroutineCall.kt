@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.OwnerIdQuery
 import achievements.OwnerIdRequest
-import analytics2.AdInfo2
+import analytics2.AdInfo
 import analytics2.AdInfoLite
 import analytics2.AdReference
 import api.Expense
@@ -54,7 +54,7 @@ class CoroutineCall(
             // For these calls the stub's return value is dropped and Unit is returned, so callers
             // get a non-null value with nothing in it.
             3 -> {
-                (owner as PrizeClient).stub.listV3(argument as AdInfo2)
+                (owner as PrizeClient).stub.listV3(argument as AdInfo)
                 result = Unit
             }
 

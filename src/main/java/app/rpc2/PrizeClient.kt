@@ -1,6 +1,6 @@
 package app.rpc2
 
-import analytics2.AdInfo2
+import analytics2.AdInfo
 import analytics2.AdInfoLite
 import analytics2.AdReference
 import analytics2.AdsCampaignMethods as FocusSearchUtils
@@ -47,7 +47,7 @@ class PrizeClient(
      * buildDeviceToken.
      */
     suspend fun register(token: String) {
-        val request = AdInfo2
+        val request = AdInfo
             .newBuilder()
             .apply {
                 setAdId(token)
@@ -55,7 +55,7 @@ class PrizeClient(
             }
             .build()
 
-        traceAndRetryGRPC(FocusSearchUtils.getRegisterMethod()) { stub.register(request as AdInfo2) }
+        traceAndRetryGRPC(FocusSearchUtils.getRegisterMethod()) { stub.register(request as AdInfo) }
     }
 
     suspend fun reward(): RewardResult {

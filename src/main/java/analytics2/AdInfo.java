@@ -4,31 +4,31 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AdInfo2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AdInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int AD_ID_FIELD_NUMBER = 2;
-    private static final AdInfo2 DEFAULT_INSTANCE = new AdInfo2();
+    private static final AdInfo DEFAULT_INSTANCE = new AdInfo();
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile Parser<AdInfo2> PARSER;
+    private static volatile Parser<AdInfo> PARSER;
     private String adId_ = "";
     private String ownerId_ = "";
 
-    public static void setAdId(AdInfo2 obj, String value) {
+    public static void setAdId(AdInfo obj, String value) {
         obj.getClass();
         value.getClass();
         obj.adId_ = value;
     }
 
-    public static void setOwnerId(AdInfo2 obj, String value) {
+    public static void setOwnerId(AdInfo obj, String value) {
         obj.getClass();
         value.getClass();
         obj.ownerId_ = value;
     }
 
-    public static AdInfo2 getDefaultInstance() {
+    public static AdInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static AdInfo2 getInstance() {
+    public static AdInfo getInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -40,7 +40,7 @@ public final class AdInfo2 extends GeneratedMessageLite implements MessageLiteOr
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new AdInfo2();
+                return new AdInfo();
             case NEW_BUILDER:
                 return new AdInfoBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
@@ -52,9 +52,9 @@ public final class AdInfo2 extends GeneratedMessageLite implements MessageLiteOr
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<AdInfo2> parser = PARSER;
+                Parser<AdInfo> parser = PARSER;
                 if (parser == null) {
-                    synchronized (AdInfo2.class) {
+                    synchronized (AdInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -73,6 +73,6 @@ public final class AdInfo2 extends GeneratedMessageLite implements MessageLiteOr
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(AdInfo2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AdInfo.class, DEFAULT_INSTANCE);
     }
 }
