@@ -12,7 +12,7 @@ public final class AnnotationBuilder extends GeneratedMessageLite.Builder implem
      * Named as a setter but delegates to addChartAnnotation, after copyOnWrite detaches the
      * instance from the shared default.
      */
-    public final void setValue(Region2 value) {
+    public final void setValue(ChartAnnotation value) {
         this.copyOnWrite();
         ChartAnnotationList.addChartAnnotation((ChartAnnotationList) this.instance, value);
     }

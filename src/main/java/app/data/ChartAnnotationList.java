@@ -6,19 +6,19 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class ChartAnnotationList extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static void addChartAnnotation(ChartAnnotationList chartAnnotationList, Region2 region2) {
-        region2.getClass();
-        Internal.ProtobufList<Region2> protobufList = chartAnnotationList.chartAnnotation_;
+    public static void addChartAnnotation(ChartAnnotationList chartAnnotationList, ChartAnnotation chartAnnotation) {
+        chartAnnotation.getClass();
+        Internal.ProtobufList<ChartAnnotation> protobufList = chartAnnotationList.chartAnnotation_;
         if (!protobufList.isModifiable()) {
             chartAnnotationList.chartAnnotation_ = mutableCopy(protobufList);
         }
-        chartAnnotationList.chartAnnotation_.add(region2);
+        chartAnnotationList.chartAnnotation_.add(chartAnnotation);
     }
 
     public static final int CHARTANNOTATION_FIELD_NUMBER = 1;
     private static volatile Parser<ChartAnnotationList> PARSER;
     private static final ChartAnnotationList DEFAULT_INSTANCE = new ChartAnnotationList();
-    private Internal.ProtobufList<Region2> chartAnnotation_ = emptyProtobufList();
+    private Internal.ProtobufList<ChartAnnotation> chartAnnotation_ = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ChartAnnotationList.class, DEFAULT_INSTANCE);
@@ -44,7 +44,7 @@ public final class ChartAnnotationList extends GeneratedMessageLite implements M
             case NEW_BUILDER:
                 return new AnnotationBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"chartAnnotation_", Region2.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"chartAnnotation_", ChartAnnotation.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

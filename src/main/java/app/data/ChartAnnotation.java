@@ -4,9 +4,9 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Region2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ChartAnnotation extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
-    private static volatile Parser<Region2> PARSER = null;
+    private static volatile Parser<ChartAnnotation> PARSER = null;
     public static final int TYPE_FIELD_NUMBER = 6;
     public static final int X1_FIELD_NUMBER = 2;
     public static final int X2_FIELD_NUMBER = 4;
@@ -18,40 +18,40 @@ public final class Region2 extends GeneratedMessageLite implements MessageLiteOr
     private double y1_;
     private double y2_;
     private String type_ = "";
-    private static final Region2 DEFAULT_INSTANCE = new Region2();
+    private static final ChartAnnotation DEFAULT_INSTANCE = new ChartAnnotation();
 
-    public static NumericRecordBuilder newBuilder() {
-        return (NumericRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ChartAnnotationBuilder newBuilder() {
+        return (ChartAnnotationBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setId(Region2 region2, long value) {
-        region2.id_ = value;
+    public static void setId(ChartAnnotation chartAnnotation, long value) {
+        chartAnnotation.id_ = value;
     }
 
-    public static void setType(Region2 builderInstance, String value) {
+    public static void setType(ChartAnnotation builderInstance, String value) {
         builderInstance.getClass();
         value.getClass();
-        Region2 region2 = builderInstance;
-        region2.type_ = value;
+        ChartAnnotation chartAnnotation = builderInstance;
+        chartAnnotation.type_ = value;
     }
 
-    public static void setX1(Region2 region2, long value) {
-        region2.x1_ = value;
+    public static void setX1(ChartAnnotation chartAnnotation, long value) {
+        chartAnnotation.x1_ = value;
     }
 
-    public static void setX2(Region2 region2, long value) {
-        region2.x2_ = value;
+    public static void setX2(ChartAnnotation chartAnnotation, long value) {
+        chartAnnotation.x2_ = value;
     }
 
-    public static void setY1(Region2 region2, double value) {
-        region2.y1_ = value;
+    public static void setY1(ChartAnnotation chartAnnotation, double value) {
+        chartAnnotation.y1_ = value;
     }
 
-    public static void setY2(Region2 region2, double value) {
-        region2.y2_ = value;
+    public static void setY2(ChartAnnotation chartAnnotation, double value) {
+        chartAnnotation.y2_ = value;
     }
 
-    public static Region2 defaultInstance() {
+    public static ChartAnnotation defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -67,18 +67,18 @@ public final class Region2 extends GeneratedMessageLite implements MessageLiteOr
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new Region2();
+                return new ChartAnnotation();
             case NEW_BUILDER:
-                return new NumericRecordBuilder(defaultInstance());
+                return new ChartAnnotationBuilder(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] raw = {"id_", "x1_", "y1_", "x2_", "y2_", "type_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\0\u0001\u0006\u0006\0\0\0\u0001\u0002\u0002\u0002\u0003\0\u0004\u0002\u0005\0\u0006\u0208", raw);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<Region2> parser = PARSER;
+                Parser<ChartAnnotation> parser = PARSER;
                 if (parser == null) {
-                    synchronized (Region2.class) {
+                    synchronized (ChartAnnotation.class) {
                         parser = PARSER;
                         if (parser == null) {
                             DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -114,6 +114,6 @@ public final class Region2 extends GeneratedMessageLite implements MessageLiteOr
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Region2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ChartAnnotation.class, DEFAULT_INSTANCE);
     }
 }
