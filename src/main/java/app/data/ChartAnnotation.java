@@ -31,8 +31,7 @@ public final class ChartAnnotation extends GeneratedMessageLite implements Messa
     public static void setType(ChartAnnotation builderInstance, String value) {
         builderInstance.getClass();
         value.getClass();
-        ChartAnnotation chartAnnotation = builderInstance;
-        chartAnnotation.type_ = value;
+        builderInstance.type_ = value;
     }
 
     public static void setX1(ChartAnnotation chartAnnotation, long value) {
