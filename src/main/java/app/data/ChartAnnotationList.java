@@ -32,8 +32,8 @@ public final class ChartAnnotationList extends GeneratedMessageLite implements M
         return DEFAULT_INSTANCE;
     }
 
-    public static AnnotationBuilder builder() {
-        return (AnnotationBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ChartAnnotationListBuilder builder() {
+        return (ChartAnnotationListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ChartAnnotationList extends GeneratedMessageLite implements M
             case NEW_MUTABLE_INSTANCE:
                 return new ChartAnnotationList();
             case NEW_BUILDER:
-                return new AnnotationBuilder(DEFAULT_INSTANCE);
+                return new ChartAnnotationListBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"chartAnnotation_", ChartAnnotation.class});
             case GET_DEFAULT_INSTANCE:
