@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase as FlowSource
 import androidx.room.TransactionElement
 import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
-import app.grpc.auth.LoggingInterceptor2
+import app.grpc.auth.LoggingInterceptorOther
 import app.grpc.auth.LoggingInterceptorDefault
 import io.grpc.okhttp.OkHttpChannelBuilder
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -74,7 +74,7 @@ fun buildChannel(
     if (authenticator != null) {
         interceptors.intercept(LoggingInterceptorDefault(authenticator))
     }
-    interceptors.intercept(LoggingInterceptor2())
+    interceptors.intercept(LoggingInterceptorOther())
 
     // The game server is the stand-in on this machine (stubs/gameserver), which speaks plaintext.
     builder.usePlaintext()

@@ -8,7 +8,7 @@ import java.util.Objects
 import timber.log.Timber
 
 class LoggingCall<ReqT, RespT>(
-    val interceptor: LoggingInterceptor2,
+    val interceptor: LoggingInterceptorOther,
     delegate: ClientCall<ReqT, RespT>,
     val method: MethodDescriptor<ReqT, RespT>
 ) : ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(delegate) {

@@ -11,7 +11,7 @@ import timber.log.Timber
  * requests, then hands it on unchanged.
  */
 class LoggingListener<ReqT, RespT>(
-    val interceptor: LoggingInterceptor2,
+    val interceptor: LoggingInterceptorOther,
     delegate: ClientCall.Listener<RespT>,
     val method: MethodDescriptor<ReqT, RespT>
 ) : ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(delegate) {

@@ -6,7 +6,7 @@ import io.grpc.ClientCall
 import io.grpc.ClientInterceptor
 import io.grpc.MethodDescriptor
 
-class LoggingInterceptor2 : ClientInterceptor {
+class LoggingInterceptorOther : ClientInterceptor {
     override fun <ReqT, RespT> interceptCall(
         method: MethodDescriptor<ReqT, RespT>,
         callOptions: CallOptions,
