@@ -68,13 +68,10 @@ fun buildChannel(
     host: String, context: Context, authenticator: AuthRepository?
 ): ChannelHolder {
     val builder = OkHttpChannelBuilder.forAddress(host, context.resources.getInteger(app.selvovo.com.R.integer.game_server_port))
-    val interceptors =
-        builder
-
     if (authenticator != null) {
-        interceptors.intercept(LoggingInterceptorDefault(authenticator))
+        builder.intercept(LoggingInterceptorDefault(authenticator))
     }
-    interceptors.intercept(LoggingInterceptorOther())
+    builder.intercept(LoggingInterceptorOther())
 
     // The game server is the stand-in on this machine (stubs/gameserver), which speaks plaintext.
     builder.usePlaintext()
