@@ -7,8 +7,7 @@ import app.account.PurchaseInfo
 import app.account.TokenRequest
 import app.account.TokenResponse as LoginResult
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as runNamedRpc
-import app.grpc.tracing.traceAndRetryGRPC as runRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import io.grpc.CallOptions
@@ -35,7 +34,7 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 		val request = TokenRequest.newBuilder().apply { setToken(token) }.build() as TokenRequest
 		val method = AuthStubs.getLoginMethod()
 		// The call is named after the full method name followed by the role
-		return runNamedRpc(method.fullMethodName + role) {
+		return traceAndRetryGRPC(method.fullMethodName + role) {
 			stub.login(request)
 		}
 	}
@@ -46,7 +45,7 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 			.apply { setPurchaseToken(purchaseToken) }
 			.build() as PurchaseInfo
 
-		runRpc(AuthStubs.getTransferPremiumMethod()) {
+		traceAndRetryGRPC(AuthStubs.getTransferPremiumMethod()) {
 			stub.transferPremium(request)
 		}
 	}
@@ -59,7 +58,7 @@ class AccountServiceClient(channelContainer: ChannelHolder, private val authenti
 			.apply { setOwnerId(authenticator.getFirebaseToken()) }
 			.build()
 
-		return runRpc(AuthStubs.getUserLoggedInMethod()) {
+		return traceAndRetryGRPC(AuthStubs.getUserLoggedInMethod()) {
 			stub.userLoggedIn(request)
 		}
 	}

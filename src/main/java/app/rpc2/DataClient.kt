@@ -7,7 +7,7 @@ import app.account.IdentifiedData
 import app.account.User
 import app.account.UserStubs
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as executeCall
+import app.grpc.tracing.traceAndRetryGRPC
 import result.applyErrorToMetric
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
@@ -59,7 +59,7 @@ class DataClient(
         // A null id falls back to the current user's own token.
         setId(id ?: authenticator.getFirebaseToken())
     }.build().let { userId ->
-        executeCall(UserStubs.getReceiveMethod()) { stub.receive(userId as IdMessage) }
+        traceAndRetryGRPC(UserStubs.getReceiveMethod()) { stub.receive(userId as IdMessage) }
     }
 
     suspend fun updateData(
@@ -81,6 +81,6 @@ class DataClient(
             }.build() as User)
         }.build()
     }.let { data ->
-        executeCall(UserStubs.getUpdateMethod()) { stub.update(data as IdentifiedData) }
+        traceAndRetryGRPC(UserStubs.getUpdateMethod()) { stub.update(data as IdentifiedData) }
     }
 }

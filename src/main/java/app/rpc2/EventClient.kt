@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as executeRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.ChannelHolder
 import app.proto.CategoryFilter
 import app.proto.DomainEntry
@@ -44,7 +44,7 @@ class EventClient(
                 setOwnerId(authenticator.getFirebaseToken())
             }.build() as CategoryFilter)
         }.build() as FilterRequest
-        executeRpc(ProtocolHelpers.getListMethod()) { stub.categoryPoints(request) }
+        traceAndRetryGRPC(ProtocolHelpers.getListMethod()) { stub.categoryPoints(request) }
     }
 
     suspend fun listByName(
@@ -56,7 +56,7 @@ class EventClient(
                 addAllOwnerIds(listOf(authenticator.getFirebaseToken()))
             }.build() as RankingFilter)
         }.build() as FilterRequest2
-        executeRpc(ProtocolHelpers.getListMethod()) { stub.listV10(request) }
+        traceAndRetryGRPC(ProtocolHelpers.getListMethod()) { stub.listV10(request) }
     }
 
     suspend fun grantPoints(
@@ -70,6 +70,6 @@ class EventClient(
             setDomain(domain)
             setCategory(category)
         }.build() as DomainEntry
-        executeRpc(ProtocolHelpers.getGrantPointsMethod()) { stub.grantPoints(request) }
+        traceAndRetryGRPC(ProtocolHelpers.getGrantPointsMethod()) { stub.grantPoints(request) }
     }
 }

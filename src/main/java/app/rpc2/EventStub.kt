@@ -6,7 +6,7 @@ import app.grpc.auth.ChannelHolder
 import app.rewards.OwnerType
 import app.rewards.RewardRequest
 import app.rewards.PerksMethods as SharedHelpers
-import app.grpc.tracing.traceAndRetryGRPC as callMethod
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
@@ -48,8 +48,9 @@ class EventStub (channelContainer: ChannelHolder, private val authenticator: Aut
             }
             .build()
 
-        // The value from callMethod is dropped, so callers of markAdViewed receive no response.
-        callMethod(SharedHelpers.getAdViewedMethod()) { stub.adViewed(request) }
+        // The value from traceAndRetryGRPC is dropped, so callers of markAdViewed receive no
+        // response.
+        traceAndRetryGRPC(SharedHelpers.getAdViewedMethod()) { stub.adViewed(request) }
     }
 
     /**
@@ -67,6 +68,6 @@ class EventStub (channelContainer: ChannelHolder, private val authenticator: Aut
             .build()
 
         // As with markAdViewed, the response is discarded and the function returns Unit.
-        callMethod(SharedHelpers.getTutorialCompletedMethod()) { stub.tutorialCompleted(request) }
+        traceAndRetryGRPC(SharedHelpers.getTutorialCompletedMethod()) { stub.tutorialCompleted(request) }
     }
 }

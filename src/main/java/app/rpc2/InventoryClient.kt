@@ -10,7 +10,7 @@ import app.shop.PromoMethods as PromoGrpc
 import app.shop.PromoPurchase
 import app.shop.EntryList as ItemsSummary
 import io.grpc.CallOptions
-import app.grpc.tracing.traceAndRetryGRPC as tracedCall
+import app.grpc.tracing.traceAndRetryGRPC
 
 class InventoryClient(
     channelContainer: ChannelHolder,
@@ -38,7 +38,7 @@ class InventoryClient(
             }
             .build()
 
-        return tracedCall(PromoGrpc.getBuyMethod()) { stub.buyGem(request as OwnerIdSignRequest) }
+        return traceAndRetryGRPC(PromoGrpc.getBuyMethod()) { stub.buyGem(request as OwnerIdSignRequest) }
     }
 
     suspend fun listItems(): ItemsSummary {
@@ -48,6 +48,6 @@ class InventoryClient(
             .build()
 
         // The list request carries only the owner id.
-        return tracedCall(PromoGrpc.getListMethod()) { stub.listOrders(request as OwnerIdEvent) }
+        return traceAndRetryGRPC(PromoGrpc.getListMethod()) { stub.listOrders(request as OwnerIdEvent) }
     }
 }

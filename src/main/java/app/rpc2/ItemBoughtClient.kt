@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as executeCall
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
@@ -30,7 +30,7 @@ class ItemBoughtClient(
         // The market is always Google Play, so reports from other stores cannot be distinguished.
         setMarketGooglePlay()
     }.build().let { purchase ->
-        executeCall(TextStyler.getItemBoughtMethod()) {
+        traceAndRetryGRPC(TextStyler.getItemBoughtMethod()) {
             stub.fetchItemBought(purchase as PurchaseInfo)
         }
     }

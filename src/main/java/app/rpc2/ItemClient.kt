@@ -1,6 +1,6 @@
 package app.rpc2
 
-import app.grpc.tracing.traceAndRetryGRPC as performRequest
+import app.grpc.tracing.traceAndRetryGRPC
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
@@ -27,7 +27,7 @@ class ItemClient(
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
         id?.let { requestBuilder.setKey(it) }
         
-        return performRequest(app.messages.ItemMethods.getOpenMethod()) {
+        return traceAndRetryGRPC(app.messages.ItemMethods.getOpenMethod()) {
             stub.open(requestBuilder.build() as app.messages.OwnerKey)
         }
     }
@@ -41,7 +41,7 @@ class ItemClient(
         val request = app.messages.OwnerOnlyRecord.newBuilder()
             .apply { setOwnerId(type ?: authenticator.getFirebaseToken()) }
             .build()
-        return performRequest(app.messages.ItemMethods.getListMethod()) { stub.listV8(request as app.messages.OwnerOnlyRecord) }
+        return traceAndRetryGRPC(app.messages.ItemMethods.getListMethod()) { stub.listV8(request as app.messages.OwnerOnlyRecord) }
     }
 
     /**
@@ -55,7 +55,7 @@ class ItemClient(
             }
             .build()
             
-        performRequest(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request as app.messages.OwnerKey) }
+        traceAndRetryGRPC(app.messages.ItemMethods.getBuyMethod()) { stub.buy(request as app.messages.OwnerKey) }
     }
 
 }

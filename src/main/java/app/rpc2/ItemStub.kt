@@ -10,7 +10,7 @@ import app.auction.proto.SearchRequest
 import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
-import app.grpc.tracing.traceAndRetryGRPC as callMethod
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
@@ -74,7 +74,7 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
                 setPagination(pagination)
             }
             .build()
-        return callMethod(AppUtils.getAllMethod()) { stub.fetchAll(response as SearchRequest) }
+        return traceAndRetryGRPC(AppUtils.getAllMethod()) { stub.fetchAll(response as SearchRequest) }
     }
 
     /**
@@ -93,6 +93,6 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
             setNumber()
         }.build()
 
-        return callMethod(AppUtils.getBuyMethod()) { stub.buyV4(request as ItemRequest) }
+        return traceAndRetryGRPC(AppUtils.getBuyMethod()) { stub.buyV4(request as ItemRequest) }
     }
 }

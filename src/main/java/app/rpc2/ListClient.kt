@@ -7,7 +7,7 @@ import achievements.RewardItemList as AchievementNamesList
 import achievements.ServiceStub
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
-import app.grpc.tracing.traceAndRetryGRPC as tracedCall
+import app.grpc.tracing.traceAndRetryGRPC
 
 class ListClient(
     channelContainer: app.grpc.auth.ChannelHolder,
@@ -31,6 +31,6 @@ class ListClient(
             .apply { setOwnerId(firebaseToken) }
             .build() as OwnerIdRequest
 
-        return tracedCall(AchievementsGrpc.getListMethod()) { stub.list(request) }
+        return traceAndRetryGRPC(AchievementsGrpc.getListMethod()) { stub.list(request) }
     }
 }

@@ -1,6 +1,6 @@
 package app.rpc2
 
-import app.grpc.tracing.traceAndRetryGRPC as performRequest
+import app.grpc.tracing.traceAndRetryGRPC
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
@@ -22,21 +22,21 @@ class MetaClient(
     )
 
     /**
-     * The method descriptor handed to performRequest is paired with the stub call in the block.
+     * The method descriptor handed to traceAndRetryGRPC is paired with the stub call in the block.
      * Keep the two in step when changing either.
      */
     suspend fun fetchInfo(): app.rewards.TradingConfig {
         val request = app.rewards.OwnerIdentity.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build() as app.rewards.OwnerIdentity
-        return performRequest(app.rewards.ModuleLoader.getSettingsGetMethod()) { stub.get(request) }
+        return traceAndRetryGRPC(app.rewards.ModuleLoader.getSettingsGetMethod()) { stub.get(request) }
     }
 
     suspend fun getCountryList(): app.rewards.ItemList {
         val request = app.rewards.OwnerId.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
-        return performRequest(app.rewards.ModuleLoader.getCountryListMethod()) { stub.countryList(request) }
+        return traceAndRetryGRPC(app.rewards.ModuleLoader.getCountryListMethod()) { stub.countryList(request) }
     }
 
 }

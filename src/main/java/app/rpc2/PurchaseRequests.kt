@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as executeRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.shop.CoroutineGameStub
 import app.shop.SpecialOfferMethods as GameServiceGrpc
 import io.grpc.CallOptions
@@ -28,9 +28,9 @@ class PurchaseRequests(
         }
         
         val request = builder.build()
-        // executeRpc receives the buy method descriptor along with the call, and the result comes
-        // back untyped.
-        return executeRpc(GameServiceGrpc.getBuyMethod()) { stub.buyTicket(request as SignedOwnerRef) }
+        // traceAndRetryGRPC receives the buy method descriptor along with the call, and the result
+        // comes back untyped.
+        return traceAndRetryGRPC(GameServiceGrpc.getBuyMethod()) { stub.buyTicket(request as SignedOwnerRef) }
     }
     
     suspend fun listItems(): Any? {
@@ -38,6 +38,6 @@ class PurchaseRequests(
         
         val request = builder.build()
         // The request carries only the owner id. The result comes back untyped.
-        return executeRpc(GameServiceGrpc.getListMethod()) { stub.listRecords(request as OwnerRef2) }
+        return traceAndRetryGRPC(GameServiceGrpc.getListMethod()) { stub.listRecords(request as OwnerRef2) }
     }
 }

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as runRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
@@ -35,7 +35,7 @@ class PurchaseServiceClient(channelContainer: ChannelHolder, private val authent
 			}
 			.build()
 			
-		runRpc(NavDestination.getBuyMethod()) {
+		traceAndRetryGRPC(NavDestination.getBuyMethod()) {
 			stub.buyBooster(signedRef as SignedRef)
 		}
 	}
@@ -49,7 +49,7 @@ class PurchaseServiceClient(channelContainer: ChannelHolder, private val authent
 			.apply { setOwnerId(ownerId) }
 			.build()
 			
-		return runRpc(NavDestination.getListMethod()) {
+		return traceAndRetryGRPC(NavDestination.getListMethod()) {
 			stub.listFriends(identity as OwnerIdentity)
 		}
 	}

@@ -2,7 +2,7 @@ package app.rpc2
 
 import app.auth.flow.AuthRepository
 import app.shop.CoroutineGameStub
-import app.grpc.tracing.traceAndRetryGRPC as executeRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.ChannelHolder
 import app.ledger.TypefaceCreator
 import app.tournament.Order
@@ -53,6 +53,6 @@ class RecordClient(
                 setDescription(authenticator.getFirebaseToken())
             })
         }.build()
-        executeRpc(TypefaceCreator.getCreateMethod()) { stub.createTournament(request) }
+        traceAndRetryGRPC(TypefaceCreator.getCreateMethod()) { stub.createTournament(request) }
     }
 }

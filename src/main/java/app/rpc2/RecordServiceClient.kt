@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as runRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.feed.CategoryList as RecordEntity
 import app.feed.FeedFilter
 import app.feed.ItemPage
@@ -22,7 +22,7 @@ import io.grpc.CallOptions
 
 /**
  * Each method reads the owner id from getFirebaseToken at call time and runs the stub call through
- * runRpc, keyed by that method's gRPC descriptor.
+ * traceAndRetryGRPC, keyed by that method's gRPC descriptor.
  */
 class RecordServiceClient(channelContainer: ChannelHolder, private val authenticator: AuthRepository) {
 	private val stub: ServiceStub
@@ -38,7 +38,7 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 	suspend fun deleteRecord(id: String) {
 		val token = authenticator.getFirebaseToken()
 		val request = OwnerIdList.newBuilder().apply { addIds(id); setOwnerId(token) }.build() as OwnerIdList
-		runRpc(RecordServiceGrpc.getDeleteMethod()) {
+		traceAndRetryGRPC(RecordServiceGrpc.getDeleteMethod()) {
 			stub.deleteV2(request)
 		}
 	}
@@ -46,7 +46,7 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 	suspend fun getRecord(): RecordEntity? {
 		val token = authenticator.getFirebaseToken()
 		val request = OwnerRequest.newBuilder().apply { setId(token) }.build()
-		return runRpc(RecordServiceGrpc.getGetMethod()) {
+		return traceAndRetryGRPC(RecordServiceGrpc.getGetMethod()) {
 			stub.getV2(request as OwnerRequest)
 		}
 	}
@@ -65,7 +65,7 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 		}
 		
 		val queryRequest = QueryRequest.newBuilder().apply { setFilter(filter); setPagination(pagination) }.build()
-		return runRpc(RecordServiceGrpc.getListMethod()) {
+		return traceAndRetryGRPC(RecordServiceGrpc.getListMethod()) {
 			stub.listV12(queryRequest as QueryRequest)
 		}
 	}
@@ -73,7 +73,7 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 	suspend fun getRecordStatus(): DataResponseProto? {
 		val token = authenticator.getFirebaseToken()
 		val request = UserLocale.newBuilder().apply { setOwnerId(token); setLanguage(authenticator.getLocale()) }.build()
-		return runRpc(RecordServiceGrpc.getStatusMethod()) {
+		return traceAndRetryGRPC(RecordServiceGrpc.getStatusMethod()) {
 			stub.status(request as UserLocale)
 		}
 	}
@@ -85,7 +85,7 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 		if (id != null) {
 			builder.setId(id)
 		}
-		runRpc(RecordServiceGrpc.getReadMethod()) { 
+		traceAndRetryGRPC(RecordServiceGrpc.getReadMethod()) { 
 			stub.read(builder.build() as OwnerRef) 
 		}
 	}
@@ -93,7 +93,7 @@ class RecordServiceClient(channelContainer: ChannelHolder, private val authentic
 	suspend fun toggleRecord(category: String): ClaimResult? {
 		val token = authenticator.getFirebaseToken()
 		val request = OwnerCategory.newBuilder().apply { setCategory(category); setOwnerId(token) }.build()
-		return runRpc(RecordServiceGrpc.getToggleMethod()) {
+		return traceAndRetryGRPC(RecordServiceGrpc.getToggleMethod()) {
 			stub.toggle(request as OwnerCategory)
 		}
 	}

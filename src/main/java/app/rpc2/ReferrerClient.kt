@@ -2,7 +2,7 @@ package app.rpc2
 
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
-import app.grpc.tracing.traceAndRetryGRPC as executeRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.ChannelHolder
 import app.rewards.ReferrerMethods as AppUtils
 import app.rewards.UserOwnerIds
@@ -32,6 +32,6 @@ class ReferrerClient(
             )
             setUserId(userId)
         }.build()
-        executeRpc(AppUtils.getTransferReferrerMethod()) { stub.transferReferrer(request) }
+        traceAndRetryGRPC(AppUtils.getTransferReferrerMethod()) { stub.transferReferrer(request) }
     }
 }

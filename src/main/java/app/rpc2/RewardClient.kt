@@ -1,6 +1,6 @@
 package app.rpc2
 
-import app.grpc.tracing.traceAndRetryGRPC as performRequest
+import app.grpc.tracing.traceAndRetryGRPC
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
@@ -29,14 +29,14 @@ class RewardClient(
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
 
-        return performRequest(app.interop.RewardMethods.getListMethod()) { stub.listV6(request as app.interop.OwnerInfo) }
+        return traceAndRetryGRPC(app.interop.RewardMethods.getListMethod()) { stub.listV6(request as app.interop.OwnerInfo) }
     }
 
     suspend fun getUserInfo(): app.interop.LevelProgressDetail {
         val request: app.interop.OwnerIdRequest = app.interop.OwnerIdRequest.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build() as app.interop.OwnerIdRequest
-        return performRequest(app.interop.RewardMethods.getUserInfoMethod()) {
+        return traceAndRetryGRPC(app.interop.RewardMethods.getUserInfoMethod()) {
             stub.userInfo(request)
         }
     }
@@ -48,7 +48,7 @@ class RewardClient(
         val req = app.interop.OwnerRecord.newBuilder()
             .apply { setOwnerId(authenticator.getFirebaseToken()) }
             .build()
-        return performRequest(app.interop.RewardMethods.getTakeRewardMethod()) { stub.takeReward(req as app.interop.OwnerRecord) }
+        return traceAndRetryGRPC(app.interop.RewardMethods.getTakeRewardMethod()) { stub.takeReward(req as app.interop.OwnerRecord) }
     }
 
 }

@@ -10,7 +10,7 @@ import app.ledger.TradeOrder
 import app.ledger.TypefaceCreator
 import app.market.paging.Pagination
 import app.shop.CoroutineGameStub
-import app.grpc.tracing.traceAndRetryGRPC as executeRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
@@ -47,7 +47,7 @@ class ScoreStub(
                 setOwnerId(userId)
             }
             .build()
-        return executeRpc(TypefaceCreator.getListMethod()) { stub.createRoom(request as TradeOrder) }
+        return traceAndRetryGRPC(TypefaceCreator.getListMethod()) { stub.createRoom(request as TradeOrder) }
     }
 
     suspend fun submitBatch(
@@ -76,7 +76,7 @@ class ScoreStub(
                 setOptions(pagination)
             }
             .build()
-        return executeRpc(TypefaceCreator.getListMethod()) { stub.listSeasons(request as ListRequest) }
+        return traceAndRetryGRPC(TypefaceCreator.getListMethod()) { stub.listSeasons(request as ListRequest) }
     }
 
     suspend fun getGlobalStats(
@@ -92,6 +92,6 @@ class ScoreStub(
             setFilter(filter)
         }
             .build()
-        return executeRpc(TypefaceCreator.getGlobalStatsMethod()) { stub.fetchGlobalStats(request) }
+        return traceAndRetryGRPC(TypefaceCreator.getGlobalStatsMethod()) { stub.fetchGlobalStats(request) }
     }
 }

@@ -6,7 +6,7 @@ import app.shop.CoroutineGameStub
 import app.shop.GeometryUtil
 import app.shop.OwnerIdPayload
 import app.shop.OwnerIdReply
-import app.grpc.tracing.traceAndRetryGRPC as executeRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
@@ -24,11 +24,11 @@ class ShopStub(
             setOwnerId(authenticator.getFirebaseToken())
             setId(itemId)
         }.build()
-        executeRpc(GeometryUtil.getBuyMethod()) { stub.buyChest(request as OwnerIdPayload) }
+        traceAndRetryGRPC(GeometryUtil.getBuyMethod()) { stub.buyChest(request as OwnerIdPayload) }
     }
 
     suspend fun listItems(): Any? {
         val request = OwnerIdReply.newBuilder().apply { setOwnerId(authenticator.getFirebaseToken()) }.build()
-        return executeRpc(GeometryUtil.getListMethod()) { stub.listGuilds(request as OwnerIdReply) }
+        return traceAndRetryGRPC(GeometryUtil.getListMethod()) { stub.listGuilds(request as OwnerIdReply) }
     }
 }

@@ -8,7 +8,7 @@ import app.interop.SearchRequest
 import app.interop.ItemsPage
 import app.interop.getStatsMethod
 import io.grpc.CallOptions
-import app.grpc.tracing.traceAndRetryGRPC as tracedCall
+import app.grpc.tracing.traceAndRetryGRPC
 
 class StatsClient(
     channelContainer: app.grpc.auth.ChannelHolder,
@@ -34,6 +34,6 @@ class StatsClient(
             .apply { setFilter(filter.build() as SearchFilter) }
             .build()
 
-        return tracedCall(getStatsMethod()) { stub.statsV3(request) }
+        return traceAndRetryGRPC(getStatsMethod()) { stub.statsV3(request) }
     }
 }

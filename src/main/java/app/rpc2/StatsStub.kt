@@ -13,7 +13,7 @@ import api.QueryRequest
 import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.market.paging.Pagination
-import app.grpc.tracing.traceAndRetryGRPC as callMethod
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
@@ -54,7 +54,7 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
             .apply { setFilter(filters) }
             .build() as QueryRequest
 
-        return callMethod(NavControllers.getStatsMethod()) { stub.statsV2(query) }
+        return traceAndRetryGRPC(NavControllers.getStatsMethod()) { stub.statsV2(query) }
     }
 
     /**
@@ -82,7 +82,7 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
                 }
                 .build() as ExpenseQuery
 
-            return callMethod(NavControllers.getListMethod()) { stub.listV3(query) }
+            return traceAndRetryGRPC(NavControllers.getListMethod()) { stub.listV3(query) }
     }
 
     /**
@@ -105,6 +105,6 @@ class StatsStub (channelContainer: ChannelHolder, private val authenticator: Aut
             }
             .build()
 
-        return callMethod(NavControllers.getCreateMethod()) { stub.create(record as Expense) }
+        return traceAndRetryGRPC(NavControllers.getCreateMethod()) { stub.create(record as Expense) }
     }
 }

@@ -5,7 +5,7 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.rewards.OwnerDomain
 import app.rewards.SerializerHelper
-import app.grpc.tracing.traceAndRetryGRPC as executeRpc
+import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
 
@@ -26,6 +26,6 @@ class UserStatsStub(
             setOwnerId(finalUserId)
         }
             .build()
-        return executeRpc(SerializerHelper.getUserStatisticsMethod()) { stub.userStatistics(request as OwnerDomain) }
+        return traceAndRetryGRPC(SerializerHelper.getUserStatisticsMethod()) { stub.userStatistics(request as OwnerDomain) }
     }
 }

@@ -6,7 +6,7 @@ import app.selvovo.game.Settings2
 import app.proto.market.EmptyMessage
 import app.proto.market.PairsResponse
 import app.proto.market.PairsServiceDescriptor
-import app.grpc.tracing.traceAndRetryGRPC as unaryCall
+import app.grpc.tracing.traceAndRetryGRPC
 import app.mappers.toNextDailyTimeMillis
 import app.rewards.CodeName
 
@@ -33,7 +33,7 @@ class ConfigLoader(
         1 -> {
             val client = services.candlestickClient
             val request = EmptyMessage.newBuilder().build()
-            val response = unaryCall(PairsServiceDescriptor.getGetPairsMethod()) {
+            val response = traceAndRetryGRPC(PairsServiceDescriptor.getGetPairsMethod()) {
                 client.stub.getPairs(request as EmptyMessage)
             } as PairsResponse
             // Crypto pairs get 2 and all other pairs get 1. Every pair is neither premium nor available here.
