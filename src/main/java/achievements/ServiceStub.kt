@@ -17,8 +17,8 @@ import app.account.UserStubs
 
 import analytics2.AdInfoLite
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsMethods as ClickHandler
-import analytics2.AdsCampaignMethods as FocusSearchUtils
+import analytics2.AnalyticsMethods
+import analytics2.AdsCampaignMethods
 import analytics2.AdReference as PrizesRequest
 import analytics2.AdInfo as RegisterRequest
 
@@ -27,7 +27,7 @@ import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
 
 import app.auction.proto.ActivationStubs
-import app.auction.proto.MarketMethods as AppUtils
+import app.auction.proto.MarketMethods
 import app.auction.proto.ItemRequest
 import app.auction.proto.ItemSearchRequest
 import app.auction.proto.LotListing
@@ -36,13 +36,13 @@ import app.auction.proto.LotRequest
 import app.auction.proto.QueryRequest as OneDayListRequest
 import app.auction.proto.OwnedItemIds
 import app.auction.proto.SearchRequest
-import app.auction.proto.AuctionMethods as UiTextUtils
+import app.auction.proto.AuctionMethods
 
 import credits.ChronosRequest
-import credits.ChronosMethods as NavOptionsBuilder
+import credits.ChronosMethods
 
 import app.messages.CancelRequest
-import app.messages.UserMethods as ColorProtoUtils
+import app.messages.UserMethods
 import app.messages.FilterPagination
 import app.messages.ItemMethods
 import app.messages.ObjectKey
@@ -56,13 +56,13 @@ import app.messages.OwnedKeyRecord as OwnerKeyIdB
 import app.messages.OwnerOnlyRecord
 import app.messages.OwnerRecord
 import app.messages.OwnerRecord2
-import app.messages.PartMethods as PartStubs
+import app.messages.PartMethods
 import app.messages.Purchase2
 import app.messages.PurchaseRecord
 import app.messages.ResultFailure
 import app.messages.Session
 
-import app.interop.TransactionMethods as EventInsertAdapter
+import app.interop.TransactionMethods
 
 import api.Expense
 import api.ExpenseQuery
@@ -73,7 +73,7 @@ import api.NavControllers
 import app.proto.FilterRequest as CategoryPointsRequest
 import app.proto.DomainEntry
 import app.proto.FilterRequest2
-import app.proto.LeaderboardMethods as ProtocolHelpers
+import app.proto.LeaderboardMethods
 
 import app.feed.OwnerCategory as ChestDirections
 import app.feed.FeedMethods
@@ -90,7 +90,7 @@ import app.proto.market.EmptyMessage
 import app.proto.market.PairList
 import app.proto.market.PairsServiceDescriptor
 
-import app.rewards.DailyBonusMethods as AppUtils2
+import app.rewards.DailyBonusMethods
 import app.rewards.BonusClaimRequest
 import app.rewards.OwnerRequest as BonusListRequest
 import app.rewards.OwnerId as CountryListRequest
@@ -98,10 +98,10 @@ import app.rewards.ModuleLoader
 import app.rewards.OwnerDomain
 import app.rewards.OwnerIdentity
 import app.rewards.OwnerType
-import app.rewards.ReferrerMethods as ReferrerStubs
+import app.rewards.ReferrerMethods
 import app.rewards.RewardRequest
 import app.rewards.SerializerHelper
-import app.rewards.PerksMethods as SharedHelpers
+import app.rewards.PerksMethods
 import app.rewards.UserOwnerIds
 import app.rewards.VisitRequest
 
@@ -116,7 +116,7 @@ import app.interop.OwnerRecord as TakeRewardRequest
 import io.grpc.CallOptions
 import io.grpc.Channel
 
-import app.model.StatisticsMethods as ApiUtils
+import app.model.StatisticsMethods
 import app.model.OwnerId
 import app.model.PagingQuery
 import app.model.OrderQuery as PurchaseRecord2
@@ -140,7 +140,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun categoryPoints(request: CategoryPointsRequest) =
         ClientCalls.unaryRpc(
             channel,
-            ProtocolHelpers.getCategoryPointsMethod(),
+            LeaderboardMethods.getCategoryPointsMethod(),
             request,
             callOptions,
             Metadata()
@@ -148,7 +148,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
 
     /**
      * The V suffixes on receive do not mark versions of one remote method. Each one goes to a
-     * different descriptor holder: UserStubs here, ReferralStubs in receiveV2 and UiTextUtils in
+     * different descriptor holder: UserStubs here, ReferralStubs in receiveV2 and AuctionMethods in
      * receiveV3, each with its own request type.
      */
     suspend fun receive(request: IdMessage) =
@@ -172,7 +172,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun receiveV3(request: LotRef) =
         ClientCalls.unaryRpc(
             channel,
-            UiTextUtils.getReceiveMethod(),
+            AuctionMethods.getReceiveMethod(),
             request,
             callOptions,
             Metadata()
@@ -203,7 +203,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun adViewed(request: RewardRequest) =
         ClientCalls.unaryRpc(
             channel,
-            SharedHelpers.getAdViewedMethod(),
+            PerksMethods.getAdViewedMethod(),
             request,
             callOptions,
             Metadata()
@@ -211,32 +211,32 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
 
     /**
      * register and registerDevice both use a getter named getRegisterMethod, but on different
-     * holders (FocusSearchUtils and FeedMethods). Only the Kotlin name here keeps them apart for
+     * holders (AdsCampaignMethods and FeedMethods). Only the Kotlin name here keeps them apart for
      * callers.
      */
     suspend fun register(request: RegisterRequest) =
         ClientCalls.unaryRpc(
             channel,
-            FocusSearchUtils.getRegisterMethod(),
+            AdsCampaignMethods.getRegisterMethod(),
             request,
             callOptions,
             Metadata()
         )
 
     /**
-     * The Kotlin name differs from the getter here: fetchAll maps to AppUtils.getAllMethod.
+     * The Kotlin name differs from the getter here: fetchAll maps to MarketMethods.getAllMethod.
      */
     suspend fun fetchAll(request: SearchRequest) =
         ClientCalls.unaryRpc(
             channel,
-            AppUtils.getAllMethod(),
+            MarketMethods.getAllMethod(),
             request,
             callOptions,
             Metadata()
         )
 
     /**
-     * This takes the getRegisterMethod of FeedMethods, not of FocusSearchUtils, so register and
+     * This takes the getRegisterMethod of FeedMethods, not of AdsCampaignMethods, so register and
      * registerDevice are different remote methods.
      */
     suspend fun registerDevice(request: UserContext) =
@@ -251,7 +251,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun betLight(request: LotListing) =
         ClientCalls.unaryRpc(
             channel,
-            UiTextUtils.getBetLightMethod(),
+            AuctionMethods.getBetLightMethod(),
             request,
             callOptions,
             Metadata()
@@ -274,20 +274,20 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun betsList(request: LotRequest) =
         ClientCalls.unaryRpc(
             channel,
-            UiTextUtils.getBetsListMethod(),
+            AuctionMethods.getBetsListMethod(),
             request,
             callOptions,
             Metadata()
         )
 
     /**
-     * Both the call and this descriptor come from FocusSearchUtils. This method is separate from
-     * adViewed, which uses SharedHelpers.
+     * Both the call and this descriptor come from AdsCampaignMethods. This method is separate from
+     * adViewed, which uses PerksMethods.
      */
     suspend fun reward(request: AdInfoLite) =
         ClientCalls.unaryRpc(
             channel,
-            FocusSearchUtils.getRewardMethod(),
+            AdsCampaignMethods.getRewardMethod(),
             request,
             callOptions,
             Metadata()
@@ -295,7 +295,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
 
     /**
      * buy, buyV2, buyV3 and buyV4 go to four different holders (ItemMethods, ResultFailure,
-     * PartStubs and AppUtils), each with its own request type. They are not interchangeable.
+     * PartMethods and MarketMethods), each with its own request type. They are not interchangeable.
      */
     suspend fun buy(request: OwnerKey) =
         ClientCalls.unaryRpc(
@@ -340,7 +340,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun buyV3(request: Purchase2) =
         ClientCalls.unaryRpc(
             channel,
-            PartStubs.getBuyMethod(),
+            PartMethods.getBuyMethod(),
             request,
             callOptions,
             Metadata()
@@ -362,7 +362,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun buyV4(request: ItemRequest) =
         ClientCalls.unaryRpc(
             channel,
-            AppUtils.getBuyMethod(),
+            MarketMethods.getBuyMethod(),
             request,
             callOptions,
             Metadata()
@@ -389,7 +389,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun collect(request: AnalyticsEvent) =
         ClientCalls.unaryRpc(
             channel,
-            ClickHandler.getCollectMethod(),
+            AnalyticsMethods.getCollectMethod(),
             request,
             callOptions,
             Metadata()
@@ -411,7 +411,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun countryExperience(request: PagingQuery) =
         ClientCalls.unaryRpc(
             channel,
-            ApiUtils.getCountryExperienceMethod(),
+            StatisticsMethods.getCountryExperienceMethod(),
             request,
             callOptions,
             Metadata()
@@ -420,7 +420,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun takeBonus(request: BonusClaimRequest) =
         ClientCalls.unaryRpc(
             channel,
-            AppUtils2.getTakeBonusMethod(),
+            DailyBonusMethods.getTakeBonusMethod(),
             request,
             callOptions,
             Metadata()
@@ -524,7 +524,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun tournament(request: TradeQuery) =
         ClientCalls.unaryRpc(
             channel,
-            ApiUtils.getTournamentMethod(),
+            StatisticsMethods.getTournamentMethod(),
             request,
             callOptions,
             Metadata()
@@ -564,21 +564,21 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun transferReferrer(request: UserOwnerIds) =
         ClientCalls.unaryRpc(
             channel,
-            ReferrerStubs.getTransferReferrerMethod(),
+            ReferrerMethods.getTransferReferrerMethod(),
             request,
             callOptions,
             Metadata()
         )
 
     /**
-     * experience and countryExperience both take PagingQuery and differ only in the ApiUtils
-     * getter. Swapping the two getters would still compile and would quietly call the other remote
-     * method.
+     * experience and countryExperience both take PagingQuery and differ only in the
+     * StatisticsMethods getter. Swapping the two getters would still compile and would quietly call
+     * the other remote method.
      */
     suspend fun experience(request: PagingQuery) =
         ClientCalls.unaryRpc(
             channel,
-            ApiUtils.getExperienceMethod(),
+            StatisticsMethods.getExperienceMethod(),
             request,
             callOptions,
             Metadata()
@@ -587,7 +587,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun tutorialCompleted(request: OwnerType) =
         ClientCalls.unaryRpc(
             channel,
-            SharedHelpers.getTutorialCompletedMethod(),
+            PerksMethods.getTutorialCompletedMethod(),
             request,
             callOptions,
             Metadata()
@@ -659,7 +659,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun getChronos(request: ChronosRequest) =
         ClientCalls.unaryRpc(
             channel,
-            NavOptionsBuilder.getGetChronosMethod(),
+            ChronosMethods.getGetChronosMethod(),
             request,
             callOptions,
             Metadata()
@@ -697,7 +697,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun userCountryExperience(request: OwnerId) =
         ClientCalls.unaryRpc(
             channel,
-            ApiUtils.getUserCountryExperienceMethod(),
+            StatisticsMethods.getUserCountryExperienceMethod(),
             request,
             callOptions,
             Metadata()
@@ -706,7 +706,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun grantPoints(request: DomainEntry) =
         ClientCalls.unaryRpc(
             channel,
-            ProtocolHelpers.getGrantPointsMethod(),
+            LeaderboardMethods.getGrantPointsMethod(),
             request,
             callOptions,
             Metadata()
@@ -719,7 +719,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun userExperience(request: OwnerId) =
         ClientCalls.unaryRpc(
             channel,
-            ApiUtils.getUserExperienceMethod(),
+            StatisticsMethods.getUserExperienceMethod(),
             request,
             callOptions,
             Metadata()
@@ -728,7 +728,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun info(request: OwnerRecord2) =
         ClientCalls.unaryRpc(
             channel,
-            ColorProtoUtils.getInfoMethod(),
+            UserMethods.getInfoMethod(),
             request,
             callOptions,
             Metadata()
@@ -746,7 +746,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun installReferrer(request: VisitRequest) =
         ClientCalls.unaryRpc(
             channel,
-            ReferrerStubs.getInstallReferrerMethod(),
+            ReferrerMethods.getInstallReferrerMethod(),
             request,
             callOptions,
             Metadata()
@@ -764,7 +764,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun levelPricesConfig(request: ObjectRef) =
         ClientCalls.unaryRpc(
             channel,
-            PartStubs.getLevelPricesConfigMethod(),
+            PartMethods.getLevelPricesConfigMethod(),
             request,
             callOptions,
             Metadata()
@@ -795,7 +795,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun userTournament(request: PurchaseRecord2) =
         ClientCalls.unaryRpc(
             channel,
-            ApiUtils.getUserTournamentMethod(),
+            StatisticsMethods.getUserTournamentMethod(),
             request,
             callOptions,
             Metadata()
@@ -835,7 +835,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun listV5(request: ProjectListRequest) =
         ClientCalls.unaryRpc(
             channel,
-            EventInsertAdapter.getListMethod(),
+            TransactionMethods.getListMethod(),
             request,
             callOptions,
             Metadata()
@@ -853,7 +853,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun listV7(request: BonusListRequest) =
         ClientCalls.unaryRpc(
             channel,
-            AppUtils2.getListMethod(),
+            DailyBonusMethods.getListMethod(),
             request,
             callOptions,
             Metadata()
@@ -880,7 +880,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun listV10(request: FilterRequest2) =
         ClientCalls.unaryRpc(
             channel,
-            ProtocolHelpers.getListMethod(),
+            LeaderboardMethods.getListMethod(),
             request,
             callOptions,
             Metadata()
@@ -934,7 +934,7 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun oneDayList(request: OneDayListRequest) =
         ClientCalls.unaryRpc(
             channel,
-            UiTextUtils.getOneDayListMethod(),
+            AuctionMethods.getOneDayListMethod(),
             request,
             callOptions,
             Metadata()
@@ -952,19 +952,19 @@ class ServiceStub(channel: Channel, callOptions: CallOptions, private val varian
     suspend fun partsLevelConfig(request: CancelRequest) =
         ClientCalls.unaryRpc(
             channel,
-            PartStubs.getPartsLevelConfigMethod(),
+            PartMethods.getPartsLevelConfigMethod(),
             request,
             callOptions,
             Metadata()
         )
 
     /**
-     * The descriptor getter and the call helper both live on FocusSearchUtils.
+     * The descriptor getter and the call helper both live on AdsCampaignMethods.
      */
     suspend fun prizesList(request: PrizesRequest) =
         ClientCalls.unaryRpc(
             channel,
-            FocusSearchUtils.getPrizesListMethod(),
+            AdsCampaignMethods.getPrizesListMethod(),
             request,
             callOptions,
             Metadata()

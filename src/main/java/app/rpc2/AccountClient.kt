@@ -4,7 +4,7 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
 import app.grpc.tracing.traceAndRetryGRPC
-import app.shop.PartsMethods as AbstractValueEncoder
+import app.shop.PartsMethods
 import app.shop.GrantedPartWrapper as BuyResponse
 import app.shop.PartOfferList as CharacterListLite
 import app.shop.CoroutineGameStub
@@ -45,7 +45,7 @@ class AccountClient(
 
         // The method descriptor given for tracing must name the same RPC that the block invokes.
         // Keep the two paired when adding calls.
-        return traceAndRetryGRPC(AbstractValueEncoder.getListMethod()) { stub.listMatches(owner as OwnerConfig) }
+        return traceAndRetryGRPC(PartsMethods.getListMethod()) { stub.listMatches(owner as OwnerConfig) }
     }
 
     suspend fun buy(id: String): BuyResponse {
@@ -58,7 +58,7 @@ class AccountClient(
                 }
                 .build()
 
-        return traceAndRetryGRPC(AbstractValueEncoder.getBuyMethod()) { stub.buyPlan(ref as OwnerRef) }
+        return traceAndRetryGRPC(PartsMethods.getBuyMethod()) { stub.buyPlan(ref as OwnerRef) }
     }
 
     suspend fun regenerate(): RegenerateResponse {
@@ -68,6 +68,6 @@ class AccountClient(
                 .apply { setOwnerId(authenticator.getFirebaseToken()) }
                 .build()
 
-        return traceAndRetryGRPC(AbstractValueEncoder.getRegenerateMethod()) { stub.regenerate(owner as OwnerRequest) }
+        return traceAndRetryGRPC(PartsMethods.getRegenerateMethod()) { stub.regenerate(owner as OwnerRequest) }
     }
 }

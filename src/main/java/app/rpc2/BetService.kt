@@ -7,7 +7,7 @@ import app.auction.proto.LotListing
 import app.auction.proto.LotRef
 import app.auction.proto.LotRequest
 import app.auction.proto.QueryRequest
-import app.auction.proto.AuctionMethods as UiTextUtils
+import app.auction.proto.AuctionMethods
 import app.auction.proto.ItemListResponse2 as BetResponse2
 import app.auction.proto.ItemWithStats as MessageShort
 import app.auction.proto.OptionListResponse as BetResponse
@@ -44,7 +44,7 @@ class BetService(
             }
             .build()
 
-        traceAndRetryGRPC(UiTextUtils.getBetLightMethod()) {
+        traceAndRetryGRPC(AuctionMethods.getBetLightMethod()) {
             stub.betLight(request as LotListing)
         }
     }
@@ -58,7 +58,7 @@ class BetService(
             setPagination(Pagination.newBuilder().apply { setLimit(1) })
         }.build() as QueryRequest
 
-        return traceAndRetryGRPC(UiTextUtils.getOneDayListMethod()) {
+        return traceAndRetryGRPC(AuctionMethods.getOneDayListMethod()) {
             stub.oneDayList(request)
         }
     }
@@ -79,7 +79,7 @@ class BetService(
             })
         }.build() as LotRequest
 
-        return traceAndRetryGRPC(UiTextUtils.getBetsListMethod()) {
+        return traceAndRetryGRPC(AuctionMethods.getBetsListMethod()) {
             stub.betsList(request)
         }
     }
@@ -96,7 +96,7 @@ class BetService(
             }
             .build()
 
-        return traceAndRetryGRPC(UiTextUtils.getReceiveMethod()) {
+        return traceAndRetryGRPC(AuctionMethods.getReceiveMethod()) {
             stub.receiveV3(request as LotRef)
         }
     }
@@ -113,7 +113,7 @@ class BetService(
             })
             setPagination(Pagination.newBuilder().apply { setLimit(1) })
         }.build() as QueryRequest
-        val offer = traceAndRetryGRPC(UiTextUtils.getOneDayListMethod()) { stub.oneDayList(request) }.itemsList.first()
+        val offer = traceAndRetryGRPC(AuctionMethods.getOneDayListMethod()) { stub.oneDayList(request) }.itemsList.first()
         // Prices come as text (0.0 when unreadable), the active period as epoch milliseconds.
         return LotItem(
             id = offer.id,
@@ -142,7 +142,7 @@ class BetService(
                 if (pageToken.isNotBlank()) setAfter(pageToken)
             })
         }.build() as QueryRequest
-        val response = traceAndRetryGRPC(UiTextUtils.getOneDayListMethod()) { stub.oneDayList(request) }
+        val response = traceAndRetryGRPC(AuctionMethods.getOneDayListMethod()) { stub.oneDayList(request) }
         val lots = response.itemsList.map { AuctionSummary(it.id, it.itemId, it.currentPrice.toDoubleOrNull() ?: 0.0) }
         return Page(response.pagination.endToken, response.pagination.hasMore, lots)
     }

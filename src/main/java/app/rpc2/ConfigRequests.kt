@@ -5,7 +5,7 @@ import app.grpc.tracing.traceAndRetryGRPC
 import app.messages.CancelRequest
 import app.messages.LevelPriceList as ItemList
 import app.messages.ObjectRef
-import app.messages.PartMethods as PartsServiceGrpc
+import app.messages.PartMethods
 import app.messages.Purchase2
 import app.grpc.auth.AuthExecutorInterceptor
 import app.grpc.auth.ChannelHolder
@@ -28,7 +28,7 @@ class ConfigRequests(
         }
         
         val request = builder.build()
-        return traceAndRetryGRPC(PartsServiceGrpc.getBuyMethod()) { stub.buyV3(request as Purchase2) }
+        return traceAndRetryGRPC(PartMethods.getBuyMethod()) { stub.buyV3(request as Purchase2) }
     }
     
     suspend fun fetchPartsLevelConfig(): Any? {
@@ -36,7 +36,7 @@ class ConfigRequests(
         val builder = CancelRequest.newBuilder().apply { setValue(authenticator.getFirebaseToken()) }
         
         val request = builder.build()
-        return traceAndRetryGRPC(PartsServiceGrpc.getPartsLevelConfigMethod()) { stub.partsLevelConfig(request as CancelRequest) }
+        return traceAndRetryGRPC(PartMethods.getPartsLevelConfigMethod()) { stub.partsLevelConfig(request as CancelRequest) }
     }
     
     suspend fun fetchItemsList(objectKey: String): List<*> {
@@ -46,7 +46,7 @@ class ConfigRequests(
         
         val request = builder.build()
         // The level prices of the object that objectKey names.
-        val response = traceAndRetryGRPC(PartsServiceGrpc.getLevelPricesConfigMethod()) { stub.levelPricesConfig(request as ObjectRef) }
+        val response = traceAndRetryGRPC(PartMethods.getLevelPricesConfigMethod()) { stub.levelPricesConfig(request as ObjectRef) }
         // Any response that is not an ItemList makes this cast throw ClassCastException.
         return (response as ItemList).itemsList
     }

@@ -8,7 +8,7 @@ import app.proto.CategoryFilter
 import app.proto.DomainEntry
 import app.proto.FilterRequest
 import app.proto.FilterRequest2
-import app.proto.LeaderboardMethods as ProtocolHelpers
+import app.proto.LeaderboardMethods
 import app.proto.RankingFilter
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
@@ -44,7 +44,7 @@ class EventClient(
                 setOwnerId(authenticator.getFirebaseToken())
             }.build() as CategoryFilter)
         }.build() as FilterRequest
-        traceAndRetryGRPC(ProtocolHelpers.getListMethod()) { stub.categoryPoints(request) }
+        traceAndRetryGRPC(LeaderboardMethods.getListMethod()) { stub.categoryPoints(request) }
     }
 
     suspend fun listByName(
@@ -56,7 +56,7 @@ class EventClient(
                 addAllOwnerIds(listOf(authenticator.getFirebaseToken()))
             }.build() as RankingFilter)
         }.build() as FilterRequest2
-        traceAndRetryGRPC(ProtocolHelpers.getListMethod()) { stub.listV10(request) }
+        traceAndRetryGRPC(LeaderboardMethods.getListMethod()) { stub.listV10(request) }
     }
 
     suspend fun grantPoints(
@@ -70,6 +70,6 @@ class EventClient(
             setDomain(domain)
             setCategory(category)
         }.build() as DomainEntry
-        traceAndRetryGRPC(ProtocolHelpers.getGrantPointsMethod()) { stub.grantPoints(request) }
+        traceAndRetryGRPC(LeaderboardMethods.getGrantPointsMethod()) { stub.grantPoints(request) }
     }
 }

@@ -5,7 +5,7 @@ import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
 import app.rewards.OwnerType
 import app.rewards.RewardRequest
-import app.rewards.PerksMethods as SharedHelpers
+import app.rewards.PerksMethods
 import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
@@ -50,7 +50,7 @@ class EventStub (channelContainer: ChannelHolder, private val authenticator: Aut
 
         // The value from traceAndRetryGRPC is dropped, so callers of markAdViewed receive no
         // response.
-        traceAndRetryGRPC(SharedHelpers.getAdViewedMethod()) { stub.adViewed(request) }
+        traceAndRetryGRPC(PerksMethods.getAdViewedMethod()) { stub.adViewed(request) }
     }
 
     /**
@@ -68,6 +68,6 @@ class EventStub (channelContainer: ChannelHolder, private val authenticator: Aut
             .build()
 
         // As with markAdViewed, the response is discarded and the function returns Unit.
-        traceAndRetryGRPC(SharedHelpers.getTutorialCompletedMethod()) { stub.tutorialCompleted(request) }
+        traceAndRetryGRPC(PerksMethods.getTutorialCompletedMethod()) { stub.tutorialCompleted(request) }
     }
 }

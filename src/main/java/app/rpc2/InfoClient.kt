@@ -3,7 +3,7 @@ package app.rpc2
 import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.auth.AuthExecutorInterceptor
-import app.messages.UserMethods as ColorProtoUtils
+import app.messages.UserMethods
 import app.messages.ObjectsSummary
 import app.messages.OwnerRecord2
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -30,7 +30,7 @@ class InfoClient(channelContainer: app.grpc.auth.ChannelHolder, private val auth
 
         // For a full name like "pkg.Service/Info" this yields "service/info", which becomes the
         // metric URL path.
-        val methodName = ColorProtoUtils.getInfoMethod().fullMethodName
+        val methodName = UserMethods.getInfoMethod().fullMethodName
             .substringAfterLast('.')
             .lowercase()
         val url = "https://app.example/$methodName"

@@ -6,7 +6,7 @@ import app.grpc.auth.ChannelHolder
 import app.shop.CoroutineGameStub
 import app.shop.OwnerIdEvent
 import app.shop.OwnerIdSignRequest
-import app.shop.PromoMethods as PromoGrpc
+import app.shop.PromoMethods
 import app.shop.PromoPurchase
 import app.shop.EntryList as ItemsSummary
 import io.grpc.CallOptions
@@ -38,7 +38,7 @@ class InventoryClient(
             }
             .build()
 
-        return traceAndRetryGRPC(PromoGrpc.getBuyMethod()) { stub.buyGem(request as OwnerIdSignRequest) }
+        return traceAndRetryGRPC(PromoMethods.getBuyMethod()) { stub.buyGem(request as OwnerIdSignRequest) }
     }
 
     suspend fun listItems(): ItemsSummary {
@@ -48,6 +48,6 @@ class InventoryClient(
             .build()
 
         // The list request carries only the owner id.
-        return traceAndRetryGRPC(PromoGrpc.getListMethod()) { stub.listOrders(request as OwnerIdEvent) }
+        return traceAndRetryGRPC(PromoMethods.getListMethod()) { stub.listOrders(request as OwnerIdEvent) }
     }
 }

@@ -1,7 +1,7 @@
 package app.rpc2
 
 import achievements.ServiceStub
-import app.auction.proto.MarketMethods as AppUtils
+import app.auction.proto.MarketMethods
 import app.auction.proto.ItemListResponse as SearchResponse
 import app.auction.proto.ItemWrapper as ItemResponse
 import app.auction.proto.ItemFilter2
@@ -74,7 +74,7 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
                 setPagination(pagination)
             }
             .build()
-        return traceAndRetryGRPC(AppUtils.getAllMethod()) { stub.fetchAll(response as SearchRequest) }
+        return traceAndRetryGRPC(MarketMethods.getAllMethod()) { stub.fetchAll(response as SearchRequest) }
     }
 
     /**
@@ -93,6 +93,6 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
             setNumber()
         }.build()
 
-        return traceAndRetryGRPC(AppUtils.getBuyMethod()) { stub.buyV4(request as ItemRequest) }
+        return traceAndRetryGRPC(MarketMethods.getBuyMethod()) { stub.buyV4(request as ItemRequest) }
     }
 }

@@ -3,7 +3,7 @@ package app.rpc2
 import analytics2.AdInfo
 import analytics2.AdInfoLite
 import analytics2.AdReference
-import analytics2.AdsCampaignMethods as FocusSearchUtils
+import analytics2.AdsCampaignMethods
 import analytics2.Transaction as Prize
 import analytics2.Reward as RewardResult
 import app.auth.flow.AuthRepository
@@ -39,7 +39,7 @@ class PrizeClient(
             }
             .build()
 
-        return traceAndRetryGRPC(FocusSearchUtils.getPrizesListMethod()) { stub.prizesList(request as AdReference) }.itemsList as List<Prize>
+        return traceAndRetryGRPC(AdsCampaignMethods.getPrizesListMethod()) { stub.prizesList(request as AdReference) }.itemsList as List<Prize>
     }
 
     /**
@@ -55,7 +55,7 @@ class PrizeClient(
             }
             .build()
 
-        traceAndRetryGRPC(FocusSearchUtils.getRegisterMethod()) { stub.register(request as AdInfo) }
+        traceAndRetryGRPC(AdsCampaignMethods.getRegisterMethod()) { stub.register(request as AdInfo) }
     }
 
     suspend fun reward(): RewardResult {
@@ -67,6 +67,6 @@ class PrizeClient(
             .build()
 
         // Only the response's reward field is returned to the caller.
-        return traceAndRetryGRPC(FocusSearchUtils.getRewardMethod()) { stub.reward(request as AdInfoLite) }.reward
+        return traceAndRetryGRPC(AdsCampaignMethods.getRewardMethod()) { stub.reward(request as AdInfoLite) }.reward
     }
 }

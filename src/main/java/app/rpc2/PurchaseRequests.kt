@@ -3,7 +3,7 @@ package app.rpc2
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC
 import app.shop.CoroutineGameStub
-import app.shop.SpecialOfferMethods as GameServiceGrpc
+import app.shop.SpecialOfferMethods
 import io.grpc.CallOptions
 import app.shop.OwnerRef2
 import app.shop.SignedOwnerRef
@@ -30,7 +30,7 @@ class PurchaseRequests(
         val request = builder.build()
         // traceAndRetryGRPC receives the buy method descriptor along with the call, and the result
         // comes back untyped.
-        return traceAndRetryGRPC(GameServiceGrpc.getBuyMethod()) { stub.buyTicket(request as SignedOwnerRef) }
+        return traceAndRetryGRPC(SpecialOfferMethods.getBuyMethod()) { stub.buyTicket(request as SignedOwnerRef) }
     }
     
     suspend fun listItems(): Any? {
@@ -38,6 +38,6 @@ class PurchaseRequests(
         
         val request = builder.build()
         // The request carries only the owner id. The result comes back untyped.
-        return traceAndRetryGRPC(GameServiceGrpc.getListMethod()) { stub.listRecords(request as OwnerRef2) }
+        return traceAndRetryGRPC(SpecialOfferMethods.getListMethod()) { stub.listRecords(request as OwnerRef2) }
     }
 }

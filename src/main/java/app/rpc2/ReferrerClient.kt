@@ -4,7 +4,7 @@ import achievements.ServiceStub
 import app.auth.flow.AuthRepository
 import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.ChannelHolder
-import app.rewards.ReferrerMethods as AppUtils
+import app.rewards.ReferrerMethods
 import app.rewards.UserOwnerIds
 import app.grpc.auth.AuthExecutorInterceptor
 import io.grpc.CallOptions
@@ -32,6 +32,6 @@ class ReferrerClient(
             )
             setUserId(userId)
         }.build()
-        traceAndRetryGRPC(AppUtils.getTransferReferrerMethod()) { stub.transferReferrer(request) }
+        traceAndRetryGRPC(ReferrerMethods.getTransferReferrerMethod()) { stub.transferReferrer(request) }
     }
 }

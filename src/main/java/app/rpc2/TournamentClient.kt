@@ -6,7 +6,7 @@ import app.grpc.tracing.traceAndRetryGRPC
 import app.grpc.auth.ChannelHolder
 import app.model.AccountSummary
 import app.model.AccountSummaryList
-import app.model.StatisticsMethods as ApiUtils
+import app.model.StatisticsMethods
 import app.model.OrderQuery
 import app.model.OwnerId
 import app.model.PagingQuery
@@ -52,7 +52,7 @@ class TournamentClient(
         val query = queryBuilder.build()
         // listTournamentRounds uses this same method descriptor and query shape; only the last
         // ResultSuspendLambda argument differs (0 here, 1 there).
-        val rpcMethod = ApiUtils.getCountryExperienceMethod()
+        val rpcMethod = StatisticsMethods.getCountryExperienceMethod()
         return traceAndRetryGRPC(rpcMethod) { ResultSuspendLambda(0, this, query as PagingQuery)() }
     }
 
@@ -66,7 +66,7 @@ class TournamentClient(
         queryBuilder.setOwnerId(userId)
         queryBuilder.setFilter(filter as PagingWindow)
         val query = queryBuilder.build()
-        val rpcMethod = ApiUtils.getCountryExperienceMethod()
+        val rpcMethod = StatisticsMethods.getCountryExperienceMethod()
         return traceAndRetryGRPC(rpcMethod) { ResultSuspendLambda(1, this, query as PagingQuery)() }
     }
 
@@ -87,7 +87,7 @@ class TournamentClient(
         queryBuilder.setOwnerId(userId)
         queryBuilder.setFilter(filter as TradeFilter)
         val query = queryBuilder.build()
-        val rpcMethod = ApiUtils.getTournamentMethod()
+        val rpcMethod = StatisticsMethods.getTournamentMethod()
         // getUserTournament reads its answer the same way, through userTournament.
         return traceAndRetryGRPC(rpcMethod) { stub.tournament(query as TradeQuery).itemsList }
     }
@@ -99,7 +99,7 @@ class TournamentClient(
         val query = builder.build()
         // getPlayerStats sends the same descriptor and OwnerId query; only the last
         // ItemCallContinuation argument differs (0 here, 1 there).
-        val rpcMethod = ApiUtils.getUserCountryExperienceMethod()
+        val rpcMethod = StatisticsMethods.getUserCountryExperienceMethod()
         return traceAndRetryGRPC(rpcMethod) { ItemCallContinuation(this, query as OwnerId, 0).invoke() }
     }
 
@@ -108,7 +108,7 @@ class TournamentClient(
         val userId = authenticator.getFirebaseToken() as String
         builder.setValue(userId)
         val query = builder.build()
-        val rpcMethod = ApiUtils.getUserCountryExperienceMethod()
+        val rpcMethod = StatisticsMethods.getUserCountryExperienceMethod()
         return traceAndRetryGRPC(rpcMethod) { ItemCallContinuation(this, query as OwnerId, 1).invoke() }
     }
 
@@ -120,7 +120,7 @@ class TournamentClient(
         builder.setDefaultCurrency()
         builder.setDefaultOrderBy()
         val query = builder.build()
-        val rpcMethod = ApiUtils.getUserTournamentMethod()
+        val rpcMethod = StatisticsMethods.getUserTournamentMethod()
         return traceAndRetryGRPC(rpcMethod) { stub.userTournament(query).itemsList }
     }
 }
