@@ -4,7 +4,7 @@
 package app.interop
 
 import android.content.Context
-import androidx.room.RoomDatabase as FlowSource
+import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import app.auth.flow.AuthRepository
 import app.grpc.auth.ChannelHolder
@@ -23,7 +23,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-import kotlinx.coroutines.CompletableJob as Completable
+import kotlinx.coroutines.CompletableJob
 import com.bumptech.glide.load.ImageHeaderParser
 import java.io.IOException
 import java.io.InputStream
@@ -31,20 +31,20 @@ import java.nio.ByteBuffer
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import io.grpc.protobuf.lite.ProtoLiteUtils
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor as PackageView
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassName
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 import io.grpc.MethodDescriptor
-import com.google.protobuf.Empty as AllResponse
+import com.google.protobuf.Empty
 import io.grpc.MethodDescriptor.MethodType
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as MarkableInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 @Volatile
-private var createMethod: MethodDescriptor<BonusAccrualRequest, AllResponse>? = null
+private var createMethod: MethodDescriptor<BonusAccrualRequest, Empty>? = null
 
 @Volatile
 private var statsMethod: MethodDescriptor<SearchRequest, ItemsPage>? = null
@@ -81,7 +81,7 @@ fun buildChannel(
 }
 
 suspend fun <R> runInTransaction(
-    source: FlowSource,
+    source: RoomDatabase,
     function: suspend () -> R,
 ): R {
     // When the source is open, loaded and ready, the function runs in the caller's context with no
@@ -130,7 +130,7 @@ suspend fun <R> runInTransaction(
     }
 }
 
-fun getCreateMethod(): MethodDescriptor<BonusAccrualRequest, AllResponse> {
+fun getCreateMethod(): MethodDescriptor<BonusAccrualRequest, Empty> {
     val result = createMethod
     // This is double-checked lazy init. The field is @Volatile so this unlocked read sees a fully
     // built descriptor. The second check under the lock stops two racing threads from each
@@ -140,7 +140,7 @@ fun getCreateMethod(): MethodDescriptor<BonusAccrualRequest, AllResponse> {
     return synchronized(lock) {
         var existing = createMethod
     if (existing == null) {
-    val builder = MethodDescriptor.newBuilder<BonusAccrualRequest, AllResponse>()
+    val builder = MethodDescriptor.newBuilder<BonusAccrualRequest, Empty>()
     builder.setType(MethodType.UNARY)
     builder.setFullMethodName(
         MethodDescriptor.generateFullMethodName(
@@ -151,7 +151,7 @@ fun getCreateMethod(): MethodDescriptor<BonusAccrualRequest, AllResponse> {
 
     val requestMarshaller = ProtoLiteUtils.marshaller(BonusAccrualRequest.getDefaultInstance())
     builder.setRequestMarshaller(requestMarshaller)
-    val defaultInstance = AllResponse.getDefaultInstance()
+    val defaultInstance = Empty.getDefaultInstance()
     val responseMarshaller = ProtoLiteUtils.marshaller(defaultInstance)
     builder.setResponseMarshaller(responseMarshaller)
 
@@ -211,7 +211,7 @@ fun findParsedIndex(
     if (!input.markSupported()) {
         // Reset only works on a marking stream, so a stream that can't mark is wrapped using
         // buffers from the pool.
-        input = MarkableInputStream(input, pool)
+        input = RecyclableBufferedInputStream(input, pool)
     }
     // every parser may read up to 5 MB before the stream is reset
     input.mark(5242880)
@@ -246,7 +246,7 @@ fun getImageType(
 
     var input: InputStream = stream
     if (!input.markSupported()) {
-        input = MarkableInputStream(input, pool)
+        input = RecyclableBufferedInputStream(input, pool)
     }
     var result: ImageType = ImageType.UNKNOWN
     // every parser may read up to 5 MB before the stream is reset
@@ -299,7 +299,7 @@ fun getImageTypeFromBuffer(
 }
 
 // keywords and names with characters other than letters, digits and '_' are wrapped in backticks
-fun escapeName(segment: ClassName): String {
+fun escapeName(segment: Name): String {
     val name = segment.asString()
     var start = 0
     if (!KeywordStringsGenerated.KEYWORDS.contains(name)) {
@@ -321,7 +321,7 @@ fun escapeName(segment: ClassName): String {
     return if (start != 0) "`${segment.asString()}`" else segment.asString()
 }
 
-fun renderPathSegments(pathSegments: List<ClassName>): String {
+fun renderPathSegments(pathSegments: List<Name>): String {
     val sb = StringBuilder()
     val iterator = pathSegments.iterator()
     while (iterator.hasNext()) {
@@ -361,9 +361,9 @@ fun findClassByFqName(module: ModuleDescriptor, fqName: FqName): ClassDescriptor
         return null
     }
 
-    val classifier = (module.getPackage(fqName.parent()) as PackageView)
+    val classifier = (module.getPackage(fqName.parent()) as PackageViewDescriptor)
         .getMemberScope().getContributedClassifier(
-            fqName.shortName(), LookupLocation.FROM_BUILTINS
+            fqName.shortName(), NoLookupLocation.FROM_BUILTINS
         ) as? ClassDescriptor
 
     if (classifier != null) {
@@ -372,7 +372,7 @@ fun findClassByFqName(module: ModuleDescriptor, fqName: FqName): ClassDescriptor
 
     // otherwise look the short name up among the classes nested in the parent class
     return findClassByFqName(module, fqName.parent())?.getUnsubstitutedInnerClassesScope()
-        ?.getContributedClassifier(fqName.shortName(), LookupLocation.FROM_BUILTINS) as? ClassDescriptor
+        ?.getContributedClassifier(fqName.shortName(), NoLookupLocation.FROM_BUILTINS) as? ClassDescriptor
 }
 
 fun findOuterContainer(descriptor: DeclarationDescriptor): ClassifierDescriptor? {
@@ -391,7 +391,7 @@ fun findOuterContainer(descriptor: DeclarationDescriptor): ClassifierDescriptor?
     return null
 }
 
-suspend fun transactionWithContext(source: FlowSource, job: suspend (Transactor) -> Any?): Any? {
+suspend fun transactionWithContext(source: RoomDatabase, job: suspend (Transactor) -> Any?): Any? {
     val producerScope =
         source.getCoroutineContext(false)
 
@@ -403,6 +403,6 @@ suspend fun transactionWithContext(source: FlowSource, job: suspend (Transactor)
     return ret
 }
 
-fun completeWithNone(t: Completable) {
+fun completeWithNone(t: CompletableJob) {
     t.complete()
 }
