@@ -33,7 +33,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import io.grpc.protobuf.lite.ProtoLiteUtils
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
@@ -361,7 +360,7 @@ fun findClassByFqName(module: ModuleDescriptor, fqName: FqName): ClassDescriptor
         return null
     }
 
-    val classifier = (module.getPackage(fqName.parent()) as PackageViewDescriptor)
+    val classifier = module.getPackage(fqName.parent())
         .getMemberScope().getContributedClassifier(
             fqName.shortName(), NoLookupLocation.FROM_BUILTINS
         ) as? ClassDescriptor
