@@ -396,10 +396,9 @@ suspend fun transactionWithContext(source: RoomDatabase, job: suspend (Transacto
 
     val block: suspend CoroutineScope.() -> Any? = { source.useConnection(false, job) }
     // withContext restores the caller's thread context itself once the block ends
-    val ret = withContext(
+    return withContext(
         producerScope, block
     )
-    return ret
 }
 
 fun completeWithNone(t: CompletableJob) {
