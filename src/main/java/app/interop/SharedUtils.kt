@@ -391,13 +391,13 @@ fun findOuterContainer(descriptor: DeclarationDescriptor): ClassifierDescriptor?
 }
 
 suspend fun transactionWithContext(source: RoomDatabase, job: suspend (Transactor) -> Any?): Any? {
-    val producerScope =
+    val context =
         source.getCoroutineContext(false)
 
     val block: suspend CoroutineScope.() -> Any? = { source.useConnection(false, job) }
     // withContext restores the caller's thread context itself once the block ends
     return withContext(
-        producerScope, block
+        context, block
     )
 }
 
