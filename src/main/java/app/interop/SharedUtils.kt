@@ -215,13 +215,13 @@ fun findParsedIndex(
     // every parser may read up to 5 MB before the stream is reset
     input.mark(5242880)
     var result = -1
-    val type = list.size
+    val size = list.size
     var i = 0
-    while (i < type) {
+    while (i < size) {
         try {
-            val parser = list[i].getOrientation(input, pool)
-            if (parser != -1) {
-                result = parser
+            val orientation = list[i].getOrientation(input, pool)
+            if (orientation != -1) {
+                result = orientation
                 break
             }
         } finally {
@@ -250,9 +250,9 @@ fun getImageType(
     var result: ImageType = ImageType.UNKNOWN
     // every parser may read up to 5 MB before the stream is reset
     input.mark(5242880)
-    val type = list.size
+    val size = list.size
     var i = 0
-    while (i < type) {
+    while (i < size) {
         try {
             val found = list[i]
                 .getType(input)
@@ -277,9 +277,9 @@ fun getImageTypeFromBuffer(
     }
 
     var result: ImageType = ImageType.UNKNOWN
-    val type = list.size
+    val size = list.size
     var i = 0
-    while (i < type) {
+    while (i < size) {
         try {
             val found = list[i]
                 .getType(buffer)
