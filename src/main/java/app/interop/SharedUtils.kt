@@ -300,24 +300,23 @@ fun getImageTypeFromBuffer(
 // keywords and names with characters other than letters, digits and '_' are wrapped in backticks
 fun escapeName(segment: Name): String {
     val name = segment.asString()
-    var start = 0
+    var escape = 0
     if (!KeywordStringsGenerated.KEYWORDS.contains(name)) {
-        var end = 0
-        var i = end
+        var i = 0
         while (i < name.length) {
-            val item = name[i].isLetterOrDigit() || name[i] == '_'
-            if (!item) {
+            val plain = name[i].isLetterOrDigit() || name[i] == '_'
+            if (!plain) {
                 // The flag becomes 1 when the first character that is not a letter, digit or '_'
                 // is found.
-                start = 1
+                escape = 1
                 break
             }
             i++
         }
     } else {
-        start = 1
+        escape = 1
     }
-    return if (start != 0) "`${segment.asString()}`" else segment.asString()
+    return if (escape != 0) "`${segment.asString()}`" else segment.asString()
 }
 
 fun renderPathSegments(pathSegments: List<Name>): String {
