@@ -17,7 +17,7 @@ import analytics.events2.SessionNewHandler
 import app.analytics5.AnalyticsRepository as AnalyticsStorage
 import app.eventbus.Event
 import app.logging.AnalyticsLogger
-import kotlinx.coroutines.channels.Channel as EventQueue
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.notification.PurchaseReporter
@@ -30,7 +30,7 @@ import kotlin.reflect.KClass
 class AnalyticsRepository(
     private val coroutineScope: CoroutineScope,
     private val bridge: PurchaseReporter,
-    queue: EventQueue<Event>,
+    queue: Channel<Event>,
     private val logger: AnalyticsLogger,
     private val storage: AnalyticsStorage,
     private val appsflyerIdProvide: suspend () -> String?
