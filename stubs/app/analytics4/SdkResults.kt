@@ -40,7 +40,7 @@ internal interface ItemFlow {
 abstract class AnalyticsRepositoryJoin
 
 /** One upload's batch: its events, in the order they are sent. */
-class QueryFilter(@JvmField val events: List<EventEntity>)
+class EventBatch(@JvmField val events: List<EventEntity>)
 
 /** The JSON format that an event's params are written in. */
 internal object EventParamsCodec {

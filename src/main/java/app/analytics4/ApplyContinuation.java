@@ -6,7 +6,7 @@ public final class ApplyContinuation extends ContinuationBase {
     /**
      * Keeps the batch and the response across the suspension so uploadBatch can resume with both.
      */
-    public QueryFilter L$0;
+    public EventBatch L$0;
     public IngestResponse L$1;
     public Object result;
     public int label;

@@ -9,22 +9,22 @@ import app.functions.TextHelpers;
  */
 public final class IngestSplitMessage implements Function0 {
     public final int kind;
-    public final QueryFilter batch;
+    public final EventBatch batch;
 
-    public IngestSplitMessage(QueryFilter queryFilter, int kind) {
+    public IngestSplitMessage(EventBatch batch, int kind) {
         this.kind = kind;
-        this.batch = queryFilter;
+        this.batch = batch;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        QueryFilter queryFilter = this.batch;
+        EventBatch batch = this.batch;
         switch (i) {
             case 0:
-                return TextHelpers.concatIntStrStr(queryFilter.events.size(), "Ingest returned 413 for ", " events; splitting in halves");
+                return TextHelpers.concatIntStrStr(batch.events.size(), "Ingest returned 413 for ", " events; splitting in halves");
             default:
-                return TextHelpers.concatIntStrStr(queryFilter.events.size(), "Ingest error without event_id for ", " events; isolating by halves");
+                return TextHelpers.concatIntStrStr(batch.events.size(), "Ingest error without event_id for ", " events; isolating by halves");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.analytics4;
 import coroutines.impl.ContinuationImpl;
 
 public final class PendingStep extends ContinuationImpl {
-    public QueryFilter route;
+    public EventBatch route;
     public String key;
     public Object result;
     public int label;

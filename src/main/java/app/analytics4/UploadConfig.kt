@@ -5,7 +5,7 @@ package app.analytics4
  * non-null.
  */
 internal class UploadConfig(
-    val plan: QueryFilter,
+    val plan: EventBatch,
     val uploadToken: String,
     val ingestUrl: String,
 )

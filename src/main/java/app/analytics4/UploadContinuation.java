@@ -7,7 +7,7 @@ import ads.AnalyticsUploader;
  * Keeps the batch in L$0 across the suspension so uploadSplitBatches can resume with it.
  */
 public final class UploadContinuation extends ContinuationBase {
-    public QueryFilter L$0;
+    public EventBatch L$0;
     public Object result;
     public int label;
     public final AnalyticsUploader this$0;

@@ -4,7 +4,7 @@ import ads.AnalyticsUploader;
 import coroutines.impl.ContinuationImpl;
 
 public final class UploadStep extends ContinuationImpl {
-    public QueryFilter route;
+    public EventBatch route;
     public UploadRequest request;
     public IngestResponse response;
     public Object result;
