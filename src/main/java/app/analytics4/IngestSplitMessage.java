@@ -18,13 +18,11 @@ public final class IngestSplitMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        EventBatch batch = this.batch;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return TextHelpers.concatIntStrStr(batch.events.size(), "Ingest returned 413 for ", " events; splitting in halves");
+                return TextHelpers.concatIntStrStr(this.batch.events.size(), "Ingest returned 413 for ", " events; splitting in halves");
             default:
-                return TextHelpers.concatIntStrStr(batch.events.size(), "Ingest error without event_id for ", " events; isolating by halves");
+                return TextHelpers.concatIntStrStr(this.batch.events.size(), "Ingest error without event_id for ", " events; isolating by halves");
         }
     }
 }
