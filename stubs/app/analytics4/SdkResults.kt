@@ -27,7 +27,7 @@ abstract class BackoffPolicy
 abstract class StorageState
 
 /** What SessionTracker tells of the app's session and its foreground/background changes. */
-internal interface ItemFlow {
+internal interface SessionListener {
     fun onSessionStart()
     fun onSessionEnd()
     fun onForeground(nowMs: Long)

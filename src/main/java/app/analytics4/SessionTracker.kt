@@ -11,7 +11,7 @@ import android.os.Looper
  * is reported 1000 ms after the last stop unless an activity starts again first.
  */
 internal class SessionTracker(
-    private val listener: ItemFlow,
+    private val listener: SessionListener,
     private val clock: Clock,
 ) : Application.ActivityLifecycleCallbacks {
 
