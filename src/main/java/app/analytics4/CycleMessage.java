@@ -16,16 +16,14 @@ public final class CycleMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        QueueItem queueItem = this.item;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return "Background delivery cycle finished: " + queueItem;
+                return "Background delivery cycle finished: " + this.item;
             case 1:
-                return "Background flush finished: " + queueItem;
+                return "Background flush finished: " + this.item;
             default:
                 // For this kind the item must be a Stopped, or the cast throws ClassCastException.
-                return "Delivery cycle stopped: " + ((Stopped) queueItem).getReason();
+                return "Delivery cycle stopped: " + ((Stopped) this.item).getReason();
         }
     }
 }

@@ -18,13 +18,11 @@ public final class PendingEventsMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        int i2 = this.count;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return TextHelpers.concatIntStrStr(i2, "Resolved ", " pending events as anonymous");
+                return TextHelpers.concatIntStrStr(this.count, "Resolved ", " pending events as anonymous");
             default:
-                return TextHelpers.concatIntStrStr(i2, "Customer identity resolved: ", " pending events are ready for delivery");
+                return TextHelpers.concatIntStrStr(this.count, "Customer identity resolved: ", " pending events are ready for delivery");
         }
     }
 }

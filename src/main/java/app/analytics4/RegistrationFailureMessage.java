@@ -17,13 +17,11 @@ public final class RegistrationFailureMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        RuntimeException runtimeException = this.error;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return "Periodic background work registration failed: ".concat(runtimeException.getClass().getSimpleName());
+                return "Periodic background work registration failed: ".concat(this.error.getClass().getSimpleName());
             default:
-                return "Network callback registration failed: ".concat(runtimeException.getClass().getSimpleName());
+                return "Network callback registration failed: ".concat(this.error.getClass().getSimpleName());
         }
     }
 }
