@@ -100,7 +100,6 @@ interface AnalyticsReporter {
                     // ignoreUnknownKeys lets the remote JSON carry extra fields without failing
                     // the decode.
                     val json = Json { ignoreUnknownKeys = true }
-                    remoteConfig.getString("appmetrica_sample")
                     Timber.d(remoteConfig.getString("appmetrica_sample"))
                     val result = runCatching {
                         json.decodeFromString(
@@ -113,7 +112,6 @@ interface AnalyticsReporter {
                         Timber.e(result.exceptionOrNull())
                     } else {
                         val sample = result.getOrThrow()
-                        sample.toString()
                         Timber.d(sample.toString())
 
                         // A test sample caches a placeholder with MIN dates. It fails the window
@@ -238,7 +236,6 @@ interface AnalyticsReporter {
         fun reportProfileAttribute(attribute: UserAttribute) {
             // Both casts throw if the attribute does not hold an EventValue and a String key.
             val value = attribute.value as EventValue
-            value.toString()
             Timber.d(value.toString())
 
             val key = attribute.key as String
