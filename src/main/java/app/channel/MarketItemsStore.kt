@@ -42,7 +42,6 @@ class MarketItemsStore(
         )
 
         var result = newSelection
-        newSelection.toString()
         AppLog.logger.g()
         // The item was not selected yet, so it gets added
         if (newSelection.size == value.size) {
@@ -50,13 +49,11 @@ class MarketItemsStore(
             // other category holds one item.
             result = when (type.ordinal) {
                 0 -> {
-                    val limit = newSelection.takeLast(2) + newItem
-                    limit
+                    newSelection.takeLast(2) + newItem
                 }
                 else -> listOf(newItem)
             }
         }
-        result.map { it }.toString()
         AppLog.logger.g()
         var newState: Map<MarketCategoryType, List<MarketItem>>
         // Retry until compareAndSet succeeds, so a concurrent write to another category is not
