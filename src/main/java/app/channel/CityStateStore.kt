@@ -4,7 +4,6 @@ import app.selvovo.com.presentation.dordevo.models.CityData
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.dordevo.mapping.toContinent
 import app.dordevo.mapping.toContinentData
-import app.channel.CityStoreDeps as ReBoughtEvents
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.TradeType
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,7 +30,7 @@ import kotlinx.coroutines.flow.flow
  */
 class CityStateStore(
     val scope: CoroutineScope,
-    private val deps: ReBoughtEvents
+    private val deps: CityStoreDeps
 ) {
 
     val cities = MutableStateFlow<Map<Continent, ContinentData>>(
