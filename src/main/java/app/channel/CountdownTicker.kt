@@ -1,7 +1,7 @@
 package app.channel
 
 import app.data.TradeStats
-import app.data.SettingsBuilder as TradeStatsBuilder
+import app.data.TradeStatsBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 

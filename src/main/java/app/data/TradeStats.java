@@ -63,7 +63,7 @@ public final class TradeStats extends GeneratedMessageLite implements MessageLit
             case NEW_MUTABLE_INSTANCE:
                 return new TradeStats();
             case NEW_BUILDER:
-                return new SettingsBuilder(defaultInstance());
+                return new TradeStatsBuilder(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0007\u0004\u0004\u0005\u0004\u0006\u0007\u0007\u0007", new Object[]{"closedDealCounter_", "lastClosedDealPosition_", "firstCancelDeal_", "dealsCountTrade_", "dealsCountTournament_", "hasAllLoadedTrade_", "hasAllLoadedTournament_"});
             case GET_DEFAULT_INSTANCE:

@@ -29,7 +29,7 @@ import app.selvovo.game.UserSettings as RemoteConfig
 import app.selvovo.game.TradeType as RewardSource
 import app.selvovo.game.UserInfo as User
 import app.coroutines.RewardsViewModel as GeneralChallengesService
-import app.data.SettingsBuilder
+import app.data.TradeStatsBuilder
 import app.data.TradeStats
 import app.domain.usecase.AuctionPageBlock
 import app.flow.processing.TakeTournamentRewardUseCase
@@ -412,12 +412,12 @@ class y0_2 {
     }
 
     suspend fun V(enabled: Boolean): Any {
-        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as SettingsBuilder).apply { setMuted(enabled) }.build() as TradeStats }
+        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { setMuted(enabled) }.build() as TradeStats }
         return Unit
     }
 
     suspend fun W(enabled: Boolean): Any {
-        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as SettingsBuilder).apply { setLocked(enabled) }.build() as TradeStats }
+        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { setLocked(enabled) }.build() as TradeStats }
         return Unit
     }
 
@@ -431,7 +431,7 @@ class y0_2 {
     }
 
     suspend fun u(): Any {
-        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as SettingsBuilder).apply { clearBonus() }.build() as TradeStats }
+        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { clearBonus() }.build() as TradeStats }
         return Unit
     }
 

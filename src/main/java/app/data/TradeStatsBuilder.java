@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builds TradeStats; each setter copies a built instance first, so earlier build() results stay
  * unchanged.
  */
-public final class SettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class TradeStatsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setLevel(int value) {
         copyOnWrite();
         TradeStats.setClosedDealCounter((TradeStats) this.instance, value);
@@ -47,7 +47,7 @@ public final class SettingsBuilder extends GeneratedMessageLite.Builder implemen
         TradeStats.setLastClosedDealPosition((TradeStats) this.instance, value);
     }
 
-    public SettingsBuilder(GeneratedMessageLite builderLite) {
+    public TradeStatsBuilder(GeneratedMessageLite builderLite) {
         super(builderLite);
     }
 }
