@@ -64,7 +64,7 @@ public final class ChallengeInfo extends GeneratedMessageLite implements Message
             case NEW_MUTABLE_INSTANCE:
                 return new ChallengeInfo();
             case NEW_BUILDER:
-                return new ChallengeBuilder2(getDefaultInstance());
+                return new ChallengeInfoBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"id_", "ownerId_", "amount_", "challengeId_", "currentLevel_", "challengeDomain_", "challengeLevelAmount_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0004\u0006\u0208\u0007\u0208", objects);

@@ -3,10 +3,10 @@ package app.game.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ChallengeBuilder2 extends
+public final class ChallengeInfoBuilder extends
     GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
-  public ChallengeBuilder2(GeneratedMessageLite lite) {
+  public ChallengeInfoBuilder(GeneratedMessageLite lite) {
     super(lite);
   }
 }
