@@ -6,7 +6,7 @@ import app.data.ParticipationBuilder
 import app.data.ParticipationInfo
 import app.data.ParticipationInfoBuilder
 import app.data.Promotion
-import app.data.BalanceBuilder2
+import app.data.ComebackBalanceBuilder
 import app.data.CatalogBuilder
 import app.data.ComebackBalance
 import app.data.ComebackBonusDataStore
@@ -105,7 +105,7 @@ class GenericDelegate {
     /** The comeback role: keeps [timestamp] as when the comeback bonus was last shown. */
     suspend fun updateTimestamp(timestamp: Long) {
         ComebackBonusDataStore.from((c as ContextHolder).context).updateData {
-            (it.toBuilder() as BalanceBuilder2).apply { setComebackLastTimestamp(timestamp) }.build() as ComebackBalance
+            (it.toBuilder() as ComebackBalanceBuilder).apply { setComebackLastTimestamp(timestamp) }.build() as ComebackBalance
         }
     }
 

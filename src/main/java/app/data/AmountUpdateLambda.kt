@@ -9,7 +9,7 @@ class AmountUpdateLambda(
      * toBuilder().
      */
     override suspend fun invoke(comebacReward: ComebackBalance): ComebackBalance {
-        val comebackBuilder = comebacReward.toBuilder() as BalanceBuilder2
+        val comebackBuilder = comebacReward.toBuilder() as ComebackBalanceBuilder
         val balanceBuilder = Balance.newBuilder()
         balanceBuilder.setBalance(amount)
         balanceBuilder.setLastUpdate(timestamp)

@@ -48,7 +48,7 @@ public final class ComebackBalance extends GeneratedMessageLite implements Messa
             case NEW_MUTABLE_INSTANCE:
                 return new ComebackBalance();
             case NEW_BUILDER:
-                return new BalanceBuilder2(DEFAULT_INSTANCE);
+                return new ComebackBalanceBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0002", new Object[]{"balance_", "comebackLastTimestamp_"});
             case GET_DEFAULT_INSTANCE:

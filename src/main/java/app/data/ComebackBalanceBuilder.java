@@ -3,7 +3,7 @@ package app.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BalanceBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ComebackBalanceBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Builds the given builder now and stores that snapshot, so later changes to the builder do
      * not reach this message.
@@ -18,7 +18,7 @@ public final class BalanceBuilder2 extends GeneratedMessageLite.Builder implemen
         ComebackBalance.setComebackLastTimestamp((ComebackBalance) instance, j);
     }
 
-    public BalanceBuilder2(GeneratedMessageLite lite) {
+    public ComebackBalanceBuilder(GeneratedMessageLite lite) {
         super(lite);
     }
 }
