@@ -34,7 +34,7 @@ public final class UpgradeProgress extends GeneratedMessageLite implements Messa
             case NEW_MUTABLE_INSTANCE:
                 return new UpgradeProgress();
             case NEW_BUILDER:
-                return new EmptyBuilder2(getDefaultInstance());
+                return new UpgradeProgressBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004", new Object[] { "currentLevel_", "currentAmount_", "upgradeAmount_" });
             case GET_DEFAULT_INSTANCE:

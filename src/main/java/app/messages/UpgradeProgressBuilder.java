@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Declares no setters; it only hands the message to the base builder.
  */
-public final class EmptyBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public EmptyBuilder2(GeneratedMessageLite generatedMessageLite) {
+public final class UpgradeProgressBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public UpgradeProgressBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }
