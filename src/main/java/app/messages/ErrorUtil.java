@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ErrorUtil extends GeneratedMessageLite<ErrorUtil, EmptyBuilder3> implements MessageLiteOrBuilder {
+public final class ErrorUtil extends GeneratedMessageLite<ErrorUtil, ErrorUtilBuilder> implements MessageLiteOrBuilder {
     private static final ErrorUtil DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 4;
     public static final int KEY_FIELD_NUMBER = 1;
@@ -40,7 +40,7 @@ public final class ErrorUtil extends GeneratedMessageLite<ErrorUtil, EmptyBuilde
             case NEW_MUTABLE_INSTANCE:
                 return new ErrorUtil();
             case NEW_BUILDER:
-                return new EmptyBuilder3(getDefaultInstance());
+                return new ErrorUtilBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0002\u0006\t", new Object[] { "key_", "priceMoney_", "priceCoins_", "id_", "onlyCoins_", "userObject_" });
             case GET_DEFAULT_INSTANCE:

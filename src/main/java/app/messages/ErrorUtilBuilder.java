@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Declares no setters; it only hands the message to the base builder.
  */
-public final class EmptyBuilder3 extends GeneratedMessageLite.Builder<ErrorUtil, EmptyBuilder3> implements MessageLiteOrBuilder {
-    public EmptyBuilder3(GeneratedMessageLite generatedMessageLite) {
+public final class ErrorUtilBuilder extends GeneratedMessageLite.Builder<ErrorUtil, ErrorUtilBuilder> implements MessageLiteOrBuilder {
+    public ErrorUtilBuilder(GeneratedMessageLite generatedMessageLite) {
         super((ErrorUtil) generatedMessageLite);
     }
 }
