@@ -9,7 +9,7 @@ import app.dispatch.AppGateway
 import app.download.DownloadProgressFlow
 import app.download.LazyValueHolder
 import app.market.Certificate
-import app.trading.Idle2
+import app.trading.Idle
 import app.tournament.TournamentResult
 import java.io.File
 import java.io.OutputStream
@@ -122,7 +122,7 @@ class CertificatesViewModel(private val gateway: AppGateway, private val context
     private suspend fun writeCertificate(url: String, output: OutputStream): Boolean {
         var last: Any? = null
         flow(DownloadProgressFlow(url, client, output)).flowOn(Dispatchers.IO).collect { last = it }
-        return last is Idle2
+        return last is Idle
     }
 
     fun updateLoadingState(id: Long, state: GlobalStatsRequest) {

@@ -1,7 +1,7 @@
 package app.download
 
 import app.trading.ErrorResult
-import app.trading.Idle2.INSTANCE as Idle
+import app.trading.Idle.INSTANCE as Idle
 import app.trading.Loading as Progress
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.OutputStream

@@ -1,8 +1,8 @@
 package app.trading;
 
-public final class Idle2 extends ProgressState {
+public final class Idle extends ProgressState {
     /**
      * Single shared instance. Equals is not overridden, so comparison is by identity.
      */
-    public static final Idle2 INSTANCE = new Idle2();
+    public static final Idle INSTANCE = new Idle();
 }
