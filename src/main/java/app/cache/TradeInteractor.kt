@@ -2,7 +2,7 @@ package app.cache
 
 import app.auction.sync.CurrencyRepository
 import app.selvovo.com.domain.models.DealItem
-import app.selvovo.game.Settings2
+import app.selvovo.game.Settings
 import app.event.DealOpenedAction
 import app.event.SessionData as DealTimeUpdatedAction
 import java.time.ZonedDateTime
@@ -29,7 +29,7 @@ class TradeInteractor(
 
     suspend fun loadConfig() = tradeRepository.getPairs().let { pairs ->
         tradeRepository.getParams().let { params ->
-            Settings2(
+            Settings(
                 multipliers = params.multipliers,
                 // type and icon come from the matching pair; only pairs of type 2 are kept
                 pairs = params.pairs.map { pair ->

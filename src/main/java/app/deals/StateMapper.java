@@ -1,6 +1,6 @@
 package app.deals;
 
-import app.selvovo.game.Settings2;
+import app.selvovo.game.Settings;
 
 import app.domain.ProfileState;
 import app.domain.UserState;
@@ -18,10 +18,10 @@ import app.wallet.WalletBalanceState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Maps a state to a copy filled from Settings2; kind picks the state type.
+ * Maps a state to a copy filled from Settings; kind picks the state type.
  */
 public final class StateMapper implements Function1 {
-	public final Settings2 source;
+	public final Settings source;
 	public final int kind;
 
 	@Override
@@ -61,7 +61,7 @@ public final class StateMapper implements Function1 {
 		}
 	}
 
-	public StateMapper(Settings2 settings, int kind) {
+	public StateMapper(Settings settings, int kind) {
 		this.kind = kind;
 		source = settings;
 	}

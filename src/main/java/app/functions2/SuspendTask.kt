@@ -20,7 +20,7 @@ import dealslist.DealsRequest
 import dealslist.DealsViewModel
 import entities.PagedResult
 import entities.ProDomain
-import app.selvovo.game.Settings2
+import app.selvovo.game.Settings
 import app.selvovo.game.TutorialStatus
 import errors.ErrorReporter
 import holders.HolderEntry
@@ -81,7 +81,7 @@ class SuspendTask(
                     if (status == TutorialStatus.COMPLETED) {
                         return@runCatching
                     }
-                    val settings: Settings2 =
+                    val settings: Settings =
                         (viewModel.dependencies.settingsSource as SettingsSource).getSettings()
                     viewModel.updateState(SettingsReducer(settings, 1))
                 }
@@ -238,7 +238,7 @@ class SuspendTask(
             else -> {
                 val viewModel = owner as WalletViewModel
                 runCatching {
-                    val settings: Settings2 =
+                    val settings: Settings =
                         (viewModel.dependencies.settingsSource as SettingsSource).getSettings()
                     val moneyType = (viewModel.dependencies.moneyTypeProvider as MoneyTypeProvider)
                         .preferences.getMoneyType(false) as MoneyType

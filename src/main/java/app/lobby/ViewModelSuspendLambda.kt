@@ -3,7 +3,7 @@ package app.lobby
 import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
 import app.selvovo.game.GlobalDomain
 import analytics.events2.OnboardingPassedEvent
-import app.selvovo.game.Settings2
+import app.selvovo.game.Settings
 import logging.LogHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -129,9 +129,9 @@ internal class ViewModelSuspendLambda(
     private suspend fun loadSettings() {
         val settings =
             runCatching {
-                // Any failure, including a result that is not a Settings2 (ClassCastException),
+                // Any failure, including a result that is not a Settings (ClassCastException),
                 // ends the method with no state changed.
-                withContext(Dispatchers.IO) { loadTradeParams() } as Settings2
+                withContext(Dispatchers.IO) { loadTradeParams() } as Settings
             }.getOrNull()
                 ?: return
 

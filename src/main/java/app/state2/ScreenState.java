@@ -1,7 +1,7 @@
 package app.state2;
 
 import app.selvovo.com.domain.models.CurrencyPair;
-import app.selvovo.game.Settings2;
+import app.selvovo.game.Settings;
 import deals.DealsState;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ScreenState {
     public final MutableSharedFlow signals = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final MutableStateFlow<DealsState> state = StateFlowKt.MutableStateFlow(new DealsState());
     public final ArrayList queue = new ArrayList();
-    public Settings2 config;
+    public Settings config;
     public Object session;
     /** The ads campaign registered for this session only (RouterHolder.applyAdsCampaign, not persistent). */
     public String adsCampaign;

@@ -2,7 +2,7 @@ package app.auction.sync
 
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Multiplier
-import app.selvovo.game.Settings2
+import app.selvovo.game.Settings
 import app.proto.market.EmptyMessage
 import app.proto.market.PairsResponse
 import app.proto.market.PairsServiceDescriptor
@@ -21,7 +21,7 @@ class ConfigLoader(
 ) {
     /**
      * The result type depends on mode. 0 gives a Map from country code to name, 1 gives a List of
-     * CurrencyPair, and any other value builds Settings2. Callers must cast the result to match
+     * CurrencyPair, and any other value builds Settings. Callers must cast the result to match
      * the mode they passed.
      */
     suspend fun run(): Any = when (mode) {
@@ -138,7 +138,7 @@ class ConfigLoader(
             val partsSaleMoneyAmount = info.partsSaleMoneyAmount
             val partsSaleCoinsAmount = info.partsSaleCoinsAmount
 
-            Settings2(
+            Settings(
                 multipliers = multipliers, pairs = pairs, globalInitialBalance = initialBalance,
                 initialCoins = coinsInitialBalance,
                 monthInitialBalance = monthBalance, weekInitialBalance = weekBalance,

@@ -9,7 +9,7 @@ import app.selvovo.game.CandlestickItem
 import app.selvovo.game.ChartType
 import app.selvovo.game.DealStatus
 import app.selvovo.game.Pagination
-import app.selvovo.game.Settings2
+import app.selvovo.game.Settings
 import app.selvovo.game.TimeFrame
 import app.selvovo.game.TradeSettings
 import billing2.Logger2
@@ -398,7 +398,7 @@ class CurrencyRepository(
         candlestickClient.getRates(set)
     }
 
-    suspend fun getParams(): Settings2 {
+    suspend fun getParams(): Settings {
         paramsMutex.withLock {
             val memory = tradeMemorySource.config
             if (memory == null) {
@@ -502,10 +502,10 @@ class CurrencyRepository(
      * Always fetches, skipping the version check, and replaces the memory copy before trying to
      * persist.
      */
-    suspend fun cacheParams(): Settings2 {
+    suspend fun cacheParams(): Settings {
         val remoteVersion = remoteSource.configFlow.value.cacheTtl["params"]
         val settings = withContext(Dispatchers.IO) {
-            ConfigLoader(2, this@CurrencyRepository).run() as Settings2
+            ConfigLoader(2, this@CurrencyRepository).run() as Settings
         }
         tradeMemorySource.config = settings
         runCatching {

@@ -2,11 +2,11 @@ package app.selvovo.com.data.entity
 
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.Multiplier
-import app.selvovo.game.Settings2
+import app.selvovo.game.Settings
 import kotlinx.serialization.Serializable
 
 /**
- * Serializable mirror of Settings2. Property names are the JSON keys, so renaming one breaks
+ * Serializable mirror of Settings. Property names are the JSON keys, so renaming one breaks
  * reading JSON written under the old name. No property has a default, so kotlinx.serialization
  * rejects input that lacks any key.
  */
@@ -68,7 +68,7 @@ class JsonSettings(
          * rewardTime stays an unparsed String. The list maps keep element order, and an empty list
          * stays empty.
          */
-        fun fromSettings(settings: Settings2): JsonSettings {
+        fun fromSettings(settings: Settings): JsonSettings {
             // Multiplier.isPremium and CurrencyPair.isPremium are written to the JSON key
             // "isPremium", the commission to "comission". Renaming either side changes the stored key.
             return JsonSettings(
@@ -129,11 +129,11 @@ class JsonSettings(
 
     // The inverse of fromSettings. The values are used as read, so ranges and consistency (for
     // example, latestAndroidVersion against minSupportedAndroidVersion) are not checked here.
-    fun toSettings(): Settings2 {
+    fun toSettings(): Settings {
         // The JSON "isPremium" key is read back into Multiplier.isPremium, the same pairing
         // fromSettings uses, so the flag round-trips. Changing the name on only one side would
         // make the flag fail to compile or map to the wrong field.
-        return Settings2(
+        return Settings(
             multipliers = multipliers.map { m ->
                 Multiplier(comission = m.commission, value = m.value, isPremium = m.isPremium)
             },

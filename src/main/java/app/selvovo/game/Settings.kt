@@ -8,7 +8,7 @@ import app.selvovo.com.domain.models.Multiplier
  * is built. equals, hashCode and copy
  * cover every constructor field.
  */
-data class Settings2 (
+data class Settings (
     val multipliers:List<Multiplier>,
     val pairs:List<CurrencyPair>,
     val globalInitialBalance:Double,
@@ -59,7 +59,7 @@ data class Settings2 (
     ){
 
     // Hand-written toString: a field added to the constructor will not appear here unless it is
-    // added by hand. The output starts with "Settings(", not the class name.
+    // added by hand. The output starts with "Settings(", the class name.
     override fun toString(): String {
         return "Settings(multipliers=$multipliers, pairs=$pairs, globalInitialBalance=$globalInitialBalance, initialCoins=$initialCoins, monthInitialBalance=$monthInitialBalance, weekInitialBalance=$weekInitialBalance, rewardTime=$rewardTime, defaultOrderAmount=$defaultOrderAmount, battleAmount=$battleAmount, battleDuration=$battleDuration, battlePercent=$battlePercent, orderRollbackExpirySeconds=$orderRollbackExpirySeconds, adViewedRewardAmount=$adViewedRewardAmount, minSupportedAndroidVersion=$minSupportedAndroidVersion, latestAndroidVersion=$latestAndroidVersion, orderLeverageComissionRate=$orderLeverageComissionRate, lowMargin=$lowMargin, tradingTutorialCompletedRewardAmount=$tradingTutorialCompletedRewardAmount, promodeTutorialCompletedRewardAmount=$promodeTutorialCompletedRewardAmount, registrationMoneyBonus=$registrationMoneyBonus, dordeVoTutorialCompletedRewardAmount=$dordeVoTutorialCompletedRewardAmount, dordeVoObjectFirstPrice=$dordeVoObjectFirstPrice, dordeVoRepairSpeedUpTime=$dordeVoRepairSpeedUpTime, dordeVoRepairTime=$dordeVoRepairTime, shopAdsChestsPerDay=$shopAdsChestsPerDay, dordeVoPartsItemsReloadAt=$dordeVoPartsItemsReloadAt, freeChestsRefreshedAt=$freeChestsRefreshedAt, referralRewardSize=$referralRewardSize, dordeVoPartsItemsRegenerateCoinsCost=$dordeVoPartsItemsRegenerateCoinsCost, adViewedRewardAmountCoins=$adViewedRewardAmountCoins, dordeVoObjectRentDelayMinutes=$dordeVoObjectRentDelayMinutes, tutorialTradingExp=$tutorialTradingExp, tutorialProModeTradingExp=$tutorialProModeTradingExp, tutorialDordeVoExp=$tutorialDordeVoExp, repairDordeVoExp=$repairDordeVoExp, auctionWinExp=$auctionWinExp, dailyChallengeChangeCoinsPrice=$dailyChallengeChangeCoinsPrice, dailyChallengeNextDelay=$dailyChallengeNextDelay, registrationCoinsBonus=$registrationCoinsBonus, orderAutoCloseSetDays=$orderAutoCloseSetDays, orderAutoCloseProlongHours=$orderAutoCloseProlongHours, maxOrderCountGlobal=$maxOrderCountGlobal, maxOrderCountTournament=$maxOrderCountTournament, maxOrderCountGlobalPremium=$maxOrderCountGlobalPremium, maxOrderCountTournamentPremium=$maxOrderCountTournamentPremium, partsSaleMoneyAmount=$partsSaleMoneyAmount, partsSaleCoinsAmount=$partsSaleCoinsAmount)"
     }
