@@ -53,7 +53,7 @@ import app.ledger.DealOrBuilder
 import app.messages.StateChange
 import app.messages.UpgradeLevel
 import app.numeric.value.DoubleValue
-import app.numeric.value.DoubleValue2
+import app.numeric.value.PointsValue
 import app.numeric.value.GenericValue
 import app.numeric.value.IntValue
 import app.numeric.value.ItemKind
@@ -243,7 +243,7 @@ fun ItemList.toLightMarketItem(): List<LightMarketItem> =
 fun Rewards.toBalance(levels: List<Dimensions>): ArrayList<GenericValue> {
     val balance = ArrayList<GenericValue>()
     moneyList.forEach { balance.add(DoubleValue(it.amount.toDouble())) }
-    pointsList.forEach { balance.add(DoubleValue2(it.amount.toDouble())) }
+    pointsList.forEach { balance.add(PointsValue(it.amount.toDouble())) }
     enhancementsList.forEach { balance.add(IntValue(it.level)) }
     grantedPartsList.forEach { balance.add(ThingsValue(item = it.toLevel(levels))) }
     return balance

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.selvovo.com.presentation.marketplace.models.Chest.Prize
 import app.city.CityLookup
 import app.numeric.value.DoubleValue
-import app.numeric.value.DoubleValue2
+import app.numeric.value.PointsValue
 import app.numeric.value.MarketReward
 import app.numeric.value.RewardItem
 import app.numeric.value.ThingsReward
@@ -19,7 +19,7 @@ object RewardMapper {
         return rewards.mapNotNullTo(ArrayList()) { reward ->
             when (reward) {
                 is DoubleValue -> Prize.Money(reward.mutableLikes.toInt())
-                is DoubleValue2 -> Prize.Coins(reward.originalTargetUrl.toInt())
+                is PointsValue -> Prize.Coins(reward.originalTargetUrl.toInt())
                 is ThingsReward -> {
                     val thing = reward.item
                     Prize.Thing(

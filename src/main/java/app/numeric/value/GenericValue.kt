@@ -2,7 +2,7 @@ package app.numeric.value
 
 /**
  * One entry of a reward's balance (DomainMappers' Rewards.toBalance): money ([DoubleValue]),
- * points ([DoubleValue2]), an enhancement's level ([IntValue]) or a granted thing ([ThingsValue]).
+ * points ([PointsValue]), an enhancement's level ([IntValue]) or a granted thing ([ThingsValue]).
  */
 interface GenericValue
 

@@ -1,7 +1,7 @@
 package app.auction.sync
 
 import app.numeric.value.DoubleValue
-import app.numeric.value.DoubleValue2
+import app.numeric.value.PointsValue
 import app.numeric.value.ItemKind
 import app.numeric.value.ThingsValue
 import app.rewards2.ShopCache
@@ -62,7 +62,7 @@ class ShopRepositoryTest {
 
         val rewards = repository.loadChestRewards("2")
         assertEquals(2500.0, (rewards[0] as DoubleValue).value, 0.0)
-        assertEquals(50.0, (rewards[1] as DoubleValue2).value, 0.0)
+        assertEquals(50.0, (rewards[1] as PointsValue).value, 0.0)
         val car = (rewards[2] as ThingsValue).item
         assertEquals(Triple("car", LevelProgress(1, 0, 20), LevelProgress(1, 10, 20)), Triple(car.name, car.rotatedPosition, car.position))
         assertEquals(3, rewards.size)
