@@ -3,14 +3,14 @@ package app.auth.flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for the suspended refreshTokens call; result and label survive between resumptions.
+ * Frame for the suspended getFirebaseToken call; result and label survive between resumptions.
  */
-public final class StepCContinuation extends ContinuationImpl {
+public final class FirebaseTokenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthRepository flow;
 
-    public StepCContinuation(AuthRepository authRepository, ContinuationImpl completion) {
+    public FirebaseTokenContinuation(AuthRepository authRepository, ContinuationImpl completion) {
         super(completion);
         this.flow = authRepository;
     }
@@ -20,6 +20,6 @@ public final class StepCContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit as a resume flag; the step label stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.refreshTokens(this);
+        return this.flow.getFirebaseToken(this);
     }
 }

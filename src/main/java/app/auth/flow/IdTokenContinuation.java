@@ -2,18 +2,20 @@ package app.auth.flow;
 
 import app.auth.FirebaseAuthHelper;
 
+import com.google.firebase.auth.FirebaseUser;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for signInWithEmail; count persists across suspensions along with result and label.
+ * Frame for getIdTokenSuspend; user is kept here so it survives suspension between steps.
  */
-public final class StepXContinuation extends ContinuationImpl {
-    public int count;
+public final class IdTokenContinuation extends ContinuationImpl {
+    public FirebaseUser user;
     public Object result;
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepXContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
+    public IdTokenContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }
@@ -23,6 +25,6 @@ public final class StepXContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit as a resume flag; the step label stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.signInWithEmail(null, null, this);
+        return this.repository.getIdTokenSuspend(this);
     }
 }

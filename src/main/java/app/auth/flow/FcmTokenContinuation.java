@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Frame for the suspended fetchFcmToken call on the helper; result and label persist across
  * resumptions.
  */
-public final class StepQContinuation extends ContinuationImpl {
+public final class FcmTokenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepQContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
+    public FcmTokenContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }

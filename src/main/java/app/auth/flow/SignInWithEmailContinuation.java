@@ -2,20 +2,18 @@ package app.auth.flow;
 
 import app.auth.FirebaseAuthHelper;
 
-import com.google.firebase.auth.FirebaseUser;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for getIdTokenSuspend; user is kept here so it survives suspension between steps.
+ * Frame for signInWithEmail; count persists across suspensions along with result and label.
  */
-public final class StepRContinuation extends ContinuationImpl {
-    public FirebaseUser user;
+public final class SignInWithEmailContinuation extends ContinuationImpl {
+    public int count;
     public Object result;
     public int label;
     public final FirebaseAuthHelper repository;
 
-    public StepRContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
+    public SignInWithEmailContinuation(FirebaseAuthHelper firebaseAuthHelper, ContinuationImpl completion) {
         super(completion);
         this.repository = firebaseAuthHelper;
     }
@@ -25,6 +23,6 @@ public final class StepRContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit as a resume flag; the step label stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getIdTokenSuspend(this);
+        return this.repository.signInWithEmail(null, null, this);
     }
 }
