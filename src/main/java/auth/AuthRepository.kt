@@ -116,7 +116,7 @@ class AuthRepository {
 
     /** A sign-in with the social account itself: the Firebase id token, the user and whether it is new. */
     suspend fun fetchSessionFallback(socialTokens: SocialTokens?): Triple<String, UserInfo, Boolean> =
-        firebaseAuthHelper!!.signInWithCredential2(socialTokens?.credential as Any) as Triple<String, UserInfo, Boolean>
+        firebaseAuthHelper!!.signInWithCredential(socialTokens?.credential as Any) as Triple<String, UserInfo, Boolean>
 
     /** The game server's auth token for a Firebase id token (the account service's login). */
     suspend fun resolveToken(idToken: String): String = accountClient!!.login(idToken, "")!!.token

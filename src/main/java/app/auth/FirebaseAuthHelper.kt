@@ -260,7 +260,7 @@ class FirebaseAuthHelper(
         )
     }
 
-    suspend fun signInWithCredential2(credential: Any): Serializable {
+    suspend fun signInWithCredential(credential: Any): Serializable {
         require(credential is AuthCredential) { "Credential isn't an AuthCredential" }
         val auth = Firebase.auth
         val authResult = auth.signInWithCredential(credential).awaitResult()

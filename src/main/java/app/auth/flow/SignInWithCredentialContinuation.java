@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseUser;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for signInWithCredential2; auth, user, authResult and resumeLabel hold state that must
+ * Frame for signInWithCredential; auth, user, authResult and resumeLabel hold state that must
  * survive each suspension.
  */
 public final class SignInWithCredentialContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class SignInWithCredentialContinuation extends ContinuationImpl {
         // Sets the sign bit as a resume flag; the step label stays in the low bits.
         this.label |= Integer.MIN_VALUE;
         // The argument is null on resume; only this frame is passed into the call.
-        return this.repository.signInWithCredential2(null, this);
+        return this.repository.signInWithCredential(null, this);
     }
 }
