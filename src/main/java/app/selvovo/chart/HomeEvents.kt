@@ -13,7 +13,7 @@ class HomeEvents private constructor() : HomeEvent() {
 }
 
 /** A premium multiplier picked by a user without premium (lost): the premium offer opens. */
-class Category2(val multiplier: Multiplier) : HomeEvent()
+class PremiumMultiplierPicked(val multiplier: Multiplier) : HomeEvent()
 
 /** An info dialog's title and text (lost), as the open-deal form's info clicks send them. */
 class Event(val title: String, val desc: String) : HomeEvent()

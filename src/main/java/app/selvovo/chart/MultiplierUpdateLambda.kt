@@ -13,7 +13,7 @@ class MultiplierUpdateLambda(
         // Kind 0 emits an event for the view; any other kind saves the multiplier under the
         // domain's scope.
         if (kind == 0) {
-            viewModel.appEvents.send(Category2(multiplier))
+            viewModel.appEvents.send(PremiumMultiplierPicked(multiplier))
         } else {
             viewModel.saveTradeSettingsUseCase.saveSettings(
                 viewModel.domain.name,

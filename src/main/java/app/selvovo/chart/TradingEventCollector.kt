@@ -130,7 +130,7 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                                 desc = event.desc
                             ), false)
                     }
-                    is Category2 -> {
+                    is PremiumMultiplierPicked -> {
                         fragment.requireActivity().findNavController()
                             .navigate(ShowMultiplayerPremiumAction(
                                 event.multiplier.value

@@ -175,7 +175,7 @@ class TradingViewModel(
     fun onMultiplierSelected(multiplier: Multiplier) {
         // A rejected pick leaves the settings untouched and saves nothing.
         if (multiplier.isPremium && !isPremium) {
-            viewModelScope.launch { appEvents.send(Category2(multiplier)) }
+            viewModelScope.launch { appEvents.send(PremiumMultiplierPicked(multiplier)) }
             return
         }
         viewModelScope.launch { saveTradeSettingsUseCase.saveSettings(domain.name, multiplier = multiplier.value) }
