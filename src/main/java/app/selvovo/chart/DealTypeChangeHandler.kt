@@ -63,7 +63,7 @@ class DealTypeChangeHandler(
 
     override fun onClickUnlockTPSL() = onClickVideoReward()
 
-    override fun onClickCommission() { screen.tradingViewModel.tradeEvents.trySend(ChestDirections) }
+    override fun onClickCommission() { screen.tradingViewModel.tradeEvents.trySend(OpenCommissionInfo) }
 
     override fun onClickTakeProfit() = info(StringKeys.trading_take_profit, StringKeys.info_take_profit_dialog_info_desc)
 

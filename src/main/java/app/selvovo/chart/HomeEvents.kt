@@ -19,7 +19,7 @@ class PremiumMultiplierPicked(val multiplier: Multiplier) : HomeEvent()
 class Event(val title: String, val desc: String) : HomeEvent()
 
 /** The commission info (lost), as the open-deal form's commission click sends it. */
-object ChestDirections : HomeEvent()
+object OpenCommissionInfo : HomeEvent()
 
 /** What the open-deal form's amount shows (lost): the seek bar's share, or the amount itself. */
 sealed class ChartUiState

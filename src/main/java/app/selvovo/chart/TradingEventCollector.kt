@@ -68,7 +68,7 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                     is HomeEvent.Navigate -> {
                         fragment.requireActivity().findNavController().navigate(event.args, false)
                     }
-                    is ChestDirections -> {
+                    is OpenCommissionInfo -> {
                         fragment.requireActivity().findNavController()
                             .navigate(ActionOnlyNavDirections(R.id.navToCommissionInfoDialogFragment), false)
                     }
