@@ -22,9 +22,9 @@ class Event(val title: String, val desc: String) : HomeEvent()
 object OpenCommissionInfo : HomeEvent()
 
 /** What the open-deal form's amount shows (lost): the seek bar's share, or the amount itself. */
-sealed class ChartUiState
-class MarketplaceState(val percent: Float) : ChartUiState()
-class FilterSpec(val amount: Long) : ChartUiState()
+sealed class AmountDisplay
+class AmountPercent(val percent: Float) : AmountDisplay()
+class AmountValue(val amount: Long) : AmountDisplay()
 
 /** The trading screen's host in the home tabs (lost), whose back goes to the lobby tab. */
 interface BillingProductsHolder

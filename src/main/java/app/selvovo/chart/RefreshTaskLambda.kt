@@ -41,7 +41,7 @@ class RefreshTaskLambda(
                 // 1000 gives 0.25, emitted as 25. A zero balance with a positive amount divides to
                 // infinity and clamps to 100.
                 val progress = (amount / max).coerceIn(0.0, 1.0)
-                vm.progress.emit(MarketplaceState(progress.toFloat() * 100))
+                vm.progress.emit(AmountPercent(progress.toFloat() * 100))
             }
             GRANT_POINTS -> {
                 val gateway = target as AppGateway

@@ -31,7 +31,7 @@ import app.selvovo.chart.ButtonState as ChartPanel
 // caseId selects which of the fragment's flows this collector handles
 class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : FlowCollector<Any> {
     /**
-     * value is cast per caseId: 0 to HomeEvent, 1 to ChartUiState, 2 to ChartState, 3 to
+     * value is cast per caseId: 0 to HomeEvent, 1 to AmountDisplay, 2 to ChartState, 3 to
      * OpenDealState, anything else to ChartState2. A mismatched flow throws ClassCastException.
      */
     override suspend fun emit(value: Any) {
@@ -157,13 +157,13 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                 }
             }
             1 -> {
-                // Only the two handled ChartUiState types update the panel; any other type is
+                // Only the two handled AmountDisplay types update the panel; any other type is
                 // ignored.
-                when (val state = value as ChartUiState) {
-                    is MarketplaceState -> {
+                when (val state = value as AmountDisplay) {
+                    is AmountPercent -> {
                         fragment.binding.linOpenDeal.setSeekBarPercent(state.percent)
                     }
-                    is FilterSpec -> {
+                    is AmountValue -> {
                         fragment.binding.linOpenDeal.setAmount(state.amount)
                     }
                 }
