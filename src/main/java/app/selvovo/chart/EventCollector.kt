@@ -131,7 +131,7 @@ class EventCollector(@JvmField val target: Any, @JvmField val kind: Int) : FlowC
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val fragment = target as BillingProductsHolder
+                val fragment = target as TradingHost
                 when (value as HomeEvent) {
                     HomeEvent.OpenDeals -> fragment.requireActivity().mainNavController()
                         .navigateSafe(MainGraphDirections.openDeals(), false)

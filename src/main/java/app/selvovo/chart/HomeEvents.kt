@@ -27,4 +27,4 @@ class AmountPercent(val percent: Float) : AmountDisplay()
 class AmountValue(val amount: Long) : AmountDisplay()
 
 /** The trading screen's host in the home tabs (lost), whose back goes to the lobby tab. */
-interface BillingProductsHolder
+interface TradingHost

@@ -29,7 +29,7 @@ import app.analytics.RatingEvent
  * Hilt needs this annotation for the viewModels delegate to supply an injected HomeViewModel.
  */
 @AndroidEntryPoint
-class TournamentGlobalFragment : Hilt_TournamentGlobalFragment(), BillingProductsHolder {
+class TournamentGlobalFragment : Hilt_TournamentGlobalFragment(), TradingHost {
     companion object
 
     private val viewModel by viewModels<HomeViewModel>()

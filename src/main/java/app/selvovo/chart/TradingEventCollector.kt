@@ -41,8 +41,8 @@ class TradingEventCollector(val fragment: TradingFragment, val caseId: Int) : Fl
                 when (val event = value as HomeEvent) {
                     HomeEvents.OPEN_LOBBY -> {
                         // The lobby opens only when the parent fragment is a
-                        // BillingProductsHolder; otherwise the event is dropped.
-                        if (fragment.parentFragment is BillingProductsHolder) {
+                        // TradingHost; otherwise the event is dropped.
+                        if (fragment.parentFragment is TradingHost) {
                             LobbyNavigator2.navigate(
                                 NavigationTarget.LOBBY,
                                 null
