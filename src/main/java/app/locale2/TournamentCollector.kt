@@ -1,7 +1,6 @@
 package app.locale2
 
 import app.selvovo.com.R
-import binding.TournamentTradingFragmentBinding
 import app.di.Directions as TradingDirections
 import app.deeplink.CurrencyFormatter
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,31 +54,30 @@ internal class TournamentCollector(
         else -> {
             value as State
             // binding must be non-null here. A State emitted with no binding throws.
-            val view = host.binding!!
-            val these0 = view as TournamentTradingFragmentBinding
+            val binding = host.binding
             val dealsCount = value.dealsCount
             val balanceLoading = value.balanceLoading
             // The raw visibility values are 0 = VISIBLE, 4 = INVISIBLE and 8 = GONE. The spinner
             // shows while dealsCount is null.
-            these0.pbDeals.visibility = if (dealsCount == null) 0 else 8
+            binding.pbDeals.visibility = if (dealsCount == null) 0 else 8
             // tvDeals is INVISIBLE rather than GONE, so it keeps its space. Its text falls back to
             // "0".
-            these0.tvDeals.visibility = if (dealsCount == null) 4 else 0
-            these0.tvDeals.text = (dealsCount ?: 0).toString()
+            binding.tvDeals.visibility = if (dealsCount == null) 4 else 0
+            binding.tvDeals.text = (dealsCount ?: 0).toString()
             // Both balance spinners follow balanceLoading, and the two expressions give the same
             // result.
-            these0.pbAllBalance.visibility = if (balanceLoading) 0 else 8
-            these0.pbFreeBalance.visibility = if (!balanceLoading) 8 else 0
-            these0.tvAllBalance.text = CurrencyFormatter.formatCompactCurrency(
+            binding.pbAllBalance.visibility = if (balanceLoading) 0 else 8
+            binding.pbFreeBalance.visibility = if (!balanceLoading) 8 else 0
+            binding.tvAllBalance.text = CurrencyFormatter.formatCompactCurrency(
                 value = value.balance,
                 symbol = "$",
             )
-            these0.tvFreeBalance.text = CurrencyFormatter.formatCompactCurrency(
+            binding.tvFreeBalance.text = CurrencyFormatter.formatCompactCurrency(
                 value = value.availableBalance,
                 symbol = "$",
             )
             // The click listener is replaced on every State emission.
-            these0.btnDeals.setOnClickListener { host.viewModel.sendEvent(TournamentEvent.OpenCloseTrade) }
+            binding.btnDeals.setOnClickListener { host.viewModel.sendEvent(TournamentEvent.OpenCloseTrade) }
         }
     }
     }

@@ -145,13 +145,13 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     super.onViewCreated(p1, p2)
     // checkNotNull throws IllegalStateException if the base class has not created the binding by
     // now.
-    val r4: ReAuthDialogBinding = checkNotNull(binding) as ReAuthDialogBinding
-    r4.tvTitle.setText(localization.getStringByKey(StringKeys.re_auth_required_title))
-    r4.tvDescription.setText(localization.getStringByKey(StringKeys.re_auth_required_desc))
-    val btnOk: MaterialButton = r4.btnOk
+    val dialogBinding: ReAuthDialogBinding = checkNotNull(binding)
+    dialogBinding.tvTitle.setText(localization.getStringByKey(StringKeys.re_auth_required_title))
+    dialogBinding.tvDescription.setText(localization.getStringByKey(StringKeys.re_auth_required_desc))
+    val btnOk: MaterialButton = dialogBinding.btnOk
     btnOk.setText(localization.getStringByKey(StringKeys.ok))
     btnOk.setOnClickListener(ClickDismissListener(this, 0))
-    r4.btnClose.setOnClickListener(ClickDismissListener(this, 1))
+    dialogBinding.btnClose.setOnClickListener(ClickDismissListener(this, 1))
   }
 
   public override fun onAttach(p1: Activity) {
