@@ -1,5 +1,6 @@
 package app.locale2
 
+import android.view.View
 import app.selvovo.com.R
 import app.di.Directions as TradingDirections
 import app.deeplink.CurrencyFormatter
@@ -57,17 +58,16 @@ internal class TournamentCollector(
             val binding = host.binding
             val dealsCount = value.dealsCount
             val balanceLoading = value.balanceLoading
-            // The raw visibility values are 0 = VISIBLE, 4 = INVISIBLE and 8 = GONE. The spinner
-            // shows while dealsCount is null.
-            binding.pbDeals.visibility = if (dealsCount == null) 0 else 8
+            // The spinner shows while dealsCount is null.
+            binding.pbDeals.visibility = if (dealsCount == null) View.VISIBLE else View.GONE
             // tvDeals is INVISIBLE rather than GONE, so it keeps its space. Its text falls back to
             // "0".
-            binding.tvDeals.visibility = if (dealsCount == null) 4 else 0
+            binding.tvDeals.visibility = if (dealsCount == null) View.INVISIBLE else View.VISIBLE
             binding.tvDeals.text = (dealsCount ?: 0).toString()
             // Both balance spinners follow balanceLoading, and the two expressions give the same
             // result.
-            binding.pbAllBalance.visibility = if (balanceLoading) 0 else 8
-            binding.pbFreeBalance.visibility = if (!balanceLoading) 8 else 0
+            binding.pbAllBalance.visibility = if (balanceLoading) View.VISIBLE else View.GONE
+            binding.pbFreeBalance.visibility = if (!balanceLoading) View.GONE else View.VISIBLE
             binding.tvAllBalance.text = CurrencyFormatter.formatCompactCurrency(
                 value = value.balance,
                 symbol = "$",
