@@ -105,18 +105,18 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
         super.defaultViewModelProviderFactory)
   }
 
-  public override fun onAttach(p1: Context) {
-    super.onAttach(p1)
+  public override fun onAttach(context: Context) {
+    super.onAttach(context)
     ensureContextWrapper()
     injectDependencies()
   }
 
-  public override fun onCreate(p1: Bundle?) {
-    super.onCreate(p1)
+  public override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     setStyle(2, R.style.WindowDialog)
     // A non-null state means the dialog is being recreated, so analytics are reported only on
     // first creation.
-    if (p1 == null) {
+    if (savedInstanceState == null) {
       val h: AnalyticsSample? = AnalyticsReporter.`cachedSettings`
       AnalyticsReporter.reportEvent(AccountRecoveryEvent.INSTANCE)
       val h2: Boolean = AnalyticsTracker.`enabled`
@@ -124,8 +124,8 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     }
   }
 
-  public override fun onGetLayoutInflater(p1: Bundle?): LayoutInflater {
-    val layoutInflater: LayoutInflater = super.onGetLayoutInflater(p1)
+  public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this))
   }
 
@@ -141,8 +141,8 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     super.onStart()
   }
 
-  public override fun onViewCreated(p1: View, p2: Bundle?) {
-    super.onViewCreated(p1, p2)
+  public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
     // checkNotNull throws IllegalStateException if the base class has not created the binding by
     // now.
     val dialogBinding: ReAuthDialogBinding = checkNotNull(binding)
@@ -154,13 +154,13 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     dialogBinding.btnClose.setOnClickListener(ClickDismissListener(this, 1))
   }
 
-  public override fun onAttach(p1: Activity) {
-    super.onAttach(p1)
+  public override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
     val wrapper: ContextWrapper? = contextWrapper
     // The wrapper is never reset, so attaching to a second activity would keep the first
     // activity's context. This check fails in that case.
     MiscUtils.checkArgument((wrapper == null || ComponentManager.findActivity(wrapper)
-      == p1), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+      == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
     ensureContextWrapper()
     injectDependencies()
   }
