@@ -2,10 +2,13 @@ package app.reauth
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.RatingEvent
@@ -15,7 +18,6 @@ import app.selvovo.com.R
 import app.di.AppComponent
 import app.di.FragmentCImpl
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.premium.AnalyticsSample
 import app.provider.Provider2
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as MiscUtils
@@ -113,13 +115,11 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStyle(2, R.style.WindowDialog)
+    setStyle(DialogFragment.STYLE_NO_FRAME, R.style.WindowDialog)
     // A non-null state means the dialog is being recreated, so analytics are reported only on
     // first creation.
     if (savedInstanceState == null) {
-      val h: AnalyticsSample? = AnalyticsReporter.`cachedSettings`
       AnalyticsReporter.reportEvent(AccountRecoveryEvent.INSTANCE)
-      val h2: Boolean = AnalyticsTracker.`enabled`
       AnalyticsTracker.trackScreen(RatingEvent.AccountRecovery)
     }
   }
@@ -133,10 +133,9 @@ class ReAuthDialogFragment : InAppMessageDialog<ReAuthDialogBinding>(R.layout.re
     // DialogFragment shows its dialog in super.onStart, so the window is set up before it appears.
     val dialog: Dialog? = getDialog()
     if (dialog != null) {
-      // Color 0 has zero alpha, and -1 is MATCH_PARENT, so the window is transparent and fills
-      // both dimensions.
-      dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(0x0))
-      dialog.getWindow()?.setLayout(-1, -1)
+      // The window is transparent and fills both dimensions.
+      dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+      dialog.getWindow()?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
     super.onStart()
   }
