@@ -53,7 +53,7 @@ class StartAnalyticsTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val language = { host.childFragmentManager.primaryNavigationFragment as? LanguageFragment }
         // the player allows the notifications the splash asks for, once its progress runs
-        idleUntil { ToggleFlows.toggleA.value }
+        idleUntil { ToggleFlows.consentHandled.value }
         val request = shadowOf(controller.get()).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))

@@ -20,9 +20,9 @@ class MainActivityEventHandler(
                 LogHolder.tree.E("GDPR")
                 LogHolder.logger.l()
                 activity.tradingViewModel.onAction(ContentsConfirmedState(false))
-                // Raises the same toggleA flag that startup sets when contents were already
+                // Raises the same consentHandled flag that startup sets when contents were already
                 // confirmed.
-                ToggleFlows.toggleA.value = true
+                ToggleFlows.consentHandled.value = true
                 return Unit
             }
             1 -> {

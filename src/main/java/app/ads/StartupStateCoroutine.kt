@@ -23,7 +23,7 @@ class StartupStateCoroutine(
                 val contentsConfirmed = viewModel.checkContentsConfirmed.repository.storage.prefs
                     .getBoolean("contents_confirmed", false)
                 if (contentsConfirmed) {
-                    ToggleFlows.toggleA.value = true
+                    ToggleFlows.consentHandled.value = true
                     viewModel.sendEvent(UnlockRewardAdEvent)
                 } else {
                     viewModel.sendEvent(UnlockRewardNoneEvent)

@@ -26,7 +26,7 @@ class SplashViewModel :
      * Both run until the view model is cleared.
      */
     init {
-        ToggleFlows.toggleA.onEach { flag ->
+        ToggleFlows.consentHandled.onEach { flag ->
             // A false value does nothing. A true value runs the progress to its end, which then
             // asks to go on, and clears permissionRequested.
             if (flag) {
@@ -37,7 +37,7 @@ class SplashViewModel :
                 permissionRequested = false
             }
         }.launchIn(viewModelScope)
-        ToggleFlows.toggleB.onEach { flag ->
+        ToggleFlows.loading.onEach { flag ->
             // Both true and false are forwarded, so the bar follows the latest value.
             updateState { LoadingProgressState(it.progress, flag) }
         }.launchIn(viewModelScope)

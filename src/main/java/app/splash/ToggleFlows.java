@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ToggleFlows {
-    public static final MutableStateFlow<Boolean> toggleA;
-    public static final MutableStateFlow<Boolean> toggleB;
+    public static final MutableStateFlow<Boolean> consentHandled;
+    public static final MutableStateFlow<Boolean> loading;
 
     static {
         Boolean bool = Boolean.FALSE;
-        toggleA = StateFlowKt.MutableStateFlow(bool);
-        toggleB = StateFlowKt.MutableStateFlow(bool);
+        consentHandled = StateFlowKt.MutableStateFlow(bool);
+        loading = StateFlowKt.MutableStateFlow(bool);
     }
 }

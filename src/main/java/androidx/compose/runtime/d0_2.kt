@@ -57,7 +57,7 @@ class d0_2(@JvmField val b: Int) : Function0<Any?> {
             LogHolder.logger.log("GDPR")
             logging.LogHolder.logger.g()
             // Set last, so the flag stays false if either call above throws.
-            ToggleFlows.toggleA.value = true
+            ToggleFlows.consentHandled.value = true
             Unit
         }
         11 -> Unit

@@ -362,12 +362,12 @@ class MainActivity : Hilt_MainActivity(){
         lifecycleScope.launch { tradingViewModel.activateAdMob() }
 
         // The consent request: ads allowed confirms the contents (AdsViewModel, MainActivityNavigationAction 1), the end
-        // or an error raises the splash's toggleA (as d0_2(10) does, out).
+        // or an error raises the splash's consentHandled (as d0_2(10) does, out).
         val consentInformation = ConsentManager.getInstance(this).consentInformation
         val onConsentError = MainActivityEventHandler(this, 0)
         consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(),
             ConsentUpdateListener(consentInformation, Ref.BooleanRef(), MainActivityNavigationAction(this, 1),
-                this, { ToggleFlows.toggleA.value = true }, onConsentError)
+                this, { ToggleFlows.consentHandled.value = true }, onConsentError)
         ) { error -> onConsentError("${error.message} (${error.errorCode})") }
 
         mainViewModel.dispatch(SavedStateAction(savedInstanceState))

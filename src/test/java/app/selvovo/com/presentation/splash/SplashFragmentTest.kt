@@ -27,8 +27,8 @@ class SplashFragmentTest {
 
     @After
     fun resetStartFlags() {
-        ToggleFlows.toggleA.value = false
-        ToggleFlows.toggleB.value = false
+        ToggleFlows.consentHandled.value = false
+        ToggleFlows.loading.value = false
     }
 
     @Test
@@ -51,12 +51,12 @@ class SplashFragmentTest {
         val bar = splash.requireView().findViewById<View>(R.id.progressBarContainer)
         assertEquals(View.GONE, bar.visibility)
 
-        ToggleFlows.toggleB.value = true // loading
+        ToggleFlows.loading.value = true // loading
         looper.idle()
         assertEquals(View.VISIBLE, bar.visibility)
 
         val viewModel = ViewModelProvider(splash)[SplashViewModel::class.java]
-        ToggleFlows.toggleA.value = true // the contents are confirmed: the progress runs to its end
+        ToggleFlows.consentHandled.value = true // the contents are confirmed: the progress runs to its end
         val deadline = System.currentTimeMillis() + 10_000
         while (viewModel.state.value.progress < 100f && System.currentTimeMillis() < deadline) {
             looper.idleFor(Duration.ofMillis(16))
