@@ -11,11 +11,11 @@ class ItemTypeFilter(
 ) : Function3<Any?, MutableList<Any>, Int, Boolean> {
 
     companion object {
-        val ALERT_MATCHER = ItemTypeFilter(0)
-        val TICKER_MATCHER = ItemTypeFilter(1)
-        val DEPTH_MATCHER = ItemTypeFilter(2)
-        val BADGE_MATCHER = ItemTypeFilter(3)
-        val TRADE_MATCHER = ItemTypeFilter(4)
+        val CHART_TYPE_MATCHER = ItemTypeFilter(0)
+        val ANNOTATION_MATCHER = ItemTypeFilter(1)
+        val EXTENSION_MATCHER = ItemTypeFilter(2)
+        val EXTENSION_CONTAINER_MATCHER = ItemTypeFilter(3)
+        val TIME_FRAME_MATCHER = ItemTypeFilter(4)
     }
 
     /**
