@@ -1,14 +1,14 @@
 package app.bet;
 
 /**
- * Event from the outbid dialog; count carries the dialog id, amount the bid.
+ * Event from the outbid dialog; dialogId carries the dialog id, amount the bid.
  */
 public final class BidRequest extends ActionType {
-    public final int count;
+    public final int dialogId;
     public final double amount;
 
-    public BidRequest(int i, double d) {
-        this.count = i;
-        this.amount = d;
+    public BidRequest(int dialogId, double amount) {
+        this.dialogId = dialogId;
+        this.amount = amount;
     }
 }

@@ -43,7 +43,7 @@ public final class OutbidClickListener implements View.OnClickListener {
                 appLogger.getClass();
                 logging.LogHolder.logger.g(objArr);
                 // Worked example: a price of 3000 gives a step of 200, so 3200 is sent. Above
-                // 1000000 the step stays at 100000. The dialog id travels as count.
+                // 1000000 the step stays at 100000.
                 betDialogViewModel2.events.trySend(new BidRequest(i, d + i2));
                 return;
         }
