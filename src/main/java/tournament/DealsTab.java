@@ -7,8 +7,8 @@ package tournament;
 public final class DealsTab implements ChartActionSell {
     public final int tab;
 
-    public DealsTab(int i) {
-        this.tab = i;
+    public DealsTab(int tab) {
+        this.tab = tab;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class EmpireDefaultNavItem extends EmpireNavItem {
      */
     public static final EmpireDefaultNavItem INSTANCE = new EmpireDefaultNavItem(R.drawable.ic_nav_invest_empire);
 
-    public EmpireDefaultNavItem(int i) {
-        super(i);
+    public EmpireDefaultNavItem(int icon) {
+        super(icon);
     }
 }

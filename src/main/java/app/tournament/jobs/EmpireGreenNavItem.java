@@ -8,7 +8,7 @@ public final class EmpireGreenNavItem extends EmpireNavItem {
      */
     public static final EmpireGreenNavItem INSTANCE = new EmpireGreenNavItem(R.drawable.ic_nav_invest_empire_green);
 
-    public EmpireGreenNavItem(int i) {
-        super(i);
+    public EmpireGreenNavItem(int icon) {
+        super(icon);
     }
 }

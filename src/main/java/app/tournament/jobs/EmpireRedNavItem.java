@@ -8,7 +8,7 @@ public final class EmpireRedNavItem extends EmpireNavItem {
      */
     public static final EmpireRedNavItem INSTANCE = new EmpireRedNavItem(R.drawable.ic_nav_invest_empire_red);
 
-    public EmpireRedNavItem(int i) {
-        super(i);
+    public EmpireRedNavItem(int icon) {
+        super(icon);
     }
 }

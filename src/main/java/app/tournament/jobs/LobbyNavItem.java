@@ -10,7 +10,7 @@ public final class LobbyNavItem extends NavItem {
         INSTANCE = new LobbyNavItem(R.id.btnNavLobby, CalnoTixEvent.LOBBY, R.drawable.ic_nav_lobby);
     }
 
-    public LobbyNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
-        super(i, calnoTixEvent, i2);
+    public LobbyNavItem(int navId, CalnoTixEvent section, int icon) {
+        super(navId, section, icon);
     }
 }

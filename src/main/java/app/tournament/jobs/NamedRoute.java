@@ -6,7 +6,7 @@ package app.tournament.jobs;
 public final class NamedRoute extends Route {
     public final String name;
 
-    public NamedRoute(String str) {
-        this.name = str;
+    public NamedRoute(String name) {
+        this.name = name;
     }
 }

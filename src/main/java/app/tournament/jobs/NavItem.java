@@ -8,9 +8,9 @@ public abstract class NavItem {
     public final int navId;
     public final CalnoTixEvent section;
 
-    public NavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
-        this.navId = i;
-        this.section = calnoTixEvent;
-        this.icon = i2;
+    public NavItem(int navId, CalnoTixEvent section, int icon) {
+        this.navId = navId;
+        this.section = section;
+        this.icon = icon;
     }
 }

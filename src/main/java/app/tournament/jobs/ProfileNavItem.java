@@ -10,7 +10,7 @@ public final class ProfileNavItem extends NavItem {
         INSTANCE = new ProfileNavItem(R.id.btnNavProfile, CalnoTixEvent.PROFILE, R.drawable.ic_nav_profile);
     }
 
-    public ProfileNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
-        super(i, calnoTixEvent, i2);
+    public ProfileNavItem(int navId, CalnoTixEvent section, int icon) {
+        super(navId, section, icon);
     }
 }

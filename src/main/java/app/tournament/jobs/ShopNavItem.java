@@ -10,7 +10,7 @@ public final class ShopNavItem extends NavItem {
         INSTANCE = new ShopNavItem(R.id.btnNavShop, null, R.drawable.ic_nav_shop);
     }
 
-    public ShopNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
-        super(i, calnoTixEvent, i2);
+    public ShopNavItem(int navId, CalnoTixEvent section, int icon) {
+        super(navId, section, icon);
     }
 }

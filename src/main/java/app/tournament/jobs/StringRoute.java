@@ -6,7 +6,7 @@ package app.tournament.jobs;
 public final class StringRoute extends Route {
     public final String text;
 
-    public StringRoute(String str) {
-        this.text = str;
+    public StringRoute(String text) {
+        this.text = text;
     }
 }

@@ -10,7 +10,7 @@ public final class TournamentNavItem extends NavItem {
         INSTANCE = new TournamentNavItem(R.id.btnNavTournament, CalnoTixEvent.TOURNAMENT, R.drawable.ic_nav_tournaments);
     }
 
-    public TournamentNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
-        super(i, calnoTixEvent, i2);
+    public TournamentNavItem(int navId, CalnoTixEvent section, int icon) {
+        super(navId, section, icon);
     }
 }

@@ -10,7 +10,7 @@ public final class TradingNavItem extends NavItem {
         INSTANCE = new TradingNavItem(R.id.btnNavTrade, CalnoTixEvent.TRADING, R.drawable.ic_nav_trading);
     }
 
-    public TradingNavItem(int i, CalnoTixEvent calnoTixEvent, int i2) {
-        super(i, calnoTixEvent, i2);
+    public TradingNavItem(int navId, CalnoTixEvent section, int icon) {
+        super(navId, section, icon);
     }
 }
