@@ -37,10 +37,10 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
     public final int type;
     public final TutorialStartViewModel this$0;
 
-    public TournamentSyncLambda(TutorialStartViewModel tVar, Continuation continuation, int i) {
+    public TournamentSyncLambda(TutorialStartViewModel viewModel, Continuation continuation, int type) {
         super(2, continuation);
-        this.type = i;
-        this.this$0 = tVar;
+        this.type = type;
+        this.this$0 = viewModel;
     }
 
     @Override
