@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.fcm.NotificationMode;
 import app.fcm.TournamentMessage;
 import app.selvovo.game.Tournament;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -80,7 +79,6 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         int i = 1;
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         TutorialStartViewModel viewModel = this.this$0;
         switch (this.type) {
             case 0:
@@ -101,7 +99,6 @@ public final class TournamentSyncLambda extends SuspendLambda implements Functio
                     SavedStateHandle savedStateHandle = deps.getSavedStateHandle();
                     DealCategory dealCategory = (DealCategory) savedStateHandle.get("category");
                     logging.Logger logger = LogHolder.logger;
-                    DealCategory value = DealCategory.OPENED;
                     // Debug dump of all saved navigation arguments
                     Iterable keys = savedStateHandle.keys();
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
