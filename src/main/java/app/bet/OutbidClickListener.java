@@ -19,9 +19,9 @@ public final class OutbidClickListener implements View.OnClickListener {
     public final AuctionOutbidDialogFragment fragment;
     public final int actionType;
 
-    public OutbidClickListener(AuctionOutbidDialogFragment auctionOutbidDialogFragment, int i) {
-        this.actionType = i;
-        this.fragment = auctionOutbidDialogFragment;
+    public OutbidClickListener(AuctionOutbidDialogFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -34,17 +34,17 @@ public final class OutbidClickListener implements View.OnClickListener {
                 return;
             default:
                 BetDialogViewModel betDialogViewModel2 = (BetDialogViewModel) this.fragment.viewModel.getValue();
-                int i = betDialogViewModel2.dialogId;
-                double d = betDialogViewModel2.currentPrice;
+                int dialogId = betDialogViewModel2.dialogId;
+                double price = betDialogViewModel2.currentPrice;
                 // bid step grows with the current price
-                int i2 = d <= 1000.0d ? 100 : d <= 5000.0d ? 200 : d <= 10000.0d ? 500 : d <= 100000.0d ? 1000 : d <= 500000.0d ? 20000 : d <= 1000000.0d ? 50000 : 100000;
+                int step = price <= 1000.0d ? 100 : price <= 5000.0d ? 200 : price <= 10000.0d ? 500 : price <= 100000.0d ? 1000 : price <= 500000.0d ? 20000 : price <= 1000000.0d ? 50000 : 100000;
                 logging.Logger appLogger = cx.a_2.a;
                 Object[] objArr = new Object[0];
                 appLogger.getClass();
                 logging.LogHolder.logger.g(objArr);
                 // Worked example: a price of 3000 gives a step of 200, so 3200 is sent. Above
                 // 1000000 the step stays at 100000.
-                betDialogViewModel2.events.trySend(new BidRequest(i, d + i2));
+                betDialogViewModel2.events.trySend(new BidRequest(dialogId, price + step));
                 return;
         }
     }
