@@ -8,9 +8,9 @@ public final class HostTournamentClickListener implements View.OnClickListener {
     public final int type;
     public final HostTournamentFragment fragment;
 
-    public HostTournamentClickListener(HostTournamentFragment feedFragment, int i) {
-        this.type = i;
-        this.fragment = feedFragment;
+    public HostTournamentClickListener(HostTournamentFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class TournamentMapper implements Function1 {
     public final int type;
     public final Tournament source;
 
-    public TournamentMapper(Tournament tournament, int i) {
-        this.type = i;
+    public TournamentMapper(Tournament tournament, int type) {
+        this.type = type;
         this.source = tournament;
     }
 

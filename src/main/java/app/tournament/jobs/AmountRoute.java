@@ -6,7 +6,7 @@ package app.tournament.jobs;
 public final class AmountRoute extends Route {
     public final double amount;
 
-    public AmountRoute(double d) {
-        this.amount = d;
+    public AmountRoute(double amount) {
+        this.amount = amount;
     }
 }

@@ -11,8 +11,8 @@ public final class ShowRegistrationTakeReward implements androidx.navigation.Nav
 
     public final float bonus;
 
-    public ShowRegistrationTakeReward(float f) {
-        this.bonus = f;
+    public ShowRegistrationTakeReward(float bonus) {
+        this.bonus = bonus;
     }
 
     @Override

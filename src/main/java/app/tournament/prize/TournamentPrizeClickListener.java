@@ -8,9 +8,9 @@ public final class TournamentPrizeClickListener implements View.OnClickListener 
     public final int variant;
     public final TournamentPrizeEnterDialog dialog;
 
-    public TournamentPrizeClickListener(TournamentPrizeEnterDialog tournamentPrizeEnterDialog, int i) {
-        this.variant = i;
-        this.dialog = tournamentPrizeEnterDialog;
+    public TournamentPrizeClickListener(TournamentPrizeEnterDialog dialog, int variant) {
+        this.variant = variant;
+        this.dialog = dialog;
     }
 
     @Override
