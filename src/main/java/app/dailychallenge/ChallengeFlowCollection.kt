@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow as Flow2
  */
 suspend fun dailyChallengeFlowCollection(
     flow: Flow2<Any>,
-    fragment: MarketplaceFragment2,
+    fragment: DailyChallengesPageFragment,
     type: Int
 ) {
     flow.collect(ChallengesCollector(fragment, type))

@@ -19,7 +19,7 @@ import logging.LogHolder
  * of the wrong kind throws ClassCastException.
  */
 class ChallengesCollector(
-    val fragment: MarketplaceFragment2,
+    val fragment: DailyChallengesPageFragment,
     val type: Int
 ) : FlowCollector<Any> {
 
@@ -62,7 +62,7 @@ class ChallengesCollector(
 
                 if (challengeState.challenges.isNotEmpty()) {
                     // Fades the list in after 500 ms on a fresh start only, not when restored.
-                    if (!MarketplaceFragment2.isRestored) {
+                    if (!DailyChallengesPageFragment.isRestored) {
                         binding.rvList.let {
                             it.alpha = 0F
                             it.postDelayed({

@@ -593,7 +593,7 @@ class SwitchingProvider<T>(
                     h2.MarketItemsByIdsHelper(c.dealsClientProvider.get() as client.DealsClient)),
                 app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), c.newDatabaseWrapper())
         }
-        // The challenges host's daily page (MarketplaceFragment2): y0_2's role 19 (experience, the daily challenges, the app's
+        // The challenges host's daily page (DailyChallengesPageFragment): y0_2's role 19 (experience, the daily challenges, the app's
         // event bus, the referrer offer's check).
         67 -> app.dailychallenge.DailyChallengesViewModel(featureComponent.createChestHelper())
         // The auction's bet dialog (app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel): the lot id and

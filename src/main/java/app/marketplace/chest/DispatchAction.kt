@@ -24,7 +24,7 @@ import app.selvovo.com.presentation.home.trading.chart.ChartFragment
 import app.selvovo.com.presentation.dordevo.map.view.GMView
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.selvovo.com.presentation.settings.notification.permission.NotificationPermissionFragment
-import app.dailychallenge.MarketplaceFragment2
+import app.dailychallenge.DailyChallengesPageFragment
 import app.grpc.auth.NetworkStateMonitor
 import app.market.ui.MarketFilter
 import app.savedstate.SaveScope
@@ -64,7 +64,7 @@ class DispatchAction(val target: Any, val kind: Int) : Function0<Any?> {
             Unit
         }
         3 -> {
-            with(target as MarketplaceFragment2) {
+            with(target as DailyChallengesPageFragment) {
                 requireParentFragment()
             }
         }

@@ -20,7 +20,7 @@ import app.deals4.DealsOpenedListFragment
 import app.deals4.newInstance
 import localization.StringKeys
 import ui.PortraitFragment
-import app.dailychallenge.MarketplaceFragment2 as PrimaryPageFragment
+import app.dailychallenge.DailyChallengesPageFragment as PrimaryPageFragment
 import app.challenges2.ChallengesFragment as SecondaryPageFragment
 import app.selvovo.com.presentation.home.tournament.host.HostTournamentFragment as TournamentFragment
 

@@ -14,7 +14,7 @@ import app.selvovo.com.presentation.marketplace.confirm.ConfirmPurchaseDialogFra
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.selvovo.com.presentation.settings.language.LanguageFragment
 import app.selvovo.com.presentation.settings.logout.LogoutDialogFragment
-import app.dailychallenge.MarketplaceFragment2
+import app.dailychallenge.DailyChallengesPageFragment
 import app.locale2.TournamentTradingFragment
 import app.marketplace.chest.DispatchAction
 import app.state.FragmentArgumentsLambda
@@ -65,7 +65,7 @@ class ProviderLambda(val value: Any?, val type: Int) : Lambda<Any?>(0),
             17 -> NavDeepLink(value as String, null, null)
             18 -> value as ComebackBonusFragment
             19 -> (value as ProviderLambda).invoke() as ViewModelStoreOwner
-            20 -> value as MarketplaceFragment2
+            20 -> value as DailyChallengesPageFragment
             21 -> (value as ProviderLambda).invoke() as ViewModelStoreOwner
             22 -> (value as DispatchAction).invoke() as ViewModelStoreOwner
             23 -> (value as FragmentArgumentsLambda).invoke() as ViewModelStoreOwner

@@ -10,7 +10,7 @@ import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
 import app.challenges2.ChallengesFragment
 import app.di.ActivityComponent
-import app.dailychallenge.MarketplaceFragment2
+import app.dailychallenge.DailyChallengesPageFragment
 import app.selvovo.com.presentation.home.dailychallenges.daily.go.DailyChallengesGoDialog
 import app.selvovo.com.presentation.home.dailychallenges.daily.replace.DailyChallengesReplaceDialog
 import app.prefs.AppSettingsStore
@@ -75,7 +75,7 @@ class HostChallengesFragmentTest {
         Initializer().create(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = openFromTheLobby(controller.get().supportFragmentManager)
-        val page = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull() }
+        val page = { host.childFragmentManager.fragments.filterIsInstance<DailyChallengesPageFragment>().firstOrNull() }
         val rows = { page()?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount ?: 0 }
         idleUntil { rows() == 3 }
         assertEquals(0, host.binding.contentViewPager.currentItem)
@@ -89,7 +89,7 @@ class HostChallengesFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fm = controller.get().supportFragmentManager
         val host = openFromTheLobby(fm)
-        val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        val list = { host.childFragmentManager.fragments.filterIsInstance<DailyChallengesPageFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
         idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
         tap(list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.baseCard))
         val dialog = { find(fm, DailyChallengesGoDialog::class.java.name) }
@@ -112,7 +112,7 @@ class HostChallengesFragmentTest {
             coins.getBalance()
         }
         val host = openFromTheLobby(fm)
-        val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        val list = { host.childFragmentManager.fragments.filterIsInstance<DailyChallengesPageFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
         val claim = { list()?.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.btnClaim) }
         // the third row, scrolled to as the player scrolls the list
         idleUntil { list()?.adapter?.itemCount == 3 }
@@ -130,7 +130,7 @@ class HostChallengesFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fm = controller.get().supportFragmentManager
         val host = openFromTheLobby(fm)
-        val list = { host.childFragmentManager.fragments.filterIsInstance<MarketplaceFragment2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        val list = { host.childFragmentManager.fragments.filterIsInstance<DailyChallengesPageFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
         val title = { list()?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
         idleUntil { title() == "Bidder" }
         tap(list()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivChange))

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ui.binding.DailyChallengesFragmentBinding
 
-class MarketplaceFragment2 : Hilt_MarketplaceFragment2() {
+class DailyChallengesPageFragment : Hilt_DailyChallengesPageFragment() {
 
     override val binder = DailyChallengesBindingFactory
 
@@ -59,7 +59,7 @@ class MarketplaceFragment2 : Hilt_MarketplaceFragment2() {
 
         binding.rvList.apply {
             // Non-null here because the adapter was assigned just above.
-            adapter = this@MarketplaceFragment2.adapter!!
+            adapter = this@DailyChallengesPageFragment.adapter!!
             layoutManager = LinearLayoutManager(requireContext())
             addOnScrollListener(ScrollAlphaListener(binding))
         }
@@ -71,13 +71,13 @@ class MarketplaceFragment2 : Hilt_MarketplaceFragment2() {
             // Collects from view creation until the view is destroyed; a recreated view starts new
             // collectors.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                dailyChallengeFlowCollection(publicState, this@MarketplaceFragment2, 0)
+                dailyChallengeFlowCollection(publicState, this@DailyChallengesPageFragment, 0)
             }
         }
         val eventFlow = viewModel.eventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dailyChallengeFlowCollection(eventFlow.filterNotNull(), this@MarketplaceFragment2, 1)
+                dailyChallengeFlowCollection(eventFlow.filterNotNull(), this@DailyChallengesPageFragment, 1)
             }
         }
     }

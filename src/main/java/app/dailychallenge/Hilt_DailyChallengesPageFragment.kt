@@ -13,11 +13,11 @@ import dagger.hilt.internal.GeneratedComponentManager
 import ui.binding.DailyChallengesFragmentBinding
 
 /**
- * MarketplaceFragment2's Hilt base (the generated class was lost): its view model (DailyChallengesViewModel) comes from
+ * DailyChallengesPageFragment's Hilt base (the generated class was lost): its view model (DailyChallengesViewModel) comes from
  * the graph's view-model map through Hilt's factory, and its notification permission helper is built over the graph's
  * preferences store, as the general challenges page's.
  */
-abstract class Hilt_MarketplaceFragment2 :
+abstract class Hilt_DailyChallengesPageFragment :
     BaseBindingFragment<DailyChallengesFragmentBinding>(8), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
 
@@ -29,7 +29,7 @@ abstract class Hilt_MarketplaceFragment2 :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (generatedComponent() as FragmentCImpl).appComponent
-        (this as MarketplaceFragment2).notificationPermissionHelper =
+        (this as DailyChallengesPageFragment).notificationPermissionHelper =
             NotificationPermissionHelper(PermissionDeps(appComponent.localPreferencesProvider.get() as AppSettingsStore))
     }
 }
