@@ -1,30 +1,27 @@
 package app.rating
 
 import androidx.lifecycle.viewModelScope
-import app.domain.user.GetCurrentUserInfoUseCase as AppOpenHandler
-import kotlinx.coroutines.Job as AdLoadJob
+import app.domain.user.GetCurrentUserInfoUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Job as LaunchedJob
-import app.rating.hostLoadJob as MultiSuspendLambda
-import app.rating.hostWatchJob as TaskSuspendLambda
 import ui.StateViewModel
 
 class ExpRatingViewModel(
-    val deps: AppOpenHandler,
+    val deps: GetCurrentUserInfoUseCase,
 ) : StateViewModel<ChartAnnotation>(
     ChartAnnotation(null),
 ) {
 
     var loaded: Boolean? = null
 
-    var loadJob: AdLoadJob? = null
+    var loadJob: Job? = null
 
     init {
         // Both jobs run in viewModelScope and are cancelled when the ViewModel is cleared.
         ensureLoaded()
 
         viewModelScope.launch(
-            block = TaskSuspendLambda(this, null, 3),
+            block = hostWatchJob(this, null, 3),
         )
     }
 
@@ -33,14 +30,14 @@ class ExpRatingViewModel(
      * finished or cancelled job lets a new one start.
      */
     fun ensureLoaded() {
-        val currentJob: LaunchedJob? = loadJob
+        val currentJob: Job? = loadJob
 
         if (currentJob != null && currentJob.isActive) {
             return
         }
 
         loadJob = viewModelScope.launch(
-            block = MultiSuspendLambda(this, null, 14),
+            block = hostLoadJob(this, null, 14),
         )
     }
 
