@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.ExpImageView
 import app.selvovo.com.presentation.view.LoadingView
-import views.ViewLookup as TournamentUtils
+import views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -33,7 +33,7 @@ object HomeLobbyFragmentBinder : (View) -> HomeLobbyFragmentBinding {
     // A child found with a different type fails the cast with a ClassCastException before the ?:
     // check, so only an absent view reaches missingId.
     val actionPlaceholderView =
-        TournamentUtils.findChildViewById(R.id.actionPlaceholder, view) as ShimmerFrameLayout? ?:
+        ViewLookup.findChildViewById(R.id.actionPlaceholder, view) as ShimmerFrameLayout? ?:
         missingId(view, R.id.actionPlaceholder)
     // The same shimmer view is passed for both view arguments, so the pair binding holds one view
     // twice.
@@ -42,69 +42,69 @@ object HomeLobbyFragmentBinder : (View) -> HomeLobbyFragmentBinding {
       actionPlaceholderView,
       2,
     )
-    val adsBlock = TournamentUtils.findChildViewById(R.id.adsBlock, view) as FrameLayout? ?:
+    val adsBlock = ViewLookup.findChildViewById(R.id.adsBlock, view) as FrameLayout? ?:
         missingId(view, R.id.adsBlock)
-    val btnLightning = TournamentUtils.findChildViewById(R.id.btnLightning, view) as ImageView? ?:
+    val btnLightning = ViewLookup.findChildViewById(R.id.btnLightning, view) as ImageView? ?:
         missingId(view, R.id.btnLightning)
     // btnSettings must be an ImageButton, while btnLightning only needs to be an ImageView.
-    val btnSettings = TournamentUtils.findChildViewById(R.id.btnSettings, view) as ImageButton? ?:
+    val btnSettings = ViewLookup.findChildViewById(R.id.btnSettings, view) as ImageButton? ?:
         missingId(view, R.id.btnSettings)
-    val btnTrading = TournamentUtils.findChildViewById(R.id.btnTrading, view) as MaterialButton? ?:
+    val btnTrading = ViewLookup.findChildViewById(R.id.btnTrading, view) as MaterialButton? ?:
         missingId(view, R.id.btnTrading)
-    val fAction = TournamentUtils.findChildViewById(R.id.fAction, view) as FrameLayout? ?:
+    val fAction = ViewLookup.findChildViewById(R.id.fAction, view) as FrameLayout? ?:
         missingId(view, R.id.fAction)
-    val fTrading = TournamentUtils.findChildViewById(R.id.fTrading, view) as FrameLayout? ?:
+    val fTrading = ViewLookup.findChildViewById(R.id.fTrading, view) as FrameLayout? ?:
         missingId(view, R.id.fTrading)
     // glEnd, glStart, ivCoins, ivFlag, lottieCat, nativeSlot and scroll are only checked for
     // presence and are not kept. Removing any of them from the layout still breaks binding.
-    TournamentUtils.findChildViewById(R.id.glEnd, view) as Guideline? ?: missingId(view, R.id.glEnd)
-    TournamentUtils.findChildViewById(R.id.glStart, view) as Guideline? ?: missingId(view, R.id.glStart)
-    TournamentUtils.findChildViewById(R.id.ivCoins, view) as ImageView? ?: missingId(view, R.id.ivCoins)
-    val ivExperience = TournamentUtils.findChildViewById(R.id.ivExperience, view) as ExpImageView? ?:
+    ViewLookup.findChildViewById(R.id.glEnd, view) as Guideline? ?: missingId(view, R.id.glEnd)
+    ViewLookup.findChildViewById(R.id.glStart, view) as Guideline? ?: missingId(view, R.id.glStart)
+    ViewLookup.findChildViewById(R.id.ivCoins, view) as ImageView? ?: missingId(view, R.id.ivCoins)
+    val ivExperience = ViewLookup.findChildViewById(R.id.ivExperience, view) as ExpImageView? ?:
         missingId(view, R.id.ivExperience)
-    TournamentUtils.findChildViewById(R.id.ivFlag, view) as ShapeableImageView? ?:
+    ViewLookup.findChildViewById(R.id.ivFlag, view) as ShapeableImageView? ?:
         missingId(view, R.id.ivFlag)
-    val ivPhoto = TournamentUtils.findChildViewById(R.id.ivPhoto, view) as ShapeableImageView? ?:
+    val ivPhoto = ViewLookup.findChildViewById(R.id.ivPhoto, view) as ShapeableImageView? ?:
         missingId(view, R.id.ivPhoto)
-    TournamentUtils.findChildViewById(R.id.lottieCat, view) as LottieAnimationView? ?:
+    ViewLookup.findChildViewById(R.id.lottieCat, view) as LottieAnimationView? ?:
         missingId(view, R.id.lottieCat)
-    TournamentUtils.findChildViewById(R.id.nativeSlot, view) as FragmentContainerView? ?:
+    ViewLookup.findChildViewById(R.id.nativeSlot, view) as FragmentContainerView? ?:
         missingId(view, R.id.nativeSlot)
     // All three balance and coin loaders must be LoadingView instances, or the cast throws.
-    val pbBalance = TournamentUtils.findChildViewById(R.id.pbBalance, view) as LoadingView? ?:
+    val pbBalance = ViewLookup.findChildViewById(R.id.pbBalance, view) as LoadingView? ?:
         missingId(view, R.id.pbBalance)
-    val pbCoins = TournamentUtils.findChildViewById(R.id.pbCoins, view) as LoadingView? ?:
+    val pbCoins = ViewLookup.findChildViewById(R.id.pbCoins, view) as LoadingView? ?:
         missingId(view, R.id.pbCoins)
-    val pbInvestedBalance = TournamentUtils.findChildViewById(R.id.pbInvestedBalance, view) as LoadingView? ?:
+    val pbInvestedBalance = ViewLookup.findChildViewById(R.id.pbInvestedBalance, view) as LoadingView? ?:
         missingId(view, R.id.pbInvestedBalance)
     val pbUserProgress =
-        TournamentUtils.findChildViewById(R.id.pbUserProgress, view) as LinearProgressIndicator? ?:
+        ViewLookup.findChildViewById(R.id.pbUserProgress, view) as LinearProgressIndicator? ?:
         missingId(view, R.id.pbUserProgress)
-    val rvActions = TournamentUtils.findChildViewById(R.id.rvActions, view) as RecyclerView? ?:
+    val rvActions = ViewLookup.findChildViewById(R.id.rvActions, view) as RecyclerView? ?:
         missingId(view, R.id.rvActions)
-    TournamentUtils.findChildViewById(R.id.scroll, view) as NestedScrollView? ?:
+    ViewLookup.findChildViewById(R.id.scroll, view) as NestedScrollView? ?:
         missingId(view, R.id.scroll)
     // spaceCat, like vDivider, vExperience and vSpaceEnd, is not cast, so any View type satisfies
     // the lookup.
-    val spaceCat = TournamentUtils.findChildView(R.id.spaceCat, view) ?: missingId(view, R.id.spaceCat)
-    val tvCoins = TournamentUtils.findChildViewById(R.id.tvCoins, view) as TextView? ?:
+    val spaceCat = ViewLookup.findChildView(R.id.spaceCat, view) ?: missingId(view, R.id.spaceCat)
+    val tvCoins = ViewLookup.findChildViewById(R.id.tvCoins, view) as TextView? ?:
         missingId(view, R.id.tvCoins)
-    val tvExperience = TournamentUtils.findChildViewById(R.id.tvExperience, view) as TextView? ?:
+    val tvExperience = ViewLookup.findChildViewById(R.id.tvExperience, view) as TextView? ?:
         missingId(view, R.id.tvExperience)
-    val tvFreeBalanceLabel = TournamentUtils.findChildViewById(R.id.tvFreeBalanceLabel, view) as TextView? ?:
+    val tvFreeBalanceLabel = ViewLookup.findChildViewById(R.id.tvFreeBalanceLabel, view) as TextView? ?:
         missingId(view, R.id.tvFreeBalanceLabel)
-    val tvLevel = TournamentUtils.findChildViewById(R.id.tvLevel, view) as TextView? ?:
+    val tvLevel = ViewLookup.findChildViewById(R.id.tvLevel, view) as TextView? ?:
         missingId(view, R.id.tvLevel)
-    val tvLightningBadge = TournamentUtils.findChildViewById(R.id.tvLightningBadge, view) as TextView? ?:
+    val tvLightningBadge = ViewLookup.findChildViewById(R.id.tvLightningBadge, view) as TextView? ?:
         missingId(view, R.id.tvLightningBadge)
-    val tvYourBalance = TournamentUtils.findChildViewById(R.id.tvYourBalance, view) as TextView? ?:
+    val tvYourBalance = ViewLookup.findChildViewById(R.id.tvYourBalance, view) as TextView? ?:
         missingId(view, R.id.tvYourBalance)
-    val vBalance = TournamentUtils.findChildViewById(R.id.vBalance, view) as ConstraintLayout? ?:
+    val vBalance = ViewLookup.findChildViewById(R.id.vBalance, view) as ConstraintLayout? ?:
         missingId(view, R.id.vBalance)
-    val vDivider = TournamentUtils.findChildView(R.id.vDivider, view) ?: missingId(view, R.id.vDivider)
-    val vExperience = TournamentUtils.findChildView(R.id.vExperience, view) ?:
+    val vDivider = ViewLookup.findChildView(R.id.vDivider, view) ?: missingId(view, R.id.vDivider)
+    val vExperience = ViewLookup.findChildView(R.id.vExperience, view) ?:
         missingId(view, R.id.vExperience)
-    val vSpaceEnd = TournamentUtils.findChildView(R.id.vSpaceEnd, view) ?: missingId(view, R.id.vSpaceEnd)
+    val vSpaceEnd = ViewLookup.findChildView(R.id.vSpaceEnd, view) ?: missingId(view, R.id.vSpaceEnd)
     // Arguments are positional and must follow the binding constructor's order. Views that are
     // only checked above are left out.
     return HomeLobbyFragmentBinding(

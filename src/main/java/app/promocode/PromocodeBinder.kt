@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 import app.selvovo.com.R.id as ViewIds
 import app.selvovo.com.presentation.view.LoadingView
-import views.ViewLookup as TournamentUtils
+import views.ViewLookup
 import com.google.android.material.button.MaterialButton
 import ui.binding.PromocodeFragmentBinding
 
@@ -31,102 +31,102 @@ object PromocodeBinder {
         // The cast to a nullable type lets a missing view reach the throw, but a view of another
         // type throws ClassCastException instead.
         val view_adsBlock =
-                TournamentUtils.findChildViewById(id_adsBlock, view) as FrameLayout?
+                ViewLookup.findChildViewById(id_adsBlock, view) as FrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_adsBlock)))
         val id_btnAccept = ViewIds.btnAccept
         // btnAccept and btnInviteFriend are both MaterialButton, so swapping their ids would still
         // compile and bind.
         val view_btnAccept =
-                TournamentUtils.findChildViewById(id_btnAccept, view) as MaterialButton?
+                ViewLookup.findChildViewById(id_btnAccept, view) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_btnAccept)))
         val id_btnBack = ViewIds.btnBack
         val view_btnBack =
-                TournamentUtils.findChildViewById(id_btnBack, view) as ImageButton?
+                ViewLookup.findChildViewById(id_btnBack, view) as ImageButton?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_btnBack)))
         val id_btnInviteFriend = ViewIds.btnInviteFriend
         val view_btnInviteFriend =
-                TournamentUtils.findChildViewById(id_btnInviteFriend, view) as MaterialButton?
+                ViewLookup.findChildViewById(id_btnInviteFriend, view) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_btnInviteFriend)))
         val id_divider1 = ViewIds.divider1
         // With no cast, any view type is accepted here; the same holds for divider2 and vgBonuses.
         val view_divider1 =
-                TournamentUtils.findChildViewById<View>(id_divider1, view)
+                ViewLookup.findChildViewById<View>(id_divider1, view)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_divider1)))
         val id_divider2 = ViewIds.divider2
         val view_divider2 =
-                TournamentUtils.findChildViewById<View>(id_divider2, view)
+                ViewLookup.findChildViewById<View>(id_divider2, view)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_divider2)))
         val id_etCode = ViewIds.etCode
         // Must be an AppCompatEditText; a plain EditText in the layout throws ClassCastException.
         val view_etCode =
-                TournamentUtils.findChildViewById(id_etCode, view) as AppCompatEditText?
+                ViewLookup.findChildViewById(id_etCode, view) as AppCompatEditText?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_etCode)))
         val id_glEnd = ViewIds.glEnd
         // glEnd, glStart, nativeSlot and toolbar are checked for presence and type only; the
         // binding has no field for them.
-        TournamentUtils.findChildViewById(id_glEnd, view) as Guideline?
+        ViewLookup.findChildViewById(id_glEnd, view) as Guideline?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_glEnd)))
         val id_glStart = ViewIds.glStart
-        TournamentUtils.findChildViewById(id_glStart, view) as Guideline?
+        ViewLookup.findChildViewById(id_glStart, view) as Guideline?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_glStart)))
         val id_ivCheck = ViewIds.ivCheck
         val view_ivCheck =
-                TournamentUtils.findChildViewById(id_ivCheck, view) as ImageView?
+                ViewLookup.findChildViewById(id_ivCheck, view) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_ivCheck)))
         val id_nativeSlot = ViewIds.nativeSlot
-        TournamentUtils.findChildViewById(id_nativeSlot, view) as FragmentContainerView?
+        ViewLookup.findChildViewById(id_nativeSlot, view) as FragmentContainerView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_nativeSlot)))
         val id_pbLoading = ViewIds.pbLoading
         // Must be a LoadingView or a subclass of it.
         val view_pbLoading =
-                TournamentUtils.findChildViewById(id_pbLoading, view) as LoadingView?
+                ViewLookup.findChildViewById(id_pbLoading, view) as LoadingView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_pbLoading)))
         val id_toolbar = ViewIds.toolbar
-        TournamentUtils.findChildViewById(id_toolbar, view) as LinearLayout?
+        ViewLookup.findChildViewById(id_toolbar, view) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_toolbar)))
         val id_tvBonusLabel = ViewIds.tvBonusLabel
         val view_tvBonusLabel =
-                TournamentUtils.findChildViewById(id_tvBonusLabel, view) as TextView?
+                ViewLookup.findChildViewById(id_tvBonusLabel, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvBonusLabel)))
         val id_tvCountReferrals = ViewIds.tvCountReferrals
         val view_tvCountReferrals =
-                TournamentUtils.findChildViewById(id_tvCountReferrals, view) as TextView?
+                ViewLookup.findChildViewById(id_tvCountReferrals, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvCountReferrals)))
         val id_tvCountReferralsDesc = ViewIds.tvCountReferralsDesc
         val view_tvCountReferralsDesc =
-                TournamentUtils.findChildViewById(id_tvCountReferralsDesc, view) as TextView?
+                ViewLookup.findChildViewById(id_tvCountReferralsDesc, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvCountReferralsDesc)))
         val id_tvDescription = ViewIds.tvDescription
         val view_tvDescription =
-                TournamentUtils.findChildViewById(id_tvDescription, view) as TextView?
+                ViewLookup.findChildViewById(id_tvDescription, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvDescription)))
         val id_tvEnterPromocode = ViewIds.tvEnterPromocode
         val view_tvEnterPromocode =
-                TournamentUtils.findChildViewById(id_tvEnterPromocode, view) as TextView?
+                ViewLookup.findChildViewById(id_tvEnterPromocode, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvEnterPromocode)))
         val id_tvError = ViewIds.tvError
         val view_tvError =
-                TournamentUtils.findChildViewById(id_tvError, view) as TextView?
+                ViewLookup.findChildViewById(id_tvError, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvError)))
         val id_tvSum = ViewIds.tvSum
         val view_tvSum =
-                TournamentUtils.findChildViewById(id_tvSum, view) as TextView?
+                ViewLookup.findChildViewById(id_tvSum, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvSum)))
         val id_tvSumBonusesDesc = ViewIds.tvSumBonusesDesc
         val view_tvSumBonusesDesc =
-                TournamentUtils.findChildViewById(id_tvSumBonusesDesc, view) as TextView?
+                ViewLookup.findChildViewById(id_tvSumBonusesDesc, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvSumBonusesDesc)))
         val id_tvToolbarTitle = ViewIds.tvToolbarTitle
         val view_tvToolbarTitle =
-                TournamentUtils.findChildViewById(id_tvToolbarTitle, view) as TextView?
+                ViewLookup.findChildViewById(id_tvToolbarTitle, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_tvToolbarTitle)))
         val id_vgBonuses = ViewIds.vgBonuses
         val view_vgBonuses =
-                TournamentUtils.findChildViewById<View>(id_vgBonuses, view)
+                ViewLookup.findChildViewById<View>(id_vgBonuses, view)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_vgBonuses)))
         val id_vgCard = ViewIds.vgCard
         val view_vgCard =
-                TournamentUtils.findChildViewById(id_vgCard, view) as FrameLayout?
+                ViewLookup.findChildViewById(id_vgCard, view) as FrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.getResources().getResourceName(id_vgCard)))
 
         // These locals feed a positional constructor; nine of them are TextView, so reordering the

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.selvovo.com.R.id as ViewIds
-import views.ViewLookup as TournamentUtils
+import views.ViewLookup
 
 import com.google.android.material.button.MaterialButton
 
@@ -31,28 +31,28 @@ class SuggestReferrerBinder(
         val rootView = p0
         // Each missing view throws a NullPointerException that names its resource ID, so a layout
         // mismatch shows which view is absent.
-        val btnClose = TournamentUtils.findChildViewById<ImageView>(ViewIds.btnClose, rootView)
+        val btnClose = ViewLookup.findChildViewById<ImageView>(ViewIds.btnClose, rootView)
 
         if (btnClose == null) {
             val missingId = ViewIds.btnClose
             val resName = rootView.getResources().getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: ".plus(resName))
         } else {
-            val btnRef = TournamentUtils.findChildViewById<MaterialButton>(ViewIds.btnRef, rootView)
+            val btnRef = ViewLookup.findChildViewById<MaterialButton>(ViewIds.btnRef, rootView)
 
             if (btnRef == null) {
                 val missingId = ViewIds.btnRef
                 val resName = rootView.getResources().getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(resName))
             } else {
-                val ivHeader = TournamentUtils.findChildViewById<ImageView>(ViewIds.ivHeader, rootView)
+                val ivHeader = ViewLookup.findChildViewById<ImageView>(ViewIds.ivHeader, rootView)
 
                 if (ivHeader == null) {
                     val missingId = ViewIds.ivHeader
                     val resName = rootView.getResources().getResourceName(missingId)
                     throw NullPointerException("Missing required view with ID: ".plus(resName))
                 } else {
-                    val tvText = TournamentUtils.findChildViewById<TextView>(ViewIds.tvText, rootView)
+                    val tvText = ViewLookup.findChildViewById<TextView>(ViewIds.tvText, rootView)
 
                     if (tvText == null) {
                         val missingId = ViewIds.tvText

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.selvovo.com.R
-import views.ViewLookup as TournamentUtils
+import views.ViewLookup
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.AssistantActivatedDialogBinding
@@ -26,25 +26,25 @@ class AssistantActivatedBinder(
     override fun invoke(view: View): AssistantActivatedDialogBinding {
         // id is set just before each lookup, so after a miss it names the view that was not found.
         var id: Int = R.id.btnClose
-        val btnClose: ImageView? = TournamentUtils.findChildViewById(R.id.btnClose, view) as ImageView?
+        val btnClose: ImageView? = ViewLookup.findChildViewById(R.id.btnClose, view) as ImageView?
         if (btnClose != null) {
             id = R.id.btnOk
-            val btnOk: MaterialButton? = TournamentUtils.findChildViewById(R.id.btnOk, view) as MaterialButton?
+            val btnOk: MaterialButton? = ViewLookup.findChildViewById(R.id.btnOk, view) as MaterialButton?
             if (btnOk != null) {
                 id = R.id.ivLogo
-                val ivLogo: ImageView? = TournamentUtils.findChildViewById(R.id.ivLogo, view) as ImageView?
+                val ivLogo: ImageView? = ViewLookup.findChildViewById(R.id.ivLogo, view) as ImageView?
                 if (ivLogo != null) {
                     id = R.id.tvAboveText
-                    val tvAboveText: TextView? = TournamentUtils.findChildViewById(R.id.tvAboveText, view) as TextView?
+                    val tvAboveText: TextView? = ViewLookup.findChildViewById(R.id.tvAboveText, view) as TextView?
                     if (tvAboveText != null) {
                         id = R.id.tvBelowText
-                        val tvBelowText: TextView? = TournamentUtils.findChildViewById(R.id.tvBelowText, view) as TextView?
+                        val tvBelowText: TextView? = ViewLookup.findChildViewById(R.id.tvBelowText, view) as TextView?
                         if (tvBelowText != null) {
                             id = R.id.tvTimer
-                            val tvTimer: TextView? = TournamentUtils.findChildViewById(R.id.tvTimer, view) as TextView?
+                            val tvTimer: TextView? = ViewLookup.findChildViewById(R.id.tvTimer, view) as TextView?
                             if (tvTimer != null) {
                                 id = R.id.tvTitle
-                                val tvTitle: TextView? = TournamentUtils.findChildViewById(R.id.tvTitle, view) as TextView?
+                                val tvTitle: TextView? = ViewLookup.findChildViewById(R.id.tvTitle, view) as TextView?
                                 if (tvTitle != null) {
                                     // The root must be a FrameLayout or the cast throws. ivLogo is
                                     // only checked for presence; the binding gets the other six

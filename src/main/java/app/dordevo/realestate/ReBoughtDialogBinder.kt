@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.databinding.IeReBoughtDialogBinding
 import app.selvovo.com.presentation.view.LoadingView
-import views.ViewLookup as TournamentUtils
+import views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 
@@ -21,29 +21,29 @@ object ReBoughtDialogBinder {
         // id always holds the view currently being looked up, so the error message names the first
         // missing view.
         var id = R.id.btnClose
-        val btnClose: ImageView? = TournamentUtils.findChildViewById(R.id.btnClose, view) as ImageView?
+        val btnClose: ImageView? = ViewLookup.findChildViewById(R.id.btnClose, view) as ImageView?
         if (btnClose != null) {
             id = R.id.btnOpen
-            val btnOpen: MaterialButton? = TournamentUtils.findChildViewById(R.id.btnOpen, view) as MaterialButton?
+            val btnOpen: MaterialButton? = ViewLookup.findChildViewById(R.id.btnOpen, view) as MaterialButton?
             if (btnOpen != null) {
                 id = R.id.dialog
-                val dialog: ConstraintLayout? = TournamentUtils.findChildViewById(R.id.dialog, view) as ConstraintLayout?
+                val dialog: ConstraintLayout? = ViewLookup.findChildViewById(R.id.dialog, view) as ConstraintLayout?
                 if (dialog != null) {
                     id = R.id.ivLogo
-                    val ivLogo: ImageView? = TournamentUtils.findChildViewById(R.id.ivLogo, view) as ImageView?
+                    val ivLogo: ImageView? = ViewLookup.findChildViewById(R.id.ivLogo, view) as ImageView?
                     if (ivLogo != null) {
                         id = R.id.lottieAnimationView
                         val lottieAnimationView: LottieAnimationView? =
-                            TournamentUtils.findChildViewById(R.id.lottieAnimationView, view) as LottieAnimationView?
+                            ViewLookup.findChildViewById(R.id.lottieAnimationView, view) as LottieAnimationView?
                         if (lottieAnimationView != null) {
                             id = R.id.pbLoading
-                            val pbLoading: LoadingView? = TournamentUtils.findChildViewById(R.id.pbLoading, view) as LoadingView?
+                            val pbLoading: LoadingView? = ViewLookup.findChildViewById(R.id.pbLoading, view) as LoadingView?
                             if (pbLoading != null) {
                                 id = R.id.tvText
-                                val tvText: TextView? = TournamentUtils.findChildViewById(R.id.tvText, view) as TextView?
+                                val tvText: TextView? = ViewLookup.findChildViewById(R.id.tvText, view) as TextView?
                                 if (tvText != null) {
                                     id = R.id.tvTitle
-                                    val tvTitle: TextView? = TournamentUtils.findChildViewById(R.id.tvTitle, view) as TextView?
+                                    val tvTitle: TextView? = ViewLookup.findChildViewById(R.id.tvTitle, view) as TextView?
                                     if (tvTitle != null) {
                                         // The root passed in must be a FrameLayout, otherwise this
                                         // cast throws ClassCastException.

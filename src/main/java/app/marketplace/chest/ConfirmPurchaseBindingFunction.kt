@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import app.selvovo.com.R
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView
 import app.selvovo.com.presentation.view.LoadingView
-import views.ViewLookup as TournamentUtils
+import views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import ui.binding.MarketplaceConfirmPurchaseDialogBinding
@@ -34,7 +34,7 @@ class ConfirmPurchaseBindingFunction :
             R.id.btnBuy
 
         val btnBuy: MaterialButton =
-            TournamentUtils.findChildViewById<MaterialButton>(R.id.btnBuy, view)
+            ViewLookup.findChildViewById<MaterialButton>(R.id.btnBuy, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -44,7 +44,7 @@ class ConfirmPurchaseBindingFunction :
         // i must be set before each lookup. Otherwise a missing view would be reported under the
         // previous view's id.
         i = R.id.btnClose
-        val btnClose: ImageView = TournamentUtils.findChildViewById<ImageView>(R.id.btnClose, view)
+        val btnClose: ImageView = ViewLookup.findChildViewById<ImageView>(R.id.btnClose, view)
             ?: run {
                 val resources = view.resources
                 val missingId = resources.getResourceName(i)
@@ -53,7 +53,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.btnOk
         val btnOk =
-            TournamentUtils.findChildViewById<MaterialButton>(R.id.btnOk, view)
+            ViewLookup.findChildViewById<MaterialButton>(R.id.btnOk, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -61,7 +61,7 @@ class ConfirmPurchaseBindingFunction :
                 }
 
         i = R.id.groupBonus
-        val groupBonus = TournamentUtils.findChildViewById<Group>(R.id.groupBonus, view)
+        val groupBonus = ViewLookup.findChildViewById<Group>(R.id.groupBonus, view)
             ?: run {
                 val resources = view.resources
                 val missingId = resources.getResourceName(i)
@@ -70,7 +70,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.ivBonus
         // ivBonus is only checked for presence; the binding does not keep it.
-        TournamentUtils.findChildViewById<ImageView>(R.id.ivBonus, view)
+        ViewLookup.findChildViewById<ImageView>(R.id.ivBonus, view)
             ?: run {
                 val resources = view.resources
                 val missingId = resources.getResourceName(i)
@@ -79,7 +79,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.ivImg
         val ivImg: LottieAnimationView =
-            TournamentUtils.findChildViewById<LottieAnimationView>(R.id.ivImg, view)
+            ViewLookup.findChildViewById<LottieAnimationView>(R.id.ivImg, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -88,7 +88,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.lottieAnimationView
         val lottieAnimationView: LottieAnimationView =
-            TournamentUtils.findChildViewById<LottieAnimationView>(R.id.lottieAnimationView, view)
+            ViewLookup.findChildViewById<LottieAnimationView>(R.id.lottieAnimationView, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -97,7 +97,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.pbLoading
         val pbLoading: LoadingView =
-            TournamentUtils.findChildViewById<LoadingView>(R.id.pbLoading, view)
+            ViewLookup.findChildViewById<LoadingView>(R.id.pbLoading, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -106,7 +106,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.pbLoadingOutside
         val pbLoadingOutside: LoadingView =
-            TournamentUtils.findChildViewById<LoadingView>(R.id.pbLoadingOutside, view)
+            ViewLookup.findChildViewById<LoadingView>(R.id.pbLoadingOutside, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -115,7 +115,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.tvBonus
         val tvBonus: TextView =
-            TournamentUtils.findChildViewById<TextView>(R.id.tvBonus, view)
+            ViewLookup.findChildViewById<TextView>(R.id.tvBonus, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -124,7 +124,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.tvBonusLabel
         val tvBonusLabel: TextView =
-            TournamentUtils.findChildViewById<TextView>(R.id.tvBonusLabel, view)
+            ViewLookup.findChildViewById<TextView>(R.id.tvBonusLabel, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -133,7 +133,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.tvCount
         val tvCount: TextView =
-            TournamentUtils.findChildViewById<TextView>(R.id.tvCount, view)
+            ViewLookup.findChildViewById<TextView>(R.id.tvCount, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -142,7 +142,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.tvDesc
         val tvDesc: TextView =
-            TournamentUtils.findChildViewById<TextView>(R.id.tvDesc, view)
+            ViewLookup.findChildViewById<TextView>(R.id.tvDesc, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -150,7 +150,7 @@ class ConfirmPurchaseBindingFunction :
                 }
         i = R.id.tvTitle
         val tvTitle: TextView =
-            TournamentUtils.findChildViewById<TextView>(R.id.tvTitle, view)
+            ViewLookup.findChildViewById<TextView>(R.id.tvTitle, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -159,7 +159,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.vLevel
         val vLevel: LevelProgressBarView =
-            TournamentUtils.findChildViewById<LevelProgressBarView>(R.id.vLevel, view)
+            ViewLookup.findChildViewById<LevelProgressBarView>(R.id.vLevel, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
@@ -168,7 +168,7 @@ class ConfirmPurchaseBindingFunction :
 
         i = R.id.vgContent
         val vgContent: ConstraintLayout =
-            TournamentUtils.findChildViewById<ConstraintLayout>(R.id.vgContent, view)
+            ViewLookup.findChildViewById<ConstraintLayout>(R.id.vgContent, view)
                 ?: run {
                     val resources = view.resources
                     val missingId = resources.getResourceName(i)
