@@ -9,7 +9,7 @@ import ui.binding.ChestItemBinding
 import ui.binding.CoinsItemBinding
 import ui.binding.MarketplaceGroupItemBinding
 import ui.binding.MarketplaceRecyclerBinding
-import ui.binding.MarketplaceThingItemBinding as ServiceHolderI
+import ui.binding.MarketplaceThingItemBinding
 import ui.binding.MarketplaceSetItemBinding
 import ui.binding.MoneyItemBinding
 import ui.binding.PromoItemBinding
@@ -79,7 +79,7 @@ internal class MarketplaceBinder(
 
                         adapterDelegateViewBinding<ThingItem, Any, ViewBinding>(
 
-                            { inflater, parent -> ServiceHolderI.inflate(inflater, parent, false) },
+                            { inflater, parent -> MarketplaceThingItemBinding.inflate(inflater, parent, false) },
 
                             block = MarketplaceBinder(strings, marketplace, 3)
 
@@ -153,7 +153,7 @@ internal class MarketplaceBinder(
             // from MarketplaceItemBinder kind 1.
             3 -> {
 
-                with(binding.binding as ServiceHolderI) {
+                with(binding.binding as MarketplaceThingItemBinding) {
 
                     tvPurchased.text = strings.getStringByKey(StringKeys.mp_thing_purchased)
 

@@ -5,8 +5,8 @@ import android.view.View
 import app.selvovo.com.R
 import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.presentation.marketplace.models.MarketplaceThing
-import ui.binding.MarketplaceSetItemBinding as ServiceHolderH
-import ui.binding.MarketplaceThingItemBinding as ServiceHolderI
+import ui.binding.MarketplaceSetItemBinding
+import ui.binding.MarketplaceThingItemBinding
 import app.selvovo.com.presentation.marketplace.main.MarketplaceFragment
 import app.adapter2.GenericDelegate
 import com.bumptech.glide.Glide
@@ -18,8 +18,8 @@ import localization.StringKeys
 
 /**
  * Binds one adapter row. When kind is 0, the holder item must be a MarketplaceSetGroup with a
- * ServiceHolderH binding. Any other kind expects a MarketplaceThing with a ServiceHolderI binding.
- * A mismatch throws ClassCastException.
+ * MarketplaceSetItemBinding. Any other kind expects a MarketplaceThing with a
+ * MarketplaceThingItemBinding. A mismatch throws ClassCastException.
  */
 class MarketplaceItemBinder(
     val holder: AdapterViewHolder<*, *>,
@@ -32,7 +32,7 @@ class MarketplaceItemBinder(
         when (kind) {
             0 -> {
                 val entry = holder.item as MarketplaceSetGroup
-                val p = holder.binding as ServiceHolderH
+                val p = holder.binding as MarketplaceSetItemBinding
                 // The group's set must be non-null, or this throws NullPointerException.
                 val item = entry.set!!
                 val ctx = p.root.context
@@ -48,7 +48,7 @@ class MarketplaceItemBinder(
             }
             else -> {
                 val item = holder.item as MarketplaceThing
-                val p = holder.binding as ServiceHolderI
+                val p = holder.binding as MarketplaceThingItemBinding
                 val icon = p.ivImage
                 val level = p.levelProgress
                 val button = p.btnBuy

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selvovo.com.R
 import app.selvovo.com.presentation.view.LoadingView
 
-import ui.binding.PromoPremiumRewardBinding as ChartBinding
-import ui.binding.PromoDoubleRewardBinding as ChartTooltip
-import ui.binding.PromoSingleRewardBinding as NavItemBinding
+import ui.binding.PromoPremiumRewardBinding
+import ui.binding.PromoDoubleRewardBinding
+import ui.binding.PromoSingleRewardBinding
 import ui.binding.PromoTripleRewardBinding
 import ui.binding.PromoOfferDialogBinding
 
@@ -181,8 +181,8 @@ class PromoOfferDialogBindFunction(
       throw NullPointerException("Missing required view with ID: ".plus(fourRoot.resources.getResourceName(id)))
     }
     // fourRoot must be a ConstraintLayout, or this cast throws. The arguments are positional, so
-    // their order must match the ChartBinding constructor.
-    val chartBinding = ChartBinding(fourRoot as ConstraintLayout, horDivider, ivChest,
+    // their order must match the PromoPremiumRewardBinding constructor.
+    val chartBinding = PromoPremiumRewardBinding(fourRoot as ConstraintLayout, horDivider, ivChest,
         tvCash, tvChest, tvCoins, tvPremiumDays, tvPremiumTitle,
         verDivider)
 
@@ -202,7 +202,7 @@ class PromoOfferDialogBindFunction(
     if (tvFirst == null) {
       throw NullPointerException("Missing required view with ID: ".plus(oneRoot.resources.getResourceName(id)))
     }
-    val navItemBinding = NavItemBinding(oneRoot as ConstraintLayout, ivFirst, tvFirst)
+    val navItemBinding = PromoSingleRewardBinding(oneRoot as ConstraintLayout, ivFirst, tvFirst)
     id = R.id.vgThree
     val vgThree = ViewFinder.findById(id, view)
     if (vgThree == null) {
@@ -291,7 +291,7 @@ class PromoOfferDialogBindFunction(
     }
     // twoRoot must be a ConstraintLayout, and its views are passed in constructor order: images,
     // then texts, then the divider.
-    val chartTooltip = ChartTooltip(twoRoot as ConstraintLayout, ivFirst__, ivSecond_, tvFirst__,
+    val chartTooltip = PromoDoubleRewardBinding(twoRoot as ConstraintLayout, ivFirst__, ivSecond_, tvFirst__,
         tvSecond_, verDivider__)
 
     // The inflated root itself must be a FrameLayout, or this cast throws after all lookups have

@@ -29,11 +29,11 @@ import app.selvovo.com.presentation.marketplace.models.Chest
 import app.payments.InsideFragmentFlagHandler as AnnotationBase
 import app.payments.MarketplaceSectionItem as DealsTabDirections
 import app.payments.CityKeyItem as NavToLevelUp
-import app.payments.State as DordeVoState
+import app.payments.State
 
 /**
  * Serves two flows: id 0 casts each value to DordeVoInput for one-shot events, and any other
- * id casts it to DordeVoState for rendering. A value of the wrong type, or null, throws
+ * id casts it to State for rendering. A value of the wrong type, or null, throws
  * ClassCastException.
  */
 class InsideEventCollector(private val invest_size: REInsideFragment, private val id: Int) : FlowCollector<Any?> {
@@ -99,7 +99,7 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                 }
             }
             else -> {
-                val invest = value as DordeVoState
+                val invest = value as State
                 // Throws NullPointerException if the binding is null, so state must only reach
                 // here while the view exists.
                 val binding = rINSIDEFRA.binding!! as RealEstateInsideBinding

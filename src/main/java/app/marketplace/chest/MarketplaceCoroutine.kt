@@ -17,7 +17,7 @@ import app.game.proto.Analytics
 import app.mappers.DealItemSerializer
 
 import analytics.events.ShopPairsEvent as PairsOnlyEvent
-import ui.binding.RatingBinding as ItemFlow
+import ui.binding.RatingBinding
 import app.selvovo.deals.DealClosedUiState
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.selvovo.deals.DealClosedBinder
@@ -66,13 +66,13 @@ object MarketplaceCoroutine {
 
     suspend fun bindClosedDeal(
         actions: Flow<DealClosedUiState>,
-        event: ItemFlow,
+        binding: RatingBinding,
         item: DealClosedDialogFragment,
         buyColor: Int,
         sellColor: Int,
         moneyTypeface: Typeface
     ) {
         // Suspends until the actions flow completes.
-        actions.collect(DealClosedBinder(event, item, buyColor, sellColor, moneyTypeface))
+        actions.collect(DealClosedBinder(binding, item, buyColor, sellColor, moneyTypeface))
     }
 }

@@ -35,7 +35,7 @@ import app.payments.CityViewModel
 import app.payments.InsideEventCollector
 import app.payments.InsideFragmentClickListener
 import app.payments.InsideFragmentFlagHandler
-import app.payments.State as DordeVoState
+import app.payments.State
 import app.payments.RealEstateCountdownTimer
 import app.payments.SimpleEvent
 import app.payments.FocusedThing
@@ -191,7 +191,7 @@ class REInsideFragment : Hilt_REInsideFragment() {
         }
     }
 
-    fun renderState(state: DordeVoState) {
+    fun renderState(state: State) {
         binding.popup.apply {
             val progressBar = vgGetPro as LevelProgressBarView
             val tvCountMoney = tvIconMoney
