@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import effects.FlyingOverlayController as AnalyticsHelper
+import effects.FlyingOverlayController
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -51,8 +51,8 @@ import marketplace.MarketplaceCollector
 import marketplace.MarketplaceEventDispatcher
 import marketplace.MarketplaceFragmentBinder
 import marketplace.MarketplaceViewModel
-import dagger.hilt.internal.GeneratedComponentManager as Provider2
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as UrlUtils
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.ui.dialogs.AdPlacement
 import ads.reward.RewardEventBus
 import ui.binding.MarketplaceGroupItemBinding
@@ -60,7 +60,7 @@ import ui.binding.MarketplaceRecyclerBinding
 import ui.binding.MarketplaceSetItemBinding
 import ads.reward.RewardFacade
 
-class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layout.marketplace_fragment), Provider2<Any> {
+class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layout.marketplace_fragment), GeneratedComponentManager<Any> {
 
     @JvmField
     var componentContext: ComponentContextWrapper? = null
@@ -90,7 +90,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     val viewModel: MarketplaceViewModel by viewModels()
 
     @JvmField
-    val flyingOverlayController = AnalyticsHelper(true, 1)
+    val flyingOverlayController = FlyingOverlayController(true, 1)
 
     @JvmField
     val recyclerCleaner = LockedList(5)
@@ -121,7 +121,7 @@ class MarketplaceFragment : PortraitFragment<MarketplaceFragmentBinding>(R.layou
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = UrlUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {

@@ -1,6 +1,6 @@
 package app.selvovo.com.presentation.dordevo.realestate.outside
 
-import analytics4.AnalyticsScreen as AdPlacement
+import analytics4.AnalyticsScreen
 import app.ads4.AdSlotFragment
 import android.app.Activity
 import android.content.Context
@@ -16,12 +16,12 @@ import app.selvovo.com.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import app.di.FragmentCImpl
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as UrlUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.dordevo.mapping.Holder
 import localization.LocalizationManager
 import localization.StringKeys
-import dagger.hilt.internal.Preconditions as MiscUtils
+import dagger.hilt.internal.Preconditions
 import app.provider.Provider2
 import app.city2.CityViewModel
 import app.city2.OutsideClickListener
@@ -104,7 +104,7 @@ class REOutsideFragment :
         IeReOutsideBindFunction
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return UrlUtils.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -146,7 +146,7 @@ class REOutsideFragment :
         val componentContext = componentContext
         // A wrapper left over from an earlier attach must wrap this same activity. Reattaching a
         // retained fragment to a new activity fails here.
-        MiscUtils.checkArgument(
+        Preconditions.checkArgument(
             componentContext == null || ComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -201,7 +201,7 @@ class REOutsideFragment :
                 .addSlotFragment(
                     this@REOutsideFragment,
                     R.id.nativeSlot,
-                    AdPlacement.IeRealEstateOutside,
+                    AnalyticsScreen.IeRealEstateOutside,
                     null
                 )
             rulesIcon.setOnClickListener(OutsideClickListener(this@REOutsideFragment, 1))

@@ -24,15 +24,15 @@ import localization.LocalizationManager
 import localization.StringKeys
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import dagger.hilt.internal.GeneratedComponentManager as Provider2
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as UrlUtils
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
- * Also acts as Provider2, so dependency lookups through this fragment's context resolve to its own
- * component.
+ * Also acts as GeneratedComponentManager, so dependency lookups through this fragment's context
+ * resolve to its own component.
  */
-class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.valre_mex_fragment), Provider2<Any> {
+class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.valre_mex_fragment), GeneratedComponentManager<Any> {
     @JvmField
     var componentContext: ContextWrapper? = null
 
@@ -96,7 +96,7 @@ class ValreMexFragment : PortraitFragment<ValreMexFragmentBinding>(R.layout.valr
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = UrlUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun inject() {
         if (!injected) {
