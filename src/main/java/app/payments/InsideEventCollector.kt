@@ -36,63 +36,61 @@ import app.payments.State
  * id casts it to State for rendering. A value of the wrong type, or null, throws
  * ClassCastException.
  */
-class InsideEventCollector(private val invest_size: REInsideFragment, private val id: Int) : FlowCollector<Any?> {
+class InsideEventCollector(private val fragment: REInsideFragment, private val id: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val rINSIDEFRA = invest_size
         when (id) {
             0 -> {
                 when (val event = value as DordeVoInput) {
                     ViewAction.first -> {
-                        val interstitialAdsManager = rINSIDEFRA.interstitialAdLoader
+                        val interstitialAdsManager = fragment.interstitialAdLoader
                         // The listener is registered under the same key that tryShowAd uses below,
                         // so it is in place before the ad can report back.
-                        interstitialAdsManager.addListener(REInsideFragment::class.java.simpleName, ChartAnnotation(rINSIDEFRA, 0))
-                        val interstitialAdsManager2 = rINSIDEFRA.interstitialAdLoader
+                        interstitialAdsManager.addListener(REInsideFragment::class.java.simpleName, ChartAnnotation(fragment, 0))
+                        val interstitialAdsManager2 = fragment.interstitialAdLoader
                         interstitialAdsManager2.tryShowAd(REInsideFragment::class.java.simpleName)
                     }
                     ViewAction.second -> {
-                        val rewardedAdsManager = rINSIDEFRA.rewardedAdLoader
+                        val rewardedAdsManager = fragment.rewardedAdLoader
                         rewardedAdsManager.showAd(
                             RewardDialogType.REAL_ESTATE,
                             mapOf(Pair("domain", GlobalDomain())) + AnalyticsScreens.IeObjectInside.toAnalyticsMap(),
-                            callback = AnnotationBase(rINSIDEFRA, 1))
+                            callback = AnnotationBase(fragment, 1))
                     }
                     ViewAction.third -> {
-                        NavHostFragment.findNavController(rINSIDEFRA).navigate(ActionOnlyDirections(R.id.navToZenvoRoDialog), false)
+                        NavHostFragment.findNavController(fragment).navigate(ActionOnlyDirections(R.id.navToZenvoRoDialog), false)
                     }
                     is DealsTabDirections -> {
-                        val check = NavHostFragment.findNavController(rINSIDEFRA)
-                        check.navigate(
+                        val navController = NavHostFragment.findNavController(fragment)
+                        navController.navigate(
                             MainGraphDirections.actionToMarketplace(event.section), false)
                     }
                     is CityLevelsSummary -> {
-                        val realEstateLevelsOutside = invest_size
-                        val t2024 = event.cityId
+                        val cityId = event.cityId
 
-                        val t2024count = event.minLevel
-                        val t2024summ = event.maxLevel
-                        val lvlUp = event.price
-                        val curBalance = event.levels.map { Chest.Prize.Thing.Level(it.level, it.bonus.toInt()) }
+                        val minLevel = event.minLevel
+                        val maxLevel = event.maxLevel
+                        val levelUpPrice = event.price
+                        val levels = event.levels.map { Chest.Prize.Thing.Level(it.level, it.bonus.toInt()) }
                         // Throws NullPointerException if the fragment's binding is null when the
                         // event arrives.
-                        val binding = realEstateLevelsOutside.binding!!
+                        val binding = fragment.binding!!
                         val popupLayout = (binding as RealEstateInsideBinding).popup
                         (popupLayout.vgGetPro as LevelProgressBarView).animateLevelUp(
-                            t2024,
-                            t2024count,
-                            t2024summ,
-                            lvlUp, 25,
-                            curBalance, { (popupLayout.ivPhoto as LottieAnimationView).playAnimation() }
+                            cityId,
+                            minLevel,
+                            maxLevel,
+                            levelUpPrice, 25,
+                            levels, { (popupLayout.ivPhoto as LottieAnimationView).playAnimation() }
                         )
                     }
                     is CityLevelsList -> {
-                        val check222 = NavHostFragment.findNavController(rINSIDEFRA)
-                        check222.navigateWithBundle(
+                        val navController = NavHostFragment.findNavController(fragment)
+                        navController.navigateWithBundle(
                             R.id.navToRERentRulesDialog,
                             bundleOf(Pair("levels", event.cityLevels), Pair("current_level", event.cityIndex)))
                     }
                     is NavToLevelUp -> {
-                        val navController = NavHostFragment.findNavController(rINSIDEFRA)
+                        val navController = NavHostFragment.findNavController(fragment)
                         navController.navigate(
                             CityActionDirections(event.cityKey, event.rank, event.timeMillis), false)
                     }
@@ -102,8 +100,8 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                 val invest = value as State
                 // Throws NullPointerException if the binding is null, so state must only reach
                 // here while the view exists.
-                val binding = rINSIDEFRA.binding!! as RealEstateInsideBinding
-                val glide = Glide.with(rINSIDEFRA)
+                val binding = fragment.binding!! as RealEstateInsideBinding
+                val glide = Glide.with(fragment)
                 val city = invest.city
                 val isLoading = invest.loading
                 val isShowTimer = invest.showThings
@@ -120,85 +118,83 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                 // The string key is the enum constant name plus a suffix, so each kind needs both
                 // a "_title" and an "_address" entry.
                 binding.tvTitle.text =
-                    rINSIDEFRA.localization.getString(city.name + "_title")
+                    fragment.localization.getString(city.name + "_title")
                 binding.tvAddress.text =
-                    rINSIDEFRA.localization.getString(city.name + "_address")
+                    fragment.localization.getString(city.name + "_address")
                     val things = binding.thingsOverlayView
                     things.things = invest.things
                     things.thingLevels = invest.levelLimits
-                    val binding2 = binding.scrollView
+                    val scrollView = binding.scrollView
                     // While a thing is focused, the scroll view stops nested scrolling and the
                     // dialog is shown; renderState runs only in that case.
-                    binding2.isNestedScrollingEnabled = invest.focusedThing == null
-                    val isUpdateRequired = binding.dialog
-                    isUpdateRequired.visibility = if (invest.focusedThing != null) View.VISIBLE else View.GONE
+                    scrollView.isNestedScrollingEnabled = invest.focusedThing == null
+                    val dialog = binding.dialog
+                    dialog.visibility = if (invest.focusedThing != null) View.VISIBLE else View.GONE
                     if (invest.focusedThing != null) {
-                        invest_size.renderState(invest)
+                        fragment.renderState(invest)
                     }
-                val requestLoader = rINSIDEFRA.adTracker
+                val valueCounter = fragment.adTracker
                 val tvBalance = binding.tvBalance
                 val ivMoney = binding.ivMoney
                 val balance = invest.balance
                 // toLong drops any fractional part of the balance before it is animated.
-                requestLoader.animateValue(tvBalance, ivMoney, balance.toLong(), "$")
-                    val requestLoader2 = rINSIDEFRA.adTracker
+                valueCounter.animateValue(tvBalance, ivMoney, balance.toLong(), "$")
+                    val valueCounter2 = fragment.adTracker
                     val tvCoins = binding.tvCoins
                     val ivCoins = binding.ivCoins
                     val coins = invest.coins
-                    requestLoader2.animateValue(tvCoins, ivCoins, coins.toLong(), "")
+                    valueCounter2.animateValue(tvCoins, ivCoins, coins.toLong(), "")
                     binding.tvRatingBonus.text = "+" + invest.ratingBonus
                     val profit = invest.profitPerHour
-                val isOwner = binding.tvProfitPerHour
-                isOwner.text =
+                val tvProfitPerHour = binding.tvProfitPerHour
+                tvProfitPerHour.text =
                     "+" + CurrencyFormatter.formatCompactCurrency(
                         profit,
                         "$"
                     )
-                val ii = binding.tvLevel
-                ii.text = "LVL " + currentProgress
+                val tvLevel = binding.tvLevel
+                tvLevel.text = "LVL " + currentProgress
                 val balanceInfo = binding.llBalance
                 balanceInfo.visibility = if (isRentable) View.VISIBLE else View.GONE
-                    val requestLoader3 = binding.ivRules
+                    val ivRules = binding.ivRules
                     // INVISIBLE keeps the icon's layout space for non-owners, while the balance
                     // row above is removed with GONE.
-                    requestLoader3.visibility = if (isRentable) View.VISIBLE else View.INVISIBLE
+                    ivRules.visibility = if (isRentable) View.VISIBLE else View.INVISIBLE
 
-                    val uaBlockLoader = binding.progressBar
-                    uaBlockLoader.progress = (
+                    val progressBar = binding.progressBar
+                    progressBar.progress = (
                         ProgressState(
                             currentProgress, invest.curProgress, invest.maxProgress))
-                    uaBlockLoader.setMaxLevel(currentProgress == maxLevelProgress)
+                    progressBar.setMaxLevel(currentProgress == maxLevelProgress)
                 val pair: Pair<Int, String>
                 // The seconds left are split by 60 into two zero-padded fields, so 125 gives
                 // "02:05". Locale.ENGLISH keeps the digits ASCII. Zero or negative leaves the text
                 // empty.
                 val format: String = if (loadTimer > 0L) {
-                    val h = String.format(
+                    String.format(
                         Locale.ENGLISH, "%02d:%02d",
                         loadTimer / 60, loadTimer % 60)
-                    h
                 }else{
                     ""
                 }
                 val tvTimer = binding.tvTimer
                 tvTimer.text = format
-                val msubs = binding.tvTimer
-                msubs.visibility =
+                tvTimer.visibility =
                     if (loadTimer > 0L && isRentable) View.VISIBLE else View.GONE
-                    val toolbarInfo = binding.thingsOverlayView
-                    toolbarInfo.visibility = if (isShowTimer) View.VISIBLE else View.GONE
+                    val thingsOverlay = binding.thingsOverlayView
+                    thingsOverlay.visibility = if (isShowTimer) View.VISIBLE else View.GONE
                     binding.ivEye.setImageResource(if (isShowTimer) R.drawable.eye_opened else  R.drawable.eye_closed)
                 // The button is enabled only when no purchase is in progress, the price is
                 // positive and the level is below the maximum.
-                val notNull = !invest.buying && price > 0.0 && currentProgress != maxLevelProgress
+                val canLevelUp = !invest.buying && price > 0.0 && currentProgress != maxLevelProgress
 
                 val tvLvlUp = binding.tvLvlUp
                 // A zero price below the maximum, or not being the owner, hides the label.
                 // INVISIBLE keeps its space.
                 tvLvlUp.visibility = if (price == 0.0 && currentProgress != maxLevelProgress || !isRentable) View.INVISIBLE else View.VISIBLE
-                binding.btnLvlUp.alpha = if (notNull) 1f else 0.5f
+                binding.btnLvlUp.alpha = if (canLevelUp) 1f else 0.5f
                     val btnLvlUp = binding.btnLvlUp
-                    btnLvlUp.isEnabled = notNull
+                    btnLvlUp.isEnabled = canLevelUp
                     binding.btnLvlUp.visibility = if (price == 0.0 && currentProgress != maxLevelProgress || !isRentable) View.INVISIBLE else View.VISIBLE
                 // The spinner appears in the zero-price-below-maximum case, where the button is
                 // hidden.
@@ -211,10 +207,10 @@ class InsideEventCollector(private val invest_size: REInsideFragment, private va
                         pair = Pair(R.drawable.ic_coins_naked,
                             CurrencyFormatter.formatCompactCurrency(price, ""))
                     }
-                val binding3 = pair.first
-                val btnLvlUp2 = pair.second
-                binding.btnLvlUp.setIconResource(binding3)
-                binding.btnLvlUp.text = btnLvlUp2
+                val iconRes = pair.first
+                val label = pair.second
+                binding.btnLvlUp.setIconResource(iconRes)
+                binding.btnLvlUp.text = label
                 // INVISIBLE keeps the card's layout space while the loading spinner shows.
                 binding.cardView.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
                 binding.pbLoading.visibility = if (isLoading) View.VISIBLE else  View.GONE
