@@ -8,12 +8,12 @@ import app.selvovo.com.R
 import app.selvovo.com.presentation.dordevo.realestate.inside.REInsideFragment
 import app.selvovo.com.presentation.marketplace.views.LevelProgressBarView
 import androidx.core.os.bundleOf
-import app.ads.AdCallbackLambda as ChartAnnotation
+import app.ads.AdCallbackLambda
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import androidx.navigation.fragment.NavHostFragment
 import ui.binding.RealEstateInsideBinding
-import app.di.NavToLevelUp as CityActionDirections
+import app.di.NavToLevelUp
 import app.di.Directions as MainGraphDirections
 import app.selvovo.game.GlobalDomain
 import app.deeplink.CurrencyFormatter
@@ -26,9 +26,9 @@ import app.ui.extensions.navigateSafely as navigateWithBundle
 import app.city2.ProgressState
 import app.ui.dialogs.AdPlacement as RewardDialogType
 import app.selvovo.com.presentation.marketplace.models.Chest
-import app.payments.InsideFragmentFlagHandler as AnnotationBase
-import app.payments.MarketplaceSectionItem as DealsTabDirections
-import app.payments.CityKeyItem as NavToLevelUp
+import app.payments.InsideFragmentFlagHandler
+import app.payments.MarketplaceSectionItem
+import app.payments.CityKeyItem
 import app.payments.State
 
 /**
@@ -45,7 +45,7 @@ class InsideEventCollector(private val fragment: REInsideFragment, private val i
                         val interstitialAdsManager = fragment.interstitialAdLoader
                         // The listener is registered under the same key that tryShowAd uses below,
                         // so it is in place before the ad can report back.
-                        interstitialAdsManager.addListener(REInsideFragment::class.java.simpleName, ChartAnnotation(fragment, 0))
+                        interstitialAdsManager.addListener(REInsideFragment::class.java.simpleName, AdCallbackLambda(fragment, 0))
                         val interstitialAdsManager2 = fragment.interstitialAdLoader
                         interstitialAdsManager2.tryShowAd(REInsideFragment::class.java.simpleName)
                     }
@@ -54,12 +54,12 @@ class InsideEventCollector(private val fragment: REInsideFragment, private val i
                         rewardedAdsManager.showAd(
                             RewardDialogType.REAL_ESTATE,
                             mapOf(Pair("domain", GlobalDomain())) + AnalyticsScreens.IeObjectInside.toAnalyticsMap(),
-                            callback = AnnotationBase(fragment, 1))
+                            callback = InsideFragmentFlagHandler(fragment, 1))
                     }
                     ViewAction.third -> {
                         NavHostFragment.findNavController(fragment).navigate(ActionOnlyDirections(R.id.navToZenvoRoDialog), false)
                     }
-                    is DealsTabDirections -> {
+                    is MarketplaceSectionItem -> {
                         val navController = NavHostFragment.findNavController(fragment)
                         navController.navigate(
                             MainGraphDirections.actionToMarketplace(event.section), false)
@@ -89,10 +89,10 @@ class InsideEventCollector(private val fragment: REInsideFragment, private val i
                             R.id.navToRERentRulesDialog,
                             bundleOf(Pair("levels", event.cityLevels), Pair("current_level", event.cityIndex)))
                     }
-                    is NavToLevelUp -> {
+                    is CityKeyItem -> {
                         val navController = NavHostFragment.findNavController(fragment)
                         navController.navigate(
-                            CityActionDirections(event.cityKey, event.rank, event.timeMillis), false)
+                            NavToLevelUp(event.cityKey, event.rank, event.timeMillis), false)
                     }
                 }
             }
