@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.deeplink.CurrencyFormatter
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel as MarketplaceViewModel
+import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel
 
 class RouletteWinDialog : Hilt_RouletteWinDialog() {
     var customTypeface: Typeface? = null
@@ -29,7 +29,7 @@ class RouletteWinDialog : Hilt_RouletteWinDialog() {
     /**
      * The view model is the roulette's, which the activity owns.
      */
-    @JvmField val viewModel = viewModels<MarketplaceViewModel>(ownerProducer = { requireActivity() })
+    @JvmField val viewModel = viewModels<RouletteSpinViewModel>(ownerProducer = { requireActivity() })
 
     override val bindingFactory: (View) -> RewardDialogBinding get() = bindingInflater
 
@@ -62,7 +62,7 @@ class RouletteWinDialog : Hilt_RouletteWinDialog() {
 
     companion object {
         @JvmStatic
-        fun render(dialog: RouletteWinDialog, state: MarketplaceViewModel.State) {
+        fun render(dialog: RouletteWinDialog, state: RouletteSpinViewModel.State) {
             val binding = dialog.binding
             binding.vMoney.isVisible = state.rewardedType == MoneyType.Money
             binding.vCoins.isVisible = state.rewardedType == MoneyType.Coins

@@ -5,7 +5,7 @@ import app.selvovo.com.R
 import auction.LotItem
 import ui.BaseViewModel
 import app.premium.DemoPartner
-import localization.StringKeys as ElementId
+import localization.StringKeys
 import app.clicks.CustomLobbyAction
 import app.clicks.DailyBonusAction
 import app.clicks.DailyChallengesAction
@@ -92,7 +92,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                     app.fcm.LobbyAction.PREMIUM -> if (!state.value.isPremium) {
                         SimpleLobbyAction(
                             R.id.btnActionPremium,
-                            ElementId.lobby_premium,
+                            StringKeys.lobby_premium,
                             R.drawable.ic_action_premium,
                             R.color.lobby_action_premium,
                             null,
@@ -116,7 +116,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         }
                         GenericLobbyAction(
                             R.id.btnActionAuction,
-                            ElementId.lobby_auction,
+                            StringKeys.lobby_auction,
                             2131165743,
                             R.color.lobby_action_auction,
                             seconds,
@@ -131,7 +131,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         val enabled = url != null && !url.isBlank()
                         CustomLobbyAction(
                             R.id.btnActionDemoPartner,
-                            ElementId.demo_partner_btn,
+                            StringKeys.demo_partner_btn,
                             R.mipmap.ic_lobby_demo_partner,
                             R.color.lobby_action_daily_bonus,
                             null,
@@ -148,7 +148,7 @@ class LobbyViewModel(val deps: LobbyDependencies) : BaseViewModel() {
                         val seconds = if (end != null) (end - System.currentTimeMillis()) / 1000 else 0L
                         FlexLobbyAction(
                             R.id.btnActionVelvoVia,
-                            ElementId.lucky_ball_title,
+                            StringKeys.lucky_ball_title,
                             2131165750,
                             R.color.lobby_action_lucky_ball,
                             seconds,

@@ -2,7 +2,7 @@ package app.marketplace
 
 import androidx.lifecycle.viewModelScope
 import app.selvovo.game.Tournament
-import app.marketplace.TournamentPreviewDependencies as AuthRepository
+import app.marketplace.TournamentPreviewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -13,7 +13,7 @@ import ui.StateViewModel
 
 @HiltViewModel
 class TournamentPreviewViewModel @Inject constructor(
-    val deps: AuthRepository
+    val deps: TournamentPreviewDependencies
 ) : StateViewModel<TournamentState>(
     initialState = TournamentState(false, false, true, false, null, false, -1L, null)
 ) {

@@ -22,7 +22,7 @@ import app.analytics2.AnalyticsReporter
 import app.analytics2.DailyBonusList
 import ui.PortraitFragment
 import app.bonus.daily.BonusCooldown as CooldownTimer
-import localization.StringKeys as LocalizationManager
+import localization.StringKeys
 import kotlinx.coroutines.launch
 import app.game.proto.Analytics
 import app.bonus.daily.DailyBonusAction
@@ -78,8 +78,8 @@ class DailyBonusesFragment : Hilt_DailyBonusesFragment() {
         viewBinding.btnBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        viewBinding.tvSubTitle.text = localization().getString(LocalizationManager.reward_daily)
-        viewBinding.tvSubText.text = localization().getString(LocalizationManager.daily_reward_subtitle)
+        viewBinding.tvSubTitle.text = localization().getString(StringKeys.reward_daily)
+        viewBinding.tvSubText.text = localization().getString(StringKeys.daily_reward_subtitle)
 
         viewBinding.rvList.let {
             // Five items per grid row.

@@ -18,7 +18,7 @@ import app.coroutines2.InAppMessageManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.StringKeys
-import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel as MarketplaceViewModel
+import app.selvovo.com.presentation.home.lobby.dialogs.reward.roulette.RouletteSpinViewModel
 import ads.SlantedEdgeDrawable
 import analytics4.AnalyticsScreen
 import app.ads4.AdSlotFragment
@@ -32,7 +32,7 @@ class RouletteFragment: Hilt_RouletteFragment() {
     /**
      * Activity-scoped, so spin and balance state is shared with other screens of the activity.
      */
-    private val viewModel by viewModels<MarketplaceViewModel>(ownerProducer = this::requireActivity)
+    private val viewModel by viewModels<RouletteSpinViewModel>(ownerProducer = this::requireActivity)
     @Inject
     lateinit var rewardedAdController: RewardAdManager
     @Inject
