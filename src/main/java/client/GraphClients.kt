@@ -1,9 +1,9 @@
 package client
 
 /*
- * The graph's client names (AppComponent's and y0_2's imports) are the app.rpc2 clients that stand
+ * The graph's client names (AppComponent's and AppDataCoordinator's imports) are the app.rpc2 clients that stand
  * under other names: the market service's client (the deals paging source's), the continents and
- * the empire's users clients, and the social source's (y0_2 role 23) experience, experience
+ * the empire's users clients, and the social source's (AppDataCoordinator role 23) experience, experience
  * leaderboard and levels clients.
  */
 typealias DealsClient = app.rpc2.ItemStub

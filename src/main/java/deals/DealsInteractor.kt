@@ -1,6 +1,6 @@
 package deals
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import billing2.Logger2
 import io.grpc.internal.o_2
 
@@ -8,4 +8,4 @@ import io.grpc.internal.o_2
  * The deals screens' interactor as the graph builds it (AppComponent.newDealsInteractor): the market
  * repository, whose deals the trading screen observes, the market paging source and the logger.
  */
-class DealsInteractor(val repository: o_2, val pagingSource: y0_2, val logger: Logger2)
+class DealsInteractor(val repository: o_2, val pagingSource: AppDataCoordinator, val logger: Logger2)

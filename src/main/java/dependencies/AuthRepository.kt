@@ -6,7 +6,7 @@ import app.channel.MarketItemsStore
 /**
  * The customization screen's view model's dependencies (app.market.ui.MarketplaceViewModel; the bag's class was
  * lost): its arguments, the market items' selection, the global balance (CalculationViewModel), the coins
- * (CoinsService), the market's category pages and the player's items (both y0_2).
+ * (CoinsService), the market's category pages and the player's items (both AppDataCoordinator).
  */
 class AuthRepository(
     val savedStateHandle: SavedStateHandle,

@@ -1,6 +1,6 @@
 package lorledor
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.cache.TradeInteractor
 import app.functions.GetTutorialStatusUseCase
 import app.selvovo.com.domain.models.tournament.TutorialType
@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * The start-tutorial view model's three lost jobs (R8-merged `EffectCoroutine`/`CoroutineBlock` cases, over y0_2's
+ * The start-tutorial view model's three lost jobs (R8-merged `EffectCoroutine`/`CoroutineBlock` cases, over AppDataCoordinator's
  * tutorial role 15: c status setter, d status, e trade params, f logger): 24 the reward of the state's tutorial from
  * the trade params, 25 the tutorial's stored status (a reward only while it is not completed), 8 (Next) the start.
  */
 class TutorialJob(private val viewModel: TutorialViewModel, @Suppress("UNUSED_PARAMETER") unused: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val deps: y0_2 = viewModel.dependencies
+        val deps: AppDataCoordinator = viewModel.dependencies
         val type = viewModel.publicState.value.type
         when (kind) {
             24 -> runCatching { (deps.e as TradeInteractor).loadConfig() }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.selvovo.com.domain.models.tournament.TutorialType
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
 import app.selvovo.game.TutorialStatus
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class TutorialViewModel(
     savedStateHandle: SavedStateHandle,
-    @JvmField val dependencies: y0_2,
+    @JvmField val dependencies: AppDataCoordinator,
 ) : StateViewModel<TutorialState>(TutorialState(0, false, savedStateHandle.get<TutorialType>("type")!!)) {
     @JvmField
     var navigator: TutorialStatus? = null

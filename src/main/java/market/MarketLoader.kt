@@ -1,13 +1,13 @@
 package market
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import auction.CategorySelectedEvent
 import app.functions.CoroutineTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MarketLoader(
-    private val marketRepository: y0_2
+    private val marketRepository: AppDataCoordinator
 )  {
 
     /**

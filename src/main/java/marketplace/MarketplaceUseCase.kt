@@ -1,6 +1,6 @@
 package marketplace
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
 /** The market repository's use cases (0 buy a market item, 1 the market screen's). */
-class MarketplaceUseCase(val marketRepository: y0_2, val variant: Int)
+class MarketplaceUseCase(val marketRepository: AppDataCoordinator, val variant: Int)

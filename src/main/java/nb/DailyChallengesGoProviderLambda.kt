@@ -1,7 +1,7 @@
 package nb
 
 import android.os.Bundle
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
@@ -73,7 +73,7 @@ class DailyChallengesGoProviderLambda(val target: Any, val mode: Int) : () -> An
             val currentViewModel = navController.o
             val extras = i4.a_2.b
             val factory = NavControllerViewModel.c
-            val provider = y0_2(viewModelStore, factory, extras)
+            val provider = AppDataCoordinator(viewModelStore, factory, extras)
             val modelClass = NavControllerViewModel::class
             val className = zm.c_2.c(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -82,7 +82,7 @@ class DailyChallengesGoProviderLambda(val target: Any, val mode: Int) : () -> An
                 if (!navController.g.isEmpty()) {
                     throw IllegalStateException("ViewModelStore should be set before setGraph call")
                 }
-                val storeProvider = y0_2(viewModelStore, factory, extras)
+                val storeProvider = AppDataCoordinator(viewModelStore, factory, extras)
                 val storeModelClass = NavControllerViewModel::class
                 val storeClassName = zm.c_2.c(storeModelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

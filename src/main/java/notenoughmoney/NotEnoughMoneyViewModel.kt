@@ -1,6 +1,6 @@
 package notenoughmoney
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.SavedStateHandle
 
 import app.selvovo.com.domain.models.MoneyType
@@ -24,7 +24,7 @@ import ui.StateViewModel
  */
 class NotEnoughMoneyViewModel(
     savedStateHandle: SavedStateHandle,
-    chargeRemunerationUseCase: y0_2,
+    chargeRemunerationUseCase: AppDataCoordinator,
     coroutineScope: CoroutineScope
 ) : StateViewModel<DialogState>(
     DialogState(

@@ -1,6 +1,6 @@
 package rewards;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 
 import app.selvovo.com.domain.models.Domain;
 
@@ -19,9 +19,9 @@ public final class ConvertDomainContinuation extends c_2 {
     public Object item;
     public Object result;
     public int label;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
 
-    public ConvertDomainContinuation(y0_2 owner, c_2 completion) {
+    public ConvertDomainContinuation(AppDataCoordinator owner, c_2 completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,6 +1,6 @@
 package rewards;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 
 import app.selvovo.com.domain.models.Domain;
 import app.selvovo.com.domain.models.MoneyType;
@@ -16,10 +16,10 @@ public final class DomainMoneyTypeContinuation extends c_2 {
     public MoneyType moneyType;
     public double amount;
     public Object result;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
     public int label;
 
-    public DomainMoneyTypeContinuation(y0_2 owner, c_2 completion) {
+    public DomainMoneyTypeContinuation(AppDataCoordinator owner, c_2 completion) {
         this.owner = owner;
         super(completion);
     }

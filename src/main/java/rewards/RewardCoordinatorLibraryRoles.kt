@@ -95,7 +95,7 @@ class RewardCoordinatorLibraryRoles : AnnotationArgumentVisitor {
     }
 
     override fun visitArray(name: Name?): AnnotationArrayVisitor {
-        return androidx.compose.foundation.lazy.layout.y0_2(repository as AuthRepository, name, this)
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(repository as AuthRepository, name, this)
     }
 
     /**

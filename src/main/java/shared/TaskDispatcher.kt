@@ -22,7 +22,7 @@ import androidx.appcompat.app.j
 import androidx.appcompat.app.t0_2
 import androidx.appcompat.widget.z0_2
 import androidx.appcompat.widget.z_2
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.g1_2
@@ -189,7 +189,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
                 subIdToProcess: Map<String, PromoItem>,
                 marketplacexx: Boolean
         ): List<ActivePromo> {
-            val promoRepository = dispatcher.primary as y0_2
+            val promoRepository = dispatcher.primary as AppDataCoordinator
             val promoStorage = promoRepository.d as PromoStorage
             val remoteConfig = (dispatcher.secondary as RemoteConfigRepository).observeRemoteConfig().first() as RemoteConfig
 
@@ -496,7 +496,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
                 return Unit
             }
             else -> {
-                val experienceRepository = primary as y0_2
+                val experienceRepository = primary as AppDataCoordinator
                 val reward = withContext(Dispatchers.IO, ExperienceRewardQuery(experienceRepository, null, 1)) as ExperienceReward
                 (tertiary as UserRepository).notifyBalance(BalanceEvent(PrimaryDomain(), reward.balance))
                 (secondary as CoinsService).increase(reward.coins)
@@ -875,7 +875,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
         tertiary = logger
     }
 
-    constructor(experienceRepository: y0_2, coinsService: CoinsService, userRepository: UserRepository) {
+    constructor(experienceRepository: AppDataCoordinator, coinsService: CoinsService, userRepository: UserRepository) {
         kind = 28
         primary = experienceRepository
         secondary = coinsService
@@ -956,7 +956,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
     }
 
     constructor(
-            promoRepository: y0_2,
+            promoRepository: AppDataCoordinator,
             remoteConfigRepository: RemoteConfigRepository,
             userRepository: UserRepository,
             buildConfigProvider: BuildConfigProvider

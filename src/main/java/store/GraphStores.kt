@@ -1,7 +1,7 @@
 package store
 
 /*
- * The graph's memory stores (AppComponent's and y0_2's imports) are the app.state2 holders that
+ * The graph's memory stores (AppComponent's and AppDataCoordinator's imports) are the app.state2 holders that
  * stand under other names: AppInitializer clears the ads repository's entries (memory store),
  * MessageUseCase emits on the remote pager's events (pager store); the deals, leaderboard and
  * tournament stores are the three event holders nothing else uses.

@@ -2,7 +2,7 @@ package tutorial
 
 import ads.AnalyticsUploader
 import androidx.compose.foundation.lazy.layout.e0_2
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.compose.runtime.j0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.selvovo.com.presentation.auth.signIn.SignInFragment
@@ -148,11 +148,11 @@ class ViewModelFactoryLambda(
         13 -> run {
             val customizer = owner as BuiltInsCustomizer
             // The class is looked up under CLASS_ID in the customizer's module, and that same
-            // module is passed to y0_2. Only the default type of the class found is returned.
+            // module is passed to AppDataCoordinator. Only the default type of the class found is returned.
             CandleValidator.findClass(
                 customizer.settings().module,
                 BuiltInClassFactory.CLASS_ID,
-                y0_2(storeLazy as ValueStorage, customizer.settings().module)
+                AppDataCoordinator(storeLazy as ValueStorage, customizer.settings().module)
             ).defaultType()
         }
         14 -> run {

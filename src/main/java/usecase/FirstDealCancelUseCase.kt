@@ -1,6 +1,6 @@
 package usecase
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
-/** The first-deal rollback's repository: the deals store (y0_2's deal role), whose O() tells that the free rollback is used. */
-class FirstDealCancelUseCase(val repository: y0_2)
+/** The first-deal rollback's repository: the deals store (AppDataCoordinator's deal role), whose O() tells that the free rollback is used. */
+class FirstDealCancelUseCase(val repository: AppDataCoordinator)

@@ -1,6 +1,6 @@
 package wheel
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.presentation.dordevo.models.Continent
@@ -15,7 +15,7 @@ import app.game.proto.Analytics
 
 class WheelViewModel(
     savedStateHandle: SavedStateHandle,
-    private val deps: y0_2,
+    private val deps: AppDataCoordinator,
 ) : StateViewModel<WheelState>(
     initialState = WheelState(
         isRunning = false,

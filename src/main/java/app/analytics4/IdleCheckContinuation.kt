@@ -1,13 +1,13 @@
 package app.analytics4
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
 /**
  * Returns the scheduler to idle and sends a coalesced batch if a flush
  * was held back in the meantime.
  */
 internal class IdleCheckContinuation(
-    private val owner: y0_2,
+    private val owner: AppDataCoordinator,
 ) {
     suspend fun flushIfDeferred() {
         val coordinator = owner.e

@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import coroutine.ContinuationBase;
 
 /**
@@ -9,9 +9,9 @@ import coroutine.ContinuationBase;
 public final class LayoutContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public final y0_2 this$0;
+    public final AppDataCoordinator this$0;
 
-    public LayoutContinuation(y0_2 owner, ContinuationBase continuation) {
+    public LayoutContinuation(AppDataCoordinator owner, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = owner;
     }

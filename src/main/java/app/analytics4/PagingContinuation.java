@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import coroutine.ContinuationBase;
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +17,9 @@ public final class PagingContinuation extends ContinuationBase {
     public int I$0;
     public Object result;
     public int label;
-    public final y0_2 this$0;
+    public final AppDataCoordinator this$0;
 
-    public PagingContinuation(y0_2 owner, ContinuationBase continuation) {
+    public PagingContinuation(AppDataCoordinator owner, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -1,7 +1,7 @@
 package app.analytics4
 
 import analytics.auth.AuthClient
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.dispatch.AppGateway
 import io.grpc.internal.o_2
 import kotlinx.serialization.json.JsonObject
@@ -17,7 +17,7 @@ internal class SdkComponents(
     val recorder: o_2,
     val collectors: AppGateway,
     val scheduler: AppGateway,
-    val flush: y0_2,
+    val flush: AppDataCoordinator,
 ) : SdkDependencies {
     companion object {
         /**

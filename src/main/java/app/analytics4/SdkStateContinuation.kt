@@ -1,13 +1,13 @@
 package app.analytics4
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
 /**
  * Reads the ready count from the event store, or returns the scheduler to
  * idle and sends a coalesced batch if a flush was held back.
  */
 internal class SdkStateContinuation(
-    private val owner: y0_2,
+    private val owner: AppDataCoordinator,
 ) {
     suspend fun readyCount(): Int {
         // Only the ready field of the fetched limits is returned.

@@ -798,7 +798,7 @@ class ShopController : ClassDataFinder, Resettable, PurchasesUpdatedListener, Ve
 
     suspend fun getMarketItems(category: MarketCategoryType, token: String?): MarketPage {
         val marketDao = store as io.grpc.internal.o_2
-        val repository = owner as androidx.compose.foundation.lazy.layout.y0_2
+        val repository = owner as androidx.compose.foundation.lazy.layout.AppDataCoordinator
         val logger = pending as Logger
 
         val remoteConfig = (repository.e as ConfigHolder).state.value as RemoteConfig
@@ -882,7 +882,7 @@ class ShopController : ClassDataFinder, Resettable, PurchasesUpdatedListener, Ve
     }
 
     suspend fun loadFromNetwork(marketCategoryType: MarketCategoryType, token: String?): MarketPage {
-        val repository = owner as androidx.compose.foundation.lazy.layout.y0_2
+        val repository = owner as androidx.compose.foundation.lazy.layout.AppDataCoordinator
         val logger = pending as Logger
 
         logger.log("GetMarketItems2UseCase", "loadNetwork")

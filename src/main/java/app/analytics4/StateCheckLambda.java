@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import coroutines.impl.SuspendLambda;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateCheckLambda extends SuspendLambda implements Function1 {
     public final int kind;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
 
-    public StateCheckLambda(y0_2 coordinator, Continuation continuation, int i) {
+    public StateCheckLambda(AppDataCoordinator coordinator, Continuation continuation, int i) {
         super(1, continuation);
         this.kind = i;
         this.owner = coordinator;
@@ -54,7 +54,7 @@ public final class StateCheckLambda extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.kind;
-        y0_2 coordinator = this.owner;
+        AppDataCoordinator coordinator = this.owner;
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);

@@ -1,15 +1,15 @@
 package app.analytics4;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import coroutines.impl.ContinuationImpl;
 
 public final class TimeoutStep extends ContinuationImpl {
     public long timeout;
     public Object result;
     public int label;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
 
-    public TimeoutStep(y0_2 coordinator, ContinuationImpl continuation) {
+    public TimeoutStep(AppDataCoordinator coordinator, ContinuationImpl continuation) {
         super(continuation);
         this.owner = coordinator;
     }

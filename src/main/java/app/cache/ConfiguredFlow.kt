@@ -37,7 +37,7 @@ import concurrency.CoroutineLauncher
 import app.data.IndexedFlow
 import store.RewardAdCollector
 import ads.reward.RewardAdManager
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
 /**
  * One flow type for several mappings: [index] picks how [upstream] is collected
@@ -68,7 +68,7 @@ class ConfiguredFlow(
             10 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as GenericDelegate, 11))
             11 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as GenericDelegate, 12))
             12 -> (upstream as IndexedFlow).collect(UiStateCollector(22, collector, arg as MarketCategoryType))
-            13 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as y0_2, 13))
+            13 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as AppDataCoordinator, 13))
             14 -> (upstream as FeedFlow).collect(UiStateCollector(23, collector, arg as UserRepository))
             15 -> (upstream as FeedFlow).collect(UiStateCollector(24, collector, arg as ChartViewModel))
             16 -> {

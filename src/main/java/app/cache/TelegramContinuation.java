@@ -1,6 +1,6 @@
 package app.cache;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 
 import app.selvovo.com.domain.models.remote.TestersTelegram;
 
@@ -12,9 +12,9 @@ public final class TelegramContinuation extends ContinuationImpl {
     public TestersTelegram L$0;
     public Object result;
     public int label;
-    public final y0_2 source;
+    public final AppDataCoordinator source;
 
-    public TelegramContinuation(y0_2 source, ContinuationImpl continuation) {
+    public TelegramContinuation(AppDataCoordinator source, ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

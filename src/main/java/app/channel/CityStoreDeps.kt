@@ -1,6 +1,6 @@
 package app.channel
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.core.RouterHolder
 import app.rpc2.ShopClient
 import ui.ErrorHandler
@@ -8,14 +8,14 @@ import ui.ErrorHandler
 /**
  * What CityStateStore works with (its lost collaborators bundle): [router] the continents' RouterHolder
  * (kind 22, fetchCityStatuses), [errorHandler] the app's, [convertor] the world's objects client (the
- * take-all-rent call), [coordinator] y0_2's reward recorder (B), [details] the cities' RouterHolder
+ * take-all-rent call), [coordinator] AppDataCoordinator's reward recorder (B), [details] the cities' RouterHolder
  * (kind 21, getCityDetails).
  */
 class CityStoreDeps(
     @JvmField val router: RouterHolder,
     @JvmField val errorHandler: ErrorHandler,
     @JvmField val convertor: ShopClient,
-    @JvmField val coordinator: y0_2,
+    @JvmField val coordinator: AppDataCoordinator,
     @JvmField val details: RouterHolder
 )
 

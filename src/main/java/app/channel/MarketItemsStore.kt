@@ -1,6 +1,6 @@
 package app.channel
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.auction.sync.AuctionRepository
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import app.selvovo.com.domain.models.market.MarketItem
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class MarketItemsStore(
     val coroutineScope: CoroutineScope,
     val auctionRepository: AuctionRepository,
-    val marketRepository: y0_2,
+    val marketRepository: AppDataCoordinator,
     val localMarketRepository: o_2,
     val marketItemsByIdsHelper: MarketItemsByIdsHelper
 ) {

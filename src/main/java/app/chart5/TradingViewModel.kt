@@ -105,7 +105,7 @@ class TradingViewModel(
     val updateDealTpSlUseCase: TradeInteractor,
     val completeDealUseCase: TradeInteractor,
     val setLimitsLockUseCase: TradeSettingsStore,
-    val isLimitsLockedUseCase: androidx.compose.foundation.lazy.layout.y0_2,
+    val isLimitsLockedUseCase: androidx.compose.foundation.lazy.layout.AppDataCoordinator,
     val dealsService: DealsService,
     val getRefLinkUseCase: TutorialManager,
     val chronosService: ServerClock

@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.rpc2.RecordServiceClient
 import app.selvovo.com.domain.models.message.Message
 import app.coroutines4.MessageUseCase
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class MessagesViewModel(
-    val getMessagesUseCase: y0_2,
+    val getMessagesUseCase: AppDataCoordinator,
     val observerMessageEventUseCase: MessageUseCase,
     val markAsReadMessageUseCase: RecordServiceClient
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package app.core
 
 /**
- * Lost use case: y0_2's comeback-bonus role (17) only stores it, and no caller names a member.
+ * Lost use case: AppDataCoordinator's comeback-bonus role (17) only stores it, and no caller names a member.
  */
 class RegisterForComebackBonusUseCase

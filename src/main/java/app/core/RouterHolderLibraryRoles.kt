@@ -9,7 +9,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.Xml
 import androidx.cardview.widget.CardView
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import annotations.AnnotationModel
 import auth.AuthRepository
 import bitmaps.GroupEntry
@@ -801,7 +801,7 @@ class RouterHolderLibraryRoles(@JvmField val kind: Int, @JvmField var primary: A
         val annotationClass = ClassLookup.findClass(
             primary as ModuleInfo,
             NameTableUtils.classId(nameTable, proto.id),
-            secondary as y0_2
+            secondary as AppDataCoordinator
         )
         var arguments: Map<Identifier, Constant> = emptyMap()
         if (proto.argumentList.size != 0 && !ErrorChecks.isError(annotationClass) &&
@@ -905,10 +905,10 @@ class RouterHolderLibraryRoles(@JvmField val kind: Int, @JvmField var primary: A
      * The nested holder, kind 25, is what every annotation loader here calls for
      * deserializeAnnotation and resolveValue.
      */
-    constructor(module: ModuleInfo, notFoundClasses: y0_2, protocol: ExtensionProtocol) :
+    constructor(module: ModuleInfo, notFoundClasses: AppDataCoordinator, protocol: ExtensionProtocol) :
         this(24, protocol, RouterHolder(module, notFoundClasses))
 
-    constructor(module: ModuleInfo, notFoundClasses: y0_2) : this(25, module, notFoundClasses)
+    constructor(module: ModuleInfo, notFoundClasses: AppDataCoordinator) : this(25, module, notFoundClasses)
 
     constructor(status: CallStatus, value: Any?) : this(15, status, value) {
         Requirements.notNull(status, "status")

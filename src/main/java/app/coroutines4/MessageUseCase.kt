@@ -1,6 +1,6 @@
 package app.coroutines4
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
 import app.messages2.MessageIdentifier
 
@@ -9,7 +9,7 @@ import app.rpc2.RecordServiceClient
 import app.state2.EventsHolder
 
 // Every variant keeps the same repository; the variant does not change the setup.
-class MessageUseCase(val messageRepository: y0_2, variant: Int) {
+class MessageUseCase(val messageRepository: AppDataCoordinator, variant: Int) {
 
     /**
      * Deletes first and emits afterwards, so if the delete throws, no event is sent.

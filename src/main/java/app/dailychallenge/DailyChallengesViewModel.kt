@@ -1,6 +1,6 @@
 package app.dailychallenge
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.viewModelScope
 import app.challenge.ShopChestOpened
 import app.challenge.Item as DailyChallengeItem
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class DailyChallengesViewModel(private val deps: y0_2) :
+class DailyChallengesViewModel(private val deps: AppDataCoordinator) :
     StateViewModel<ChallengeState>(ChallengeState(false, false, setOf(30, 70, 100), 0, 0, emptyList())) {
 
     /**

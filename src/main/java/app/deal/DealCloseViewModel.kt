@@ -29,7 +29,7 @@ class DealCloseViewModel(
     val errorHandler: ErrorHandler,
     val localization: LocalizationManager,
     val setLimitsLockUseCase: TradeSettingsStore,
-    isLimitsLockedUseCase: androidx.compose.foundation.lazy.layout.y0_2,
+    isLimitsLockedUseCase: androidx.compose.foundation.lazy.layout.AppDataCoordinator,
     val dealsService: DealsService,
     chronosService: Chronos,
     val tournamentService: TournamentService

@@ -1,13 +1,13 @@
 package app.deals2
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.game.DealStatus
 import app.fcm.DealCompleted
 import app.fcm.NotificationMode
 import java.util.Date
 
 internal class DealCompletionHandler(
-    private val localDealsRepository: y0_2,
+    private val localDealsRepository: AppDataCoordinator,
     @Suppress("UNUSED_PARAMETER") variant: Int,
 ) {
     suspend fun onDealEvent(event: NotificationMode) {

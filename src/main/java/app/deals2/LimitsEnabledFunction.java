@@ -1,6 +1,6 @@
 package app.deals2;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 
 import app.auth.flow.RemoteConfigRepository;
 import app.selvovo.game.UserSettings;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function3;
 public final class LimitsEnabledFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public boolean locked;
-    public final y0_2 stateHolder;
+    public final AppDataCoordinator stateHolder;
 
-    public LimitsEnabledFunction(y0_2 stateHolder, Continuation continuation) {
+    public LimitsEnabledFunction(AppDataCoordinator stateHolder, Continuation continuation) {
         super(3, continuation);
         this.stateHolder = stateHolder;
     }

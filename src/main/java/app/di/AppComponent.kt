@@ -2,7 +2,7 @@ package app.di
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.com.data.sources.db.AppDataBase
 import appusecases.EmitAppEventUseCase as AppStateHolder
 import auth.AuthRepository
@@ -314,15 +314,15 @@ class AppComponent(
     val supportStorageProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 119))
     // The player's coins service, one for the app, as the view-model component reads it (id 120, added).
     @JvmField val coinsServiceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 120))
-    // The experience feed service (y0_2's ExpService), one for the app, as the view-model component reads it (121, added).
+    // The experience feed service (AppDataCoordinator's ExpService), one for the app, as the view-model component reads it (121, added).
     @JvmField val feedLoaderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 121))
-    // The app's global event bus (y0_2's GlobalEventBus) and the empire's event bus, one each for the app, as the
+    // The app's global event bus (AppDataCoordinator's GlobalEventBus) and the empire's event bus, one each for the app, as the
     // view-model component reads them (122, 123, added).
     @JvmField val globalEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 122))
     @JvmField val ieEventBusProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 123))
     // The daily challenges' progress, one for the app: DealsService adds to it, the view models read it (124, added).
     @JvmField val dailyChallengesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 124))
-    // The general challenges service (y0_2's GeneralChallengesService), one for the app, as the view models read it (125, added).
+    // The general challenges service (AppDataCoordinator's GeneralChallengesService), one for the app, as the view models read it (125, added).
     @JvmField val eventClient: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 125))
     // The start's main mediator (the main screen's commands), one for the app (126, added).
     @JvmField val stateStore: Provider<*> = DoubleCheck.provider(SwitchingProvider(this, 126))
@@ -342,9 +342,9 @@ class AppComponent(
      * Passes 13 as the last AppGateway argument, the same value newMarketRepository uses.
      * newTournamentRepository passes 12.
      */
-    fun newPagingSource(): y0_2 {
+    fun newPagingSource(): AppDataCoordinator {
         return (
-            y0_2(
+            AppDataCoordinator(
                 applicationScopeProvider.get() as ApplicationScope,
                 dealsClientProvider.get() as DealsClient,
                 dealStorageProvider.get() as DealStorage,
@@ -366,9 +366,9 @@ class AppComponent(
      * The context argument is read from appUpdateManager, the same source every other method here
      * uses.
      */
-    fun newRemotePager(): y0_2 {
+    fun newRemotePager(): AppDataCoordinator {
         return (
-            y0_2(
+            AppDataCoordinator(
                 loggerProvider.get() as Logger,
                 ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
                 pagerStoreProvider.get() as PagerStore,
@@ -413,9 +413,9 @@ class AppComponent(
         )
     }
 
-    fun newProviderSource(): y0_2 {
+    fun newProviderSource(): AppDataCoordinator {
         return (
-            y0_2(
+            AppDataCoordinator(
                 productClientProvider.get() as ProductClient,
                 dealStorageProvider.get() as DealStorage,
                 appEventsProvider.get() as AppEvents,
@@ -784,9 +784,9 @@ class AppComponent(
         return AppStateHolder(newSettingsStore())
     }
 
-    fun newSocialSource(): y0_2 {
+    fun newSocialSource(): AppDataCoordinator {
         return (
-            y0_2(
+            AppDataCoordinator(
                 friendsClientProvider.get() as FriendsClient,
                 chatClientProvider.get() as ChatClient,
                 messageClientProvider.get() as MessageClient,
@@ -887,9 +887,9 @@ class AppComponent(
         )
     }
 
-    fun newAppAuthContextFlow(): y0_2 {
+    fun newAppAuthContextFlow(): AppDataCoordinator {
         return (
-            y0_2(
+            AppDataCoordinator(
                 appDataBaseProvider.get() as AppDataBase,
                 dealsLocalStorageProvider.get() as DealsLocalStorage,
                 authenticatorProvider.get() as Authenticator,
@@ -936,12 +936,12 @@ class AppComponent(
         val role = newAppAuthContextLocal()
         return support.SupportRepository(role.primary as ZendeskApi, role.secondary as Authenticator)
     }
-    // The player's coins (the credits client), as y0_2's coins role and the coins portfolio take it.
+    // The player's coins (the credits client), as AppDataCoordinator's coins role and the coins portfolio take it.
     fun newCoinsRepository(): app.adapter2.CoinsRepository =
         app.adapter2.CoinsRepository(app.rpc2.CoinsClient(cacheManagerProvider.get() as CacheManager, authenticatorProvider.get() as Authenticator))
     fun deviceInfo(): app.analytics4.DeviceInfoProvider =
         app.analytics4.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager))
-    // The guest sign-in (y0_2's SignInGuestUseCase) over the repositories that AppInitializer's sign-in takes.
+    // The guest sign-in (AppDataCoordinator's SignInGuestUseCase) over the repositories that AppInitializer's sign-in takes.
     fun newGuestSignIn(): app.rpc.SignInController = app.rpc.SignInController().also {
         it.repository = newAuthRepository()
         it.userManager = newUserRepository()
@@ -1247,7 +1247,7 @@ class AppComponent(
                     component.newTradeInteractor(),
                     component.errorHandler.get() as ErrorHandler,
                     component.objectClientProvider.get() as ObjectClient,
-                    y0_2(
+                    AppDataCoordinator(
                         component.userRepository(),
                         component.newCountryRepository(),
                         component.coinsServiceProvider.get() as app.trading.CoinsService,

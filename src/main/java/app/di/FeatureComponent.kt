@@ -488,8 +488,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return TradeSettingsUseCase(moduleComponent.loggerProvider.get() as Logger, moduleComponent.newTradeRepositoryAlt())
     }
 
-    fun createRouterHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
-        return androidx.compose.foundation.lazy.layout.y0_2(
+    fun createRouterHelper(): androidx.compose.foundation.lazy.layout.AppDataCoordinator {
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(
             moduleComponent.loggerProvider.get() as Logger,
             moduleComponent.errorHandler.get() as ErrorHandler,
             moduleComponent.ieEventBusProvider.get() as Router,
@@ -539,7 +539,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             InventoryUseCase(moduleComponent.newCountryRepository(), 1),
             createObserveAppEventsUseCase(),
             moduleComponent.userCustomizationService.get() as UserCustomizationService,
-            androidx.compose.foundation.lazy.layout.y0_2(
+            androidx.compose.foundation.lazy.layout.AppDataCoordinator(
                 (moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
                 moduleComponent.appEnvironment(),
                 moduleComponent.userRepository(),
@@ -573,7 +573,7 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
             ReferralUseCase(moduleComponent.newTradeRepository(), BuildConfigProvider(26), moduleComponent.appEnvironment()),
             createUserEventsFeed(),
             moduleComponent.authenticatorProvider.get() as CacheStore,
-            androidx.compose.foundation.lazy.layout.y0_2(
+            androidx.compose.foundation.lazy.layout.AppDataCoordinator(
                 moduleComponent.userRepository(),
                 moduleComponent.newTradeRepositoryAlt(),
                 moduleComponent.newCoinsRepository(),
@@ -857,8 +857,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         )
     }
 
-    fun createShopHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
-        return androidx.compose.foundation.lazy.layout.y0_2(
+    fun createShopHelper(): androidx.compose.foundation.lazy.layout.AppDataCoordinator {
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(
             SingleUseCase(moduleComponent.shopRepository()),
             Coordinator(
                 moduleComponent.shopRepository(),
@@ -977,8 +977,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return ValueProvider(5)
     }
 
-    fun createAuctionHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
-        return androidx.compose.foundation.lazy.layout.y0_2(
+    fun createAuctionHelper(): androidx.compose.foundation.lazy.layout.AppDataCoordinator {
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(
             moduleComponent.auctionRepository(),
             moduleComponent.newPagingSource(),
             moduleComponent.userRepository(),
@@ -1181,8 +1181,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         )
     }
 
-    fun createSettingsHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
-        return androidx.compose.foundation.lazy.layout.y0_2(
+    fun createSettingsHelper(): androidx.compose.foundation.lazy.layout.AppDataCoordinator {
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(
             moduleComponent.newTradeRepositoryAlt(),
             moduleComponent.userRepository(),
             (moduleComponent.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository),
@@ -1276,8 +1276,8 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return AppUseCase(moduleComponent.appEnvironment(), 16)
     }
 
-    fun createChestHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
-        return androidx.compose.foundation.lazy.layout.y0_2(
+    fun createChestHelper(): androidx.compose.foundation.lazy.layout.AppDataCoordinator {
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(
             moduleComponent.feedLoaderProvider.get() as FeedLoader,
             moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository,
             moduleComponent.errorHandler.get() as ErrorHandler,
@@ -1304,14 +1304,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
         return BuildConfigProvider(25)
     }
 
-    fun createProgressHelper(): androidx.compose.foundation.lazy.layout.y0_2 {
-        return androidx.compose.foundation.lazy.layout.y0_2(
+    fun createProgressHelper(): androidx.compose.foundation.lazy.layout.AppDataCoordinator {
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(
             UserEventUseCase(moduleComponent.userRepository(), moduleComponent.newPagingSource()),
             moduleComponent.newIeDataRepository(),
             moduleComponent.dealsService.get() as PortfolioService,
             moduleComponent.eventClient.get() as RewardsViewModel,
             moduleComponent.tournamentService.get() as UserSession,
-            // y0_2's observeInternetConnectionUseCase: TopAppsUseCase's role as its own appusecases class.
+            // AppDataCoordinator's observeInternetConnectionUseCase: TopAppsUseCase's role as its own appusecases class.
             appusecases.ObserveInternetConnectionUseCase(moduleComponent.appEnvironment())
         )
     }

@@ -142,7 +142,7 @@ class SwitchingProvider<T>(
         35 -> app.bonus.BonusViewModel(moduleComponent.newFirebaseAuthHelper())
         // The tournament-won screen: its navigation arguments (id, position) in the saved state.
         19 -> app.state.TournamentWonViewModel(
-            androidx.compose.foundation.lazy.layout.y0_2(
+            androidx.compose.foundation.lazy.layout.AppDataCoordinator(
                 featureComponent.lifecycleOwner, app.flow.processing.TakeTournamentRewardUseCase(),
                 app.cache.RatingPromptChecker(moduleComponent.leaderboardRepository(), 0),
                 moduleComponent.errorHandler.get() as ui.ErrorHandler
@@ -178,7 +178,7 @@ class SwitchingProvider<T>(
                 settings, c.errorHandler.get() as ui.ErrorHandler, parentComponent.syncService.get() as app.trading.CalculationViewModel,
                 parentComponent.dealCalculationService.get() as app.trading.CalculationViewModel, TopAppsUseCase(c.appEnvironment(), 0),
                 settings, TradeInteractor(c.newTradeRepositoryAlt()), settings,
-                androidx.compose.foundation.lazy.layout.y0_2(c.newTradeRepositoryAlt(), c.userRepository(),
+                androidx.compose.foundation.lazy.layout.AppDataCoordinator(c.newTradeRepositoryAlt(), c.userRepository(),
                     c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository, logger),
                 c.dealsService.get() as app.trading.DealsService, c.newServerClock(),
             )
@@ -215,7 +215,7 @@ class SwitchingProvider<T>(
                 featureComponent.lifecycleOwner, TradeInteractor(c.newTradeRepositoryAlt()),
                 app.domain.usecase.TaskDispatcher(c.newCountryRepository(), logger), c.errorHandler.get() as ui.ErrorHandler,
                 c.localizationProvider.get() as localization.LocalizationManager, settings,
-                androidx.compose.foundation.lazy.layout.y0_2(c.newTradeRepositoryAlt(), c.userRepository(),
+                androidx.compose.foundation.lazy.layout.AppDataCoordinator(c.newTradeRepositoryAlt(), c.userRepository(),
                     c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository, logger),
                 c.dealsService.get() as app.trading.DealsService, c.newServerClock(),
                 c.tournamentService.get() as app.domain.usecase.TournamentViewModel,
@@ -309,7 +309,7 @@ class SwitchingProvider<T>(
         18 -> app.reward.referrer.RewardReferrerViewModel(featureComponent.lifecycleOwner)
         // The auction-won dialog: the won item from its arguments, the auction win's experience.
         42 -> calnotix.CalnoTixViewModel(featureComponent.lifecycleOwner, featureComponent.createExperienceUseCase())
-        // The start-tutorial dialog (StartTutorialDialog): y0_2's tutorial role, the stored tutorial status, the trade
+        // The start-tutorial dialog (StartTutorialDialog): AppDataCoordinator's tutorial role, the stored tutorial status, the trade
         // params (the tutorials' rewards), the logger.
         // The closed deal's details (DealsClosedDetailsFragment): its navigation argument (deal_item) in the saved state.
         48 -> app.deals.closed.DealsClosedDetailsViewModel(featureComponent.lifecycleOwner)
@@ -339,7 +339,7 @@ class SwitchingProvider<T>(
         }
         47 -> lorledor.TutorialViewModel(
             featureComponent.lifecycleOwner,
-            androidx.compose.foundation.lazy.layout.y0_2(
+            androidx.compose.foundation.lazy.layout.AppDataCoordinator(
                 app.tutorial.AccountUseCase(), featureComponent.createUserFlowState(),
                 TradeInteractor(moduleComponent.newTradeRepositoryAlt()), moduleComponent.loggerProvider.get() as Logger2
             )
@@ -433,10 +433,10 @@ class SwitchingProvider<T>(
             featureComponent.createPriceStream(), TopAppsUseCase(moduleComponent.appEnvironment(), 7), featureComponent.createPriceStream(),
             moduleComponent.errorHandler.get() as ui.ErrorHandler, moduleComponent.feedLoaderProvider.get() as app.trading.FeedLoader)
             .let { app.presentation.common.MissedBonusViewModel(it) }
-        // The not-enough-money dialog: its reward's charge (y0_2's reward recorder B) and the app's scope.
+        // The not-enough-money dialog: its reward's charge (AppDataCoordinator's reward recorder B) and the app's scope.
         55 -> moduleComponent.let { c ->
             notenoughmoney.NotEnoughMoneyViewModel(featureComponent.lifecycleOwner,
-                androidx.compose.foundation.lazy.layout.y0_2(c.userRepository(), c.newCountryRepository(),
+                androidx.compose.foundation.lazy.layout.AppDataCoordinator(c.userRepository(), c.newCountryRepository(),
                     io.grpc.internal.o_2(c.viewStateProvider.get() as app.state2.ViewState), c.loggerProvider.get() as Logger2),
                 c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
         }
@@ -585,15 +585,15 @@ class SwitchingProvider<T>(
                 auctiondomain.ObserveAuctionChangePriceUseCase(auctiondomain.auctionPriceChanges(c.auctionRepository())),
                 c.newDatabaseWrapper(), { app.auth.FirebaseAuthHelper.currentUserId() }, c.newDatabaseWrapper())
         }
-        // The auction's bets page (app.ui.click.LotBetsViewModel): the lot id in the saved state, y0_2's auction role (16:
+        // The auction's bets page (app.ui.click.LotBetsViewModel): the lot id in the saved state, AppDataCoordinator's auction role (16:
         // the lot's bets), the bets' cache holder, the auction's price feed.
         56 -> moduleComponent.let { c ->
             app.ui.click.LotBetsViewModel(featureComponent.lifecycleOwner,
-                androidx.compose.foundation.lazy.layout.y0_2(c.auctionRepository(), c.newPagingSource(), c.userRepository(),
+                androidx.compose.foundation.lazy.layout.AppDataCoordinator(c.auctionRepository(), c.newPagingSource(), c.userRepository(),
                     h2.MarketItemsByIdsHelper(c.dealsClientProvider.get() as client.DealsClient)),
                 app.lazylayout.AuctionRepositoryHolder(c.auctionRepository(), 0), c.newDatabaseWrapper())
         }
-        // The challenges host's daily page (DailyChallengesPageFragment): y0_2's role 19 (experience, the daily challenges, the app's
+        // The challenges host's daily page (DailyChallengesPageFragment): AppDataCoordinator's role 19 (experience, the daily challenges, the app's
         // event bus, the referrer offer's check).
         67 -> app.dailychallenge.DailyChallengesViewModel(featureComponent.createChestHelper())
         // The auction's bet dialog (app.selvovo.com.presentation.auction.dialogs.bet.AuctionBetViewModel): the lot id and
@@ -683,7 +683,7 @@ class SwitchingProvider<T>(
         }
         // The customization screen (app.market.ui.MarketplaceViewModel): its category and tab in the saved state, the
         // market items' selection, the global balance (sync service), the coins, the market's pages and the player's
-        // items through the market's y0_2 (its item client).
+        // items through the market's AppDataCoordinator (its item client).
         103 -> moduleComponent.let { c ->
             val market = c.newPagingSource()
             app.market.ui.MarketplaceViewModel(dependencies.AuthRepository(featureComponent.lifecycleOwner,
@@ -768,11 +768,11 @@ class SwitchingProvider<T>(
         // tutorial statuses).
         83 -> app.chart4.ProChartPracticeViewModel(moduleComponent.userRepository())
         // The video reward dialog (app.feature.payout.PayoutViewModel): its domain argument in the saved state; the app scope
-        // the payout runs in, the payout (y0_2's video-reward role: the ads repository, the balance or the coins, the
+        // the payout runs in, the payout (AppDataCoordinator's video-reward role: the ads repository, the balance or the coins, the
         // rewarded-ad daily challenge) and the trade params (the reward's amount).
         95 -> moduleComponent.let { c ->
             app.feature.payout.PayoutViewModel(featureComponent.lifecycleOwner, app.feature.payout.PayoutDeps(
-                c.applicationScopeProvider.get()!!, androidx.compose.foundation.lazy.layout.y0_2(c.userRepository(), c.newCountryRepository(),
+                c.applicationScopeProvider.get()!!, androidx.compose.foundation.lazy.layout.AppDataCoordinator(c.userRepository(), c.newCountryRepository(),
                     c.coinsServiceProvider.get() as app.trading.CoinsService, c.dailyChallengesProvider.get() as challenges.DailyChallengesRepository),
                 TradeInteractor(c.newTradeRepositoryAlt())))
         }

@@ -986,11 +986,11 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
     /**
      * The key is built from the name followed by the descriptor.
      */
-    fun visitMethod(name: SimpleName, desc: String): androidx.compose.foundation.lazy.layout.y0_2 {
+    fun visitMethod(name: SimpleName, desc: String): androidx.compose.foundation.lazy.layout.AppDataCoordinator {
         val nameText = name.asString()
         val signature = StringHelpers.concat(nameText, desc)
         val key = SignatureKey(signature)
-        return androidx.compose.foundation.lazy.layout.y0_2(this, key)
+        return androidx.compose.foundation.lazy.layout.AppDataCoordinator(this, key)
     }
 
     fun logEvent(event: zzjl?) {

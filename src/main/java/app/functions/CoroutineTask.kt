@@ -579,7 +579,7 @@ class CoroutineTask private constructor(private val kind: Int) {
     }
 
     private suspend fun loadMarketItems(): MarketPage {
-        val coordinator = first as androidx.compose.foundation.lazy.layout.y0_2
+        val coordinator = first as androidx.compose.foundation.lazy.layout.AppDataCoordinator
         val service = coordinator.f
         @Suppress("UNCHECKED_CAST")
         val categoryCodes = (second as List<MarketCategoryType>).map { it.name }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
 
 /**
- * Lost use case: y0_2's tutorial role (15) only stores it. The view-model graph builds it over the
+ * Lost use case: AppDataCoordinator's tutorial role (15) only stores it. The view-model graph builds it over the
  * user repository (FeatureComponent's createUserFlowState); the home tab's view model observes a
  * tutorial's status with it.
  */

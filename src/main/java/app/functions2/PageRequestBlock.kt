@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * y0_2's auction page (role 16, `z`) runs this on the IO dispatcher: a page of the day's lots,
+ * AppDataCoordinator's auction page (role 16, `z`) runs this on the IO dispatcher: a page of the day's lots,
  * [count] of them after [pageToken], from the auction repository. Kind 3 is the only one the
  * build passes.
  */

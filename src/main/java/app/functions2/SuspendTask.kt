@@ -4,7 +4,7 @@ import `j$`.util.Objects
 import app.analytics2.AnalyticsReporter
 import app.analytics2.OpenDealAction
 import analytics.OpenDealEvent
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import api.HistoryApi
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.DealItem
@@ -158,7 +158,7 @@ class SuspendTask(
                 PagedResult(entries, response.pageInfo.endToken, hasMore)
             }
             4 -> {
-                val coordinator = owner as y0_2
+                val coordinator = owner as AppDataCoordinator
                 (coordinator.f as HistoryApi).load(index, token as String)
             }
             5 -> {

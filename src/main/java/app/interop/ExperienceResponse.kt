@@ -1,7 +1,7 @@
 package app.interop
 
 /**
- * The experience rows that y0_2's experience list (role 23, `K`) reads: each player's id, level,
+ * The experience rows that AppDataCoordinator's experience list (role 23, `K`) reads: each player's id, level,
  * place and experience amount as the statistics service sends it (text).
  */
 class ExperienceResponse(val itemsList: List<Row>) {

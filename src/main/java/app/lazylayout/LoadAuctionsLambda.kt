@@ -1,10 +1,10 @@
 package app.lazylayout
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.auction.sync.UserRepository
 
 class LoadAuctionsLambda(
-    private val owner: y0_2,
+    private val owner: AppDataCoordinator,
     private val items: List<*>,
     private val variant: Int
 ) {
@@ -17,6 +17,6 @@ class LoadAuctionsLambda(
             val users = owner.e as UserRepository
             users.syncItems(items)
         }
-        else -> y0_2.s(owner, items)
+        else -> AppDataCoordinator.s(owner, items)
     }
 }

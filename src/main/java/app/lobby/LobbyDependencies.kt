@@ -29,7 +29,7 @@ import app.dispatch.AppGateway
 import app.auth.flow.AuthRepository
 import analytics3.AnalyticsRepository
 import localization.LocalizationManager
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import billing2.Logger2
 
 /**
@@ -59,7 +59,7 @@ class LobbyDependencies(
     getRewardTypeUseCase: RepairCooldownSaver,
     observeAppEventsUseCase: TopAppsUseCase,
     userCustomizationService: MarketItemsStore,
-    getTestersTelegramUseCase: y0_2,
+    getTestersTelegramUseCase: AppDataCoordinator,
     updateLastVersionUseCase: appusecases.UpdateLastVersionUseCase,
     expService: FeedLoader,
     observeDailyChallengeFeedUseCase: FeedsFlowProvider,
@@ -78,7 +78,7 @@ class LobbyDependencies(
     isReadyToShowPromoUseCase: FeatureGate,
     isPremiumUseCase: TutorialManager,
     authenticator: AuthRepository,
-    applyScratcherBonusUseCase: y0_2,
+    applyScratcherBonusUseCase: AppDataCoordinator,
     isFirstLobbyOpeningUseCase: appusecases.IsFirstLobbyOpeningUseCase,
     setFirstLobbyOpeningUseCase: appusecases.SetFirstLobbyOpeningUseCase,
     analytics: AnalyticsRepository,
@@ -117,7 +117,7 @@ class LobbyDependencies(
     val userCustomizationService: MarketItemsStore
     // Its M() result may be null; a non-null item needs startDate, endDate and versions for the
     // date and version check.
-    val getTestersTelegramUseCase: y0_2
+    val getTestersTelegramUseCase: AppDataCoordinator
     val updateLastVersionUseCase: appusecases.UpdateLastVersionUseCase
     val expService: FeedLoader
     val observeDailyChallengeFeedUseCase: FeedsFlowProvider
@@ -135,7 +135,7 @@ class LobbyDependencies(
     // Its userRepository.observePremium() flow feeds the ready flag that BooleanFlagCollector
     // sets.
     val isPremiumUseCase: TutorialManager
-    val applyScratcherBonusUseCase: y0_2
+    val applyScratcherBonusUseCase: AppDataCoordinator
     val isFirstLobbyOpeningUseCase: appusecases.IsFirstLobbyOpeningUseCase
     val setFirstLobbyOpeningUseCase: appusecases.SetFirstLobbyOpeningUseCase
     val analytics: AnalyticsRepository

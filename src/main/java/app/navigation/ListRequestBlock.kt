@@ -1,6 +1,6 @@
 package app.navigation
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.grpc.tracing.traceAndRetryGRPC
 import app.interop.ExperienceResponse
 import app.model.OwnerId
@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * y0_2's experience list (role 23, `K`) runs this on the IO dispatcher: the experience rows of the
+ * AppDataCoordinator's experience list (role 23, `K`) runs this on the IO dispatcher: the experience rows of the
  * players [ids] names (the statistics service's UserExperience, one call each; an unrated player
  * has none), each at the level its experience reaches in the coordinator's level thresholds. Kind
  * 28 is the only one the build passes.
  */
 class ListRequestBlock(
-    private val coordinator: y0_2,
+    private val coordinator: AppDataCoordinator,
     private val ids: List<*>,
     continuation: Continuation<*>?,
     private val kind: Int

@@ -1,7 +1,7 @@
 package app.notify
 
 import android.content.SharedPreferences
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.compose.runtime.w1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -540,7 +540,7 @@ class CoroutineTaskRunner private constructor(
                 if (entity != null) UserItem(entity.id, entity.title, entity.value) else null
             }
             5 -> {
-                val source = first as y0_2
+                val source = first as AppDataCoordinator
                 val dealsDao = (source.c as AppDataBase).dealsDao()
                 val deal = second as DealItem
                 val userId = (source.e as UserSession).userId()

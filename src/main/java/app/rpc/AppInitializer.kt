@@ -1,7 +1,7 @@
 package app.rpc
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.y0_2 as AppDataCoordinator
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.analytics4.getCountryCodeCached
 import auth.AuthRepository
 import app.auction.sync.AppEnvironment

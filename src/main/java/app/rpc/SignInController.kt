@@ -1,7 +1,7 @@
 package app.rpc
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.com.domain.models.DomainError
 import app.selvovo.com.domain.models.tournament.TutorialType
 import auth.AuthRepository
@@ -110,7 +110,7 @@ class SignInController {
         settings.resetTimer(0L)
         (settings.g as MemoryCache).entries.clear()
         users.fetchAndObserve(true)
-        (postLoginTask as y0_2).Q()
+        (postLoginTask as AppDataCoordinator).Q()
         sender.emit(SignInCompleted)
         finishStartup(this, users)
         return Unit
@@ -177,7 +177,7 @@ class SignInController {
         (settings.g as MemoryCache).entries.clear()
         settings.resetTimer(0L)
         users.fetchAndObserve(true)
-        (postLoginTask as y0_2).Q()
+        (postLoginTask as AppDataCoordinator).Q()
         sender.emit(SignInCompleted)
         logger.debug("SignInGuestUseCase", "Success update user")
         return Unit

@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.SavedStateHandle
 import app.ads.AdState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ui.StateViewModel
 
 class TournamentWonViewModel(
-    val stateDependencies: y0_2,
+    val stateDependencies: AppDataCoordinator,
 ) : StateViewModel<ViewState>(ViewState(false, false)) {
 
     var initialized = false

@@ -1,7 +1,7 @@
 package app.trading
 
 import challenges.DailyChallengesRepository as AnalyticsUploader
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.com.domain.models.CurrencyPair
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.Domain
@@ -64,7 +64,7 @@ import kotlin.math.max
 import kotlin.math.roundToLong
 
 class DealsService(
-    val localDealsRepository: y0_2,
+    val localDealsRepository: AppDataCoordinator,
     val dailyChallengesRepository: AnalyticsUploader,
     val analyticsRepository: o_2,
     val remoteConfigRepository: AppGateway,

@@ -1,6 +1,6 @@
 package app.trading
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import auth.AuthRepository
 
 class FeedLoader(
     private val scope: CoroutineScope,
-    private val experienceRepository: y0_2,
+    private val experienceRepository: AppDataCoordinator,
     private val feedsRepository: AuthRepository,
     private val logger: Logger2,
 ) {

@@ -1,6 +1,6 @@
 package app.trading
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.market.MarketCategoryType
 import java.io.Serializable
@@ -70,7 +70,7 @@ class MarketFeedSyncLambda private constructor(
                 Unit
             }
             1 -> {
-                val holder = (receiver as y0_2).d as ContextHolderH
+                val holder = (receiver as AppDataCoordinator).d as ContextHolderH
                 val data = MarketDataStore.get(holder.context).data
                 // Only the first value is read, so this is a one-off read-modify-write of the
                 // stored results.

@@ -1,6 +1,6 @@
 package app.trading
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import feeds.FeedsRepository
 import app.interop.BonusAccrualRequest
 import app.interop.SharedUtils
@@ -19,7 +19,7 @@ import app.rpc2.StatsClient
 import user.GetUserRequest
 
 class ServerConnectionMonitor(private val scope: CoroutineScope, private val clock: ServerClock) {
-    public final suspend fun runLoadOnce(holder: y0_2, request: GetUserRequest, time: Long) {
+    public final suspend fun runLoadOnce(holder: AppDataCoordinator, request: GetUserRequest, time: Long) {
         // The cast throws ClassCastException if holder.c is not a StatsClient.
         val client = holder.c as StatsClient
         val builder = BonusAccrualRequest.newBuilder()

@@ -1,6 +1,6 @@
 package app.tutorial
 
 /**
- * Lost use case (the tutorial status setter, the account deletion): y0_2's roles 11 and 15 only store it, and no caller names a member.
+ * Lost use case (the tutorial status setter, the account deletion): AppDataCoordinator's roles 11 and 15 only store it, and no caller names a member.
  */
 class AccountUseCase

@@ -1,6 +1,6 @@
 package app.tutorial
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.auction.sync.UserRepository
 import app.selvovo.com.domain.models.tournament.TutorialType
 import app.selvovo.game.GlobalDomain
@@ -17,7 +17,7 @@ import java.util.Date
 
 class TutorialManager(
     val userRepository: UserRepository,
-    private val marketRepository: y0_2
+    private val marketRepository: AppDataCoordinator
 ) {
     /** IsPremiumUser: the premium state that UserRepository keeps, now and on each change. */
     fun observe(): Flow<Boolean> = userRepository.tradeLimitsFlow()

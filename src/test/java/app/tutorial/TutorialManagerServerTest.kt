@@ -1,6 +1,6 @@
 package app.tutorial
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.auction.sync.TradingServer
 import app.data.DealRepository
 import app.selvovo.com.domain.models.tournament.TutorialType
@@ -28,7 +28,7 @@ class TutorialManagerServerTest {
     @Test
     fun aTutorialIsGrantedOnceAndStaysCompletedWhenTheServerRefusesItAgain() = runBlocking {
         val users = server.newUserRepository()
-        val manager = TutorialManager(users, y0_2(server.db, DealRepository(RuntimeEnvironment.getApplication()), server.auth, Json))
+        val manager = TutorialManager(users, AppDataCoordinator(server.db, DealRepository(RuntimeEnvironment.getApplication()), server.auth, Json))
         val prefs = server.auth.localPreferences.prefs
 
         manager.completeTutorial(TutorialType.Trading, 100)

@@ -19,7 +19,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
 import android.widget.EditText
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.com.domain.models.achivements.Achievement
 import app.selvovo.com.domain.models.message.Message
 import appevents.MessagesChanged
@@ -186,7 +186,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
     }
 
     suspend fun loadMessages(offset: Int, query: String): MessagePage {
-        val messageRepository = primary as y0_2
+        val messageRepository = primary as AppDataCoordinator
         val page = messageRepository.J(offset, query) as MessagePage
         val achievementsRepository = secondary as AchievementsRepository
         // Achievements load on the IO dispatcher and are flattened from all groups before
@@ -226,7 +226,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
     }
 
     suspend fun syncMessage(id: String) {
-        val messageRepository = primary as y0_2
+        val messageRepository = primary as AppDataCoordinator
         withContext(Dispatchers.IO, MessageTask(messageRepository, id, null, 5))
         val appRepository = secondary as AppRepository
         // MessagesChanged is sent only after the message task finishes, so a failed task sends no
@@ -775,7 +775,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
         secondary = coinsService
     }
 
-    constructor(messageRepository: y0_2, appRepository: AppRepository) {
+    constructor(messageRepository: AppDataCoordinator, appRepository: AppRepository) {
         kind = 25
         primary = messageRepository
         secondary = appRepository
@@ -799,7 +799,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
         secondary = remoteConfigRepository
     }
 
-    constructor(messageRepository: y0_2, achievementsRepository: AchievementsRepository) {
+    constructor(messageRepository: AppDataCoordinator, achievementsRepository: AchievementsRepository) {
         kind = 24
         primary = messageRepository
         secondary = achievementsRepository

@@ -56,7 +56,7 @@ class AuctionRepository(
     private suspend fun fetchFromNetwork(token: String): LotItem =
         auctionClient.fetchActiveLot(token).also { auctionMemorySource.pair = token to it }
 
-    /** A page of the day's lots for the signed-in player (y0_2's auction page), loaded on each call. */
+    /** A page of the day's lots for the signed-in player (AppDataCoordinator's auction page), loaded on each call. */
     suspend fun fetchLots(count: Int, pageToken: String): Pagination<AuctionSummary> =
         auctionClient.fetchLots(authenticator.getFirebaseToken(), count, pageToken)
 }

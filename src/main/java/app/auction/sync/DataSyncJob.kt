@@ -2,7 +2,7 @@ package app.auction.sync
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import api.CompleteDealRequest
 import api.CompleteDealResponse
 import api.DbCalls
@@ -532,14 +532,14 @@ class DataSyncJob {
         }
     }
 
-    suspend fun loadMarketItems(source: y0_2, marketId: String) =
+    suspend fun loadMarketItems(source: AppDataCoordinator, marketId: String) =
         Mappers.mapMarketItems((source.f as ServiceHub).fetchMarket(marketId, true))
 
-    suspend fun submitRecord(source: y0_2, code: String) {
+    suspend fun submitRecord(source: AppDataCoordinator, code: String) {
         (source.f as PromoApi).activate(code)
     }
 
-    suspend fun loadFeedRules(source: y0_2, domains: ArrayList<Domain>) =
+    suspend fun loadFeedRules(source: AppDataCoordinator, domains: ArrayList<Domain>) =
         (source.e as FeedRuleStore).update(domains.toSet())
 
     suspend fun loadShopLevels(viewModel: ShopViewModel, shopId: String): List<ShopLevelItem> {

@@ -1,7 +1,7 @@
 package app.auction.sync
 
 import kotlinx.serialization.json.Json as JsonCodec
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.com.data.sources.db.AppDataBase
 import app.selvovo.com.domain.models.DealItem
 import app.mappers.DealItemSerializer
@@ -9,7 +9,7 @@ import j6.DealEntity
 
 class DealItemFetcher(
     private val itemId: String,
-    private val dataSource: y0_2
+    private val dataSource: AppDataCoordinator
 ) {
     /**
      * Removes the stored row for itemId; execute afterwards returns null.

@@ -1,6 +1,6 @@
 package app.auction.sync
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.auction.proto.ItemFilter
 import app.auction.proto.ItemGrpc
 import app.auction.proto.ItemSearchRequest
@@ -19,7 +19,7 @@ import app.dispatch.AppGateway
  * fails with ClassCastException if it has another type.
  */
 internal class ItemSyncCoroutine(
-    private val owner: y0_2,
+    private val owner: AppDataCoordinator,
     private val items: List<MarketItem>,
 ) {
 

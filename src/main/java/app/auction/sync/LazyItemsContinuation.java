@@ -1,19 +1,19 @@
 package app.auction.sync;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import level.UserLevelInfo;
 
 /**
- * Saved frame owned by a y0_2. pageRange is the only local kept besides result.
+ * Saved frame owned by a AppDataCoordinator. pageRange is the only local kept besides result.
  */
 public final class LazyItemsContinuation extends ContinuationImpl {
     public UserLevelInfo pageRange;
     public Object result;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
     public int resumeState;
 
-    public LazyItemsContinuation(y0_2 owner, ContinuationImpl completion) {
+    public LazyItemsContinuation(AppDataCoordinator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

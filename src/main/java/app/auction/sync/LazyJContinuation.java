@@ -1,15 +1,15 @@
 package app.auction.sync;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LazyJContinuation extends ContinuationImpl {
 
     public int label;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
     public Object result;
 
-    public LazyJContinuation(y0_2 owner, ContinuationImpl completion) {
+    public LazyJContinuation(AppDataCoordinator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

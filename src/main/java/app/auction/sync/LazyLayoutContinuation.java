@@ -1,10 +1,10 @@
 package app.auction.sync;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame owned by a y0_2. startIndex and endIndex are plain ints that start at 0 in a new
+ * Saved frame owned by a AppDataCoordinator. startIndex and endIndex are plain ints that start at 0 in a new
  * frame.
  */
 public final class LazyLayoutContinuation extends ContinuationImpl {
@@ -12,9 +12,9 @@ public final class LazyLayoutContinuation extends ContinuationImpl {
     public int endIndex;
     public Object result;
     public int resumeState;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
 
-    public LazyLayoutContinuation(y0_2 owner, ContinuationImpl completion) {
+    public LazyLayoutContinuation(AppDataCoordinator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package app.auction.sync;
 
-import androidx.compose.foundation.lazy.layout.y0_2;
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame owned by a y0_2. Only result survives a suspension.
+ * Saved frame owned by a AppDataCoordinator. Only result survives a suspension.
  */
 public final class LazyListContinuation extends ContinuationImpl {
     public Object result;
-    public final y0_2 owner;
+    public final AppDataCoordinator owner;
     public int resumeState;
 
-    public LazyListContinuation(y0_2 owner, ContinuationImpl completion) {
+    public LazyListContinuation(AppDataCoordinator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

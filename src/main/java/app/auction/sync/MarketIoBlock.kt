@@ -1,18 +1,18 @@
 package app.auction.sync
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.rpc2.ItemStub
 import auction.AuctionLot
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * y0_2's `s` (the auction role's market items) runs this on the IO dispatcher against the market
- * repository (y0_2 role 25, whose `c` is the market's client): the lots of the market items whose
+ * AppDataCoordinator's `s` (the auction role's market items) runs this on the IO dispatcher against the market
+ * repository (AppDataCoordinator role 25, whose `c` is the market's client): the lots of the market items whose
  * ids [ids] names, each at the price the market asks for it. Kind 1 is the only one the build passes.
  */
 class MarketIoBlock(
-    private val marketRepository: y0_2,
+    private val marketRepository: AppDataCoordinator,
     private val ids: List<*>,
     continuation: Continuation<*>?,
     private val kind: Int

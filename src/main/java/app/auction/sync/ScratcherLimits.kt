@@ -1,7 +1,7 @@
 package app.auction.sync
 
 /**
- * The scratcher's winnings not yet credited (UserRepository.memory), which y0_2's scratcher bonus
+ * The scratcher's winnings not yet credited (UserRepository.memory), which AppDataCoordinator's scratcher bonus
  * (role 14, `N`) credits above the limits and then clears.
  */
 class PendingRewards {

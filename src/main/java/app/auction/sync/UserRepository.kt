@@ -117,12 +117,12 @@ class UserRepository(
     }
 
     /**
-     * The scratcher's winnings not yet credited (the scratch card saves them, y0_2's scratcher bonus reads and clears
+     * The scratcher's winnings not yet credited (the scratch card saves them, AppDataCoordinator's scratcher bonus reads and clears
      * them): one store for the app, as the graph builds a repository per use.
      */
     val memory get() = pendingRewards
 
-    /** The premium state that setPremiumState stores, now and on each change (y0_2's trade-limits flow). */
+    /** The premium state that setPremiumState stores, now and on each change (AppDataCoordinator's trade-limits flow). */
     fun tradeLimitsFlow(): Flow<Boolean> = SharedPrefFlow(localPreferences.prefs, "premium_state", false).observe()
 
 

@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.selvovo.com.domain.models.market.MarketItem
 import app.selvovo.game.Pagination
 import auction.AuctionState
@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The second half of y0_2's auction page (role 16, `z`): the market items of the page's lots
+ * The second half of AppDataCoordinator's auction page (role 16, `z`): the market items of the page's lots
  * ([ids], looked up once each through the coordinator's MarketItemsByIdsHelper), each with the bid
  * its lot stands at, in the page's order. A lot whose item the market does not know is left out.
  */
 class AuctionPageBlock(
     private val result: Pagination<*>,
     private val pageToken: String,
-    private val coordinator: y0_2,
+    private val coordinator: AppDataCoordinator,
     private val count: Int,
     private val ids: List<Int>,
     continuation: Continuation<*>?

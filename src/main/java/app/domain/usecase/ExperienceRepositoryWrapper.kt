@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.auth.flow.AuthRepository
 import app.auth.FirebaseAuthHelper
 import kotlinx.coroutines.flow.first
@@ -11,7 +11,7 @@ import level.UserLevelInfo
  */
 class ExperienceRepositoryWrapper(
     authRepository: AuthRepository,
-    val experienceRepository: y0_2,
+    val experienceRepository: AppDataCoordinator,
 ) {
     // Начисление опыта
     suspend fun awardExperience(amount: Int) {

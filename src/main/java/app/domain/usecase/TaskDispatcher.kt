@@ -49,7 +49,7 @@ class TaskDispatcher {
         repositories = listOf(ratingRepository, marketItemsByIdsHelper)
     }
 
-    constructor(notificationRepository: androidx.compose.foundation.lazy.layout.y0_2, notificationSettings: push.NotificationSettings) {
+    constructor(notificationRepository: androidx.compose.foundation.lazy.layout.AppDataCoordinator, notificationSettings: push.NotificationSettings) {
         repositories = listOf(notificationRepository, notificationSettings)
     }
 
@@ -104,8 +104,8 @@ class TaskDispatcher {
             ?.firstOrNull { !today.isBefore(it.startDate) && !today.isAfter(it.endDate) }
     }
 
-    /** The history role: the closed deals' store (y0_2's local deals) with the user repository. */
-    constructor(historyRepository: androidx.compose.foundation.lazy.layout.y0_2, userRepository: UserRepository) {
+    /** The history role: the closed deals' store (AppDataCoordinator's local deals) with the user repository. */
+    constructor(historyRepository: androidx.compose.foundation.lazy.layout.AppDataCoordinator, userRepository: UserRepository) {
         repositories = listOf(historyRepository, userRepository)
     }
 

@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.adapter2.GenericDelegate
 import app.auction.sync.AppEnvironment
 import app.auction.sync.UserRepository
@@ -35,7 +35,7 @@ class TournamentViewModel(
     private val feedsRepository: AuthRepository,
     private val coroutineScope: CoroutineScope,
     private val tournamentRepository: o_2,
-    marketRepository: y0_2,
+    marketRepository: AppDataCoordinator,
     private val localTournamentRepository: GenericDelegate,
     private val fcmRepository: GenericDelegate,
     private val userRepository: UserRepository,

@@ -24,6 +24,6 @@ object NoBonusEvent : RewardEvent
 
 /**
  * ShopController's role for PayoutViewModel (the merged class stays out): the app scope the payout runs in, the payout
- * (y0_2's video-reward role, its A) and the trade params (the reward's amount).
+ * (AppDataCoordinator's video-reward role, its A) and the trade params (the reward's amount).
  */
 class PayoutDeps(@JvmField val appScope: Any, @JvmField val owner: Any, @JvmField val tradeParams: app.cache.TradeInteractor)

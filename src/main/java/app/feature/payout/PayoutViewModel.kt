@@ -1,6 +1,6 @@
 package app.feature.payout
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.selvovo.com.domain.models.Domain
@@ -45,7 +45,7 @@ class PayoutViewModel(
                             // If no money type has been chosen, this throws inside runCatching and
                             // takes the failure branch.
                             val moneyType = publicState.value.moneyType!!
-                            (deps.owner as y0_2).A(domain, amount.toDouble(), moneyType)
+                            (deps.owner as AppDataCoordinator).A(domain, amount.toDouble(), moneyType)
                         }.onSuccess {
                             // State is read again after the call, so the event carries the values
                             // current at success time.

@@ -1,6 +1,6 @@
 package app.flow.processing
 
 /**
- * Lost use case: y0_2's tournament-won role (20) only stores it, and no caller names a member.
+ * Lost use case: AppDataCoordinator's tournament-won role (20) only stores it, and no caller names a member.
  */
 class TakeTournamentRewardUseCase

@@ -8,10 +8,10 @@ import app.selvovo.com.presentation.marketplace.models.MarketplaceSection
 import app.trading.CalculationViewModel
 import app.trading.CoinsService
 import app.channel.syncSelection
-import androidx.compose.foundation.lazy.layout.y0_2 as ShopController
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator as ShopController
 import auction.Rarity as AuctionRarity
 import app.selvovo.game.Pagination
-import androidx.compose.foundation.lazy.layout.y0_2 as MarketLoader
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator as MarketLoader
 import ui.StateViewModel
 import dependencies.AuthRepository
 import kotlin.random.Random

@@ -2,7 +2,7 @@ package app.marketplace.chest
 
 import android.graphics.Typeface
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 
 import app.selvovo.com.domain.models.DealItem
 import app.selvovo.com.domain.models.MoneyType
@@ -57,7 +57,7 @@ object MarketplaceCoroutine {
         }
     }
 
-    suspend fun loadClosedDeals(deps: y0_2, types: List<String>, limit: Int, offset: Int): List<DealItem> {
+    suspend fun loadClosedDeals(deps: AppDataCoordinator, types: List<String>, limit: Int, offset: Int): List<DealItem> {
         val dao = (deps.c as AppDataBase).chartDao()
         val ownerId = (deps.e as app.auth.flow.AuthRepository).getFirebaseToken()
         return dao.getClosedDeals(types, ownerId, limit, offset)

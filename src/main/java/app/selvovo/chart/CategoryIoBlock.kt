@@ -1,6 +1,6 @@
 package app.selvovo.chart
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.mappers.toMarketItem
 import app.rpc2.ItemStub
 import app.selvovo.com.domain.models.market.MarketCategoryType
@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * y0_2's market category page (role 25, `H`) runs this on the IO dispatcher: a page of the market's
+ * AppDataCoordinator's market category page (role 25, `H`) runs this on the IO dispatcher: a page of the market's
  * items of [type] (the search filter's title), after [pageToken] (from the first when blank), through
  * the coordinator's market client. Kind 8 is the only one the build passes.
  */
 class CategoryIoBlock(
-    private val coordinator: y0_2,
+    private val coordinator: AppDataCoordinator,
     private val type: MarketCategoryType,
     private val pageToken: String,
     continuation: Continuation<*>?,

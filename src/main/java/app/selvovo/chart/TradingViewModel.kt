@@ -1,6 +1,6 @@
 package app.selvovo.chart
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.ActionName
@@ -56,7 +56,7 @@ class TradingViewModel(
     val saveTradeSettingsUseCase: TradeSettingsStore,
     private val observeMultiplierUseCase: TradeInteractor,
     private val setLimitsLockUseCase: TradeSettingsStore,
-    isLimitsLockedUseCase: y0_2,
+    isLimitsLockedUseCase: AppDataCoordinator,
     val dealsService: DealsService,
     chronosService: ServerClock,
 ) : BaseViewModel() {

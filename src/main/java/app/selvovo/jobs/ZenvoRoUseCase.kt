@@ -1,6 +1,6 @@
 package app.selvovo.jobs
 
 /**
- * Lost use case: y0_2's role 9 only stores it, and no caller names a member.
+ * Lost use case: AppDataCoordinator's role 9 only stores it, and no caller names a member.
  */
 class ZenvoRoUseCase

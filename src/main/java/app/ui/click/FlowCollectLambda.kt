@@ -3,7 +3,7 @@ package app.ui.click
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -585,7 +585,7 @@ class FlowCollectLambda : ks.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     collector = second as pv.j
                     tx.a_2.i(result)
-                    val holder: y0_2 = (third as MessageUseCase).holder
+                    val holder: AppDataCoordinator = (third as MessageUseCase).holder
                     // The collector moves from second to first before fetch suspends, and the
                     // label 1 branch reads it from first.
                     second = null

@@ -1,6 +1,6 @@
 package app.ui.click
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.deals2.FeedsFlowProvider
@@ -18,7 +18,7 @@ import ui.BaseViewModel
  */
 class LotBetsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val getLotBetsUseCase: y0_2,
+    private val getLotBetsUseCase: AppDataCoordinator,
     private val getCachedLotBetsUseCase: AuctionRepositoryHolder,
     private val observeAuctionChangePriceUseCase: FeedsFlowProvider
 ) : BaseViewModel() {

@@ -1,6 +1,6 @@
 package app.ui.views
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bridge.TypedDelegate
@@ -16,7 +16,7 @@ import ui.StateViewModel
 
 class ComebackViewModel(
     savedStateHandle: SavedStateHandle,
-    private val deps: y0_2,
+    private val deps: AppDataCoordinator,
 ) : StateViewModel<ComebackState>(ComebackState()) {
 
     private val adId = savedStateHandle.get<String>("ad_id")

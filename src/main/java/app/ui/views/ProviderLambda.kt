@@ -1,6 +1,6 @@
 package app.ui.views
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLink
@@ -54,7 +54,7 @@ class ProviderLambda(val value: Any?, val type: Int) : Lambda<Any?>(0),
             11 -> (value as ProviderLambda).invoke() as ViewModelStoreOwner
             12 -> (value as r0_2).m.value as List<*>
             13 -> (value as TypeProjection).type
-            14 -> (value as y0_2).f as CoroutineScope
+            14 -> (value as AppDataCoordinator).f as CoroutineScope
             15 -> (value as e_2).b0()
             16 -> {
                 val controller = value as NavController

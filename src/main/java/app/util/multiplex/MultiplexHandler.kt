@@ -8,7 +8,7 @@ import ads.AdLoadListener
 import ads.AdRequestInfo
 import android.net.Uri
 import android.webkit.WebView
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import androidx.compose.runtime.w_2
 import androidx.core.widget.NestedScrollView
 import annotations.AnnotationsHolder
@@ -186,7 +186,7 @@ class MultiplexHandler : WebMessageListenerBoundaryInterface, ResultCallback, Fl
     suspend fun markPromoAsShown(promoId: String) {
         val message = "MarkAsShownPromo: $promoId"
         println(message)
-        ((delegate as y0_2).d as PromoPreferences).context.promoDataStore
+        ((delegate as AppDataCoordinator).d as PromoPreferences).context.promoDataStore
             .updateData(MarkPromoShownTransform(promoId, null, 4))
     }
 
@@ -523,7 +523,7 @@ class MultiplexHandler : WebMessageListenerBoundaryInterface, ResultCallback, Fl
         delegate = kotlinJvmBinaryClass
     }
 
-    constructor(promoRepository: y0_2) {
+    constructor(promoRepository: AppDataCoordinator) {
         kind = 3
         delegate = promoRepository
     }
@@ -572,7 +572,7 @@ class MultiplexHandler : WebMessageListenerBoundaryInterface, ResultCallback, Fl
         classDataFinder: ClassDataFinder,
         annotationAndConstantLoader: AnnotationAndConstantLoader,
         packageFragmentProvider: PackageFragmentSource,
-        notFoundClasses: y0_2,
+        notFoundClasses: AppDataCoordinator,
         kotlinTypeChecker: TypeChecker,
         typeAttributeTranslators: TypeAttributeTranslators
     ) {

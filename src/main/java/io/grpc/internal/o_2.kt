@@ -56,7 +56,7 @@ import storage.BillingStorage
 
 /**
  * One class that R8 merged from several of the app's repositories (the graph's `o_2`, which
- * `app.rpc.AppInitializer` names `LocalStoreRepository`). As in `y0_2`, each constructor sets [b]
+ * `app.rpc.AppInitializer` names `LocalStoreRepository`). As in `AppDataCoordinator`, each constructor sets [b]
  * to its role and keeps that role's dependencies in [c]..[i]; a member casts them to the types of
  * the role it serves, so calling it on another role fails with ClassCastException.
  */
@@ -141,7 +141,7 @@ class o_2 {
     }
 
     /** The locked continent's dependencies (LockedContinentViewModel reads the coins service as [e]). */
-    /** The task repository, as y0_2's reward recorder reads it: [e] the tasks' memory source (its failed-reward events). */
+    /** The task repository, as AppDataCoordinator's reward recorder reads it: [e] the tasks' memory source (its failed-reward events). */
     constructor(taskMemory: app.state2.ViewState) {
         e = taskMemory
     }

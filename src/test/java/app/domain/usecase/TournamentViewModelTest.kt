@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.data.DealRepository
 import app.adapter2.GenericDelegate
 import app.auction.sync.TradingServer
@@ -35,8 +35,8 @@ import storage.TournamentStorage
 /**
  * The tournament job: with the week tournament pending on the device, loading takes part in it and
  * brings its prizes from the game-server stand-in, the prize items looked up in the market catalogue.
- * Pending: it compiles once y0_2 (its deals-store role here; the view model keeps it nowhere) is in the
- * build, with TournamentViewModel; it passed against a throwaway y0_2. Rename it to .kt then.
+ * Pending: it compiles once AppDataCoordinator (its deals-store role here; the view model keeps it nowhere) is in the
+ * build, with TournamentViewModel; it passed against a throwaway AppDataCoordinator. Rename it to .kt then.
  */
 @RunWith(RobolectricTestRunner::class)
 class TournamentViewModelTest {
@@ -60,7 +60,7 @@ class TournamentViewModelTest {
         val tournaments = server.tournamentRepository()
         val feeds = auth.AuthRepository(server.logger, context, server.auth, ScreenState(), Json, "127.0.0.1")
         val viewModel = TournamentViewModel(
-            server.logger, app, feeds, scope, tournaments, y0_2(server.db, DealRepository(context), server.auth, Json), local, GenericDelegate(LoadingState()),
+            server.logger, app, feeds, scope, tournaments, AppDataCoordinator(server.db, DealRepository(context), server.auth, Json), local, GenericDelegate(LoadingState()),
             server.newUserRepository(), MarketItemsByIdsHelper(ItemStub(server.channel, server.auth)),
         )
 

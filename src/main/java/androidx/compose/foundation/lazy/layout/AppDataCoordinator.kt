@@ -111,7 +111,7 @@ import billing3.BillingService
  * dependencies in c, d, e and f. Methods cast those fields to the types their role expects, so
  * calling a method on an instance built by a different constructor fails with ClassCastException.
  */
-class y0_2 {
+class AppDataCoordinator {
     @JvmField
     var b: Int = 0
 
@@ -129,7 +129,7 @@ class y0_2 {
 
     companion object {
         @JvmStatic
-        suspend fun r(coordinator: y0_2): LevelProgress {
+        suspend fun r(coordinator: AppDataCoordinator): LevelProgress {
             val userLevel = (coordinator.e as LevelsClient).getUserInfo()
             val levels = coordinator.I()
             val current = levels.firstOrNull { it.number == userLevel.currentLevel } ?: LevelThreshold(0, 0)
@@ -157,8 +157,8 @@ class y0_2 {
         }
 
         @JvmStatic
-        suspend fun s(coordinator: y0_2, list: List<*>): List<MarketItem> {
-            val marketRepository = coordinator.d as y0_2
+        suspend fun s(coordinator: AppDataCoordinator, list: List<*>): List<MarketItem> {
+            val marketRepository = coordinator.d as AppDataCoordinator
             val lots = withContext(Dispatchers.IO, MarketIoBlock(marketRepository, list, null, 1)) as List<AuctionLot>
             // Each item id is requested once even if several lots share it.
             val ids = lots.map { it.itemId }.distinct().toMutableList()
@@ -214,7 +214,7 @@ class y0_2 {
         return Unit
     }
 
-    suspend fun F(value: String): DealItem? = withContext(Dispatchers.IO) { DealItemFetcher(value, this@y0_2).execute() }
+    suspend fun F(value: String): DealItem? = withContext(Dispatchers.IO) { DealItemFetcher(value, this@AppDataCoordinator).execute() }
 
     suspend fun G(domainType: String): Flow<Int> {
         val dao = (c as AppDataBase).chartDao()
@@ -436,7 +436,7 @@ class y0_2 {
     }
 
     suspend fun v(value: String): Any {
-        withContext(Dispatchers.IO) { DealItemFetcher(value, this@y0_2).delete() }
+        withContext(Dispatchers.IO) { DealItemFetcher(value, this@AppDataCoordinator).delete() }
         return Unit
     }
 
@@ -596,7 +596,7 @@ class y0_2 {
 
     internal constructor(
         auctionRepository: AuctionRepository,
-        marketRepository: y0_2,
+        marketRepository: AppDataCoordinator,
         userRepository: UserRepository,
         marketItemsByIdsHelper: MarketItemsByIdsHelper
     ) {

@@ -137,14 +137,14 @@ import app.auth.flow.FirebaseRemoteSource
 import billing3.BillingService
 
 /**
- * The library-internal roles that R8 merged into y0_2, moved here unchanged: Kotlin metadata
+ * The library-internal roles that R8 merged into AppDataCoordinator, moved here unchanged: Kotlin metadata
  * annotation visitors and NotFoundClasses (roles 2, 3, 4, 12), ViewPager2's page accessibility
  * actions (1), appcompat's ActionMode callback wrapper (22), the lifecycle ViewModelProvider (13),
  * Compose's keyed entries and nested-scroll velocities (the Int roles), an executor sink (6) and the
  * analytics SDK's upload worker gates (28, 29). No app code builds these roles; the real libraries
  * (and the analytics SDK's stand-in) serve them. This file stays out of the build (left-out.txt).
  */
-class y0_2LibraryRoles : au.n_2, au.l_2, au.m_2, n.a_2 {
+class AppDataCoordinatorLibraryRoles : au.n_2, au.l_2, au.m_2, n.a_2 {
     @JvmField
     var b: Int = 0
 
@@ -326,7 +326,7 @@ class y0_2LibraryRoles : au.n_2, au.l_2, au.m_2, n.a_2 {
             }
             3 -> {
                 (d as r8.f_2).a()
-                ((e as y0_2).c as ArrayList<Any?>).add(mu.a_2((f as ArrayList<*>).single() as jt.b_2))
+                ((e as AppDataCoordinator).c as ArrayList<Any?>).add(mu.a_2((f as ArrayList<*>).single() as jt.b_2))
                 return
             }
             else -> {
@@ -426,7 +426,7 @@ class y0_2LibraryRoles : au.n_2, au.l_2, au.m_2, n.a_2 {
         // The not-null assertion throws if the loader returns no visitor for this class.
         val visitor = loader.j0(classId, noSource, list)!!
         // The child collects into its own list and reports back to this instance when done.
-        return y0_2(visitor, this, list)
+        return AppDataCoordinator(visitor, this, list)
     }
 
     override fun o(mode: n.b_2) {
@@ -709,7 +709,7 @@ class y0_2LibraryRoles : au.n_2, au.l_2, au.m_2, n.a_2 {
         c = ArrayList<Any?>()
     }
 
-    constructor(visitor: r8.f_2, parent: y0_2, elements: ArrayList<Any?>) {
+    constructor(visitor: r8.f_2, parent: AppDataCoordinator, elements: ArrayList<Any?>) {
         b = 3
         d = visitor
         e = parent

@@ -57,7 +57,7 @@ class d_2 {
         (c as PreferencesHolder).prefs.edit().putLong("reorder_cooldown_end_at", endAt).apply()
     }
 
-    /** The ads repository's role: whether the last rewarded ad's reward was credited (y0_2's ad reward sets it). */
+    /** The ads repository's role: whether the last rewarded ad's reward was credited (AppDataCoordinator's ad reward sets it). */
     fun d(rewarded: Boolean) {
         (c as PreferencesHolder).prefs.edit().putBoolean("rewarded_ad_credited", rewarded).apply()
     }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * y0_2's auction page (its auction role, as FeatureComponent's createAuctionHelper builds it) over
+ * AppDataCoordinator's auction page (its auction role, as FeatureComponent's createAuctionHelper builds it) over
  * the game-server stand-in: the day's lots come as their market items, each at the bid its lot stands at.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +35,12 @@ class AuctionPageTest {
     fun theDaysLotsComeAsTheirItemsAtTheirBids() = runBlocking<Unit> {
         val auctionRepository = server.auctionRepository()
         val itemStub = ItemStub(server.channel, server.auth)
-        val marketRepository = y0_2(
+        val marketRepository = AppDataCoordinator(
             MainScope(), itemStub, app.data.MarketRepository(RuntimeEnvironment.getApplication()), server.logger, Json, server.auth,
             RemoteConfigRepository(server.logger, Json, ObserveDealsPriceUseCase(0)), AppGateway(server.auth, server.channel, 13),
             app.state2.EventChannelHolder2(),
         )
-        val auction = y0_2(auctionRepository, marketRepository, server.newUserRepository(), MarketItemsByIdsHelper(itemStub))
+        val auction = AppDataCoordinator(auctionRepository, marketRepository, server.newUserRepository(), MarketItemsByIdsHelper(itemStub))
         val lot = auctionRepository.fetchSession()
         BetService(server.channel, server.auth).placeBetLight(lot.id, lot.currentPrice + 10)
 
