@@ -473,13 +473,13 @@ class SuspendTask(
             }
             27 -> {
                 result.throwOnFailure()
-                val dao = (state as com.google.android.material.datepicker.d_2).e as RecordDao
+                val dao = (state as com.google.android.material.datepicker.AdsRepository).e as RecordDao
                 val id = receiver as String
                 return ux.d2_2.l(dao.db, true, false, EntityQuery(id, 26)) as RecordEntity?
             }
             28 -> {
                 result.throwOnFailure()
-                val dao = (state as com.google.android.material.datepicker.d_2).e as RecordDao
+                val dao = (state as com.google.android.material.datepicker.AdsRepository).e as RecordDao
                 val record = receiver as RecordEntity
                 ux.d2_2.l(dao.db, false, true, DaoOperation(11, dao, record))
                 return Unit

@@ -82,7 +82,7 @@ class RewardCoordinator : SignUpHandler {
 
     constructor(
         getVelvoViaCooldownUseCase: GetLuckyBallCooldownUseCase,
-        takeVelvoViaRewardUseCase: com.google.android.material.datepicker.d_2,
+        takeVelvoViaRewardUseCase: com.google.android.material.datepicker.AdsRepository,
         errorHandler: ErrorHandler,
         calculationService: CalculationService,
         coinsService: CoinsService,
@@ -104,7 +104,7 @@ class RewardCoordinator : SignUpHandler {
         appRepository: AppRepository,
         authRepository: AuthRepository,
         userRepository: UserRepository,
-        adsRepository: com.google.android.material.datepicker.d_2,
+        adsRepository: com.google.android.material.datepicker.AdsRepository,
         tournamentRepository: io.grpc.internal.o_2,
         analyticsRepository: io.grpc.internal.o_2,
         deviceTokenRepository: app.adapter2.GenericDelegate
@@ -253,7 +253,7 @@ class RewardCoordinator : SignUpHandler {
 
     suspend fun signUp(email: String, name: String, password: String, confirmPassword: String): Any {
         val userRepository = repository as UserRepository
-        val adsRepository = provider as com.google.android.material.datepicker.d_2
+        val adsRepository = provider as com.google.android.material.datepicker.AdsRepository
         val appRepository = store as AppRepository
         val authRepository = service as AuthRepository
         // The checks run in this order, so only the first failing rule is reported. For example, a

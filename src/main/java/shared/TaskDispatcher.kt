@@ -45,7 +45,7 @@ import coins.CoinsRepository
 import colors.ColorResources
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import logging.LogHolder
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import content.ResourceLoader
 import core.InstanceProvider
 import core.RemoteConfigRepository
@@ -461,7 +461,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
         when (kind) {
             22 -> {
                 val analyticsRepository = secondary as o_2
-                val adsRepository = primary as d_2
+                val adsRepository = primary as AdsRepository
                 val adsPreferences = adsRepository.c as AdsPreferences
                 // The report is sent at most once per install. The flag is only written after the
                 // report call returns, so a thrown failure leaves it unset and the next run tries
@@ -844,7 +844,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
         tertiary = frame
     }
 
-    constructor(chronosService: ChronosService, remoteConfigRepository: RemoteConfigRepository, adsRepository: d_2) {
+    constructor(chronosService: ChronosService, remoteConfigRepository: RemoteConfigRepository, adsRepository: AdsRepository) {
         kind = 24
         primary = chronosService
         secondary = remoteConfigRepository
@@ -863,7 +863,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
     }
 
     constructor(
-            adsRepository: d_2,
+            adsRepository: AdsRepository,
             analyticsRepository: o_2,
             authRepository: AuthRepository,
             logger: Logger,
@@ -928,7 +928,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
 
     constructor(
             coroutineScope: CoroutineScope,
-            adsRepository: d_2,
+            adsRepository: AdsRepository,
             dailyChallengesRepository: DailyChallengesRepository
     ) {
         kind = 23

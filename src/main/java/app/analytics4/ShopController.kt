@@ -137,7 +137,7 @@ class ShopController : ClassDataFinder, Resettable, PurchasesUpdatedListener, Ve
         shopRepository: ShopRepository,
         tradeRepository: TradeRepository,
         coinsService: CoinsService,
-        adsRepository: com.google.android.material.datepicker.d_2,
+        adsRepository: com.google.android.material.datepicker.AdsRepository,
     ) {
         owner = shopRepository
         store = tradeRepository
@@ -859,7 +859,7 @@ class ShopController : ClassDataFinder, Resettable, PurchasesUpdatedListener, Ve
     }
 
     suspend fun refreshState(): List<*> {
-        val adsRepository = handler as com.google.android.material.datepicker.d_2
+        val adsRepository = handler as com.google.android.material.datepicker.AdsRepository
         val tradeState = (store as TradeRepository).getState() as TradeState
         val earnedCoins = tradeState.earnedCoins
         val purchases = (owner as ShopRepository).reset() as List<*>

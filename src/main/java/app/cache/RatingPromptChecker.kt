@@ -1,7 +1,7 @@
 package app.cache
 
 import app.auction.sync.LeaderboardRepository
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import java.util.concurrent.TimeUnit
 
 /**
@@ -13,7 +13,7 @@ class RatingPromptChecker(val ratingRepository: LeaderboardRepository, variant: 
     /**
      * adsRepository is ignored; this always delegates with variant 0.
      */
-    constructor(ratingRepository: LeaderboardRepository, adsRepository: d_2) : this(ratingRepository, 0)
+    constructor(ratingRepository: LeaderboardRepository, adsRepository: AdsRepository) : this(ratingRepository, 0)
 
     companion object {
         // 3 days = 259,200,000 ms.

@@ -3,7 +3,7 @@ package app.cache
 import app.auth.flow.RemoteConfigRepository
 import app.premium.AdsConfig
 import app.prefs.PreferencesHolder
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * Saves when the repair cooldown ends: now plus the cooldown from the ads config.
  */
 class RepairCooldownSaver(
-    val adsRepository: d_2,
+    val adsRepository: AdsRepository,
     private val variant: Int,
 ) {
     private val prefs get() = (adsRepository.c as PreferencesHolder).prefs

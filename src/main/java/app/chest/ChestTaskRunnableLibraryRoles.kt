@@ -195,7 +195,7 @@ class ChestTaskRunnableLibraryRoles(
                     processor.notifyFinished(workSpecId)
                     return
                 }
-                val builder = com.google.android.material.datepicker.d_2(
+                val builder = com.google.android.material.datepicker.AdsRepository(
                     processor.context, processor.configuration, processor.taskExecutor, processor,
                     processor.database, workSpec, scope
                 )

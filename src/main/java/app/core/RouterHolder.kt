@@ -9,7 +9,7 @@ import app.data.ComebackBonusRepository
 import challenges.DailyChallengesRepository
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import app.auth.flow.RemoteConfigRepository as RemoteConfigManager
 import app.channel.CityStateStore as InvestEmpireService
 import entities.BreakingEntity
@@ -51,7 +51,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
 
     suspend fun getCityDetails(cityKey: String, levelKey: String?): CityDetails {
         val items = (secondary as ShopRepository).loadThingLevels() as List<Dimensions>
-        val details = (primary as d_2).g(cityKey, levelKey) as CityDetails
+        val details = (primary as AdsRepository).g(cityKey, levelKey) as CityDetails
         val progress = ProgressCalculator.summarize(details.things as List<LevelCounter>, items)
         return details.copy(progress = progress)
     }
@@ -101,14 +101,14 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
             19 -> {
                 // Purchase and coin change happen in this order, and the price is applied as a
                 // negative amount.
-                val repository = primary as d_2
+                val repository = primary as AdsRepository
                 repository.purchase(key)
                 (secondary as CoinsService).add(-price)
                 return Unit
             }
             else -> {
                 (secondary as DailyChallengesRepository).addProgress(ChallengeProgress(ChallengeGoal(1), 1L))
-                return (primary as d_2).v(key)
+                return (primary as AdsRepository).v(key)
             }
         }
     }
@@ -142,7 +142,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
         val withoutKey = key == null
         val tradeState = (secondary as TradeRepository).getState() as TradeState
         val pair = coroutineScope {
-            val dao = primary as d_2
+            val dao = primary as AdsRepository
             Pair(dao.getContinents(key), dao.getCities(key))
         }
         val continents = pair.first as List<Continent>
@@ -188,7 +188,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
      */
     suspend fun getBreakingType(cityKey: String, force: Boolean): Enum<*> {
         val logger = secondary as Logger
-        val repository = primary as d_2
+        val repository = primary as AdsRepository
         var breaking = repository.e(cityKey) as CityBreaking?
         logger.logDebug("Breaking: old $breaking && $force")
         if (breaking == null || force) {
@@ -201,17 +201,17 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
         return breaking.type
     }
 
-    constructor(dordeVoRepository: d_2, coinsService: CoinsService) :
+    constructor(dordeVoRepository: AdsRepository, coinsService: CoinsService) :
         this(19, dordeVoRepository, coinsService)
 
     constructor(comebackBonusRepository: ComebackBonusRepository, chronosService: ChronosService) :
         this(2, comebackBonusRepository, chronosService)
 
-    constructor(repository: d_2, logger: Logger) : this(20, repository, logger)
+    constructor(repository: AdsRepository, logger: Logger) : this(20, repository, logger)
 
     constructor(
         adsCampaignRepository: AdsCampaignRepository,
-        adsRepository: d_2,
+        adsRepository: AdsRepository,
         authRepository: AuthRepository,
         logger: Logger
     ) : this(0, adsCampaignRepository, authRepository)
@@ -222,13 +222,13 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
     constructor(getContinentsUseCase: RouterHolder, ieEventBus: EventBus) :
         this(13, getContinentsUseCase, ieEventBus)
 
-    constructor(dordeVoRepository: d_2, shopRepository: ShopRepository) :
+    constructor(dordeVoRepository: AdsRepository, shopRepository: ShopRepository) :
         this(21, dordeVoRepository, shopRepository)
 
-    constructor(dordeVoRepository: d_2, tradeRepository: TradeRepository, logger: Logger) :
+    constructor(dordeVoRepository: AdsRepository, tradeRepository: TradeRepository, logger: Logger) :
         this(22, dordeVoRepository, tradeRepository)
 
-    constructor(dordeVoRepository: d_2, dailyChallengesRepository: DailyChallengesRepository) :
+    constructor(dordeVoRepository: AdsRepository, dailyChallengesRepository: DailyChallengesRepository) :
         this(23, dordeVoRepository, dailyChallengesRepository)
 
 }

@@ -22,7 +22,7 @@ import checks.Requirements
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import config.RemoteConfigManager
 import constants.AnnotationConstant
 import constants.ArrayConstant

@@ -48,7 +48,7 @@ import app.rpc2.TournamentClient
 import app.rpc2.RecordClient as TradeClient
 import client.UserClient
 import app.rpc2.UserStatsStub as WalletClient
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
@@ -650,11 +650,11 @@ class AppComponent(
     }
 
     /**
-     * d_2 is filled field by field after no-argument construction, and every field from a to h is
+     * AdsRepository is filled field by field after no-argument construction, and every field from a to h is
      * set before return. newDordeVoRepository puts different values into the same field
      * names, so field positions carry meaning only per method.
      */
-    fun newCountryRepository(): d_2 {
+    fun newCountryRepository(): AdsRepository {
         val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager)
         val firebaseRemoteSource = firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl
         val adsPreferences = adsPreferencesProvider.get() as AdsPreferences
@@ -664,7 +664,7 @@ class AppComponent(
         val logger = loggerProvider.get() as Logger
         val memoryStore = memoryStoreProvider.get() as MemoryStore
         val localPreferences = localPreferencesProvider.get() as LocalPreferences
-        val adsRepository = d_2()
+        val adsRepository = AdsRepository()
         adsRepository.a = context
         adsRepository.b = firebaseRemoteSource
         adsRepository.c = adsPreferences
@@ -833,7 +833,7 @@ class AppComponent(
     }
 
     /**
-     * Gets its own d_2 and ShopRepository on every call. Nothing is shared with newTradeInteractor
+     * Gets its own AdsRepository and ShopRepository on every call. Nothing is shared with newTradeInteractor
      * beyond provider-supplied objects.
      */
     fun newShopInteractor(): GameInteractor {
@@ -842,7 +842,7 @@ class AppComponent(
 
     /**
      * This overload also takes a Logger and a fresh TradeRepository. Each call builds a second,
-     * independent d_2.
+     * independent AdsRepository.
      */
     fun newTradeInteractor(): GameInteractor {
         return GameInteractor(newDordeVoRepository(), newTradeRepositoryAlt(), loggerProvider.get() as Logger)
@@ -852,7 +852,7 @@ class AppComponent(
      * The two DAOs come from separate appDataBaseProvider.get() calls. They reuse one database
      * instance only if that provider returns the same one each time.
      */
-    fun newDordeVoRepository(): d_2 {
+    fun newDordeVoRepository(): AdsRepository {
         val continentClient = continentClientProvider.get() as ContinentClient
         val objectClient = objectClientProvider.get() as ObjectClient
         val userClient = userClientProvider.get() as UserClient
@@ -865,7 +865,7 @@ class AppComponent(
         val ieLevelsDao = base1.bonusDao()
         NullChecks.checkNotNullFromProvides(ieLevelsDao)
         val authenticator = authenticatorProvider.get() as Authenticator
-        val repository = d_2()
+        val repository = AdsRepository()
         repository.a = continentClient
         repository.b = objectClient
         repository.c = userClient

@@ -1,7 +1,7 @@
 package app.login
 
 import auth.AuthRepository
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import app.auth.FirebaseAuthHelper
 import kotlinx.coroutines.withTimeout
 import app.selvovo.game.UserInfo
@@ -16,7 +16,7 @@ class LoginWorkflow(
         private val authRepository: AuthRepository,
         private val userRepository: UserRepository,
         private val appRepository: AppEnvironment,
-        private val adsRepository: d_2,
+        private val adsRepository: AdsRepository,
         private val tradeRepository: CurrencyRepository
 ) {
 

@@ -46,7 +46,7 @@ import calls.performCall
 import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import collectors.CollectorTask
 import logging.LogHolder
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import com.google.firebase.messaging.RemoteMessage
 import dao.UserItemQuery
 import dao.UserItemsDao
@@ -530,7 +530,7 @@ class CoroutineTaskRunner private constructor(
                 Unit
             }
             4 -> {
-                val source = first as d_2
+                val source = first as AdsRepository
                 val dao = source.g as UserItemsDao
                 val id = second as String
                 val userId = (source.h as UserSession).userId()

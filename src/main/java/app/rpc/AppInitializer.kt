@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import app.prefs.AppSettingsStore
 import app.adapter2.GenericDelegate as LocalTournamentRepository
 import app.state2.EntryStore
-import com.google.android.material.datepicker.d_2 as AdsRepository
+import com.google.android.material.datepicker.AdsRepository
 import io.grpc.internal.o_2 as LocalStoreRepository
 import io.grpc.internal.finishStartup
 import java.util.TimeZone

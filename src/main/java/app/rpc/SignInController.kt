@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.DomainError
 import app.selvovo.com.domain.models.tournament.TutorialType
 import auth.AuthRepository
 import app.state2.EntryStore as MemoryCache
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import app.event.StateSuccess.INSTANCE as SignInCompleted
 import app.event.DispatcherKey as SignInStarted
 import app.event.StateNone.INSTANCE as SignInState
@@ -54,7 +54,7 @@ class SignInController {
         email: String,
         password: String,
     ): Any {
-        val settings = appSettings as d_2
+        val settings = appSettings as AdsRepository
         val sender = eventSender as EventSender
         val users = userManager as UserManager
         val authRepository = repository as AuthRepository
@@ -118,7 +118,7 @@ class SignInController {
 
     suspend fun signIn(isLinked: Boolean): Any {
         val sender = eventSender as EventSender
-        val settings = appSettings as d_2
+        val settings = appSettings as AdsRepository
         val logger = tracker as AppLogger
         val users = userManager as UserManager
         val authRepository = repository as AuthRepository

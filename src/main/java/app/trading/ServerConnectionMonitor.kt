@@ -51,7 +51,7 @@ class ServerConnectionMonitor(private val scope: CoroutineScope, private val clo
     }
 
     public final suspend fun saveRecord(repository: FeedsRepository, key: String, time: Long) {
-        val store = repository.component as com.google.android.material.datepicker.d_2
+        val store = repository.component as com.google.android.material.datepicker.AdsRepository
         val record = store.o(key, time)
         store.a(SaveRecord(record))
     }

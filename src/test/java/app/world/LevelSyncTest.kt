@@ -11,7 +11,7 @@ import app.selvovo.jobs.DordeVoSync
 import app.state2.ViewState
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -39,7 +39,7 @@ class LevelSyncTest {
     fun syncInsertsMissingLevelsAndUpdatesChangedOnes(): Unit = runBlocking {
         FirebaseAuth.getInstance().signInWithEmailAndPassword("owner@example.com", "secret").await()
         val logger = Logger2()
-        val repository = d_2().apply {
+        val repository = AdsRepository().apply {
             g = db.bonusDao()
             h = AuthRepository(
                 context, AppSettingsStore(context), FirebaseAuthHelper(logger), UserFlowRepository(context), logger,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import app.state2.ViewState
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import com.google.firebase.auth.FirebaseAuth
 import gameserver.GameServer
 import io.grpc.StatusException
@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The world repository (d_2, as newDordeVoRepository fills it) over the game-server stand-in: a new
+ * The world repository (AdsRepository, as newDordeVoRepository fills it) over the game-server stand-in: a new
  * player's continents come from the continents client, the first opened and the rest locked at a
  * price; buying one opens it and its cities; a second buy of it is refused. The repair speed-up
  * (DordeVoSync.fetchAndStore) brings an owned city's repair end nearer and hands the city on.
@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 class WorldRepositoryTest {
     private lateinit var server: GameServer
     private lateinit var channel: ChannelHolder
-    private lateinit var repository: d_2
+    private lateinit var repository: AdsRepository
 
     @Before
     fun setUp(): Unit = runBlocking {
@@ -58,7 +58,7 @@ class WorldRepositoryTest {
         )
         val user = FirebaseAuth.getInstance().signInWithEmailAndPassword("owner@example.com", "secret").await().user!!
         auth.localPreferences.setAuthToken(channel.fetchAuthToken(user.getIdToken(true).await().token!!)!!)
-        repository = d_2().apply {
+        repository = AdsRepository().apply {
             a = ItemClient(channel, auth)
             b = ShopClient(channel, auth)
         }

@@ -805,7 +805,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
         secondary = achievementsRepository
     }
 
-    constructor(adsRepository: com.google.android.material.datepicker.d_2, shopRepository: ShopRepository) {
+    constructor(adsRepository: com.google.android.material.datepicker.AdsRepository, shopRepository: ShopRepository) {
         kind = 15
         primary = shopRepository
         secondary = adsRepository
@@ -916,7 +916,7 @@ class AppOpenHandler : f5.b_2, x3.n_2<Any?>, oh.l_2<Any>, xh.m_2, d1_2, Callback
     companion object {
         @JvmStatic
         suspend fun scheduleNextReorder(handler: AppOpenHandler) {
-            val adsRepository = handler.secondary as com.google.android.material.datepicker.d_2
+            val adsRepository = handler.secondary as com.google.android.material.datepicker.AdsRepository
             val now = Instant.now()
             val settings = adsRepository.h().first() as AdsSettings
             val intervalMs = settings.reorderIntervalMinutes * 60 * 1000

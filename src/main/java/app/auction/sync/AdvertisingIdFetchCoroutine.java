@@ -3,7 +3,7 @@ package app.auction.sync;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.AdsRepository;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
@@ -19,12 +19,12 @@ import scopes.CoroutineScope;
  */
 public final class AdvertisingIdFetchCoroutine extends SuspendLambda implements Function2 {
     // owner object whose field a holds the context
-    public final d_2 owner;
+    public final AdsRepository owner;
 
     /**
      * Arity 2 matches Function2, whose arguments are the scope and the completion.
      */
-    public AdvertisingIdFetchCoroutine(d_2 owner, Continuation completion) {
+    public AdvertisingIdFetchCoroutine(AdsRepository owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }

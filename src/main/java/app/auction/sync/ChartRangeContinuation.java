@@ -3,7 +3,7 @@ package app.auction.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame owned by a d_2.
+ * Saved frame owned by an AdsRepository.
  */
 public final class ChartRangeContinuation extends ContinuationImpl {
     /**
@@ -11,10 +11,10 @@ public final class ChartRangeContinuation extends ContinuationImpl {
      */
     public String symbol;
     public Object result;
-    public final com.google.android.material.datepicker.d_2 owner;
+    public final com.google.android.material.datepicker.AdsRepository owner;
     public int resumeState;
 
-    public ChartRangeContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+    public ChartRangeContinuation(com.google.android.material.datepicker.AdsRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -32,7 +32,7 @@ import collectors.ForwardingCollector
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
 import logging.LogHolder
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import dao.PlaceDao
 import app.debug.TransactionMode
 import app.debug.Transactor
@@ -518,12 +518,12 @@ class DataSyncJob {
         return ExperienceBalanceEvent((source.balance.toDoubleOrNull() ?: 0.0).toInt())
     }
 
-    suspend fun loadBalanceValue(source: d_2, productId: String): Double {
+    suspend fun loadBalanceValue(source: AdsRepository, productId: String): Double {
         val response = (source.b as PriceApi).price(productId)
         return response.priceCoins.toDoubleOrNull() ?: 0.0
     }
 
-    suspend fun loadUserPlaces(source: d_2): List<UserPlace> {
+    suspend fun loadUserPlaces(source: AdsRepository): List<UserPlace> {
         val dao = source.g as PlaceDao
         val userId = (source.h as UserRepository).userId()
         val rows = DbCalls.runBlocking(dao.db, true, false, UserPlacesQuery(userId, 27)) as List<PlaceRow>

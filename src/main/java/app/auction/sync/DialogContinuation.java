@@ -3,14 +3,14 @@ package app.auction.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame owned by a d_2. It saves nothing but result and resumeState.
+ * Saved frame owned by an AdsRepository. It saves nothing but result and resumeState.
  */
 public final class DialogContinuation extends ContinuationImpl {
     public Object result;
-    public final com.google.android.material.datepicker.d_2 owner;
+    public final com.google.android.material.datepicker.AdsRepository owner;
     public int resumeState;
 
-    public DialogContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+    public DialogContinuation(com.google.android.material.datepicker.AdsRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,10 +4,10 @@ import valbeza.ValbeZa
 import app.auth.flow.AuthRepository
 import s6.IeLevelDao as IeLevelBatchWriter
 import app.geo.LocalIELevel as LocalLevel
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 
 class ItemUploadCoroutine(
-    private val owner: d_2,
+    private val owner: AdsRepository,
     private val items: Array<LocalLevel>,
 ) {
 

@@ -3,19 +3,19 @@ package app.auction.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame owned by a d_2.
+ * Saved frame owned by an AdsRepository.
  */
 public final class PickerContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final com.google.android.material.datepicker.d_2 owner;
+    public final com.google.android.material.datepicker.AdsRepository owner;
     /**
      * selection has the same type as owner, and title is kept beside it while suspended.
      */
-    public com.google.android.material.datepicker.d_2 selection;
+    public com.google.android.material.datepicker.AdsRepository selection;
     public String title;
 
-    public PickerContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+    public PickerContinuation(com.google.android.material.datepicker.AdsRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

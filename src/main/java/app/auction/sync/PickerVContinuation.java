@@ -1,16 +1,16 @@
 package app.auction.sync;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.AdsRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PickerVContinuation extends ContinuationImpl {
 
     public int label;
-    public final d_2 owner;
-    public d_2 picker;
+    public final AdsRepository owner;
+    public AdsRepository picker;
     public Object result;
 
-    public PickerVContinuation(d_2 owner, ContinuationImpl completion) {
+    public PickerVContinuation(AdsRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

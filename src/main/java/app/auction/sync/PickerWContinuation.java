@@ -1,15 +1,15 @@
 package app.auction.sync;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.AdsRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PickerWContinuation extends ContinuationImpl {
 
     public int label;
-    public final d_2 owner;
+    public final AdsRepository owner;
     public Object result;
 
-    public PickerWContinuation(d_2 owner, ContinuationImpl completion) {
+    public PickerWContinuation(AdsRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

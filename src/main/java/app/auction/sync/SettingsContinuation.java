@@ -3,14 +3,14 @@ package app.auction.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame owned by a d_2. It keeps no locals besides result.
+ * Saved frame owned by an AdsRepository. It keeps no locals besides result.
  */
 public final class SettingsContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final com.google.android.material.datepicker.d_2 owner;
+    public final com.google.android.material.datepicker.AdsRepository owner;
 
-    public SettingsContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+    public SettingsContinuation(com.google.android.material.datepicker.AdsRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

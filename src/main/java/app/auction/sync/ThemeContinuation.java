@@ -3,14 +3,14 @@ package app.auction.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame owned by a d_2. Only result survives a suspension.
+ * Saved frame owned by an AdsRepository. Only result survives a suspension.
  */
 public final class ThemeContinuation extends ContinuationImpl {
     public Object result;
-    public final com.google.android.material.datepicker.d_2 owner;
+    public final com.google.android.material.datepicker.AdsRepository owner;
     public int resumeState;
 
-    public ThemeContinuation(com.google.android.material.datepicker.d_2 owner, ContinuationImpl completion) {
+    public ThemeContinuation(com.google.android.material.datepicker.AdsRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

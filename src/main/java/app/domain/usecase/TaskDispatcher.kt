@@ -10,7 +10,7 @@ import app.cache.RepairCooldownSaver
 import app.prefs.PreferencesHolder
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import h2.MarketItemsByIdsHelper
 import io.grpc.internal.o_2
 import app.selvovo.com.domain.models.Domain
@@ -41,7 +41,7 @@ class TaskDispatcher {
         repositories = listOf(appRepository, tradeRepository, buildConfigProvider)
     }
 
-    constructor(adsRepository: d_2, logger: Logger2) {
+    constructor(adsRepository: AdsRepository, logger: Logger2) {
         repositories = listOf(adsRepository, logger)
     }
 
@@ -53,7 +53,7 @@ class TaskDispatcher {
         repositories = listOf(notificationRepository, notificationSettings)
     }
 
-    constructor(dealsService: app.trading.DealsService, adsRepository: d_2) {
+    constructor(dealsService: app.trading.DealsService, adsRepository: AdsRepository) {
         repositories = listOf(dealsService, adsRepository)
     }
 
@@ -118,7 +118,7 @@ class TaskDispatcher {
     operator fun invoke(seconds: Long) = Unit
 
     fun addRevenue(cents: Double): Boolean {
-        val prefs = ((repositories[0] as d_2).c as PreferencesHolder).prefs
+        val prefs = ((repositories[0] as AdsRepository).c as PreferencesHolder).prefs
         val total = prefs.getFloat("ads_revenue_cents", 0f) + cents.toFloat()
         prefs.edit().putFloat("ads_revenue_cents", total).apply()
         return total > 0f && !prefs.getBoolean(RepairCooldownSaver.REVENUE_NOTIFIED, false)
@@ -126,6 +126,6 @@ class TaskDispatcher {
 
     /** IsReadyToShowAppOpenAd (the ads role): the remote config allows app-open ads and one is cached. */
     fun isReady(): Boolean =
-        ((repositories[0] as d_2).b as RemoteConfigRepository).configFlow.value.adsConfig.appOpenAdEnabled &&
+        ((repositories[0] as AdsRepository).b as RemoteConfigRepository).configFlow.value.adsConfig.appOpenAdEnabled &&
             AppOpenAdsController.isAdAvailable()
 }

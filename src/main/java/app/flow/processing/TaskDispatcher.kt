@@ -4,13 +4,13 @@ import app.auth.flow.RemoteConfigRepository
 import app.prefs.PreferencesHolder
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.com.domain.models.MoneyType
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 
 /**
  * Lost: R8's merge of use cases that view models take as TaskDispatcher; here the ads role over the
  * ads repository that AdsViewModel takes twice (RecordAdViewed, UpdateTimeShowOpenApp).
  */
-class TaskDispatcher(private val adsRepository: d_2) {
+class TaskDispatcher(private val adsRepository: AdsRepository) {
 
     /** RecordAdViewed: tells the perks service that a rewarded ad was watched for [domain] (as money, like the video rewards). */
     suspend fun record(domain: Domain) = adsRepository.p(domain, MoneyType.Money)

@@ -1,6 +1,6 @@
 package app.selvovo.jobs
 
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.AdsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth.FirebaseAuthHelper
@@ -8,7 +8,7 @@ import app.geo.IECity as City
 import app.geo.LocalIELevel as LocalLevel
 import app.geo.UpdateIECity as UpdateCity
 
-class DordeVoSync(val dordeVoRepository: d_2, variant: Int) {
+class DordeVoSync(val dordeVoRepository: AdsRepository, variant: Int) {
 
     /**
      * Each incoming pair becomes at most one write: an insert when the id has no local row, an

@@ -1,6 +1,6 @@
 package app.sheet.state;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.AdsRepository;
 
 import app.velvovia.VelvoViaReward;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,9 +14,9 @@ public final class SheetStateContinuation extends ContinuationImpl {
    public boolean premium;
    public boolean isLoading;
    public VelvoViaReward value;
-   public final d_2 outer;
+   public final AdsRepository outer;
 
-   public SheetStateContinuation(d_2 outer, ContinuationImpl completion) {
+   public SheetStateContinuation(AdsRepository outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

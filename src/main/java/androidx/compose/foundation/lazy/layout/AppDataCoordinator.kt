@@ -173,7 +173,7 @@ class AppDataCoordinator {
     }
 
     suspend fun A(domain: Domain, amount: Double, moneyType: MoneyType): Any {
-        val adsRepository = d as com.google.android.material.datepicker.d_2
+        val adsRepository = d as com.google.android.material.datepicker.AdsRepository
         adsRepository.p(domain, moneyType)
         // Ordinal 0 credits the user balance and ordinal 1 credits coins. Any other ordinal throws
         // before the done flag and challenge progress are written.
@@ -192,7 +192,7 @@ class AppDataCoordinator {
         val result = runCatching {
             // Video rewards are recorded through the ads repository instead of addBonus.
             if (source == RewardSource.VIDEO) {
-                (d as com.google.android.material.datepicker.d_2).p(domain, MoneyType.Money)
+                (d as com.google.android.material.datepicker.AdsRepository).p(domain, MoneyType.Money)
             } else {
                 userRepository.submitOrder(domain, amount, source)
             }
@@ -556,7 +556,7 @@ class AppDataCoordinator {
 
     constructor(
         userRepository: UserRepository,
-        adsRepository: com.google.android.material.datepicker.d_2,
+        adsRepository: com.google.android.material.datepicker.AdsRepository,
         coinsService: CoinsService,
         dailyChallengesRepository: DailyChallengesRepository
     ) {
@@ -569,7 +569,7 @@ class AppDataCoordinator {
 
     constructor(
         userRepository: UserRepository,
-        adsRepository: com.google.android.material.datepicker.d_2,
+        adsRepository: com.google.android.material.datepicker.AdsRepository,
         taskRepository: io.grpc.internal.o_2,
         logger: Logger
     ) {

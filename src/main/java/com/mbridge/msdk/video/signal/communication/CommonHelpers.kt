@@ -307,7 +307,7 @@ object CommonHelpers {
 
     @JvmStatic
     fun createFromDatePicker(
-        other: com.google.android.material.datepicker.d_2,
+        other: com.google.android.material.datepicker.AdsRepository,
         newReferenceDateExtra: uq.b_2,
         model: String,
         id: String,

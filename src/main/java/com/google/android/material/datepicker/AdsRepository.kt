@@ -28,7 +28,7 @@ import models.CityBreaking
 import s6.IeBreakingDao
 
 /**
- * The world (real-estate) repository, under the name R8 left it. AppComponent.newDordeVoRepository
+ * The world (real-estate) repository and the ads repository, one class that R8 merged. AppComponent.newDordeVoRepository
  * fills its fields: [a] the continents client (ItemClient), [b] the objects client (ShopClient),
  * [c] the user client, [d] the memory source, [e] the cities' breakings (IeBreakingDao), [f] the world
  * storage, [g] the ie_levels DAO, [h] the authenticator. newCountryRepository fills the same fields
@@ -36,7 +36,7 @@ import s6.IeBreakingDao
  * perks client, memory store, local preferences), whose members AppInitializer calls. The other members
  * are those RouterHolder's world roles (kinds 19 to 23) and DordeVoSync call.
  */
-class d_2 {
+class AdsRepository {
     @JvmField var a: Any? = null
     @JvmField var b: Any? = null
     @JvmField var c: Any? = null
