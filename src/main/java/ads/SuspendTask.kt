@@ -486,7 +486,7 @@ class SuspendTask(
             }
             else -> {
                 result.throwOnFailure()
-                val sync = state as io.grpc.internal.o_2
+                val sync = state as io.grpc.internal.LocalStoreRepository
                 val dao = sync.c as MarketItemDao
                 val ids = receiver as ArrayList<*>
                 // The statement is built once per call so the IN list fits the number of ids.

@@ -4,7 +4,7 @@ import app.challenge.DailyChallengesStatus
 import app.challenge.GoalDomain
 import app.challenges.ChartAction
 import app.selvovo.com.domain.models.MoneyType
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import app.challenges.ClaimAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import progress.ChallengeProgress
  * The daily challenges' progress that the player's actions add (DealsService: a deal opened on a
  * pair, a tournament deal, a profitable deal and its profit): the amount reached per goal.
  */
-class DailyChallengesRepository(private val gateway: o_2) {
+class DailyChallengesRepository(private val gateway: LocalStoreRepository) {
     private val reached = MutableStateFlow<Map<GoalDomain, Long>>(emptyMap())
 
     /** The amount reached per goal so far. */

@@ -20,7 +20,7 @@ import io.grpc.internal.g6_2
 import io.grpc.internal.h2_2
 import io.grpc.internal.i2_2
 import io.grpc.internal.k2_2
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import io.grpc.internal.s0_2
 import io.grpc.internal.v3
 
@@ -158,7 +158,7 @@ class TransportHandle :
             (primary as Runnable).run()
             paused = true
         }
-        return (((secondary as o_2).d as o_2)
+        return (((secondary as LocalStoreRepository).d as LocalStoreRepository)
             .e as ArrayDeque<InputStream>)
             .poll()
     }

@@ -12,7 +12,7 @@ import app.deals2.DealSyncTask as TradeUseCase
 import ui.BaseViewModel
 import app.tutorial.OfferTimingProvider as PremiumUseCase
 import app.tutorial.TutorialManager as UserUseCase
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +42,7 @@ class PremiumViewModel(
     private val getSubcriptionIdsUseCase: PremiumUseCase,
     private val saveTradeSettingsUseCase: TradeUseCase,
     getActivePremiumUseCase: PremiumUseCase,
-    private val transferPremiumUseCase: o_2,
+    private val transferPremiumUseCase: LocalStoreRepository,
     val billingService: BillingService,
     private val getUserUseCase: DataUseCase
 ) : BaseViewModel() {

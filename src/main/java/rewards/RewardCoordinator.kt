@@ -105,8 +105,8 @@ class RewardCoordinator : SignUpHandler {
         authRepository: AuthRepository,
         userRepository: UserRepository,
         adsRepository: com.google.android.material.datepicker.AdsRepository,
-        tournamentRepository: io.grpc.internal.o_2,
-        analyticsRepository: io.grpc.internal.o_2,
+        tournamentRepository: io.grpc.internal.LocalStoreRepository,
+        analyticsRepository: io.grpc.internal.LocalStoreRepository,
         deviceTokenRepository: app.adapter2.GenericDelegate
     ) {
         store = appRepository
@@ -121,7 +121,7 @@ class RewardCoordinator : SignUpHandler {
     constructor(
         userRepository: UserRepository,
         logger: Logger,
-        taskRepository: io.grpc.internal.o_2,
+        taskRepository: io.grpc.internal.LocalStoreRepository,
         leaderboardRepository: LeaderboardRepository,
         coinsRepository: RemoteRepository,
         coinsService: CoinsService,
@@ -153,7 +153,7 @@ class RewardCoordinator : SignUpHandler {
         val error = result.exceptionOrNull()
         if (error != null) {
             (store as Logger).error(RewardCoordinator::class.toString(), error)
-            val taskRepository = service as io.grpc.internal.o_2
+            val taskRepository = service as io.grpc.internal.LocalStoreRepository
             (taskRepository.e as EventChannel).events.emit(
                 RewardFailedEvent(operationId, BonusType.DAILY_BONUS_X2, amount)
             )
@@ -296,12 +296,12 @@ class RewardCoordinator : SignUpHandler {
         appRepository.emit(AuthStartedEvent)
         io.grpc.internal.finishStartup(this, userRepository)
         (adsRepository.g as AdsCache).entries.clear()
-        (target as io.grpc.internal.o_2).refresh()
+        (target as io.grpc.internal.LocalStoreRepository).refresh()
         userRepository.fetchAndObserve(true)
         appRepository.emit(AuthCompletedEvent)
         // A failed device registration is only printed, and sign-up still returns normally.
         try {
-            val analyticsValue = ((output as io.grpc.internal.o_2).c as Context).getCountryCodeCached() ?: ""
+            val analyticsValue = ((output as io.grpc.internal.LocalStoreRepository).c as Context).getCountryCodeCached() ?: ""
             val userId = (authRepository.firebaseAuthHelper as SessionManager).fetchFcmToken()
             val timeZoneId = TimeZone.getDefault().id
             (helper as app.adapter2.GenericDelegate).registerDeviceToken(userId, timeZoneId, analyticsValue)

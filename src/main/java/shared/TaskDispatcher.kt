@@ -62,7 +62,7 @@ import fonts.FontLoader
 import gif.GifImageDrawable
 import graphics.DrawCanvas
 import http.ApiClient
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import io.grpc.internal.t1_2
 import java.io.File
 import java.io.FileNotFoundException
@@ -405,7 +405,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
     }
 
     suspend fun loadTournamentBalance(domain: Domain): Serializable? {
-        val tournamentRepository = tertiary as o_2
+        val tournamentRepository = tertiary as LocalStoreRepository
         val tradeRepository = primary as TradeRepository
         val settings = tradeRepository.getSettings() as Settings
         val bonusAmount: Double
@@ -460,7 +460,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
     suspend fun execute(): Any {
         when (kind) {
             22 -> {
-                val analyticsRepository = secondary as o_2
+                val analyticsRepository = secondary as LocalStoreRepository
                 val adsRepository = primary as AdsRepository
                 val adsPreferences = adsRepository.c as AdsPreferences
                 // The report is sent at most once per install. The flag is only written after the
@@ -633,7 +633,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
     }
 
     suspend fun loadRewards(id: String): Any {
-        val tournamentRepository = primary as o_2
+        val tournamentRepository = primary as LocalStoreRepository
         val rewards = withContext(Dispatchers.IO, TournamentRewardsQuery(tournamentRepository, id, null, 4)) as TournamentRewards
 
         val list = ArrayList<Any>()
@@ -864,7 +864,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
 
     constructor(
             adsRepository: AdsRepository,
-            analyticsRepository: o_2,
+            analyticsRepository: LocalStoreRepository,
             authRepository: AuthRepository,
             logger: Logger,
             buildConfigProvider: BuildConfigProvider
@@ -893,7 +893,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
         tertiary = errorHandler
     }
 
-    constructor(tradeRepository: TradeRepository, userRepository: UserRepository, tournamentRepository: o_2) {
+    constructor(tradeRepository: TradeRepository, userRepository: UserRepository, tournamentRepository: LocalStoreRepository) {
         kind = 15
         primary = tradeRepository
         secondary = userRepository
@@ -912,7 +912,7 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
         tertiary = logger
     }
 
-    constructor(tournamentRepository: o_2, expService: ExpService, marketItemsByIdsHelper: MarketItemsByIdsHelper) {
+    constructor(tournamentRepository: LocalStoreRepository, expService: ExpService, marketItemsByIdsHelper: MarketItemsByIdsHelper) {
         kind = 16
         primary = tournamentRepository
         secondary = expService

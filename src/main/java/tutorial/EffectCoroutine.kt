@@ -390,7 +390,7 @@ class EffectCoroutine private constructor(
             20 -> {
                 val holder = viewModel as y3_2
                 // Falls back to an empty string when the lookup yields null.
-                val contextInfo = androidx.core.widget.j.g((holder.g as io.grpc.internal.o_2).c as Context) ?: ""
+                val contextInfo = androidx.core.widget.j.g((holder.g as io.grpc.internal.LocalStoreRepository).c as Context) ?: ""
                 val services = holder.c as mi.ServiceHolder
                 val deviceId = (services.idProvider as app.auth.IdProvider).fetchId()
                 // Uses the time zone in effect at the moment of the call.

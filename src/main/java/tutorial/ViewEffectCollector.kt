@@ -191,7 +191,7 @@ class ViewEffectCollector(
                 }
                 // This throws if there is no current account id.
                 val userId = AccountIds.current()!!
-                val channel = repository.channel as io.grpc.internal.o_2
+                val channel = repository.channel as io.grpc.internal.LocalStoreRepository
                 val entries = withContext(
                     Dispatchers.IO,
                     RatingQuery(channel, subject, listOf(userId), sort, null)

@@ -1,17 +1,17 @@
 package app.analytics4;
 
 import coroutine.ContinuationBase;
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 
 public final class PersistContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public final o_2 this$0;
+    public final LocalStoreRepository this$0;
 
     /**
      * Only result and label are saved, so the resumed call keeps no other local state here.
      */
-    public PersistContinuation(o_2 owner, ContinuationBase continuation) {
+    public PersistContinuation(LocalStoreRepository owner, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = owner;
     }

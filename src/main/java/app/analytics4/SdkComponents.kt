@@ -3,7 +3,7 @@ package app.analytics4
 import analytics.auth.AuthClient
 import androidx.compose.foundation.lazy.layout.AppDataCoordinator
 import app.dispatch.AppGateway
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -14,7 +14,7 @@ internal class SdkComponents(
     val sessions: SessionHolder,
     val auth: AuthClient,
     val coordinator: UploadScheduler,
-    val recorder: o_2,
+    val recorder: LocalStoreRepository,
     val collectors: AppGateway,
     val scheduler: AppGateway,
     val flush: AppDataCoordinator,

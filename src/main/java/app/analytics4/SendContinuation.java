@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import coroutine.ContinuationBase;
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 import ads.AnalyticsUploader;
 
 public final class SendContinuation extends ContinuationBase {
@@ -18,9 +18,9 @@ public final class SendContinuation extends ContinuationBase {
     public long J$0;
     public Object result;
     public int label;
-    public final o_2 this$0;
+    public final LocalStoreRepository this$0;
 
-    public SendContinuation(o_2 owner, ContinuationBase continuation) {
+    public SendContinuation(LocalStoreRepository owner, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = owner;
     }

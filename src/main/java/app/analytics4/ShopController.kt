@@ -797,7 +797,7 @@ class ShopController : ClassDataFinder, Resettable, PurchasesUpdatedListener, Ve
     }
 
     suspend fun getMarketItems(category: MarketCategoryType, token: String?): MarketPage {
-        val marketDao = store as io.grpc.internal.o_2
+        val marketDao = store as io.grpc.internal.LocalStoreRepository
         val repository = owner as androidx.compose.foundation.lazy.layout.AppDataCoordinator
         val logger = pending as Logger
 
@@ -898,7 +898,7 @@ class ShopController : ClassDataFinder, Resettable, PurchasesUpdatedListener, Ve
         logger.log("GetMarketItems2UseCase", "loadNetwork: $itemNames")
         logger.log("GetMarketItems2UseCase", "loadNetwork token ${items.token}")
 
-        val marketDao = store as io.grpc.internal.o_2
+        val marketDao = store as io.grpc.internal.LocalStoreRepository
         withContext(Dispatchers.IO, SaveItemsTask(entityItems as List<*>, marketDao, marketCategoryType, null))
 
         return items

@@ -3,7 +3,7 @@ package app.analytics4
 import analytics.auth.AuthClient
 import androidx.compose.runtime.y0_2
 import app.marketplace.chest.AnalyticsClient
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.launch
 
 internal class SyncCoroutine(private val syncManager: AnalyticsClient, private val caseIndex: Int) {
@@ -13,7 +13,7 @@ internal class SyncCoroutine(private val syncManager: AnalyticsClient, private v
     when (caseIndex) {
       0 -> {
         with(syncManager) {
-          val beaconSignal = stateHolder as o_2
+          val beaconSignal = stateHolder as LocalStoreRepository
           if ((beaconSignal.c as AnalyticsEnvironment).runtime.syncRequired)
             beaconSignal.o()
         }
@@ -23,7 +23,7 @@ internal class SyncCoroutine(private val syncManager: AnalyticsClient, private v
         with(syncManager) {
           val authSnapshot = config
           // Acts only when r() holds and auth is pending.
-          if ((stateHolder as o_2).r() && authSnapshot.pending) {
+          if ((stateHolder as LocalStoreRepository).r() && authSnapshot.pending) {
             ((this@with).sink as y0_2).a { "Network restored" }
             // A missing upload token or config starts a bootstrap auth cycle in the background,
             // and sendBatch below runs without waiting for it.

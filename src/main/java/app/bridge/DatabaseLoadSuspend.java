@@ -13,7 +13,7 @@ import app.customization.item.LambdaDispatcher;
 
 import app.ledger.DispatchRunner;
 
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 
 import continuation.Continuation;
 
@@ -37,10 +37,10 @@ import scope.CoroutineScope;
  * any other value loads all challenge rows as GeneralChallengeItem objects.
  */
 public final class DatabaseLoadSuspend extends SuspendLambda implements Function2 {
-    public final o_2 holder;
+    public final LocalStoreRepository holder;
     public final int label;
 
-    public DatabaseLoadSuspend(o_2 valueNode, Continuation continuation, int i) {
+    public DatabaseLoadSuspend(LocalStoreRepository valueNode, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.holder = valueNode;

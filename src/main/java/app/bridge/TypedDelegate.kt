@@ -31,7 +31,7 @@ import encoding.DataEncoder
 import imagedecode.Options
 import errors.Failures
 import executors.JobExecutor
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import io.grpc.internal.s0_2
 import java.io.File
 import java.io.FileOutputStream
@@ -384,9 +384,9 @@ class TypedDelegate :
         return when (kind) {
             // Kind 6 builds its object from decode parts; every other kind expects the delegate to
             // be the job parts holder.
-            6 -> (delegate as DecodeTaskParts).run { ReBoughtEvents(diskCacheSource as s0_2, pool as o_2) }
+            6 -> (delegate as DecodeTaskParts).run { ReBoughtEvents(diskCacheSource as s0_2, pool as LocalStoreRepository) }
             else -> (delegate as y3_2).run {
-                PooledJob(a as JobExecutor, b as JobExecutor, c as JobExecutor, d as JobExecutor, e as JobCallback, f as JobCallback, g as o_2)
+                PooledJob(a as JobExecutor, b as JobExecutor, c as JobExecutor, d as JobExecutor, e as JobCallback, f as JobCallback, g as LocalStoreRepository)
             }
         }
     }

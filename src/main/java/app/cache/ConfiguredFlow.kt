@@ -28,7 +28,7 @@ import app.selvovo.com.presentation.home.trading.chart.ChartViewModel
 import combine.CombineTransform
 import flow.ChannelFlowCollector
 import flow.NullValueMarker
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.coroutines.coroutineContext
 import marketplace.MarketplaceListMapper
@@ -64,7 +64,7 @@ class ConfiguredFlow(
             // The mapping used by TopAppsUseCase.observeFeaturedApps, with the repository as arg.
             7 -> (upstream as MainFlowChannel).b.collect(UiStateCollector(20, collector, arg as AppEnvironment))
             8 -> (upstream as Flow2<*>).collect(UiStateCollector(21, collector, arg as GenericDelegate))
-            9 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as o_2, 10))
+            9 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as LocalStoreRepository, 10))
             10 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as GenericDelegate, 11))
             11 -> (upstream as IndexedFlow).collect(MappingCollector(collector, arg as GenericDelegate, 12))
             12 -> (upstream as IndexedFlow).collect(UiStateCollector(22, collector, arg as MarketCategoryType))

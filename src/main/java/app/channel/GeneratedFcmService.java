@@ -45,7 +45,7 @@ public abstract class GeneratedFcmService extends FirebaseMessagingService imple
             FCMService fCMService = (FCMService) this;
             ChannelInjector injector = (ChannelInjector) provide();
             AppComponent appComponent = ((ReceiverCImpl) injector).appComponent;
-            fCMService.dispatcher = new io.grpc.internal.o_2(appComponent.newAuthRepository(), appComponent.newAnalyticsRepository(), appComponent.newDeviceTokenRepository());
+            fCMService.dispatcher = new io.grpc.internal.LocalStoreRepository(appComponent.newAuthRepository(), appComponent.newAnalyticsRepository(), appComponent.newDeviceTokenRepository());
             fCMService.repository = new FcmRepositoryHolder(new GenericDelegate((LoadingState) appComponent.subscriptionClientProvider.get()));
             fCMService.settings = new DealCompletionHandler(appComponent.newAppAuthContextFlow(), 2);
         }

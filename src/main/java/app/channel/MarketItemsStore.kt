@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.market.MarketItem
 import h2.MarketItemsByIdsHelper
 import logging.Logger as AppLog
 import auction.User as MarketUser
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class MarketItemsStore(
     val coroutineScope: CoroutineScope,
     val auctionRepository: AuctionRepository,
     val marketRepository: AppDataCoordinator,
-    val localMarketRepository: o_2,
+    val localMarketRepository: LocalStoreRepository,
     val marketItemsByIdsHelper: MarketItemsByIdsHelper
 ) {
 

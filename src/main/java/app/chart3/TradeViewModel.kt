@@ -7,13 +7,13 @@ import app.cache.ConfiguredFlow
 import app.challenges.ChestViewModel
 import app.notify.ConfigLambda
 import certificates.ActionCoroutine
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import ui.StateViewModel
 
 internal class TradeViewModel(
-    private val deps: o_2,
+    private val deps: LocalStoreRepository,
 ) : StateViewModel<ChallengeState>(ChallengeState(false, 0L, 0L)) {
 
     /**

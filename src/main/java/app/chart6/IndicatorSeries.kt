@@ -15,7 +15,7 @@ import holders.IndexHolder
 import app.indicators.AdxIndicator
 import app.indicators.Indicator
 import app.indicators.RsiIndicator
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import app.chart2.RenderableSeries
 import units.DpConverter
 import java.util.Date
@@ -41,7 +41,7 @@ class IndicatorSeries private constructor(
     /**
      * One instance serves every recomputation for this series.
      */
-    private val calculator = o_2(8)
+    private val calculator = LocalStoreRepository(8)
     private val lineStyle = ColorStroke(lineColor, true, 3f, floatArrayOf())
     override val mainSeries: RenderableSeries?
         get() = renderableSeries

@@ -13,7 +13,7 @@ import calc.IndexHolder
 import com.google.android.play.core.appupdate.b_2
 import com.ixvevio.data.model.a_2
 import drawing.ColorStroke
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import localization.LocalizationManager
@@ -32,7 +32,7 @@ class StochasticSeries(
     private var stochDLabel: RenderableSeries? = null
     private var stochKLabel: RenderableSeries? = null
 
-    private val calculator = o_2(8)
+    private val calculator = LocalStoreRepository(8)
 
     private val colorK = Color.rgb(41, 98, 255)
     private val colorD = Color.rgb(255, 109, 0)

@@ -60,7 +60,7 @@ import factories.PoolFactory
 import goals.ChallengeGoal
 import handlers.ErrorHandler
 import io.grpc.internal.b2_2
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.io.IOException
 import java.io.Serializable
 import java.lang.ref.Reference
@@ -719,7 +719,7 @@ class RouterHolderLibraryRoles(@JvmField val kind: Int, @JvmField var primary: A
      * hashing throws.
      */
     fun calculateHexStringDigest(key: CacheableKey): String {
-        val pool = secondary as o_2
+        val pool = secondary as LocalStoreRepository
         val container = pool.b() as DigestHolder
         val result: String
         try {

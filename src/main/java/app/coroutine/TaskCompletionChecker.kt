@@ -5,7 +5,7 @@ import app.selvovo.com.domain.models.Domain
 import app.selvovo.game.ChangeOrigin
 import app.selvovo.game.CompensationDomain
 
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 
 import billing2.Logger
 
@@ -20,7 +20,7 @@ import app.prefs.CredentialsStore
 class TaskCompletionChecker(
     val logger: Logger,
     val authRepository: AccountRepository,
-    val taskRepository: o_2,
+    val taskRepository: LocalStoreRepository,
     val userRepository: UserRepository,
 ) {
 

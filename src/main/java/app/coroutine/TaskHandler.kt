@@ -1,14 +1,14 @@
 package app.coroutine
 
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 
 /**
  * kind only selects a branch and is not stored.
  */
-class TaskHandler(taskRepository: o_2, kind: Int) {
+class TaskHandler(taskRepository: LocalStoreRepository, kind: Int) {
 
     // both kinds keep the repository the same way
-    val taskRepository: o_2 = when (kind) {
+    val taskRepository: LocalStoreRepository = when (kind) {
         1 -> taskRepository
         else -> taskRepository
     }

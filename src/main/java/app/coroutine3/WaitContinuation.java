@@ -1,6 +1,6 @@
 package app.coroutine3;
 
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final o_2 owner;
+    public final LocalStoreRepository owner;
 
-    public WaitContinuation(o_2 source, Continuation continuation) {
+    public WaitContinuation(LocalStoreRepository source, Continuation continuation) {
         super(continuation);
         this.owner = source;
     }

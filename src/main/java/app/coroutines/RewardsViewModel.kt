@@ -14,7 +14,7 @@ import app.prefs.PrefsProvider
 import app.trading.ServerClock
 import billing2.Logger2
 import auth.AuthRepository
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class RewardsViewModel(
     logger: Logger2,
-    private val generalChallengesRepository: o_2,
+    private val generalChallengesRepository: LocalStoreRepository,
     private val notificationRepository: AppGateway,
     private val userRepository: UserRepository,
     private val appRepository: AppEnvironment,

@@ -7,7 +7,7 @@ import app.selvovo.game.ReferralStats
 import app.selvovo.game.TradeType
 import app.event.DomainAmountAction
 import billing2.Logger2
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class DealSyncTask private constructor(
      */
     constructor(
         userRepository: AccountRepository,
-        taskRepository: o_2,
+        taskRepository: LocalStoreRepository,
         tradeRepository: DealRepository,
         logger: Logger2
     ) : this(0, userRepository, tradeRepository)

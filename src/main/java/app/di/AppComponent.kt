@@ -68,7 +68,7 @@ import app.flow2.NotificationRepositoryHolder
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import app.core.RouterHolder as GameInteractor
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import loader.ProfileLoader
 import localization.LocalizationManager as Localization
 import billing2.Logger2 as Logger
@@ -507,8 +507,8 @@ class AppComponent(
         return coordinator
     }
 
-    fun newTournamentSyncSource(): o_2 {
-        return o_2(
+    fun newTournamentSyncSource(): LocalStoreRepository {
+        return LocalStoreRepository(
             appDataBaseProvider.get() as AppDataBase,
             authenticatorProvider.get() as Authenticator,
             tournamentStoreProvider.get() as TournamentStore
@@ -518,7 +518,7 @@ class AppComponent(
     /**
      * The gateway here is created with 12, unlike the 13 used by the deals paths.
      */
-    fun newTournamentRepository(): o_2 {
+    fun newTournamentRepository(): LocalStoreRepository {
         val logger = loggerProvider.get() as Logger
         val localPreferences = localPreferencesProvider.get() as LocalPreferences
         val tournamentClient = tournamentClientProvider.get() as TournamentClient
@@ -530,7 +530,7 @@ class AppComponent(
         NullChecks.checkNotNullFromProvides(tournamentDao)
         val firebaseAuthHelper = newFirebaseAuthHelper()
         val tournamentCache = tournamentCacheProvider.get() as MapChannelState
-        return o_2(
+        return LocalStoreRepository(
             logger,
             localPreferences,
             tournamentClient,
@@ -676,8 +676,8 @@ class AppComponent(
         return adsRepository
     }
 
-    fun newAppUpdateLoaderDeps(): o_2 {
-        return o_2(
+    fun newAppUpdateLoaderDeps(): LocalStoreRepository {
+        return LocalStoreRepository(
             ApplicationContextModule_ProvideContextFactory.provideContext(appUpdateManager),
             analyticsClientProvider.get() as AnalyticsClient,
             analyticsStoreProvider.get() as AnalyticsStore
@@ -735,9 +735,9 @@ class AppComponent(
         )
     }
 
-    fun newStatsFetcher(): o_2 {
+    fun newStatsFetcher(): LocalStoreRepository {
         return (
-            o_2(
+            LocalStoreRepository(
                 firebaseRemoteSourceProvider.get() as ConfigRepositoryImpl,
                 localPreferencesProvider.get() as LocalPreferences,
                 appEventsProvider.get() as AppEvents
@@ -821,9 +821,9 @@ class AppComponent(
         )
     }
 
-    fun newBillingStore(): o_2 {
+    fun newBillingStore(): LocalStoreRepository {
         return (
-            o_2(
+            LocalStoreRepository(
                 billingApiProvider.get() as BillingApi,
                 appDataBaseProvider.get() as AppDataBase,
                 billingStorageProvider.get() as BillingStorage,
@@ -898,7 +898,7 @@ class AppComponent(
         )
     }
 
-    fun newMarketRepository(): o_2 {
+    fun newMarketRepository(): LocalStoreRepository {
         val base = appDataBaseProvider.get() as AppDataBase
         val candlestickDao = base.dealDao()
         NullChecks.checkNotNullFromProvides(candlestickDao)
@@ -907,7 +907,7 @@ class AppComponent(
         val cacheManager = cacheManagerProvider.get() as CacheManager
         val gateway = AppGateway(authenticator, cacheManager, 13)
         val json = jsonProvider.get() as JsonFormat
-        return o_2(candlestickDao, dealStorage, gateway, json)
+        return LocalStoreRepository(candlestickDao, dealStorage, gateway, json)
     }
 
     fun newTournamentSync(): GenericDelegate {
@@ -1215,9 +1215,9 @@ class AppComponent(
             )
             122 -> app.marketplace.rewards.FlowHolder()
             123 -> app.dordevo.mapping.Holder()
-            // The daily challenges from the game server (o_2's dailyChallenges over the tournaments' gateway).
+            // The daily challenges from the game server (LocalStoreRepository's dailyChallenges over the tournaments' gateway).
             124 -> challenges.DailyChallengesRepository(component.newTournamentRepository())
-            // The general challenges from the game server (o_2's generalChallenges over the tournaments' gateway).
+            // The general challenges from the game server (LocalStoreRepository's generalChallenges over the tournaments' gateway).
             125 -> app.coroutines.RewardsViewModel(
                 logger,
                 component.newTournamentRepository(),

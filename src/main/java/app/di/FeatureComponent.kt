@@ -1257,14 +1257,14 @@ class FeatureComponent(val moduleComponent: AppComponent, val parentComponent: S
     /**
      * The node receives this component's lifecycleOwner together with its own status use case.
      */
-    fun createChallengesNode(): io.grpc.internal.o_2 {
+    fun createChallengesNode(): io.grpc.internal.LocalStoreRepository {
         val challengesRepository = (moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository)
         // Code 0, unlike createStatusUseCase, which uses 1. Switching this to createStatusUseCase
         // would change the variant the node receives.
         val statusUseCase = ChallengesStatusUseCase(challengesRepository, 0)
         val dailyChallengesService = moduleComponent.dailyChallengesProvider.get() as DailyChallengesRepository
         val errorHandler = moduleComponent.errorHandler.get() as ErrorHandler
-        return io.grpc.internal.o_2(lifecycleOwner, statusUseCase, dailyChallengesService, errorHandler)
+        return io.grpc.internal.LocalStoreRepository(lifecycleOwner, statusUseCase, dailyChallengesService, errorHandler)
     }
 
     /**

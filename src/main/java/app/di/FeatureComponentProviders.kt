@@ -280,7 +280,7 @@ class SwitchingProvider<T>(
         // The locked continent's dialog: its arguments (continent, price) and the coins service the price is checked against.
         30 -> app.dordevo.LockedContinentViewModel(
             featureComponent.lifecycleOwner,
-            io.grpc.internal.o_2(moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService)
+            io.grpc.internal.LocalStoreRepository(moduleComponent.coinsServiceProvider.get() as app.trading.CoinsService)
         )
         // The world map (IEMapFragment): its arguments, the map's bundle (the app's city states, coins, event bus).
         31 -> app.dordevo.state.MapViewModel(featureComponent.lifecycleOwner, featureComponent.createTerminalViewModel())
@@ -437,7 +437,7 @@ class SwitchingProvider<T>(
         55 -> moduleComponent.let { c ->
             notenoughmoney.NotEnoughMoneyViewModel(featureComponent.lifecycleOwner,
                 androidx.compose.foundation.lazy.layout.AppDataCoordinator(c.userRepository(), c.newCountryRepository(),
-                    io.grpc.internal.o_2(c.viewStateProvider.get() as app.state2.ViewState), c.loggerProvider.get() as Logger2),
+                    io.grpc.internal.LocalStoreRepository(c.viewStateProvider.get() as app.state2.ViewState), c.loggerProvider.get() as Logger2),
                 c.applicationScopeProvider.get() as kotlinx.coroutines.CoroutineScope)
         }
         // The changelog dialog: its "limit" argument, the graph's changelog helper.
@@ -449,13 +449,13 @@ class SwitchingProvider<T>(
         68 -> moduleComponent.let { c ->
             val config = c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository
             val billing = c.appEventsProvider.get() as billing3.BillingService
-            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
+            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.LocalStoreRepository(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
             val trade = app.deals2.DealSyncTask(c.newUserRepository(), c.newTournamentRepository(), c.newTradeRepositoryAlt(), c.loggerProvider.get() as Logger2)
             premium.PremiumViewModel(featureComponent.lifecycleOwner, TutorialManager(c.userRepository(), c.newPagingSource()),
                 TutorialManager(c.userRepository(), c.newPagingSource()), app.domain.usecase.DataUseCase(config),
                 app.domain.usecase.TransmitBalanceUseCase(), c.errorHandler.get() as ui.ErrorHandler, trade,
                 app.flow.processing.TaskDispatcher(c.newCountryRepository()), app.domain.usecase.DataUseCase(config), offers, trade,
-                offers, io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing), billing,
+                offers, io.grpc.internal.LocalStoreRepository(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing), billing,
                 app.domain.usecase.DataUseCase(config))
         }
         // The closed-deal dialog (app.selvovo.deals.DealClosedViewModel): its arguments in the saved state, the deals
@@ -487,7 +487,7 @@ class SwitchingProvider<T>(
         89 -> moduleComponent.let { c ->
             val config = c.firebaseRemoteSourceProvider.get() as app.auth.flow.RemoteConfigRepository
             val billing = c.appEventsProvider.get() as billing3.BillingService
-            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.o_2(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
+            val offers = app.tutorial.OfferTimingProvider(io.grpc.internal.LocalStoreRepository(config, c.localPreferencesProvider.get() as app.prefs.AppSettingsStore, billing))
             premium.offers.SpecialOfferViewModel(app.domain.usecase.DataUseCase(config),
                 TutorialManager(c.userRepository(), c.newPagingSource()), TutorialManager(c.userRepository(), c.newPagingSource()),
                 app.domain.usecase.TransmitBalanceUseCase(), app.domain.usecase.DataUseCase(config), offers, offers, billing,

@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.MoneyType
 import app.selvovo.com.domain.models.NotEnoughMoneyException
 import app.selvovo.com.presentation.dordevo.models.Continent
 import app.trading.CoinsService
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ui.StateViewModel
@@ -17,7 +17,7 @@ import ui.StateViewModel
  */
 class LockedContinentViewModel(
     savedStateHandle: SavedStateHandle,
-    val dependencies: o_2,
+    val dependencies: LocalStoreRepository,
 ) : StateViewModel<LockedContinentState>(
     LockedContinentState(
         false,

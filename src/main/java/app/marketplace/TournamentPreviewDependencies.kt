@@ -3,7 +3,7 @@ package app.marketplace
 import app.domain.usecase.TournamentViewModel
 import app.selvovo.game.Tournament
 import app.tutorial.TutorialManager
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  */
 class TournamentPreviewDependencies(val tournamentRepository: Tournaments, val userRepository: Users) {
     /** The tournament the tournaments' service holds; refresh drops the repository's cached tournaments; enter takes part in it. */
-    class Tournaments(private val service: TournamentViewModel, private val repository: o_2) {
+    class Tournaments(private val service: TournamentViewModel, private val repository: LocalStoreRepository) {
         fun observeTournament(): Flow<Tournament> = service.state.map { it.tournament }.filterNotNull()
 
         fun refresh() = repository.refresh()

@@ -66,7 +66,7 @@ import io.grpc.ClientCall
 import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.grpc.StatusException
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import items.UserItem
 import jobs.BackgroundTask
 import kotlin.coroutines.Continuation
@@ -175,7 +175,7 @@ class CoroutineTaskRunner private constructor(
     /**
      * Task 8: userIds go to first, tournament to second, clients to third and domain to fourth.
      */
-    constructor(clients: o_2, domain: Domain, userIds: List<*>?, tournament: Tournament) :
+    constructor(clients: LocalStoreRepository, domain: Domain, userIds: List<*>?, tournament: Tournament) :
         this(8, userIds, tournament, clients, domain)
 
     constructor(target: Any?, taskId: Int) : this(taskId, null, target, null, null)
@@ -517,7 +517,7 @@ class CoroutineTaskRunner private constructor(
                 Unit
             }
             3 -> {
-                val api = (third as o_2).d as InstallReferrerApi
+                val api = (third as LocalStoreRepository).d as InstallReferrerApi
                 val builder = InstallReferrerRequest.newBuilder()
                 // Referrer comes from fourth, campaign from first and source from second, as the
                 // constructor stored them.
@@ -588,7 +588,7 @@ class CoroutineTaskRunner private constructor(
                 Unit
             }
             8 -> {
-                val api = (third as o_2).c as PositionApi
+                val api = (third as LocalStoreRepository).c as PositionApi
                 val domain = (fourth as Domain).name
                 val userIds = first as List<*>?
                 val tournamentId = (second as Tournament).id

@@ -16,7 +16,7 @@ import app.prefs.AppSettingsStore
 import app.adapter2.GenericDelegate as LocalTournamentRepository
 import app.state2.EntryStore
 import com.google.android.material.datepicker.AdsRepository
-import io.grpc.internal.o_2 as LocalStoreRepository
+import io.grpc.internal.LocalStoreRepository
 import io.grpc.internal.finishStartup
 import java.util.TimeZone
 

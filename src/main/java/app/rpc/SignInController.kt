@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.AdsRepository
 import app.event.StateSuccess.INSTANCE as SignInCompleted
 import app.event.DispatcherKey as SignInStarted
 import app.event.StateNone.INSTANCE as SignInState
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -77,10 +77,10 @@ class SignInController {
         // the refresh steps below.
         tokens.clearPremiumToken()
         val authToken = authRepository.resolveToken(rawIdToken)
-        (tracker as o_2).loadData()
+        (tracker as LocalStoreRepository).loadData()
         (syncService as SyncService).clearData()
         users.resetUserData()
-        (sessionHandler as o_2).refresh()
+        (sessionHandler as LocalStoreRepository).refresh()
         tokens.setAuthToken(authToken)
         users.refreshUserState(true)
         val info = users.createBackend().first() as UserInfo
@@ -99,7 +99,7 @@ class SignInController {
         val deviceId = runCatching { (settings.e as app.auth.flow.AuthRepository).buildDeviceToken() }.getOrNull() ?: "unknown"
         authRepository.registerDevice(deviceId)
         try {
-            val androidCountry = ((contextHolder as o_2).c as Context).getCountryCodeCached() ?: ""
+            val androidCountry = ((contextHolder as LocalStoreRepository).c as Context).getCountryCodeCached() ?: ""
             val firebaseToken = (authRepository.firebaseAuthHelper as PushTokenProvider).fetchFcmToken()
             val registrar = deviceService as SyncService
             val zoneName = TimeZone.getDefault().id
@@ -140,7 +140,7 @@ class SignInController {
         logger.debug("SignInGuestUseCase", "setAuthToken")
         tokens.setAuthToken(rawToken)
         logger.debug("SignInGuestUseCase", "Success login back")
-        (sessionHandler as o_2).refresh()
+        (sessionHandler as LocalStoreRepository).refresh()
         (syncService as SyncService).clearData()
         users.hasPositiveCount(SignInState)
         users.resetUserData()
@@ -150,7 +150,7 @@ class SignInController {
         logger.debug("SignInGuestUseCase", "Success setDeviceId")
         var androidCountry = ""
         try {
-            val detectedCountry = ((contextHolder as o_2).c as Context).getCountryCodeCached()
+            val detectedCountry = ((contextHolder as LocalStoreRepository).c as Context).getCountryCodeCached()
             if (detectedCountry != null) {
                 androidCountry = detectedCountry
             }

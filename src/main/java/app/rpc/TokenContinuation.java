@@ -1,18 +1,18 @@
 package app.rpc;
 
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of service.z; token holds a value saved across the suspension.
  */
 public final class TokenContinuation extends ContinuationImpl {
-    public final o_2 service;
+    public final LocalStoreRepository service;
     public String token;
     public int label;
     public Object result;
 
-    public TokenContinuation(o_2 service, ContinuationImpl continuation) {
+    public TokenContinuation(LocalStoreRepository service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

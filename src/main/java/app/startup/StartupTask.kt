@@ -37,7 +37,7 @@ class StartupTask(private val kind: Int, private val session: AppStartup) {
                 coroutineScope(balanceQuery)
             }
             3 -> {
-                val source = session.observeAnalyticsEventUseCase.source as io.grpc.internal.o_2
+                val source = session.observeAnalyticsEventUseCase.source as io.grpc.internal.LocalStoreRepository
                 val hcv = source.e as EventChannelHolder
                 val fallbackState = (hcv).events
                 pv.q_2.k(fallbackState).collect(BlockAdsState.eventCollector)

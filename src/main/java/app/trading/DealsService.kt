@@ -17,7 +17,7 @@ import app.challenge.TournamentOrderOpened as TournamentDealGoal
 import app.dispatch.AppGateway
 import ui.ErrorHandler
 import auth.AuthRepository
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -66,7 +66,7 @@ import kotlin.math.roundToLong
 class DealsService(
     val localDealsRepository: AppDataCoordinator,
     val dailyChallengesRepository: AnalyticsUploader,
-    val analyticsRepository: o_2,
+    val analyticsRepository: LocalStoreRepository,
     val remoteConfigRepository: AppGateway,
     val tradeRepository: CurrencyRepository,
     val feedsRepository: AuthRepository,

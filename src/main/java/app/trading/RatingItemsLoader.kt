@@ -11,7 +11,7 @@ import app.ledger.SecondaryListRequest
 import app.market.paging.Pagination
 import app.rpc.callRpc
 import app.rpc2.RatingClient
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 
 class RatingItemsLoader(
     private val service: DealsService
@@ -37,7 +37,7 @@ class RatingItemsLoader(
      * Загружает рейтинговые элементы через gRPC API
      */
     suspend fun loadRatingItems(
-        balanceClient: o_2,
+        balanceClient: LocalStoreRepository,
         domain: Domain,
         balance: TimeFrame,
         limit: Int,

@@ -1,17 +1,17 @@
 package app.transport;
 
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 
 import server.ServerConfig;
 
 /**
- * Holds a server configuration and an o_2 transport in final fields.
+ * Holds a server configuration and an LocalStoreRepository transport in final fields.
  */
 public final class TransportConfig {
     public final ServerConfig config;
-    public final o_2 transport;
+    public final LocalStoreRepository transport;
 
-    public TransportConfig(ServerConfig config, o_2 transport) {
+    public TransportConfig(ServerConfig config, LocalStoreRepository transport) {
         this.config = config;
         this.transport = transport;
     }

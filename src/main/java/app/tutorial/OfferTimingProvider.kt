@@ -2,11 +2,11 @@ package app.tutorial
 
 import app.auth.flow.RemoteConfigRepository
 import app.prefs.AppSettingsStore
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.time.LocalDate
 
 class OfferTimingProvider(
-    val billingRepository: o_2
+    val billingRepository: LocalStoreRepository
 ) {
 
     /**

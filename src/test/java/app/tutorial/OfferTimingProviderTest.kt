@@ -5,7 +5,7 @@ import app.premium.PremiumDiscount
 import app.prefs.AppSettingsStore
 import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.time.LocalDate
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
@@ -30,7 +30,7 @@ class OfferTimingProviderTest {
         val remoteConfig = RemoteConfigRepository(logger, Json, ObserveDealsPriceUseCase(0))
         val preferences = AppSettingsStore(context)
         val billing = billing3.PlayBillingService(context, MainScope(), app.challenges.ServiceLogCallback(logger, 6))
-        val provider = OfferTimingProvider(o_2(remoteConfig, preferences, billing))
+        val provider = OfferTimingProvider(LocalStoreRepository(remoteConfig, preferences, billing))
         val today = LocalDate.now()
         remoteConfig.configFlow.value = remoteConfig.configFlow.value.copy(
             premiumDiscount = listOf(

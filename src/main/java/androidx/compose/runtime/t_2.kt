@@ -38,7 +38,7 @@ class t_2(
                 // A null context throws here, before the timer is built.
                 context!!
                 val timer = oi.v1_2(listener, clock)
-                return io.grpc.internal.o_2(context, timer, channel)
+                return io.grpc.internal.LocalStoreRepository(context, timer, channel)
             }
         }
     }

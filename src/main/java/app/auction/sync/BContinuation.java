@@ -1,15 +1,15 @@
 package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 
 public final class BContinuation extends ContinuationImpl {
 
     public int label;
-    public final o_2 owner;
+    public final LocalStoreRepository owner;
     public Object result;
 
-    public BContinuation(o_2 owner, ContinuationImpl completion) {
+    public BContinuation(LocalStoreRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -54,7 +54,7 @@ import feedsync.FeedEventHandler
 import flows.FlowOps
 import flows.Stream
 import install.ReferrerListener
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.util.Date
 import jobs.SessionJob
 import logging.ErrorLogger
@@ -244,7 +244,7 @@ class DataSyncJob {
         return ActivatedChallenge(progress, challenges)
     }
 
-    suspend fun countStoredItems(items: List<ShopOffer>, source: o_2): Long {
+    suspend fun countStoredItems(items: List<ShopOffer>, source: LocalStoreRepository): Long {
         // price and reward are stored as Float, so large or very precise values lose digits.
         val entities = items.map { item ->
             CachedItemEntity(
@@ -269,7 +269,7 @@ class DataSyncJob {
         return inserted.size.toLong()
     }
 
-    suspend fun loadChallenge(source: o_2, challengeId: String) =
+    suspend fun loadChallenge(source: LocalStoreRepository, challengeId: String) =
         Mappers.mapChallenge((source.c as ChallengeDetailsApi).challenge(challengeId).challenge)
 
     suspend fun stopWidgetService(viewModel: WidgetViewModel) {
@@ -552,7 +552,7 @@ class DataSyncJob {
         }
     }
 
-    suspend fun loadDealTypes(source: o_2, domains: Array<String>) =
+    suspend fun loadDealTypes(source: LocalStoreRepository, domains: Array<String>) =
         (source.d as ServiceHub).fetchDealTypes(*domains)
             .itemsList
             .map {

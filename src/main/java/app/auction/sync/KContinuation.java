@@ -2,16 +2,16 @@ package app.auction.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import s6.ClosedDealDao;
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 
 public final class KContinuation extends ContinuationImpl {
 
     public int label;
-    public final o_2 owner;
+    public final LocalStoreRepository owner;
     public Object result;
     public ClosedDealDao session;
 
-    public KContinuation(o_2 owner, ContinuationImpl completion) {
+    public KContinuation(LocalStoreRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

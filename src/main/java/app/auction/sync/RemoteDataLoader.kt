@@ -1,7 +1,7 @@
 package app.auction.sync
 
 import app.dispatch.AppGateway
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.util.Date
 import app.market.ItemPrizeRef
 import app.market.PrizePlace
@@ -11,7 +11,7 @@ import app.market.TournamentReward
 import util.DpConverter
 
 // caseIndex picks which of the six gateway requests this loader runs.
-class RemoteDataLoader(private val api: o_2, private val key: String, private val caseIndex: Int) {
+class RemoteDataLoader(private val api: LocalStoreRepository, private val key: String, private val caseIndex: Int) {
     suspend fun load() : Any {
         val gw = api.d as AppGateway
         // Any index above 4 falls through to transmitBalance.

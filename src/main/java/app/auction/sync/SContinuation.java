@@ -3,18 +3,18 @@ package app.auction.sync;
 import app.selvovo.game.RewardTask;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import s6.ClosedDealDao;
-import io.grpc.internal.o_2;
+import io.grpc.internal.LocalStoreRepository;
 
 public final class SContinuation extends ContinuationImpl {
 
-    public o_2 channel;
+    public LocalStoreRepository channel;
     public int label;
-    public final o_2 owner;
+    public final LocalStoreRepository owner;
     public RewardTask request;
     public Object response;
     public ClosedDealDao session;
 
-    public SContinuation(o_2 owner, ContinuationImpl completion) {
+    public SContinuation(LocalStoreRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

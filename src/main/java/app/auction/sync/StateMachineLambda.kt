@@ -78,7 +78,7 @@ class StateMachineLambda(private val kind: Int, private val first: Any?, private
      */
     suspend fun run(input: Any?): Any? = when (this.kind) {
         0 -> {
-            val repository = this.first as io.grpc.internal.o_2
+            val repository = this.first as io.grpc.internal.LocalStoreRepository
             val dao = repository.c as MarketItemDao
             val category = (this.second as MarketCategoryType).categoryName()
             // The category's items are read through a blocking database call; an empty result

@@ -4,7 +4,7 @@ import app.dispatch.AppGateway
 import app.selvovo.game.GlobalDomain
 import app.selvovo.game.Tournament
 import app.selvovo.game.WeekTournamentDomain
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // caseIndex picks which of the two requests this loader runs.
-class TournamentListLoader(private val api: o_2, private val caseIndex: Int) {
+class TournamentListLoader(private val api: LocalStoreRepository, private val caseIndex: Int) {
     suspend fun load(): Any {
         return when (caseIndex) {
             0 -> (api.d as AppGateway).fetchAvailableRewards().itemsList.map { it.tournamentId }

@@ -21,7 +21,7 @@ import app.indicators.MovingAverageBands
 import app.math.IndexHolder
 import drawing.ColorStroke
 import drawing.SolidFill
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import localization.LocalizationManager
@@ -44,7 +44,7 @@ class BollingerBandsModifier(
     private val lowerBandColor = Color.rgb(41, 98, 255)
     private val middleLineColor = Color.rgb(255, 109, 0)
 
-    private val calculator: o_2 = o_2(8)
+    private val calculator: LocalStoreRepository = LocalStoreRepository(8)
 
     override fun appendPoint(data: List<CandlestickItem>) {
         val nbSize = data.size

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import cw.IndexHolder
 import app.selvovo.game.CandlestickItem
 import drawing.SolidFill
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import app.indicators.EmaIndicator
 import app.indicators.Indicator
 import app.indicators.SarIndicator
@@ -40,7 +40,7 @@ class IndicatorSeries : IndicatorSeriesBase {
     private val kind: Int
     private val settings: Indicator
     private val color: Int
-    private val calculator: o_2
+    private val calculator: LocalStoreRepository
 
     private var series: XySeries? = null
     private var renderable: RenderableSeries? = null
@@ -49,7 +49,7 @@ class IndicatorSeries : IndicatorSeriesBase {
         kind = 0
         this.settings = settings
         color = Color.rgb(188, 80, 144)
-        this.calculator = o_2(8)
+        this.calculator = LocalStoreRepository(8)
 
     }
 
@@ -57,7 +57,7 @@ class IndicatorSeries : IndicatorSeriesBase {
         kind = 1
         this.settings = settings
         color = Color.rgb(88, 80, 141)
-        this.calculator = o_2(8)
+        this.calculator = LocalStoreRepository(8)
 
     }
 
@@ -65,7 +65,7 @@ class IndicatorSeries : IndicatorSeriesBase {
         kind = 2
         this.settings = settings
         color = Color.rgb(88, 80, 141)
-        this.calculator = o_2(8)
+        this.calculator = LocalStoreRepository(8)
 
     }
 
@@ -137,7 +137,7 @@ class IndicatorSeries : IndicatorSeriesBase {
                 val safLength = IndexHolder()
                 val sarSet = data.lastIndex
 
-                o_2.X(
+                LocalStoreRepository.X(
                     sarSet,
                     sarHigh,
                     sarLow,
@@ -317,7 +317,7 @@ class IndicatorSeries : IndicatorSeriesBase {
                 // Kind 2 skips the calculation when there are no candles; the padding below then
                 // sizes itself from the untouched holder.
                 if (data.isNotEmpty()) {
-                    o_2.X(
+                    LocalStoreRepository.X(
                         data.lastIndex,
                         sarHigh,
                         sarLow,
@@ -434,7 +434,7 @@ class IndicatorSeries : IndicatorSeriesBase {
                 val begin = IndexHolder()
                 val safLength = IndexHolder()
 
-                o_2.X(
+                LocalStoreRepository.X(
                     data.lastIndex,
                     sarHigh,
                     sarLow,

@@ -12,7 +12,7 @@ import app.work.store.ObserveDealsPriceUseCase
 import billing2.Logger2
 import com.google.android.material.datepicker.AdsRepository
 import h2.MarketItemsByIdsHelper
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import app.selvovo.com.domain.models.Domain
 import app.selvovo.game.MoneyTransaction
 import app.selvovo.game.MoneyTransactionMetadata
@@ -33,7 +33,7 @@ class TaskDispatcher {
     // The repositories of the role, in the order they are handed in.
     private val repositories: List<Any>
 
-    constructor(userRepository: UserRepository, localMarketRepository: o_2) {
+    constructor(userRepository: UserRepository, localMarketRepository: LocalStoreRepository) {
         repositories = listOf(userRepository, localMarketRepository)
     }
 

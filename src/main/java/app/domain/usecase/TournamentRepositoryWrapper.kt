@@ -4,13 +4,13 @@ import app.selvovo.com.domain.models.DomainError
 import app.selvovo.game.ErrorCode
 import app.selvovo.game.Tournament
 import app.selvovo.game.WeekTournamentDomain
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 
 /**
  * Обертка для TournamentRepository с предметной логикой
  */
 class TournamentRepositoryWrapper(
-    private val tournamentRepository: o_2,
+    private val tournamentRepository: LocalStoreRepository,
 ) {
     suspend fun fetchActiveTournaments(): List<Tournament> {
         // At most one tournament: the first week tournament, in sorted order, whose window

@@ -7,7 +7,7 @@ import app.selvovo.com.domain.models.DomainError
 import app.selvovo.game.ErrorCode
 import app.selvovo.game.GlobalDomain
 import app.event.DomainAction
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -16,11 +16,11 @@ class TournamentSubmitter {
 
     // 1 when built with the auth repository constructor (name update), 0 otherwise
     private val mode: Int
-    private val tournamentRepository: o_2
+    private val tournamentRepository: LocalStoreRepository
     private val userRepository: UserRepository
 
     constructor(
-        tournamentRepository: o_2,
+        tournamentRepository: LocalStoreRepository,
         authRepository: AuthRepository,
         userRepository: UserRepository,
     ) {
@@ -29,7 +29,7 @@ class TournamentSubmitter {
         this.userRepository = userRepository
     }
 
-    constructor(tournamentRepository: o_2, userRepository: UserRepository) {
+    constructor(tournamentRepository: LocalStoreRepository, userRepository: UserRepository) {
         mode = 0
         this.tournamentRepository = tournamentRepository
         this.userRepository = userRepository

@@ -13,7 +13,7 @@ import app.market.MarketId as ItemPrizeRef
 import app.market.PrizeMarketItem
 import h2.MarketItemsByIdsHelper
 import app.market.TournamentReceive
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class TournamentViewModel(
     private val appRepository: AppEnvironment,
     private val feedsRepository: AuthRepository,
     private val coroutineScope: CoroutineScope,
-    private val tournamentRepository: o_2,
+    private val tournamentRepository: LocalStoreRepository,
     marketRepository: AppDataCoordinator,
     private val localTournamentRepository: GenericDelegate,
     private val fcmRepository: GenericDelegate,

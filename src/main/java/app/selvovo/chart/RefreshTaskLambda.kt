@@ -12,7 +12,7 @@ import app.data.VersionedResults
 import app.dispatch.AppGateway
 import app.ledger.DispatchRunner
 import s6.DealCancelDao
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ class RefreshTaskLambda(
                 gateway.primary.grantPoints(amount, "GLOBAL", "DAILY_BONUS")
             }
             UPDATE_VERSION -> {
-                val source = target as o_2
+                val source = target as LocalStoreRepository
                 val holder = source.d as ContextHolderH
                 // Stores a message holding only the version, replacing the whole stored value
                 // rather than merging.
@@ -64,11 +64,11 @@ class RefreshTaskLambda(
                 )
             }
             REFRESH_FLOW -> {
-                val gateway = (target as o_2).d as AppGateway
+                val gateway = (target as LocalStoreRepository).d as AppGateway
                 return gateway.fetchItemList(amount)
             }
             UPDATE_PREFS -> {
-                val repository = (target as o_2).e as ChallengesRepository
+                val repository = (target as LocalStoreRepository).e as ChallengesRepository
                 val prefs = repository.dataStore.getValue(
                     repository.context,
                     ChallengesRepository.delegatedProperties[0]

@@ -108,8 +108,8 @@ class TradingServer : AutoCloseable {
         app.state2.PairChannelState(), app.rpc2.BetService(channel, auth), s6.TournamentWinnerDao(db), auth, Json, logger,
     )
 
-    /** The tournament repository (o_2's tournament role) as the graph builds it over this server. */
-    fun tournamentRepository() = io.grpc.internal.o_2(
+    /** The tournament repository (LocalStoreRepository's tournament role) as the graph builds it over this server. */
+    fun tournamentRepository() = io.grpc.internal.LocalStoreRepository(
         logger, auth.localPreferences, TournamentClient(channel, auth),
         app.dispatch.AppGateway(auth, channel, 12), s6.TournamentWinnerDao(db), FirebaseAuthHelper(logger), app.state2.MapChannelState(),
     )

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The general challenges through the repository's calls (o_2's tournament role) on the game-server
+ * The general challenges through the repository's calls (LocalStoreRepository's tournament role) on the game-server
  * stand-in: an opened deal reaches the deals challenge's first goal, its reward is taken once and the
  * next level is current; and the start's device registration (ChannelRequests) is answered.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The tournament repository's prizes (o_2's tournament role, R) from the game-server stand-in: the
+ * The tournament repository's prizes (LocalStoreRepository's tournament role, R) from the game-server stand-in: the
  * week tournament's end and its prizes by place (items by id, then the amounts); an unknown
  * tournament fails.
  */

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import logging.LogHolder
 import app.deals2.DealCompletionHandler
 import app.locale.FcmRepositoryHolder
-import io.grpc.internal.o_2
+import io.grpc.internal.LocalStoreRepository
 import java.util.Calendar
 import java.util.Objects
 import kotlinx.coroutines.SupervisorJob
@@ -36,7 +36,7 @@ class FCMService : GeneratedFcmService() {
 
     internal lateinit var settings: DealCompletionHandler
 
-    lateinit var dispatcher: o_2
+    lateinit var dispatcher: LocalStoreRepository
 
     companion object {
         private const val INITIAL_VALUE = 0

@@ -208,7 +208,7 @@ class AppDataCoordinator {
         // always sees Unit.
         if (error != null) {
             (f as Logger).logException(error)
-            val taskRepository = e as io.grpc.internal.o_2
+            val taskRepository = e as io.grpc.internal.LocalStoreRepository
             (taskRepository.e as TaskMemorySource).events.emit(FailedReward(domain, source, amount))
         }
         return Unit
@@ -570,7 +570,7 @@ class AppDataCoordinator {
     constructor(
         userRepository: UserRepository,
         adsRepository: com.google.android.material.datepicker.AdsRepository,
-        taskRepository: io.grpc.internal.o_2,
+        taskRepository: io.grpc.internal.LocalStoreRepository,
         logger: Logger
     ) {
         b = 7

@@ -55,12 +55,12 @@ import s6.TournamentWinnerDao
 import storage.BillingStorage
 
 /**
- * One class that R8 merged from several of the app's repositories (the graph's `o_2`, which
- * `app.rpc.AppInitializer` names `LocalStoreRepository`). As in `AppDataCoordinator`, each constructor sets [b]
+ * One class that R8 merged from several of the app's repositories (the name that `app.rpc.AppInitializer`
+ * gives it). As in `AppDataCoordinator`, each constructor sets [b]
  * to its role and keeps that role's dependencies in [c]..[i]; a member casts them to the types of
  * the role it serves, so calling it on another role fails with ClassCastException.
  */
-class o_2 {
+class LocalStoreRepository {
     @JvmField var b: Int = 0
     @JvmField var c: Any? = null
     @JvmField var d: Any? = null
