@@ -132,7 +132,7 @@ class AppStartup2(
 
     var isStartupDone = false
 
-    private val started2 = AtomicBoolean(false)
+    private val sequenceStarted = AtomicBoolean(false)
 
     companion object {
         var initialized = false
@@ -140,7 +140,7 @@ class AppStartup2(
 
     /** AdsViewModel's start: runs the start sequence once per process; [mediator] is the graph's one main mediator, this one's too. */
     suspend fun awaitLaunch(mediator: SettingsSource) {
-        if (started2.compareAndSet(false, true)) runStartupSequence()
+        if (sequenceStarted.compareAndSet(false, true)) runStartupSequence()
     }
 
     suspend fun runStartupSequence() {
