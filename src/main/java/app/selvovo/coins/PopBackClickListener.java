@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.selvovo.com.presentation.home.trading.currency.SelectCurrencyPairDialogFragment;
 
-public final class GlideClickListener implements View.OnClickListener {
+public final class PopBackClickListener implements View.OnClickListener {
     public final int variant;
     public final SelectCurrencyPairDialogFragment fragment;
-    public GlideClickListener(SelectCurrencyPairDialogFragment fragment, int resultSource) {
+    public PopBackClickListener(SelectCurrencyPairDialogFragment fragment, int resultSource) {
         super();
         this.variant = resultSource;
         this.fragment = fragment;
