@@ -39,25 +39,25 @@ class ChallengesCollector(
                 // Progress is applied only after loading ends, so savedPosition holds the last
                 // loaded value.
                 if (!challengeState.loading) {
-                    val p1 = challengeState.progress
-                    val p2 = fragment.savedPosition
+                    val progress = challengeState.progress
+                    val savedPosition = fragment.savedPosition
                     when {
                         // The first value with no saved position is set directly, without
                         // animation.
-                        p2 == null -> binding.progressView.threshold = p1
-                        p2 != p1 -> {
+                        savedPosition == null -> binding.progressView.threshold = progress
+                        savedPosition != progress -> {
                             // Moving forward animates from the saved position, otherwise from zero
-                            val i = if (p1 >= p2) p2 else 0
+                            val from = if (progress >= savedPosition) savedPosition else 0
                             binding.progressView.animator.let {
                                 // 40 ms per step, capped at 4 s. From 3 to 10 takes 280 ms, and a
                                 // drop to 150 animates from 0 over 6000 ms capped to 4000 ms.
-                                it.duration = ((p1 - i) * 40).toLong().coerceIn(0L, 4000L)
-                                it.setIntValues(i, p1)
+                                it.duration = ((progress - from) * 40).toLong().coerceIn(0L, 4000L)
+                                it.setIntValues(from, progress)
                                 it.start()
                             }
                         }
                     }
-                    fragment.savedPosition = p1
+                    fragment.savedPosition = progress
                 }
 
                 if (challengeState.challenges.isNotEmpty()) {
