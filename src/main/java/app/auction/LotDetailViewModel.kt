@@ -30,7 +30,7 @@ class LotDetailViewModel(
 ) : BaseViewModel() {
 
     val uiState = MutableStateFlow(State(false, true, 0L, null, false))
-    val priceValueFlow = MutableStateFlow(BalanceState(0.0))
+    val balanceFlow = MutableStateFlow(BalanceState(0.0))
     /**
      * CONFLATED keeps only the newest unread PriceEvent, so trySend never fails for lack of room
      * and an older unread event is replaced.
@@ -72,7 +72,7 @@ class LotDetailViewModel(
         }
         viewModelScope.launch {
             calculationService.balance.collect { balance ->
-                priceValueFlow.value = BalanceState(balance)
+                balanceFlow.value = BalanceState(balance)
             }
         }
         viewModelScope.launch {

@@ -244,8 +244,8 @@ class AuctionFragment : PortraitFragment<MarketplaceBinding>(R.layout.auction_fr
         // this view instance.
         val binding = binding!!
 
-        val priceState = viewModel.priceValueFlow
-        viewLifecycleOwner.lifecycleScope.launch { observeIndicators(priceState, binding) }
+        val balanceState = viewModel.balanceFlow
+        viewLifecycleOwner.lifecycleScope.launch { observeIndicators(balanceState, binding) }
 
         val uiState = viewModel.uiState
         // The lost state collector (StateCollectTask 20): the finished view, the pages once the lot is loaded, and while
