@@ -20,7 +20,7 @@ class AuctionSyncContinuation(
         0 -> {
             // Remember the current user id to recognise the user's own bets
             runCatching { viewModel.getUserIdUseCase() }
-                .onSuccess { viewModel.lotId = it }
+                .onSuccess { viewModel.userId = it }
             Unit
         }
 

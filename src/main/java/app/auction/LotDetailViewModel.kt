@@ -45,7 +45,7 @@ class LotDetailViewModel(
         var lastUserBidTimeMs: Long = 0
     }
 
-    var lotId: String? = null
+    var userId: String? = null
     /**
      * Both stay null until their feed emits; while null, the loaded value passes through
      * unchanged.
@@ -76,7 +76,7 @@ class LotDetailViewModel(
             }
         }
         viewModelScope.launch {
-            lotId = getUserIdUseCase()
+            userId = getUserIdUseCase()
         }
         // A missing or zero id loads through getLotItemUseCase instead of by id.
         if (id == null || id == 0) {

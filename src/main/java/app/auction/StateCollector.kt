@@ -47,7 +47,7 @@ class StateCollector(
                 when (event) {
                     BetEvent.BET -> {
                         // Accept server price immediately
-                        if (userBet.ownerId == viewModel.lotId) {
+                        if (userBet.ownerId == viewModel.userId) {
                             // Only the user's own bets stamp this time, and it sits on the
                             // companion, so it is shared across instances.
                             LotDetailViewModel.lastUserBidTimeMs = System.currentTimeMillis()
