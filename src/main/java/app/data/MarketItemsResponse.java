@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public final class MarketItemsResponse extends GeneratedMessageLite<MarketItemsResponse, ChartDataBuilder> implements MessageLiteOrBuilder {
+public final class MarketItemsResponse extends GeneratedMessageLite<MarketItemsResponse, MarketItemsResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVATEDPROMOOFFERS_FIELD_NUMBER = 4;
     public static final int LOADMARKETITEMALL_FIELD_NUMBER = 3;
     public static final int MARKETITEMS_FIELD_NUMBER = 1;
@@ -103,7 +103,7 @@ public final class MarketItemsResponse extends GeneratedMessageLite<MarketItemsR
             case NEW_MUTABLE_INSTANCE:
                 return new MarketItemsResponse();
             case NEW_BUILDER:
-                return new ChartDataBuilder(getDefaultInstance());
+                return new MarketItemsResponseBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001\u001b\u0002\u001b\u0003\t\u0004\u001b", new Object[]{"marketItems_", ShopItem.class, "userItems_", ShopItem2.class, "loadMarketItemAll_", "activatedPromoOffers_", Announcement.class});
             case GET_DEFAULT_INSTANCE:

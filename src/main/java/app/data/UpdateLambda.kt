@@ -36,9 +36,9 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
                 val annotations = (data as MarketItemsResponse).activatedPromoOffersList.filter {
                     it.id != itemId
                 }
-                val builder = data.toBuilder() as ChartDataBuilder
-                builder.clearFirst()
-                builder.setChartAnnotationList(ArrayList(annotations))
+                val builder = data.toBuilder() as MarketItemsResponseBuilder
+                builder.clearActivatedPromoOffers()
+                builder.addAllActivatedPromoOffers(ArrayList(annotations))
                 builder.build()
             }
 
@@ -54,9 +54,9 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
                         return@map builder.build() as Announcement
                     }
                 }
-                val builder = data.toBuilder() as ChartDataBuilder
-                builder.clearFirst()
-                builder.setChartAnnotationList(ArrayList(annotations))
+                val builder = data.toBuilder() as MarketItemsResponseBuilder
+                builder.clearActivatedPromoOffers()
+                builder.addAllActivatedPromoOffers(ArrayList(annotations))
                 builder.build()
             }
 

@@ -5,12 +5,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.ArrayList;
 
-public final class ChartDataBuilder extends GeneratedMessageLite.Builder<MarketItemsResponse, ChartDataBuilder> implements MessageLiteOrBuilder {
-    /**
-     * Uses MarketItemsResponse's activated promo offer methods, the same ones as setChartAnnotationList and
-     * clearFirst.
-     */
-    public final void addChartAnnotation(Announcement announcement) {
+public final class MarketItemsResponseBuilder extends GeneratedMessageLite.Builder<MarketItemsResponse, MarketItemsResponseBuilder> implements MessageLiteOrBuilder {
+    public final void addActivatedPromoOffers(Announcement announcement) {
         copyOnWrite();
         MarketItemsResponse.addActivatedPromoOffers((MarketItemsResponse) instance, announcement);
     }
@@ -18,43 +14,37 @@ public final class ChartDataBuilder extends GeneratedMessageLite.Builder<MarketI
     /**
      * Adds all entries after the existing ones without clearing the list first.
      */
-    public final void setChartAnnotationList(ArrayList list) {
+    public final void addAllActivatedPromoOffers(ArrayList list) {
         copyOnWrite();
         MarketItemsResponse.addAllActivatedPromoOffers((MarketItemsResponse) instance, list);
     }
 
-    /**
-     * Shares its target with clearLabels, not with addChartAnnotation.
-     */
-    public final void addAllChartAnnotation(ArrayList list) {
+    public final void addAllUserItems(ArrayList list) {
         copyOnWrite();
         MarketItemsResponse.addAllUserItems((MarketItemsResponse) instance, list);
     }
 
-    public final void clearFirst() {
+    public final void clearActivatedPromoOffers() {
         copyOnWrite();
         MarketItemsResponse.clearActivatedPromoOffers((MarketItemsResponse) instance);
     }
 
-    public final void clearPoints() {
+    public final void clearLoadMarketItemAll() {
         copyOnWrite();
         MarketItemsResponse.clearLoadMarketItemAll((MarketItemsResponse) instance);
     }
 
-    public final void clearLabels() {
+    public final void clearUserItems() {
         copyOnWrite();
         MarketItemsResponse.clearUserItems((MarketItemsResponse) instance);
     }
 
-    /**
-     * clearPoints resets the field this sets.
-     */
-    public final void setVersionedResults(VersionedResults versionedResults) {
+    public final void setLoadMarketItemAll(VersionedResults versionedResults) {
         copyOnWrite();
         MarketItemsResponse.setLoadMarketItemAll((MarketItemsResponse) this.instance, versionedResults);
     }
 
-    public ChartDataBuilder(GeneratedMessageLite lite) {
+    public MarketItemsResponseBuilder(GeneratedMessageLite lite) {
         super((MarketItemsResponse) lite);
     }
 }
