@@ -33,17 +33,17 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
             3 -> {
                 // Every announcement whose id equals itemId is dropped; if none match, the list is
                 // written back unchanged.
-                val annotations = (data as MarketItemsResponse).activatedPromoOffersList.filter {
+                val announcements = (data as MarketItemsResponse).activatedPromoOffersList.filter {
                     it.id != itemId
                 }
                 val builder = data.toBuilder() as MarketItemsResponseBuilder
                 builder.clearActivatedPromoOffers()
-                builder.addAllActivatedPromoOffers(ArrayList(annotations))
+                builder.addAllActivatedPromoOffers(ArrayList(announcements))
                 builder.build()
             }
 
             4 -> {
-                val annotations = (data as MarketItemsResponse).activatedPromoOffersList.map {
+                val announcements = (data as MarketItemsResponse).activatedPromoOffersList.map {
                     // Only entries with a matching id are rebuilt with isShown set; all others are
                     // reused as they are.
                     if (!(it.id == itemId)) {
@@ -56,7 +56,7 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
                 }
                 val builder = data.toBuilder() as MarketItemsResponseBuilder
                 builder.clearActivatedPromoOffers()
-                builder.addAllActivatedPromoOffers(ArrayList(annotations))
+                builder.addAllActivatedPromoOffers(ArrayList(announcements))
                 builder.build()
             }
 
