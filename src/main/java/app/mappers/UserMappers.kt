@@ -40,22 +40,19 @@ fun User.toUserInfo(): UserInfo {
     )
 }
 
-/**
- * The stored session (user.pb) holding the server's user as its user info. UserInfoBuilder's
- * setter names do not match the fields they set; each call below names the field it sets.
- */
+/** The stored session (user.pb) holding the server's user as its user info. */
 fun User.toAccountSession(): AccountSession {
     val info = (UserProfile2.newBuilder() as UserInfoBuilder).apply {
-        setAddress(id) // id
-        setEmail(displayName) // displayName
-        setPhone(email) // email
-        setCountry(photoUrl) // photoUrl
-        setNickname(country) // country
-        setLanguage(referralCode) // referralCode
-        setBalance(createdAt) // createdAt
-        setAge(number) // number
-        setVerified(isTelegramTester) // isTelegramTester
-        setCreatedAt(premiumValidTo()) // premiumExpiredTimeMills
+        setId(id)
+        setDisplayName(displayName)
+        setEmail(email)
+        setPhotoUrl(photoUrl)
+        setCountry(country)
+        setReferralCode(referralCode)
+        setCreatedAt(createdAt)
+        setNumber(number)
+        setIsTelegramTester(isTelegramTester)
+        setPremiumExpiredTimeMills(premiumValidTo())
     }.build() as UserProfile2
     return (AccountSession.getDefault().toBuilder() as TimedRecordBuilder).apply { setPayload(info) }.build() as AccountSession
 }

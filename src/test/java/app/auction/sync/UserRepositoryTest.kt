@@ -53,11 +53,9 @@ class UserRepositoryTest {
     fun aStoredPremiumThatHasEndedClearsThePremiumStateButStaysOnTheUser() = runBlocking {
         val repository = server.newUserRepository()
         val context = RuntimeEnvironment.getApplication()
-        // UserInfoBuilder's setters set other fields than their names say: setAddress is the id,
-        // setCreatedAt the premium's end.
         val stored = (UserProfile2.newBuilder() as UserInfoBuilder).apply {
-            setAddress("u1")
-            setCreatedAt(System.currentTimeMillis() - 60_000)
+            setId("u1")
+            setPremiumExpiredTimeMills(System.currentTimeMillis() - 60_000)
         }.build() as UserProfile2
         UserDataStore.from(context).updateData { (it.toBuilder() as TimedRecordBuilder).apply { setPayload(stored) }.build() as AccountSession }
         repository.setPremiumState(true)
