@@ -62,7 +62,7 @@ public final class AccountSession extends GeneratedMessageLite implements Messag
             case NEW_MUTABLE_INSTANCE:
                 return new AccountSession();
             case NEW_BUILDER:
-                return new TimedRecordBuilder(getDefault());
+                return new AccountSessionBuilder(getDefault());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"userInfo_", "token_", "typeAccount_", "timerOrderOpenedChallenge_", "timerFreeChangeChallenges_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0006\u0005\u0000\u0000\u0000\u0001\t\u0002Ȉ\u0004Ȉ\u0005\u0002\u0006\u0002", objects);

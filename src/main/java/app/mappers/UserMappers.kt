@@ -2,7 +2,7 @@ package app.mappers
 
 import app.account.User
 import app.data.AccountSession
-import app.data.TimedRecordBuilder
+import app.data.AccountSessionBuilder
 import app.data.UserInfoBuilder
 import app.data.UserProfile2
 import app.geo.Dimensions
@@ -54,5 +54,5 @@ fun User.toAccountSession(): AccountSession {
         setIsTelegramTester(isTelegramTester)
         setPremiumExpiredTimeMills(premiumValidTo())
     }.build() as UserProfile2
-    return (AccountSession.getDefault().toBuilder() as TimedRecordBuilder).apply { setPayload(info) }.build() as AccountSession
+    return (AccountSession.getDefault().toBuilder() as AccountSessionBuilder).apply { setUserInfo(info) }.build() as AccountSession
 }

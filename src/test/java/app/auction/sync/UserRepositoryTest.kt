@@ -2,7 +2,7 @@ package app.auction.sync
 
 import app.auth.FirebaseAuthHelper
 import app.data.AccountSession
-import app.data.TimedRecordBuilder
+import app.data.AccountSessionBuilder
 import app.data.UserDataStore
 import app.data.UserInfoBuilder
 import app.data.UserProfile2
@@ -57,7 +57,7 @@ class UserRepositoryTest {
             setId("u1")
             setPremiumExpiredTimeMills(System.currentTimeMillis() - 60_000)
         }.build() as UserProfile2
-        UserDataStore.from(context).updateData { (it.toBuilder() as TimedRecordBuilder).apply { setPayload(stored) }.build() as AccountSession }
+        UserDataStore.from(context).updateData { (it.toBuilder() as AccountSessionBuilder).apply { setUserInfo(stored) }.build() as AccountSession }
         repository.setPremiumState(true)
 
         val user = repository.createBackend().first()

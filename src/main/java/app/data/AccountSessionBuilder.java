@@ -3,26 +3,25 @@ package app.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TimedRecordBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public TimedRecordBuilder(GeneratedMessageLite lite) {
+public final class AccountSessionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public AccountSessionBuilder(GeneratedMessageLite lite) {
         super(lite);
     }
 
     /**
-     * Every setter copies on write first, so messages already built keep their timestamp, state
-     * and payload.
+     * Every setter copies on write first, so messages already built keep their fields.
      */
-    public final void setTimestamp(long timestamp) {
+    public final void setTimerFreeChangeChallenges(long timestamp) {
         copyOnWrite();
         AccountSession.setTimerFreeChangeChallenges((AccountSession) this.instance, timestamp);
     }
 
-    public final void clearState() {
+    public final void clearTimerOrderOpenedChallenge() {
         copyOnWrite();
         AccountSession.clearTimerOrderOpenedChallenge((AccountSession) this.instance);
     }
 
-    public final void setPayload(UserProfile2 userProfile2) {
+    public final void setUserInfo(UserProfile2 userProfile2) {
         copyOnWrite();
         AccountSession.setUserInfo((AccountSession) this.instance, userProfile2);
     }
