@@ -19,15 +19,15 @@ suspend fun FlowCollector<Int>.emitCountdown() {
 
 
 /**
- * Returns a copy of the stats with the given rank and score.
+ * Returns a copy of the stats with the given trade and tournament deal counts.
  */
 fun applyTradeStats(
     statsModel: TradeStats,
-    rank: Int,
-    score: Int
+    dealsCountTrade: Int,
+    dealsCountTournament: Int
 ): TradeStats {
     val builder = statsModel.toBuilder() as TradeStatsBuilder
-    builder.setRank(rank)
-    builder.setScore(score)
+    builder.setDealsCountTrade(dealsCountTrade)
+    builder.setDealsCountTournament(dealsCountTournament)
     return builder.build() as TradeStats
 }

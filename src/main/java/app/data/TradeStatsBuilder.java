@@ -8,17 +8,17 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * unchanged.
  */
 public final class TradeStatsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setLevel(int value) {
+    public final void setClosedDealCounter(int value) {
         copyOnWrite();
         TradeStats.setClosedDealCounter((TradeStats) this.instance, value);
     }
 
-    public final void setScore(int value) {
+    public final void setDealsCountTournament(int value) {
         copyOnWrite();
         TradeStats.setDealsCountTournament((TradeStats) this.instance, value);
     }
 
-    public final void setRank(int value) {
+    public final void setDealsCountTrade(int value) {
         copyOnWrite();
         TradeStats.setDealsCountTrade((TradeStats) this.instance, value);
     }
@@ -27,22 +27,22 @@ public final class TradeStatsBuilder extends GeneratedMessageLite.Builder implem
      * Takes no value: whatever TradeStats.setFirstCancelDeal assigns is fixed there, not by the
      * caller.
      */
-    public final void clearBonus() {
+    public final void setFirstCancelDeal() {
         copyOnWrite();
         TradeStats.setFirstCancelDeal((TradeStats) this.instance);
     }
 
-    public final void setMuted(boolean value) {
+    public final void setHasAllLoadedTournament(boolean value) {
         copyOnWrite();
         TradeStats.setHasAllLoadedTournament((TradeStats) this.instance, value);
     }
 
-    public final void setLocked(boolean value) {
+    public final void setHasAllLoadedTrade(boolean value) {
         copyOnWrite();
         TradeStats.setHasAllLoadedTrade((TradeStats) this.instance, value);
     }
 
-    public final void setPriority(int value) {
+    public final void setLastClosedDealPosition(int value) {
         copyOnWrite();
         TradeStats.setLastClosedDealPosition((TradeStats) this.instance, value);
     }

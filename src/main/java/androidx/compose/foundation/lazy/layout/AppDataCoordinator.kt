@@ -412,12 +412,12 @@ class AppDataCoordinator {
     }
 
     suspend fun V(enabled: Boolean): Any {
-        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { setMuted(enabled) }.build() as TradeStats }
+        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { setHasAllLoadedTournament(enabled) }.build() as TradeStats }
         return Unit
     }
 
     suspend fun W(enabled: Boolean): Any {
-        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { setLocked(enabled) }.build() as TradeStats }
+        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { setHasAllLoadedTrade(enabled) }.build() as TradeStats }
         return Unit
     }
 
@@ -431,7 +431,7 @@ class AppDataCoordinator {
     }
 
     suspend fun u(): Any {
-        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { clearBonus() }.build() as TradeStats }
+        DealDataStore.from((d as DealStorage).ctx).updateData { (it.toBuilder() as TradeStatsBuilder).apply { setFirstCancelDeal() }.build() as TradeStats }
         return Unit
     }
 
