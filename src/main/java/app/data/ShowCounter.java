@@ -34,8 +34,8 @@ public final class ShowCounter extends GeneratedMessageLite implements MessageLi
         return DEFAULT_INSTANCE;
     }
 
-    public static TimeRangeBuilder newBuilder() {
-        return (TimeRangeBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ShowCounterBuilder newBuilder() {
+        return (ShowCounterBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
@@ -44,7 +44,7 @@ public final class ShowCounter extends GeneratedMessageLite implements MessageLi
             case NEW_MUTABLE_INSTANCE:
                 return new ShowCounter();
             case NEW_BUILDER:
-                return new TimeRangeBuilder(defaultInstance());
+                return new ShowCounterBuilder(defaultInstance());
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"nextShowed_", "countDisplay_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,

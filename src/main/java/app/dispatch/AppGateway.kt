@@ -30,7 +30,7 @@ import app.data.AppSettings
 import app.data.InfoMessagesSource
 import app.data.ShowCounter
 import app.data.ThingStateBuilder
-import app.data.TimeRangeBuilder
+import app.data.ShowCounterBuilder
 import app.selvovo.com.domain.models.remote.InfoMessage
 import app.selvovo.game.InfoMessageSetting
 import kotlinx.coroutines.flow.first
@@ -133,8 +133,8 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
     /** Remote settings: the time from which the info message [messageId] may show again; its count stays. */
     suspend fun setCampaignNextDisplay(messageId: String, nextShowed: Long) {
         AppDataStore.from((args[3] as InfoMessagesSource).context).updateData { settings ->
-            val counter = (settings.infoMessagesMap[messageId] ?: ShowCounter.getDefaultInstance()).toBuilder() as TimeRangeBuilder
-            counter.setEndTime(nextShowed) // ShowCounter's nextShowed
+            val counter = (settings.infoMessagesMap[messageId] ?: ShowCounter.getDefaultInstance()).toBuilder() as ShowCounterBuilder
+            counter.setNextShowed(nextShowed)
             val builder = settings.toBuilder() as ThingStateBuilder
             builder.putEntry(messageId, counter.build() as ShowCounter)
             builder.build() as AppSettings
@@ -145,8 +145,8 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
     suspend fun countCampaignDisplay(messageId: String) {
         AppDataStore.from((args[3] as InfoMessagesSource).context).updateData { settings ->
             val old = settings.infoMessagesMap[messageId] ?: ShowCounter.getDefaultInstance()
-            val counter = old.toBuilder() as TimeRangeBuilder
-            counter.setStartTime(old.countDisplay + 1) // ShowCounter's countDisplay
+            val counter = old.toBuilder() as ShowCounterBuilder
+            counter.setCountDisplay(old.countDisplay + 1)
             val builder = settings.toBuilder() as ThingStateBuilder
             builder.putEntry(messageId, counter.build() as ShowCounter)
             builder.build() as AppSettings

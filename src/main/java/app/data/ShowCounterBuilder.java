@@ -3,20 +3,20 @@ package app.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TimeRangeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setStartTime(long l) {
+public final class ShowCounterBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setCountDisplay(long l) {
         // copyOnWrite runs first, so a message already built from this builder is not changed by
         // the write.
         copyOnWrite();
         ShowCounter.setCountDisplay((ShowCounter) instance, l);
     }
 
-    public final void setEndTime(long l) {
+    public final void setNextShowed(long l) {
         copyOnWrite();
         ShowCounter.setNextShowed((ShowCounter) instance, l);
     }
 
-    public TimeRangeBuilder(GeneratedMessageLite generatedMessageLite) {
+    public ShowCounterBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }
