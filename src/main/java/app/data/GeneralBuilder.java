@@ -8,7 +8,7 @@ public final class GeneralBuilder extends GeneratedMessageLite.Builder implement
      * Builds value now and stores that message; later changes to the passed builder do not reach
      * this one.
      */
-    public final void setGeneral(TimestampBuilder value) {
+    public final void setGeneral(LastTimeUpdateBuilder value) {
         copyOnWrite();
         GeneralInfo.setGeneral((GeneralInfo) this.instance, (LastTimeUpdate) value.build());
     }

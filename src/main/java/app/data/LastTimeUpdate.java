@@ -34,7 +34,7 @@ public final class LastTimeUpdate extends GeneratedMessageLite implements Messag
             case NEW_MUTABLE_INSTANCE:
                 return new LastTimeUpdate();
             case NEW_BUILDER:
-                return new TimestampBuilder(DEFAULT_INSTANCE);
+                return new LastTimeUpdateBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[]{"lastTimeUpdate_"});
             case GET_DEFAULT_INSTANCE:

@@ -3,8 +3,8 @@ package app.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TimestampBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public TimestampBuilder(GeneratedMessageLite defaultInstance) {
+public final class LastTimeUpdateBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public LastTimeUpdateBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
@@ -12,7 +12,7 @@ public final class TimestampBuilder extends GeneratedMessageLite.Builder impleme
      * Writes through LastTimeUpdate.setLastTimeUpdate; copyOnWrite first keeps the constructor's
      * default instance unmodified.
      */
-    public final void setTimestamp(long value) {
+    public final void setLastTimeUpdate(long value) {
         this.copyOnWrite();
         LastTimeUpdate.setLastTimeUpdate((LastTimeUpdate) this.instance, value);
     }
