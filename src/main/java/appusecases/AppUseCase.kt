@@ -3,7 +3,7 @@ package appusecases
 import android.content.Context
 import app.data.AppDataStore
 import app.data.AppSettings
-import app.data.ThingStateBuilder
+import app.data.AppSettingsBuilder
 import app.state2.UpdateChannelHolder
 
 /**
@@ -15,8 +15,8 @@ class AppUseCase(private val context: Context, private val appMemorySource: Upda
     /** Night stores mode 2, day mode 1. */
     suspend fun setNightMode(night: Boolean) {
         AppDataStore.from(context).updateData { settings ->
-            val builder = settings.toBuilder() as ThingStateBuilder
-            builder.setLevel(if (night) 2 else 1) // AppSettings' night mode
+            val builder = settings.toBuilder() as AppSettingsBuilder
+            builder.setNightMode(if (night) 2 else 1)
             builder.build() as AppSettings
         }
     }

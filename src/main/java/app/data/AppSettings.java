@@ -115,7 +115,7 @@ public final class AppSettings extends GeneratedMessageLite implements MessageLi
             case NEW_MUTABLE_INSTANCE:
                 return new AppSettings();
             case NEW_BUILDER:
-                return new ThingStateBuilder(defaultInstance());
+                return new AppSettingsBuilder(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0011\u0000\u0000\u0001\u0011\u0011\u0002\u0000\u0000\u0001\u0004\u00022\u0003\u0004\u0004\u0002\u0005\u0002\u0006\u0007\u0007\u0002\b\u0007\tȈ\n\u0002\u000b\u0007\f\u0004\r2\u000e\u0002\u000f\u0002\u0010\u0002\u0011\u0007", new Object[]{"nightMode_", "infoMessages_", StringMessageEntries.entry, "notifiedUpdateVersion_", "maintenanceShowed_", "demoPartnerTime_", "firstShowTutorialLootBox_", "lastShowUpdateApp_", "firstLaunchApp_", "timezone_", "lastOpenedTestersTelegram_", "ignoreTestersTelegram_", "lastVersionCodeApp_", "countries_", StringStringEntries.entry, "sessionCounter_", "sessionDuration_", "lastRefOfferAt_", "isLobbyOpened_"});
             case GET_DEFAULT_INSTANCE:

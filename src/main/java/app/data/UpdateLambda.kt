@@ -9,8 +9,8 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
     override suspend fun invoke(data: Any): Any {
         return when (caseIndex) {
             0 -> {
-                val builder = (data as AppSettings).toBuilder() as ThingStateBuilder
-                builder.setLabel(itemId)
+                val builder = (data as AppSettings).toBuilder() as AppSettingsBuilder
+                builder.setTimezone(itemId)
                 builder.build()
             }
 

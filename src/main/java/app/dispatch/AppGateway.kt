@@ -29,7 +29,7 @@ import app.data.AppDataStore
 import app.data.AppSettings
 import app.data.InfoMessagesSource
 import app.data.ShowCounter
-import app.data.ThingStateBuilder
+import app.data.AppSettingsBuilder
 import app.data.ShowCounterBuilder
 import app.selvovo.com.domain.models.remote.InfoMessage
 import app.selvovo.game.InfoMessageSetting
@@ -135,8 +135,8 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
         AppDataStore.from((args[3] as InfoMessagesSource).context).updateData { settings ->
             val counter = (settings.infoMessagesMap[messageId] ?: ShowCounter.getDefaultInstance()).toBuilder() as ShowCounterBuilder
             counter.setNextShowed(nextShowed)
-            val builder = settings.toBuilder() as ThingStateBuilder
-            builder.putEntry(messageId, counter.build() as ShowCounter)
+            val builder = settings.toBuilder() as AppSettingsBuilder
+            builder.putInfoMessages(messageId, counter.build() as ShowCounter)
             builder.build() as AppSettings
         }
     }
@@ -147,8 +147,8 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
             val old = settings.infoMessagesMap[messageId] ?: ShowCounter.getDefaultInstance()
             val counter = old.toBuilder() as ShowCounterBuilder
             counter.setCountDisplay(old.countDisplay + 1)
-            val builder = settings.toBuilder() as ThingStateBuilder
-            builder.putEntry(messageId, counter.build() as ShowCounter)
+            val builder = settings.toBuilder() as AppSettingsBuilder
+            builder.putInfoMessages(messageId, counter.build() as ShowCounter)
             builder.build() as AppSettings
         }
     }

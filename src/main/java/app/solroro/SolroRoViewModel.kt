@@ -6,7 +6,7 @@ import app.selvovo.com.domain.models.remote.TestersTelegram
 import app.auction.sync.UserRepository
 import app.data.AppDataStore
 import app.data.AppSettings
-import app.data.ThingStateBuilder
+import app.data.AppSettingsBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ui.StateViewModel
@@ -25,7 +25,7 @@ internal class SolroRoViewModel(
             val repository = (deps.second as TopAppsUseCase).appRepository
             val currentTimeMillis = System.currentTimeMillis()
             AppDataStore.from(repository.context).updateData { prefs ->
-              (prefs.toBuilder() as ThingStateBuilder).apply { setResetTime(currentTimeMillis) }.build() as AppSettings
+              (prefs.toBuilder() as AppSettingsBuilder).apply { setLastOpenedTestersTelegram(currentTimeMillis) }.build() as AppSettings
             }
           }
           // Sent after the write above: the close clears this view model, which would cancel a write still running.
@@ -41,7 +41,7 @@ internal class SolroRoViewModel(
             // Reads deps.first, while Initial and Loaded read deps.second.
             val repository = (deps.first as TopAppsUseCase).appRepository
             AppDataStore.from(repository.context).updateData { prefs ->
-              (prefs.toBuilder() as ThingStateBuilder).apply { clearCooldown() }.build() as AppSettings
+              (prefs.toBuilder() as AppSettingsBuilder).apply { setIgnoreTestersTelegram() }.build() as AppSettings
             }
           }
           // Sent after the reset above, which the close would cancel with this view model.
@@ -56,7 +56,7 @@ internal class SolroRoViewModel(
               val repository = (deps.second as TopAppsUseCase).appRepository
               val currentTimeMillis = System.currentTimeMillis()
               AppDataStore.from(repository.context).updateData { prefs ->
-                (prefs.toBuilder() as ThingStateBuilder).apply { setResetTime(currentTimeMillis) }.build() as AppSettings
+                (prefs.toBuilder() as AppSettingsBuilder).apply { setLastOpenedTestersTelegram(currentTimeMillis) }.build() as AppSettings
               }
             }
           }

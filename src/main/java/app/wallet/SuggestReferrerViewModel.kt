@@ -6,7 +6,7 @@ import app.auction.sync.AppEnvironment
 import app.cache.TradeInteractor
 import app.data.AppDataStore
 import app.data.AppSettings
-import app.data.ThingStateBuilder
+import app.data.AppSettingsBuilder
 
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class SuggestReferrerViewModel(val deps: Pair<AppEnvironment, TradeInteractor>) 
                 val storage = deps.first.appStorage
                 val currentTimeMillis = System.currentTimeMillis()
                 AppDataStore.from(storage.context)
-                    .updateData { (it.toBuilder() as ThingStateBuilder).apply { setWindow(currentTimeMillis) }.build() as AppSettings }
+                    .updateData { (it.toBuilder() as AppSettingsBuilder).apply { setLastRefOfferAt(currentTimeMillis) }.build() as AppSettings }
             }
         }
         viewModelScope.launch {

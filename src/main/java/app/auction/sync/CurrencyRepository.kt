@@ -31,7 +31,7 @@ import app.rpc2.SecureStubHolder
 import app.data.InfoMessagesSource
 import app.data.AppDataStore
 import app.data.AppSettings
-import app.data.ThingStateBuilder
+import app.data.AppSettingsBuilder
 import app.grpc.tracing.traceAndRetryGRPC
 import app.ledger.Deal
 import app.ledger.DealOrBuilder
@@ -214,7 +214,7 @@ class CurrencyRepository(
                     "Save cache"
                 )
                 AppDataStore.from(appStorage.context).updateData {
-                    (it.toBuilder() as ThingStateBuilder).apply { putAllEntries(result) }.build() as AppSettings
+                    (it.toBuilder() as AppSettingsBuilder).apply { putAllCountries(result) }.build() as AppSettings
                 }
                 // With no remote version, 0 is saved; a null remote version never matches, so that
                 // copy is reused only once the remote config reports 0.

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.Initializer
 import app.data.AppDataStore
 import app.data.AppSettings
-import app.data.ThingStateBuilder
+import app.data.AppSettingsBuilder
 import app.nightmode.NightModeViewModel
 import app.selvovo.com.R
 import app.start.tap
@@ -47,7 +47,7 @@ class OnboardingNightModeFragmentTest {
 
     private fun storeNightMode(mode: Int) = runBlocking {
         AppDataStore.from(context).updateData { settings ->
-            (settings.toBuilder() as ThingStateBuilder).apply { setLevel(mode) }.build() as AppSettings
+            (settings.toBuilder() as AppSettingsBuilder).apply { setNightMode(mode) }.build() as AppSettings
         }
     }
 

@@ -6,65 +6,65 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Map;
 
 /**
- * Builds AppSettings, not ThingState: every method casts this.instance to AppSettings, so this
- * builder must wrap an AppSettings message.
+ * Every method casts this.instance to AppSettings, so this builder must wrap an AppSettings
+ * message.
  */
-public final class ThingStateBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setStartTime(long value) {
+public final class AppSettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setLastShowUpdateApp(long value) {
         // copyOnWrite comes first, so a message already returned by build() is not modified by
         // later calls.
         copyOnWrite();
         AppSettings.setLastShowUpdateApp((AppSettings) this.instance, value);
     }
 
-    public final void clearStartTime() {
+    public final void setLastVersionCodeApp() {
         copyOnWrite();
         AppSettings.setLastVersionCodeApp((AppSettings) this.instance);
     }
 
-    public final void setEndTime(long value) {
+    public final void setMaintenanceShowed(long value) {
         copyOnWrite();
         AppSettings.setMaintenanceShowed((AppSettings) this.instance, value);
     }
 
-    public final void setLevel(int value) {
+    public final void setNightMode(int value) {
         copyOnWrite();
         AppSettings.setNightMode((AppSettings) this.instance, value);
     }
 
-    public final void setCount(int value) {
+    public final void setNotifiedUpdateVersion(int value) {
         copyOnWrite();
         AppSettings.setNotifiedUpdateVersion((AppSettings) this.instance, value);
     }
 
-    public final void setDeadline(long value) {
+    public final void setSessionCounter(long value) {
         copyOnWrite();
         AppSettings.setSessionCounter((AppSettings) this.instance, value);
     }
 
-    public final void setExpiry(long value) {
+    public final void setSessionDuration(long value) {
         copyOnWrite();
         AppSettings.setSessionDuration((AppSettings) this.instance, value);
     }
 
-    public final void setLabel(String value) {
+    public final void setTimezone(String value) {
         copyOnWrite();
         AppSettings.setTimezone((AppSettings) this.instance, value);
     }
 
-    public final void clearEntries() {
+    public final void clearCountries() {
         copyOnWrite();
-        // Clears the map reached through getMutableCountriesMap, the same one putAllEntries fills;
-        // putEntry writes a different map.
+        // Clears the map reached through getMutableCountriesMap, the same one putAllCountries
+        // fills; putInfoMessages writes a different map.
         AppSettings.getMutableCountriesMap((AppSettings) this.instance).clear();
     }
 
-    public final void putAllEntries(Map map) {
+    public final void putAllCountries(Map map) {
         copyOnWrite();
         AppSettings.getMutableCountriesMap((AppSettings) this.instance).putAll(map);
     }
 
-    public final void putEntry(String key, ShowCounter value) {
+    public final void putInfoMessages(String key, ShowCounter value) {
         // The null checks run before copyOnWrite, so a null key or value throws
         // NullPointerException and leaves the builder untouched.
         key.getClass();
@@ -73,32 +73,32 @@ public final class ThingStateBuilder extends GeneratedMessageLite.Builder implem
         AppSettings.getMutableInfoMessagesMap((AppSettings) this.instance).put(key, value);
     }
 
-    public final void setCooldown(long value) {
+    public final void setDemoPartnerTime(long value) {
         copyOnWrite();
         AppSettings.setDemoPartnerTime((AppSettings) this.instance, value);
     }
 
-    public final void clearCooldown() {
+    public final void setIgnoreTestersTelegram() {
         copyOnWrite();
         AppSettings.setIgnoreTestersTelegram((AppSettings) this.instance);
     }
 
-    public final void setEnabled(boolean value) {
+    public final void setIsLobbyOpened(boolean value) {
         copyOnWrite();
         AppSettings.setIsLobbyOpened((AppSettings) this.instance, value);
     }
 
-    public final void setResetTime(long value) {
+    public final void setLastOpenedTestersTelegram(long value) {
         copyOnWrite();
         AppSettings.setLastOpenedTestersTelegram((AppSettings) this.instance, value);
     }
 
-    public final void setWindow(long value) {
+    public final void setLastRefOfferAt(long value) {
         copyOnWrite();
         AppSettings.setLastRefOfferAt((AppSettings) this.instance, value);
     }
 
-    public ThingStateBuilder(GeneratedMessageLite builderLite) {
+    public AppSettingsBuilder(GeneratedMessageLite builderLite) {
         super(builderLite);
     }
 }
