@@ -10,25 +10,25 @@ public final class CollectionStateBuilder extends GeneratedMessageLite.Builder i
         super(lite);
     }
 
-    public final void setItems(LinkedHashSet linkedHashSet) {
+    public final void addAllOpenedThings(LinkedHashSet linkedHashSet) {
         copyOnWrite();
         ThingState.addAllOpenedThings((ThingState) this.instance, linkedHashSet);
     }
 
-    public final void clearItems() {
+    public final void clearOpenedThings() {
         copyOnWrite();
         ThingState.clearOpenedThings((ThingState) this.instance);
     }
 
-    public final void putFirstEntry(long j, String key) {
+    public final void putThingCooldowns(long j, String key) {
         // A null key throws at getClass before copyOnWrite, leaving the builder untouched.
         key.getClass();
         copyOnWrite();
         ThingState.getMutableThingCooldowns((ThingState) this.instance).put(key, Long.valueOf(j));
     }
 
-    public final void putSecondEntry(long j, String key) {
-        // Same null-key check as putFirstEntry, but the entry goes into the second map.
+    public final void putThingAdCooldowns(long j, String key) {
+        // Same null-key check as putThingCooldowns, but the entry goes into the ad cooldowns map.
         key.getClass();
         copyOnWrite();
         ThingState.getMutableThingAdCooldowns((ThingState) this.instance).put(key, Long.valueOf(j));

@@ -12,10 +12,10 @@ class UpdateFieldLambda(
     override suspend fun invoke(userSettings: ThingState): ThingState {
         val thingStateBuilder = userSettings.toBuilder() as CollectionStateBuilder
         
-        // action 0 writes to the first map, any other value to the second
+        // action 0 writes a thing cooldown, any other value an ad cooldown
         when (action) {
-            0 -> thingStateBuilder.putFirstEntry(id, value)
-            else -> thingStateBuilder.putSecondEntry(id, value)
+            0 -> thingStateBuilder.putThingCooldowns(id, value)
+            else -> thingStateBuilder.putThingAdCooldowns(id, value)
         }
         
         return thingStateBuilder.build() as ThingState

@@ -22,11 +22,11 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
 
             2 -> {
                 val builder = (data as ThingState).toBuilder() as CollectionStateBuilder
-                builder.clearItems()
+                builder.clearOpenedThings()
                 val list = data.openedThingsList
                 // LinkedHashSet keeps first-seen order and drops repeats, so [a, b] plus b stays
                 // [a, b] and adding an existing id changes nothing.
-                builder.setItems(LinkedHashSet(list + itemId))
+                builder.addAllOpenedThings(LinkedHashSet(list + itemId))
                 builder.build()
             }
 
