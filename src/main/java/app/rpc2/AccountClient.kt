@@ -53,8 +53,8 @@ class AccountClient(
             OwnerRef
                 .newOwnedBuilder()
                 .apply {
-                    setToken(authenticator.getFirebaseToken())
-                    setSku(id)
+                    setOwnerId(authenticator.getFirebaseToken())
+                    setId(id)
                 }
                 .build()
 

@@ -11,15 +11,13 @@ public final class VerifyRequestBuilder extends GeneratedMessageLite.Builder<Own
         super((OwnerRef) generatedMessageLite);
     }
 
-    public final void setToken(String value) {
+    public final void setOwnerId(String value) {
         copyOnWrite();
-        // The token goes into OwnerRef through setOwnerId.
         OwnerRef.setOwnerId((OwnerRef) this.instance, value);
     }
 
-    public final void setSku(String value) {
+    public final void setId(String value) {
         copyOnWrite();
-        // The sku goes into OwnerRef through setId.
         OwnerRef.setId((OwnerRef) this.instance, value);
     }
 }
