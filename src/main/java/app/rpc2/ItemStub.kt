@@ -60,14 +60,14 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
         if (filters.isEmpty())  pagination.setLimit(36)
         val fields2 = ItemFilter2.newBuilder()
         // The owner is identified by the authenticator's Firebase token, read again on every call.
-        fields2.setCaption(authenticator.getFirebaseToken())
-        fields2.setFooter(authenticator.getLocale())
-        if (ids.isNotEmpty()) fields2.addAllOptions(ids)
-        genres?.let { fields2.setTitle(it) }
+        fields2.setOwnerId(authenticator.getFirebaseToken())
+        fields2.setLanguageCode(authenticator.getLocale())
+        if (ids.isNotEmpty()) fields2.addAllMarketTypes(ids)
+        genres?.let { fields2.addCategoryTypes(it) }
         // Filters and tags are exclusive: when filters is non-empty, tags is ignored and no
-        // subtitle is set.
-        if (filters.isNotEmpty()) fields2.addAllItems(filters)
-        else tags?.let { fields2.setSubtitle(it) }
+        // rarity is added.
+        if (filters.isNotEmpty()) fields2.addAllIds(filters)
+        else tags?.let { fields2.addRarities(it) }
         val response = SearchRequest.newBuilder()
             .apply {
                 setDetails(fields2)

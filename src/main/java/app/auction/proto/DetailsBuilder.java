@@ -8,41 +8,32 @@ public final class DetailsBuilder extends GeneratedMessageLite.Builder<ItemFilte
         super((ItemFilter2) lite);
     }
 
-    /**
-     * Writes the owner id, not a caption; setFooter writes the language code.
-     */
-    public final void setCaption(String str) {
+    public final void setOwnerId(String str) {
         copyOnWrite();
         ItemFilter2.setOwnerId((ItemFilter2) this.instance, str);
     }
 
-    public final void setFooter(String str) {
+    public final void setLanguageCode(String str) {
         copyOnWrite();
         ItemFilter2.setLanguageCode((ItemFilter2) this.instance, str);
     }
 
-    /**
-     * Uses addRarities, and setTitle uses addCategoryTypes, despite the set names.
-     */
-    public final void setSubtitle(String str) {
+    public final void addRarities(String str) {
         copyOnWrite();
         ItemFilter2.addRarities((ItemFilter2) this.instance, str);
     }
 
-    public final void setTitle(String str) {
+    public final void addCategoryTypes(String str) {
         copyOnWrite();
         ItemFilter2.addCategoryTypes((ItemFilter2) this.instance, str);
     }
 
-    /**
-     * Options fill market types; items fill ids.
-     */
-    public final void addAllOptions(Iterable<String> iterable) {
+    public final void addAllMarketTypes(Iterable<String> iterable) {
         copyOnWrite();
         ItemFilter2.addAllMarketTypes((ItemFilter2) this.instance, iterable);
     }
 
-    public final void addAllItems(Iterable<Integer> iterable) {
+    public final void addAllIds(Iterable<Integer> iterable) {
         copyOnWrite();
         ItemFilter2.addAllIds((ItemFilter2) this.instance, iterable);
     }
