@@ -70,7 +70,7 @@ class ItemStub(channelContainer: ChannelHolder, private val authenticator: AuthR
         else tags?.let { fields2.addRarities(it) }
         val response = SearchRequest.newBuilder()
             .apply {
-                setDetails(fields2)
+                setFilter(fields2)
                 setPagination(pagination)
             }
             .build()

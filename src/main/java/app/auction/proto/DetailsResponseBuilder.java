@@ -11,7 +11,7 @@ public final class DetailsResponseBuilder extends GeneratedMessageLite.Builder<S
     /**
      * Builds detailsBuilder here, so later changes to it do not reach this request.
      */
-    public final void setDetails(DetailsBuilder detailsBuilder) {
+    public final void setFilter(DetailsBuilder detailsBuilder) {
         copyOnWrite();
         SearchRequest.setFilter((SearchRequest) this.instance, (ItemFilter2) detailsBuilder.build());
     }
