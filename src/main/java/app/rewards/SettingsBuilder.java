@@ -12,18 +12,18 @@ public final class SettingsBuilder extends GeneratedMessageLite.Builder<VisitReq
       super((VisitRequest) message);
    }
 
-   public final void setPrimaryText(String value) {
+   public final void setOwnerId(String value) {
       // Copying first keeps the shared message unchanged.
       this.copyOnWrite();
       VisitRequest.setOwnerId((VisitRequest)this.instance, value);
    }
 
-   public final void setSecondaryText(String value) {
+   public final void setUrl(String value) {
       this.copyOnWrite();
       VisitRequest.setUrl((VisitRequest)this.instance, value);
    }
 
-   public final void setTertiaryText(String value) {
+   public final void setUserId(String value) {
       this.copyOnWrite();
       VisitRequest.setUserId((VisitRequest)this.instance, value);
    }
