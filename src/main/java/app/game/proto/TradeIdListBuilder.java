@@ -8,18 +8,18 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * ClassCastException.
  */
 public final class TradeIdListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void addAllTradeIds(Iterable iterable) {
+    public final void addAllSubscriptions(Iterable iterable) {
         // copyOnWrite must come before each mutation so already built messages stay unchanged.
         this.copyOnWrite();
         OwnerSubscriptions.addAllSubscriptions((OwnerSubscriptions)this.instance, iterable);
     }
 
-    public final void addTradeId(String string) {
+    public final void addSubscription(String string) {
         this.copyOnWrite();
         OwnerSubscriptions.addSubscription((OwnerSubscriptions)this.instance, string);
     }
 
-    public final void setTradeId(String string) {
+    public final void setOwnerId(String string) {
         this.copyOnWrite();
         OwnerSubscriptions.setOwnerId((OwnerSubscriptions)this.instance, string);
     }
