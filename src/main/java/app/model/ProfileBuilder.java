@@ -12,22 +12,22 @@ public final class ProfileBuilder extends GeneratedMessageLite.Builder implement
         super(defaultInstance);
     }
 
-    public final void clearOwnerName() {
+    public final void setDefaultCurrency() {
         copyOnWrite();
         OrderQuery.setDefaultCurrency((OrderQuery) this.instance);
     }
 
-    public final void setOwnerName(String value) {
+    public final void setDomain(String value) {
         copyOnWrite();
         OrderQuery.setDomain((OrderQuery) this.instance, value);
     }
 
-    public final void clearOwnerTitle() {
+    public final void setDefaultOrderBy() {
         copyOnWrite();
         OrderQuery.setDefaultOrderBy((OrderQuery) this.instance);
     }
 
-    public final void setOwnerTitle(String value) {
+    public final void setOwnerId(String value) {
         copyOnWrite();
         OrderQuery.setOwnerId((OrderQuery) this.instance, value);
     }
