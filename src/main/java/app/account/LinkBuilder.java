@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class LinkBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-   public final void setLink(String value) {
+   public final void setId(String value) {
       // Copies a message already built before writing, so earlier build results stay unchanged.
       this.copyOnWrite();
       Identifier.setId((Identifier)this.instance, value);

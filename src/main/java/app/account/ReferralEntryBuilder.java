@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ReferralEntryBuilder extends GeneratedMessageLite.Builder<IdentifiedData, ReferralEntryBuilder> implements MessageLiteOrBuilder {
-    public final void setEntry(User user) {
+    public final void setData(User user) {
         // Each setter copies first so that the builder never changes an instance it shares with a
         // built message.
         copyOnWrite();

@@ -12,7 +12,7 @@ public final class BalanceQueryBuilder extends GeneratedMessageLite.Builder impl
         SecondaryListRequest.setFilter((SecondaryListRequest) this.instance, (BalanceFilter) filter.build());
     }
 
-    public final void setOptions(Pagination pagination) {
+    public final void setPagination(Pagination pagination) {
         copyOnWrite();
         SecondaryListRequest.setPagination((SecondaryListRequest) this.instance, pagination);
     }

@@ -12,7 +12,7 @@ public final class DealQueryBuilder extends GeneratedMessageLite.Builder impleme
         ListRequest.setFilter((ListRequest) this.instance, filter);
     }
 
-    public final void setOptions(PaginationBuilder pagination) {
+    public final void setPagination(PaginationBuilder pagination) {
         copyOnWrite();
         // Pagination is built now; later edits to that builder do not reach this request.
         ListRequest.setPagination((ListRequest) this.instance, (Pagination) pagination.build());

@@ -9,7 +9,7 @@ public final class ScopedRequestBuilder extends GeneratedMessageLite.Builder<Fil
         super((FilteredPageRequest) instance);
     }
 
-    public final void setScope(TransactionScope value) {
+    public final void setFilter(TransactionScope value) {
         // Copies first so messages already built from this builder stay unchanged.
         copyOnWrite();
         // The scope is stored in the request's filter field.

@@ -8,7 +8,7 @@ public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder<Se
      * Builds nestedValue and stores the result as the filter. A null argument throws before
      * copyOnWrite.
      */
-    public final WrapperMessageBuilder setNested(TokenMessage.Builder nestedValue) {
+    public final WrapperMessageBuilder setFilter(TokenMessage.Builder nestedValue) {
         copyOnWrite();
         SearchRequest.setFilter((SearchRequest) this.instance, nestedValue.build());
         return this;

@@ -10,7 +10,7 @@ public final class CategoryFilterBuilder extends GeneratedMessageLite.Builder im
         CategoryFilter.addAllCategories((CategoryFilter) this.instance, iterable);
     }
 
-    public final void clearDomain() {
+    public final void setDomainGlobal() {
         copyOnWrite();
         // Sets domain to the literal "GLOBAL", not the empty default.
         CategoryFilter.setDomainGlobal((CategoryFilter) this.instance);

@@ -28,7 +28,7 @@ class DataClient(
         // The id is the caller's Firebase token, so only the current user's data is deleted.
         val request = Identifier
             .newBuilder()
-            .apply { setLink(authenticator.getFirebaseToken()) }
+            .apply { setId(authenticator.getFirebaseToken()) }
             .build() as Identifier
         // The call is traced as an HTTP metric named after the short gRPC method name
         val name = UserStubs.getDeleteMethod().fullMethodName
@@ -70,7 +70,7 @@ class DataClient(
     ) = authenticator.getFirebaseToken().let { userId ->
         IdentifiedData.newBuilder().apply {
             setId(userId)
-            setEntry(User.newBuilder().apply {
+            setData(User.newBuilder().apply {
                 email?.let { setEmail(it) }
                 photoUrl?.let { setPhotoUrl(it) }
                 displayName?.let { setDisplayName(it) }

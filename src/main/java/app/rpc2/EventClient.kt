@@ -30,7 +30,7 @@ class EventClient(
     suspend fun listEvents() = run {
         val request = FilterRequest.newBuilder().apply {
             setFilter(CategoryFilter.newBuilder().apply {
-                clearDomain()
+                setDomainGlobal()
                 addAllCategories(listOf(
                     "ORDER_COMPLETE",
                     "ACHIEVEMENT_BONUS_ACCURAL",

@@ -73,7 +73,7 @@ class ScoreStub(
         val request = ListRequest.newRequestBuilder()
             .apply {
                 setFilter(filter as DealFilter)
-                setOptions(pagination)
+                setPagination(pagination)
             }
             .build()
         return traceAndRetryGRPC(TypefaceCreator.getListMethod()) { stub.listSeasons(request as ListRequest) }

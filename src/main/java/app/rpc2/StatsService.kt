@@ -43,14 +43,14 @@ class StatsService(
         // one cached at construction.
         val idToken = authenticator.getFirebaseToken()
 
-        // Left as a builder; setNested accepts it and builds the nested message when the outer
+        // Left as a builder; setFilter accepts it and builds the nested message when the outer
         // request is built.
         val tokenMessage = TokenMessage.newBuilder()
             .setToken(idToken)
             .setUserId(userId)
 
         val request = SearchRequest.newBuilder()
-            .apply { setNested(tokenMessage) }
+            .apply { setFilter(tokenMessage) }
             .build()
 
         return traceAndRetryGRPC(DispatchRunner.getStatsMethod()) {
@@ -84,7 +84,7 @@ class StatsService(
 
         val request = FilteredPageRequest.newBuilder()
             .apply {
-                setScope(scope)
+                setFilter(scope)
                 setPagination(pagination as Pagination)
             }
             .build() as FilteredPageRequest

@@ -16,7 +16,7 @@ public final class ContainerBuilder
      * The instance must be a ListOrdersRequest and value must build a TournamentRefs, or the casts
      * throw.
      */
-    public final void setTournamentRefs(
+    public final void setFilter(
             TournamentRefsBuilder value) {
         copyOnWrite();
         ListOrdersRequest.setFilter((ListOrdersRequest) instance, (TournamentRefs) value.build());
