@@ -11,7 +11,7 @@ public final class KeyedOwnerRecordBuilder extends GeneratedMessageLite.Builder<
     /**
      * The key given here is written to the ContinentFilter's continent field.
      */
-    public final void setKey(String string) {
+    public final void setContinent(String string) {
         this.copyOnWrite();
         ContinentFilter.setContinent((ContinentFilter)this.instance, string);
     }

@@ -8,13 +8,13 @@ public final class SessionRecordBuilder extends GeneratedMessageLite.Builder imp
      * Both setters write into an ObjectRef, so building over any other message type fails the
      * cast.
      */
-    public final void setPrimaryValue(String value) {
+    public final void setObjectKey(String value) {
         // copyOnWrite comes first so that previously built messages stay unchanged.
         copyOnWrite();
         ObjectRef.setObjectKey((ObjectRef) this.instance, value);
     }
 
-    public final void setSecondaryValue(String value) {
+    public final void setOwnerId(String value) {
         copyOnWrite();
         ObjectRef.setOwnerId((ObjectRef) this.instance, value);
     }

@@ -7,13 +7,13 @@ public final class SubscriptionRecordBuilder extends GeneratedMessageLite.Builde
     /**
      * The primary value goes to the key field and the secondary value to the owner ID.
      */
-    public final void setPrimaryValue(String value) {
+    public final void setKey(String value) {
         // copyOnWrite must run first so that an already built message is never mutated.
         copyOnWrite();
         SubscriptionRecord.setKey((SubscriptionRecord) this.instance, value);
     }
 
-    public final void setSecondaryValue(String value) {
+    public final void setOwnerId(String value) {
         copyOnWrite();
         SubscriptionRecord.setOwnerId((SubscriptionRecord) this.instance, value);
     }

@@ -8,7 +8,7 @@ public final class StringValueBuilder extends GeneratedMessageLite.Builder imple
     /**
      * Stores the string as the owner ID of an OwnerId; other instance types fail the cast.
      */
-    public final void setValue(String str) {
+    public final void setOwnerId(String str) {
         copyOnWrite();
         OwnerId.setOwnerId((OwnerId) this.instance, str);
     }

@@ -25,7 +25,7 @@ class ListRequestBlock(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val client = coordinator.c as TournamentClient
         val profiles = ids.flatMap { id ->
-            val request = OwnerId.newBuilder().apply { setValue(id as String) }.build() as OwnerId
+            val request = OwnerId.newBuilder().apply { setOwnerId(id as String) }.build() as OwnerId
             traceAndRetryGRPC(StatisticsMethods.getUserExperienceMethod()) { client.stub.userExperience(request) }.itemsList
         }
         if (profiles.isEmpty()) return ExperienceResponse(emptyList())

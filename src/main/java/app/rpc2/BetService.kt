@@ -65,7 +65,7 @@ class BetService(
 
     suspend fun getBetsList(id: Int, first: Int, after: String?): BetResponse {
         val request = LotRequest.newBuilder().apply {
-            setPayload(LotFilter.newBuilder().apply {
+            setFilter(LotFilter.newBuilder().apply {
                 setLotId(id)
                 setOwnerId(authenticator.getFirebaseToken())
             })

@@ -41,8 +41,8 @@ class ConfigRequests(
     
     suspend fun fetchItemsList(objectKey: String): List<*> {
         val builder = ObjectRef.newBuilder()
-        builder.setSecondaryValue(authenticator.getFirebaseToken())
-        builder.setPrimaryValue(objectKey)
+        builder.setOwnerId(authenticator.getFirebaseToken())
+        builder.setObjectKey(objectKey)
         
         val request = builder.build()
         // The level prices of the object that objectKey names.

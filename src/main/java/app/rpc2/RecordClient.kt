@@ -36,8 +36,8 @@ class RecordClient(
         endTime: Long
     ) = run {
         val request = TournamentOrderRequest.newBuilder().apply {
-            setLabel(label)
-            setDetails(Order.newBuilder().apply {
+            setTournamentId(label)
+            setData(Order.newBuilder().apply {
                 setTitle(title)
                 setName(name)
                 setStartTime(startTime)

@@ -77,11 +77,12 @@ class ShopClient(channelContainer: ChannelHolder, val authenticator: AuthReposit
         owner: String?
     ) = stub.listV9(
         FilterPagination.newBuilder().apply {
-            setItem(ContinentFilter.newBuilder().apply {
+            setFilter(ContinentFilter.newBuilder().apply {
                 // As in fetchDetail, a null owner falls back to the signed-in user's token.
                 setOwnerId(owner ?: authenticator.getFirebaseToken())
-                // A null key is never assigned, so the filter's key keeps its message default.
-                if (key != null) setKey(key)
+                // A null key is never assigned, so the filter's continent keeps its message
+                // default.
+                if (key != null) setContinent(key)
             })
         }.build() as FilterPagination
     )

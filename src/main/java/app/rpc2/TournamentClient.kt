@@ -95,7 +95,7 @@ class TournamentClient(
     suspend fun getPlayerRecord(): List<UserProfile2> {
         val builder = OwnerId.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
-        builder.setValue(userId)
+        builder.setOwnerId(userId)
         val query = builder.build()
         // getPlayerStats sends the same descriptor and OwnerId query; only the last
         // ItemCallContinuation argument differs (0 here, 1 there).
@@ -106,7 +106,7 @@ class TournamentClient(
     suspend fun getPlayerStats(): List<UserProfile2> {
         val builder = OwnerId.newBuilder()
         val userId = authenticator.getFirebaseToken() as String
-        builder.setValue(userId)
+        builder.setOwnerId(userId)
         val query = builder.build()
         val rpcMethod = StatisticsMethods.getUserCountryExperienceMethod()
         return traceAndRetryGRPC(rpcMethod) { ItemCallContinuation(this, query as OwnerId, 1).invoke() }

@@ -14,7 +14,7 @@ public final class RecordBuilder
     /**
      * Stores the label as the TournamentOrderRequest tournament id.
      */
-    public final void setLabel(
+    public final void setTournamentId(
             String value) {
         copyOnWrite();
         TournamentOrderRequest.setTournamentId((TournamentOrderRequest) instance, value);
@@ -23,7 +23,7 @@ public final class RecordBuilder
     /**
      * Builds value at this call; the result must be a Order, or the cast throws.
      */
-    public final void setDetails(
+    public final void setData(
             DetailsBuilder value) {
         copyOnWrite();
         TournamentOrderRequest.setData((TournamentOrderRequest) instance, (Order) value.build());

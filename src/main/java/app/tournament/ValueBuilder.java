@@ -8,7 +8,7 @@ public final class ValueBuilder extends GeneratedMessageLite.Builder implements 
      * Stores the string as OwnerInfo's owner id. The instance must be an OwnerInfo, or the cast
      * throws ClassCastException.
      */
-    public final void setValue(String str) {
+    public final void setOwnerId(String str) {
         copyOnWrite();
         OwnerInfo.setOwnerId((OwnerInfo) this.instance, str);
     }

@@ -8,12 +8,12 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * ids already present.
  */
 public final class ListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setValue(String value) {
+    public final void setOwnerId(String value) {
         copyOnWrite();
         OwnedItemIds.setOwnerId((OwnedItemIds) this.instance, value);
     }
 
-    public final void addAllValues(Iterable<String> values) {
+    public final void addAllItemIds(Iterable<String> values) {
         copyOnWrite();
         OwnedItemIds.addAllItemIds((OwnedItemIds) this.instance, values);
     }

@@ -10,7 +10,7 @@ public final class WrapperBuilder extends GeneratedMessageLite.Builder<LotReques
      * Stores the built LotFilter as the LotRequest filter, copying first so a shared default or
      * built instance stays unchanged.
      */
-    public final void setPayload(LotFilterBuilder builder) {
+    public final void setFilter(LotFilterBuilder builder) {
         copyOnWrite();
         LotRequest.setFilter((LotRequest) this.instance, (LotFilter) builder.build());
     }

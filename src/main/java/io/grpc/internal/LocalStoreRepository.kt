@@ -240,7 +240,7 @@ class LocalStoreRepository {
     suspend fun M(vararg ids: String): List<String> {
         val gateway = d as AppGateway
         val request = (OwnerInfo.newBuilder() as ValueBuilder).apply {
-            setValue((gateway.primary as Authenticator).getFirebaseToken())
+            setOwnerId((gateway.primary as Authenticator).getFirebaseToken())
         }.build() as OwnerInfo
         return (gateway.secondary as CoroutineGameStub).fetchAvailableRewards(request).itemsList.map { it.tournamentId }
     }
