@@ -26,8 +26,8 @@ public final class OwnerInfo
 
     private static volatile Parser<OwnerInfo> PARSER;
 
-    public static ValueBuilder newBuilder() {
-        return (ValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static OwnerInfoBuilder newBuilder() {
+        return (OwnerInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class OwnerInfo
             case NEW_MUTABLE_INSTANCE:
                 return new OwnerInfo();
             case NEW_BUILDER:
-                return new ValueBuilder(getDefaultInstance());
+                return new OwnerInfoBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "ownerId_",

@@ -37,7 +37,7 @@ import app.tournament.Prize
 import app.tournament.CatalogRequest
 import app.tournament.OwnerInfo
 import app.tournament.SplitRequest
-import app.tournament.ValueBuilder
+import app.tournament.OwnerInfoBuilder
 import app.selvovo.game.WeekTournamentDomain
 import java.util.Date
 import app.prefs.AppSettingsStore
@@ -239,7 +239,7 @@ class LocalStoreRepository {
      */
     suspend fun M(vararg ids: String): List<String> {
         val gateway = d as AppGateway
-        val request = (OwnerInfo.newBuilder() as ValueBuilder).apply {
+        val request = (OwnerInfo.newBuilder() as OwnerInfoBuilder).apply {
             setOwnerId((gateway.primary as Authenticator).getFirebaseToken())
         }.build() as OwnerInfo
         return (gateway.secondary as CoroutineGameStub).fetchAvailableRewards(request).itemsList.map { it.tournamentId }

@@ -3,7 +3,7 @@ package app.tournament;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ValueBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OwnerInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Stores the string as OwnerInfo's owner id. The instance must be an OwnerInfo, or the cast
      * throws ClassCastException.
@@ -13,7 +13,7 @@ public final class ValueBuilder extends GeneratedMessageLite.Builder implements 
         OwnerInfo.setOwnerId((OwnerInfo) this.instance, str);
     }
 
-    public ValueBuilder(GeneratedMessageLite lite) {
+    public OwnerInfoBuilder(GeneratedMessageLite lite) {
         super(lite);
     }
 }
