@@ -167,7 +167,7 @@ class AppGateway private constructor(val role: Int, vararg arguments: Any?) {
      */
     suspend fun fetchAttainments(after: String? = null): app.tournament.PagedItemsResponse {
         val filter = app.tournament.TournamentRefs.newBuilder().apply { addParticipantId((primary as AuthRepository).getFirebaseToken()) }
-        val request = (app.tournament.ListOrdersRequest.getDefaultInstance().toBuilder() as app.tournament.ContainerBuilder).apply {
+        val request = (app.tournament.ListOrdersRequest.getDefaultInstance().toBuilder() as app.tournament.ListOrdersRequestBuilder).apply {
             setFilter(filter)
             after?.let { setPagination(app.market.paging.Pagination.newBuilder().apply { setAfter(it) }) }
         }.build() as app.tournament.ListOrdersRequest

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 
 import app.market.paging.Pagination;
 
-public final class ListOrdersRequest extends GeneratedMessageLite<ListOrdersRequest, ContainerBuilder> implements MessageLiteOrBuilder {
+public final class ListOrdersRequest extends GeneratedMessageLite<ListOrdersRequest, ListOrdersRequestBuilder> implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final ListOrdersRequest DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class ListOrdersRequest extends GeneratedMessageLite<ListOrdersRequ
             case NEW_MUTABLE_INSTANCE:
                 return new ListOrdersRequest();
             case NEW_BUILDER:
-                return new ContainerBuilder(getDefaultInstance());
+                return new ListOrdersRequestBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"filter_", "pagination_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
@@ -73,7 +73,7 @@ public final class ListOrdersRequest extends GeneratedMessageLite<ListOrdersRequ
     }
 
 
-    public static ContainerBuilder newBuilder() {
-        return (ContainerBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ListOrdersRequestBuilder newBuilder() {
+        return (ListOrdersRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 }

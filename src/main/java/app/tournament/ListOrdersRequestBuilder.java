@@ -4,11 +4,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 @SuppressWarnings("CheckReturnValue")
-public final class ContainerBuilder
-        extends GeneratedMessageLite.Builder<ListOrdersRequest, ContainerBuilder>
+public final class ListOrdersRequestBuilder
+        extends GeneratedMessageLite.Builder<ListOrdersRequest, ListOrdersRequestBuilder>
         implements MessageLiteOrBuilder {
 
-    public ContainerBuilder(GeneratedMessageLite lite) {
+    public ListOrdersRequestBuilder(GeneratedMessageLite lite) {
         super((ListOrdersRequest) lite);
     }
 
