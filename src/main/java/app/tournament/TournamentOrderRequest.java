@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TournamentOrderRequest extends GeneratedMessageLite<TournamentOrderRequest, RecordBuilder> implements MessageLiteOrBuilder {
+public final class TournamentOrderRequest extends GeneratedMessageLite<TournamentOrderRequest, TournamentOrderRequestBuilder> implements MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 1;
     private static final TournamentOrderRequest DEFAULT_INSTANCE;
     private static volatile Parser<TournamentOrderRequest> PARSER;
@@ -28,7 +28,7 @@ public final class TournamentOrderRequest extends GeneratedMessageLite<Tournamen
             case NEW_MUTABLE_INSTANCE:
                 return new TournamentOrderRequest();
             case NEW_BUILDER:
-                return new RecordBuilder(getDefaultInstance());
+                return new TournamentOrderRequestBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"data_", "tournamentId_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
@@ -69,8 +69,8 @@ public final class TournamentOrderRequest extends GeneratedMessageLite<Tournamen
     public static TournamentOrderRequest getInstance() {
         return DEFAULT_INSTANCE;
     }
-    public static RecordBuilder newBuilder() {
-        return (RecordBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static TournamentOrderRequestBuilder newBuilder() {
+        return (TournamentOrderRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 }

@@ -4,11 +4,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 @SuppressWarnings("CheckReturnValue")
-public final class RecordBuilder
-        extends GeneratedMessageLite.Builder<TournamentOrderRequest, RecordBuilder>
+public final class TournamentOrderRequestBuilder
+        extends GeneratedMessageLite.Builder<TournamentOrderRequest, TournamentOrderRequestBuilder>
         implements MessageLiteOrBuilder {
 
-    public RecordBuilder(GeneratedMessageLite lite) {
+    public TournamentOrderRequestBuilder(GeneratedMessageLite lite) {
         super((TournamentOrderRequest) lite);
     }
     /**
