@@ -29,8 +29,8 @@ public final class OwnerId extends GeneratedMessageLite implements MessageLiteOr
         return DEFAULT_INSTANCE;
     }
 
-    public static StringValueBuilder newBuilder() {
-        return (StringValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static OwnerIdBuilder newBuilder() {
+        return (OwnerIdBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class OwnerId extends GeneratedMessageLite implements MessageLiteOr
             case NEW_MUTABLE_INSTANCE:
                 return new OwnerId();
             case NEW_BUILDER:
-                return new StringValueBuilder(DEFAULT_INSTANCE);
+                return new OwnerIdBuilder(DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.model.StringValueBuilder;
+import app.model.OwnerIdBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +15,7 @@ public final class ResumeCacheB extends ContinuationImpl {
         this.outer = tournamentClient;
     }
 
-    public StringValueBuilder itemArg;
+    public OwnerIdBuilder itemArg;
     public Object result;
     public int label;
 

@@ -3,7 +3,7 @@ package app.model;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class StringValueBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OwnerIdBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
      * Stores the string as the owner ID of an OwnerId; other instance types fail the cast.
@@ -13,7 +13,7 @@ public final class StringValueBuilder extends GeneratedMessageLite.Builder imple
         OwnerId.setOwnerId((OwnerId) this.instance, str);
     }
 
-    public StringValueBuilder(GeneratedMessageLite generatedMessageLite) {
+    public OwnerIdBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }
