@@ -37,8 +37,8 @@ public final class ObjectRef extends GeneratedMessageLite implements MessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static SessionRecordBuilder newBuilder() {
-        return (SessionRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ObjectRefBuilder newBuilder() {
+        return (ObjectRefBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -47,7 +47,7 @@ public final class ObjectRef extends GeneratedMessageLite implements MessageLite
             case NEW_MUTABLE_INSTANCE:
                 return new ObjectRef();
             case NEW_BUILDER:
-                return new SessionRecordBuilder(getDefaultInstance());
+                return new ObjectRefBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"ownerId_", "objectKey_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ", objects);

@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.messages.SessionRecordBuilder;
+import app.messages.ObjectRefBuilder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeB1Continuation extends ContinuationImpl {
     public final ConfigRequests owner;
     public String key;
-    public SessionRecordBuilder builder;
+    public ObjectRefBuilder builder;
     public Object result;
     public int label;
 

@@ -3,7 +3,7 @@ package app.messages;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SessionRecordBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ObjectRefBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Both setters write into an ObjectRef, so building over any other message type fails the
      * cast.
@@ -19,7 +19,7 @@ public final class SessionRecordBuilder extends GeneratedMessageLite.Builder imp
         ObjectRef.setOwnerId((ObjectRef) this.instance, value);
     }
 
-    public SessionRecordBuilder(GeneratedMessageLite message) {
+    public ObjectRefBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }
