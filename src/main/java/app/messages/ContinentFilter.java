@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ContinentFilter extends GeneratedMessageLite<ContinentFilter, KeyedOwnerRecordBuilder> implements MessageLiteOrBuilder {
+public final class ContinentFilter extends GeneratedMessageLite<ContinentFilter, ContinentFilterBuilder> implements MessageLiteOrBuilder {
     public static final int CONTINENT_FIELD_NUMBER = 2;
     private static final ContinentFilter DEFAULT_INSTANCE;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
@@ -33,8 +33,8 @@ public final class ContinentFilter extends GeneratedMessageLite<ContinentFilter,
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyedOwnerRecordBuilder newBuilder() {
-        return (KeyedOwnerRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ContinentFilterBuilder newBuilder() {
+        return (ContinentFilterBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -43,7 +43,7 @@ public final class ContinentFilter extends GeneratedMessageLite<ContinentFilter,
             case NEW_MUTABLE_INSTANCE:
                 return new ContinentFilter();
             case NEW_BUILDER:
-                return new KeyedOwnerRecordBuilder(getDefaultInstance());
+                return new ContinentFilterBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"ownerId_", "continent_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ", objects);

@@ -9,7 +9,7 @@ public final class ItemContainerBuilder extends GeneratedMessageLite.Builder<Fil
      * Stores a snapshot from build() as the filter; later edits to the passed builder are not
      * seen.
      */
-    public final void setFilter(KeyedOwnerRecordBuilder keyedOwnerRecordBuilder) {
+    public final void setFilter(ContinentFilterBuilder keyedOwnerRecordBuilder) {
         this.copyOnWrite();
         FilterPagination.setFilter((FilterPagination)this.instance, (ContinentFilter)keyedOwnerRecordBuilder.build());
     }

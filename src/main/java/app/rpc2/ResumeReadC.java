@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.messages.KeyedOwnerRecordBuilder;
+import app.messages.ContinentFilterBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +15,7 @@ public final class ResumeReadC extends ContinuationImpl {
         this.outer = shopClient;
     }
 
-    public KeyedOwnerRecordBuilder itemArg;
+    public ContinentFilterBuilder itemArg;
     public String keyArg;
     public Object result;
     public int label;

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builds ContinentFilter, the filter type ItemContainerBuilder.setItem expects.
  */
-public final class KeyedOwnerRecordBuilder extends GeneratedMessageLite.Builder<ContinentFilter, KeyedOwnerRecordBuilder>
+public final class ContinentFilterBuilder extends GeneratedMessageLite.Builder<ContinentFilter, ContinentFilterBuilder>
         implements MessageLiteOrBuilder {
     /**
      * The key given here is written to the ContinentFilter's continent field.
@@ -21,7 +21,7 @@ public final class KeyedOwnerRecordBuilder extends GeneratedMessageLite.Builder<
         ContinentFilter.setOwnerId((ContinentFilter)this.instance, string);
     }
 
-    public KeyedOwnerRecordBuilder(GeneratedMessageLite generatedMessageLite) {
+    public ContinentFilterBuilder(GeneratedMessageLite generatedMessageLite) {
         super((ContinentFilter) generatedMessageLite);
     }
 }
