@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builds ContinentFilter, the filter type ItemContainerBuilder.setItem expects.
+ * Builds ContinentFilter, the filter type FilterPaginationBuilder.setItem expects.
  */
 public final class ContinentFilterBuilder extends GeneratedMessageLite.Builder<ContinentFilter, ContinentFilterBuilder>
         implements MessageLiteOrBuilder {

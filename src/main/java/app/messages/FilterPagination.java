@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class FilterPagination extends GeneratedMessageLite<FilterPagination, ItemContainerBuilder> implements MessageLiteOrBuilder {
+public final class FilterPagination extends GeneratedMessageLite<FilterPagination, FilterPaginationBuilder> implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final FilterPagination DEFAULT_INSTANCE;
@@ -33,8 +33,8 @@ public final class FilterPagination extends GeneratedMessageLite<FilterPaginatio
         return DEFAULT_INSTANCE;
     }
 
-    public static ItemContainerBuilder newBuilder() {
-        return (ItemContainerBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static FilterPaginationBuilder newBuilder() {
+        return (FilterPaginationBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -43,7 +43,7 @@ public final class FilterPagination extends GeneratedMessageLite<FilterPaginatio
             case NEW_MUTABLE_INSTANCE:
                 return new FilterPagination();
             case NEW_BUILDER:
-                return new ItemContainerBuilder(getDefaultInstance());
+                return new FilterPaginationBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"filter_", "pagination_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);

@@ -3,7 +3,7 @@ package app.messages;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ItemContainerBuilder extends GeneratedMessageLite.Builder<FilterPagination, ItemContainerBuilder>
+public final class FilterPaginationBuilder extends GeneratedMessageLite.Builder<FilterPagination, FilterPaginationBuilder>
         implements MessageLiteOrBuilder {
     /**
      * Stores a snapshot from build() as the filter; later edits to the passed builder are not
@@ -14,7 +14,7 @@ public final class ItemContainerBuilder extends GeneratedMessageLite.Builder<Fil
         FilterPagination.setFilter((FilterPagination)this.instance, (ContinentFilter)keyedOwnerRecordBuilder.build());
     }
 
-    public ItemContainerBuilder(GeneratedMessageLite generatedMessageLite) {
+    public FilterPaginationBuilder(GeneratedMessageLite generatedMessageLite) {
         super((FilterPagination) generatedMessageLite);
     }
 }
