@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.auction.proto.ListBuilder;
+import app.auction.proto.OwnedItemIdsBuilder;
 import app.dispatch.AppGateway;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -17,7 +17,7 @@ public final class ResumeListAllB extends ContinuationImpl {
         this.outer = appGateway;
     }
 
-    public ListBuilder itemArg;
+    public OwnedItemIdsBuilder itemArg;
     public List listArg;
     public Object result;
     public int label;

@@ -42,8 +42,8 @@ public final class OwnedItemIds extends GeneratedMessageLite implements MessageL
         return DEFAULT_INSTANCE;
     }
 
-    public static ListBuilder newBuilder() {
-        return (ListBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static OwnedItemIdsBuilder newBuilder() {
+        return (OwnedItemIdsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class OwnedItemIds extends GeneratedMessageLite implements MessageL
             case NEW_MUTABLE_INSTANCE:
                 return new OwnedItemIds();
             case NEW_BUILDER:
-                return new ListBuilder(DEFAULT_INSTANCE);
+                return new OwnedItemIdsBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001Ȉ\u0002'", new Object[]{"ownerId_", "itemIds_"});
             case GET_DEFAULT_INSTANCE:

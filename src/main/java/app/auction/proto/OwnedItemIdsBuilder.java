@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * setValue writes the owner id of OwnedItemIds, not a list entry. addAllValues appends to the item
  * ids already present.
  */
-public final class ListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OwnedItemIdsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setOwnerId(String value) {
         copyOnWrite();
         OwnedItemIds.setOwnerId((OwnedItemIds) this.instance, value);
@@ -18,7 +18,7 @@ public final class ListBuilder extends GeneratedMessageLite.Builder implements M
         OwnedItemIds.addAllItemIds((OwnedItemIds) this.instance, values);
     }
 
-    public ListBuilder(GeneratedMessageLite lite) {
+    public OwnedItemIdsBuilder(GeneratedMessageLite lite) {
         super(lite);
     }
 }
