@@ -1,7 +1,7 @@
 package app.rpc2;
 
 import app.auction.proto.LotFilterBuilder;
-import app.auction.proto.WrapperBuilder;
+import app.auction.proto.LotRequestBuilder;
 import app.market.paging.PaginationBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,7 +18,7 @@ public final class ResumeProcessD extends ContinuationImpl {
     }
 
     public PaginationBuilder flowArg;
-    public WrapperBuilder stateArg;
+    public LotRequestBuilder stateArg;
     public int intArg;
     public LotFilterBuilder stateArg2;
     public int intArg2;

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class LotRequest extends GeneratedMessageLite<LotRequest, WrapperBuilder> implements MessageLiteOrBuilder {
+public final class LotRequest extends GeneratedMessageLite<LotRequest, LotRequestBuilder> implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final LotRequest DEFAULT_INSTANCE = new LotRequest();
@@ -38,7 +38,7 @@ public final class LotRequest extends GeneratedMessageLite<LotRequest, WrapperBu
         return DEFAULT_INSTANCE;
     }
 
-    public static WrapperBuilder newBuilder() {
+    public static LotRequestBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -48,7 +48,7 @@ public final class LotRequest extends GeneratedMessageLite<LotRequest, WrapperBu
             case NEW_MUTABLE_INSTANCE:
                 return new LotRequest();
             case NEW_BUILDER:
-                return new WrapperBuilder(getDefaultInstance());
+                return new LotRequestBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[]{"filter_", "pagination_"});
             case GET_DEFAULT_INSTANCE:

@@ -5,7 +5,7 @@ import app.market.paging.PaginationBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WrapperBuilder extends GeneratedMessageLite.Builder<LotRequest, WrapperBuilder> implements MessageLiteOrBuilder {
+public final class LotRequestBuilder extends GeneratedMessageLite.Builder<LotRequest, LotRequestBuilder> implements MessageLiteOrBuilder {
     /**
      * Stores the built LotFilter as the LotRequest filter, copying first so a shared default or
      * built instance stays unchanged.
@@ -20,7 +20,7 @@ public final class WrapperBuilder extends GeneratedMessageLite.Builder<LotReques
         LotRequest.setPagination((LotRequest) this.instance, (Pagination) paginationBuilder.build());
     }
 
-    public WrapperBuilder(GeneratedMessageLite generatedMessageLite) {
+    public LotRequestBuilder(GeneratedMessageLite generatedMessageLite) {
         super((LotRequest) generatedMessageLite);
     }
 }
