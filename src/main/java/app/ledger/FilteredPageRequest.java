@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class FilteredPageRequest extends GeneratedMessageLite<FilteredPageRequest, ScopedRequestBuilder> implements MessageLiteOrBuilder {
+public final class FilteredPageRequest extends GeneratedMessageLite<FilteredPageRequest, FilteredPageRequestBuilder> implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final FilteredPageRequest DEFAULT_INSTANCE = new FilteredPageRequest();
@@ -37,8 +37,8 @@ public final class FilteredPageRequest extends GeneratedMessageLite<FilteredPage
         return DEFAULT_INSTANCE;
     }
 
-    public static ScopedRequestBuilder newBuilder() {
-        return (ScopedRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static FilteredPageRequestBuilder newBuilder() {
+        return (FilteredPageRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FilteredPageRequest extends GeneratedMessageLite<FilteredPage
             case NEW_MUTABLE_INSTANCE:
                 return new FilteredPageRequest();
             case NEW_BUILDER:
-                return new ScopedRequestBuilder(getDefaultInstance());
+                return new FilteredPageRequestBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[]{"filter_", "pagination_"});
             case GET_DEFAULT_INSTANCE:

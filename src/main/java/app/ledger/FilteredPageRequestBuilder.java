@@ -4,8 +4,8 @@ import app.market.paging.Pagination;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ScopedRequestBuilder extends GeneratedMessageLite.Builder<FilteredPageRequest, ScopedRequestBuilder> implements MessageLiteOrBuilder {
-    public ScopedRequestBuilder(GeneratedMessageLite instance) {
+public final class FilteredPageRequestBuilder extends GeneratedMessageLite.Builder<FilteredPageRequest, FilteredPageRequestBuilder> implements MessageLiteOrBuilder {
+    public FilteredPageRequestBuilder(GeneratedMessageLite instance) {
         super((FilteredPageRequest) instance);
     }
 
