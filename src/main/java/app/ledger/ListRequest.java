@@ -38,8 +38,8 @@ public final class ListRequest
         return DEFAULT_INSTANCE;
     }
 
-    public static DealQueryBuilder newRequestBuilder() {
-        return (DealQueryBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ListRequestBuilder newRequestBuilder() {
+        return (ListRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public ListRequest() {
@@ -51,7 +51,7 @@ public final class ListRequest
             case NEW_MUTABLE_INSTANCE:
                 return new ListRequest();
             case NEW_BUILDER:
-                return new DealQueryBuilder(getDefaultInstance());
+                return new ListRequestBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO: {
                 String pkt = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t";
                 Object[] packedItems = {

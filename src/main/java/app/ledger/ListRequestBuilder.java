@@ -5,7 +5,7 @@ import app.market.paging.PaginationBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DealQueryBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ListRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setFilter(DealFilter filter) {
         // Copy before writing so requests already returned by build() keep their values.
         copyOnWrite();
@@ -18,7 +18,7 @@ public final class DealQueryBuilder extends GeneratedMessageLite.Builder impleme
         ListRequest.setPagination((ListRequest) this.instance, (Pagination) pagination.build());
     }
 
-    public DealQueryBuilder(GeneratedMessageLite generatedMessageLite) {
+    public ListRequestBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }
