@@ -38,8 +38,8 @@ public final class SecondaryListRequest
         return DEFAULT_INSTANCE;
     }
 
-    public static BalanceQueryBuilder newRequestBuilder() {
-        return (BalanceQueryBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SecondaryListRequestBuilder newRequestBuilder() {
+        return (SecondaryListRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public SecondaryListRequest() {
@@ -51,7 +51,7 @@ public final class SecondaryListRequest
             case NEW_MUTABLE_INSTANCE:
                 return new SecondaryListRequest();
             case NEW_BUILDER:
-                return new BalanceQueryBuilder(getDefaultInstance());
+                return new SecondaryListRequestBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO: {
                 String pkt = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t";
                 Object[] packedItems = {

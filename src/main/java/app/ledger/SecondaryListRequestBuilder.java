@@ -4,7 +4,7 @@ import app.market.paging.Pagination;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BalanceQueryBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SecondaryListRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setFilter(BalanceFilterBuilder filter) {
         // Copy before writing so requests already returned by build() keep their values.
         copyOnWrite();
@@ -17,7 +17,7 @@ public final class BalanceQueryBuilder extends GeneratedMessageLite.Builder impl
         SecondaryListRequest.setPagination((SecondaryListRequest) this.instance, pagination);
     }
 
-    public BalanceQueryBuilder(GeneratedMessageLite generatedMessageLite) {
+    public SecondaryListRequestBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }
