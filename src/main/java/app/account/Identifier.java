@@ -34,8 +34,8 @@ public final class Identifier extends GeneratedMessageLite implements MessageLit
       return DEFAULT_INSTANCE;
    }
 
-   public static LinkBuilder newBuilder() {
-      return (LinkBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static IdentifierBuilder newBuilder() {
+      return (IdentifierBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class Identifier extends GeneratedMessageLite implements MessageLit
          case NEW_MUTABLE_INSTANCE:
             return new Identifier();
          case NEW_BUILDER:
-            return new LinkBuilder(getDefaultInstance());
+            return new IdentifierBuilder(getDefaultInstance());
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"id_"};
             return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);

@@ -1,6 +1,6 @@
 package app.rpc2;
 
-import app.account.LinkBuilder;
+import app.account.IdentifierBuilder;
 import com.google.firebase.perf.metrics.HttpMetric;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,7 +16,7 @@ public final class ResumeUploadMetric extends ContinuationImpl {
         this.outer = dataClient;
     }
 
-    public LinkBuilder tokenArg;
+    public IdentifierBuilder tokenArg;
     public String stringArg;
     public HttpMetric metricArg;
     public long timeArg;
