@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, ReferralEntryBuilder> implements MessageLiteOrBuilder {
+public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, IdentifiedDataBuilder> implements MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 3;
     public static final int ID_FIELD_NUMBER = 2;
     private static volatile Parser<IdentifiedData> PARSER = null;
@@ -36,8 +36,8 @@ public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, R
         return DEFAULT_INSTANCE;
     }
 
-    public static ReferralEntryBuilder newBuilder() {
-        return (ReferralEntryBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static IdentifiedDataBuilder newBuilder() {
+        return (IdentifiedDataBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, R
             case NEW_MUTABLE_INSTANCE:
                 return new IdentifiedData();
             case NEW_BUILDER:
-                return new ReferralEntryBuilder(getDefaultInstance());
+                return new IdentifiedDataBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002Ȉ\u0003\t", new Object[]{"id_", "data_"});
             case GET_DEFAULT_INSTANCE:

@@ -3,7 +3,7 @@ package app.account;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ReferralEntryBuilder extends GeneratedMessageLite.Builder<IdentifiedData, ReferralEntryBuilder> implements MessageLiteOrBuilder {
+public final class IdentifiedDataBuilder extends GeneratedMessageLite.Builder<IdentifiedData, IdentifiedDataBuilder> implements MessageLiteOrBuilder {
     public final void setData(User user) {
         // Each setter copies first so that the builder never changes an instance it shares with a
         // built message.
@@ -16,7 +16,7 @@ public final class ReferralEntryBuilder extends GeneratedMessageLite.Builder<Ide
         IdentifiedData.setId((IdentifiedData) this.instance, id);
     }
 
-    public ReferralEntryBuilder(GeneratedMessageLite defaultInstance) {
+    public IdentifiedDataBuilder(GeneratedMessageLite defaultInstance) {
         super((IdentifiedData) defaultInstance);
     }
 }
