@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VisitRequest extends GeneratedMessageLite<VisitRequest, SettingsBuilder> implements MessageLiteOrBuilder {
+public final class VisitRequest extends GeneratedMessageLite<VisitRequest, VisitRequestBuilder> implements MessageLiteOrBuilder {
   private static final VisitRequest DEFAULT_INSTANCE = new VisitRequest();
   public static final int OWNER_ID_FIELD_NUMBER = 3;
   private static volatile Parser<VisitRequest> PARSER;
@@ -44,8 +44,8 @@ public final class VisitRequest extends GeneratedMessageLite<VisitRequest, Setti
     return DEFAULT_INSTANCE;
   }
 
-  public static SettingsBuilder newBuilder() {
-    return (SettingsBuilder)((GeneratedMessageLite.Builder)DEFAULT_INSTANCE.createBuilder());
+  public static VisitRequestBuilder newBuilder() {
+    return (VisitRequestBuilder)((GeneratedMessageLite.Builder)DEFAULT_INSTANCE.createBuilder());
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class VisitRequest extends GeneratedMessageLite<VisitRequest, Setti
         return new VisitRequest();
       }
       case NEW_BUILDER: {
-        return new SettingsBuilder(VisitRequest.getDefaultInstance());
+        return new VisitRequestBuilder(VisitRequest.getDefaultInstance());
       }
       
       case BUILD_MESSAGE_INFO: {

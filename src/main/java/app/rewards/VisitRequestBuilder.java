@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Every setter casts the wrapped message to VisitRequest, so building over any other type throws
  * ClassCastException.
  */
-public final class SettingsBuilder extends GeneratedMessageLite.Builder<VisitRequest, SettingsBuilder> implements MessageLiteOrBuilder {
-   public SettingsBuilder(GeneratedMessageLite message) {
+public final class VisitRequestBuilder extends GeneratedMessageLite.Builder<VisitRequest, VisitRequestBuilder> implements MessageLiteOrBuilder {
+   public VisitRequestBuilder(GeneratedMessageLite message) {
       super((VisitRequest) message);
    }
 
