@@ -22,7 +22,7 @@ public final class OwnerSubscriptions extends GeneratedMessageLite implements Me
         return new OwnerSubscriptions();
       }
       case NEW_BUILDER: {
-        return new TradeIdListBuilder(emptyInstance());
+        return new OwnerSubscriptionsBuilder(emptyInstance());
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -100,8 +100,8 @@ public final class OwnerSubscriptions extends GeneratedMessageLite implements Me
     return DEFAULT_INSTANCE;
   }
 
-  public static TradeIdListBuilder newBuilder() {
-    return (TradeIdListBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static OwnerSubscriptionsBuilder newBuilder() {
+    return (OwnerSubscriptionsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Every method casts instance to OwnerSubscriptions, so wrapping another message type throws
  * ClassCastException.
  */
-public final class TradeIdListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OwnerSubscriptionsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void addAllSubscriptions(Iterable iterable) {
         // copyOnWrite must come before each mutation so already built messages stay unchanged.
         this.copyOnWrite();
@@ -24,7 +24,7 @@ public final class TradeIdListBuilder extends GeneratedMessageLite.Builder imple
         OwnerSubscriptions.setOwnerId((OwnerSubscriptions)this.instance, string);
     }
 
-    public TradeIdListBuilder(GeneratedMessageLite generatedMessageLite) {
+    public OwnerSubscriptionsBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }
