@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import app.market.paging.Pagination;
 
-public final class SearchRequest extends GeneratedMessageLite<SearchRequest, DetailsResponseBuilder> implements MessageLiteOrBuilder {
+public final class SearchRequest extends GeneratedMessageLite<SearchRequest, SearchRequestBuilder> implements MessageLiteOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static volatile Parser<SearchRequest> PARSER;
@@ -19,7 +19,7 @@ public final class SearchRequest extends GeneratedMessageLite<SearchRequest, Det
             case NEW_MUTABLE_INSTANCE:
                 return new SearchRequest();
             case NEW_BUILDER:
-                return new DetailsResponseBuilder(DEFAULT_INSTANCE);
+                return new SearchRequestBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"filter_", "pagination_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\t\u0002\t", objects);
@@ -71,7 +71,7 @@ public final class SearchRequest extends GeneratedMessageLite<SearchRequest, Det
         return DEFAULT_INSTANCE;
     }
 
-    public static DetailsResponseBuilder newBuilder() {
-        return (DetailsResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SearchRequestBuilder newBuilder() {
+        return (SearchRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 }

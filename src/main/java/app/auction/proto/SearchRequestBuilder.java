@@ -6,7 +6,7 @@ import app.market.paging.PaginationBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DetailsResponseBuilder extends GeneratedMessageLite.Builder<SearchRequest, DetailsResponseBuilder> implements MessageLiteOrBuilder {
+public final class SearchRequestBuilder extends GeneratedMessageLite.Builder<SearchRequest, SearchRequestBuilder> implements MessageLiteOrBuilder {
 
     /**
      * Builds detailsBuilder here, so later changes to it do not reach this request.
@@ -24,7 +24,7 @@ public final class DetailsResponseBuilder extends GeneratedMessageLite.Builder<S
         SearchRequest.setPagination((SearchRequest) this.instance, (Pagination) paginationBuilder.build());
     }
 
-    public DetailsResponseBuilder(GeneratedMessageLite lite) {
+    public SearchRequestBuilder(GeneratedMessageLite lite) {
         super((SearchRequest) lite);
     }
 }
