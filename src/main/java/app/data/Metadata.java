@@ -60,7 +60,7 @@ public final class Metadata extends GeneratedMessageLite implements MessageLiteO
             case NEW_MUTABLE_INSTANCE:
                 return new Metadata();
             case NEW_BUILDER:
-                return new VariantMapBuilder(sharedDefault());
+                return new MetadataBuilder(sharedDefault());
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fields = {"extensions_", StringMapDefaults.entryDefault, "annotations_", VariantDefaults.defaultEntry};

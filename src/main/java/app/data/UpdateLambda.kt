@@ -15,7 +15,7 @@ class UpdateLambda(private val caseIndex: Int, private val itemId: String) : sus
             }
 
             1 -> {
-                val builder = (data as Metadata).toBuilder() as VariantMapBuilder
+                val builder = (data as Metadata).toBuilder() as MetadataBuilder
                 builder.setDefaultVariant(itemId)
                 builder.build()
             }

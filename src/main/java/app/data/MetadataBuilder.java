@@ -3,7 +3,7 @@ package app.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class VariantMapBuilder extends GeneratedMessageLite.Builder
+public final class MetadataBuilder extends GeneratedMessageLite.Builder
         implements MessageLiteOrBuilder {
     public final void putVariant(String key, ChartAnnotationList value) {
         // A null key or value throws here, before copyOnWrite, so a rejected call leaves the
@@ -20,7 +20,7 @@ public final class VariantMapBuilder extends GeneratedMessageLite.Builder
         Metadata.mutableExtensions((Metadata) instance).put("default", value);
     }
 
-    public VariantMapBuilder(GeneratedMessageLite base) {
+    public MetadataBuilder(GeneratedMessageLite base) {
         super(base);
     }
 }
