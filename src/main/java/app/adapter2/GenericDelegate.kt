@@ -7,7 +7,7 @@ import app.data.ParticipationInfo
 import app.data.ParticipationInfoBuilder
 import app.data.Promotion
 import app.data.ComebackBalanceBuilder
-import app.data.CatalogBuilder
+import app.data.PromotionBuilder
 import app.data.ComebackBalance
 import app.data.ComebackBonusDataStore
 import app.data.ContextHolder
@@ -204,7 +204,7 @@ class GenericDelegate {
 
     private fun TournamentReceive.toPromotion(): Promotion {
         fun rewards(place: Int) = ArrayList(prizes[place].orEmpty().mapNotNull { it.toReward() })
-        return (Promotion.newBuilder() as CatalogBuilder).apply {
+        return (Promotion.newBuilder() as PromotionBuilder).apply {
             setLabel(id)
             setTimestamp(activeTo.time)
             setNames(rewards(PrizePlace.FIRST))

@@ -25,8 +25,8 @@ public final class Promotion extends GeneratedMessageLite implements MessageLite
     public Promotion() {
     }
 
-    public static CatalogBuilder newBuilder() {
-        return (CatalogBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static PromotionBuilder newBuilder() {
+        return (PromotionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addAllFirst(Promotion promotion, Iterable iterable) {
@@ -101,7 +101,7 @@ public final class Promotion extends GeneratedMessageLite implements MessageLite
             case NEW_MUTABLE_INSTANCE:
                 return new Promotion();
             case NEW_BUILDER:
-                return new CatalogBuilder(sharedDefault());
+                return new PromotionBuilder(sharedDefault());
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fields = {"id_", "first_", Reward.class, "second_", Reward.class, "third_", Reward.class, "other_",

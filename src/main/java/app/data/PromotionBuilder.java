@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Builder over Promotion. Each setter calls copyOnWrite first, so a Promotion built earlier from
  * this builder is never changed by later calls.
  */
-public final class CatalogBuilder extends GeneratedMessageLite.Builder
+public final class PromotionBuilder extends GeneratedMessageLite.Builder
         implements MessageLiteOrBuilder {
     /**
      * This forwards to Promotion.addAllFirst. The other list setters go to addAllOther,
@@ -46,7 +46,7 @@ public final class CatalogBuilder extends GeneratedMessageLite.Builder
     }
 
 
-    public CatalogBuilder(GeneratedMessageLite base) {
+    public PromotionBuilder(GeneratedMessageLite base) {
         super(base);
     }
 }
