@@ -401,9 +401,9 @@ class CityViewModel(
                 }
             }
 
-            SimpleEvent.first -> updateState { it.copy(focusedThing = null) }
+            SimpleEvent.closeThing -> updateState { it.copy(focusedThing = null) }
             // Back first clears a focused thing and only then leaves the screen.
-            SimpleEvent.second -> {
+            SimpleEvent.back -> {
                 if (content.focusedThing != null) {
                     updateState { it.copy(focusedThing = null) }
                 } else {
@@ -412,11 +412,11 @@ class CityViewModel(
                 }
             }
 
-            SimpleEvent.third -> sendEvent(MarketplaceSectionItem(MarketplaceSection.Coins))
-            SimpleEvent.fourth -> sendEvent(MarketplaceSectionItem(MarketplaceSection.Money))
-            SimpleEvent.fifth -> updateState { it.copy(focusedThing = null) }
-            SimpleEvent.sixth -> sendEvent(CityLevelsList(cityLevels, content.nextLevelId))
-            SimpleEvent.seventh -> {
+            SimpleEvent.openCoinsMarket -> sendEvent(MarketplaceSectionItem(MarketplaceSection.Coins))
+            SimpleEvent.openMoneyMarket -> sendEvent(MarketplaceSectionItem(MarketplaceSection.Money))
+            SimpleEvent.clearFocus -> updateState { it.copy(focusedThing = null) }
+            SimpleEvent.openRentRules -> sendEvent(CityLevelsList(cityLevels, content.nextLevelId))
+            SimpleEvent.levelUp -> {
                 if (content.buying) {
                     return
                 }
@@ -449,7 +449,7 @@ class CityViewModel(
                 updateState { it.copy(focusedThing = null) }
                 sendEvent(MarketplaceSectionItem(MarketplaceSection.Chests))
             }
-            SimpleEvent.eighth -> {
+            SimpleEvent.buyAfterAd -> {
                 val focused = content.focusedThing ?: return
                 val thing = content.things[focused] ?: return
                 // Passes a null type, so this goes through the free-cooldown path with fromCity

@@ -32,29 +32,29 @@ class InsideFragmentClickListener(
             }
             3 -> {
                 AnalyticsTracker.trackEvent(ActionName.BoughtObjectBuyFragmentClose)
-                f.viewModel.onAction(SimpleEvent.first)
+                f.viewModel.onAction(SimpleEvent.closeThing)
             }
             4 -> {
-                f.viewModel.onAction(SimpleEvent.sixth)
+                f.viewModel.onAction(SimpleEvent.openRentRules)
             }
             5 -> {
                 AnalyticsTracker.trackEvent(ActionName.BoughtObjectLevelUp)
-                f.viewModel.onAction(SimpleEvent.seventh)
+                f.viewModel.onAction(SimpleEvent.levelUp)
             }
             6 -> {
-                f.viewModel.onAction(SimpleEvent.second)
+                f.viewModel.onAction(SimpleEvent.back)
             }
             7 -> {
-                f.viewModel.onAction(SimpleEvent.fourth)
+                f.viewModel.onAction(SimpleEvent.openMoneyMarket)
             }
             8 -> {
-                f.viewModel.onAction(SimpleEvent.third)
+                f.viewModel.onAction(SimpleEvent.openCoinsMarket)
             }
             9 -> {
                 f.viewModel.onAction(EmptyEvent())
             }
             else -> {
-                f.viewModel.onAction(SimpleEvent.fifth)
+                f.viewModel.onAction(SimpleEvent.clearFocus)
             }
         }
     }

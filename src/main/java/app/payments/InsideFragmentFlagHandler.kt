@@ -13,12 +13,12 @@ class InsideFragmentFlagHandler(
         when (mode) {
             0 -> {
                 if (flag == true) {
-                    fragment.viewModel.onAction(SimpleEvent.eighth)
+                    fragment.viewModel.onAction(SimpleEvent.buyAfterAd)
                 }
             }
             else -> {
                 if (flag == true) {
-                    fragment.viewModel.onAction(SimpleEvent.eighth)
+                    fragment.viewModel.onAction(SimpleEvent.buyAfterAd)
                 }
             }
         }

@@ -359,7 +359,7 @@ class REInsideFragment : Hilt_REInsideFragment() {
     override fun onDestroyView() {
         findOverlayView(this)?.clearHighlight()
         adTracker.clear()
-        viewModel.onAction(SimpleEvent.fifth)
+        viewModel.onAction(SimpleEvent.clearFocus)
         // Stops the countdown so it no longer updates the popup views after the view is gone.
         countDownTimer?.cancel()
         super.onDestroyView()
