@@ -81,7 +81,7 @@ class CityViewModel(
     init {
         if (suggestContinentOpening) {
             viewModelScope.launch {
-                sendEvent(ViewAction.third)
+                sendEvent(ViewAction.suggestContinentOpening)
             }
         }
 
@@ -408,7 +408,7 @@ class CityViewModel(
                     updateState { it.copy(focusedThing = null) }
                 } else {
                     Analytics.trackEvent(ActionName.BoughtObjectOpenMap)
-                    sendEvent(ViewAction.first)
+                    sendEvent(ViewAction.leave)
                 }
             }
 

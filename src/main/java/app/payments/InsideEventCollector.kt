@@ -41,7 +41,7 @@ class InsideEventCollector(private val fragment: REInsideFragment, private val i
         when (id) {
             0 -> {
                 when (val event = value as DordeVoInput) {
-                    ViewAction.first -> {
+                    ViewAction.leave -> {
                         val interstitialAdsManager = fragment.interstitialAdLoader
                         // The listener is registered under the same key that tryShowAd uses below,
                         // so it is in place before the ad can report back.
@@ -49,14 +49,14 @@ class InsideEventCollector(private val fragment: REInsideFragment, private val i
                         val interstitialAdsManager2 = fragment.interstitialAdLoader
                         interstitialAdsManager2.tryShowAd(REInsideFragment::class.java.simpleName)
                     }
-                    ViewAction.second -> {
+                    ViewAction.showRewardedAd -> {
                         val rewardedAdsManager = fragment.rewardedAdLoader
                         rewardedAdsManager.showAd(
                             RewardDialogType.REAL_ESTATE,
                             mapOf(Pair("domain", GlobalDomain())) + AnalyticsScreens.IeObjectInside.toAnalyticsMap(),
                             callback = InsideFragmentFlagHandler(fragment, 1))
                     }
-                    ViewAction.third -> {
+                    ViewAction.suggestContinentOpening -> {
                         NavHostFragment.findNavController(fragment).navigate(ActionOnlyDirections(R.id.navToZenvoRoDialog), false)
                     }
                     is MarketplaceSectionItem -> {
