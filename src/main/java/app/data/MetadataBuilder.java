@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class MetadataBuilder extends GeneratedMessageLite.Builder
         implements MessageLiteOrBuilder {
-    public final void putVariant(String key, ChartAnnotationList value) {
+    public final void putAnnotations(String key, ChartAnnotationList value) {
         // A null key or value throws here, before copyOnWrite, so a rejected call leaves the
         // builder untouched.
         key.getClass();
