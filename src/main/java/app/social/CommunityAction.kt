@@ -1,11 +1,11 @@
 package app.social
 
 /**
- * An action of the community screen (SocialNetworkItem, BackgroundTasks).
+ * An action of the community screen (SocialNetworkItem, CloseAction).
  */
 interface CommunityAction
 
 /**
  * The community screen's close button.
  */
-object BackgroundTasks : CommunityAction
+object CloseAction : CommunityAction

@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import localization.LocalizationManager
 import localization.StringKeys
-import app.social.BackgroundTasks
+import app.social.CloseAction
 import app.social.CommunityBinder
 import app.social.CommunityLifecycleLauncher
 import app.social.SocialNetworksViewModel
@@ -103,7 +103,7 @@ class CommunityFragment : PortraitFragment<CommunityFragmentBinding>(R.layout.co
 
     // Throws if no binding exists at this point.
     val binding = this.binding as CommunityFragmentBinding
-    binding.close.setOnClickListener { viewModel.value.handleAction(BackgroundTasks) }
+    binding.close.setOnClickListener { viewModel.value.handleAction(CloseAction) }
     binding.title.text = localization.getString(StringKeys.community_title)
     binding.message.text = localization.getString(StringKeys.community_desc)
 
