@@ -8,4 +8,4 @@ interface CommunityEvent
 /**
  * Asks the community screen to close.
  */
-object BottomNavFragments : CommunityEvent
+object CloseEvent : CommunityEvent

@@ -31,7 +31,7 @@ class CommunityEventCollector(
         when (kind){
             0 -> {
                 when (val event = value as CommunityEvent) {
-                    BottomNavFragments -> NavHostFragment.findNavController(fragment).popBackStack()
+                    CloseEvent -> NavHostFragment.findNavController(fragment).popBackStack()
                     is OpenLinkState -> {
                         val context: Context = fragment.requireContext()
                         val url: String = event.link

@@ -27,7 +27,7 @@ class SocialNetworksViewModel(val deps: GetSocialNetworksUseCase) :
 
     fun handleAction(action: CommunityAction) {
         when (action) {
-            CloseAction -> sendEvent(BottomNavFragments)
+            CloseAction -> sendEvent(CloseEvent)
             is SocialNetworkItem -> {
                 val socNetwork = action.socNetwork
                 // The network name is lowercased for analytics, and the click is tracked before
