@@ -18,11 +18,11 @@ internal class ShareClickListener(private val fragment: ShareFragment, private v
             2 -> fragment.viewModel.requestShare(SharePackage.Facebook)
             3 -> fragment.viewModel.requestShare(SharePackage.WhatsApp)
             4 -> fragment.viewModel.requestShare(SharePackage.Telegram)
-            5 -> fragment.viewModel.sendEvent(CategorySelectedEvent)
-            6 -> fragment.viewModel.sendEvent(SciListIterator)
-            // Any type outside 0..7, negative ones included, falls through to ReBoughtEvents.
-            7 -> fragment.viewModel.sendEvent(AppComponents)
-            else -> fragment.viewModel.sendEvent(ReBoughtEvents)
+            5 -> fragment.viewModel.sendEvent(ShareBySms)
+            6 -> fragment.viewModel.sendEvent(ShareByEmail)
+            // Any type outside 0..7, negative ones included, falls through to ShareToOtherApps.
+            7 -> fragment.viewModel.sendEvent(CopyLink)
+            else -> fragment.viewModel.sendEvent(ShareToOtherApps)
         }
     }
 }

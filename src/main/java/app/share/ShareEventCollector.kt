@@ -61,7 +61,7 @@ internal class ShareEventCollector(private val fragment: ShareFragment, private 
                     }
                 }
             }
-            is ReBoughtEvents -> {
+            is ShareToOtherApps -> {
                 fragment.actionResolver.apply {
                     val text = fragment.localization.getString(StringKeys.share_link_title)
                     val link = fragment.viewModel.stateFlow.value.refLink
@@ -117,7 +117,7 @@ internal class ShareEventCollector(private val fragment: ShareFragment, private 
                     }
                 }
             }
-            is SciListIterator -> {
+            is ShareByEmail -> {
                 fragment.actionResolver.apply {
                     val text = fragment.localization.getString(StringKeys.share_link_title)
                     val link = fragment.viewModel.stateFlow.value.refLink
@@ -136,7 +136,7 @@ internal class ShareEventCollector(private val fragment: ShareFragment, private 
                     runCatching { context.startActivity(shareIntent) }
                 }
             }
-            is CategorySelectedEvent -> {
+            is ShareBySms -> {
                 fragment.actionResolver.apply {
                     val link = fragment.viewModel.stateFlow.value.refLink
 
@@ -155,7 +155,7 @@ internal class ShareEventCollector(private val fragment: ShareFragment, private 
                     }
                 }
             }
-            is AppComponents -> {
+            is CopyLink -> {
                 fragment.actionResolver.apply {
                     val text = fragment.localization.getString(StringKeys.share_link_title)
                     val link = fragment.viewModel.stateFlow.value.refLink
