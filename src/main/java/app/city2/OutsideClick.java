@@ -3,7 +3,7 @@ package app.city2;
 /**
  * These are distinct singletons with no equals override, so only these exact instances match.
  */
-public final class OutsideClick implements SciListIterator {
+public final class OutsideClick implements OutsideAction {
    public static final OutsideClick REAL_ESTATE_ICON = new OutsideClick();
    public static final OutsideClick OPEN_INSIDE = new OutsideClick();
    public static final OutsideClick COINS_BALANCE = new OutsideClick();

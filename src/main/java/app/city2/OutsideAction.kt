@@ -3,4 +3,4 @@ package app.city2
 /**
  * The parent of the real-estate outside screen's OutsideClick variants.
  */
-interface SciListIterator
+interface OutsideAction
