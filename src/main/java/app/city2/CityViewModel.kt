@@ -72,7 +72,7 @@ class CityViewModel(
         val cityKey = publicState.value.city.key
         viewModelScope.launch {
             // One fetch of the city's details; applyCityData still checks the key.
-            applyCityData(deps.speedUpRepairUseCase.dordeVoRepository.g(cityKey, userId))
+            applyCityData(deps.speedUpRepairUseCase.dordeVoRepository.getCityDetails(cityKey, userId))
         }
         // Balances, stats, updates and events are only watched when the viewer owns the city.
         if (publicState.value.isOwner) {

@@ -51,7 +51,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
 
     suspend fun getCityDetails(cityKey: String, levelKey: String?): CityDetails {
         val items = (secondary as ShopRepository).loadThingLevels() as List<Dimensions>
-        val details = (primary as AdsRepository).g(cityKey, levelKey) as CityDetails
+        val details = (primary as AdsRepository).getCityDetails(cityKey, levelKey) as CityDetails
         val progress = ProgressCalculator.summarize(details.things as List<LevelCounter>, items)
         return details.copy(progress = progress)
     }
@@ -108,7 +108,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
             }
             else -> {
                 (secondary as DailyChallengesRepository).addProgress(ChallengeProgress(ChallengeGoal(1), 1L))
-                return (primary as AdsRepository).v(key)
+                return (primary as AdsRepository).takeRent(key)
             }
         }
     }
@@ -189,7 +189,7 @@ class RouterHolder(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
     suspend fun getBreakingType(cityKey: String, force: Boolean): Enum<*> {
         val logger = secondary as Logger
         val repository = primary as AdsRepository
-        var breaking = repository.e(cityKey) as CityBreaking?
+        var breaking = repository.getBreaking(cityKey) as CityBreaking?
         logger.logDebug("Breaking: old $breaking && $force")
         if (breaking == null || force) {
             val type = BreakingType.values().random()

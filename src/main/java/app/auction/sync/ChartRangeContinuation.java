@@ -23,6 +23,6 @@ public final class ChartRangeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.owner.e(null, this);
+        return this.owner.getBreaking(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class DialogContinuation extends ContinuationImpl {
         this.result = result;
         // OR-ing MIN_VALUE again leaves the value unchanged.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.owner.g(null, null, this);
+        return this.owner.getCityDetails(null, null, this);
     }
 }

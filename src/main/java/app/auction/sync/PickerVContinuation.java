@@ -21,6 +21,6 @@ public final class PickerVContinuation extends ContinuationImpl {
         // The sign bit marks a resume so v continues from label, with picker kept across
         // suspension.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.v(null, this);
+        return this.owner.takeRent(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class UContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume; u continues at label with picker and key as saved.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.u(null, 0L, this);
+        return this.owner.speedUpRepair(null, 0L, this);
     }
 }

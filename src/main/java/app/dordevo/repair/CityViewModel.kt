@@ -257,7 +257,7 @@ class CityViewModel(
     // Failures are logged, never rethrown. Only non-forced fetches write the city's prices into state.
     suspend fun fetchCityData(model: CityViewModel, cityName: String, force: Boolean) {
 
-        val result = runCatching { deps.speedUpRepairUseCase.dordeVoRepository.g(cityName, null) }
+        val result = runCatching { deps.speedUpRepairUseCase.dordeVoRepository.getCityDetails(cityName, null) }
         if (result.isSuccess) {
             val repair = result.getOrThrow()
             if (!force) {

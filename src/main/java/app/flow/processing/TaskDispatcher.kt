@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.AdsRepository
 class TaskDispatcher(private val adsRepository: AdsRepository) {
 
     /** RecordAdViewed: tells the perks service that a rewarded ad was watched for [domain] (as money, like the video rewards). */
-    suspend fun record(domain: Domain) = adsRepository.p(domain, MoneyType.Money)
+    suspend fun record(domain: Domain) = adsRepository.markAdViewed(domain, MoneyType.Money)
 
     /** UpdateTimeShowOpenApp: on return to the foreground, the next app-open ad is due after the config's cooldown. */
     fun update(foreground: Boolean) {

@@ -40,8 +40,8 @@ class DordeVoSync(val dordeVoRepository: AdsRepository, variant: Int) {
     }
 
     suspend fun fetchAndStore(server: String?, userId: Long): City {
-        val res = dordeVoRepository.u(server, userId)
-        dordeVoRepository.a(UpdateCity(res))
+        val res = dordeVoRepository.speedUpRepair(server, userId)
+        dordeVoRepository.publishCityUpdate(UpdateCity(res))
         return res
     }
 }

@@ -174,7 +174,7 @@ class AppDataCoordinator {
 
     suspend fun A(domain: Domain, amount: Double, moneyType: MoneyType): Any {
         val adsRepository = d as com.google.android.material.datepicker.AdsRepository
-        adsRepository.p(domain, moneyType)
+        adsRepository.markAdViewed(domain, moneyType)
         // Ordinal 0 credits the user balance and ordinal 1 credits coins. Any other ordinal throws
         // before the done flag and challenge progress are written.
         when (moneyType.ordinal) {
@@ -182,7 +182,7 @@ class AppDataCoordinator {
             1 -> (e as CoinsService).updateBalance(amount)
             else -> throw NoWhenBranchMatchedException()
         }
-        adsRepository.d(true)
+        adsRepository.setRewardCredited(true)
         (f as DailyChallengesRepository).addProgress(ChallengeProgress(RewardedAdChallenge, 1L))
         return Unit
     }
@@ -192,7 +192,7 @@ class AppDataCoordinator {
         val result = runCatching {
             // Video rewards are recorded through the ads repository instead of addBonus.
             if (source == RewardSource.VIDEO) {
-                (d as com.google.android.material.datepicker.AdsRepository).p(domain, MoneyType.Money)
+                (d as com.google.android.material.datepicker.AdsRepository).markAdViewed(domain, MoneyType.Money)
             } else {
                 userRepository.submitOrder(domain, amount, source)
             }

@@ -58,12 +58,12 @@ class AdsRepository {
     }
 
     /** The ads repository's role: whether the last rewarded ad's reward was credited (AppDataCoordinator's ad reward sets it). */
-    fun d(rewarded: Boolean) {
+    fun setRewardCredited(rewarded: Boolean) {
         (c as PreferencesHolder).prefs.edit().putBoolean("rewarded_ad_credited", rewarded).apply()
     }
 
     /** The ads repository's role: tells the perks service that a rewarded ad was watched for [domain] and [moneyType]. */
-    suspend fun p(domain: Domain, moneyType: MoneyType) {
+    suspend fun markAdViewed(domain: Domain, moneyType: MoneyType) {
         (f as PerksClient).markAdViewed(domain.name, moneyType.name)
     }
 
@@ -97,7 +97,7 @@ class AdsRepository {
     }
 
     /** The city's stored breaking, or null when none is stored. */
-    suspend fun e(cityKey: String): CityBreaking? =
+    suspend fun getBreaking(cityKey: String): CityBreaking? =
         (e as IeBreakingDao).getBreaking(cityKey)?.let { CityBreaking(it.id, it.expiredAt, BreakingType.valueOf(it.name)) }
 
     suspend fun insertBreaking(entity: BreakingEntity) {
@@ -105,7 +105,7 @@ class AdsRepository {
     }
 
     /** The city [cityKey] of the player [owner] (the signed-in one when null) with its current level. */
-    suspend fun g(cityKey: String, owner: String?): IECityDetails {
+    suspend fun getCityDetails(cityKey: String, owner: String?): IECityDetails {
         val detail = (b as ShopClient).fetchDetail(cityKey, owner)
         val item = detail.item
         val city = city(cityKey, item.status).copy(
@@ -123,7 +123,7 @@ class AdsRepository {
     }
 
     /** Takes the rent the city [key] has earned. */
-    suspend fun v(key: String): RentStatus = (b as ShopClient).takeRent(key)
+    suspend fun takeRent(key: String): RentStatus = (b as ShopClient).takeRent(key)
 
     /** The signed-in player's stored city levels. */
     suspend fun getAll(): List<LocalIELevel> =
@@ -138,13 +138,13 @@ class AdsRepository {
     }
 
     /** Speeds up the repair of the city [key] by [amount]; the city as the server then reports it. */
-    suspend fun u(key: String?, amount: Long): IECity {
+    suspend fun speedUpRepair(key: String?, amount: Long): IECity {
         val item = (b as ShopClient).speedUpRepair(key, amount)
         return city(key.orEmpty(), item.status).copy(repairEndsAt = item.repairEndsAt, modifiedAt = item.modifiedAt)
     }
 
     /** Hands a city's new state to the memory source's observers. */
-    suspend fun a(update: UpdateIECity) {
+    suspend fun publishCityUpdate(update: UpdateIECity) {
         (d as CacheState).changes.emit(update)
     }
 

@@ -133,11 +133,11 @@ class REInsideFragmentTest {
         val opened = openBoughtCity(1)
         val inside = opened.inside()!!
         val world = opened.graph.newDordeVoRepository()
-        assertEquals(1, runBlocking { world.g(opened.city.key, null).currentLevel })
+        assertEquals(1, runBlocking { world.getCityDetails(opened.city.key, null).currentLevel })
 
         tap(inside.requireView().findViewById<View>(R.id.btnSecondary))
-        idleUntil { runBlocking { world.g(opened.city.key, null).currentLevel } == 2 }
-        assertEquals(2, runBlocking { world.g(opened.city.key, null).currentLevel })
+        idleUntil { runBlocking { world.getCityDetails(opened.city.key, null).currentLevel } == 2 }
+        assertEquals(2, runBlocking { world.getCityDetails(opened.city.key, null).currentLevel })
 
         // the new level as the app stores it, not yet seen; the dialog's start marks it seen
         runBlocking(Dispatchers.IO) { world.insertLevels(LocalIELevel(opened.city.key, 2, true)) }
