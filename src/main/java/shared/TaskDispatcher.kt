@@ -426,11 +426,11 @@ class TaskDispatcher : ClientPlugin, DrawableTranscoder, InstanceProvider, Rende
         val extraSum = (events as List<BalanceRecord>).firstOrNull()?.amount
         val balances = if (extraSum != null && extraSum > 0.0) extraSum else bonusAmount
 
-        val tournaments = tournamentRepository.L() as Iterable<Tournament>
+        val tournaments = tournamentRepository.getTournaments() as Iterable<Tournament>
         // Returns null when no tournament has the same domain code.
         val tournament = tournaments.firstOrNull { it.domain.code == domain.code } ?: return null
 
-        val joined = tournamentRepository.M(arrayOf(tournament.id))
+        val joined = tournamentRepository.getJoinedTournamentIds(arrayOf(tournament.id))
         // The flag is true when the lookup for this tournament id returns any entry.
         val b = !(joined as Collection<*>).isEmpty()
         return TournamentBalance(tournament.details, balances, b)

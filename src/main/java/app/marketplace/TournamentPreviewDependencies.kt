@@ -20,7 +20,7 @@ class TournamentPreviewDependencies(val tournamentRepository: Tournaments, val u
         fun refresh() = repository.refresh()
 
         suspend fun enter() {
-            service.state.value.tournament?.let { repository.R(it.id) }
+            service.state.value.tournament?.let { repository.getTournamentPrizes(it.id) }
         }
     }
 

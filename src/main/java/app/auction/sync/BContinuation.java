@@ -19,6 +19,6 @@ public final class BContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the resume in the sign bit so B continues from label rather than starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.B(null, null, this);
+        return this.owner.setCertificateName(null, null, this);
     }
 }

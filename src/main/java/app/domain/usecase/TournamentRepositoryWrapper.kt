@@ -16,7 +16,7 @@ class TournamentRepositoryWrapper(
         // At most one tournament: the first week tournament, in sorted order, whose window
         // strictly contains now. Otherwise the list is empty.
         val activeTournaments = listOfNotNull(
-            tournamentRepository.L()
+            tournamentRepository.getTournaments()
                 .sortedBy { it.activeFrom }
                 .firstOrNull {
                     // The time is read again for each candidate checked.
@@ -25,7 +25,7 @@ class TournamentRepositoryWrapper(
                 }
         )
         // With an empty list, M is called with no ids.
-        val participatingIds = tournamentRepository.M(*activeTournaments.map { it.id }.toTypedArray())
+        val participatingIds = tournamentRepository.getJoinedTournamentIds(*activeTournaments.map { it.id }.toTypedArray())
         return activeTournaments.map { it.copy(participating = participatingIds.contains(it.id)) }
     }
 
@@ -33,7 +33,7 @@ class TournamentRepositoryWrapper(
      * Calls M with no ids and is true when it returns anything.
      */
     suspend fun hasTournaments(): Boolean {
-        return tournamentRepository.M().isNotEmpty()
+        return tournamentRepository.getJoinedTournamentIds().isNotEmpty()
     }
 
     /**
@@ -45,7 +45,7 @@ class TournamentRepositoryWrapper(
         // Any single matching character rejects the whole name.
         if (newName.contains(emojiPattern)) {
             throw DomainError(ErrorCode.CONTAINS_EMOJI)
-        } else return tournamentRepository.B(
+        } else return tournamentRepository.setCertificateName(
             tournamentId,
             emojiPattern.replace(newName, ""),
         )

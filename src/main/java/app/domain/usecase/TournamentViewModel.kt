@@ -82,7 +82,7 @@ class TournamentViewModel(
         // missing, failed, other-tournament or empty read goes to the server.
         val prizes = if (cachedPrizes == null || cachedPrizes.id != tournamentId || cachedPrizes.prizes.isEmpty()) {
             val receive = withContext(Dispatchers.IO) {
-                tournamentRepository.R(
+                tournamentRepository.getTournamentPrizes(
                     tournamentId
                 )
             }
@@ -317,7 +317,7 @@ class TournamentViewModel(
             return null
         }
         val tournamentId = pendingTournament.id
-        tournamentRepository.R(tournamentId)
+        tournamentRepository.getTournamentPrizes(tournamentId)
         localTournamentRepository.updateStringData(tournamentId)
         // The tournament is marked participating only after the repository call above returns
         // without throwing.

@@ -192,7 +192,7 @@ class LocalStoreRepository {
      * one amount of coins, experience and money, as RemoteDataLoader's receive case maps them; places
      * other than the four known ones are left out, and a place that comes twice keeps the last.
      */
-    suspend fun R(tournamentId: String): TournamentReceive {
+    suspend fun getTournamentPrizes(tournamentId: String): TournamentReceive {
         val gateway = d as AppGateway
         val authenticator = gateway.primary as Authenticator
         val request = (Organizer.newBuilder() as OrganizerBuilder).apply {
@@ -225,7 +225,7 @@ class LocalStoreRepository {
      * window; this version's list item names no domain or number, so each is a week tournament (its domain named by
      * its id) with number 0.
      */
-    suspend fun L(): List<app.selvovo.game.Tournament> {
+    suspend fun getTournaments(): List<app.selvovo.game.Tournament> {
         val gateway = d as AppGateway
         val page = (gateway.secondary as CoroutineGameStub).listRewards(CatalogRequest.getDefaultInstance())
         return (page.itemsList as List<app.tournament.Tournament>).map {
@@ -237,7 +237,7 @@ class LocalStoreRepository {
      * The tournament role: the ids of the tournaments the signed-in player takes part in (AvailableRewardList), as
      * TournamentListLoader's first case reads them; [ids] narrow nothing there either.
      */
-    suspend fun M(vararg ids: String): List<String> {
+    suspend fun getJoinedTournamentIds(vararg ids: String): List<String> {
         val gateway = d as AppGateway
         val request = (OwnerInfo.newBuilder() as OwnerInfoBuilder).apply {
             setOwnerId((gateway.primary as Authenticator).getFirebaseToken())
@@ -246,7 +246,7 @@ class LocalStoreRepository {
     }
 
     /** The tournament role: the player's name on tournament [tournamentId]'s certificate (GenerateCertificate: owner, tournament, name). */
-    suspend fun B(tournamentId: String, name: String) {
+    suspend fun setCertificateName(tournamentId: String, name: String) {
         val gateway = d as AppGateway
         val request = SplitRequest.newBuilder().apply {
             setFirst((gateway.primary as Authenticator).getFirebaseToken())

@@ -31,14 +31,14 @@ class TournamentPrizesTest {
     fun theWeekTournamentsPrizesComeByPlace() = runBlocking {
         val id = Tournaments.weekId(System.currentTimeMillis())
 
-        val prizes = repository.R(id)
+        val prizes = repository.getTournamentPrizes(id)
 
         assertEquals(id, prizes.id)
         assertEquals((id.removePrefix("week-").toLong() + 1) * Tournaments.WEEK_MS, prizes.activeTo.time)
         assertEquals(listOf(MarketId(1), CoinsAndMoney(1000, 500, 10000.0)), prizes.prizes[PrizePlace.FIRST])
         assertEquals(listOf(CoinsAndMoney(100, 100, 1000.0)), prizes.prizes[PrizePlace.OTHER])
         try {
-            repository.R("nothing")
+            repository.getTournamentPrizes("nothing")
             fail("an unknown tournament has no prizes")
         } catch (e: StatusException) {
             assertEquals(io.grpc.Status.Code.NOT_FOUND, e.status.code)
