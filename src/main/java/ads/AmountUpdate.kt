@@ -20,7 +20,7 @@ class AmountUpdate(val source: AppBalance, val kind: Int) : (Any?) -> Any? {
      * throws.
      */
     public override fun invoke(state: Any?): Any? = when (kind) {
-        0 -> (state as WheelState).copy(timeLeftSeconds = source.availableBalance.toLong())
+        0 -> (state as WheelState).copy(money = source.availableBalance.toLong())
         1 -> {
             val dealsState = state as DealsState
             dealsState.copy(stats = dealsState.stats.copy(activeDealsCount = source.activeDealsCount, availableBalance = source.availableBalance, totalProfit = source.totalProfit))
