@@ -125,12 +125,11 @@ class BoundReferenceFunction : FunctionReferenceImpl, Function1<Any?, Any?>
                 // With none registered this returns Unit.
                 val list = registry.lock.withLock { registry.observers.values.toList() }
 
-                // notifying a registered observer always fails
+                // Each registered observer is told which tables changed.
                 val iterator = list.iterator()
-                if (iterator.hasNext())
+                while (iterator.hasNext())
                 {
-                    iterator.next()
-                    throw NullPointerException()
+                    iterator.next().notifyByTableIds(set as Set<Int>)
                 }
                 Unit
             }
