@@ -33,11 +33,11 @@ public class UploadScheduler(
 
     /** Retry timer. */
     public val retryTimer: VectorAnimation =
-        VectorAnimation(env.ioScope, env.commands, "upload.retryTimer") { scheduleFlush() }
+        VectorAnimation(env.ioScope, env.commands, "upload.retryTimer") { GlobalStatsRequest(this, 1).run() }
 
     /** Flush timer, in milliseconds; armed by [scheduleFlush]. */
     public val flushTimer: VectorAnimation =
-        VectorAnimation(env.ioScope, env.commands, "upload.flushTimer") { scheduleFlush() }
+        VectorAnimation(env.ioScope, env.commands, "upload.flushTimer") { GlobalStatsRequest(this, 0).run() }
 
     /** Batch held back while the app was in background; sent by [drainQueue]. */
     public var pendingBatch: UserAssetsFetchBlock? = null
