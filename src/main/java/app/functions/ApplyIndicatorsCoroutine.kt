@@ -877,7 +877,7 @@ class ApplyIndicatorsCoroutine : ActionModeCallback, SlotReusePolicy, InsetsList
             val tracker = LifecycleTracker(lifecycle)
             val factory = second as RequestManagerFactory
             val treeNode = RequestManagerTreeNode(this, fragmentManager)
-            val manager = com.bumptech.glide.m_2(glide, tracker, treeNode, context)
+            val manager = factory.build(glide, tracker, treeNode, context)
             managers.put(lifecycle, manager)
             tracker.addListener(LifecycleRemovalListener(this, lifecycle))
             // A new manager is started only when the parent is visible. Otherwise it stays
