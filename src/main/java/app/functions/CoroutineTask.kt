@@ -394,7 +394,7 @@ class CoroutineTask private constructor(private val kind: Int) {
                                 it.copy(passwordError = StringKey.email_sign_error_weak_password)
                             }
                             ErrorCode.CONFIRM_PASSWORD_NOT_EQUALS -> state.update {
-                                it.copy(confirmPasswordError = StringKey.language)
+                                it.copy(confirmPasswordError = StringKey.email_sign_error_confirm_password_not_equals)
                             }
                             ErrorCode.CONTAINS_EMOJI -> state.update {
                                 it.copy(nameError = StringKey.error_contains_emoji)
