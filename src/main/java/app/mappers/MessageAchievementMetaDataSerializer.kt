@@ -2,6 +2,7 @@ package app.mappers
 
 import app.messages2.MessageAchievementMetaData
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -20,7 +21,7 @@ object MessageAchievementMetaDataSerializer : DeserializationStrategy<MessageAch
 
     override fun deserialize(decoder: Decoder): MessageAchievementMetaData {
         return decoder.decodeStructure(descriptor) {
-            // Absent keys leave messageCode as "" and rewardAmount as 0.0 rather than null.
+            // Absent or null keys leave messageCode as "" and rewardAmount as 0.0 rather than null.
             var messageCode = ""
             var rewardAmount = 0.0
 
@@ -29,8 +30,8 @@ object MessageAchievementMetaDataSerializer : DeserializationStrategy<MessageAch
                 // element order.
                 when (val index = decodeElementIndex(descriptor)) {
                     DECODE_DONE -> break@loop
-                    0 -> messageCode = decodeStringElement(descriptor, index)
-                    1 -> rewardAmount = decodeDoubleElement(descriptor, index)
+                    0 -> messageCode = decodeNullableSerializableElement(descriptor, index, String.serializer()) ?: ""
+                    1 -> rewardAmount = decodeNullableSerializableElement(descriptor, index, Double.serializer()) ?: 0.0
                     else -> error("Unexpected index: $index")
                 }
             }
