@@ -38,11 +38,11 @@ class AchievementsRepository(
         achievementsMemorySource.items ?: emptyList<Any>()
     }
 
-    suspend fun loadAchievementsFor(username: String?) = run {
-        // A non-null username takes precedence; only when it is null is a token fetched and used
-        // in its place.
-        val token: String = username ?: authenticatorImpl.getFirebaseToken()
-        withContext(Dispatchers.IO) { fetchAchievements(token) }
+    suspend fun loadAchievementsFor(languageCode: String?) = run {
+        // A non-null language code takes precedence; only when it is null is the app's locale
+        // used in its place.
+        val code: String = languageCode ?: authenticatorImpl.getLocale()
+        withContext(Dispatchers.IO) { fetchAchievements(code) }
     }
 
     // The server's achievement list, kept in the memory source for the next calls.
