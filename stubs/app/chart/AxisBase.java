@@ -8,10 +8,11 @@ import vm.AxisState;
 
 /**
  * Stand-in for the IxveVio charting engine's base of a chart axis (the engine is not part of this
- * build): its bounds on screen, its kind, orientation and primary mark, and its visible range,
- * which a zoom grows or shrinks at either end.
+ * build): its id, its bounds on screen, its kind, orientation and primary mark, and its visible
+ * range, which a zoom grows or shrinks at either end.
  */
 public abstract class AxisBase implements AxisModifierApi {
+    public String axisId = "DefaultAxisId";
     public final Flag isPrimaryAxis = new Flag();
     public final Rect bounds = new Rect();
     public int axisType;

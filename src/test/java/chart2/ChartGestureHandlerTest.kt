@@ -9,6 +9,8 @@ import app.render2.DefaultSurfaceRenderer
 import com.ixvevio.charting.visuals.IxveVioSurface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,10 @@ import tm.ServiceRegistry
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** The chart's pan: a drag scrolls the axes once it passes the threshold, and a fling goes on scrolling them. */
+/**
+ * The chart's pan: a drag scrolls the axes once it passes the threshold, and a fling goes on scrolling them; the axes
+ * that it scrolls are found by their ids.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChartGestureHandlerTest {
 
@@ -64,5 +69,15 @@ class ChartGestureHandlerTest {
             assertRange(-1.0 - (scroller.currX - 100) / 10.0, x)
         }
         assertRange(2.0, y)
+    }
+
+    @Test
+    fun anAxisIsFoundByItsOwnId() {
+        val left = TestAxis(false).apply { axisId = "left" }
+        val right = TestAxis(false).apply { axisId = "right" }
+        val yAxes = AxisCollection().apply { add(left); add(right) }
+        assertSame(right, yAxes.getAxisById("right"))
+        assertSame(left, yAxes.getAxisById("left"))
+        assertNull(yAxes.getAxisById("DefaultAxisId"))
     }
 }

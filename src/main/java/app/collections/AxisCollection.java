@@ -46,7 +46,7 @@ public final class AxisCollection extends ObservableList {
 			for (int i = 0; i < size; i++) {
 				AxisModifierApi axisCandidate = (AxisModifierApi) this.get(i);
 				((AxisBase) axisCandidate).getClass();
-				if (!("DefaultAxisId".equals(axisId))) continue;
+				if (!Objects.equals(((AxisBase) axisCandidate).axisId, axisId)) continue;
 				if (axisResult != null) throw new UnsupportedOperationException("There is more than on element");
 				axisResult = axisCandidate;
 			}
