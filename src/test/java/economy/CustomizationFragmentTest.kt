@@ -1,10 +1,13 @@
 package economy
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import app.analytics2.Initializer
 import app.auction.sync.tradeLoadsRunning
+import app.channel.MarketItemsStore
+import app.di.ActivityComponent
 import app.selvovo.com.presentation.auction.dialogs.won.CalnoTixDialogFragment
 import app.market.ui.CustomizationModel
 import app.selvovo.com.R
@@ -16,6 +19,8 @@ import app.start.tap
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +67,19 @@ class CustomizationFragmentTest {
         assertEquals(50, rows(controller).size)
         assertEquals("Item 1", (rows(controller).first() as CustomizationModel).title)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theInfoButtonLeavesTheSelectionToThePause() {
+        val controller = openFromTheWonDialog()
+        val store = (controller.get().generatedComponent() as ActivityComponent).appComponent.userCustomizationService.get() as MarketItemsStore
+        val item = (rows(controller).first() as CustomizationModel).market!!
+        store.toggleItem(item)
+        tap(screen(controller)!!.requireView().findViewById<View>(R.id.btnInfo))
+        assertFalse(store.cachedItems.containsKey(item.id))
+        // the screen's pause stores the selection
+        controller.pause()
+        assertTrue(store.cachedItems.containsKey(item.id))
+        controller.stop().destroy()
     }
 }

@@ -15,7 +15,7 @@ interface MarketAction {
         val OpenCoins: MarketAction = MarketFilter.FEATURED
         val OpenBalance: MarketAction = MarketFilter.RARE
         val LoadNextPage: MarketAction = MarketFilter.POPULAR
-        val ShowInfo: MarketAction = MarketFilter.DEFAULT
+        val ShowInfo: MarketAction = MarketFilter.RECENT
         val PersistFilter: MarketAction = MarketFilter.DEFAULT
     }
 }
