@@ -72,8 +72,8 @@ fun buildChannel(
     }
     builder.intercept(LoggingInterceptorOther())
 
-    // The game server is the stand-in on this machine (stubs/gameserver), which speaks plaintext.
-    builder.usePlaintext()
+    // TLS unless the game_server_plaintext setting says the server speaks plaintext (the stand-in, stubs/gameserver).
+    if (context.resources.getBoolean(app.selvovo.com.R.bool.game_server_plaintext)) builder.usePlaintext()
 
     val managed = builder.build()
     return ChannelHolder(managed)
