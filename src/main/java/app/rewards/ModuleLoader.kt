@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import com.bumptech.glide.module.GlideModule
 import io.grpc.MethodDescriptor
 import io.grpc.protobuf.lite.ProtoLiteUtils
 import java.lang.reflect.Constructor
@@ -47,7 +48,7 @@ abstract class ModuleLoader {
                     // Requires a public or accessible no-argument constructor. Each reflection
                     // failure below is wrapped with the class named.
                     val instance = clazz.getDeclaredConstructor(*arrayOfNulls(0)).newInstance(*arrayOfNulls(0))
-                    throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+                    if (instance !is GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
                 } catch (e: InstantiationException) {
                     throwModuleInstantiationError(clazz, e)
                 } catch (e: IllegalAccessException) {
