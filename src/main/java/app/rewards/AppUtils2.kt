@@ -126,10 +126,10 @@ abstract class AppUtils2 {
                     "com.eduscope.analytics.upload.periodic",
                     ExistingPeriodicWorkPolicy.UPDATE,
                     uploadWork)
-                logger.logEvent(EventCode.BACKGROUND_WORK_SCHEDULE_FAILED)
+                Utils.clearEvent(logger, EventCode.BACKGROUND_WORK_SCHEDULE_FAILED)
                 logger.logDebug { "" }
             } catch (t: RuntimeException) {
-                Utils.clearEvent(logger, EventCode.BACKGROUND_WORK_SCHEDULE_FAILED)
+                logger.logEvent(EventCode.BACKGROUND_WORK_SCHEDULE_FAILED)
                 logger.logDebug { t.toString() }
             }
         }
