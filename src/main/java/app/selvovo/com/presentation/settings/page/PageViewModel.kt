@@ -22,7 +22,7 @@ class PageViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val state = pageState.asStateFlow()
 
     private val pageEvents = MutableSharedFlow<Unit>()
-    private val pageEventFlow = pageEvents.asSharedFlow()
+    val pageEventFlow = pageEvents.asSharedFlow()
 
     fun emitPageEvent() {
         val event = PageEvent
