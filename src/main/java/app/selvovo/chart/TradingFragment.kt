@@ -100,9 +100,10 @@ class TradingFragment : Hilt_TradingFragment() {
         }
 
         // The callback is bound to the view lifecycle and removed with it. It starts enabled only
-        // if already resumed; otherwise onResume enables it.
+        // if already resumed; otherwise onResume enables it. Back in the OPEN panel goes to the view
+        // model, which returns the panel to DEFAULT.
         backCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, isResumed) {
-            requireActivity().finish()
+            if (tradingViewModel.tradeStateFlow.value.panel == ButtonState.OPEN) TradingBackCallback(this@TradingFragment, 1)(null) else requireActivity().finish()
         }
 
         val domain = tradingViewModel.tradeStateFlow.value.domain
