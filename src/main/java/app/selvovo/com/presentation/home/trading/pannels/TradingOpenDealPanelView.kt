@@ -44,6 +44,8 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
   private var multiplierAdapter: PopupMenuAdapter? = null
   private var popupMenuShowed: Boolean = false
   var onVisibilityChangeCompleted: (() -> Unit)? = null
+  // The delayed GONE while it waits; a show cancels it.
+  private var pendingHide: Runnable? = null
 
   private fun setPopupMenuMultiplierShowed(value: Boolean) {
     popupMenuShowed = value
@@ -269,13 +271,16 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
   }
 
   override fun setVisibility(visibility: Int) {
-    // Setting the current visibility again skips the animation and goes straight to super.
-    if (this.visibility != visibility) {
+    // Setting the current visibility again skips the animation and goes straight to super, unless
+    // a show comes while the delayed hide still waits.
+    if (this.visibility != visibility || (visibility == VISIBLE && pendingHide != null)) {
       val animationListener = object : android.animation.AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: android.animation.Animator) { onVisibilityChangeCompleted?.invoke() }
       }
       val card = binding.llCard
       if (visibility == VISIBLE) {
+        pendingHide?.let { removeCallbacks(it) }
+        pendingHide = null
         card.alpha = 0.0f
         // The animation is started on a later message, so it runs after this view becomes visible
         // and is laid out.
@@ -290,8 +295,9 @@ class TradingOpenDealPanelView @JvmOverloads constructor(
         }
         super.setVisibility(visibility)
       } else if (visibility == GONE) {
-        // The view is hidden only after the slide-out animation has had time to run
-        postDelayed({ super.setVisibility(visibility) }, 250L)
+        // The view is hidden only after the slide-out animation has had time to run; a hide that
+        // already waits keeps its time.
+        if (pendingHide == null) pendingHide = Runnable { pendingHide = null; super.setVisibility(visibility) }.also { postDelayed(it, 250L) }
         // The card slides down by its own height over 200 ms. This finishes before the delayed
         // GONE above takes effect.
         card.animate()
