@@ -6,7 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Loads candlesticks for one time frame and currency pair, with date from fromDate to toDate
- * inclusive, oldest first.
+ * inclusive (no upper bound for a null toDate), oldest first.
  */
 class CandlestickSelectQuery(
     val timeFrame: String,
@@ -20,9 +20,8 @@ class CandlestickSelectQuery(
             bindText(1, timeFrame)
             bindText(2, currencyPair)
             bindLong(3, fromDate)
-            // toDate is nullable in the constructor but must be set here. A null throws before any
-            // row is read, and finally still closes the statement.
-            bindLong(4, toDate!!)
+            // A null toDate sets no upper bound: every candlestick from fromDate on.
+            bindLong(4, toDate ?: Long.MAX_VALUE)
             // Indexes are looked up by name once, so the loop does not depend on the column order
             // of SELECT *.
             val indexDate = getColumnIndexOrThrow(this, "date")

@@ -30,6 +30,8 @@ class AppDataBaseTest {
         dao.insertCandlesticks(listOf(candle(200, 1.25)))
 
         assertEquals(listOf(candle(100, 1.1), candle(200, 1.25)), dao.selectCandlesticks("M1", "EURUSD", 100, 200))
+        // No upper date: every candle from the lower one on.
+        assertEquals(listOf(candle(200, 1.25), candle(300, 1.3)), dao.selectCandlesticks("M1", "EURUSD", 200, null))
 
         dao.deleteCandlesticks("M1", "EURUSD")
         assertEquals(emptyList<CandlestickEntity>(), dao.selectCandlesticks("M1", "EURUSD", 0, 1000))
