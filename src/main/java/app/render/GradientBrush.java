@@ -141,5 +141,7 @@ public final class GradientBrush extends Resource implements StrokePaint {
 
     @Override
     public void dispose() {
+        // The dash texture, when there is one, is deleted with the paint.
+        if (gradientTexture != null) gradientTexture.dispose();
     }
 }
