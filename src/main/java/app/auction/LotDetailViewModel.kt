@@ -83,7 +83,7 @@ class LotDetailViewModel(
             viewModelScope.launch {
                 try {
                     val detail = getLotItemUseCase()
-                    uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+                    uiState.update { currentState -> currentState.copy(loading = false, detail = detail.withPriceOverrides()) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -94,7 +94,7 @@ class LotDetailViewModel(
             viewModelScope.launch {
                 try {
                     val detail = getLotItemDetailUseCase(id)
-                    uiState.update { currentState -> currentState.copy(detail = detail.withPriceOverrides()) }
+                    uiState.update { currentState -> currentState.copy(loading = false, detail = detail.withPriceOverrides()) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -25,6 +25,7 @@ import economy.openLobbyAndTap
 import economy.screensOverTheHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -77,6 +78,16 @@ class AuctionFragmentTest {
         tap(info()!!.findViewById<TextView>(R.id.btnRulesGame))
         idleUntil { host.childFragmentManager.fragments.any { it is AcutionRulesDialogFragment } }
         assertEquals(R.id.acutionRulesDialogFragment, host.navController.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    /** Once the opened auction shows the server's lot, its first load is over: the screen's state no longer loads. */
+    @Test
+    fun theOpenedAuctionStopsLoadingOnceTheLotShows() {
+        val (controller, host) = openAuction()
+        val info = { host.screen()?.childFragmentManager?.fragments?.filterIsInstance<AuctionInfoFragment>()?.firstOrNull()?.view }
+        idleUntil { info()?.findViewById<TextView>(R.id.tvCurrentPrice)?.text?.toString() == lotPrice() }
+        assertFalse(host.screen()!!.viewModel.uiState.value.loading)
         controller.pause().stop().destroy()
     }
 
