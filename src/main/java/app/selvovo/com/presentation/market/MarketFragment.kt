@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import d3.MarketFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
 import fa.AdUnit
 import fa.NativeBannerAdController
 import fa.populateNativeAdView
@@ -32,15 +33,18 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.selvovo.com.domain.models.market.MarketItem
 import o8.SlotMarketFragment
 import p8.UpdatesFragment
 import wm.Logger
 
+@AndroidEntryPoint
 class MarketFragment : BaseBindingFragment<MarketFragmentBinding>(R.layout.market_fragment) {
 
     val viewModel: MarketViewModel by viewModels()
+    @Inject
     lateinit var nativeBannerAdController: NativeBannerAdController
     var pageIndex: Int = DEFAULT_INDEX
 
