@@ -79,7 +79,7 @@ class DailyChallengesViewModel(private val dependencies: DailyChallengesDependen
                 val updated = stateView.value.challenges.map {
                     if (it.challenge.id == action.challenge.id) it.copy(isSelected = true) else it.copy(isSelected = false)
                 }
-                state.update { it.copy(challenges = updated) }
+                state.update { it.copy(challenges = updated, selected = updated.firstOrNull { item -> item.isSelected }) }
                 viewModelScope.launch { showSelectedChallenge(action.challenge) }
             }
             DailyChallengesAction.OpenSelected -> viewModelScope.launch {
