@@ -70,7 +70,8 @@ class TournamentViewModel(
      * Same flow instance as state, not a copy; updates through either are seen by both.
      */
     val premiumState = state
-    private val events = Channel<UiEvent>()
+    private val events = Channel<UiEvent>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
 
     init {
         // Only FAXE observes premium and loads items; any other type keeps the initial state.
@@ -120,9 +121,8 @@ class TournamentViewModel(
                             if (tournamentItem.isParticipant) {
                                 val domain = tournamentItem.domain
 
-                                // Channel() has no buffer, so trySend delivers only to a receiver
-                                // already waiting; otherwise the event is dropped without
-                                // suspending.
+                                // The buffered channel keeps the event until the screen collects
+                                // eventFlow.
                                 events.trySend(UiEvent.OpenDomain(domain))
                                 // The one-off fetch and observeBalance both write balance;
                                 // whichever update lands last wins.
