@@ -9,6 +9,6 @@ internal suspend fun ViewLifecycleCollector(dialog: DailyBonusesRecievedDialog, 
     // Collection runs only while the dialog's view is at least STARTED, and restarts each time it
     // returns there.
     dialog.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        DailyBonusesCollectJob(flow, fn, resumeCase)
+        DailyBonusesCollectJob(flow, fn, resumeCase).run()
     }
 }
