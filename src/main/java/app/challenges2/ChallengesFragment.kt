@@ -3,6 +3,7 @@ package app.challenges2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selvovo.com.R
 import ui.binding.RecyclerBinding
@@ -11,6 +12,10 @@ import ui.PortraitFragment
 import javax.inject.Inject
 import app.dailychallenge.MultiViewTypeAdapter
 import app.deeplink.NotificationPermissionHelper
+import app.selvovo.com.presentation.home.dailychallenges.host.HostChallengesFragment
+import app.selvovo.com.presentation.settings.notification.permission.RequestSource
+import app.ui.extensions.findNavController
+import app.ui.extensions.navigate
 
 /**
  * Hilt injects notificationHelper once this fragment is attached.
@@ -35,6 +40,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        rootView = view
         adapter = MultiViewTypeAdapter(localization) { action ->
             viewModel.onAction(action)
         }
@@ -52,10 +58,15 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
             adapter!!.submitList(state.items)
         }
 
-        // Every event is ignored on this screen.
+        // A claim pulses the host's balance and then suggests the referrer or asks for the
+        // notification permission; Go opens the challenge's deeplink.
         launch(viewModel.eventFlow) { event ->
 
             when (event) {
+                is BonusTypeSelected -> (parentFragment as? HostChallengesFragment)?.showBalanceTransition(event.type, rootView)
+                is NavigateTo -> requireActivity().findNavController().navigate(event.navDirections, false)
+                ChallengeStatus.Success -> requireActivity().findNavController().navigate(ActionOnlyNavDirections(R.id.navToSuggestReferrer), false)
+                ChallengeStatus.Failure -> notificationHelper.requestPermission(this, RequestSource.Challenges)
                 else -> {}
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Initializer
@@ -20,11 +21,15 @@ import app.start.AppGameServer
 import app.start.appDataStoreFree
 import app.start.idleUntil
 import app.start.tap
+import app.trading.DealsService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -153,6 +158,36 @@ class HostChallengesFragmentTest {
         idleUntil { rows() == 3 }
         assertEquals(1, host.binding.contentViewPager.currentItem)
         assertEquals(3, rows())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCompletedGeneralChallengesClaimPulsesTheCoinsAndAsksForTheNotificationPermission() {
+        Initializer().create(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        val app = (controller.get().generatedComponent() as ActivityComponent).appComponent
+        idleUntil { AppSettingsStore(RuntimeEnvironment.getApplication()).getAuthToken().isNotEmpty() }
+        // a deal opened on the server completes the Trader challenge's first level
+        val deals = app.dealsService.get() as DealsService
+        val opening = CoroutineScope(Dispatchers.IO).async {
+            deals.tradeRepository.createDeal("c-1", "BTC/USD", "BUY", 100, 10, 0, 0, System.currentTimeMillis())
+        }
+        idleUntil { opening.isCompleted }
+        val host = openFromTheLobby(fm)
+        tap(host.binding.tabLayout.getTabAt(1)!!.view)
+        val list = { host.childFragmentManager.fragments.filterIsInstance<ChallengesFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        val claim = { list()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btnClaim) }
+        idleUntil { claim()?.isShown == true && claim()!!.width > 0 }
+        // the coins icon's pulse, seen on its animator's frames
+        val coins = host.binding.topCurrency.ivCoins
+        var pulsed = false
+        coins.animate().setUpdateListener { if (coins.scaleX > 1f) pulsed = true }
+        tap(claim()!!)
+        val nav = controller.get().findNavController(R.id.nav_host_fragment)
+        idleUntil { pulsed && nav.currentDestination?.id == R.id.notificationPermissionFragment }
+        assertTrue(pulsed)
+        assertEquals(R.id.notificationPermissionFragment, nav.currentDestination?.id)
         controller.pause().stop().destroy()
     }
 }
