@@ -50,6 +50,7 @@ class TournamentInfoViewModel(
      * The domain argument is required; without it construction throws.
      */
     private val domain: Domain = savedStateHandle.get<Domain>("domain")!!
+    private val tournamentType: TournamentType = savedStateHandle.get<TournamentType>("tournament_type")!!
     private val calculationService: CalculationService
     /**
      * A missing flag counts as a current tournament.
@@ -58,7 +59,7 @@ class TournamentInfoViewModel(
 
     private val state = MutableStateFlow(
         State(
-            tournamentType = TournamentType.WEEK,
+            tournamentType = tournamentType,
             place = null,
             placePercent = null,
             isParicipant = false,
@@ -86,7 +87,7 @@ class TournamentInfoViewModel(
     private var currentDomain: Domain? = null
 
     init {
-        when (TournamentType.WEEK) {
+        when (tournamentType) {
             TournamentType.WEEK -> {
                 calculationService = weekCalculationService
             }
