@@ -41,7 +41,7 @@ class AuctionBetsViewModel(
     private var detail: AuctionBetDetail =
         savedStateHandle.get<AuctionBetDetail>("detail")!!
     private var initialized = false
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         AuctionBetsState(
             detail.lot.id,
             detail.lot.number,
@@ -116,9 +116,10 @@ class AuctionBetsViewModel(
     }
 
     private suspend fun loadLotDetail() {
-        // Later bet loads use the lot id from this new detail; the price and step already in state
-        // are not recomputed.
+        // Later bet loads use the lot id from this new detail; the shown price follows it, and the
+        // step, set by the item's reference price, stays.
         detail = getLotItemDetailUseCase(detail.lot.id)
+        state.update { it.copy(price = detail.lot.price) }
     }
 
     private suspend fun loadCachedBets() {
