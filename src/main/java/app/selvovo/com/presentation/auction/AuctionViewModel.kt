@@ -24,12 +24,12 @@ class AuctionViewModel(
 
     companion object
 
-    private val state = MutableStateFlow(AuctionState(false, true, 0L, null))
-    private val priceState = MutableStateFlow(PriceState(0.0))
+    val state = MutableStateFlow(AuctionState(false, true, 0L, null))
+    val priceState = MutableStateFlow(PriceState(0.0))
     /**
      * Conflated: an uncollected event is replaced by the newer one, and send never suspends.
      */
-    private val events = Channel<AuctionEvent>(Channel.CONFLATED)
+    val events = Channel<AuctionEvent>(Channel.CONFLATED)
 
     init {
         // The user flow is collected for the whole scope lifetime, so it runs in its own coroutine
