@@ -241,8 +241,9 @@ class CityStateStore(
                 }
             }
 
-        // Failures emit nothing.
+        // Failures emit nothing; the details go to data, which the city screens collect.
         details.onSuccess {
+            data.value = listOf(it)
             events.emit(DetailsHolder(it))
         }
     }
