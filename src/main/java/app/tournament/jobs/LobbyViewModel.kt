@@ -149,7 +149,10 @@ class LobbyViewModel(
             }
         }
         if (savedStateHandle.get<Boolean>("showRegReward") == true) {
-            events.trySend(AmountRoute(this.rewardAmount))
+            viewModelScope.launch {
+                rewardAmount = getTradeParamsUseCase().registrationMoneyBonus
+                events.trySend(AmountRoute(this@LobbyViewModel.rewardAmount))
+            }
         }
         viewModelScope.launch { TournamentRefreshJob(this@LobbyViewModel, 0)() }
         viewModelScope.launch { TournamentSyncJob(this@LobbyViewModel, 0)() }

@@ -53,7 +53,7 @@ internal class HomeViewModel(
 
     /**
      * UNLIMITED keeps every unread event in order, so trySend never fails for lack of room. For
-     * example, a tab event sent here stays queued ahead of a RegRewardAction sent right after it
+     * example, a tab event sent here stays queued ahead of a RegRewardAction sent after it
      * if nothing has read it yet.
      */
     private val uiEvents = Channel<HomeEvent>(Channel.UNLIMITED)
@@ -109,9 +109,12 @@ internal class HomeViewModel(
         }
 
         // Only a Boolean true passes, so a missing key or any other type skips the reward. The
-        // amount sent is regRewardAmount during construction: 0.0, since init doesn't assign it.
+        // amount sent is the trade params' registration bonus, once they have loaded.
         if (savedStateHandle.get<Any>("showRegReward") == true) {
-            uiEvents.trySend(RegRewardAction(regRewardAmount))
+            viewModelScope.launch {
+                regRewardAmount = getTradeParamsUseCase().registrationMoneyBonus
+                uiEvents.trySend(RegRewardAction(regRewardAmount))
+            }
         }
 
         viewModelScope.launch { observeUserEventUseCase() }
