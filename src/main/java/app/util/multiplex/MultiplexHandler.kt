@@ -406,14 +406,14 @@ class MultiplexHandler : WebMessageListenerBoundaryInterface, ResultCallback, Fl
                 if (type != 1) {
                     null
                 } else {
-                    WebMessage(payload.asArrayBuffer)
+                    WebMessage(payload.asArrayBuffer, portHolders)
                 }
             } else {
-                WebMessage(payload.asString)
+                WebMessage(payload.asString, portHolders)
             }
         } else {
             // Without payload support the message is read from its plain data.
-            compatMessage = WebMessage(webMessage.data)
+            compatMessage = WebMessage(webMessage.data, portHolders)
         }
         if (compatMessage != null) {
             val replyBoundary: IsomorphicObjectBoundaryInterface =
