@@ -54,17 +54,17 @@ public final class ArrowAnnotation extends StrokedAnnotation {
         float headWidth = getHeadWidth();
         float tipX = p2.x;
         // Worked example: p1=(0,0) and p2=(10,0) give angle π, cos -1 and sin 0. The defaults then
-        // give corners (-6,-8) and (-6,8). The base sits 16 behind the tip, and each corner is 8
+        // give corners (2,-16) and (2,16). The base sits 8 behind the tip, and each corner is 16
         // to one side.
-        float widthX = headWidth * cos;
-        float lengthX = headLength * sin;
-        float leftX = widthX - lengthX + tipX;
+        float lengthX = headLength * cos;
+        float widthX = headWidth * sin;
+        float leftX = lengthX - widthX + tipX;
         float tipY = p2.y;
-        float widthY = headWidth * sin;
-        float lengthY = headLength * cos;
-        float leftY = widthY + lengthY + tipY;
-        float rightX = widthX + lengthX + tipX;
-        float rightY = widthY - lengthY + tipY;
+        float lengthY = headLength * sin;
+        float widthY = headWidth * cos;
+        float leftY = lengthY + widthY + tipY;
+        float rightX = lengthX + widthX + tipX;
+        float rightY = lengthY - widthY + tipY;
         headLeft.set(leftX, leftY);
         headRight.set(rightX, rightY);
         // The shaft is cut at the head's base instead of running to the tip. Which branch finds
