@@ -40,9 +40,9 @@ public final class LineRenderableSeries extends ResamplingSeries {
         float f = opacity.value;
         if (f != 0.0f) {
             StrokeStyle strokeStyle = getStrokeStyle();
+            FlagState flagState = (FlagState) seriesBase;
+            RenderCache renderCache = (RenderCache) drawingFactory;
             if (strokeStyle != null && strokeStyle.isVisible()) {
-                FlagState flagState = (FlagState) seriesBase;
-                RenderCache renderCache = (RenderCache) drawingFactory;
                 StrokePaint strokePaint = renderCache.getStrokePaint(strokeStyle, f);
                 SeriesDrawingManager manager = (SeriesDrawingManager) services.getService(DrawingManagerHost.class);
                 manager.K(drawingCanvas, flagState);
@@ -50,8 +50,8 @@ public final class LineRenderableSeries extends ResamplingSeries {
                 // toggle and from the line mode.
                 manager.Z(strokePaint, flagState.xFloats, flagState.yFloats, flagState.hasMin, flagState.hasMax);
                 manager.P();
-                drawPointMarkers(drawingCanvas, renderCache, flagState.xFloats, flagState.yFloats);
             }
+            drawPointMarkers(drawingCanvas, renderCache, flagState.xFloats, flagState.yFloats);
         }
     }
 
