@@ -110,13 +110,13 @@ class DealCloseViewModel(
                 _state.update { state ->
                     when {
                         locked -> state.copy(
-                            dealValueSlider = true,
-                            tpslSlider = true
+                            dealValueSlider = false,
+                            tpslSlider = false
                         )
 
                         else -> state.copy(
-                            dealValueSlider = false,
-                            tpslSlider = false
+                            dealValueSlider = true,
+                            tpslSlider = true
                         )
                     }
                 }
@@ -124,9 +124,9 @@ class DealCloseViewModel(
         }
         viewModelScope.launch {
             observeDealsUseCase().collectLatest {
-                // Each deals emission re-checks the held dealItem, not the emitted value, and
-                // sends close only once it reports closed.
-                if (!dealItem.isClosed()) return@collectLatest
+                // Each deals emission is checked, not the held dealItem: close is sent once this
+                // deal's update reports closed.
+                if (it.id != dealItem.id || !it.isClosed()) return@collectLatest
                 eventChannel.trySend(DealCloseEvents.close)
             }
         }
