@@ -124,11 +124,17 @@ class SettingsFragmentTest {
         assertTrue(current() is LanguageFragment)
     }
 
-    /** The menu's promo button tapped: the promo-code screen. */
+    /**
+     * The menu's promo button tapped by a new guest, who has named no referrer yet: the promo-code screen, once its
+     * load of the player's referral stats has ended.
+     */
     private fun openPromoCode(): PromocodeFragment {
+        FirebaseAuth.getInstance().signOut()
         tap(openMenu().requireView().findViewById<View>(R.id.btnPromo))
         idleUntil { (current() as? PromocodeFragment)?.isResumed == true }
-        return current() as PromocodeFragment
+        val screen = current() as PromocodeFragment
+        idleUntil { screen.binding.pbLoading.visibility != View.VISIBLE }
+        return screen
     }
 
     /**
@@ -167,11 +173,29 @@ class SettingsFragmentTest {
     }
 
     @Test
+    fun thePromoCodeScreenOpenedAgainLoadsItsStatsAndShowsTheReferrerOfACodeAppliedBefore() {
+        val first = openPromoCode()
+        first.binding.etCode.setText(otherPlayersInviteLink("referrer@example.com", "Referrer"))
+        tap(first.binding.btnAccept)
+        idleUntil { first.binding.ivCheck.visibility == View.VISIBLE }
+        tap(first.binding.btnBack)
+        idleUntil { (current() as? SettingsFragment)?.isResumed == true }
+        tap((current() as SettingsFragment).requireView().findViewById<View>(R.id.btnPromo))
+        idleUntil { (current() as? PromocodeFragment)?.isResumed == true && current() !== first }
+        // the screen's own load of the player's referral stats ends its spinner and brings back who referred them
+        val screen = current() as PromocodeFragment
+        idleUntil { screen.binding.pbLoading.visibility != View.VISIBLE }
+        assertFalse(screen.binding.pbLoading.visibility == View.VISIBLE)
+        assertEquals("Referrer", screen.binding.etCode.text.toString())
+        assertTrue(screen.binding.ivCheck.visibility == View.VISIBLE)
+    }
+
+    @Test
     fun aCodeOfNoPlayerShowsThePromoCodeScreensError() {
         val screen = openPromoCode()
         screen.binding.etCode.setText("FRIEND1")
         tap(screen.binding.btnAccept)
-        idleUntil { !screen.viewModel.uiState.value.loading }
+        idleUntil { screen.binding.tvError.visibility == View.VISIBLE }
         assertTrue(screen.binding.tvError.visibility == View.VISIBLE)
         assertFalse(screen.binding.ivCheck.visibility == View.VISIBLE)
     }
