@@ -1,11 +1,12 @@
 package app.promocode
 
+import app.selvovo.game.ReferralStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * isLoading is cleared on success and on failure; the stats fields change only on success.
+ * loading is cleared on success and on failure; the stats fields change only on success.
  */
 internal suspend fun ReferralViewModel.loadPromocode() {
     // runCatching catches every Throwable, CancellationException included, so cancellation also
@@ -13,12 +14,12 @@ internal suspend fun ReferralViewModel.loadPromocode() {
     runCatching {
         // Only the use-case call runs on IO; state updates run on the caller's dispatcher.
         withContext(Dispatchers.IO) {
-            getReferralsStatsUseCase()
+            getReferralsStatsUseCase.execute() as ReferralStats
         }
     }.onSuccess { referralStats ->
-        state.update { current ->
+        _state.update { current ->
             current.copy(
-                isLoading = false,
+                loading = false,
                 referralStats = referralStats,
                 refName = referralStats.referrerName,
                 bonusIsActivated = referralStats.isActiveBonus,
@@ -27,8 +28,8 @@ internal suspend fun ReferralViewModel.loadPromocode() {
         }
     }.onFailure {
         logging.LogHolder.logger.k()
-        state.update { current ->
-            current.copy(isLoading = false)
+        _state.update { current ->
+            current.copy(loading = false)
         }
     }
 }

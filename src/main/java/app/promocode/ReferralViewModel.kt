@@ -2,7 +2,6 @@ package app.promocode
 
 import androidx.lifecycle.viewModelScope
 import app.deals2.DealSyncTask
-import app.selvovo.game.ReferralStats
 import ui.ErrorHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,12 +55,9 @@ class ReferralViewModel(
 
     init {
         _state.update { it.copy(loading = true) }
-        // The sync runs in viewModelScope and is cancelled when the view model is cleared. Loading clears on success
-        // and on failure; the stats, the referrer's name, the bonus and the reward change only on success.
+        // The sync runs in viewModelScope and is cancelled when the view model is cleared.
         viewModelScope.launch {
-            runCatching { getReferralsStatsUseCase.execute() as ReferralStats }
-                .onSuccess { stats -> _state.update { it.copy(loading = false, referralStats = stats, refName = stats.referrerName, bonusIsActivated = stats.isActiveBonus, rewardSize = stats.rewardSize) } }
-                .onFailure { _state.update { it.copy(loading = false) } }
+            loadPromocode()
         }
     }
 }
