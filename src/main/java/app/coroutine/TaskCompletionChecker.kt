@@ -24,7 +24,7 @@ class TaskCompletionChecker(
     val userRepository: UserRepository,
 ) {
 
-    suspend operator fun invoke(): Boolean {
+    suspend fun checkTasks(): Boolean {
         // No tasks are read when unauthorized or the user id is blank.
         if ((!authRepository.isAuthorized()) || (authRepository.credentials as CredentialsStore).userId().isBlank()) return false
 
