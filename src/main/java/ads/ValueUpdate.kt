@@ -20,7 +20,7 @@ class ValueUpdate(val value: Double, val kind: Int) : (Any?) -> Any? {
      */
     public override fun invoke(state: Any?): Any? = when (kind) {
         // toLong and toInt drop the fraction, so 2.9 becomes 2.
-        0 -> (state as WheelState).copy(coinsEarned = value.toLong())
+        0 -> (state as WheelState).copy(coins = value.toLong())
         1 -> {
             val dealsState = state as DealsState
             dealsState.copy(stats = dealsState.stats.copy(coins = value.toInt()))
