@@ -86,7 +86,7 @@ class CooldownTimer : CountDownTimer {
             // Sets timeLeft to 0 in the state. The fragment must still hold this timer, or the !!
             // throws.
             0 -> {
-                (typeObject as TournamentPreviewFragment).viewModel.handleAction(MarketAction.TimerFinished)
+                (typeObject as TournamentPreviewFragment).viewModel.handleAction(MarketAction.TIMER_FINISHED)
                 typeObject.countDownTimer!!.cancel()
                 typeObject.countDownTimer = null
             }
