@@ -51,7 +51,7 @@ class RecievedDailyRewardViewModel(
 
     private val dailyRewardType: DailyRewardTypeEnum = savedStateHandle.get(KEY_TYPE)!!
 
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         State(
             loading = false,
             bonus = bonus,
