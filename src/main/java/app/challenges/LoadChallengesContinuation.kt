@@ -23,7 +23,7 @@ private class LoadChallengesContinuation(
         if (params != null) {
             // Cached so that a later challenges load can fill coinsPrice.
             viewModel.coinsPrice = params.dailyChallengeChangeCoinsPrice
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 it.copy(
                     status = viewModel.challenges,
                     loading = false,
@@ -49,7 +49,7 @@ private class LoadChallengesContinuation(
             viewModel.challenges = challenges
             // For example, target 5 and current 3 give remaining 2.
             viewModel.remaining = (challenges.progress.target - challenges.progress.current)
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 it.copy(
                     status = challenges,
                     loading = false,
