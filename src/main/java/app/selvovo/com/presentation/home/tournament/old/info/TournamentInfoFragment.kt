@@ -143,7 +143,7 @@ class TournamentInfoFragment :
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 winnersState.collect { state ->
                     tvToolbarTitle.text = when (state.tournamentType) {
-                        TournamentType.Week ->
+                        TournamentType.WEEK ->
                             localization.getString(StringKey.tournament_week)
                     }
 
