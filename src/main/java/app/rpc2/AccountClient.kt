@@ -26,7 +26,7 @@ class AccountClient(
      * Call credentials are attached to the stub, so every RPC from this client authenticates
      * through the same authenticator.
      */
-    private val stub =
+    val stub =
         CoroutineGameStub(
             channelContainer.channel,
             CallOptions.DEFAULT.withCallCredentials(AuthExecutorInterceptor(authenticator)),

@@ -21,7 +21,7 @@ class DataClient(
     channelContainer: ChannelHolder,
     private val authenticator: AuthRepository
 ) {
-    private val stub =
+    val stub =
         ServiceStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     suspend fun deleteData() {

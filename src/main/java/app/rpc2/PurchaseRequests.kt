@@ -18,7 +18,7 @@ class PurchaseRequests(
     /**
      * Every call on this stub carries credentials built from authenticator.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
     
     suspend fun buyItem(sign: String): Any? {
         // The owner id comes from authenticator. Only the sign comes from the caller.

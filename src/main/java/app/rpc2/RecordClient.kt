@@ -14,7 +14,7 @@ class RecordClient(
     channelContainer: ChannelHolder,
     private val authenticator: AuthRepository
 ) {
-    private val stub: CoroutineGameStub
+    val stub: CoroutineGameStub
 
     init {
         val channel = channelContainer.channel

@@ -30,7 +30,7 @@ class StatsService(
      * Built once per service, so every call through this stub carries credentials supplied by the
      * authenticator.
      */
-    private val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
+    val stub = CoroutineGameStub(channelContainer.channel, CallOptions.DEFAULT, 0).withCallCredentials(AuthExecutorInterceptor(authenticator))
 
     /**
      * Gets the statistics.

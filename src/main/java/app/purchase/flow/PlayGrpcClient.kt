@@ -19,7 +19,7 @@ class PlayGrpcClient(
     /**
      * Calls on this stub carry AuthExecutorInterceptor credentials built from the authenticator.
      */
-    private val stub = CoroutineGameStub(
+    val stub = CoroutineGameStub(
         channel = channelContainer.channel,
         callOptions = CallOptions.DEFAULT,
         variant = 0
