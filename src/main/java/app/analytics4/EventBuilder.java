@@ -28,7 +28,7 @@ public final class EventBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long longValue = ((Long) obj).longValue();
-        Json codec = EventEncoder.codec;
+        Json codec = EventEncoder.INSTANCE.getLazyCodec();
         EventDraft eventDraft = this.source;
         String str = eventDraft.id;
         SessionContext sessionContext = this.target;
