@@ -53,7 +53,7 @@ class SessionEventLambda(
                 // foreground flag and timer restart above still apply.
                 if (!recorder.r()) return
 
-                recorder.q(EventDraft("_app_foreground", timestamp, SdkComponents.lifecycleParams), null)
+                recorder.q(EventDraft("_app_foreground", timestamp, SdkComponents.EMPTY_PARAMS), null)
 
                 components.uploadScheduler.drainQueue()
 
@@ -103,7 +103,7 @@ class SessionEventLambda(
                 }
 
                 recorder.p(
-                    EventDraft("_app_background", timestamp, SdkComponents.lifecycleParams),
+                    EventDraft("_app_background", timestamp, SdkComponents.EMPTY_PARAMS),
                     session,
                     null,
                 )
