@@ -171,6 +171,5 @@ class CandleStickSeries(
         }
     }
 
-    override val mainSeries: RenderableSeries?
-        get() = renderableSeries
+    override fun mainSeries(): RenderableSeries? = renderableSeries
 }

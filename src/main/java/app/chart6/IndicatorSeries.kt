@@ -43,8 +43,7 @@ class IndicatorSeries private constructor(
      */
     private val calculator = LocalStoreRepository(8)
     private val lineStyle = ColorStroke(lineColor, true, 3f, floatArrayOf())
-    override val mainSeries: RenderableSeries?
-        get() = renderableSeries
+    override fun mainSeries(): RenderableSeries? = renderableSeries
 
     /**
      * Fixes kind to 0, so the ADX branches can cast settings to AdxIndicator without failing.

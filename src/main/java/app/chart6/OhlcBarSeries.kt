@@ -161,6 +161,5 @@ class OhlcBarSeries(
         }
     }
 
-    override val mainSeries: RenderableSeries?
-        get() = renderableSeries
+    override fun mainSeries(): RenderableSeries? = renderableSeries
 }

@@ -41,7 +41,7 @@ class StochasticSeries(
     /**
      * Null until setData runs with non-empty data.
      */
-    override fun getMainSeries(): RenderableSeries? = stochDLabel
+    override fun mainSeries(): RenderableSeries? = stochDLabel
     override fun setData(data: List<CandlestickItem>) {
         super.setData(data)
         // Empty data leaves the series as they were; before the first non-empty call they stay

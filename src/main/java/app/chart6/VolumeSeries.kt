@@ -28,7 +28,7 @@ class VolumeSeries(
     private var volumeSeries: XySeries? = null
     private var volumeLabel: RenderableSeries? = null
     private var volumeColors: ColorByRangeRenderable? = null
-    override fun getMainSeries(): RenderableSeries? = volumeLabel
+    override fun mainSeries(): RenderableSeries? = volumeLabel
     override fun setData(data: List<CandlestickItem>) {
         super.setData(data)
         if (data.isEmpty()) return
