@@ -84,11 +84,7 @@ class DomainViewModel(
                 updateState {
                     copy(
                         dordeVoState =
-                            this.dordeVoState.copy(
-                                capacityLevel = data.capacityLevel,
-                                liquidityLevel = data.liquidityLevel,
-                                liquidityScore = data.liquidityScore,
-                            ),
+                            DordeVoState(data.totalObjectsCount, data.purchasedObjectsCount, data.rentPerHour.toDouble()),
                     )
                 }
             }.onFailure { (deps.g as ErrorHandler).logError(null, it) }
