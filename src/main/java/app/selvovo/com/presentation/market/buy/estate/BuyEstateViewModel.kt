@@ -27,8 +27,8 @@ class BuyEstateViewModel(
      * Both arguments are required: a missing "id" or "back" entry throws when the view model is
      * created.
      */
-    private val estateId: Int = savedStateHandle.get<Int>("id")!!
-    private val backEnabled: Boolean = savedStateHandle.get<Boolean>("back")!!
+    val estateId: Int = savedStateHandle.get<Int>("id")!!
+    val backEnabled: Boolean = savedStateHandle.get<Boolean>("back")!!
     lateinit var item: MarketItem
 
     data class State(
