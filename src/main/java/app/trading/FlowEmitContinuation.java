@@ -14,8 +14,8 @@ public final class FlowEmitContinuation extends c_2 {
     public final FlowCollector collector;
 
     public FlowEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override
