@@ -11,7 +11,7 @@ public final class RouteHome extends NavDestination {
 
     @Override
     public final NavDirections createDirections() {
-       // Unlike HomeRoute, this gives a TabDestination rather than a DeepLinkDestination.
-       return (NavDirections)(TabDestination.Profile.INSTANCE);
+       // Unlike HomeRoute, this builds a TabDestination rather than a DeepLinkDestination.
+       return (NavDirections)(new TabDestination(0));
     }
 }
